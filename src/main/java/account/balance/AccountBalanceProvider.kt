@@ -1,0 +1,21 @@
+package account.balance
+
+import accounts.AccountCardFragmentFactory
+import app.async.Flow2
+import provider.FlowTransformer
+import account.balance.DoubleMathCoroutine
+
+class AccountBalanceProvider(accountRepositoryProvider: AccountCardFragmentFactory) {
+    val realAccountsSource = AccountSourceLambda(accountRepositoryProvider, 0)
+    val webSocketBalanceSource = AccountSourceLambda(accountRepositoryProvider, 1)
+
+    /**
+     * Each call invokes both sources again and builds a new combined flow. If a source yields
+     * anything other than a Flow2, the cast throws.
+     */
+    fun createBalanceFlow(): DoubleMathCoroutine {
+        val realAccounts = FlowTransformer(realAccountsSource.invoke() as Flow2, 13)
+        val webSocketBalance = webSocketBalanceSource.invoke() as Flow2
+        return DoubleMathCoroutine(realAccounts, webSocketBalance, MergeBalanceLambda(3, null, 0), 7)
+    }
+}

@@ -1,0 +1,26 @@
+package account.card;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationBase;
+
+/**
+ * Keeps label and result between suspensions of collector.emit for this collector.
+ */
+public final class CardEmitContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final AccountCardEventCollector collector;
+
+    public CardEmitContinuation(AccountCardEventCollector accountCardEventCollector, Continuation completion) {
+        this.collector = accountCardEventCollector;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // Sets the sign bit of label, then re-enters emit with this object and a null value.
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package account.card;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationBase;
+import app.flow.mapping.MappingCollector;
+
+/**
+ * Keeps label and result between suspensions of collector.emit for this mapping collector.
+ */
+public final class StateEmitContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final MappingCollector collector;
+
+    public StateEmitContinuation(MappingCollector mappingCollector, Continuation completion) {
+        this.collector = mappingCollector;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // Sets the sign bit of label, then re-enters emit with this object and a null value.
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,82 @@
+package account.card;
+
+import app.callback2.Callback2;
+import app.codec.SupportUtils;
+import app.coroutine11.CoroutineSingletons;
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.instrument.Account2;
+import kotlin.Unit;
+
+/**
+ * Suspend predicate over an Account2 and a Number. All three switchIndex values run the same
+ * check.
+ */
+public final class ThresholdContinuation extends SuspendLambda implements Callback2 {
+    public final int switchIndex;
+    public double value;
+    public Account2 account;
+
+    public ThresholdContinuation(int arity, Continuation completion, int switchIndex) {
+        this.switchIndex = switchIndex;
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Account2 account2 = (Account2) p1;
+        Number number = (Number) p2;
+        Continuation continuation = (Continuation) p3;
+        Object invoke;
+        switch (switchIndex) {
+            case 0: {
+                // Each call builds a fresh instance, so account and value are never shared between
+                // calls.
+                ThresholdContinuation lambda = new ThresholdContinuation(3, continuation, 0);
+                lambda.account = account2;
+                // A null p2 throws here. Any Number subtype is widened to double.
+                lambda.value = number.doubleValue();
+                invoke = lambda.invokeSuspend(Unit.INSTANCE);
+                break;
+            }
+            case 1: {
+                ThresholdContinuation lambda = new ThresholdContinuation(3, continuation, 1);
+                lambda.account = account2;
+                lambda.value = number.doubleValue();
+                invoke = lambda.invokeSuspend(Unit.INSTANCE);
+                break;
+            }
+            default: {
+                ThresholdContinuation lambda = new ThresholdContinuation(3, continuation, 2);
+                lambda.account = account2;
+                lambda.value = number.doubleValue();
+                invoke = lambda.invokeSuspend(Unit.INSTANCE);
+                break;
+            }
+        }
+        return invoke;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // z is never changed, so the false result comes from here.
+        boolean z = false;
+        switch (switchIndex) {
+            case 0:
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SupportUtils.throwIfFailure($result);
+                // True when value is at or below marginCallLevel, equality included. With a level
+                // of 50, a value of 50 gives true and 50.1 gives false. A NaN value always gives
+                // false.
+                return this.value <= this.account.marginCallLevel ? true : z;
+            case 1:
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SupportUtils.throwIfFailure($result);
+                return this.value <= this.account.marginCallLevel ? true : z;
+            default:
+                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SupportUtils.throwIfFailure($result);
+                return this.value <= this.account.marginCallLevel ? true : z;
+        }
+    }
+}

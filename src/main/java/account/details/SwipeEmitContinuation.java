@@ -1,0 +1,27 @@
+package account.details;
+
+import az1.c_2;
+
+import app.tabs5.FlowStepCollector;
+
+/**
+ * Continuation that carries result and label across suspensions of FlowStepCollector.emit.
+ */
+public final class SwipeEmitContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final FlowStepCollector owner;
+
+    public SwipeEmitContinuation(FlowStepCollector flowStepCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.owner = flowStepCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit to mark a resume; emit receives null as its value.
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

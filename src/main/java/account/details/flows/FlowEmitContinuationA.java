@@ -1,0 +1,23 @@
+package account.details.flows;
+
+import app.factory3.FlowMapCollector;
+
+public final class FlowEmitContinuationA extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final FlowMapCollector this$0;
+
+    public FlowEmitContinuationA(FlowMapCollector flowMapCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.this$0 = flowMapCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters emit with this same continuation and null as
+        // the value.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

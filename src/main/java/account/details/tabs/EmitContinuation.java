@@ -1,0 +1,30 @@
+package account.details.tabs;
+
+import coroutines.Continuation;
+
+import suspending.ContinuationImpl;
+
+import app.flow27.FlowTransform;
+
+/**
+ * Resume state for FlowTransform.emit, holding the result and label across a suspension.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowTransform collector;
+
+    public EmitContinuation(FlowTransform collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks re-entry from a resumed suspension
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and this object as the continuation.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package account.funds.items
+
+import app.adapter2.ListItem
+import com.miralio.android.pa.R
+
+data class UiItemActionButtons(
+    val operationButtons: List<ButtonSpec>
+) : ListItem {
+    /**
+     * The id comes from the layout alone, so every instance shares one id.
+     */
+    override val id: String get() = layoutRes().toString()
+
+    override fun layoutRes(): Int {
+        return R.layout.item_buttons_fund
+    }
+}

@@ -1,0 +1,45 @@
+package account.link;
+
+import account.funds.items.FundsViewUtils;
+
+import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment;
+
+import navigation.Destination;
+
+public final class ContainerTag implements Destination {
+	public final int containerId;
+
+	public ContainerTag() {
+		this.containerId = SignInFlowFragment.containerId;
+	}
+
+	@Override
+	public final int getContainerId() {
+		return this.containerId;
+	}
+
+	/**
+	 * Equality and hashCode use only containerId, which keeps them consistent. Every instance
+	 * takes the same static id at construction.
+	 */
+	@Override
+	public final boolean equals(Object object) {
+		if (this == object) {
+			return true;
+		} else if (!(object instanceof ContainerTag)) {
+			return false;
+		} else {
+			return this.containerId == ((ContainerTag) object).containerId;
+		}
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.containerId;
+	}
+
+	@Override
+	public final String toString() {
+		return FundsViewUtils.concatWithNumber(this.containerId, "Tag(containerId=", ")");
+	}
+}

@@ -1,0 +1,13 @@
+package account.params
+
+import account4.Platform
+
+/**
+ * Currency defaults to "USD". Password, leverage and platform must always be supplied.
+ */
+data class AccountParams(
+        val password: String,
+        val currency: String = "USD",
+        val leverage: Long,
+        val platform: Platform,
+)

@@ -1,0 +1,26 @@
+package account.rename;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the resume result and label of a suspended handleChangeError call on viewModel.
+ */
+public final class ServiceStartContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChangeAccountNameViewModel viewModel;
+    
+    public ServiceStartContinuation(ChangeAccountNameViewModel changeAccountNameViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = changeAccountNameViewModel;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells the re-entered handleChangeError that it is resuming with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return ChangeAccountNameViewModel.handleChangeError(this.viewModel, null, this);
+    }
+}

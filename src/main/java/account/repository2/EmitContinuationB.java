@@ -1,0 +1,29 @@
+package account.repository2;
+
+import app.flow7.MappingCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for MappingCollector.emit.
+ */
+public final class EmitContinuationB extends ContinuationImpl {
+
+    public final MappingCollector collector;
+    public int state;
+    public Object result;
+
+    public EmitContinuationB(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; the null value stands in for state kept in this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package account.type
+
+import account.query.ConfigSection
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.miralio.android.pa.R
+import ui.checkable.ComposableRenderer
+
+/**
+ * Stateless section showing the real-only description. It never calls onAction.
+ */
+internal data object OnlyRealAvailable : ComposableRenderer {
+    @Composable
+    override fun Content(onAction: (Action) -> Unit, modifier: Modifier) = ConfigSection(
+        message = R.string.name_only_real_for_miralio_description,
+        modifier = modifier,
+    )
+}

@@ -1,0 +1,11 @@
+package account5
+
+import java.io.Serializable
+
+/**
+ * Equality compares the Double amount exactly, so rounding differences make unequal values.
+ */
+data class Money(
+    val amount: Double,
+    val currency: String
+) : Serializable

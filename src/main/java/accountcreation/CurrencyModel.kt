@@ -1,0 +1,20 @@
+package accountcreation
+
+import androidx.compose.runtime.Composable
+import app.compose.ui.Modifier2
+import app.theme5.TextConstant
+import app.util2.CurrenciesViewTitle
+import ui.checkable.ClickAction
+import ui.checkable.ComposableRenderer
+
+/**
+ * Holds the selected currency label. CurrenciesViewTitle draws it from this model.
+ */
+internal data class CurrencyModel(
+    val selectedCurrency: TextConstant
+) : ComposableRenderer {
+    @Composable
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier2) {
+        CurrenciesViewTitle(this, modifier)
+    }
+}

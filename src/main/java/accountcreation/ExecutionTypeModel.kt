@@ -1,0 +1,28 @@
+package accountcreation
+
+import androidx.compose.runtime.Composable
+import app.compose.ui.Modifier2
+import app.config5.AccountExecutionContent
+import app.theme5.Labeled
+import app.theme5.ResourceText
+import ui.checkable.ClickAction
+import ui.checkable.ComposableRenderer
+
+/**
+ * subtitle may be null. AccountExecutionContent draws the row from this model.
+ */
+internal data class ExecutionTypeModel(
+    val subtitle: ResourceText?,
+    val selectedAccountType: Labeled,
+) : ComposableRenderer {
+    @Composable
+    override fun render(
+        onAction: (ClickAction) -> Unit,
+        modifier: Modifier2
+    ) {
+        AccountExecutionContent(
+            model = this,
+            modifier = modifier
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package accountcreation
+
+import androidx.compose.runtime.Composable
+import app.compose.ui.Modifier2
+import app.theme5.Labeled
+import ui.checkable.ClickAction
+import ui.checkable.ComposableRenderer
+import unnamed.renderLeverageRow
+
+/**
+ * Holds the selected leverage label. renderLeverageRow draws the row from this model.
+ */
+internal data class MaxLeverageModel(
+    val selectedLeverage: Labeled
+) : ComposableRenderer {
+    @Composable
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier2) {
+        renderLeverageRow(model = this, modifier)
+    }
+}

@@ -1,0 +1,21 @@
+package accountcreation
+
+import androidx.compose.runtime.Composable
+import app.compose.ui.Modifier2
+import app.theme5.TextConstant
+import app.util.NicknameSection
+import ui.checkable.ClickAction
+import ui.checkable.ComposableRenderer
+
+/**
+ * Holds the nickname text. NicknameSection draws it from this model.
+ */
+internal data class NickNameModel(
+    val nickname: TextConstant
+) : ComposableRenderer {
+
+    @Composable
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier2) {
+        NicknameSection(this, modifier)
+    }
+}

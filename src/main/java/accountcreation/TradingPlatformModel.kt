@@ -1,0 +1,24 @@
+package accountcreation
+
+import android.support.v4.media.session.PlatformSection
+import androidx.compose.runtime.Composable
+import app.compose.ui.Modifier2
+import app.theme5.Labeled
+import ui.checkable.ClickAction
+import ui.checkable.ComposableRenderer
+
+/**
+ * Holds the selected platform label. PlatformSection draws the row from this model.
+ */
+internal data class TradingPlatformModel(
+    val selectedPlatform: Labeled,
+) : ComposableRenderer {
+
+    @Composable
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier2) {
+        PlatformSection(
+            this,
+            modifier
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package accounts3
+
+import account.repository.AccountRepository
+import app.async.FlowUtils
+import velvedex.FlowAdapter
+import io.sentry.config.ComposeUtils
+
+class AccountsCountUseCase(
+    private val accountsRepository: AccountRepository
+) {
+    suspend fun countAccounts(): Int {
+        // Every element the flow emits is collected, and the count is the list size. An empty flow
+        // gives zero.
+        return FlowUtils.toList(
+            FlowAdapter(ComposeUtils.toSharedFlow(accountsRepository.observeAccounts()), 4)
+        ).size
+    }
+}

@@ -1,0 +1,16 @@
+package analytics;
+
+import java.util.Map;
+
+import analytics4.AnalyticsOrigin;
+
+/**
+ * ACCOUNT is the shared origin instance with the key "account" and a null map.
+ */
+public final class AccountKey extends AnalyticsOrigin {
+    public static final AccountKey ACCOUNT = new AccountKey("account", null);
+
+    public AccountKey(String str, Map map) {
+        super(str, map);
+    }
+}

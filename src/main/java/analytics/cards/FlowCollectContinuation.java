@@ -1,0 +1,25 @@
+package analytics.cards;
+
+import app.flow10.TransformingCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public final TransformingCollector owner;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit flags resumption. The value argument is null because emit continues from
+        // this continuation's saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package analytics2
+
+import account4.AccountTypeDetails
+import account4.ExecutionMode
+
+/**
+ * name defaults to empty and balance to 0.0; note and settings default to null.
+ */
+class AccountCreationRequest(
+    val name: String = "",
+    val slug: String,
+    val password: String,
+    val invPassword: String,
+    val accountNumber: Long,
+    val currency: String,
+    val balance: Double = 0.0,
+    val note: String? = null,
+    val settings: ExecutionMode? = null,
+    val accountType: AccountTypeDetails
+)

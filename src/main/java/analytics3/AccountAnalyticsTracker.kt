@@ -1,0 +1,61 @@
+package analytics3
+
+import account4.AccountModel
+import account4.executionTypeName
+import analytics2.AccountCreationRequest
+import analytics4.AnalyticsEvent
+import analytics4.AnalyticsOrigin
+import analytics4.EventSink
+import app.events2.UiEvent
+
+class AccountAnalyticsTracker(
+    val appAnalytics: EventSink,
+) {
+
+    /**
+     * Every value is sent as text. For example, leverage 500 goes as "1:500", and is_real goes as
+     * "true" or "false".
+     */
+    fun trackAccountCreated(account: AccountModel, origin: AnalyticsOrigin) {
+        appAnalytics.track(
+            UiEvent(
+                "trading_account_created",
+                mapOf(
+                    "account_type" to account.type.name,
+                    "platform" to account.platform.name,
+                    "is_real" to account.isReal.toString(),
+                    "leverage" to "1:${account.leverage.value}",
+                    "execution_type" to account.executionMode.executionTypeName(),
+                    "currency" to account.currency,
+                    "origin" to origin.id,
+                    "account_id" to account.number,
+                ),
+            ),
+        )
+    }
+
+    /**
+     * A null isReal is sent as the text "null". execution_type is null when the request has no
+     * settings.
+     */
+    fun trackFinishAccountCreation(
+        account: AccountCreationRequest,
+        isReal: Boolean?,
+        origin: AnalyticsOrigin,
+    ) {
+        appAnalytics.track(
+            AnalyticsEvent(
+                "finish_account_creation_click",
+                mapOf(
+                    "account_type" to account.accountType.accountType.name,
+                    "platform" to account.accountType.serverPlatform.name,
+                    "is_real" to isReal.toString(),
+                    "leverage" to "1:${account.accountNumber}",
+                    "execution_type" to account.settings?.executionTypeName(),
+                    "currency" to account.currency,
+                    "origin" to origin.id,
+                ),
+            ),
+        )
+    }
+}

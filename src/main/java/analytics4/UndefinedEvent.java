@@ -1,0 +1,21 @@
+package analytics4;
+
+import java.util.Map;
+
+/**
+ * An analytics origin that carries no known source.
+ */
+public final class UndefinedEvent extends AnalyticsOrigin {
+    public static final UndefinedEvent UNDEFINED;
+
+    public UndefinedEvent(String str, Map<String, String> map) {
+        super(str, map);
+    }
+
+    static {
+        // One shared instance named "undefined" with a null map, so its parameters are null rather
+        // than empty.
+        UndefinedEvent undefinedEvent = new UndefinedEvent("undefined", null);
+        UNDEFINED = undefinedEvent;
+    }
+}

@@ -1,0 +1,33 @@
+package api.model2
+
+import xw1.b_2
+
+class NotificationListResponse {
+
+    /**
+     * Read by equals, hashCode and toString, which throw until it is bound.
+     */
+    @b_2("results")
+    lateinit var results: List<NotificationResponse>
+        private set
+
+    @Override
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is NotificationListResponse) return false
+        // Element-wise and order-sensitive: the same notifications in a different order are
+        // unequal.
+        return if (!results.equals(o.results)) false else true
+    }
+
+    @Override
+    override fun hashCode(): Int {
+        var result: Int = results.hashCode()
+        return result
+    }
+
+    @Override
+    override fun toString(): String {
+        return "NotificationListResponse(results=$results)"
+    }
+}

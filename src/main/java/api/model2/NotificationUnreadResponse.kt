@@ -1,0 +1,29 @@
+package api.model2
+
+import xw1.b_2
+
+class NotificationUnreadResponse {
+
+    @b_2("unread")
+    var unread: Boolean = false
+        private set
+
+    @Override
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is NotificationUnreadResponse) return false
+        return unread == o.unread
+    }
+
+    @Override
+    override fun hashCode(): Int {
+        // These are the values Boolean.hashCode gives for true and false, so this matches the hash
+        // of unread itself.
+        return if (unread) 1231 else 1237
+    }
+
+    @Override
+    override fun toString(): String {
+        return "NotificationUnreadResponse(unread=$unread)"
+    }
+}

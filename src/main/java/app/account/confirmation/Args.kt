@@ -1,0 +1,16 @@
+package app.account.confirmation
+
+import analytics4.AnalyticsOrigin
+import order.params.OrderEditParams
+
+/**
+ * Arguments used to construct order ticket.
+ */
+internal data class Args(
+  val ticket: Long,
+  val symbol: String?,
+  val navigationEnabled: Boolean,
+  val params: OrderEditParams?,
+  val expanded: Boolean,
+  val origin: AnalyticsOrigin,
+)

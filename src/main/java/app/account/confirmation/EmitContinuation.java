@@ -1,0 +1,23 @@
+package app.account.confirmation;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitContinuation extends continuations.Continuation {
+    public Object result;
+    public int label;
+    public final FlowTransformCollector $this_switchMap;
+
+    public EmitContinuation(FlowTransformCollector flowTransformCollector, coroutines.Continuation continuation) {
+        super(continuation);
+        this.$this_switchMap = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, keeping the lower bits, then re-enters emit with null and
+        // this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.$this_switchMap.emit(null, this);
+    }
+}

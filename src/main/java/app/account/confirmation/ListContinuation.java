@@ -1,0 +1,35 @@
+package app.account.confirmation;
+
+import app.async.FlowCollector;
+
+import app.tasks.SwitchingFlowCollector;
+
+import java.util.List;
+
+/**
+ * Frame for SwitchingFlowCollector.emit. Its slots hold a collector, a list, a string and three
+ * ints between resumptions.
+ */
+public final class ListContinuation extends continuations.Continuation {
+    public Object result;
+    public int label;
+    public FlowCollector L$0;
+    public List L$1;
+    public String L$2;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+    public final SwitchingFlowCollector this$0;
+
+    public ListContinuation(SwitchingFlowCollector switchingFlowCollector, coroutines.Continuation continuation) {
+        super(continuation);
+        this.this$0 = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

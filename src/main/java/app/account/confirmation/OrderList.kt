@@ -1,0 +1,16 @@
+package app.account.confirmation
+
+import app.instrument.Instrument
+import app.instrument.Order
+
+data class OrderList(
+  val index: Int,
+  val orders: List<Order>,
+  val instrument: Instrument
+) {
+
+  init {
+    // An empty orders list always fails, since lastIndex is -1.
+    check(index in (0..orders.lastIndex))
+  }
+}

@@ -1,0 +1,29 @@
+package app.account.confirmation
+
+import app.instrument.Order
+import instrumentargs.InstrumentArgs
+
+// Lambda implementation used as a Function4 for price-change checks.
+class PriceChangeLambda(
+    private val owner: NetworkCollector,
+    private val item: Order
+) : suspend (Double?, Double?, InstrumentArgs, Boolean) -> Boolean {
+    override suspend fun invoke(
+        tp: Double?,
+        sl: Double?,
+        meta: InstrumentArgs,
+        result: Boolean
+    ): Boolean {
+        // A stored 0.0 means unset and becomes null, so it matches an absent tp or sl.
+        val takeProfit = item.takeProfit.takeIf { it != 0.0 }
+        val stopLoss = item.stopLoss.takeIf { it != 0.0 }
+
+        // Unchanged levels give false; otherwise true only when result is false and validation
+        // fails.
+        return if (takeProfit == tp && stopLoss == sl) {
+            false
+        } else {
+            !result && !NetworkCollector.isValidStopLevels(owner, meta, tp, sl)
+        }
+    }
+}

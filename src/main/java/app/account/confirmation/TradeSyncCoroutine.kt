@@ -1,0 +1,33 @@
+package app.account.confirmation
+
+import app.async.FlowUtils
+import app.async.MutableStateFlow
+import app.coroutine2.SuspendLambda
+import app.handlers.CommandCoroutine
+import kotlinx.coroutines.delay
+import terminal.account.view.FlowKindWrapper
+
+suspend fun ModifyOrderViewModel.collectAccountFlow() {
+    FlowUtils.collect(createAccountFlow(), ConfirmationCollector(this, null, 0))
+}
+
+suspend fun ModifyOrderViewModel.collectSelectedOption() {
+    FlowUtils.collect(FlowKindWrapper(selectedOption, 7), CommandCoroutine(this, null, 26))
+}
+
+suspend fun ModifyOrderViewModel.collectOrderContext() {
+    FlowUtils.collect(FlowKindWrapper(orderContext.state as MutableStateFlow<*>, 7), ConfirmationCollector(this, null, 1))
+}
+
+suspend fun ModifyOrderViewModel.resetErrorAfterDelay() {
+    // Waits 500 ms before errorState is set to Unit, so its current value lasts at least that long
+    // after this starts.
+    delay(500L)
+    errorState.setValue(Unit)
+}
+
+suspend fun ModifyOrderViewModel.collectPriceInput() {
+    // The collector receives only the transformed stream, never raw price input.
+    val transformed = FlowUtils.transform(priceInputFlow, SuspendLambda(3, null, 7))
+    FlowUtils.collect(transformed, ConfirmationCollector(this, null, 2))
+}

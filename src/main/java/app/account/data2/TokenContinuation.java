@@ -1,0 +1,23 @@
+package app.account.data2;
+
+public final class TokenContinuation extends az1.c_2 {
+    public q22.a_2 channel;
+    public int position;
+    public int label;
+    public final AccountDataRouter owner;
+    public Object result;
+
+    public TokenContinuation(AccountDataRouter accountDataRouter, az1.c_2 completion) {
+        super(completion);
+        this.owner = accountDataRouter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Stores the resumed value, then sets label's sign bit, so 0 becomes Integer.MIN_VALUE,
+        // before calling resolveCachedSource.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveCachedSource(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.account.events;
+
+/**
+ * Marker for benefits screen states; it declares no members.
+ */
+public interface BenefitsUiState {
+}

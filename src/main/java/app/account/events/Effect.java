@@ -1,0 +1,7 @@
+package app.account.events;
+
+/**
+ * Marker for one-off effects; it declares no members.
+ */
+public interface Effect {
+}

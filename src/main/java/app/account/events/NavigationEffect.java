@@ -1,0 +1,7 @@
+package app.account.events;
+
+/**
+ * Marker for navigation effects under Effect; no members.
+ */
+public interface NavigationEffect extends Effect {
+}

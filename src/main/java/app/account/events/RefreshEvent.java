@@ -1,0 +1,7 @@
+package app.account.events;
+
+/**
+ * Marker grouping refresh requests under Effect; no members.
+ */
+public interface RefreshEvent extends Effect {
+}

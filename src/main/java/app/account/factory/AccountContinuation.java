@@ -1,0 +1,29 @@
+package app.account.factory;
+
+import az1.ContinuationImpl;
+
+import app.model.value.PremierProgress;
+
+/**
+ * Keeps account for owner.resolveCallback while that call is suspended.
+ */
+public final class AccountContinuation extends ContinuationImpl {
+    public PremierProgress account;
+    public Object result;
+    public int flags;
+    public final CallbackFetcher owner;
+
+    public AccountContinuation(final CallbackFetcher owner, final ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the suspend function that it is being resumed.
+        this.flags |= 0x80000000;
+        // The null is a placeholder; with the flag set, the saved account is used instead.
+        return this.owner.resolveCallback(null, this);
+    }
+}

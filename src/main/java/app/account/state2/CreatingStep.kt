@@ -1,0 +1,16 @@
+package app.account.state2
+
+import kotlinx.parcelize.Parcelize
+import results.ResultKey
+
+@Parcelize
+data class CreatingStep(
+    val resultKey: ResultKey,
+    val isFinalStep: Boolean,
+) : AccountStep {
+
+    /**
+     * Overridden toString prints "Creating" rather than the full class name "CreatingStep".
+     */
+    override fun toString(): String = "Creating(resultKey=$resultKey, isFinalStep=$isFinalStep)"
+}

@@ -1,0 +1,22 @@
+package app.account3;
+
+public final class CancelContinuation extends az1.c_2 {
+
+    public final ApiStateRepository repository;
+    public Object pending;
+    public int phase;
+
+    public CancelContinuation(ApiStateRepository repository, az1.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.pending = result;
+        // Sets the sign bit of phase and keeps the lower bits. Re-enters fetchRemoteState with
+        // null and this object.
+        this.phase |= Integer.MIN_VALUE;
+        return repository.fetchRemoteState(null, this);
+    }
+}

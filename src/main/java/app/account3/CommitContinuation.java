@@ -1,0 +1,23 @@
+package app.account3;
+
+public final class CommitContinuation extends az1.c_2 {
+
+    public final AccountStateRepository repository;
+    public Object pending;
+    public int phase;
+    public String key;
+
+    public CommitContinuation(AccountStateRepository repository, az1.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.pending = result;
+        // Sets the sign bit of phase and keeps the lower bits. Re-enters fetchRemoteState, passing
+        // null and this object.
+        this.phase |= Integer.MIN_VALUE;
+        return repository.fetchRemoteState(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.account3;
+
+public final class ResetContinuation extends az1.c_2 {
+
+    public final ApiStateRepository repository;
+    public Object pending;
+    public int phase;
+
+    public ResetContinuation(ApiStateRepository repository, az1.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.pending = result;
+        // Sets the sign bit of phase and keeps the lower bits, then re-enters fetchStateList with
+        // this object.
+        this.phase |= Integer.MIN_VALUE;
+        return repository.fetchStateList(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account6
+
+import app.collect.SupportUtils
+import app.common.events.ProfileManager
+import app.rewards.RewardsReducer
+import com.miralio.features.platforms.split.impl.data.repositoeis.SplitPlatformRepository
+import features.countries.CountriesSplitEnabledImpl
+
+class NowDateAccountChecker(
+    private val profileManager: ProfileManager,
+    private val nowDateFactory: RewardsReducer,
+    private val enabledCountriesRepository: SplitPlatformRepository
+) {
+    suspend fun isEnabledForToday(): Boolean {
+        // Checked first, so no profile or split fetch happens when split is off globally.
+        if (!enabledCountriesRepository.isSplitEnabled()) return false
+        val profile = profileManager.requireProfile()
+        val currentDate = SupportUtils.currentDate(nowDateFactory)
+
+        val splitConfig = enabledCountriesRepository.fetchAndCacheSplits() as CountriesSplitEnabledImpl
+
+        val country = splitConfig.findCountryByCode(profile)
+
+        // Uses today's date, not the account's creation date; the bound is inclusive.
+        return country != null && currentDate.time >= country.sinceDate.time
+    }
+}

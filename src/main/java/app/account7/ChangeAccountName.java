@@ -1,0 +1,43 @@
+package app.account7;
+
+import navigation.Destination;
+
+import account.funds.items.FundsViewUtils;
+
+public final class ChangeAccountName implements Destination {
+    public final int containerId;
+
+    public ChangeAccountName() {
+        // Copies the static value at construction; later changes to it leave this instance
+        // unchanged.
+        this.containerId = RouterHost.generatedViewId;
+    }
+
+    @Override
+    public final int getContainerId() {
+        return this.containerId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof ChangeAccountName)) {
+            return false;
+        }
+        // Two instances are equal only if they were built while the static held the same id.
+        return this.containerId == ((ChangeAccountName)obj).containerId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The id itself is the hash, consistent with equals.
+        return this.containerId;
+    }
+
+    @Override
+    public final String toString() {
+        return FundsViewUtils.concatWithNumber(this.containerId, "ChangeAccountName(containerId=", ")");
+    }
+}

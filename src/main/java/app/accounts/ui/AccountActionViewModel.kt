@@ -1,0 +1,33 @@
+package app.accounts.ui
+
+import androidx.lifecycle.ViewModel
+import app.accounts.ui.actions.OpenAccountAction
+import app.accounts.ui.actions.RefreshAction
+import app.async.FlowUtils
+import app.async.StateValue
+import app.auth.navigation.AuthFlow
+import app.navigation.results.NavigationResult
+import app.navigation.results.ResultKey
+import app.version.VersionUseCase
+import ui.checkable.ClickAction
+
+class AccountActionViewModel(
+    val router: AuthFlow,
+    val versionUseCase: VersionUseCase
+) : ViewModel() {
+    /**
+     * Starts as an empty string, not null. The refresh below passes null as the expected value to
+     * compareAndUpdate.
+     */
+    val queryState: StateValue<String?> = FlowUtils.stateOf("")
+
+    fun onAction(action: ClickAction) {
+        if (action is OpenAccountAction) {
+            // The cast throws ClassCastException if videoIntroLocation holds something other than
+            // a ResultKey.
+            router.router.sendResult(router.videoIntroLocation.value as ResultKey, NavigationResult(Unit))
+        } else if (action is RefreshAction) {
+            queryState.compareAndUpdate(null, versionUseCase.getVersion())
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.accounts2;
+
+import app.flow.mapping.MappingCollector;
+
+import az1.c_2;
+
+public final class FlowEmitContinuation extends c_2 {
+	public Object result;
+	public int label;
+	public final MappingCollector flow;
+
+	public FlowEmitContinuation(MappingCollector flow, yy1.c_2 completion) {
+		super(completion);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $opt_extraParams) {
+		this.result = $opt_extraParams;
+		label |= Integer.MIN_VALUE;
+		return flow.emit(null, this);
+	}
+}

@@ -1,0 +1,23 @@
+package app.accounts2;
+
+import app.flow.mapping.MappingCollector;
+
+import az1.c_2;
+
+public final class FlowEmitContinuation2 extends c_2 {
+	public final MappingCollector flow;
+
+	public Object result;
+	public int label;
+	public FlowEmitContinuation2(MappingCollector flow, yy1.c_2 completion) {
+		super(completion);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $errCode) {
+		this.result = $errCode;
+		this.label |= Integer.MIN_VALUE;
+		return this.flow.emit(null, this);
+	}
+}

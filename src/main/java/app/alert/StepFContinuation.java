@@ -1,0 +1,26 @@
+package app.alert;
+
+import app.theme5.ResourceText;
+
+import coroutines.jvm.Continuation;
+
+public final class StepFContinuation extends Continuation {
+    public Object r;
+    public final HmrAlertMessages this$0;
+    public int label;
+    public ResourceText local0;
+
+    public StepFContinuation(HmrAlertMessages messages, Continuation completion) {
+        super(completion);
+        this.this$0 = messages;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.r = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit on label marks a resumption, so resolveMessage continues from this object
+        // rather than the null arguments.
+        return this.this$0.resolveMessage(null, null, this);
+    }
+}

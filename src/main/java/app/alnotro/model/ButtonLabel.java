@@ -1,0 +1,13 @@
+package app.alnotro.model;
+
+/**
+ * labelResId holds a string resource id, as the subclasses' constants pass.
+ */
+public abstract class ButtonLabel implements FlowEmitter {
+
+    public final int labelResId;
+
+    public ButtonLabel(int labelResId) {
+        this.labelResId = labelResId;
+    }
+}

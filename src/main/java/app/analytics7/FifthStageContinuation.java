@@ -1,0 +1,27 @@
+package app.analytics7;
+
+import continuations.ContinuationImpl;
+
+import analytics4.EventSink;
+
+public final class FifthStageContinuation extends ContinuationImpl {
+
+    public final AuthAnalytics stage;
+    public EventSink handle;
+    public int labelState;
+    public Object result;
+
+    public FifthStageContinuation(AuthAnalytics stage, ContinuationImpl continuation) {
+        super(continuation);
+        this.stage = stage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.labelState |= Integer.MIN_VALUE;
+        // handle keeps the EventSink across suspension, and the sign bit marks a resume before
+        // reportGoogleSignUpFailure is re-entered.
+        return this.stage.reportGoogleSignUpFailure(this);
+    }
+}

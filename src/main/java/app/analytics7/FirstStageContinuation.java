@@ -1,0 +1,31 @@
+package app.analytics7;
+
+import continuations.ContinuationImpl;
+
+import kotlin.Pair;
+
+public final class FirstStageContinuation extends ContinuationImpl {
+
+    public final AuthAnalytics stage;
+    public int flags;
+    public String key;
+    public String otherKey;
+    public Pair[] pairs;
+    public Pair[] otherPairs;
+    public int labelState;
+    public Object result;
+
+    public FirstStageContinuation(AuthAnalytics stage, ContinuationImpl continuation) {
+        super(continuation);
+        this.stage = stage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.labelState |= Integer.MIN_VALUE;
+        // Setting the sign bit marks a resume. trackSignUpFailure is re-entered with null, and the
+        // fields above keep the values across suspension.
+        return this.stage.trackSignUpFailure(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.api
+
+import app.dispatch14.MultiRoleHolder
+import app.domain.ClientConfig
+import app.navigation13.ScreenFactory
+import app.network5.ApiServiceFactory
+import app.startup.config.StartupConfigResponse
+import retrofit2.Response
+
+class ResourceApiClient(
+    buildConfig: ScreenFactory,
+    apiFactory: ApiServiceFactory,
+) : ResourceApi {
+    /**
+     * Built once, when the client is constructed, with both client providers passed as null.
+     */
+    @JvmField
+    val api: ResourceApi =
+        apiFactory.createService(
+            ResourceApi::class.java,
+            MultiRoleHolder(
+                baseUrl = "https://api.domain_placeholder/",
+                client = ClientConfig(
+                    createProvider = null,
+                    tokenProvider = null,
+                ),
+            ),
+        )
+
+    /**
+     * Returning Response means HTTP error statuses come back as a result rather than an exception.
+     */
+    override suspend fun fetch(url: String): Response<StartupConfigResponse> =
+        api.fetch(url)
+}

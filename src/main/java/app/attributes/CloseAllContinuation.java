@@ -1,0 +1,60 @@
+package app.attributes;
+
+import java.util.List;
+
+import az1.c_2;
+
+import app.requests.SpanOperation;
+import app.requests.TransactionOperation;
+
+/**
+ * Only closeAllOrders is final; every other field is public and can be overwritten by closeAll.
+ */
+public final class CloseAllContinuation extends c_2 {
+
+    public int index;
+
+    public List tickets;
+
+    public int label;
+
+    public String symbol;
+
+    public SpanOperation span;
+
+    public List orders;
+
+    public int count;
+
+    public final CloseAllOrders closeAllOrders;
+
+    public Object result;
+
+    public int closedCount;
+
+    public Attrs attrs;
+
+    public String message;
+
+    public CloseAllResult closeResult;
+
+    public CloseAllOrders closeAllState;
+
+    public TransactionOperation transaction;
+
+    public String reason;
+
+    public CloseAllContinuation(CloseAllOrders closeAllOrders, c_2 completion) {
+        super(completion);
+        this.closeAllOrders = closeAllOrders;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit 0x80000000 of label while keeping its lower bits, then re-enters
+        // closeAll with this object.
+        label |= 0x80000000;
+        return closeAllOrders.closeAll(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.attributes;
+
+import az1.c_2;
+
+import app.account.confirmation.MappingCollector;
+
+public final class EmitContinuation extends c_2 {
+
+    public int label;
+
+    public final MappingCollector collector;
+
+    public Object result;
+
+    public EmitContinuation(MappingCollector collector, yy1.c_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label while keeping its lower bits, then re-enters emit.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.attributes;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import az1.c_2;
+
+/**
+ * Only closeAllOrders is final; the iterator and collection fields are public and can be
+ * overwritten.
+ */
+public final class FindOrderResponseContinuation extends c_2 {
+
+    public int count;
+
+    public int index;
+
+    public final CloseAllOrders closeAllOrders;
+
+    public int label;
+
+    public Collection tickets;
+
+    public Object result;
+
+    public Iterator iterator;
+
+    public Collection results;
+
+    public FindOrderResponseContinuation(CloseAllOrders closeAllOrders, c_2 completion) {
+        super(completion);
+        this.closeAllOrders = closeAllOrders;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label while keeping its lower bits, then re-enters
+        // findOrderResponse.
+        label |= 0x80000000;
+        return closeAllOrders.findOrderResponse(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.attributes
+
+import app.di8.DependencyFactory
+import app.instrument.Order
+import app.requests.TransactionOperation
+
+/**
+ * Per-order close inputs; timeout defaults to 500 when not given.
+ */
+data class OrderAttrs(
+    val order: Order,
+    val oppositeOrder: Order?,
+    val price: Double,
+    val closingVolume: Double,
+    val deviation: Int,
+    val context: Map<*, *>,
+    val slowExecutionListener: DependencyFactory,
+    val timeout: Long = 500,
+    val transaction: TransactionOperation,
+) {
+    /**
+     * The output is labelled "Attrs", not the class name.
+     */
+    override fun toString(): String =
+        "Attrs(order=$order, oppositeOrder=$oppositeOrder, price=$price, closingVolume=$closingVolume, " +
+            "deviation=$deviation, context=$context, slowExecutionListener=$slowExecutionListener, " +
+            "timeout=$timeout, transaction=$transaction)"
+}

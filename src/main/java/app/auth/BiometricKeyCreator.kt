@@ -1,0 +1,8 @@
+package app.auth
+
+import app.context3.CryptoProvider
+
+/**
+ * Holds only the crypto provider; it declares no behaviour of its own.
+ */
+internal class BiometricKeyCreator(val biometric: CryptoProvider)

@@ -1,0 +1,8 @@
+package app.auth
+
+import app.session4.SessionManager2
+
+/**
+ * Holds only the session manager; it declares no behaviour of its own.
+ */
+internal class LoginManagerHolder2(val loginManager: SessionManager2)

@@ -1,0 +1,11 @@
+package app.auth.entry
+
+import auth.credentials.SocialAccountCredentials
+import ui.checkable.ClickAction
+
+/**
+ * Delivers social-account credentials through onAction, just as button clicks are delivered.
+ */
+internal data class GoogleCredentialsReceived(
+    val credentials: SocialAccountCredentials
+) : ClickAction

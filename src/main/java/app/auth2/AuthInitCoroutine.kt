@@ -1,0 +1,22 @@
+package app.auth2
+
+import app.binding3.ActionRouter
+import coroutines.CoroutineLauncher
+
+suspend fun AppInitializer.refreshProfileOnStart() {
+    profileManager.refreshProfile(false)
+}
+
+/**
+ * Builds three init steps, then waits for every task the runner collected before returning.
+ */
+suspend fun AppInitializer.authInit() {
+    val functions = arrayOf(
+        ActionRouter(24, this),
+        ActionRouter(25, this),
+        CloseContinuation(this, null, 1)
+    )
+    CoroutineLauncher.awaitAllTasks(
+        runInitFunctions(this, functions).tasks
+    )
+}

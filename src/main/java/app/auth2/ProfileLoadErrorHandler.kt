@@ -1,0 +1,18 @@
+package app.auth2
+
+import metrics.TrackedMetric
+import kotlin.jvm.internal.Ref
+
+class ProfileLoadErrorHandler(
+    private val owner: AppInitializer,
+    private val profileRef: Ref.ObjectRef<TrackedMetric?>
+) {
+    suspend operator fun invoke(error: Throwable, retryCount: Int) {
+        owner.logger.error("Cannot load profile, attempt $retryCount", error)
+        // Null when no metric was stored; only the error's cause, possibly null, is recorded.
+        profileRef.element?.run {
+            logError(error.cause)
+            setLoading(false)
+        }
+    }
+}

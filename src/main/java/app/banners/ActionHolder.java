@@ -1,0 +1,8 @@
+package app.banners;
+
+import ui.checkable.ClickAction;
+
+/**
+ * Adds no members to ClickAction; it only gives implementers a separate type.
+ */
+public interface ActionHolder extends ClickAction {}

@@ -1,0 +1,34 @@
+package app.banners3;
+
+import coroutines.Continuation;
+
+import app.async.FlowCollector;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Resume state for SecondDayDemoTradeFlow.emit. savedValue, savedCollector and savedState persist
+ * across the suspension.
+ */
+public final class BannersFetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public Object savedValue;
+    public FlowCollector savedCollector;
+    public int savedState;
+    public final SecondDayDemoTradeFlow collector;
+
+    public BannersFetchContinuation(SecondDayDemoTradeFlow collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks re-entry from a resumed suspension
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and this object.
+        return this.collector.emit(null, this);
+    }
+}

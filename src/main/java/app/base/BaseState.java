@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Abstract root with no members; subclasses supply all state.
+ */
+public abstract class BaseState {
+}

@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * Declares no members; subclasses gain only a shared abstract supertype.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,18 @@
+package app.base2
+
+import account4.AccountModel
+import app.adapter2.ListItem
+import dividend.DividendSort
+
+public data class DividendSelectorModel public constructor(
+    public val accountModel: AccountModel,
+    public val sortType: DividendSort,
+    public val descending: Boolean
+) : ListItem {
+
+    /**
+     * Built once on first access; it is not a constructor property, so it takes no part in equals
+     * or copy.
+     */
+    private val label by lazy { accountModel.toString() }
+}

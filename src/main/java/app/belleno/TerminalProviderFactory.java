@@ -1,0 +1,93 @@
+package app.belleno;
+
+import app.di.DependencyProvider;
+
+import app.instrument.StateHolder;
+
+import app.candles.ChunkReader;
+
+import app.chart3.CandleChartLoader;
+
+import app.velvevio.CandleConfig;
+
+import app.orders3.RemoteApi;
+
+import unnamed.MultiRoleWrapper;
+
+import app.database.AppServices;
+
+import app.flow28.TradingContext;
+
+import account4.AccountModel;
+
+import app.candle.CandleTimer;
+
+import app.chart.metrics.ChartLoadingMeasurer;
+
+import app.flow13.CoroutineDispatchers;
+
+import operations.TradingSessionController;
+
+import analytics4.EventSink;
+
+import app.rewards.RewardsReducer;
+
+import com.miralio.terminal.connection.connectors.retail.experiment.TerminalPerformanceExperimentRepository;
+
+import app.function.Supplier;
+
+import app.providers.Provider2;
+
+public final class TerminalProviderFactory implements Provider2 {
+
+    // Selects which object get() builds: 0 for the live equity reporter, else the candle chart loader.
+    public final int kind;
+    public final DependencyProvider context;
+    public final Supplier settingsProvider;
+    public final Supplier repositoryProvider;
+    public final Supplier connectorProvider;
+    public final Supplier storeProvider;
+    public final Supplier analyticsProvider;
+    public final Supplier experimentProvider;
+
+    /**
+     * Parameter names differ from the fields they fill: analyticsProvider goes to
+     * connectorProvider, tradingRepository to storeProvider, provider to analyticsProvider,
+     * storeProvider to experimentProvider.
+     */
+    public TerminalProviderFactory(DependencyProvider serviceContext, Supplier settingsProvider, Supplier repositoryProvider, Provider2 analyticsProvider, Supplier tradingRepository, Supplier provider, Supplier storeProvider, int kind) {
+        this.kind = kind;
+        this.context = serviceContext;
+        this.settingsProvider = settingsProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.connectorProvider = analyticsProvider;
+        this.storeProvider = tradingRepository;
+        this.analyticsProvider = provider;
+        this.experimentProvider = storeProvider;
+    }
+
+    /**
+     * Each call builds a new instance and asks every supplier again.
+     */
+    @Override
+    public Object get() {
+        CandleChartLoader candleChartLoader;
+        // Each supplier yields a different type per kind, so it must be built for the matching
+        // kind or the casts throw ClassCastException.
+        switch (this.kind) {
+            case 0:
+                // context.dependency must be a MultiRoleWrapper in both branches.
+                AccountModel account = DependencyProvider.getAccount((MultiRoleWrapper) this.context.dependency);
+                TerminalPerformanceExperimentRepository terminalPerformanceExperimentRepository = (TerminalPerformanceExperimentRepository) this.settingsProvider.get();
+                StateHolder stateHolder = (StateHolder) this.repositoryProvider.get();
+                EventSink eventSink = (EventSink) this.connectorProvider.get();
+                // A new RewardsReducer is made per call rather than taken from a supplier.
+                return new LiveEquityReporter(account, terminalPerformanceExperimentRepository, stateHolder, eventSink, (TradingContext) this.storeProvider.get(), (RemoteApi) this.analyticsProvider.get(), new RewardsReducer(26), (TradingSessionController) this.experimentProvider.get());
+            default:
+                MultiRoleWrapper multiRoleWrapper = (MultiRoleWrapper) this.context.dependency;
+                // A new AppServices is made for each loader rather than shared.
+                candleChartLoader = new CandleChartLoader(DependencyProvider.getAccount(multiRoleWrapper), (ChunkReader) this.settingsProvider.get(), (CandleTimer) this.repositoryProvider.get(), (CandleConfig) this.connectorProvider.get(), (StateHolder) this.storeProvider.get(), new AppServices(), (ChartLoadingMeasurer) this.analyticsProvider.get(), (CoroutineDispatchers) this.experimentProvider.get());
+                return candleChartLoader;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.benefits.data;
+
+import java.text.ParseException;
+
+public final class ParseContinuation extends az1.c_2 {
+    public int label;
+    public final ForecastRemoteDataSource owner;
+    public Object result;
+
+    public ParseContinuation(ForecastRemoteDataSource forecastRemoteDataSource, az1.c_2 completion) {
+        super(completion);
+        this.owner = forecastRemoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) throws ParseException {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchDailyForecast(null, null, this);
+    }
+}

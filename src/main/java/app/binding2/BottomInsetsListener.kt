@@ -1,0 +1,25 @@
+package app.binding2
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.p1_2
+import app.compat.t_2
+
+class BottomInsetsListener(private val paddingApplied: Ref.BooleanRef) : t_2 {
+    override fun onApplyWindowInsets(v: View, insets: p1_2): p1_2 {
+        val systemBarsInsets = insets.a.g(7)
+        // The shared flag adds the padding once, so later inset passes leave the bottom padding
+        // alone.
+        if (!paddingApplied.element) {
+            v.setPaddingRelative(
+                /* start = */ v.paddingStart,
+                /* top = */ v.paddingTop,
+                /* end = */ v.paddingEnd,
+                /* bottom = */ v.bottom + systemBarsInsets.d,
+            )
+            paddingApplied.element = true
+        }
+        // The insets go back unchanged, nothing consumed.
+        return insets
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding4
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.lazy.LazyValue
+
+class DefaultCreationExtrasLambda<out T : ViewModelStoreOwner>(
+    private val viewModelLazy: LazyValue<T?>,
+) : () -> CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        // The owner is read on every call. A null owner, or one without a default factory, yields
+        // CreationExtras.Empty.
+        val viewModelProviderFactory = viewModelLazy.value as? HasDefaultViewModelProviderFactory
+        
+        return viewModelProviderFactory
+            ?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+    }
+}

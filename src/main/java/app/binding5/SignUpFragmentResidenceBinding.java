@@ -1,0 +1,147 @@
+package app.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.result.UiHelpers;
+
+import com.miralio.android.pa.R;
+import com.miralio.android.uikit.widgets.buttons.TextButton;
+import com.miralio.android.uikit.widgets.checkview.CheckView;
+import com.miralio.android.uikit.widgets.topbar.TopBarView;
+
+import k9.ViewBinding;
+
+/**
+ * Typed references to the views of the residence sign-up layout. All fields are set once in the
+ * constructor and never change.
+ */
+public final class SignUpFragmentResidenceBinding implements ViewBinding {
+
+    public final LinearLayout root;
+
+    public final TextView bottomText;
+
+    public final TextButton continueButton;
+
+    public final ImageView countryFlag;
+
+    public final TextView countryLabel;
+
+    public final LinearLayout countrySelector;
+
+    public final TextView jordanRegulatorTermAgreement;
+
+    public final LinearLayout jordanTermAgreement;
+
+    public final CheckView jordanTermAgreementCheckbox;
+
+    public final TextView jordanTermAgreementLabel;
+
+    public final CheckView nonUsCitizenCheckbox;
+
+    public final TextView nonUsCitizenLabel;
+
+    public final TextButton partnerCodeButton;
+
+    public final TopBarView toolbar;
+
+    public SignUpFragmentResidenceBinding(LinearLayout root, TextView bottomText,
+            TextButton continueButton, ImageView countryFlag, TextView countryLabel,
+            LinearLayout countrySelector, TextView jordanRegulatorTermAgreement,
+            LinearLayout jordanTermAgreement, CheckView jordanTermAgreementCheckbox,
+            TextView jordanTermAgreementLabel, CheckView nonUsCitizenCheckbox,
+            TextView nonUsCitizenLabel, TextButton partnerCodeButton, TopBarView toolbar) {
+        this.root = root;
+        this.bottomText = bottomText;
+        this.continueButton = continueButton;
+        this.countryFlag = countryFlag;
+        this.countryLabel = countryLabel;
+        this.countrySelector = countrySelector;
+        this.jordanRegulatorTermAgreement = jordanRegulatorTermAgreement;
+        this.jordanTermAgreement = jordanTermAgreement;
+        this.jordanTermAgreementCheckbox = jordanTermAgreementCheckbox;
+        this.jordanTermAgreementLabel = jordanTermAgreementLabel;
+        this.nonUsCitizenCheckbox = nonUsCitizenCheckbox;
+        this.nonUsCitizenLabel = nonUsCitizenLabel;
+        this.partnerCodeButton = partnerCodeButton;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Inflates the layout and checks thirteen required child ids in a fixed order. The message
+     * view must exist but is not stored. The first id found missing is reported in a
+     * NullPointerException. A view with a matching id but another class fails its cast with
+     * ClassCastException instead.
+     */
+    public static SignUpFragmentResidenceBinding inflate(
+            LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.sign_up_fragment_residence, parent, false);
+        // The layout is inflated with attachToRoot false and then added by hand, so root is always
+        // the inflated layout and never the parent. If attachToParent is true, parent must be
+        // non-null.
+        if (attachToParent) parent.addView(root);
+        int id;
+        // Each step assigns id before its lookup, so breaking out leaves id naming the absent
+        // view. Reordering steps changes which id gets reported when several are missing.
+        missingId: {
+            id = R.IdResources.bottomText;
+            TextView bottomText = (TextView) UiHelpers.findChildView(root, R.IdResources.bottomText);
+            if (bottomText == null) break missingId;
+            id = R.IdResources.continueButton;
+            TextButton continueButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.continueButton);
+            if (continueButton == null) break missingId;
+            id = R.IdResources.countryFlag;
+            ImageView countryFlag = (ImageView) UiHelpers.findChildView(root, R.IdResources.countryFlag);
+            if (countryFlag == null) break missingId;
+            id = R.IdResources.countryLabel;
+            TextView countryLabel = (TextView) UiHelpers.findChildView(root, R.IdResources.countryLabel);
+            if (countryLabel == null) break missingId;
+            id = R.IdResources.countrySelector;
+            LinearLayout countrySelector = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.countrySelector);
+            if (countrySelector == null) break missingId;
+            id = R.IdResources.jordanRegulatorTermAgreement;
+            TextView jordanRegulatorTermAgreement = (TextView) UiHelpers.findChildView(root, R.IdResources.jordanRegulatorTermAgreement);
+            if (jordanRegulatorTermAgreement == null) break missingId;
+            id = R.IdResources.jordanTermAgreement;
+            LinearLayout jordanTermAgreement = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.jordanTermAgreement);
+            if (jordanTermAgreement == null) break missingId;
+            id = R.IdResources.jordanTermAgreementCheckbox;
+            CheckView jordanTermAgreementCheckbox = (CheckView) UiHelpers.findChildView(root, R.IdResources.jordanTermAgreementCheckbox);
+            if (jordanTermAgreementCheckbox == null) break missingId;
+            id = R.IdResources.jordanTermAgreementLabel;
+            TextView jordanTermAgreementLabel = (TextView) UiHelpers.findChildView(root, R.IdResources.jordanTermAgreementLabel);
+            if (jordanTermAgreementLabel == null) break missingId;
+            // message is checked for presence only. Removing it from the layout still fails
+            // inflation.
+            id = R.IdResources.message;
+            if (UiHelpers.findChildView(root, R.IdResources.message) == null) break missingId;
+            id = R.IdResources.nonUsCitizenCheckbox;
+            CheckView nonUsCitizenCheckbox = (CheckView) UiHelpers.findChildView(root, R.IdResources.nonUsCitizenCheckbox);
+            if (nonUsCitizenCheckbox == null) break missingId;
+            id = R.IdResources.nonUsCitizenLabel;
+            TextView nonUsCitizenLabel = (TextView) UiHelpers.findChildView(root, R.IdResources.nonUsCitizenLabel);
+            if (nonUsCitizenLabel == null) break missingId;
+            id = R.IdResources.partnerCodeButton;
+            TextButton partnerCodeButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.partnerCodeButton);
+            if (partnerCodeButton == null) break missingId;
+            id = R.IdResources.toolbar;
+            TopBarView toolbar = (TopBarView) UiHelpers.findChildView(root, R.IdResources.toolbar);
+            if (toolbar == null) break missingId;
+            // The root must be a LinearLayout. Any other root type fails here with
+            // ClassCastException.
+            return new SignUpFragmentResidenceBinding((LinearLayout) root, bottomText, continueButton, countryFlag, countryLabel, countrySelector, jordanRegulatorTermAgreement, jordanTermAgreement, jordanTermAgreementCheckbox, jordanTermAgreementLabel, nonUsCitizenCheckbox, nonUsCitizenLabel, partnerCodeButton, toolbar);
+        }
+        // getResourceName gives the package:type/entry form. A missing message view would give
+        // something like "pkg:id/message".
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() { return root; }
+}

@@ -1,0 +1,33 @@
+package app.biometric;
+
+import termination.TerminationConfig;
+import termination.TerminationState;
+
+/**
+ * Saved frame for TerminationSettingsViewModel.buildState. Its fields keep locals that must
+ * survive a suspension.
+ */
+public final class ProcessContinuation extends az1.c_2 {
+    public Object savedValue;
+    public TerminationState state;
+    public TerminationConfig config;
+    public boolean firstFlag;
+    public boolean secondFlag;
+    public Object result;
+    public int label;
+    public final TerminationSettingsViewModel owner;
+
+    public ProcessContinuation(TerminationSettingsViewModel terminationsettingsviewmodel, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = terminationsettingsviewmodel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resuming, so buildState reuses it instead of starting
+        // fresh.
+        this.label |= 0x80000000;
+        return TerminationSettingsViewModel.buildState(this.owner, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.biometric;
+
+import app.flow10.TransformingCollector;
+
+/**
+ * Suspension frame for TransformingCollector.emit, keeping its result and resume point.
+ */
+public final class SourceContinuation extends az1.c_2 {
+    public Object result;
+    public final TransformingCollector source;
+    public int label;
+
+    public SourceContinuation(TransformingCollector source, yy1.c_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit it is resuming with this frame.
+        this.label |= 0x80000000;
+        return this.source.emit(null, this);
+    }
+}

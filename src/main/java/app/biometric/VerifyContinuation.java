@@ -1,0 +1,24 @@
+package app.biometric;
+
+/**
+ * Suspension frame for syncProfileCache. savedText keeps a string across the suspension point.
+ */
+public final class VerifyContinuation extends az1.c_2 {
+    public String savedText;
+    public final TerminationSettingsViewModel owner;
+    public int label;
+    public Object result;
+
+    public VerifyContinuation(TerminationSettingsViewModel terminationsettingsviewmodel, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = terminationsettingsviewmodel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks resumption with this frame.
+        this.label |= 0x80000000;
+        return TerminationSettingsViewModel.syncProfileCache(this.owner, null, this);
+    }
+}

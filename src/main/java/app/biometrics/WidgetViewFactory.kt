@@ -1,0 +1,59 @@
+package app.biometrics
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import app.codec.SupportUtils
+import app.codec.viewDpToPxFloat
+import app.flow.emit3.MfpWidget
+import app.theme5.ThemeUtils
+import app.widget.WidgetHost
+import com.miralio.android.pa.R
+
+internal class WidgetViewFactory(
+    private val widget: WidgetHost,
+    private val index: Int,
+) : (Context) -> View {
+    /**
+     * Requires the host to be an MfpWidget; both branches return its existing webView rather than
+     * a new view.
+     */
+    override fun invoke(context: Context): View {
+        if (index == 0) {
+            // Index 0 builds the rounded background without applying it to the view.
+            return (widget as MfpWidget)
+                .webView
+                .apply {
+                    SupportUtils.createRoundedBackground(
+                        color = ThemeUtils.resolveViewThemeColor(
+                            target = this,
+                            attrResId = R.attr.color_background_paper,
+                            fallback = Color.MAGENTA,
+                        ),
+                        radius = viewDpToPxFloat(this, 8),
+                        strokeWidth = 12,
+                    )
+                    clipToOutline = true
+                    isVerticalScrollBarEnabled = false
+                }
+        }
+
+        // Any nonzero index applies a rounded background with an 8 dp radius in the theme's paper
+        // colour, falling back to magenta.
+        return (widget as MfpWidget).webView.apply {
+            background = SupportUtils.createRoundedBackground(
+                color = ThemeUtils.resolveViewThemeColor(
+                    target = this,
+                    attrResId = R.attr.color_background_paper,
+                    fallback = Color.MAGENTA,
+                ),
+                radius = viewDpToPxFloat(this, 8),
+                strokeWidth = 12,
+            )
+            // Clips drawing to the view's outline, which by default comes from the background just
+            // set.
+            clipToOutline = true
+            isVerticalScrollBarEnabled = false
+        }
+    }
+}

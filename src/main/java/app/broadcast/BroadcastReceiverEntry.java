@@ -1,0 +1,33 @@
+package app.broadcast;
+
+import android.content.IntentFilter;
+
+import app.packageinfo.BroadcastListener;
+
+/**
+ * Pairs one filter with its listener.
+ */
+public final class BroadcastReceiverEntry {
+    public final IntentFilter filter;
+    public final BroadcastListener receiver;
+    /**
+     * sendBroadcast sets this flag only while collecting matches and clears it before queueing.
+     */
+    public boolean registered;
+
+    public BroadcastReceiverEntry(IntentFilter intentFilter, BroadcastListener receiver) {
+        this.filter = intentFilter;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder(128);
+        sb.append("Receiver{");
+        sb.append(this.receiver);
+        sb.append(" filter=");
+        sb.append(this.filter);
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,41 @@
+package app.buffers;
+
+import kotlin.Unit;
+
+/**
+ * Combines two flags and an int into one Boolean.
+ */
+public final class CombinedFlagsFunction extends az1.i_2 implements iz1.o_2 {
+    public int delay;
+    public boolean left;
+    public boolean right;
+
+    public CombinedFlagsFunction(int arity, yy1.c_2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        boolean flag = ((Boolean) obj).booleanValue();
+        boolean flag2 = ((Boolean) obj2).booleanValue();
+        int expiration = ((Number) obj3).intValue();
+        // Each call builds a fresh instance, so fields never carry values between invocations.
+        CombinedFlagsFunction combinedCollector = new CombinedFlagsFunction(4, (yy1.c_2) obj4);
+        combinedCollector.left = flag;
+        combinedCollector.right = flag2;
+        combinedCollector.delay = expiration;
+        return combinedCollector.invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean left = this.left;
+        boolean right = this.right;
+        int delay = this.delay;
+        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+        s12.a_2.w(obj);
+        // Either flag must be set and the int must be positive: (true, false, 5) gives true, and
+        // (false, true, 0) gives false.
+        return Boolean.valueOf((left || right) && delay > 0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.buffers;
+
+import account.MappingCollector;
+
+/**
+ * Continuation for collector.emit: on resume it stores the incoming value in result and calls emit
+ * again, passing itself.
+ */
+public final class FlowEmitContinuationA extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+
+    public FlowEmitContinuationA(MappingCollector collector, yy1.c_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

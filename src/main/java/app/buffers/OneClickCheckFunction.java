@@ -1,0 +1,47 @@
+package app.buffers;
+
+import app.ui.actions.ChartSettings;
+
+import kotlin.Unit;
+
+/**
+ * Arguments map to order, state, orderSide and available in that order. state is the only one
+ * negated in the check.
+ */
+public final class OneClickCheckFunction extends az1.i_2 implements iz1.p_2 {
+    public boolean available;
+    public boolean order;
+    public ChartSettings orderSide;
+    public boolean state;
+
+    public OneClickCheckFunction(int arity, yy1.c_2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        boolean flag = ((Boolean) obj).booleanValue();
+        boolean front = ((Boolean) obj2).booleanValue();
+        ChartSettings display = (ChartSettings) obj3;
+        boolean flag2 = ((Boolean) obj4).booleanValue();
+        OneClickCheckFunction check = new OneClickCheckFunction(5, (yy1.c_2) obj5);
+        check.order = flag;
+        check.state = front;
+        check.orderSide = display;
+        check.available = flag2;
+        return check.invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean flag = this.order;
+        boolean back = this.state;
+        ChartSettings display = this.orderSide;
+        boolean flag2 = this.available;
+        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+        s12.a_2.w(obj);
+        // True only for OneClick with order and available set and state clear. For example, (true,
+        // false, OneClick, true) gives true, and any set state gives false.
+        return Boolean.valueOf(flag && display == ChartSettings.OneClick && flag2 && !back);
+    }
+}

@@ -1,0 +1,8 @@
+package app.buffers
+
+import analytics4.AnalyticsOrigin
+
+/**
+ * Marks a one-click trading flow for a symbol, keeping its analytics origin.
+ */
+data class OneClickTrading(val symbol: String, val origin: AnalyticsOrigin) : TradingFlowMarker

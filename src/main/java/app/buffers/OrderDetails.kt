@@ -1,0 +1,24 @@
+package app.buffers
+
+import app.instrument.Order
+import order.params.OrderEditParams
+
+data class OrderDetails(
+    val order: Order,
+    val params: OrderEditParams?,
+    val expanded: Boolean,
+) : TradingFlowMarker {
+
+    /**
+     * Gives the same text as the generated data-class toString.
+     */
+    override fun toString(): String {
+        return buildString {
+            append("OrderDetails(")
+            append("order=").append(order).append(", ")
+            append("params=").append(params).append(", ")
+            append("expanded=").append(expanded)
+            append(")")
+        }
+    }
+}

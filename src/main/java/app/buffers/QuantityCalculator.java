@@ -1,0 +1,50 @@
+package app.buffers;
+
+import app.ui.actions.ChartSettings;
+
+import kotlin.Unit;
+
+public final class QuantityCalculator extends az1.i_2 implements iz1.p_2 {
+    public int allowed;
+    public int min;
+    public ChartSettings orderSide;
+    public int quantity;
+
+    public QuantityCalculator(int arity, yy1.c_2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        ChartSettings display = (ChartSettings) obj;
+        int steps = ((Number) obj2).intValue();
+        int tooltip = ((Number) obj3).intValue();
+        int labels = ((Number) obj4).intValue();
+        // Each call builds a fresh instance, so no state leaks between invocations.
+        QuantityCalculator candle = new QuantityCalculator(5, (yy1.c_2) obj5);
+        candle.orderSide = display;
+        candle.quantity = steps;
+        candle.min = tooltip;
+        candle.allowed = labels;
+        return candle.invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ChartSettings display = this.orderSide;
+        int steps = this.quantity;
+        int tooltip = this.min;
+        int labels = this.allowed;
+        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+        s12.a_2.w(obj);
+        // The quantity only counts in one-click mode
+        Integer num = new Integer(steps);
+        if (display != ChartSettings.OneClick) {
+            num = null;
+        }
+        // With OneClick, steps 5, tooltip 3 and labels 2 this gives max(3, 5) + 2 = 7. In any
+        // other mode it gives max(3, 0) + 2 = 5, so a negative tooltip is raised to 0.
+        int total = Math.max(tooltip, num != null ? num.intValue() : 0) + labels;
+        return new Integer(total);
+    }
+}

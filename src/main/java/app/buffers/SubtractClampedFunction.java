@@ -1,0 +1,39 @@
+package app.buffers;
+
+import kotlin.Unit;
+
+/**
+ * Returns how much of total is left after completed, never less than zero.
+ */
+public final class SubtractClampedFunction extends az1.i_2 implements iz1.n_2 {
+    public int completed;
+    public int total;
+
+    public SubtractClampedFunction(int arity, yy1.c_2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int totalValue = ((Number) obj).intValue();
+        int completedValue = ((Number) obj2).intValue();
+        SubtractClampedFunction clamped = new SubtractClampedFunction(3, (yy1.c_2) obj3);
+        clamped.total = totalValue;
+        clamped.completed = completedValue;
+        return clamped.invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int total = this.total;
+        int completed = this.completed;
+        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+        s12.a_2.w(obj);
+        // 10 and 4 give 6, while 3 and 5 would give -2 and are clamped to 0.
+        int remaining = total - completed;
+        if (remaining < 0) {
+            remaining = 0;
+        }
+        return new Integer(remaining);
+    }
+}

@@ -1,0 +1,35 @@
+package app.cache.store;
+
+import az1.ContinuationImpl;
+
+import app.async.k_2;
+
+import yy1.Continuation;
+
+import app.tabs5.FlowStepCollector;
+
+/**
+ * Keeps cursor and index for source.emit while that call is suspended, so it can pick up at the
+ * same point.
+ */
+public final class StoreFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public int flags;
+    public k_2 cursor;
+    public int index;
+    public final FlowStepCollector source;
+
+    public StoreFlowContinuation(final FlowStepCollector source, final Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the suspend function that it is being resumed.
+        this.flags |= 0x80000000;
+        // The null is a placeholder; with the flag set, emit restores cursor and index from here.
+        return this.source.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.calculator;
+
+import app.instrument.Instrument;
+import app.instrument.OrderType;
+
+import az1.c_2;
+
+import app.async.o2_2;
+
+/**
+ * Holds the arguments and state of a suspended loadLeverage call so that call can be re-entered
+ * later with this object.
+ */
+public final class ElvoVexContinuation extends c_2 {
+    public Instrument L$1;
+    public OrderType L$2;
+    public o2_2 L$3;
+    public Object result;
+    public final CalculatorViewModel this$0;
+    public int label;
+
+    public ElvoVexContinuation(CalculatorViewModel calculatorViewModel, c_2 continuation) {
+        super(continuation);
+        this.this$0 = calculatorViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits of label, so both fit in one int.
+        this.label |= Integer.MIN_VALUE;
+        return CalculatorViewModel.loadLeverage(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.calendar.list;
+
+import app.dialog.actions.MappingCollector;
+
+public final class AsyncEmitContinuation extends az1.c_2 {
+    public int label;
+    public final MappingCollector owner;
+    public Object result;
+
+    public AsyncEmitContinuation(MappingCollector mappingCollector, yy1.c_2 completion) {
+        super(completion);
+        this.owner = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The result is saved before the flag is set and owner.emit is re-entered, and owner.emit
+        // receives this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

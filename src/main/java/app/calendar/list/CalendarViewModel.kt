@@ -1,0 +1,73 @@
+package app.calendar.list
+
+import analytics.EventSink
+import androidx.lifecycle.viewModelScope
+import app.base3.LifecycleDisposables
+import app.calendar2.CalendarEvent
+import app.datasource.DataSourceHolder
+import app.flow13.CoroutineDispatchers
+import app.language.LanguageRepository
+import app.cymenex.position.ItemPositioner
+import app.switchmap3.PopupTerminalFragmentFactory
+import calendar.filter.CalendarFilter
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+internal class CalendarViewModel(
+    dispatchers: CoroutineDispatchers,
+    val repository: DataSourceHolder,
+    val calContext: CalendarContext,
+    val groupTitleFactory: PopupTerminalFragmentFactory,
+    val backgroundWrapperListItemFactory: ItemPositioner,
+    val languageRepository: LanguageRepository,
+    val appAnalytics: EventSink,
+) : LifecycleDisposables() {
+
+    val selectedGroup = MutableStateFlow<String?>(null)
+    /**
+     * This is the page index. Each new value loads the page starting at itemsOnPage times this
+     * value. Setting the current value again causes no reload.
+     */
+    val refreshCounter = MutableStateFlow(0)
+
+    val ioContext: CoroutineContext = exceptionHandler + dispatchers.ioDispatcher()
+
+    var job: Job? = null
+
+    init {
+
+        viewModelScope.launch(ioContext) {
+            calContext.filterState.collect(CalendarCollector(this@CalendarViewModel, 0))
+        }
+
+        job?.cancel()
+        // transformLatest cancels the previous filter's page collection when a new filter arrives.
+        // The selected group is read once per filter, so changing it alone does not reload.
+        job = viewModelScope.launch(ioContext) {
+            // An empty list is emitted before the first load. Any failure ends the flow with one
+            // more empty list, and no later filter is loaded after that.
+            calContext.filterFlow
+                .transformLatest<CalendarFilter, List<CalendarEvent>> { filter ->
+                    // every page request reloads the events for the latest filter
+                    refreshCounter.collect(
+                        DividendDateFilter(
+                            this,
+                            this@CalendarViewModel,
+                            filter,
+                            languageRepository.language,
+                            selectedGroup.value,
+                        )
+                    )
+                }
+                .onStart { emit(emptyList()) }
+                .catch { emit(emptyList()) }
+                .collect(CalendarCollector(this@CalendarViewModel, 1))
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.campaigns.model;
+
+public interface ScreenState {
+	boolean isReady();
+}

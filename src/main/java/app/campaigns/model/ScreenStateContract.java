@@ -1,0 +1,7 @@
+package app.campaigns.model;
+
+public interface ScreenStateContract {
+    boolean isLoading();
+    ScreenContent getDetails();
+    boolean isError();
+}

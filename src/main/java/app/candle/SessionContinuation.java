@@ -1,0 +1,24 @@
+package app.candle;
+
+public final class SessionContinuation extends az1.c_2 {
+   public q22.a_2 lock;
+   public int savedValue;
+   public Object result;
+   public int label;
+   public final CandleTimer timer;
+
+   public SessionContinuation(CandleTimer timer, az1.c_2 completion) {
+      super(completion);
+      this.timer = timer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      // Passing this frame back lets awaitDelay see the marked label and continue rather than
+      // start anew.
+      return this.timer.awaitDelay(this);
+   }
+}

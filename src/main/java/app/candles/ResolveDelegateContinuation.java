@@ -1,0 +1,32 @@
+package app.candles;
+
+import az1.c_2;
+
+import kotlinx.sync.semaphore.a_2;
+
+public final class ResolveDelegateContinuation extends c_2 {
+
+    public final HistoryProvider reader;
+
+    public int label;
+
+    public int count;
+
+    public a_2 source;
+
+    public Object result;
+
+    public ResolveDelegateContinuation(HistoryProvider reader, c_2 completion) {
+        super(completion);
+        this.reader = reader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the resumed value, then sets the sign bit of label, keeping its lower bits,
+        // before re-entering resolveDelegate.
+        this.result = result;
+        label |= 0x80000000;
+        return reader.resolveDelegate(this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.chart.internal
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.lazy.LazyValue
+
+class NorteRelProvider(val provider: LazyValue<ViewModelStoreOwner>) : () -> CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        // Reading value resolves the lazy owner. An owner without a default factory yields
+        // CreationExtras.Empty.
+        val value = provider.value
+        val factory = value as? HasDefaultViewModelProviderFactory
+        if (factory != null) {
+            return factory.defaultViewModelCreationExtras
+        }
+        return CreationExtras.Empty
+    }
+}

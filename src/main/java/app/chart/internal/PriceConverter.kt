@@ -1,0 +1,26 @@
+package app.chart.internal
+
+import app.instrument.Instrument
+import priceformat.PriceFormatter
+
+class PriceConverter(
+    val instrument: Instrument,
+    val index: Int,
+) : (Any) -> Any? {
+
+    override fun invoke(value: Any): Any? {
+        return when (index) {
+            0 -> {
+                val price = value as Number
+                PriceFormatter.format(price, instrument)
+            }
+
+            else -> {
+                // Index 0 accepts any Number. Other indexes require a Double and throw
+                // ClassCastException otherwise.
+                val price = value as Double
+                PriceFormatter.format(price, instrument)
+            }
+        }
+    }
+}

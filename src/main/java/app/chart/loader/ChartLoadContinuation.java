@@ -1,0 +1,27 @@
+package app.chart.loader;
+
+import coroutine.ContinuationFrame;
+
+/**
+ * Resume frame for activate; value is stored on the frame between calls.
+ */
+public final class ChartLoadContinuation extends ContinuationFrame {
+    public final WelneLiaSelfActivator owner;
+    public String value;
+    public Object result;
+    public int state;
+
+    public ChartLoadContinuation(WelneLiaSelfActivator welneLiaSelfActivator, ContinuationFrame continuation) {
+        super(continuation);
+        this.owner = welneLiaSelfActivator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume before re-entering activate with a placeholder
+        // argument.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.activate(null, this);
+    }
+}

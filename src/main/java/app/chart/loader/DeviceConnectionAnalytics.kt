@@ -1,0 +1,20 @@
+package app.chart.loader
+
+import analytics4.AnalyticsEvent
+import analytics4.EventSink
+
+class DeviceConnectionAnalytics(
+    private val analytics: EventSink
+) {
+
+    /**
+     * The event carries only its name.
+     */
+    fun sendTokenReceivedEvent() {
+        analytics.onParams(
+            AnalyticsEvent(
+                name = "device_self_connection_token_received"
+            ),
+        )
+    }
+}

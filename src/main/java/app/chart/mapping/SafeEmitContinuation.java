@@ -1,0 +1,25 @@
+package app.chart.mapping;
+
+import app.async.k_2;
+
+public final class SafeEmitContinuation extends az1.c_2 {
+   public Object result;
+   public int state;
+   public k_2 upstream;
+   public int index;
+   public final FlowTransformCollector collector;
+
+   public SafeEmitContinuation(FlowTransformCollector collector, yy1.c_2 completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks the call as a resumption of a suspended emit rather than a
+      // fresh call.
+      this.state |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

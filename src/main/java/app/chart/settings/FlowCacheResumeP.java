@@ -1,0 +1,27 @@
+package app.chart.settings;
+
+import az1.c_2;
+
+/**
+ * Holds state for ChartTemplateRepository.exists while that call is suspended.
+ */
+public final class FlowCacheResumeP extends c_2 {
+    public String id;
+    public Object result;
+    public int label;
+    public final ChartTemplateRepository owner;
+
+    public FlowCacheResumeP(ChartTemplateRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks a resumed call
+        this.label = label | Integer.MIN_VALUE;
+        // The value argument is null; this object carries the state.
+        return owner.exists(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.chart.settings;
+
+import az1.c_2;
+
+/**
+ * Holds state for StudyTemplateRepository.deleteTemplate, including index and count, across
+ * suspensions.
+ */
+public final class FlowGatewayResumeU0 extends c_2 {
+    public String id;
+    public StudyTemplateRepository repository;
+    public int index;
+    public int count;
+    public Object result;
+    public int label;
+    public final StudyTemplateRepository owner;
+
+    public FlowGatewayResumeU0(StudyTemplateRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks a resumed call
+        this.label = label | Integer.MIN_VALUE;
+        // The value argument is null; this object carries the state.
+        result = owner.deleteTemplate(null, this);
+        // The suspension marker is returned unwrapped so the caller suspends too.
+        if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        // A finished value is wrapped in vy1.u_2.
+        return new vy1.u_2(result);
+    }
+}

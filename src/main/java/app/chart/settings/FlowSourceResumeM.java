@@ -1,0 +1,29 @@
+package app.chart.settings;
+
+import az1.c_2;
+import java.util.List;
+
+/**
+ * Holds state for ChartSettingsRepository2.replaceEntries, with its items, across a suspension.
+ */
+public final class FlowSourceResumeM extends c_2 {
+    public String id;
+    public List items;
+    public Object result;
+    public int label;
+    public final ChartSettingsRepository2 owner;
+
+    public FlowSourceResumeM(ChartSettingsRepository2 owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks a resumed call
+        this.label = label | Integer.MIN_VALUE;
+        // Both value arguments are null; this object carries the state.
+        return owner.replaceEntries(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chart.settings;
+
+import az1.c_2;
+
+/**
+ * Holds state for ChartSettingsRepository.getTemplateRevision across a suspension.
+ */
+public final class FlowStoreResumeG0 extends c_2 {
+    public String id;
+    public Object result;
+    public int label;
+    public final ChartSettingsRepository owner;
+
+    public FlowStoreResumeG0(ChartSettingsRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks a resumed call
+        this.label = label | Integer.MIN_VALUE;
+        // Both value arguments are null; state comes only from this object.
+        return owner.getTemplateRevision(null, null, this);
+    }
+}

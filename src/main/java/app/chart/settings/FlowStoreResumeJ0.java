@@ -1,0 +1,38 @@
+package app.chart.settings;
+
+import az1.c_2;
+
+/**
+ * Holds state for ChartSettingsRepository.updateTemplate, including name and content, across a
+ * suspension.
+ */
+public final class FlowStoreResumeJ0 extends c_2 {
+    public String id;
+    public String name;
+    public String content;
+    public ChartSettingsRepository repository;
+    public int index;
+    public Object result;
+    public int label;
+    public final ChartSettingsRepository owner;
+
+    public FlowStoreResumeJ0(ChartSettingsRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks a resumed call
+        this.label = label | Integer.MIN_VALUE;
+        // All three value arguments are null, so only this object carries state.
+        result = owner.updateTemplate(null, null, null, this);
+        // The suspension marker passes through unwrapped so the caller suspends.
+        if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        // A finished value is wrapped in vy1.u_2.
+        return new vy1.u_2(result);
+    }
+}

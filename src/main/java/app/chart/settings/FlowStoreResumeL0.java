@@ -1,0 +1,29 @@
+package app.chart.settings;
+
+import az1.c_2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds state for ChartSettingsRepository.editTemplates, with its transform, across a suspension.
+ */
+public final class FlowStoreResumeL0 extends c_2 {
+    public String id;
+    public Function1 transform;
+    public Object result;
+    public int label;
+    public final ChartSettingsRepository owner;
+
+    public FlowStoreResumeL0(ChartSettingsRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // high bit marks a resumed call
+        this.label = label | Integer.MIN_VALUE;
+        // Both value arguments are null; this object supplies the state.
+        return owner.editTemplates(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.chart2;
+
+import app.coroutines.Continuation;
+
+public final class AwaitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final QuoteRepository owner;
+
+    public AwaitContinuation(QuoteRepository quoteRepository, Continuation continuation) {
+        super(continuation);
+        owner = quoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit of label marks this call to load as a resumption.
+        label |= Integer.MIN_VALUE;
+        return owner.load(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.chart2;
+
+import account.MappingCollector;
+
+/**
+ * Suspension record for MappingCollector.emit. It stores the resumed value and re-enters emit.
+ */
+public final class EmitResumeG extends az1.c_2 {
+    public Object result;
+    public int state;
+    public final MappingCollector owner;
+    public EmitResumeG(MappingCollector collector, yy1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit tells the owner this is a resumption
+        this.state |= Integer.MIN_VALUE;
+        // The item is passed as null, and this record goes back as the continuation.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.chart2
+
+import app.instrument.Instrument
+import app.instrument.Order
+import app.market3.normalizeSymbol
+import app.util.roundToScale
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.FlowCollector
+
+// [kind] selects the transformation applied before a value is passed on to [downstream].
+class FilterCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val criteria: Instrument,
+    private val kind: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The expected value type depends on kind, and a mismatched value throws on the cast.
+        when (kind) {
+            // After rounding to the instrument's digits, negative values are passed on as null.
+            0 -> downstream.emit(
+                (value as Double?)?.roundToScale(criteria.digits, RoundingMode.HALF_EVEN)
+                    ?.takeIf { it >= 0.0 }
+            )
+            1 -> downstream.emit(
+                (value as List<*>).contains(criteria.symbol)
+            )
+            3 -> downstream.emit(
+                (value as Order).symbol == criteria.symbol
+            )
+            6 -> downstream.emit(
+                (value as List<*>).contains(criteria.symbol.normalizeSymbol())
+            )
+            // Orders for other symbols are dropped without emitting anything.
+            8, 9 -> if ((value as Order).symbol == criteria.symbol) {
+                downstream.emit(value)
+            }
+            else -> downstream.emit(
+                (value as List<*>).filter { (it as Order).symbol == criteria.symbol }
+            )
+        }
+    }
+}

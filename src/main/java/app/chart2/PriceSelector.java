@@ -1,0 +1,71 @@
+package app.chart2;
+
+import app.instrument.Order;
+import app.instrument.OrderType;
+import kotlin.Unit;
+
+/**
+ * One class for three selectors, chosen by kind. 0 yields the order's type, falling back to type2.
+ * 1 is true when both are absent. 2 is true when either is present.
+ */
+public final class PriceSelector extends az1.i_2 implements iz1.n_2 {
+    public Order entry3;
+    public OrderType type2;
+    public final int kind;
+
+    public PriceSelector(int arity, yy1.c_2 continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    /**
+     * Each call builds a fresh instance, so calls never share entry3 and type2. Any kind other
+     * than 0 or 1 becomes kind 2.
+     */
+    public Object invoke(Object p1, Object p2, Object p3) {
+        switch (kind) {
+            case 0: {
+                PriceSelector action = new PriceSelector(3, (yy1.c_2) p3, 0);
+                action.entry3 = (Order) p1;
+                action.type2 = (OrderType) p2;
+                return action.invokeSuspend(Unit.a);
+            }
+            case 1: {
+                PriceSelector action = new PriceSelector(3, (yy1.c_2) p3, 1);
+                action.entry3 = (Order) p1;
+                action.type2 = (OrderType) p2;
+                return action.invokeSuspend(Unit.a);
+            }
+            default: {
+                PriceSelector action = new PriceSelector(3, (yy1.c_2) p3, 2);
+                action.entry3 = (Order) p1;
+                action.type2 = (OrderType) p2;
+                return action.invokeSuspend(Unit.a);
+            }
+        }
+    }
+    public final Object invokeSuspend(Object obj) {
+        Order now = entry3;
+        OrderType type = type2;
+        zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
+        switch (kind) {
+            case 0: {
+                s12.a_2.w(obj);
+                // A present order wins even when type is also non-null.
+                return now != null ? now.getOrderType() : type;
+            }
+            case 1: {
+                s12.a_2.w(obj);
+                boolean stopLossNull = (now == null && type == null);
+                return stopLossNull;
+            }
+            default: {
+                s12.a_2.w(obj);
+                // This is always the exact negation of kind 1.
+                boolean takeProfitSet = (now != null || type != null);
+
+                return takeProfitSet;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chart2;
+
+/**
+ * Suspension record for QuoteFlowMapper.emit. The resumed value is kept in result.
+ */
+public final class ResumeEmitter extends az1.c_2 {
+    public Object result;
+    public int state;
+    public final QuoteFlowMapper owner;
+    public ResumeEmitter(QuoteFlowMapper mapper, yy1.c_2 continuation) {
+        super(continuation);
+        this.owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit tells the owner this is a resumption
+        this.state |= Integer.MIN_VALUE;
+        // The item is passed as null, and this record is handed back.
+        return this.owner.emit(null, this);
+    }
+}

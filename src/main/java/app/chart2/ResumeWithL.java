@@ -1,0 +1,28 @@
+package app.chart2;
+
+import app.instrument.Instrument;
+
+/**
+ * Suspension record for the static OrderAvailability.resolveTradeMode. It keeps the instrument
+ * across the pause.
+ */
+public final class ResumeWithL extends az1.c_2 {
+    public Instrument config;
+
+    public Object result;
+    public int state;
+    public final OrderAvailability owner;
+
+    public ResumeWithL(OrderAvailability availability, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = availability;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit tells the owner this is a resumption
+        this.state |= Integer.MIN_VALUE;
+        // This is a static call: the owner goes in as an argument and the instrument is null.
+        return OrderAvailability.resolveTradeMode(this.owner, null, this);
+    }
+}

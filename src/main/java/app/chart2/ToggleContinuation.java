@@ -1,0 +1,26 @@
+package app.chart2;
+
+import app.coroutines.Continuation;
+
+public final class ToggleContinuation extends Continuation {
+    public boolean flag;
+    public int index;
+    public int count;
+    public Object result;
+    public int label;
+    public final ValriRoChecker owner;
+
+    public ToggleContinuation(ValriRoChecker valriRoChecker, Continuation continuation) {
+        super(continuation);
+        owner = valriRoChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit of label marks the checkTradingAllowed call as a resumption through
+        // this continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.checkTradingAllowed(false, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.chart3;
+
+import java.util.List;
+
+public final class BatchSuspendState extends az1.c_2 {
+    public final CandleChartLoader owner;
+    public List items;
+    public Object result;
+    public int label;
+
+    public BatchSuspendState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = candleChartLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry to mergeLastCandle. items is not written in this class.
+        this.label |= 0x80000000;
+        return CandleChartLoader.mergeLastCandle(this.owner, null, null, null, this);
+    }
+}

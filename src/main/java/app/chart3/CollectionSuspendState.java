@@ -1,0 +1,25 @@
+package app.chart3;
+
+import java.util.Collection;
+
+public final class CollectionSuspendState extends az1.c_2 {
+    public Collection items;
+    public final ChartViewModel owner;
+    public Object result;
+    public int label;
+    public long timestamp;
+
+    public CollectionSuspendState(ChartViewModel chartViewModel, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = chartViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry into findMatchingOrder. items and timestamp are not written
+        // in this class.
+        this.label |= 0x80000000;
+        return ChartViewModel.findMatchingOrder(this.owner, 0L, this);
+    }
+}

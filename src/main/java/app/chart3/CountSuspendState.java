@@ -1,0 +1,22 @@
+package app.chart3;
+
+public final class CountSuspendState extends az1.c_2 {
+    public final CandleChartLoader owner;
+    public Object result;
+    public int label;
+    public long timestamp;
+
+    public CountSuspendState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = candleChartLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry to loadOlderCandles, and the low bits keep the step to
+        // resume.
+        this.label |= 0x80000000;
+        return this.owner.loadOlderCandles(0L, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.chart2.FilterCollector;
+
+public final class EmitContinuationA extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final FilterCollector collector;
+
+    public EmitContinuationA(FilterCollector filterCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = filterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit changes: label 2 becomes -2147483646, and the step stays in the low
+        // bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitContinuationB extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final FlowTransformCollector sharedCollector;
+
+    public EmitContinuationB(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.sharedCollector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Resumes by calling emit again on the same collector, with null as the value and this
+        // object as the continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.sharedCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.chart3;
+
+import app.chart2.FilterCollector;
+
+public final class EmitContinuationC extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final FilterCollector collector;
+
+    public EmitContinuationC(FilterCollector filterCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = filterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is added: label 3 becomes -2147483645, and the low bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

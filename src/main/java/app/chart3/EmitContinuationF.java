@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitContinuationF extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final FlowTransformCollector sharedCollector;
+
+    public EmitContinuationF(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.sharedCollector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // ORing in Integer.MIN_VALUE leaves the step bits intact, so label 1 reads as -2147483647
+        // after this line.
+        this.label |= Integer.MIN_VALUE;
+        return this.sharedCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitContinuationG extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final FlowTransformCollector sharedCollector;
+
+    public EmitContinuationG(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.sharedCollector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The result is stored before the sign bit is set and emit is called again on the shared
+        // collector.
+        this.label |= Integer.MIN_VALUE;
+        return this.sharedCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitContinuationH extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final FlowTransformCollector sharedCollector;
+
+    public EmitContinuationH(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.sharedCollector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is set: label 4 becomes -2147483644, then emit re-runs on the shared
+        // collector.
+        this.label |= Integer.MIN_VALUE;
+        return this.sharedCollector.emit(null, this);
+    }
+}

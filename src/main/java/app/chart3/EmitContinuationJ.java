@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitContinuationJ extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final FlowTransformCollector sharedCollector;
+
+    public EmitContinuationJ(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.sharedCollector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // ORing in Integer.MIN_VALUE keeps the step bits, so label 5 becomes -2147483643 before
+        // emit is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.sharedCollector.emit(null, this);
+    }
+}

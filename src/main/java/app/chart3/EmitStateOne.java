@@ -1,0 +1,22 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitStateOne extends az1.c_2 {
+    public final FlowTransformCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitStateOne(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set; the low bits keep the resume step for emit to read.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitStateSix extends az1.c_2 {
+    public final FlowTransformCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitStateSix(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // label keeps its step in the low bits, and the sign bit tells emit this is a resumption.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

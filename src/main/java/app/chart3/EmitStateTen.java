@@ -1,0 +1,22 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitStateTen extends az1.c_2 {
+    public final FlowTransformCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitStateTen(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set on top of the stored step, which emit reads back from the low bits.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

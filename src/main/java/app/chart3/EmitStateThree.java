@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitStateThree extends az1.c_2 {
+    public final FlowTransformCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitStateThree(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // result keeps the resume value. The sign bit flags a re-entry while the low bits keep
+        // emit's step.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.chart.mapping.FlowTransformCollector;
+
+public final class EmitStateZero extends az1.c_2 {
+    public final FlowTransformCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitStateZero(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = flowTransformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, while the low bits still hold the step emit continues
+        // from.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.chart3;
+
+public final class FetchSuspendState extends az1.c_2 {
+    public final CandleChartLoader owner;
+    public Object result;
+    public int label;
+    public long timestamp;
+
+    public FetchSuspendState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = candleChartLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry to loadNewerCandles, and the low bits keep the resume step.
+        this.label |= 0x80000000;
+        return this.owner.loadNewerCandles(0L, this);
+    }
+}

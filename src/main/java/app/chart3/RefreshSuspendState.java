@@ -1,0 +1,20 @@
+package app.chart3;
+
+public final class RefreshSuspendState extends az1.c_2 {
+    public final CandleChartLoader owner;
+    public Object result;
+    public int label;
+
+    public RefreshSuspendState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = candleChartLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry to publishCandles, and the low bits hold the step to resume.
+        this.label |= 0x80000000;
+        return CandleChartLoader.publishCandles(this.owner, null, this);
+    }
+}

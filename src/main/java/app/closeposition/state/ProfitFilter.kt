@@ -1,0 +1,14 @@
+package app.closeposition.state
+
+import app.instrument.ExecutionMode
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Each new instance gets its own flow starting at ProfitValue(0.0, 0), but copy() shares the same
+ * flow object.
+ */
+data class ProfitFilter(
+    val mode: ExecutionMode,
+    val profit: MutableStateFlow<ProfitValue> = MutableStateFlow(ProfitValue(0.0, 0)),
+    val filter: (ProfitValue) -> Boolean,
+)

@@ -1,0 +1,19 @@
+package app.codes
+
+import app.instrument.Order
+
+class OrderFilter(val symbol: String?, val orderTypes: List<Any?>?) {
+
+    fun matches(order: Order): Boolean {
+        val types = orderTypes
+        // A null orderTypes or symbol matches any order; order.ticket is the value checked against
+        // orderTypes.
+        if (types?.contains(order.ticket) != false) {
+            val expectedSymbol = symbol
+            if (expectedSymbol == null || order.symbol == expectedSymbol) {
+                return true
+            }
+        }
+        return false
+    }
+}

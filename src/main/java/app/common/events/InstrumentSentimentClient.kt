@@ -1,0 +1,14 @@
+package app.common.events
+
+import alerts.AlertSource
+import api.InstrumentsService
+import api.SentimentApi
+
+class InstrumentSentimentClient(
+    private val instrumentApi: InstrumentsService,
+    private val sentimentApi: SentimentApi
+) : AlertSource {
+    override suspend fun fetchInstruments() = instrumentApi.getFullList().getInstruments()
+
+    override suspend fun fetchSentiment() = sentimentApi.getAllTradedInstruments().getTradedInstruments()
+}

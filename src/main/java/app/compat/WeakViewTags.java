@@ -1,0 +1,14 @@
+package app.compat;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public abstract class WeakViewTags {
+    /**
+     * Keys are held weakly, so an entry disappears once its key is collected. Every call goes
+     * through the synchronized wrapper.
+     */
+    public static final Map cache = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+}

@@ -1,0 +1,37 @@
+package app.compose.lambdas3;
+
+import app.compose.util.AppHelpers;
+
+import app.sync2.b_2;
+import app.sync2.o_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t1.r_2;
+
+public final class ComposeLambda implements Function2 {
+    public final int $ParameterCount;
+    public final long $color;
+    public final long $disabledColor;
+    public final int $disabledIconColor;
+    public final r_2 $modifier;
+
+    public ComposeLambda(int parameterCount, long color, long disabledColor, r_2 modifier, int disabledIconColor) {
+        this.$ParameterCount = parameterCount;
+        this.$color = color;
+        this.$disabledColor = disabledColor;
+        this.$modifier = modifier;
+        this.$disabledIconColor = disabledIconColor;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        // E receives the stored value with bit 0 set; the changed argument passed to invoke is
+        // never read.
+        int changedFlags = b_2.E(this.$disabledIconColor | 1);
+        // composer is cast to o_2, so any other non-null type throws ClassCastException here.
+        AppHelpers.LoadingSpinner(this.$ParameterCount, this.$color, this.$disabledColor, this.$modifier, (o_2) composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.compose6;
+
+import app.sync2.o_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that runs host.render again with the stored action.
+ */
+public final class ActionWrapper implements Function2 {
+    public final int tag;
+    public final ComposableHost host;
+    public final Function0 action;
+
+    public ActionWrapper(ComposableHost host, Function0 action, int extra, int tag) {
+        this.tag = tag;
+        this.host = host;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int tag = this.tag;
+        o_2 composer = (o_2) obj;
+        Integer n = (Integer) obj2;
+        // Only unboxes the value. The incoming int is not used.
+        n.intValue();
+        // Both tags make the same call. The tag only records which render path created the
+        // wrapper.
+        switch (tag) {
+            case 0:
+                int i = h1.b_2.E(7);
+                host.render(action, composer, i);
+                return Unit.a;
+            default:
+                int i2 = h1.b_2.E(7);
+                host.render(action, composer, i2);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.compose6
+
+import actions.StateAction
+import callbacks.StateCallback
+import app.mapping2.ComposableLambda
+import foundation.BoxMeasurePolicies
+import keys.KeyHashUpdater
+import layoutnode.NodeSetters
+import app.sync2.Composer
+import runtime.ComposerConstants
+import app.sync2.ComposerImpl
+import app.sync2.MutableState
+import runtime.NodeUpdater
+import app.ui4.Alignments
+import app.ui4.Modifier2
+import app.ui4.ModifierMaterializer
+
+class ContentLambda(
+    val modifier: Modifier2,
+    val scope: MutableState<Boolean>,
+    val content: ComposableLambda,
+    val footer: ComposableHost
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(p1: Composer, p2: Int) {
+        val composer = p1 as ComposerImpl
+        // The low two bits of p2 set whether the body may be skipped; a value of 2 in them is
+        // passed as false, and when the body is not run, skipToGroupEnd runs instead.
+        if (composer.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
+            val empty = ComposerConstants.empty
+
+            // Remembered slots are read by position, so this one and the one at step 62 must stay
+            // in this order on every composition.
+            var callback = composer.rememberedValue()
+            if (callback === empty) {
+                callback = StateCallback(scope, 18)
+                composer.updateRememberedValue(callback)
+            }
+            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifier, callback as Function1<*, *>)
+            val measurePolicy = BoxMeasurePolicies.policyFor(Alignments.topStart, true)
+
+            // fold the 64-bit compound key into an int hash
+            val keyHash = composer.compoundKeyHash
+            // For example, keyHash 0x100000002 folds to (0x100000002 xor 1).toInt() = 3.
+            val hash = (keyHash xor (keyHash ushr 32)).toInt()
+            val locals = composer.currentCompositionLocalMap()
+            val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
+
+            val factory = NodeSetters.nodeFactory
+            composer.startReusableNode()
+            // A node is created only on first insertion; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(composer, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setCompositeKeyHash
+            // The key hash is written only when inserting or when the remembered hash differs from
+            // the new one.
+            if (composer.inserting || composer.rememberedValue() != Integer.valueOf(hash)) {
+                KeyHashUpdater.update(hash, composer, hash, setKeyHash)
+            }
+            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+
+            // Content runs before endNode, so whatever it emits becomes children of this node.
+            content.invoke(composer, 0)
+
+            var action = composer.rememberedValue()
+            if (action === empty) {
+                action = StateAction(scope, 13)
+                composer.updateRememberedValue(action)
+            }
+            footer.render(action as Function0<*>, composer, 6)
+            composer.endNode(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

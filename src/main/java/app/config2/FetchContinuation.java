@@ -1,0 +1,29 @@
+package app.config2;
+
+import ww1.n_2;
+
+/**
+ * Resume point for getValueAs. typeInfo and type are extra slots carried alongside the result and
+ * state label.
+ */
+public final class FetchContinuation extends az1.c_2 {
+    public int label;
+    public final RemoteConfigRepository repository;
+    public n_2 typeInfo;
+    public Object result;
+    public Class type;
+
+    public FetchContinuation(RemoteConfigRepository remoteConfigRepository, az1.c_2 completion) {
+        super(completion);
+        this.repository = remoteConfigRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, and the lower bits keep the state.
+        this.label |= Integer.MIN_VALUE;
+        // On re-entry the original arguments are not passed again, so nulls are given instead.
+        return this.repository.getValueAs(null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.config2;
+
+/**
+ * Resume point for getBoolean, which keeps the last result and a state label.
+ */
+public final class LoadContinuation extends az1.c_2 {
+    public int label;
+    public final RemoteConfigRepository repository;
+    public Object result;
+
+    public LoadContinuation(RemoteConfigRepository remoteConfigRepository, az1.c_2 completion) {
+        super(completion);
+        this.repository = remoteConfigRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, and the lower bits keep the state.
+        this.label |= Integer.MIN_VALUE;
+        // On re-entry the original argument is not passed again, so null is given instead.
+        return this.repository.getBoolean(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.connection;
+
+import app.factory3.FlowMapCollector;
+
+/**
+ * Continuation frame for {@link FlowMapCollector#emit}.
+ */
+public final class FlowEmitState extends az1.c_2 {
+
+    public final FlowMapCollector owner;
+    public Object result;
+    public int label;
+
+    public FlowEmitState(FlowMapCollector owner, yy1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        // Re-entry passes a null element, so the resumed value is read from result, which is set
+        // first.
+        Object r = owner.emit(null, this);
+        return r;
+    }
+}

@@ -1,0 +1,27 @@
+package app.connection;
+
+/**
+ * Continuation frame for {@link ListMappingFlow#emit}.
+ */
+public final class SourceEmitState extends az1.c_2 {
+
+    public final ListMappingFlow owner;
+    public Object result;
+    public int label;
+
+    public SourceEmitState(ListMappingFlow owner, yy1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        // Set before emit is re-entered with a null element, since the resumed value travels only
+        // in this frame.
+        this.result = result;
+        this.label |= 0x80000000;
+        // Re-enter emission at the owner resume point.
+        Object r = owner.emit(null, this);
+        return r;
+    }
+}

@@ -1,0 +1,26 @@
+package app.connection;
+
+/**
+ * Continuation frame for {@link ComponentAccessor#stepE}.
+ * Carries the result handed in when the step resumes.
+ */
+public final class StepEState extends az1.c_2 {
+
+    public final ComponentAccessor owner;
+    public Object result;
+    public int label;
+
+    public StepEState(ComponentAccessor owner, yy1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Bit 31 turns label negative, while ORing leaves its lower 31 bits unchanged for the
+        // re-entered step.
+        this.label |= 0x80000000;
+        return owner.stepE(this);
+    }
+}

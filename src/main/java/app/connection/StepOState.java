@@ -1,0 +1,24 @@
+package app.connection;
+
+/**
+ * Continuation frame for ComponentAccessor.stepO; each resume stores the result, then re-enters
+ * stepO.
+ */
+public final class StepOState extends az1.c_2 {
+
+    public final ComponentAccessor owner;
+    public Object result;
+    public int label;
+
+    public StepOState(ComponentAccessor owner, yy1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return owner.stepO(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.connection;
+
+/**
+ * Continuation frame for {@link ComponentAccessor#stepR}.
+ */
+public final class StepRState extends az1.c_2 {
+
+    public final ComponentAccessor owner;
+    public Object result;
+    public int label;
+
+    public StepRState(ComponentAccessor owner, yy1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The result is stored first, so the re-entered step reads the value it resumed with.
+        this.label |= 0x80000000;
+        return owner.stepR(this);
+    }
+}

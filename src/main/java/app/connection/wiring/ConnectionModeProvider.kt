@@ -1,0 +1,36 @@
+package app.connection.wiring
+
+import app.flow9.AccountTerminalHolder
+import connection.ConnectionType
+import dagger.internal.Preconditions
+import inject.Provider2
+import inject.Provider3
+import kotlinx.coroutines.CoroutineScope
+import unnamed.MultiRoleWrapper
+
+class ConnectionModeProvider(
+    val factory: MultiRoleWrapper,
+    val source: Provider3,
+    val variant: Int,
+) : Provider2 {
+    /**
+     * Variant 0 expects a Boolean from source. Any other variant expects an AccountTerminalHolder.
+     */
+    override fun get(): Any =
+        when (variant) {
+            0 -> {
+                val useRetail =
+                    source.get() as Boolean
+                // False selects ConnectionType.Miss.
+                if (useRetail) ConnectionType.RetailApi else ConnectionType.Miss
+            }
+
+            else -> {
+                val accountTerminal =
+                    source.get() as AccountTerminalHolder
+                // A null scope fails in checkNotNullFromProvides instead of being returned.
+                val scope = accountTerminal.scopes.value as CoroutineScope?
+                Preconditions.checkNotNullFromProvides(scope)
+            }
+        }
+}

@@ -1,0 +1,21 @@
+package app.constraints
+
+import text.CharReader
+
+abstract class JsonElement {
+    /**
+     * Every instance starts with its own empty reader.
+     */
+    val reader = CharReader(CharArray(0))
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        // Equality and hashing both depend on the reader alone.
+        return (other is JsonElement) && reader == other.reader
+    }
+
+    override fun hashCode(): Int {
+        return reader.hashCode()
+    }
+}

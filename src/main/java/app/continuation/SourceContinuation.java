@@ -1,0 +1,19 @@
+package app.continuation;
+
+public final class SourceContinuation extends az1.c_2 {
+    public final InstrumentPageLoader owner;
+    public Object result;
+    public int label;
+
+    public SourceContinuation(InstrumentPageLoader owner, az1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed, then process is re-entered with it.
+        this.label |= Integer.MIN_VALUE;
+        return owner.process(null, this);
+    }
+}

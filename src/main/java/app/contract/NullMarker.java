@@ -1,0 +1,3 @@
+package app.contract;
+
+public final class NullMarker implements FlowRenderer {}

@@ -1,0 +1,7 @@
+package app.core.functional;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.core2
+
+object DefaultDataProvider : () -> Any? {
+    override fun invoke(): Any? {
+        return DeviceDataSource.value()
+    }
+}

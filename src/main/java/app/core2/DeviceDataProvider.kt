@@ -1,0 +1,7 @@
+package app.core2
+
+object DeviceDataProvider : () -> Any? {
+    override fun invoke(): Any? {
+        return DeviceDataHolder.value()
+    }
+}

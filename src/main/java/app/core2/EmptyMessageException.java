@@ -1,0 +1,13 @@
+package app.core2;
+
+public final class EmptyMessageException extends Exception {
+
+    @Override  // java.lang.Throwable
+    public String getMessage() {
+        return "";
+    }
+
+    public EmptyMessageException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core2
+
+object EmptyTextFilter : (String) -> Boolean {
+    override fun invoke(s: String): Boolean {
+        return s.isEmpty()
+    }
+}

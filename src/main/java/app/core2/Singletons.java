@@ -1,0 +1,7 @@
+package app.core2;
+
+public final class Singletons extends Base {
+
+    public static final Singletons DEFAULT = new Singletons();
+    public static final Singletons ALTERNATE = new Singletons();
+}

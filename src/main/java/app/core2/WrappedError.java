@@ -1,0 +1,7 @@
+package app.core2;
+
+final public class WrappedError extends Outcome {
+    public WrappedError(Throwable exception) {
+        super(exception);
+    }
+}

@@ -1,0 +1,26 @@
+package app.coroutine;
+
+import app.tasks.SwitchingFlowCollector;
+
+public final class EmitContinuation extends az1.c_2 {
+
+    public int index;
+    public j22.k_2 stream;
+    public Object result;
+    public int savedInt;
+    public final SwitchingFlowCollector emitter;
+
+    public EmitContinuation(SwitchingFlowCollector emitter, yy1.c_2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as a resumption. Passing null as the value re-enters emit
+        // with this frame holding the suspended state.
+        this.index |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

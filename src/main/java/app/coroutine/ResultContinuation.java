@@ -1,0 +1,22 @@
+package app.coroutine;
+
+public final class ResultContinuation extends az1.c_2 {
+
+    public int label;
+    public Object result;
+    public final PinSkipChecker delegate;
+
+    public ResultContinuation(PinSkipChecker delegate, az1.c_2 continuation) {
+        super(continuation);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as a resumption; the delegate re-enters with this frame as
+        // its state.
+        this.label |= Integer.MIN_VALUE;
+        return delegate.isLorriNexEnabled(this);
+    }
+}

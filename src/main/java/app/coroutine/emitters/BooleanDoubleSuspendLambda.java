@@ -1,0 +1,51 @@
+package app.coroutine.emitters;
+
+import app.codec.SupportUtils;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.NewAlertContext;
+import app.coroutine11.CoroutineSingletons;
+import kotlin.Unit;
+import lazy.SmoothQuadRelativeSegment;
+
+/**
+ * Suspend lambda that takes two booleans and a double and combines them into a
+ * SmoothQuadRelativeSegment without suspending.
+ */
+public final class BooleanDoubleSuspendLambda extends SuspendLambda implements NewAlertContext {
+    public boolean first;
+    public double value;
+    public boolean second;
+
+    public BooleanDoubleSuspendLambda(
+            int length, Continuation continuation) {
+        super(length, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        boolean first = ((Boolean) obj).booleanValue();
+        double value = ((Number) obj2).doubleValue();
+        boolean second = ((Boolean) obj3).booleanValue();
+        Continuation continuation = (Continuation) obj4;
+        // Each call gets a new instance with arity 4 (three values plus the continuation), so
+        // concurrent calls never share the stored fields.
+        BooleanDoubleSuspendLambda lambda = new BooleanDoubleSuspendLambda(4, continuation);
+        lambda.first = first;
+        lambda.value = value;
+        lambda.second = second;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean first = this.first;
+        double value = this.value;
+        boolean second = this.second;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Checks the resume value before building the result. The double is boxed as a Double for
+        // the segment.
+        SupportUtils.throwIfFailure(obj);
+        return new SmoothQuadRelativeSegment(first, new Double(value), second);
+    }
+}

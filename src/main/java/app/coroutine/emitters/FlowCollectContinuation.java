@@ -1,0 +1,30 @@
+package app.coroutine.emitters;
+
+import account.MappingCollector;
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Continuation for MappingCollector.emit. Its result and state fields carry progress across a
+ * suspension.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+
+    public final MappingCollector collector;
+
+    public FlowCollectContinuation(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this call as a resumption.
+        this.state |= 0x80000000;
+        // Resumption calls emit again with this continuation and a null value.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.coroutine.gateway;
+
+import app.balance2.TaggedDispatcher;
+import az1.c_2;
+
+public final class GatewayContinuation extends c_2 {
+    public final TaggedDispatcher dispatcher;
+    public Object result;
+    public int label;
+
+    public GatewayContinuation(TaggedDispatcher dispatcher, c_2 continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // -2147483648 is Integer.MIN_VALUE, so this sets only bit 31 and leaves the lower bits of
+        // label intact.
+        this.label |= -2147483648;
+        return this.dispatcher.runSuspend(this);
+    }
+}

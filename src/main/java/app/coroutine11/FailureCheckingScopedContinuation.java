@@ -1,0 +1,22 @@
+package app.coroutine11;
+
+import app.codec.SupportUtils;
+import app.continuations.ScopedContinuation;
+import app.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class FailureCheckingScopedContinuation extends ScopedContinuation {
+    /**
+     * Same as FailureCheckingContinuation, but also passes a CoroutineContext to the base.
+     */
+    public FailureCheckingScopedContinuation(CoroutineContext context, Continuation continuation) {
+        super(context, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result passes back unchanged once SupportUtils.throwIfFailure has checked it.
+        SupportUtils.throwIfFailure(obj);
+        return obj;
+    }
+}

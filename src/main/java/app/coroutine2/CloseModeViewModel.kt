@@ -1,0 +1,86 @@
+package app.coroutine2
+
+import androidx.lifecycle.viewModelScope
+import app.async.FlowUtils
+import app.base3.LifecycleDisposables
+import app.codes.ErrorCodeI
+import app.connection.ResumeSteps
+import app.context.ContextUtils
+import app.dispatchers.ThreadPoolDispatchers
+import app.factory3.FlowMapper
+import app.flow13.CoroutineDispatchers
+import app.instrument.Instrument
+import app.instrument.Order
+import app.market3.CalendarUtils
+import app.async.OrderEventFlow
+import app.terminal.settings.TerminalSettings
+import app.volume.ChartEventBus
+import app.volume.SymbolIndex
+import kotlin.coroutines.CoroutineContext
+
+class CloseModeViewModel(
+    orderContext: ErrorCodeI,
+    val closeModeContext: ChartEventBus,
+    val config: TerminalSettings,
+    private val currentConnectionProvider: ResumeSteps,
+    dispatchers: CoroutineDispatchers,
+) : LifecycleDisposables(), ResumeSteps by currentConnectionProvider {
+
+    /**
+     * Used only by flowOn below, so the mapped order events are produced on the computation
+     * dispatcher.
+     */
+    private val coroutineScope: CoroutineContext = ContextUtils.mergeContext(
+        baseContext,
+        baseContext,
+        (dispatchers as ThreadPoolDispatchers).computationDispatcher(),
+    )
+
+    val targetPrice = FlowUtils.createState(0.0)
+    val selectedIndex = FlowUtils.createState(0)
+
+    /**
+     * Init blocks and initializers run in declaration order, so the shared close mode is reset to
+     * null before the combine below can publish one.
+     */
+    init {
+        closeModeContext.setValueIfChanged(null)
+    }
+
+    val symbolIndexFlow = FlowMapper(
+        FlowUtils.shareIn(
+            FlowUtils.flowOn(OrderEventFlow(FlowMapper(orderContext.orderFlow, 7), this, 10), coroutineScope),
+            viewModelScope,
+        ),
+        7,
+    )
+
+    /**
+     * The combined values reach PipsAlertLambda kind 0 in order: order, target price, selected
+     * index, volume mode.
+     */
+    init {
+        // Recomputes the partial close mode whenever one of the combined flows emits
+        FlowUtils.launchIn(
+            FlowUtils.combine(
+                FlowMapper(orderContext.orderFlow, 7),
+                targetPrice,
+                selectedIndex,
+                FlowUtils.transform(symbolIndexFlow, VolumeModeTransform(3, null, 0)),
+                PipsAlertLambda(0, this, null),
+            ),
+            viewModelScope,
+        )
+    }
+
+    suspend fun findSymbolIndex(instrument: Instrument): SymbolIndex? {
+        // Instruments rejected by CalendarUtils get no index at all.
+        if (!CalendarUtils.isValid(instrument)) return null
+        return SymbolIndex(
+            config.getDeviation(currentConnectionProvider.stepR().number, instrument.symbol)
+        )
+    }
+
+    suspend fun submitOrder(order: Order) =
+        currentConnectionProvider.stepM().storeUser(order.symbol)
+}

@@ -1,0 +1,29 @@
+package app.coroutine3;
+
+import app.hmr.FilteringCollector;
+
+/**
+ * Continuation frame for {@link FilteringCollector#emit}.
+ */
+public final class ChannelEmitState extends az1.c_2 {
+
+    public final FilteringCollector owner;
+    public Object result;
+    public int label;
+
+    public ChannelEmitState(FilteringCollector owner, yy1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        // Stored first: the re-entered emit gets a null element, so the resumed value reaches it
+        // only through this frame.
+        this.result = result;
+        this.label |= 0x80000000;
+        // Re-enter emission at the owner resume point.
+        Object r = owner.emit(null, this);
+        return r;
+    }
+}

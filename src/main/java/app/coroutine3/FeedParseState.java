@@ -1,0 +1,28 @@
+package app.coroutine3;
+
+/**
+ * Continuation frame for {@link CachedSymbolProvider#findInstrumentBySymbol}.
+ */
+public final class FeedParseState extends az1.c_2 {
+
+    public final CachedSymbolProvider owner;
+    public Object result;
+    public int label;
+    /**
+     * Kept on the frame because findInstrumentBySymbol is re-entered with a null symbol argument
+     * after resuming.
+     */
+    public String symbol;
+
+    public FeedParseState(CachedSymbolProvider owner, az1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return owner.findInstrumentBySymbol(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutine3;
+
+import app.factory3.FlowMapCollector;
+
+/**
+ * Continuation frame for {@link FlowMapCollector#emit}.
+ */
+public final class FlowEmitState2 extends az1.c_2 {
+
+    public final FlowMapCollector owner;
+    public Object result;
+    public int label;
+
+    public FlowEmitState2(FlowMapCollector owner, yy1.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Bit 31 is ORed in, so the lower label bits survive and repeated resumes leave the label
+        // unchanged.
+        this.label |= 0x80000000;
+        // Re-enter emission at the owner resume point.
+        Object r = owner.emit(null, this);
+        return r;
+    }
+}

@@ -1,0 +1,28 @@
+package app.coroutine3
+
+import app.async.FlowUtils
+import app.market3.CalendarUtils
+import app.util.StringUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class QuoteFetchLambda(
+    private val repository: QuoteRepository,
+    private val base: String,
+    private val period: Long
+) {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<Any?>,
+        variant: String
+    ) {
+        // Builds the symbol from the formatted base followed by the variant, then subscribes with
+        // the fixed period.
+        val symbol = StringUtils.concat(CalendarUtils.formatSymbol(base), variant)
+
+        // Uses the wrapped provider, not the repository, because repository.subscribe would build
+        // this lambda again.
+        val raw = repository.provider.subscribe(symbol, period)
+
+        FlowUtils.emitAll(collector, raw)
+    }
+}

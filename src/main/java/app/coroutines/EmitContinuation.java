@@ -1,0 +1,28 @@
+package app.coroutines;
+
+import app.tasks.SwitchingFlowCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for SwitchingFlowCollector.emit; the sign bit set in label tells emit that this
+ * frame is resuming, not starting a fresh call.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+        public Object result;
+        public int label;
+        public final SwitchingFlowCollector this$0;
+
+        public EmitContinuation(SwitchingFlowCollector spVar, Continuation continuation) {
+            super(continuation);
+            this.this$0 = spVar;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            return this.this$0.emit(null, this);
+        }
+    }

@@ -1,0 +1,45 @@
+package app.coroutines.emit;
+
+import app.async.FlowCollector;
+import app.biometric.EventEmitter;
+import app.instrument.Instrument;
+
+import app.coroutine.Continuation;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * The fields below hold emit's loop state (collection, iterator, indexes, current item) across a
+ * suspension.
+ */
+public final class EmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final EventEmitter emitter;
+    public Object element;
+    public Collection collection;
+    public Iterator iterator;
+    public FlowCollector flow;
+    public int savedOffset;
+    public int savedIndex;
+    public int savedLength;
+    public int savedSize;
+    public Instrument current;
+
+    public EmitContinuation(EventEmitter eventEmitter, app.continuation.Continuation continuation) {
+        super(continuation);
+        this.emitter = eventEmitter;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit while keeping the low bits of label. Emit receives this same object
+        // back as its continuation.
+        this.label |= Integer.MIN_VALUE;
+        // Passes null for the value, so the resumed call has to take its inputs from this object's
+        // fields.
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.coroutines5;
+
+import app.flow10.TransformingCollector;
+
+/**
+ * Suspension frame for TransformingCollector.emit, keeping its result and resume point.
+ */
+public final class StateContinuation extends az1.c_2 {
+    public Object result;
+    public final TransformingCollector upstream;
+    public int label;
+
+    public StateContinuation(TransformingCollector upstream, yy1.c_2 continuation) {
+        super(continuation);
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit it is resuming with this frame.
+        this.label |= 0x80000000;
+        return this.upstream.emit(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.currency
+
+import ui.checkable.ClickAction
+
+/**
+ * Carries the code of the tapped currency to the action handler.
+ */
+internal data class CurrencyClicked(
+    val code: String,
+) : ClickAction

@@ -1,0 +1,46 @@
+package app.cymenex.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.miralio.android.pa.R;
+import com.miralio.features.cymenex.presentation.summary.audit.views.widgets.VellaToAuditView;
+
+import k9.a_2;
+
+/**
+ * Binding for fragment_stop_out_summary_audit; the layout root is itself a
+ * VellaToAuditView, so no child ids are looked up.
+ */
+public final class VellaToAuditBinding implements a_2 {
+    public VellaToAuditBinding(@NonNull VellaToAuditView rootView) {
+        this.root = rootView;
+    }
+
+    @NonNull public final VellaToAuditView root;
+
+    @Override
+    @NonNull public View getRoot() {
+        return root;
+    }
+
+    public static @NonNull VellaToAuditBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attachToRoot false applies parent's layout params. The addView below
+        // attaches, and needs a non-null parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.fragment_stop_out_summary_audit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        if (root == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // Throws ClassCastException if the layout root is not a VellaToAuditView.
+        return new VellaToAuditBinding((VellaToAuditView) root);
+    }
+}

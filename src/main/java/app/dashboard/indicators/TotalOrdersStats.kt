@@ -1,0 +1,28 @@
+package app.dashboard.indicators
+
+import java.util.Date
+
+data class TotalOrdersStats(
+    val timestamp: Date,
+    val closedOnly: Boolean,
+    val statsData: List<ProfitableStats>
+) {
+    /**
+     * Throws NoSuchElementException on an empty statsData; e.g. sums 2+3 and 4+0 give 5.
+     */
+    val totalOrders: Int = statsData.maxOf {
+        with(it) { profitableValue + unprofitableValue }
+    }
+
+    // toString and hashCode use the field order (closedOnly, statsData, timestamp), not the constructor order
+    override fun hashCode(): Int {
+        // Derived totalOrders is left out of hashing and equality.
+        var result = closedOnly.hashCode()
+        result = result * 31 + statsData.hashCode()
+        return result * 31 + timestamp.hashCode()
+    }
+
+    override fun toString(): String {
+        return "TotalOrdersStats(closedOnly=$closedOnly, statsData=$statsData, timestamp=$timestamp)"
+    }
+}

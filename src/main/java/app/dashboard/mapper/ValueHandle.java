@@ -1,0 +1,4 @@
+package app.dashboard.mapper;
+
+public interface ValueHandle {
+}

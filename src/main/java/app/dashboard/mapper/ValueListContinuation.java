@@ -1,0 +1,40 @@
+package app.dashboard.mapper;
+
+import app.exd.ExdSummaryResponse;
+
+import az1.c_2;
+
+import exd.storage.LocalizationContext;
+
+import java.math.BigDecimal;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ValueListContinuation extends c_2 {
+	public ExdSummaryResponse schema;
+	public LocalizationContext reader;
+	public BigDecimal amount;
+	public String text;
+	public List items;
+	public Collection collected;
+	public Iterator iterator;
+	public Collection pending;
+	public int count;
+	public int index;
+	public Object result;
+	public int label;
+	public final DashboardResponseMapper processor;
+
+	public ValueListContinuation(DashboardResponseMapper processor, c_2 completion) {
+		super(completion);
+		this.processor = processor;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		this.result = $result;
+		label |= Integer.MIN_VALUE;
+		return processor.mapResponse(null, null, this);
+	}
+}

@@ -1,0 +1,18 @@
+package app.dashboard.model
+
+import app.dashboard.indicators.CurrentIndicators
+import app.dashboard.indicators.DatamartIndicators
+import app.dashboard.indicators.Period
+import java.util.Date
+
+/**
+ * currency is "USD" unless the caller passes another code.
+ */
+data class DataModel(
+    val period: Period,
+    val datamartIndicators: DatamartIndicators,
+    val linesData: List<LineData>,
+    val currentIndicators: CurrentIndicators,
+    val lastUpdated: Date,
+    val currency: String = "USD"
+)

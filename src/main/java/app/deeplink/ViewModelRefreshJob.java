@@ -1,0 +1,88 @@
+package app.deeplink;
+
+import androidx.lifecycle.ViewModelKt;
+
+import az1.i_2;
+
+import app.config.MfpEvent;
+
+import g22.b0_2;
+import g22.e0_2;
+
+import app.async.o2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import yy1.c_2;
+
+/**
+ * A coroutine body whose behaviour depends on kind. It keeps no input, so the value passed to
+ * create is ignored.
+ */
+public final class ViewModelRefreshJob extends i_2 implements Function2 {
+    // Selects which of the merged coroutine bodies this instance runs.
+    public final int kind;
+    public final PopupViewModel viewModel;
+
+    /**
+     * Kinds 0 and 1 keep their own bodies, and any other value behaves as kind 2.
+     */
+    public ViewModelRefreshJob(PopupViewModel popupViewModel, c_2 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.viewModel = popupViewModel;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                return new ViewModelRefreshJob(this.viewModel, continuation, 0);
+            case 1:
+                return new ViewModelRefreshJob(this.viewModel, continuation, 1);
+            default:
+                return new ViewModelRefreshJob(this.viewModel, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ((ViewModelRefreshJob) create((MfpEvent) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((ViewModelRefreshJob) create((MfpEvent) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                // The default kind casts its argument to b0_2, while kinds 0 and 1 expect
+                // MfpEvent.
+                return ((ViewModelRefreshJob) create((b0_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PopupViewModel popupViewModel = this.viewModel;
+        zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
+        switch (this.kind) {
+            case 0:
+                s12.a_2.w(obj);
+                // Kind 0 hands a new kind-2 instance to the view model's scope, so the router
+                // refresh runs as a separate job.
+                e0_2.C(ViewModelKt.getViewModelScope(popupViewModel), popupViewModel.coroutineContext, null, new ViewModelRefreshJob(popupViewModel, null, 2), 2);
+                return Unit.INSTANCE;
+            case 1:
+                s12.a_2.w(obj);
+                o2_2 mutableStateFlow = popupViewModel.loading;
+                // Kind 1 gives the loading flow Boolean.TRUE.
+                Boolean valueOf = Boolean.TRUE;
+                mutableStateFlow.m(null, valueOf);
+                return Unit.INSTANCE;
+            default:
+                s12.a_2.w(obj);
+                // Kind 2, also reached from kind 0, refreshes the router.
+                popupViewModel.router.refresh();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.deeplink.order;
+
+import analytics4.AnalyticsOrigin;
+
+public final class ClassifyContinuation extends az1.c_2 {
+    public final TradeActionHandler handler;
+    public AnalyticsOrigin origin;
+    public boolean resumed;
+    public Object result;
+    public int label;
+
+    public ClassifyContinuation(TradeActionHandler tradeActionHandler, az1.c_2 continuation) {
+        super(continuation);
+        this.handler = tradeActionHandler;
+    }
+
+    @Override // az1.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells openDefaultTrade it is resuming with this object's saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.openDefaultTrade(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.deeplink.order
+
+import actions.buffer.PendingActionDispatcher
+import actions.handler.ActionHandler
+import actions.handler.ActionRequest
+import analytics4.AnalyticsOrigin
+
+/**
+ * Accepts its name as a handled action but does nothing with it.
+ */
+class NoOpAction(name: String) : ActionHandler(name) {
+    override fun handle(
+        origin: AnalyticsOrigin,
+        arguments: ActionRequest,
+        actionsBuffer: PendingActionDispatcher
+    ) {
+    }
+}

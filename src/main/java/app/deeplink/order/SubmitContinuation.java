@@ -1,0 +1,25 @@
+package app.deeplink.order;
+
+import app.schedule2.MarketScheduleCalculator;
+
+public final class SubmitContinuation extends az1.c_2 {
+    public final OpenOrderDeeplinkAction action;
+    public MarketScheduleCalculator calculator;
+    public String symbol;
+    public Object result;
+    public int label;
+
+    public SubmitContinuation(OpenOrderDeeplinkAction openOrderDeeplinkAction, az1.c_2 continuation) {
+        super(continuation);
+        this.action = openOrderDeeplinkAction;
+    }
+
+    @Override // az1.c_2
+    public final Object invokeSuspend(Object obj) {
+        // The sign bit marks a resume, so fetchSymbolQuote restores calculator and symbol from
+        // this object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return OpenOrderDeeplinkAction.fetchSymbolQuote(this.action, null, null, this);
+    }
+}

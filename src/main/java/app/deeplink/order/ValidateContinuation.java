@@ -1,0 +1,27 @@
+package app.deeplink.order;
+
+import analytics4.AnalyticsOrigin;
+import links.OrderLink;
+
+public final class ValidateContinuation extends az1.c_2 {
+    public final TradeActionHandler handler;
+    public AnalyticsOrigin origin;
+    public String key;
+    public OrderLink link;
+    public Object result;
+    public int label;
+
+    public ValidateContinuation(TradeActionHandler tradeActionHandler, az1.c_2 continuation) {
+        super(continuation);
+        this.handler = tradeActionHandler;
+    }
+
+    @Override // az1.c_2
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored and the sign bit set, so resolveAndOpenTrade resumes from this
+        // object's saved fields.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return TradeActionHandler.resolveAndOpenTrade(this.handler, null, null, null, this);
+    }
+}

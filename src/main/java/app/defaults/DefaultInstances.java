@@ -1,0 +1,5 @@
+package app.defaults;
+
+public final class DefaultInstances {
+	public static final Defaults DEFAULT_INSTANCE = new Defaults();
+}

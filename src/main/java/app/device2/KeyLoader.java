@@ -1,0 +1,27 @@
+package app.device2;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Continuation for DeviceServiceImpl.updateDevice; on resumption it stores the result and calls
+ * updateDevice again, passing itself.
+ */
+public final class KeyLoader extends ContinuationImpl {
+    public KeyLoader(DeviceServiceImpl deviceServiceImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = deviceServiceImpl;
+    }
+
+    public Object result;
+    public final DeviceServiceImpl owner;
+    public int stateFlags;
+    public String key;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return owner.updateDevice(null, null, false, this);
+    }
+}

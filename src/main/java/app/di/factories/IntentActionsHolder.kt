@@ -1,0 +1,10 @@
+package app.di.factories
+
+import app.notification3.NotificationClickHandler
+import app.navigation.actions.ActionRouter
+
+/**
+ * Pairs the notification click handler with the router for intent actions.
+ */
+class IntentActionsHolder(val intentHandler: NotificationClickHandler, val actionsRouter: ActionRouter) {
+}

@@ -1,0 +1,9 @@
+package app.di5
+
+import app.location.store.KeyValueStore
+
+// The variant does not change what is stored.
+class StorageHolder(
+    val storage: KeyValueStore,
+    variant: Int,
+)

@@ -1,0 +1,25 @@
+package app.dispatch14;
+
+import android.content.Context;
+
+import app.fragment.args.ArgumentProvider;
+import app.function.Supplier;
+import app.inject.Provider2;
+
+/**
+ * Each get() builds a new MainLooperHelper from the Context the delegate returns at that moment.
+ * Nothing is kept between calls.
+ */
+public final class ContextCacheFactory implements Provider2 {
+    public final Supplier delegate;
+
+    public ContextCacheFactory(ArgumentProvider contextProvider) {
+        this.delegate = contextProvider;
+    }
+
+    @Override // app.inject.Provider2
+    public final Object get() {
+        Context context = (Context) this.delegate.get();
+        return new MainLooperHelper(context);
+    }
+}

@@ -1,0 +1,22 @@
+package app.dispatch8
+
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import kotlin.jvm.internal.Ref
+
+/** Adds the system bars' top inset to the view's top padding once. */
+class TopPaddingInsetListener(val applied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
+
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        // Insets can be dispatched many times. The shared flag adds the inset only once, so
+        // padding doesn't grow on each pass.
+        if (!applied.element) {
+            view.setPaddingRelative(view.paddingStart, view.paddingTop + insets.top, view.paddingEnd, view.paddingBottom)
+            applied.element = true
+        }
+        // Returned unconsumed so child views still receive the insets.
+        return windowInsets
+    }
+}

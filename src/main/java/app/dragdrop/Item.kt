@@ -1,0 +1,14 @@
+package app.dragdrop
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import menuitems.MenuItem
+
+/**
+ * Draggable entry pairing a menu item with its name and icon resources.
+ */
+data class Item(
+    @StringRes val nameRes: Int,
+    @DrawableRes val iconRes: Int,
+    val item: MenuItem
+) : DraggableItem

@@ -1,0 +1,28 @@
+package app.effects;
+
+import app.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import app.dialog.actions.Collector;
+
+/**
+ * Suspension frame for Collector.emit. It keeps the resumed result and the step label between
+ * calls.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public final Collector emitter;
+    public int label;
+
+    public EmitContinuation(Collector collector, Continuation continuation) {
+        super(continuation);
+        this.emitter = collector;
+    }
+
+    @Override // app.coroutines.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit, so the step kept in the low bits of label survives.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

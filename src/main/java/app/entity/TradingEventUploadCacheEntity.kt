@@ -1,0 +1,25 @@
+package app.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * 交易事件
+ */
+@Entity(tableName = "trading_events_upload_cache")
+data class TradingEventUploadCacheEntity(
+    @param:ColumnInfo(name = "event_id")
+    @PrimaryKey
+    val id: Int,
+    /**
+     * 信息
+     */
+    @param:ColumnInfo(name = "event")
+    val event: String,
+    /**
+     * 时间
+     */
+    @param:ColumnInfo(name = "timestamp")
+    val timestamp: Long
+)

@@ -1,0 +1,9 @@
+package app.entry3
+
+import ui.checkable.ClickAction
+import app.kyc.entry.ParcelableItem
+
+/**
+ * Implements ClickAction, so it travels through the same action handling.
+ */
+data class ViewCreated(val entryPoint: ParcelableItem) : ClickAction

@@ -1,0 +1,27 @@
+package app.evrenor.ui;
+
+import app.biometric.BiometricCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the resume result and state label of a suspended emit call on collector.
+ */
+public final class CollectorContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BiometricCollector collector;
+
+    public CollectorContinuation(BiometricCollector biometricCollector, Continuation flowCollectorContinuation) {
+        super(flowCollectorContinuation);
+        this.collector = biometricCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells the re-entered emit that it is resuming with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.exd.flow;
+
+import az1.c_2;
+
+import store.Store;
+
+/**
+ * Continuation for ExdDetailsEffectHandler.loadCashbackSection; store keeps a Store across a
+ * suspension.
+ */
+public final class FlowLoadContinuation extends c_2 {
+    public Store store;
+    public Object result;
+    public int label;
+    public final ExdDetailsEffectHandler effectHandler;
+
+    public FlowLoadContinuation(ExdDetailsEffectHandler exdDetailsEffectHandler, c_2 continuation) {
+        super(continuation);
+        this.effectHandler = exdDetailsEffectHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume before re-entering loadCashbackSection with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return ExdDetailsEffectHandler.loadCashbackSection(this.effectHandler, null, this);
+    }
+}

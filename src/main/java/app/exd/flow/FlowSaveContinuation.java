@@ -1,0 +1,30 @@
+package app.exd.flow;
+
+import az1.c_2;
+
+import store.Store;
+
+/**
+ * Continuation for ExdDetailsEffectHandler.loadCommunications; store keeps a Store across a
+ * suspension.
+ */
+public final class FlowSaveContinuation extends c_2 {
+    public Store store;
+    public Object result;
+    public int label;
+    public final ExdDetailsEffectHandler effectHandler;
+
+    public FlowSaveContinuation(ExdDetailsEffectHandler exdDetailsEffectHandler, c_2 continuation) {
+        super(continuation);
+        this.effectHandler = exdDetailsEffectHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume before re-entering loadCommunications with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return ExdDetailsEffectHandler.loadCommunications(this.effectHandler, null, null, this);
+    }
+}

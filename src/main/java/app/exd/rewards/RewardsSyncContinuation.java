@@ -1,0 +1,25 @@
+package app.exd.rewards;
+
+import az1.c_2;
+
+/**
+ * Continuation that carries result and label across suspensions of NewsRepository.loadNewsList.
+ */
+public final class RewardsSyncContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final NewsRepository owner;
+
+    public RewardsSyncContinuation(NewsRepository newsRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = newsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark a resume before re-entering loadNewsList.
+        label |= Integer.MIN_VALUE;
+        return owner.loadNewsList(null, 0, 0, null, this);
+    }
+}

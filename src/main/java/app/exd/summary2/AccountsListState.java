@@ -1,0 +1,5 @@
+package app.exd.summary2;
+
+// Marker interface
+public interface AccountsListState {
+}

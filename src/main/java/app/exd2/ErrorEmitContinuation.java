@@ -1,0 +1,23 @@
+package app.exd2;
+
+import app.hmr.FilteringCollector;
+
+public final class ErrorEmitContinuation extends az1.c_2 {
+
+   public Object result;
+   public int label;
+   public final FilteringCollector collector;
+
+   public ErrorEmitContinuation(FilteringCollector owner, yy1.c_2 completion) {
+      super(completion);
+      this.collector = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Only the sign bit changes, so the step bits in label survive re-entry into emit.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

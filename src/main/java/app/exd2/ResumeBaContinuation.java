@@ -1,0 +1,21 @@
+package app.exd2;
+
+public final class ResumeBaContinuation extends az1.c_2 {
+
+   public Object result;
+   public int label;
+   public final RemoteSource source;
+
+   public ResumeBaContinuation(RemoteSource owner, az1.c_2 completion) {
+      super(completion);
+      this.source = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets only the sign bit of label; the low 31 bits keep their value.
+      this.label |= Integer.MIN_VALUE;
+      return RemoteSource.load(this.source, null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package app.exd2;
+
+public final class ResumeGdContinuation extends az1.c_2 {
+
+   public Object result;
+   public int label;
+   public final FlowEmitter emitter;
+
+   public ResumeGdContinuation(FlowEmitter owner, az1.c_2 completion) {
+      super(completion);
+      this.emitter = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Only the sign bit changes, so the step bits in label survive re-entry into sync.
+      this.label |= Integer.MIN_VALUE;
+      return this.emitter.sync(this);
+   }
+}

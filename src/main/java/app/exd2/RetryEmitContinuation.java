@@ -1,0 +1,23 @@
+package app.exd2;
+
+import app.flow10.TransformingCollector;
+
+public final class RetryEmitContinuation extends az1.c_2 {
+
+   public Object result;
+   public int label;
+   public final TransformingCollector collector;
+
+   public RetryEmitContinuation(TransformingCollector owner, yy1.c_2 completion) {
+      super(completion);
+      this.collector = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // OR with MIN_VALUE sets the top bit and leaves the other 31 bits of label untouched.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,32 @@
+package app.exd2;
+
+import account5.Profile;
+import app.biometric.SyncCollector;
+
+public final class SyncEmitContinuation extends az1.c_2 {
+
+   public Object result;
+   public int label;
+   /**
+    * These fields are kept across suspensions of SyncCollector.emit, including loop counters.
+    */
+   public j22.k_2 collector;
+   public Object value;
+   public Profile profile;
+   public int index;
+   public int flag;
+   public final SyncCollector owner;
+
+   public SyncEmitContinuation(SyncCollector owner, yy1.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit and keeps the lower label bits before emit is called again.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

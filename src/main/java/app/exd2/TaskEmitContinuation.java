@@ -1,0 +1,21 @@
+package app.exd2;
+
+public final class TaskEmitContinuation extends az1.c_2 {
+
+   public Object result;
+   public int label;
+   public final Action action;
+
+   public TaskEmitContinuation(Action owner, yy1.c_2 completion) {
+      super(completion);
+      this.action = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Only the sign bit changes, so the step bits in label survive re-entry into emit.
+      this.label |= Integer.MIN_VALUE;
+      return this.action.emit(null, this);
+   }
+}

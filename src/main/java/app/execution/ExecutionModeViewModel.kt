@@ -1,0 +1,72 @@
+package app.execution
+
+import com.miralio.android.pa.R
+import account.query.UiUtils
+import account4.ExecutionMode
+import app.async.StateFlows
+import app.base3.LifecycleViewModel
+import app.bits.IndexMath
+import app.execution.mode.BackClicked
+import app.execution.mode.ExecutionModeScreen
+import app.execution.mode.ExecutionModeSelected
+import app.execution.mode.ExecutionModeUiModel
+import app.execution.mode.InfoClicked
+import app.execution.nav.ExecutionModelRouter
+import app.execution.settings.ExecutionModeSettings
+import app.ui.content.VerticalList
+import ui.icons.Icon2
+import app.ui.navigation.NavigationIcons
+import app.ui.topbar.TopBarAction
+import app.ui.topbar.TopBarModel
+import app.ui.topbar.TopBarTitle
+
+class ExecutionModeViewModel(
+    initialExecutionMode: ExecutionMode,
+    val router: ExecutionModelRouter,
+    val settings: ExecutionModeSettings
+) : LifecycleViewModel() {
+
+    /**
+     * The screen is built once from initialExecutionMode. The current mode's row gets the check
+     * icon and no action, so choosing it again emits nothing.
+     */
+    val state = StateFlows.create(
+        ExecutionModeScreen(
+
+            TopBarModel(
+                TopBarTitle(IndexMath.text("Execution type")),
+                NavigationIcons.back(BackClicked),
+                listOf(
+                    TopBarAction(
+                        R.drawable.uikit_icon_info_circle, InfoClicked
+                    )
+                )
+            ),
+
+            VerticalList(
+                UiUtils.toDomainModel(
+                    listOf(ExecutionMode.MARKET, ExecutionMode.INSTANT).map { mode ->
+                        ExecutionModeUiModel(
+                            when (mode) {
+                                // Rows follow the MARKET, INSTANT list order, and each row is
+                                // labelled from its string resource.
+                                ExecutionMode.INSTANT ->
+                                IndexMath.resourceText(R.string.account_execution_mode_instant)
+
+                                ExecutionMode.MARKET ->
+                                IndexMath.resourceText(R.string.account_execution_mode_market)
+
+                                else ->
+                                IndexMath.text("")
+                            },
+                            if (mode == initialExecutionMode) Icon2(R.drawable.uikit_icon_check) else null,
+                            if (mode != initialExecutionMode) ExecutionModeSelected(mode) else null
+                        )
+                    }
+                ),
+                androidx.compose.foundation.layout.a_2.b(0.0f, 16f, 0.0f, 0.0f, 13)
+            )
+        )
+    )
+
+}

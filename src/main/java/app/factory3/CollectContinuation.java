@@ -1,0 +1,26 @@
+package app.factory3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for FlowMapCollector.emit that holds the label and the last result.
+ */
+public final class CollectContinuation extends ContinuationImpl {
+    public final FlowMapCollector collector;
+    public int label;
+    public Object result;
+
+    public CollectContinuation(FlowMapCollector flowMapCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowMapCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the label's sign bit and re-enters emit with a null value and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

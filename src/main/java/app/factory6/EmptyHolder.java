@@ -1,0 +1,7 @@
+package app.factory6;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,17 @@
+package app.featureflags;
+
+import com.miralio.android.pa.R;
+
+import navigation.Destination;
+
+/**
+ * Stateless singleton; the destination is the featureExdContainer view id.
+ */
+public final class FeatureExdIdProvider implements Destination {
+    public static final FeatureExdIdProvider INSTANCE = new FeatureExdIdProvider();
+
+    @Override
+    public final int getId() {
+        return R.id.featureExdContainer;
+    }
+}

@@ -1,0 +1,16 @@
+package app.feed.flow
+
+import app.instrument.Instrument
+import kotlin.Comparator
+
+internal class SymbolNameComparator(ascending: Boolean) : Comparator<Instrument> {
+
+    private val direction = if (ascending) 1 else -1
+
+    /**
+     * Multiplying by -1 reverses the case-sensitive, character-by-character order of the symbols.
+     */
+    override fun compare(i1: Instrument, i2: Instrument) = direction *
+            i1.symbol.compareTo(i2.symbol)
+
+}

@@ -1,0 +1,27 @@
+package app.fenvavex.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.codec.fenvaVexContent
+import textbutton.TextButton
+import ui.checkable.ComposableRenderer
+
+internal data class FenvaVexScreen (
+    val switchToMiralioPlatform: FenvaVexSwitch,
+    val description: FenvaVexContent,
+    val connectToMetaTrader: TextButton,
+): ComposableRenderer {
+
+    /**
+     * The layout lives in fenvaVexContent, which receives this whole screen so it can place
+     * the switch, description and connect button.
+     */
+    @Composable
+    override fun render(onAction: (FenvaVexActionInput) -> Unit, modifier: Modifier) {
+        fenvaVexContent(
+            screen = this,
+            onAction = onAction,
+            modifier = modifier
+        )
+    }
+}

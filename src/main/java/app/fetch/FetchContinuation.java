@@ -1,0 +1,29 @@
+package app.fetch;
+
+import analytics4.EventSink;
+
+import az1.c_2;
+
+public final class FetchContinuation extends c_2 {
+    public Object result;
+    public String key;
+    public EventSink request;
+    public int labelBits;
+    public final TerminalAnalytics owner;
+
+    public FetchContinuation(TerminalAnalytics owner, c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit marks a resume. sendTerminalEvent is re-entered with this frame, where
+     * key and request were saved.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.sendTerminalEvent(this);
+    }
+}

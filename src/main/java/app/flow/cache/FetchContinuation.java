@@ -1,0 +1,27 @@
+package app.flow.cache;
+
+import account4.AccountModel;
+import app.dashboard.indicators.Period;
+
+public final class FetchContinuation extends az1.c_2 {
+
+    public final PerformanceSummaryViewModel viewModel;
+    public Object pending;
+    public int phase;
+    public AccountModel account;
+    public Period period;
+
+    public FetchContinuation(PerformanceSummaryViewModel viewModel, az1.c_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.pending = result;
+        // Records the resumed result and sets the sign bit of phase, keeping the lower bits.
+        // Re-enters refreshSummary with two nulls and this object.
+        this.phase |= Integer.MIN_VALUE;
+        return PerformanceSummaryViewModel.refreshSummary(viewModel, null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow.collect;
+
+import app.factory3.FlowMapCollector;
+
+import coroutines.Continuation;
+import coroutines.internal.ContinuationImpl;
+
+/**
+ * Saved frame for FlowMapCollector.emit; it keeps the label and the last result.
+ */
+public final class FlowCollectState extends ContinuationImpl {
+    public int resumeLabel;
+    public Object result;
+    public final FlowMapCollector collector;
+
+    public FlowCollectState(FlowMapCollector flowMapCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowMapCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume; the low bits keep the label.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

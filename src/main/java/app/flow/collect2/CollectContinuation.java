@@ -1,0 +1,31 @@
+package app.flow.collect2;
+
+import app.chart.mapping.FlowTransformCollector;
+
+import app.continuation.Continuation;
+
+import app.continuation.impl.ContinuationImpl;
+
+/**
+ * Holds the suspended state of the collector's emit, with result and label kept for the resume.
+ */
+public final class CollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowTransformCollector $collector;
+
+    public CollectContinuation(FlowTransformCollector flowCollector, Continuation continuation) {
+        this.$collector = flowCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        // Emit receives this continuation, so the resume continues from the stored label and not
+        // from a fresh call.
+        return this.$collector.emit(null, this);
+    }
+}

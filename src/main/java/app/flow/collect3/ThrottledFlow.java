@@ -1,0 +1,36 @@
+package app.flow.collect3;
+
+import app.pricealert.model.PriceAlert;
+import app.async.j;
+import app.async.k_2;
+import kotlin.Unit;
+
+public final class ThrottledFlow implements j {
+
+    public final j upstream;
+    public final PriceAlert alert;
+    public final int kind;
+
+    public ThrottledFlow(j upstream, PriceAlert alert, int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
+        this.alert = alert;
+    }
+
+    @Override
+    public Object e(k_2 collector, yy1.c_2 completion) {
+        // kind picks the mode handed to AlertCollector: 0 passes 0, and any other value passes 1.
+        switch (kind) {
+            case 0:
+                AlertCollector alertCollector = new AlertCollector(collector, this.alert, 0);
+                Object collected = this.upstream.e(alertCollector, completion);
+                // A suspension marker from upstream is returned unchanged. Any other result
+                // becomes Unit.
+                return collected == zy1.a_2.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
+            default:
+                AlertCollector secondaryCollector = new AlertCollector(collector, this.alert, 1);
+                Object collected2 = this.upstream.e(secondaryCollector, completion);
+                return collected2 == zy1.a_2.COROUTINE_SUSPENDED ? collected2 : Unit.INSTANCE;
+        }
+    }
+}

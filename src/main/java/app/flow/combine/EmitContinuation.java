@@ -1,0 +1,25 @@
+package app.flow.combine;
+
+import app.tasks.SwitchingFlowCollector;
+
+import coroutines.jvm.Continuation;
+
+public final class EmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector emitter;
+
+    public EmitContinuation(SwitchingFlowCollector emitter, coroutines.Continuation completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption, so emit continues from this object and ignores
+        // its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow.continuation2;
+
+import app.continuation.ContinuationImpl;
+import app.flow18.MappingCollector;
+
+/**
+ * Keeps emit's state across a suspension, so emit can continue from this object.
+ */
+public final class TransformContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final MappingCollector this$0;
+
+    public TransformContinuation(MappingCollector mappingCollector, app.coroutine.Continuation continuation) {
+        super(continuation);
+        this.this$0 = mappingCollector;
+    }
+
+    @Override // app.continuation.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed frame; emit gets null and reads state here.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow.emit3;
+
+import coroutines.BaseContinuation;
+
+import completion.Completion;
+
+import app.flow18.MappingCollector;
+
+public final class EmitContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final MappingCollector owner;
+
+    public EmitContinuation(MappingCollector mappingCollector, Completion completion) {
+        super(completion);
+        this.owner = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume, so emit picks up from the saved label rather than starting
+        // again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

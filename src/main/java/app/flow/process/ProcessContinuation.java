@@ -1,0 +1,33 @@
+package app.flow.process;
+
+import coroutines.BaseContinuation;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps calculateCommission's locals (items, iterator, index, running count and sum) across
+ * suspensions, so its loop resumes where it stopped.
+ */
+public final class ProcessContinuation extends BaseContinuation {
+    public int count;
+    public double sum;
+    public Object result;
+    public int label;
+    public final CommissionCalculator owner;
+    public List items;
+    public Iterator iterator;
+    public int index;
+
+    public ProcessContinuation(CommissionCalculator commissionCalculator, BaseContinuation completion) {
+        super(completion);
+        this.owner = commissionCalculator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.calculateCommission(null, this);
+    }
+}

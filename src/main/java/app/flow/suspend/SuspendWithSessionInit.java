@@ -1,0 +1,26 @@
+package app.flow.suspend;
+
+import az1.ContinuationImpl;
+
+/**
+ * Holds no locals, only the result and flags needed to resume owner.initializeSession.
+ */
+public final class SuspendWithSessionInit extends ContinuationImpl {
+    public Object result;
+    public int flags;
+    public final SplashViewModel owner;
+
+    public SuspendWithSessionInit(final SplashViewModel owner, final ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the suspend function that it is being resumed.
+        this.flags |= 0x80000000;
+        // Passing this continuation back lets the function see the set flag.
+        return this.owner.initializeSession(this);
+    }
+}

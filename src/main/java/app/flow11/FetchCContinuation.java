@@ -1,0 +1,30 @@
+package app.flow11;
+
+import ww1.n_2;
+import az1.c_2;
+
+/**
+ * Continuation passed to ExperimentManager.fetchVariants; each resume calls it again with this
+ * object and null.
+ */
+public final class FetchCContinuation extends c_2 {
+    public String key;
+    public n_2 value;
+    public String name;
+    public Object result;
+    public int label;
+    public final ExperimentManager owner;
+
+    public FetchCContinuation(ExperimentManager experimentManager, c_2 continuation) {
+        super(continuation);
+        this.owner = experimentManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit; the lower bits of label keep their value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchVariants(null, this);
+    }
+}

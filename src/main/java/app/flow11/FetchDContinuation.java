@@ -1,0 +1,31 @@
+package app.flow11;
+
+import app.session2.ExperimentKey;
+import ww1.n_2;
+import az1.c_2;
+
+/**
+ * Continuation passed to ExperimentManager.fetchExperimentKey; each resume calls it again with
+ * this object and null.
+ */
+public final class FetchDContinuation extends c_2 {
+    public ExperimentKey collection;
+    public n_2 value;
+    public String name;
+    public Object result;
+    public int label;
+    public final ExperimentManager owner;
+
+    public FetchDContinuation(ExperimentManager experimentManager, yy1.c_2 continuation) {
+        super(continuation);
+        this.owner = experimentManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit; the lower bits of label keep their value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchExperimentKey(null, this);
+    }
+}

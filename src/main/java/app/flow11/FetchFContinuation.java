@@ -1,0 +1,26 @@
+package app.flow11;
+
+import az1.c_2;
+
+/**
+ * Continuation passed to ExperimentManager.fetchVariantValue; each resume calls that method again
+ * with this object.
+ */
+public final class FetchFContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final ExperimentManager owner;
+
+    public FetchFContinuation(ExperimentManager experimentManager, c_2 continuation) {
+        super(continuation);
+        this.owner = experimentManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit; the lower bits of label keep their value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchVariantValue(null, this);
+    }
+}

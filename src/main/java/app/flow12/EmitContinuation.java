@@ -1,0 +1,25 @@
+package app.flow12;
+
+import app.continuations.CompletionCallback;
+import app.flow10.TransformingCollector;
+import app.suspension.ContinuationFrame;
+
+public final class EmitContinuation extends ContinuationFrame {
+    public final TransformingCollector collector;
+    public int label;
+    public Object result;
+
+    public EmitContinuation(TransformingCollector transformingCollector, CompletionCallback continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells emit that this frame is being resumed rather than
+        // newly started.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit((Object) null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow13
+
+import app.lazy.Result
+
+/**
+ * Data class equality compares all four fields, including key through its own equals.
+ */
+data class CacheState(
+    val key: Any,
+    val isCompleted: Boolean,
+    val response: Result<Any>?,
+    val lastResponse: Result<Any>?,
+)

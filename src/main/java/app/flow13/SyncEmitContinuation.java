@@ -1,0 +1,30 @@
+package app.flow13;
+
+import app.flow10.TransformingCollector;
+
+import coroutines.Continuation;
+
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Saved state for a suspended emit on the transforming collector. Resuming passes a null value
+ * together with this object.
+ */
+public final class SyncEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformingCollector flow;
+
+    public SyncEmitContinuation(TransformingCollector flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.flow15;
+
+import app.async.Flow2;
+import app.async.MutableStateFlow;
+import app.instrument.Order;
+import app.instrument.OrderType;
+import fieldstate.OrderParamsInitModel;
+
+/**
+ * Holds the locals of refreshGroupBuy that must survive each suspension, so the function can
+ * continue where it stopped.
+ */
+public final class StateContinuation extends coroutines.ContinuationImpl {
+    public OrderParamsInitModel paramsModel;
+    public Order order;
+    public Flow2 firstFlow;
+    public Flow2 secondFlow;
+    public Flow2 thirdFlow;
+    public Flow2 fourthFlow;
+    public OrderType orderType;
+    public MutableStateFlow stateFlow;
+    public double firstValue;
+    public double secondValue;
+    public double thirdValue;
+    public double fourthValue;
+    public boolean firstFlag;
+    public boolean secondFlag;
+    public long longValue;
+    public Object result;
+    public int label;
+    public final ModifyGroupBuyViewModel owner;
+
+    public StateContinuation(ModifyGroupBuyViewModel owner, coroutines.ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit flags re-entry with this saved frame rather than a fresh call.
+        this.label |= 0x80000000;
+        return ModifyGroupBuyViewModel.refreshGroupBuy(this.owner, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow15;
+
+import app.instrument.Instrument;
+
+/**
+ * Keeps the instrument across the suspension inside fetchQuote.
+ */
+public final class ValueContinuation extends coroutines.ContinuationImpl {
+    public Instrument instrument;
+    public Object result;
+    public int label;
+    public final ModifyGroupBuyViewModel owner;
+
+    public ValueContinuation(ModifyGroupBuyViewModel owner, coroutines.ContinuationImpl completion
+    ) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit flags resumption with this frame.
+        this.label |= 0x80000000;
+        return this.owner.fetchQuote(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow17;
+
+import app.async.FlowCollector;
+import app.coroutines.Continuation;
+import app.suspend.ContinuationImpl;
+
+public final class FilterContinuation extends ContinuationImpl {
+   public int index;
+   public FlowCollector upstream;
+   public Object result;
+   public int label;
+   public final MappingFlow owner;
+
+   /**
+    * Records the result and sets label's top bit (1 becomes -2147483647), then re-enters
+    * owner.emit with null.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+
+   public FilterContinuation(MappingFlow owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,27 @@
+package app.flow17;
+
+import app.coroutines.Continuation;
+import app.flow10.TransformingCollector;
+import app.suspend.ContinuationImpl;
+
+public final class SourceContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final TransformingCollector source;
+
+   /**
+    * Saves the result, sets label's top bit with the low bits intact (3 becomes -2147483645), then
+    * re-enters emit.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.source.emit(null, this);
+   }
+
+   public SourceContinuation(TransformingCollector source, Continuation completion) {
+      super(completion);
+      this.source = source;
+   }
+}

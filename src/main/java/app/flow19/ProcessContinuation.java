@@ -1,0 +1,33 @@
+package app.flow19;
+
+import app.di8.DependencyFactory;
+
+import app.di8.TerminalComponent;
+
+import app.pricealert.model.PriceAlert;
+
+import az1.c_2;
+
+public final class ProcessContinuation extends c_2 {
+    public TerminalComponent cursor;
+    public Object result;
+    public PriceAlert priceAlert;
+    public int labelBits;
+    public final DependencyFactory owner;
+
+    public ProcessContinuation(DependencyFactory owner, c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit marks a resume. buildPriceAlertItem is re-entered with null arguments
+     * and reads cursor, priceAlert and result from this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.buildPriceAlertItem(null, null, this);
+    }
+}

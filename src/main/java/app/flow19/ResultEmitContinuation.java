@@ -1,0 +1,27 @@
+package app.flow19;
+
+import app.flow18.MappingCollector;
+
+import az1.c_2;
+
+public final class ResultEmitContinuation extends c_2 {
+    public Object result;
+    public int labelBits;
+    public final MappingCollector owner;
+
+    public ResultEmitContinuation(MappingCollector owner, yy1.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit marks a resume. emit is called again with a null value and relies on
+     * state saved here.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

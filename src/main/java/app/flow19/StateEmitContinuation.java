@@ -1,0 +1,27 @@
+package app.flow19;
+
+import app.flow.collect3.FlowSinkTwo;
+
+import az1.c_2;
+
+public final class StateEmitContinuation extends c_2 {
+    public Object result;
+    public int labelBits;
+    public final FlowSinkTwo owner;
+
+    public StateEmitContinuation(FlowSinkTwo owner, yy1.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit marks a resume. emit is called again with a null value and relies on
+     * state saved here.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

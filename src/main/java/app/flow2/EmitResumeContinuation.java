@@ -1,0 +1,22 @@
+package app.flow2;
+
+import app.factory3.FlowMapCollector;
+
+public final class EmitResumeContinuation extends az1.c_2 {
+    public final FlowMapCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitResumeContinuation(FlowMapCollector collector, yy1.c_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit so the re-entered emit call sees a resumption, passing null and this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

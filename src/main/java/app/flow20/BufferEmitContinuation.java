@@ -1,0 +1,23 @@
+package app.flow20;
+
+import suspending.Continuation;
+
+public final class BufferEmitContinuation extends Continuation {
+    public final ChartStateMapper collector;
+    public Object result;
+    public int label;
+
+    public BufferEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells emit this frame is being resumed, so it is reused, not
+        // replaced.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow20;
+
+import app.async.FlowCollector;
+import app.dialog.actions.ValueCollector;
+import suspending.Continuation;
+
+public final class CollectEmitContinuation extends Continuation {
+    public final ValueCollector collector;
+    public FlowCollector savedCollector;
+    public Object result;
+    public int label;
+    public int savedIndex;
+
+    public CollectEmitContinuation(ValueCollector collector, coroutines.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, telling emit to continue from the saved label
+        // instead of treating this frame as new.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow20;
+
+import app.flow18.MappingCollector;
+
+/**
+ * Resume state for MappingCollector.emit: result holds the value delivered on resumption, label
+ * its suspension point.
+ */
+public final class FlowEmitContinuation1 extends az1.c_2 {
+   public Object result;
+   public int label;
+   public final MappingCollector flow;
+
+   public FlowEmitContinuation1(MappingCollector mappingCollector, yy1.c_2 continuation) {
+      super(continuation);
+      this.flow = mappingCollector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // sign bit tells emit that it is being resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

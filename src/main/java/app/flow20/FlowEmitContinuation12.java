@@ -1,0 +1,24 @@
+package app.flow20;
+
+/**
+ * Resume state for PriceAlertCollector.emit: result holds the value delivered on resumption, label
+ * its suspension point.
+ */
+public final class FlowEmitContinuation12 extends az1.c_2 {
+   public Object result;
+   public int label;
+   public final PriceAlertCollector flow;
+
+   public FlowEmitContinuation12(PriceAlertCollector priceAlertCollector, yy1.c_2 continuation) {
+      super(continuation);
+      this.flow = priceAlertCollector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // sign bit tells emit that it is being resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package app.flow20;
+
+import app.binding4.InputValueCollector;
+
+/**
+ * Resume state for InputValueCollector.emit: result holds the value delivered on resumption, and
+ * label holds its suspension point.
+ */
+public final class FlowEmitContinuation16 extends az1.c_2 {
+   public Object result;
+   public int label;
+   public final InputValueCollector flow;
+
+   public FlowEmitContinuation16(InputValueCollector inputValueCollector, yy1.c_2 continuation) {
+      super(continuation);
+      this.flow = inputValueCollector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // sign bit tells emit that it is being resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

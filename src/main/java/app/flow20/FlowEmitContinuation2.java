@@ -1,0 +1,24 @@
+package app.flow20;
+
+/**
+ * Resume state for ChartStateMapper.emit: result holds the value delivered on resumption, label
+ * its suspension point.
+ */
+public final class FlowEmitContinuation2 extends az1.c_2 {
+   public Object result;
+   public int label;
+   public final ChartStateMapper flow;
+
+   public FlowEmitContinuation2(ChartStateMapper chartStateMapper, yy1.c_2 continuation) {
+      super(continuation);
+      this.flow = chartStateMapper;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // sign bit tells emit that it is being resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

@@ -1,0 +1,24 @@
+package app.flow20;
+
+import app.dialog.actions.ValueCollector;
+import suspending.Continuation;
+
+public final class SharedFlowEmitContinuation extends Continuation {
+    public final ValueCollector collector;
+    public Object result;
+    public int label;
+
+    public SharedFlowEmitContinuation(ValueCollector collector, coroutines.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed, so emit reuses it instead of making a fresh
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

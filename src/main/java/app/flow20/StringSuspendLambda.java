@@ -1,0 +1,49 @@
+package app.flow20;
+
+import app.codec.SupportUtils;
+import app.coroutine11.CoroutineSingletons;
+import ui.model2.ChartAppearance;
+import coroutines.Continuation;
+import functions.QuadFunction;
+import kotlin.Unit;
+import suspending.SuspendLambda;
+import websocket.AppLifecycleEvent;
+
+/**
+ * A four-argument suspend function that ignores the event and the appearance and yields the text
+ * argument.
+ */
+public final class StringSuspendLambda extends SuspendLambda implements QuadFunction {
+    public String value;
+
+    public StringSuspendLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object text, Object appearance, Object continuation) {
+        AppLifecycleEvent p1 = (AppLifecycleEvent) obj;
+        String p2 = (String) text;
+        ChartAppearance p3 = (ChartAppearance) appearance;
+        Continuation p4 = (Continuation) continuation;
+
+        // Each call builds a fresh instance to carry the text, so this instance's value is never
+        // changed by invoke.
+        StringSuspendLambda lambda =
+                new StringSuspendLambda(4, p4);
+        lambda.value = p2;
+        Unit unit = Unit.INSTANCE;
+
+        return lambda.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        String string = this.value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here. Otherwise the stored text is returned without
+        // suspending.
+        SupportUtils.throwIfFailure(result);
+        return string;
+    }
+}

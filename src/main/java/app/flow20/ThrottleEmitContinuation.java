@@ -1,0 +1,24 @@
+package app.flow20;
+
+import app.dialog.actions.MappingCollector;
+import suspending.Continuation;
+
+public final class ThrottleEmitContinuation extends Continuation {
+    public final MappingCollector collector;
+    public Object result;
+    public int label;
+
+    public ThrottleEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so emit continues from this frame rather than allocating
+        // another one.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

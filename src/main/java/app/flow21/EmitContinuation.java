@@ -1,0 +1,27 @@
+package app.flow21;
+
+import app.terminal.flow.OperatorCollector;
+import yy1.c_2;
+
+/**
+ * Keeps the state of emit across a suspension: label marks the resume point, and value holds the
+ * resumed result.
+ */
+public final class EmitContinuation extends az1.c_2 {
+    public final OperatorCollector collector;
+    public int label;
+    public Object value;
+
+    public EmitContinuation(OperatorCollector operatorCollector, c_2 continuation) {
+        super(continuation);
+        collector = operatorCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        value = obj;
+        // The sign bit marks the call as a resumption
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow21;
+
+import az1.c_2;
+
+/**
+ * Keeps the state of read across a suspension: label marks where to resume, and result holds the
+ * resumed value.
+ */
+public final class ReadContinuation extends c_2 {
+    public Object result;
+    public final AnalyticsListViewModel viewModel;
+    public int label;
+
+    public ReadContinuation(AnalyticsListViewModel analyticsListViewModel, c_2 continuation) {
+        super(continuation);
+        viewModel = analyticsListViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return AnalyticsListViewModel.read(viewModel, null, null, this);
+    }
+}

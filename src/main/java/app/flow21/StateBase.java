@@ -1,0 +1,7 @@
+package app.flow21;
+
+/**
+ * Empty base type for the flow states, such as Idle.
+ */
+public abstract class StateBase {
+}

@@ -1,0 +1,25 @@
+package app.flow28;
+
+import app.coroutine17.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.watchlist.PercentChangeFlow;
+
+public final class CollectEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PercentChangeFlow owner;
+
+    public CollectEmitContinuation(PercentChangeFlow percentChangeFlow, Continuation continuation) {
+        super(continuation);
+        this.owner = percentChangeFlow;
+    }
+
+    @Override // app.coroutine17.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed; emit is then re-entered with a null
+        // value and this frame carrying the result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow28;
+
+import app.coroutine17.ContinuationImpl;
+import app.coroutines.Continuation;
+
+public final class FlowEmitContinuationE extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BaseException owner;
+
+    public FlowEmitContinuationE(BaseException collector, Continuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override // app.coroutine17.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed; emit is re-entered with null and this
+        // frame carrying the result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.flow28;
+
+import app.async.Flow2;
+import app.async.FlowCollector;
+import app.async.TypographyTokens;
+import app.coroutine11.CoroutineSingletons;
+import app.coroutines.Continuation;
+
+import kotlin.Unit;
+
+public final class IndexedFlowCollector implements Flow2 {
+    public final int index;
+    public final TypographyTokens flow;
+    public final TradingContext owner;
+
+    public IndexedFlowCollector(TypographyTokens typographyTokens, TradingContext interactor, int i) {
+        this.index = i;
+        this.flow = typographyTokens;
+        this.owner = interactor;
+    }
+
+    @Override // app.async.Flow2
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // Index 0 wraps the downstream collector with mode 0, and any other index uses mode 3. A
+        // new wrapper is built on every collect. The suspend marker is passed through unchanged,
+        // and Unit is returned once upstream completes.
+        switch (this.index) {
+            case 0:
+                BaseException collector = new BaseException(flowCollector, this.owner, 0);
+                Object objCollect = this.flow.collect(collector, continuation);
+                return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.a;
+            default:
+                BaseException collector2 = new BaseException(flowCollector, this.owner, 3);
+                Object objCollect2 = this.flow.collect(collector2, continuation);
+                return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow28;
+
+import app.coroutine17.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.flow27.FlowTransform;
+
+public final class SplitEmitContinuationH extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowTransform owner;
+
+    public SplitEmitContinuationH(FlowTransform transform, Continuation continuation) {
+        super(continuation);
+        this.owner = transform;
+    }
+
+    @Override // app.coroutine17.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed; emit is then re-entered with null and
+        // this frame carrying the result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

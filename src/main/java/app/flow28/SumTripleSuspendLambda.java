@@ -1,0 +1,49 @@
+package app.flow28;
+
+import app.codec.SupportUtils;
+import app.codec.fragment.SuspendTriFunction;
+import app.coroutine11.CoroutineSingletons;
+import app.coroutine17.SuspendLambda;
+import app.coroutines.Continuation;
+
+import kotlin.Unit;
+
+public final class SumTripleSuspendLambda extends SuspendLambda implements SuspendTriFunction {
+    public double first;
+    public double second;
+    public double third;
+
+    /**
+     * The arity passed here is 4: three numbers plus the continuation.
+     */
+    public SumTripleSuspendLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override // app.codec.fragment.SuspendTriFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        double dDoubleValue = ((Number) obj).doubleValue();
+        double dDoubleValue2 = ((Number) obj2).doubleValue();
+        double dDoubleValue3 = ((Number) obj3).doubleValue();
+        Continuation continuation = (Continuation) obj4;
+        // Each call gets a fresh instance carrying its own three values, so concurrent calls never
+        // share state.
+        SumTripleSuspendLambda sumTripleSuspendLambda = new SumTripleSuspendLambda(4, continuation);
+        sumTripleSuspendLambda.first = dDoubleValue;
+        sumTripleSuspendLambda.second = dDoubleValue2;
+        sumTripleSuspendLambda.third = dDoubleValue3;
+        return sumTripleSuspendLambda.invokeSuspend(Unit.a);
+    }
+
+    @Override // app.coroutine17.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        double d = this.first;
+        double d2 = this.second;
+        double d3 = this.third;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here before summing. The body never suspends. For example,
+        // 1.5, 2 and 0.5 give 4.0.
+        SupportUtils.throwIfFailure(obj);
+        return new Double(d + d2 + d3);
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow5;
+
+import account.MappingCollector;
+
+/**
+ * This is the resumption frame for MappingCollector.emit, keeping its result and label across
+ * suspension.
+ */
+public final class FilterContinuation extends az1.c_2 {
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+
+    public FilterContinuation(MappingCollector mappingCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.flow5;
+
+import entries.Entry;
+import app.tasks.SwitchingFlowCollector;
+
+/**
+ * This is the resumption frame for SwitchingFlowCollector.emit. The collector, entry, index and
+ * total fields keep emit's locals across suspension.
+ */
+public final class ReduceContinuation extends az1.c_2 {
+    public Object result;
+    public int label;
+    public j22.k_2 collector;
+    public Entry entry;
+    public int index;
+    public int total;
+    public final SwitchingFlowCollector emitter;
+
+    public ReduceContinuation(SwitchingFlowCollector switchingFlowCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.emitter = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

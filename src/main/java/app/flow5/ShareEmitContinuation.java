@@ -1,0 +1,29 @@
+package app.flow5;
+
+import app.tasks.SwitchingFlowCollector;
+
+/**
+ * This is the resumption frame for SwitchingFlowCollector.emit. The collector, key and index
+ * fields keep emit's locals across suspension.
+ */
+public final class ShareEmitContinuation extends az1.c_2 {
+    public Object result;
+    public int label;
+    public j22.k_2 collector;
+    public String key;
+    public int index;
+    public final SwitchingFlowCollector emitter;
+
+    public ShareEmitContinuation(SwitchingFlowCollector switchingFlowCollector, yy1.c_2 continuation) {
+        super(continuation);
+        this.emitter = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow6;
+
+import app.flow.mapping.MappingCollector;
+
+import az1.c_2;
+
+public final class StateFlowEmitContinuation extends c_2 {
+	public Object result;
+	public int label;
+	public final MappingCollector flow;
+
+	public StateFlowEmitContinuation(MappingCollector flow, yy1.c_2 completion) {
+		super(completion);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		this.result = $result;
+		label |= Integer.MIN_VALUE;
+		return flow.emit(null, this);
+	}
+}

@@ -1,0 +1,28 @@
+package app.flow7;
+
+import account3.DispatchingCollector;
+import app.continuation.Resumable;
+import app.coroutine.ContinuationFrame;
+
+/**
+ * Continuation state for {@link DispatchingCollector#emit}.
+ */
+public final class ApiEmitContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final DispatchingCollector target;
+
+    public ApiEmitContinuation(DispatchingCollector dispatchingCollector, Resumable continuation) {
+        super(continuation);
+        this.target = dispatchingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit set, low bits kept; label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the DispatchingCollector emit with null as the value and this frame.
+        return this.target.emit(null, this);
+    }
+}

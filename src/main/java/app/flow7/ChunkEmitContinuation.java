@@ -1,0 +1,28 @@
+package app.flow7;
+
+import app.chart2.QuoteFlowMapper;
+import app.continuation.Resumable;
+import app.coroutine.ContinuationFrame;
+
+/**
+ * Continuation state for {@link QuoteFlowMapper#emit}.
+ */
+public final class ChunkEmitContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final QuoteFlowMapper target;
+
+    public ChunkEmitContinuation(QuoteFlowMapper quoteFlowMapper, Resumable continuation) {
+        super(continuation);
+        this.target = quoteFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Sets the sign bit while keeping the low bits: 1 becomes -2147483647.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the QuoteFlowMapper emit with null as value and this frame.
+        return this.target.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow7;
+
+import app.continuation.Resumable;
+import app.coroutine.ContinuationFrame;
+import app.flow.mapping.MappingCollector;
+
+/**
+ * Continuation state for {@link MappingCollector#emit}.
+ */
+public final class FilterEmitContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final MappingCollector target;
+
+    public FilterEmitContinuation(MappingCollector mappingCollector, Resumable continuation) {
+        super(continuation);
+        this.target = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit leaves the low bits intact: label 3 becomes -2147483645.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this frame; the value argument is null.
+        return this.target.emit(null, this);
+    }
+}

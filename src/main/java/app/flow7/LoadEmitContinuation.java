@@ -1,0 +1,28 @@
+package app.flow7;
+
+import app.continuation.Resumable;
+import app.coroutine.ContinuationFrame;
+import app.flow.mapping.MappingCollector;
+
+/**
+ * Continuation state for {@link MappingCollector#emit}.
+ */
+public final class LoadEmitContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final MappingCollector target;
+
+    public LoadEmitContinuation(MappingCollector mappingCollector, Resumable continuation) {
+        super(continuation);
+        this.target = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Adds the sign bit and keeps the low bits: 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with null as the value and this frame.
+        return this.target.emit(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.flow7;
+
+import app.async.Flow2;
+import app.async.FlowSink;
+import app.continuation.Resumable;
+import app.coroutine11.SuspendSignal;
+import kotlin.Unit;
+
+/**
+ * Collects the upstream flow through a {@link PnlCollector} configured with a flag and three values.
+ */
+public final class ParamsFlow implements Flow2 {
+    public final Flow2 upstream;
+    public final boolean enabled;
+    public final double firstValue;
+    public final double secondValue;
+    public final double thirdValue;
+
+    public ParamsFlow(Flow2 flow, boolean enabled, double firstValue, double secondValue, double thirdValue) {
+        super();
+        this.upstream = flow;
+        this.enabled = enabled;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+    }
+
+    @Override
+    public final Object collect(FlowSink flowSink, Resumable continuation) {
+        // All fields are final, so reading them into locals first yields the same values the
+        // collector would see.
+        double secondValue = this.secondValue;
+        double thirdValue = this.thirdValue;
+        boolean enabled = this.enabled;
+        double firstValue = this.firstValue;
+        PnlCollector collector = new PnlCollector(flowSink, enabled, firstValue, secondValue, thirdValue);
+        Object result = this.upstream.collect(collector, continuation);
+        // Suspension is passed up unchanged so the caller suspends as well; any other result from
+        // upstream is replaced by Unit.
+        if (result == SuspendSignal.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow7;
+
+import app.continuation.Resumable;
+import app.coroutine.ContinuationFrame;
+
+/**
+ * Continuation state for {@link MappingCollector#emit}.
+ */
+public final class ReduceEmitContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final MappingCollector target;
+
+    public ReduceEmitContinuation(MappingCollector mappingCollector, Resumable continuation) {
+        super(continuation);
+        this.target = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit set, low bits kept; a label of 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // This target is the same-package MappingCollector; emit gets null as value.
+        return this.target.emit(null, this);
+    }
+}

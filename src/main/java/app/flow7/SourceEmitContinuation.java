@@ -1,0 +1,28 @@
+package app.flow7;
+
+import app.chart2.ProcessingCollector;
+import app.continuation.Resumable;
+import app.coroutine.ContinuationFrame;
+
+/**
+ * Continuation state for {@link ProcessingCollector#emit}.
+ */
+public final class SourceEmitContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final ProcessingCollector source;
+
+    public SourceEmitContinuation(ProcessingCollector processingCollector, Resumable continuation) {
+        super(continuation);
+        this.source = processingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits; a label of 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this frame; null is passed as the value argument.
+        return this.source.emit(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.image2
+
+import android.content.Context
+import android.widget.ImageView
+import com.google.firebase.messaging.x_2
+import app.flow13.CoroutineDispatchers
+import image.ImageRequestBuilder
+
+class CoilImageLoader(
+    val coilImageLoaders: x_2,
+    val dispatchers: CoroutineDispatchers,
+    val context: Context
+) {
+
+    /**
+     * The configurer's init sets transition, dispatchers and allowHardware before imageBuilder
+     * runs, so values set in the block win over those defaults.
+     */
+    fun loadImage(imageView: ImageView, url: String, imageBuilder: CoilImageConfigurer.() -> Unit) {
+        coilImageLoaders.t().enqueue(
+            ImageRequestBuilder(imageView.context)
+                .apply {
+                    data = url
+                    target(imageView)
+                    CoilImageConfigurer(this, dispatchers).imageBuilder()
+                }
+                .build()
+        )
+    }
+
+    /**
+     * No configurer is built here, so no transition factory or dispatchers are set; hardware
+     * bitmaps are still disabled.
+     */
+    fun loadImageNoAnimation(imageView: ImageView, url: String) {
+        coilImageLoaders.t().enqueue(
+            ImageRequestBuilder(imageView.context)
+                .apply {
+                    data = url
+                    target(imageView)
+                    allowHardware = false
+                }
+                .build()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.instrument.state;
+
+import app.instrument.Instrument;
+
+import com.miralio.instrument.widget.instrument.InstrumentFlagView;
+
+/**
+ * Notified after a flag view has been updated for the given instrument.
+ */
+public interface InstrumentFlagListener {
+    void onFlagUpdated(InstrumentFlagView view, Instrument instrument);
+}

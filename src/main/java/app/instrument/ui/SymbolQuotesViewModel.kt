@@ -1,0 +1,50 @@
+package app.instrument.ui
+
+import account.repository.RepositoryOperations
+import androidx.lifecycle.viewModelScope
+import app.async.DispatcherHolder
+import app.async.FlowBuilder
+import app.async.FlowUtils
+import app.async.ObservableValue
+import app.base.BaseViewModel
+import app.candles.ChunkReader
+import app.flow13.CoroutineDispatchers
+import app.dispatch.SuspendTask
+import app.dispatchers.ThreadPoolDispatchers
+import app.coroutine3.FeedSource
+import app.symbol.SymbolContext
+import terminal.account.view.FlowKindWrapper
+
+/**
+ * Symbol state comes from the context, and each change is turned into quote data through the
+ * repository, feed and candle sources.
+ */
+class SymbolQuotesViewModel(
+    symbolContext: SymbolContext,
+    quotesProvider: FeedSource,
+    instrumentProvider: RepositoryOperations,
+    candleProvider: ChunkReader,
+    dispatchers: CoroutineDispatchers
+) : BaseViewModel() {
+
+    /**
+     * The chain runs on the computation dispatcher and is scoped to viewModelScope, so it stops
+     * when the ViewModel is cleared. It starts with null.
+     */
+    val symbolState = FlowUtils.stateIn(
+        FlowUtils.flowOn(
+            FlowBuilder(
+                FlowUtils.transform(
+                    FlowKindWrapper(symbolContext.symbolState as ObservableValue, 7),
+                    SuspendTask(instrumentProvider, quotesProvider, candleProvider, this, null)
+                ),
+                QuotesFlowAction(this, null, 1)
+            ),
+            (dispatchers as ThreadPoolDispatchers).computationDispatcher()
+        ),
+        viewModelScope,
+        DispatcherHolder.defaultStart,
+        null
+    )
+
+}

@@ -1,0 +1,17 @@
+package app.jalnolio.welcome
+
+import analytics4.EventSink
+import app.base3.BaseViewModel
+import app.jalnolio.JalnoLioController
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class TutorialDependencies(
+        private val appAnalytics: EventSink,
+        private val tutorialPresenter: JalnoLioController
+): BaseViewModel() {
+
+    /**
+     * UI state starts as WelcomeDefault until a new value is assigned.
+     */
+    val uiState = MutableStateFlow(WelcomeDefault)
+}

@@ -1,0 +1,49 @@
+package app.job;
+
+import app.callbacks.Callback2;
+import app.cancellation.IndexedCancellable;
+import app.coroutines.internal.SuspendLambda;
+import app.selection.SelectionInfo;
+
+/**
+ * Per-clause state held by a Selector.
+ */
+public final class ResumeState {
+    public final Object context;
+    public int index;
+    public final Object lock;
+    public final Selector parent;
+    public Object state;
+
+    public ResumeState(Selector parent, Object context, Callback2 onCancel, Callback2 onComplete, io.sentry.d_2 lock, SuspendLambda scope, Callback2 block) {
+        this.parent = parent;
+        this.context = context;
+        this.onCancel = onCancel;
+        this.onComplete = onComplete;
+        this.lock = lock;
+        this.scope = scope;
+        this.block = block;
+        // -1 means no index has been assigned yet.
+        this.index = -1;
+    }
+
+    public final Callback2 onCancel;
+    public final Callback2 onComplete;
+    public final SuspendLambda scope;
+    public final Callback2 block;
+
+    public final void cancel() {
+        Object obj = this.state;
+        // An IndexedCancellable state is cancelled at this clause's index, using the parent's
+        // context.
+        if (obj instanceof IndexedCancellable) {
+            ((IndexedCancellable) obj).cancelAt(this.index, this.parent.context);
+            return;
+        }
+        // A SelectionInfo state is disposed. Any other state, including null, is left alone.
+        SelectionInfo selectionInfo = obj instanceof SelectionInfo ? (SelectionInfo) obj : null;
+        if (selectionInfo != null) {
+            selectionInfo.dispose();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.lazy;
+
+public interface LazyValue {
+    /**
+     * Returns the value, computing it first if the implementation defers that.
+     */
+    Object getValue();
+}

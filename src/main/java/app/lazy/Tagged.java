@@ -1,0 +1,7 @@
+package app.lazy;
+
+/**
+ * Marker interface with no members. DispatchFunction holds its callback through this type.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,7 @@
+package app.lazy;
+
+/**
+ * No retention is given, so the default class retention applies and reflection cannot see it.
+ */
+public @interface TargetAnnotation {
+}

@@ -1,0 +1,30 @@
+package app.leverage.ui
+
+import android.view.ViewGroup
+import background.list.ListItem
+import app.evririx.databinding.LoadingLeverageItemBinding
+
+/**
+ * The holder keeps the loading binding, which its secondary constructor inflates through the
+ * shared reflective cache.
+ */
+class CustomLeverageViewHolder private constructor(
+	private val binding: LoadingLeverageItemBinding
+) : LeverageItemViewHolder(binding.root) {
+
+	constructor(parent: ViewGroup) : this(
+		binding = inflateBinding(
+			parent,
+			LoadingLeverageItemBinding::class.java
+		) as LoadingLeverageItemBinding
+	)
+
+	override fun bind(item: ListItem?) {
+		// No item type is accepted here: a non-null item fails the cast, a null one the null check.
+		if (item != null) {
+			throw ClassCastException()
+		}
+		item!!
+		binding.shimmerLayout.c()
+	}
+}

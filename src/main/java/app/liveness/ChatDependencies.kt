@@ -1,0 +1,12 @@
+package app.liveness
+
+import market.network.AppUtils
+import navigation.Router
+
+/**
+ * Groups router and chatFragmentFactory so they are passed as one dependency.
+ */
+class ChatDependencies(
+    val router: Router,
+    val chatFragmentFactory: AppUtils,
+)

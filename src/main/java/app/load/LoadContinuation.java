@@ -1,0 +1,27 @@
+package app.load;
+
+import app.di8.TypedDispatcher;
+
+import az1.c_2;
+
+public final class LoadContinuation extends c_2 {
+    public Object result;
+    public int labelBits;
+    public final TypedDispatcher owner;
+
+    public LoadContinuation(TypedDispatcher owner, yy1.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit marks a resume. recordResponseMetric is re-entered with null and relies
+     * on state saved here.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.recordResponseMetric(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.login.presenter;
+
+import app.biometric.BiometricCollector;
+import app.continuation.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final BiometricCollector this$0;
+
+    public EmitContinuation(BiometricCollector biometricCollector, app.coroutine.Continuation continuation) {
+        super(continuation);
+        this.this$0 = biometricCollector;
+    }
+
+    @Override // app.continuation.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

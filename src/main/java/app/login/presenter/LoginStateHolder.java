@@ -1,0 +1,15 @@
+package app.login.presenter;
+
+import account5.LegalDocuments;
+import app.display.AuthState;
+
+/**
+ * Exposes auth state and submit flag; input changes go through setInputState.
+ */
+public interface LoginStateHolder {
+    AuthState getAuthState();
+
+    boolean isSubmitEnabled();
+
+    void setInputState(LegalDocuments legalDocuments);
+}

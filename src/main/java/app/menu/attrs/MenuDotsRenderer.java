@@ -1,0 +1,29 @@
+package app.menu.attrs;
+
+import compose.ComposeHelpers;
+import app.sync2.Composer;
+
+import widgets.AccountWidgets;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MenuDotsRenderer implements Function2 {
+
+    public final boolean visible;
+
+    /**
+     * The int argument is dropped, so invoke always builds its flags from 1, whatever was passed.
+     */
+    public MenuDotsRenderer(int i, boolean z) {
+        this.visible = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        AccountWidgets.MiniAccountLabel(this.visible, composer, ComposeHelpers.updateFlags(1));
+        return Unit.INSTANCE;
+    }
+}

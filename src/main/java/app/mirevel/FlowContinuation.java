@@ -1,0 +1,24 @@
+package app.mirevel;
+
+import az1.c_2;
+
+import app.flow23.SwitchingCollector;
+
+public final class FlowContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final SwitchingCollector owner;
+
+    public FlowContinuation(SwitchingCollector owner, yy1.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label but keeps the lower bits that hold the state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

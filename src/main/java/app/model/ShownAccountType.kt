@@ -1,0 +1,10 @@
+package app.model
+
+import account4.AccountType
+
+/**
+ * toString uses the label Shown instead of the class name ShownAccountType.
+ */
+data class ShownAccountType(val accountType: AccountType) : AccountBalanceState {
+    override fun toString(): String = "Shown(accountType=$accountType)"
+}

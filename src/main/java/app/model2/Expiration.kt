@@ -1,0 +1,41 @@
+package app.model2
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.terminal.state.ParcelCreator
+
+data class Expiration(
+    val color: ResourceColor?,
+    val icon: ResourceImage?,
+    val text: String,
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * Each optional resource gets a 0 or 1 flag before it, so a null writes only the 0. The text
+     * is always written last.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (color == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            color.writeToParcel(dest, flags)
+        }
+        if (icon == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            icon.writeToParcel(dest, flags)
+        }
+        dest.writeString(text)
+    }
+
+    companion object {
+        // Shared creator; the index selects this type.
+        @JvmField
+        val CREATOR: Parcelable.Creator<Expiration> = ParcelCreator(26)
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.model2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class Video(
+    val videoId: String,
+    val videoUrl: String
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Fields must be read back in this same order: videoId, then videoUrl.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(videoId)
+        dest.writeString(videoUrl)
+    }
+
+    override fun toString(): String = "ExdVideo(videoId=$videoId, videoUrl=$videoUrl)"
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<Video> = TaggedParcelCreator(6)
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.model3
+
+import results.ResultKey
+
+/**
+ * A Snapshot variant that carries only the ResultKey it was built with.
+ */
+data class Picking(val resultKey: ResultKey) : Snapshot

@@ -1,0 +1,15 @@
+package app.navigation.result
+
+import app.ui.callbacks.FunctionDelegateAdapter
+import navigation.NavigationResult
+import navigation.ResultKey
+
+class ResultDispatcher {
+    private val pendingResults = mutableMapOf<ResultKey, FunctionDelegateAdapter>()
+
+    fun deliver(key: ResultKey, navigationResult: NavigationResult) {
+        // The listener is removed before it is invoked, so it fires at most once. Results for keys
+        // with no listener are dropped.
+        pendingResults.remove(key)?.let { listener -> listener.function(navigationResult) }
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation15
+
+import app.navigation.Router
+import app.watchlist2.WatchlistNavigator
+
+/**
+ * Bundles the tab Router with the WatchlistNavigator so both travel together.
+ */
+class TabNavigationHolder(
+  val tabRouter: Router,
+  val watchlistNavigator: WatchlistNavigator
+)

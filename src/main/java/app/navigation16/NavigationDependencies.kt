@@ -1,0 +1,16 @@
+package app.navigation16
+
+import app.premier.feature.RouterProviderHolder
+import app.support3.ChatRouterHolder
+import features.paymentmethod.flow.PaymentNavigator
+import kyc.navigation.KycWizardNavigation
+
+/**
+ * chatNavigator is a bare constructor parameter, so it is not stored.
+ */
+internal class NavigationDependencies(
+    val routerProvider: RouterProviderHolder,
+    val paymentNavigator: PaymentNavigator,
+    chatNavigator: ChatRouterHolder,
+    val kycWizardOpener: KycWizardNavigation,
+)

@@ -1,0 +1,27 @@
+package app.net.continuation;
+
+import app.core2.TradeDataHolder;
+import coroutine.ContinuationFrame;
+
+/**
+ * Resume frame for loadCandleRange.
+ */
+public final class RequestContinuationH extends ContinuationFrame {
+    public final TradeDataHolder owner;
+    public Object result;
+    public int state;
+
+    public RequestContinuationH(TradeDataHolder tradeDataHolder, ContinuationFrame continuation) {
+        super(continuation);
+        this.owner = tradeDataHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume before re-entering loadCandleRange with placeholder
+        // arguments and this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadCandleRange(null, 0, false, 0L, 0L, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.network.cookie
+
+import app.http.Chain
+import app.network.util.guardNetworkCall
+import functions.HttpResponse
+import functions.Interceptor
+import java.io.IOException
+
+/**
+ * Runs the rest of the chain through [guardNetworkCall].
+ */
+class CatchingInterceptor : Interceptor {
+
+    /**
+     * Runs the remaining chain under the CatchingInterceptor tag so guardNetworkCall receives
+     * whatever it throws.
+     */
+    @Throws(IOException::class)
+    override fun intercept(chain: Chain): HttpResponse {
+        return guardNetworkCall("CatchingInterceptor", chain) {
+            chain.proceed(chain.request)
+        }
+    }
+}

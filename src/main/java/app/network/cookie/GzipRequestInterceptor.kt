@@ -1,0 +1,67 @@
+package app.network.cookie
+
+import app.fs.Buffer
+import app.fs.BufferedSink
+import app.http.Chain
+import app.invocation.Invocation
+import app.network.annotation.Gzip
+import functions.HttpResponse
+import functions.Interceptor
+import functions.MediaType
+import functions.RequestBody
+
+class GzipRequestInterceptor : Interceptor {
+
+    override fun intercept(chain: Chain): HttpResponse {
+        val originalRequest = chain.request
+        val invocation = Invocation::class.java.cast(originalRequest.tags[Invocation::class.java])
+        val originalBody: RequestBody? = originalRequest.body
+
+        // Only methods annotated with @Gzip, found through the Invocation tag, are compressed.
+        if (invocation == null || !invocation.method.isAnnotationPresent(Gzip::class.java)) {
+            return chain.proceed(originalRequest)
+        }
+
+        // Bodyless requests and ones that already carry Content-Encoding are sent as they are, so
+        // nothing is encoded twice.
+        if (originalBody == null || originalRequest.header("Content-Encoding") != null) {
+            return chain.proceed(originalRequest)
+        }
+
+        val builder = originalRequest.newBuilder()
+        // The old Content-Length describes the uncompressed body, so it is dropped.
+        builder.removeHeader("Content-Length")
+
+        builder.setHeader("Content-Encoding", GZIP_ENCODING)
+        val methodName = originalRequest.method
+
+        builder.setMethod(methodName, compress(originalBody))
+
+        return chain.proceed(builder.buildRequest())
+    }
+
+    /**
+     * Compresses [body] with GZIP and buffers the result so its length is known.
+     */
+    private fun compress(body: RequestBody): RequestBody {
+        val gzipBody = GzipRequestBody(body)
+        // Compressing eagerly into a buffer gives a known contentLength and lets writeTo replay
+        // the same bytes more than once.
+        val buffer = Buffer()
+        gzipBody.writeTo(buffer)
+        return object : RequestBody() {
+            override fun contentType(): MediaType? = gzipBody.contentType()
+
+            override fun contentLength(): Long = buffer.size
+
+            override fun writeTo(sink: BufferedSink) {
+                sink.write(buffer.snapshot())
+            }
+        }
+    }
+
+    private companion object {
+
+        const val GZIP_ENCODING = "gzip"
+    }
+}

@@ -1,0 +1,17 @@
+package app.network.cookie
+
+import app.navigation13.AppFeatureHelper
+import app.http.Chain
+import functions.HttpResponse
+import functions.Interceptor
+
+class OverriddenUrlsInterceptor(
+    private val getOverriddenUrlsUseCase: AppFeatureHelper
+) : Interceptor {
+
+    override fun intercept(chain: Chain): HttpResponse {
+        // The result is discarded, and the request always proceeds unchanged.
+        getOverriddenUrlsUseCase()
+        return chain.proceed(chain.request)
+    }
+}

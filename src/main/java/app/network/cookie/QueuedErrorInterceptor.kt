@@ -1,0 +1,24 @@
+package app.network.cookie
+
+import app.http.Chain
+import functions.HttpResponse
+import functions.Interceptor
+import java.io.IOException
+
+object QueuedErrorInterceptor : Interceptor {
+
+    val pendingErrors = ArrayList<Exception>()
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Chain): HttpResponse {
+        val request = chain.request
+
+        // The first stored error is thrown and the request is not sent; an empty list lets the
+        // request through.
+        pendingErrors.forEach { error ->
+            throw error
+        }
+
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,7 @@
+package app.notification5;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Owner2 {
+}

@@ -1,0 +1,12 @@
+package app.observers;
+
+/**
+ * Like NoOfferCounter but without the counter; offer is final and always throws.
+ */
+public abstract class NoOfferBase implements cy1.d_2 {
+    @Override
+    public final boolean offer(Object v)
+    {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+}

@@ -1,0 +1,88 @@
+package app.openorder.dialog
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import app.config5.UiSupport
+import app.dispatch2.DismissListener
+import app.theme5.ViewUtils
+import app.ui.binding5.OpenOrderButtonsBinding
+import app.ui.binding5.OpenOrderDetailsBinding
+import app.ui.keyboard.ListenerHolder
+import callback.ParentCallback
+import com.miralio.android.pa.R
+import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+
+/**
+ * A single Function0 whose behaviour is fixed by caseIndex at construction, so the index must
+ * match the result the caller expects.
+ */
+class OpenOrderDialogProvider(private val dialog: OpenOrderDialog, private val caseIndex: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (this.caseIndex) {
+            0 -> return this.dialog.factory
+            1 -> {
+                // Cases 1, 3 and 4 each leave exactly one of modifyLayout, partialCloseFragment
+                // and oppositeOrdersFragment visible and hide the other two.
+                UiSupport.setVisible((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout)
+                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment)
+                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment)
+                return Unit
+            }
+            2 -> {
+                // Walks up the parent fragments looking for a ParentCallback, falling back to the activity.
+                var fragment: Fragment? = this.dialog
+                var obj: Any? = fragment
+                // The search starts at the dialog itself, so the dialog wins if it implements
+                // ParentCallback. When the parent chain runs out, the activity is tried, and the
+                // result is null if that is not a ParentCallback either.
+                while (true) {
+                    when (obj) {
+                        null -> {
+                            obj = this.dialog.activity as? ParentCallback
+                            break
+                        }
+                        else -> if (obj is ParentCallback) break
+                    }
+                    fragment = fragment?.parentFragment
+                    obj = fragment
+                }
+                // A callback that was found is still dropped outside portrait, so callers get null
+                // in that case.
+                val callback = obj as ParentCallback?
+                return if (callback != null && ViewUtils.isPortraitFragment(this.dialog)) callback else null
+            }
+            3 -> {
+                UiSupport.setVisible((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment)
+                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment)
+                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout)
+                return Unit
+            }
+            4 -> {
+                UiSupport.setVisible((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment)
+                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment)
+                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout)
+                return Unit
+            }
+            else -> {
+                // Outside portrait no ListenerHolder is created and nothing is attached.
+                return if (ViewUtils.isPortraitFragment(this.dialog)) {
+                    val view: View = this.dialog.O().findViewById(R.id.coordinator)
+                    val listenerHolder = ListenerHolder(
+                        view as CoordinatorLayout,
+                        this.dialog.bottomLayoutBinding.valuesBarLayout,
+                        this.dialog.lifecycle
+                    )
+                    val root: View = (this.dialog.bottomLayoutBinding.buttonsLayout as OpenOrderButtonsBinding).root
+                    // Attach immediately when the buttons are already laid out, otherwise wait for the next layout pass.
+                    if (root.isLaidOut && !root.isLayoutRequested) {
+                        listenerHolder.layoutCallback = DismissListener(10, this.dialog)
+                    } else {
+                        root.addOnLayoutChangeListener(BottomLayoutChangeListener(0, listenerHolder, this.dialog))
+                    }
+                    listenerHolder
+                } else null
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.order;
+
+import app.chart2.QuoteFlowMapper;
+
+public final class CostContinuation extends az1.c_2 {
+    public final QuoteFlowMapper owner;
+    public Object result;
+    public int signState;
+
+    public CostContinuation(QuoteFlowMapper mapper, yy1.c_2 continuation) {
+        super(continuation);
+        this.owner = mapper;
+    }
+
+    /**
+     * Keeps the resumed value, flags a resume through the sign bit, and re-enters emit.
+     */
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        this.signState |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.order;
+
+import app.terminal.flow.OperatorCollector;
+
+public final class FlowContinuationD extends az1.c_2 {
+    public final OperatorCollector owner;
+    public Object result;
+    public int signState;
+
+    public FlowContinuationD(OperatorCollector collector, yy1.c_2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    /**
+     * Keeps the resumed value, flags a resume through the sign bit, and re-enters emit.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.signState |= Integer.MIN_VALUE;
+
+        return this.owner.emit(null, this);
+    }
+
+}

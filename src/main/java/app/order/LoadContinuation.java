@@ -1,0 +1,30 @@
+package app.order;
+
+import app.instrument.Instrument;
+import app.ui.order.ConfigHolder;
+
+public final class LoadContinuation extends az1.c_2 {
+    public Instrument account;
+    public final ConfigHolder owner;
+    public Object result;
+    public int signState;
+    public g22.b0_2 scope;
+
+    public LoadContinuation(ConfigHolder holder, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = holder;
+    }
+
+    /**
+     * Stores the resumed value, sets the sign bit of signState to mark a resume, and re-enters
+     * selectVolumeMode with itself.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.signState |= Integer.MIN_VALUE;
+
+        return this.owner.selectVolumeMode(null, null, null, this);
+    }
+
+}

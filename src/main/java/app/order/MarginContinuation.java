@@ -1,0 +1,29 @@
+package app.order;
+
+import app.instrument.Instrument;
+
+public final class MarginContinuation extends az1.c_2 {
+    public final OrderCalculationUseCase owner;
+    public int signState;
+    public Object result;
+    public Instrument position;
+    public double rate;
+
+    public MarginContinuation(OrderCalculationUseCase owner, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the resumed value, sets the sign bit of signState to mark a resume, and re-enters
+     * calculateMarketValue with itself.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.signState |= Integer.MIN_VALUE;
+
+        return this.owner.calculateMarketValue(null, 0.0, this);
+    }
+
+}

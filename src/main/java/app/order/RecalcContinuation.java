@@ -1,0 +1,45 @@
+package app.order;
+
+import app.instrument.Instrument;
+import app.instrument.OrderType;
+import app.ui.actions.ChartSettings;
+
+/**
+ * Resume frame for calculateOrder. Its fields hold values that method keeps across a suspension.
+ */
+public final class RecalcContinuation extends az1.c_2 {
+    public Instrument position;
+    public final OrderCalculationUseCase owner;
+    public int signState;
+    public Object result;
+    public double volume;
+    public Double rate;
+    public OrderType side;
+    public Double price;
+    public OrderType nextSide;
+    public int stepIndex;
+    public double spread;
+    public int count;
+    public ChartSettings mode;
+    public Double fee;
+    public OrderType prevSide;
+    public Instrument prevPosition;
+
+    public RecalcContinuation(OrderCalculationUseCase owner, az1.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result, sets the sign bit of signState to mark a resume, and re-enters
+     * calculateOrder with itself.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.signState |= Integer.MIN_VALUE;
+
+        return this.owner.calculateOrder(null, this);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.order.deviation;
+
+import app.instrument.Instrument;
+import app.instrument.OrderType;
+
+import app.async.Flow2;
+
+import app.flow10.OrderFlowCombiner;
+
+import app.di8.TerminalComponent;
+
+import az1.ContinuationImpl;
+
+/**
+ * Holds the state of loadMarginRequirement between suspensions. The saved fields keep its locals,
+ * and label records where it resumes.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public final OrderModesViewModel owner;
+    public Object result;
+    public int label;
+
+    public Instrument savedSource;
+    public TerminalComponent savedClient;
+    public Instrument savedSink;
+    public Flow2 savedJob;
+    public Double savedDelay;
+    public OrderFlowCombiner savedConfig;
+    public OrderType savedRequest;
+
+    public FetchContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells the resumed call to reuse this object instead of wrapping a
+        // new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadMarginRequirement(null, null, null, this);
+    }
+}

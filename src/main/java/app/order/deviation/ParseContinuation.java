@@ -1,0 +1,53 @@
+package app.order.deviation;
+
+import app.instrument.Instrument;
+import app.instrument.Order;
+
+import fieldstate.OrderItem;
+
+import java.io.IOException;
+import java.util.Map;
+
+import app.di8.DependencyFactory;
+
+import app.requests.SpanOperation;
+import app.requests.TransactionOperation;
+
+import az1.ContinuationImpl;
+
+/**
+ * Suspension state for refreshOrder. It holds the order, client, maps, operations, items and three
+ * doubles that must survive each suspension.
+ */
+public final class ParseContinuation extends ContinuationImpl {
+    public final OrderModesViewModel owner;
+    public Object result;
+    public int label;
+
+    public Order savedItem;
+    public DependencyFactory savedClient;
+    public Instrument savedSource;
+    public Map savedMap;
+    public Object savedInput;
+    public TransactionOperation savedReader;
+    public SpanOperation savedOptions;
+    public OrderItem savedFirst;
+    public OrderItem savedSecond;
+    public double savedX;
+    public double savedY;
+    public double savedZ;
+
+    public ParseContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // Sign bit marks a resume, so the null arguments are ignored. Any IOException comes from
+        // refreshOrder.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshOrder(null, null, null, this);
+    }
+}

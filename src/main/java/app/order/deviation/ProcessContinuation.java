@@ -1,0 +1,29 @@
+package app.order.deviation;
+
+import app.instrument.Order;
+
+import az1.ContinuationImpl;
+
+/**
+ * Suspension state for sendOrderCommand; savedItem keeps the order across resumption.
+ */
+public final class ProcessContinuation extends ContinuationImpl {
+    public final OrderModesViewModel owner;
+    public Object result;
+    public int label;
+
+    public Order savedItem;
+
+    public ProcessContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resume, so the null argument is ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sendOrderCommand(null, this);
+    }
+}

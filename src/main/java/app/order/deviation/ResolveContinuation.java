@@ -1,0 +1,39 @@
+package app.order.deviation;
+
+import az0.InstrumentArgs;
+
+import app.ui.formula.SmoothQuadRelativeSegment;
+
+import java.util.List;
+
+import az1.ContinuationImpl;
+
+/**
+ * Suspension state for applyTpSlFromOrder; its resolver, lists, segments and flag survive across
+ * resumption.
+ */
+public final class ResolveContinuation extends ContinuationImpl {
+    public final OrderModesViewModel owner;
+    public Object result;
+    public int label;
+
+    public InstrumentArgs savedResolver;
+    public boolean savedFlag;
+    public List savedList;
+    public SmoothQuadRelativeSegment savedStart;
+    public SmoothQuadRelativeSegment savedEnd;
+    public List savedItems;
+
+    public ResolveContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resume; the placeholder arguments are ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.applyTpSlFromOrder(null, null, null, null, null, false, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.orderedit
+
+import analytics4.AnalyticsOrigin
+import order.params.OrderEditParams
+
+/**
+ * Symbol and params may be null and must be handled as absent.
+ */
+data class Args(
+    val ticket: Long,
+    val symbol: String?,
+    val params: OrderEditParams?,
+    val navigationEnabled: Boolean,
+    val expanded: Boolean,
+    val origin: AnalyticsOrigin,
+)

@@ -1,0 +1,29 @@
+package app.orderedit;
+
+import app.flow10.TransformingCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for the owner's emit across suspension: result holds the resume value and label the
+ * step.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformingCollector owner;
+
+    public FlowCollectContinuation(TransformingCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value, so the call resumes from this saved state.
+        return this.owner.emit((Object) null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.orderedit
+
+import app.instrument.Order
+import app.instrumentargs.InstrumentArgs
+
+/**
+ * Foydalanuvchi o'zgartirgan orderni tekshiramiz
+ */
+internal suspend fun OrderEditViewModel.orderChangeCheck(
+    order: Order,
+    openPrice: Double,
+    takeProfit: Double?,
+    stopLoss: Double?,
+    activeInstrument: InstrumentArgs,
+    ignoreMarginCheck: Boolean,
+): Boolean {
+    // Order o'zgarmagan bo'lsa (0.0 qiymat yo'q deb hisoblanadi)
+    if (openPrice == order.openPrice
+        && order.takeProfitPrice.takeIf { it != 0.0 } == takeProfit
+        && order.stopLossPrice.takeIf { it != 0.0 } == stopLoss
+    ) {
+        // An unchanged order returns false without any margin check.
+        return false
+    }
+
+    // Always false when ignoreMarginCheck is true; otherwise true only when isOrderValid rejects
+    // the take-profit and stop-loss.
+    val shouldUpdate = !ignoreMarginCheck && !isOrderValid(activeInstrument, takeProfit, stopLoss)
+
+    return shouldUpdate
+}

@@ -1,0 +1,20 @@
+package app.orderedit
+
+import app.instrument.Instrument
+import app.instrument.Order
+
+data class OrderList(
+    val index: Int,
+    val orders: List<Order>,
+    val instrument: Instrument,
+) {
+    init {
+        // An empty list always fails, since lastIndex is then -1.
+        check(index in 0..orders.lastIndex)
+    }
+
+    /**
+     * copy runs init again, so an out-of-range index throws.
+     */
+    fun withIndex(index: Int) = copy(index = index)
+}

@@ -1,0 +1,26 @@
+package app.orderedit;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for debounceEvent across suspension: result holds the resume value and label the
+ * step.
+ */
+public final class SecondStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderEditViewModel owner;
+
+    public SecondStepContinuation(OrderEditViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters debounceEvent, which resumes from the label saved here.
+        return OrderEditViewModel.debounceEvent(this.owner, this);
+    }
+}

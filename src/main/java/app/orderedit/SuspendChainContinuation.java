@@ -1,0 +1,46 @@
+package app.orderedit;
+
+import app.instrument.Instrument;
+import app.instrument.Order;
+
+import app.async.Flow2;
+import app.async.FlowBuilder;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds every local of buildEditState that must survive a suspension, plus the resume value and
+ * label.
+ */
+public final class SuspendChainContinuation extends ContinuationImpl {
+    public OrderEditViewModel cursor;
+    public FlowBuilder merged;
+    public Order target;
+    public OrderList state;
+    public Order buffer;
+    public FlowBuilder left;
+    public FlowBuilder right;
+    public Instrument source;
+    public Flow2 first;
+    public Flow2 second;
+    public Flow2 third;
+    public int index;
+    public int count;
+    public Object result;
+    public int label;
+    public final OrderEditViewModel owner;
+
+    public SuspendChainContinuation(OrderEditViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters buildEditState with a null argument, so the call resumes from the fields saved
+        // here.
+        return OrderEditViewModel.buildEditState(this.owner, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.orders3;
+
+import app.terminal.flow.OperatorCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitStepD extends ContinuationImpl {
+    public EmitStepD(OperatorCollector operatorCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = operatorCollector;
+    }
+
+    public final OperatorCollector owner;
+
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+
+    public int label;
+}

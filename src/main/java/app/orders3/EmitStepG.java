@@ -1,0 +1,27 @@
+package app.orders3;
+
+import app.terminal.flow.OperatorCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitStepG extends ContinuationImpl {
+    public EmitStepG(OperatorCollector operatorCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = operatorCollector;
+    }
+
+    public final OperatorCollector owner;
+
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells emit it is resuming with this frame, so it reuses the frame instead
+        // of allocating one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+
+    public int label;
+}

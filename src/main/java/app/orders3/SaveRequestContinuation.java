@@ -1,0 +1,39 @@
+package app.orders3;
+
+import app.instrument.OrderType;
+import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import market.network.ConnectionLostException;
+
+public final class SaveRequestContinuation extends ContinuationImpl {
+    public final ProxyProvider provider;
+
+    public double latitude;
+    public double longitude;
+    /**
+     * label is separate from state. Only state carries the resume flag set below.
+     */
+    public int label;
+    public int state;
+    public Object result;
+    public String requestId;
+    public OrderType settings;
+    public String name;
+    public Map attributes;
+    public Double startTime;
+    public Double endTime;
+
+    public SaveRequestContinuation(ProxyProvider provider, ContinuationImpl continuation) {
+        super(continuation);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ConnectionLostException {
+        this.result = obj;
+        // The resume flag goes into state, not label, so saveSettings must look for the sign bit
+        // in this field.
+        this.state |= Integer.MIN_VALUE;
+        return provider.saveSettings(null, null, 0.0, 0.0, null, 0, null, null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.pager
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.p1_2
+import app.compat.t_2
+
+class BottomInsetPadder(val paddingApplied: Ref.BooleanRef) : t_2 {
+
+  override fun onApplyWindowInsets(
+    view: View,
+    windowInsets: p1_2,
+  ): p1_2 {
+    // 7 = system bars
+    val insets = windowInsets.a.g(7)
+    // This runs only while the flag is false, so the bottom padding reflects the first dispatch
+    // only.
+    if (paddingApplied.element.not()) {
+      val bottom = insets.d
+      view.setPaddingRelative(
+        view.paddingStart,
+        view.paddingTop,
+        view.paddingEnd,
+        bottom,
+      )
+      paddingApplied.element = true
+    }
+
+    // The insets are returned unchanged so that other handlers and children see the same values.
+    return windowInsets
+  }
+}

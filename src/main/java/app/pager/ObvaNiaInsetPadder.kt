@@ -1,0 +1,32 @@
+package app.pager
+
+import android.view.View
+import com.miralio.premier.impl.presentation.benifits.view.ObvaNiaFragment
+import kotlin.jvm.internal.Ref
+import units.fragmentDpToPxInt
+import app.compat.p1_2
+import app.compat.t_2
+import views.setMargins
+
+class ObvaNiaInsetPadder(
+  val paddingApplied: Ref.BooleanRef,
+  val fragment: ObvaNiaFragment,
+) : t_2 {
+
+  override fun onApplyWindowInsets(
+    view: View,
+    windowInsets: p1_2,
+  ): p1_2 {
+    // 7 = system bars
+    val insets = windowInsets.a.g(7)
+    // The margin is set once per flag, so later inset changes leave it as first computed.
+    if (paddingApplied.element.not()) {
+      // For example, at density 2, 16dp is 32px, and with insets.d of 48 the margin becomes 80px.
+      val bottom = fragmentDpToPxInt(fragment, 16) + insets.d
+      view.setMargins(bottom = bottom)
+      paddingApplied.element = true
+    }
+
+    return windowInsets
+  }
+}

@@ -1,0 +1,32 @@
+package app.pager
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.p1_2
+import app.compat.t_2
+
+class TopInsetPadder(val paddingApplied: Ref.BooleanRef) : t_2 {
+
+  override fun onApplyWindowInsets(
+    view: View,
+    windowInsets: p1_2,
+  ): p1_2 {
+    // 7 = system bars
+    val insets = windowInsets.a.g(7)
+    // Padding is applied only while the flag is false, so later dispatches keep the first top
+    // inset. The flag may be shared.
+    if (paddingApplied.element.not()) {
+      val top = insets.b
+      view.setPaddingRelative(
+        view.paddingStart,
+        top,
+        view.paddingEnd,
+        view.paddingBottom,
+      )
+      paddingApplied.element = true
+    }
+
+    // The insets are returned unchanged so that child views still receive them.
+    return windowInsets
+  }
+}

@@ -1,0 +1,12 @@
+package app.partner2
+
+import endpoints.GET
+import endpoints.Path
+
+interface PartnerApi {
+    /**
+     * The code fills the {code} path segment; the call returns no value.
+     */
+    @GET("v1/partner/check_code/{code}/")
+    suspend fun checkCode(@Path("code") code: String)
+}

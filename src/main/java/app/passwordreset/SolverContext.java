@@ -1,0 +1,8 @@
+package app.passwordreset;
+
+import ui.checkable.ClickAction;
+
+/**
+ * Adds no members; any instance can be passed wherever a ClickAction is expected.
+ */
+public interface SolverContext extends ClickAction {}

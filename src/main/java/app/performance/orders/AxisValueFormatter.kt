@@ -1,0 +1,27 @@
+package app.performance.orders
+
+import app.format2.FloatFormatter
+import app.theme5.Formatters
+
+class AxisValueFormatter(val type: Int) : FloatFormatter() {
+
+    override fun format2(value: Float): String {
+        when (type) {
+            0 -> {
+                // Truncates toward zero: 2.9 gives "2", -2.9 gives "-2".
+                return value.toInt().toString()
+            }
+            1 -> {
+                // Zero is printed as "0" without going through formatNumber.
+                if (value == 0f) {
+                    return "0"
+                } else {
+                    return Formatters.formatNumber(value)
+                }
+            }
+            else -> {
+                return Formatters.tradingVolumeFormat.format(value)
+            }
+        }
+    }
+}

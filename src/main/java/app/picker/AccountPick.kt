@@ -1,0 +1,10 @@
+package app.picker
+
+import app.result.ResultKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable payload with a result key; currentName may be null.
+ */
+@Parcelize
+data class Pick(val resultKey: ResultKey, val currentName: String?) : ParcelableMarker

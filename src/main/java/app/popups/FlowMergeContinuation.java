@@ -1,0 +1,25 @@
+package app.popups;
+
+import coroutine.Continuation;
+
+/**
+ * Suspension state for getPopupValue; it holds only the result and label.
+ */
+public final class FlowMergeContinuation extends Continuation {
+   public final PopupListProvider owner;
+   public Object result;
+   public int label;
+
+   public FlowMergeContinuation(PopupListProvider owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // On resume the first argument is passed as null, and the saved state supplies the progress.
+      return this.owner.getPopupValue(null, this);
+   }
+}

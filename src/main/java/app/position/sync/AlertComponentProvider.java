@@ -1,0 +1,69 @@
+package app.position.sync;
+
+import account.repository.RepositoryOperations;
+
+import app.candle.CandleTimer;
+
+import app.database.AppServices;
+
+import app.di.DependencyProvider;
+
+import app.flow28.TradingContext;
+
+import app.orders3.RemoteApi;
+
+import app.positions.PositionSender;
+
+import app.switchmap.OrderCloseReasonMapper;
+
+import app.symbol.PaymentService;
+
+import account.query.OrderHistoryDao;
+
+import factories.InstanceFactory;
+
+import unnamed.MultiRoleWrapper;
+
+import app.function.Supplier;
+
+/**
+ * Factory shared by two components. The index fixes both which type is built and what type each
+ * supplier must yield, so constructor wiring and index have to agree.
+ */
+public final class AlertComponentProvider implements InstanceFactory {
+    public final int index;
+
+    public final DependencyProvider module;
+
+    public final Supplier firstProvider;
+
+    public final Supplier secondProvider;
+
+    public final Supplier thirdProvider;
+
+    public final Supplier fourthProvider;
+
+    public AlertComponentProvider(DependencyProvider module, Supplier firstProvider, Supplier secondProvider, Supplier thirdProvider, Supplier fourthProvider, int index) {
+        this.index = index;
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The index selects which component this factory builds
+        switch (this.index) {
+            case 0:
+                // Each call asks every supplier again and builds a new syncer. The module's
+                // dependency must be a MultiRoleWrapper or the cast throws.
+                return new PositionHistorySyncer(DependencyProvider.getAccount((MultiRoleWrapper) this.module.dependency), (OrderHistoryDao) this.firstProvider.get(), (RemoteApi) this.secondProvider.get(), (CandleTimer) this.thirdProvider.get(), (BenefitBinder) this.fourthProvider.get(), new OrderCloseReasonMapper());
+            default:
+                // Every index other than 0 lands here. The same four suppliers are read here as
+                // different types, so a mismatched index fails with ClassCastException.
+                return new PositionSender(DependencyProvider.getAccount((MultiRoleWrapper) this.module.dependency), (RemoteApi) this.firstProvider.get(), (PaymentService) this.secondProvider.get(), (RepositoryOperations) this.thirdProvider.get(), new AppServices(), (TradingContext) this.fourthProvider.get());
+        }
+    }
+}

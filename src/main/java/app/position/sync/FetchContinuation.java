@@ -1,0 +1,34 @@
+package app.position.sync;
+
+import app.market3.TimeRange;
+
+import coroutineimpl.ContinuationImpl;
+
+import kotlinx.sync.semaphore.SemaphoreMarker;
+
+/**
+ * Saved state for syncRangeToNow. It keeps the semaphore marker, the time range and loop counters
+ * (index, size) so iteration survives each suspension and resumption.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public SemaphoreMarker request;
+    public TimeRange response;
+    public int index;
+    public int size;
+    public Object result;
+    public int label;
+    public final PositionHistorySyncer owner;
+
+    public FetchContinuation(PositionHistorySyncer owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        return this.owner.syncRangeToNow(this);
+    }
+}

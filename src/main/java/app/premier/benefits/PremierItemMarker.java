@@ -1,0 +1,7 @@
+package app.premier.benefits;
+
+/**
+ * Tag type with no members; implementations are told apart by type alone.
+ */
+public interface PremierItemMarker {
+}

@@ -1,0 +1,25 @@
+package app.premier.benefits
+
+import androidx.annotation.StringRes
+import app.theme5.ResourceText
+
+/**
+ * Equality and hash depend only on the text built from the resource.
+ */
+class ShownTitle(
+    @StringRes title: Int
+) : PremierSectionEducationMarker {
+
+    val text = ResourceText(res = title)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ShownTitle) return false
+
+        return text == other.text
+    }
+
+    override fun hashCode(): Int = text.hashCode()
+
+    override fun toString(): String = "Shown(text=$text)"
+}

@@ -1,0 +1,37 @@
+package app.premier.recycler
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.BindingRegistry
+import app.binding2.BindingInflater
+import app.collect.SupportUtils
+import app.premier.binding.NotAvailableBenefitsItemBinding
+import app.tiers.ContentViewHolder
+
+internal object NotAvailableBenefitsViewHolderFactory : Function1<ViewGroup, ContentViewHolder> {
+    override fun invoke(parent: ViewGroup): ContentViewHolder {
+        val registry = BindingRegistry.inflaters
+        val cached = registry[NotAvailableBenefitsItemBinding::class.java]
+        val function: (LayoutInflater, ViewGroup) -> Any
+        // An inflater already registered for this binding class is reused, so the reflective
+        // method lookup runs only on a miss.
+        if (cached != null) {
+            function = cached as (LayoutInflater, ViewGroup) -> Any
+        } else {
+            // The binding's static inflate method is looked up once and cached
+            val method = NotAvailableBenefitsItemBinding::class.java.getMethod(
+                "a",
+                LayoutInflater::class.java,
+                ViewGroup::class.java,
+                Boolean::class.javaPrimitiveType,
+            )
+            val inflater = BindingInflater(9, method)
+            // Stored under the binding class so later calls from this factory skip reflection.
+            registry[NotAvailableBenefitsItemBinding::class.java] = inflater
+            function = inflater
+        }
+        val binding = SupportUtils.inflateBinding(parent, "from(...)", function, parent) as NotAvailableBenefitsItemBinding
+        // The holder keeps only the binding's root view.
+        return ContentViewHolder(binding.root)
+    }
+}

@@ -1,0 +1,26 @@
+package app.premier.state;
+
+import az1.c_2;
+
+/**
+ * Continuation that carries result and label across suspensions of
+ * PremierActiveChecker.isPremierActive.
+ */
+public final class FlowAdapterContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final PremierActiveChecker checker;
+
+    public FlowAdapterContinuation(PremierActiveChecker premierActiveChecker, c_2 continuation) {
+        super(continuation);
+        this.checker = premierActiveChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark a resume before re-entering isPremierActive.
+        label |= Integer.MIN_VALUE;
+        return checker.isPremierActive(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.premier.state
+
+import app.coroutine.state.PremierProgressRepository
+import app.model.value.PremierProgress
+import app.session2.ExperimentKey
+import app.session2.SessionStore
+
+class PremierActiveChecker(
+    private val repository: PremierProgressRepository,
+    private val experimentManager: SessionStore,
+) {
+    /**
+     * Loads the Premier program progress unless the program is hidden by an experiment.
+     * Whether the program is active is stored under the key "premier_active".
+     */
+    suspend fun isPremierActive(): PremierProgress? {
+        val featureFlagVariant = experimentManager.getVariant(ExperimentKey.FEATURE_HIDE_PREMIER_PROGRAM)
+        val premierProgress = if (featureFlagVariant.isEnabled()) null else repository.fetchProgress()
+        repository.storage.put(premierProgress != null, "premier_active")
+        return premierProgress
+    }
+}

@@ -1,0 +1,13 @@
+package app.premier.tiers
+
+import app.model.value.PremierProgress
+
+import obvania.BenefitsAvailability
+
+/**
+ * Progress plus unqualified benefits availability that the tiers screen is built from.
+ */
+internal data class Arguments(
+    val premierProgress: PremierProgress,
+    val unqualifiedBenefitsAvailability: BenefitsAvailability,
+)

@@ -1,0 +1,23 @@
+package app.presentation.coroutines
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.OnApplyWindowInsetsListener
+import app.compat.WindowInsetsCompat
+
+class PaddingBottomInsetsListener(
+    private val doneFlag: Ref.BooleanRef
+) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val insets = windowInsets.getInsets(7)
+        // The padding is applied once per flag, so repeated dispatches don't grow it. The bottom
+        // is view.bottom plus the inset bottom, e.g. 1800 + 48 = 1848.
+        if (!doneFlag.element) {
+            val bottom = view.bottom + insets.bottom
+            view.setPaddingRelative(view.paddingStart, view.paddingTop, view.paddingEnd, bottom)
+            doneFlag.element = true
+        }
+        // The insets are returned unconsumed, so other views still receive them.
+        return windowInsets
+    }
+}

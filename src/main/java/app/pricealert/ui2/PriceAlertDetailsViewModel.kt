@@ -1,0 +1,83 @@
+package app.pricealert.ui2
+
+import analytics4.AnalyticsOrigin
+import app.analytics4.EventSink
+
+import app.async.FlowBuilder
+import app.async.FlowUtils
+
+import app.base3.LifecycleDisposables
+
+import app.chart.layers.CoroutineErrorHandler
+
+import app.collect.SupportUtils
+
+import app.connection.AppConnectionManager
+import app.connection.StateTag
+
+import app.dispatchers.ThreadPoolDispatchers
+
+import app.di8.DependencyFactory
+
+import app.factory3.FlowAdapter
+
+import app.flow13.CoroutineDispatchers
+
+import app.pricealert.context.PriceAlertIdContext
+
+import app.pricealert.data.PriceAlertRepository
+
+import app.pricealert.notification.PriceAlertMessageFactory
+
+import app.pricealert.model.PriceAlert
+
+import terminal.account.view.FlowKindWrapper
+
+import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderCreateContinuation
+
+import kotlin.coroutines.CoroutineContext
+
+class PriceAlertDetailsViewModel(
+    val id: String,
+    val origin: AnalyticsOrigin,
+    val priceAlertIdContext: PriceAlertIdContext,
+    val analytics: EventSink,
+    factory: DependencyFactory,
+    val terminal: StateTag,
+    dispatchers: CoroutineDispatchers,
+    val repository: PriceAlertRepository,
+    val messagesFactory: PriceAlertMessageFactory,
+) : LifecycleDisposables<Any>() {
+  var presenter: PriceAlert? = null
+
+  val stateMachine: FlowAdapter
+
+  val stateFlow: FlowKindWrapper
+
+  val dispatcherContext: CoroutineContext
+
+  val priceAlertState: FlowKindWrapper
+
+  init {
+    this.stateMachine = FlowAdapter()
+    this.stateFlow = FlowKindWrapper(this.stateMachine, 7)
+    // Requires the ThreadPoolDispatchers implementation; any other CoroutineDispatchers throws
+    // ClassCastException here.
+    val computationDispatcher = (dispatchers as ThreadPoolDispatchers).computationDispatcher()
+    this.dispatcherContext = SupportUtils.withDispatcher(logger, logger, computationDispatcher)
+    // The connection state is transformed on the computation context, because flowOn applies only
+    // upstream. Errors go to CoroutineErrorHandler, and consecutive equal values are dropped.
+    this.priceAlertState =
+        FlowKindWrapper(FlowUtils.distinctUntilChanged(FlowBuilder(FlowUtils.flowOn(FlowUtils.transform((this.terminal as AppConnectionManager).stateFlow(),
+        OrderCreateContinuation(null, this, factory, 15)), this.dispatcherContext),
+        CoroutineErrorHandler(this, null, 14))), 7)
+    // The shared context holds this alert id for the view model's lifetime. A second live instance
+    // overwrites it, and clearing either instance resets it to null.
+    this.priceAlertIdContext.setPriceAlertId(id)
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    this.priceAlertIdContext.setPriceAlertId(null)
+  }
+}

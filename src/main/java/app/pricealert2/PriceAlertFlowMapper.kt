@@ -1,0 +1,23 @@
+package app.pricealert2
+
+import app.di8.TerminalComponent
+import app.pricealert.model.AlertType
+import app.pricealert.model2.ExpirationPeriod
+import app.async.k_2
+
+class PriceAlertFlowMapper(
+    val collector: k_2<Any?>,
+    val viewModel: PriceAlertViewModel,
+    val mode: Int,
+) : k_2<Any?> {
+    // 0 maps alert types, 1 maps expiration periods, anything else maps terminal components
+    override suspend fun emit(value: Any?) {
+        // The casts follow the mode. A value of another type throws, and only the terminal branch
+        // accepts null.
+        when (mode) {
+            0 -> collector.emit(viewModel.labelMapper.mapAlertType(value as AlertType))
+            1 -> collector.emit(viewModel.labelMapper.mapExpirationPeriod(value as ExpirationPeriod))
+            else -> collector.emit(viewModel.buildState(value as TerminalComponent?))
+        }
+    }
+}

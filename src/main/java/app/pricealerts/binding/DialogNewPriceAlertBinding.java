@@ -1,0 +1,164 @@
+package app.pricealerts.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.result.UiHelpers;
+
+import com.miralio.android.pa.R;
+import com.miralio.android.uikit.widgets.switchview.SwitchView;
+import com.miralio.android.uikit.widgets.textfield.TextFieldView;
+import com.miralio.commons.ui.xml.widgets.inputview.InputView;
+import com.miralio.core.widget.HandleView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for the new price alert dialog. The constructor only stores views that inflate has
+ * already checked, so every field is non-null.
+ */
+public final class DialogNewPriceAlertBinding implements ViewBinding {
+    public final LinearLayout expirationLayout;
+
+    public final TextView expirationView;
+
+    public final HandleView handleView;
+
+    public final FragmentContainerView headerLayout;
+
+    public final TextView noteLimitView;
+
+    public final TextFieldView noteView;
+
+    public final TextView pipsView;
+
+    public final InputView priceView;
+
+    public final LinearLayout primaryLayout;
+
+    public final SwitchView recurringSwitchView;
+
+    public final FrameLayout root;
+
+    public final SwitchView settingsSwitchView;
+
+    public DialogNewPriceAlertBinding(FrameLayout root, LinearLayout expirationLayout, TextView expirationView, HandleView handleView, FragmentContainerView headerLayout, TextView noteLimitView, TextFieldView noteView, TextView pipsView, InputView priceView, LinearLayout primaryLayout, SwitchView recurringSwitchView, SwitchView settingsSwitchView) {
+        this.root = root;
+        this.expirationLayout = expirationLayout;
+        this.expirationView = expirationView;
+        this.handleView = handleView;
+        this.headerLayout = headerLayout;
+        this.noteLimitView = noteLimitView;
+        this.noteView = noteView;
+        this.pipsView = pipsView;
+        this.priceView = priceView;
+        this.primaryLayout = primaryLayout;
+        this.recurringSwitchView = recurringSwitchView;
+        this.settingsSwitchView = settingsSwitchView;
+    }
+
+    public static DialogNewPriceAlertBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // The view is inflated with attach false and added by hand. When attachToRoot is true,
+        // parent must be non-null, and the root stays attached even if a lookup below throws.
+        View root = inflater.inflate(R.layout.dialog_new_price_alert, parent, false);
+        if (attachToRoot) {
+            parent.addView(root);
+        }
+        // The id is updated before each lookup so the final exception reports the first view that
+        // is missing.
+        int id = R.IdResources.alertTitleView;
+        // This title view is required to exist but is not kept in the binding. Dropping it from
+        // the layout makes inflate throw.
+        TextView alertTitleView = (TextView) UiHelpers.findChildView(root, R.IdResources.alertTitleView);
+        if (alertTitleView != null) {
+            id = R.IdResources.expirationLayout;
+            LinearLayout expirationLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.expirationLayout);
+            if (expirationLayout != null) {
+                id = R.IdResources.expirationView;
+                TextView expirationView = (TextView) UiHelpers.findChildView(root, R.IdResources.expirationView);
+                if (expirationView != null) {
+                    id = R.IdResources.handleView;
+                    HandleView handleView = (HandleView) UiHelpers.findChildView(root, R.IdResources.handleView);
+                    if (handleView != null) {
+                        id = R.IdResources.headerLayout;
+                        FragmentContainerView headerLayout = (FragmentContainerView) UiHelpers.findChildView(root, R.IdResources.headerLayout);
+                        if (headerLayout != null) {
+                            id = R.IdResources.noteLimitView;
+                            TextView noteLimitView = (TextView) UiHelpers.findChildView(root, R.IdResources.noteLimitView);
+                            if (noteLimitView != null) {
+                                id = R.IdResources.noteView;
+                                TextFieldView noteView = (TextFieldView) UiHelpers.findChildView(root, R.IdResources.noteView);
+                                if (noteView != null) {
+                                    id = R.IdResources.pipsView;
+                                    TextView pipsView = (TextView) UiHelpers.findChildView(root, R.IdResources.pipsView);
+                                    if (pipsView != null) {
+                                        id = R.IdResources.priceLayout;
+                                        // One local is reused for several required containers
+                                        // (price, recurring switch, settings, settings switch).
+                                        // Only their presence is checked and none is stored.
+                                        LinearLayout liner = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.priceLayout);
+                                        if (liner != null) {
+                                            id = R.IdResources.priceView;
+                                            InputView priceView = (InputView) UiHelpers.findChildView(root, R.IdResources.priceView);
+                                            if (priceView != null) {
+                                                id = R.IdResources.primaryLayout;
+                                                LinearLayout primaryLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.primaryLayout);
+                                                if (primaryLayout != null) {
+                                                    id = R.IdResources.recurringSwitchLayout;
+                                                    liner = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.recurringSwitchLayout);
+                                                    if (liner != null) {
+                                                        id = R.IdResources.recurringSwitchView;
+                                                        SwitchView recurringSwitchView = (SwitchView) UiHelpers.findChildView(root, R.IdResources.recurringSwitchView);
+                                                        if (recurringSwitchView != null) {
+                                                            id = R.IdResources.scrollView;
+                                                            // The scroll view must exist in the layout but is
+                                                            // not exposed by the binding.
+                                                            NestedScrollView scrollView = (NestedScrollView) UiHelpers.findChildView(root, R.IdResources.scrollView);
+                                                            if (scrollView != null) {
+                                                                id = R.IdResources.settingsLayout;
+                                                                liner = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.settingsLayout);
+                                                                if (liner != null) {
+                                                                    id = R.IdResources.settingsSwitchLayout;
+                                                                    liner = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.settingsSwitchLayout);
+                                                                    if (liner != null) {
+                                                                        id = R.IdResources.settingsSwitchView;
+                                                                        SwitchView settingsSwitchView = (SwitchView) UiHelpers.findChildView(root, R.IdResources.settingsSwitchView);
+                                                                        if (settingsSwitchView != null) {
+                                                                            // The layout root must be a FrameLayout. Any other
+                                                                            // root type makes this cast throw
+                                                                            // ClassCastException.
+                                                                            return new DialogNewPriceAlertBinding((FrameLayout) root, expirationLayout, expirationView, handleView, headerLayout, noteLimitView, noteView, pipsView, priceView, primaryLayout, recurringSwitchView, settingsSwitchView);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. The id still names that view, e.g. a missing
+        // pipsView reports the pipsView resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

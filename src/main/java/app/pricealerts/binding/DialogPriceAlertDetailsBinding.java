@@ -1,0 +1,142 @@
+package app.pricealerts.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.result.UiHelpers;
+
+import com.miralio.android.pa.R;
+import com.miralio.android.uikit.widgets.buttons.TextButton;
+import com.miralio.core.widget.HandleView;
+import com.miralio.instrument.widget.instrument.InstrumentFlagView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for the price alert details dialog. All stored views are checked to be non-null before
+ * the constructor runs.
+ */
+public final class DialogPriceAlertDetailsBinding implements ViewBinding {
+    public final TextButton deleteButton;
+
+    public final ImageView dotView;
+
+    public final InstrumentFlagView flagView;
+
+    public final HandleView handleView;
+
+    public final TextView noteView;
+
+    public final TextView pipsView;
+
+    public final TextView priceView;
+
+    public final ImageView repeatIconView;
+
+    public final ConstraintLayout root;
+
+    public final ImageView statusIconView;
+
+    public final TextView statusView;
+
+    public final TextView symbolView;
+
+    public final TextView untilView;
+
+    public DialogPriceAlertDetailsBinding(ConstraintLayout root, TextButton deleteButton, ImageView dotView, InstrumentFlagView flagView, HandleView handleView, TextView noteView, TextView pipsView, TextView priceView, ImageView repeatIconView, ImageView statusIconView, TextView statusView, TextView symbolView, TextView untilView) {
+        this.root = root;
+        this.deleteButton = deleteButton;
+        this.dotView = dotView;
+        this.flagView = flagView;
+        this.handleView = handleView;
+        this.noteView = noteView;
+        this.pipsView = pipsView;
+        this.priceView = priceView;
+        this.repeatIconView = repeatIconView;
+        this.statusIconView = statusIconView;
+        this.statusView = statusView;
+        this.symbolView = symbolView;
+        this.untilView = untilView;
+    }
+
+    public static DialogPriceAlertDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        // The layout is inflated detached and attached afterwards. Parent must be non-null when
+        // attachToRoot is true, and a later missing view leaves the root attached.
+        View root = inflater.inflate(R.layout.dialog_price_alert_details, parent, false);
+        if (attachToRoot) {
+            parent.addView(root);
+        }
+        // This cast runs before any lookup, so a non-ConstraintLayout root fails with
+        // ClassCastException before any missing view is reported.
+        ConstraintLayout loungeView = (ConstraintLayout) root;
+        // The id is updated before each lookup so the exception below names the first missing
+        // view.
+        int id = R.IdResources.deleteButton;
+        TextButton deleteButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.deleteButton);
+        if (deleteButton != null) {
+            id = R.IdResources.dotView;
+            ImageView dotView = (ImageView) UiHelpers.findChildView(root, R.IdResources.dotView);
+            if (dotView != null) {
+                id = R.IdResources.flagView;
+                InstrumentFlagView flagView = (InstrumentFlagView) UiHelpers.findChildView(root, R.IdResources.flagView);
+                if (flagView != null) {
+                    id = R.IdResources.handleView;
+                    HandleView handleView = (HandleView) UiHelpers.findChildView(root, R.IdResources.handleView);
+                    if (handleView != null) {
+                        id = R.IdResources.noteView;
+                        TextView noteView = (TextView) UiHelpers.findChildView(root, R.IdResources.noteView);
+                        if (noteView != null) {
+                            id = R.IdResources.pipsView;
+                            TextView pipsView = (TextView) UiHelpers.findChildView(root, R.IdResources.pipsView);
+                            if (pipsView != null) {
+                                id = R.IdResources.priceView;
+                                TextView priceView = (TextView) UiHelpers.findChildView(root, R.IdResources.priceView);
+                                if (priceView != null) {
+                                    id = R.IdResources.repeatIconView;
+                                    ImageView repeatIconView = (ImageView) UiHelpers.findChildView(root, R.IdResources.repeatIconView);
+                                    if (repeatIconView != null) {
+                                        id = R.IdResources.statusIconView;
+                                        ImageView statusIconView = (ImageView) UiHelpers.findChildView(root, R.IdResources.statusIconView);
+                                        if (statusIconView != null) {
+                                            id = R.IdResources.statusView;
+                                            TextView statusView = (TextView) UiHelpers.findChildView(root, R.IdResources.statusView);
+                                            if (statusView != null) {
+                                                id = R.IdResources.symbolDotView;
+                                                // The symbol dot must be present in the layout, yet
+                                                // the binding does not keep it.
+                                                ImageView symbolDotView = (ImageView) UiHelpers.findChildView(root, R.IdResources.symbolDotView);
+                                                if (symbolDotView != null) {
+                                                    id = R.IdResources.symbolView;
+                                                    TextView symbolView = (TextView) UiHelpers.findChildView(root, R.IdResources.symbolView);
+                                                    if (symbolView != null) {
+                                                        id = R.IdResources.untilView;
+                                                        TextView untilView = (TextView) UiHelpers.findChildView(root, R.IdResources.untilView);
+                                                        if (untilView != null) {
+                                                            return new DialogPriceAlertDetailsBinding(loungeView, deleteButton, dotView, flagView, handleView, noteView, pipsView, priceView, repeatIconView, statusIconView, statusView, symbolView, untilView);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null, reporting the resource name of that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

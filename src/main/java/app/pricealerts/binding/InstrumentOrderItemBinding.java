@@ -1,0 +1,175 @@
+package app.pricealerts.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.result.UiHelpers;
+import app.viewbinding.ViewBinding;
+import com.miralio.android.pa.R;
+import com.miralio.android.uikit.widgets.badge.BadgeView;
+import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
+import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton;
+import com.miralio.instrument.widget.instrument.InstrumentFlagView;
+import com.google.android.material.card.MaterialCardView;
+
+final public class InstrumentOrderItemBinding
+  implements ViewBinding {
+
+    // 0: swipeable card layout rooted at cardView; 1: order row layout rooted at root
+    public final int kind;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView amountView;
+
+    @NonNull
+    public final ViewGroup cardView;
+
+    @NonNull
+    public final ViewGroup swipeButton;
+
+    @NonNull
+    public final View flagView;
+
+    @NonNull
+    public final TextView symbolView;
+
+    @NonNull
+    public final TextView quoteView;
+
+    @NonNull
+    public final TextView typeView;
+
+    @NonNull
+    public final View slView;
+
+    @NonNull
+    public final View soView;
+
+    @NonNull
+    public final TextView marketClosedView;
+
+    @NonNull
+    public final ViewGroup swipeLayout;
+
+    @NonNull
+    public final TextView tpView;
+
+    public InstrumentOrderItemBinding(@NonNull ConstraintLayout root, @NonNull TextView amountView, @NonNull BadgeView cardView,
+                                       @NonNull InstrumentFlagView swipeButton, @NonNull LinearLayout flagView, @NonNull TextView symbolView,
+                                       @NonNull TextView quoteView, @NonNull TextView typeView, @NonNull BadgeView slView,
+                                       @NonNull BadgeView soView, @NonNull TextView marketClosedView, @NonNull BadgeView swipeLayout, @NonNull TextView tpView) {
+        this.kind = 1;
+        this.root = root;
+        this.amountView = amountView;
+        this.cardView = cardView;
+        this.swipeButton = swipeButton;
+        this.flagView = flagView;
+        this.symbolView = symbolView;
+        this.quoteView = quoteView;
+        this.typeView = typeView;
+        this.slView = slView;
+        this.soView = soView;
+        this.marketClosedView = marketClosedView;
+        this.swipeLayout = swipeLayout;
+        this.tpView = tpView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        switch (this.kind) {
+            case 0:
+                return (MaterialCardView) this.cardView;
+            default:
+                return this.root;
+        }
+    }
+
+    @NonNull
+    public static InstrumentOrderItemBinding bind(@NonNull View rootView) {
+        // id of the view currently looked up, reported when it is missing
+        int id = R.IdResources.amountView;
+        TextView amountView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.amountView);
+        if (amountView != null) {
+            id = R.IdResources.countView;
+            BadgeView countView = (BadgeView) UiHelpers.findChildView(rootView, R.IdResources.countView);
+            if (countView != null) {
+                id = R.IdResources.flagView;
+                InstrumentFlagView flagView = (InstrumentFlagView) UiHelpers.findChildView(rootView, R.IdResources.flagView);
+                if (flagView != null) {
+                    id = R.IdResources.marketCloseCountdownLayout;
+                    LinearLayout marketCloseCountdownLayout = (LinearLayout) UiHelpers.findChildView(rootView, R.IdResources.marketCloseCountdownLayout);
+                    if (marketCloseCountdownLayout != null) {
+                        id = R.IdResources.marketCloseCountdownView;
+                        TextView marketCloseCountdownView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.marketCloseCountdownView);
+                        if (marketCloseCountdownView != null) {
+                            id = R.IdResources.marketClosedView;
+                            TextView marketClosedView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.marketClosedView);
+                            if (marketClosedView != null) {
+                                id = R.IdResources.quoteView;
+                                TextView quoteView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.quoteView);
+                                if (quoteView != null) {
+                                    id = R.IdResources.slView;
+                                    BadgeView slView = (BadgeView) UiHelpers.findChildView(rootView, R.IdResources.slView);
+                                    if (slView != null) {
+                                        id = R.IdResources.soView;
+                                        BadgeView soView = (BadgeView) UiHelpers.findChildView(rootView, R.IdResources.soView);
+                                        if (soView != null) {
+                                            id = R.IdResources.symbolView;
+                                            TextView symbolView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.symbolView);
+                                            if (symbolView != null) {
+                                                id = R.IdResources.tpView;
+                                                BadgeView tpView = (BadgeView) UiHelpers.findChildView(rootView, R.IdResources.tpView);
+                                                if (tpView != null) {
+                                                    id = R.IdResources.typeView;
+                                                    TextView typeView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.typeView);
+                                                    if (typeView != null) {
+                                                        return new InstrumentOrderItemBinding((ConstraintLayout) rootView, amountView, countView, flagView,
+                                                                marketCloseCountdownLayout, marketCloseCountdownView, marketClosedView, quoteView, slView,
+                                                                soView, symbolView, tpView, typeView);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public InstrumentOrderItemBinding(@NonNull MaterialCardView cardView, @NonNull ConstraintLayout root, @NonNull SwipeLayoutButton swipeButton,
+                                       @NonNull TextView amountView, @NonNull TextView symbolView, @NonNull ImageView flagView,
+                                       @NonNull TextView quoteView, @NonNull TextView typeView, @NonNull TextView marketClosedView,
+                                       @NonNull ImageView slView, @NonNull ImageView soView, @NonNull TextView tpView, @NonNull SwipeLayout swipeLayout) {
+        this.kind = 0;
+        this.cardView = cardView;
+        this.root = root;
+        this.swipeButton = swipeButton;
+        this.amountView = amountView;
+        this.symbolView = symbolView;
+        this.flagView = flagView;
+        this.quoteView = quoteView;
+        this.typeView = typeView;
+        this.marketClosedView = marketClosedView;
+        this.slView = slView;
+        this.soView = soView;
+        this.tpView = tpView;
+        this.swipeLayout = swipeLayout;
+    }
+}

@@ -1,0 +1,123 @@
+package app.pricealerts.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.result.UiHelpers;
+import app.viewbinding.ViewBinding;
+import com.miralio.android.pa.R;
+import com.miralio.android.uikit.widgets.buttons.TextButton;
+import com.miralio.android.uikit.widgets.segmentedcontrol.SegmentedControlView;
+import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+
+final public class PriceAlertsListBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final TextButton addInstrumentButton;
+
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final LinearLayout emptyLayout;
+
+    @NonNull
+    public final LinearLayout errorLayout;
+
+    @NonNull
+    public final TextView errorTextView;
+
+    @NonNull
+    public final TextView errorTitleView;
+
+    @NonNull
+    public final DelegateRecyclerView listView;
+
+    @NonNull
+    public final TextButton refreshButton;
+
+    @NonNull
+    public final SegmentedControlView tabsView;
+
+    public PriceAlertsListBinding(@NonNull FrameLayout rootView, @NonNull TextButton addInstrumentButton, @NonNull LinearLayout containerLayout, @NonNull LinearLayout emptyLayout, @NonNull LinearLayout errorLayout, @NonNull TextView errorTextView, @NonNull TextView errorTitleView, @NonNull DelegateRecyclerView listView, @NonNull TextButton refreshButton, @NonNull SegmentedControlView tabsView) {
+        this.rootView = rootView;
+        this.addInstrumentButton = addInstrumentButton;
+        this.containerLayout = containerLayout;
+        this.emptyLayout = emptyLayout;
+        this.errorLayout = errorLayout;
+        this.errorTextView = errorTextView;
+        this.errorTitleView = errorTitleView;
+        this.listView = listView;
+        this.refreshButton = refreshButton;
+        this.tabsView = tabsView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static PriceAlertsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_price_alerts_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        // id of the view currently looked up, reported when it is missing
+        int id = R.IdResources.addInstrumentButton;
+        TextButton addInstrumentButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.addInstrumentButton);
+        if (addInstrumentButton != null) {
+            id = R.IdResources.containerLayout;
+            LinearLayout containerLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.containerLayout);
+            if (containerLayout != null) {
+                id = R.IdResources.emptyLayout;
+                LinearLayout emptyLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.emptyLayout);
+                if (emptyLayout != null) {
+                    id = R.IdResources.errorLayout;
+                    LinearLayout errorLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.errorLayout);
+                    if (errorLayout != null) {
+                        id = R.IdResources.errorTextView;
+                        TextView errorTextView = (TextView) UiHelpers.findChildView(root, R.IdResources.errorTextView);
+                        if (errorTextView != null) {
+                            id = R.IdResources.errorTitleView;
+                            TextView errorTitleView = (TextView) UiHelpers.findChildView(root, R.IdResources.errorTitleView);
+                            if (errorTitleView != null) {
+                                id = R.IdResources.listView;
+                                DelegateRecyclerView listView = (DelegateRecyclerView) UiHelpers.findChildView(root, R.IdResources.listView);
+                                if (listView != null) {
+                                    id = R.IdResources.drameTraFragment;
+                                    if ((FragmentContainerView) UiHelpers.findChildView(root, R.IdResources.drameTraFragment) != null) {
+                                        id = R.IdResources.refreshButton;
+                                        TextButton refreshButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.refreshButton);
+                                        if (refreshButton != null) {
+                                            id = R.IdResources.tabsView;
+                                            SegmentedControlView tabsView = (SegmentedControlView) UiHelpers.findChildView(root, R.IdResources.tabsView);
+                                            if (tabsView != null) {
+                                                return new PriceAlertsListBinding((FrameLayout) root, addInstrumentButton, containerLayout, emptyLayout, errorLayout, errorTextView, errorTitleView, listView, refreshButton, tabsView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,24 @@
+package app.pricealerts2
+
+import json.JsonField
+
+/**
+ * This takes no input, so every instance serializes the same way and all instances are equal.
+ */
+class SubscriptionBody {
+
+    @JsonField("subscription_type")
+    private val subscriptionType = "price_alerts"
+
+    override fun toString(): String =
+        "SubscriptionBody(subscriptionType=$subscriptionType)"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SubscriptionBody) return false
+        return subscriptionType == other.subscriptionType
+    }
+
+    override fun hashCode(): Int =
+        subscriptionType.hashCode()
+}

@@ -1,0 +1,32 @@
+package app.profile2;
+
+import app.async.FlowCollector;
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
+import app.tasks.SwitchingFlowCollector;
+
+/**
+ * Resume frame for SwitchingFlowCollector.emit. L$0 and I$0 keep a collector and an int alive
+ * across the suspension.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public int I$0;
+    public FlowCollector L$0;
+    public final SwitchingFlowCollector this$0;
+    public Object result;
+    public int state;
+
+    public FlowCollectContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, as a resume flag. emit is then reentered with null and this
+        // frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.emit((Object) null, this);
+    }
+}

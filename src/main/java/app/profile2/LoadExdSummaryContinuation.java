@@ -1,0 +1,25 @@
+package app.profile2;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+/**
+ * Resume frame for the static loadExdSummary. The view model is passed in explicitly on resume.
+ */
+public final class LoadExdSummaryContinuation extends ContinuationImpl {
+    public final TabProfileViewModel this$0;
+    public Object result;
+    public int state;
+
+    public LoadExdSummaryContinuation(TabProfileViewModel tabProfileViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = tabProfileViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, as a resume flag. The low bits of state are left unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return TabProfileViewModel.loadExdSummary(this.this$0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.push3;
+
+import android.content.Intent;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for createNotification; the intent is kept across suspension.
+ */
+public final class IntentContinuationG extends ContinuationImpl {
+    public Intent intent;
+    public Object result;
+    public int label;
+    public final PushNotificationHandler2 handler;
+
+    public IntentContinuationG(PushNotificationHandler2 handler, ContinuationImpl completion) {
+        super(completion);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.createNotification(null, this);
+    }
+}

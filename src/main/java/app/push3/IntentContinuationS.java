@@ -1,0 +1,28 @@
+package app.push3;
+
+import android.content.Intent;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for buildNotification; the intent is kept across suspension.
+ */
+public final class IntentContinuationS extends ContinuationImpl {
+    public Intent intent;
+    public Object result;
+    public int label;
+    public final InfoPushNotifier notifier;
+
+    public IntentContinuationS(InfoPushNotifier notifier, ContinuationImpl completion) {
+        super(completion);
+        this.notifier = notifier;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.notifier.buildNotification(null, this);
+    }
+}

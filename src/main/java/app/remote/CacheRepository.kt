@@ -1,0 +1,45 @@
+package app.remote
+
+import app.compose3.ProxyCoroutineBlock
+import app.flow13.CoroutineDispatchers
+import app.ui.order.AppUtils
+import account.create.CreateAccountErrorHandler
+import coroutines.CoroutineLauncher
+import scopes.CoroutineScopeProvider
+import net.rentarex.SuffixProvider
+
+class CacheRepository(
+    private val provider: CacheDataSourceAdapter,
+    private val suffixProvider: SuffixProvider,
+    dispatchers: CoroutineDispatchers
+) : RemoteCallback {
+
+    /**
+     * Every launch below shares this scope. It runs on the computation dispatcher, and its
+     * failures go to CreateAccountErrorHandler.
+     */
+    private val scope: CoroutineScopeProvider = CoroutineLauncher.createScope(
+        dispatchers.computationDispatcher().plus(
+            CreateAccountErrorHandler(
+                AppUtils.above(this)
+            )
+        )
+    )
+
+
+    override suspend fun resolveState() {
+        // Cancels the scope's job before resolving state directly on the caller's coroutine.
+        CoroutineLauncher.cancelJob(scope.job)
+        provider.resolveState()
+    }
+
+
+    override suspend fun resolveByKey(key: String) {
+        // Cancelling first means a newer key supersedes any lookup still in flight.
+        CoroutineLauncher.cancelJob(scope.job)
+        CoroutineLauncher.launch(scope, block = cachedKey(key))
+    }
+
+    private fun cachedKey(key: String): ProxyCoroutineBlock =
+        ProxyCoroutineBlock(this, key, null, 20)
+}

@@ -1,0 +1,25 @@
+package app.repo;
+
+import az1.c_2;
+
+public final class ClearContinuation extends c_2 {
+
+    public Object result;
+    public int label;
+    public final TradeRemoteDataSource outer;
+    public String key;
+
+    public ClearContinuation(TradeRemoteDataSource tradeRemoteDataSource, c_2 continuation) {
+        super(continuation);
+        this.outer = tradeRemoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Marks label with the sign bit, lower bits kept, then resumes fetchAccount with a null
+        // argument and this object.
+        return this.outer.fetchAccount(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.repo;
+
+import app.flow23.SwitchingCollector;
+
+import az1.c_2;
+
+public final class EmitContinuation extends c_2 {
+
+    public Object result;
+    public int label;
+    public final SwitchingCollector outer;
+
+    public EmitContinuation(SwitchingCollector collector, yy1.c_2 continuation) {
+        this.outer = collector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes SwitchingCollector.emit with a null value and this object after setting the sign
+        // bit on label.
+        return this.outer.emit(null, this);
+    }
+}

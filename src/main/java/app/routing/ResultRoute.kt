@@ -1,0 +1,12 @@
+package app.routing
+
+import app.navigation.Router
+import app.navigation.key.ResultKey
+
+/**
+ * Holds a router and a result key together; it adds no behavior.
+ */
+class ResultRoute(
+  val router: Router,
+  val resultKey: ResultKey
+)

@@ -1,0 +1,3 @@
+package app.security.ui
+
+class InterceptorHolder(val talsecInterceptor: TalsecInterceptor)

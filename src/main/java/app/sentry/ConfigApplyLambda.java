@@ -1,0 +1,49 @@
+package app.sentry;
+
+import app.alerts.AlertStyle;
+
+import app.sync2.ComposeHelpers;
+import app.sync2.Composer;
+
+import functions.Callback2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui4.Modifier2;
+
+public final class ConfigApplyLambda implements Function2{ 
+	public final String key;
+	public final AlertStyle config;
+	public final Modifier2 context;
+	public final String dsn;
+	public final Callback2 callback;
+	public final int flags;
+	public final int levels;
+	public final boolean debug;
+
+	public ConfigApplyLambda(String key, AlertStyle config, Modifier2 context, String dsn, Callback2 callback, boolean debug, int flags, int levels){
+		this.key = key;
+		this.config = config;
+		this.context = context;
+		this.dsn = dsn;
+		this.callback = callback;
+		this.debug = debug;
+		this.flags = flags;
+		this.levels = levels;
+		}
+
+	@Override
+	public Object invoke(Object p0, Object p1){
+		Composer composer = (Composer)p0;
+		((Integer)p1).getClass();
+		int flags = this.flags;
+		// Forces the lowest bit on before updateChangedFlags, so 4 becomes 5.
+		int res = flags | 1;
+		int updatedFlags = ComposeHelpers.updateChangedFlags(res);
+		// Repeats the call with the captured arguments and the supplied composer.
+		io.sentry.config.a_2.b(this.key, this.config, this.context, this.dsn, this.callback, this.debug, composer, updatedFlags, this.levels);
+		Unit unit = Unit.INSTANCE;
+		return unit;
+	}
+}

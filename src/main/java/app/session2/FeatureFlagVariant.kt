@@ -1,0 +1,64 @@
+package app.session2
+
+import app.lazy.ResultFailure
+import java.lang.reflect.Type
+import reflection.TypeReference2
+import app.codec.SupportUtils
+import serialization.HttpClientHolder
+
+class FeatureFlagVariant(
+    private val gson: HttpClientHolder,
+    override val value: String?,
+    private val payload: Any?,
+) : ValueHolder {
+    override fun load(): Any? = payload
+
+    /** Parses the payload's string form as [typeOfT]; returns null when parsing fails. */
+    fun parsePayload(typeOfT: Type): Any? {
+        val result: Any? = try {
+            // String templating turns a null payload into the text "null" before parsing.
+            gson.fromJson("$payload", TypeReference2<Any>(typeOfT))
+        } catch (e: Throwable) {
+            // Any throwable becomes a failure. A parse that yields null also returns null, so the
+            // two are indistinguishable.
+            SupportUtils.createFailure(e)
+        }
+        return if (result is ResultFailure) null else result
+    }
+
+    /** True when the payload is "all" or a comma-separated list containing [userId], ignoring case. */
+    fun isEnabledFor(userId: String?): Boolean {
+        // Only the exact lowercase "all" short-circuits; "ALL" falls through to the list check.
+        if (payload == "all") return true
+        if (payload !is String || userId == null) return false
+
+        // Items are not trimmed. For "a, b" the second item is " b", so user "b" does not match.
+        val listItems = payload.split(",").map {
+            it.lowercase()
+        }
+        return listItems.contains(userId.lowercase())
+    }
+
+    fun isEnabled(): Boolean {
+        // Case-insensitive, so "on" and "On" count; a null value gives false.
+        return value.equals("ON", true)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as FeatureFlagVariant
+
+        if (value != other.value) return false
+        if (payload != other.payload) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = value?.hashCode() ?: 0
+        result = 31 * result + (payload?.hashCode() ?: 0)
+        return result
+    }
+}

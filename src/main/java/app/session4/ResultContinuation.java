@@ -1,0 +1,20 @@
+package app.session4;
+
+public final class ResultContinuation extends az1.c_2 {
+    public int MutableState;
+    public final SessionManager2 SnapshotContextKt;
+    public Object value;
+
+    public ResultContinuation(SessionManager2 sessionManager2, az1.c_2 continuation) {
+        super(continuation);
+        this.SnapshotContextKt = sessionManager2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Only bit 31 changes before refreshIfLoggedIn runs again.
+        this.MutableState |= Integer.MIN_VALUE;
+        return this.SnapshotContextKt.refreshIfLoggedIn(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.session4;
+
+import java.security.Key;
+
+public final class StrictKeyContinuation extends az1.c_2 {
+    public final SessionManager2 JvmClassMappingKt;
+    public String SnapshotContextKt;
+    public Object TIME_MASK;
+    public boolean ValueContinuation;
+    public Key invalidTokenException;
+    public int length;
+    public boolean flag;
+
+    /**
+     * Unlike its siblings, the constructor takes a yy1.c_2 as its continuation.
+     */
+    public StrictKeyContinuation(SessionManager2 sessionManager2, yy1.c_2 continuation) {
+        super(continuation);
+        this.JvmClassMappingKt = sessionManager2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.TIME_MASK = obj;
+        this.length |= Integer.MIN_VALUE;
+        // restoreSession gets false for both flags and a null third argument on this path.
+        return this.JvmClassMappingKt.restoreSession(false, false, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.session4;
+
+public final class WrapContinuation extends az1.c_2 {
+    public final LoginRepositoryImpl length;
+    public int value;
+    public Object values;
+
+    public WrapContinuation(LoginRepositoryImpl loginRepositoryImpl, az1.c_2 continuation) {
+        super(continuation);
+        this.length = loginRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.values = obj;
+        this.value |= Integer.MIN_VALUE;
+        // Sets the sign bit; registerUser then runs again with two null arguments.
+        return this.length.registerUser(null, null, this);
+    }
+}

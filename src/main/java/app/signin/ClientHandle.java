@@ -1,0 +1,14 @@
+package app.signin;
+
+import android.os.IInterface;
+
+import wrapper.ObjectWrapper;
+
+/**
+ * Binder interface exposing a version number and a wrapped callbacks object.
+ */
+public interface ClientHandle extends IInterface {
+    int getVersion();
+
+    ObjectWrapper getCallbacks();
+}

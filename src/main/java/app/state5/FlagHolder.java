@@ -1,0 +1,11 @@
+package app.state5;
+
+import app.async.FlowUtils;
+import app.async.MutableStateFlow;
+
+/**
+ * Holds a state flow whose value starts as true.
+ */
+public final class FlagHolder {
+   public final MutableStateFlow flow = FlowUtils.mutableStateFlow(Boolean.TRUE);
+}

@@ -1,0 +1,73 @@
+package app.stores
+
+import app.flow13.CoroutineDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopes
+import dispatching.DispatcherHolder
+import effects.Effect
+import account.create.CreateAccountErrorHandler
+import factory.BenefitStatus
+import app.lazy.LazyFactory
+import app.lazy.LazyThreadMode
+import app.logging.Logger2
+import loggers.LoggerProvider
+import app.featureflags.KycFlowNavigator
+import paging.SuspendBlock
+import store.EffectConsumer
+import store.StateQuery
+import store.Store
+import tasks.TaskExecutors
+import app.dispatchers.ThreadPoolDispatchers
+import java.util.concurrent.ExecutorService
+
+/**
+ * Forwards every effect to a Store that runs the router block on DispatcherHolder.dispatcher
+ * rather than an io dispatcher.
+ */
+class RouterStore(
+    dispatchers: CoroutineDispatchers,
+    router: KycFlowNavigator
+) : StateQuery<Effect> {
+
+    @JvmField
+    val delegate: Store
+
+    init {
+        val logger = loggerLazy.value as Logger2
+        val context = CoroutineLauncher.newJob() + CreateAccountErrorHandler(logger)
+        // Construction still throws ClassCastException unless dispatchers is a
+        // ThreadPoolDispatchers.
+        dispatchers as ThreadPoolDispatchers
+        CoroutineScopes.defaultDispatcher
+        // The dispatcher is added last, so it replaces any dispatcher element already in the
+        // context.
+        val dispatcherContext = context + DispatcherHolder.dispatcher
+        val handler = SuspendBlock(BenefitStatus(router, null, 5), null, 4)
+        delegate = Store(dispatcherContext, handler)
+    }
+
+    override fun handle(effect: Effect, consumer: EffectConsumer) {
+        delegate.handle(effect, consumer)
+    }
+
+    // Closes the delegate, or shuts it down when it is an executor instead.
+    override fun close() {
+        val delegate: Any = this.delegate
+        if (delegate is AutoCloseable) {
+            delegate.close()
+            return
+        }
+        // A delegate that is neither closeable nor an executor is rejected with
+        // IllegalArgumentException.
+        if (delegate !is ExecutorService) {
+            throw IllegalArgumentException()
+        }
+        TaskExecutors.shutdown(delegate)
+    }
+
+    companion object {
+        // Logger shared by all instances, created on first use.
+        @JvmField
+        val loggerLazy = LazyFactory.create(LazyThreadMode.NONE, LoggerProvider(3))
+    }
+}

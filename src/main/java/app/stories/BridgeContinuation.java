@@ -1,0 +1,26 @@
+package app.stories;
+
+/**
+ * Continuation for StoriesViewModel.openApkBrowserIfNeeded. It holds the resumed result and state
+ * for the owner.
+ */
+public final class BridgeContinuation extends az1.c_2 {
+
+    public int resumeState;
+    public Object result;
+    public final StoriesViewModel owner;
+
+    public BridgeContinuation(StoriesViewModel storiesViewModel, az1.c_2 completion) {
+        super(completion);
+        this.owner = storiesViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the owner that this continuation is being resumed.
+        this.resumeState |= Integer.MIN_VALUE;
+        // Calls the static helper with the owner and this continuation, not a new one.
+        return StoriesViewModel.openApkBrowserIfNeeded(this.owner, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.support3
+
+import app.navigation.Router
+
+/**
+ * Only carries a Router reference and adds no behaviour of its own.
+ */
+class ChatRouterHolder(val router: Router)

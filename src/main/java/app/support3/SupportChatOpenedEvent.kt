@@ -1,0 +1,36 @@
+package app.support3
+
+import analytics4.AnalyticsEvent
+
+class SupportChatOpenedEvent(val origin: String) : AnalyticsEvent(
+        "support_opened",
+        mapOf(Pair("origin", origin))
+) {
+
+    /**
+     * Equality and hashCode depend on origin alone, so two events with the same origin compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is SupportChatOpenedEvent) {
+            return false
+        }
+
+        val event = other as SupportChatOpenedEvent
+        if (origin != event.origin) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return origin.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ActionSupportChatOpenedEvent(origin=$origin)"
+    }
+}

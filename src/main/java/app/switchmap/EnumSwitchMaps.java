@@ -1,0 +1,63 @@
+package app.switchmap;
+
+/**
+ * Switch tables that map enum ordinals to the case labels used by switch statements.
+ */
+public abstract class EnumSwitchMaps {
+  /**
+   * Case labels for {@link app.instrument.CloseReason}, indexed by ordinal.
+   */
+  public static final int[] instrumentCloseReasonOrdinals;
+
+  /**
+   * Case labels for {@link app.entity.CloseReason}, indexed by ordinal.
+   */
+  public static final int[] entityCloseReasonOrdinals;
+
+  static {
+    instrumentCloseReasonOrdinals = new int[app.instrument.CloseReason.values().length];
+
+    try {
+      instrumentCloseReasonOrdinals[0] = 1;
+    } catch (NoSuchFieldError ignored) {
+    }
+
+    try {
+      instrumentCloseReasonOrdinals[2] = 2;
+    } catch (NoSuchFieldError ignored) {
+    }
+
+    try {
+      instrumentCloseReasonOrdinals[1] = 3;
+    } catch (NoSuchFieldError ignored) {
+    }
+
+    try {
+      instrumentCloseReasonOrdinals[3] = 4;
+    } catch (NoSuchFieldError ignored) {
+    }
+
+    entityCloseReasonOrdinals = new int[app.entity.CloseReason.values().length];
+
+    try {
+      entityCloseReasonOrdinals[0] = 1;
+    } catch (NoSuchFieldError ignored) {
+    }
+
+    try {
+      entityCloseReasonOrdinals[2] = 2;
+    } catch (NoSuchFieldError ignored) {
+    }
+
+    try {
+      entityCloseReasonOrdinals[1] = 3;
+    } catch (NoSuchFieldError ignored) {
+    }
+
+    try {
+      entityCloseReasonOrdinals[3] = 4;
+    } catch (NoSuchFieldError ignored) {
+    }
+
+  }
+}

@@ -1,0 +1,25 @@
+package app.switchmap2;
+
+import app.collectors.SwitchCollector;
+import app.continuation.Continuation;
+import app.suspend.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public final SwitchCollector this$0;
+
+   public CollectContinuation(SwitchCollector collector, Continuation completion) {
+      super(completion);
+      this.this$0 = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit signals emit that it is resuming this continuation, not starting a
+      // new call.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit((Object) null, (Continuation) this);
+   }
+}

@@ -1,0 +1,78 @@
+package app.tabhome;
+
+import com.miralio.features.tabs.accounts.impl.presentation.main.view.TabHomeFragment;
+
+import account.AccountViewModel;
+
+import dorrotix.AccountsTitle;
+import app.dispatch.ReferenceDispatcher;
+import app.order.ComposeHelpers;
+
+import app.sync2.n_2;
+import app.sync2.o_2;
+import app.sync2.t_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.mapping2.g_2;
+
+/**
+ * Composable body with two modes. Mode 0 wraps a mode-1 instance in themed content, and any other
+ * mode renders the accounts title bound to the fragment's view model.
+ */
+public final class TabHomeContentFunction implements Function2 {
+
+    public final int mode;
+    public final TabHomeFragment fragment;
+
+    public TabHomeContentFunction(TabHomeFragment tabHomeFragment, int i) {
+        this.mode = i;
+        this.fragment = tabHomeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o_2 composer = (o_2) obj;
+        int intValue = (Integer) obj2;
+        switch (this.mode) {
+            case 0: {
+                // The low two bits are 2 only when nothing changed. In that case O may skip the
+                // body instead of running it.
+                boolean shouldExecute = (intValue & 3) != 2;
+                t_2 composerImpl = (t_2) composer;
+                if (composerImpl.O(intValue & 1, shouldExecute)) {
+                    // The nested lambda is a new mode-1 instance for the same fragment, so both
+                    // modes share the fragment.
+                    ComposeHelpers.ThemedContent(false, g_2.d(246119492, new TabHomeContentFunction(fragment, 1), composerImpl), composerImpl, 48, 1);
+                } else {
+                    com.miralio.android.pa.R();
+                }
+                return Unit.a;
+            }
+            default: {
+                boolean shouldExecute = (intValue & 3) != 2;
+                t_2 composerImpl = (t_2) composer;
+                if (composerImpl.O(intValue & 1, shouldExecute)) {
+                    // The view model is read on each composition; the handler below is only
+                    // rebuilt when it differs.
+                    AccountViewModel viewModel = fragment.getViewModel();
+                    boolean changed = composerImpl.i(viewModel);
+                    Object remembered = composerImpl.L();
+                    // Reuse the remembered action handler unless the view model changed
+                    if (changed || remembered == n_2.a) {
+                        // The handler forwards to the view model's onAction.
+                        remembered = new ReferenceDispatcher(1, viewModel, AccountViewModel.class, "onAction", "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 5);
+                        composerImpl.i0(remembered);
+                    }
+                    Function1 function = (Function1) (oz1.g_2) remembered;
+                    AccountsTitle.instance.Render(432, composerImpl, function, t1.o_2.d);
+                } else {
+                    com.miralio.android.pa.R();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.tabs.presenter;
+
+import app.flow7.MappingCollector;
+
+/**
+ * Resume point for the collector's emit; it keeps the last result and a state label.
+ */
+public final class EmitContinuation extends az1.c_2 {
+    public final MappingCollector collector;
+    public int label;
+    public Object result;
+
+    public EmitContinuation(MappingCollector mappingCollector, yy1.c_2 completion) {
+        super(completion);
+        this.collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, and the lower bits keep the state.
+        this.label |= Integer.MIN_VALUE;
+        // On re-entry the original value is not passed again, so null is given instead.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.terminal.actions;
+
+import app.flow20.ChartStateMapper;
+
+public final class CollectContinuationH extends az1.c_2 {
+    public final ChartStateMapper collector;
+    public Object result;
+    public int label;
+
+    public CollectContinuationH(ChartStateMapper collector, yy1.c_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resume) {
+        this.result = resume;
+        // Sets only the top bit and keeps the lower label bits, then re-enters emit with this same
+        // frame.
+        this.label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.terminal.actions;
+
+import app.callbacks.Callback2;
+import app.codec.SupportUtils;
+
+import kotlin.Unit;
+
+/**
+ * Three-argument block that yields value when enabled is true, and 0 otherwise.
+ */
+public final class ValueIfEnabledContinuation extends az1.i_2 implements Callback2 {
+    public boolean enabled;
+    public int value;
+
+    public ValueIfEnabledContinuation(int arity, yy1.c_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object enabled, Object continuation) {
+        int intValue = ((Number) value).intValue();
+        boolean booleanValue = ((Boolean) enabled).booleanValue();
+        yy1.c_2 completion = (yy1.c_2) continuation;
+        ValueIfEnabledContinuation block = new ValueIfEnabledContinuation(3, completion);
+        block.value = intValue;
+        block.enabled = booleanValue;
+        Unit unit = Unit.INSTANCE;
+        return block.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int value = this.value;
+        boolean enabled = this.enabled;
+        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+        SupportUtils.throwIfFailure(result);
+        // When disabled, this returns 0, never null.
+        return enabled ? Integer.valueOf(value) : Integer.valueOf(0);
+    }
+}

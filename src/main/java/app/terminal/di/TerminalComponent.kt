@@ -1,0 +1,33 @@
+package app.terminal.di
+
+import app.chart.push.ProviderFactory
+import app.di.factories.ComponentProviderFactory
+import app.di7.SwitchingProvider
+import app.function.Supplier
+import app.provider.RouterProvider
+import declarations.DeclarationBlock
+import di.registry.ServiceRegistry
+import modules.RegistryProvider
+import registries.Registries
+
+class TerminalComponent(
+        terminalNavigatorProvider: ProviderFactory,
+        terminalConfigProvider: SwitchingProvider,
+        val marginCallNotificationProvider: Supplier,
+        drameTraRouterProvider: RouterProvider,
+        symbolRepositoryProvider: ComponentProviderFactory
+) : RegistryProvider {
+    /**
+     * Concrete provider types are widened to Supplier so ServiceFactory can read every binding
+     * through the same get() call.
+     */
+    val terminalNavigatorProvider: Supplier = terminalNavigatorProvider
+    val terminalConfigProvider: Supplier = terminalConfigProvider
+    val drameTraRouterProvider: Supplier = drameTraRouterProvider
+    val symbolRepositoryProvider: Supplier = symbolRepositoryProvider
+
+    /**
+     * Declared last, so every provider above is already assigned when this block receives this.
+     */
+    override val lazyInstance: ServiceRegistry = Registries.create(DeclarationBlock(4, this))
+}

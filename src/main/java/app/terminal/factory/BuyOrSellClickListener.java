@@ -1,0 +1,35 @@
+package app.terminal.factory;
+
+import android.view.View;
+
+import app.instrument.OrderType;
+import app.ui.formula.OrderButtonsState;
+import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment;
+
+/**
+ * One listener class serves both order buttons; the action value picks the side.
+ */
+public final class BuyOrSellClickListener implements View.OnClickListener {
+    public final int action;
+    public final NewOrderButtonsFragment fragment;
+    public final OrderButtonsState order;
+
+    public BuyOrSellClickListener(NewOrderButtonsFragment newOrderButtonsFragment, OrderButtonsState orderButtonsState, int i) {
+        this.action = i;
+        this.fragment = newOrderButtonsFragment;
+        this.order = orderButtonsState;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            // Action 0 opens a BUY order; any other value opens a SELL order.
+            case 0:
+                this.fragment.openNewOrder(this.order, OrderType.BUY);
+                return;
+            default:
+                this.fragment.openNewOrder(this.order, OrderType.SELL);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.terminal.factory
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.lazy.LazyValue
+
+class CreationExtrasLookup(
+    private val activityOwner: LazyValue<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
+    /**
+     * The activity owner is read on every call; without default extras, empty extras are returned.
+     */
+    override fun invoke(): CreationExtras = activityOwner.value.let {
+        if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras
+        else CreationExtras.Empty
+    }
+}

@@ -1,0 +1,33 @@
+package app.terminal.factory;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import app.crypto2.FragmentUtils;
+import com.miralio.features.terminal.impl.presentation.order.create.views.DownloadApkDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Closes the download dialog when Back is released.
+ */
+public final class DownloadDialogKeyListener implements DialogInterface.OnKeyListener {
+    public final DownloadApkDialog dialog;
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        // Only key code 4 (Back) with action 1 (up) is consumed; presses and other keys fall
+        // through.
+        if (i != 4 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        BottomSheetDialogFragment downloadApkDialog = this.dialog;
+        // J() runs before the back press is forwarded to the fragment.
+        downloadApkDialog.J();
+        FragmentUtils.triggerBackPress(downloadApkDialog);
+        return true;
+    }
+
+    public DownloadDialogKeyListener(DownloadApkDialog downloadApkDialog) {
+        this.dialog = downloadApkDialog;
+    }
+}

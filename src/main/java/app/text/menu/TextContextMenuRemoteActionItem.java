@@ -1,0 +1,28 @@
+package app.text.menu;
+
+import android.view.textclassifier.TextClassification;
+import app.dispatch.ArgumentExtractor;
+
+public final class TextContextMenuRemoteActionItem extends TextContextMenuKeyedItem {
+    public final int index;
+    public final TextClassification textClassification;
+
+    /**
+     * The superclass holds the key. The arguments arrive as classification then index, and
+     * toString prints the classification through its own toString.
+     */
+    public TextContextMenuRemoteActionItem(Object obj, TextClassification textClassification, int i) {
+        super(obj);
+        this.textClassification = textClassification;
+        this.index = i;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TextContextMenuRemoteActionItem(key=");
+        sb.append(this.key);
+        sb.append(", textClassification=");
+        sb.append(this.textClassification);
+        sb.append(", index=");
+        return ArgumentExtractor.appendAndBuild(sb, this.index, ')');
+    }
+}

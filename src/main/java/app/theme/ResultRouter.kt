@@ -1,0 +1,15 @@
+package app.theme
+
+import app.localization.PasscodeResult
+import navigation.Router
+import results.NavigationResult
+import results.ResultKey
+
+class ResultRouter(val router: Router, val resultKey: ResultKey) {
+    /**
+     * Wraps the passcode result so it is sent under this router's key.
+     */
+    fun publishResult(resultData: PasscodeResult) {
+        router.sendResult(resultKey, NavigationResult(resultData))
+    }
+}

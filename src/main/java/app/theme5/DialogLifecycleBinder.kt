@@ -1,0 +1,30 @@
+package app.theme5
+
+import androidx.lifecycle.LifecycleOwner
+import app.codec.SupportUtils
+import app.compose5.UiHelpers
+import app.feature.flags.EdgeToEdgeUtils
+import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+
+/**
+ * Kind 0 expects a LifecycleOwner and defers the edge-to-edge and animation setup to a kind-1
+ * binder on that lifecycle.
+ */
+class DialogLifecycleBinder(
+    private val fragment: DaggerBaseDialogFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(any: Any?) {
+        when (kind) {
+            // This cast throws if the argument is not a LifecycleOwner.
+            0 -> SupportUtils.bindLifecycle(
+                (any as LifecycleOwner).lifecycle,
+                DialogLifecycleBinder(fragment, 1)
+            )
+            else -> {
+                EdgeToEdgeUtils.enableEdgeToEdgeFragment(fragment)
+                UiHelpers.setDialogAnimation(fragment)
+            }
+        }
+    }
+}

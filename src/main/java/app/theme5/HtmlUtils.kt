@@ -1,0 +1,22 @@
+package app.theme5
+
+import android.os.Build
+import android.text.Html
+import android.text.Spanned
+
+object HtmlUtils {
+    /**
+     * The greedy match spans from the first "<" to the last ">" in the input.
+     */
+    val htmlTagRegex = Regex("<.*>")
+
+    fun toSpanned(text: String?): Spanned {
+        // Null input yields an empty Spanned instead of failing.
+        val safeText = text ?: ""
+        return if (Build.VERSION.SDK_INT >= 24) {
+            Html.fromHtml(safeText, 63)
+        } else {
+            Html.fromHtml(safeText)!!
+        }
+    }
+}

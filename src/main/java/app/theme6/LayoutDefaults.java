@@ -1,0 +1,14 @@
+package app.theme6;
+
+public abstract class LayoutDefaults {
+    /**
+     * Assigned in the static block, so reading it runs that block.
+     */
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+        // Forces initialization of the referenced class.
+        int i = IosMaterialTokens.initFlag;
+    }
+}

@@ -1,0 +1,38 @@
+package app.topbar;
+
+import app.ui.order.ConfigHolder;
+import app.sync2.o_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ProgressInvoker implements Function2 {
+
+    public final long color;
+    public final float dimension;
+    public final p1.b_2 mainContent;
+    public final p1.b_2 extraContent;
+    public final ConfigHolder config;
+    public final int changedFlags;
+
+    public ProgressInvoker(long color, float dimension, p1.b_2 mainContent, p1.b_2 extraContent, ConfigHolder config, int changedFlags) {
+        this.color = color;
+        this.dimension = dimension;
+        this.mainContent = mainContent;
+        this.extraContent = extraContent;
+        this.config = config;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The first argument must be an o_2 and the second a Number, else the casts throw; the
+        // second value is read and discarded.
+        o_2 composer = (o_2) p1;
+        ((Number) p2).intValue();
+        // The lowest bit of changedFlags is forced on before E, whatever the caller passed.
+        int flags = h1.b_2.E(this.changedFlags | 1);
+        TopAppBars.CollapsingTopAppBar(this.color, this.dimension, this.mainContent, this.extraContent, this.config, composer, flags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.topbar;
+
+import app.sync2.o_2;
+import app.sync2.t_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SpacerContent implements Function2 {
+
+    public final p1.b_2 content;
+    public final AnimationState state;
+    public final float scrollOffset;
+    public final int variant;
+
+    public SpacerContent(p1.b_2 content, AnimationState state, float scrollOffset, int variant) {
+        this.variant = variant;
+        this.content = content;
+        this.state = state;
+        this.scrollOffset = scrollOffset;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Variant 0 passes the expanded fraction to the content, any other variant the collapsed one
+        switch (this.variant) {
+            case 0:
+                // The first argument must be both an o_2 and a t_2, since it is cast to each.
+                o_2 expandedComposer = (o_2) p1;
+                // When the low two bits of the second argument equal 2 and A() reports true, R()
+                // runs and the content is skipped; otherwise the content gets the fraction and a
+                // zero flag.
+                if ((3 & ((Number) p2).intValue()) == 2 && ((t_2) expandedComposer).A()) {
+                    ((t_2) expandedComposer).R();
+                } else {
+                    this.content.invoke(TopAppBars.expandedFraction(this.state, this.scrollOffset), expandedComposer, 0);
+                }
+                return Unit.a;
+            default:
+                o_2 collapsedComposer = (o_2) p1;
+                if ((3 & ((Number) p2).intValue()) == 2 && ((t_2) collapsedComposer).A()) {
+                    ((t_2) collapsedComposer).R();
+                } else {
+                    this.content.invoke(TopAppBars.collapsedFraction(this.state, this.scrollOffset), collapsedComposer, 0);
+                }
+                return Unit.a;
+        }
+    }
+}

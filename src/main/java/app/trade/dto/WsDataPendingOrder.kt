@@ -1,0 +1,93 @@
+package app.trade.dto
+
+import json.JsonField
+
+/**
+ * Pending-order fields parsed by JSON name; "instrument" maps to symbol, the only nullable field
+ * here.
+ */
+class WsDataPendingOrder(
+    @JsonField("comment")
+    val comment: String,
+
+    @JsonField("expiry_time")
+    val expiryTime: Long,
+
+    @JsonField("instrument")
+    val symbol: String?,
+
+    @JsonField("margin_rate")
+    val marginRate: Double,
+
+    @JsonField("price")
+    val price: Double,
+
+    @JsonField("sl")
+    val sl: Double,
+
+    @JsonField("state")
+    val state: Int,
+
+    @JsonField("order_id")
+    val orderId: Long,
+
+    @JsonField("tp")
+    val tp: Double,
+
+    @JsonField("type")
+    val type: Int,
+
+    @JsonField("volume")
+    val volume: Double,
+
+    @JsonField("open_time")
+    val openTime: Long
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Requires the exact same class, so no other type ever compares equal.
+        if (javaClass != other?.javaClass) return false
+
+        other as WsDataPendingOrder
+
+        if (comment != other.comment) return false
+        if (expiryTime != other.expiryTime) return false
+        if (symbol != other.symbol) return false
+        // Doubles use compareTo: NaN equals NaN and 0.0 differs from -0.0, consistent with
+        // Double.hashCode used in hashCode.
+        if (marginRate.compareTo(other.marginRate) != 0) return false
+        if (price.compareTo(other.price) != 0) return false
+        if (sl.compareTo(other.sl) != 0) return false
+        if (state != other.state) return false
+        if (orderId != other.orderId) return false
+        if (tp.compareTo(other.tp) != 0) return false
+        if (type != other.type) return false
+        if (volume.compareTo(other.volume) != 0) return false
+        if (openTime != other.openTime) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = comment.hashCode()
+        result = 31 * result + expiryTime.hashCode()
+        // A null symbol contributes 0, so two orders with null symbols can still be equal and hash
+        // alike.
+        result = 31 * result + (symbol?.hashCode() ?: 0)
+        result = 31 * result + marginRate.hashCode()
+        result = 31 * result + price.hashCode()
+        result = 31 * result + sl.hashCode()
+        // Int fields are added directly; their hash is the value itself.
+        result = 31 * result + state
+        result = 31 * result + orderId.hashCode()
+        result = 31 * result + tp.hashCode()
+        result = 31 * result + type
+        result = 31 * result + volume.hashCode()
+        result = 31 * result + openTime.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "WsDataPendingOrder(comment=$comment, expiryTime=$expiryTime, symbol=$symbol, marginRate=$marginRate, price=$price, sl=$sl, state=$state, orderId=$orderId, tp=$tp, type=$type, volume=$volume, openTime=$openTime)"
+    }
+}

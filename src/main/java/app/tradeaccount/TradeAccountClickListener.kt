@@ -1,0 +1,36 @@
+package app.tradeaccount
+
+import android.view.View
+import app.accountlist.sheet.showAccountsListBottomSheet
+import app.navigation.Navigator
+import app.navigation.screenKey
+import app.routing.RouterAction
+import com.miralio.card.impl.presentation.small.TradeAccountFragment
+
+internal class TradeAccountClickListener(
+    private val fragment: TradeAccountFragment,
+    private val action: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Action 0 opens the accounts list sheet. Any other value opens the trade account details
+        // screen.
+        when (action) {
+            0 -> {
+                val viewModel = fragment.viewModel
+                // The hard cast throws if the router's navigator is not a Navigator.
+                showAccountsListBottomSheet(
+                    viewModel.tradeAccountRouter.navigator as Navigator,
+                    viewModel.origin,
+                )
+            }
+            else -> {
+                val tradeAccountRouter = fragment.tradeAccountRouter
+                tradeAccountRouter.router.navigate(
+                    screenKey("TRADE_ACCOUNT_DETAILS"),
+                    RouterAction(8, tradeAccountRouter),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.trading7
+
+import account4.AccountModel
+import app.instrument.Instrument
+import app.instrument.Order
+
+/**
+ * As a data class, equality and hashCode cover all six fields, including candles.
+ */
+internal data class DataModel(
+    val account: AccountModel,
+    val instrument: Instrument,
+    val order: Order,
+    val tradingVolume: Double,
+    val resultType: CloseResultWrapper,
+    val candles: List<Any>,
+)

@@ -1,0 +1,60 @@
+package app.transfer.ui;
+
+import app.exdtransfer.ExdTransferViewModel;
+import app.mapping2.ComposableLambdaFactory;
+import app.order.OrderUi;
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+
+import com.miralio.features.exd.impl.presentation.transfer.betweenaccounts.views.ExdTransferBetweenAccountsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body with two modes: mode 0 wraps a mode-1 lambda in OrderUi content, and any other
+ * mode renders the fragment's transfer view model.
+ */
+public final class TransferFragmentLambda implements Function2 {
+   public final int mode;
+   public final ExdTransferBetweenAccountsFragment fragment;
+
+   public TransferFragmentLambda(final ExdTransferBetweenAccountsFragment fragment, final int mode) {
+      this.mode = mode;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedObject) {
+      int mode = this.mode;
+      Composer composer = (Composer) composerObject;
+      int changed = (Integer) changedObject;
+      switch (mode) {
+         case 0: {
+            // Low two bits equal to 2 mean no parameter changed, so the body may be skipped.
+            boolean parametersChanged = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+               // The nested lambda is remembered under a fixed key, so recomposition reuses it
+               // instead of rebuilding it.
+               OrderUi.wrapContent(false, ComposableLambdaFactory.rememberComposableLambda(1574570159, new TransferFragmentLambda(this.fragment, 1), composerImpl), composerImpl, 48, 1);
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         default: {
+            boolean parametersChanged = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+               android.support.v4.media.session.a_2.i((ExdTransferViewModel) this.fragment.viewModel.getValue(), composerImpl, 0);
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

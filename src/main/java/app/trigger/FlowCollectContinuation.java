@@ -1,0 +1,27 @@
+package app.trigger;
+
+import app.coroutines.Continuation;
+import app.flow10.TransformingCollector;
+import app.suspend.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final TransformingCollector source;
+
+   /**
+    * Stores the result and sets label's sign bit, keeping its low bits: 2 becomes -2147483646. It
+    * then re-enters emit.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.source.emit(null, this);
+   }
+
+   public FlowCollectContinuation(TransformingCollector source, Continuation completion) {
+      super(completion);
+      this.source = source;
+   }
+}

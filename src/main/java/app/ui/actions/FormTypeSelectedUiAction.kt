@@ -1,0 +1,10 @@
+package app.ui.actions
+
+import app.theme5.Labeled
+
+/**
+ * Carries the choice as a Labeled value, unlike FormState's ChartSettings.
+ */
+data class FormTypeSelectedUiAction(
+    val type: Labeled
+) : UiAction

@@ -1,0 +1,38 @@
+package app.ui.actions2;
+
+import android.app.RemoteAction;
+import android.graphics.drawable.Icon;
+
+import app.callbacks2.Callback2;
+import app.sync2.Composer;
+import app.sync2.ComposerImpl;
+
+import kotlin.Unit;
+
+/**
+ * Composable body that draws the icon of one RemoteAction; invoke takes the composer as its second
+ * argument and the change flags as its third.
+ */
+public final class ActionIconContent implements Callback2 {
+    public final RemoteAction action;
+
+    public ActionIconContent(RemoteAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        Composer composer = (Composer) object2;
+        int changed = ((Number) object3).intValue();
+        // For example, changed = 16 gives shouldRun false, while 0, 1 or 17 give true.
+        boolean shouldRun = (changed & 17) != 16;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+            Icon icon = this.action.getIcon();
+            ClassificationChips.INSTANCE.drawIcon(icon, composerImpl, 48);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

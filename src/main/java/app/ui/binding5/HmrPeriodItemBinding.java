@@ -1,0 +1,90 @@
+package app.ui.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.miralio.android.pa.R;
+import com.miralio.android.uikit.widgets.buttons.IconButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.result.c_2;
+import k9.a_2;
+
+/**
+ * Holds the views of list_item_hmr_period. Every field is non-null once inflate returns.
+ */
+public final class HmrPeriodItemBinding implements a_2 {
+    public final MaterialCardView rootView;
+
+    public final ImageView highMarginView;
+
+    public final TextView maxLeverageTextView;
+
+    public final IconButton notifyButton;
+
+    public final TextView periodTextView;
+
+    public HmrPeriodItemBinding(MaterialCardView rootView, ImageView highMarginView,
+            TextView maxLeverageTextView, IconButton notifyButton, TextView periodTextView) {
+        this.rootView = rootView;
+        this.highMarginView = highMarginView;
+        this.maxLeverageTextView = maxLeverageTextView;
+        this.notifyButton = notifyButton;
+        this.periodTextView = periodTextView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static HmrPeriodItemBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the returned view is the inflated card and not parent.
+        View root = inflater.inflate(R.layout.list_item_hmr_period, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Ids are checked in the order below. Only the first one with a null result is reported,
+        // even if later ones are also absent.
+        int id;
+        missingId: {
+            id = R.id.highMarginView;
+            ImageView highMarginView = (ImageView) c_2.A(root, id);
+            if (highMarginView == null) {
+                break missingId;
+            }
+
+            id = R.id.maxLeverageTextView;
+            TextView maxLeverageTextView = (TextView) c_2.A(root, id);
+            if (maxLeverageTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.notifyButton;
+            IconButton notifyButton = (IconButton) c_2.A(root, id);
+            if (notifyButton == null) {
+                break missingId;
+            }
+
+            id = R.id.periodTextView;
+            TextView periodTextView = (TextView) c_2.A(root, id);
+            if (periodTextView == null) {
+                break missingId;
+            }
+
+            // The layout must start with a MaterialCardView for this cast to hold.
+            return new HmrPeriodItemBinding((MaterialCardView) root, highMarginView,
+                    maxLeverageTextView, notifyButton, periodTextView);
+        }
+        // getResourceName gives the id's full resource name, so the message names the view rather
+        // than a bare number.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

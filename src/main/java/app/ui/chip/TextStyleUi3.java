@@ -1,0 +1,15 @@
+package app.ui.chip;
+
+import com.miralio.android.pa.R;
+import com.google.android.recaptcha.internal.b0_2;
+
+public final class TextStyleUi3 extends b0_2 {
+    /**
+     * Single shared style that pairs R.style.Text_Ui3 with LEAD icon spacing.
+     */
+    public static final TextStyleUi3 INSTANCE = new TextStyleUi3(R.style.Text_Ui3, IconSpacing.LEAD);
+
+    public TextStyleUi3(int i, SizeProvider sizeProvider) {
+        super(i, sizeProvider);
+    }
+}

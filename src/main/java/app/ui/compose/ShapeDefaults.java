@@ -1,0 +1,17 @@
+package app.ui.compose;
+
+import app.lazy.LazyFactory;
+import aldario.AldaRioProvider;
+
+/**
+ * defaultShape is built once at class load from provider variant 11.
+ */
+public abstract class ShapeDefaults {
+    public static final h1.w2_2 defaultShape;
+
+    static {
+        LazyFactory.create(new AldaRioProvider(10));
+        AldaRioProvider provider = new AldaRioProvider(11);
+        defaultShape = new h1.w2_2(provider);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.constraint;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.compat.WindowInsetsHost;
+
+public abstract class BaseConstraintView extends ConstraintLayout implements WindowInsetsHost {
+    public static final int DEFAULT_STATE;
+
+    static {
+        // Always 0; assigned once here.
+        DEFAULT_STATE = 0;
+    }
+
+    protected BaseConstraintView() {
+        super(null);
+    }
+}

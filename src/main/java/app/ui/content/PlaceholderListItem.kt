@@ -1,0 +1,19 @@
+package app.ui.content
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ui.checkable.ClickAction
+
+public class PlaceholderListItem : ComposableBlock {
+
+    @Composable
+    override fun Content(onAction: (ClickAction) -> Unit, modifier: Modifier) {
+        // Intentionally renders nothing.
+    }
+
+    /**
+     * Every instance returns the same key, the fully qualified class name.
+     */
+    override val key: String
+        get() = PlaceholderListItem::class.java.name
+}

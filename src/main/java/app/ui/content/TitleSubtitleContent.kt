@@ -1,0 +1,18 @@
+package app.ui.content
+
+import androidx.compose.runtime.Composable
+import app.theme5.Labeled
+import app.ui.common.UiUtils
+import app.ui.modifier.Modifier2
+import ui.checkable.ComposableRenderer
+
+data class TitleSubtitleContent(val title: Labeled, val subtitle: Labeled): ComposableRenderer {
+    @Composable
+    override fun render(onAction: (Any?) -> Unit, modifier: Modifier2) {
+        // Title and subtitle reach TwoLineListItem through this item; onAction is not passed on.
+        UiUtils.TwoLineListItem(
+            item = this,
+            modifier = modifier
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.formula;
+
+import account3.DispatchingCollector;
+
+import az1.c_2;
+
+import coroutine.Resumable;
+
+public final class EmitContinuation extends c_2 {
+    public final DispatchingCollector collector;
+    public Object result;
+    public int flags;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // By coroutine convention, setting the sign bit marks a resumption, so emit continues its
+        // state machine instead of restarting.
+        this.flags |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+
+    public EmitContinuation(DispatchingCollector dispatchingCollector, Resumable completion) {
+        super(completion);
+        this.collector = dispatchingCollector;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.formula;
+
+/**
+ * Marker interface with no members for formula states.
+ */
+public interface State {
+}

@@ -1,0 +1,33 @@
+package app.ui.icon;
+
+import account.funds.items.FundsViewUtils;
+
+/**
+ * Icon key for a drawable resource; equality and hash use only iconRes.
+ */
+public final class IconHolder implements IconKey {
+    public final int iconRes;
+
+    public IconHolder(int i) {
+        this.iconRes = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return !(obj instanceof IconHolder) ? false : this.iconRes == ((IconHolder) obj).iconRes;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The resource id serves directly as the hash, matching equals.
+        return this.iconRes;
+    }
+
+    @Override
+    public final String toString() {
+        return FundsViewUtils.concatWithNumber(this.iconRes, "Icon(icon=", ")");
+    }
+}

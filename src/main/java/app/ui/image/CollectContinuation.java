@@ -1,0 +1,27 @@
+package app.ui.image;
+
+import app.flow20.ChartStateMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the resume result and state label of a suspended call on flow.
+ */
+public final class CollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChartStateMapper flow;
+
+    public CollectContinuation(ChartStateMapper chartStateMapper, Continuation continuation) {
+        super(continuation);
+        this.flow = chartStateMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells the re-entered emit that it is resuming with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

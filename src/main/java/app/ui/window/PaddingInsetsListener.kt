@@ -1,0 +1,26 @@
+package app.ui.window
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.p1_2
+import app.compat.t_2
+
+/**
+ * The flag is held by reference, so every holder of the same ref shares whether the padding was
+ * applied.
+ */
+class PaddingInsetsListener(
+        private val insetsApplied: Ref.BooleanRef
+) : t_2 {
+
+    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+        val insets = windowInsets.a.g(7)
+        // the top and bottom insets become padding only once
+        if (!insetsApplied.element) {
+            // Left and right padding keep their current values.
+            view.setPadding(view.paddingLeft, insets.b, view.paddingRight, insets.d)
+            insetsApplied.element = true
+        }
+        return windowInsets
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui3
+
+import javax.inject.Inject
+import navigation.Router
+
+/**
+ * Injected holder for the router and the movers fragment factory.
+ */
+internal class MoversRouteHolder @Inject constructor(
+    val router: Router,
+    val moversFragmentFactory: io.sentry.hints.i_2
+)

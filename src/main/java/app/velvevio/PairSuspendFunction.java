@@ -1,0 +1,47 @@
+package app.velvevio;
+
+import app.codec.SupportUtils;
+import app.continuation.Continuation;
+import app.coroutine11.CoroutineSingletons;
+import app.functions.Callback2;
+import app.instrument.Candle;
+import app.suspend.SuspendLambda;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Suspend function that pairs a time with a candle. It never suspends and returns the Pair
+ * directly.
+ */
+public final class PairSuspendFunction extends SuspendLambda implements Callback2 {
+   public long time;
+   public Candle candle;
+
+   public PairSuspendFunction(int arity, Continuation completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object timeObject, Object candleObject, Object continuationObject) {
+      long time = ((Number) timeObject).longValue();
+      Candle candle = (Candle) candleObject;
+      Continuation continuation = (Continuation) continuationObject;
+      // A new instance per call keeps the stored arguments from being shared between calls.
+      PairSuspendFunction function = new PairSuspendFunction(3, continuation);
+      function.time = time;
+      function.candle = candle;
+      return function.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      long time = this.time;
+      Candle candle = this.candle;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      SupportUtils.throwIfFailure(result);
+      // Boxed so the pair holds a Long object, for example (1000L, candle).
+      Long boxedTime = new Long(time);
+      return new Pair<>(boxedTime, candle);
+   }
+}

@@ -1,0 +1,55 @@
+package app.view.layout;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import app.lambda.Layer2;
+
+import app.lambda.LayerHelper;
+
+/**
+ * A ViewGroup that has no children, measures to zero and ignores layout requests.
+ */
+public abstract class FlowRenderer extends ViewGroup {
+   public FlowRenderer(Context context) {
+      super(context);
+   }
+
+   /**
+    * Draws a child on the native canvas taken from a Layer2.
+    */
+   public final void drawChild(Layer2 layer, View child, long drawingTime) {
+      super.drawChild(LayerHelper.nativeCanvas(layer), child, drawingTime);
+   }
+
+   @Override
+   public final void forceLayout() {
+   }
+
+   @Override
+   public int getChildCount() {
+      return 0;
+   }
+
+   @Override
+   public final ViewParent invalidateChildInParent(int[] location, Rect dirty) {
+      // Always returns null, so invalidation stops here.
+      return null;
+   }
+
+   @Override
+   public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+   }
+
+   @Override
+   public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      setMeasuredDimension(0, 0);
+   }
+
+   @Override
+   public final void requestLayout() {
+   }
+}

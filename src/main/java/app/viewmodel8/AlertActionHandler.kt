@@ -1,0 +1,37 @@
+package app.viewmodel8
+
+import app.json.parseJson
+
+/**
+ * Handles EXD landing page actions.
+ */
+class AlertActionHandler(
+    private val data: String,
+    private val viewModel: ExdLandingViewModel,
+    private val caseIndex: Int,
+) {
+
+    suspend fun handle() {
+        when (caseIndex) {
+            // CTA payload: reacts to the "action" value
+            0 -> {
+                // Any action other than "continue" or "learn_more" is ignored.
+                val action = parseJson(data).getString("action")
+                if (action == "continue") {
+                    viewModel.router.second.navigator().close()
+                } else if (action == "learn_more") {
+                    viewModel.summaryController.openLearnMore()
+                }
+            }
+
+            // Redirect payload: opens "url", falling back to "action"
+            else -> {
+                val jsonObject = parseJson(data)
+                // The "url" value wins over "action"; when both are null the handler returns
+                // without opening anything.
+                val url = jsonObject.optString("url") ?: jsonObject.optString("action") ?: return
+                viewModel.openUrl(url)
+            }
+        }
+    }
+}

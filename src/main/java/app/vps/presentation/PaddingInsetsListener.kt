@@ -1,0 +1,23 @@
+package app.vps.presentation
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.p1_2
+import app.compat.t_2
+
+class PaddingInsetsListener(private val paddingApplied: Ref.BooleanRef) : t_2 {
+
+    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+        // Insets for type mask 7; their top value is applied once as top padding.
+        val currentInsetTypeMask = windowInsets.a.g(7)
+        // The shared flag keeps later inset dispatches from resetting the top padding.
+        if (!paddingApplied.element) {
+            view.setPaddingRelative(view.paddingStart, currentInsetTypeMask.b, view.paddingEnd, view.paddingBottom)
+
+            paddingApplied.element = true
+        }
+        // The insets are passed on unchanged, so other listeners and children still see them.
+        return windowInsets
+    }
+
+}

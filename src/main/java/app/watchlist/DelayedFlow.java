@@ -1,0 +1,30 @@
+package app.watchlist;
+
+import app.async.Flow2;
+import app.async.FlowCollector;
+import app.coroutine11.CoroutineSingletons;
+import app.coroutines.Continuation;
+import app.factory3.FlowAdapter;
+
+import kotlin.Unit;
+
+public final class DelayedFlow implements Flow2 {
+   public final FlowAdapter source;
+   public final double delayMillis;
+
+   /**
+    * Each collection wraps the collector in a new PercentChangeFlow with delayMillis. The
+    * suspension marker passes through as is; any other result becomes Unit.
+    */
+   @Override
+   public final Object collect(FlowCollector collector, Continuation continuation) {
+      PercentChangeFlow percentChange = new PercentChangeFlow(collector, this.delayMillis, 0);
+      Object result = this.source.collect(percentChange, continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED?result:Unit.INSTANCE;
+   }
+
+   public DelayedFlow(FlowAdapter source, double delayMillis) {
+      this.source = source;
+      this.delayMillis = delayMillis;
+   }
+}

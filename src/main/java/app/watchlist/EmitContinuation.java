@@ -1,0 +1,26 @@
+package app.watchlist;
+
+import app.coroutines.Continuation;
+import app.suspend.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final PercentChangeFlow collector;
+
+   /**
+    * Stores the result, sets label's top bit (2 becomes -2147483646), then re-enters
+    * collector.emit.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+
+   public EmitContinuation(PercentChangeFlow collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+}

@@ -1,0 +1,26 @@
+package app.watchlist;
+
+import app.suspend.ContinuationImpl;
+
+public final class KeyedContinuation extends ContinuationImpl {
+   public String key;
+   public Object result;
+   public int label;
+   public final WatchlistViewModel owner;
+
+   /**
+    * Sets label's sign bit (1 becomes -2147483647) and re-enters the static filterItems with null
+    * arguments.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return WatchlistViewModel.filterItems(this.owner, null, null, null, this);
+   }
+
+   public KeyedContinuation(WatchlistViewModel owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+}

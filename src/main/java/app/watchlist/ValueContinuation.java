@@ -1,0 +1,27 @@
+package app.watchlist;
+
+import app.chart2.ProcessingCollector;
+import app.coroutines.Continuation;
+import app.suspend.ContinuationImpl;
+
+public final class ValueContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ProcessingCollector collector;
+
+   /**
+    * Saves the result and ORs the sign bit into label, e.g. 0 becomes -2147483648, then re-enters
+    * emit.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+
+   public ValueContinuation(ProcessingCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+}

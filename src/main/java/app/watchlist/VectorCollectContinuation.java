@@ -1,0 +1,27 @@
+package app.watchlist;
+
+import app.connection.ListMappingFlow;
+import app.coroutines.Continuation;
+import app.suspend.ContinuationImpl;
+
+public final class VectorCollectContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ListMappingFlow source;
+
+   /**
+    * Keeps the result, ORs the sign bit into label (0 becomes -2147483648), then re-enters
+    * source.emit with null.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.source.emit(null, this);
+   }
+
+   public VectorCollectContinuation(ListMappingFlow source, Continuation completion) {
+      super(completion);
+      this.source = source;
+   }
+}

@@ -1,0 +1,33 @@
+package app.watchlist.ui
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.p1_2
+import app.compat.t_2
+
+class BottomInsetsPaddingListener(
+    private val paddingApplied: Ref.BooleanRef
+) : t_2 {
+
+    override fun onApplyWindowInsets(
+        view: View,
+        windowInsets: p1_2
+    ): p1_2 {
+        val insets = windowInsets.a.g(7)
+
+        if (!paddingApplied.element) {
+            // The inset is added to the current bottom padding, so applying it twice would double
+            // it; the shared flag prevents that.
+            val bottomPadding = view.paddingBottom + insets.d
+            view.setPaddingRelative(
+                view.paddingStart,
+                view.paddingTop,
+                view.paddingEnd,
+                bottomPadding
+            )
+            paddingApplied.element = true
+        }
+
+        return windowInsets
+    }
+}

@@ -1,0 +1,33 @@
+package app.watchlist.ui
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.p1_2
+import app.compat.t_2
+
+class TopInsetsPaddingListener(
+    private val paddingApplied: Ref.BooleanRef
+) : t_2 {
+
+    override fun onApplyWindowInsets(
+        view: View,
+        windowInsets: p1_2
+    ): p1_2 {
+        val insets = windowInsets.a.g(7)
+
+        // The flag is a shared Ref, so only the first inset dispatch sets the padding; later
+        // dispatches leave it alone.
+        if (!paddingApplied.element) {
+            // The top padding is replaced by the inset rather than added to it.
+            view.setPaddingRelative(
+                view.paddingStart,
+                insets.b,
+                view.paddingEnd,
+                view.paddingBottom
+            )
+            paddingApplied.element = true
+        }
+
+        return windowInsets
+    }
+}

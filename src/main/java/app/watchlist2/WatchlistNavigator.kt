@@ -1,0 +1,23 @@
+package app.watchlist2
+
+import app.compose5.transitionYName
+import app.navigation.Router
+import app.navigation7.FragmentFactory
+
+/**
+ * This class navigates between different screens
+ * under Watchlist scope
+ */
+class WatchlistNavigator(private val router: Router) {
+
+    fun openWatchlistInstruments() {
+        // The tag comes from transitionYName, and the factory builds a new fragment each time it
+        // is invoked.
+        router.navigateTo(
+            tag = "WATCHLIST_INSTRUMENTS".transitionYName(),
+            fragmentFactory = FragmentFactory {
+                LazyWatchlistInstrumentsFragment()
+            }
+        )
+    }
+}

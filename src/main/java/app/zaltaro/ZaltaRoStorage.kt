@@ -1,0 +1,11 @@
+package app.zaltaro
+
+import app.location.store.KeyValueStore
+import app.variant.ZaltaRo
+
+/**
+ * Not a data class, so instances compare by reference, not by contents.
+ */
+class ZaltaRoStorage(
+    val zaltaRo: ZaltaRo,
+    val storage: KeyValueStore)

@@ -1,0 +1,18 @@
+package benefits2
+
+import com.miralio.android.pa.R
+
+/**
+ * Equality and copy cover only style; title and description stay fixed.
+ */
+data class PriorityCustomerSupport(
+    val style: BenefitState
+) : BenefitListItem(
+    titleRes = R.string.premier_benefits_concrete_title_support,
+    descriptionRes = R.string.premier_benefits_concrete_description_support
+) {
+    /**
+     * Returns the given style unchanged, so the caller decides the state.
+     */
+    override fun createState(): BenefitState = style
+}

@@ -1,0 +1,34 @@
+package bravania
+
+import app.build.BuildVariant
+import app.config.ServiceConfigProvider
+import app.time.NowDateFactory
+import app.variant.ZaltaRo
+
+internal class MetricFactory(
+    private val sender: BravaniaComponent,
+    private val nowDateFactory: NowDateFactory,
+    private val zaltaRo: ZaltaRo,
+    private val buildConfig: ServiceConfigProvider,
+) {
+    fun create(): ApiRequestMetric {
+        // The cast throws if the injected ZaltaRo is not a BuildVariant.
+        val buildVariant = zaltaRo as BuildVariant
+        val applicationName = when {
+            // isChina is checked first, so a China build is named tradeapp-china whatever its
+            // flavor.
+            buildVariant.isChina -> "tradeapp-china"
+            buildVariant.flavor == "huawei" -> "tradeapp-huawei"
+            buildVariant.flavor == "global" -> "tradeapp-global"
+            buildVariant.flavor == "go" -> "tradeapp-go"
+            buildVariant.flavor == "platform" -> "tradeapp-platform"
+            else -> "tradeapp-trader-android"
+        }
+
+        return ApiRequestMetric(
+            sender = sender,
+            nowDateFactory = nowDateFactory,
+            applicationName = applicationName,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package callback
+
+import json.JsonField
+
+data class CallbackRequest(
+    @JsonField("current_time")
+    val date: String,
+)

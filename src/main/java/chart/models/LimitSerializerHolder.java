@@ -1,0 +1,13 @@
+package chart.models;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LimitSerializerHolder {
+   /**
+    * Returns SignalsForecastSerializer.INSTANCE without creating a serializer per call.
+    */
+   @NotNull
+   public final s22.a_2 serializer() {
+      return SignalsForecastSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package com.miralio.account.changetradingpassword.impl.domain.repositories
+
+import com.miralio.account.changetradingpassword.impl.domain.model.Code
+import com.miralio.account.changetradingpassword.impl.domain.model.Password
+import com.miralio.android.pa.api.model.Verification
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+
+interface AlnoTroRepository {
+
+    /**
+     * Used for real accounts; the returned Verification goes with the code to
+     * confirmPasswordChange.
+     */
+    suspend fun requestToChange(accountModel: AccountModel, password: Password): Verification
+
+    suspend fun confirmPasswordChange(
+        accountModel: AccountModel,
+        code: Code,
+        verification: Verification
+    )
+
+    /**
+     * Demo accounts are changed directly, without a verification step.
+     */
+    suspend fun changeDemoAccountPassword(accountModel: AccountModel, password: Password)
+}

@@ -1,0 +1,13 @@
+package com.miralio.account.changetradingpassword.impl.domain.usecases.request
+
+import com.miralio.account.changetradingpassword.impl.domain.model.Password
+import com.miralio.android.pa.api.model.Verification
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+
+interface RequestToChangePasswordUseCase {
+
+    /**
+     * Demo accounts get an empty Verification; real accounts get the repository's one.
+     */
+    suspend fun execute(accountModel: AccountModel, password: Password): Verification
+}

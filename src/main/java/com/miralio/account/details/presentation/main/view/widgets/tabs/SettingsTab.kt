@@ -1,0 +1,21 @@
+package com.miralio.account.details.presentation.main.view.widgets.tabs
+
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import com.miralio.account.details.presentation.settings.view.AccountDetailsSettingsFragment
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.features.account.details.impl.R
+
+/**
+ * Page 1 of TabsFragments, where each createFragment call builds a new settings fragment for the
+ * same account.
+ */
+internal class SettingsTab (private val accountModel: AccountModel) : Tab{
+
+    override fun createFragment(): Fragment =
+        AccountDetailsSettingsFragment.newInstance(accountModel)
+
+    @StringRes
+    override fun getTitleResId(): Int = R.string.account_details_settings
+
+}

@@ -1,0 +1,17 @@
+package com.miralio.analytics.api
+
+/**
+ * Receives analytics events, plus the user id, language, push token and user properties.
+ */
+interface AppAnalytics {
+
+    fun setLanguage(language: String)
+
+    fun setPushToken(token: String)
+
+    fun sendEvent(event: Event)
+
+    fun setUserId(id: String?)
+
+    fun setUserProperty(property: UserProperty)
+}

@@ -1,0 +1,9 @@
+package com.miralio.android
+
+/**
+ * Unlike the other aliases, styles come from the platform's android.R, not the app's R.
+ */
+typealias UikitStyle = android.R.style
+typealias UikitDrawable = R.drawable
+typealias UikitId = R.id
+typealias UikitColor = R.color

@@ -1,0 +1,20 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+import com.miralio.analytics.api.Origin
+
+/**
+ * Logs "account_app_opened" with the origin's id rather than the Origin object.
+ */
+class AccountAppOpened(
+    origin: Origin,
+    url: String,
+    response: String
+) : Event(
+    name = "account_app_opened",
+    params = mapOf(
+        "origin" to origin.id,
+        "url" to url,
+        "response" to response
+    )
+)

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Origin with id "account_details", sent by events as their origin value.
+ */
+object AccountDetails : Origin("account_details")

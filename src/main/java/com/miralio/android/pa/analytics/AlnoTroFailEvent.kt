@@ -1,0 +1,9 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * The error text is sent unchanged under the "error" key.
+ */
+class AlnoTroFailEvent(error: String) :
+    Event(name = "tr_password_fail", parameters = mapOf("error" to error))

@@ -1,0 +1,17 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+
+/**
+ * The instrument and tab strings go into the attributes exactly as passed.
+ */
+class AssetAddedEvent(
+        instrument: String,
+        tab: String
+) : Event(
+        name = "asset_added",
+        attributes = mapOf(
+                "instrument" to instrument,
+                "tab" to tab
+        )
+)

@@ -1,0 +1,19 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+import java.util.Locale
+import unnamed.SymbolNormalizer
+
+/**
+ * The symbol is normalized, then lowercased with Locale.ROOT. A duration of 30 is sent as "30".
+ */
+class CalculatorCloseEvent(
+        symbol: String,
+        duration: Int
+) : Event(
+        name = "calculator_close",
+        attributes = mapOf(
+                "norm_symbol" to SymbolNormalizer.normalize(symbol).toLowerCase(Locale.ROOT),
+                "duration" to duration.toString()
+        )
+)

@@ -1,0 +1,16 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+import com.miralio.terminal.connection.utils.clearIndex
+
+/**
+ * "norm_symbol" is null without a symbol; otherwise the symbol goes through clearIndex and is
+ * lowercased.
+ */
+class CalculatorStartEvent(symbol: String?, origin: String) : Event(
+    name = "calculator_start",
+    parameters = mapOf(
+        "norm_symbol" to symbol?.clearIndex()?.lowercase(),
+        "origin" to origin,
+    )
+)

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Origin with id "calendar"; its name clashes with java.util.Calendar if both are imported.
+ */
+object Calendar : Origin("calendar")

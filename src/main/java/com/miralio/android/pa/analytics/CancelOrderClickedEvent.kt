@@ -1,0 +1,13 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * The symbol is sent exactly as given, with no clearIndex or lowercasing.
+ */
+class CancelOrderClickedEvent(symbol: String) : Event(
+    name = "cancel_order_clicked",
+    parameters = mapOf(
+        "symbol" to symbol
+    )
+)

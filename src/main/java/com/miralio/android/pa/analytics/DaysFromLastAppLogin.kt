@@ -1,0 +1,13 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+
+/**
+ * The day count is sent as text, so 0 becomes "0".
+ */
+class DaysFromLastAppLogin(
+        days: Int
+) : Event(
+        name = "no_days_from_last_app_login",
+        attributes = mapOf("value" to days.toString())
+)

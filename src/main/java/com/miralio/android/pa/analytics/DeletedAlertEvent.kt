@@ -1,0 +1,22 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+import java.util.Locale
+import unnamed.AlertOrigin
+
+/**
+ * The instrument is lowercased with Locale.ROOT but not normalized. The recurring value is "true"
+ * or "false".
+ */
+class DeletedAlertEvent(
+        instrument: String,
+        isRecurring: Boolean,
+        origin: AlertOrigin
+) : Event(
+        name = "deleted_alert",
+        attributes = mapOf(
+                "norm_symbol" to instrument.toLowerCase(Locale.ROOT),
+                "re\u0441urring" to isRecurring.toString().toLowerCase(Locale.ROOT),
+                "origin" to origin.analyticsName()
+        )
+)

@@ -1,0 +1,19 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+import java.util.Locale
+import unnamed.AlertOrigin
+
+/**
+ * The instrument is only lowercased with Locale.ROOT. It does not go through SymbolNormalizer.
+ */
+class DeletedAllAlertEvent(
+        instrument: String,
+        origin: AlertOrigin
+) : Event(
+        name = "deleted_all_alert",
+        attributes = mapOf(
+                "norm_symbol" to instrument.toLowerCase(Locale.ROOT),
+                "origin" to origin.analyticsName()
+        )
+)

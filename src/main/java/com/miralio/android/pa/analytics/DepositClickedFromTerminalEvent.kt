@@ -1,0 +1,11 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.android.pa.api.model.ServerType
+import unnamed.DepositSource
+
+/**
+ * The deposit source is always TERMINAL, and only the server type varies.
+ */
+class DepositClickedFromTerminalEvent(
+        server: ServerType
+) : DepositClickedEvent(DepositSource.TERMINAL, server)

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+
+/**
+ * The constructor is protected and passes a null name and attributes to Event.
+ */
+class DepositEvent protected constructor() : Event(null, null, false)

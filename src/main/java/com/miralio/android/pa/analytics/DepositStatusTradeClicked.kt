@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.terminal.presentation.analytics.TradeClickedEvent
+
+/**
+ * The constructor is protected and passes a null account and origin to TradeClickedEvent.
+ */
+class DepositStatusTradeClicked protected constructor() : TradeClickedEvent(null, null)

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Origin with id "financial_operation"; events send this id as their origin value.
+ */
+object FinancialOperation : Origin("financial_operation")

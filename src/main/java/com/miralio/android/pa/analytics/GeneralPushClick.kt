@@ -1,0 +1,23 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.commons.analytics.api.Event
+
+/**
+ * Computer-readable identifier:
+ * * **Event:** `push_click`
+ */
+open class GeneralPushClick(
+    id: String? = "unknown",
+    button: String? = null,
+    instrument: String? = null
+) : Event(
+    event = "push_click",
+    params = mutableMapOf(Pair("id", id))
+        .apply {
+            /**
+             * Symbol and button are lowercased and added only when non-null; id is always present.
+             */
+            instrument?.lowercase()?.let { put("norm_symbol", it) }
+            button?.lowercase()?.let { put("button", it) }
+        }
+)

@@ -1,0 +1,16 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * Origin here is plain text, not an Origin object. The class is open for subclasses with a fixed
+ * origin.
+ */
+open class HelpCenterOpened(
+    origin: String,
+) : Event(
+    "help_center_opened",
+    mapOf(
+        "origin" to origin
+    )
+)

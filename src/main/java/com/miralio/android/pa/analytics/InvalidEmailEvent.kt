@@ -1,0 +1,6 @@
+package com.miralio.android.pa.analytics
+
+/**
+ * Protected constructor on a final class, so only this class can create it.
+ */
+class InvalidEmailEvent protected constructor() : Event("invalid_email")

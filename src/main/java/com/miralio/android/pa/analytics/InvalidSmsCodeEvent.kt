@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * An event without parameters, so one shared instance serves every send.
+ */
+object InvalidSmsCodeEvent : Event("invalid_sms_code")

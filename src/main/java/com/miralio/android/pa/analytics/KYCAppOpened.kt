@@ -1,0 +1,16 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+import unnamed.AlertOrigin
+
+/**
+ * Sends the origin key, the url and the raw response as string attributes.
+ */
+class KYCAppOpened(origin: AlertOrigin, url: String, response: String) : Event(
+    name = "kyc_app_opened",
+    attributes = mapOf(
+        "origin" to origin.key,
+        "url" to url,
+        "response" to response,
+    )
+)

@@ -1,0 +1,9 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.commons.analytics.api.UserProperty
+
+/**
+ * Computer-readable identifier:
+ * * **Property:** `kyc_passed`
+ */
+class KycPassedUserProperty(kycPassed: Boolean) : UserProperty("kyc_passed", kycPassed.toString())

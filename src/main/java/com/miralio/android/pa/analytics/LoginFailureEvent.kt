@@ -1,0 +1,9 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.commons.analytics.api.Event
+
+/**
+ * Computer-readable identifier:
+ * * **Event:** `login_failure`
+ */
+class LoginFailureEvent(error: String) : Event("login_failure", params = mapOf("error" to error))

@@ -1,0 +1,13 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * The error text is sent exactly as given, under the key "error".
+ */
+class LoginProcessFailureEvent(error: String): Event(
+    name = "login_process_failure",
+    parameters = mapOf(
+        "error" to error
+    )
+)

@@ -1,0 +1,13 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * The method text is sent as given; nothing here checks its value.
+ */
+class LoginSuccessEvent(method: String) : Event(
+    name = "login_success",
+    parameters = mapOf(
+        "method" to method
+    )
+)

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Origin with id "main"; events send this id as their origin value.
+ */
+object Main : Origin("main")

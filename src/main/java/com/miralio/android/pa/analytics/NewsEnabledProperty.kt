@@ -1,0 +1,11 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.UserProperty
+
+/**
+ * The value is always "true" or "false", whatever the locale.
+ */
+class NewsEnabledProperty(enabled: Boolean) : UserProperty(
+    name = "news_enabled",
+    value = enabled.toString().lowercase()
+)

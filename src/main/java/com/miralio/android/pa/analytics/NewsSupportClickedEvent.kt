@@ -1,0 +1,6 @@
+package com.miralio.android.pa.analytics
+
+/**
+ * Fixed support tag; one shared instance is enough because nothing varies.
+ */
+object NewsSupportClickedEvent : SupportOpenedEvent("news")

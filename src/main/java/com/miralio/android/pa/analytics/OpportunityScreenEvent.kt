@@ -1,0 +1,14 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+import com.miralio.analytics.api.Origin
+
+/**
+ * The event is logged as "screen_trending", not under a name derived from the class.
+ */
+class OpportunityScreenEvent(origin: Origin) : Event(
+    name = "screen_trending",
+    parameters = mapOf(
+        "origin" to origin.id
+    )
+)

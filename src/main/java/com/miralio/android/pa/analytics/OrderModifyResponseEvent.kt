@@ -1,0 +1,7 @@
+package com.miralio.android.pa.analytics
+
+/**
+ * Response events send no origin, view or sentiment keys, only the common fields.
+ */
+class OrderModifyResponseEvent(id: Int?, text: String, type: String, body: Map<String, Any>, real: Boolean)
+    : TradeEvent("log_modify_response", id, text, type, body, real)

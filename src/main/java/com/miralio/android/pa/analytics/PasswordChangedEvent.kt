@@ -1,0 +1,13 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * Attempts are sent as decimal text, so 2 becomes "2".
+ */
+class PasswordChangedEvent(attempts: Int) : Event(
+    name = "password_changed",
+    parameters = mapOf(
+        "attempts" to attempts.toString()
+    )
+)

@@ -1,0 +1,11 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.UserProperty
+
+/**
+ * The value is stored exactly as given under the property "ppframe_address".
+ */
+class PaymentFrameAddressProperty(value: String) : UserProperty(
+    name = "ppframe_address",
+    value = value
+)

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import unnamed.PerformanceChart
+
+/**
+ * A null chart still sends the "chart" key, with an empty value.
+ */
+class PerformanceLoadFailed(chart: PerformanceChart?, error: String) : Event("performance_loaded_fail", mapOf("chart" to (chart?.chartName().orEmpty()), "error" to error))

@@ -1,0 +1,12 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.android.pa.domain.model.performance.TimePeriod
+import unnamed.Account2
+import unnamed.AccountScreen
+import java.util.Locale
+
+/**
+ * Each missing input becomes an empty string, so all four keys are always sent; the type id is
+ * lowercased with Locale.ROOT.
+ */
+class PerformanceLoaded(cl: Account2?, period: TimePeriod, origin: AccountScreen?) : Event("performance_loaded", mapOf("account" to cl?.accountId().orEmpty(), "account_type" to cl?.accountType()?.id?.toLowerCase(Locale.ROOT).orEmpty(), "period" to period.id, "origin" to origin?.originName().orEmpty()))

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Origin with id "profile"; HelpCenterOpenedFromProfile sends "help/profile" instead.
+ */
+object Profile : Origin("profile")

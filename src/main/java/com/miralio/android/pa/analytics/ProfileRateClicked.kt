@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * User tapped "Rate" on the profile screen.
+ */
+object ProfileRateClicked : Event(name = "profile_rate_clicked")

@@ -1,0 +1,6 @@
+package com.miralio.android.pa.analytics
+
+/**
+ * User tapped "Support" on the profile screen.
+ */
+object ProfileSupportClickedEvent : SupportOpenedEvent(source = "profile")

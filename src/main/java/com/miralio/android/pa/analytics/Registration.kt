@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Stateless origin, so a single shared instance is reused everywhere.
+ */
+object Registration : Origin(name = "registration")

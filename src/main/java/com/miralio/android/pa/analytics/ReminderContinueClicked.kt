@@ -1,0 +1,11 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * The type argument is sent unchanged as the only parameter.
+ */
+class ReminderContinueClicked(type: String) : Event(
+    name = "reminder_continue_clicked",
+    parameters = mapOf("type" to type)
+)

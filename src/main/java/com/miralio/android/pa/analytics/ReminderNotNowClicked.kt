@@ -1,0 +1,11 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * Uses the same "type" key as ReminderShown and ReminderContinueClicked.
+ */
+class ReminderNotNowClicked(type: String) : Event(
+    name = "reminder_not_now_clicked",
+    parameters = mapOf("type" to type)
+)

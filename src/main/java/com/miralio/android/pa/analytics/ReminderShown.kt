@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * The type value is sent unchanged under the "type" key.
+ */
+class ReminderShown(type: String) : Event(name = "reminder_shown", parameters = mapOf("type" to type))

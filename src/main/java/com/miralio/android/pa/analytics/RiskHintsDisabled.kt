@@ -1,0 +1,6 @@
+package com.miralio.android.pa.analytics
+
+/**
+ * Carries no parameters, so a single shared instance is reused.
+ */
+object RiskHintsDisabled : Event("risk_hints_disabled")

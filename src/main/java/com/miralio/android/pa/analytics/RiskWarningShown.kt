@@ -1,0 +1,6 @@
+package com.miralio.android.pa.analytics
+
+/**
+ * Built with Event's no-argument constructor, which is protected here rather than public.
+ */
+class RiskWarningShown protected constructor() : Event()

@@ -1,0 +1,22 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+import unnamed.TradingAccount
+
+/**
+ * The stop-out value l is sent as decimal text, along with the account's real flag, currency and
+ * id.
+ */
+class SetCustomCymeNex(
+    account: TradingAccount,
+    l: Long,
+) : Event(
+        name = "set_custom_so",
+        attributes =
+        mapOf(
+            "real" to account.isReal.toString().lowercase(),
+            "value" to l.toString(),
+            "currency" to account.currency,
+            "account" to account.id,
+        ),
+    )

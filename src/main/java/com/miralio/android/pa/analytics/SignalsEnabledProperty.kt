@@ -1,0 +1,9 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.UserProperty
+
+/**
+ * The value is sent as the text "true" or "false".
+ */
+class SignalsEnabledProperty(enabled: Boolean) :
+    UserProperty(name = "signals_enabled", value = enabled.toString().lowercase())

@@ -1,0 +1,14 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * Support chat surface closed.
+ */
+class SupportClosedEvent(origin: String, duration: Long) : Event(
+    name = "support_closed",
+    parameters = mapOf(
+        "origin" to origin,
+        "duration" to duration.toString()
+    )
+)

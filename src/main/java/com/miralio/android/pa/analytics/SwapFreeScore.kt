@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.UserProperty
+
+/**
+ * The score is sent as decimal text, so 42 becomes "42".
+ */
+class SwapFreeScore(value: Int) : UserProperty(name = "swap_free_score", value = value.toString())

@@ -1,0 +1,6 @@
+package com.miralio.android.pa.analytics
+
+/**
+ * Singleton tab_selected event whose tab attribute is always "analytics".
+ */
+object TabAnalytics : TabEvent("analytics")

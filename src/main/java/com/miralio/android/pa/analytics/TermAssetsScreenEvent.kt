@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.core.analytics.Event
+
+/**
+ * Terminal screen events share the "screen_term_" prefix; this one is assets.
+ */
+object TermAssetsScreenEvent : Event("screen_term_assets")

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Stateless origin named "trade"; one instance is shared by all callers.
+ */
+object Trade : Origin(name = "trade")

@@ -1,0 +1,17 @@
+package com.miralio.android.pa.analytics
+
+import unnamed.Account2
+import java.util.Locale
+
+/**
+ * Subclasses fix the origin. A null account type id throws NullPointerException, and the id is
+ * lowercased with Locale.ROOT.
+ */
+abstract class TradeClickedEvent(cl: Account2, origin: String) : Event(
+    "trade_clicked", mapOf(
+        "origin" to origin,
+        "acc_type" to cl.accountType().id!!.toLowerCase(Locale.ROOT),
+        "acc_real" to cl.isReal().toString(),
+        "platform" to cl.platform().toString()
+    )
+)

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Stateless origin; one instance is shared, so equality is identity.
+ */
+object Trending : Origin(name = "trending")

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Stateless origin named "undefined"; one instance is shared by all callers.
+ */
+object Undefined : Origin(name = "undefined")

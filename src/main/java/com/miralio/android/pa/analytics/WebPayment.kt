@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Stateless origin named "web_payment"; one instance is shared everywhere.
+ */
+object WebPayment : Origin(name = "web_payment")

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.analytics.cymenex
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * This is a class, not an object, so each use creates a separate instance.
+ */
+class CymeNexClosedOrderOrigin : Origin("closed_order_history")

@@ -1,0 +1,6 @@
+package com.miralio.android.pa.api.model
+
+/**
+ * Holds one non-null disclaimer, which every instance must supply at construction.
+ */
+data class NewsShareStrings(val disclaimer: String)

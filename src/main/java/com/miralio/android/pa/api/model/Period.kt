@@ -1,0 +1,13 @@
+package com.miralio.android.pa.api.model
+
+/**
+ * The when has no else, so each new Period needs a value here.
+ */
+val Period.timeFrame: Int
+    get() = when (this) {
+        Period.HOUR -> 1
+        Period.DAY -> 5
+        Period.WEEK -> 30
+        Period.MONTH -> 240
+        Period.YEAR -> 1440
+    }

@@ -1,0 +1,12 @@
+package com.miralio.android.pa.api.model
+
+import java.io.Serializable
+
+/**
+ * Must stay Serializable, since PremierStatusDetails holds one and serializes it too.
+ */
+class PremierDeposit(
+        val minThresholdUsd: Double,
+        remainingUsd: Double,
+        progressRatio: Double
+) : Serializable

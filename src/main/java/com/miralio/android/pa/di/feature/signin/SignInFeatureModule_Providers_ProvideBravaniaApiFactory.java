@@ -1,0 +1,60 @@
+package com.miralio.android.pa.di.feature.signin;
+
+import com.miralio.features.signin.impl.data.performance.api.BravaniaApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@ScopeMetadata
+@QualifierMetadata("com.miralio.android.pa.di.module.network.clients.UnauthorizedClient")
+@DaggerGenerated
+public final class SignInFeatureModule_Providers_ProvideBravaniaApiFactory implements Factory<BravaniaApi> {
+    public final SignInFeatureModule.Providers providers;
+
+    public final Provider<OkHttpClient> okHttpClientProvider;
+
+    public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+
+    public SignInFeatureModule_Providers_ProvideBravaniaApiFactory(
+        SignInFeatureModule.Providers providers,
+        Provider<OkHttpClient> okHttpClientProvider,
+        Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+        this.providers = providers;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+    }
+
+    @Override
+    public BravaniaApi get() {
+        // Both dependencies are pulled from their providers on every call. This factory keeps no
+        // result between calls, so each get() builds a new API from whatever client and converter
+        // those providers return.
+        return provideBravaniaApi(providers, okHttpClientProvider.get(), gsonConverterFactoryProvider.get());
+    }
+
+    public static SignInFeatureModule_Providers_ProvideBravaniaApiFactory create(
+        SignInFeatureModule.Providers providers,
+        Provider<OkHttpClient> okHttpClientProvider,
+        Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+        return new SignInFeatureModule_Providers_ProvideBravaniaApiFactory(providers, okHttpClientProvider, gsonConverterFactoryProvider);
+    }
+
+    /**
+     * The client must be the one this binding's qualifier selects. A null returned by
+     * provideBravaniaApi throws here instead of being injected.
+     */
+    public static BravaniaApi provideBravaniaApi(SignInFeatureModule.Providers providers,
+                                                   OkHttpClient okHttpClient,
+                                                   GsonConverterFactory gsonConverterFactory) {
+        return Preconditions.checkNotNullFromProvides(providers.provideBravaniaApi(okHttpClient, gsonConverterFactory));
+    }
+}

@@ -1,0 +1,18 @@
+package com.miralio.android.pa.di.feature.socialtrading
+
+import com.miralio.android.pa.UserConfigProvider
+import com.miralio.android.pa.service.RefreshDataService
+import com.miralio.features.socialtrading.impl.domain.usecases.SelectAccountUseCase
+
+import javax.inject.Inject
+
+internal class SelectAccountUseCaseImpl @Inject constructor(
+    private val userConfigProvider: UserConfigProvider
+) : SelectAccountUseCase {
+
+    override fun execute(accountNumber: String) {
+        // With no config the selection is silently dropped, but the refresh is still requested.
+        userConfigProvider.getConfig()?.selectedAccount = accountNumber
+        RefreshDataService.askRefreshAccount()
+    }
+}

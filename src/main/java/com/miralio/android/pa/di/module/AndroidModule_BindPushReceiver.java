@@ -1,0 +1,22 @@
+package com.miralio.android.pa.di.module;
+
+import com.miralio.android.pa.receiver.PushReceiver;
+
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * PushReceiver members are injected through this subcomponent. Its Factory makes one injector per
+ * receiver instance.
+ */
+@Module(
+    subcomponents = AndroidModule_BindPushReceiver.PushReceiverSubcomponent.class
+)
+public abstract class AndroidModule_BindPushReceiver {
+  @Subcomponent
+  public interface PushReceiverSubcomponent extends AndroidInjector<PushReceiver> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<PushReceiver> {}
+  }
+}

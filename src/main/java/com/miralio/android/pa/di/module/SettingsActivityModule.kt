@@ -1,0 +1,33 @@
+package com.miralio.android.pa.di.module
+
+import androidx.lifecycle.ViewModel
+import com.miralio.android.pa.presentation.settings.notification.NotificationSettingFragment
+import com.miralio.android.pa.presentation.settings.notification.NotificationSettingViewModel
+import com.miralio.android.pa.presentation.settings.terminal.TerminalSettingFragment
+import dagger.Binds
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+
+@Module(includes = [SettingsActivityModule.Injector::class])
+class SettingsActivityModule {
+
+    @Module
+    abstract class Injector {
+
+        /**
+         * Each fragment gets its own child subcomponent of this activity's graph.
+         */
+        @ContributesAndroidInjector
+        abstract fun terminalSettingFragment(): TerminalSettingFragment
+
+        @ContributesAndroidInjector
+        abstract fun notificationSettingFragment(): NotificationSettingFragment
+
+        @Binds
+        @ClassKey(NotificationSettingViewModel::class)
+        @IntoMap
+        abstract fun provideWatchListPresenter(model: NotificationSettingViewModel): ViewModel
+    }
+}

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.domain.model
+
+import java.util.Date
+
+/**
+ * Sealed; forwards the nullable transactionTime unchanged to the CashbackTransaction constructor.
+ */
+sealed class TradingAllocation(transactionTime: Date?) : CashbackTransaction(transactionTime)

@@ -1,0 +1,8 @@
+package com.miralio.android.pa.intent
+
+import com.miralio.core.model.Action
+
+/**
+ * Carries no extras, so one shared instance is enough.
+ */
+internal object Notifications : Action("open_notification_center")

@@ -1,0 +1,10 @@
+package com.miralio.android.pa.intent
+
+import com.miralio.core.model.Action
+
+/**
+ * Carries no extras, so one shared instance is enough.
+ */
+internal object StartJalnoLio : Action(
+    "start_demo_tutorial"
+)

@@ -1,0 +1,354 @@
+package com.miralio.android.pa.presentation.account.cards
+
+import android.os.Bundle
+import android.util.Pair
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.miralio.accounttypes.AccountTypesBadgeInflater
+import com.miralio.android.pa.R
+import com.miralio.android.pa.analytics.AccountCard
+import com.miralio.android.pa.databinding.FragmentAccountCardBinding
+import com.miralio.android.pa.di.feature.accounts.operations.AccountOperationsRouter
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.android.pa.presentation.account.cards.models.states.AccountCardNumber
+import com.miralio.android.pa.presentation.account.cards.models.states.AccountNameState
+import com.miralio.android.pa.presentation.account.cards.models.states.AccountTypeBadgesState
+import com.miralio.android.pa.presentation.account.cards.models.states.EquityState
+import com.miralio.android.pa.presentation.account.cards.models.states.MarginCallState
+import com.miralio.android.pa.presentation.account.cards.models.states.OperationButtonsState
+import com.miralio.android.pa.presentation.account.cards.models.states.PimDetailsButtonState
+import com.miralio.android.pa.presentation.account.cards.models.states.SkeletonsState
+import com.miralio.android.pa.presentation.account.cards.models.states.empty.accounts.CreateNewAccountDescriptionState
+import com.miralio.android.pa.presentation.account.cards.models.states.empty.accounts.CreateNewAccountTitleState
+import com.miralio.android.pa.presentation.account.cards.router.AccountCardRouter
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
+import com.miralio.core.presentation.SharedElementProvider
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.messages.MessagesOverlay
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.presentation.state.ViewStatus
+import com.miralio.core.presentation.toSharedElement
+import com.miralio.core.utils.Binding
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
+import com.miralio.features.accountlist.api.AccountsListBottomSheetFactory
+import com.miralio.features.accountlist.api.AccountsListFlowBus
+import com.miralio.operationbuttons.api.OperationButton
+import com.miralio.operationbuttons.api.OperationButtonInflater
+import com.miralio.terminal.presentation.trade.message.LeverageUpdatedMessage
+import kotlinx.coroutines.flow.filter
+import javax.inject.Inject
+
+/**
+ * Card for the selected account. The binding inflater is created on first use and stored in
+ * Binding.inflaters, so later instances reuse the same lambda. The view passes `false` for attach,
+ * and the host adds the view itself.
+ */
+class AccountCardFragment :
+    DaggerViewBindingFragment<FragmentAccountCardBinding>(
+        // inflate() is looked up reflectively once and cached per binding class
+        (Binding.inflaters[FragmentAccountCardBinding::class.java]
+            ?: FragmentAccountCardBinding::class.java
+                .getMethod(
+                    "inflate",
+                    LayoutInflater::class.java,
+                    ViewGroup::class.java,
+                    Boolean::class.javaPrimitiveType
+                )
+                .let { method ->
+                    { layoutInflater: LayoutInflater, group: ViewGroup? ->
+                        method.invoke(null, layoutInflater, group, false) as FragmentAccountCardBinding
+                    }
+                }
+                .also { Binding.inflaters[FragmentAccountCardBinding::class.java] = it })
+            as (LayoutInflater, ViewGroup?) -> FragmentAccountCardBinding
+    ),
+    SharedElementProvider {
+
+    // These views are used for shared-element transitions. The getter reads `binding`, so it is
+    // valid only while the view exists.
+    override val sharedElements: List<Pair<View, String>>
+        get() = listOf(
+            binding.root,
+            binding.amountView,
+            binding.accountTypes,
+            binding.accountNumber,
+        ).map { toSharedElement(it) }
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    @Inject
+    lateinit var operationButtonInflater: OperationButtonInflater
+
+    @Inject
+    lateinit var accountCardRouter: AccountCardRouter
+
+    @Inject
+    lateinit var accountTypesBadgeInflater: AccountTypesBadgeInflater
+
+    @Inject
+    lateinit var accountOperationsRouter: AccountOperationsRouter
+
+    @Inject
+    lateinit var accountsListBottomSheetFactory: AccountsListBottomSheetFactory
+
+    @Inject
+    lateinit var messagesOverlay: MessagesOverlay
+
+    @Inject
+    lateinit var accountsListFlowBus: AccountsListFlowBus
+
+    // This is bound to accountContainerLayout on first access. The first skeleton render must
+    // therefore come after the view is created.
+    private val skeletonScreen: SkeletonScreen by lazy {
+        Skeleton.bind(binding.accountContainerLayout)
+            .colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton)
+            .load(R.layout.fragment_account_card_skeleton)
+            .build()
+    }
+
+    // The factory lambda runs on first access to viewModel, so injection must finish before any
+    // use.
+    private val viewModel by viewModels<AccountCardViewModel> { factory }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Clicks open the accounts list. Whether this container is clickable at all is controlled
+        // by renderAccountNameState.
+        binding.amountViewContainer.setOnClickListener {
+            openAccountsListBottomSheet()
+        }
+        binding.pimDetailsButton.setOnClickListener {
+            // The account is read when the click happens, not when the listener is set, so it
+            // follows later selection changes.
+            accountCardRouter.openDetails(viewModel.currentSelectedAccount)
+        }
+        // The message is attached to binding.root. Events that arrive while there is no view are
+        // dropped, not queued.
+        viewModel.leverageChanges
+            .filter { getView() != null }
+            .subscribe {
+                messagesOverlay.show(binding.root, LeverageUpdatedMessage(requireContext(), it))
+            }
+        viewModel.pimDetailsButtonState.subscribe(::renderPimDetailsButtonState)
+        viewModel.skeletonsState.subscribe(::renderSkeletonState)
+        viewModel.operationButtonsState.subscribe(::renderOperationButtonsState)
+        viewModel.accountNumberState.subscribe(::renderAccountNumber)
+        viewModel.equityState.subscribe(::renderEquityState)
+        viewModel.accountNameState.subscribe(::renderAccountNameState)
+        viewModel.accountTypeBadgesState.subscribe(::renderAccountTypeBadges)
+        viewModel.createNewAccountDescriptionState.subscribe(::renderCreateNewAccountDescription)
+        viewModel.createNewAccountTitleState.subscribe(::renderCreateNewAccountTitle)
+        viewModel.marginCallState.subscribe(::renderMarginCall)
+        // Only errors are surfaced here. Every other status is ignored by this fragment.
+        viewModel.status.observe(viewLifecycleOwner) {
+            if (it is ViewStatus.Error) {
+                showError(it)
+            }
+        }
+    }
+
+    // Hidden is compared with `==`, while Shown is matched by type so its account can be captured.
+    // Any other state leaves the view as it was.
+    private fun renderMarginCall(state: MarginCallState) {
+        if (state == MarginCallState.Hidden) {
+            binding.marginCallView.gone()
+        } else if (state is MarginCallState.Shown) {
+            binding.marginCallView.visible()
+            // The listener is replaced on each Shown state, so a click opens the account from the
+            // latest emission.
+            binding.marginCallView.setOnClickListener {
+                accountCardRouter.openDetails(state.account)
+            }
+        }
+    }
+
+    // Shown inflates the buttons again from its list on every emission. Each click handler carries
+    // the accountModel of that same state. Idle keeps the previous layout.
+    private fun renderOperationButtonsState(e: OperationButtonsState) = with(binding) {
+        when (e) {
+            is OperationButtonsState.Shown -> {
+                financialOperationsLayout.visible()
+                operationButtonInflater.inflate(e.buttons, financialOperationsLayout) {
+                    handleOperationButton(e.accountModel, it)
+                }
+            }
+            is OperationButtonsState.Hidden -> {
+                financialOperationsLayout.gone()
+            }
+            is OperationButtonsState.Idle -> {
+            }
+        }
+    }
+
+    private fun renderPimDetailsButtonState(state: PimDetailsButtonState) {
+        if (state is PimDetailsButtonState.Hidden) {
+            // deferred; the view may already be destroyed when this runs
+            binding.pimDetailsButton.post {
+                // This re-checks the view inside the posted runnable, because it runs after the
+                // state arrived.
+                if (view != null) binding.pimDetailsButton.gone()
+            }
+        } else if (state is PimDetailsButtonState.Shown) {
+            binding.pimDetailsButton.visible()
+        }
+    }
+
+    // Any state other than Hidden or Shown leaves the skeleton as it is.
+    private fun renderSkeletonState(state: SkeletonsState) {
+        if (state is SkeletonsState.Hidden) {
+            skeletonScreen.hide()
+        } else if (state is SkeletonsState.Shown) {
+            skeletonScreen.show()
+        }
+    }
+
+    private fun openAccountsListBottomSheet() {
+        // AccountCard identifies where the sheet was opened from. It is shown on the child manager
+        // with no tag.
+        accountsListBottomSheetFactory
+            .create(AccountCard)
+            .show(childFragmentManager, null)
+    }
+
+    private fun handleOperationButton(
+        account: AccountModel,
+        button: OperationButton
+    ) {
+        // Money operations go through accountOperationsRouter and need the host activity.
+        // Card-level actions go through accountCardRouter.
+        when (button) {
+            is OperationButton.Deposit -> {
+                accountOperationsRouter.openDeposit(requireActivity(), account)
+            }
+            is OperationButton.Withdraw -> {
+                accountOperationsRouter.openWithdraw(requireActivity(), account)
+            }
+            is OperationButton.Transfer -> {
+                accountOperationsRouter.openTransfer(requireActivity(), account)
+            }
+            is OperationButton.History -> {
+                accountOperationsRouter.openHistory(requireActivity(), account)
+            }
+            is OperationButton.Details -> {
+                accountCardRouter.openDetails(account)
+            }
+            is OperationButton.CreateNew -> {
+                accountCardRouter.openCreateNewAccount()
+            }
+            is OperationButton.Unarchive -> {
+                // Uses no account. It opens the accounts screen on its unarchive tab, passing the
+                // same AccountCard source.
+                accountCardRouter.openAccountsWithUnarchiveTab(AccountCard)
+            }
+        }
+    }
+
+    private fun renderAccountNameState(state: AccountNameState) {
+        // Idle leaves every view as the layout or the previous state left it. The same rule
+        // applies in the render methods below.
+        when (state) {
+            is AccountNameState.Idle -> {
+            }
+            is AccountNameState.Hidden -> with(binding) {
+                // Clicks are turned off as well as hiding the view, so the accounts sheet cannot
+                // open while no name is shown.
+                amountViewContainer.isClickable = false
+                nameViewChevronDown.gone()
+                amountViewContainer.gone()
+            }
+            is AccountNameState.Shown -> with(binding) {
+                // Clickability and the chevron always change together with the container's
+                // visibility.
+                amountViewContainer.isClickable = true
+                nameViewChevronDown.visible()
+                amountViewContainer.visible()
+                nameView.text = state.value
+            }
+        }
+    }
+
+    private fun renderAccountNumber(state: AccountCardNumber) {
+        when (state) {
+            is AccountCardNumber.Idle -> {
+            }
+            is AccountCardNumber.Shown -> with(binding) {
+                accountNumber.visible()
+                accountNumber.text = state.value
+            }
+            is AccountCardNumber.Hidden -> {
+                binding.accountNumber.gone()
+            }
+        }
+    }
+
+    // Shown shows the container and then inflates the badges for this account into it.
+    private fun renderAccountTypeBadges(state: AccountTypeBadgesState) {
+        when (state) {
+            is AccountTypeBadgesState.Idle -> {
+            }
+            is AccountTypeBadgesState.Shown -> with(binding) {
+                accountTypes.visible()
+                accountTypesBadgeInflater.inflate(state.accountModel, accountTypes)
+            }
+            is AccountTypeBadgesState.Hidden -> {
+                binding.accountTypes.gone()
+            }
+        }
+    }
+
+    // The two visible states share one view and differ only in the text resource.
+    private fun renderCreateNewAccountDescription(state: CreateNewAccountDescriptionState) {
+        when (state) {
+            is CreateNewAccountDescriptionState.Hidden -> {
+                binding.createNewAccountDescription.gone()
+            }
+            is CreateNewAccountDescriptionState.CreateNewAccount -> with(binding) {
+                createNewAccountDescription.visible()
+                createNewAccountDescription.setText(R.string.account_cards_view_description_crete_new)
+            }
+            is CreateNewAccountDescriptionState.CreateNewOrUnarchiveAccount -> with(binding) {
+                createNewAccountDescription.visible()
+                createNewAccountDescription.setText(R.string.account_cards_view_description_create_new_or_unarchive)
+            }
+            is CreateNewAccountDescriptionState.Idle -> {
+                // do nothing
+            }
+        }
+    }
+
+    private fun renderCreateNewAccountTitle(state: CreateNewAccountTitleState) {
+        when (state) {
+            is CreateNewAccountTitleState.Hidden -> {
+                binding.createNewAccountTitle.gone()
+            }
+            is CreateNewAccountTitleState.Shown -> {
+                binding.createNewAccountTitle.visible()
+            }
+            is CreateNewAccountTitleState.Idle -> {
+                // do nothing
+            }
+        }
+    }
+
+    private fun renderEquityState(state: EquityState) {
+        when (state) {
+            is EquityState.Idle -> {
+            }
+            is EquityState.Shown -> with(binding) {
+                amountView.visible()
+                amountView.text = state.value
+            }
+            is EquityState.Hidden -> {
+                binding.amountView.gone()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.miralio.android.pa.presentation.account.registration.currencies;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * The presenter's only input is the list of currency strings from the provider. It is passed
+ * straight through, so an empty list reaches the presenter unchanged.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CurrenciesPresenter_Factory implements Factory<CurrenciesPresenter> {
+  public final Provider<List<String>> currenciesProvider;
+
+  public CurrenciesPresenter_Factory(Provider<List<String>> currenciesProvider) {
+    this.currenciesProvider = currenciesProvider;
+  }
+
+  @Override
+  public CurrenciesPresenter get() {
+    return newInstance(currenciesProvider.get());
+  }
+
+  public static CurrenciesPresenter_Factory create(Provider<List<String>> currenciesProvider) {
+    return new CurrenciesPresenter_Factory(currenciesProvider);
+  }
+
+  public static CurrenciesPresenter newInstance(List<String> currencies) {
+    return new CurrenciesPresenter(currencies);
+  }
+}

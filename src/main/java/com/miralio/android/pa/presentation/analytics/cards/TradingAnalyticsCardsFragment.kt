@@ -1,0 +1,79 @@
+package com.miralio.android.pa.presentation.analytics.cards
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.miralio.android.pa.R
+import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.android.pa.widget.DelegateRecyclerView
+import javax.inject.Inject
+import unnamed.AdviceViewState
+import unnamed.Navigator
+import unnamed.SkeletonFactory
+import unnamed.TradingAnalyticsCardDelegate
+import unnamed.TradingAnalyticsCardsViewModel
+import unnamed.ViewIds
+import unnamed.ViewModelFactory
+
+class TradingAnalyticsCardsFragment :
+    DaggerBaseFragment(R.layout.fragment_trading_analytics_cards) {
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    val viewModel by viewModels<TradingAnalyticsCardsViewModel> { factory }
+
+    fun setupList() {
+        // Uses view!!, so this may only run between onViewCreated and onDestroyView.
+        view!!.findViewById<DelegateRecyclerView>(ViewIds.listView).apply {
+            addDelegate(
+                TradingAnalyticsCardDelegate().apply {
+                    onItemClick {
+                        // Opens the analytics screen for the clicked card's id.
+                        navigator.openTradingAnalytics(requireActivity(), it.id)
+                    }
+                }
+            )
+            // A single horizontal row of cards, in normal order.
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            // Placeholder skeleton shown over the list while cards load
+            SkeletonFactory.bind(this).apply {
+                withAdapter(adapter)
+                withColor(R.color.white)
+                withLayout(R.layout.fragment_advice_list_skeleton)
+            }.show()
+        }
+    }
+
+    fun showItems(list: List<*>) {
+        view!!.findViewById<DelegateRecyclerView>(ViewIds.listView).setData(list)
+    }
+
+    private fun onItemsChanged(list: List<*>) {
+        showItems(list)
+    }
+
+    private fun onEmptyStateChanged(state: AdviceViewState?) {
+        // Only the empty state changes visibility; any other state, or null, leaves both views as
+        // they are.
+        if (state is AdviceViewState.EmptyState) {
+            view!!.findViewById<View>(ViewIds.emptyView).visibility = View.VISIBLE
+            view!!.findViewById<View>(ViewIds.listView).visibility = View.GONE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The list gets its delegate, layout manager and skeleton before the observers below can
+        // deliver items into it.
+        setupList()
+        viewModel.items().observe(viewLifecycleOwner) { onItemsChanged(it) }
+        viewModel.viewState().observe(viewLifecycleOwner) { onEmptyStateChanged(it) }
+    }
+
+}

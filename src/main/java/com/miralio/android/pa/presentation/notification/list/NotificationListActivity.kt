@@ -1,0 +1,21 @@
+package com.miralio.android.pa.presentation.notification.list
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import com.miralio.android.pa.R
+import com.miralio.core.presentation.di.DaggerProfileActivity
+
+internal class NotificationListActivity : DaggerProfileActivity() {
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_notification_list)
+        // Must follow setContentView, because toolbarView only exists once the layout has been
+        // inflated.
+        setupToolbar()
+    }
+
+    private fun setupToolbar() = setSupportActionBar(findViewById<Toolbar>(R.id.toolbarView)).also {
+        supportActionBar?.t(true)
+        supportActionBar?.s(true)
+        supportActionBar?.x(true)
+    }
+}

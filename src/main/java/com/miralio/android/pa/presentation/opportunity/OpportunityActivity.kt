@@ -1,0 +1,95 @@
+package com.miralio.android.pa.presentation.opportunity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.miralio.android.pa.R
+import com.miralio.android.pa.domain.model.Period
+import com.miralio.android.pa.presentation.base.di.DaggerProfileActivity
+import javax.inject.Inject
+import unnamed.FragmentNavigator
+import unnamed.Navigator
+import unnamed.OrderDialogs
+import unnamed.PeriodMenuItem
+import unnamed.PeriodPage
+import unnamed.ViewIds
+
+class OpportunityActivity : DaggerProfileActivity() {
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, OpportunityActivity::class.java)
+            // Starting an activity from a non-Activity context, such as the application or a
+            // service, requires FLAG_ACTIVITY_NEW_TASK. An Activity context keeps the screen in
+            // the caller's task.
+            if (context !is Activity) {
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    @Inject lateinit var navigator: Navigator
+
+    override fun onInjectedCreate(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_opporunity)
+
+        setupToolbar()
+
+        // Each page holds a provider lambda rather than a fragment, so every selection builds a
+        // fresh OpportunityListFragment for that period.
+        val pages = listOf(
+            PeriodPage(label = getString(R.string.instrument_details_view_label_day)) {
+                OpportunityListFragment.newInstance(Period.DAY)
+            },
+            PeriodPage(label = getString(R.string.instrument_details_view_label_week)) {
+                OpportunityListFragment.newInstance(Period.WEEK)
+            },
+            PeriodPage(label = getString(R.string.instrument_details_view_label_month)) {
+                OpportunityListFragment.newInstance(Period.MONTH)
+            }
+        )
+
+
+        findViewById<TextView>(ViewIds.periodView).setOnClickListener {
+            onPeriodClicked(pages, it)
+        }
+
+        // The first page (day) is shown on open. With an empty list the container stays empty.
+        pages.firstOrNull()?.let {
+            showPeriod(it)
+        }
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(findViewById(ViewIds.toolbarView))
+        title = getString(R.string.trading_opportunities_label_title)
+        findViewById<Toolbar>(ViewIds.toolbarView).setNavigationIcon(R.drawable.ic_close)
+        findViewById<Toolbar>(ViewIds.toolbarView).setNavigationOnClickListener { onBackClicked(it) }
+        findViewById<Toolbar>(ViewIds.toolbarView).setTitleMargin(0, 0, 0, 0)
+    }
+
+    private fun onPeriodClicked(pages: List<PeriodPage>, v: View) {
+        val menuItems = pages.map {
+            PeriodMenuItem(label = it.label, description = null) {
+                showPeriod(it)
+            }
+        }
+
+        OrderDialogs.showPeriodMenu(this, menuItems, findViewById<TextView>(ViewIds.periodView))
+    }
+
+    private fun showPeriod(page: PeriodPage) {
+        findViewById<TextView>(ViewIds.periodView).text = page.label
+        // replace removes the previously shown period list, so the container holds one period's
+        // fragment at a time.
+        FragmentNavigator.replace(this, R.id.fragmentContainerView, page.fragmentProvider(), null)
+    }
+
+    private fun onBackClicked(v: View) {
+        finish()
+    }
+}

@@ -1,0 +1,103 @@
+package com.miralio.android.pa.presentation.order.closed
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.miralio.android.pa.R
+import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.android.pa.presentation.order.closed.details.ClosedOrderDialog
+import com.miralio.android.pa.widget.DelegateRecyclerView
+import javax.inject.Inject
+import unnamed.AdviceViewState
+import unnamed.ClosedOrderItemDelegate
+import unnamed.ClosedOrdersSectionDelegate
+import unnamed.ClosedOrdersViewModel
+import unnamed.ListSkeletonScreen
+import unnamed.LoadMoreDelegate
+import unnamed.Navigator
+import unnamed.SkeletonFactory
+import unnamed.ViewIds
+import unnamed.ViewModelFactory
+
+class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders) {
+
+    @Inject lateinit var factory: ViewModelFactory
+    @Inject lateinit var userConfig: Navigator
+
+    private val viewModel by viewModels<ClosedOrdersViewModel>(
+        factoryProducer = { factory }
+    )
+
+    /**
+     * The content layout is looked up on first access, which happens in onViewCreated, so the view
+     * already exists when the skeleton binds to it.
+     */
+    private val skeleton: ListSkeletonScreen by lazy {
+        SkeletonFactory.bind(view?.findViewById<View>(ViewIds.contentLayout))
+            .color(R.color.white)
+            .layout(R.layout.fragment_trading_analytics_list_skeleton)
+            .build()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Layout manager and delegates are attached before any observer is registered, so the
+        // first emitted orders already have an adapter to render them.
+        setupList()
+
+        skeleton.show()
+
+        viewModel.state
+            .i(viewLifecycleOwner) {
+                // EmptyState is handled before the when, so that branch only sees Loaded and
+                // Loading.
+                if (it is AdviceViewState.EmptyState) {
+                    showEmptyState(it)
+                } else when (it) {
+                    is AdviceViewState.Loaded -> skeleton.hide()
+                    AdviceViewState.Loading -> skeleton.show()
+                }
+            }
+
+        // Any emission of orders hides the skeleton, even while the state is still Loading.
+        viewModel.orders
+            .i(viewLifecycleOwner) { newEntries ->
+                skeleton.hide()
+
+                this.view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.setData(newEntries)
+
+                this.view?.findViewById<View>(ViewIds.emptyLayout)!!.visibility = if (newEntries.isEmpty()) View.VISIBLE else View.GONE
+            }
+    }
+
+    private fun setupList() {
+        // Relies on the fragment view existing; the !! calls throw if this runs before
+        // onViewCreated.
+        view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.layoutManager = LinearLayoutManager(requireContext())
+
+        view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.addDelegate(
+            ClosedOrderItemDelegate().apply {
+                // The details dialog is shown through childFragmentManager, so its parentFragment
+                // is this fragment when it checks for DismissListener.
+                setOnOrderClickListener {
+                    ClosedOrderDialog.create(it.order)
+                        .show(childFragmentManager, null)
+                }
+            }
+        )
+
+        view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.addDelegate(ClosedOrdersSectionDelegate())
+
+        view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.addDelegate(
+            LoadMoreDelegate().apply {
+                setOnLoadMoreListener {
+                    viewModel.loadMore()
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.miralio.android.pa.presentation.performance.account
+
+import unnamed.ViewModelStore
+import unnamed.ViewModelStoreOwner
+
+class ViewModelStoreProducer(
+    private val producer: () -> ViewModelStoreOwner
+) : () -> ViewModelStore {
+    /**
+     * The owner is resolved only when this is invoked, not at construction.
+     */
+    override operator fun invoke() = producer().viewModelStore
+}

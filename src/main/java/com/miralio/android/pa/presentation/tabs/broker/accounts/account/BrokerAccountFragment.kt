@@ -1,0 +1,95 @@
+package com.miralio.android.pa.presentation.tabs.broker.accounts.account
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.miralio.android.pa.R
+import com.miralio.android.pa.databinding.FragmentBrokerAccountBinding
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import java.util.Locale
+import javax.inject.Inject
+import unnamed.AccountDetailArgs
+import unnamed.AccountSummary
+import unnamed.Account
+import unnamed.AmountFormatter
+import unnamed.AppSettings
+import unnamed.BrokerAccountViewModel
+import unnamed.CalendarState
+import unnamed.FactoryRegistry
+import unnamed.Origin
+import unnamed.SkeletonFactory
+import unnamed.SkeletonLoader
+import unnamed.ViewModelFactory
+
+class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBinding>(
+    // Inflater is cached per binding class; on first use it is built from the binding's static inflate method
+    FactoryRegistry.bindingInflaters[FragmentBrokerAccountBinding::class.java]
+        ?.let { it as (LayoutInflater, ViewGroup?) -> FragmentBrokerAccountBinding }
+        ?: FragmentBrokerAccountBinding::class.java
+            .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .let { method ->
+                { layoutInflater: LayoutInflater, parent: ViewGroup? ->
+                    method.invoke(null, layoutInflater, parent, false) as FragmentBrokerAccountBinding
+                }
+            }
+            .also { FactoryRegistry.bindingInflaters[FragmentBrokerAccountBinding::class.java] = it }
+) {
+
+    @Inject lateinit var stateMachine: AppSettings
+
+    @Inject lateinit var factory: ViewModelFactory
+
+    // The factory is read on first access to viewModel, so it must be injected by then.
+    private val viewModel: BrokerAccountViewModel by viewModels { factory }
+
+    // Lazy because binding exists only once the view is created.
+    private val skeletonScreen: SkeletonLoader by lazy {
+        SkeletonFactory.builder(binding.content).setColor(R.color.white).setLayout(R.layout.fragment_broker_account_skeleton).build()
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun showSummary(summary: AccountSummary) {
+        with(binding) {
+            skeletonScreen.hide()
+            // Number and currency come from the account, so a summary that arrives before any
+            // account has been emitted is skipped, after the skeleton is already hidden.
+            val account = viewModel.accountData.value ?: return
+            countValue.text = summary.count.toString()
+            accountNumberValue.text = "#${account.number}"
+            summaryBalanceValue.text = AmountFormatter.formatAmount(summary.balance, currency = account.currency)
+            equityValue.text = AmountFormatter.formatAmount(summary.equity, currency = account.currency)
+            balanceValue.text = AmountFormatter.formatAmount(summary.bonus, currency = account.currency)
+            // A NaN or infinite margin level shows "N/A". Locale.ROOT keeps '.' as the decimal
+            // separator on any device locale, e.g. 1234.5 becomes "1234.50 %".
+            marginLevelValue.text = summary.marginLevel.takeIf(Double::isFinite)?.let { AmountFormatter.wrap("%.2f %%".format(Locale.ROOT, it)) } ?: "N/A"
+            // With no items, profit shows "N/A" instead of a formatted zero.
+            when (summary.count) {
+                0 -> profitValue.text = "N/A"
+                else -> profitValue.text = "${AmountFormatter.formatPrice(summary.profit)} ${account.currency}"
+            }
+        }
+    }
+
+    private fun bindAccountActions(account: Account) = with(binding) {
+        // Listeners are rebound on every account emission, so clicks always act on the latest
+        // account.
+        primaryButton.setOnClickListener { stateMachine.handle(requireActivity(), AppSettings.Action.Primary(account, origin = Origin.DEFAULT)) }
+        secondaryButton.setOnClickListener { stateMachine.handle(requireActivity(), AppSettings.Action.Secondary(account)) }
+        tertiaryButton.setOnClickListener { stateMachine.handle(requireActivity(), AppSettings.Action.Tertiary(AccountDetailArgs(account, origin = Origin.DEFAULT))) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.accountData.observe(viewLifecycleOwner) { account ->
+            binding.balanceValue.text = AmountFormatter.formatAmount(account.balance, currency = account.currency)
+            bindAccountActions(account)
+        }
+        viewModel.summary.observe(viewLifecycleOwner) { showSummary(it) }
+        // Only Loading shows the skeleton; it is hidden again in showSummary.
+        viewModel.state.observe(viewLifecycleOwner) { state -> if (state is CalendarState.Loading) skeletonScreen.show() }
+    }
+
+}

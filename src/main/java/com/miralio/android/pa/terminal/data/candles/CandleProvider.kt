@@ -1,0 +1,23 @@
+package com.miralio.android.pa.terminal.data.candles
+
+import unnamed.iv4
+import unnamed.pv4
+
+interface CandleProvider {
+
+    fun candles(symbol: String, timeframe: Int, begin: Long, end: Long): pv4<List<Candle>>
+    fun createFlow(symbol: String, timeframe: Int): Flow
+
+    /**
+     * Each flow is bound to one symbol and timeframe; call destroy to stop its live updates.
+     */
+    interface Flow {
+
+        val symbol: String
+
+        fun online()
+        fun candles(begin: Long)
+        fun destroy()
+        fun listen(): iv4<List<Candle>>
+    }
+}

@@ -1,0 +1,6 @@
+package com.miralio.android.pa.terminal.data.exception
+
+/**
+ * It has no resource string, so this English text is shown.
+ */
+class InvalidOrderException : Exception("Invalid or prohibited order type")

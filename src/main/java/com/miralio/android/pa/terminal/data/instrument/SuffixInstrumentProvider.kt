@@ -1,0 +1,26 @@
+package com.miralio.android.pa.terminal.data.instrument
+
+import com.miralio.android.pa.terminal.data.base.SuffixProvider
+import unnamed.SymbolFormatter
+import unnamed.dv4
+import unnamed.pv4
+
+class SuffixInstrumentProvider(
+    val provider: InstrumentProvider,
+    private val suffixProvider: SuffixProvider
+) : InstrumentProvider {
+    /**
+     * Strips the index, appends the suffix for lookup, then strips the returned symbol again.
+     */
+    override fun getInstrument(symbol: String): dv4<Instrument> =
+        suffixProvider.getSuffix()
+            .r { provider.getInstrument(SymbolFormatter.clearIndex(symbol) + it) }
+            .r { it.copy(symbol = SymbolFormatter.clearIndex(it.symbol)) }
+
+    /**
+     * The list gets the same stripping, but no suffix is added.
+     */
+    override fun getInstruments(): pv4<List<Instrument>> =
+        provider.getInstruments()
+            .w { it.map { it.copy(symbol = SymbolFormatter.clearIndex(it.symbol)) } }
+}

@@ -1,0 +1,44 @@
+package com.miralio.android.pa.terminal.data.instrument
+
+import com.miralio.android.pa.terminal.data.base.BaseProvider
+import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.AppConfig
+import unnamed.FormatRepository
+import unnamed.dv4
+import unnamed.l95
+import unnamed.pv4
+
+internal class WSInstrumentProvider @Inject constructor(
+    config: AppConfig,
+    baseProvider: BaseProvider,
+    formatRepository: FormatRepository) : InstrumentProvider {
+
+    /**
+     * The received list is handed to formatRepository.update in a separate coroutine launched on
+     * l95.d, so the update never runs inline here.
+     */
+    private val instruments: pv4<List<Instrument>> = baseProvider.execute<List<Instrument>>(request = BaseProvider.WSRequest("GetInstruments"), type = object : TypeToken<List<Instrument>>() {}.type, holder = null)
+        .l { data -> l95.d.launch { formatRepository.update(data) } }
+        .h()
+
+    // Keeps instruments whose calculation mode and trade mode are supported
+    private val availableFilter: (Instrument) -> Boolean = { i ->
+        i.calcMode in listOf(0, 2, 4, 5) && i.tradeMode == 4
+    }
+
+    /**
+     * Searches the unfiltered list, so instruments excluded from getInstruments can still be found
+     * by symbol. If symbols repeat, the first match wins.
+     */
+    override fun getInstrument(symbol: String): dv4<Instrument> {
+        return instruments
+            .r { i -> dv4.o { i.firstOrNull { it.symbol == symbol } } }
+    }
+
+    override fun getInstruments(): pv4<List<Instrument>> {
+        return instruments
+            .w { it.filter(availableFilter) }
+    }
+}

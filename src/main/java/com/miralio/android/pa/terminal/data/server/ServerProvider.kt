@@ -1,0 +1,11 @@
+package com.miralio.android.pa.terminal.data.server
+
+import unnamed.iv4
+
+/**
+ * Source of clock readings aligned to the server and of minute-frame ticks.
+ */
+interface ServerProvider {
+    fun time(): Long
+    fun timeBeats(minutes: Int): iv4<Long>
+}

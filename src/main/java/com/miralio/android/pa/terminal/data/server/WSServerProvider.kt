@@ -1,0 +1,68 @@
+package com.miralio.android.pa.terminal.data.server
+
+import com.miralio.android.pa.terminal.data.base.BaseProvider
+import com.google.gson.annotations.SerializedName
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import unnamed.iv4
+import unnamed.j65
+import unnamed.ov4
+import unnamed.pv4
+
+class WSServerProvider @Inject constructor(
+    private val baseProvider: BaseProvider
+) : ServerProvider {
+    private val timerScheduler: ov4 = j65.d()
+    /**
+     * Local minus server millis. It stays null until the first GetServerTime reply, and time()
+     * throws until then.
+     */
+    private var difference: Long? = null
+
+    init {
+        updateTime()
+            .D()
+    }
+
+    override fun time(): Long {
+        val value = System.currentTimeMillis()
+        // Local clock minus offset estimates server time. If local is 1000 and the offset is 100,
+        // this returns 900.
+        return difference
+            ?.let { value - it }
+            ?: throw IllegalStateException("Time was not initialized")
+    }
+
+    // Emits the start time of each frame, aligned to whole multiples of the frame length
+    override fun timeBeats(minutes: Int): iv4<Long> {
+        // Int math: 60000 * minutes fits up to 35791 minutes and overflows from 35792.
+        val interval = 60000 * minutes
+        val time = time()
+        // With 5 minutes the interval is 300000. For time 1000100000 the division is 200000, the
+        // frame start is 999900000, and the first delay is 100000 ms.
+        val division = time % interval
+        val nextBeat = time - division
+        return iv4.t0(interval - division, interval.toLong(), TimeUnit.MILLISECONDS, timerScheduler)
+            .w0 { nextBeat + interval * it }
+    }
+
+    data class TimeResponse(
+        @SerializedName("time")
+        val time: Long
+    )
+
+    /**
+     * The offset is taken when the reply arrives, as local millis at that moment minus the
+     * server's reported time.
+     */
+    fun updateTime(): pv4<Long> {
+        return baseProvider
+            .execute<TimeResponse>(
+                BaseProvider.WSRequest("GetServerTime"),
+                TimeResponseTypeToken().type,
+                null
+            )
+            .w { it.time }
+            .l { difference = System.currentTimeMillis() - it }
+    }
+}

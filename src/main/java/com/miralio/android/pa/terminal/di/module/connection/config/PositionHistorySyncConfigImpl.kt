@@ -1,0 +1,31 @@
+package com.miralio.android.pa.terminal.di.module.connection.config
+
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.commons.config.user.api.UserConfig
+import com.miralio.terminal.connection.repository.order.PositionHistorySyncConfig
+import com.miralio.terminal.connection.utils.Range
+
+import javax.inject.Inject
+
+/**
+ * Stores one sync range per account number in the user config.
+ */
+class PositionHistorySyncConfigImpl @Inject constructor(
+    private val account: AccountModel,
+    private val userConfig: UserConfig,
+) : PositionHistorySyncConfig {
+
+    override fun getSyncRange(): Range<Long>? {
+        return userConfig.getPositionHistorySyncRange(account.number)
+    }
+
+    /**
+     * With no stored range, the given one is saved as is. Otherwise the old range's extend result
+     * is saved in its place.
+     */
+    override fun updateSyncRange(range: Range<Long>) {
+        val old = userConfig.getPositionHistorySyncRange(account.number)
+        val updated = old?.extend(range) ?: range
+        userConfig.setPositionHistorySyncRange(account.number, updated)
+    }
+}

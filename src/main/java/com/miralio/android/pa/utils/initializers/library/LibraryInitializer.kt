@@ -1,0 +1,8 @@
+package com.miralio.android.pa.utils.initializers.library
+
+/**
+ * A single startup step. Each implementation does its setup inside initialize().
+ */
+interface LibraryInitializer {
+    fun initialize()
+}

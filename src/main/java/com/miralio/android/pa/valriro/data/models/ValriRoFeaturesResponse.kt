@@ -1,0 +1,21 @@
+package com.miralio.android.pa.valriro.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson model for the experiment payload. Every flag is nullable because absent keys stay null.
+ */
+class ValriRoFeaturesResponse(
+    @SerializedName("stop_out_protection")
+    val cymeNexProtection: Boolean?,
+    @SerializedName("negative_balance_protection")
+    val negativeBalanceProtection: Boolean?,
+    @SerializedName("swap_free_level")
+    val swapFreeLevel: Boolean?,
+    @SerializedName("gap_level_protection")
+    val gapLevelProtection: Boolean?,
+    @SerializedName("zero_stop_levels")
+    val zeroStopLevels: Boolean?,
+    @SerializedName("min_lot_size")
+    val minLotSize: Boolean?,
+)

@@ -1,0 +1,16 @@
+package com.miralio.android.uikit.compose.widgets.chip
+
+import androidx.compose.runtime.Composable
+import com.miralio.android.uikit.compose.theme.colors
+
+@Composable
+fun ChipPreviewContent() {
+    // Colors are built directly, not from a ChipColors palette; only the normal border is set.
+    Chip(
+        title = "Title",
+        colors = DefaultChipColors(
+            text = colors.miralio.contrast,
+            borders = DefaultChipColors.Stateful(normal = colors.miralio.main)
+        )
+    )
+}

@@ -1,0 +1,1 @@
+package com.miralio.android.uikit.utils

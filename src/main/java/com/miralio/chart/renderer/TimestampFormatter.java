@@ -1,0 +1,8 @@
+package com.miralio.chart.renderer;
+
+/**
+ * Converts a long timestamp into label text.
+ */
+public interface TimestampFormatter {
+    String format(long ts);
+}

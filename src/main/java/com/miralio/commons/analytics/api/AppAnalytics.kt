@@ -1,0 +1,18 @@
+package com.miralio.commons.analytics.api
+
+interface AppAnalytics {
+
+  fun setPushToken(token: String)
+
+  /**
+   * Null is accepted and forwarded unchanged to every service.
+   */
+  fun setUserId(id: String?)
+
+  fun setLanguage(language: String)
+
+  fun setUserProperty(property: UserProperty)
+
+  fun sendEvent(event: Event)
+
+}

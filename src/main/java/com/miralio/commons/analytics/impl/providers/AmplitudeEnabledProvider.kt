@@ -1,0 +1,6 @@
+package com.miralio.commons.analytics.impl.providers
+
+interface AmplitudeEnabledProvider {
+
+    fun amplitudeEnabled(): Boolean
+}

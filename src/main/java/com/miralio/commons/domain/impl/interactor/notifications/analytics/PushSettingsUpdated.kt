@@ -1,0 +1,10 @@
+package com.miralio.commons.domain.impl.interactor.notifications.analytics
+
+import com.miralio.analytics.api.Event
+
+internal class PushSettingsUpdated(
+    filters: List<String>
+) : Event(
+    "push_settings_updated",
+    mapOf("push_settings" to filters.joinToString("/"))
+)

@@ -1,0 +1,5 @@
+package com.miralio.commons.experiments
+
+interface AmplitudeExperimentsKeyProvider {
+    fun provide(): String
+}

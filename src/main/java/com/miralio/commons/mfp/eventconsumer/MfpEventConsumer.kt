@@ -1,0 +1,7 @@
+package com.miralio.commons.mfp.eventconsumer
+
+interface MfpEventConsumer {
+    fun consume(json: String)
+
+    fun getEvent(): String
+}

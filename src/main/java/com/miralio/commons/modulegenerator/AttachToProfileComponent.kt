@@ -1,0 +1,8 @@
+package com.miralio.commons.modulegenerator
+
+/**
+ * Kept at runtime so it can be read by reflection; only classes may carry it.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AttachToProfileComponent

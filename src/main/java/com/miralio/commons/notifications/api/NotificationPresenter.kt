@@ -1,0 +1,7 @@
+package com.miralio.commons.notifications.api
+
+import com.miralio.commons.notifications.api.models.Notification
+
+interface NotificationPresenter {
+    fun show(notification: Notification)
+}

@@ -1,0 +1,14 @@
+package com.miralio.commons.notifications.api.analytics
+
+import com.miralio.commons.analytics.api.UserProperty
+
+/**
+ * Filters are joined with "/", so ["a", "b"] becomes "a/b", and a filter that itself contains "/"
+ * can't be split back out.
+ */
+class PushSettings(
+    filters: List<String>,
+) : UserProperty(
+    key = "push_settings",
+    value = filters.joinToString("/")
+)

@@ -1,0 +1,5 @@
+package com.miralio.commons.notifications.api.providers
+
+interface NotificationIconProvider {
+    val icon: Int
+}

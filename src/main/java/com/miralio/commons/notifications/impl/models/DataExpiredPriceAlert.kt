@@ -1,0 +1,24 @@
+package com.miralio.commons.notifications.impl.models
+
+import com.google.gson.annotations.SerializedName
+
+data class DataExpiredPriceAlert(
+    @SerializedName("push_id")
+    val pushId: String,
+    @SerializedName("actions")
+    val actions: List<String>?,
+    @SerializedName("chart")
+    val chart: DataChart?,
+    @SerializedName("instrument")
+    val instrument: String,
+    @SerializedName("international")
+    val international: String,
+    @SerializedName("digits")
+    val digit: Int,
+    @SerializedName("price_type")
+    val type: String,
+    @SerializedName("price")
+    val price: Double,
+    @SerializedName("current_price")
+    val currentPrice: Double
+)

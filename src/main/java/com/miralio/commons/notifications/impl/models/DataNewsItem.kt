@@ -1,0 +1,36 @@
+package com.miralio.commons.notifications.impl.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The defaults for text and tags apply only when built from Kotlin; Gson fills fields without this
+ * constructor, so absent keys leave them null.
+ */
+data class DataNewsItem(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("push_id")
+    val pushId: String,
+    @SerializedName("actions")
+    val actions: List<String>?,
+    @SerializedName("date")
+    val date: String,
+    @SerializedName("topic")
+    val topic: String,
+    @SerializedName("author")
+    val author: String,
+    @SerializedName("source_url")
+    val sourceUrl: String?,
+    @SerializedName("images")
+    val images: Map<String, String>?,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("currency_pair")
+    val currencyPair: String?,
+    @SerializedName("country")
+    val country: String?,
+    @SerializedName("text")
+    val text: String? = null,
+    @SerializedName("tags")
+    val tags: List<String>? = emptyList()
+)

@@ -1,0 +1,10 @@
+package com.miralio.commons.notifications.impl.models
+
+import com.miralio.commons.notifications.api.models.Action
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Carries no data, so one object serves every loyalty action.
+ */
+@Parcelize
+internal object Loyalty : Action("loyalty")

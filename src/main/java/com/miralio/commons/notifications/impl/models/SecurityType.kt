@@ -1,0 +1,10 @@
+package com.miralio.commons.notifications.impl.models
+
+import com.miralio.commons.notifications.api.models.Action
+import kotlinx.parcelize.Parcelize
+
+/**
+ * This object has no state; its only data is the "security_type" string given to Action.
+ */
+@Parcelize
+internal object SecurityType : Action("security_type")

@@ -1,0 +1,13 @@
+package com.miralio.commons.notifications.impl.models
+
+import com.miralio.commons.notifications.api.models.Action
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal class SetAlert(val symbol: String) : Action("set_alert") {
+
+    /**
+     * Returns symbol as the instrument, so getInstrument callers receive the alert's symbol.
+     */
+    override fun getInstrument(): String = symbol
+}

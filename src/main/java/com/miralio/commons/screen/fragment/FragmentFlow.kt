@@ -1,0 +1,58 @@
+package com.miralio.commons.screen.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.annotation.IdRes
+import androidx.fragment.app.FragmentContainerView
+import backpress.BackPressAware
+import app.crypto2.FragmentUtils
+import app.feature.FeatureScope
+
+/**
+ * This fragment should be used as base container fragment for navigation flows.
+ */
+abstract class FragmentFlow() : DaggerBaseFragment(), BackPressAware {
+
+    @IdRes abstract fun getContainerId(): Int
+
+    abstract fun getFlowRouter(): FeatureScope
+
+    /**
+     * Called from [onViewCreated] when [FragmentUtils.shouldStartFlow] allows it.
+     */
+    abstract fun onFlowReady()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The navigation observer is added at attach, before onCreate, so it receives the
+        // fragment's lifecycle events from creation on.
+        lifecycle.addObserver(getFlowRouter().createNavigation())
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentContainerView(requireActivity()).also {
+        // The flow's content is only a container with this id. Child screens are placed into it by
+        // getContainerId.
+        it.id = getContainerId()
+    }
+
+    /**
+     * Overrides must call super, or onFlowReady never runs.
+     */
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onFlowReady runs only when FragmentUtils.shouldStartFlow allows it, not on every view
+        // creation.
+        if (FragmentUtils.shouldStartFlow(this)) {
+            onFlowReady()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.miralio.commons.startupconfig.impl.repositories.sorter
+
+import com.miralio.commons.startupconfig.impl.models.StartupConfigLists
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns helpCenterUrls with available URLs first, keeping input order on ties.
+ */
+internal class SortHelpCenterUrls(
+    private val impl: StartupConfigSorterImpl,
+    private val lists: StartupConfigLists
+) {
+    suspend operator fun invoke(scope: CoroutineScope) = impl.sortUrls(lists.helpCenterUrls)
+}

@@ -1,0 +1,30 @@
+package com.miralio.commons.ui.viewbinding
+
+import android.content.Context
+import android.support.v4.media.session.FragmentInjection
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import binding.Binding
+import dispatching.DispatchingInjector
+import injection.Injector
+import injection.InjectorHolder
+
+abstract class DaggerViewBindingFragment<T : Binding>(
+    factory: (LayoutInflater, ViewGroup?) -> T,
+) : ViewBindingFragment<T>(factory), InjectorHolder {
+    lateinit var childFragmentInjector: DispatchingInjector
+
+    /**
+     * childFragmentInjector is lateinit, so calling this before it is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    final override fun injector(): Injector = childFragmentInjector
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Runs after super.onAttach; subclasses overriding onAttach see injected members only
+        // after calling super.
+        FragmentInjection.inject(this)
+    }
+}

@@ -1,0 +1,14 @@
+package com.miralio.core.model
+
+import android.content.Intent
+import android.os.Bundle
+
+abstract class Action(val type: String, val data: Bundle? = null) {
+
+    val intent: Intent
+        get() = Intent().apply {
+            putExtra("action", type)
+            // Added after the type, so an "action" key in data replaces it.
+            data?.let { putExtras(it) }
+        }
+}

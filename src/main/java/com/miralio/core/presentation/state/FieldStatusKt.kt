@@ -1,0 +1,18 @@
+@file:JvmName("FieldStatusKt")
+
+package com.miralio.core.presentation.state
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * postValue can merge quick successive updates, so observers may miss Changing.
+ */
+suspend fun MutableLiveData<FieldStatus>.fromAction(body: suspend () -> Unit) {
+    try {
+        postValue(FieldStatus.Changing)
+        body()
+        postValue(FieldStatus.Finished)
+    } catch (e: Exception) {
+        postValue(FieldStatus.Error(e))
+    }
+}

@@ -1,0 +1,15 @@
+package com.miralio.devicerootchecker.impl.di
+
+import com.miralio.commons.modulegenerator.AttachToApplicationComponent
+import com.miralio.devicerootchecker.api.RootAnalyzer
+import com.miralio.devicerootchecker.impl.RootAnalyzerImpl
+import dagger.Binds
+import dagger.Module
+
+@Module
+@AttachToApplicationComponent
+interface RootCheckerModule {
+
+    @Binds
+    fun bindRootAnalyzer(rootAnalyzerImpl: RootAnalyzerImpl): RootAnalyzer
+}

@@ -1,0 +1,11 @@
+package com.miralio.evririx.api.factory
+
+import android.content.Context
+import com.miralio.android.pa.domain.interactor.model.account.Leverage
+
+interface LeverageFormatter {
+    /**
+     * The Context is passed on each call rather than held by the formatter.
+     */
+    fun format(leverage: Leverage, context: Context): String
+}

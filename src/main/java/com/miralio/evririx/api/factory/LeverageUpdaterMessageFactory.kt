@@ -1,0 +1,17 @@
+package com.miralio.evririx.api.factory
+
+import androidx.annotation.StringRes
+import com.miralio.android.pa.domain.interactor.model.account.Leverage
+
+interface LeverageUpdaterMessageFactory {
+    /**
+     * title and text are string resource ids, not text, and must be resolved through resources.
+     */
+    data class Message(
+        @param:StringRes val title: Int,
+        @param:StringRes val text: Int,
+        val leverage: Leverage
+    )
+
+    fun create(leverage: Long): Message
+}

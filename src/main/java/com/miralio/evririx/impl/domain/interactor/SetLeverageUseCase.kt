@@ -1,0 +1,12 @@
+package com.miralio.evririx.impl.domain.interactor
+
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.android.pa.domain.interactor.model.account.Leverage
+
+interface SetLeverageUseCase {
+
+    /**
+     * Suspends while the given leverage is applied to the account.
+     */
+    suspend fun execute(accountModel: AccountModel, leverage: Leverage)
+}

@@ -1,0 +1,17 @@
+package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.single
+
+import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import com.miralio.evririx.impl.presentation.leverage.models.items.PredefinedLeverageUiItem
+
+/**
+ * Builds one predefined leverage option. The caller decides the risk title and corners.
+ */
+internal interface PredefinedLeverageFactory {
+
+    fun create(
+        leverage: Leverage,
+        riskTitle: PredefinedLeverageUiItem.RiskTitle,
+        corners: PredefinedLeverageUiItem.Corners
+    ): PredefinedLeverageUiItem
+
+}

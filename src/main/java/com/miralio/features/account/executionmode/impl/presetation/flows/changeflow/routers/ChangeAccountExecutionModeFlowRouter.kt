@@ -1,0 +1,10 @@
+package com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.routers
+
+import com.miralio.features.account.executionmode.impl.presetation.flows.common.BaseFlowRouter
+
+internal interface ChangeAccountExecutionModeFlowRouter : BaseFlowRouter {
+    /**
+     * Closes the whole flow; called once a submit request has ended.
+     */
+    fun exit()
+}

@@ -1,0 +1,36 @@
+package com.miralio.features.accountlist.api
+
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
+
+@Deprecated("Use navigation from the commons.navigation module")
+interface AccountsListFlowBus {
+    val event: Flow<NavigationResult>
+
+    data class NavigationResult(
+        private val navigationKey: NavigationKey,
+        val accountModel: AccountModel,
+    ) {
+
+        // navigationKey is private, so callers compare results by this string value.
+        val key: String get() = navigationKey.value
+
+        companion object {
+            /**
+             * The result for a dismissed sheet, which pairs the DISMISSED key with an empty
+             * account model.
+             */
+            val DISMISSED = NavigationResult(
+                navigationKey = NavigationKey.DISMISSED,
+                accountModel = AccountModel.createEmpty()
+            )
+        }
+    }
+
+    data class NavigationKey(val value: String) : Serializable {
+        companion object {
+            val DISMISSED = NavigationKey(value = "Dismissed")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.miralio.features.auth.signin.impl.presentation.flow
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.viewModels
+import backpress.BackPressAware
+import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import app.base3.MapViewModelFactory
+import routing.RouterProvider
+import app.flow.emit2.SignInViewModel
+import account.link.ContainerTag
+
+internal class SignInFlowFragment : DaggerBaseFragment(), BackPressAware {
+
+    lateinit var viewModelFactory: MapViewModelFactory
+
+    private val signInViewModel: SignInViewModel by viewModels { viewModelFactory }
+    lateinit var routerProvider: RouterProvider
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Runs after super.onAttach, so routerProvider must already be set by then; an unset
+        // lateinit throws here.
+        lifecycle.addObserver(routerProvider.router.route(ContainerTag()).build())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentContainerView(requireActivity()).apply {
+        // All instances share the one id generated in the companion, so the id is the same for
+        // every instance within a process.
+        id = containerId
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // Creates the view model together with the view
+        signInViewModel
+    }
+
+    companion object {
+        /**
+         * Exposed as a static field, so Java callers read it without a Companion accessor.
+         */
+        @JvmField
+        val containerId: Int = View.generateViewId()
+    }
+}

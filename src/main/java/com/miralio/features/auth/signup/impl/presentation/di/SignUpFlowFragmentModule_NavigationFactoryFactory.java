@@ -1,0 +1,56 @@
+package com.miralio.features.auth.signup.impl.presentation.di;
+
+import com.miralio.navigation.api.FeatureTag;
+import com.miralio.navigation.api.NavigationFactory;
+import com.miralio.navigation.api.NavigationProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the NavigationFactory bound with the SignUp qualifier. It is built by the module from a
+ * FeatureTag and a NavigationProvider.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.miralio.features.auth.signup.impl.presentation.di.SignUp")
+@DaggerGenerated
+public final class SignUpFlowFragmentModule_NavigationFactoryFactory implements Factory<NavigationFactory> {
+  public final SignUpFlowFragmentModule module;
+
+  public final Provider<FeatureTag> featureTagProvider;
+
+  public final Provider<NavigationProvider> navigationProviderProvider;
+
+  public SignUpFlowFragmentModule_NavigationFactoryFactory(SignUpFlowFragmentModule module,
+      Provider<FeatureTag> featureTagProvider,
+      Provider<NavigationProvider> navigationProviderProvider) {
+    this.module = module;
+    this.featureTagProvider = featureTagProvider;
+    this.navigationProviderProvider = navigationProviderProvider;
+  }
+
+  @Override
+  public NavigationFactory get() {
+    // Both dependencies are resolved on every get(). Because no scope is declared here, each call
+    // goes back to the module.
+    return navigationFactory(module, featureTagProvider.get(), navigationProviderProvider.get());
+  }
+
+  public static SignUpFlowFragmentModule_NavigationFactoryFactory create(
+      SignUpFlowFragmentModule module, Provider<FeatureTag> featureTagProvider,
+      Provider<NavigationProvider> navigationProviderProvider) {
+    return new SignUpFlowFragmentModule_NavigationFactoryFactory(module, featureTagProvider, navigationProviderProvider);
+  }
+
+  public static NavigationFactory navigationFactory(SignUpFlowFragmentModule instance,
+      FeatureTag featureTag, NavigationProvider navigationProvider) {
+    // If the module returns null, this throws NullPointerException instead of handing null to the
+    // router bindings.
+    return Preconditions.checkNotNullFromProvides(instance.navigationFactory(featureTag, navigationProvider));
+  }
+}

@@ -1,0 +1,14 @@
+package com.miralio.features.calculator.impl.presentation
+
+internal class CommissionCalculation(
+    private val viewModel: CalculatorViewModel,
+    private val bundle: RunCalculationBundle
+) {
+
+    /**
+     * Waits for a connection on every call, then looks up per-lot commission by symbol.
+     */
+    suspend operator fun invoke() =
+        viewModel.terminal.awaitConnection().commissionPerLot.invoke(bundle.instrument.symbol)
+
+}

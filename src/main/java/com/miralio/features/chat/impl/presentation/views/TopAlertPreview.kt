@@ -1,0 +1,20 @@
+package com.miralio.features.chat.impl.presentation.views
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.miralio.features.chat.impl.presentation.models.TopAlert
+
+// Renders every kind of top alert with a no-op action.
+@Suppress("unused")
+internal val renderTopAlerts: @Composable () -> Unit = {
+    TopAlert.values().forEach {
+        // Each TopAlert value is drawn at full width, so every kind can be checked in one place.
+        TopAlert(
+            alert = it,
+            onActionClick = {},
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.miralio.features.chat.impl.presentation.views.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.miralio.features.chat.impl.presentation.formatters.MockTimeFormatter
+import com.miralio.features.chat.impl.presentation.formatters.TimeFormatter
+
+/**
+ * The MockTimeFormatter default applies when no provider sets a value. Changing a static local
+ * recomposes the whole subtree beneath the provider.
+ */
+val LocalTimeFormatter = staticCompositionLocalOf<TimeFormatter> {
+    MockTimeFormatter()
+}
+val TimeFormatter: TimeFormatter
+    @Composable get() = LocalTimeFormatter.current

@@ -1,0 +1,54 @@
+package com.miralio.features.cymenex.data.models
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * Gson fills these fields by reflection, so non-null Kotlin types are not enforced. A missing key
+ * still leaves null in a field declared non-null.
+ */
+data class CymeNexEventDetailsResponse(
+    @SerializedName("so_summary") val summary: VellaToResponse,
+    @SerializedName("so_audit") val audit: CymeNexAuditResponse
+) {
+    data class VellaToResponse(
+        @SerializedName("date") val date: Date,
+        @SerializedName("id") val id: String,
+        @SerializedName("login") val login: Int,
+        @SerializedName("orders_count") val ordersCount: Int,
+        @SerializedName("profit") val profit: Double,
+        @SerializedName("server") val server: String,
+        @SerializedName("type") val type: String
+    )
+
+    /**
+     * Only the "so" block is declared non-null; the other three may be absent.
+     */
+    data class CymeNexAuditResponse(
+        @SerializedName("equity") val equity: CymeNexAuditEquityResponse?,
+        @SerializedName("mpso") val mpso: CymeNexAuditMpsoResponse?,
+        @SerializedName("null") val nullCompensation: CymeNexAuditNullCompensationResponse?,
+        @SerializedName("so") val cymeNexEvent: CymeNexAuditEventResponse
+    )
+
+    data class CymeNexAuditEquityResponse(
+        @SerializedName("level") val level: Double,
+        @SerializedName("value") val value: Double,
+        @SerializedName("time") val time: Date
+    )
+
+    data class CymeNexAuditMpsoResponse(
+        @SerializedName("amount") val amount: Double,
+        @SerializedName("time") val time: Date
+    )
+
+    data class CymeNexAuditNullCompensationResponse(
+        @SerializedName("amount") val amount: Double,
+        @SerializedName("time") val time: Date
+    )
+
+    data class CymeNexAuditEventResponse(
+        @SerializedName("level") val level: Double,
+        @SerializedName("time") val time: Date
+    )
+}

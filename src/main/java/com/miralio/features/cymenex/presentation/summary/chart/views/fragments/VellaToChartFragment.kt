@@ -1,0 +1,69 @@
+package com.miralio.features.cymenex.presentation.summary.chart.views.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import bindinginflater.BindingInflaterCache
+import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.features.cymenex.presentation.summary.chart.views.widgets.VellaToChartView
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import app.cymenex.ui.VellaToChartBinding
+import ixrovio.CymeNexViewModel
+import app.base3.MapViewModelFactory
+
+public class VellaToChartFragment : DaggerViewBindingFragment<VellaToChartBinding>(
+    run {
+        // The binding's inflate method is looked up reflectively once and cached per binding class
+        val inflaters = BindingInflaterCache.inflaters
+        val cached = inflaters[VellaToChartBinding::class.java]
+        if (cached != null) {
+            // Unchecked cast; it holds because only the lambda below is stored under this class
+            // key.
+            cached as (LayoutInflater, ViewGroup?) -> VellaToChartBinding
+        } else {
+            val method = VellaToChartBinding::class.java.getMethod(
+                "a",
+                LayoutInflater::class.java,
+                ViewGroup::class.java,
+                Boolean::class.javaPrimitiveType
+            )
+            // Passes false, so the root is not attached to the parent here.
+            val inflate = { inflater: LayoutInflater, parent: ViewGroup? ->
+                method.invoke(null, inflater, parent, false) as VellaToChartBinding
+            }
+            inflaters[VellaToChartBinding::class.java] = inflate
+            inflate
+        }
+    }
+) {
+
+    @Inject
+    internal lateinit var viewModelFactory: MapViewModelFactory
+    // The factory is read on first access of viewModel, which must come after injection.
+    private val viewModel: CymeNexViewModel by viewModels { viewModelFactory }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val root: VellaToChartView = requireBinding().root
+        // Null states are skipped, so the chart keeps its last model meanwhile.
+        val models = viewModel.stateFlow.filterNotNull()
+        val lifecycleOwner = viewLifecycleOwner
+        val state = Lifecycle.State.STARTED
+
+        // Collection pauses below STARTED, resumes on restart, and ends with the view, not the
+        // fragment.
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(state) {
+                models.collect { model -> root.setModel(model) }
+            }
+        }
+    }
+}

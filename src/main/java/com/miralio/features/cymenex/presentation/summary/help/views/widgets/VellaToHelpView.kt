@@ -1,0 +1,41 @@
+package com.miralio.features.cymenex.presentation.summary.help.views.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import databinding.LayoutStopOutSummaryHelpBinding
+import help.LinkClickHandler
+import helpmodel.StopOutSummaryHelpUiModel
+import views.layoutInflater
+
+class VellaToHelpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
+
+    private val binding: LayoutStopOutSummaryHelpBinding
+
+    /**
+     * No-op defaults make taps before the host assigns handlers do nothing.
+     */
+    var onLinkClick: LinkClickHandler = LinkClickHandler { _, _ -> }
+    var onEmailClick: (String) -> Unit = {}
+
+    init {
+        binding = LayoutStopOutSummaryHelpBinding.inflate(layoutInflater, this, true)
+    }
+
+    fun setModel(model: StopOutSummaryHelpUiModel) {
+        // The article URLs are fixed. Only the email comes from the model, and each call replaces
+        // every click listener.
+        listOf(
+            "https://help.example/articles/impact-of-leverage-on-stop-out" to binding.linkImpactOfLeverage,
+            "https://help.example/articles/margin-call" to binding.linkMarginCall,
+            "https://help.example/articles/market-protection-tools" to binding.linkProtectionTools,
+            "https://help.example/articles/orders-closed-automatically" to binding.linkCloseAutomatically,
+        ).forEach { (url, button) -> button.setOnClickListener { onLinkClick.onClick(button, url) } }
+        // Uses the email of the model passed here, so a later setModel call changes the address.
+        binding.linkSupportEmail.setOnClickListener { onEmailClick(model.email) }
+    }
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
+}

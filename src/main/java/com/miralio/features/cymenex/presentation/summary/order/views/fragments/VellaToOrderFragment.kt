@@ -1,0 +1,94 @@
+package com.miralio.features.cymenex.presentation.summary.order.views.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import balance.BalanceInvisibilityMode
+import collectors.launchWhenCreated
+import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import databinding.FragmentStopOutSummaryOrderBinding
+import app.base3.MapViewModelFactory
+import javax.inject.Inject
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import navigation.AppNavigator
+import pricealert.create.PriceAlertCreateViewModel
+import registry.BindingRegistry
+
+/**
+ * Same cached reflective inflater as the help fragment. The lambda is stored in BindingRegistry on
+ * first use and reused afterwards.
+ */
+class VellaToOrderFragment : DaggerViewBindingFragment<FragmentStopOutSummaryOrderBinding>(
+    run {
+        // Reuses the cached inflater of this binding or creates one that calls its static inflate method reflectively
+        val inflaters = BindingRegistry.inflaters
+        val cached = inflaters[FragmentStopOutSummaryOrderBinding::class.java]
+        if (cached != null) {
+            @Suppress("UNCHECKED_CAST")
+            cached as (LayoutInflater, ViewGroup?) -> FragmentStopOutSummaryOrderBinding
+        } else {
+            val inflateMethod = FragmentStopOutSummaryOrderBinding::class.java.getMethod(
+                "a",
+                LayoutInflater::class.java,
+                ViewGroup::class.java,
+                Boolean::class.javaPrimitiveType
+            )
+            val inflater = { layoutInflater: LayoutInflater, container: ViewGroup? ->
+                inflateMethod.invoke(null, layoutInflater, container, false) as FragmentStopOutSummaryOrderBinding
+            }
+            inflaters[FragmentStopOutSummaryOrderBinding::class.java] = inflater
+            inflater
+        }
+    }
+) {
+
+    @Inject
+    lateinit var viewModelFactory: MapViewModelFactory
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    @Inject
+    lateinit var hideBalanceContext: BalanceInvisibilityMode
+
+    // Scoped to the fragment rather than its view, so the view model outlives view recreation.
+    private val viewModel: PriceAlertCreateViewModel by viewModels { viewModelFactory }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(requireBinding().root) {
+            val processor = viewModel.processor
+            val lifecycleOwner = viewLifecycleOwner
+            // Launched in the view lifecycle scope. The flow is re-collected on every start and
+            // cancelled when the view is destroyed, so stale views get no models.
+            lifecycleOwner.lifecycleScope.launch {
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    processor.collect { setModel(it) }
+                }
+            }
+            // Each value emitted by enabledState is pushed to hideBalance, which restyles the
+            // total loss value.
+            this@VellaToOrderFragment.launchWhenCreated(hideBalanceContext.enabledState.asStateFlow()) {
+                hideBalance = it
+            }
+            // Clicks are forwarded to navigator calls. The view's defaults do nothing until these
+            // are assigned.
+            onViewClosedOrderClick = ::handleViewClosedOrderClick
+            onTotalLossInfoClick = ::handleTotalLossInfoClick
+        }
+    }
+
+    private fun handleViewClosedOrderClick() {
+        navigator.openClosedOrders()
+    }
+
+    private fun handleTotalLossInfoClick() {
+        navigator.openTotalLossInfo()
+    }
+}

@@ -1,0 +1,6 @@
+package com.miralio.features.entry.api
+
+public interface EntryPasswordLifecycleListener {
+
+    public fun isLoginRequired(): Boolean
+}

@@ -1,0 +1,11 @@
+package com.miralio.features.entry.impl.presentation
+
+import com.miralio.commons.analytics.api.Event
+
+/**
+ * The login method is sent unchanged as the "method" parameter.
+ */
+internal class LoginSuccessEvent(method: String) : Event(
+    name = "login_success",
+    params = mapOf("method" to method),
+)

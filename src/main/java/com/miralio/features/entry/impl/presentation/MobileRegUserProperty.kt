@@ -1,0 +1,11 @@
+package com.miralio.features.entry.impl.presentation
+
+import com.miralio.commons.analytics.api.UserProperty
+
+/**
+ * Has no constructor arguments, so "mobile_reg" is always set to the string "true".
+ */
+internal class MobileRegUserProperty : UserProperty(
+    key = "mobile_reg",
+    value = "true"
+)

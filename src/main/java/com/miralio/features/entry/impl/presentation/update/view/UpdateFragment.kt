@@ -1,0 +1,30 @@
+package com.miralio.features.entry.impl.presentation.update.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import app.compose2.ComposeViews
+import app.mapping2.ComposableLambda
+import javax.inject.Inject
+import app.ui.compose3.ComposeLambda
+import app.base3.MapViewModelFactory
+
+class UpdateFragment : DaggerBaseFragment() {
+
+    @Inject lateinit var viewModelFactory: MapViewModelFactory
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The screen is a single Compose view, with no XML layout or view binding.
+        return ComposeViews.createComposeView(
+            this,
+            true,
+            ComposableLambda(-1317396738, ComposeLambda(0, this), true)
+        )
+    }
+}

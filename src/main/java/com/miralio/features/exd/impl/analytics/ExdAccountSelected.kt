@@ -1,0 +1,21 @@
+package com.miralio.features.exd.impl.analytics
+
+import com.miralio.analytics.api.Event
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.Platform
+
+/**
+ * Sent when an account is picked in the transfer popup; type and platform go by id.
+ */
+class ExdAccountSelected(
+    accountNumber: Int,
+    type: AccountType,
+    platform: Platform
+): Event(
+    event = "exd_transfer_account_selected_in_popup",
+    params = mapOf(
+        "account_number" to accountNumber.toString(),
+        "account_type" to type.id,
+        "platform" to platform.id
+    )
+)

@@ -1,0 +1,10 @@
+package com.miralio.features.exd.impl.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * Has no parameters, so one shared instance serves every report.
+ */
+object ExdInfoClicked : Event(
+    event = "exd_info_clicked"
+)

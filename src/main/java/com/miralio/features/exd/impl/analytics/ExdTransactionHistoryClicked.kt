@@ -1,0 +1,16 @@
+package com.miralio.features.exd.impl.analytics
+
+import com.miralio.analytics.api.Event
+import com.miralio.features.exd.impl.presentation.transactions.models.TransactionType
+
+/**
+ * Reports which transaction type was opened, sent by its id.
+ */
+class ExdTransactionHistoryClicked(
+    type: TransactionType
+) : Event(
+    event = "exd_transaction_history_clicked",
+    params = mapOf(
+        "type" to type.id
+    )
+)

@@ -1,0 +1,8 @@
+package com.miralio.features.exd.impl.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * An object, since the event carries no parameters.
+ */
+object ExdTransferClicked : Event("exd_transfer_clicked")

@@ -1,0 +1,8 @@
+package com.miralio.features.exd.impl.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Declared as an Origin with the value exd_wallet, not as an Event.
+ */
+object ExdWallet : Origin("exd_wallet")

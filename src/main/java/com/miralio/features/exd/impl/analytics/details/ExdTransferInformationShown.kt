@@ -1,0 +1,8 @@
+package com.miralio.features.exd.impl.analytics.details
+
+import com.miralio.commons.analytics.api.Event
+
+/**
+ * [name = exd_first_time_transfer_exd_notification_shown]
+ */
+internal object ExdTransferInformationShown: Event(name = "exd_first_time_transfer_exd_notification_shown")

@@ -1,0 +1,1 @@
+package com.miralio.features.exd.impl.data.repositories

@@ -1,0 +1,8 @@
+package com.miralio.features.jalnolio.impl.analytics
+
+import com.miralio.commons.analytics.api.UserProperty
+
+/**
+ * User property named tutorial_started, always set to the string "true".
+ */
+object TutorialStartedProperty : UserProperty("tutorial_started", "true")

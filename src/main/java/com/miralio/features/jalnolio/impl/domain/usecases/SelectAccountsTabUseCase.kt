@@ -1,0 +1,10 @@
+package com.miralio.features.jalnolio.impl.domain.usecases
+
+internal interface SelectAccountsTabUseCase {
+
+    /**
+     * Not suspending, so it returns without waiting.
+     */
+    operator fun invoke()
+
+}

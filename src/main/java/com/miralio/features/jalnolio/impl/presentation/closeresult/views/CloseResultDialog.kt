@@ -1,0 +1,134 @@
+package com.miralio.features.jalnolio.impl.presentation.closeresult.views
+
+import analytics.Analytics
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import badge.Mark
+import app.ui.icon.TextWithIndicator
+import closeresultviewmodel.CloseResultViewModel
+import com.miralio.android.pa.R
+import com.miralio.android.uikit.widgets.badge.BadgeView
+import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.dialog.binding2.DialogOrderCloseResultBinding
+import app.base3.MapViewModelFactory
+import flows.collectWhenStarted
+import javax.inject.Inject
+import navigation.Router
+import preferences.AppPreferences
+import tracking.CloseResultTracker
+import viewbinding.bindingInflaters
+
+internal class CloseResultDialog : DaggerViewBindingBottomSheetFragment<DialogOrderCloseResultBinding>(
+    // Inflaters are cached per binding class; the binding's inflate method is looked up reflectively
+    bindingInflaters.getOrPut(DialogOrderCloseResultBinding::class.java) {
+        val inflateMethod = DialogOrderCloseResultBinding::class.java.getMethod(
+            "a",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType
+        )
+        val inflate: (LayoutInflater, ViewGroup?) -> DialogOrderCloseResultBinding = { inflater, parent ->
+            inflateMethod.invoke(null, inflater, parent, false) as DialogOrderCloseResultBinding
+        }
+        inflate
+    } as (LayoutInflater, ViewGroup?) -> DialogOrderCloseResultBinding
+) {
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var preferences: AppPreferences
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var presenterFactory: MapViewModelFactory
+
+    // These values are lazy because resources and strings are only readable once the fragment is
+    // attached.
+    private val marginStart: Int by lazy {
+        resources.getDimensionPixelSize(R.dimen.spacing_1_5x)
+    }
+    private val positionProfitModel: CharSequence by lazy {
+        getString(R.string.trade_splash_close_result_title_position_profit)
+    }
+    private val positionLossModel: CharSequence by lazy {
+        getString(R.string.trade_splash_close_result_title_position_loss)
+    }
+    private val viewModel: CloseResultViewModel by viewModels { presenterFactory }
+    // This is built lazily because the injected fields it reads are set only after injection, not
+    // at construction.
+    private val tracker by lazy {
+        CloseResultTracker(
+            analytics = analytics,
+            appPreferences = preferences,
+            router = router
+        )
+    }
+
+    // The cast assumes the superclass creates a BottomSheetDialog. Any other Dialog type throws
+    // here.
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val sheetDialog = dialog as BottomSheetDialog
+        val sheet: BottomSheetBehavior<*> = sheetDialog.behavior
+        // The sheet opens fully expanded. Dragging it down hides it instead of stopping at the
+        // collapsed height.
+        sheet.skipCollapsed = true
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireBinding().closeButton.setOnClickListener { dismiss() }
+
+        // This runs on every view creation, so a recreated view reports the result again.
+        tracker.onResultShown()
+
+        collectWhenStarted(viewModel.uiState) {
+            with(requireBinding()) {
+                resultTitle.text = if (it.isProfit) positionProfitModel else positionLossModel
+                resultMessage.text = it.message
+
+                // A null symbol or pnl leaves the badge and amount views as they were, with no
+                // reset.
+                it.symbol?.let { symbol ->
+                    setupBadge(symbolBadge, symbol)
+                    applyMarginStart(symbolBadge)
+                }
+                it.pnl?.let { pnl -> profitAmountValue.text = pnl }
+            }
+        }
+    }
+
+    private fun applyMarginStart(view: BadgeView) {
+        // The cast requires symbolBadge to sit directly inside a ConstraintLayout, otherwise it
+        // throws. Reassigning layoutParams requests a new layout with the margin applied.
+        view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
+            marginStart = this@CloseResultDialog.marginStart
+        }
+    }
+
+    private fun setupBadge(view: BadgeView, title: String) {
+        view.setModel(
+            TextWithIndicator(
+                text = title,
+                mark = Mark.Default
+            )
+        )
+
+        view.setBackgroundColorFromAttr(R.attr.color_neutral_ultralight)
+        view.setContentColorFromAttr(R.attr.color_neutral_branded_content)
+    }
+}

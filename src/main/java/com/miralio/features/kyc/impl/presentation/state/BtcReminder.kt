@@ -1,0 +1,8 @@
+package com.miralio.features.kyc.impl.presentation.state
+
+import com.miralio.commons.analytics.api.Origin
+
+/**
+ * Single shared instance, so identity comparison works. Its reported key is "settings".
+ */
+internal object BtcReminder : Origin("settings")

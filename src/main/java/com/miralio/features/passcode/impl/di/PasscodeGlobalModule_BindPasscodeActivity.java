@@ -1,0 +1,24 @@
+package com.miralio.features.passcode.impl.di;
+
+import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares one subcomponent per PasscodeActivity instance, with PasscodeModule in its graph.
+ * dagger.android uses its Factory to inject each activity.
+ */
+@dagger.Module(
+    subcomponents = PasscodeGlobalModule_BindPasscodeActivity.PasscodeActivitySubcomponent.class
+)
+public abstract class PasscodeGlobalModule_BindPasscodeActivity {
+  @Subcomponent(
+      modules = PasscodeModule.class
+  )
+  public interface PasscodeActivitySubcomponent extends AndroidInjector<PasscodeActivity> {
+    @Subcomponent.Factory
+    public interface Factory extends AndroidInjector.Factory<PasscodeActivity> {
+    }
+  }
+}

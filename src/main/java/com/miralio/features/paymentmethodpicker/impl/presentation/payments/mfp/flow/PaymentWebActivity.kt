@@ -1,0 +1,47 @@
+package com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentContainerView
+import com.miralio.core.presentation.di.DaggerProfileActivity
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.OperationPayment
+
+class PaymentWebActivity : DaggerProfileActivity() {
+
+    companion object {
+
+        /**
+         * OperationPayment is passed as a Parcelable extra; onInjected reads it back under the
+         * same key.
+         */
+        fun startPayment(activity: Activity, operationPayment: OperationPayment) {
+            val intent = Intent(activity, PaymentWebActivity::class.java)
+            intent.putExtra("OPERATION_PAYMENT", operationPayment)
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun onInjected(savedInstanceState: Bundle?) {
+        super.onInjected(savedInstanceState)
+
+        val fragmentContainer = FragmentContainerView(this)
+        fragmentContainer.id = View.generateViewId()
+
+        val transaction = supportFragmentManager.beginTransaction()
+        // The extra is force-unwrapped, so starting this activity without it (other than through
+        // startPayment) throws.
+        transaction.replace(
+            fragmentContainer.id,
+            PaymentFragmentFlow.newInstance(
+                intent?.getParcelableExtra("OPERATION_PAYMENT")!!
+            )
+        )
+        transaction.commit()
+
+        // commit() runs later, so the container is already attached by the time the fragment is
+        // added.
+        setContentView(fragmentContainer)
+    }
+}

@@ -1,0 +1,28 @@
+package com.miralio.features.performance.impl.data.mappers
+
+import com.miralio.features.performance.impl.data.api.BenefitsApi
+import com.miralio.features.performance.impl.domain.models.benefits.Benefit
+import com.miralio.features.performance.impl.domain.models.benefits.BenefitData
+
+internal object BenefitsMapper {
+    /**
+     * A missing totalTimes becomes 0. The other totals are copied unchanged.
+     */
+    private fun mapBenefit(benefit: BenefitsApi.Benefit): Benefit = Benefit(
+        totalUsd = benefit.totalUsd,
+        totalRatio = benefit.totalRatio,
+        totalTimes = benefit.totalTimes ?: 0
+    )
+
+    /**
+     * Swap, nullCompensation and mpso share one mapping. The enabled flags are copied as they
+     * arrive.
+     */
+    fun map(benefits: BenefitsApi.Benefits): BenefitData = BenefitData(
+        swap = mapBenefit(benefits.swap),
+        nullCompensation = mapBenefit(benefits.nullCompensation),
+        nullCompensationEnabled = benefits.nullCompensationEnabled,
+        mpso = mapBenefit(benefits.mpso),
+        mpsoEnabled = benefits.mpsoEnabled,
+    )
+}

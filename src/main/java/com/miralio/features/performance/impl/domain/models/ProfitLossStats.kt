@@ -1,0 +1,19 @@
+package com.miralio.features.performance.impl.domain.models
+
+import java.util.Date
+
+internal data class ProfitLossStats(
+    val closedOnly: Boolean,
+    val statsData: List<StatsData>,
+    val timestamp: Date
+) {
+
+    /**
+     * Loss and profit are kept as separate figures for each time interval.
+     */
+    data class StatsData(
+        val lossValue: Double,
+        val profitValue: Double,
+        val timeInterval: Date
+    )
+}

@@ -1,0 +1,1 @@
+package com.miralio.features.performance.impl.presentation.benefits.benefit.views.adapters

@@ -1,0 +1,115 @@
+package com.miralio.features.pricealert.impl.presentation.alert
+
+import analytics4.AnalyticsOrigin
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import bindinginflaters.inflaterCache
+import app.support.AppHelpers
+import closeadapter.CloseAdapter
+import com.miralio.android.pa.R
+import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import app.ui.dialogs.DialogBehavior
+import app.feature.flags.EdgeToEdgeUtils
+import flowcollect.UiHelpers
+import support.AppHelper
+import app.instrument.state.InstrumentFlagListener
+import javax.inject.Inject
+import app.ui.alerts.MessagesOverlay
+import app.pricealerts.binding.DialogPriceAlertDetailsBinding
+import app.pricealert.ui2.PriceAlertDetailsUpdater
+import app.pricealert.ui2.PriceAlertDetailsViewModel
+import app.base3.MapViewModelFactory
+import app.config5.UiSupport
+
+// The binding inflater is cached per binding class and calls the binding's static inflate method
+internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<DialogPriceAlertDetailsBinding>(
+    (inflaterCache.getOrPut(DialogPriceAlertDetailsBinding::class.java) {
+        /**
+         * The static inflate method is found by reflection and called with no receiver. It gets
+         * false for attaching to the parent, because the fragment attaches the view itself.
+         */
+        val method = DialogPriceAlertDetailsBinding::class.java.getMethod(
+            "a",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType,
+        )
+        val inflate: (LayoutInflater, ViewGroup?) -> DialogPriceAlertDetailsBinding = { inflater, parent ->
+            method.invoke(null, inflater, parent, false) as DialogPriceAlertDetailsBinding
+        }
+        inflate
+    } as (LayoutInflater, ViewGroup?) -> DialogPriceAlertDetailsBinding),
+) {
+
+    @Inject
+    lateinit var viewModelFactory: MapViewModelFactory
+
+    @Inject
+    lateinit var dispatcher: CloseAdapter
+
+    @Inject
+    lateinit var navigator: InstrumentFlagListener
+
+    @Inject
+    lateinit var analytics: MessagesOverlay
+
+    private val viewModel by viewModels<PriceAlertDetailsViewModel> {
+        viewModelFactory.create(this, arguments)
+    }
+
+    // Null when the origin argument is missing or not an AnalyticsOrigin. requireArguments throws
+    // if the fragment has no arguments at all. The typed getSerializable overload exists only from
+    // API 33.
+    private val origin: AnalyticsOrigin?
+        get() {
+            val arguments = requireArguments()
+            return if (Build.VERSION.SDK_INT >= 33) {
+                arguments.getSerializable(ORIGIN_KEY, AnalyticsOrigin::class.java)
+            } else {
+                arguments.getSerializable(ORIGIN_KEY) as? AnalyticsOrigin
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, when the sheet dialog already exists.
+        AppHelpers.setBottomSheetDraggable(this, true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        EdgeToEdgeUtils.enableEdgeToEdgeFragment(this)
+        // The cast throws if the container is missing or is not a ViewGroup.
+        val containerView = requireBottomSheetDialog()
+            .findViewById<View>(R.id.container) as ViewGroup
+        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+            ViewCompat.setOnApplyWindowInsetsListener(containerView, AppHelper())
+        }
+
+        // The nearest fragment implementing DialogBehavior wins, starting with this one, and the
+        // activity is the fallback. With neither, the handle stays visible.
+        val behavior = generateSequence<Fragment>(this) { it.parentFragment }
+            .filterIsInstance<DialogBehavior>()
+            .firstOrNull()
+            ?: activity as? DialogBehavior
+
+        if (behavior?.shouldHideHandle(this) == true) {
+            UiSupport.setGone(binding.handleView)
+        }
+
+        // Alert state is collected from creation onward, the rest of the state only while started.
+        UiHelpers.collectWhenCreated(this, viewModel.priceAlertState, PriceAlertDetailsUpdater(this, null, 0))
+        UiHelpers.collectWhenStarted(this, viewModel.stateFlow, PriceAlertDetailsUpdater(this, null, 1))
+    }
+
+    companion object {
+        private const val ORIGIN_KEY = "origin"
+    }
+}

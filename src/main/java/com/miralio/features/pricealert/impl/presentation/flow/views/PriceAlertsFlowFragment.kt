@@ -1,0 +1,92 @@
+package com.miralio.features.pricealert.impl.presentation.flow.views
+
+import alerts.Action
+import analytics4.AnalyticsOrigin
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bindings.BindingInflaters
+import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import app.pricealerts.binding.FragmentPriceAlertsFlowBinding
+import app.crypto2.FragmentUtils
+import javax.inject.Inject
+import navigation.NavigatorLifecycleObserver
+import app.ui.alerts2.AlertRouter
+import screenkeys.ScreenKeys
+import closedorder.ScreenProvider
+
+class PriceAlertsFlowFragment :
+    DaggerViewBindingFragment<FragmentPriceAlertsFlowBinding>(
+        // the binding's inflate method is looked up reflectively once and cached per binding class
+        bindingFactory = BindingInflaters.cache.getOrPut(FragmentPriceAlertsFlowBinding::class.java) {
+            val method = FragmentPriceAlertsFlowBinding::class.java.getMethod(
+                "a",
+                LayoutInflater::class.java,
+                ViewGroup::class.java,
+                Boolean::class.javaPrimitiveType
+            )
+            val inflate: (LayoutInflater, ViewGroup?) -> FragmentPriceAlertsFlowBinding = { inflater, parent ->
+                method.invoke(null, inflater, parent, false) as FragmentPriceAlertsFlowBinding
+            }
+            inflate
+        } as (LayoutInflater, ViewGroup?) -> FragmentPriceAlertsFlowBinding
+    ), Action {
+
+    private val lifecycleObserver by lazy {
+        NavigatorLifecycleObserver(this)
+    }
+
+    private val origin by lazy {
+        getOrigin()
+    }
+
+    @Inject
+    lateinit var router: AlertRouter
+
+    @Inject
+    lateinit var flowTracker: ScreenProvider
+
+    // The decor view of the hosting activity's window. requireActivity throws if the fragment is
+    // not attached.
+    override fun getDecorView(): View {
+        return requireActivity().window.decorView
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The lazy delegate creates the observer once per fragment instance, so every attach
+        // registers the same object.
+        lifecycle.addObserver(lifecycleObserver)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The screen is only opened when no child fragment exists, so recreation with a restored
+        // child does not push a second copy.
+        if (FragmentUtils.hasNoChildFragments(this)) {
+            // Reading origin here evaluates the lazy argument lookup up front, so a missing
+            // argument fails before navigation starts.
+            val alertOrigin = origin
+            router.navigator.open(ScreenKeys.of("PRICE_ALERTS")) {
+                alertOrigin
+            }
+        }
+    }
+
+    // Reads the "origin" argument, using the typed overload from API 33. It throws if the argument
+    // is absent or is not an AnalyticsOrigin.
+    private fun getOrigin(): AnalyticsOrigin {
+        return requireArguments().run {
+            if (Build.VERSION.SDK_INT >= 33) {
+                getSerializable("origin", AnalyticsOrigin::class.java)
+            } else {
+                getSerializable("origin") as? AnalyticsOrigin
+            }
+        }!!
+    }
+
+}

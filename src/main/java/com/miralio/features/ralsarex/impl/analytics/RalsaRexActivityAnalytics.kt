@@ -1,0 +1,11 @@
+package com.miralio.features.ralsarex.impl.analytics
+
+internal interface RalsaRexActivityAnalytics {
+
+    /**
+     * Expects a Configuration UI_MODE_NIGHT_* value; other values record nothing.
+     */
+    fun trackDeviceTheme(theme: Int)
+    fun trackAppTheme(isDarkThemeOn: Boolean)
+
+}

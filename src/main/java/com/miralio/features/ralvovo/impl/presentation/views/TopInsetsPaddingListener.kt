@@ -1,0 +1,31 @@
+package com.miralio.features.ralvovo.impl.presentation.views
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import app.compat.p1_2
+import app.compat.t_2
+
+internal class TopInsetsPaddingListener(
+    private val paddingApplied: Ref.BooleanRef,
+) : t_2 {
+
+    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+        val insets = windowInsets.a.g(7)
+
+        // Padding is applied once per shared flag, and the flag is owned by the caller. For
+        // example, view.top 10 plus insets.b 24 gives a top padding of 34.
+        if (!paddingApplied.element) {
+            val topPadding = view.top + insets.b
+            view.setPaddingRelative(
+                view.paddingStart,
+                topPadding,
+                view.paddingEnd,
+                view.paddingBottom,
+            )
+            paddingApplied.element = true
+        }
+
+        // The insets are returned unconsumed, so children still receive them.
+        return windowInsets
+    }
+}

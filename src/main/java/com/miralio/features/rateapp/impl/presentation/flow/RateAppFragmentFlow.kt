@@ -1,0 +1,93 @@
+package com.miralio.features.rateapp.impl.presentation.flow
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import backpress.BackPressAware
+import bindings.BindingRegistry
+import bottomsheet.setBottomSheetDraggable
+import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import databinding.RateAppBinding
+import edgetoedge.enableEdgeToEdgeFragment
+import fragments.hasNoChildFragments
+import javax.inject.Inject
+import app.navigation.viewmodel.RouterViewModel
+import app.routing2.RouterHolder
+import closedorder.ScreenProvider
+import app.base3.MapViewModelFactory
+
+/**
+ * The binding inflater is built while the superclass constructor is called, before any injected
+ * field is set.
+ */
+class RateAppFragmentFlow :
+    DaggerViewBindingBottomSheetFragment<RateAppBinding>(
+        run {
+            // Inflaters are cached per binding class; the first lookup resolves the inflate method reflectively.
+            val inflaters = BindingRegistry.inflaters
+            val cached = inflaters[RateAppBinding::class.java]
+            if (cached != null) {
+                @Suppress("UNCHECKED_CAST")
+                cached as (LayoutInflater, ViewGroup?) -> RateAppBinding
+            } else {
+                // Looks up a static method named "a" that takes (LayoutInflater, ViewGroup,
+                // boolean). getMethod throws NoSuchMethodException if no such method exists.
+                val method = RateAppBinding::class.java.getMethod(
+                    "a",
+                    LayoutInflater::class.java,
+                    ViewGroup::class.java,
+                    Boolean::class.javaPrimitiveType,
+                )
+                val bindingInflater: (LayoutInflater, ViewGroup?) -> RateAppBinding = { layoutInflater, parent ->
+                    method.invoke(null, layoutInflater, parent, false) as RateAppBinding
+                }
+                inflaters[RateAppBinding::class.java] = bindingInflater
+                bindingInflater
+            }
+        },
+    ),
+    BackPressAware {
+
+    @Inject
+    lateinit var routerProvider: ScreenProvider
+
+    @Inject
+    lateinit var rateAppRouter: RouterHolder
+
+    @Inject
+    lateinit var viewModelFactory: MapViewModelFactory
+
+    private val viewModel by viewModels<RouterViewModel> { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The observer is added in onAttach, so it is in place before onCreate runs.
+        lifecycle.addObserver(routerProvider.lifecycleObserver())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdgeFragment()
+        // Touching the delegate creates the view model together with the fragment.
+        viewModel
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Dragging is turned off on every resume, so the sheet cannot be dragged closed.
+        setBottomSheetDraggable(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The root screen is created only on first creation. After a restore, the existing
+        // children are kept.
+        if (hasNoChildFragments()) {
+            rateAppRouter.flowRouter.router().newRootScreen("RATE_APP") { RateAppFragment() }
+        }
+    }
+}

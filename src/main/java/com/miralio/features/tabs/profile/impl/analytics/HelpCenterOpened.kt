@@ -1,0 +1,11 @@
+package com.miralio.features.tabs.profile.impl.analytics
+
+import com.miralio.commons.analytics.api.Event
+
+/**
+ * Open so subclasses can fix the origin, which is sent as the "origin" parameter.
+ */
+open class HelpCenterOpened(origin: String) : Event(
+    name = "help_center_opened",
+    parameters = mapOf("origin" to origin)
+)

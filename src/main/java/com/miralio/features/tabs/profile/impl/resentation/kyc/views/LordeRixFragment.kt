@@ -1,0 +1,43 @@
+package com.miralio.features.tabs.profile.impl.resentation.kyc.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import app.mapping2.ComposableLambda
+import app.compose2.ComposeViews
+import funds.bindWithDefault
+import javax.inject.Inject
+import kyc.KycViewModel
+import app.composeui.ComposeContentLambda
+import app.base3.MapViewModelFactory
+
+internal class LordeRixFragment : DaggerBaseFragment() {
+
+    @Inject
+    lateinit var kycSource: MapViewModelFactory
+
+    /**
+     * Created through the injected factory, so it is read only after injection.
+     */
+    val viewModel by viewModels<KycViewModel> { kycSource }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeViews.createComposeView(
+        this,
+        true,
+        ComposableLambda(1682453376, ComposeContentLambda(7, this), true)
+    )
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Only the hidden-to-shown transition sends "RESET_STATE"; hiding sends nothing, and this
+        // callback does not fire on the first display.
+        if (!hidden) viewModel.events.bindWithDefault("RESET_STATE")
+    }
+}

@@ -1,0 +1,8 @@
+package com.miralio.features.terminal.impl.analytics
+
+import com.miralio.commons.analytics.api.Event
+
+/**
+ * Singleton event with no params. It pairs with ChartFullscreenDisabledEvent.
+ */
+internal object ChartFullscreenEnabledEvent : Event("full_screen_enabled")

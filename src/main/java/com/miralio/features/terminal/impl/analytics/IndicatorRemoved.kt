@@ -1,0 +1,15 @@
+package com.miralio.features.terminal.impl.analytics
+
+import com.miralio.commons.analytics.api.Event
+import com.miralio.features.terminal.impl.domain.models.Indicator
+import com.miralio.features.terminal.impl.domain.models.getName
+
+/**
+ * Only the name from getName() is sent, mirroring IndicatorAdded.
+ */
+internal class IndicatorRemoved(
+    indicator: Indicator
+) : Event(
+    "indicator_removed",
+    mapOf("name" to indicator.getName())
+)

@@ -1,0 +1,8 @@
+package com.miralio.features.terminal.impl.analytics
+
+import com.miralio.commons.analytics.api.Origin
+
+/**
+ * The string passed to Origin identifies this origin. Keep it stable.
+ */
+internal object Mt4Trade : Origin("mt4_trade")

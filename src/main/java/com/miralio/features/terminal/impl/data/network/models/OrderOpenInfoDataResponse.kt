@@ -1,0 +1,10 @@
+package com.miralio.features.terminal.impl.data.network.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Open-info reply; only the commission is read from "data".
+ */
+internal class OrderOpenInfoDataResponse(@SerializedName("data") val data: OrderOpenInfoResponse) {
+    internal class OrderOpenInfoResponse(@SerializedName("commission") val commission: Double)
+}

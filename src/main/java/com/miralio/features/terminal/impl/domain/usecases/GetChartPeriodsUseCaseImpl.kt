@@ -1,0 +1,30 @@
+package com.miralio.features.terminal.impl.domain.usecases
+
+import com.miralio.features.terminal.api.domain.model.Period
+import com.miralio.features.terminal.impl.R
+import javax.inject.Inject
+
+internal class GetChartPeriodsUseCaseImpl @Inject constructor() :
+    GetChartPeriodsUseCase {
+
+    override fun invoke(): List<Period> {
+
+        // Kept in ascending minutes; week is 7 × 1440 and month is counted as 30 days, 30 × 1440 =
+        // 43200. selected is the short label, title the string resource.
+        return listOf(
+            Period(
+                minutes = 1,
+                selected = "1 m",
+                title = R.string.trade_dialog_period_1m
+            ),
+            Period(minutes = 5, selected = "5 m", title = R.string.trade_dialog_period_5m),
+            Period(minutes = 15, selected = "15 m", title = R.string.trade_dialog_period_15m),
+            Period(minutes = 30, selected = "30 m", title = R.string.trade_dialog_period_30m),
+            Period(minutes = 60, selected = "1 h", title = R.string.trade_dialog_period_1h),
+            Period(minutes = 240, selected = "4 h", title = R.string.trade_dialog_period_4h),
+            Period(minutes = 1440, selected = "1 d", title = R.string.trade_dialog_period_1d),
+            Period(minutes = 10080, selected = "1 w", title = R.string.trade_dialog_period_1w),
+            Period(minutes = 43200, selected = "1 mn", title = R.string.trade_dialog_period_1mn)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.miralio.features.terminal.impl.presentation.chart.base.presenters
+
+/**
+ * Returns the same list instance with no copy, so later changes to that list show through the
+ * Iterable.
+ */
+internal object ListToIterable : (List<Quote>) -> Iterable<Quote> {
+    override operator fun invoke(it: List<Quote>): Iterable<Quote> = it
+}

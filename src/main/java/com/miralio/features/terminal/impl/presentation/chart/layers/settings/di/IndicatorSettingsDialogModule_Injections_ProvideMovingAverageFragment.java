@@ -1,0 +1,24 @@
+package com.miralio.features.terminal.impl.presentation.chart.layers.settings.di;
+
+import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.MovingAverageFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Registers a subcomponent that injects a MovingAverageFragment. Its Factory creates one
+ * subcomponent per fragment instance passed in.
+ */
+@dagger.Module(subcomponents = IndicatorSettingsDialogModule_Injections_ProvideMovingAverageFragment.MovingAverageFragmentSubcomponent.class)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public abstract class IndicatorSettingsDialogModule_Injections_ProvideMovingAverageFragment {
+  @Subcomponent
+  public interface MovingAverageFragmentSubcomponent extends AndroidInjector<MovingAverageFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<MovingAverageFragment> {
+    }
+  }
+}

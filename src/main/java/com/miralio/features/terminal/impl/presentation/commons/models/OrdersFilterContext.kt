@@ -1,0 +1,8 @@
+package com.miralio.features.terminal.impl.presentation.commons.models
+
+/**
+ * Plain holder, not a ValueContext; symbol may be null.
+ */
+internal class OrdersFilterContext(
+    val symbol: String?,
+)

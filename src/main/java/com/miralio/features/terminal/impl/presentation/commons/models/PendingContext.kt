@@ -1,0 +1,8 @@
+package com.miralio.features.terminal.impl.presentation.commons.models
+
+import com.miralio.core.utils.ValueContext
+
+/**
+ * Double ValueContext; its own class keeps it apart from other Double contexts.
+ */
+internal class PendingContext : ValueContext<Double>()

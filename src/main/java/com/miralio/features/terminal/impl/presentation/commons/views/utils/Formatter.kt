@@ -1,0 +1,1 @@
+package com.miralio.features.terminal.impl.presentation.commons.views.utils

@@ -1,0 +1,25 @@
+package com.miralio.features.terminal.impl.presentation.instrument.schedule.di
+
+import androidx.lifecycle.ViewModel
+import com.miralio.features.terminal.impl.presentation.instrument.schedule.viewmodels.InstrumentScheduleViewModel
+import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import javax.inject.Named
+
+@Module
+class InstrumentScheduleDialogModule {
+    @Provides
+    @Named("symbol")
+    fun provideSymbol(dialog: InstrumentScheduleDialog): String = dialog.symbol
+
+    /**
+     * Keyed by class so a map-based ViewModel factory can find this instance.
+     */
+    @Provides
+    @IntoMap
+    @ClassKey(InstrumentScheduleViewModel::class)
+    fun provideViewModel(viewModel: InstrumentScheduleViewModel): ViewModel = viewModel
+}

@@ -1,0 +1,15 @@
+package com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels
+
+import com.miralio.terminal.connection.utils.Range
+
+/**
+ * loadingState, emptyState and hasMore are independent flags; nothing here stops conflicting
+ * combinations.
+ */
+internal data class ShowMore(
+    val loadingState: Boolean,
+    val emptyState: Boolean,
+    val period: Range<Long>,
+    val pagePeriodDays: Int,
+    val hasMore: Boolean
+)

@@ -1,0 +1,8 @@
+package com.miralio.features.terminal.impl.presentation.order.commons.viewmodels
+
+/**
+ * Callback that does nothing when invoked and holds no state.
+ */
+internal object NoOpActionB : () -> Unit {
+    override fun invoke() {}
+}

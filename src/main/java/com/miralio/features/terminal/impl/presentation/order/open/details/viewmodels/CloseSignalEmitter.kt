@@ -1,0 +1,11 @@
+package com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels
+
+import kotlinx.coroutines.delay
+
+private class CloseSignalEmitter(private val viewModel: OpenOrderViewModel) {
+    suspend operator fun invoke(success: Boolean) {
+        // The close signal goes out half a second after this is invoked.
+        delay(500L)
+        viewModel.mutableCloseSignalFlow.value = Unit
+    }
+}

@@ -1,0 +1,16 @@
+package com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels
+
+/**
+ * Wraps the current bid and ask. Either may be null.
+ */
+internal class FieldsCombiner {
+
+    suspend operator fun invoke(
+        bid: Double?, ask: Double?
+    ): OpenOrderViewModel.Fields {
+        return OpenOrderViewModel.Fields(
+            bid = bid,
+            ask = ask
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.miralio.features.welnelia.activation.api.presentation.views
+
+interface OnCompleteFlowCallback {
+    fun onComplete()
+}

@@ -1,0 +1,5 @@
+package com.miralio.features.welnelia.activation.impl.domain.usecases
+
+interface SaveActivationFlowShownUseCase {
+    fun execute()
+}

@@ -1,0 +1,5 @@
+package com.miralio.features.welnelia.activation.impl.domain.usecases
+
+interface ShouldOpenActivationFlowUseCase {
+    suspend fun execute(): Boolean
+}

@@ -1,0 +1,3 @@
+package com.miralio.leverage.domain.exceptions
+
+internal class LeverageTooLow : RuntimeException()

@@ -1,0 +1,8 @@
+package com.miralio.navigation.impl.cicerone.commands
+
+import com.github.terrakok.cicerone.Command
+
+/**
+ * Carries no state, so one shared instance serves every feature close.
+ */
+object CloseFeatureCommand : Command

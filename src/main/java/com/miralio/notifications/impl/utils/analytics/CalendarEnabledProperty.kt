@@ -1,0 +1,11 @@
+package com.miralio.notifications.impl.utils.analytics
+
+import com.miralio.commons.analytics.api.UserProperty
+
+/**
+ * Reports the flag as the lowercase string "true" or "false".
+ */
+class CalendarEnabledProperty(
+    enabled: Boolean
+) : UserProperty("calendar_enabled", enabled.toString().lowercase()) {
+}

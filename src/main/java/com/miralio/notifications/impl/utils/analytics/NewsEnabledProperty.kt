@@ -1,0 +1,9 @@
+package com.miralio.notifications.impl.utils.analytics
+
+import com.miralio.commons.analytics.api.UserProperty
+
+/**
+ * Sends the flag under "news_enabled" as lowercase "true" or "false".
+ */
+class NewsEnabledProperty(enabled: Boolean) :
+    UserProperty("news_enabled", enabled.toString().lowercase())

@@ -1,0 +1,62 @@
+package com.miralio.pa.data.repository;
+
+import com.miralio.android.pa.api.model.Profile;
+import com.miralio.pa.data.datasource.network.api.BackendApi;
+import com.miralio.pa.data.validator.AccountPasswordValidator;
+import com.miralio.storage.dao.AccountDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DataAccountRepository from four providers. Nothing here caches the result, so any
+ * sharing has to come from the providers or the enclosing graph.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DataAccountRepository_Factory implements Factory<DataAccountRepository> {
+  public final Provider<Profile> profileProvider;
+
+  public final Provider<BackendApi> backendApiProvider;
+
+  public final Provider<AccountDao> accountDaoProvider;
+
+  public final Provider<AccountPasswordValidator> accountPasswordValidatorProvider;
+
+  public DataAccountRepository_Factory(Provider<Profile> profileProvider,
+      Provider<BackendApi> backendApiProvider, Provider<AccountDao> accountDaoProvider,
+      Provider<AccountPasswordValidator> accountPasswordValidatorProvider) {
+    this.profileProvider = profileProvider;
+    this.backendApiProvider = backendApiProvider;
+    this.accountDaoProvider = accountDaoProvider;
+    this.accountPasswordValidatorProvider = accountPasswordValidatorProvider;
+  }
+
+  @Override
+  public DataAccountRepository get() {
+    // Each call asks all four providers, left to right, and returns a new repository. If one
+    // provider throws, the later ones are never asked.
+    return newInstance(profileProvider.get(), backendApiProvider.get(), accountDaoProvider.get(), accountPasswordValidatorProvider.get());
+  }
+
+  public static DataAccountRepository_Factory create(Provider<Profile> profileProvider,
+      Provider<BackendApi> backendApiProvider, Provider<AccountDao> accountDaoProvider,
+      Provider<AccountPasswordValidator> accountPasswordValidatorProvider) {
+    return new DataAccountRepository_Factory(profileProvider, backendApiProvider, accountDaoProvider, accountPasswordValidatorProvider);
+  }
+
+  // The argument order must match the DataAccountRepository constructor exactly.
+  public static DataAccountRepository newInstance(Profile profile, BackendApi backendApi,
+      AccountDao accountDao, AccountPasswordValidator accountPasswordValidator) {
+    return new DataAccountRepository(profile, backendApi, accountDao, accountPasswordValidator);
+  }
+}

@@ -1,0 +1,9 @@
+package com.miralio.pa.data.utils
+
+/**
+ * Callers pair start with stop, normally through use.
+ */
+interface Tracer {
+    fun start()
+    fun stop()
+}

@@ -1,0 +1,12 @@
+package com.miralio.performance.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * Reports which chart the crosshair was used on, by chart id.
+ */
+class PerformanceCrossEvent(
+        chart: PerformanceChart
+) : Event("performance_crosshair", mapOf(
+        "chart" to chart.id
+) )

@@ -1,0 +1,8 @@
+package com.miralio.performance.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * Carries no parameters; only the event name is sent.
+ */
+class PerformanceDividendReportAccountChangedEvent : Event("dividend_report_account_changed")

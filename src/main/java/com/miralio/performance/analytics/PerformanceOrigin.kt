@@ -1,0 +1,8 @@
+package com.miralio.performance.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * Single shared origin whose value is "performance" for these events.
+ */
+object PerformanceOrigin : Origin("performance")

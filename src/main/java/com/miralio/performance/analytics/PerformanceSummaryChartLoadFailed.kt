@@ -1,0 +1,14 @@
+package com.miralio.performance.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * A null chart sends an empty id, so the event still fires.
+ */
+class PerformanceSummaryChartLoadFailed(
+        chart: PerformanceChart?,
+        error: String
+) : Event("performance_summary_chart_wrong", mapOf(
+        "chart" to (chart?.id.orEmpty()),
+        "error" to error
+) )

@@ -1,0 +1,8 @@
+package com.miralio.performance.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * Name-only failure event, unlike the chart failure which carries parameters.
+ */
+class PerformanceSummaryViewedFailedEvent : Event("performance_summary_wrong")

@@ -1,0 +1,9 @@
+package com.miralio.performance.domain.models.dividends
+
+/**
+ * A null cursor means there is no further page; it becomes nextKey and ends paging.
+ */
+class DividendsPage (
+    val cursor: String?,
+    val dividends: List<Dividend>
+)

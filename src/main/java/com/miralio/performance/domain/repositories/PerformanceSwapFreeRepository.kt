@@ -1,0 +1,10 @@
+package com.miralio.performance.domain.repositories
+
+import com.miralio.performance.domain.models.SwapFreeLevel
+
+/**
+ * Takes no account argument, so the level is not requested for any particular account.
+ */
+interface PerformanceSwapFreeRepository {
+    suspend fun getSwapFreeLevel(): SwapFreeLevel
+}

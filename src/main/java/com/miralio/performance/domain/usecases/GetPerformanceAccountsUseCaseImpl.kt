@@ -1,0 +1,22 @@
+package com.miralio.performance.domain.usecases
+
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import javax.inject.Inject
+
+/**
+ * Implementation of use case for fetching performance accounts
+ *
+ * @property performanceAccountsUseCase delegates to [GetPerformanceAccountsUseCase]
+ */
+internal class GetPerformanceAccountsUseCaseImpl @Inject constructor(
+    private val performanceAccountsUseCase: GetPerformanceAccountsUseCase
+) : GetAccountsUseCase {
+    /**
+     * Blocks the calling thread until the first list arrives; throws if the source completes empty
+     * or fails.
+     */
+    override suspend fun invoke(): List<AccountModel> {
+        return performanceAccountsUseCase.buildUseCaseObservable(Unit).firstOrError().blockingGet()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.miralio.performance.presentation.common.contexts
+
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.performance.presentation.benefits.commons.context.BenefitsAccountContext
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Adds a selectable time period to the benefits account context; the account members are
+ * redeclared from the parent unchanged.
+ */
+interface PerformanceAccountContext : BenefitsAccountContext {
+    override val accountsCountFlow: Flow<Int>
+    override val selectedAccountFlow: Flow<AccountModel?>
+    val selectedPeriod: Flow<TimePeriod>
+
+    override fun setAccount(account: AccountModel?)
+    fun setPeriod(period: TimePeriod)
+}

@@ -1,0 +1,9 @@
+package com.miralio.performance.presentation.common.models
+
+import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+
+/**
+ * Carries only the data model, with no account, unlike the no-activity variant.
+ */
+class BenefitsNoAccountsException(accountModel: BenefitsDataModel) :
+    TradingSavingsException(accountModel)

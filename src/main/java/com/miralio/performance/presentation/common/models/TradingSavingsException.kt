@@ -1,0 +1,8 @@
+package com.miralio.performance.presentation.common.models
+
+import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+
+/**
+ * Abstract base that gives every subclass a dataModel; it sets no message.
+ */
+abstract class TradingSavingsException(val dataModel: BenefitsDataModel) : Exception()

@@ -1,0 +1,53 @@
+package com.miralio.performance.presentation.summary.graphs.volume.viewmodels;
+
+import com.miralio.performance.domain.repositories.PerformanceRepository;
+import com.miralio.performance.presentation.common.contexts.PerformanceSummaryData;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Creates TradingVolumeViewModel instances from a summary-data flow and the performance
+ * repository. No scope is applied, so every get() builds a new view model.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TradingVolumeViewModel_Factory implements Factory<TradingVolumeViewModel> {
+  public final Provider<Flow<PerformanceSummaryData>> flowProvider;
+
+  public final Provider<PerformanceRepository> repositoryProvider;
+
+  public TradingVolumeViewModel_Factory(Provider<Flow<PerformanceSummaryData>> flowProvider,
+      Provider<PerformanceRepository> repositoryProvider) {
+    this.flowProvider = flowProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public TradingVolumeViewModel get() {
+    // Both providers are queried on each call and nothing is cached here. Their results are passed
+    // on without a null check.
+    return newInstance(flowProvider.get(), repositoryProvider.get());
+  }
+
+  public static TradingVolumeViewModel_Factory create(
+      Provider<Flow<PerformanceSummaryData>> flowProvider,
+      Provider<PerformanceRepository> repositoryProvider) {
+    return new TradingVolumeViewModel_Factory(flowProvider, repositoryProvider);
+  }
+
+  /**
+   * Arguments must keep the TradingVolumeViewModel constructor order: flow first, then repository.
+   */
+  public static TradingVolumeViewModel newInstance(Flow<PerformanceSummaryData> flow,
+      PerformanceRepository repository) {
+    return new TradingVolumeViewModel(flow, repository);
+  }
+}

@@ -1,0 +1,10 @@
+package com.miralio.persistance.keyvalue.qualifiers
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier choosing the general binding among injected bindings of the same type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class GeneralStorage

@@ -1,0 +1,20 @@
+package com.miralio.premier.api.domain.models
+
+import java.io.Serializable
+import java.util.Date
+
+data class PremierCurrentQuarter(
+    val currentStatus: PremierStatus,
+    val startDate: Date,
+    val endDate: Date
+) : Serializable {
+    companion object {
+        private val EMPTY = PremierCurrentQuarter(
+            currentStatus = PremierStatus.Unqualified,
+            startDate = Date(0L),
+            endDate = Date(0L)
+        )
+
+        fun createEmpty() = EMPTY
+    }
+}

@@ -1,0 +1,28 @@
+package com.miralio.premier.impl.presentation.market.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import composeui.createComposeView
+import app.evrenor.ui.PremierReportsViewModel
+import viewmodel.ViewModelFactory
+
+class PremierMarketReportFragment : DaggerBaseFragment() {
+
+    lateinit var viewModelFactory: ViewModelFactory
+    /**
+     * Resolved lazily on first access, so viewModelFactory must be set before ViewContent first
+     * reads viewModel.
+     */
+    private val viewModel by viewModels<PremierReportsViewModel> { viewModelFactory }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = createComposeView(true) {
+        ViewContent(viewModel)
+    }
+}

@@ -1,0 +1,16 @@
+package com.miralio.premier.impl.presentation.root.models.list
+
+import androidx.annotation.LayoutRes
+import com.miralio.core.widget.recycler.optional.ListItem
+import com.miralio.features.premier.impl.R
+
+/**
+ * A single instance whose id is its layout id, so one per list.
+ */
+internal object RequalificationBannerListUiItem : ListItem {
+
+    override fun getId() = layoutId.toString()
+
+    @LayoutRes
+    override fun getLayoutId() = R.layout.item_premier_requalification_banner
+}

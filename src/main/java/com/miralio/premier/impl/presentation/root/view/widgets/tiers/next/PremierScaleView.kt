@@ -1,0 +1,361 @@
+package com.miralio.premier.impl.presentation.root.view.widgets.tiers.next
+
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.LinearInterpolator
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.miralio.android.pa.R
+import com.miralio.android.uikit.widgets.progress.LinearProgressView
+import evaluators.ArgbEvaluator2
+import formatting.formatUsd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import scalebinding.PremierScaleViewBinding
+import viewlisteners.ScaleLayoutChangeListener
+import viewlisteners.ScaleTargetTextListener
+import viewlisteners.ScaleViewAnimatorListener
+import premier.scale.ui.PremierScaleUiModel
+import viewextensions.layoutInflater
+import viewextensions.resolveThemeInt
+
+class PremierScaleView : ConstraintLayout {
+
+    /**
+     * Stays null until bind, so a collection started on attach before that returns at once.
+     */
+    private var uiModel: PremierScaleUiModel? = null
+
+    private val binding: PremierScaleViewBinding = PremierScaleViewBinding.inflate(layoutInflater, this)
+
+    private val completedView: TextView
+        get() = binding.completedView
+    private val currentValueView: TextView
+        get() = binding.currentValueView
+    private val progressView: LinearProgressView
+        get() = binding.progressView
+    private val targetView: TextView
+        get() = binding.targetView
+    private val titleView: TextView
+        get() = binding.titleView
+    private val valueEndView: TextView
+        get() = binding.valueEndView
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+    /**
+     * Starts as an empty Job so cancel can always be called without a null check.
+     */
+    private var job: Job = Job()
+
+    constructor(
+        context: Context,
+        attributeSet: AttributeSet
+    ) : super(context, attributeSet)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // Detach cancels the collection, so each attach restarts it for the current model.
+        job.cancel()
+        job = scope.launch {
+            val model = uiModel ?: return@launch
+            model.isCompleted.collect {
+
+                val color = if (it) {
+                    R.color.text_main_main
+                } else {
+                    R.color.text_secondary_main
+                }
+
+                completedView.text = model.title.resolve(context)
+                completedView.setTextColor(ContextCompat.getColor(context, color))
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        job.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    /**
+     * Shows the model's title and max value, starts the current value at 0, then animates toward
+     * progressRatio. If the view is not yet laid out, or a layout is pending, the animation is
+     * left to a layout change listener that gets the model.
+     */
+    fun bind(premierScaleUiModel: PremierScaleUiModel) {
+        this.uiModel = premierScaleUiModel
+
+        // Rebinding cancels the collection for the previous model.
+        job.cancel()
+        job = scope.launch {
+            val model = uiModel ?: return@launch
+            model.isCompleted.collect {
+
+                val color = if (it) {
+                    R.color.text_main_main
+                } else {
+                    R.color.text_secondary_main
+                }
+
+                completedView.text = model.title.resolve(context)
+                completedView.setTextColor(ContextCompat.getColor(context, color))
+            }
+        }
+
+        titleView.text = premierScaleUiModel.title.resolve(context)
+
+        val maxValue = premierScaleUiModel.maxValue
+        valueEndView.text = maxValue.formatUsd()
+        currentValueView.text = 0.formatUsd()
+        targetView.text = resources.getString(R.string.premier_view_target, maxValue.formatUsd())
+
+        if (isLaidOut && !isLayoutRequested) {
+
+            val progressRatio = premierScaleUiModel.progressRatio
+
+            // Exact comparison: only a ratio of exactly 1f plays the fill sequence. Anything
+            // lower, such as 0.999f, takes the direct path.
+            if (progressRatio == 1f) {
+                playFillAnimation(
+                    remainedValue = premierScaleUiModel.remainedValue,
+                    currentValue = premierScaleUiModel.currentValue,
+                    maxValue = maxValue,
+                    progressRatio = progressRatio,
+                    visible = premierScaleUiModel.visible,
+                )
+            } else {
+                playDirectAnimation(
+                    remainedValue = premierScaleUiModel.remainedValue,
+                    currentValue = premierScaleUiModel.currentValue,
+                    maxValue = maxValue,
+                    progressRatio = progressRatio,
+                    visible = premierScaleUiModel.visible,
+                )
+            }
+        } else {
+            addOnLayoutChangeListener(
+                ScaleLayoutChangeListener(
+                    premierScaleUiModel,
+                    this,
+                    premierScaleUiModel,
+                ),
+            )
+        }
+    }
+
+    // After the progress reaches the end, the target text fades out, then the completed
+    // label fades in while the progress bar changes to the success color.
+    private fun playFillAnimation(
+        remainedValue: Double,
+        currentValue: Double,
+        maxValue: Double,
+        progressRatio: Float,
+        visible: Boolean,
+    ) {
+        AnimatorSet().apply {
+            // When visible, the delay is 1000 ms and the sequence runs 2000 + 250 + 500 ms, for a
+            // total of 3750 ms. When not visible, every delay and duration is 0, so the end state
+            // appears at once.
+            startDelay = if (visible) TIME_TO_START_AFTER_ONBOARDING else 0
+
+            val fillAnimator: ValueAnimator = ValueAnimator.ofFloat(
+                PROGRESS_STATE_MIN,
+                PROGRESS_STATE_MAX,
+            ).apply {
+                duration = if (visible) FULL_COMPLETED_ANIMATION else 0
+                interpolator = LinearInterpolator()
+                addListener(
+                    ScaleViewAnimatorListener(
+                        view = this@PremierScaleView,
+                        state = ANIMATION_STATE_START,
+                    ),
+                )
+                addUpdateListener {
+                    completedView.alpha = it.animatedValue as Float
+                }
+            }
+
+            // Blends the bar's current progress color into the theme's success color.
+            val progressColorAnimator = ArgbEvaluator2.run {
+                val colors = arrayOf(
+                    progressView.getProgressColor(),
+                    this@PremierScaleView.resolveThemeInt(R.attr.color_success_main),
+                )
+
+                // Runs together with the 500 ms fill, finishing after 150 ms.
+                ValueAnimator.ofObject(this, *colors).apply {
+                    duration = if (visible) COLOR_CHANGE_ANIMATION else 0
+                    interpolator = LinearInterpolator()
+                    addUpdateListener {
+                        progressView.setProgressColor(it.animatedValue as Int)
+                    }
+                }
+            }
+
+            val targetAlphaAnimator: ValueAnimator = ValueAnimator.ofFloat(
+                COMPLETED_STATE_MAX,
+                COMPLETED_STATE_MIN,
+            ).apply {
+                duration = if (visible) CHANGE_VISIBILITY_COMPLETED_VIEW else 0
+                interpolator = LinearInterpolator()
+                addListener(
+                    ScaleViewAnimatorListener(
+                        view = this@PremierScaleView,
+                        state = ANIMATION_STATE_END,
+                    ),
+                )
+                addListener(
+                    ScaleViewAnimatorListener(
+                        view = this@PremierScaleView,
+                        state = ANIMATION_STATE_CANCEL,
+                    ),
+                )
+                addUpdateListener {
+                    targetView.alpha = it.animatedValue as Float
+                }
+            }
+
+            // Order matters: the target text must be gone before the completed label fades in over
+            // the same place.
+            playSequentially(
+                createProgressAnimator(
+                    remainedValue = remainedValue,
+                    currentValue = currentValue,
+                    maxValue = maxValue,
+                    progressRatio = progressRatio,
+                    visible = visible,
+                ),
+
+                AnimatorSet().apply {
+                    playTogether(targetAlphaAnimator)
+                },
+
+                AnimatorSet().apply {
+                    playTogether(fillAnimator, progressColorAnimator)
+                },
+            )
+        }.start()
+    }
+
+    private fun playDirectAnimation(
+        remainedValue: Double,
+        currentValue: Double,
+        maxValue: Double,
+        progressRatio: Float,
+        visible: Boolean,
+    ) {
+        AnimatorSet().apply {
+            // When visible, the delay is a tenth of the fill delay: 1000 / 10 = 100 ms.
+            startDelay = if (visible) TIME_TO_START_AFTER_ONBOARDING / 10 else 0
+
+            playSequentially(
+                createProgressAnimator(
+                    remainedValue = remainedValue,
+                    currentValue = currentValue,
+                    maxValue = maxValue,
+                    progressRatio = progressRatio,
+                    visible = visible,
+                ),
+            )
+        }.start()
+    }
+
+    private fun createProgressAnimator(
+        remainedValue: Double,
+        currentValue: Double,
+        maxValue: Double,
+        progressRatio: Float,
+        visible: Boolean,
+    ): ValueAnimator {
+        // Duration is 0 when the ratio is exactly 0 or the view is not visible. Otherwise it is
+        // 2000 ms.
+        val duration = when (progressRatio) {
+            0f -> 0
+            else -> {
+                when (visible) {
+                    true -> PROGRESS_ANIMATION
+                    else -> 0
+                }
+            }
+        }.toLong()
+
+        // Animates the bar from empty up to progressRatio, never past it.
+        return ValueAnimator.ofFloat(
+            PROGRESS_STATE_MIN,
+            progressRatio,
+        ).apply {
+            interpolator = AccelerateDecelerateInterpolator()
+            this.duration = duration
+            addUpdateListener {
+                updateProgress(it, currentValue, maxValue)
+            }
+            addListener(
+                ScaleTargetTextListener(
+                    currentValue = currentValue,
+                    targetValue = remainedValue,
+                    view = this@PremierScaleView,
+                ),
+            )
+        }
+    }
+
+    private fun updateProgress(animator: ValueAnimator, currentValue: Double, maxValue: Double) {
+        val progress = animator.animatedValue as Float
+        // Example: with currentValue 4000, maxValue 10000 and progress 0.5, the current label
+        // shows 2000. The target label shows 10000 − 10000 × 0.5 = 5000.
+        val progressValue = when (progress) {
+            PROGRESS_STATE_MIN -> PROGRESS_VALUE_MIN
+            else -> currentValue.toFloat() * progress
+        }
+
+        // The bar receives the raw animated fraction, in the range 0 to 1.
+        progressView.setProgress(progress)
+        currentValueView.text = progressValue.formatUsd()
+
+        val maxValueFloat = maxValue.toFloat()
+        val remainedValue = when (progress) {
+            PROGRESS_STATE_MIN -> PROGRESS_VALUE_MIN
+            else -> maxValueFloat * progress
+        }
+
+        targetView.text = resources.getString(
+            R.string.premier_view_target,
+            (maxValueFloat - remainedValue).formatUsd(),
+        )
+    }
+
+    private companion object {
+
+        const val PROGRESS_VALUE_MIN = 0f
+
+        const val PROGRESS_STATE_MIN = 0f
+        const val PROGRESS_STATE_MAX = 1f
+
+        const val COMPLETED_STATE_MIN = 0f
+        const val COMPLETED_STATE_MAX = 1f
+
+        /**
+         * Durations and delays below are in milliseconds.
+         */
+        const val CHANGE_VISIBILITY_COMPLETED_VIEW = 250L
+        const val FULL_COMPLETED_ANIMATION = 500L
+        const val PROGRESS_ANIMATION = 2000L
+        const val COLOR_CHANGE_ANIMATION = 150L
+        const val TIME_TO_START_AFTER_ONBOARDING = 1000L
+
+        /**
+         * Passed as the state argument of ScaleViewAnimatorListener.
+         */
+        const val ANIMATION_STATE_START = 0
+        const val ANIMATION_STATE_CANCEL = 1
+        const val ANIMATION_STATE_END = 2
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.miralio.signals.presentation.common
+
+import android.content.Context
+import com.miralio.android.pa.api.model.TradingAnalytics
+import com.miralio.features.signals.api.TradingAnalyticsFormatter
+import com.miralio.signals.presentation.getDirection as taGetDirection
+import com.miralio.signals.presentation.getDirectionColor as taGetDirectionColor
+import com.miralio.signals.presentation.getOpinion as taGetOpinion
+import com.miralio.signals.presentation.getShortTimeFrame as taGetShortTimeFrame
+import javax.inject.Inject
+
+/**
+ * Adapts the package-level formatting functions to the TradingAnalyticsFormatter interface.
+ */
+class TradingAnalyticsFormatterImpl @Inject constructor() : TradingAnalyticsFormatter {
+
+    /**
+     * The imports use aliases because an unqualified call with the same name resolves to this
+     * member first, so it would call itself forever.
+     */
+    override fun getDirection(tradingAnalytics: TradingAnalytics): String {
+        return taGetDirection(tradingAnalytics)
+    }
+
+    override fun getDirectionColor(tradingAnalytics: TradingAnalytics, context: Context): Int {
+        return taGetDirectionColor(tradingAnalytics, context)
+    }
+
+    override fun getOpinion(tradingAnalytics: TradingAnalytics): Int? {
+        return taGetOpinion(tradingAnalytics)
+    }
+
+    override fun getShortTimeFrame(tradingAnalytics: TradingAnalytics): String {
+        return taGetShortTimeFrame(tradingAnalytics)
+    }
+}

@@ -1,0 +1,27 @@
+package com.miralio.tabs.impl.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import app.compose2.ComposeViews
+import javax.inject.Inject
+import app.base3.MapViewModelFactory
+
+/**
+ * Renders MainTabsScreen in a compose view and hands it the injected view model factory.
+ */
+internal class MainTabsFragment : DaggerBaseFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: MapViewModelFactory
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeViews.createComposeView(this, false) {
+        MainTabsScreen(viewModelFactory)
+    }
+}

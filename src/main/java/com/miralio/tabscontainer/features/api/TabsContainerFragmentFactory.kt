@@ -1,0 +1,11 @@
+package com.miralio.tabscontainer.features.api
+
+import androidx.fragment.app.Fragment
+
+interface TabsContainerFragmentFactory {
+
+    /**
+     * Builds the container fragment for the given tabs.
+     */
+    fun create(tabs: List<Tab>): Fragment
+}

@@ -1,0 +1,19 @@
+package com.miralio.terminal.analytics
+
+import com.miralio.core.analytics.Event
+import unnamed.AlertOrigin
+
+class Mt4TradeClickEvent(action: ClickAction, origin: AlertOrigin) : Event(
+    "mt4_trade_clicked",
+    mapOf("action" to action.id, "origin" to origin.id)
+) {
+
+    /**
+     * Analytics receives these id strings, so renaming a constant leaves them unchanged.
+     */
+    enum class ClickAction(val id: String) {
+        Cancel("cancel"),
+        CreateMt5("create_mt5"),
+        OpenMt4App("open_mt4_app")
+    }
+}

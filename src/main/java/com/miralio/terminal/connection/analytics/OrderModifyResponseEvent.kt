@@ -1,0 +1,11 @@
+package com.miralio.terminal.connection.analytics
+
+/**
+ * time and norm_symbol come from TradeEvent. Keys in extra win on collision.
+ */
+class OrderModifyResponseEvent(
+    extra: Map<String, String> = mapOf(),
+) : TradeEvent(
+    "log_modify_response",
+    extra = extra
+)

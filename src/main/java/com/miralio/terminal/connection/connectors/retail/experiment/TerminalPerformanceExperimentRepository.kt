@@ -1,0 +1,54 @@
+package com.miralio.terminal.connection.connectors.retail.experiment
+
+import app.diagnostics.createLogger
+import app.session2.ExperimentKey
+import app.session2.ExperimentVariant
+import app.session2.SessionStore
+import com.google.gson.reflect.TypeToken
+import terminal.performance.ConnectionInfo
+import terminal.performance.ConnectionSource
+import terminal.performance.TerminalPerformanceExperiment
+
+class TerminalPerformanceExperimentRepository(
+    private val experimentManager: SessionStore,
+) {
+    private val logger = createLogger("GetTerminalPerformanceExperimentImpl")
+
+    suspend fun getExperimentParticipation(
+        refreshExperimentToken: Boolean
+    ): TerminalPerformanceExperiment? {
+        // Any failure, including from sendCode or refreshToken, is logged and gives null.
+        return runCatching {
+            val experimentInfo = experimentManager.sendCode(ExperimentKey.TERMINAL_PERFORMANCE)
+            // The refresh runs after experimentInfo is fetched, so this call still uses the info
+            // read before it.
+            if (refreshExperimentToken) {
+                experimentManager.refreshToken(ExperimentKey.TERMINAL_PERFORMANCE)
+            }
+            // Non-participants get null without the payload being read.
+            if (experimentInfo.resolveParticipation() == ExperimentVariant.NOT_PARTICIPATE) {
+                return@runCatching null
+            }
+            // An unparsable payload is treated as no payload
+            val payload = experimentInfo.payload?.let { payloadJson ->
+                val typeOfT = PayloadTypeToken().type
+                runCatching {
+                    experimentInfo.gson.fromJson(payloadJson.toString(), TypeToken.get(typeOfT))
+                }.getOrNull() as Payload?
+            }
+                ?: return@runCatching null
+
+            // A missing payload also gives null. Any value other than "want_to_trade" means
+            // client-side generation, and any other than "separate_calls" means a consolidated
+            // call.
+            TerminalPerformanceExperiment(
+                source =
+                    if (payload.connectionMethod == "want_to_trade") ConnectionSource.WANT_TO_TRADE else ConnectionSource.CLIENT_SIDE_GENERATION,
+                info = if (payload.accountStateMethod == "separate_calls") ConnectionInfo.SEPARATE_CALLS else ConnectionInfo.CONSOLIDATED_CALL
+            )
+        }.getOrElse {
+            logger.logException(it)
+            null
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.miralio.terminal.connection.di.terminal.modules.retail
+
+import app.market.FenvaVexErrorContext
+import com.google.gson.Gson
+import functions.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Response
+import functions.ResponseBody.Companion.toResponseBody
+
+class FenvaVexErrorInterceptor(
+    private val fenvaVexDueToPlatformSplitErrorContext: FenvaVexErrorContext,
+    private val gson: Gson,
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+
+        // Reads the whole body into memory. A missing body becomes an empty string.
+        val responseBodyString = response.body?.string().orEmpty()
+        // Gson returns null for an empty string, so the check below is then skipped.
+        val error: Error? = gson.fromJson(responseBodyString, Error::class.java)
+        if (error?.isPlatformMismatch() == true) {
+            // tryEmit never suspends. If the flow cannot take the signal, it is dropped.
+            fenvaVexDueToPlatformSplitErrorContext.flow.tryEmit(Unit)
+        }
+
+        // The body was consumed above, so the response gets a fresh copy of it
+        return response.newBuilder()
+            .body(responseBodyString.toResponseBody("application/json".toMediaType()))
+            .build()
+    }
+}

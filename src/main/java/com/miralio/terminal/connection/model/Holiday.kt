@@ -1,0 +1,15 @@
+package com.miralio.terminal.connection.model
+
+import com.miralio.terminal.connection.utils.Range
+
+/**
+ * Hours for a given date, using the same range shape as DaySchedule.
+ */
+data class Holiday(
+    val date: DateSchedule,
+    val hours: List<Range<TimeSchedule>>
+) {
+    override fun toString(): String {
+        return "Holiday(date=$date, hours=$hours)"
+    }
+}

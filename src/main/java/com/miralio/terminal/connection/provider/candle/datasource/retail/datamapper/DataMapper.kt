@@ -1,0 +1,18 @@
+package com.miralio.terminal.connection.provider.candle.datasource.retail.datamapper
+
+import com.miralio.terminal.connection.model.Candle
+import com.miralio.terminal.connection.provider.candle.datasource.retail.model.Candles
+
+object DataMapper {
+    /**
+     * Renames low and high to min and max. Volume is converted to Int with toInt.
+     */
+    fun map(candle: Candles.Candle) = Candle(
+        open = candle.open,
+        close = candle.close,
+        min = candle.low,
+        max = candle.high,
+        volume = candle.volume.toInt(),
+        time = candle.time
+    )
+}

@@ -1,0 +1,59 @@
+package com.miralio.terminal.connection.provider.pricealert.datasource.datamapper
+
+import com.miralio.android.pa.api.model.PriceAlert
+import com.miralio.terminal.connection.provider.pricealert.datasource.api.PriceAlertsApi
+import com.miralio.terminal.connection.provider.pricealert.datasource.model.DataPriceAlert
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+
+class DataMapper @Inject constructor() {
+    /**
+     * The 'Z' is a literal, not a zone, so UTC is set explicitly. Without it, times would be read
+     * in the device zone. One shared instance must not be used by concurrent map calls.
+     */
+    private val dateFormat = SimpleDateFormat(
+        "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+        Locale.getDefault()
+    ).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    /**
+     * An alert counts as executed exactly when executedAt is present. A createdAt that does not
+     * match the pattern throws ParseException.
+     */
+    fun map(from: DataPriceAlert): PriceAlert {
+        return PriceAlert(
+            uuid = from.id,
+            instrument = from.instrument,
+            international = from.international,
+            type = PriceAlert.Type.fromString(from.type),
+            price = from.price,
+            isRepeated = from.isRepeated,
+            createdAt = dateFormat.parse(from.createdAt),
+            executedAt = from.executedAt?.let { dateFormat.parse(it) },
+            expirationAt = from.expirationAt?.let { dateFormat.parse(it) },
+            isExecuted = from.executedAt != null,
+            note = from.note ?: ""
+        )
+    }
+
+    /**
+     * Execution comes from the explicit flag here, with null treated as not executed.
+     */
+    fun map(from: PriceAlertsApi.DataPriceAlert): PriceAlert {
+        return PriceAlert(
+            uuid = from.uuid,
+            instrument = from.instrument,
+            international = from.international,
+            type = PriceAlert.Type.fromString(from.type),
+            price = from.price,
+            isRepeated = from.isRepeated,
+            createdAt = dateFormat.parse(from.createdAt),
+            executedAt = from.executedAt?.let { dateFormat.parse(it) },
+            expirationAt = from.expirationAt?.let { dateFormat.parse(it) },
+            isExecuted = from.executed ?: false,
+            note = from.note ?: ""
+        )
+    }
+}

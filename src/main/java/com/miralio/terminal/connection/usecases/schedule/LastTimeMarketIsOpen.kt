@@ -1,0 +1,13 @@
+package com.miralio.terminal.connection.usecases.schedule
+
+import com.miralio.android.pa.api.model.Period
+import com.miralio.terminal.connection.utils.Range
+
+interface LastTimeMarketIsOpen {
+
+    /**
+     * The result may be null, and callers must handle that case.
+     */
+    suspend fun getPeriodRange(symbol: String, period: Period): Range<Long>?
+
+}

@@ -1,0 +1,10 @@
+package com.miralio.terminal.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wrapper for the response body; the payload is under the JSON key "data".
+ */
+internal class ClosedOrderInfoDataResponse(
+    @SerializedName("data") val data: ClosedOrderInfoResponse
+)

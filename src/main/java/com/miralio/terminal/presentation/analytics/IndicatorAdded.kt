@@ -1,0 +1,13 @@
+package com.miralio.terminal.presentation.analytics
+
+import com.miralio.analytics.api.Event
+import com.miralio.terminal.model.Indicator
+import com.miralio.terminal.model.getName
+
+/**
+ * The event carries only the indicator's name, as returned by getName.
+ */
+class IndicatorAdded(indicator: Indicator) : Event(
+    name = "indicator_added",
+    params = mapOf("name" to indicator.getName())
+)

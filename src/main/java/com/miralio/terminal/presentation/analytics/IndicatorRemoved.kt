@@ -1,0 +1,13 @@
+package com.miralio.terminal.presentation.analytics
+
+import com.miralio.analytics.api.Event
+import com.miralio.terminal.model.Indicator
+import com.miralio.terminal.model.getName
+
+/**
+ * Uses the same "name" param as IndicatorAdded, so the two events pair up.
+ */
+class IndicatorRemoved(indicator: Indicator) : Event(
+    name = "indicator_removed",
+    params = mapOf("name" to indicator.getName())
+)

@@ -1,0 +1,11 @@
+package com.miralio.terminal.presentation.analytics
+
+import com.miralio.analytics.api.Event
+
+/**
+ * real is sent as the string "true" or "false", and action is passed unchanged.
+ */
+class MarginCallShowed(val real: Boolean, val action: String) : Event(
+    name = "margin_call",
+    params = mapOf("real" to "$real", "action" to action)
+)

@@ -1,0 +1,8 @@
+package com.miralio.terminal.presentation.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * A single shared origin, told apart from PendingOrderDetails only by its name.
+ */
+object OpenOrderDetails : Origin(name = "open_order_details")

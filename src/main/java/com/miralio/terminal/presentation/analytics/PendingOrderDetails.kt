@@ -1,0 +1,8 @@
+package com.miralio.terminal.presentation.analytics
+
+import com.miralio.analytics.api.Origin
+
+/**
+ * A single shared origin, told apart from OpenOrderDetails only by its name.
+ */
+object PendingOrderDetails : Origin(name = "pending_order_details")

@@ -1,0 +1,10 @@
+package com.miralio.terminal.presentation.chart
+
+/**
+ * Forwards a stream error to the presenter's inner error handler.
+ */
+class ChartPresenterInnerError4(private val receiver: ChartPresenter) : Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable) {
+        receiver.onInnerError(e)
+    }
+}

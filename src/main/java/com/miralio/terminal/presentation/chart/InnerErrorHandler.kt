@@ -1,0 +1,13 @@
+package com.miralio.terminal.presentation.chart
+
+/**
+ * Passes every error to the presenter without filtering or rethrowing it.
+ */
+internal class InnerErrorHandler(
+    private val presenter: ChartPresenter
+) :
+    (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        presenter.onInnerError(error)
+    }
+}

@@ -1,0 +1,12 @@
+package com.miralio.terminal.presentation.chart
+
+/**
+ * Passes every error to the presenter without filtering or rethrowing it.
+ */
+internal class InnerErrorReporter(
+    private val presenter: ChartPresenter
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        presenter.onInnerError(error)
+    }
+}

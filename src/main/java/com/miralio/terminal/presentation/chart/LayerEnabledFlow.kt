@@ -1,0 +1,14 @@
+package com.miralio.terminal.presentation.chart
+
+import com.miralio.terminal.model.Layer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each emitted layer list to one Boolean, one emission per list.
+ */
+class LayerEnabledFlow(private val source: Flow<List<Layer>>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(LayerEnabledCollector(collector))
+    }
+}

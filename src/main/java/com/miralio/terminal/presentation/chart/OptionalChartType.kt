@@ -1,0 +1,11 @@
+package com.miralio.terminal.presentation.chart
+
+import com.miralio.android.pa.api.utils.Optional
+import com.miralio.terminal.api.model.ChartType
+
+/**
+ * Unwraps the chart type, so the Optional must already hold a value.
+ */
+object OptionalChartType : Function1<Optional<ChartType>, ChartType> {
+    override fun invoke(it: Optional<ChartType>): ChartType = it.get()
+}

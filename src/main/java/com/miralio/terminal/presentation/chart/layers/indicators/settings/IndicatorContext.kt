@@ -1,0 +1,11 @@
+package com.miralio.terminal.presentation.chart.layers.indicators.settings
+
+import com.miralio.terminal.model.Indicator
+
+/**
+ * Shared holder for the indicator shown in the dialog. It stays null until the first non-null
+ * indicator arrives.
+ */
+class IndicatorContext {
+    var indicator: Indicator? = null
+}

@@ -1,0 +1,10 @@
+package com.miralio.terminal.presentation.chart.web
+
+import com.miralio.terminal.connection.utils.Range
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+internal fun mappedRangeListFlow(flow: Flow<List<Range<Long>>>): Flow<List<*>> {
+    // Every range goes through DataMapper, keeping list size and order.
+    return flow.map { list -> list.map { range -> DataMapper.map(range) } }
+}

@@ -1,0 +1,9 @@
+package com.miralio.terminal.presentation.context
+
+import com.miralio.core.utils.ValueContext
+import com.miralio.terminal.connection.model.Order
+
+/**
+ * An empty subclass, so the Order holder has its own type.
+ */
+internal class OrderContext : ValueContext<Order>()

@@ -1,0 +1,8 @@
+package com.miralio.terminal.presentation.context
+
+import com.miralio.core.utils.ValueContext
+
+/**
+ * The Double is nullable here, unlike StopLossContext, TakeProfitContext and VolumeContext.
+ */
+internal class PendingContext : ValueContext<Double?>()

@@ -1,0 +1,8 @@
+package com.miralio.terminal.presentation.context
+
+import com.miralio.core.utils.ValueContext
+
+/**
+ * The Double is non-null, while TakeProfitEditContext carries a nullable Double.
+ */
+internal class TakeProfitContext : ValueContext<Double>()

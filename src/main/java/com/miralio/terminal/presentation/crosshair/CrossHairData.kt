@@ -1,0 +1,14 @@
+package com.miralio.terminal.presentation.crosshair
+
+import com.miralio.chart.data.Candle
+import com.miralio.terminal.api.model.ChartType
+
+/**
+ * As a data class, instances with equal fields compare equal.
+ */
+internal data class CrossHairData(
+    val candle: Candle,
+    val chartType: ChartType,
+    val digits: Int,
+    val hmr: Boolean,
+)

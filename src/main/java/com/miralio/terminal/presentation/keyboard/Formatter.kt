@@ -1,0 +1,1 @@
+package com.miralio.terminal.presentation.keyboard

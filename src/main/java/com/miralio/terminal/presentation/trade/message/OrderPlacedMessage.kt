@@ -1,0 +1,27 @@
+package com.miralio.terminal.presentation.trade.message
+
+import android.content.Context
+import com.miralio.core.presentation.messages.Message
+import com.miralio.core.utils.toVolumeFormat
+import com.miralio.features.terminal.impl.R
+import com.miralio.terminal.connection.model.Order
+import com.miralio.terminal.connection.utils.InstrumentFormatter
+
+/**
+ * The text takes symbol, type, volume and open price, in that order. The price is formatted for
+ * the order's symbol.
+ */
+class OrderPlacedMessage(
+    context: Context,
+    order: Order,
+    formatter: InstrumentFormatter,
+) : Message.Neutral(
+    first = context.getString(R.string.trade_alert_order_opened_title),
+    second = context.getString(
+        R.string.trade_alert_order_opened_text,
+        formatter.toSymbolFormat(order.symbol),
+        order.type.getTypeLabel(context),
+        order.volume.toVolumeFormat(),
+        formatter.toPriceFormat(order.openPrice, order.symbol),
+    ),
+)

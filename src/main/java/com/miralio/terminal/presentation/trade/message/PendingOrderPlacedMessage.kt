@@ -1,0 +1,27 @@
+package com.miralio.terminal.presentation.trade.message
+
+import android.content.Context
+import com.miralio.core.presentation.messages.Message
+import com.miralio.core.utils.toVolumeFormat
+import com.miralio.features.terminal.impl.R
+import com.miralio.terminal.connection.model.Order
+import com.miralio.terminal.connection.utils.InstrumentFormatter
+
+/**
+ * Reuses the opened-order title and text, passing type, volume, symbol and open price in that
+ * order.
+ */
+class PendingOrderPlacedMessage(
+    context: Context,
+    order: Order,
+    formatter: InstrumentFormatter,
+) : Message.Neutral(
+    first = context.getString(R.string.trade_alert_order_opened_title),
+    second = context.getString(
+        R.string.trade_alert_order_opened_text,
+        order.type.getTypeLabel(context),
+        order.volume.toVolumeFormat(),
+        formatter.toSymbolFormat(order.symbol),
+        formatter.toPriceFormat(order.openPrice, order.symbol),
+    ),
+)

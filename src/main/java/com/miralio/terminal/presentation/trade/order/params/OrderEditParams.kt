@@ -1,0 +1,12 @@
+package com.miralio.terminal.presentation.trade.order.params
+
+import java.io.Serializable
+
+/**
+ * Edited params of existing order
+ */
+internal data class OrderEditParams(
+    val tp: Double?,
+    val sl: Double?,
+    val price: Double?,
+) : Serializable

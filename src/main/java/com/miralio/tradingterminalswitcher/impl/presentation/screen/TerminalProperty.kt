@@ -1,0 +1,8 @@
+package com.miralio.tradingterminalswitcher.impl.presentation.screen
+
+import com.miralio.commons.analytics.api.UserProperty
+
+/**
+ * Stores mode as given, without the lowercasing TerminalChanged applies.
+ */
+internal class TerminalProperty(mode: String) : UserProperty("terminal", mode)

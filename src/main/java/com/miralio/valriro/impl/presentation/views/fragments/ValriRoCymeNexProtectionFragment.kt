@@ -1,0 +1,50 @@
+package com.miralio.valriro.impl.presentation.views.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.fromHtml
+import com.miralio.core.utils.setFullscreenTheme
+import com.miralio.core.utils.setSlideWindowAnimations
+import com.miralio.features.valriro.impl.databinding.FragmentValriRoCymenexProtectionBinding
+import com.miralio.valriro.impl.presentation.routers.ValriRoRouter
+import javax.inject.Inject
+
+internal class ValriRoCymeNexProtectionFragment :
+    DaggerViewBindingDialogFragment<FragmentValriRoCymenexProtectionBinding>(
+        (Binding.inflaters[FragmentValriRoCymenexProtectionBinding::class.java] ?: run {
+            // Cache a reflective call to the binding's static inflate(LayoutInflater, ViewGroup, boolean)
+            val method = FragmentValriRoCymenexProtectionBinding::class.java.getMethod(
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            )
+            val inflater = { layoutInflater: LayoutInflater, group: ViewGroup? ->
+                method.invoke(null, layoutInflater, group, false) as FragmentValriRoCymenexProtectionBinding
+            }
+            Binding.inflaters[FragmentValriRoCymenexProtectionBinding::class.java] = inflater
+            inflater
+        }) as (LayoutInflater, ViewGroup?) -> FragmentValriRoCymenexProtectionBinding
+    ) {
+
+    @Inject
+    lateinit var router: ValriRoRouter
+
+    init {
+        setFullscreenTheme()
+        setSlideWindowAnimations()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireBinding().toolbar.setNavigationIconClickListener {
+            dismiss()
+        }
+        requireBinding().description.text = requireBinding().description.text.fromHtml()
+        requireBinding().link.setOnClickListener {
+            router.openCymeNexProtectionHelpCenter()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.miralio.valriro.impl.presentation.views.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.fromHtml
+import com.miralio.core.utils.setFullscreenTheme
+import com.miralio.core.utils.setSlideWindowAnimations
+import com.miralio.features.valriro.impl.databinding.FragmentValriRoNegativeBalanceProtectionBinding
+
+internal class ValriRoNegativeBalanceProtectionFragment : DaggerViewBindingDialogFragment<FragmentValriRoNegativeBalanceProtectionBinding>(
+    (Binding.inflaters[FragmentValriRoNegativeBalanceProtectionBinding::class.java] ?: run {
+        // Cache a reflective call to the binding's static inflate(LayoutInflater, ViewGroup, boolean)
+        val method = FragmentValriRoNegativeBalanceProtectionBinding::class.java.getMethod(
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+        )
+        val inflater = { layoutInflater: LayoutInflater, group: ViewGroup? ->
+            method.invoke(null, layoutInflater, group, false) as FragmentValriRoNegativeBalanceProtectionBinding
+        }
+        Binding.inflaters[FragmentValriRoNegativeBalanceProtectionBinding::class.java] = inflater
+        inflater
+    }) as (LayoutInflater, ViewGroup?) -> FragmentValriRoNegativeBalanceProtectionBinding
+) {
+
+    init {
+        setFullscreenTheme()
+        setSlideWindowAnimations()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireBinding().toolbar.setNavigationIconClickListener {
+            dismiss()
+        }
+
+        requireBinding().description.text = requireBinding().description.text.fromHtml()
+    }
+}

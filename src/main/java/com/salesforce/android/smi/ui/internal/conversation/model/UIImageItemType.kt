@@ -1,0 +1,12 @@
+package com.salesforce.android.smi.ui.internal.conversation.model
+
+/**
+ * Ordinals follow declaration order, so reordering changes each constant's ordinal.
+ */
+enum class UIImageItemType {
+    RichLink,
+    InboundAttachment,
+    OutboundAttachment,
+    InputImageItem,
+    AttachmentViewerItem
+}

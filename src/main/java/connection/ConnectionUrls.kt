@@ -1,0 +1,6 @@
+package connection
+
+data class ConnectionUrls(
+    val wsUrl: String,
+    val apiUrl: String,
+)

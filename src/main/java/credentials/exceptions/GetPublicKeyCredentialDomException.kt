@@ -1,0 +1,28 @@
+package credentials.exceptions
+
+import app.credentials2.GetCredentialBaseException
+import credentials.dom.DomError
+
+class GetPublicKeyCredentialDomException(
+    domError: DomError,
+    errorMessage: String?,
+) : GetCredentialBaseException(
+    type = typeOf(domError),
+    errorMessage = errorMessage,
+) {
+    init {
+        // The type always starts with the fixed constant, so this check holds for any DomError.
+        require(typeOf(domError).isNotEmpty()) { "type must not be empty" }
+    }
+
+    internal companion object {
+        const val TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION =
+            "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION"
+
+        /**
+         * The type is the constant, a slash and the DOM error type.
+         */
+        private fun typeOf(error: DomError): String =
+            "$TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/${error.type}"
+    }
+}

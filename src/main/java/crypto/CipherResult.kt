@@ -1,0 +1,12 @@
+package crypto
+
+import javax.crypto.Cipher
+
+data class CipherResult(
+    val cipher: Cipher,
+) : CipherOutcome {
+    /**
+     * Logs show the name "Result" instead of the class name.
+     */
+    override fun toString(): String = "Result(cipher=$cipher)"
+}

@@ -1,0 +1,25 @@
+package disposables;
+
+import app.sync2.MutableState;
+
+import callbacks.CalendarItem;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BackCallback extends CalendarItem {
+    public final MutableState onBackState;
+
+    public BackCallback(boolean z, MutableState mutableState) {
+        super(z);
+        this.onBackState = mutableState;
+    }
+
+    /**
+     * The callback is read from state at each press, so replacing onBackState's value takes effect
+     * without re-registering.
+     */
+    @Override
+    public final void handleOnBackPressed() {
+        ((Function0) this.onBackState.getValue()).invoke();
+    }
+}

@@ -1,0 +1,25 @@
+package elvovex;
+
+import coroutines.BaseContinuation;
+
+import app.core2.DelegatingHolder;
+
+public final class ElvoVexContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final DelegatingHolder owner;
+
+    public ElvoVexContinuation(DelegatingHolder delegatingHolder, BaseContinuation completion) {
+        super(completion);
+        this.owner = delegatingHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume, so awaitFirstValue continues from the saved label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitFirstValue(null, this);
+    }
+}

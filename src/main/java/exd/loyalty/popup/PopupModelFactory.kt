@@ -1,0 +1,11 @@
+package exd.loyalty.popup
+
+import app.dateformat.DateFormatter
+import javax.inject.Inject
+
+/**
+ * Supplies the date formatter that PopupContent uses for the status active date.
+ */
+class PopupModelFactory @Inject constructor(
+    val dateFormatter: DateFormatter
+)

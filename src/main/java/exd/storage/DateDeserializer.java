@@ -1,0 +1,54 @@
+package exd.storage;
+
+import androidx.fragment.app.h0_2;
+
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.codec.SupportUtils;
+import app.lazy.LazyFactory;
+import app.lazy.LazyHolder;
+import app.lazy.Result;
+import app.lazy.ResultCompanion;
+import app.lazy.ResultFailure;
+import app.observer.SettingsFetcher;
+import app.secrets.ProviderSupplier;
+
+import json.Deserializer;
+import json.WsPayload;
+
+public final class DateDeserializer implements Deserializer {
+
+    public final LazyHolder dateFormat$delegate = LazyFactory.lazy(new ProviderSupplier(this));
+
+    @Override
+    public final Object deserialize(WsPayload wsPayload, Type type, SettingsFetcher settingsFetcher) {
+        // A missing payload, or a payload without text, gives null rather than an error.
+        if (wsPayload == null) {
+            return null;
+        }
+        String text = wsPayload.getText();
+        if (text == null) {
+            return null;
+        }
+        Object objCreateFailure;
+        // Any throwable from parsing is kept as a failure result and rethrown below, so text that
+        // does not parse ends deserialization with an exception.
+        try {
+            ResultCompanion resultCompanion = Result.COMPANION;
+            objCreateFailure = ((SimpleDateFormat) this.dateFormat$delegate.getValue()).parse(text);
+        } catch (Throwable th) {
+            ResultCompanion resultCompanion2 = Result.COMPANION;
+            objCreateFailure = SupportUtils.wrapException(th);
+        }
+        Throwable thExceptionOrNull = Result.exceptionOrNull(objCreateFailure);
+        if (thExceptionOrNull != null) {
+            throw new h0_2(thExceptionOrNull, 22);
+        }
+        if ((objCreateFailure instanceof ResultFailure) || objCreateFailure == null) {
+            return null;
+        }
+        return (Date) objCreateFailure;
+    }
+}

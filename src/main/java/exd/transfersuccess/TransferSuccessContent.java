@@ -1,0 +1,78 @@
+package exd.transfersuccess;
+
+import com.miralio.features.exd.impl.presentation.transfersuccess.ExdTransferSuccessFragment;
+
+import app.sync2.n_2;
+import app.sync2.o_2;
+import app.sync2.t_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.mapping2.g_2;
+
+import app.codec.TransferUiKt;
+
+import theme.ComposeHelpers;
+
+/**
+ * Composable lambda. Mode 0 wraps a mode 1 instance in ThemedContent. Any other mode draws the
+ * transfer success content with a remembered callback.
+ */
+public final class TransferSuccessContent implements Function2 {
+    public final int mode;
+    public final ExdTransferSuccessFragment fragment;
+
+    public TransferSuccessContent(ExdTransferSuccessFragment exdTransferSuccessFragment, int i) {
+        this.mode = i;
+        this.fragment = exdTransferSuccessFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        int mode = this.mode;
+        o_2 composerInstance = (o_2) composer;
+        int changedFlags = (Integer) i;
+        switch (mode) {
+            case 0:
+                {
+                    // Only low bits equal to 2 give false, e.g. 2, 6 or 10. Values 0, 1 and 3 give
+                    // true.
+                    boolean shouldRun = (changedFlags & 3) != 2;
+                    // The low bit travels alongside, so flags 3 give forceBit 1 and shouldRun
+                    // true.
+                    int forceBit = changedFlags & 1;
+                    t_2 composerImpl = (t_2) composerInstance;
+                    if (composerImpl.O(forceBit, shouldRun)) {
+                        ComposeHelpers.ThemedContent(false, g_2.d(-760190302, new TransferSuccessContent(this.fragment, 1), composerImpl), composerImpl, 48, 1);
+                    } else {
+                        com.miralio.android.pa.R();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Same flag test as mode 0.
+                    boolean shouldRun = (changedFlags & 3) != 2;
+                    int forceBit = changedFlags & 1;
+                    t_2 composerImpl = (t_2) composerInstance;
+                    if (composerImpl.O(forceBit, shouldRun)) {
+                        ExdTransferSuccessFragment transferFragment = this.fragment;
+                        boolean fragmentChanged = composerImpl.i(transferFragment);
+                        Object remembered = composerImpl.L();
+                        // Recreate the callback only when the fragment changed or nothing was remembered yet
+                        if (fragmentChanged || remembered == n_2.a) {
+                            // Mode 1 callback bound to the current fragment.
+                            remembered = new TransferSuccessCallback(transferFragment, 1);
+                            composerImpl.i0(remembered);
+                        }
+                        TransferUiKt.transferSuccessContent((Function0) remembered, composerImpl, 0);
+                    } else {
+                        com.miralio.android.pa.R();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package featuretag
+
+import account4.AccountModel
+import analytics.AccountKey
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.chart2.FragmentInjector
+import app.switchmap3.PopupTerminalFragmentFactory
+import app.terminal.nav.NavEntryPoint
+import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
+import navigation.FragmentFactory
+import ui.support.OptionsFlowFactory
+
+class ChangeExecutionModeLauncher(
+    val injector: FragmentInjector,
+    val kind: Int,
+) : FragmentFactory<androidx.fragment.app.FragmentFactory, Fragment> {
+
+    /**
+     * Kind 0 opens the execution-mode change flow with AccountModel.EMPTY and the MT4_ALERT entry
+     * point. Other kinds return the bulk-close fragment, built with null and the ACCOUNT key. The
+     * fragment is returned unattached.
+     */
+    override fun create(it: androidx.fragment.app.FragmentFactory): Fragment {
+        return when(kind) {
+            0 -> {
+                injector.pending as PopupTerminalFragmentFactory
+                val accountModel = AccountModel.EMPTY
+                val entryPoint = NavEntryPoint.MT4_ALERT
+                val fragment: Fragment = ChangeAccountExecutionModeFlowFragment()
+                fragment.arguments = bundleOf(
+                    Pair("ACCOUNT_MODEL_KEY", accountModel),
+                    Pair("ENTRY_POINT", entryPoint),
+                )
+                fragment
+            }
+            else -> {
+                (injector.navigator as OptionsFlowFactory).evlaLorFragment(null, AccountKey.ACCOUNT.key)
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package fieldstate
+
+import account.benefit.state.BenefitUtils
+import analytics4.AnalyticsOrigin
+import app.async.Flow2
+import app.defaults.DefaultValueFlow
+import app.dispatch5.DefaultOnChange
+
+class FieldState(
+    val settings: SliderUnit,
+    val valueFlow: Flow2,
+    val resultState: Flow2,
+    val valuesBarSettings: AccountSource?,
+    defaultValueFlow: DefaultValueFlow?,
+    val externalValueFlow: Flow2?,
+    val hasFocus: Boolean,
+    val origin: AnalyticsOrigin?,
+    val externalOrigin: AnalyticsOrigin?
+) {
+    /**
+     * The value is stored under the wider Flow2 type, so callers do not see DefaultValueFlow.
+     */
+    val defaultValueFlow: Flow2? = defaultValueFlow
+
+    var defaultProvider: () -> Boolean = DefaultProvider.NONE
+
+    /**
+     * Java code sees onChange as a public field without accessors.
+     */
+    @JvmField
+    var onChange: (Boolean, Boolean) -> Boolean = DefaultOnChange(28)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is FieldState) {
+            return false
+        }
+        // The comparison covers all nine constructor values but not defaultProvider or onChange.
+        // Reassigning those listeners never changes equality or hash, so instances stay findable
+        // in hash sets.
+        return this.settings == other.settings && this.valueFlow == other.valueFlow &&
+            this.resultState == other.resultState && this.valuesBarSettings == other.valuesBarSettings &&
+            this.defaultValueFlow == other.defaultValueFlow && this.externalValueFlow == other.externalValueFlow &&
+            this.hasFocus == other.hasFocus && this.origin == other.origin && this.externalOrigin == other.externalOrigin
+    }
+
+    override fun hashCode(): Int {
+        val combinedHash = BenefitUtils.combineJobHash(this.resultState, BenefitUtils.combineJobHash(this.valueFlow, this.settings.hashCode() * 31, 31), 31)
+        // A null nullable field contributes 0 before the multiply by 31.
+        var result = (combinedHash + (this.valuesBarSettings?.hashCode() ?: 0)) * 31
+        result = (result + (this.defaultValueFlow?.hashCode() ?: 0)) * 31
+        // hasFocus adds the Boolean hash, which is 1231 for true and 1237 for false.
+        result = ((result + (this.externalValueFlow?.hashCode() ?: 0)) * 31 + this.hasFocus.hashCode()) * 31
+        result = (result + (this.origin?.hashCode() ?: 0)) * 31
+        return result + (this.externalOrigin?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        return "FieldState(settings=" + this.settings + ", valueFlow=" + this.valueFlow + ", resultState=" + this.resultState + ", valuesBarSettings=" + this.valuesBarSettings + ", defaultValueFlow=" + this.defaultValueFlow + ", externalValueFlow=" + this.externalValueFlow + ", hasFocus=" + this.hasFocus + ", origin=" + this.origin + ", externalOrigin=" + this.externalOrigin + ")"
+    }
+}

@@ -1,0 +1,38 @@
+package fieldstate
+
+import account4.AccountModel
+import app.instrument.Instrument
+import app.instrument.OrderType
+import app.order.deviation.DeviationState
+import calculation.InstrumentArgs
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Модель инициализации параметров ордера
+ * Содержит все необходимые данные для инициализации полей ввода
+ */
+data class OrderParamsInitModel(
+    val account: AccountModel,
+    val instrument: Instrument,
+    val orderType: OrderType,
+    val volumeModes: List<FormParam>,
+    val slPendingModes: List<FormParam>,
+    val tpPendingModes: List<FormParam>,
+    /**
+     * Значения в валюте счета
+     * */
+    val defaultStopLossInMoney: Double?,
+    /**
+     * Значения в валюте счета
+     * */
+    val defaultTakeProfitInMoney: Double?,
+    val calculationFlow: Flow<InstrumentArgs?>,
+    val isNewOrderMode: Boolean,
+    val isTutorialActive: Boolean,
+    val hasCustomTp: Boolean,
+    val hasCustomSl: Boolean,
+    val showApproxPrefix: Boolean,
+    val tpHasFocus: Boolean,
+    val slHasFocus: Boolean,
+    val deviationState: DeviationState
+)

@@ -1,0 +1,144 @@
+package fieldstate
+
+import app.flow28.PriceBounds
+import app.flow28.ProfitCalculator
+import app.instrument.OrderType
+import calculation.InstrumentArgs
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+internal class PipsPendingField(
+    override val settings: SliderUnit,
+    private val calculator: ProfitCalculator,
+    private val calculationFlow: StateFlow<InstrumentArgs?>
+) : AccountComponent("pips") {
+
+    private val valueFlow = MutableStateFlow<Double?>(null)
+
+    override fun calculatePrice(): Double? {
+        val args = calculationFlow.value ?: return null
+        val pipsValue = valueFlow.value ?: return null
+        return pipsToPrice(pipsValue, args)
+    }
+
+    override fun priceFlow(): Flow<Double?> {
+        return (combine(valueFlow, calculationFlow) { value, args ->
+            toPrice(value, args)
+        }.distinctUntilChanged())
+    }
+
+    override fun toPrice(value: Double?, args: InstrumentArgs?): Double? {
+        return value?.let { num ->
+            val arg = args ?: calculationFlow.value ?: return null
+            pipsToPrice(num, arg)
+        }
+    }
+
+    override fun moneyValue(): Double? {
+        val pips = currentValue()
+        // Both the args and the pips must be present; if either is missing the money value is
+        // null.
+        val args = calculationFlow.value ?: return null
+        pips ?: return null
+        // Money is taken from the profit calculator at the derived price and converted to account
+        // currency, so it follows the volume and the instrument.
+        var price = pipsToPrice(pips.toDouble(), args)
+        val moneyValue = calculator.profit(
+            args.orderType,
+            args.basePrice,
+            price,
+            args.volume,
+            args.instrument
+        )
+        return moneyValue * args.conversion.rate
+    }
+
+    override fun currentValue(): Double? {
+        return valueFlow.value
+    }
+
+    override fun convertBounds(
+        orderType: OrderType,
+        bounds: PriceBounds
+    ): PriceBounds {
+        // Without calculation args every bound converts to null, so the default falls back to 0.0
+        // while min and max stay null.
+        val defaultPips = fromPrice(bounds.defaultValue) ?: 0.0
+        val maxPips = fromPrice(bounds.max)
+        val minPips = fromPrice(bounds.min)
+
+        return when {
+            orderType.isBuy() -> {
+                val zero = defaultPips
+                val min = minPips
+                val max = maxPips
+                PriceBounds(zero, min, max)
+            }
+            else -> {
+                // For sell orders fromPrice grows as the price falls, so the price max maps to the
+                // pips min and the range stays ordered.
+                val zero = defaultPips
+                val min = maxPips
+                val max = minPips
+                PriceBounds(zero, min, max)
+            }
+        }
+    }
+
+    override fun valueState(): StateFlow<Double?> {
+        return (valueFlow.asStateFlow())
+    }
+
+    /**
+     * Преобразование пунктов в абсолютное значение цены
+     */
+    private fun pipsToPrice(pipsValue: Double, args: InstrumentArgs): Double {
+        val priceDiff = args.instrument.getPipSize() * pipsValue
+        return if (args.orderType.isBuy()) {
+            args.basePrice + priceDiff
+        } else {
+            args.basePrice - priceDiff
+        }
+    }
+
+    /**
+     * Преобразование абсолютного значения цены в пункты
+     */
+    override fun fromPrice(price: Double?): Double? {
+        price ?: return null
+        val args = calculationFlow.value ?: return null
+        // Distance is signed so that moving toward profit is positive for both directions.
+        val diff = if (args.orderType.isBuy()) {
+            price - args.basePrice
+        } else {
+            args.basePrice - price
+        }
+        // Example: a buy at 1.1000 with a price of 1.1025 and pipSize 0.0001 gives 25 pips; a sell
+        // gets 25 pips at 1.0975.
+        return diff / args.instrument.getPipSize()
+    }
+
+    override fun fromMoney(input: Double?): Double? {
+        input ?: return null
+        val args = calculationFlow.value ?: return null
+        // Goes through a price and back through fromPrice, so the result is input divided by
+        // pipValue, up to rounding.
+        val pips = input / args.pipValue()
+        val priceDiff = pips * args.instrument.getPipSize()
+        return fromPrice(
+            if (args.orderType.isBuy()) {
+                args.basePrice + priceDiff
+            } else {
+                args.basePrice - priceDiff
+            }
+        )
+    }
+
+    override fun updateValue(value: Double?) {
+        valueFlow.value = value
+    }
+}

@@ -1,0 +1,30 @@
+package flow;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import app.flow27.FlowTransform;
+
+/**
+ * Continuation for FlowTransform.emit; on resumption it stores the result and calls emit again,
+ * passing itself.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public FlowEmitContinuation(FlowTransform flowTransform, Continuation continuation) {
+        super(continuation);
+        this.collector = flowTransform;
+    }
+
+    public Object result;
+    public int state;
+    public final FlowTransform collector;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption.
+        this.state |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package flow.emit2;
+
+import account3.DispatchingCollector;
+
+/**
+ * Saves the state of a suspended emit call so the emitter can resume it.
+ */
+public final class EmitContinuation extends az1.c_2 {
+   public Object result;
+   public int labelState;
+   public final DispatchingCollector emitter;
+
+   public EmitContinuation(DispatchingCollector emitter, yy1.c_2 completion) {
+      super(completion);
+      this.emitter = emitter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks the call as resumed.
+      this.labelState |= Integer.MIN_VALUE;
+      return this.emitter.emit((Object)null, this);
+   }
+}

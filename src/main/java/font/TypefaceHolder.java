@@ -1,0 +1,25 @@
+package font;
+
+import android.graphics.Typeface;
+
+import app.sync2.ComposeState2;
+
+/**
+ * State holding an already resolved Typeface.
+ */
+public final class TypefaceHolder implements ComposeState2 {
+  public final Object typeface;
+  /**
+   * Always true, because the typeface is supplied at construction and never loaded later.
+   */
+  public final boolean resolved = true;
+
+  public TypefaceHolder(Typeface typeface) {
+      this.typeface = typeface;
+  }
+
+  @Override
+  public Object getValue() {
+      return typeface;
+  }
+}

@@ -1,0 +1,50 @@
+package g52;
+
+import binding.SettingsBinder;
+
+import converter.AppComponent2;
+import converter.CampaignStatus;
+
+import app.common2.FragmentMembersInjector;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import json.HttpClientHolder;
+import json.Keyed;
+
+import jsontype.TypeReference2;
+
+public final class a_2 extends AppComponent2 {
+    public final HttpClientHolder a;
+
+    public a_2(HttpClientHolder httpClientHolder) {
+        this.a = httpClientHolder;
+    }
+
+    /**
+     * Rejects a null holder with NullPointerException rather than storing it.
+     */
+    public static a_2 c(HttpClientHolder httpClientHolder) {
+        if (httpClientHolder != null) {
+            return new a_2(httpClientHolder);
+        }
+        throw new NullPointerException("gson == null");
+    }
+
+    @Override
+    public final CampaignStatus b(Type type, Annotation[] annotationArr, FragmentMembersInjector owner) {
+        TypeReference2 token = new TypeReference2<>(type);
+        HttpClientHolder holder = this.a;
+        Keyed adapter = holder.adapterFor(token);
+        return new SettingsBinder(11, holder, adapter);
+    }
+
+    @Override
+    public final CampaignStatus a(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, FragmentMembersInjector owner) {
+        TypeReference2 token = new TypeReference2<>(type);
+        HttpClientHolder holder = this.a;
+        Keyed adapter = holder.adapterFor(token);
+        return new JsonRequestBodyConverter(holder, adapter);
+    }
+}

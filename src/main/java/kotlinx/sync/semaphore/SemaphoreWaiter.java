@@ -1,0 +1,6 @@
+package kotlinx.sync.semaphore;
+
+/**
+ * Marker interface with no methods. PermitSegment implements it.
+ */
+public interface SemaphoreWaiter {}

@@ -1,0 +1,28 @@
+package locale;
+
+import android.os.Build;
+
+import app.navigation13.AppFeatureHelper;
+import app.platform.PlatformLocaleResolver;
+import app.switchmap3.PopupTerminalFragmentFactory;
+
+/**
+ * Holds one resolver, chosen once when the class is first loaded.
+ */
+public abstract class LocaleProviderHolder {
+    public static final LocaleResolver localeProvider;
+
+    static {
+        LocaleResolver localeResolver;
+        // API 24 and above get the platform resolver, older versions the fallback.
+        if (Build.VERSION.SDK_INT >= 24) {
+            PlatformLocaleResolver platformLocaleResolver = new PlatformLocaleResolver();
+            localeResolver = platformLocaleResolver;
+            // The callback is set before the resolver is published, so readers see it configured.
+            platformLocaleResolver.routingCallback = new PopupTerminalFragmentFactory();
+        } else {
+            localeResolver = new AppFeatureHelper();
+        }
+        localeProvider = localeResolver;
+    }
+}

@@ -1,0 +1,14 @@
+package market.countdown
+
+import account.repository.RepositoryOperations
+import app.dateformat.DateFormatter
+import app.schedule2.MarketScheduleCalculator
+
+/**
+ * Bundle passed to CountdownEmitter, which formats remaining time with dateFormatter.
+ */
+class MarketCountdownDependencies(
+    val marketStateProvider: MarketScheduleCalculator,
+    val instrumentProvider: RepositoryOperations,
+    val dateFormatter: DateFormatter
+)

@@ -1,0 +1,8 @@
+package navigation2
+
+import screens.FragmentScreen
+
+/**
+ * Navigation command carrying the screen to go back to.
+ */
+data class BackTo(val screen: FragmentScreen): NavigationCommand

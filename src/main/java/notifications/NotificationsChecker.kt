@@ -1,0 +1,17 @@
+package notifications
+
+import app.async.awaitFirst
+import app.notification.NotificationRepository
+
+class NotificationsChecker(
+    val notificationsRepository: NotificationRepository,
+) {
+
+    /**
+     * Any failure while waiting for the first emission gives false instead of throwing.
+     */
+    suspend fun hasUnreadNotifications(): Boolean =
+        runCatching {
+            notificationsRepository.observeNotifications().awaitFirst()
+        }.getOrDefault(false)
+}

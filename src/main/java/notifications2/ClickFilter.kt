@@ -1,0 +1,10 @@
+package notifications2
+
+import app.notification5.NotificationFilter
+
+/**
+ * An action that holds the notification filter the user clicked.
+ */
+data class ClickFilter(
+    val filter: NotificationFilter,
+) : Action

@@ -1,0 +1,32 @@
+package order;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Continuation for a suspended ConvertingFlowCollector.emit call. It holds the resumed value and
+ * label for re-entry.
+ */
+public final class TakeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ConvertingFlowCollector _owner_;
+
+    public TakeContinuation(ConvertingFlowCollector convertingFlowCollector, Continuation continuation) {
+        super(continuation);
+        this._owner_ = convertingFlowCollector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object object) {
+        // Keeps the resumed value so emit can read it when it resumes.
+        this.result = object;
+        // Flag the label so emit resumes instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this._owner_.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package order;
+
+import account3.DispatchingCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Continuation for a suspended DispatchingCollector.emit call. It carries the resumed value and
+ * label back into emit.
+ */
+public final class UpstreamCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DispatchingCollector _owner_;
+
+    public UpstreamCollectContinuation(DispatchingCollector dispatchingCollector, Continuation continuation) {
+        super(continuation);
+        this._owner_ = dispatchingCollector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object object) {
+        // Keeps the resumed value so emit can pick it up on re-entry.
+        this.result = object;
+        // Flag the label so emit resumes instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this._owner_.emit(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package order.confirmation
+
+import app.order.ActionLambda
+import app.factories2.FactoryProviderLambda
+import tasks3.s_2
+import app.instrument.OrderType
+
+/**
+ * Inputs for the open requote prompt; equality includes both callbacks.
+ */
+internal data class OpenRequoteAttrs(
+    val type: OrderType,
+    val symbol: String,
+    val digits: Int,
+    val price: s_2,
+    val onAccept: ActionLambda,
+    val onReject: FactoryProviderLambda,
+)

@@ -1,0 +1,30 @@
+package passcode2;
+
+import continuation.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import account3.DispatchingCollector;
+
+/**
+ * Emit frame for DispatchingCollector. The sign bit in label marks a resume, and emit is
+ * re-entered with a null value.
+ */
+public final class ItemEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DispatchingCollector flow;
+
+    public ItemEmitContinuation(DispatchingCollector delegate, Continuation continuation) {
+        super(continuation);
+        this.flow = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.flow.emit(null, this);
+        return result;
+    }
+}

@@ -1,0 +1,23 @@
+package premier.analytics
+
+import analytics4.AnalyticsEvent
+import analytics4.EventSink
+import app.evrenor.EvreNor
+import app.dispatch.ArgumentExtractor
+
+class EvreNorAnalytics(
+    val appAnalytics: EventSink,
+) {
+    /**
+     * Sends one "premier_report_clicked" event, with the report's type passed as the "report_type"
+     * parameter.
+     */
+    fun trackReportClick(report: EvreNor) {
+        appAnalytics.onParams(
+            AnalyticsEvent(
+                name = "premier_report_clicked",
+                params = ArgumentExtractor.of("report_type", report.type)
+            )
+        )
+    }
+}

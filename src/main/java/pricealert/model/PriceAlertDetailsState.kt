@@ -1,0 +1,22 @@
+package pricealert.model
+
+import app.async.Flow2
+import app.instrument.Instrument
+import app.pricealerts.PriceAlertStatus
+import app.theme5.Labeled
+import app.theme5.ResourceText
+
+/**
+ * As a data class, equality and copy cover all nine fields, so states compare by value.
+ */
+data class PriceAlertDetailsState(
+    val id: String,
+    val instrument: Instrument,
+    val instrumentName: String,
+    val note: String,
+    val price: ResourceText,
+    val pips: Flow2,
+    val status: PriceAlertStatus,
+    val untilAt: Labeled?,
+    val repeat: Boolean,
+)

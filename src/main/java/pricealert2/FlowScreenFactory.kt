@@ -1,0 +1,45 @@
+package pricealert2
+
+import account.create2.CreateNewAccountEnterOption
+import account.create2.TradingMode
+import account.query.ComposeUtils
+import analytics4.AnalyticsOrigin
+import androidx.fragment.app.c1_2
+import app.dispatch14.MultiRoleHolder
+import app.injection.CreateNewAccountFactory
+import campaign.CampaignStatus
+import com.miralio.features.pricealert.impl.presentation.flow.views.PriceAlertsFlowFragment
+import navigation.FragmentFactory
+import pricealertnav.PriceAlertScreens
+
+class FlowScreenFactory(
+    private val host: MultiRoleHolder,
+    private val origin: AnalyticsOrigin,
+    private val mode: Int
+) : FragmentFactory {
+
+    /**
+     * Mode 0 opens account creation with the default trading mode and an unknown campaign status;
+     * every other mode opens the price alerts flow.
+     */
+    override fun invoke(it: c1_2): Any? {
+        return when (mode) {
+            0 -> {
+                // The cast throws if host.quaternary is not a CreateNewAccountFactory.
+                val newFactory = host.quaternary as CreateNewAccountFactory
+                newFactory.create(
+                    CreateNewAccountEnterOption(origin, TradingMode.DEFAULT, CampaignStatus.Unknown)
+                )
+            }
+            else -> {
+                val dialogRouter = host.secondary as PriceAlertScreens
+                PriceAlertsFlowFragment().apply {
+                    // The origin reaches the fragment under the "origin" argument key.
+                    arguments = ComposeUtils.bundleOfPairs(
+                        "origin" to origin
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package schedule
+
+import clock.NowDateFactory
+import exd.popups.PopupCommunicationsLoader
+
+/**
+ * Only groups the date factory and popup loader; it holds no logic.
+ */
+class NowDateRepository(
+    val nowDateFactory: NowDateFactory,
+    val repository: PopupCommunicationsLoader
+)

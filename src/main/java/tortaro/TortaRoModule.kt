@@ -1,0 +1,18 @@
+package tortaro
+
+import app.dateformat.DateFormatter
+import app.loyalty3.LoyaltyTierMapper
+import app.rewards.RewardsReducer
+
+/**
+ * Holds the three dependencies unchanged; the first is exposed as tortaRoUiModelFactory.
+ */
+class TortaRoModule(
+    exdTortaRoUiModelFactory: LoyaltyTierMapper,
+    nowDateFactory: RewardsReducer,
+    dateFormatter: DateFormatter,
+) {
+    val tortaRoUiModelFactory: LoyaltyTierMapper = exdTortaRoUiModelFactory
+    val nowDateFactory: RewardsReducer = nowDateFactory
+    val dateFormatter: DateFormatter = dateFormatter
+}

@@ -1,0 +1,25 @@
+package trading.cymenex
+
+import app.instrument.OrderType
+import app.instrument.state.InstrumentFlagState
+import cymenex.order.CymeNexEventOrder
+
+/**
+ * openPrice may be null while closePrice is always set; sl and tp are flags, not price levels.
+ */
+data class CymeNexOrderModel(
+    val eventOrder: CymeNexEventOrder,
+    val ticket: Long,
+    val formattedSymbol: String,
+    val digits: Int,
+    val flagState: InstrumentFlagState,
+    val currency: String,
+    val type: OrderType,
+    val openPrice: Double?,
+    val closePrice: Double,
+    val profit: Double,
+    val symbol: String,
+    val sl: Boolean,
+    val tp: Boolean,
+    val volume: Double
+)

@@ -1,0 +1,80 @@
+package ui.button;
+
+import app.lambda.x_2;
+
+import account.query.SyncUtils;
+
+import app.dispatch.ArgumentExtractor;
+
+import com.appsflyer.internal.m_2;
+
+import text.StringUtils;
+
+import app.lazy.g0_2;
+
+/**
+ * Holds five color values; equality, hashing and text all cover every field, in declaration order.
+ */
+public final class ButtonBoxColors {
+   public final long defaultContent;
+   public final long disabledContent;
+   public final long defaultBackground;
+   public final long disabledBorder;
+   public final long ripple;
+
+   public ButtonBoxColors(long defaultContent, long disabledContent, long defaultBackground, long disabledBorder, long ripple) {
+      this.defaultContent = defaultContent;
+      this.disabledContent = disabledContent;
+      this.defaultBackground = defaultBackground;
+      this.disabledBorder = disabledBorder;
+      this.ripple = ripple;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ButtonBoxColors)) {
+         return false;
+      } else {
+         ButtonBoxColors colors = (ButtonBoxColors) other;
+         // All five colors must match under x_2.c; the first mismatch returns false.
+         if (!x_2.c(this.defaultContent, colors.defaultContent)) {
+            return false;
+         } else if (!x_2.c(this.disabledContent, colors.disabledContent)) {
+            return false;
+         } else if (!x_2.c(this.defaultBackground, colors.defaultBackground)) {
+            return false;
+         } else if (!x_2.c(this.disabledBorder, colors.disabledBorder)) {
+            return false;
+         } else if (!x_2.c(this.ripple, colors.ripple)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int colorField = x_2.h;
+      // Folds the fields in declaration order with multiplier 31; ripple is added last without a
+      // multiplier.
+      int hash = ArgumentExtractor.combineHash(ArgumentExtractor.combineHash(ArgumentExtractor.combineHash(g0_2.a(this.defaultContent) * 31, 31, this.disabledContent), 31, this.defaultBackground), 31, this.disabledBorder);
+      return g0_2.a(this.ripple) + hash;
+   }
+
+   @Override
+   public final String toString() {
+      String defaultContentText = x_2.i(this.defaultContent);
+      String disabledContentText = x_2.i(this.disabledContent);
+      String defaultBackgroundText = x_2.i(this.defaultBackground);
+      String disabledBorderText = x_2.i(this.disabledBorder);
+      String rippleText = x_2.i(this.ripple);
+      // Produces text of the form ButtonBoxColors(defaultContent=..., disabledContent=...,
+      // defaultBackground=..., disabledBorder=..., ripple=...).
+      StringBuilder builder = SyncUtils.concatStrings("ButtonBoxColors(defaultContent=", defaultContentText, ", disabledContent=", disabledContentText, ", defaultBackground=");
+      m_2.r(builder, defaultBackgroundText, ", disabledBorder=", disabledBorderText, ", ripple=");
+      return StringUtils.appendAndToString(builder, rippleText, ")");
+   }
+}

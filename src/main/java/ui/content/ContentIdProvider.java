@@ -1,0 +1,17 @@
+package ui.content;
+
+import com.miralio.android.pa.R;
+
+import navigation.Destination;
+
+/**
+ * Stateless singleton that always reports R.id.content as the content view id.
+ */
+public final class ContentIdProvider implements Destination {
+    public static final ContentIdProvider INSTANCE = new ContentIdProvider();
+
+    @Override
+    public final int getContentViewId() {
+        return R.id.content;
+    }
+}

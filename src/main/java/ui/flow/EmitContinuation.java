@@ -1,0 +1,28 @@
+package ui.flow;
+
+import app.flow18.MappingCollector;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class EmitContinuation extends ContinuationImpl {
+
+    public int labelState;
+    public Object result;
+    public final MappingCollector sink;
+
+    public EmitContinuation(MappingCollector sink, Continuation continuation) {
+        super(continuation);
+        this.sink = sink;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks the call as a resume, not a fresh entry.
+        this.labelState |= Integer.MIN_VALUE;
+        // emit is re-entered with a null value, and the state lives in this continuation.
+        return this.sink.emit(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package ui.header.state
+
+import app.instrument.Instrument
+
+/**
+ * The count and its visibility flag are independent, so a zero count can still be shown.
+ */
+data class LayersState(
+    val instrument: Instrument,
+    val indicatorsCount: Int,
+    val isIndicatorsCountVisible: Boolean,
+    val isLayersVisible: Boolean
+)

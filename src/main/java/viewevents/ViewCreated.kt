@@ -1,0 +1,9 @@
+package viewevents
+
+import calendar.CalendarViewModel
+import ui.checkable.ClickAction
+
+/**
+ * Data class, so equality and hashCode come from entryPoint alone.
+ */
+data class ViewCreated(val entryPoint: CalendarViewModel) : ClickAction

@@ -1,0 +1,15 @@
+package viewmodel.extras
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.lazy.LazyValue
+
+class NorteRelLambda3(val source: LazyValue<*>) : () -> Any {
+    override fun invoke(): Any {
+        // Non-owner values throw ClassCastException; owners without a default factory fall back to
+        // Empty.
+        val owner = source.value as ViewModelStoreOwner
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+    }
+}
