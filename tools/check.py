@@ -45,7 +45,7 @@ def main():
         plugins = [jar('org.jetbrains.kotlin', 'kotlin-compose-compiler-plugin-embeddable', KOTLIN),
                    jar('org.jetbrains.kotlin', 'kotlin-parcelize-compiler', KOTLIN),
                    jar('org.jetbrains.kotlin', 'kotlin-serialization-compiler-plugin-embeddable', KOTLIN)]
-        cmd = ['java', '-Xmx6g', '-Xss8m', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        cmd = ['java', '-Xmx3g', '-Xss8m', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                '-nowarn', '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-d', out, '-cp', cp]
         cmd += ['-Xplugin=' + p for p in plugins] + kt + java + r
         ok = subprocess.run(cmd, cwd=ROOT).returncode == 0
