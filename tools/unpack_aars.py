@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Puts the classes of every AAR in DIR (classes.jar and libs/*.jar) into OUT, as the Android
+"""Puts the classes of every AAR in DIR (classes.jar and libs/*.jar) and their Kotlin module files into OUT, as the Android
 build does for its class path. Maven itself puts no AAR on a class path."""
 import io, os, sys, zipfile
 
@@ -15,3 +15,9 @@ for name in sorted(os.listdir(aars)):
                     for member in jar.namelist():
                         if member.endswith('.class') and not member.startswith('META-INF/'):
                             jar.extract(member, out)
+                        elif member.endswith('.kotlin_module'):
+                            # Kotlin finds top-level functions through these; several AARs share a module name
+                            target = os.path.join(out, 'META-INF', name[:-4] + '--' + os.path.basename(member))
+                            os.makedirs(os.path.dirname(target), exist_ok=True)
+                            with open(target, 'wb') as f:
+                                f.write(jar.read(member))
