@@ -47,7 +47,7 @@ def main():
     out = os.path.join(WORK, 'javac-classes')
     os.makedirs(out, exist_ok=True)
     run = subprocess.run(['javac', '-J-Xmx8g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
-                          '-d', out, '-cp', cp, '@' + argfile], cwd=ROOT, capture_output=True, text=True)
+                          '-d', out, '-cp', cp, '@' + argfile], cwd=WORK, capture_output=True, text=True)
     open(os.path.join(WORK, 'javac.log'), 'w').write(run.stdout + run.stderr)
     for line in (run.stdout + run.stderr).splitlines():
         m = JAVA.match(line)

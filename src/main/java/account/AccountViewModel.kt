@@ -7,8 +7,8 @@ import accountstates.PriceAlertsClicked
 import accountstates.RefreshClicked
 import accountstates.SectionLoading
 import accountstates.UnreadLoading
-import ui.checkable.ClickAction
-import analytics.EventSink
+import passcode2.ClickAction
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import account.balance.AccountBalanceProvider
 import app.base3.LifecycleDisposables

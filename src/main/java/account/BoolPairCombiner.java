@@ -1,13 +1,13 @@
 package account;
 
-import app.codec.SupportUtils;
-import app.coroutine11.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import functions.Callback2;
 import kotlin.Pair;
 import kotlin.Unit;
 import suspending.SuspendLambda;
 import ui.header.state.BoolState;
+import kotlin.ResultKt;
 
 /**
  * Combines two boolean flags into one value, with caseIndex picking the rule. Each invoke builds a
@@ -84,42 +84,42 @@ public final class BoolPairCombiner extends SuspendLambda implements Callback2 {
                 boolean flag1 = this.leftValue;
                 boolean flag2 = this.rightValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return new Pair<>(flag1, flag2);
             }
             case 1: {
                 boolean flag1 = this.leftValue;
                 boolean flag2 = this.rightValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return new BoolState(flag2 || flag1);
             }
             case 2: {
                 boolean flag1 = this.leftValue;
                 boolean flag2 = this.rightValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return !flag1 && !flag2;
             }
             case 3: {
                 boolean flag1 = this.leftValue;
                 boolean flag2 = this.rightValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return !flag1 && !flag2;
             }
             case 4: {
                 boolean flag1 = this.leftValue;
                 boolean flag2 = this.rightValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return flag1 && flag2;
             }
             default: {
                 boolean flag1 = this.leftValue;
                 boolean flag2 = this.rightValue;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return flag1 || flag2;
             }
         }

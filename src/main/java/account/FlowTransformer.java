@@ -1,17 +1,17 @@
 package account;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.async.SharedFlowSource;
-import app.coroutine11.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Collects source through a MappingCollector bound to target. caseIndex 0 passes 1 as its last
  * argument, and every other value passes 2.
  */
-public final class FlowTransformer implements Flow2 {
+public final class FlowTransformer implements Flow {
     public final int caseIndex;
     public final SharedFlowSource source;
     public final AccountViewModel target;

@@ -5,7 +5,7 @@ import dorrotix.BannerShown
 import dorrotix.BannerState
 import dorrotix.BenefitStatus
 import dorrotix.BenefitsState
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.entity.HasRealTradeEntity
 import app.instrument.Instrument
 import app.instrument.Order

@@ -1,6 +1,6 @@
 package account;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SecondEmitContinuation extends ContinuationImpl {
     public Object result;

@@ -7,7 +7,7 @@ import account.query.AccountDao;
 import account.repository.RepositoryOperations;
 import account3.AccountUseCaseFactory;
 import alerts.AlertSource;
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 import analytics4.EventSink;
 import app.account6.AccountInfoProvider;
 import app.activity4.ActivityProviderHolder;
@@ -103,7 +103,7 @@ import injection.Provider2;
 import injection.Provider3;
 import injection.Registry;
 import instruments.InstrumentContext;
-import language.LanguageRepository;
+import app.locale.LanguageRepository;
 import logging.SentryLogger;
 import notifications.NotificationsChecker;
 import orderform.OrderViewModelPropertyProvider;
@@ -312,7 +312,7 @@ public final class ViewModelFactory implements Provider2 {
             case 5:
                 return new InstrumentListViewModel((CoroutineDispatchers) this.dependencyB.get(), (GroupsAttrs) this.dependencyC.get(), (StateTag) this.dependencyD.get(), (RequestHolder) ((Provider3) this.dependencyJ).get(), (CryptoTradingCheck) this.dependencyE.get(), (ConfigHolder) this.dependencyF.get(), (AlertSource) this.dependencyG.get(), (ItemListLoader) this.dependencyH.get(), (ExperimentRestrictionReader) this.dependencyI.get(), (ExperimentRestrictionUpdater) this.dependencyK.get(), (ZaltaRoStorage) this.dependencyL.get(), (FeedItemSource) this.dependencyM.get());
             case 6:
-                return new TradeViewModel((CoroutineDispatchers) this.dependencyB.get(), DependencyProvider.getAccount((MultiRoleWrapper) ((DependencyProvider) this.dependencyJ).dependency), (RepositoryOperations) this.dependencyC.get(), (FeedSource) this.dependencyD.get(), (SentimentRepository) this.dependencyE.get(), new MarketScheduleCalculator(), (InstrumentContext) ((OrderViewModelPropertyProvider) this.dependencyK).get(), (SymbolContext) ((SwitchFactory) this.dependencyL).get(), (TerminalSettings) this.dependencyF.get(), (CryptoTradingCheck) this.dependencyG.get(), (TradingNavigationCoordinator) this.dependencyH.get(), (AccountInfoProvider) this.dependencyI.get(), (AnalyticsOrigin) this.dependencyM.get());
+                return new TradeViewModel((CoroutineDispatchers) this.dependencyB.get(), DependencyProvider.getAccount((MultiRoleWrapper) ((DependencyProvider) this.dependencyJ).dependency), (RepositoryOperations) this.dependencyC.get(), (FeedSource) this.dependencyD.get(), (SentimentRepository) this.dependencyE.get(), new MarketScheduleCalculator(), (InstrumentContext) ((OrderViewModelPropertyProvider) this.dependencyK).get(), (SymbolContext) ((SwitchFactory) this.dependencyL).get(), (TerminalSettings) this.dependencyF.get(), (CryptoTradingCheck) this.dependencyG.get(), (TradingNavigationCoordinator) this.dependencyH.get(), (AccountInfoProvider) this.dependencyI.get(), (Origin) this.dependencyM.get());
             case 7:
                 return new OrderViewModelDependencies((UsdConvertingConnectionProvider) this.dependencyB.get(), (OrderFlowSource) this.dependencyC.get(), (OrderFlowCombiner) this.dependencyD.get(), (ResumeSteps) this.dependencyE.get(), (TpslVolumeCalculator) this.dependencyF.get(), (TpslDefaults) this.dependencyG.get(), (ErrorCodeE) this.dependencyH.get(), (RalsaRexDependencies) this.dependencyI.get(), (JalnoLioGate) this.dependencyJ.get(), (TerminalSettings) this.dependencyK.get(), (CoroutineDispatchers) this.dependencyL.get(), (OperationTracker) this.dependencyM.get());
             // Reached for any kind outside 0 to 7. dependencyK must be an AuthProvider and

@@ -3,7 +3,7 @@ package account2
 import account.model.AccountModel
 import account.params.FilterParams
 import account3.AccountMapUseCase
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import iy1.j
 
 class AccountListFilter(

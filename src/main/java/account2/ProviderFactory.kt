@@ -56,7 +56,7 @@ import app.tagged.TaggedDelegateFactory
 import app.viewmodel.ViewModelHolder
 import app.wrapper.ObjectDelegate
 import bravarex.ChartDataEncoder
-import inject.Provider2
+import javax.inject.Provider
 import io.sentry.hints.i_2
 import io.sentry.internal.debugmeta.c_2
 import pricealert.factory.PriceAlertsModuleFactory
@@ -71,10 +71,10 @@ import unnamed.TaggedDelegate
 class ProviderFactory(
     val providerIndex: Int,
     val source: Any
-) : Provider2 {
+) : Provider<Any?> {
 
     // The owner is not kept.
-    constructor(owner: Any?, source: Provider2, providerIndex: Int) : this(providerIndex, source)
+    constructor(owner: Any?, source: Provider<*>, providerIndex: Int) : this(providerIndex, source)
 
     /**
      * Every call runs the matching branch again, so the wrapper objects built here are new on each

@@ -57,7 +57,7 @@ import io.sentry.hints.i_2
 import io.sentry.internal.debugmeta.c_2
 import market.network.AppUtils
 import newaccount2.CreateAccountFlow
-import newaccount2.RouterProvider
+import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider
 import payments.PaymentRepository
 import performance.PerformanceAccountsSource
 import push.PushDeviceIdStorage

@@ -1,6 +1,5 @@
 package account4;
 
-import account.funds.items.FundsViewUtils;
 import app.coroutines6.UiHelpers;
 import java.io.Serializable;
 
@@ -50,6 +49,6 @@ public final class AccountCommission implements Serializable {
 
     @Override
     public final String toString() {
-        return UiHelpers.endWithDouble(FundsViewUtils.startWithDouble("AccountTypeCommission(perLotFrom=", this.perLotFrom, ", perLotTo="), this.perLotTo, ")");
+        return UiHelpers.endWithDouble(new StringBuilder("AccountTypeCommission(perLotFrom=").append(this.perLotFrom).append(", perLotTo="), this.perLotTo, ")");
     }
 }

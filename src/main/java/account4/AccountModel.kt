@@ -1,5 +1,15 @@
 package account4
 
+
+
+
+
+
+import com.miralio.android.pa.api.model.AccountExecutionMode
+import com.miralio.android.pa.domain.model.Platform
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.ServerType
+import com.miralio.android.pa.api.model.AccountStatus
 import java.io.Serializable
 import java.util.Date
 
@@ -39,7 +49,7 @@ data class AccountModel(
     val totalProfit: Double,
     val defaultLink: String?,
     val customCymeNex: CustomCymeNex,
-    val executionMode: ExecutionMode
+    val executionMode: AccountExecutionMode
 ) : Serializable {
 
     val serverType: ServerType = if (isReal) ServerType.REAL else ServerType.DEMO
@@ -109,7 +119,7 @@ data class AccountModel(
                 totalProfit = 0.0,
                 defaultLink = null,
                 customCymeNex = CustomCymeNex(false, 0.0, 0.0, 0),
-                executionMode = ExecutionMode.UNKNOWN
+                executionMode = AccountExecutionMode.UNKNOWN
             )
     }
 }

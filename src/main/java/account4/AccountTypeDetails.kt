@@ -1,5 +1,11 @@
 package account4
 
+
+
+
+import com.miralio.android.pa.domain.model.Platform
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.ServerType
 import java.io.Serializable
 
 /**

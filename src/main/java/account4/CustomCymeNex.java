@@ -1,7 +1,6 @@
 package account4;
 
 import account.benefit.state.BenefitUtils;
-import account.funds.items.FundsViewUtils;
 import java.io.Serializable;
 
 public final class CustomCymeNex implements Serializable {
@@ -60,6 +59,6 @@ public final class CustomCymeNex implements Serializable {
         sb.append(", value=");
         sb.append(this.value);
         BenefitUtils.appendDouble(sb, ", maxLimit=", this.maxLimit, ", countDown=");
-        return FundsViewUtils.endWithInt(sb, this.countDown, ")");
+        return sb.append(this.countDown).append(")").toString();
     }
 }

@@ -1,11 +1,11 @@
 package account5
 
 import account4.AccountCategory
-import account4.AccountStatus
-import account4.AccountType
-import account4.ExecutionMode
-import account4.Platform
-import account4.ServerType
+import com.miralio.android.pa.api.model.AccountStatus
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.AccountExecutionMode
+import com.miralio.android.pa.domain.model.Platform
+import com.miralio.android.pa.api.model.ServerType
 import java.io.Serializable
 import java.util.Date
 
@@ -51,5 +51,5 @@ data class Account(
     val customCymeNexIsAvailable: Boolean,
     val customCymeNexMaxLimit: Double,
     val customCymeNexCountDown: Int,
-    val executionMode: ExecutionMode
+    val executionMode: AccountExecutionMode
 ) : Serializable

@@ -1,7 +1,7 @@
 package account6
 
 import alerts.PriceAlertEventsHandler
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.EventSink
 import app.base3.LifecycleDisposables
 import app.connection.AppConnectionManager
@@ -25,7 +25,7 @@ import selector.AccountSelectorModule
 internal class AccountSearchViewModel(
     private val repository: PriceAlertEventsHandler,
     private val analytics: EventSink,
-    private val origin: AnalyticsOrigin,
+    private val origin: Origin,
     private val router: AlertRouter,
     private val terminal: StateTag,
     private val isActiveStatusContext: FlowEmitter,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import app.compose.ui.Modifier2
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

@@ -6,7 +6,7 @@ import app.alerts.WarningStyle
 import app.compose.ui.Modifier2
 import com.miralio.android.pa.R
 import io.sentry.config.AlertCard
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.NoOpClickAction
 
 /**

@@ -5,7 +5,7 @@ import app.compose.ui.Modifier2
 import app.config5.AccountExecutionContent
 import app.theme5.Labeled
 import app.theme5.ResourceText
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

@@ -3,7 +3,7 @@ package accountcreation
 import androidx.compose.runtime.Composable
 import app.compose.ui.Modifier2
 import app.theme5.Labeled
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 import unnamed.renderLeverageRow
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.compose.ui.Modifier2
 import app.theme5.TextConstant
 import app.util.NicknameSection
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

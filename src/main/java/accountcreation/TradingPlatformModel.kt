@@ -4,7 +4,7 @@ import android.support.v4.media.session.PlatformSection
 import androidx.compose.runtime.Composable
 import app.compose.ui.Modifier2
 import app.theme5.Labeled
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

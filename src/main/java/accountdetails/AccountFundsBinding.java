@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miralio.account.details.presentation.funds.view.recycler.AccountFundsRecyclerView;
 import com.miralio.android.pa.R;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the funds layout. Its root must be a ConstraintLayout that holds an
@@ -38,7 +38,7 @@ public final class AccountFundsBinding implements k9.a_2 {
             parent.addView(root);
         }
         int i = R.id.accountsFundsView;
-        AccountFundsRecyclerView accountsFundsView = (AccountFundsRecyclerView) UiHelpers.findChildView(root, i);
+        AccountFundsRecyclerView accountsFundsView = (AccountFundsRecyclerView) ViewBindings.findChildViewById(root, i);
         if (accountsFundsView == null) {
             String missingId = root.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

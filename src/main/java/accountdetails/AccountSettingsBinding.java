@@ -18,7 +18,7 @@ import com.miralio.commons.ui.xml.widgets.LinearLayoutNewLineIfDoesNotFit;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the settings layout. The root must be a NestedScrollView, and inflate fails unless
@@ -131,167 +131,167 @@ public final class AccountSettingsBinding implements k9.a_2 {
         int i = R.id.accountCommissionContainer;
         // This container gets no field in the binding, but the layout must still contain it.
         // Without it, inflate throws before any later view is looked up.
-        LinearLayout accountCommissionContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+        LinearLayout accountCommissionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (accountCommissionContainer != null) {
             i = R.id.accountMinimumSpreadContainer;
             // Same rule: this view must be present for inflate to succeed, even though the binding
             // does not expose it.
-            LinearLayout accountMinimumSpreadContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+            LinearLayout accountMinimumSpreadContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (accountMinimumSpreadContainer != null) {
                 i = R.id.accountName;
-                TextView accountName = (TextView) UiHelpers.findChildView(rootView, i);
+                TextView accountName = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (accountName != null) {
                     i = R.id.accountNameContainer;
-                    LinearLayout accountNameContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                    LinearLayout accountNameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (accountNameContainer != null) {
                         i = R.id.accountNumber;
-                        TextView accountNumber = (TextView) UiHelpers.findChildView(rootView, i);
+                        TextView accountNumber = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (accountNumber != null) {
                             i = R.id.accountNumberContainer;
                             // This view is only checked for presence. Removing it from the layout
                             // breaks inflate even though no field holds it.
-                            LinearLayout accountNumberContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                            LinearLayout accountNumberContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (accountNumberContainer != null) {
                                 i = R.id.accountPlatformInfoGroup;
                                 // The type here is plain View, so a widget of any type with this
                                 // id passes and no cast can fail. The same holds for
                                 // accountValuesInfoGroup, ralvoVoGroup and mainInfoGroup.
-                                View accountPlatformInfoGroup = UiHelpers.findChildView(rootView, i);
+                                View accountPlatformInfoGroup = ViewBindings.findChildViewById(rootView, i);
                                 if (accountPlatformInfoGroup != null) {
                                     i = R.id.accountTypeContainer;
                                     // This view is required for inflate but is not passed to the
                                     // constructor.
-                                    LinearLayout accountTypeContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                    LinearLayout accountTypeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (accountTypeContainer != null) {
                                         // The id ends in View, but the field is named
                                         // accountTypeHeader. Renaming the layout id means changing
                                         // this reference, not the field.
                                         i = R.id.accountTypeHeaderView;
-                                        TextView accountTypeHeader = (TextView) UiHelpers.findChildView(rootView, i);
+                                        TextView accountTypeHeader = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (accountTypeHeader != null) {
                                             i = R.id.accountTypes;
                                             // The cast requires the layout to declare
                                             // LinearLayoutNewLineIfDoesNotFit here. A plain
                                             // LinearLayout with this id throws ClassCastException.
-                                            LinearLayoutNewLineIfDoesNotFit accountTypes = (LinearLayoutNewLineIfDoesNotFit) UiHelpers.findChildView(rootView, i);
+                                            LinearLayoutNewLineIfDoesNotFit accountTypes = (LinearLayoutNewLineIfDoesNotFit) ViewBindings.findChildViewById(rootView, i);
                                             if (accountTypes != null) {
                                                 i = R.id.accountValuesInfoGroup;
-                                                View accountValuesInfoGroup = UiHelpers.findChildView(rootView, i);
+                                                View accountValuesInfoGroup = ViewBindings.findChildViewById(rootView, i);
                                                 if (accountValuesInfoGroup != null) {
                                                     i = R.id.changeAlnoTroContainer;
-                                                    LinearLayout changeAlnoTroContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                    LinearLayout changeAlnoTroContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                     if (changeAlnoTroContainer != null) {
                                                         i = R.id.commission;
-                                                        TextView commission = (TextView) UiHelpers.findChildView(rootView, i);
+                                                        TextView commission = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (commission != null) {
                                                             i = R.id.commissionShimmer;
                                                             // Each cast must match the widget type in the
                                                             // layout. A mismatch throws ClassCastException
                                                             // instead of the missing-view error.
-                                                            ShimmerLayout commissionShimmer = (ShimmerLayout) UiHelpers.findChildView(rootView, i);
+                                                            ShimmerLayout commissionShimmer = (ShimmerLayout) ViewBindings.findChildViewById(rootView, i);
                                                             if (commissionShimmer != null) {
                                                                 i = R.id.commissionValue;
-                                                                TextView commissionValue = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                TextView commissionValue = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (commissionValue != null) {
                                                                     i = R.id.commissionValueShimmer;
-                                                                    ShimmerLayout commissionValueShimmer = (ShimmerLayout) UiHelpers.findChildView(rootView, i);
+                                                                    ShimmerLayout commissionValueShimmer = (ShimmerLayout) ViewBindings.findChildViewById(rootView, i);
                                                                     if (commissionValueShimmer != null) {
                                                                         i = R.id.ralvoVoGroup;
-                                                                        View ralvoVoGroup = UiHelpers.findChildView(rootView, i);
+                                                                        View ralvoVoGroup = ViewBindings.findChildViewById(rootView, i);
                                                                         if (ralvoVoGroup != null) {
                                                                             // This id also differs from the field name; the
                                                                             // ralvoVoHeaderView id backs ralvoVoHeader.
                                                                             i = R.id.ralvoVoHeaderView;
-                                                                            TextView ralvoVoHeader = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                            TextView ralvoVoHeader = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (ralvoVoHeader != null) {
                                                                                 i = R.id.ralvoVoVisibilityGroup;
                                                                                 // A ConstraintLayout Group is itself a View, so the
                                                                                 // same child lookup finds it as it finds ordinary
                                                                                 // widgets.
-                                                                                Group ralvoVoVisibilityGroup = (Group) UiHelpers.findChildView(rootView, i);
+                                                                                Group ralvoVoVisibilityGroup = (Group) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (ralvoVoVisibilityGroup != null) {
                                                                                     // The id executionModeAlertView backs the field
                                                                                     // executionModeAlert.
                                                                                     i = R.id.executionModeAlertView;
-                                                                                    AlertView executionModeAlert = (AlertView) UiHelpers.findChildView(rootView, i);
+                                                                                    AlertView executionModeAlert = (AlertView) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (executionModeAlert != null) {
                                                                                         i = R.id.executionModeArrow;
-                                                                                        ImageView executionModeArrow = (ImageView) UiHelpers.findChildView(rootView, i);
+                                                                                        ImageView executionModeArrow = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (executionModeArrow != null) {
                                                                                             i = R.id.executionModeContainer;
-                                                                                            LinearLayout executionModeContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                            LinearLayout executionModeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                             if (executionModeContainer != null) {
                                                                                                 i = R.id.executionModeValue;
-                                                                                                TextView executionModeValue = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                                                TextView executionModeValue = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (executionModeValue != null) {
                                                                                                     i = R.id.miralioAccountAlert;
-                                                                                                    AlertView miralioAccountAlert = (AlertView) UiHelpers.findChildView(rootView, i);
+                                                                                                    AlertView miralioAccountAlert = (AlertView) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (miralioAccountAlert != null) {
                                                                                                         i = R.id.howToSetUpMt5;
-                                                                                                        LinearLayout howToSetUpMt5 = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                        LinearLayout howToSetUpMt5 = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                         if (howToSetUpMt5 != null) {
                                                                                                             i = R.id.loginContainer;
-                                                                                                            LinearLayout loginContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                            LinearLayout loginContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                             if (loginContainer != null) {
                                                                                                                 i = R.id.loginCopyButton;
-                                                                                                                IconButton loginCopyButton = (IconButton) UiHelpers.findChildView(rootView, i);
+                                                                                                                IconButton loginCopyButton = (IconButton) ViewBindings.findChildViewById(rootView, i);
                                                                                                                 if (loginCopyButton != null) {
                                                                                                                     i = R.id.loginValue;
-                                                                                                                    TextView loginValue = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                                                                    TextView loginValue = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                     if (loginValue != null) {
                                                                                                                         i = R.id.mainInfoGroup;
-                                                                                                                        View mainInfoGroup = UiHelpers.findChildView(rootView, i);
+                                                                                                                        View mainInfoGroup = ViewBindings.findChildViewById(rootView, i);
                                                                                                                         if (mainInfoGroup != null) {
                                                                                                                             i = R.id.manageStrategy;
                                                                                                                             // manageStrategy, manageStrategyValueContainer,
                                                                                                                             // maximumLeverageValueContainer and
                                                                                                                             // minimumSpreadTitle are all required here, but none
                                                                                                                             // of them is passed to the constructor.
-                                                                                                                            TextView manageStrategy = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                                                                            TextView manageStrategy = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                             if (manageStrategy != null) {
                                                                                                                                 i = R.id.manageStrategyContainer;
-                                                                                                                                LinearLayout manageStrategyContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                                                LinearLayout manageStrategyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                 if (manageStrategyContainer != null) {
                                                                                                                                     i = R.id.manageStrategyValueContainer;
-                                                                                                                                    LinearLayout manageStrategyValueContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                                                    LinearLayout manageStrategyValueContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                     if (manageStrategyValueContainer != null) {
                                                                                                                                         i = R.id.maximumLeverage;
-                                                                                                                                        TextView maximumLeverage = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                                                                                        TextView maximumLeverage = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                         if (maximumLeverage != null) {
                                                                                                                                             i = R.id.maximumLeverageContainer;
-                                                                                                                                            LinearLayout maximumLeverageContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                                                            LinearLayout maximumLeverageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                             if (maximumLeverageContainer != null) {
                                                                                                                                                 i = R.id.maximumLeverageValueContainer;
-                                                                                                                                                LinearLayout maximumLeverageValueContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                LinearLayout maximumLeverageValueContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                 if (maximumLeverageValueContainer != null) {
                                                                                                                                                     i = R.id.minimumSpreadTitle;
-                                                                                                                                                    TextView minimumSpreadTitle = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                    TextView minimumSpreadTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                     if (minimumSpreadTitle != null) {
                                                                                                                                                         i = R.id.minimumSpreadValue;
-                                                                                                                                                        TextView minimumSpreadValue = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                        TextView minimumSpreadValue = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                         if (minimumSpreadValue != null) {
                                                                                                                                                             i = R.id.minimumSpreadValueShimmer;
-                                                                                                                                                            ShimmerLayout minimumSpreadValueShimmer = (ShimmerLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                            ShimmerLayout minimumSpreadValueShimmer = (ShimmerLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                             if (minimumSpreadValueShimmer != null) {
                                                                                                                                                                 i = R.id.mtAccountIsNotSupportedAlert;
-                                                                                                                                                                AlertView mtAccountIsNotSupportedAlert = (AlertView) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                                AlertView mtAccountIsNotSupportedAlert = (AlertView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                 if (mtAccountIsNotSupportedAlert != null) {
                                                                                                                                                                     // The id platformHeaderView backs the field
                                                                                                                                                                     // platformHeader.
                                                                                                                                                                     i = R.id.platformHeaderView;
-                                                                                                                                                                    TextView platformHeader = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                                    TextView platformHeader = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                     if (platformHeader != null) {
                                                                                                                                                                         i = R.id.serverCopyButton;
-                                                                                                                                                                        IconButton serverCopyButton = (IconButton) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                                        IconButton serverCopyButton = (IconButton) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                         if (serverCopyButton != null) {
                                                                                                                                                                             i = R.id.serverNameContainer;
-                                                                                                                                                                            LinearLayout serverNameContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                                            LinearLayout serverNameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                             if (serverNameContainer != null) {
                                                                                                                                                                                 i = R.id.serverValue;
-                                                                                                                                                                                TextView serverValue = (TextView) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                                                TextView serverValue = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                 if (serverValue != null) {
                                                                                                                                                                                     i = R.id.settingsContent;
-                                                                                                                                                                                    ConstraintLayout settingsContent = (ConstraintLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                                                    ConstraintLayout settingsContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                     if (settingsContent != null) {
                                                                                                                                                                                         // This root cast runs only after settingsContent is
                                                                                                                                                                                         // found. If the root is not a NestedScrollView, it
@@ -302,7 +302,7 @@ public final class AccountSettingsBinding implements k9.a_2 {
                                                                                                                                                                                         // This is the last lookup, so i is left on
                                                                                                                                                                                         // tradingLogContainer's id only when this view is
                                                                                                                                                                                         // the one missing.
-                                                                                                                                                                                        LinearLayout tradingLogContainer = (LinearLayout) UiHelpers.findChildView(rootView, i);
+                                                                                                                                                                                        LinearLayout tradingLogContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                                         if (tradingLogContainer != null) {
                                                                                                                                                                                             // The arguments follow the constructor's parameter
                                                                                                                                                                                             // order, not the lookup order. Many share TextView

@@ -8,7 +8,7 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.alerts.AlertView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the alert item layout. Its root must be a MaterialCardView that contains an
@@ -36,7 +36,7 @@ public final class MarginCallAlertBinding implements k9.a_2 {
             parent.addView(root);
         }
         int i = R.id.marginCallView;
-        AlertView marginCallView = (AlertView) UiHelpers.findChildView(root, i);
+        AlertView marginCallView = (AlertView) ViewBindings.findChildViewById(root, i);
         if (marginCallView == null) {
             String missingId = root.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

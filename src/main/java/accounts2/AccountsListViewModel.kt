@@ -1,12 +1,12 @@
 package accounts2
 
 import account4.AccountModel
-import account4.AccountStatus
+import com.miralio.android.pa.api.model.AccountStatus
 import accounts.AccountOrder
 import accounts.Accounts
 import accounts.AccountsOrders
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsOrigin
+import analytics4.Event
+import analytics4.Origin
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.auth.AppRuntimeHelper
@@ -80,7 +80,7 @@ import app.webmessage.BridgeAdapter
  * @property exdBalanceUpdater Updater for EXD balance
  */
 class AccountsListViewModel(
-    private val origin: AnalyticsOrigin,
+    private val origin: Origin,
     private val enterOptions: EnterOptions,
     private val exitOptions: AccountsBottomSheetArgs,
     private val getAccountsUseCase: DispatchingHandler,
@@ -308,7 +308,7 @@ class AccountsListViewModel(
             // forced re-selection of the same account is not counted.
             if (viewModel.selectedAccount.number != account.number) {
                 viewModel.analytics.eventSink.track(
-                    AnalyticsEvent(
+                    Event(
                         "account_switched",
                         mapOf(
                             "type" to account.type.toString(),

@@ -1,6 +1,6 @@
 package accounttype
 
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable

@@ -3,7 +3,7 @@ package accounttype
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import lists.MenuItems
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 import unnamed.AppUtils
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.theme5.Labeled
 import avatar.ProfileAvatar
 import theme.host.ThemeHost
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 data class Real(val text: Labeled) : AccountTypeModel {
     @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.util.ComposeHelpers
 import accountcreation.AccountItemRenderer
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.Style
 
 data class TypeModel(val value: AccountTypeValueModel) : AccountItemRenderer {

@@ -2,7 +2,7 @@ package actions;
 
 import app.payment.redirect.RedirectPayload;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import functions.HttpUrlBuilder;
 

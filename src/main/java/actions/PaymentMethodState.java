@@ -1,6 +1,6 @@
 package actions;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for PaymentViewModel.getPaymentUrl, holding only the label and result.

@@ -12,12 +12,12 @@ import app.support3.ChatRouterHolder;
 
 import com.google.android.recaptcha.internal.u7;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.core.CoroutineLauncher;
 import coroutines.core.CoroutineScope;
 import coroutines.dispatch.DispatcherHolder;
 import coroutines.internal.SuspendLambda;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;

@@ -47,7 +47,7 @@ import sdk.ConfigDefaults
 import app.config.SdkConfig
 import app.config.SentryConfig
 import selfactivation.SelfActivationOpener
-import account4.ServerType
+import com.miralio.android.pa.api.model.ServerType
 import strings.PaymentStringsProvider
 import time.NowDateFactory
 import urls.PaymentsUrlProvider

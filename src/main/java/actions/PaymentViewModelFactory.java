@@ -61,7 +61,7 @@ import bravania.MetricFactory;
 
 import http.HttpClientHolder;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import inject.Registry;
 
 import logging.SentryLogger;
@@ -76,7 +76,7 @@ import support.AppHelper;
 /**
  * Builds a new PaymentViewModel on each get; field names do not match the types they provide.
  */
-public final class PaymentViewModelFactory implements Provider2 {
+public final class PaymentViewModelFactory implements Provider {
     public final Supplier accountRepository;
     public final ModuleFactory currencyFormatter;
     public final CalculatorProviderFactory localeProvider;

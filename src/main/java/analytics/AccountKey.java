@@ -2,12 +2,12 @@ package analytics;
 
 import java.util.Map;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 /**
  * ACCOUNT is the shared origin instance with the key "account" and a null map.
  */
-public final class AccountKey extends AnalyticsOrigin {
+public final class AccountKey extends Origin {
     public static final AccountKey ACCOUNT = new AccountKey("account", null);
 
     public AccountKey(String str, Map map) {

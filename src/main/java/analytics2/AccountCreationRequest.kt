@@ -1,7 +1,7 @@
 package analytics2
 
 import account4.AccountTypeDetails
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountExecutionMode
 
 /**
  * name defaults to empty and balance to 0.0; note and settings default to null.
@@ -15,6 +15,6 @@ class AccountCreationRequest(
     val currency: String,
     val balance: Double = 0.0,
     val note: String? = null,
-    val settings: ExecutionMode? = null,
+    val settings: AccountExecutionMode? = null,
     val accountType: AccountTypeDetails
 )

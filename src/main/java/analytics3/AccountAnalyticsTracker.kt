@@ -3,8 +3,8 @@ package analytics3
 import account4.AccountModel
 import account4.executionTypeName
 import analytics2.AccountCreationRequest
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsOrigin
+import analytics4.Event
+import analytics4.Origin
 import analytics4.EventSink
 import app.events2.UiEvent
 
@@ -16,7 +16,7 @@ class AccountAnalyticsTracker(
      * Every value is sent as text. For example, leverage 500 goes as "1:500", and is_real goes as
      * "true" or "false".
      */
-    fun trackAccountCreated(account: AccountModel, origin: AnalyticsOrigin) {
+    fun trackAccountCreated(account: AccountModel, origin: Origin) {
         appAnalytics.track(
             UiEvent(
                 "trading_account_created",
@@ -41,10 +41,10 @@ class AccountAnalyticsTracker(
     fun trackFinishAccountCreation(
         account: AccountCreationRequest,
         isReal: Boolean?,
-        origin: AnalyticsOrigin,
+        origin: Origin,
     ) {
         appAnalytics.track(
-            AnalyticsEvent(
+            Event(
                 "finish_account_creation_click",
                 mapOf(
                     "account_type" to account.accountType.accountType.name,

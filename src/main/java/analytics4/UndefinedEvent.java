@@ -1,11 +1,13 @@
 package analytics4;
 
+
+import analytics4.Origin;
 import java.util.Map;
 
 /**
  * An analytics origin that carries no known source.
  */
-public final class UndefinedEvent extends AnalyticsOrigin {
+public final class UndefinedEvent extends Origin {
     public static final UndefinedEvent UNDEFINED;
 
     public UndefinedEvent(String str, Map<String, String> map) {

@@ -1,8 +1,8 @@
 package analytics6
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.AnalyticsProvider
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import android.os.Bundle
 import app.core2.AccountPasswordValidator
 import app.di8.InAppMessagingAdapter
@@ -26,7 +26,7 @@ class AnalyticsTracker private constructor(
 
     constructor(firebaseAnalytics: AccountPasswordValidator) : this(firebaseAnalytics, AnalyticsProvider.Firebase)
 
-    override fun setListener(userProperty: AnalyticsUserProperty) {
+    override fun setListener(userProperty: UserProperty) {
         when (provider) {
             AnalyticsProvider.Amplitude -> {
                 val client = target as AnalyticsHolder
@@ -86,7 +86,7 @@ class AnalyticsTracker private constructor(
         }
     }
 
-    override fun setStyle(event: AnalyticsEvent) {
+    override fun setStyle(event: Event) {
         when (provider) {
             AnalyticsProvider.Amplitude -> {
                 val client = (target as AnalyticsHolder).client

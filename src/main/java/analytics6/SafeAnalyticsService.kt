@@ -1,8 +1,8 @@
 package analytics6
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.AnalyticsProvider
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import app.logging.Logger2
 
 /**
@@ -14,7 +14,7 @@ class SafeAnalyticsService(
     private val logger: Logger2
 ) : AlertNavigator {
 
-    override fun setListener(userProperty: AnalyticsUserProperty) {
+    override fun setListener(userProperty: UserProperty) {
         runCatching {
             analyticsService.setListener(userProperty)
         }.onFailure { logger.logException(it) }
@@ -32,7 +32,7 @@ class SafeAnalyticsService(
         }.onFailure { logger.logException(it) }
     }
 
-    override fun setStyle(event: AnalyticsEvent) {
+    override fun setStyle(event: Event) {
         runCatching {
             analyticsService.setStyle(event)
         }.onFailure { logger.logException(it) }

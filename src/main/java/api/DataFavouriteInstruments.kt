@@ -1,11 +1,11 @@
 package api
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON field favourite_instruments onto a non-null list of instrument names.
  */
 data class DataFavouriteInstruments(
-    @JsonField("favourite_instruments")
+    @SerializedName("favourite_instruments")
     val instruments: List<String>
 )

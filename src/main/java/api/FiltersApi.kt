@@ -1,13 +1,13 @@
 package api
 
 import i52.a_2
-import i52.f_2
+import retrofit2.http.GET
 import i52.n_2
 import i52.s_2
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 interface FiltersApi {
-    @f_2("v1/devices/{device_id}/filters/")
+    @GET("v1/devices/{device_id}/filters/")
     suspend fun getFilters(
         @s_2("device_id") deviceId: String
     ): FiltersResponse
@@ -26,22 +26,22 @@ interface FiltersApi {
      * Response and request list the same seven keys; a key added to one needs adding to the other.
      */
     data class FiltersResponse(
-        @b_2("news_enabled") var newsEnabled: Boolean,
-        @b_2("calendar_enabled") var calendarEnabled: Boolean,
-        @b_2("signals_enabled") var signalsEnabled: Boolean,
-        @b_2("finance_enabled") var financeEnabled: Boolean,
-        @b_2("trading_enabled") var tradingEnabled: Boolean,
-        @b_2("push_enabled") var pushEnabled: Boolean,
-        @b_2("price_enabled") var priceEnabled: Boolean,
+        @SerializedName("news_enabled") var newsEnabled: Boolean,
+        @SerializedName("calendar_enabled") var calendarEnabled: Boolean,
+        @SerializedName("signals_enabled") var signalsEnabled: Boolean,
+        @SerializedName("finance_enabled") var financeEnabled: Boolean,
+        @SerializedName("trading_enabled") var tradingEnabled: Boolean,
+        @SerializedName("push_enabled") var pushEnabled: Boolean,
+        @SerializedName("price_enabled") var priceEnabled: Boolean,
     )
 
     data class FiltersRequest(
-        @b_2("news_enabled") val newsEnabled: Boolean,
-        @b_2("calendar_enabled") val calendarEnabled: Boolean,
-        @b_2("signals_enabled") val signalsEnabled: Boolean,
-        @b_2("finance_enabled") val financeEnabled: Boolean,
-        @b_2("trading_enabled") val tradingEnabled: Boolean,
-        @b_2("push_enabled") val pushEnabled: Boolean,
-        @b_2("price_enabled") val priceEnabled: Boolean,
+        @SerializedName("news_enabled") val newsEnabled: Boolean,
+        @SerializedName("calendar_enabled") val calendarEnabled: Boolean,
+        @SerializedName("signals_enabled") val signalsEnabled: Boolean,
+        @SerializedName("finance_enabled") val financeEnabled: Boolean,
+        @SerializedName("trading_enabled") val tradingEnabled: Boolean,
+        @SerializedName("push_enabled") val pushEnabled: Boolean,
+        @SerializedName("price_enabled") val priceEnabled: Boolean,
     )
 }

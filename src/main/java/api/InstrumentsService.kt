@@ -1,6 +1,6 @@
 package api
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -35,7 +35,7 @@ interface InstrumentsService {
      * may be empty, and names are kept as plain strings.
      */
     data class SortedInstrumentsResponse(
-        @JsonField("instruments")
+        @SerializedName("instruments")
         val instruments: List<String>
     )
 }

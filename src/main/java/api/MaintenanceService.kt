@@ -1,6 +1,6 @@
 package api
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 
 /**
@@ -20,9 +20,9 @@ interface MaintenanceService {
      * must handle null as well as empty.
      */
     data class Schedules(
-        @JsonField("regular")
+        @SerializedName("regular")
         val regular: List<WeekDaySchedule>?,
-        @JsonField("specific")
+        @SerializedName("specific")
         val specific: List<DateSchedule>?
     )
 
@@ -30,9 +30,9 @@ interface MaintenanceService {
      * Day and hours stay raw strings, and no day or time parsing happens here.
      */
     data class WeekDaySchedule(
-        @JsonField("day")
+        @SerializedName("day")
         val day: String,
-        @JsonField("hours")
+        @SerializedName("hours")
         val hours: List<String>
     )
 
@@ -40,9 +40,9 @@ interface MaintenanceService {
      * Date and hours stay raw strings, exactly as the server sends them.
      */
     data class DateSchedule(
-        @JsonField("date")
+        @SerializedName("date")
         val date: String,
-        @JsonField("hours")
+        @SerializedName("hours")
         val hours: List<String>
     )
 }

@@ -1,6 +1,6 @@
 package api
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -18,19 +18,19 @@ interface PartnerService {
      * required.
      */
     data class PartnerData(
-        @JsonField("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonField("accounts")
+        @SerializedName("accounts")
         val accounts: List<Account>,
-        @JsonField("country")
+        @SerializedName("country")
         val country: String?,
-        @JsonField("share_link")
+        @SerializedName("share_link")
         val shareLink: String,
-        @JsonField("summary_reward")
+        @SerializedName("summary_reward")
         val reward: Money,
-        @JsonField("summary_equity")
+        @SerializedName("summary_equity")
         val equity: Money,
-        @JsonField("clients_count")
+        @SerializedName("clients_count")
         val clients: Int
     ) {
         /**
@@ -38,13 +38,13 @@ interface PartnerService {
          * them.
          */
         data class Account(
-            @JsonField("account")
+            @SerializedName("account")
             val number: String,
-            @JsonField("equity")
+            @SerializedName("equity")
             val equity: Money,
-            @JsonField("is_hidden")
+            @SerializedName("is_hidden")
             val isHidden: Boolean,
-            @JsonField("is_archived")
+            @SerializedName("is_archived")
             val isArchived: Boolean
         )
 
@@ -53,9 +53,9 @@ interface PartnerService {
          * currencies are not directly comparable.
          */
         data class Money(
-            @JsonField("amount")
+            @SerializedName("amount")
             val amount: Double,
-            @JsonField("currency")
+            @SerializedName("currency")
             val currency: String
         )
     }

@@ -1,25 +1,25 @@
 package api
 
-import i52.f_2
+import retrofit2.http.GET
 import i52.s_2
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 interface SentimentApi {
-    @f_2("v1/sentiment/{instrument}/")
+    @GET("v1/sentiment/{instrument}/")
     suspend fun getSentiment(
         @s_2("instrument") instrument: String
     ): SentimentResponse
 
 
-    @f_2("v1/traded_instruments/")
+    @GET("v1/traded_instruments/")
     suspend fun getTradedInstruments(): TradedInstrumentsResponse
 
-    @f_2("v1/traded_instruments/all/")
+    @GET("v1/traded_instruments/all/")
     suspend fun getAllTradedInstruments(): List<String>
 
     data class TradedInstrumentsResponse(
-        @b_2("count") var count: Int,
-        @b_2("traded_instruments") var tradedInstruments: List<String>,
+        @SerializedName("count") var count: Int,
+        @SerializedName("traded_instruments") var tradedInstruments: List<String>,
     )
 
     /**
@@ -27,7 +27,7 @@ interface SentimentApi {
      * arithmetic with them.
      */
     data class SentimentResponse(
-        @b_2("buy") var buy: Double?,
-        @b_2("sell") var sell: Double?,
+        @SerializedName("buy") var buy: Double?,
+        @SerializedName("sell") var sell: Double?,
     )
 }

@@ -62,6 +62,6 @@ public final class SpaceBenefitItem implements ListItem {
 
    @Override
    public final String toString() {
-      return FundsViewUtils.concatWithNumber(this.dp, "SpaceBenefitsListItem(dp=", ")");
+      return "SpaceBenefitsListItem(dp=" + this.dp + ")";
    }
 }

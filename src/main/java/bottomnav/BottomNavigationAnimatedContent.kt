@@ -1,7 +1,7 @@
 package bottomnav
 
 import callbacks.Callback2
-import app.sync2.o_2
+import androidx.compose.runtime.Composer
 
 /**
  * Content for the show and hide animation. width is passed on unchanged and added to ITEM_SIZE as
@@ -14,7 +14,7 @@ class BottomNavigationAnimatedContent(
 ) : Callback2 {
 
     override fun invoke(visibility: Any?, composer: Any?, recompositionId: Any?): Any? {
-        val currentComposer = composer as o_2
+        val currentComposer = composer as Composer
         val content = p1.g_2.d(1443525776, BottomNavigationItems(width, model, onAction), currentComposer)
         d1.x3_2.a(t1.o_2.d, null, 0L, 0L, 0.0f, 4f, content, currentComposer, 12779526, 94)
         return Unit

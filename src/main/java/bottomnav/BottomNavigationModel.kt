@@ -1,10 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package bottomnav
 
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import offsets.OffsetFunction
 import recompose.RestartLambda
-import t1.r_2
+import androidx.compose.ui.Modifier
 import transitions.SlideOffset
 import ui.checkable.ComposableRenderer
 
@@ -32,26 +32,26 @@ data class BottomNavigationModel(
 
     override fun Content(
         changed: Int,
-        composer: o_2,
+        composer: Composer,
         onAction: Function1<Any?, Unit>,
-        modifier: r_2
+        modifier: Modifier
     ) {
-        val composerImpl = composer as t_2
-        composerImpl.Z(391712541)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(391712541)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.i(onAction)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(onAction)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(this)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(this)) 256 else 128)
         }
-        if (composerImpl.O(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val insets = g0.d_2.f(composerImpl).e
-            val density = composerImpl.k(t2.q1_2.h) as p3.c_2
+            val density = composerImpl.consume(t2.q1_2.h) as p3.c_2
             // The inset is converted from pixels to dp with the current density before it is
             // passed down as width.
             val widthDp = density.H(insets.a(density))
@@ -87,11 +87,11 @@ data class BottomNavigationModel(
                 (dirty and 0x70) or 0x30d80
             )
         } else {
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = RestartLambda(this, onAction, modifier, changed, 21)
+            scope.updateScope(RestartLambda(this, onAction, modifier, changed, 21))
         }
     }
 }

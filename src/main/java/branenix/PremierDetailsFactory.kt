@@ -1,13 +1,13 @@
 package branenix
 
 import account.query.ComposeUtils
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.c1_2
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 import com.miralio.premier.impl.presentation.flow.PremierDetailsFragmentFlow
 import com.miralio.premier.impl.presentation.root.view.PremierDetailsFragment
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 
 /**
  * Builds the Premier details screen. Progress and origin go in as fragment arguments so the
@@ -15,9 +15,9 @@ import navigation.FragmentFactory
  */
 class PremierDetailsFactory(
     private val premierProgress: PremierProgress,
-    private val origin: AnalyticsOrigin,
+    private val origin: Origin,
     private val variant: Int
-) : FragmentFactory {
+) : Factory {
     // variant 0 opens the flow container, any other value the plain details screen
     override fun createFragment(it: c1_2): Fragment {
         return when (variant) {

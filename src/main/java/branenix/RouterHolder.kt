@@ -1,6 +1,6 @@
 package branenix
 
-import navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Wraps a Router so it can be passed around as one value.

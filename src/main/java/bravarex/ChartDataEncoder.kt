@@ -7,8 +7,8 @@ import app.chart.messages.CandleModel
 import app.chart.messages.ClosedOrdersModel
 import app.chart.messages.DoubleValue
 import app.chart.messages.InstrumentModel
-import app.chart.messages.OrderList
-import app.chart.messages.OrderModel
+import app.orderedit.OrderList
+import app.flow.continuation2.OrderModel
 import app.chart.messages.PipValueModel
 import app.chart.messages.PriceAlertModel
 import app.chart.messages.ProfitModel
@@ -27,7 +27,7 @@ import chart.models.Instrument
 import chart.models.Order
 import chart.models.Orders
 import chart.models.PipValue
-import chart.models.PriceAlert
+import app.pricealert.model.PriceAlert
 import chart.models.Profit
 import chart.models.Qty
 import chart.models.Quote

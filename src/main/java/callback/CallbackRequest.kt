@@ -1,8 +1,8 @@
 package callback
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CallbackRequest(
-    @JsonField("current_time")
+    @SerializedName("current_time")
     val date: String,
 )

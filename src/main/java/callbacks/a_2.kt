@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package callbacks
 
 import android.app.Activity
@@ -22,8 +23,7 @@ import com.google.android.material.datepicker.y_2
 import config.LocaleSource
 import app.dispatch5.u0_2
 import app.lazy.SafeException
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import app.ui.lambda.TextStyleLambda
 import html.ThemeColorSpan
 import html.ThemeColorTagHandler
@@ -31,7 +31,6 @@ import inspection.InspectorDefaults
 import `j$`.util.stream.IntStream
 import locale.LocaleList2
 import paint.TextLocaleTarget
-import app.sync2.ComposerEmpty
 import app.flow.coroutines.BlurShadowModifier
 import app.flow.coroutines.SensitiveText
 import streams.CharSequenceStreams
@@ -58,21 +57,21 @@ object a_2 {
         fallbackColor: Long,
         sensitive: Boolean,
         maxLines: Int,
-        composer: o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val restartGroup = composer as t_2
-        restartGroup.Z(-1157114977)
+        val restartGroup = composer as Composer
+        restartGroup.startRestartGroup(-1157114977)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (restartGroup.g(html)) 4 else 2) or changed
+            dirty = (if (restartGroup.changed(html)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
             dirty = dirty or
-                    (if (restartGroup.g(baseStyle)) 32 else 16)
+                    (if (restartGroup.changed(baseStyle)) 32 else 16)
         }
         val modifierDefault = defaults and 4
         var modifier1 = modifier
@@ -80,12 +79,12 @@ object a_2 {
             dirty = dirty or 384
         } else if ((changed and 384) == 0) {
             dirty = dirty or
-                    (if (restartGroup.g(modifier)) 256 else 128)
+                    (if (restartGroup.changed(modifier)) 256 else 128)
         }
         var fallbackColor1 = fallbackColor
         if ((changed and 3072) == 0) {
             dirty = dirty or
-                    (if ((defaults and 8) == 0 && restartGroup.f(fallbackColor)) 2048
+                    (if ((defaults and 8) == 0 && restartGroup.changed(fallbackColor)) 2048
                     else 1024)
         }
         val sensitiveDefault = defaults and 16
@@ -94,7 +93,7 @@ object a_2 {
             dirty = dirty or 24576
         } else if ((changed and 24576) == 0) {
             dirty = dirty or
-                    (if (restartGroup.h(sensitive)) 16384 else 8192)
+                    (if (restartGroup.changed(sensitive)) 16384 else 8192)
         }
         val maxLinesDefault = defaults and 32
         var maxLines1 = maxLines
@@ -102,17 +101,17 @@ object a_2 {
             dirty = dirty or 196608
         } else if ((changed and 196608) == 0) {
             dirty = dirty or
-                    (if (restartGroup.e(maxLines)) 131072 else 65536)
+                    (if (restartGroup.changed(maxLines)) 131072 else 65536)
         }
-        if (restartGroup.O(
-                dirty and 1,
+        if (restartGroup.shouldExecute(
                 (dirty and 74899) != 74898,
+                dirty and 1,
             )
         ) {
-            restartGroup.T()
+            restartGroup.startDefaults()
             var extraModifier: Modifier2 = ModifierCompanion.empty
-            if ((changed and 1) != 0 && !restartGroup.y()) {
-                restartGroup.R()
+            if ((changed and 1) != 0 && !restartGroup.defaultsInvalid) {
+                restartGroup.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
@@ -132,13 +131,13 @@ object a_2 {
                     maxLines1 = 2147483647
                 }
             }
-            restartGroup.r()
+            restartGroup.endDefaults()
             val themedColors = ThemeHost.currentThemedColors(restartGroup)
-            val invalid = ((dirty and 14) == 4) or restartGroup.g(themedColors)
+            val invalid = ((dirty and 14) == 4) or restartGroup.changed(themedColors)
             var result =
-                restartGroup.L()
+                restartGroup.rememberedValue()
             // The styled text is rebuilt only when the html or the theme colors change.
-            if (invalid || result === ComposerEmpty.empty) {
+            if (invalid || result === Composer.Empty) {
                 val spanned: Spanned
                 if (Build.VERSION.SDK_INT >= 24) {
                     spanned = Html.fromHtml(html, 63, null, ThemeColorTagHandler())
@@ -184,19 +183,19 @@ object a_2 {
                     i++
                 }
                 result = build.toAnnotatedString()
-                restartGroup.i0(result)
+                restartGroup.updateRememberedValue(result)
             }
             val annotatedString = result as d3.g_2
             if (sensitive1) {
-                restartGroup.X(409086800)
+                restartGroup.startReplaceGroup(409086800)
                 val text = annotatedString.e
                 val sensitiveLocal = SensitiveText.sensitiveLocal
                 val element = BlurShadowModifier(text, fallbackColor1, baseStyle)
                 extraModifier = ModifierHelpers.composed(extraModifier, InspectorDefaults.none, element)
             } else {
-                restartGroup.X(409088519)
+                restartGroup.startReplaceGroup(409088519)
             }
-            restartGroup.q(false)
+            restartGroup.endReplaceGroup()
 
             TextWidgets.LinkifiedText(
                 annotatedString,
@@ -219,12 +218,11 @@ object a_2 {
                 120824,
             )
         } else {
-            restartGroup.R()
+            restartGroup.skipToGroupEnd()
         }
-        val endRestartGroup = restartGroup.s()
+        val endRestartGroup = restartGroup.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d =
-                TextStyleLambda(
+            endRestartGroup.updateScope(TextStyleLambda(
                     html,
                     baseStyle,
                     modifier1,
@@ -233,7 +231,7 @@ object a_2 {
                     maxLines1,
                     changed,
                     defaults,
-                )
+                ))
         }
     }
 

@@ -1,6 +1,6 @@
 package callbacks2
 
-import analytics2.TradingAnalytics
+import com.miralio.android.pa.api.model.TradingAnalytics
 import app.accountcard.AccountCardFragmentFactory
 import app.config.JsonBuilder
 import app.instrument.Order
@@ -11,7 +11,7 @@ import app.support2.BaseViewHolder
 import app.terminal.state.CountDownState
 import app.terminal.state.HmrState
 import app.ui.actions.OrderMode
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import app.ui3.OpportunityListItem
 import app.verification.VerificationAction
 import background.list.BackgroundWrapperListItem

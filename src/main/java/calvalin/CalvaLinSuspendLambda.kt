@@ -6,7 +6,7 @@ import app.error4.CalendarLoadState
 import app.error4.ErrorWithAction
 import app.error4.ProfitLossResultLoading
 import com.miralio.android.pa.R
-import com.miralio.features.exd.impl.presentation.accounts.select.views.fragments.CalvaLinDialog
+import com.miralio.features.exd.impl.presentation.accounts.views.fragments.CalvaLinDialog
 import dialog.ContentDialog
 import feature.exd.binding.ExdDialogAccountsBinding
 import ui.dialog.DialogView

@@ -1,27 +1,27 @@
 package candles
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class Candles(
-    @field:JsonField("price_history") val candles: List<Candle>
+    @field:SerializedName("price_history") val candles: List<Candle>
 ) {
 
     /**
-     * JsonField keys, not property names, must match the payload's one-letter fields.
+     * SerializedName keys, not property names, must match the payload's one-letter fields.
      */
     data class Candle(
-        @field:JsonField("c")
+        @field:SerializedName("c")
         val close: Double,
-        @field:JsonField("h")
+        @field:SerializedName("h")
         val high: Double,
-        @field:JsonField("l")
+        @field:SerializedName("l")
         val low: Double,
-        @field:JsonField("o")
+        @field:SerializedName("o")
         val open: Double,
-        @field:JsonField("v")
+        @field:SerializedName("v")
 
         val volume: Double,
-        @field:JsonField("t")
+        @field:SerializedName("t")
         val time: Long
     )
 }

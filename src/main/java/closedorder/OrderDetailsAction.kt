@@ -3,10 +3,10 @@ package closedorder
 import androidx.fragment.app.c1_2
 import app.instrument.Order
 import app.rewards.RewardsReducer
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 import orders.OrderSource
 
-class OrderDetailsAction : FragmentFactory {
+class OrderDetailsAction : Factory {
     // 0 when built with the two-argument constructor, 1 otherwise
     private val mode: Int
     private val order: Order

@@ -7,7 +7,7 @@ import app.routing2.RoutingScreen
 import app.help2.HelpScreen
 import app.ui.alerts2.ContainerTag
 import app.view.ids.ViewIdHolder
-import navigation.Destination
+import com.miralio.navigation.api.FeatureTag
 import orderhistory.OrderHistoryScreen
 import screens.DefaultScreen
 
@@ -20,7 +20,7 @@ class ScreenProvider(
      * Any index outside 0..6, negatives included, falls back to DefaultScreen; indexes 3, 4 and
      * the fallback build a new instance on every call.
      */
-    override fun createScreen(): Destination = when (index) {
+    override fun createScreen(): FeatureTag = when (index) {
         0 -> ClosedOrdersScreen
         1 -> OrderHistoryScreen
         2 -> GeneratedViewId

@@ -3,7 +3,7 @@ package closeresult2
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import account4.AccountModel
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.common.events.ProfileManager
 import app.connection.AppConnectionManager
 import app.order.collectGatewayValue
@@ -31,7 +31,7 @@ class CloseResultDisplayer(
 ) : ActionHandler("show_close_result") {
 
     override fun collectActions(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) {

@@ -1,6 +1,5 @@
 package colorpair;
 
-import account.funds.items.FundsViewUtils;
 
 import app.lambda.ColorValue;
 
@@ -54,6 +53,6 @@ public final class StatefulColors {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatFive("Stateful(default=", ColorValue.toText(defaultColor), ", active=", ColorValue.toText(activeColor), ")");
+        return "Stateful(default=" + ColorValue.toText(defaultColor) + ", active=" + ColorValue.toText(activeColor) + ")";
     }
 }

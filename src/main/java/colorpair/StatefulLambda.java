@@ -11,8 +11,8 @@ import labels.LabelComposables;
 
 import modifier.Modifier2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays TextWithColors with the captured arguments. first holds the changed flags, and second is
@@ -46,7 +46,7 @@ public final class StatefulLambda implements Function2 {
         Composer composer = (Composer)o;
         ((Integer)o1).getClass();
         // Bit 0 of first is set before the flags are updated. The incoming int is only unboxed.
-        int changed = ComposeHelpers.updateChangedFlags(first | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(first | 1);
         LabelComposables.TextWithColors(title, state, theme, icon, size, enabled, onSelect, composer, changed, second);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package composeui
 
 import actions.ActionLambda
@@ -14,7 +15,7 @@ import compat.applyCompositeKeyHash
 import dialog.DialogFrame
 import graphics.Shapes
 import app.theme5.Labeled
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.rememberComposableLambda
 import layout.Arrangements
 import layout.columnMeasurePolicy
@@ -29,8 +30,7 @@ import promoui.StateContent
 import app.wrapper2.PasswordRecoveryScreen
 import risk.RiskMode
 import riskcalculator.RiskCalculatorState
-import app.sync2.Composer
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.RememberSlots
 import runtime.setNodeValue
 import runtime.updateChangedFlags
@@ -229,12 +229,12 @@ class SwitchLambda(
                     arg2 as Int
 
                 val composer =
-                    arg1 as ComposerImpl
+                    arg1 as Composer
 
                 // Runs or skips the body based on bit 0 of changed and on whether its low two bits
                 // equal 2. For example, changed = 2 passes 0 and false, and changed = 3 passes 1
                 // and true.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 
                     // Uses or rather than || so both changed() checks always run and the composer
                     // sees the same sequence on every pass.
@@ -296,7 +296,7 @@ class SwitchLambda(
                         (keyHash xor (keyHash ushr 32)).toInt()
 
                     val localMap =
-                        composer.currentLocalMap()
+                        composer.currentCompositionLocalMap
 
                     val materialized =
                         materializeModifier(composer, columnModifier)
@@ -400,7 +400,7 @@ class SwitchLambda(
 
                     // Ends the node group opened by startReusableNode. The skipped path never
                     // opens one, so it has no matching end.
-                    composer.end(true)
+                    composer.endNode()
 
                 } else {
 
@@ -563,9 +563,9 @@ class SwitchLambda(
                     arg2 as Int
 
                 val composer =
-                    arg1 as ComposerImpl
+                    arg1 as Composer
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 
                     // onClick is attached to the card itself, while action is only handed to the
                     // content lambda.
@@ -627,9 +627,9 @@ class SwitchLambda(
                     arg2 as Int
 
                 val composer =
-                    arg1 as ComposerImpl
+                    arg1 as Composer
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 
                     // Each item is cast to Labeled and keeps its own remembered select callback,
                     // rebuilt when dispatchCallback or that item changes.

@@ -1,7 +1,7 @@
 package coroutines2;
 
 import app.compose5.SummaryMapper;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import timing.TimedAction;
 
 /**

@@ -8,6 +8,7 @@ import com.google.android.gms.fido.common.Transport;
 import java.util.ArrayList;
 
 import app.ui.order.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 // One creator for many parcelable types; the type to read or allocate is chosen by the type field.
 public final class TypedCreator implements Parcelable.Creator {
@@ -37,7 +38,7 @@ public final class TypedCreator implements Parcelable.Creator {
             case 0:
                 // The value returned here is the position where this object ends and bounds the
                 // loop below; it is not a start position despite the name.
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 RpEntity builtOptions = null;
                 UserEntity logEvent = null;
                 byte[] publicKeyCredentialParametersRequest = null;
@@ -58,22 +59,22 @@ public final class TypedCreator implements Parcelable.Creator {
                     // reader.
                     switch ((char) readHeader) {
                         case 2:
-                            builtOptions = (RpEntity) AppUtils.readParcelable(parcel, readHeader, RpEntity.CREATOR);
+                            builtOptions = (RpEntity) SafeParcelReader.createParcelable(parcel, readHeader, RpEntity.CREATOR);
                             break;
                         case 3:
-                            logEvent = (UserEntity) AppUtils.readParcelable(parcel, readHeader, UserEntity.CREATOR);
+                            logEvent = (UserEntity) SafeParcelReader.createParcelable(parcel, readHeader, UserEntity.CREATOR);
                             break;
                         case 4:
-                            publicKeyCredentialParametersRequest = AppUtils.readByteArray(parcel, readHeader);
+                            publicKeyCredentialParametersRequest = SafeParcelReader.createByteArray(parcel, readHeader);
                             break;
                         case 5:
-                            name = AppUtils.readTypedList(parcel, readHeader, IdentityHint.CREATOR);
+                            name = SafeParcelReader.createTypedList(parcel, readHeader, IdentityHint.CREATOR);
                             break;
                         case 6:
                             // A size of zero means a null Double, which is different from a
                             // missing field only in that it is stated explicitly. Any other size
                             // must be exactly the 8 bytes of one double.
-                            parcelEnd = AppUtils.readHeaderSize(parcel, readHeader);
+                            parcelEnd = SafeParcelReader.readSize(parcel, readHeader);
                             if (parcelEnd != 0) {
                                 AppUtils.enforceExactSize(parcel, parcelEnd, 8);
                                 driveFile = Double.valueOf(parcel.readDouble());
@@ -82,40 +83,40 @@ public final class TypedCreator implements Parcelable.Creator {
                             driveFile = null;
                             break;
                         case 7:
-                            user = AppUtils.readTypedList(parcel, readHeader, TransportList.CREATOR);
+                            user = SafeParcelReader.createTypedList(parcel, readHeader, TransportList.CREATOR);
                             break;
                         case 8:
-                            challenge = (AttestationInfo) AppUtils.readParcelable(parcel, readHeader, AttestationInfo.CREATOR);
+                            challenge = (AttestationInfo) SafeParcelReader.createParcelable(parcel, readHeader, AttestationInfo.CREATOR);
                             break;
                         case 9:
                             publicKeyCredentialRpEntity = AppUtils.readInteger(parcel, readHeader);
                             break;
                         case 10:
-                            convertToGoogleClientMethodCall = (CredentialDescriptor) AppUtils.readParcelable(parcel, readHeader, CredentialDescriptor.CREATOR);
+                            convertToGoogleClientMethodCall = (CredentialDescriptor) SafeParcelReader.createParcelable(parcel, readHeader, CredentialDescriptor.CREATOR);
                             break;
                         case 11:
-                            publicKeyCredentialUserEntityWrapper = AppUtils.readString(parcel, readHeader);
+                            publicKeyCredentialUserEntityWrapper = SafeParcelReader.createString(parcel, readHeader);
                             break;
                         case 12:
-                            clearClientDisconnectReason = (ExtensionSet) AppUtils.readParcelable(parcel, readHeader, ExtensionSet.CREATOR);
+                            clearClientDisconnectReason = (ExtensionSet) SafeParcelReader.createParcelable(parcel, readHeader, ExtensionSet.CREATOR);
                             break;
                         // Unknown field ids are skipped rather than rejected, so data carrying
                         // extra fields still reads. The skipped field contributes nothing to the
                         // result.
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader);
                             break;
                     }
                 }
                 // Checked after the loop because the loop only stops once the position reaches or
                 // passes the end bound, so a last field that overran it would otherwise go
                 // unnoticed.
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 // Arguments follow the constructor's order, which matches the field ids here:
                 // field 2 goes first and field 12 last.
                 return new CreationOptions(builtOptions, logEvent, publicKeyCredentialParametersRequest, name, driveFile, user, challenge, publicKeyCredentialRpEntity, convertToGoogleClientMethodCall, publicKeyCredentialUserEntityWrapper, clearClientDisconnectReason);
             case 1:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 String coseEllipticCurveDelegate = null;
                 String decrypto = null;
                 byte[] context = null;
@@ -128,38 +129,38 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader2 = parcel.readInt();
                     switch ((char) readHeader2) {
                         case 1:
-                            coseEllipticCurveDelegate = AppUtils.readString(parcel, readHeader2);
+                            coseEllipticCurveDelegate = SafeParcelReader.createString(parcel, readHeader2);
                             break;
                         case 2:
-                            decrypto = AppUtils.readString(parcel, readHeader2);
+                            decrypto = SafeParcelReader.createString(parcel, readHeader2);
                             break;
                         case 3:
-                            context = AppUtils.readByteArray(parcel, readHeader2);
+                            context = SafeParcelReader.createByteArray(parcel, readHeader2);
                             break;
                         case 4:
-                            value = (JsonBlob) AppUtils.readParcelable(parcel, readHeader2, JsonBlob.CREATOR);
+                            value = (JsonBlob) SafeParcelReader.createParcelable(parcel, readHeader2, JsonBlob.CREATOR);
                             break;
                         case 5:
-                            adapterViewHolder = (KeyBlobs) AppUtils.readParcelable(parcel, readHeader2, KeyBlobs.CREATOR);
+                            adapterViewHolder = (KeyBlobs) SafeParcelReader.createParcelable(parcel, readHeader2, KeyBlobs.CREATOR);
                             break;
                         case 6:
-                            compositeMapData = (CounterInfo) AppUtils.readParcelable(parcel, readHeader2, CounterInfo.CREATOR);
+                            compositeMapData = (CounterInfo) SafeParcelReader.createParcelable(parcel, readHeader2, CounterInfo.CREATOR);
                             break;
                         case 7:
-                            entry = (AuthSelection) AppUtils.readParcelable(parcel, readHeader2, AuthSelection.CREATOR);
+                            entry = (AuthSelection) SafeParcelReader.createParcelable(parcel, readHeader2, AuthSelection.CREATOR);
                             break;
                         case 8:
-                            securityDelegate = AppUtils.readString(parcel, readHeader2);
+                            securityDelegate = SafeParcelReader.createString(parcel, readHeader2);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader2);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader2);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new OpaqueData(coseEllipticCurveDelegate, decrypto, context, value, adapterViewHolder, compositeMapData, entry, securityDelegate);
             case 2:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 String entityIconUrl = null;
                 byte[] params = null;
                 ArrayList appUtils = null;
@@ -167,45 +168,45 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader3 = parcel.readInt();
                     switch ((char) readHeader3) {
                         case 2:
-                            entityIconUrl = AppUtils.readString(parcel, readHeader3);
+                            entityIconUrl = SafeParcelReader.createString(parcel, readHeader3);
                             break;
                         case 3:
-                            params = AppUtils.readByteArray(parcel, readHeader3);
+                            params = SafeParcelReader.createByteArray(parcel, readHeader3);
                             break;
                         case 4:
                             // The elements use the Transport creator from the fido library, not
                             // one from this class.
-                            appUtils = AppUtils.readTypedList(parcel, readHeader3, Transport.CREATOR);
+                            appUtils = SafeParcelReader.createTypedList(parcel, readHeader3, Transport.CREATOR);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader3);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader3);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new TransportList(entityIconUrl, params, appUtils);
             case 3:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 String entityId = null;
                 Integer member = null;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader4 = parcel.readInt();
                     switch ((char) readHeader4) {
                         case 2:
-                            entityId = AppUtils.readString(parcel, readHeader4);
+                            entityId = SafeParcelReader.createString(parcel, readHeader4);
                             break;
                         case 3:
                             member = AppUtils.readInteger(parcel, readHeader4);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader4);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader4);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new IdentityHint(entityId, member);
             case 4:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 String entityName = null;
                 String entityId2 = null;
                 String entityIcon = null;
@@ -213,20 +214,20 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader5 = parcel.readInt();
                     switch ((char) readHeader5) {
                         case 2:
-                            entityName = AppUtils.readString(parcel, readHeader5);
+                            entityName = SafeParcelReader.createString(parcel, readHeader5);
                             break;
                         case 3:
-                            entityId2 = AppUtils.readString(parcel, readHeader5);
+                            entityId2 = SafeParcelReader.createString(parcel, readHeader5);
                             break;
                         case 4:
-                            entityIcon = AppUtils.readString(parcel, readHeader5);
+                            entityIcon = SafeParcelReader.createString(parcel, readHeader5);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader5);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader5);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new RpEntity(entityName, entityId2, entityIcon);
             case 5:
                 // The parser's checked exception cannot leave createFromParcel, so it is wrapped
@@ -237,7 +238,7 @@ public final class TypedCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 6:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] id = null;
                 String name2 = null;
                 String iconURL = null;
@@ -246,23 +247,23 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader6 = parcel.readInt();
                     switch ((char) readHeader6) {
                         case 2:
-                            id = AppUtils.readByteArray(parcel, readHeader6);
+                            id = SafeParcelReader.createByteArray(parcel, readHeader6);
                             break;
                         case 3:
-                            name2 = AppUtils.readString(parcel, readHeader6);
+                            name2 = SafeParcelReader.createString(parcel, readHeader6);
                             break;
                         case 4:
-                            iconURL = AppUtils.readString(parcel, readHeader6);
+                            iconURL = SafeParcelReader.createString(parcel, readHeader6);
                             break;
                         case 5:
-                            displayName = AppUtils.readString(parcel, readHeader6);
+                            displayName = SafeParcelReader.createString(parcel, readHeader6);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader6);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader6);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 // The id from field 2 is passed last, after the three strings from fields 3 to 5,
                 // so the field order and the argument order differ.
                 return new UserEntity(name2, iconURL, displayName, id);
@@ -287,27 +288,27 @@ public final class TypedCreator implements Parcelable.Creator {
                     throw new RuntimeException(e3);
                 }
             case 9:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 String credentialId = null;
                 String clientId = null;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader7 = parcel.readInt();
                     switch ((char) readHeader7) {
                         case 2:
-                            credentialId = AppUtils.readString(parcel, readHeader7);
+                            credentialId = SafeParcelReader.createString(parcel, readHeader7);
                             break;
                         case 3:
-                            clientId = AppUtils.readString(parcel, readHeader7);
+                            clientId = SafeParcelReader.createString(parcel, readHeader7);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader7);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader7);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new CredentialDescriptor(credentialId, clientId);
             case 10:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 boolean clientSessionId = false;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader8 = parcel.readInt();
@@ -315,14 +316,14 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 1:
                             // A missing field leaves the flag false, unlike the nullable Boolean
                             // read in type 23.
-                            clientSessionId = AppUtils.readBoolean(parcel, readHeader8);
+                            clientSessionId = SafeParcelReader.readBoolean(parcel, readHeader8);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader8);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader8);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new BooleanHolder(clientSessionId);
             case 11:
                 try {
@@ -331,7 +332,7 @@ public final class TypedCreator implements Parcelable.Creator {
                     throw new RuntimeException(e4);
                 }
             case 12:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList credentialIds = null;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader9 = parcel.readInt();
@@ -339,14 +340,14 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 1:
                             // The list elements are read with the TimeoutInfo creator, so they
                             // must be written as TimeoutInfo objects.
-                            credentialIds = AppUtils.readTypedList(parcel, readHeader9, TimeoutInfo.CREATOR);
+                            credentialIds = SafeParcelReader.createTypedList(parcel, readHeader9, TimeoutInfo.CREATOR);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader9);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader9);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new CredentialList(credentialIds);
             case 13:
                 try {
@@ -355,7 +356,7 @@ public final class TypedCreator implements Parcelable.Creator {
                     throw new RuntimeException(e5);
                 }
             case 14:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 short CLIENT_HOLDERS_KEY = (short) 0;
                 short applicationType = (short) 0;
@@ -365,7 +366,7 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 1:
                             // Field 1 keeps the full int range, unlike the two short fields that
                             // follow.
-                            version = AppUtils.readInt(parcel, readHeader10);
+                            version = SafeParcelReader.readInt(parcel, readHeader10);
                             break;
                         case 2:
                             // Each short field must be a 4-byte int, narrowed to its low 16 bits.
@@ -379,14 +380,14 @@ public final class TypedCreator implements Parcelable.Creator {
                             applicationType = (short) parcel.readInt();
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader10);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader10);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new TimeoutInfo(version, CLIENT_HOLDERS_KEY, applicationType);
             case 15:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 CredentialList credential = null;
                 ChallengeInfo cancel = null;
                 FlagHolder visibilityState = null;
@@ -395,26 +396,26 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader11 = parcel.readInt();
                     switch ((char) readHeader11) {
                         case 1:
-                            credential = (CredentialList) AppUtils.readParcelable(parcel, readHeader11, CredentialList.CREATOR);
+                            credential = (CredentialList) SafeParcelReader.createParcelable(parcel, readHeader11, CredentialList.CREATOR);
                             break;
                         case 2:
-                            cancel = (ChallengeInfo) AppUtils.readParcelable(parcel, readHeader11, ChallengeInfo.CREATOR);
+                            cancel = (ChallengeInfo) SafeParcelReader.createParcelable(parcel, readHeader11, ChallengeInfo.CREATOR);
                             break;
                         case 3:
-                            visibilityState = (FlagHolder) AppUtils.readParcelable(parcel, readHeader11, FlagHolder.CREATOR);
+                            visibilityState = (FlagHolder) SafeParcelReader.createParcelable(parcel, readHeader11, FlagHolder.CREATOR);
                             break;
                         case 4:
-                            declineConsent = (CredentialFlag) AppUtils.readParcelable(parcel, readHeader11, CredentialFlag.CREATOR);
+                            declineConsent = (CredentialFlag) SafeParcelReader.createParcelable(parcel, readHeader11, CredentialFlag.CREATOR);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader11);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader11);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new AuthSelection(credential, cancel, visibilityState, declineConsent);
             case 16:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 StringExtension SEARCH_SHEET_PHONE = null;
                 DescriptorList SEARCH_SHEET_PERSON = null;
                 BooleanHolder messageController = null;
@@ -429,80 +430,80 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader12 = parcel.readInt();
                     switch ((char) readHeader12) {
                         case 2:
-                            SEARCH_SHEET_PHONE = (StringExtension) AppUtils.readParcelable(parcel, readHeader12, StringExtension.CREATOR);
+                            SEARCH_SHEET_PHONE = (StringExtension) SafeParcelReader.createParcelable(parcel, readHeader12, StringExtension.CREATOR);
                             break;
                         case 3:
-                            SEARCH_SHEET_PERSON = (DescriptorList) AppUtils.readParcelable(parcel, readHeader12, DescriptorList.CREATOR);
+                            SEARCH_SHEET_PERSON = (DescriptorList) SafeParcelReader.createParcelable(parcel, readHeader12, DescriptorList.CREATOR);
                             break;
                         case 4:
-                            messageController = (BooleanHolder) AppUtils.readParcelable(parcel, readHeader12, BooleanHolder.CREATOR);
+                            messageController = (BooleanHolder) SafeParcelReader.createParcelable(parcel, readHeader12, BooleanHolder.CREATOR);
                             break;
                         case 5:
-                            apiVersionInt = (ClientData) AppUtils.readParcelable(parcel, readHeader12, ClientData.CREATOR);
+                            apiVersionInt = (ClientData) SafeParcelReader.createParcelable(parcel, readHeader12, ClientData.CREATOR);
                             break;
                         case 6:
-                            localeMap = (AssertionInfo) AppUtils.readParcelable(parcel, readHeader12, AssertionInfo.CREATOR);
+                            localeMap = (AssertionInfo) SafeParcelReader.createParcelable(parcel, readHeader12, AssertionInfo.CREATOR);
                             break;
                         case 7:
-                            deviceInfo = (DeviceInfo) AppUtils.readParcelable(parcel, readHeader12, DeviceInfo.CREATOR);
+                            deviceInfo = (DeviceInfo) SafeParcelReader.createParcelable(parcel, readHeader12, DeviceInfo.CREATOR);
                             break;
                         case 8:
-                            clientApis = (BoolFlag) AppUtils.readParcelable(parcel, readHeader12, BoolFlag.CREATOR);
+                            clientApis = (BoolFlag) SafeParcelReader.createParcelable(parcel, readHeader12, BoolFlag.CREATOR);
                             break;
                         case 9:
-                            value2 = (SignatureInfo) AppUtils.readParcelable(parcel, readHeader12, SignatureInfo.CREATOR);
+                            value2 = (SignatureInfo) SafeParcelReader.createParcelable(parcel, readHeader12, SignatureInfo.CREATOR);
                             break;
                         case 10:
-                            secretGenerator = (ExtraData) AppUtils.readParcelable(parcel, readHeader12, ExtraData.CREATOR);
+                            secretGenerator = (ExtraData) SafeParcelReader.createParcelable(parcel, readHeader12, ExtraData.CREATOR);
                             break;
                         case 11:
-                            value3 = (ByteArrayPairs) AppUtils.readParcelable(parcel, readHeader12, ByteArrayPairs.CREATOR);
+                            value3 = (ByteArrayPairs) SafeParcelReader.createParcelable(parcel, readHeader12, ByteArrayPairs.CREATOR);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader12);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader12);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new ExtensionSet(SEARCH_SHEET_PHONE, SEARCH_SHEET_PERSON, messageController, apiVersionInt, localeMap, deviceInfo, clientApis, value2, secretGenerator, value3);
             case 17:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 boolean matchResult = false;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader13 = parcel.readInt();
                     switch ((char) readHeader13) {
                         case 1:
-                            matchResult = AppUtils.readBoolean(parcel, readHeader13);
+                            matchResult = SafeParcelReader.readBoolean(parcel, readHeader13);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader13);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader13);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new FlagHolder(matchResult);
             case 18:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] client = null;
                 byte[] requestId = null;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader14 = parcel.readInt();
                     switch ((char) readHeader14) {
                         case 1:
-                            client = AppUtils.readByteArray(parcel, readHeader14);
+                            client = SafeParcelReader.createByteArray(parcel, readHeader14);
                             break;
                         case 2:
-                            requestId = AppUtils.readByteArray(parcel, readHeader14);
+                            requestId = SafeParcelReader.createByteArray(parcel, readHeader14);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader14);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader14);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new ChallengeInfo(client, requestId);
             case 19:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] token = null;
                 boolean isResetSupport = false;
                 while (parcel.dataPosition() < parcelStart) {
@@ -511,20 +512,20 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 1:
                             // Field 1 is the boolean and field 2 the bytes, and the constructor
                             // takes them in that order.
-                            isResetSupport = AppUtils.readBoolean(parcel, readHeader15);
+                            isResetSupport = SafeParcelReader.readBoolean(parcel, readHeader15);
                             break;
                         case 2:
-                            token = AppUtils.readByteArray(parcel, readHeader15);
+                            token = SafeParcelReader.createByteArray(parcel, readHeader15);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader15);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader15);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new CredentialFlag(isResetSupport, token);
             case 20:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] blobEc256Id = null;
                 byte[] blobEc384Id = null;
                 byte[] blobP256Id = null;
@@ -534,29 +535,29 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader16 = parcel.readInt();
                     switch ((char) readHeader16) {
                         case 2:
-                            blobEc256Id = AppUtils.readByteArray(parcel, readHeader16);
+                            blobEc256Id = SafeParcelReader.createByteArray(parcel, readHeader16);
                             break;
                         case 3:
-                            blobEc384Id = AppUtils.readByteArray(parcel, readHeader16);
+                            blobEc384Id = SafeParcelReader.createByteArray(parcel, readHeader16);
                             break;
                         case 4:
-                            blobP256Id = AppUtils.readByteArray(parcel, readHeader16);
+                            blobP256Id = SafeParcelReader.createByteArray(parcel, readHeader16);
                             break;
                         case 5:
-                            blobP384Id = AppUtils.readByteArray(parcel, readHeader16);
+                            blobP384Id = SafeParcelReader.createByteArray(parcel, readHeader16);
                             break;
                         case 6:
-                            blobVkdId = AppUtils.readByteArray(parcel, readHeader16);
+                            blobVkdId = SafeParcelReader.createByteArray(parcel, readHeader16);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader16);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader16);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new KeyBlobs(blobEc256Id, blobEc384Id, blobP256Id, blobP384Id, blobVkdId);
             case 21:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] deviceInfoUrl = null;
                 byte[] extraParameters = null;
                 byte[] userData = null;
@@ -565,20 +566,20 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader17 = parcel.readInt();
                     switch ((char) readHeader17) {
                         case 2:
-                            deviceInfoUrl = AppUtils.readByteArray(parcel, readHeader17);
+                            deviceInfoUrl = SafeParcelReader.createByteArray(parcel, readHeader17);
                             break;
                         case 3:
-                            extraParameters = AppUtils.readByteArray(parcel, readHeader17);
+                            extraParameters = SafeParcelReader.createByteArray(parcel, readHeader17);
                             break;
                         case 4:
-                            userData = AppUtils.readByteArray(parcel, readHeader17);
+                            userData = SafeParcelReader.createByteArray(parcel, readHeader17);
                             break;
                         case 5:
                             // Position is saved before the array read and reset to start plus
                             // declared size after it, so the loop resumes exactly at the field's
                             // end whatever the array read consumed. A size of zero leaves the
                             // array null.
-                            parcelEnd = AppUtils.readHeaderSize(parcel, readHeader17);
+                            parcelEnd = SafeParcelReader.readSize(parcel, readHeader17);
                             int dataPosition = parcel.dataPosition();
                             if (parcelEnd != 0) {
                                 requiredProperties = parcel.createStringArray();
@@ -588,14 +589,14 @@ public final class TypedCreator implements Parcelable.Creator {
                             requiredProperties = null;
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader17);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader17);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new JsonBlob(deviceInfoUrl, extraParameters, userData, requiredProperties);
             case 22:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 int validTypes = 0;
                 String uuid = null;
                 int value4 = 0;
@@ -603,25 +604,25 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader18 = parcel.readInt();
                     switch ((char) readHeader18) {
                         case 2:
-                            validTypes = AppUtils.readInt(parcel, readHeader18);
+                            validTypes = SafeParcelReader.readInt(parcel, readHeader18);
                             break;
                         case 3:
-                            uuid = AppUtils.readString(parcel, readHeader18);
+                            uuid = SafeParcelReader.createString(parcel, readHeader18);
                             break;
                         case 4:
-                            value4 = AppUtils.readInt(parcel, readHeader18);
+                            value4 = SafeParcelReader.readInt(parcel, readHeader18);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader18);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader18);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 // The constructor takes the string from field 3 first, then the ints from fields 2
                 // and 4. Swapping the two ints would not be caught by the compiler.
                 return new CounterInfo(uuid, validTypes, value4);
             case 23:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 String statusId = null;
                 Boolean v = null;
                 String e6 = null;
@@ -630,10 +631,10 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader19 = parcel.readInt();
                     switch ((char) readHeader19) {
                         case 2:
-                            statusId = AppUtils.readString(parcel, readHeader19);
+                            statusId = SafeParcelReader.createString(parcel, readHeader19);
                             break;
                         case 3:
-                            parcelEnd = AppUtils.readHeaderSize(parcel, readHeader19);
+                            parcelEnd = SafeParcelReader.readSize(parcel, readHeader19);
                             if (parcelEnd != 0) {
                                 AppUtils.enforceExactSize(parcel, parcelEnd, 4);
                                 // A size of zero means a null Boolean. Otherwise exactly 4 bytes
@@ -645,17 +646,17 @@ public final class TypedCreator implements Parcelable.Creator {
                             v = null;
                             break;
                         case 4:
-                            e6 = AppUtils.readString(parcel, readHeader19);
+                            e6 = SafeParcelReader.createString(parcel, readHeader19);
                             break;
                         case 5:
-                            e7 = AppUtils.readString(parcel, readHeader19);
+                            e7 = SafeParcelReader.createString(parcel, readHeader19);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader19);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader19);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new AttestationInfo(statusId, v, e6, e7);
             case 24:
                 try {
@@ -666,7 +667,7 @@ public final class TypedCreator implements Parcelable.Creator {
                     throw new RuntimeException(e8);
                 }
             case 25:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] body = null;
                 byte[] phoneNumber = null;
                 byte[] iconBitmapUrl = null;
@@ -677,55 +678,55 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 1:
                             // The long stays 0 when field 1 is absent, and the constructor takes
                             // it first, ahead of the three byte arrays.
-                            requesterString = AppUtils.readLong(parcel, readHeader20);
+                            requesterString = SafeParcelReader.readLong(parcel, readHeader20);
                             break;
                         case 2:
-                            body = AppUtils.readByteArray(parcel, readHeader20);
+                            body = SafeParcelReader.createByteArray(parcel, readHeader20);
                             break;
                         case 3:
-                            phoneNumber = AppUtils.readByteArray(parcel, readHeader20);
+                            phoneNumber = SafeParcelReader.createByteArray(parcel, readHeader20);
                             break;
                         case 4:
-                            iconBitmapUrl = AppUtils.readByteArray(parcel, readHeader20);
+                            iconBitmapUrl = SafeParcelReader.createByteArray(parcel, readHeader20);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader20);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader20);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new UserHandleInfo(requesterString, body, phoneNumber, iconBitmapUrl);
             case 26:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList properties = null;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader21 = parcel.readInt();
                     switch ((char) readHeader21) {
                         case 1:
-                            properties = AppUtils.readTypedList(parcel, readHeader21, UserHandleInfo.CREATOR);
+                            properties = SafeParcelReader.createTypedList(parcel, readHeader21, UserHandleInfo.CREATOR);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader21);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader21);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new DescriptorList(properties);
             case 27:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 boolean intentType = false;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader22 = parcel.readInt();
                     switch ((char) readHeader22) {
                         case 1:
-                            intentType = AppUtils.readBoolean(parcel, readHeader22);
+                            intentType = SafeParcelReader.readBoolean(parcel, readHeader22);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader22);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader22);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new BoolFlag(intentType);
             case 28:
                 try {
@@ -738,20 +739,20 @@ public final class TypedCreator implements Parcelable.Creator {
             // Reached for every type outside 0 to 28, not just one value, so an unexpected type
             // still decodes as a StringExtension instead of failing.
             default:
-                parcelStart = AppUtils.readObjectHeader(parcel);
+                parcelStart = SafeParcelReader.validateObjectHeader(parcel);
                 String developerMessage = null;
                 while (parcel.dataPosition() < parcelStart) {
                     int readHeader23 = parcel.readInt();
                     switch ((char) readHeader23) {
                         case 2:
-                            developerMessage = AppUtils.readString(parcel, readHeader23);
+                            developerMessage = SafeParcelReader.createString(parcel, readHeader23);
                             break;
                         default:
-                            AppUtils.skipUnknownField(parcel, readHeader23);
+                            SafeParcelReader.skipUnknownField(parcel, readHeader23);
                             break;
                     }
                 }
-                AppUtils.enforceEndPosition(parcel, parcelStart);
+                SafeParcelReader.ensureAtEnd(parcel, parcelStart);
                 return new StringExtension(developerMessage);
         }
     }

@@ -36,7 +36,7 @@ import app.trading.group.AccountsState
 import fieldstate.Params
 import fieldstate.Update
 import app.async.d0_2
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.flow7.AccountsViewModel
 import java.util.concurrent.CancellationException
 import app.common.events.PriceFlow
@@ -264,7 +264,7 @@ class MultiFlowCollector(
                     // stateIn in viewModelScope shares one upstream collection among the several
                     // FilteredFlow wrappers built on detailsState below.
                     val detailsState = d0_2(details, FallbackHandler(3, null, 6))
-                        .stateIn(viewModel.viewModelScope, e2_2.b, null)
+                        .stateIn(viewModel.viewModelScope, SharingStarted.b, null)
                     val latest = FilteredFlow(detailsState, 7).transformLatest(LatestTransform(3, null, 17))
                     val updates = (viewModel.quotesSource as QuotesSource).updates()
                     // Quote updates are throttled to at most one per 500 ms before prices are
@@ -276,7 +276,7 @@ class MultiFlowCollector(
                     )
                     val positions = component.positionsRepository().observe()
                     val positionsState = d0_2(InstrumentFlow(positions, instrument, 3), FallbackHandler(3, null, 10))
-                        .stateIn(viewModel.viewModelScope, e2_2.b, null)
+                        .stateIn(viewModel.viewModelScope, SharingStarted.b, null)
                     val profit = FilteredFlow(
                         d0_2(
                             FilteredFlow(positionsState, 7)

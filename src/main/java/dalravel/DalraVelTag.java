@@ -2,9 +2,9 @@ package dalravel;
 
 import com.miralio.features.kyc.impl.presentation.flow.view.KycFlowFragment;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
-public final class DalraVelTag implements Destination {
+public final class DalraVelTag implements FeatureTag {
     public static final DalraVelTag INSTANCE = new DalraVelTag();
 
     @Override

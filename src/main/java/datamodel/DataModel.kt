@@ -1,7 +1,7 @@
 package datamodel
 
 import app.dashboard.indicators.AggregateIndicators
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.ProfitLossStats
 
 /**
@@ -13,7 +13,7 @@ import app.dashboard.indicators.ProfitLossStats
  * @property currency валюта, в которой показана статистика
  */
 internal data class DataModel(
-    val period: Period,
+    val period: TimePeriod,
     val aggregateIndicators: AggregateIndicators,
     val profitLossStats: ProfitLossStats,
     val currency: String = "USD",

@@ -10,6 +10,7 @@ import app.localization.MultiParcelCreator;
 import app.multi.MultiTypeHolder;
 import app.parcel.AbstractSafeParcelable;
 import app.ui.common.UiUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -82,8 +83,8 @@ public final class RolloutVersion extends AbstractSafeParcelable {
   public final void writeToParcel(Parcel parcel, int flags) {
     // Field ids 1 to 4 tag each value. The small headers give their sizes: 4 bytes for int and
     // boolean, 8 for long.
-    int savedObjectHeader = UiUtils.beginObjectHeader(parcel, 20293);
-    UiUtils.writeStringField(parcel, 1, name);
+    int savedObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, name, false);
     UiUtils.writeSmallHeader(parcel, 2, 4);
     parcel.writeInt(fallbackVersion);
     // The effective version is written, so a -1 version goes out as the fallback.
@@ -92,7 +93,7 @@ public final class RolloutVersion extends AbstractSafeParcelable {
     parcel.writeLong(version);
     UiUtils.writeSmallHeader(parcel, 4, 4);
     parcel.writeInt(fullyRolledOut ? 1 : 0);
-    UiUtils.endObjectHeader(parcel, savedObjectHeader);
+    SafeParcelWriter.finishObjectHeader(parcel, savedObjectHeader);
   }
 
   @NonNull

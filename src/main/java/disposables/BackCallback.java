@@ -1,6 +1,6 @@
 package disposables;
 
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import callbacks.CalendarItem;
 

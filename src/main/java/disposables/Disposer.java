@@ -11,7 +11,7 @@ import app.handles.SessionHandle;
 import app.interop.InvokeHolder;
 import app.session.ActionSession;
 import app.sync2.Disposable;
-import app.sync2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.tasks.ComposableAction;
 import app.ui.actions2.ActionModeHolder;
 import app.ui.compose.ComposeHolder;

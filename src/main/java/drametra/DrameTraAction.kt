@@ -3,15 +3,15 @@ package drametra
 import account.create2.AccountCreationFlow
 import account.create2.CreateNewAccountEnterOption
 import account.funds.items.FundsViewUtils
-import account4.Platform
-import analytics4.AnalyticsOrigin
+import com.miralio.android.pa.domain.model.Platform
+import analytics4.Origin
 import app.flow.mapping.EnterOptions
 import app.flow.mapping.ForcedTabMode
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
 
 class DrameTraAction(
     val fragment: DrameTraFragment,
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     val id: Int
 ) : () -> Unit {
     /**

@@ -3,8 +3,8 @@ package drametra
 import account.create2.AccountCreationFlow
 import account.create2.CreateNewAccountEnterOption
 import account.funds.items.FundsViewUtils
-import account4.Platform
-import analytics4.AnalyticsOrigin
+import com.miralio.android.pa.domain.model.Platform
+import analytics4.Origin
 import app.flow.mapping.EnterOptions
 import app.flow.mapping.ForcedTabMode
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment
@@ -12,7 +12,7 @@ import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFr
 class DrameTraAlertAction(
     val id: Int,
     val fragment: DrameTraAlertFragment,
-    val origin: AnalyticsOrigin
+    val origin: Origin
 ) : () -> Unit {
     /**
      * An id of 0 opens regular account creation and 1 opens the accounts list without forcing a

@@ -2,7 +2,7 @@ package drametra
 
 import app.alerts.InfoStyle
 import keyhash.KeyHashSupport
-import app.mapping2.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import layouts.BoxPolicies
 import node.NodeSetters
 import app.sync2.ComposeHelpers
@@ -81,9 +81,7 @@ class NotSupportedAlertContent private constructor(
                     val title = AbstractValueDecoder.getString(state, res)
                     io.sentry.config.a_2.b(
                         "", InfoStyle(), null, title,
-                        ComposableLambdaFactory.remember(
-                            -1634415242, NotSupportedAlertButtons(ignored, id, message, key), state
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(-1634415242, true, NotSupportedAlertButtons(ignored, id, message, key), state, 54),
                         false, state, 24582, 100
                     )
                     state.end(true)

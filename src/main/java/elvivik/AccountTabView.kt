@@ -29,6 +29,7 @@ import tabstate.AccountType
 import tabstate.CollapsedState
 import tabstate.OrdersState
 import tabstate.VisibleState
+import com.miralio.android.uikit.utils.layoutInflater
 
 class AccountTabView(context: Context) : ConstraintLayout(context, null) {
     val binding: OpenOrderListItemBinding
@@ -59,7 +60,7 @@ class AccountTabView(context: Context) : ConstraintLayout(context, null) {
         }
 
     init {
-        UiSupport.getLayoutInflater(this).inflate(R.layout.item_tab_accounts_list, this)
+        this.layoutInflater.inflate(R.layout.item_tab_accounts_list, this)
 
         // Each required child must be in the inflated layout; a missing one throws
         // NullPointerException naming the resource.

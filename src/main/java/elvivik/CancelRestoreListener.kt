@@ -1,8 +1,8 @@
 package elvivik
 
 import android.animation.Animator
-import app.config5.UiSupport
 import kotlin.jvm.internal.Ref
+import com.miralio.android.uikit.utils.visible
 
 class CancelRestoreListener(
     private val tabView: AccountTabView,
@@ -29,7 +29,7 @@ class CancelRestoreListener(
         }
 
         AccountTabView.ordersCountViewOf(tabView).alpha = 1f
-        UiSupport.setVisible(AccountTabView.ordersCountViewOf(tabView))
+        (AccountTabView.ordersCountViewOf(tabView)).visible()
         // This flag is shared with the AnimationEndListener added beside this listener.
         finished.element = true
     }

@@ -1,7 +1,7 @@
 package entry
 
 import app.auth.entry.EntryEvent
-import com.miralio.features.entry.impl.presentation.entry.view.EntryFragment
+import com.miralio.features.entry.impl.presentation.EntryFragment
 
 class EntryFragmentFunction(
     private val fragment: EntryFragment,

@@ -11,14 +11,14 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.result.c_2;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the link and toolbar are kept as fields. The app bar and four information texts are still
  * required to exist.
  */
-public final class ExecutionModeInformationBinding implements a_2 {
+public final class ExecutionModeInformationBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final TextView linkView;
     public final TopBarView toolbarView;
@@ -52,43 +52,43 @@ public final class ExecutionModeInformationBinding implements a_2 {
         missingId:
         {
             id = R.id.appbar;
-            AppBarLayout appbar = c_2.A(root, R.id.appbar);
+            AppBarLayout appbar = ViewBindings.findChildViewById(root, R.id.appbar);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.information_text_1;
-            TextView informationText1 = c_2.A(root, R.id.information_text_1);
+            TextView informationText1 = ViewBindings.findChildViewById(root, R.id.information_text_1);
             if (informationText1 == null) {
                 break missingId;
             }
 
             id = R.id.information_text_2;
-            TextView informationText2 = c_2.A(root, R.id.information_text_2);
+            TextView informationText2 = ViewBindings.findChildViewById(root, R.id.information_text_2);
             if (informationText2 == null) {
                 break missingId;
             }
 
             id = R.id.information_text_3;
-            TextView informationText3 = c_2.A(root, R.id.information_text_3);
+            TextView informationText3 = ViewBindings.findChildViewById(root, R.id.information_text_3);
             if (informationText3 == null) {
                 break missingId;
             }
 
             id = R.id.information_text_4;
-            TextView informationText4 = c_2.A(root, R.id.information_text_4);
+            TextView informationText4 = ViewBindings.findChildViewById(root, R.id.information_text_4);
             if (informationText4 == null) {
                 break missingId;
             }
 
             id = R.id.link;
-            TextView link = c_2.A(root, R.id.link);
+            TextView link = ViewBindings.findChildViewById(root, R.id.link);
             if (link == null) {
                 break missingId;
             }
 
             id = R.id.toolbarView;
-            TopBarView toolbarView = c_2.A(root, R.id.toolbarView);
+            TopBarView toolbarView = ViewBindings.findChildViewById(root, R.id.toolbarView);
             if (toolbarView == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import app.picker.AccountChange
 import app.switchmap3.PopupTerminalFragmentFactory
 import app.terminal.nav.NavEntryPoint
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 
 class ChangeExecutionModeFactory(
     val injector: FragmentInjector,
     val `$accountModel`: AccountModel,
     val kind: Int,
-) : FragmentFactory<androidx.fragment.app.FragmentFactory, Fragment> {
+) : Factory<androidx.fragment.app.FragmentFactory, Fragment> {
 
     /**
      * Kind 0 builds the execution-mode change flow with the Select entry point. Kind 1 builds the

@@ -8,13 +8,13 @@ import app.chart2.FragmentInjector
 import app.switchmap3.PopupTerminalFragmentFactory
 import app.terminal.nav.NavEntryPoint
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 import ui.support.OptionsFlowFactory
 
 class ChangeExecutionModeLauncher(
     val injector: FragmentInjector,
     val kind: Int,
-) : FragmentFactory<androidx.fragment.app.FragmentFactory, Fragment> {
+) : Factory<androidx.fragment.app.FragmentFactory, Fragment> {
 
     /**
      * Kind 0 opens the execution-mode change flow with AccountModel.EMPTY and the MT4_ALERT entry

@@ -2,15 +2,14 @@ package featuretag;
 
 import com.miralio.account.details.presentation.flow.DetailsFragmentFlow;
 
-import account.funds.items.FundsViewUtils;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
  * Equality, hash and text depend only on containerId, so any two instances built while the shared
  * id holds the same value compare equal.
  */
-public final class FeatureTagImpl implements Destination {
+public final class FeatureTagImpl implements FeatureTag {
     public final int containerId;
 
     public FeatureTagImpl() {
@@ -44,6 +43,6 @@ public final class FeatureTagImpl implements Destination {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(containerId, "FeatureTagImpl(containerId=", ")");
+        return "FeatureTagImpl(containerId=" + containerId + ")";
     }
 }

@@ -10,10 +10,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 
 internal class EquityPendingField(
     private val currency: String,
-    override val settings: SliderUnit,
+    override val settings: FieldSettings,
     private val calculator: ProfitCalculator,
     private val equityFlow: StateFlow<Double>,
     private val calculationFlow: StateFlow<InstrumentArgs?>

@@ -1,26 +1,27 @@
 package fieldstate
 
 import account.benefit.state.BenefitUtils
-import analytics4.AnalyticsOrigin
-import app.async.Flow2
+import analytics4.Origin
+import kotlinx.coroutines.flow.Flow
 import app.defaults.DefaultValueFlow
 import app.dispatch5.DefaultOnChange
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 
 class FieldState(
-    val settings: SliderUnit,
-    val valueFlow: Flow2,
-    val resultState: Flow2,
+    val settings: FieldSettings,
+    val valueFlow: Flow,
+    val resultState: Flow,
     val valuesBarSettings: AccountSource?,
     defaultValueFlow: DefaultValueFlow?,
-    val externalValueFlow: Flow2?,
+    val externalValueFlow: Flow?,
     val hasFocus: Boolean,
-    val origin: AnalyticsOrigin?,
-    val externalOrigin: AnalyticsOrigin?
+    val origin: Origin?,
+    val externalOrigin: Origin?
 ) {
     /**
-     * The value is stored under the wider Flow2 type, so callers do not see DefaultValueFlow.
+     * The value is stored under the wider Flow type, so callers do not see DefaultValueFlow.
      */
-    val defaultValueFlow: Flow2? = defaultValueFlow
+    val defaultValueFlow: Flow? = defaultValueFlow
 
     var defaultProvider: () -> Boolean = DefaultProvider.NONE
 

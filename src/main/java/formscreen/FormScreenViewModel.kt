@@ -1,7 +1,7 @@
 package formscreen
 
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import app.di7.ExdEffectHandler
 import middleware.TransferToAccountMiddleware

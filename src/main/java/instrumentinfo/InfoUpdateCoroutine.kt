@@ -1,11 +1,11 @@
 package instrumentinfo
 
-import app.config5.UiSupport
 import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess
 import app.instrument.Instrument
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoFragment
+import com.miralio.android.uikit.utils.setVisible
 
 class InfoUpdateCoroutine(
     private val fragment: InstrumentInfoFragment,
@@ -31,9 +31,9 @@ class InfoUpdateCoroutine(
                     // The caption and the panel are toggled together so one is never shown without
                     // the other.
                     val hmrCaptionView = this.fragment.requireBinding().hmrCaptionView
-                    UiSupport.setVisibleOrGone(hmrCaptionView, visible)
+                    hmrCaptionView.setVisible(visible)
                     val panel = this.fragment.requireBinding().hmrExpandablePanel
-                    UiSupport.setVisibleOrGone(panel, visible)
+                    panel.setVisible(visible)
                 }
             }
             2 -> {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -83,37 +83,37 @@ public final class DemoPaymentBinding implements ViewBinding {
       id = R.id.amountEditText;
       // Each cast assumes the ID resolves to the declared type. A mismatch throws
       // ClassCastException, not the missing-view error.
-      CurrencyEditText amountEditText = (CurrencyEditText) UiHelpers.findChildView(rootView, R.id.amountEditText);
+      CurrencyEditText amountEditText = (CurrencyEditText) ViewBindings.findChildViewById(rootView, R.id.amountEditText);
       if (amountEditText == null) {
         break missingId;
       }
       id = R.id.amountLimitsView;
-      TextView amountLimitsView = (TextView) UiHelpers.findChildView(rootView, R.id.amountLimitsView);
+      TextView amountLimitsView = (TextView) ViewBindings.findChildViewById(rootView, R.id.amountLimitsView);
       if (amountLimitsView == null) {
         break missingId;
       }
       id = R.id.amountTextInputLayout;
-      SmartTextInputLayout amountTextInputLayout = (SmartTextInputLayout) UiHelpers.findChildView(rootView, R.id.amountTextInputLayout);
+      SmartTextInputLayout amountTextInputLayout = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.amountTextInputLayout);
       if (amountTextInputLayout == null) {
         break missingId;
       }
       id = R.id.currencyView;
-      TextView currencyView = (TextView) UiHelpers.findChildView(rootView, R.id.currencyView);
+      TextView currencyView = (TextView) ViewBindings.findChildViewById(rootView, R.id.currencyView);
       if (currencyView == null) {
         break missingId;
       }
       id = R.id.headerView;
-      TextView headerView = (TextView) UiHelpers.findChildView(rootView, R.id.headerView);
+      TextView headerView = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerView);
       if (headerView == null) {
         break missingId;
       }
       id = R.id.nextButton;
-      TextButton nextButton = (TextButton) UiHelpers.findChildView(rootView, R.id.nextButton);
+      TextButton nextButton = (TextButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
       if (nextButton == null) {
         break missingId;
       }
       id = R.id.toolbarView;
-      TopBarView toolbarView = (TopBarView) UiHelpers.findChildView(rootView, R.id.toolbarView);
+      TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(rootView, R.id.toolbarView);
       if (toolbarView == null) {
         break missingId;
       }

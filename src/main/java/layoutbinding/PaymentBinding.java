@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import org.jetbrains.annotations.NotNull;
@@ -53,12 +53,12 @@ public final class PaymentBinding implements ViewBinding {
       // Lookups run in order. The first missing view stops the rest, and its ID is named in the
       // thrown exception.
       id = R.id.mfpView;
-      FrameLayout mfpView = (FrameLayout) UiHelpers.findChildView(rootView, R.id.mfpView);
+      FrameLayout mfpView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mfpView);
       if (mfpView == null) {
         break missingId;
       }
       id = R.id.toolbarView;
-      TopBarView toolbarView = (TopBarView) UiHelpers.findChildView(rootView, R.id.toolbarView);
+      TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(rootView, R.id.toolbarView);
       if (toolbarView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,24 +55,24 @@ public final class PaymentMethodPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.allMethodsView;
-      LinearLayout allMethodsView = (LinearLayout) UiHelpers.findChildView(rootView, R.id.allMethodsView);
+      LinearLayout allMethodsView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.allMethodsView);
       if (allMethodsView == null) {
         break missingId;
       }
       id = R.id.amountView;
-      TextView amountView = (TextView) UiHelpers.findChildView(rootView, R.id.amountView);
+      TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, R.id.amountView);
       if (amountView == null) {
         break missingId;
       }
       id = R.id.cryptoWalletView;
-      LinearLayout cryptoWalletView = (LinearLayout) UiHelpers.findChildView(rootView, R.id.cryptoWalletView);
+      LinearLayout cryptoWalletView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cryptoWalletView);
       if (cryptoWalletView == null) {
         break missingId;
       }
       // title must be present in the layout, yet the binding has no field for it. Removing it from
       // the layout still makes inflate throw.
       id = R.id.title;
-      TextView title = (TextView) UiHelpers.findChildView(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

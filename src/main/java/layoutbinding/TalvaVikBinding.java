@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import org.jetbrains.annotations.NotNull;
@@ -73,44 +73,44 @@ public final class TalvaVikBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountView;
-      TextView amountView = (TextView) UiHelpers.findChildView(rootView, R.id.amountView);
+      TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, R.id.amountView);
       if (amountView == null) {
         break missingId;
       }
       // parentView and welcomePanelView must exist in the layout, but the binding keeps no field
       // for either.
       id = R.id.parentView;
-      LinearLayout parentView = (LinearLayout) UiHelpers.findChildView(rootView, R.id.parentView);
+      LinearLayout parentView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parentView);
       if (parentView == null) {
         break missingId;
       }
       id = R.id.statusPointView;
-      ImageView statusPointView = (ImageView) UiHelpers.findChildView(rootView, R.id.statusPointView);
+      ImageView statusPointView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.statusPointView);
       if (statusPointView == null) {
         break missingId;
       }
       id = R.id.statusView;
-      TextView statusView = (TextView) UiHelpers.findChildView(rootView, R.id.statusView);
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, R.id.statusView);
       if (statusView == null) {
         break missingId;
       }
       id = R.id.subtitleView;
-      TextView subtitleView = (TextView) UiHelpers.findChildView(rootView, R.id.subtitleView);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleView);
       if (subtitleView == null) {
         break missingId;
       }
       id = R.id.titleView;
-      TextView titleView = (TextView) UiHelpers.findChildView(rootView, R.id.titleView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }
       id = R.id.toolbarView;
-      TopBarView toolbarView = (TopBarView) UiHelpers.findChildView(rootView, R.id.toolbarView);
+      TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(rootView, R.id.toolbarView);
       if (toolbarView == null) {
         break missingId;
       }
       id = R.id.welcomePanelView;
-      LinearLayout welcomePanelView = (LinearLayout) UiHelpers.findChildView(rootView, R.id.welcomePanelView);
+      LinearLayout welcomePanelView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.welcomePanelView);
       if (welcomePanelView == null) {
         break missingId;
       }

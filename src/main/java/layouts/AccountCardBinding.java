@@ -19,7 +19,7 @@ import com.miralio.commons.ui.xml.widgets.LinearLayoutNewLineIfDoesNotFit;
 import com.google.android.material.card.MaterialCardView;
 
 import bindings.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_account_card. Every field is non-null, because inflate throws before building
@@ -89,81 +89,81 @@ public final class AccountCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountContainerLayout;
-      ConstraintLayout accountContainerLayout = UiHelpers.findChildViewById(rootView, id);
+      ConstraintLayout accountContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.accountNumber;
-      TextView accountNumber = UiHelpers.findChildViewById(rootView, id);
+      TextView accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.accountTypes;
-      LinearLayoutNewLineIfDoesNotFit accountTypes = UiHelpers.findChildViewById(rootView, id);
+      LinearLayoutNewLineIfDoesNotFit accountTypes = ViewBindings.findChildViewById(rootView, id);
       if (accountTypes == null) {
         break missingId;
       }
 
       id = R.id.accountsButton;
-      IconButton accountsButton = UiHelpers.findChildViewById(rootView, id);
+      IconButton accountsButton = ViewBindings.findChildViewById(rootView, id);
       if (accountsButton == null) {
         break missingId;
       }
 
       id = R.id.amountView;
-      AppCompatTextView amountView = UiHelpers.findChildViewById(rootView, id);
+      AppCompatTextView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
       // The barrier must be present, but it is not kept in the binding.
       id = R.id.barrier;
-      Barrier barrier = UiHelpers.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.createNewAccountDescription;
-      TextView createNewAccountDescription = UiHelpers.findChildViewById(rootView, id);
+      TextView createNewAccountDescription = ViewBindings.findChildViewById(rootView, id);
       if (createNewAccountDescription == null) {
         break missingId;
       }
 
       id = R.id.createNewAccountTitle;
-      TextView createNewAccountTitle = UiHelpers.findChildViewById(rootView, id);
+      TextView createNewAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (createNewAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.exdBalance;
-      ChipView exdBalance = UiHelpers.findChildViewById(rootView, id);
+      ChipView exdBalance = ViewBindings.findChildViewById(rootView, id);
       if (exdBalance == null) {
         break missingId;
       }
 
       id = R.id.financialOperationsLayout;
-      LazyLinearLayout financialOperationsLayout = UiHelpers.findChildViewById(rootView, id);
+      LazyLinearLayout financialOperationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (financialOperationsLayout == null) {
         break missingId;
       }
 
       // Like the barrier, flow is only checked for presence and is not stored.
       id = R.id.flow;
-      Flow flow = UiHelpers.findChildViewById(rootView, id);
+      Flow flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.marginCallView;
-      ImageView marginCallView = UiHelpers.findChildViewById(rootView, id);
+      ImageView marginCallView = ViewBindings.findChildViewById(rootView, id);
       if (marginCallView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      TextView nameView = UiHelpers.findChildViewById(rootView, id);
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout;
 
 import bindings.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_trade_account. Every field is non-null, because inflate throws instead of
@@ -90,73 +90,73 @@ public final class TradeAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountAmountView;
-      AppCompatTextView accountAmountView = UiHelpers.findChildViewById(rootView, id);
+      AppCompatTextView accountAmountView = ViewBindings.findChildViewById(rootView, id);
       if (accountAmountView == null) {
         break missingId;
       }
 
       id = R.id.accountNumber;
-      TextView accountNumber = UiHelpers.findChildViewById(rootView, id);
+      TextView accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = R.id.accountPanel;
-      ConstraintLayout accountPanel = UiHelpers.findChildViewById(rootView, id);
+      ConstraintLayout accountPanel = ViewBindings.findChildViewById(rootView, id);
       if (accountPanel == null) {
         break missingId;
       }
 
       id = R.id.accountTypeContainer;
-      LinearLayout accountTypeContainer = UiHelpers.findChildViewById(rootView, id);
+      LinearLayout accountTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountTypeContainer == null) {
         break missingId;
       }
 
       id = R.id.amountViewContainer;
-      LinearLayout amountViewContainer = UiHelpers.findChildViewById(rootView, id);
+      LinearLayout amountViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (amountViewContainer == null) {
         break missingId;
       }
 
       id = R.id.createNewAccountDescription;
-      TextView createNewAccountDescription = UiHelpers.findChildViewById(rootView, id);
+      TextView createNewAccountDescription = ViewBindings.findChildViewById(rootView, id);
       if (createNewAccountDescription == null) {
         break missingId;
       }
 
       id = R.id.createNewAccountTitle;
-      TextView createNewAccountTitle = UiHelpers.findChildViewById(rootView, id);
+      TextView createNewAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (createNewAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.detailsButton;
-      IconButton detailsButton = UiHelpers.findChildViewById(rootView, id);
+      IconButton detailsButton = ViewBindings.findChildViewById(rootView, id);
       if (detailsButton == null) {
         break missingId;
       }
 
       id = R.id.exdBalance;
-      ChipView exdBalance = UiHelpers.findChildViewById(rootView, id);
+      ChipView exdBalance = ViewBindings.findChildViewById(rootView, id);
       if (exdBalance == null) {
         break missingId;
       }
 
       id = R.id.marginCallView;
-      BadgeView marginCallView = UiHelpers.findChildViewById(rootView, id);
+      BadgeView marginCallView = ViewBindings.findChildViewById(rootView, id);
       if (marginCallView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      TextView nameView = UiHelpers.findChildViewById(rootView, id);
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.operationButtons;
-      LazyLinearLayout operationButtons = UiHelpers.findChildViewById(rootView, id);
+      LazyLinearLayout operationButtons = ViewBindings.findChildViewById(rootView, id);
       if (operationButtons == null) {
         break missingId;
       }

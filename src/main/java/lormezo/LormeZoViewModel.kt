@@ -5,7 +5,7 @@ import base.BaseViewModel
 import dispatchers.AppDispatchers
 import io.sentry.hints.i_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import navigation.Router
+import com.miralio.navigation.api.Router
 import state.Idle
 import usecase.EndAllSessionsExceptCurrentUseCase
 

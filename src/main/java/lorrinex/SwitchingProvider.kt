@@ -19,10 +19,10 @@ import app.events3.EventHub
 import app.flow13.CoroutineDispatchers
 import app.function.Supplier
 import app.http.HttpUtils
-import app.inject.Provider2
+import javax.inject.Provider
 import app.inject.Registry
 import app.injection.CreateNewAccountFactory
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.logging.LoggingInterceptorFactory
 import app.market3.CryptoTradingCheck
 import app.navigation13.ScreenFactory
@@ -50,7 +50,7 @@ import app.threading.ExecutorHolder
 import app.variant.ZaltaRo
 import app.watchlist2.WatchlistNavigator
 import functions.ExecutorDispatcher
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import functions.HttpClientBuilder
 import passcode.flow.PasscodeFlowHolder
 import rateapp.RateAppViewModel
@@ -72,7 +72,7 @@ class SwitchingProvider(
     private val fifthProvider: Supplier<*>,
     private val sixthProvider: Supplier<*>,
     private val id: Int
-) : Provider2<Any> {
+) : Provider<Any> {
 
     /**
      * Builds the HTTP client branch by passing b through g as the six suppliers, in order, with id
@@ -143,7 +143,7 @@ class SwitchingProvider(
 
                 // Calls run on the thread pool's executor. The cast throws ClassCastException if
                 // the pool is not an ExecutorHolder.
-                HttpClient(okHttpBuilder = HttpClientBuilder().apply {
+                OkHttpClient(okHttpBuilder = HttpClientBuilder().apply {
                     dispatcher(
                         ExecutorDispatcher(executor = (threadPool as ExecutorHolder).executor)
                     )

@@ -1,7 +1,7 @@
 package loyalty2
 
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import app.di.marker.ExdViewState
 import exdstate.ExdViewStateContent

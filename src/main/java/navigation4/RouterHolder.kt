@@ -1,6 +1,6 @@
 package navigation4
 
-import routing.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Обертка роутера в оболочку

@@ -5,11 +5,11 @@ import android.os.Bundle
 import createaccount.OpenTrading
 import createaccount.OpenTerminal
 import account.create2.CreateNewAccountEnterOption
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import account4.AccountTypeDetails
-import account4.ExecutionMode
-import account4.Platform
-import account4.ServerType
+import com.miralio.android.pa.api.model.AccountExecutionMode
+import com.miralio.android.pa.domain.model.Platform
+import com.miralio.android.pa.api.model.ServerType
 import account5.Currency2
 import account5.Profile
 import analytics2.AccountCreationRequest
@@ -35,7 +35,7 @@ class NewAccountViewModel(
     var userAbuserAlertClosed = false
 
     private var executionModeRestrictions: ExecutionRestrictions? = null
-    private var executionMode: ExecutionMode? = null
+    private var executionMode: AccountExecutionMode? = null
     private var name: String? = null
     private var currency: String? = null
     private var leverage: Long? = null
@@ -75,7 +75,7 @@ class NewAccountViewModel(
         stateSubject.onNext(Unit)
     }
 
-    fun setExecutionMode(value: ExecutionMode?) {
+    fun setExecutionMode(value: AccountExecutionMode?) {
         if (executionMode == value) return
 
         executionMode = value
@@ -192,8 +192,8 @@ class NewAccountViewModel(
         // other case it is null.
         val executionMode = executionMode.takeIf {
             when (it) {
-                ExecutionMode.ECN,
-                ExecutionMode.MM,
+                AccountExecutionMode.ECN,
+                AccountExecutionMode.MM,
                 -> isProAccountType
 
                 else -> false
@@ -236,9 +236,9 @@ class NewAccountViewModel(
         // The typed getSerializable overload is used from API 33 on; older releases cast the
         // untyped result.
         val executionMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            savedState.getSerializable("execution_mode", ExecutionMode::class.java)
+            savedState.getSerializable("execution_mode", AccountExecutionMode::class.java)
         } else {
-            savedState.getSerializable("execution_mode") as? ExecutionMode
+            savedState.getSerializable("execution_mode") as? AccountExecutionMode
         }
         setExecutionMode(executionMode)
 

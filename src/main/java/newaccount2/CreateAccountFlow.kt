@@ -1,10 +1,10 @@
 package newaccount2
 
 import account4.AccountModel
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountExecutionMode
 import account4.Leverage
-import account4.Platform
-import account4.ServerType
+import com.miralio.android.pa.domain.model.Platform
+import com.miralio.android.pa.api.model.ServerType
 import app.activity2.ActivityTracker
 import androidx.lifecycle.DefaultLifecycleObserver
 import currencypicker.CurrencyPickerFragment
@@ -160,7 +160,7 @@ class CreateAccountFlow(
     }
 
 
-    override suspend fun createExecutionMode(executionMode: ExecutionMode): ExecutionMode? {
+    override suspend fun createExecutionMode(executionMode: AccountExecutionMode): AccountExecutionMode? {
         // This key is given to the fragment factory and also used to register for the result. If
         // they differ, the wait never resumes.
         val key = ResultKey("create_account_execution_mode")
@@ -168,7 +168,7 @@ class CreateAccountFlow(
         val transitionXName = transitionName("CREATE_NEW_ACCOUNT_EXECUTION_MODE")
         val destination = { selectExecutionModeFragmentFactory(key, executionMode) }
         var subscription: Closeable? = null
-        val result = suspendCancellableCoroutine<NavigationResult<ExecutionMode?>> { continuation ->
+        val result = suspendCancellableCoroutine<NavigationResult<AccountExecutionMode?>> { continuation ->
             subscription = navigator.navigateToForResult(
                 transitionXName = transitionXName,
                 destinationDispatcher = destination,

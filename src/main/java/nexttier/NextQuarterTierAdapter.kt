@@ -1,7 +1,6 @@
 package nexttier
 
 import android.view.ViewGroup
-import app.config5.UiSupport
 import app.premier.binding.PremierTierBinding
 import app.support2.BaseViewHolder
 import app.support2.PageAdapter
@@ -9,6 +8,7 @@ import com.miralio.android.pa.R
 import com.miralio.premier.impl.presentation.root.view.widgets.tiers.next.NextQuarterTierView
 import kotlinx.coroutines.launch
 import premier.description.NextQuarterTierUiModel
+import com.miralio.android.uikit.utils.layoutInflater
 
 class NextQuarterTierAdapter(
     val onConverterClicked: () -> Unit,
@@ -22,7 +22,7 @@ class NextQuarterTierAdapter(
     var items: List<NextQuarterTierUiModel> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflater = UiSupport.getLayoutInflater(parent)
+        val inflater = parent.layoutInflater
         val view = inflater.inflate(R.layout.next_quarter_tier_pager_view, parent, false)
         // Inflation must yield the root view. A null root fails fast with a NullPointerException
         // naming rootView.

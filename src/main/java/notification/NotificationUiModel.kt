@@ -1,7 +1,7 @@
 package notification
 
 import androidx.annotation.LayoutRes
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.notification2.Notification
 import com.miralio.android.pa.R
 

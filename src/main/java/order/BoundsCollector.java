@@ -1,7 +1,7 @@
 package order;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
  * Flow that collects its upstream through a {@link ConvertingFlowCollector}
  * of the configured kind.
  */
-public final class BoundsCollector implements Flow2 {
+public final class BoundsCollector implements Flow {
     @NotNull
-    public final Flow2 upstream;
+    public final Flow upstream;
     @NotNull
     public final Double threshold;
     public final int kind;
@@ -24,7 +24,7 @@ public final class BoundsCollector implements Flow2 {
     /**
      * The threshold is handed unchanged to every ConvertingFlowCollector this flow creates.
      */
-    public BoundsCollector(@NotNull Flow2 flow, @NotNull Double d, int n) {
+    public BoundsCollector(@NotNull Flow flow, @NotNull Double d, int n) {
         this.kind = n;
         this.upstream = flow;
         this.threshold = d;
@@ -40,7 +40,7 @@ public final class BoundsCollector implements Flow2 {
                 // A new collector is made on every collect call, so separate collections never
                 // share a collector instance.
                 FlowCollector convertingFlowCollector = new ConvertingFlowCollector(flowCollector, this.threshold, 0);
-                Flow2 flow = this.upstream;
+                Flow flow = this.upstream;
                 Object object = flow.collect(convertingFlowCollector, continuation);
                 // The suspension marker is returned as is, so the caller knows to wait. Any other
                 // completion result is replaced by Unit.
@@ -51,7 +51,7 @@ public final class BoundsCollector implements Flow2 {
             }
             case 1: {
                 FlowCollector convertingFlowCollector = new ConvertingFlowCollector(flowCollector, this.threshold, 1);
-                Flow2 flow = this.upstream;
+                Flow flow = this.upstream;
                 Object object = flow.collect(convertingFlowCollector, continuation);
                 if (object != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     object = Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class BoundsCollector implements Flow2 {
             }
             case 2: {
                 FlowCollector convertingFlowCollector = new ConvertingFlowCollector(flowCollector, this.threshold, 2);
-                Flow2 flow = this.upstream;
+                Flow flow = this.upstream;
                 Object object = flow.collect(convertingFlowCollector, continuation);
                 if (object != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     object = Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class BoundsCollector implements Flow2 {
             }
             default: {
                 FlowCollector convertingFlowCollector = new ConvertingFlowCollector(flowCollector, this.threshold, 3);
-                Flow2 flow = this.upstream;
+                Flow flow = this.upstream;
                 Object object = flow.collect(convertingFlowCollector, continuation);
                 if (object != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     object = Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package order
 
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.database.TradeLabels
 import java.math.RoundingMode
 

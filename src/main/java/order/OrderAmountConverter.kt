@@ -13,7 +13,7 @@ import app.theme5.Labeled
 import app.theme5.ResourceText
 import app.theme5.TextConstant
 import com.miralio.android.pa.R
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import java.math.RoundingMode
 import tasks3.AsyncFlow
 
@@ -32,7 +32,7 @@ class OrderAmountConverter(
     var unitType = 0
     var source: Any? = null
     lateinit var label: Labeled
-    lateinit var range: SliderUnit
+    lateinit var range: FieldSettings
 
     val valueFlow: TypographyTokens = FlowUtils.combine(
         openPrice, closePrice, quoteToAccountCurrencyConvert, BoundsComputation(type, instrument, this, null)
@@ -54,7 +54,7 @@ class OrderAmountConverter(
         unitType = 0
         source = account
         this.label = TextConstant(account.currency)
-        this.range = SliderUnit(2,
+        this.range = FieldSettings(2,
             0.0, 1000000000.0, 1.0)
     }
 
@@ -74,7 +74,7 @@ class OrderAmountConverter(
         unitType = 1
         source = equityFlow
         this.label = ResourceText(R.string.new_order_label_mode_percents_of_equity)
-        this.range = SliderUnit(2, 0.01, 1000000.0, 1.0)
+        this.range = FieldSettings(2, 0.01, 1000000.0, 1.0)
     }
 
     /**

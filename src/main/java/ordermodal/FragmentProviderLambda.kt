@@ -3,7 +3,7 @@ package ordermodal
 import androidx.lifecycle.ViewModelStoreOwner
 import com.miralio.card.impl.presentation.mini.views.MiniAccountCardFragment
 import com.miralio.features.auth.signup.impl.presentation.residence.views.ResidenceFragment
-import com.miralio.features.entry.impl.presentation.entry.view.EntryFragment
+import com.miralio.features.entry.impl.presentation.EntryFragment
 import com.miralio.features.exd.impl.presentation.onboarding.common.views.fragments.ExdOnboardingFlowFragment
 import com.miralio.features.personaldetails.impl.personaldetails.views.AccountPersonalDetailsWebFragment
 import com.miralio.features.welnelia.activation.impl.presentation.securitytype.views.SecurityTypeFragment

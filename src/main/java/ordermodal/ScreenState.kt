@@ -1,6 +1,5 @@
 package ordermodal
 
-import account.funds.items.FundsViewUtils
 
 data class ScreenState(
     val symbol: String,
@@ -18,7 +17,7 @@ data class ScreenState(
         value.append(", open=")
         // Appends open, ", pending=", pending and ", profit=". For example, "ScreenState(symbol=X,
         // singleTicket=null, open=2, pending=0, profit=null)".
-        FundsViewUtils.appendFour(value, open, ", pending=", pending, ", profit=")
+        value.append(open).append(", pending=").append(pending).append(", profit=")
         value.append(profit).append(")")
         var profstr = value.toString()
         return profstr

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import dialog.AlertDialogView
 import app.theme5.ResourceText
 import textbutton.TextButton2
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 import ui.checkable.DefaultClickAction
 

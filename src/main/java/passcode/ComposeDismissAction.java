@@ -3,7 +3,7 @@ package passcode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,12 +35,12 @@ public final class ComposeDismissAction implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {
-                int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 owner.Content(changed, composer, onDismiss, modifier);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 android.support.v4.media.session.a_2.m(owner, onDismiss, modifier, composer, changed);
                 return Unit.INSTANCE;
             }

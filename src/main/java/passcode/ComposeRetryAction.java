@@ -3,7 +3,7 @@ package passcode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,12 +36,12 @@ public final class ComposeRetryAction implements Function2 {
         switch (kind) {
             case 0: {
                 // The lowest bit is set on the captured flags before conversion, for both kinds.
-                int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 owner.render(changed, composer, onClick, modifier);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PasscodeContent.keypad(owner, onClick, modifier, composer, changed);
                 return Unit.INSTANCE;
             }

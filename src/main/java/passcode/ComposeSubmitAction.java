@@ -2,7 +2,7 @@ package passcode;
 
 import androidx.compose.runtime.Composer;
 
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,12 +35,12 @@ public final class ComposeSubmitAction implements Function2 {
             case 0: {
                 // Only the lowest bit is passed; no caller flags are captured, unlike the other
                 // restart lambdas here.
-                int changed = ComposeHelpers.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PasscodeContent.fingerprintButton(enabled, onSubmit, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposeHelpers.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PasscodeContent.backspaceButton(enabled, onSubmit, composer, changed);
                 return Unit.INSTANCE;
             }

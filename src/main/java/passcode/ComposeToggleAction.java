@@ -2,7 +2,7 @@ package passcode;
 
 import androidx.compose.runtime.Composer;
 
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ComposeToggleAction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 0 derives the changed bits from changes and passes flags through untouched.
-                int changed = ComposeHelpers.updateChangedFlags(changes | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changes | 1);
                 PasscodeContent.iconButton(flags, changed, composer, onToggle, checked);
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class ComposeToggleAction implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Kind 1 derives the changed bits from flags and passes changes as the trailing
                 // argument.
-                int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 app.order.ThemeComposables.ThemedContent(checked, onToggle, composer, changed, changes);
                 return Unit.INSTANCE;
             }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 calls presenter.render and every other kind calls AccountList. Both set bit 0 of flags
@@ -38,7 +38,7 @@ public final class DialogLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // render takes the flags and composer first, while AccountList takes
                     // presenter, callback and state first.
                     presenter.render(changed, composer, callback, state);
@@ -46,7 +46,7 @@ public final class DialogLambda implements Function2 {
                 }
             default:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AccountComposables.AccountList(presenter, callback, state, composer, changed);
                     return Unit.INSTANCE;
                 }

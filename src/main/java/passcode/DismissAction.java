@@ -2,7 +2,7 @@ package passcode;
 
 import appcompat.DialogHandle;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

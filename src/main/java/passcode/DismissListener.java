@@ -2,7 +2,7 @@ package passcode;
 
 import android.content.DialogInterface;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,5 @@
 package passcode;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Packs a state index and an active flag into one int. Equality and hash use only that int.
@@ -41,6 +40,6 @@ public final class DotState {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(encoded, "DotState(encoded=", ")");
+        return "DotState(encoded=" + encoded + ")";
     }
 }

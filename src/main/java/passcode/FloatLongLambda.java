@@ -5,8 +5,8 @@ import accounts.AccountComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.reflect.AppUiUtils;
 
@@ -36,13 +36,13 @@ public final class FloatLongLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AccountComposables.StatusDot(size, color, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(7);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                     AppUiUtils.Spacer(size, color, composer, changed);
                     return Unit.INSTANCE;
                 }

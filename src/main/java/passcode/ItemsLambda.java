@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import screen.state.ScreenState;
 
@@ -107,7 +107,7 @@ public final class ItemsLambda implements Function2 {
                     Composer composer = (Composer)o;
                     ((Integer)o1).intValue();
                     // Here count, not flags, gets bit 0 set before updating.
-                    int changed = ComposeHelpers.updateChangedFlags(count | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                     AccountComposables.AccountItem(flags, first, second, third, onResult, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -118,7 +118,7 @@ public final class ItemsLambda implements Function2 {
                     Function0 third = (Function0)this.third;
                     Composer composer = (Composer)o;
                     ((Integer)o1).getClass();
-                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     dialog.SelectContent(flags, second, count, onResult, third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -129,7 +129,7 @@ public final class ItemsLambda implements Function2 {
                     Function0 third = (Function0)this.third;
                     Composer composer = (Composer)o;
                     ((Integer)o1).getClass();
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SheetComposablesKt.ShowStateSheet(first, onResult, second, third, composer, changed, count);
                     return Unit.INSTANCE;
                 }
@@ -140,7 +140,7 @@ public final class ItemsLambda implements Function2 {
                     ActionCallback third = (ActionCallback)this.third;
                     Composer composer = (Composer)o;
                     ((Integer)o1).getClass();
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     OrderComposablesKt.OrderDetailsSection(first, second, third, onResult, composer, changed, count);
                     return Unit.INSTANCE;
                 }

@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ui.switches.SwitchColors;
 
@@ -113,7 +113,7 @@ public final class ListLambda implements Function2 {
                     ((Integer)o1).intValue();
                     // Every branch sets bit 0 of flags before updating them. The incoming int is
                     // only unboxed.
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AccountComposables.ElviVik(first, second, enabled, onSelect, third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -124,7 +124,7 @@ public final class ListLambda implements Function2 {
                     EventBus third = (EventBus)this.third;
                     Composer composer = (Composer)o;
                     ((Integer)o1).getClass();
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AccountComposables.ToggleSwitch(enabled, onSelect, first, second, third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -135,7 +135,7 @@ public final class ListLambda implements Function2 {
                     Modifier2 third = (Modifier2)this.third;
                     Composer composer = (Composer)o;
                     ((Integer)o1).getClass();
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     DialogContent.Content(first, second, third, enabled, onSelect, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -146,7 +146,7 @@ public final class ListLambda implements Function2 {
                     List second = (List)this.second;
                     Composer composer = (Composer)o;
                     ((Integer)o1).getClass();
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AppUiUtils.DropdownMenu(first, third, second, enabled, onSelect, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -157,7 +157,7 @@ public final class ListLambda implements Function2 {
                     Labeled third = (Labeled)this.third;
                     Composer composer = (Composer)o;
                     ((Integer)o1).intValue();
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     OrderComposablesKt.ReportSection(first, second, third, enabled, onSelect, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -3,7 +3,7 @@ package passcode
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dots.PasscodeDotsView
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 class PasscodeDots(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package passcode
 
 import android.support.v4.media.session.a_2
@@ -6,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.theme5.Labeled
 import app.theme5.ResourceText
 import textbutton.TextButton2
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Forwards one of the owner's click actions to the callback: the fingerprint one for kind 0,

@@ -1,6 +1,5 @@
 package passcode;
 
-import app.codec.SupportUtils;
 import app.instrument.MarginPeriod;
 import app.instrument.MarginRequirements;
 import app.symbol.LeverageProviderImpl;
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * A two-argument suspend lambda whose behaviour is fixed by kind at construction. state, payload
@@ -79,7 +79,7 @@ public final class SuspendActionCoroutine extends SuspendLambda implements Funct
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Nothing here suspends, so the body is entered once. A failed result is rethrown
                 // before any callback or filtering runs.
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // When disabled, nothing runs. Otherwise the Function1 gets finishAnimation first,
                 // then the action runs.
                 if (enabled) {
@@ -91,7 +91,7 @@ public final class SuspendActionCoroutine extends SuspendLambda implements Funct
             default: {
                 MarginRequirements requirements = (MarginRequirements) receiver;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 String tier = (String) payload;
                 Iterable iterable = (Iterable) requirements.periods;
                 ArrayList list = new ArrayList();

@@ -32,7 +32,7 @@ import passcode.PasscodeKeyboard
 import passcode.PasscodeScreen
 import resources.resourceText
 import textbutton.TextButton2
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.FingerprintClick
 import util.createLogger
 

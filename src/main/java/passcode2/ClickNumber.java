@@ -1,6 +1,5 @@
 package passcode2;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Click event holding one number. Equality requires the same class and number, and the hash is the
@@ -32,6 +31,6 @@ public final class ClickNumber implements ClickEvent {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.number, "ClickNumber(number=", ")");
+        return "ClickNumber(number=" + this.number + ")";
     }
 }

@@ -4,9 +4,9 @@ import codec.SupportUtils;
 
 import continuation.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.localization.PasscodeResult;
 

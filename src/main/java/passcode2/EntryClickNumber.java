@@ -1,6 +1,5 @@
 package passcode2;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Entry action holding a number. Equality requires the same class, so EntryClickNumber(3) never
@@ -32,6 +31,6 @@ public final class EntryClickNumber implements EntryAction {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.number, "ClickNumber(number=", ")");
+        return "ClickNumber(number=" + this.number + ")";
     }
 }

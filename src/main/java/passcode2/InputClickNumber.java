@@ -1,6 +1,5 @@
 package passcode2;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Input action holding a number. Equality requires the same class, so InputClickNumber(3) never
@@ -32,6 +31,6 @@ public final class InputClickNumber implements InputAction {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.number, "ClickNumber(number=", ")");
+        return "ClickNumber(number=" + this.number + ")";
     }
 }

@@ -1,6 +1,5 @@
 package passcode2;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Key action holding a number. Equality requires the same class, so KeyClickNumber(3) never equals
@@ -32,6 +31,6 @@ public final class KeyClickNumber implements KeyAction {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.number, "ClickNumber(number=", ")");
+        return "ClickNumber(number=" + this.number + ")";
     }
 }

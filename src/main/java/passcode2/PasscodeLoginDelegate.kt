@@ -1,6 +1,6 @@
 package passcode2
 
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import app.sync5.BiometricPromptFactory
 import buttons.ButtonSize2
 import buttons.ButtonType3

@@ -20,7 +20,7 @@ import app.logging.Logger2
 import app.sync5.BiometricPromptFactory
 import tasks3.VellaToOrderTask
 import app.theme.ResultRouter
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import app.ui.checkable.ClickNone
 import app.ui.order.AppUtils
 import com.miralio.android.pa.R

@@ -32,7 +32,7 @@ import passcode.PasscodeStatus
 import resources.stringResource
 import topbar.TopBarModel
 import tracking.trackScreen
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ClickFingerprint
 
 /**

@@ -2,7 +2,7 @@ package passcode2;
 
 import continuation.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import account3.DispatchingCollector;
 

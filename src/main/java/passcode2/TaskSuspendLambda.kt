@@ -40,7 +40,7 @@ import newsfeed.NewsFeedCollector
 import newsfeed.NewsFeedViewModel
 import password.PasswordViewModel
 import passwordcheck.PasswordCallback
-import exd.loyalty.popup.PopupViewModel
+import app.popup.PopupViewModel
 import positions.PositionsBlock
 import positions.PositionsViewModel
 import rateapp.RateAppViewModel

@@ -1,6 +1,6 @@
 package performance
 
-import dividends.api.DividendsPage
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsPage
 import i52.t_2
 
 public interface DividendsAdjustmentsApi {

@@ -1,7 +1,7 @@
 package player
 
 import account.query.ComposeUtils
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.core.Creator
 import app.core.functional.Supplier
 import app.core3.MultiHelper
@@ -36,7 +36,7 @@ class FlowFragmentFactory : Creator, Supplier<Any?>, Action<Any?> {
         this.value = value
     }
 
-    constructor(first: TradingAnalyticsDependencies, value: Int, second: AnalyticsOrigin) {
+    constructor(first: TradingAnalyticsDependencies, value: Int, second: Origin) {
         this.first = first
         this.value = value
         this.second = second
@@ -59,7 +59,7 @@ class FlowFragmentFactory : Creator, Supplier<Any?>, Action<Any?> {
         val tradingAnalyticsDetailsFlowFragment: TradingAnalyticsDetailsFlowFragment =
             TradingAnalyticsDetailsFlowFragment()
         // Needs the TradingAnalyticsDependencies constructor, so that second is the
-        // AnalyticsOrigin stored under "origin".
+        // Origin stored under "origin".
         tradingAnalyticsDetailsFlowFragment.setArguments(
             ComposeUtils.bundleOfPairs(
                 Pair(

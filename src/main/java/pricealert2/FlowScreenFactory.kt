@@ -3,20 +3,20 @@ package pricealert2
 import account.create2.CreateNewAccountEnterOption
 import account.create2.TradingMode
 import account.query.ComposeUtils
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.fragment.app.c1_2
 import app.dispatch14.MultiRoleHolder
 import app.injection.CreateNewAccountFactory
 import campaign.CampaignStatus
 import com.miralio.features.pricealert.impl.presentation.flow.views.PriceAlertsFlowFragment
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 import pricealertnav.PriceAlertScreens
 
 class FlowScreenFactory(
     private val host: MultiRoleHolder,
-    private val origin: AnalyticsOrigin,
+    private val origin: Origin,
     private val mode: Int
-) : FragmentFactory {
+) : Factory {
 
     /**
      * Mode 0 opens account creation with the default trading mode and an unknown campaign status;

@@ -28,7 +28,7 @@ import deposit.DepositRepository
 import app.ui.compose2.InstanceFactory
 import app.ui.compose2.Provider
 import events.EventTracker
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import factories.ComponentFactory
 import factories.ModuleFactory
 import factories.ServiceFactory

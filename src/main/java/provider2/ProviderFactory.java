@@ -1,13 +1,13 @@
 package provider2;
 
 import app.di.DependencyProvider;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.location.store.KeyValueStore;
 
 /**
  * Kind 0 builds a store with 2 and any other kind with 3. Each get() makes a new instance.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Provider {
 	
 	public final int kind;
 	public final DependencyProvider source;

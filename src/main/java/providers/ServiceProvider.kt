@@ -35,7 +35,7 @@ import app.switchmap3.PopupTerminalFragmentFactory
 import margincall.MarginCallDialogs
 import app.di.factory.Factories
 import app.network.limits.RateLimits
-import inject.Provider2
+import javax.inject.Provider
 import config.ConfigHolder
 import executionapi.ExecutionModeApi
 import executionmode.ExecutionModeRepository
@@ -46,7 +46,7 @@ import defaults.DefaultEntry
  * Maps a fixed type index to the object it builds; get() constructs a new object on every call for
  * types 3 to 28, and this class keeps no cache.
  */
-class ServiceProvider(private val type: Int) : Provider2 {
+class ServiceProvider(private val type: Int) : Provider<Any?> {
 
     /**
      * The second argument is ignored, so this behaves exactly like the primary constructor.

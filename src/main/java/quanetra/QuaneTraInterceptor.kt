@@ -2,7 +2,7 @@ package quanetra
 
 import app.signing.SignatureHasher
 import app.codec.LongMath
-import functions.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class QuaneTraInterceptor(

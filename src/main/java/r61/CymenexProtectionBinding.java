@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -44,19 +44,19 @@ public final class CymenexProtectionBinding implements ViewBinding {
         // i follows the lookups in order, so the exception names the first missing view.
         int i = R.id.description_1;
         // description_1 to description_3 must exist but are only checked, never stored.
-        if (((TextView) UiHelpers.findChildViewById(view, R.id.description_1)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.description_1)) != null) {
             i = R.id.description_2;
-            if (((TextView) UiHelpers.findChildViewById(view, R.id.description_2)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.description_2)) != null) {
                 i = R.id.description_3;
-                if (((TextView) UiHelpers.findChildViewById(view, R.id.description_3)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.description_3)) != null) {
                     i = R.id.link;
-                    TextView textView = (TextView) UiHelpers.findChildViewById(view, R.id.link);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.link);
                     if (textView != null) {
                         i = R.id.scrollView;
-                        NestedScrollView nestedScrollView = (NestedScrollView) UiHelpers.findChildViewById(view, R.id.scrollView);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                         if (nestedScrollView != null) {
                             i = R.id.toolbar;
-                            TopBarView topBarView = (TopBarView) UiHelpers.findChildViewById(view, R.id.toolbar);
+                            TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (topBarView != null) {
                                 // Layout root must be a CoordinatorLayout, or this cast throws
                                 // ClassCastException.

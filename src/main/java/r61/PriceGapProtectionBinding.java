@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.binding.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -44,17 +44,17 @@ public final class PriceGapProtectionBinding implements ViewBinding {
         }
         // i follows the lookups in order, so the exception names the first missing view.
         int i = R.id.description;
-        TextView textView = (TextView) UiHelpers.findChildViewById(view, R.id.description);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (textView != null) {
             i = R.id.link;
-            TextView textView2 = (TextView) UiHelpers.findChildViewById(view, R.id.link);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.link);
             if (textView2 != null) {
                 i = R.id.toolbar;
-                TopBarView topBarView = (TopBarView) UiHelpers.findChildViewById(view, R.id.toolbar);
+                TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (topBarView != null) {
                     i = R.id.videoPreview;
                     // videoPreview must exist but is not kept in a field.
-                    if (((VideoPreviewView) UiHelpers.findChildViewById(view, R.id.videoPreview)) != null) {
+                    if (((VideoPreviewView) ViewBindings.findChildViewById(view, R.id.videoPreview)) != null) {
                         // Layout root must be a CoordinatorLayout, or this cast throws
                         // ClassCastException.
                         return new PriceGapProtectionBinding((CoordinatorLayout) view, textView, textView2, topBarView);

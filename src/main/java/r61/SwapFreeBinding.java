@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -48,19 +48,19 @@ public final class SwapFreeBinding implements ViewBinding {
         }
         // i follows the lookups in order, so the exception names the first missing view.
         int i = R.id.content;
-        LinearLayout linearLayout = (LinearLayout) UiHelpers.findChildViewById(view, R.id.content);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content);
         if (linearLayout != null) {
             i = R.id.scrollView;
             // scrollView must exist but is not kept in a field.
-            if (((NestedScrollView) UiHelpers.findChildViewById(view, R.id.scrollView)) != null) {
+            if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView)) != null) {
                 i = R.id.toolbar;
-                TopBarView topBarView = (TopBarView) UiHelpers.findChildViewById(view, R.id.toolbar);
+                TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (topBarView != null) {
                     i = R.id.toolbarView;
-                    AppBarLayout appBarLayout = (AppBarLayout) UiHelpers.findChildViewById(view, R.id.toolbarView);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.toolbarView);
                     if (appBarLayout != null) {
                         i = R.id.videoPreview;
-                        VideoPreviewView videoPreviewView = (VideoPreviewView) UiHelpers.findChildViewById(view, R.id.videoPreview);
+                        VideoPreviewView videoPreviewView = (VideoPreviewView) ViewBindings.findChildViewById(view, R.id.videoPreview);
                         if (videoPreviewView != null) {
                             // Layout root must be a CoordinatorLayout, or this cast throws
                             // ClassCastException.

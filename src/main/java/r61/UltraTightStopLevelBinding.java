@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -49,21 +49,21 @@ public final class UltraTightStopLevelBinding implements ViewBinding {
         // i follows the lookups in order, so the exception names the first missing view.
         int i = R.id.description;
         // The view with ID description must exist but is only checked, never stored.
-        if (((TextView) UiHelpers.findChildViewById(view, R.id.description)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.description)) != null) {
             i = R.id.description2;
-            TextView textView = (TextView) UiHelpers.findChildViewById(view, R.id.description2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description2);
             if (textView != null) {
                 i = R.id.link;
-                TextView textView2 = (TextView) UiHelpers.findChildViewById(view, R.id.link);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.link);
                 if (textView2 != null) {
                     i = R.id.scrollView;
-                    NestedScrollView nestedScrollView = (NestedScrollView) UiHelpers.findChildViewById(view, R.id.scrollView);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                     if (nestedScrollView != null) {
                         i = R.id.toolbar;
-                        TopBarView topBarView = (TopBarView) UiHelpers.findChildViewById(view, R.id.toolbar);
+                        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (topBarView != null) {
                             i = R.id.videoPreview;
-                            VideoPreviewView videoPreviewView = (VideoPreviewView) UiHelpers.findChildViewById(view, R.id.videoPreview);
+                            VideoPreviewView videoPreviewView = (VideoPreviewView) ViewBindings.findChildViewById(view, R.id.videoPreview);
                             if (videoPreviewView != null) {
                                 // Layout root must be a CoordinatorLayout, or this cast throws
                                 // ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.binding.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.uikit.xml.widgets.EmptyStateView;
@@ -41,14 +41,14 @@ public final class ValriRoFlowBinding implements ViewBinding {
         }
         // i holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.errorContent;
-        LinearLayout linearLayout = (LinearLayout) UiHelpers.findChildViewById(view, R.id.errorContent);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.errorContent);
         if (linearLayout != null) {
             i = R.id.errorState;
-            EmptyStateView emptyStateView = (EmptyStateView) UiHelpers.findChildViewById(view, R.id.errorState);
+            EmptyStateView emptyStateView = (EmptyStateView) ViewBindings.findChildViewById(view, R.id.errorState);
             if (emptyStateView != null) {
                 // The container must exist but is not kept in a field.
                 i = R.id.featureValriRoFlowContainer;
-                if (((FrameLayout) UiHelpers.findChildViewById(view, R.id.featureValriRoFlowContainer)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.featureValriRoFlowContainer)) != null) {
                     // Layout root must be a FrameLayout, or this cast throws ClassCastException.
                     return new ValriRoFlowBinding((FrameLayout) view, linearLayout, emptyStateView);
                 }

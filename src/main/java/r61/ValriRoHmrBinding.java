@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.binding.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -34,7 +34,7 @@ public final class ValriRoHmrBinding implements ViewBinding {
         if (z) {
             viewGroup.addView(view);
         }
-        TopBarView topBarView = (TopBarView) UiHelpers.findChildViewById(view, R.id.toolbarView);
+        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbarView);
         if (topBarView != null) {
             // Layout root must be a LinearLayout, or this cast throws ClassCastException.
             return new ValriRoHmrBinding((LinearLayout) view, topBarView);

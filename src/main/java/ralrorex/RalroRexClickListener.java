@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import analytics.AnalyticsEvent;
+import analytics4.Event;
 import analytics.AnalyticsEventType;
 import concurrency.CoroutineLauncher;
 import app.di.providers.TabDependencies;
@@ -38,7 +38,7 @@ public final class RalroRexClickListener implements View.OnClickListener {
                 // closed below, so it is already true during those steps.
                 ExdPilotPopupViewModel exdPilotPopupViewModel = (ExdPilotPopupViewModel) exdRalroRexDialog.viewModel.getValue();
                 exdPilotPopupViewModel.closeTracked = true;
-                exdPilotPopupViewModel.analytics.track(new AnalyticsEvent(exdPilotPopupViewModel.popup.id, AnalyticsEventType.Transfer));
+                exdPilotPopupViewModel.analytics.track(new Event(exdPilotPopupViewModel.popup.id, AnalyticsEventType.Transfer));
                 TabDependencies tabDependencies = exdPilotPopupViewModel.router;
                 (tabDependencies.routerProvider.get()).back();
                 // The follow-up action is launched only when a host activity is current. Without
@@ -59,7 +59,7 @@ public final class RalroRexClickListener implements View.OnClickListener {
                 // While loading is true the click is ignored. Repeated taps then send no duplicate
                 // LearnMore events and start no second load.
                 if (!((Boolean) exdPilotPopupViewModel2.uiState.loading.getValue()).booleanValue()) {
-                    exdPilotPopupViewModel2.analytics.track(new AnalyticsEvent(exdPilotPopupViewModel2.popup.id, AnalyticsEventType.LearnMore));
+                    exdPilotPopupViewModel2.analytics.track(new Event(exdPilotPopupViewModel2.popup.id, AnalyticsEventType.LearnMore));
                     exdPilotPopupViewModel2.summaryLoader.load();
                     return;
                 }

@@ -19,7 +19,7 @@ import app.routing2.RouterHolder
 import screens.modalTree
 import text.resourceText
 import app.flow13.CoroutineDispatchers
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.rating.RateAppConfig
 
 class RateAppViewModel(
@@ -71,7 +71,7 @@ class RateAppViewModel(
         .stateIn()
 
     init {
-        rateAppAnalytics.tracker.track(AnalyticsEvent("rate_us_shown"))
+        rateAppAnalytics.tracker.track(Event("rate_us_shown"))
         // Each time the screen opens, it stores the current time and resets the submitted flag to
         // false.
         viewModelScope.launch(dispatchers.computationDispatcher()) {
@@ -89,7 +89,7 @@ class RateAppViewModel(
     private var submitted = 0
     override fun onCleared() {
         if (submitted == 0) {
-            rateAppAnalytics.tracker.track(AnalyticsEvent("rate_us_closed"))
+            rateAppAnalytics.tracker.track(Event("rate_us_closed"))
         }
         super.onCleared()
     }

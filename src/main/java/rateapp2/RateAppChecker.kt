@@ -4,7 +4,7 @@ import app.wiring2.CallbackAdapter
 import java.io.Closeable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.internal.Ref
-import navigation.Router
+import com.miralio.navigation.api.Router
 import navigationresult.NavigationResult
 import navigationresult.ResultKey
 import app.featureflags.NavigationResultHandler

@@ -1,6 +1,6 @@
 package recaptcha
 
-import i52.f_2
+import retrofit2.http.GET
 import i52.t_2
 
 /**
@@ -9,7 +9,7 @@ import i52.t_2
  */
 interface SiteKeyApi {
 
-    @f_2("v1/mobile/site-key")
+    @GET("v1/mobile/site-key")
     suspend fun fetchSiteKey(
         @t_2("appId") appId: String,
         @t_2("outOfStore") outOfStore: Boolean,

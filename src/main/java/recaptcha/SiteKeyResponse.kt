@@ -1,13 +1,13 @@
 package recaptcha
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, two responses are equal exactly when their keys match.
  */
 data class SiteKeyResponse(
 
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
 
 )

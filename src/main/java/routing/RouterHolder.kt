@@ -1,7 +1,7 @@
 package routing
 
 import app.featureflags.KycRouterProvider
-import navigation.Router
+import com.miralio.navigation.api.Router
 
 class RouterHolder private constructor(
     val `type`: Int,

@@ -21,10 +21,11 @@ import app.error4.ErrorWithAction
 import app.text.StringUtils
 import app.theme5.HtmlUtils
 import app.theme5.ThemeUtils
-import app.config5.UiSupport
 import com.miralio.android.pa.R
 import com.miralio.features.auth.signup.impl.presentation.residence.views.ResidenceFragment
 import java.util.Locale
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
 
 /**
  * Each kind expects a different value type, so a value of the wrong type fails the cast and throws
@@ -80,7 +81,7 @@ class ResidenceStateCollector(private val fragment: ResidenceFragment, private v
         val it = value as DocumentState
         if (it is HiddenDocumentState) {
           val bottomText = host.binding.bottomText
-          UiSupport.setGone(bottomText)
+          bottomText.gone()
         } else {
           // Only the hidden and shown-country document states are handled; any other subtype
           // throws.
@@ -175,7 +176,7 @@ class ResidenceStateCollector(private val fragment: ResidenceFragment, private v
           text.setText(SpannedString(builder))
           host.bindPdfLinks(host.binding.bottomText)
           val bottomText = host.binding.bottomText
-          UiSupport.setVisible(bottomText)
+          bottomText.visible()
         }
 
         return
@@ -184,7 +185,7 @@ class ResidenceStateCollector(private val fragment: ResidenceFragment, private v
         val jordanState = value as Action
         if (jordanState is HiddenJordanAgreement) {
           val jordanTermAgreement = host.binding.jordanTermAgreement
-          UiSupport.setGone(jordanTermAgreement)
+          jordanTermAgreement.gone()
         } else {
           if (jordanState !is ShownErrorState) {
             throw NoWhenBranchMatchedException()
@@ -239,7 +240,7 @@ class ResidenceStateCollector(private val fragment: ResidenceFragment, private v
           builder.setSpan(span, spannableLength, builder.length, 17)
           label.setText(SpannedString(builder))
           val jordanTermAgreement = host.binding.jordanTermAgreement
-          UiSupport.setVisible(jordanTermAgreement)
+          jordanTermAgreement.visible()
           val jordanTermAgreementLabel = host.binding.jordanTermAgreementLabel
           host.bindPdfLinks(jordanTermAgreementLabel)
         }
@@ -259,7 +260,7 @@ class ResidenceStateCollector(private val fragment: ResidenceFragment, private v
         val regulatorState = value as RegulatorTermState
         if (regulatorState is HiddenRegulatorTerm) {
           val regulatorTerm = host.binding.jordanRegulatorTermAgreement
-          UiSupport.setGone(regulatorTerm)
+          regulatorTerm.gone()
         } else {
           if (regulatorState !is ShownCountry) {
             throw NoWhenBranchMatchedException()
@@ -279,7 +280,7 @@ class ResidenceStateCollector(private val fragment: ResidenceFragment, private v
           builder.append(regulatedText)
           regulatorTerm.setText(SpannedString(builder))
           val shownRegulatorTerm = host.binding.jordanRegulatorTermAgreement
-          UiSupport.setVisible(shownRegulatorTerm)
+          shownRegulatorTerm.visible()
         }
 
         return

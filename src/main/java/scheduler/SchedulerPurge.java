@@ -1,6 +1,6 @@
 package scheduler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import concurrent.tasks.DispatchRunnable;
 

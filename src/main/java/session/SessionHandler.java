@@ -2,7 +2,7 @@ package session;
 
 import account.create2.CreateNewAccountEnterOption;
 import account4.AccountModel;
-import results.ResultKey;
+import com.miralio.navigation.api.result.ResultKey;
 
 /**
  * Handles account-creation options and binds results to accounts.

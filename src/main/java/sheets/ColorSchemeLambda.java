@@ -8,8 +8,7 @@ import app.ui.compat.ViewCache;
 import compose.MaterialDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import shapes.InsetsDefault;
 import theme.host.ThemeHost;
 import app.ui4.ModifierCompanion;
@@ -35,17 +34,17 @@ public final class ColorSchemeLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The group key must stay fixed so the composer can match this group. Every path
                 // must pair startGroup with endGroup.
-                composerImpl.startGroup(2088892524);
+                composerImpl.startReplaceGroup(2088892524);
                 // Reading these statics makes sure their classes are initialised.
                 MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
                 WeakHashMap views = ViewCache.cache;
                 InsetsSource insets = MaterialTheme.current(composerImpl).insets;
                 // A new wrapper is made on every call around the theme's current insets.
                 InsetsWrapper insetsWrapper = new InsetsWrapper(insets);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return insetsWrapper;
             default:
                 Composer composer2 = (Composer) obj;
@@ -53,8 +52,8 @@ public final class ColorSchemeLambda implements Function2 {
                 // When the low two bits of the changed value equal 2 and the composer is skipping,
                 // drawing is skipped and Unit is returned.
                 if ((i & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.isSkipping()) {
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }

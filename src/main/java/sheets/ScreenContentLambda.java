@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.loyalty.tiers.AldaRioContent;
 import app.model2.ResourceColor;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.sync2.ComposeState;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.tasks.LambdaDispatcher;
 import app.account.events.TierUiModel;
 import app.topbar.AnimationState;
@@ -127,7 +127,7 @@ public final class ScreenContentLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.content;
                 // Bit 0 is set on the stored value before updateChangedFlags. Kinds 1 and 2 follow
                 // the same pattern.
-                UiUtils.ModalSheet(function0, modifier2, sheetStateHolder, function22, composableLambda, composer, ComposeHelpers.updateChangedFlags(i | 1), this.flags);
+                UiUtils.ModalSheet(function0, modifier2, sheetStateHolder, function22, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 function02 = (Function0) this.callback;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.content;
                 int i2 = this.number;
-                int changed = ComposeHelpers.updateChangedFlags(i2 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 CollapsibleContent.RenderCollapsibleContent(resourceColor, modifier22, action, function02, composableLambda2, composer2, changed, this.flags);
                 return Unit.INSTANCE;
             case 2:
@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements Function2 {
                 ComposeState composeState = (ComposeState) this.content;
                 Modifier2 modifier23 = (Modifier2) this.modifier;
                 int i3 = this.number;
-                int changed2 = ComposeHelpers.updateChangedFlags(i3 | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
                 AldaRioContent.TierPageBody(animationState, tierUiModel, action2, composeState, modifier23, composer3, changed2, this.flags);
                 return Unit.INSTANCE;
             case 3:
@@ -165,7 +165,7 @@ public final class ScreenContentLambda implements Function2 {
                 ComposableLambda composableLambda3 = (ComposableLambda) this.content;
                 // Kind 3 always passes 1572865, which is 0x180001, so bit 0 is set here too. No
                 // caller-supplied changed bits reach DraggableItem.
-                int changed3 = ComposeHelpers.updateChangedFlags(1572865);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 DraggableItems.DraggableItem(modifier24, obj3, i4, i5, function1, lambdaDispatcher, composableLambda3, composer4, changed3);
                 return Unit.INSTANCE;
             // Only kind 4 reaches this branch, because no constructor sets any other value.
@@ -180,7 +180,7 @@ public final class ScreenContentLambda implements Function2 {
                 int i6 = this.number;
                 // Unlike the other branches, flags rather than number gets bit 0 and becomes the
                 // changed value. Number goes in as the first argument.
-                int changed4 = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BottomSheetKt.expandableSheet(i6, bottomSheetState, function12, function03, composableLambda4, composableLambda5, composer5, changed4);
                 return Unit.INSTANCE;
         }

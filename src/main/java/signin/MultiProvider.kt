@@ -9,7 +9,7 @@ import watchlist.alerts.AlertsViewModel
 import alertsdata.AlertsRepository
 import alertsrouting.AlertsRouter
 import analytics.AuthAnalyticsProvider
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.EventSink
 import app.activity2.ActivityTracker
 import alert.notification.AlertNotifier
@@ -35,7 +35,7 @@ import app.connection.StateTag
 import app.coroutine3.FeedSource
 import app.coroutines.handlers.KycFrameConfigFactory
 import app.credentials3.CredentialRepository
-import app.deeplink.PopupViewModel
+import app.popup.PopupViewModel
 import app.di.DependencyProvider
 import app.di.ServiceProviderFactory
 import app.factories.ProviderFactory
@@ -72,7 +72,7 @@ import support.AppHelper
 import app.symbol.PaymentService
 import terminal.TerminalHolder
 import app.terminal.settings.TerminalSettings
-import app.tradeaccount.TradeAccountViewModel
+import com.miralio.card.impl.presentation.small.TradeAccountViewModel
 import app.ui.state.FormOrigins
 import app.usecase.UpdateProfileAsyncUseCase
 import app.util4.SessionHolder
@@ -85,11 +85,11 @@ import errors.ErrorMapper
 import features.restriction.ExperimentRestrictionReader
 import features.restriction.ExperimentRestrictionUpdater
 import formatting.TextFormatter
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import inject.InstanceProvider
-import inject.Provider2
+import javax.inject.Provider
 import inject.Provider3
-import instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import logging.SentryLogger
 import signin.mapping.SignInStateMapper
 import modules.AttrsProvider
@@ -119,7 +119,7 @@ import terminalsettings.TerminalSettingsProvider
 import threading.ThreadPool
 import tracking.ScreenTracker
 import tradeaccounts.TradeAccountRepository
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.LazyBase
 import urloverride.UrlOverrides
 import urloverride.UrlOverridesProvider
@@ -128,7 +128,7 @@ import widgets.WidgetsProvider
 /**
  * Provider shared by several bindings; [kind] selects which object [get] builds.
  */
-public class MultiProvider : Provider2<Any> {
+public class MultiProvider : Provider<Any> {
     /**
      * Set once by whichever constructor ran, from 0 to 7. get() branches on it, so each value must
      * belong to exactly one constructor, and the casts in that branch must match the argument
@@ -229,7 +229,7 @@ public class MultiProvider : Provider2<Any> {
      * Kind 4 builds OrderEditViewModel.
      */
     public constructor(providerH: HolderComponent, providerB: OrderArgsProvider, providerC: Supplier<*>,
-            providerD: SwitchingProvider, providerI: Provider2<*>, providerJ: OrderViewModelFieldProvider,
+            providerD: SwitchingProvider, providerI: Provider<*>, providerJ: OrderViewModelFieldProvider,
             providerK: OrderViewModelFieldProvider, providerL: OrderViewModelFieldProvider,
             providerE: Supplier<*>, providerF: Supplier<*>, providerG: Supplier<*>) {
         this.kind = 4
@@ -251,7 +251,7 @@ public class MultiProvider : Provider2<Any> {
      * for the reader and one for the updater.
      */
     public constructor(providerB: AttrsProvider, providerC: Supplier<*>, providerL: ServiceProviderFactory,
-            providerD: Supplier<*>, providerE: NotificationsProvider, providerF: Provider2<*>,
+            providerD: Supplier<*>, providerE: NotificationsProvider, providerF: Provider<*>,
             providerG: InstanceProvider<*>, providerH: Supplier<*>, providerI: RestrictionsProvider,
             providerJ: RestrictionsProvider, providerK: Supplier<*>) {
         this.kind = 3
@@ -383,9 +383,9 @@ public class MultiProvider : Provider2<Any> {
 
             1 -> {
                 // The account is looked up through the static DependencyProvider.getAccount on
-                // each call. It uses providerF's current dependency, cast to Account2.
+                // each call. It uses providerF's current dependency, cast to AccountModel.
                 return FragmentInjector(DependencyProvider.getAccount((providerF as DependencyProvider)
-                        .dependency as Account2), providerB.get() as CheckResult,
+                        .dependency as AccountModel), providerB.get() as CheckResult,
                         providerC.get() as FeedSource,
                         (providerG as OrderViewModelPropertyProvider).get() as
                         InstrumentContext, (providerH as OrderViewModelStateProvider)
@@ -430,7 +430,7 @@ public class MultiProvider : Provider2<Any> {
                         OrderViewModelDependencies, providerB.get() as OrderArgs,
                         providerC.get() as ResumeSteps,
                         providerD.get() as FormOrigins,
-                        (providerI as Provider2<*>).get() as ErrorCodeI,
+                        (providerI as Provider<*>).get() as ErrorCodeI,
                         (providerJ as OrderViewModelFieldProvider).get() as NewAlertContext,
                         (providerK as OrderViewModelFieldProvider).get() as BenefitStatus,
                         (providerL as OrderViewModelFieldProvider).get() as CampaignStatus,
@@ -474,14 +474,14 @@ public class MultiProvider : Provider2<Any> {
                 httpClientBuilder.addNetworkInterceptor(chuckerInterceptor)
                 httpClientBuilder.addNetworkInterceptor(quaneTraInterceptor)
                 httpClientBuilder.addNetworkInterceptor(gzipInterceptor)
-                // The configured builder is wrapped in HttpClient. A later get() makes a new
+                // The configured builder is wrapped in OkHttpClient. A later get() makes a new
                 // builder and a new client.
-                return HttpClient(httpClientBuilder)
+                return OkHttpClient(httpClientBuilder)
             }
 
             6 -> {
                 return TradeAccountViewModel((providerH as ArgumentProvider).get() as
-                        AnalyticsOrigin, providerB.get() as CoroutineDispatchers,
+                        Origin, providerB.get() as CoroutineDispatchers,
                         providerC.get() as ClearAccountsUseCase,
                         (providerI as ProviderFactory).get() as LazyBase,
                         (providerJ as SwitchFactory).get() as HmrPeriodHelper,
@@ -497,7 +497,7 @@ public class MultiProvider : Provider2<Any> {
                 // NewOrderFormViewModel controls when it is called. The account comes from the
                 // static DependencyProvider.getAccount on providerK's dependency.
                 return NewOrderFormViewModel(DependencyProvider.getAccount((providerK as
-                        DependencyProvider).dependency as Account2), providerB,
+                        DependencyProvider).dependency as AccountModel), providerB,
                         OrderTypeLabels(), providerC.get() as RepositoryOperations,
                         MarketScheduleCalculator(), providerD.get() as CheckResult,
                         providerE.get() as PaymentService, providerF.get() as

@@ -1,6 +1,6 @@
 package snapping;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SnapContinuationC extends Continuation {
     public Object result;

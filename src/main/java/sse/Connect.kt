@@ -1,27 +1,27 @@
 package sse
 
 import jsonmodel.WsBody
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event carrying session details plus the same SseData payload as Pub.
  */
 data class Connect(
-    @JsonField("client")
+    @SerializedName("client")
     val client: String,
 
-    @JsonField("version")
+    @SerializedName("version")
     val version: String,
 
-    @JsonField("data")
+    @SerializedName("data")
     val data: SseData,
 
-    @JsonField("subs")
+    @SerializedName("subs")
     val subs: WsBody,
 
-    @JsonField("ping")
+    @SerializedName("ping")
     val ping: Long,
 
-    @JsonField("session")
+    @SerializedName("session")
     val session: String
 ) : SseEvent

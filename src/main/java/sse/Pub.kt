@@ -1,11 +1,11 @@
 package sse
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event that carries only an SseData payload, without any session details.
  */
 data class Pub(
-    @JsonField("data")
+    @SerializedName("data")
     val data: SseData
 ) : SseEvent

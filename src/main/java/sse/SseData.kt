@@ -1,11 +1,11 @@
 package sse
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload shared by Connect and Pub, holding the list of push operations.
  */
 data class SseData(
-    @JsonField("push_operations")
+    @SerializedName("push_operations")
     val pushOperations: List<SseOperation>
 )

@@ -1,39 +1,39 @@
 package sse
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One push operation. Five fields are nullable so they can hold missing values, and expiresAt is a
  * Double rather than a Long.
  */
 data class SseOperation(
-    @JsonField("user_uid")
+    @SerializedName("user_uid")
     val userUid: String,
 
-    @JsonField("operation_type")
+    @SerializedName("operation_type")
     val operationType: String,
 
-    @JsonField("operation_metadata")
+    @SerializedName("operation_metadata")
     val operationMetadata: String,
 
-    @JsonField("verification_uid")
+    @SerializedName("verification_uid")
     val verificationUid: String,
 
-    @JsonField("x_geo_country")
+    @SerializedName("x_geo_country")
     val country: String?,
 
-    @JsonField("sentry-trace")
+    @SerializedName("sentry-trace")
     val sentryTrace: String?,
 
-    @JsonField("baggage")
+    @SerializedName("baggage")
     val baggage: String?,
 
-    @JsonField("device_id")
+    @SerializedName("device_id")
     val deviceId: String?,
 
-    @JsonField("request_id")
+    @SerializedName("request_id")
     val requestId: String?,
 
-    @JsonField("expires_at")
+    @SerializedName("expires_at")
     val expiresAt: Double
 )

@@ -2,7 +2,7 @@ package summary
 
 import alert.notification.AlertNotifier
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import app.dispatchers.ThreadPoolDispatchers
 import app.di7.ExdEffectHandler

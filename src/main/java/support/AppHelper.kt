@@ -31,7 +31,7 @@ import accountmodules.RealAccountModule
 
 import actions.Action
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 
 import benefits.BenefitStatus
 import benefits.Registry
@@ -109,7 +109,7 @@ class AppHelper : ServiceProvider, PermissionChecker, OnApplyWindowInsetsListene
         }
 
         // Joins the parts with underscores, so ["news", "list"] becomes "news_list".
-        fun buildKey(id: Array<String>): AnalyticsOrigin = AnalyticsOrigin(
+        fun buildKey(id: Array<String>): Origin = Origin(
             id.joinToString(separator = "_"),
             null
         )

@@ -77,7 +77,7 @@ import loading.LoadState
 import locks.SessionLock
 import mapping.MappingLambda
 import navigation.DeepLinkDestination
-import navigation.Destination
+import com.miralio.navigation.api.FeatureTag
 import network.OrderApi
 import orderevents.OrderEvent
 import orderflow.OrderFlowCallback
@@ -468,7 +468,7 @@ class VellaToOrderTask private constructor(
                 if (launcher.session.currentUser() == null) {
                     return Unit
                 }
-                val destination = owner as Destination
+                val destination = owner as FeatureTag
                 val origin = extra as ScreenOrigin
                 // A deep link is only tracked, and any other destination is only opened. A null
                 // query gives a null method and currency.

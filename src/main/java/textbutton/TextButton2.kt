@@ -6,7 +6,7 @@ import app.theme5.ResourceText
 import buttons.ButtonSize2
 import buttons.ButtonType3
 import modifier.Modifier2
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 import ui.checkable.NoAction
 

@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.codec.SupportUtils
 import app.codec.viewDpToPxInt
 import app.config5.UiSupport
 import app.talvavik.CurrencyTextWatcher
@@ -22,6 +21,7 @@ import com.miralio.android.uikit.widgets.buttons.IconButton
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import kotlinx.coroutines.launch
 import widget.HolderComponent
+import com.miralio.android.uikit.utils.Drawable
 
 internal class SearchTopBar(
     private val topBarView: TopBarView,
@@ -61,7 +61,7 @@ internal class SearchTopBar(
     }
 
     init {
-        val navigationIcon = SupportUtils.requireDrawable(topBarView.context, R.drawable.uikit_icon_chevron_left)
+        val navigationIcon = Drawable(topBarView.context, R.drawable.uikit_icon_chevron_left)
         // Starts disabled, so back leaves the screen until the collected state turns search on.
         val backCallback = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {

@@ -27,6 +27,9 @@ import com.miralio.features.performance.impl.presentation.summary.graphs.volume.
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.invisible
+import com.miralio.android.uikit.utils.visible
 
 // kind 0 collects the loading state, any other kind the trading volume data
 internal class TradingVolumeCollector(
@@ -52,8 +55,8 @@ internal class TradingVolumeCollector(
                         )
                         // The error layout replaces the content view, and retry is wired to this
                         // error state.
-                        UiSupport.setVisible((fragment.requireBinding() as PerformanceTradingVolumeBinding).errorLayout.root)
-                        UiSupport.setGone((fragment.requireBinding() as PerformanceTradingVolumeBinding).contentView)
+                        ((fragment.requireBinding() as PerformanceTradingVolumeBinding).errorLayout.root).visible()
+                        ((fragment.requireBinding() as PerformanceTradingVolumeBinding).contentView).gone()
                         (fragment.requireBinding() as PerformanceTradingVolumeBinding).errorLayout.retryButton.setOnClickListener(
                             CallbackClickListener(state, 3)
                         )
@@ -61,16 +64,16 @@ internal class TradingVolumeCollector(
                     is ProfitLossResultLoading -> {
                         // Loading keeps infoView and lastUpdateView invisible rather than gone, so
                         // they keep their layout space until the data arrives.
-                        UiSupport.setGone((fragment.requireBinding() as PerformanceTradingVolumeBinding).errorLayout.root)
-                        UiSupport.setInvisible((fragment.requireBinding() as PerformanceTradingVolumeBinding).infoView)
-                        UiSupport.setInvisible((fragment.requireBinding() as PerformanceTradingVolumeBinding).lastUpdateView)
-                        UiSupport.setVisible((fragment.requireBinding() as PerformanceTradingVolumeBinding).contentView)
+                        ((fragment.requireBinding() as PerformanceTradingVolumeBinding).errorLayout.root).gone()
+                        ((fragment.requireBinding() as PerformanceTradingVolumeBinding).infoView).invisible()
+                        ((fragment.requireBinding() as PerformanceTradingVolumeBinding).lastUpdateView).invisible()
+                        ((fragment.requireBinding() as PerformanceTradingVolumeBinding).contentView).visible()
                         fragment.getChartConfig().show()
                     }
                     is CalendarLoadSuccess -> {
                         // Success only clears the error layout and the chart config; the data
                         // itself arrives through the other collector kind.
-                        UiSupport.setGone((fragment.requireBinding() as PerformanceTradingVolumeBinding).errorLayout.root)
+                        ((fragment.requireBinding() as PerformanceTradingVolumeBinding).errorLayout.root).gone()
                         fragment.getChartConfig().hide()
                     }
                 }
@@ -88,8 +91,8 @@ internal class TradingVolumeCollector(
                 if (tvIndicator != null) {
                     val vData = tvIndicator.volumeData
                     // These views were left invisible during loading and are shown again here.
-                    UiSupport.setVisible((fragment.requireBinding() as PerformanceTradingVolumeBinding).infoView)
-                    UiSupport.setVisible((fragment.requireBinding() as PerformanceTradingVolumeBinding).lastUpdateView)
+                    ((fragment.requireBinding() as PerformanceTradingVolumeBinding).infoView).visible()
+                    ((fragment.requireBinding() as PerformanceTradingVolumeBinding).lastUpdateView).visible()
                     (fragment.requireBinding() as PerformanceTradingVolumeBinding).lastUpdateView.setText(
                         fragment.getString(
                             R.string.performance_view_label_last_updated,

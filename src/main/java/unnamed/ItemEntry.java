@@ -3,7 +3,7 @@ package unnamed;
 import data.ArrayBuilder;
 import data.Writer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

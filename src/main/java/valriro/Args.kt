@@ -1,6 +1,6 @@
 package valriro
 
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 import app.performance.conditions.ValriRo
 import app.popup.model.ExdSummary
 

@@ -1,14 +1,13 @@
 package velvedex;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow;
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.flow27.FlowTransform;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -22,7 +21,7 @@ import app.chart.mapping.FlowTransformCollector;
  * Wraps upstream so every collect passes through a collector chosen by kind. Kinds 0 to 3 map to
  * fixed wrappers, and every other kind uses FlowTransform.
  */
-public final class FlowAdapter implements Flow2 {
+public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     public final Flow upstream;
 

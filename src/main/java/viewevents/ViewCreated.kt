@@ -1,7 +1,7 @@
 package viewevents
 
 import calendar.CalendarViewModel
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 /**
  * Data class, so equality and hashCode come from entryPoint alone.

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.miralio.premier.impl.presentation.root.view.widgets.tiers.next.PremierScaleView;
 
-import app.config5.UiSupport;
+import com.miralio.android.uikit.utils.ViewUtilsKt;
 
 /**
  * kind picks the start and end behaviour: 0 reveals the completed view at start, 1 hides the
@@ -40,7 +40,7 @@ public final class ScaleViewAnimatorListener implements Animator.AnimatorListene
             case 1:
                 PremierScaleView premierScaleView = this.view;
                 PremierScaleView.targetViewOf(premierScaleView).setAlpha(0.0f);
-                UiSupport.setGone(PremierScaleView.targetViewOf(premierScaleView));
+                ViewUtilsKt.gone(PremierScaleView.targetViewOf(premierScaleView));
                 return;
             default:
                 return;
@@ -65,7 +65,7 @@ public final class ScaleViewAnimatorListener implements Animator.AnimatorListene
             case 0:
                 PremierScaleView premierScaleView = this.view;
                 PremierScaleView.completedViewOf(premierScaleView).setAlpha(0.0f);
-                UiSupport.setVisible(PremierScaleView.completedViewOf(premierScaleView));
+                ViewUtilsKt.visible(PremierScaleView.completedViewOf(premierScaleView));
                 return;
             case 1:
                 break;
@@ -74,7 +74,7 @@ public final class ScaleViewAnimatorListener implements Animator.AnimatorListene
             default:
                 PremierScaleView premierScaleView2 = this.view;
                 PremierScaleView.targetViewOf(premierScaleView2).setAlpha(1.0f);
-                UiSupport.setVisible(PremierScaleView.targetViewOf(premierScaleView2));
+                ViewUtilsKt.visible(PremierScaleView.targetViewOf(premierScaleView2));
                 return;
         }
     }

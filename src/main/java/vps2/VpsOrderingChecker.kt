@@ -3,8 +3,8 @@ package vps2
 import account.query.ComposeUtils
 import account3.AccountListFetcher
 import account4.AccountModel
-import account4.AccountStatus
-import account4.Platform
+import com.miralio.android.pa.api.model.AccountStatus
+import com.miralio.android.pa.domain.model.Platform
 import app.session2.ExperimentKey
 import app.session2.SessionStore
 import vps.VpsStore

@@ -1,7 +1,7 @@
 package wallet
 
 import api.GET
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Accounts endpoint of the wallets manager; the response body is mapped into a list of
@@ -12,23 +12,23 @@ interface WalletAccountsApi {
     suspend fun getAccounts(): List<WalletAccountModel>
 
     class WalletAccountModel {
-        @JsonField("id")
+        @SerializedName("id")
         lateinit var id: String
             private set
 
-        @JsonField("type")
+        @SerializedName("type")
         lateinit var type: String
             private set
 
-        @JsonField("wallet_type")
+        @SerializedName("wallet_type")
         lateinit var walletType: String
             private set
 
-        @JsonField("balance")
+        @SerializedName("balance")
         lateinit var balance: WalletAccountModelBalance
             private set
 
-        @JsonField("currency_code")
+        @SerializedName("currency_code")
         lateinit var currencyCode: String
             private set
 
@@ -61,15 +61,15 @@ interface WalletAccountsApi {
      * A field the mapping leaves unset keeps 0.0 or false.
      */
     class WalletAccountModelBalance {
-        @JsonField("value")
+        @SerializedName("value")
         var balance: Double = 0.0
             private set
 
-        @JsonField("value_usd")
+        @SerializedName("value_usd")
         var balanceUsd: Double = 0.0
             private set
 
-        @JsonField("available")
+        @SerializedName("available")
         var isAvailable: Boolean = false
             private set
 

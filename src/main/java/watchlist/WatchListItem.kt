@@ -2,7 +2,7 @@ package watchlist
 
 import account.funds.items.FundsViewUtils
 import account4.AccountModel
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.async.BooleanFlow
 import app.async.FlowBuilder
 import app.instrument.Instrument

@@ -6,7 +6,7 @@ import app.base3.LifecycleDisposables
 import campaign.CampaignStatus
 import app.dispatchers.ThreadPoolDispatchers
 import app.flow13.CoroutineDispatchers
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import eventlog.EventSink
 import app.events.handlers.NotificationEventHandler
 import flows.FlowEmitter
@@ -56,7 +56,7 @@ class WelneLiaViewModel(
      */
     init {
         analytics.onParams(
-            AnalyticsEvent(
+            Event(
                 "mobile_otp_push_enable_phone",
                 null,
                 false,

@@ -7,8 +7,8 @@ import account.query.ComposeUtils;
 
 import app.result.UiHelpers;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.theme5.ResourceText;
 
@@ -41,13 +41,13 @@ public final class StyleLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(3073);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                     ComposeUtils.WelroNoItem(id, first, second, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(3073);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                     UiHelpers.FeatureRow(id, first, second, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -8,8 +8,8 @@ import modifier.Modifier2;
 
 import account.query.ComposeUtils;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 calls presenter.Content and every other kind calls the top-level WelroNoScreen.
@@ -38,7 +38,7 @@ public final class WelroNoLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Content takes the changed flags and composer first, which is a different
                     // order from the top-level function.
                     presenter.Content(changed, composer, callback, state);
@@ -46,7 +46,7 @@ public final class WelroNoLambda implements Function2 {
                 }
             default:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ComposeUtils.WelroNoScreen(presenter, callback, state, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package welteren
 
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import analytics3.AccountAnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.account6.IsSplitPlatformEnabledUseCase
@@ -16,7 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import newaccount.NewAccountViewModel
 import newaccount2.PickerHost
 import pickermodel.CloseClicked

@@ -1,6 +1,6 @@
 package welteren
 
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import kotlinx.parcelize.Parcelize
 
 /**

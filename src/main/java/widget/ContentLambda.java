@@ -1,6 +1,6 @@
 package widget;
 
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -24,13 +24,13 @@ public final class ContentLambda implements iz1.n_2 {
       // Content runs unless bits 0x11 of changed equal exactly 16. For example, 16 skips, while 0
       // or 17 runs.
       boolean shouldExecute = (changed & 0x11) != 16;
-      t_2 composerImpl = (t_2) composer;
-      if (composerImpl.O(changed & 1, shouldExecute)) {
+      Composer composerImpl = (Composer) composer;
+      if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
          k2_2.b(this.enabled, null, d1.g_2.o(g1.j.DefaultEffects, composerImpl), null,
                p1.g_2.d(-2064098104, new FlowEmitter(this.color, this.state), composerImpl), composerImpl, 24576);
       } else {
          // On the skip path nothing is emitted, and the previous content is kept.
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

@@ -7,9 +7,9 @@ import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import app.ui.compose.n1_2;
 
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 import app.sync2.v1_2;
-import app.sync2.v2;
+import androidx.compose.runtime.State;
 import app.sync2.w0_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,15 +36,15 @@ public abstract class ProgressIndicators {
    }
 
    public static final void drawIndicator(StateHolder holder, long color, h1.o_2 composer, int changed) {
-      t_2 composerImpl = (t_2) composer;
-      composerImpl.Z(-1353562852);
+      Composer composerImpl = (Composer) composer;
+      composerImpl.startRestartGroup(-1353562852);
       // Holder bit is 4 when changed, else 2. Color bit is 32 when changed, else 16. The caller's
       // bits are ORed in.
-      int dirty = (composerImpl.g(holder) ? 4 : 2) | changed | (composerImpl.f(color) ? 32 : 16);
+      int dirty = (composerImpl.changed(holder) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
       // Skips when dirty&0x13 is 18, e.g. holder unchanged (2), color unchanged (16) and bit 0
       // clear.
-      if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-         Object remembered = composerImpl.L();
+      if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         Object remembered = composerImpl.rememberedValue();
          w0_2 empty = h1.n_2.a;
          // The path is created once and then reused. The remembered slots must be read in this
          // same order on every pass.
@@ -52,44 +52,44 @@ public abstract class ProgressIndicators {
             a2.l_2 newPath = a2.o_2.a();
             remembered = newPath;
             newPath.f(1);
-            composerImpl.i0(remembered);
+            composerImpl.updateRememberedValue(remembered);
          }
          a2.l_2 arrowPath = (a2.l_2) remembered;
-         Object rememberedState = composerImpl.L();
+         Object rememberedState = composerImpl.rememberedValue();
          // This state is built only on first composition and is not rebuilt when the holder
          // changes.
          if (rememberedState == empty) {
             rememberedState = h1.b_2.r(new n1_2(22, holder));
-            composerImpl.i0(rememberedState);
+            composerImpl.updateRememberedValue(rememberedState);
          }
-         v2 animatedValue = y.d_2.b(((Number) ((v2) rememberedState).getValue()).floatValue(), d1.g_2.o(g1.j.DefaultEffects, composerImpl), null, composerImpl, 0,
+         State animatedValue = y.d_2.b(((Number) ((State) rememberedState).getValue()).floatValue(), d1.g_2.o(g1.j.DefaultEffects, composerImpl), null, composerImpl, 0,
                28);
          int holderBits = dirty & 0xe;
          boolean holderChanged = holderBits == 4;
-         Object rememberedSemantics = composerImpl.L();
+         Object rememberedSemantics = composerImpl.rememberedValue();
          // Semantics are rebuilt only when the holder bit reads 4 or the slot is still empty.
          if (holderChanged || rememberedSemantics == empty) {
             rememberedSemantics = new c0_2(29, holder);
-            composerImpl.i0(rememberedSemantics);
+            composerImpl.updateRememberedValue(rememberedSemantics);
          }
          Function1 semantics = (Function1) rememberedSemantics;
          AtomicInteger idCounter = a3.o_2.a;
          t1.r_2 modifier = androidx.compose.foundation.layout.c_2.j(new ClearAndSetSemanticsElement(semantics), padding);
          // The draw block is rebuilt when the color or holder changed, or when the animated value
          // or path differs from the remembered ones.
-         boolean invalid = (dirty & 0x70) == 32 | (holderBits == 4 | composerImpl.g(animatedValue)) | composerImpl.i(arrowPath);
-         Object rememberedDraw = composerImpl.L();
+         boolean invalid = (dirty & 0x70) == 32 | (holderBits == 4 | composerImpl.changed(animatedValue)) | composerImpl.changedInstance(arrowPath);
+         Object rememberedDraw = composerImpl.rememberedValue();
          if (invalid || rememberedDraw == empty) {
             f0_2 draw = new f0_2(holder, animatedValue, color, arrowPath, 2);
-            composerImpl.i0(draw);
+            composerImpl.updateRememberedValue(draw);
             rememberedDraw = draw;
          }
          du1.b_2.b(0, composerImpl, (Function1) rememberedDraw, modifier);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
       // No restart lambda is registered when scope is null.
-      v1_2 scope = composerImpl.s();
+      v1_2 scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.d = new ModifierLambda(holder, color, changed);
       }

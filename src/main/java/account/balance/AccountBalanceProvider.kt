@@ -1,7 +1,7 @@
 package account.balance
 
 import accounts.AccountCardFragmentFactory
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import provider.FlowTransformer
 import account.balance.DoubleMathCoroutine
 
@@ -11,11 +11,11 @@ class AccountBalanceProvider(accountRepositoryProvider: AccountCardFragmentFacto
 
     /**
      * Each call invokes both sources again and builds a new combined flow. If a source yields
-     * anything other than a Flow2, the cast throws.
+     * anything other than a Flow, the cast throws.
      */
     fun createBalanceFlow(): DoubleMathCoroutine {
-        val realAccounts = FlowTransformer(realAccountsSource.invoke() as Flow2, 13)
-        val webSocketBalance = webSocketBalanceSource.invoke() as Flow2
+        val realAccounts = FlowTransformer(realAccountsSource.invoke() as Flow, 13)
+        val webSocketBalance = webSocketBalanceSource.invoke() as Flow
         return DoubleMathCoroutine(realAccounts, webSocketBalance, MergeBalanceLambda(3, null, 0), 7)
     }
 }

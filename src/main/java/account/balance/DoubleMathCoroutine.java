@@ -8,7 +8,7 @@ import functions.Callback2;
 
 import kotlin.Unit;
 
-import app.codec.SupportUtils;
+import kotlin.ResultKt;
 
 /**
  * Two-operand double operation selected by operation. Each invoke builds a fresh instance, so
@@ -92,25 +92,25 @@ public final class DoubleMathCoroutine extends SuspendLambda implements Callback
 		{
 			case 0:
 			app.coroutine11.CoroutineSingletons suspended = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
-			SupportUtils.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 			double first = this.first + this.second;
 			return new Double(first);
 			// Builds a range from first to second with no ordering check.
 			case 1:
 			app.coroutine11.CoroutineSingletons suspended2 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
-			SupportUtils.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 			DoubleRange res2 = new DoubleRange(this.first, this.second);
 			return res2;
 			case 2:
 			app.coroutine11.CoroutineSingletons suspended3 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
-			SupportUtils.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 			// Percent change from first to second: 100 to 110 gives 10.0. A first of 0 yields
 			// Infinity or NaN.
 			double res3 = ((this.second - this.first) / this.first) * 100.0;
 			return new Double(res3);
 			case 3:
 			app.coroutine11.CoroutineSingletons suspended4 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
-			SupportUtils.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 			// Any NaN operand makes this false.
 			boolean cmp = this.first <= this.second;
 			Boolean bool = cmp; 
@@ -118,23 +118,23 @@ public final class DoubleMathCoroutine extends SuspendLambda implements Callback
 			// Same sum as operation 0.
 			case 4:
 			app.coroutine11.CoroutineSingletons suspended5 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
-			SupportUtils.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 			double res5 = this.first + this.second;
 			return new Double(res5);
 			case 5:
 			app.coroutine11.CoroutineSingletons suspended6 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
-			SupportUtils.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 			double res6 = this.first - this.second;
 			return new Double(res6);
 			case 6:
 			app.coroutine11.CoroutineSingletons suspended7 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
-			SupportUtils.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 			// Ratio as a percentage: 25 and 200 give 12.5. A second of 0 yields Infinity or NaN.
 			double res7 = (this.first / this.second) * 100.0;
 			return new Double(res7);
 			default:
 			app.coroutine11.CoroutineSingletons suspended8 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
-			SupportUtils.throwIfFailure(result);
+			ResultKt.throwOnFailure(result);
 			double res8 = ((this.first * this.second) * 1.0);
 			return new Double(res8);
 		}

@@ -9,8 +9,8 @@ import app.connection.AppConnectionManager;
 
 import com.miralio.android.pa.TraderApp;
 
-import app.async.Flow2;
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.async.FlowUtils;
 import app.async.BooleanFlow;
 
@@ -57,7 +57,7 @@ public final class LazyAccountProvider implements Function0{
 				repository = component.createRepositoryModule();
 			}
 			if(repository != null){
-				Flow2 flow = repository.repository.getFlow();
+				Flow flow = repository.repository.getFlow();
 				if(flow != null) {
 					return new FlowTransformer(flow, 12); 
 				}

@@ -1,10 +1,10 @@
 package account.card;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 import java.util.Map;
 
-public final class AccountCardState extends AnalyticsOrigin {
+public final class AccountCardState extends Origin {
 
     public AccountCardState(String state, Map val) {
         super(state, val);

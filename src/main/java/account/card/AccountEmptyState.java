@@ -1,10 +1,10 @@
 package account.card;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 import java.util.Map;
 
-public final class AccountEmptyState extends AnalyticsOrigin {
+public final class AccountEmptyState extends Origin {
 
     public AccountEmptyState(String state, Map val) {
         super(state, val);

@@ -2,7 +2,7 @@ package account.card
 
 import account4.AccountModel
 import accountlist.GetAccountListUseCase
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
@@ -166,7 +166,7 @@ class AccountSummaryViewModel(
         }
 
         analytics.onParams(
-            AnalyticsEvent(
+            Event(
                 name = "trade_button_clicked",
                 params = paramsMap
             )

@@ -1,14 +1,14 @@
 package account.card;
 
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.callback2.Callback2;
-import app.codec.SupportUtils;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.core.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.error4.ErrorWithAction;
 import kotlin.Unit;
 import model.ErrorShowType;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend error handler. switchIndex 0 only logs the throwable. Any other value
@@ -56,13 +56,13 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Cal
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed $result is rethrown before anything is logged.
-                SupportUtils.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 viewModel = this.viewModel;
                 viewModel.logger.d(throwable);
                 break;
             default:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 viewModel = this.viewModel;
                 viewModel.logger.d(throwable);
                 MutableStateFlow viewState = viewModel.viewState;

@@ -1,7 +1,7 @@
 package account.card;
 
 import account3.DispatchingCollector;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutines.core.Continuation;
 import app.coroutines.internal.ContinuationBase;
 

@@ -1,12 +1,12 @@
 package account.card;
 
 import app.callback2.Callback2;
-import app.codec.SupportUtils;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.core.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.instrument.Account2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend predicate over an Account2 and a Number. All three switchIndex values run the same
@@ -64,18 +64,18 @@ public final class ThresholdContinuation extends SuspendLambda implements Callba
         switch (switchIndex) {
             case 0:
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 // True when value is at or below marginCallLevel, equality included. With a level
                 // of 50, a value of 50 gives true and 50.1 gives false. A NaN value always gives
                 // false.
                 return this.value <= this.account.marginCallLevel ? true : z;
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 return this.value <= this.account.marginCallLevel ? true : z;
             default:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 return this.value <= this.account.marginCallLevel ? true : z;
         }
     }

@@ -13,8 +13,8 @@ import app.error4.ErrorWithAction
 import app.flow11.LoadExperimentsUseCase
 import app.flow24.OrdersFilterViewModel
 import app.flow6.LoaderViewModel
-import app.flow.emit2.SignInViewModel
-import app.entry2.EntryViewModel
+import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
+import com.miralio.android.pa.presentation.entry.EntryViewModel
 import app.logging.Logger2
 import account.type.select.AccountTypeViewModel
 import balance.BalanceRepository

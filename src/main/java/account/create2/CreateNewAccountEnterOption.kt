@@ -1,13 +1,13 @@
 package account.create2
 
-import account4.Platform
-import analytics4.AnalyticsOrigin
+import com.miralio.android.pa.domain.model.Platform
+import analytics4.Origin
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class CreateNewAccountEnterOption(
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     val tradingMode: EntryOption,
     val requestedPlatform: Platform
 ) : Parcelable {

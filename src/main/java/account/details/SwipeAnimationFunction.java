@@ -1,6 +1,6 @@
 package account.details;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class SwipeAnimationFunction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object i2) {
         int mode = this.mode;
-        o_2 composerInstance = (o_2) composer;
+        Composer composerInstance = (Composer) composer;
         switch (mode) {
             case 0:
                 {

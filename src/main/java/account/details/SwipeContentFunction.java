@@ -1,6 +1,6 @@
 package account.details;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import screens.ContentScaffolds;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda. Mode 0 renders screenModel.Content, and any other mode renders
@@ -18,10 +18,10 @@ public final class SwipeContentFunction implements Function2 {
     public final int mode;
     public final AccountDetailsMainScreenModel screenModel;
     public final Function1 onAction;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SwipeContentFunction(AccountDetailsMainScreenModel screenModel, Function1 onAction, r_2 modifier, int changed, int mode) {
+    public SwipeContentFunction(AccountDetailsMainScreenModel screenModel, Function1 onAction, Modifier modifier, int changed, int mode) {
         this.mode = mode;
         this.screenModel = screenModel;
         this.onAction = onAction;
@@ -32,7 +32,7 @@ public final class SwipeContentFunction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object buttonConfig) {
         int mode = this.mode;
-        o_2 composerInstance = (o_2) composer;
+        Composer composerInstance = (Composer) composer;
         switch (mode) {
             case 0:
                 {

@@ -1,13 +1,14 @@
 package account.details;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.tabs5.FlowStepCollector;
 
 /**
  * Continuation that carries result and label across suspensions of FlowStepCollector.emit.
  */
-public final class SwipeEmitContinuation extends c_2 {
+public final class SwipeEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStepCollector owner;

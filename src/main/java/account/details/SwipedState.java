@@ -2,7 +2,7 @@ package account.details;
 
 import support.SupportUtils;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Immutable click action compared by value on both pages and page.

@@ -1,12 +1,11 @@
 package account.link;
 
-import account.funds.items.FundsViewUtils;
 
 import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
-public final class ContainerTag implements Destination {
+public final class ContainerTag implements FeatureTag {
 	public final int containerId;
 
 	public ContainerTag() {
@@ -40,6 +39,6 @@ public final class ContainerTag implements Destination {
 
 	@Override
 	public final String toString() {
-		return FundsViewUtils.concatWithNumber(this.containerId, "Tag(containerId=", ")");
+		return "Tag(containerId=" + this.containerId + ")";
 	}
 }

@@ -1,6 +1,6 @@
 package account.params
 
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 
 /**
  * Currency defaults to "USD". Password, leverage and platform must always be supplied.

@@ -9,9 +9,9 @@ import app.bits.IndexMath;
 import app.buffer.ComposeUtilsKt;
 import app.entity.AccountEntity;
 import account4.AccountCategory;
-import account4.AccountStatus;
-import account4.AccountType;
-import account4.Platform;
+import com.miralio.android.pa.api.model.AccountStatus;
+import com.miralio.android.pa.api.model.AccountType;
+import com.miralio.android.pa.domain.model.Platform;
 import ui.switcher.SwitcherParsers;
 
 import io.sentry.ISpan;

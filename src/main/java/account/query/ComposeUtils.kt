@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package account.query
 
 import accountscreen.AccountScreenLambda
@@ -129,10 +130,9 @@ import resources.Strings
 import restarts.SectionRestart
 import rows.InfoRows
 import rowsection.RowSections
-import app.sync2.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import app.sync2.ComposerImpl
-import app.sync2.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import scope.Scope
 import screenrestart.ScreenRestart
@@ -438,13 +438,13 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun ConfigSection(titleRes: Int, changed: Int, composer: Composer, modifier: Modifier) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(1221882588)
             var flags = if ((changed and 6) == 0) ((if (c.changed(titleRes)) 4 else 2) or changed) else changed
             if ((changed and 0x30) == 0) {
                 flags = flags or (if (c.changed(modifier)) 32 else 16)
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 io.sentry.config.a_2.b(
                     Strings.get(c, titleRes), LabelStyle(), modifier, null, null, false, c,
                     (flags shl 3) and 0x380, 120,
@@ -454,7 +454,7 @@ abstract class ComposeUtils {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = SectionRestart(titleRes, modifier, changed)
+                scope.updateScope(SectionRestart(titleRes, modifier, changed))
             }
         }
 
@@ -476,13 +476,13 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(1519893489)
             var flags = if ((changed and 6) == 0) ((if (c.changed(viewState)) 4 else 2) or changed) else changed
             if ((changed and 0x30) == 0) {
                 flags = flags or (if (c.changedInstance(onSwapFreeClick)) 32 else 16)
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val content = viewState.content
                 val stateChanged = (flags and 0xe) == 4
                 var expanded = c.rememberedValue()
@@ -510,7 +510,7 @@ abstract class ComposeUtils {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestart(viewState, onSwapFreeClick, changed, 3)
+                scope.updateScope(ScreenRestart(viewState, onSwapFreeClick, changed, 3))
             }
         }
 
@@ -523,36 +523,36 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(543687677)
             val flags = (if (c.changed(benefitsListState)) 4 else 2) or changed or
                 (if (c.changedInstance(onBenefitsListChanged)) 32 else 16) or
                 (if (c.changedInstance(onSwapFreeClick)) 256 else 128) or
                 (if (c.changedInstance(onSwapFreeInfoClick)) 2048 else 1024)
-            if (c.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+            if (c.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
                 if (benefitsListState is BenefitsList) {
                     c.startReplaceGroup(-1502145467)
                     FeatureBenefitsList(
                         benefitsListState, onBenefitsListChanged, onSwapFreeClick, onSwapFreeInfoClick, c,
                         flags and 0x1ffe,
                     )
-                    c.end(false)
+                    c.endReplaceGroup()
                 } else {
                     if (benefitsListState != BenefitsLoading.INSTANCE) {
                         throw GroupHelpers.invalidGroup(c, -1502146893, false)
                     }
                     c.startReplaceGroup(-1502142125)
                     EmptyState(c, 0)
-                    c.end(false)
+                    c.endReplaceGroup()
                 }
             } else {
                 c.skipToGroupEnd()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = BenefitsContentRestart(
+                scope.updateScope(BenefitsContentRestart(
                     benefitsListState, onBenefitsListChanged, onSwapFreeClick, onSwapFreeInfoClick, changed, 10,
-                )
+                ))
             }
         }
 
@@ -566,21 +566,21 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-1489520951)
             val flags = changed or (if (c.changed(listState)) 4 else 2) or
                 (if (c.changedInstance(onBenefitsListChanged)) 32 else 16) or
                 (if (c.changedInstance(onSwapFreeClick)) 256 else 128) or
                 (if (c.changedInstance(onSwapFreeInfoClick)) 2048 else 1024)
-            if (c.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+            if (c.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
                 val components = listState.items
                 val swapFreeItem = listState.extraItems
                 if (components.isEmpty()) {
                     val scope = c.endRestartGroup()
                     if (scope != null) {
-                        scope.block = BenefitsListRestart(
+                        scope.updateScope(BenefitsListRestart(
                             listState, onBenefitsListChanged, onSwapFreeClick, onSwapFreeInfoClick, changed, 0,
-                        )
+                        ))
                     }
                     return
                 }
@@ -589,7 +589,7 @@ abstract class ComposeUtils {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
-                val locals = c.currentCompositionLocalMap()
+                val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, fillWidth)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
@@ -607,7 +607,7 @@ abstract class ComposeUtils {
                 RuntimeHelpers.set(c, materialized, NodeSetters.setModifier)
                 CommonUi.sectionTitle(R.string.feature_benefits_title, 0, c, null)
                 c.startReplaceGroup(129918552)
-                c.end(false)
+                c.endReplaceGroup()
                 val isExpanded = swapFreeItem.isEmpty()
                 val isShowMoreButtonInvisible = onBenefitsListChanged()
                 val shownItemCount =
@@ -631,43 +631,43 @@ abstract class ComposeUtils {
                         is BenefitRow -> {
                             c.startReplaceGroup(2032777552)
                             RowSections.benefitRow(item, onItemClick, null, c, 0)
-                            c.end(false)
+                            c.endReplaceGroup()
                         }
 
                         is BenefitCard -> {
                             c.startReplaceGroup(2032780052)
                             CornerTreatment.benefitCard(item, onItemClick, null, c, 0)
-                            c.end(false)
+                            c.endReplaceGroup()
                         }
 
                         is SwapFreeBenefit -> {
                             c.startReplaceGroup(2032782709)
                             SwapFreeSection(item, onItemClick, null, c, 0)
-                            c.end(false)
+                            c.endReplaceGroup()
                         }
 
                         is BenefitTile -> {
                             c.startReplaceGroup(2032785661)
                             CommonComposables.benefitTile(item, onItemClick, null, c, 0)
-                            c.end(false)
+                            c.endReplaceGroup()
                         }
 
                         is BenefitBanner -> {
                             c.startReplaceGroup(2032788432)
                             BannerSections.benefitBanner(item, onItemClick, null, c, 0)
-                            c.end(false)
+                            c.endReplaceGroup()
                         }
 
                         is BenefitNote -> {
                             c.startReplaceGroup(2032791064)
                             NoteSections.benefitNote(item, onItemClick, null, c, 0)
-                            c.end(false)
+                            c.endReplaceGroup()
                         }
 
                         else -> throw GroupHelpers.invalidGroup(c, 2032776322, false)
                     }
                 }
-                c.end(false)
+                c.endReplaceGroup()
 
                 if (!isExpanded) {
                     c.startReplaceGroup(131176502)
@@ -690,8 +690,8 @@ abstract class ComposeUtils {
                 } else {
                     c.startReplaceGroup(126333155)
                 }
-                c.end(false)
-                c.end(true)
+                c.endReplaceGroup()
+                c.endNode()
             } else {
                 c.skipToGroupEnd()
             }
@@ -699,9 +699,9 @@ abstract class ComposeUtils {
             if (scope == null) {
                 return
             }
-            scope.block = BenefitsListRestart(
+            scope.updateScope(BenefitsListRestart(
                 listState, onBenefitsListChanged, onSwapFreeClick, onSwapFreeInfoClick, changed, 1,
-            )
+            ))
         }
 
         @JvmStatic
@@ -712,18 +712,18 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-603243876)
             val flags = changed or (if (c.changed(iconRes)) 4 else 2) or
                 (if (c.changed(title)) 32 else 16) or (if (c.changed(description)) 256 else 128)
-            if (c.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+            if (c.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
                 val centerVertically = Alignments.centerVertically
                 val base = BaseModifier.INSTANCE
                 val rowModifier = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, c, 48)
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
-                val locals = c.currentCompositionLocalMap()
+                val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, rowModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
@@ -748,7 +748,7 @@ abstract class ComposeUtils {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
                 val columnHash = c.compoundKeyHash
                 val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-                val columnLocals = c.currentCompositionLocalMap()
+                val columnLocals = c.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(c, columnModifier)
                 c.startReusableNode()
                 if (c.inserting) {
@@ -772,14 +772,14 @@ abstract class ComposeUtils {
                     subtitle, null, AppTheme.colors(c).textColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0,
                     captionStyle, c, 0, 0, 65530,
                 )
-                c.end(true)
-                c.end(true)
+                c.endNode()
+                c.endNode()
             } else {
                 c.skipToGroupEnd()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = FeatureRowRestart(iconRes, title, description, changed, 0)
+                scope.updateScope(FeatureRowRestart(iconRes, title, description, changed, 0))
             }
         }
 
@@ -791,7 +791,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun Divider(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-432342257)
             val useDefaultModifier = defaults and 1
             val flags = if (useDefaultModifier != 0) {
@@ -800,7 +800,7 @@ abstract class ComposeUtils {
                 (if (c.changed(modifier)) 4 else 2) or changed
             }
             var mod = modifier
-            if (c.shouldExecute(flags and 1, (flags and 3) != 2)) {
+            if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                 val base = BaseModifier.INSTANCE
                 if (useDefaultModifier != 0) {
                     mod = base
@@ -820,13 +820,13 @@ abstract class ComposeUtils {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = DividerRestart(mod, changed, defaults, 2)
+                scope.updateScope(DividerRestart(mod, changed, defaults, 2))
             }
         }
 
         @JvmStatic
         fun DividerBox(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-1230400383)
             val useDefaultModifier = defaults and 1
             val flags = if (useDefaultModifier != 0) {
@@ -837,7 +837,7 @@ abstract class ComposeUtils {
                 changed
             }
             var mod = modifier
-            if (c.shouldExecute(flags and 1, (flags and 3) != 2)) {
+            if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                 val base = BaseModifier.INSTANCE
                 if (useDefaultModifier != 0) {
                     mod = base
@@ -847,7 +847,7 @@ abstract class ComposeUtils {
                 val boxPolicy = Boxes.boxMeasurePolicy(center, false)
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
-                val locals = c.currentCompositionLocalMap()
+                val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, boxModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
@@ -864,13 +864,13 @@ abstract class ComposeUtils {
                 }
                 RuntimeHelpers.set(c, materialized, NodeSetters.setModifier)
                 Divider(0, 1, c, null)
-                c.end(true)
+                c.endNode()
             } else {
                 c.skipToGroupEnd()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = SectionRestart(mod, changed, defaults)
+                scope.updateScope(SectionRestart(mod, changed, defaults))
             }
         }
 
@@ -886,7 +886,7 @@ abstract class ComposeUtils {
             changed: Int,
             defaults: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-1263850434)
             var flags = if ((changed and 6) == 0) ((if (c.changed(iconRes)) 4 else 2) or changed) else changed
             val modifierDefault = defaults and 2
@@ -917,7 +917,7 @@ abstract class ComposeUtils {
             if ((changed and 0x180000) == 0) {
                 flags = flags or (if (c.changedInstance(onClick)) 1048576 else 524288)
             }
-            if ((flags and 0x92493) == 599186 && c.canSkip()) {
+            if ((flags and 0x92493) == 599186 && c.skipping) {
                 c.skipToGroupEnd()
             } else {
                 val base = BaseModifier.INSTANCE
@@ -972,8 +972,8 @@ abstract class ComposeUtils {
                     c.updateRememberedValue(style)
                 }
                 val buttonStyle = style as IconButtonStyle
-                c.end(false)
-                c.end(false)
+                c.endReplaceGroup()
+                c.endReplaceGroup()
                 val isRound = type != IconButtonType.SECONDARY_SQUARE
                 val buttonColors = buttonStyle.colors
                 val dimensions = buttonStyle.dimensions
@@ -988,7 +988,7 @@ abstract class ComposeUtils {
                     c.updateRememberedValue(shape)
                 }
                 val cornerShape = shape as RoundedCornerShape
-                c.end(false)
+                c.endReplaceGroup()
                 val background = if (isEnabled) buttonColors.background else Color.TRANSPARENT
                 val iconColor = if (isEnabled) buttonColors.enabledIcon else buttonColors.disabledIcon
                 val borderColor = if (isEnabled) Color.TRANSPARENT else buttonColors.border
@@ -1014,7 +1014,7 @@ abstract class ComposeUtils {
                 )
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = RuntimeHelpers.currentKeyHash(c)
-                val locals = c.currentCompositionLocalMap()
+                val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, buttonModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
@@ -1039,13 +1039,13 @@ abstract class ComposeUtils {
                     c,
                     48,
                 )
-                c.end(false)
-                c.end(true)
-                c.end(false)
+                c.endReplaceGroup()
+                c.endNode()
+                c.endReplaceGroup()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = IconButtonRestart(iconRes, mod, isEnabled, buttonSize, type, onClick, changed, defaults)
+                scope.updateScope(IconButtonRestart(iconRes, mod, isEnabled, buttonSize, type, onClick, changed, defaults))
             }
         }
 
@@ -1074,14 +1074,14 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(487137616)
             val flags = changed or (if (c.changed(screenState)) 4 else 2) or
                 (if (c.changedInstance(onBackButtonClick)) 32 else 16) or
                 (if (c.changedInstance(onOpenAccountClick)) 256 else 128) or
                 (if (c.changedInstance(onLeverageCheckBoxClick)) 2048 else 1024) or
                 (if (c.changedInstance(onLeverageDeclarationClick)) 16384 else 8192)
-            if (c.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+            if (c.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 CornerTreatment.themed(
                     false,
                     ComposableLambdas.create(
@@ -1101,10 +1101,10 @@ abstract class ComposeUtils {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = AccountScreenLambda(
+                scope.updateScope(AccountScreenLambda(
                     screenState, onBackButtonClick, onOpenAccountClick, onLeverageCheckBoxClick,
                     onLeverageDeclarationClick, changed,
-                )
+                ))
             }
         }
 
@@ -1116,7 +1116,7 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-1992782655)
             var flags = if ((changed and 6) == 0) ((if (c.changed(title)) 4 else 2) or changed) else changed
             if ((changed and 0x30) == 0) {
@@ -1128,7 +1128,7 @@ abstract class ComposeUtils {
             if ((changed and 0xc00) == 0) {
                 flags = flags or (if (c.changed(enabled)) 2048 else 1024)
             }
-            if ((flags and 0x493) == 1170 && c.canSkip()) {
+            if ((flags and 0x493) == 1170 && c.skipping) {
                 c.skipToGroupEnd()
             } else {
                 val hints = AppTheme.colors(c).hints
@@ -1136,11 +1136,11 @@ abstract class ComposeUtils {
                 if (enabled) {
                     c.startReplaceGroup(-1037284889)
                     textColor = AppTheme.colors(c).textColors.secondary
-                    c.end(false)
+                    c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(-1037242264)
                     textColor = AppTheme.colors(c).textColors.disabled
-                    c.end(false)
+                    c.endReplaceGroup()
                 }
                 c.startReplaceGroup(-1036801072)
                 val labelStyle = Type.label
@@ -1148,11 +1148,11 @@ abstract class ComposeUtils {
                     title, null, if (color != null) color.value else textColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     labelStyle, c, flags and 0xe, 0, 65530,
                 )
-                c.end(false)
+                c.endReplaceGroup()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = InputHeaderRestart(title, color, enabled, changed, 0)
+                scope.updateScope(InputHeaderRestart(title, color, enabled, changed, 0))
             }
         }
 
@@ -1163,11 +1163,11 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(1227015670)
             val flags = (if (c.changedInstance(onOkClick)) 4 else 2) or changed or
                 (if (c.changedInstance(onCancelClick)) 32 else 16)
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 CornerTreatment.themed(
                     false,
                     ComposableLambdas.create(-1330410325, ConfirmDialogLambda(onOkClick, onCancelClick), c),
@@ -1180,19 +1180,19 @@ abstract class ComposeUtils {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = ConfirmDialogLambda(onOkClick, onCancelClick, changed)
+                scope.updateScope(ConfirmDialogLambda(onOkClick, onCancelClick, changed))
             }
         }
 
         @JvmStatic
         fun EmptyState(composer: Composer, changed: Int) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-1735848410)
-            if (c.shouldExecute(changed and 1, changed != 0)) {
+            if (c.shouldExecute(changed != 0, changed and 1)) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
-                val locals = c.currentCompositionLocalMap()
+                val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, BaseModifier.INSTANCE)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
@@ -1210,13 +1210,13 @@ abstract class ComposeUtils {
                 RuntimeHelpers.set(c, materialized, NodeSetters.setModifier)
                 CommonUi.sectionTitle(R.string.feature_benefits_title, 0, c, null)
                 LoadingPlaceholder.show(c, 0)
-                c.end(true)
+                c.endNode()
             } else {
                 c.skipToGroupEnd()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = PlaceholderRestart(changed, 22)
+                scope.updateScope(PlaceholderRestart(changed, 22))
             }
         }
 
@@ -1261,12 +1261,12 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-2144129021)
             val flags = changed or (if (c.changed(section)) 4 else 2) or
                 (if (c.changedInstance(onClick)) 32 else 16) or 0x180
             val usedModifier: Modifier?
-            if (c.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (c.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val label = Strings.get(c, R.string.swap_free_view_label)
                 val content = ComposableLambdas.create(-1833512425, SwapFreeContent(12, section), c)
                 val base = BaseModifier.INSTANCE
@@ -1281,7 +1281,7 @@ abstract class ComposeUtils {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = SwapFreeRestart(section, onClick, usedModifier, changed, 24)
+                scope.updateScope(SwapFreeRestart(section, onClick, usedModifier, changed, 24))
             }
         }
 
@@ -1292,7 +1292,7 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(1680527230)
             val baseFlags = if ((changed and 6) == 0) ((if (c.changed(model)) 4 else 2) or changed) else changed
             val flags = if ((changed and 0x30) == 0) {
@@ -1300,7 +1300,7 @@ abstract class ComposeUtils {
             } else {
                 baseFlags
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val title = NoteSections.resolveText(model.title, c)
                 val bodyStyle = Type.body
                 val color = AppTheme.colors(c).textColors.primary
@@ -1315,7 +1315,7 @@ abstract class ComposeUtils {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = ModelRestart(model, onAction, changed, 20)
+                scope.updateScope(ModelRestart(model, onAction, changed, 20))
             }
         }
 
@@ -1327,7 +1327,7 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(1439461429)
             var flags = if ((changed and 6) == 0) ((if (c.changed(viewState)) 4 else 2) or changed) else changed
             if ((changed and 0x30) == 0) {
@@ -1336,7 +1336,7 @@ abstract class ComposeUtils {
             if ((changed and 0x180) == 0) {
                 flags = flags or (if (c.changed(modifier)) 256 else 128)
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (c.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val label = NoteSections.resolveText(viewState.text, c)
                 val type = viewState.type
                 val size = viewState.size
@@ -1357,7 +1357,7 @@ abstract class ComposeUtils {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = ButtonRestart(viewState, action, modifier, changed, 1)
+                scope.updateScope(ButtonRestart(viewState, action, modifier, changed, 1))
             }
         }
 
@@ -1391,7 +1391,7 @@ abstract class ComposeUtils {
             changed1: Int,
             defaults: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(191948929)
             var isEnabled = enabled
             var lengthLimit = maxLength
@@ -1505,7 +1505,7 @@ abstract class ComposeUtils {
             val brush: Brush?
             val style: TextStyle?
             if ((flags and 0x12492493) == 306783378 && (flags1 and 0x12492493) == 306783378 &&
-                (flags2 and 0x2493) == 9362 && c.canSkip()
+                (flags2 and 0x2493) == 9362 && c.skipping
             ) {
                 c.skipToGroupEnd()
                 placeholderText = placeholder
@@ -1570,7 +1570,7 @@ abstract class ComposeUtils {
                         c.updateRememberedValue(callback)
                     }
                     layoutCallback = callback as (Any?) -> Unit
-                    c.end(false)
+                    c.endReplaceGroup()
                     val cursor = SolidColorBrush(AppTheme.colors(c).textColors.primary)
                     var adjustedFlags = flags2 and 0x380.inv()
                     if ((defaults and 0x800000) != 0) {
@@ -1590,15 +1590,15 @@ abstract class ComposeUtils {
                 if (isEnabled) {
                     c.startReplaceGroup(14479406)
                     textColor = AppTheme.colors(c).textColors.secondary
-                    c.end(false)
+                    c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(14522031)
                     textColor = AppTheme.colors(c).textColors.disabled
-                    c.end(false)
+                    c.endReplaceGroup()
                 }
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.start, c, 6)
                 val keyHash = RuntimeHelpers.currentKeyHash(c)
-                val locals = c.currentCompositionLocalMap()
+                val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, modifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
@@ -1624,7 +1624,7 @@ abstract class ComposeUtils {
                         ((flags shr 18) and 0x7e) or ((flags shr 9) and 0x380) or ((flags shl 3) and 0x1c00),
                     )
                 }
-                c.end(false)
+                c.endReplaceGroup()
                 val base = BaseModifier.INSTANCE
                 val fieldModifier = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
                 val shiftedFlags = flags shl 3
@@ -1644,7 +1644,7 @@ abstract class ComposeUtils {
                 if (shownDescription != null) {
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, c, 0)
                     val rowKeyHash = RuntimeHelpers.currentKeyHash(c)
-                    val rowLocals = c.currentCompositionLocalMap()
+                    val rowLocals = c.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(c, base)
                     c.startReusableNode()
                     if (c.inserting) {
@@ -1666,26 +1666,26 @@ abstract class ComposeUtils {
                             null, 0L, 0, false, 0, 0, labelStyle, c, (flags shr 24) and 0xe, 0, 65530,
                         )
                     }
-                    c.end(false)
+                    c.endReplaceGroup()
                     if (!(1.0f > 0.0)) {
                         Errors.illegalArgument("invalid weight; must be greater than zero")
                     }
                     LayoutHelpers.spacer(c, LayoutWeightElement(1.0f, true))
                     c.startReplaceGroup(-702241926)
-                    c.end(false)
-                    c.end(true)
+                    c.endReplaceGroup()
+                    c.endNode()
                 }
-                c.end(false)
-                c.end(true)
+                c.endReplaceGroup()
+                c.endNode()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = InputFieldRestart(
+                scope.updateScope(InputFieldRestart(
                     text, modifier, isEnabled, placeholderText, shownHeader, shownHeaderColor, shownDescription,
                     footerColor, lengthLimit, lineLimit, maxLineCount, alignment, borderColor, leading, trailing,
                     options, actions, transformation, layoutCallback, brush, style, onValueChange, changed, changed1,
                     defaults,
-                )
+                ))
             }
         }
 
@@ -1714,7 +1714,7 @@ abstract class ComposeUtils {
             changed: Int,
             changed1: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(-2082797675)
             var flags = if ((changed and 6) == 0) ((if (c.changed(text)) 4 else 2) or changed) else changed
             if ((changed and 0x30) == 0) {
@@ -1769,7 +1769,7 @@ abstract class ComposeUtils {
             if ((changed1 and 0x6000000) == 0) {
                 flags1 = flags1 or (if (c.changed(cursorBrush)) 67108864 else 33554432)
             }
-            if ((flags and 0x12492493) == 306783378 && (flags1 and 0x2492493) == 38347922 && c.canSkip()) {
+            if ((flags and 0x12492493) == 306783378 && (flags1 and 0x2492493) == 38347922 && c.skipping) {
                 c.skipToGroupEnd()
             } else {
                 c.startDefaults()
@@ -1784,8 +1784,8 @@ abstract class ComposeUtils {
                     focusState = RuntimeHelpers.mutableStateOf(false)
                     c.updateRememberedValue(focusState)
                 }
-                val focused = focusState as MutableState
-                c.end(false)
+                val focused = focusState as MutableState<*>
+                c.endReplaceGroup()
                 val lineFlags = flags shr 21
                 c.startReplaceGroup(-1557346972)
                 val textColors = AppTheme.colors(c).textColors
@@ -1805,8 +1805,8 @@ abstract class ComposeUtils {
                     c.updateRememberedValue(rememberedStyle)
                 }
                 val fieldStyle = rememberedStyle as TextStyle
-                c.end(false)
-                c.end(false)
+                c.endReplaceGroup()
+                c.endReplaceGroup()
                 c.startReplaceGroup(1728719078)
                 c.startReplaceGroup(-1275030629)
                 var shape = c.rememberedValue()
@@ -1815,8 +1815,8 @@ abstract class ComposeUtils {
                     c.updateRememberedValue(shape)
                 }
                 val cornerShape = shape as RoundedCornerShape
-                c.end(false)
-                c.end(false)
+                c.endReplaceGroup()
+                c.endReplaceGroup()
                 val heightLimited = androidx.compose.foundation.layout.c_2.a(modifier, 0.0f, 40f, 1)
                 val colors = AppTheme.colors(c)
                 val hasFocus = focused.getValue() as Boolean
@@ -1846,7 +1846,7 @@ abstract class ComposeUtils {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, c, 48)
                 val rowKeyHash = RuntimeHelpers.currentKeyHash(c)
-                val rowLocals = c.currentCompositionLocalMap()
+                val rowLocals = c.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(c, rowModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
@@ -1869,11 +1869,11 @@ abstract class ComposeUtils {
                 if (leadingContent != null) {
                     c.startReplaceGroup(981832723)
                     leadingContent.invoke(c, (flags1 shr 3) and 0xe)
-                    c.end(false)
+                    c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(981876185)
                     LayoutHelpers.spacer(c, androidx.compose.foundation.layout.c_2.n(base, 8f))
-                    c.end(false)
+                    c.endReplaceGroup()
                 }
                 if (!(1.0f > 0.0)) {
                     Errors.illegalArgument("invalid weight; must be greater than zero")
@@ -1881,7 +1881,7 @@ abstract class ComposeUtils {
                 val element = LayoutWeightElement(1.0f, true)
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false)
                 val boxKeyHash = RuntimeHelpers.currentKeyHash(c)
-                val boxLocals = c.currentCompositionLocalMap()
+                val boxLocals = c.currentCompositionLocalMap
                 val boxMaterialized = ModifierMaterializer.materialize(c, element)
                 c.startReusableNode()
                 if (c.inserting) {
@@ -1908,7 +1908,7 @@ abstract class ComposeUtils {
                     c.updateRememberedValue(focusCallback)
                 }
                 val onFocusChanged = focusCallback as (Any?) -> Unit
-                c.end(false)
+                c.endReplaceGroup()
                 val fieldModifier = androidx.compose.ui.focus.a_2.c(paddedField, onFocusChanged)
                 val singleLine = maxLines == 1
                 c.startReplaceGroup(704468152)
@@ -1920,7 +1920,7 @@ abstract class ComposeUtils {
                     c.updateRememberedValue(change)
                 }
                 val onChange = change as (Any?) -> Unit
-                c.end(false)
+                c.endReplaceGroup()
                 val shiftedFlags1 = flags1 shl 9
                 val movedFlags1 = flags1 shr 12
                 BasicTextFields.basicTextField(
@@ -1939,26 +1939,26 @@ abstract class ComposeUtils {
                         (flags1 shr 3) and 0x380000, 65016,
                     )
                 }
-                c.end(false)
-                c.end(true)
+                c.endReplaceGroup()
+                c.endNode()
                 if (trailingContent != null) {
                     c.startReplaceGroup(983415955)
                     trailingContent.invoke(c, (flags1 shr 6) and 0xe)
-                    c.end(false)
+                    c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(983459417)
                     LayoutHelpers.spacer(c, androidx.compose.foundation.layout.c_2.n(base, 8f))
-                    c.end(false)
+                    c.endReplaceGroup()
                 }
-                c.end(true)
+                c.endNode()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = InputBoxRestart(
+                scope.updateScope(InputBoxRestart(
                     text, modifier, onValueChange, enabled, placeholder, maxLength, minLines, maxLines, textAlign,
                     borderColor, leadingContent, trailingContent, keyboardOptions, keyboardActions,
                     visualTransformation, onTextLayout, textStyle, cursorBrush, changed, changed1,
-                )
+                ))
             }
         }
 
@@ -1994,7 +1994,7 @@ abstract class ComposeUtils {
             composer: Composer,
             changed: Int,
         ) {
-            val c = composer as ComposerImpl
+            val c = composer as Composer
             c.startRestartGroup(1178200599)
             var flags = if ((changed and 6) == 0) ((if (c.changed(state)) 4 else 2) or changed) else changed
             if ((changed and 0x30) == 0) {
@@ -2003,7 +2003,7 @@ abstract class ComposeUtils {
             if ((changed and 0x180) == 0) {
                 flags = flags or (if (c.changed(modifier)) 256 else 128)
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (c.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val screenModifier = androidx.compose.foundation.a_2.a(
                     modifier,
                     AppTheme.colors(c).backgrounds.primary,
@@ -2014,7 +2014,7 @@ abstract class ComposeUtils {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, c, 0)
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
-                val locals = c.currentCompositionLocalMap()
+                val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, screenModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
@@ -2047,7 +2047,7 @@ abstract class ComposeUtils {
                 val contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, c, 0)
                 val contentHash = c.compoundKeyHash
                 val contentKeyHash = (contentHash xor (contentHash ushr 32)).toInt()
-                val contentLocals = c.currentCompositionLocalMap()
+                val contentLocals = c.currentCompositionLocalMap
                 val contentMaterialized = ModifierMaterializer.materialize(c, scrollModifier)
                 c.startReusableNode()
                 if (c.inserting) {
@@ -2096,7 +2096,7 @@ abstract class ComposeUtils {
                     3072,
                 )
                 LayoutHelpers.spacer(c, androidx.compose.foundation.layout.c_2.c(base, itemSpacing))
-                c.end(true)
+                c.endNode()
                 val buttonText = Strings.get(c, R.string.account_is_funded_button)
                 val size = ButtonSize.LARGE
                 val buttonModifier = androidx.compose.foundation.layout.c_2.b(
@@ -2124,7 +2124,7 @@ abstract class ComposeUtils {
                     }
                     @Suppress("UNCHECKED_CAST")
                     onClick = action as () -> Unit
-                    c.end(false)
+                    c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(-1068248000)
                     val clickChanged = (flags and 0x70) == 32
@@ -2135,18 +2135,18 @@ abstract class ComposeUtils {
                     }
                     @Suppress("UNCHECKED_CAST")
                     onClick = action as () -> Unit
-                    c.end(false)
+                    c.endReplaceGroup()
                 }
                 CommonComposables.button(
                     buttonText, buttonModifier, loading, false, size, null, 0, false, null, onClick, c, 24576, 0, 1000,
                 )
-                c.end(true)
+                c.endNode()
             } else {
                 c.skipToGroupEnd()
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.block = FundedScreenRestart(state, onContinueButtonClick, modifier, changed, 1)
+                scope.updateScope(FundedScreenRestart(state, onContinueButtonClick, modifier, changed, 1))
             }
         }
 

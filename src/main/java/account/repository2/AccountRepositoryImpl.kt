@@ -17,8 +17,8 @@ import mapper.toAccount
 import model.Account
 import profile.awaitCurrentProfile
 import app.common.events.ProfileManager
-import account4.ExecutionMode
-import account4.ServerType
+import com.miralio.android.pa.api.model.AccountExecutionMode
+import com.miralio.android.pa.api.model.ServerType
 import validation.PasswordValidator
 
 class AccountRepositoryImpl(
@@ -151,9 +151,9 @@ class AccountRepositoryImpl(
 
     override fun setExecutionMode(
         accountNumber: String,
-        executionMode: ExecutionMode,
+        executionMode: AccountExecutionMode,
     ): vx1.a_2 {
-        val mode = executionMode.code
+        val mode = executionMode.id
         return backendApi.setExecutionMode(accountNumber, AccountApi.ExecutionModeRequest(mode))
             .ignoreElement()
             .andThen(

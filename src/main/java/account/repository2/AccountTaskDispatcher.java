@@ -7,7 +7,7 @@ import io.sentry.x3_2;
 import java.util.Iterator;
 
 import account.query.AccountDaoImpl;
-import account4.AccountStatus;
+import com.miralio.android.pa.api.model.AccountStatus;
 import app.bridge3.BridgeHolder;
 import app.bridge3.NetworkCollector;
 import app.bridge3.RequestData;

@@ -33,7 +33,7 @@ import app.theme4.ShownText
 import app.theme5.Formatters
 import app.tasks.LambdaDispatcher
 import app.trading.OrderEvents
-import app.tradeaccount.TradeAccountViewModel
+import com.miralio.card.impl.presentation.small.TradeAccountViewModel
 import app.transfer.TransferContentLambda
 import app.alnotro.ui.FlexibleMeasurePolicy
 import app.ui.actions.InputFieldState

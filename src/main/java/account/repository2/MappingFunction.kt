@@ -4,7 +4,7 @@ import account5.Account2
 import account5.Verification
 import account.query.AccountMappers
 import account4.AccountModel
-import account4.AccountStatus
+import com.miralio.android.pa.api.model.AccountStatus
 import accounts.AccountOrder
 import app.attributes.TicketStatus
 import app.entity.AccountEntity

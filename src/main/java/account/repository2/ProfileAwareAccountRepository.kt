@@ -4,8 +4,8 @@ import args.CreateAccountArgs
 import domain.AccountRepository
 import profile.currentProfileSingle
 import app.common.events.ProfileManager
-import account4.ExecutionMode
-import account4.ServerType
+import com.miralio.android.pa.api.model.AccountExecutionMode
+import com.miralio.android.pa.api.model.ServerType
 
 class ProfileAwareAccountRepository(
     repository: AccountRepositoryImpl,
@@ -80,7 +80,7 @@ class ProfileAwareAccountRepository(
         repository.setAccountHidden(accountNumber, hidden)
 
 
-    override fun setExecutionMode(accountNumber: String, executionMode: ExecutionMode) =
+    override fun setExecutionMode(accountNumber: String, executionMode: AccountExecutionMode) =
         repository.setExecutionMode(accountNumber, executionMode)
 
 

@@ -1,6 +1,6 @@
 package account.settings;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Marker type for settings screen events; it adds no members.

@@ -115,13 +115,16 @@ import premier.description.FirstPageIndicator
 import premier.description.SecondPageIndicator
 import premier.description.TierState
 import units.ServerTimeState
-import app.config5.UiSupport
 import viewmodels.ViewModel2
 import welcome.ErrorState
 import app.jalnolio.welcome.WelcomeDefault
 import welcome.WelcomeFinished
 import welcome.WelcomeLoading
 import app.jalnolio.welcome.WelcomeState
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.invisible
+import com.miralio.android.uikit.utils.setVisible
+import com.miralio.android.uikit.utils.visible
 
 /**
  * Renders one state stream of its bound receiver; [kind] selects which one.
@@ -151,12 +154,12 @@ class UiStateRenderer(
                 // leaves the old text.
                 if (state is ShownValue) {
                     val view = (fragment.requireBinding() as AccountSettingsBinding).serverNameContainer
-                    UiSupport.setVisible(view)
+                    view.visible()
                     (fragment.requireBinding() as AccountSettingsBinding).serverValue.setText(state.value)
                 } else {
                     if (state !is ServerNameHidden) throw UnexpectedStateException(0)
                     val view = (fragment.requireBinding() as AccountSettingsBinding).serverNameContainer
-                    UiSupport.setGone(view)
+                    view.gone()
                 }
                 return Unit
             }
@@ -170,11 +173,11 @@ class UiStateRenderer(
                     val header = (fragment.requireBinding() as AccountSettingsBinding).ralvoVoHeader
                     header.setText(state.title.getLabel(fragment.requireContext()))
                     val group = (fragment.requireBinding() as AccountSettingsBinding).ralvoVoVisibilityGroup
-                    UiSupport.setVisible(group)
+                    group.visible()
                 } else {
                     if (state !is RalvoVoHidden) throw UnexpectedStateException(0)
                     val group = (fragment.requireBinding() as AccountSettingsBinding).ralvoVoVisibilityGroup
-                    UiSupport.setGone(group)
+                    group.gone()
                 }
                 return Unit
             }
@@ -251,13 +254,13 @@ class UiStateRenderer(
                     is AlnoTroHidden -> {
                         val layout =
                             (fragment.requireBinding() as AccountSettingsBinding).changeAlnoTroContainer
-                        UiSupport.setGone(layout)
+                        layout.gone()
                     }
 
                     is AlnoTroShown -> {
                         val view =
                             (fragment.requireBinding() as AccountSettingsBinding).changeAlnoTroContainer
-                        UiSupport.setVisible(view)
+                        view.visible()
                     }
 
                     else -> throw UnexpectedStateException(0)
@@ -271,11 +274,11 @@ class UiStateRenderer(
                 // Hidden collapses the alert. Any state other than ShownButtonVisible throws.
                 if (state is AccountAlertHidden) {
                     val alert = (fragment.requireBinding() as AccountSettingsBinding).accountAlert
-                    UiSupport.setGone(alert)
+                    alert.gone()
                 } else {
                     if (state !is ShownButtonVisible) throw UnexpectedStateException(0)
                     val alert = (fragment.requireBinding() as AccountSettingsBinding).accountAlert
-                    UiSupport.setVisible(alert)
+                    alert.visible()
                     alert.setStatusIconEnabled(true)
                     alert.setDescription(fragment.getString(R.string.account_details_settings_miralio_account_alert_description))
                     // The button text is the link only when isButtonShown is set.
@@ -291,7 +294,7 @@ class UiStateRenderer(
                     (fragment.requireBinding() as AccountSettingsBinding).mtAccountIsNotSupportedAlert
                 when (state) {
                     is ShownButtonAvailable -> {
-                        UiSupport.setVisible(alert)
+                        alert.visible()
                         alert.setStatusIconEnabled(true)
                         alert.setDescription(fragment.getString(R.string.account_details_settings_mt_is_not_supported_description))
                         // As in kind 4, the button text is the link only when the state makes it
@@ -300,7 +303,7 @@ class UiStateRenderer(
                     }
 
                     is MtNotSupportedHidden -> {
-                        UiSupport.setGone(alert)
+                        alert.gone()
                     }
 
                     else -> throw UnexpectedStateException(0)
@@ -315,11 +318,11 @@ class UiStateRenderer(
                     (fragment.requireBinding() as AccountSettingsBinding).howToSetUpMt5
                 when (state) {
                     is MtAlertShown -> {
-                        UiSupport.setVisible(howToSetUpMt5)
+                        howToSetUpMt5.visible()
                     }
 
                     is MtAlertHidden -> {
-                        UiSupport.setGone(howToSetUpMt5)
+                        howToSetUpMt5.gone()
                     }
 
                     else -> throw UnexpectedStateException(0)
@@ -424,15 +427,15 @@ class UiStateRenderer(
                 when (state) {
                     is NoCommissionState -> {
                         for (shimmer in commissionShimmerViews) {
-                            UiSupport.setGone(shimmer)
+                            shimmer.gone()
                             shimmer.d()
                         }
                         val commission =
                             (fragment.requireBinding() as AccountSettingsBinding).commission
-                        UiSupport.setVisible(commission)
+                        commission.visible()
                         val commissionValue =
                             (fragment.requireBinding() as AccountSettingsBinding).commissionValue
-                        UiSupport.setGone(commissionValue)
+                        commissionValue.gone()
                         (fragment.requireBinding() as AccountSettingsBinding).commission.setText(
                             fragment.getString(R.string.account_details_view_label_no_commission)
                         )
@@ -441,27 +444,27 @@ class UiStateRenderer(
                     is NoneState -> {
                         val commission =
                             (fragment.requireBinding() as AccountSettingsBinding).commission
-                        UiSupport.setGone(commission)
+                        commission.gone()
                         val commissionValue =
                             (fragment.requireBinding() as AccountSettingsBinding).commissionValue
-                        UiSupport.setGone(commissionValue)
+                        commissionValue.gone()
                         for (shimmer in commissionShimmerViews) {
-                            UiSupport.setVisible(shimmer)
+                            shimmer.visible()
                             shimmer.c()
                         }
                     }
 
                     is ShownResourceAmount -> {
                         for (shimmer in commissionShimmerViews) {
-                            UiSupport.setGone(shimmer)
+                            shimmer.gone()
                             shimmer.d()
                         }
                         val commission =
                             (fragment.requireBinding() as AccountSettingsBinding).commission
-                        UiSupport.setVisible(commission)
+                        commission.visible()
                         val commissionValue =
                             (fragment.requireBinding() as AccountSettingsBinding).commissionValue
-                        UiSupport.setVisible(commissionValue)
+                        commissionValue.visible()
                         (fragment.requireBinding() as AccountSettingsBinding).commission.setText(
                             fragment.getString(state.resId)
                         )
@@ -481,24 +484,16 @@ class UiStateRenderer(
                 val fragment = receiver as AccountDetailsSettingsFragment
                 when (state) {
                     is ShownContent -> {
-                        UiSupport.setGone(
-                            (fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValueShimmer
-                        )
+                        ((fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValueShimmer).gone()
                         (fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValueShimmer.d()
-                        UiSupport.setVisible(
-                            (fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValue
-                        )
+                        ((fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValue).visible()
                         (fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValue.text =
                             state.value
                     }
 
                     is SpreadLoading -> {
-                        UiSupport.setGone(
-                            (fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValue
-                        )
-                        UiSupport.setVisible(
-                            (fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValueShimmer
-                        )
+                        ((fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValue).gone()
+                        ((fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValueShimmer).visible()
                         (fragment.requireBinding() as AccountSettingsBinding).minimumSpreadValueShimmer.c()
                     }
 
@@ -559,14 +554,14 @@ class UiStateRenderer(
                     is LoginHidden -> {
                         val loginContainer =
                             (fragment.requireBinding() as AccountSettingsBinding).loginContainer
-                        UiSupport.setGone(loginContainer)
+                        loginContainer.gone()
                     }
 
                     is DisabledState -> Unit
                     is ShownMessage -> {
                         val loginContainer =
                             (fragment.requireBinding() as AccountSettingsBinding).loginContainer
-                        UiSupport.setVisible(loginContainer)
+                        loginContainer.visible()
                         (fragment.requireBinding() as AccountSettingsBinding).loginValue.setText(state.value)
                     }
 
@@ -609,7 +604,7 @@ class UiStateRenderer(
                     is KycHidden -> {
                         val lordeRixFragment =
                             (fragment.requireBinding() as TabHomeBinding).lordeRixFragment
-                        UiSupport.setGone(lordeRixFragment)
+                        lordeRixFragment.gone()
                     }
 
                     is KycShown -> {
@@ -617,7 +612,7 @@ class UiStateRenderer(
                             (fragment.requireBinding() as TabHomeBinding).lordeRixFragment
                         // The container is made visible before the child fragment is attached into
                         // it, under the same view id.
-                        UiSupport.setVisible(lordeRixFragment)
+                        lordeRixFragment.visible()
                         FragmentUtils.addChildFragmentIfAbsent(
                             fragment,
                             R.id.lordeRixFragment,
@@ -639,13 +634,13 @@ class UiStateRenderer(
                     is BannerHidden -> {
                         val hardcodedBanner =
                             (fragment.requireBinding() as TabHomeBinding).hardcodedBanner
-                        UiSupport.setGone(hardcodedBanner)
+                        hardcodedBanner.gone()
                     }
 
                     is BannerShown -> {
                         val hardcodedBanner =
                             (fragment.requireBinding() as TabHomeBinding).hardcodedBanner
-                        UiSupport.setVisible(hardcodedBanner)
+                        hardcodedBanner.visible()
                         // The tag is the banner's toString(), so two banners that print alike
                         // count as the same banner here.
                         val tag = state.banner.toString()
@@ -874,16 +869,16 @@ class UiStateRenderer(
                     is SecondPageIndicator -> {
                         // While loading, the container and shimmer show and the text is hidden.
                         // Content below reverses the shimmer and text.
-                        UiSupport.setVisible(chipContainer)
-                        UiSupport.setVisible(shimmerLayout)
-                        UiSupport.setGone(chipText)
+                        chipContainer.visible()
+                        shimmerLayout.visible()
+                        chipText.gone()
                         chipContainer.c()
                     }
 
                     is Content -> {
-                        UiSupport.setVisible(chipContainer)
-                        UiSupport.setGone(shimmerLayout)
-                        UiSupport.setVisible(chipText)
+                        chipContainer.visible()
+                        shimmerLayout.gone()
+                        chipText.visible()
                         chipContainer.d()
 
                         // The label is resolved with the widget's own context.
@@ -893,7 +888,7 @@ class UiStateRenderer(
                     is FirstPageIndicator -> {
                         // INVISIBLE keeps the chip's space in the layout. The shimmer and text
                         // keep whatever visibility the previous state gave them.
-                        UiSupport.setInvisible(chipContainer)
+                        chipContainer.invisible()
                         chipContainer.d()
                     }
 
@@ -929,7 +924,7 @@ class UiStateRenderer(
                 // Any kind outside 0..28 lands here. The receiver must be an IconButton, and false
                 // collapses it.
                 val isVisible = arg0 as Boolean
-                UiSupport.setVisibleOrGone(receiver as IconButton, isVisible)
+                (receiver as IconButton).setVisible(isVisible)
                 return Unit
             }
         }

@@ -9,7 +9,7 @@ import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragmen
 import com.miralio.features.performance.impl.presentation.summary.graphs.profit.views.fragments.ProfitLossFragment
 import com.miralio.features.cymenex.presentation.summary.help.views.fragments.VellaToHelpFragment
 import com.miralio.features.terminal.impl.presentation.chart.settings.menu.views.HeaderMenuDialogFragment
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.FullScreenHeaderFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.HeaderFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment

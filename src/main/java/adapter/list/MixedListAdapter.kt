@@ -52,6 +52,8 @@ import java.util.Locale
 import kotlin.text.w_2
 import trading.analytics.TradingAnalyticsModel
 import ui.viewbinding.WidgetViewBinding
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.android.uikit.utils.setInvisibleIf
 
 /**
  * One delegate serves five list item kinds, chosen by viewType. The type of sharedDependency must
@@ -85,7 +87,7 @@ class MixedListAdapter : ItemDelegate {
     override fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder {
         when (viewType) {
             0 -> {
-                val view = UiSupport.getLayoutInflater(parent)
+                val view = parent.layoutInflater
                     .inflate(R.layout.country_picker_item_country, parent, false)
                 // missingId is set before each lookup, so the exception names the first child
                 // absent from the layout. Later children are never looked up once one is missing.
@@ -105,7 +107,7 @@ class MixedListAdapter : ItemDelegate {
             }
 
             1 -> {
-                val view = UiSupport.getLayoutInflater(parent)
+                val view = parent.layoutInflater
                     .inflate(R.layout.feature_exd_item_account, parent, false)
                 var missingId = R.id.accountBalance
                 val balanceView = ViewBindings.findChildViewById<TextView>(view, R.id.accountBalance)
@@ -415,7 +417,7 @@ class MixedListAdapter : ItemDelegate {
                 (viewHolder.binding.modifyButton as TextView).apply { text = country.name }
                 // The indicator's visibility is set on every bind from the model's selected flag,
                 // so a recycled row never keeps the previous state.
-                UiSupport.setInvisibleOrVisible(viewHolder.binding.orderView as ImageView, !selected)
+                (viewHolder.binding.orderView as ImageView).setInvisibleIf(!selected)
                 (viewHolder.binding.closeButton as ImageView).clipToOutline = false
                 // 11 selects the action in ActionClickListener. The listener gets both the country
                 // and its model.

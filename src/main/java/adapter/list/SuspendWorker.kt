@@ -5,7 +5,7 @@ package adapter.list
 import app.dispatch.DispatchLambda3
 import app.dispatch7.DispatchLambda
 import app.dialog.action.LambdaDispatcher
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.chart3.CandleChartLoader
 import app.instrument.Candle
 import app.instrument.Instrument
@@ -24,7 +24,7 @@ import blocks.ConfigBlock
 import callbacks.LoaderCallback
 import combine.CombinedFlow
 import format.NumberFormats
-import g22.b0_2
+import kotlinx.coroutines.CoroutineScope
 import g22.e0_2
 import host.HostState
 import app.async.o1_2
@@ -33,7 +33,7 @@ import lambdas.KeyLambda
 import picker.DialogFragmentGroup
 import state.StateHolder
 import terminal.account.view.FlowKindWrapper
-import com.miralio.features.countrypicker.impl.presentation.screen.views.CountryPickerFragment
+import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
@@ -44,7 +44,7 @@ import android.view.View
 class SuspendWorker(val switchId: Int, first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<Any?, Continuation<Any?>, Any?> {
     /**
      * Holds the argument given to create; each branch casts it to its own type (List<String>,
-     * b0_2, Quote), so a mismatched value throws ClassCastException.
+     * CoroutineScope, Quote), so a mismatched value throws ClassCastException.
      */
     var scope: Any? = null
 
@@ -73,9 +73,9 @@ class SuspendWorker(val switchId: Int, first: Any?, second: Any?, third: Any?, f
     override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? {
         return when (switchId) {
             0 -> (create(p1 as (List<String>), p2) as (SuspendWorker)).invokeSuspend(Result.success(Unit))
-            1 -> (create(p1 as (b0_2), p2) as (SuspendWorker)).invokeSuspend(Result.success(Unit))
+            1 -> (create(p1 as (CoroutineScope), p2) as (SuspendWorker)).invokeSuspend(Result.success(Unit))
             2 -> (create(p1 as (Quote), p2) as (SuspendWorker)).invokeSuspend(Result.success(Unit))
-            else -> (create(p1 as (b0_2), p2) as (SuspendWorker)).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as (CoroutineScope), p2) as (SuspendWorker)).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -103,7 +103,7 @@ class SuspendWorker(val switchId: Int, first: Any?, second: Any?, third: Any?, f
                 return Unit
             }
             1 -> {
-                val scopeValue = scope as b0_2
+                val scopeValue = scope as CoroutineScope
                 result.throwOnFailure()
                 val loader = first as CandleChartLoader
                 val config = loader.config
@@ -151,7 +151,7 @@ class SuspendWorker(val switchId: Int, first: Any?, second: Any?, third: Any?, f
             else -> {
                 // This branch checks the result before reading scope, unlike the others.
                 result.throwOnFailure()
-                val scopeValue = scope as b0_2
+                val scopeValue = scope as CoroutineScope
                 val holder = first as (StateHolder)
                 // The value returned by this first call is dropped; only the second call's value
                 // is returned.

@@ -7,7 +7,6 @@ import android.view.HapticFeedbackConstants
 import android.view.ViewGroup
 import app.activity2.ActivityTracker
 import app.codec.dpToPxInt
-import app.config5.UiSupport
 import app.device.version.AndroidVersionChecker
 import app.feature.flags.EdgeToEdgeUtils
 import app.theme5.resolveThemeColorDefault
@@ -17,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import j4.ResourceColors
 import om.DeviceVersion
 import app.compat.g0_2
+import com.miralio.android.uikit.utils.layoutInflater
 
 class AlertNotifier(
     private val currentAndroidVersion: AndroidVersionChecker,
@@ -67,7 +67,7 @@ class AlertNotifier(
             // Both the close icon and the link dismiss through this one lambda.
             val onCloseIconClick = { dismiss() }
 
-            UiSupport.getLayoutInflater(layout).inflate(R.layout.alert_notification, layout, false)
+            layout.layoutInflater.inflate(R.layout.alert_notification, layout, false)
                 .also { layout.addView(it) }
                 .let { it as AlertView }
                 .apply {

@@ -11,7 +11,7 @@ import app.market3.CryptoTradingCheck
 import analytics4.EventSink
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import listing.ListFetcher
 import passcode2.TaskSuspendLambda
 import query.QueryParams

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.ItemDelegate
 import com.miralio.android.pa.R
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 import images.ImageLoader
 import app.support2.BaseViewHolder
 import text.formatTime

@@ -1,7 +1,7 @@
 package analytics.cards
 
 import android.view.View
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 import com.miralio.signals.presentation.cards.TradingAnalyticsCardsFragment
 import app.error4.CalendarLoadState
 import app.error4.ErrorWithAction

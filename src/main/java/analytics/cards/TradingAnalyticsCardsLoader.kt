@@ -3,7 +3,7 @@ package analytics.cards
 import app.startup.items.GroupWrapper
 import app.startup.items.ItemListWrapper
 import app.startup.items.StartupItem
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 import app.di8.TerminalComponent
 
 class TradingAnalyticsCardsLoader(private val viewModel: SymbolSearchViewModel) :

@@ -1,7 +1,7 @@
 package analytics.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import effects.TransferEffectHandler
 import handlers.exceptionHandlerOf

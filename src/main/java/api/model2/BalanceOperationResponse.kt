@@ -1,20 +1,20 @@
 package api.model2
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 class BalanceOperationResponse {
-    @b_2("account")
+    @SerializedName("account")
     var account: Long = 0
         private set
 
-    @b_2("new_balance")
+    @SerializedName("new_balance")
     var newBalance: String? = null
         private set
 
     /**
      * equals, hashCode and toString all read currency, so each throws if it was never bound.
      */
-    @b_2("currency")
+    @SerializedName("currency")
     lateinit var currency: String
         private set
 

@@ -1,20 +1,20 @@
 package api.model2
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 class DataOrderResponse {
-    @b_2("account")
+    @SerializedName("account")
     private var account: Long = 0
 
-    @b_2("price")
+    @SerializedName("price")
     var price: String? = null
         private set
 
-    @b_2("order_type")
+    @SerializedName("order_type")
     var orderType: String? = null
         private set
 
-    @b_2("close_price")
+    @SerializedName("close_price")
     var closePrice: String? = null
         private set
 
@@ -22,23 +22,23 @@ class DataOrderResponse {
      * currency and symbol are lateinit and read by equals, hashCode and toString, which throw
      * until both are bound.
      */
-    @b_2("currency")
+    @SerializedName("currency")
     lateinit var currency: String
         private set
 
-    @b_2("order")
+    @SerializedName("order")
     var order: Long = 0
         private set
 
-    @b_2("profit")
+    @SerializedName("profit")
     var profit: String? = null
         private set
 
-    @b_2("symbol")
+    @SerializedName("symbol")
     lateinit var symbol: String
         private set
 
-    @b_2("volume")
+    @SerializedName("volume")
     var volume: Double = 0.0
         private set
 

@@ -1,13 +1,13 @@
 package api.model2
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 class NotificationListResponse {
 
     /**
      * Read by equals, hashCode and toString, which throw until it is bound.
      */
-    @b_2("results")
+    @SerializedName("results")
     lateinit var results: List<NotificationResponse>
         private set
 

@@ -2,7 +2,7 @@ package api.model2
 
 import java.util.Date
 import ww1.r_2
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only createdAt comes from the constructor; every other field starts at its declared default.
@@ -21,50 +21,50 @@ class NotificationResponse(createdAt: Date) {
         }
     }
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Long = 0
 
-    @b_2("template_id")
+    @SerializedName("template_id")
     val templateId: String = ""
 
-    @b_2("campaign")
+    @SerializedName("campaign")
     val campaign: String? = null
 
-    @b_2("is_read")
+    @SerializedName("is_read")
     val isRead: Boolean = false
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Date = createdAt
 
-    @b_2("expired_at")
+    @SerializedName("expired_at")
     private val expiredAt: Date? = null
 
     /**
      * metadata and actionDetails take part in equals and hashCode through their own equals and
      * hashCode.
      */
-    @b_2("metadata")
+    @SerializedName("metadata")
     val metadata: r_2? = null
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null
 
-    @b_2("button_title")
+    @SerializedName("button_title")
     val buttonTitle: String? = null
 
-    @b_2("button_url")
+    @SerializedName("button_url")
     val buttonUrl: String? = null
 
-    @b_2("button_action")
+    @SerializedName("button_action")
     val buttonAction: String? = null
 
-    @b_2("action")
+    @SerializedName("action")
     val action: String? = null
 
-    @b_2("action_details")
+    @SerializedName("action_details")
     val actionDetails: r_2? = null
 
     /**

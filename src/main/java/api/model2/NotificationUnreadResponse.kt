@@ -1,10 +1,10 @@
 package api.model2
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 class NotificationUnreadResponse {
 
-    @b_2("unread")
+    @SerializedName("unread")
     var unread: Boolean = false
         private set
 

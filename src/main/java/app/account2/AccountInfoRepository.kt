@@ -20,7 +20,7 @@ import app.source.DataSource
 import app.ui.order.AppUtils
 import account4.AccountModel
 import app.async.D
-import app.async.j
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -52,7 +52,7 @@ class AccountInfoRepository(
     /**
      * A new wrapper with kind 7 is built on every read, always around the same state flow.
      */
-    override val source: j
+    override val source: Flow<*>
         get() = FlowKindWrapper(
             flow = accountStateFlow,
             kind = 7

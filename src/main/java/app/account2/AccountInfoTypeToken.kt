@@ -1,10 +1,10 @@
 package app.account2
 
 import app.account.data.AccountUpdateData
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps AccountUpdateData as the type argument passed to listenEvents.
  */
 class AccountInfoTypeToken :
-    a_2<AccountUpdateData>()
+    TypeToken<AccountUpdateData>()

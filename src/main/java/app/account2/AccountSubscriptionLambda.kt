@@ -30,7 +30,7 @@ class AccountSubscriptionLambda(private val repository: AccountInfoRepository) {
         // scope.
         repository.baseProvider.listenEvents(
             AccountInfoRepository.TAG,
-            AccountInfoTypeToken().b
+            AccountInfoTypeToken().type
         )
             .onEach { event ->
                 onAccountUpdate(event)

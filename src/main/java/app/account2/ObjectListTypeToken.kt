@@ -1,9 +1,9 @@
 package app.account2
 
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Also carries Any as its type argument.
  */
 class ObjectListTypeToken :
-    a_2<Any>()
+    TypeToken<Any>()

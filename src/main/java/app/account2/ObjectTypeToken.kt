@@ -1,9 +1,9 @@
 package app.account2
 
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries Any as its type argument, for responses whose content is ignored.
  */
 class ObjectTypeToken :
-    a_2<Any>()
+    TypeToken<Any>()

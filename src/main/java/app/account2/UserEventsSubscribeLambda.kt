@@ -45,7 +45,7 @@ class UserEventsSubscribeLambda(private val repository: AccountInfoRepository, p
                 SubscribeRequest(
                     data = AccountChanges(0)
                 ),
-                ObjectTypeToken().b,
+                ObjectTypeToken().type,
                 false
             )
 

@@ -23,7 +23,7 @@ import entry.EntryOptions
 import entry.PresetTradingMode
 import entry.RestrictedTradingMode
 import entry.SelectableTradingMode
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import exot.ExotAccountSettings
 import icons.Icon
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ import labels.RealLabel
 import leverage.LeverageRepository
 import navicons.closeNavigation
 import navigation.AppRouter
-import navigation.Router
+import com.miralio.navigation.api.Router
 import notifications.Notification
 import security.password.PasswordGenerator
 import app.common.events.ProfileManager
@@ -77,10 +77,10 @@ import text.textOf
 import text.textRes
 import toolbar.toolbar
 import trading.AccountMode
-import account4.AccountType
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.AccountExecutionMode
 import account4.Leverage
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.ui4.Empty
 import app.ui4.NoOp
 import app.ui4.UiAction
@@ -120,9 +120,9 @@ class AccountSettingsViewModel(
     init {
         val executionInfo = accountContext.executionInfo
         if (executionInfo != null && executionInfo.forcedMarket) {
-            accountContext.setExecutionMode(ExecutionMode.FORCED_MARKET)
+            accountContext.setExecutionMode(AccountExecutionMode.FORCED_MARKET)
         } else {
-            accountContext.setExecutionMode(ExecutionMode.DEFAULT)
+            accountContext.setExecutionMode(AccountExecutionMode.CREATE_ACCOUNT_DEFAULT)
         }
 
         // StandardCent is always real, whatever the EXOT settings or the real-account limit say.
@@ -440,7 +440,7 @@ class AccountSettingsViewModel(
                         appAnalytics.track(AnalyticsEvent("execution_type_forced_market_warning_shown"))
                         // Forced-market users get MARKET here, replacing the FORCED_MARKET set in
                         // init.
-                        context.setExecutionMode(ExecutionMode.MARKET)
+                        context.setExecutionMode(AccountExecutionMode.MARKET)
                         val title = textRes(R.string.account_execution_mode_market)
                         val warning = textRes(R.string.name_execution_type_only_market_for_abuser)
                         SettingsRow(
@@ -450,7 +450,7 @@ class AccountSettingsViewModel(
                         )
                     } else if (context.platform == Platform.MT4) {
                         // MT4 always gets INSTANT, so any earlier selection is overwritten.
-                        context.setExecutionMode(ExecutionMode.INSTANT)
+                        context.setExecutionMode(AccountExecutionMode.INSTANT)
                         val title = textRes(R.string.account_execution_mode_instant)
                         SettingsRow(
                             ExecutionModeRow(null, title),
@@ -462,9 +462,9 @@ class AccountSettingsViewModel(
                         val mode = if (selectedMode != null) {
                             android.support.v4.media.session.a_2.L(selectedMode)
                         } else {
-                            ExecutionMode.UNKNOWN
+                            AccountExecutionMode.UNKNOWN
                         }
-                        // Labels follow the declaration order of ExecutionMode, so reordering its
+                        // Labels follow the declaration order of AccountExecutionMode, so reordering its
                         // constants changes the text shown.
                         val modeText = when (mode.ordinal) {
                             0 -> textOf("")

@@ -1,10 +1,10 @@
 package app.account4
 
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import alert2.AlertNotificationModel
 import analytics2.AccountCreationRequest
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import app.alerts.ErrorStyle
 import app.compose5.UiHelpers
 import app.error2.NetworkError
@@ -74,7 +74,7 @@ class PasswordChangeHandler(
                 // The property is set only when an EXOT account exists. It is never set back to
                 // false here.
                 if (accounts.any { it.platform == Platform.EXOT }) {
-                    viewModel.analytics.setUserProperty(AnalyticsUserProperty("has_exot", "true"))
+                    viewModel.analytics.setUserProperty(UserProperty("has_exot", "true"))
                 }
                 // The result is sent first and the screen is closed after it.
                 viewModel.resultChannel.send(viewModel.createAccountFlow.result())

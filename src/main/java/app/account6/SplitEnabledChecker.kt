@@ -1,7 +1,7 @@
 package app.account6
 
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import account5.Profile
 import app.common.events.ProfileManager
 import app.connection.AppConnectionManager

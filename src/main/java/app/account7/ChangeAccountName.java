@@ -1,10 +1,9 @@
 package app.account7;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
-import account.funds.items.FundsViewUtils;
 
-public final class ChangeAccountName implements Destination {
+public final class ChangeAccountName implements FeatureTag {
     public final int containerId;
 
     public ChangeAccountName() {
@@ -38,6 +37,6 @@ public final class ChangeAccountName implements Destination {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.containerId, "ChangeAccountName(containerId=", ")");
+        return "ChangeAccountName(containerId=" + this.containerId + ")";
     }
 }

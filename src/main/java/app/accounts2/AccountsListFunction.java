@@ -5,7 +5,7 @@ import app.database.AppServices;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.Router;
+import com.miralio.navigation.api.Router;
 
 public final class AccountsListFunction implements Function0 {
 	// Selects which navigator variant gets registered.

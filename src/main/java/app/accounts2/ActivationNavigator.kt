@@ -2,7 +2,7 @@ package app.accounts2
 
 import account.funds.items.FundsViewUtils
 import accountslist.AccountsListBottomSheetFactory
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.fragment.app.c1_2
 import app.flow.mapping.EnterOptions
 import app.flow.mapping.TabOpenMode
@@ -18,14 +18,14 @@ internal class ActivationNavigator(
     fun openFromStory(host: c1_2) =
         FundsViewUtils.createAccountsListBottomSheet(
             factory = accountsListBottomSheetFactory,
-            origin = AnalyticsOrigin(value = "ACTIVATION_STORY"),
+            origin = Origin(value = "ACTIVATION_STORY"),
             enterOptions = EnterOptions(mode = TabOpenMode.REAL)
         )
 
     fun openFromBanner(host: c1_2) =
         FundsViewUtils.createAccountsListBottomSheet(
             factory = accountsListBottomSheetFactory,
-            origin = AnalyticsOrigin(value = "ACTIVATION_BANNER"),
+            origin = Origin(value = "ACTIVATION_BANNER"),
             enterOptions = EnterOptions(mode = TabOpenMode.REAL)
         )
 }

@@ -2,9 +2,9 @@ package app.accounts2;
 
 import app.flow.mapping.MappingCollector;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation2 extends c_2 {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
 	public final MappingCollector flow;
 
 	public Object result;

@@ -2,16 +2,17 @@ package app.accounts2;
 
 import account4.AccountModel;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShowLoaderContinuation extends c_2 {
+public final class ShowLoaderContinuation extends ContinuationImpl {
 	public final TradeStoryViewModel owner;
 	public Object result;
 	public AccountModel loader;
 
 	public int label;
 
-	public ShowLoaderContinuation(TradeStoryViewModel owner, c_2 continuation) {
+	public ShowLoaderContinuation(TradeStoryViewModel owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

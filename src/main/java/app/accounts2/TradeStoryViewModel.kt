@@ -2,14 +2,14 @@ package app.accounts2
 
 import account.platform.AccountPlatform
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import welrono.WelroNoScreen
 import welrono.ClickActionClose
 import welrono.PopupButtonClickAction
 import welrono.PopupShownAction
 import accountmapping.toAccountModel
 import accountslist.AccountsListBottomSheetFactory
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.AppAnalytics
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
@@ -31,7 +31,7 @@ import tradebutton.GetTradeButtonInstrumentUseCase
 import fenveren.GetSelectedFenveRenUseCase
 import uistate.ViewState
 import java.util.Date
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 internal class TradeStoryViewModel(
     private val router: Router,
@@ -78,11 +78,11 @@ internal class TradeStoryViewModel(
                 // the analytics event is sent.
                 countTradeStoryShownUseCase.repository.incrementShownCount()
                 saveTradeStoryDateShownUseCase.repository.saveShownDate(Date())
-                appAnalytics.onParams(AnalyticsEvent("activation_popup_shown", analyticParams))
+                appAnalytics.onParams(Event("activation_popup_shown", analyticParams))
             }
 
             is PopupButtonClickAction -> viewModelScope.launch(launchContext(dispatchers, dispatchers)) {
-                appAnalytics.onParams(AnalyticsEvent("activation_popup_button_click", analyticParams))
+                appAnalytics.onParams(Event("activation_popup_button_click", analyticParams))
                 updateTradeStory()
             }
         }

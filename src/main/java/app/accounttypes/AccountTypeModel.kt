@@ -1,6 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.accounttypes
 
-import account.funds.items.FundsViewUtils
 import account.query.SyncUtils
 import androidx.compose.ui.unit.Dp
 import app.bits.IndexMath
@@ -11,9 +11,8 @@ import app.theme5.TextConstant
 import ui.checkable.ComposableRenderer
 import ui.icons.ResourceIcon
 import accountcreation.RecomposeAction
-import app.sync2.o_2
-import app.sync2.t_2
-import t1.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class AccountTypeModel(
    val image: ResourceIcon,
@@ -24,41 +23,41 @@ class AccountTypeModel(
 ) : ComposableRenderer {
    override fun render(
       changed: Int,
-      composer: o_2,
+      composer: Composer,
       onAction: (Any?) -> Unit,
-      modifier: r_2,
+      modifier: Modifier,
    ) {
-      val composerImpl = composer as t_2
-      composerImpl.Z(-529484301)
+      val composerImpl = composer as Composer
+      composerImpl.startRestartGroup(-529484301)
       // Checks modifier (bits 32/16) and this (bits 256/128), but never onAction.
       var dirty = if ((changed and 48) == 0) {
-         (if (composerImpl.g(modifier)) 32 else 16) or changed
+         (if (composerImpl.changed(modifier)) 32 else 16) or changed
       } else {
          changed
       }
 
       if ((changed and 384) == 0) {
          dirty =
-            dirty or if (composerImpl.g(this)) 256 else 128
+            dirty or if (composerImpl.changed(this)) 256 else 128
       }
 
       // 145 is 128, 16 and 1. It matches 144 only when both checks set their low bit and bit 0 is
       // clear.
-      if (composerImpl.O(dirty and 1, (dirty and 145) != 144)) {
+      if (composerImpl.shouldExecute((dirty and 145) != 144, dirty and 1)) {
          // and 112 keeps the modifier bits in place. shr 6 and 14 moves the bits for this into the
          // lowest slot. For example, dirty 256 becomes 4.
          IndexMath.AccountTypeItem(
             this, modifier, composerImpl, (dirty and 112) or ((dirty shr 6) and 14)
          )
       } else {
-         composerImpl.R()
+         composerImpl.skipToGroupEnd()
       }
 
-      val scope = composerImpl.s()
+      val scope = composerImpl.endRestartGroup()
       if (scope != null) {
-         scope.d = RecomposeAction(
+         scope.updateScope(RecomposeAction(
             this, onAction, modifier, changed, 23
-         )
+         ))
       }
    }
 
@@ -91,11 +90,7 @@ class AccountTypeModel(
       val imageHash = this.image.hashCode() * 31
       val titleHash = SyncUtils.combineStringHash(this.title.toCharSequence, imageHash, 31)
       val chipHash = (this.chipText.hashCode() + titleHash) * 31
-      val combined = FundsViewUtils.combineHash(
-         SupportUtils.combineHash(this.description, chipHash, 31),
-         31,
-         this.parameters
-      )
+      val combined = (SupportUtils.combineHash(this.description, chipHash, 31) + this.parameters.hashCode()) * 31
       return Float.NaN.toBits() + combined
    }
 

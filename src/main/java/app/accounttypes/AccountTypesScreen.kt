@@ -1,13 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.accounttypes
 
-import account.funds.items.FundsViewUtils
 import accountcreation.RecomposeAction
 import app.buffer.AccountTypesScreenContent
 import app.topbar.TopBarModel
 import ui.checkable.ComposableRenderer
-import app.sync2.o_2
-import app.sync2.t_2
-import t1.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class AccountTypesScreen(
    val topBar: TopBarModel,
@@ -16,40 +15,40 @@ class AccountTypesScreen(
 ) : ComposableRenderer {
    override fun render(
       changed: Int,
-      composer: o_2,
+      composer: Composer,
       onAction: (Any?) -> Unit,
-      modifier: r_2,
+      modifier: Modifier,
    ) {
-      val composerImpl = composer as t_2
-      composerImpl.Z(1528587251)
+      val composerImpl = composer as Composer
+      composerImpl.startRestartGroup(1528587251)
       // Checks onAction (4/2) and this (256/128). The modifier is not checked.
       var dirty = if ((changed and 6) == 0) {
-         (if (composerImpl.i(onAction)) 4 else 2) or changed
+         (if (composerImpl.changedInstance(onAction)) 4 else 2) or changed
       } else {
          changed
       }
 
       if ((changed and 384) == 0) {
-         dirty = dirty or if (composerImpl.g(this)) 256 else 128
+         dirty = dirty or if (composerImpl.changed(this)) 256 else 128
       }
 
       // 131 is 128, 2 and 1. The value 130 occurs only when both checks set their low bit and bit
       // 0 is clear.
-      if (composerImpl.O(dirty and 1, (dirty and 131) != 130)) {
+      if (composerImpl.shouldExecute((dirty and 131) != 130, dirty and 1)) {
          // shl 3 and 112 moves the onAction bits into the second slot, and shr 6 and 14 moves the
          // bits for this into the first. For example, dirty 260 becomes 36.
          AccountTypesScreenContent(
             this, onAction, composerImpl, ((dirty shl 3) and 112) or ((dirty shr 6) and 14)
          )
       } else {
-         composerImpl.R()
+         composerImpl.skipToGroupEnd()
       }
 
-      val scope = composerImpl.s()
+      val scope = composerImpl.endRestartGroup()
       if (scope != null) {
-         scope.d = RecomposeAction(
+         scope.updateScope(RecomposeAction(
             this, onAction, modifier, changed, 24
-         )
+         ))
       }
    }
 
@@ -75,10 +74,8 @@ class AccountTypesScreen(
    }
 
    override fun toString(): String {
-      return FundsViewUtils.appendBooleanAndString(
-         StringBuilder("AccountTypesScreen(topBar=").append(this.topBar)
+      return StringBuilder("AccountTypesScreen(topBar=").append(this.topBar)
             .append(", accountTypes=").append(this.accountTypes)
-            .append(", isLoaderShown="), this.isLoaderShown, ")"
-      )
+            .append(", isLoaderShown=").append(this.isLoaderShown).append(")").toString()
    }
 }

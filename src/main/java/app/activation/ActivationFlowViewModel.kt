@@ -1,7 +1,7 @@
 package app.activation
 
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsOrigin
+import analytics4.Event
+import analytics4.Origin
 import app.analytics.EventSink
 import app.base3.LifecycleDisposables
 import app.dates.DateFormatting
@@ -15,7 +15,7 @@ import app.verification.ActivationStep
 import app.verification.IntroductionStep
 
 class ActivationFlowViewModel(
-    origin: AnalyticsOrigin?,
+    origin: Origin?,
     val screen: ActivationFlowScreen,
     val router: RouterHolder,
     analytics: EventSink,
@@ -44,7 +44,7 @@ class ActivationFlowViewModel(
             // With no origin, id.toString() on null yields the text "null", so the event carries
             // origin = "null".
             analytics.onParams(
-                AnalyticsEvent("mobile_otp_push_start", mapOf("origin" to resolvedOrigin?.id.toString()))
+                Event("mobile_otp_push_start", mapOf("origin" to resolvedOrigin?.id.toString()))
             )
         }
     }

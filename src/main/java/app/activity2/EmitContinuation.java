@@ -1,8 +1,8 @@
 package app.activity2;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow18.MappingCollector;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
    public Object result;

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.ViewGroup
 import androidx.collection.h1_2
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.support2.BaseViewHolder
 import app.support2.PageAdapter
 

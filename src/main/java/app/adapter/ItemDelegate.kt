@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.ViewGroup
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.support2.BaseViewHolder
 
 /**

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.binding.ShowMoreBinding
 import app.dialog.actions.ClickDispatcher
 import app.support2.BaseViewHolder

@@ -5,7 +5,7 @@ import app.instrument.HmrRange
 import app.instrument.MaxLeverageLevel
 import app.instrument.OrderType
 import app.symbol.PaymentService
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.database.TradeLabels
 import app.dateformat.DateFormatter
 import app.rewards.RewardsReducer

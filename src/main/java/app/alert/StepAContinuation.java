@@ -1,14 +1,15 @@
 package app.alert;
 
-import app.theme5.ResourceText;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.jvm.Continuation;
+import app.theme5.ResourceText;
 
 /**
  * Carries resolveText's saved state between suspensions, keeping local0 and the last resumed
  * result r.
  */
-public final class StepAContinuation extends Continuation {
+public final class StepAContinuation extends ContinuationImpl {
     public Object r;
     public final HmrAlertMessages this$0;
     public int label;

@@ -1,10 +1,11 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.theme5.ResourceText;
 
-import coroutines.jvm.Continuation;
-
-public final class StepBContinuation extends Continuation {
+public final class StepBContinuation extends ContinuationImpl {
     public Object r;
     public final HmrAlertMessages this$0;
     public int label;

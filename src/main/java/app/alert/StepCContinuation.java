@@ -1,10 +1,11 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.instrument.Instrument;
 
-import coroutines.jvm.Continuation;
-
-public final class StepCContinuation extends Continuation {
+public final class StepCContinuation extends ContinuationImpl {
     public Object r;
     public final HmrAlertMessages this$0;
     public int label;

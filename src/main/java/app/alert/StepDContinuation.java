@@ -1,10 +1,11 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.instrument.HmrRange;
 
-import coroutines.jvm.Continuation;
-
-public final class StepDContinuation extends Continuation {
+public final class StepDContinuation extends ContinuationImpl {
     public Object r;
     public final HmrAlertMessages this$0;
     public int label;

@@ -1,16 +1,17 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.instrument.HmrRange;
 
 import app.theme5.ArgsFactory;
-
-import coroutines.jvm.Continuation;
 
 /**
  * Keeps formatWithArgs' locals across suspension: the L$ fields hold references, the I$ fields
  * hold ints.
  */
-public final class StepGContinuation extends Continuation {
+public final class StepGContinuation extends ContinuationImpl {
     public String L$0;
     public HmrRange L$1;
     public Object[] L$2;

@@ -1,10 +1,11 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.instrument.HmrRange;
 
-import coroutines.jvm.Continuation;
-
-public final class StepHContinuation extends Continuation {
+public final class StepHContinuation extends ContinuationImpl {
     public String L$0;
     public HmrRange L$1;
     public int label;

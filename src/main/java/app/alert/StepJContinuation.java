@@ -1,10 +1,11 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.instrument.HmrRange;
 
 import app.theme5.TextConstant;
-
-import coroutines.jvm.Continuation;
 
 import java.util.Date;
 
@@ -12,7 +13,7 @@ import java.util.Date;
  * Keeps buildStatusText's locals across suspension: the L$ fields hold references, I$0 an int, Z$0
  * a boolean.
  */
-public final class StepJContinuation extends Continuation {
+public final class StepJContinuation extends ContinuationImpl {
     public int I$0;
     public int label;
     public final CampaignStatus this$0;

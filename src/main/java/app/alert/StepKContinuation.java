@@ -1,15 +1,16 @@
 package app.alert;
 
-import app.instrument.HmrRange;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.jvm.Continuation;
+import app.instrument.HmrRange;
 
 import java.util.List;
 
 /**
  * Keeps buildRangeTexts' HmrRange and List across suspension.
  */
-public final class StepKContinuation extends Continuation {
+public final class StepKContinuation extends ContinuationImpl {
     public HmrRange L$0;
     public List L$1;
     public int label;

@@ -1,5 +1,8 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.dialog.action.SymbolPeriodAttrs;
 
 import app.hmr.ItemUiState;
@@ -8,13 +11,11 @@ import app.presentation.hmr.HmrPeriodHelper;
 
 import app.theme5.Labeled;
 
-import coroutines.jvm.Continuation;
-
 /**
  * Keeps loadPeriod's locals across suspension: the L$ fields hold references, I$ ints, J$0 a long,
  * Z$0 a boolean.
  */
-public final class StepNContinuation extends Continuation {
+public final class StepNContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public boolean Z$0;

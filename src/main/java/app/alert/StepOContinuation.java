@@ -1,12 +1,13 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.factory7.ServiceLocator;
 
 import app.instrument.HmrRange;
 
 import app.theme5.TextConstant;
-
-import coroutines.jvm.Continuation;
 
 import java.util.Date;
 
@@ -14,7 +15,7 @@ import java.util.Date;
  * Keeps buildStatusMessage's locals across suspension: the L$ fields hold references and Z$0 a
  * boolean.
  */
-public final class StepOContinuation extends Continuation {
+public final class StepOContinuation extends ContinuationImpl {
     public String L$0;
     public HmrRange L$1;
     public Date L$2;

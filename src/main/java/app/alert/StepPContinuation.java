@@ -1,17 +1,18 @@
 package app.alert;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.factory7.ServiceLocator;
 
 import app.instrument.HmrRange;
-
-import coroutines.jvm.Continuation;
 
 import java.util.List;
 
 /**
  * Keeps buildRangeMessages' HmrRange and List across suspension.
  */
-public final class StepPContinuation extends Continuation {
+public final class StepPContinuation extends ContinuationImpl {
     public HmrRange L$0;
     public List L$1;
     public int label;

@@ -1,6 +1,5 @@
 package app.alerts;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equal only to another ErrorAlertIcon with the same icon. toString matches ErrorStyle's, so
@@ -31,6 +30,6 @@ public final class ErrorAlertIcon extends AlertIcon {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.icon, "Error(icon=", ")");
+        return "Error(icon=" + this.icon + ")";
     }
 }

@@ -2,7 +2,6 @@ package app.alerts;
 
 import com.miralio.android.pa.R;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equality needs the same class and icon, so an ErrorStyle never equals another style with the
@@ -40,7 +39,7 @@ public final class ErrorStyle extends AlertStyle {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.icon, "Error(icon=", ")");
+        return "Error(icon=" + this.icon + ")";
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.alerts;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equal only to another InfoAlertIcon with the same icon. toString matches InfoStyle's, so printed
@@ -31,6 +30,6 @@ public final class InfoAlertIcon extends AlertIcon {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.icon, "Info(icon=", ")");
+        return "Info(icon=" + this.icon + ")";
     }
 }

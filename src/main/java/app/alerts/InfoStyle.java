@@ -2,7 +2,6 @@ package app.alerts;
 
 import com.miralio.android.pa.R;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equal only to another InfoStyle with the same icon; hash is Integer.hashCode of the id.
@@ -39,7 +38,7 @@ public final class InfoStyle extends AlertStyle {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.icon, "Info(icon=", ")");
+        return "Info(icon=" + this.icon + ")";
     }
 
     @Override

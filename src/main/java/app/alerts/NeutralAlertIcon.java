@@ -1,6 +1,5 @@
 package app.alerts;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equal only to another NeutralAlertIcon with the same icon. toString matches NeutralStyle's, so
@@ -31,6 +30,6 @@ public final class NeutralAlertIcon extends AlertIcon {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.icon, "Neutral(icon=", ")");
+        return "Neutral(icon=" + this.icon + ")";
     }
 }

@@ -1,6 +1,5 @@
 package app.alerts;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equal only to another SuccessAlertIcon with the same icon. toString matches SuccessStyle's, so
@@ -31,6 +30,6 @@ public final class SuccessAlertIcon extends AlertIcon {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.icon, "Success(icon=", ")");
+        return "Success(icon=" + this.icon + ")";
     }
 }

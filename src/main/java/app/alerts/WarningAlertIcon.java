@@ -1,6 +1,5 @@
 package app.alerts;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equal only to another WarningAlertIcon with the same icon. toString matches WarningStyle's, so
@@ -31,6 +30,6 @@ public final class WarningAlertIcon extends AlertIcon {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.icon, "Warning(icon=", ")");
+        return "Warning(icon=" + this.icon + ")";
     }
 }

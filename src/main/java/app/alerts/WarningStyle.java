@@ -2,7 +2,6 @@ package app.alerts;
 
 import com.miralio.android.pa.R;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equal only to another WarningStyle with the same icon; hash is Integer.hashCode of the id.
@@ -39,7 +38,7 @@ public final class WarningStyle extends AlertStyle {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.icon, "Warning(icon=", ")");
+        return "Warning(icon=" + this.icon + ")";
     }
 
     @Override

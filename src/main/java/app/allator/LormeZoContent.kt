@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.allator
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -11,9 +12,7 @@ import app.dispatch.OpenTrustStoreActionFactory
 import app.sessionsmodel.LogOutState
 import com.miralio.features.settings.allator.impl.presentation.main.view.LormeZoFragment
 import lormezo.LormeZoViewModel
-import app.sync2.n_2
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import app.mapping2.g_2
 
 /**
@@ -27,15 +26,15 @@ class LormeZoContent(
 	override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
 		when (kind) {
 			0 -> {
-				val composer = composerArg as o_2
+				val composer = composerArg as Composer
 				val changed = changedArg as Int
 				// Parsed as (changed and 3) != 2. Low bits 2 mean nothing changed, so changed=2
 				// gives false and changed=0 gives true.
 				val parametersChanged: Boolean = changed and 3 != 2
 				val flags: Int = changed and 1
-				val composerImpl = composer as t_2
-				// When O returns false, the body is skipped and R() is called instead.
-				if (composerImpl.O(flags, parametersChanged)) {
+				val composerImpl = composer as Composer
+				// When O returns false, the body is skipped and skipToGroupEnd() is called instead.
+				if (composerImpl.shouldExecute(parametersChanged, flags)) {
 					ThemeWrapper.ThemedContent(
 						false,
 						g_2.d(
@@ -54,12 +53,12 @@ class LormeZoContent(
 			}
 
 			else -> {
-				val composer = composerArg as o_2
+				val composer = composerArg as Composer
 				val changed = changedArg as Int
 				val parametersChanged: Boolean = changed and 3 != 2
 				val flags: Int = changed and 1
-				val composerImpl = composer as t_2
-				if (composerImpl.O(flags, parametersChanged)) {
+				val composerImpl = composer as Composer
+				if (composerImpl.shouldExecute(parametersChanged, flags)) {
 					val viewModelFactory = fragment.viewModelFactory
 					// Composing this without a ViewModelStoreOwner throws, not returns null.
 					val current = LocalViewModelStoreOwner.getCurrent(composerImpl, 6)
@@ -79,34 +78,34 @@ class LormeZoContent(
 					)
 
 					// Each callback is rebuilt only when the view model changes or its slot is
-					// still empty (the n_2.a marker). Otherwise the stored instance is reused, so
+					// still empty (the Composer.Empty marker). Otherwise the stored instance is reused, so
 					// LogOutScreen receives stable lambdas.
-					val backChanged = composerImpl.i(sessionsViewModel)
-					var rememberedBack: Any? = composerImpl.L()
-					val companion = n_2.a
+					val backChanged = composerImpl.changedInstance(sessionsViewModel)
+					var rememberedBack: Any? = composerImpl.rememberedValue()
+					val companion = Composer.Empty
 					if (backChanged || rememberedBack == companion) {
 						val openTrustStoreActionFactory = OpenTrustStoreActionFactory(
 							0, sessionsViewModel,
 							LormeZoViewModel::class.java, "onBackClicked", "onBackClicked()V", 0, 23
 						)
-						composerImpl.i0(openTrustStoreActionFactory)
+						composerImpl.updateRememberedValue(openTrustStoreActionFactory)
 						rememberedBack = openTrustStoreActionFactory
 					}
 					val function0: Function0<Unit> = rememberedBack as Function0<Unit>
-					val logOutChanged = composerImpl.i(sessionsViewModel)
-					var rememberedLogOut: Any? = composerImpl.L()
+					val logOutChanged = composerImpl.changedInstance(sessionsViewModel)
+					var rememberedLogOut: Any? = composerImpl.rememberedValue()
 					if (logOutChanged || rememberedLogOut == companion) {
 						val paymentsEmptyStateActionFactory = OpenTrustStoreActionFactory(
 							0, sessionsViewModel,
 							LormeZoViewModel::class.java, "onLogOutClicked", "onLogOutClicked()V", 0, 24
 						)
-						composerImpl.i0(paymentsEmptyStateActionFactory)
+						composerImpl.updateRememberedValue(paymentsEmptyStateActionFactory)
 						rememberedLogOut = paymentsEmptyStateActionFactory
 					}
 					val function02: Function0<Unit> = rememberedLogOut as Function0<Unit>
 					val value: LogOutState = state.value
-					val cancelChanged = composerImpl.i(sessionsViewModel)
-					var rememberedCancel: Any? = composerImpl.L()
+					val cancelChanged = composerImpl.changedInstance(sessionsViewModel)
+					var rememberedCancel: Any? = composerImpl.rememberedValue()
 					if (cancelChanged || rememberedCancel == companion) {
 						val paymentsEmptyStateActionFactory2 =
 							OpenTrustStoreActionFactory(
@@ -115,7 +114,7 @@ class LormeZoContent(
 								"onCancelClicked",
 								"onCancelClicked()V", 0, 25
 							)
-						composerImpl.i0(paymentsEmptyStateActionFactory2)
+						composerImpl.updateRememberedValue(paymentsEmptyStateActionFactory2)
 						rememberedCancel = paymentsEmptyStateActionFactory2
 					}
 					// The callbacks map in order to onBackClicked, onLogOutClicked and

@@ -2,7 +2,7 @@ package app.analytics
 
 import account4.AccountModel
 import allocation.AllocationCloseReason
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.BaseAnalyticsEvent
 import android.support.v4.media.session.a_2
 import app.dispatch.ArgumentExtractor
@@ -31,7 +31,7 @@ class AnalyticsEvent(
     constructor(
         instrument: String?,
         hasActiveAlerts: Boolean,
-        origin: AnalyticsOrigin,
+        origin: Origin,
         eventType: Int
     ) : this(
         name = if (eventType == 28) {

@@ -1,6 +1,6 @@
 package app.analytics10;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -21,6 +21,6 @@ public abstract class TradingConstants {
         LOG = AppUtils.createTagFromString("TradingEventsLog");
         // Insertion-ordered, so listeners stay in the order they were added and a duplicate add is
         // ignored; as with Collections.synchronizedSet, iterating needs a lock on the set.
-        listeners = DesugarCollections.synchronizedSet(new LinkedHashSet());
+        listeners = Collections.synchronizedSet(new LinkedHashSet());
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.NamedAnalyticsEvent
 import java.util.Locale
 
@@ -8,7 +8,7 @@ class SignalClickEvent : NamedAnalyticsEvent {
 
     constructor(
         symbol: String,
-        origin: AnalyticsOrigin,
+        origin: Origin,
         signalType: Int,
     ) : super(
         // Type 8 logs an HMR click, every other type a signal click.

@@ -1,13 +1,13 @@
 package app.analytics5
 
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsUserProperty
+import analytics4.Event
+import analytics4.UserProperty
 import analytics4.EventSink
 import analytics6.AlertNavigator
 import analytics4.AnalyticsDefaults
 
 class AnalyticsBroadcaster(private val analyticsServices: Set<AlertNavigator>) : EventSink {
-    override fun onEvent(property: AnalyticsUserProperty) {
+    override fun onEvent(property: UserProperty) {
         filterServices(property.destinations).forEach { service ->
             service.setListener(property)
         }
@@ -31,7 +31,7 @@ class AnalyticsBroadcaster(private val analyticsServices: Set<AlertNavigator>) :
         }
     }
 
-    override fun onParams(event: AnalyticsEvent) {
+    override fun onParams(event: Event) {
         filterServices(event.destinations).forEach { service ->
             service.setStyle(event)
         }

@@ -1,7 +1,7 @@
 package app.analytics5
 
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsUserProperty
+import analytics4.Event
+import analytics4.UserProperty
 import analytics4.EventSink
 
 /**
@@ -9,7 +9,7 @@ import analytics4.EventSink
  * its own.
  */
 class AnalyticsProxy(val appAnalytics: ThreadedAnalytics) : EventSink {
-    override fun onEvent(property: AnalyticsUserProperty) {
+    override fun onEvent(property: UserProperty) {
         appAnalytics.onEvent(property)
     }
 
@@ -21,7 +21,7 @@ class AnalyticsProxy(val appAnalytics: ThreadedAnalytics) : EventSink {
         appAnalytics.onLabel(language)
     }
 
-    override fun onParams(event: AnalyticsEvent) {
+    override fun onParams(event: Event) {
         appAnalytics.onParams(event)
     }
 }

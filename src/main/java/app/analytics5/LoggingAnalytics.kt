@@ -1,7 +1,7 @@
 package app.analytics5
 
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsUserProperty
+import analytics4.Event
+import analytics4.UserProperty
 import analytics4.EventSink
 import app.logging.Logger2
 import app.ui.order.AppUtils
@@ -15,7 +15,7 @@ class LoggingAnalytics(
 ) : EventSink {
     private val logger: Logger2 = AppUtils.createTagFromString("AppAnalytics")
 
-    override fun onEvent(property: AnalyticsUserProperty) {
+    override fun onEvent(property: UserProperty) {
         logger.logVerbose(
             "sendUserProperties ${property.name} -> ${property.value}, ${property.destinations}")
         appAnalytics.onEvent(property)
@@ -31,7 +31,7 @@ class LoggingAnalytics(
         appAnalytics.onLabel(language)
     }
 
-    override fun onParams(event: AnalyticsEvent) {
+    override fun onParams(event: Event) {
         logger.logVerbose("sendEvent: ${event.name}, ${event.attrs}, ${event.destinations}")
         appAnalytics.onParams(event)
     }

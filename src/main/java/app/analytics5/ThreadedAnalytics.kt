@@ -1,7 +1,7 @@
 package app.analytics5
 
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsUserProperty
+import analytics4.Event
+import analytics4.UserProperty
 import analytics4.EventSink
 import app.threading.ExecutorHolder
 import threads.ThreadPool
@@ -14,7 +14,7 @@ class ThreadedAnalytics(
     val appAnalytics: AnalyticsFacade,
     private val threadPool: ThreadPool
 ) : EventSink {
-    override fun onEvent(property: AnalyticsUserProperty) {
+    override fun onEvent(property: UserProperty) {
         appAnalytics.onEvent(property)
     }
 
@@ -27,7 +27,7 @@ class ThreadedAnalytics(
     }
 
     // Events are handed to the thread pool instead of being sent on the caller's thread
-    override fun onParams(event: AnalyticsEvent) {
+    override fun onParams(event: Event) {
         (threadPool as ExecutorHolder).executor.execute { appAnalytics.onParams(event) }
     }
 }

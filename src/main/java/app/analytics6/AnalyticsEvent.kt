@@ -1,6 +1,6 @@
 package app.analytics6
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.BaseAnalyticsEvent
 import app.analytics.benefits.ActionOrigin
 import app.codec.booleanToYesNo
@@ -36,7 +36,7 @@ class AnalyticsEvent : BaseAnalyticsEvent {
         ArgumentExtractor.singletonMap("status", status.value),
     )
 
-    constructor(action: Action, origin: AnalyticsOrigin) : super(
+    constructor(action: Action, origin: Origin) : super(
         "mt4_trade_clicked",
         mapOf("action" to action.value, "origin" to origin.id),
     )

@@ -1,8 +1,8 @@
 package app.analytics6;
 
 import app.collectors.SwitchCollector;
-import app.continuation.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectorContinuation extends ContinuationImpl {
    public Object result;

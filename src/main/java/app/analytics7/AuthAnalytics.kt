@@ -1,6 +1,6 @@
 package app.analytics7
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.EventSink
 import app.dispatch.ArgumentExtractor
 import app.session2.ExperimentKey
@@ -31,14 +31,14 @@ class AuthAnalytics(
      * Failure and success share the "sign_up_complete" name and differ only in the "success"
      * string.
      */
-    suspend fun trackSignUpFailure(type: String): AnalyticsEvent =
-        AnalyticsEvent(
+    suspend fun trackSignUpFailure(type: String): Event =
+        Event(
             "sign_up_complete",
             mapOf("type" to type, "success" to "false", "flowVersion" to resolveFlowVersion())
         )
 
-    suspend fun trackSignUpSuccess(type: String): AnalyticsEvent =
-        AnalyticsEvent(
+    suspend fun trackSignUpSuccess(type: String): Event =
+        Event(
             "sign_up_complete",
             mapOf("type" to type, "success" to "true", "flowVersion" to resolveFlowVersion())
         )
@@ -59,14 +59,14 @@ class AuthAnalytics(
 
     companion object {
 
-        fun signInSucceededEvent(type: String): AnalyticsEvent =
-            AnalyticsEvent(
+        fun signInSucceededEvent(type: String): Event =
+            Event(
                 "sign_in_complete",
                 argsMapWithSuccess(type, tag = true)
             )
 
-        fun signInFailedEvent(type: String): AnalyticsEvent =
-            AnalyticsEvent(
+        fun signInFailedEvent(type: String): Event =
+            Event(
                 "sign_in_complete",
                 argsMapWithSuccess(type, tag = false)
             )
@@ -74,8 +74,8 @@ class AuthAnalytics(
         /**
          * Carries only "type", with no success flag.
          */
-        fun createEvent(name: String, type: String): AnalyticsEvent =
-            AnalyticsEvent(name, ArgumentExtractor.singleEntryMap("type", type))
+        fun createEvent(name: String, type: String): Event =
+            Event(name, ArgumentExtractor.singleEntryMap("type", type))
 
         /**
          * Boolean.toString gives "true" or "false", the same strings the sign-up events use.

@@ -1,6 +1,6 @@
 package app.analytics7;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import analytics4.EventSink;
 

@@ -1,13 +1,13 @@
 package app.animation4;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose5.AbstractValueDecoder;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.tooltip.TooltipAnimationSpec;
 
@@ -19,7 +19,7 @@ public final class AnimatedContentInvoker implements Function2 {
 
     public final TooltipAnimationSpec spec;
 
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     public final float x;
 
@@ -29,7 +29,7 @@ public final class AnimatedContentInvoker implements Function2 {
 
     public final int changed;
 
-    public AnimatedContentInvoker(TooltipAnimationSpec spec, r_2 modifier, float x, float y, float progress, int changed) {
+    public AnimatedContentInvoker(TooltipAnimationSpec spec, Modifier modifier, float x, float y, float progress, int changed) {
         this.spec = spec;
         this.modifier = modifier;
         this.x = x;
@@ -40,8 +40,8 @@ public final class AnimatedContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an o_2 and p2 a non-null Integer, or a cast throws; p2's value is never read.
-        o_2 composer = (o_2) p1;
+        // p1 must be an Composer and p2 a non-null Integer, or a cast throws; p2's value is never read.
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // OR with 1 forces the lowest bit on, e.g. 4 becomes 5; the stored field stays unchanged.
         int newChanged = h1.b_2.E(this.changed | 1);

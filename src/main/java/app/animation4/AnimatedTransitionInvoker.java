@@ -2,7 +2,7 @@ package app.animation4;
 
 import app.tasks.AnimatedFloat;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose5.AbstractValueDecoder;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of drawTooltipSurface so the call can be repeated later with identical
@@ -24,7 +24,7 @@ public final class AnimatedTransitionInvoker implements Function2 {
 
     public final float alpha;
 
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     public final Function0 content;
 
@@ -34,7 +34,7 @@ public final class AnimatedTransitionInvoker implements Function2 {
 
     public final int changed;
 
-    public AnimatedTransitionInvoker(float startX, float startY, float alpha, r_2 modifier, Function0 content, AnimatedFloat scaleAnim, AnimatedFloat alphaAnim, int changed) {
+    public AnimatedTransitionInvoker(float startX, float startY, float alpha, Modifier modifier, Function0 content, AnimatedFloat scaleAnim, AnimatedFloat alphaAnim, int changed) {
         this.startX = startX;
         this.startY = startY;
         this.alpha = alpha;
@@ -47,8 +47,8 @@ public final class AnimatedTransitionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an o_2 and p2 a non-null Integer, or a cast throws; p2's value is never read.
-        o_2 composer = (o_2) p1;
+        // p1 must be an Composer and p2 a non-null Integer, or a cast throws; p2's value is never read.
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // OR with 1 forces the lowest bit on, e.g. 6 becomes 7; the stored field keeps its
         // captured value.

@@ -34,7 +34,7 @@ import com.miralio.signals.presentation.list.TradingAnalyticsFlowFragment
 import com.miralio.tradingterminalswitcher.impl.presentation.flow.FenveRenSwitcherFragmentFlow
 import indicators.settings.IndicatorSettingsAttrs
 import injection.FragmentHolder
-import qx1.d_2
+import javax.inject.Provider
 import ui.switcher.SwitcherParsers
 import verificator.VerificatorOperation
 
@@ -45,7 +45,7 @@ import verificator.VerificatorOperation
 class ArgumentProvider(
     private val fragment: FragmentHolder,
     private val id: Int
-) : d_2<Any?> {
+) : Provider<Any?> {
 
     // The first argument is accepted but not used.
     constructor(parent: Any?, fragment: FragmentHolder, id: Int) : this(fragment, id)

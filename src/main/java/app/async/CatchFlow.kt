@@ -1,5 +1,9 @@
 package app.async
 
+
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -7,9 +11,9 @@ import kotlin.coroutines.coroutineContext
  * (the exception is then re-thrown), otherwise with `null`.
  */
 class CatchFlow(
-    private val upstream: Flow2,
+    private val upstream: Flow,
     private val catchBlock: suspend FlowCollector.(Throwable?) -> Unit
-) : Flow2 {
+) : Flow {
 
     /**
      * On failure catchBlock gets the exception on a ThrowingCollector instead of the downstream

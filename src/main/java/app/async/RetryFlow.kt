@@ -1,5 +1,9 @@
 package app.async
 
+
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -9,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class RetryFlow(
     private val source: UpstreamFlow,
     private val retryBlock: suspend FlowCollector.() -> Unit
-) : Flow2 {
+) : Flow {
 
     override suspend fun collect(collector: FlowCollector) {
         val shouldRetry = Ref.BooleanRef()

@@ -2,7 +2,8 @@ package app.attributes;
 
 import java.util.List;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.requests.SpanOperation;
 import app.requests.TransactionOperation;
@@ -10,7 +11,7 @@ import app.requests.TransactionOperation;
 /**
  * Only closeAllOrders is final; every other field is public and can be overwritten by closeAll.
  */
-public final class CloseAllContinuation extends c_2 {
+public final class CloseAllContinuation extends ContinuationImpl {
 
     public int index;
 
@@ -44,7 +45,7 @@ public final class CloseAllContinuation extends c_2 {
 
     public String reason;
 
-    public CloseAllContinuation(CloseAllOrders closeAllOrders, c_2 completion) {
+    public CloseAllContinuation(CloseAllOrders closeAllOrders, Continuation completion) {
         super(completion);
         this.closeAllOrders = closeAllOrders;
     }

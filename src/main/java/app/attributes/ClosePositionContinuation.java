@@ -3,7 +3,8 @@ package app.attributes;
 import java.io.IOException;
 import java.io.Serializable;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.requests.SpanOperation;
 import app.requests.TransactionOperation;
@@ -12,7 +13,7 @@ import app.requests.TransactionOperation;
  * Only positionCloser is final; every other field is public and can be overwritten by
  * closePosition.
  */
-public final class ClosePositionContinuation extends c_2 {
+public final class ClosePositionContinuation extends ContinuationImpl {
 
     public boolean flag;
 
@@ -40,7 +41,7 @@ public final class ClosePositionContinuation extends c_2 {
 
     public Object result;
 
-    public ClosePositionContinuation(PositionCloser positionCloser, c_2 completion) {
+    public ClosePositionContinuation(PositionCloser positionCloser, Continuation completion) {
         super(completion);
         this.positionCloser = positionCloser;
     }

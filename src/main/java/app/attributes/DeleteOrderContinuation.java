@@ -1,10 +1,11 @@
 package app.attributes;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.instrument.Order;
 
-public final class DeleteOrderContinuation extends c_2 {
+public final class DeleteOrderContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -14,7 +15,7 @@ public final class DeleteOrderContinuation extends c_2 {
 
     public Order order;
 
-    public DeleteOrderContinuation(DeleteOrderUseCase deleteOrderUseCase, c_2 completion) {
+    public DeleteOrderContinuation(DeleteOrderUseCase deleteOrderUseCase, Continuation completion) {
         super(completion);
         this.deleteOrderUseCase = deleteOrderUseCase;
     }

@@ -1,10 +1,10 @@
 package app.attributes;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.account.confirmation.MappingCollector;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public int label;
 

@@ -3,13 +3,14 @@ package app.attributes;
 import java.util.Collection;
 import java.util.Iterator;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Only closeAllOrders is final; the iterator and collection fields are public and can be
  * overwritten.
  */
-public final class FindOrderResponseContinuation extends c_2 {
+public final class FindOrderResponseContinuation extends ContinuationImpl {
 
     public int count;
 
@@ -27,7 +28,7 @@ public final class FindOrderResponseContinuation extends c_2 {
 
     public Collection results;
 
-    public FindOrderResponseContinuation(CloseAllOrders closeAllOrders, c_2 completion) {
+    public FindOrderResponseContinuation(CloseAllOrders closeAllOrders, Continuation completion) {
         super(completion);
         this.closeAllOrders = closeAllOrders;
     }

@@ -1,10 +1,11 @@
 package app.attributes;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.requests.SpanOperation;
 
-public final class GetOrdersContinuation extends c_2 {
+public final class GetOrdersContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -16,7 +17,7 @@ public final class GetOrdersContinuation extends c_2 {
 
     public Attrs attrs;
 
-    public GetOrdersContinuation(CloseAllOrders closeAllOrders, c_2 completion) {
+    public GetOrdersContinuation(CloseAllOrders closeAllOrders, Continuation completion) {
         super(completion);
         this.closeAllOrders = closeAllOrders;
     }

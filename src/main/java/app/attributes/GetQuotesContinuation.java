@@ -3,7 +3,8 @@ package app.attributes;
 import java.util.Collection;
 import java.util.Iterator;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.requests.SpanOperation;
 
@@ -11,7 +12,7 @@ import app.requests.SpanOperation;
  * Only closeAllOrders is final; the counters, iterator and collections are public and can be
  * overwritten.
  */
-public final class GetQuotesContinuation extends c_2 {
+public final class GetQuotesContinuation extends ContinuationImpl {
 
     public int index;
 
@@ -35,7 +36,7 @@ public final class GetQuotesContinuation extends c_2 {
 
     public Collection results;
 
-    public GetQuotesContinuation(CloseAllOrders closeAllOrders, c_2 completion) {
+    public GetQuotesContinuation(CloseAllOrders closeAllOrders, Continuation completion) {
         super(completion);
         this.closeAllOrders = closeAllOrders;
     }

@@ -1,10 +1,11 @@
 package app.attributes;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import market.network.TradingDisabledException;
 
-public final class HandleFailureContinuation extends c_2 {
+public final class HandleFailureContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -14,7 +15,7 @@ public final class HandleFailureContinuation extends c_2 {
 
     public TradingDisabledException exception;
 
-    public HandleFailureContinuation(OrderSender sender, c_2 completion) {
+    public HandleFailureContinuation(OrderSender sender, Continuation completion) {
         super(completion);
         this.sender = sender;
     }

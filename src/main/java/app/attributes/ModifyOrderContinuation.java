@@ -3,7 +3,8 @@ package app.attributes;
 import java.io.IOException;
 import java.util.Collection;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.instrument.Instrument;
 import app.instrument.Order;
@@ -15,7 +16,7 @@ import app.requests.TransactionOperation;
  * Only modifier is final; innerModifier is a separate public field and may hold a different
  * OrderModifier.
  */
-public final class ModifyOrderContinuation extends c_2 {
+public final class ModifyOrderContinuation extends ContinuationImpl {
 
     public Instrument instrument;
 
@@ -53,7 +54,7 @@ public final class ModifyOrderContinuation extends c_2 {
 
     public OrderModifier innerModifier;
 
-    public ModifyOrderContinuation(OrderModifier modifier, c_2 completion) {
+    public ModifyOrderContinuation(OrderModifier modifier, Continuation completion) {
         super(completion);
         this.modifier = modifier;
     }

@@ -3,7 +3,8 @@ package app.attributes;
 import java.io.IOException;
 import java.io.Serializable;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.requests.SpanOperation;
 import app.requests.TransactionOperation;
@@ -12,7 +13,7 @@ import app.requests.TransactionOperation;
  * Only sender is final; lastSender is a separate public field and may hold a different
  * OrderSender.
  */
-public final class OpenPositionContinuation extends c_2 {
+public final class OpenPositionContinuation extends ContinuationImpl {
 
     public boolean flagA;
 
@@ -42,7 +43,7 @@ public final class OpenPositionContinuation extends c_2 {
 
     public Serializable payload;
 
-    public OpenPositionContinuation(OrderSender sender, c_2 completion) {
+    public OpenPositionContinuation(OrderSender sender, Continuation completion) {
         super(completion);
         this.sender = sender;
     }

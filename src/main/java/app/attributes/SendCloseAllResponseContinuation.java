@@ -2,7 +2,8 @@ package app.attributes;
 
 import java.util.Iterator;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.instrument.Order;
 
@@ -10,7 +11,7 @@ import app.instrument.Order;
  * Only closeAllOrders is final; the iterator, order and key fields are public and can be
  * overwritten.
  */
-public final class SendCloseAllResponseContinuation extends c_2 {
+public final class SendCloseAllResponseContinuation extends ContinuationImpl {
 
     public int index;
 
@@ -30,7 +31,7 @@ public final class SendCloseAllResponseContinuation extends c_2 {
 
     public Iterator iterator;
 
-    public SendCloseAllResponseContinuation(CloseAllOrders closeAllOrders, c_2 completion) {
+    public SendCloseAllResponseContinuation(CloseAllOrders closeAllOrders, Continuation completion) {
         super(completion);
         this.closeAllOrders = closeAllOrders;
     }

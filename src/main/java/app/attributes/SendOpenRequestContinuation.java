@@ -1,8 +1,9 @@
 package app.attributes;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendOpenRequestContinuation extends c_2 {
+public final class SendOpenRequestContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -12,7 +13,7 @@ public final class SendOpenRequestContinuation extends c_2 {
 
     public OrderAttributes attributes;
 
-    public SendOpenRequestContinuation(OrderSender sender, c_2 completion) {
+    public SendOpenRequestContinuation(OrderSender sender, Continuation completion) {
         super(completion);
         this.sender = sender;
     }

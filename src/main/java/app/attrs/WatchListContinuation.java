@@ -4,15 +4,16 @@ import com.miralio.watchlist.presentation.list.views.WatchListFragment;
 
 import app.watchlist.DataModel;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WatchListContinuation extends c_2 {
+public final class WatchListContinuation extends ContinuationImpl {
     public DataModel L$0;
     public int label;
     public Object result;
     public final WatchListFragment this$0;
 
-    public WatchListContinuation(WatchListFragment watchListFragment, c_2 continuation) {
+    public WatchListContinuation(WatchListFragment watchListFragment, Continuation continuation) {
         super(continuation);
         this.this$0 = watchListFragment;
     }

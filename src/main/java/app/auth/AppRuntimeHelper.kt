@@ -1,6 +1,6 @@
 package app.auth
 
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.SystemClock

@@ -1,6 +1,6 @@
 package app.auth
 
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import app.alerts.AccountSender
 import app.alerts.ArcRelativeSegment
 import app.alerts.CampaignStatus

@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.seconds
 import accountrequest.AccountRequest
 import accountrequest.WelcomeAccountsRequest
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import actions.ActionTarget
 import analytics.ActionSource
 import analytics4.EventSink
@@ -48,7 +48,7 @@ import app.experiment4.ExperimentGate
 import json.HttpClientHolder
 import mineNex.KycOnboardingHolder
 import kycsteps.ResultListener
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import languagesync.SaveAppLanguageRemotelyUseCase
 import app.session4.SessionManager2
 import app.solbelix.SolbeLixManager

@@ -18,7 +18,7 @@ import app.config.UserConfigProvider
 import app.crypto.PublicKeyCoder
 import app.error.ErrorBody
 import app.error.ErrorParser
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import app.kyc.KycWizardOpener
 import app.listener.StateListener
 import app.market.Market
@@ -134,7 +134,7 @@ internal class TaggedHolder(val tag: Int, var first: Any?, var second: Any?) :
 
     constructor(config: e52.n_2?, delegateAdapter: e52.f_2<*, *>) : this(5, delegateAdapter, config)
 
-    constructor(json: JsonObjectWrapper, sentry: JsonObjectWrapper) : this(22, json, sentry)
+    constructor(json: JsonObject, sentry: JsonObject) : this(22, json, sentry)
 
     constructor(source: xv1.b_2?) : this(4, source, DesugarCollections.synchronizedMap(HashMap<Any?, Any?>()))
 
@@ -479,8 +479,8 @@ internal class TaggedHolder(val tag: Int, var first: Any?, var second: Any?) :
             }
 
             22 -> {
-                val json = first as JsonObjectWrapper?
-                val sentry = second as JsonObjectWrapper?
+                val json = first as JsonObject?
+                val sentry = second as JsonObject?
                 return ("\n            window.mfpConsumerInterface = {\n                onInit: () => {\n                    window.mfp.init(" +
                     json +
                     ")\n                },\n                onEvent: (data, producerId) => {\n                    Android.onEvent(data.event, JSON.stringify(data.payload), producerId)\n                },\n                sentry: " +

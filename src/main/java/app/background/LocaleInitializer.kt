@@ -1,6 +1,6 @@
 package app.background
 
-import app.activity3.BaseActivity
+import com.miralio.core.presentation.BaseActivity
 import language.LanguageRepositoryLoader
 import languagedata.LanguageRepository
 import ixvizo.ScreenCaptureGuard

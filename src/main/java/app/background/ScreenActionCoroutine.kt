@@ -5,7 +5,7 @@ package app.background
 import accountnav.AccountNavigatorImpl
 import activation.SecurityTypeHost
 import alerts.AlertMessage
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
@@ -48,7 +48,7 @@ import preferences.CommunicationsViewModel
 import preferences.PreferencesViewModel
 import profile.ProfileLookup
 import refresh.RefreshViewModel
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import routing.RouteConfigurator
 import routing.RouteStack
 import screens.ScreenKeys
@@ -103,7 +103,7 @@ class ScreenActionCoroutine(private val target: Any?, t: Continuation<Any?>?, pr
         try {
           val advertisingId = reflector.getAdvertisingId()
           reflector.appConfig.storage.save(advertisingId, "advertising_id")
-          reflector.analytics.track(AnalyticsUserProperty("advertisement_id", advertisingId))
+          reflector.analytics.track(UserProperty("advertisement_id", advertisingId))
         } catch (e: Throwable) {
           reflector.logger.report(RuntimeException("Cannot resolve google_advertising_id", e))
         }

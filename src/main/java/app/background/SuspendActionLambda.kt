@@ -14,7 +14,7 @@ import callbacks.Callback2
 import app.closedorder.ui.ClosedOrderLifecycleObserver
 import coil.compose.AsyncImagePainter
 import collectors.VerificationCollector
-import com.miralio.features.entry.impl.presentation.entry.view.EntryFragment
+import com.miralio.features.entry.impl.presentation.EntryFragment
 import com.miralio.signals.presentation.list.TabAnalyticsFragment
 import com.miralio.tabscontainer.features.impl.FragmentTab
 import com.miralio.tabscontainer.features.impl.TabsContainerFragment
@@ -25,7 +25,7 @@ import ui.viewbinding.TabAnalyticsBinding
 import app.compose.util.AppHelpers
 import emitters.FlowEmitter
 import app.entity.LastOpenOrderEntity
-import app.entry2.EntryViewModel
+import com.miralio.android.pa.presentation.entry.EntryViewModel
 import app.auth.entry.GoogleCredentialsReceived
 import app.analytics10.BaseEvent
 import app.session2.ExperimentKey
@@ -248,7 +248,7 @@ suspend fun suspendCase7(index: Int, fragment: TabsContainerFragment) {
 }
 
 suspend fun suspendCase8(viewModel: VideoIntroViewModel): Any? {
-    return viewModel.getVideo.execute(VideoType.ZERO_STOP_LEVEL)
+    return viewModel.getVideo.execute(VideoType.ZERO_STOP)
 }
 
 suspend fun suspendCase9(viewModel: VideoValriRoViewModel) {

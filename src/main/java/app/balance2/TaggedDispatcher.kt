@@ -8,14 +8,14 @@ import android.os.Bundle
 
 import functions.HttpCall
 import functions.Callback
-import functions.HttpResponse
+import okhttp3.Response
 
 import app.popups.Terminal
 
 import com.miralio.createnew.impl.presentation.platform.views.WelteRenFragment
 import com.miralio.features.account.termination.impl.presentation.mfp.view.MfpTerminationFragment
 import com.miralio.features.auth.signup.impl.presentation.email.views.EmailFragment
-import com.miralio.features.entry.impl.presentation.splash.view.SplashFragment
+import com.miralio.android.pa.presentation.entry.SplashFragment
 import com.miralio.features.entry.impl.presentation.video.view.MiralioVideoFragment
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment
 import com.miralio.features.tabs.profile.impl.resentation.documents.DocumentsFragment
@@ -28,7 +28,7 @@ import app.common.events.ProfileManager
 import welrono.AccountCreationFactory
 import app.injection.ScreenInjectors
 import accountrepository.AccountRepository
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountExecutionMode
 import accounts.TradingAccount
 import app.activity2.ActivityTracker
 import analytics.AnalyticsEventListener
@@ -63,7 +63,7 @@ import exdstorage.ExdRepositoryImpl
 import executionmode.ExecutionModeBuilder
 import executors.Executor2
 import experiments.Experiment
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import factoryholders.FactoryHolder
 import app.navigation13.AppFeatureHelper
 import app.popups.FeatureProvider
@@ -94,7 +94,7 @@ import providerfactories.ProviderFactory
 import reactive.Action
 import reactive.ResultObserver
 import app.registry.ClassTriple
-import routing.Router
+import com.miralio.navigation.api.Router
 import app.di.ServiceProviderFactory
 import sending.AccountSender
 import services.SharedService
@@ -235,7 +235,7 @@ class TaggedDispatcher : FlowProvider, Callback, ServiceProviderFactory, Action,
      * completes. Other exceptions propagate to the caller. Logging is skipped when no
      * AppFeatureHelper instance exists.
      */
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: HttpCall, response: Response) {
         try {
             AppFeatureHelper.instance?.logDebug("Received fetch response: $response")
             val result = AccountSource.build(handler as AccountSource, response)
@@ -357,7 +357,7 @@ class TaggedDispatcher : FlowProvider, Callback, ServiceProviderFactory, Action,
      * Modes are compared after mapping through L, so two raw modes that map to the same value send
      * no change request and return false.
      */
-    suspend fun refreshInstrumentIfChanged(current: TradingAccount, target: ExecutionMode): Boolean {
+    suspend fun refreshInstrumentIfChanged(current: TradingAccount, target: AccountExecutionMode): Boolean {
         val currentMode = android.support.v4.media.session.a_2.L(current.executionMode)
         val targetMode = android.support.v4.media.session.a_2.L(target)
         if (currentMode == targetMode) {

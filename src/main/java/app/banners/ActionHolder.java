@@ -1,6 +1,6 @@
 package app.banners;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Adds no members to ClickAction; it only gives implementers a separate type.

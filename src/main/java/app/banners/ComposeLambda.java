@@ -1,6 +1,6 @@
 package app.banners;
 
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeHelpers;
 import app.theme5.ResourceText;
 import app.config5.UiSupport;

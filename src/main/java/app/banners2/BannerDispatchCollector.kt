@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import compat.Api34Compat
 import deeplinks.DeepLinkHost
 import filters.NotificationFilters
-import g22.b0_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui.helpers.f_2
 import app.ui.helpers.u_2
 import app.ui.helpers.y_2
@@ -52,7 +52,7 @@ class BannerDispatchCollector(
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
-        scope: b0_2,
+        scope: CoroutineScope,
         owner: Any,
         caseId: Int,
     ) : this(caseId, owner)

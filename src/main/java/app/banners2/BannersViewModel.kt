@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.webview2.MfpWidgetFactory
-import navigation.Router
+import com.miralio.navigation.api.Router
 import options.WidgetOptions
 import app.common.events.ProfileManager
 import update.ApkUpdateInfo

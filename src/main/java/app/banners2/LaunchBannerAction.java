@@ -1,7 +1,6 @@
 package app.banners2;
 
 import androidx.lifecycle.ViewModelKt;
-import app.codec.SupportUtils;
 import app.config.MfpEvent;
 import app.launcher.CoroutineLauncher;
 import app.terminal.actions.TradingFlowCoroutine;
@@ -10,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * One class serves five event handlers, chosen by stage. Each handler launches one coroutine for
@@ -89,7 +89,7 @@ public final class LaunchBannerAction extends SuspendLambda implements Function2
                 final MfpEvent mfpEvent = (MfpEvent)this.value;
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Called before launching, so anything it throws stops the launch.
-                SupportUtils.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 // Only stage 0 reads producerId; every other stage forwards the payload.
                 final String producerId = mfpEvent.producerId;
                 // Launched in the view model's scope, so the work outlives this handler but is
@@ -100,7 +100,7 @@ public final class LaunchBannerAction extends SuspendLambda implements Function2
             case 1: {
                 final MfpEvent mfpEvent2 = (MfpEvent)this.value;
                 final CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 final String payload = mfpEvent2.payload;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), this.viewModel.createContext(), null, new BannerActionCoroutine(payload, this.viewModel, null, 3), 2);
                 break;
@@ -108,7 +108,7 @@ public final class LaunchBannerAction extends SuspendLambda implements Function2
             case 2: {
                 final MfpEvent mfpEvent3 = (MfpEvent)this.value;
                 final CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 final String payload2 = mfpEvent3.payload;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), this.viewModel.createContext(), null, new BannerActionCoroutine(payload2, this.viewModel, null, 2), 2);
                 break;
@@ -116,7 +116,7 @@ public final class LaunchBannerAction extends SuspendLambda implements Function2
             case 3: {
                 final MfpEvent mfpEvent4 = (MfpEvent)this.value;
                 final CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 final String payload3 = mfpEvent4.payload;
                 // Only stage 3 starts a TradingFlowCoroutine instead of a BannerActionCoroutine.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), this.viewModel.createContext(), null, new TradingFlowCoroutine(payload3, this.viewModel, null, 5), 2);
@@ -125,7 +125,7 @@ public final class LaunchBannerAction extends SuspendLambda implements Function2
             default: {
                 final MfpEvent mfpEvent5 = (MfpEvent)this.value;
                 final CoroutineSingletons suspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 final String payload4 = mfpEvent5.payload;
                 // The default stage uses the other BannerActionCoroutine constructor, which takes
                 // the view model first and the payload second.

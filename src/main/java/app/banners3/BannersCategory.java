@@ -1,10 +1,10 @@
 package app.banners3;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 import java.util.Map;
 
-public final class BannersCategory extends AnalyticsOrigin {
+public final class BannersCategory extends Origin {
     public static final BannersCategory BANNERS = new BannersCategory("banners", null);
 
     public BannersCategory(String id, Map extras) {

@@ -1,8 +1,8 @@
 package app.banners3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow27.FlowTransform;
 

@@ -1,10 +1,10 @@
 package app.banners3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SecondDayDemoTradeFlow.emit. savedValue, savedCollector and savedState persist

@@ -1,11 +1,11 @@
 package app.banners3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

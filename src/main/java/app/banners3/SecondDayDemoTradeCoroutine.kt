@@ -1,6 +1,6 @@
 package app.banners3
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.async.FlowUtils
 import app.coroutines9.SuspendLambdaBridge
 import app.flow20.DispatchingFlow
@@ -39,7 +39,7 @@ class SecondDayDemoTradeCoroutine(
                 val demoTradeRepository = listener.storySecondDayDemoTradeRepository
                 // The analytics event is sent before the writes, even when no settings store
                 // exists.
-                listener.appAnalytics.onParams(AnalyticsEvent("second_day_demo_trade"))
+                listener.appAnalytics.onParams(Event("second_day_demo_trade"))
                 // Settings are fetched once per write, and a null store skips only that write.
                 val enabledStore = demoTradeRepository.getSettings()
                 if (enabledStore != null) {

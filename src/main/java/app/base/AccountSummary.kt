@@ -1,7 +1,7 @@
 package app.base
 
 import account4.AccountModel
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 
 class AccountSummary(
   val accountName: String?,

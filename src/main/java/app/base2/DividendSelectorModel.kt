@@ -1,7 +1,7 @@
 package app.base2
 
 import account4.AccountModel
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import dividend.DividendSort
 
 public data class DividendSelectorModel public constructor(

@@ -1,6 +1,6 @@
 package app.belvinix
 
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import java.util.Date
 
 data class CymeNexEventModel(

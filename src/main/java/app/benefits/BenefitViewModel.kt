@@ -3,7 +3,7 @@ package app.benefits
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.dispatch.ActionSuspendLambda
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.channels.DualChannelHolder
 import app.dispatchers.ThreadPoolDispatchers
 import app.flow13.CoroutineDispatchers

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
 import background.list.BackgroundWrapperDiffCallback
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.compose3.BaseListAdapter
 import app.ui.benefits.BenefitQualificationViewHolder
 import app.ui.benefits.BenefitSpaceViewHolder

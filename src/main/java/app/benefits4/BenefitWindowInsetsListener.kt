@@ -5,15 +5,15 @@ import app.codec.fragmentDpToPxInt
 import app.ui.performance.FragmentPerformanceBenefitBinding
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.BaseBenefitFragment
 import kotlin.jvm.internal.Ref
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
 /**
  * Pads the app bar and list only on the first call. consumed is shared, so later calls leave the
  * padding unchanged.
  */
-class BenefitWindowInsetsListener(val consumed: Ref.BooleanRef, val fragment: BaseBenefitFragment) : t_2 {
-    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+class BenefitWindowInsetsListener(val consumed: Ref.BooleanRef, val fragment: BaseBenefitFragment) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.a.g(7)
         if (!consumed.element) {
             val appBar = (fragment.requireBinding() as FragmentPerformanceBenefitBinding).appBarLayout

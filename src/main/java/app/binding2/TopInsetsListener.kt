@@ -2,11 +2,11 @@ package app.binding2
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
-class TopInsetsListener(private val paddingApplied: Ref.BooleanRef) : t_2 {
-    override fun onApplyWindowInsets(v: View, insets: p1_2): p1_2 {
+class TopInsetsListener(private val paddingApplied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBarsInsets = insets.a.g(7)
         // The shared flag adds the padding once, so repeated inset dispatches do not stack it.
         if (!paddingApplied.element) {

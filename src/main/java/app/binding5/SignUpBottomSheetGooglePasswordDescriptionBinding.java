@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
@@ -40,14 +40,14 @@ public final class SignUpBottomSheetGooglePasswordDescriptionBinding implements 
         // Each step sets id before its lookup, so breaking out names the view that was absent.
         missingId: {
             id = R.IdResources.description;
-            if (UiHelpers.findChildView(root, R.IdResources.description) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, R.IdResources.description) == null) break missingId;
             id = R.IdResources.handleView;
-            if (UiHelpers.findChildView(root, R.IdResources.handleView) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, R.IdResources.handleView) == null) break missingId;
             id = R.IdResources.okButton;
-            TextButton okButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.okButton);
+            TextButton okButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.okButton);
             if (okButton == null) break missingId;
             id = R.IdResources.toolbar;
-            if (UiHelpers.findChildView(root, R.IdResources.toolbar) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, R.IdResources.toolbar) == null) break missingId;
             return new SignUpBottomSheetGooglePasswordDescriptionBinding((ConstraintLayout) root, okButton);
         }
         String missingId = root.getResources().getResourceName(id);

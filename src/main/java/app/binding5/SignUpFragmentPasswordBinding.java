@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.IconLabelBinding;
 
 import com.miralio.android.pa.R;
@@ -72,10 +72,10 @@ public final class SignUpFragmentPasswordBinding implements ViewBinding {
             id = R.IdResources.button;
             // A view that has the id but a different class throws ClassCastException here, not the
             // missing-view error.
-            TextButton button = (TextButton) UiHelpers.findChildView(root, R.IdResources.button);
+            TextButton button = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.button);
             if (button == null) break missingId;
             id = R.IdResources.caseHint;
-            View caseHintView = UiHelpers.findChildView(root, R.IdResources.caseHint);
+            View caseHintView = ViewBindings.findChildViewById(root, R.IdResources.caseHint);
             if (caseHintView == null) break missingId;
             // The hint children are wrapped in their own IconLabelBinding instead of being stored
             // as plain views.
@@ -84,24 +84,24 @@ public final class SignUpFragmentPasswordBinding implements ViewBinding {
             // layout root to be a FrameLayout.
             FrameLayout container = (FrameLayout) root;
             id = R.IdResources.countHint;
-            View countHintView = UiHelpers.findChildView(root, R.IdResources.countHint);
+            View countHintView = ViewBindings.findChildViewById(root, R.IdResources.countHint);
             if (countHintView == null) break missingId;
             IconLabelBinding countHint = IconLabelBinding.bind(countHintView);
             id = R.IdResources.errorCode;
-            TextView errorCode = (TextView) UiHelpers.findChildView(root, R.IdResources.errorCode);
+            TextView errorCode = (TextView) ViewBindings.findChildViewById(root, R.IdResources.errorCode);
             if (errorCode == null) break missingId;
             id = R.IdResources.input;
-            TextFieldView input = (TextFieldView) UiHelpers.findChildView(root, R.IdResources.input);
+            TextFieldView input = (TextFieldView) ViewBindings.findChildViewById(root, R.IdResources.input);
             if (input == null) break missingId;
             id = R.IdResources.passwordCounter;
-            TextView passwordCounter = (TextView) UiHelpers.findChildView(root, R.IdResources.passwordCounter);
+            TextView passwordCounter = (TextView) ViewBindings.findChildViewById(root, R.IdResources.passwordCounter);
             if (passwordCounter == null) break missingId;
             id = R.IdResources.symbolsHint;
-            View symbolsHintView = UiHelpers.findChildView(root, R.IdResources.symbolsHint);
+            View symbolsHintView = ViewBindings.findChildViewById(root, R.IdResources.symbolsHint);
             if (symbolsHintView == null) break missingId;
             IconLabelBinding symbolsHint = IconLabelBinding.bind(symbolsHintView);
             id = R.IdResources.toolbar;
-            TopBarView toolbar = (TopBarView) UiHelpers.findChildView(root, R.IdResources.toolbar);
+            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(root, R.IdResources.toolbar);
             if (toolbar == null) break missingId;
             // container fills both the root and container parameters, so those two fields always
             // refer to the same view.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
@@ -90,47 +90,47 @@ public final class SignUpFragmentResidenceBinding implements ViewBinding {
         // view. Reordering steps changes which id gets reported when several are missing.
         missingId: {
             id = R.IdResources.bottomText;
-            TextView bottomText = (TextView) UiHelpers.findChildView(root, R.IdResources.bottomText);
+            TextView bottomText = (TextView) ViewBindings.findChildViewById(root, R.IdResources.bottomText);
             if (bottomText == null) break missingId;
             id = R.IdResources.continueButton;
-            TextButton continueButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.continueButton);
+            TextButton continueButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.continueButton);
             if (continueButton == null) break missingId;
             id = R.IdResources.countryFlag;
-            ImageView countryFlag = (ImageView) UiHelpers.findChildView(root, R.IdResources.countryFlag);
+            ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.countryFlag);
             if (countryFlag == null) break missingId;
             id = R.IdResources.countryLabel;
-            TextView countryLabel = (TextView) UiHelpers.findChildView(root, R.IdResources.countryLabel);
+            TextView countryLabel = (TextView) ViewBindings.findChildViewById(root, R.IdResources.countryLabel);
             if (countryLabel == null) break missingId;
             id = R.IdResources.countrySelector;
-            LinearLayout countrySelector = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.countrySelector);
+            LinearLayout countrySelector = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.countrySelector);
             if (countrySelector == null) break missingId;
             id = R.IdResources.jordanRegulatorTermAgreement;
-            TextView jordanRegulatorTermAgreement = (TextView) UiHelpers.findChildView(root, R.IdResources.jordanRegulatorTermAgreement);
+            TextView jordanRegulatorTermAgreement = (TextView) ViewBindings.findChildViewById(root, R.IdResources.jordanRegulatorTermAgreement);
             if (jordanRegulatorTermAgreement == null) break missingId;
             id = R.IdResources.jordanTermAgreement;
-            LinearLayout jordanTermAgreement = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.jordanTermAgreement);
+            LinearLayout jordanTermAgreement = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.jordanTermAgreement);
             if (jordanTermAgreement == null) break missingId;
             id = R.IdResources.jordanTermAgreementCheckbox;
-            CheckView jordanTermAgreementCheckbox = (CheckView) UiHelpers.findChildView(root, R.IdResources.jordanTermAgreementCheckbox);
+            CheckView jordanTermAgreementCheckbox = (CheckView) ViewBindings.findChildViewById(root, R.IdResources.jordanTermAgreementCheckbox);
             if (jordanTermAgreementCheckbox == null) break missingId;
             id = R.IdResources.jordanTermAgreementLabel;
-            TextView jordanTermAgreementLabel = (TextView) UiHelpers.findChildView(root, R.IdResources.jordanTermAgreementLabel);
+            TextView jordanTermAgreementLabel = (TextView) ViewBindings.findChildViewById(root, R.IdResources.jordanTermAgreementLabel);
             if (jordanTermAgreementLabel == null) break missingId;
             // message is checked for presence only. Removing it from the layout still fails
             // inflation.
             id = R.IdResources.message;
-            if (UiHelpers.findChildView(root, R.IdResources.message) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, R.IdResources.message) == null) break missingId;
             id = R.IdResources.nonUsCitizenCheckbox;
-            CheckView nonUsCitizenCheckbox = (CheckView) UiHelpers.findChildView(root, R.IdResources.nonUsCitizenCheckbox);
+            CheckView nonUsCitizenCheckbox = (CheckView) ViewBindings.findChildViewById(root, R.IdResources.nonUsCitizenCheckbox);
             if (nonUsCitizenCheckbox == null) break missingId;
             id = R.IdResources.nonUsCitizenLabel;
-            TextView nonUsCitizenLabel = (TextView) UiHelpers.findChildView(root, R.IdResources.nonUsCitizenLabel);
+            TextView nonUsCitizenLabel = (TextView) ViewBindings.findChildViewById(root, R.IdResources.nonUsCitizenLabel);
             if (nonUsCitizenLabel == null) break missingId;
             id = R.IdResources.partnerCodeButton;
-            TextButton partnerCodeButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.partnerCodeButton);
+            TextButton partnerCodeButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.partnerCodeButton);
             if (partnerCodeButton == null) break missingId;
             id = R.IdResources.toolbar;
-            TopBarView toolbar = (TopBarView) UiHelpers.findChildView(root, R.IdResources.toolbar);
+            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(root, R.IdResources.toolbar);
             if (toolbar == null) break missingId;
             // The root must be a LinearLayout. Any other root type fails here with
             // ClassCastException.

@@ -1,6 +1,6 @@
 package app.biometric;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Marker type that adds no members, so these events can be passed wherever a ClickAction is

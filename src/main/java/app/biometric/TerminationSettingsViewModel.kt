@@ -1,6 +1,6 @@
 package app.biometric
 
-import analytics.EventSink
+import analytics4.EventSink
 import alert.notification.AlertNotifier
 import androidx.lifecycle.viewModelScope
 import app.activity2.ActivityTracker

@@ -3,12 +3,12 @@ package app.biometrics
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import app.codec.SupportUtils
 import app.codec.viewDpToPxFloat
 import app.flow.emit3.MfpWidget
 import app.theme5.ThemeUtils
 import app.widget.WidgetHost
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.utils.GradientDrawable
 
 internal class WidgetViewFactory(
     private val widget: WidgetHost,
@@ -24,15 +24,11 @@ internal class WidgetViewFactory(
             return (widget as MfpWidget)
                 .webView
                 .apply {
-                    SupportUtils.createRoundedBackground(
-                        color = ThemeUtils.resolveViewThemeColor(
+                    GradientDrawable(ThemeUtils.resolveViewThemeColor(
                             target = this,
                             attrResId = R.attr.color_background_paper,
                             fallback = Color.MAGENTA,
-                        ),
-                        radius = viewDpToPxFloat(this, 8),
-                        strokeWidth = 12,
-                    )
+                        ), viewDpToPxFloat(this, 8))
                     clipToOutline = true
                     isVerticalScrollBarEnabled = false
                 }
@@ -41,15 +37,11 @@ internal class WidgetViewFactory(
         // Any nonzero index applies a rounded background with an 8 dp radius in the theme's paper
         // colour, falling back to magenta.
         return (widget as MfpWidget).webView.apply {
-            background = SupportUtils.createRoundedBackground(
-                color = ThemeUtils.resolveViewThemeColor(
+            background = GradientDrawable(ThemeUtils.resolveViewThemeColor(
                     target = this,
                     attrResId = R.attr.color_background_paper,
                     fallback = Color.MAGENTA,
-                ),
-                radius = viewDpToPxFloat(this, 8),
-                strokeWidth = 12,
-            )
+                ), viewDpToPxFloat(this, 8))
             // Clips drawing to the view's outline, which by default comes from the background just
             // set.
             clipToOutline = true

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bottomsheet
 
 import android.content.Context
@@ -13,15 +14,13 @@ import app.ui.compat.AccountSender
 
 import app.sync2.ComposeEffects
 import app.sync2.ComposeState
-import app.sync2.Composer
-import app.sync2.ComposerEmpty
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.sync2.ComposeState2
 
 import callbacks.Callback2
 
-import app.mapping2.ComposableLambda
-import app.mapping2.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import app.coroutines9.SuspendLambdaBridge
 import app.orderedit.MultiSuspendLambda
@@ -59,16 +58,16 @@ class BottomSheetLambda(
     val sheetState = this.sheetState
     val modifier = p1 as AccountSender
 
-    val composer = (p2 as Composer) as ComposerImpl
+    val composer = (p2 as Composer) as Composer
     val changed = p3 as Int
 
     // Bit 0 forces execution; when the masked flags equal 16, nothing changed and the composer may
     // skip to the group end instead.
-    if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       val statusBarPadding = composer.consume(BottomSheetKt.LocalStatusBarPadding) as Boolean
       val viewMap: WeakHashMap<*, *> = ViewCache.viewMap
       val navigationBarsTop = MaterialTheme.current(composer).navigationBars.getInsets().top
-      val empty = ComposerEmpty.EMPTY
+      val empty = Composer.Empty
 
       // Each remembered value below is rebuilt only when one of its keys changed or its slot is
       // still empty on first composition. Slot order must stay the same on every pass.
@@ -127,7 +126,7 @@ class BottomSheetLambda(
 
       val correctedMaxHeightState = transformedMaxHeightState2 as ComposeState2
       // Both branches open a replace group with different keys so the composer can tell them
-      // apart; end(false) below closes whichever was opened.
+      // apart; endReplaceGroup() below closes whichever was opened.
       if ((offsetState.value as Number).toInt() > 0) {
         composer.startReplaceGroup(-1647663483)
         val dismissChanged = composer.changed(onDismiss) or composer.changed(offsetState) or
@@ -141,7 +140,7 @@ class BottomSheetLambda(
       } else {
         composer.startReplaceGroup(-1654017801)
       }
-      composer.end(false)
+      composer.endReplaceGroup()
 
       val boundY = (correctedMaxHeightState.value as Number).toInt()
       val nestedScrollConnection = scrollState.intValue
@@ -169,8 +168,7 @@ class BottomSheetLambda(
 
       // Example: corrected height 900 with scroll value 120 gives 780.
       val drawContent = (correctedMaxHeightState.value as Number).toInt() - scrollState.intValue
-      val content = ComposableLambdaFactory.remember(
-          -46119169, BottomSheetLambda3(sheetContent, peekOffset, density, maxHeightState), composer)
+      val content = ComposableLambdaKt.rememberComposableLambda(-46119169, true, BottomSheetLambda3(sheetContent, peekOffset, density, maxHeightState), composer, 54)
       var listCallback = composer.rememberedValue()
       // Remembered with no keys, so listState is captured on first composition and never replaced.
       if (listCallback === empty) {

@@ -1,6 +1,6 @@
 package app.bottomsheet
 
-import app.sync2.o_2
+import androidx.compose.runtime.Composer
 import ui.layout.h1_2
 import ui.layout.r0_2
 import ui.layout.w1_2
@@ -52,7 +52,7 @@ class SheetLambda : Function2<Any?, Any?, Any?> {
                 return mi0.a_2.z(scope, 0, 0, o1_2(21))
             }
             else -> {
-                val composer = receiver as o_2
+                val composer = receiver as Composer
                 a_2.b(h1.b_2.E(55), composer, callback, content)
                 return Unit
             }

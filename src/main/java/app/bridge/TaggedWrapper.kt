@@ -10,7 +10,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.spec.views.Ins
 import com.miralio.features.terminal.impl.presentation.utils.actions.WarningDialogFragment
 import com.miralio.premier.impl.presentation.qualification.criteria.view.QualificationCriteriaDescriptionBottomSheet
 import com.fingerprintjs.android.fpjs_pro_internal.D0
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.Serializable
 import java.util.ArrayDeque
 import java.util.UUID
@@ -445,7 +445,7 @@ open class TaggedWrapper : ox1.b_2, ar1.k_2, xv.b_2, zx1.c_2, lc.a_2, rs1.a_2, n
      * The comparison uses equals, so an equal value does not trigger another update.
      */
     fun setValueIfChanged(value: Any?) {
-        val lifecycle = target as o2_2
+        val lifecycle = target as MutableStateFlow
         if (value != lifecycle.value) {
             lifecycle.l(value)
         }

@@ -14,7 +14,7 @@ import androidx.collection.z_2
 import api.RemoteApi
 import cache.SizedCache
 import calls.ClientCall
-import com.miralio.features.account.executionmode.impl.presetation.information.mt4.views.MT4AlertInformationExecutionModeFragment
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.MT4AlertInformationExecutionModeFragment
 import com.google.android.gms.internal.measurement.o3_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import comparators.KeyedComparator
@@ -80,8 +80,8 @@ import trackingcore.AnalyticsClient
 import trackingplugin.TrackingPlugin
 import trackingsetup.PluginInitializer
 import urls.UrlChecker
-import app.compat.OnApplyWindowInsetsListener
-import app.compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import x4.ContentInfoApi25
 
 class TaskAdapter : OnApplyWindowInsetsListener, DataEncoder, ClientCall, IndexedSupplier, CheckedRunnable, Rewinder {

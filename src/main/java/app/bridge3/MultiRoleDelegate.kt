@@ -12,15 +12,15 @@ import app.calendar3.ScalarSpringSpec
 import app.calendar3.SpecLookup
 import app.signin.ObjectUtils
 import app.compose.util.AppHelpers
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import app.connection.AppConnectionManager
 import app.dispatch3.RemoteCall
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.flow20.ForwardingFlow
 import app.async.FlowUtils
 import app.jsbridge.JsCommand
 import app.json.Writer
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.loaders.Loader
 import app.loaders.LoaderFactory
 import app.loaders.LoaderOptions
@@ -147,7 +147,7 @@ class MultiRoleDelegate(val kind: Int, val target: Any) : ImageSizeResolver, Loa
 
     }
 
-    constructor(json: JsonObjectWrapper) : this(23, json) {
+    constructor(json: JsonObject) : this(23, json) {
 
     }
 
@@ -240,7 +240,7 @@ class MultiRoleDelegate(val kind: Int, val target: Any) : ImageSizeResolver, Loa
 
         val terminalConfig = (connectionManager as AppConnectionManager).loadConfig()
 
-        return Flow2.of(terminalConfig.value)
+        return Flow.of(terminalConfig.value)
     }
 
     override fun update(bytes: ByteArray, value: Any?, digest: MessageDigest) {
@@ -463,7 +463,7 @@ class MultiRoleDelegate(val kind: Int, val target: Any) : ImageSizeResolver, Loa
 
             23 -> {
 
-                "window.mfp.setHostConfig(${target as JsonObjectWrapper})"
+                "window.mfp.setHostConfig(${target as JsonObject})"
             }
             else -> {
                 super.toString()

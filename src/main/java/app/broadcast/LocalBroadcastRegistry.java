@@ -8,7 +8,7 @@ import app.di8.InAppMessagingAdapter;
 
 import app.handler.MessageHandler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

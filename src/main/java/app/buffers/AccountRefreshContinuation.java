@@ -1,6 +1,6 @@
 package app.buffers;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 import app.instrument.OrderType;
 
@@ -17,7 +17,7 @@ public final class AccountRefreshContinuation extends az1.c_2 {
     public int count;
     public String currency;
     public int digits;
-    public AnalyticsOrigin instrument;
+    public Origin instrument;
     public String label;
     public int label2;
     public Double mid;

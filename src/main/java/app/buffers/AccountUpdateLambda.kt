@@ -1,13 +1,13 @@
 package app.buffers
 
 import account.card.AccountSummaryViewModel
-import com.miralio.instrument.presentation.InstrumentFragment
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
 import databinding.FragmentInstrumentBinding
 import app.theme5.Formatters
 import app.instrument.Quote
 import app.state3.ProgressState
 import progress.ProgressStateDefaults
-import app.tradeaccount.TradeAccountViewModel
+import com.miralio.card.impl.presentation.small.TradeAccountViewModel
 
 /**
  * One class serves several update actions chosen by kind; value is read only by kind 1 and target

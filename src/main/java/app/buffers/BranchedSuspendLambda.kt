@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.buffers
 
 import android.content.Intent
@@ -21,7 +22,6 @@ import app.collect.CollectLambda
 import app.communications.CommunicationsLauncher
 import app.communications.DefaultCommunicationsEvents
 import exd.popups.StoredCommunicationsStorage
-import app.core.util.CoreUtils
 import app.coroutine.ContinuationHandle
 import app.coroutine11.SuspendMarkers
 import app.coroutine2.SuspendBlock
@@ -179,9 +179,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                     // Rethrows a failure handed back on resume, so an error from the awaited call
                     // ends this body here.
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val updates = (receiver as MainSource).updates
                     val effect = EffectLambda(2, null, 2)
                     // label is set before the suspending call so that a later resume lands in the
@@ -198,9 +198,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val tabOwner = receiver as TabOwner
                     val state = tabOwner.store.state as ValueFlow
                     val stateFlow = FlowKindWrapper(state, 7)
@@ -218,9 +218,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     launcher.popup.dismiss()
                     label = 1
                     if (ThreadPoolDispatchers.delay(250L, this) === suspended) {
@@ -237,10 +237,10 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     return Unit
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val holder = receiver as AccountModelHolder
                     val state = holder.model.state
                     val collector = CollectorSwitch(7, holder)
@@ -262,11 +262,11 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 }
                 try {
                     if (resumed) {
-                        CoreUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         val interactor = viewModel.interactor
                         val account = viewModel.account
@@ -323,9 +323,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val repository = receiver as DeviceVerificationRepository
                     label = 1
                     if (repository.verify(this) === suspended) {
@@ -340,9 +340,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val changes = FlowUtils.distinctUntilChanged(controller.repository.observe())
                     val collector = CollectorSwitch(8, controller)
                     label = 1
@@ -357,9 +357,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val refresher = (receiver as SessionViewModel).refresher
                     label = 1
                     if (refresher.refresh(this) === suspended) {
@@ -375,10 +375,10 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     variant = result
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val experimentManager = fragment.experimentManager
                     val experiment = Experiment.LEGACY_ACCOUNT
                     label = 1
@@ -405,9 +405,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val session = (receiver as QuotesFeed).session
                     label = 1
                     if (session.connect(this) === suspended) {
@@ -423,7 +423,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // skips straight to collecting.
                 val throttled: Any?
                 if (label == 2) {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     throttled = result
                 } else {
                     val loaded: Any?
@@ -434,13 +434,13 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                             if (label != 3) {
                                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             }
-                            CoreUtils.throwOnFailure(result)
+                            result.throwOnFailure()
                             return Unit
                         }
-                        CoreUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         loaded = result
                     } else {
-                        CoreUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         label = 1
                         loaded = SuspendCalls.awaitResult(viewModel.instruments, viewModel.symbol, this)
                         if (loaded === suspended) {
@@ -501,11 +501,11 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     // Hands the collection's own result back to the caller instead of Unit.
                     return result
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val request = viewModel.requestFactory.create()
                     val params = request.params
                     // Request parameters must be set before execute() is called.
@@ -523,9 +523,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val tracker = (receiver as DefaultCommunicationsEvents).tracker
                     // Nothing below suspends, so this body always finishes on its first run; the
                     // shown flag is written first and the shown-at date after it.
@@ -549,9 +549,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val view = receiver as TierCardView
                     val model = view.model
                     // When the view has no model or the model no state, the body ends at once with
@@ -575,10 +575,10 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     loaded = result
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val repository = (receiver as ProfileLoader).repository as ProfileRepository
                     label = 1
                     loaded = repository.load(false, this)
@@ -595,9 +595,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val store = (receiver as NotificationsInteractor).store
                     label = 1
                     val cleared = store.clear(this)
@@ -613,10 +613,10 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     return result
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val source = (receiver as VersionLoader).source
                     val updates = source.provider.updates()
                     val mapped = MappedFlow(7, updates, source)
@@ -635,9 +635,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     // The store is filled from preferences before collection starts, so the first
                     // collected state already holds the menu. The visible count falls back to 3
                     // when the preference is not set.
@@ -663,7 +663,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // Loading is shown only on the first run. A resume at label 1 or 2 keeps the
                 // current state and does not go back to loading.
                 if (label == 0) {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     screenState.updateState(null, ScreenLoading.INSTANCE)
                 } else if (label != 1 && label != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -673,11 +673,11 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // showing.
                 try {
                     if (label == 2) {
-                        CoreUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         val source: Any?
                         if (label == 1) {
-                            CoreUtils.throwOnFailure(result)
+                            result.throwOnFailure()
                             source = result
                         } else {
                             val loader = viewModel.loader
@@ -712,13 +712,13 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 }
                 // A failure from sync, including one passed in on resume, is logged and stored as
                 // SyncFailed; SyncFinished is set only after sync returns normally.
                 try {
                     if (resumed) {
-                        CoreUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
                         // SyncStarted is set before the call that may suspend, so observers see it
                         // during the whole sync.
@@ -742,9 +742,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val view = receiver as NextQuarterTierView
                     val model = view.model
                     if (model != null) {
@@ -769,9 +769,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val view = receiver as PremierScaleView
                     val model = view.model
                     if (model != null) {
@@ -793,9 +793,9 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val events = viewModel.events
                     val onError = CatchLambda(viewModel, null, 21)
                     val collector = CollectorSwitch(11, viewModel)
@@ -821,14 +821,14 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                 }
                 // Only Exception is caught here, so an Error thrown by the export or the launch
                 // still ends the coroutine.
                 try {
                     val exported: Any?
                     if (resumed) {
-                        CoreUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         exported = result
                     } else {
                         val viewModel = fragment.requireViewModel()
@@ -862,10 +862,10 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     return result
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val defaults = DefaultValueLambda(20, null)
                     label = 1
                     val first = FlowUtils.first(defaults, this)
@@ -877,10 +877,10 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     return result
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val accounts = ((receiver as StatusChecker).accountsRepository as AccountsRepository).observeAccounts(false)
                     label = 1
                     val first = FlowUtils.first(accounts, this)
@@ -892,7 +892,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val count = label
                 // Kind 26 never suspends and has no state checks, because label holds the count
                 // and not a step.
-                CoreUtils.throwOnFailure(result)
+                result.throwOnFailure()
                 val fragment = receiver as FullScreenHeaderFragment
                 val ordersCount: View = (fragment.requireBinding() as FullScreenHeaderBinding).ordersCount
                 // The badge is shown only for a positive count. The model is set even when the
@@ -910,10 +910,10 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     loaded = result
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val repository = viewModel.repository
                     label = 1
                     loaded = repository.api.getAvailability(this)
@@ -964,13 +964,13 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        CoreUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         return Unit
                     }
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     variant = result
                 } else {
-                    CoreUtils.throwOnFailure(result)
+                    result.throwOnFailure()
                     val experimentManager = viewModel.experimentManager
                     val experiment = Experiment.STOP_OUT_EXPLAINED
                     label = 1
@@ -1003,7 +1003,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
             else -> {
                 // Scroller kind: runs once without suspending; the second scrollTo argument is
                 // always 0.
-                CoreUtils.throwOnFailure(result)
+                result.throwOnFailure()
                 // label still holds the index passed to the constructor
                 (receiver as ListScroller).scrollTo(label, 0)
                 return Unit

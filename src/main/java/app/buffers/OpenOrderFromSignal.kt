@@ -1,6 +1,6 @@
 package app.buffers
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.instrument.OrderType
 
 /**
@@ -8,7 +8,7 @@ import app.instrument.OrderType
  * while the four flags are always set.
  */
 data class OpenOrderFromSignal(
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     val symbol: String,
     val orderType: OrderType,
     val price: Double?,

@@ -32,10 +32,10 @@ import app.usecases.CloseOrderUseCase
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderFactoryTransform
 import com.google.android.recaptcha.internal.h6_2
 import app.async.d0_2
-import app.async.j
-import app.async.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.n1_2
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -102,8 +102,8 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
         source: SelectionRepository,
         selectionFlow: MappedFlow,
         secondFlow: MappedFlow,
-        thirdFlow: j,
-        fourthFlow: j,
+        thirdFlow: Flow<*>,
+        fourthFlow: Flow<*>,
         selected: Instrument
     ) : super(3, continuation) {
         kind = 1
@@ -122,21 +122,21 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
     override fun invoke(first: Any?, second: Any?, completion: Continuation<Unit>): Any? {
         when (kind) {
             0 -> {
-                val collector = first as k_2
+                val collector = first as FlowCollector
                 val lambda = TerminalLoadFlow(owner as TerminalViewModel, completion as Continuation<Any?>)
                 lambda.firstArg = collector
                 lambda.secondArg = second
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             1 -> {
-                val collector = first as k_2
+                val collector = first as FlowCollector
                 val lambda = TerminalLoadFlow(
                     completion as Continuation<Any?>,
                     subject as SelectionRepository,
                     owner as MappedFlow,
                     dependency as MappedFlow,
-                    secondDependency as j,
-                    thirdDependency as j,
+                    secondDependency as Flow<*>,
+                    thirdDependency as Flow<*>,
                     instrument as Instrument
                 )
                 lambda.firstArg = collector
@@ -144,7 +144,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             2 -> {
-                val collector = first as k_2
+                val collector = first as FlowCollector
                 val lambda = TerminalLoadFlow(
                     completion as Continuation<Any?>,
                     owner as OrdersViewModel,
@@ -179,21 +179,21 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                 // Combines the chart state flows of the selected instrument and forwards them to the collector
                 val viewModel = owner as TerminalViewModel
                 val suspended = COROUTINE_SUSPENDED
-                val visibility: o2_2
+                val visibility: MutableStateFlow
                 val layersFlow: FlowKindWrapper
-                val settings: o2_2
+                val settings: MutableStateFlow
                 val selected: Instrument
-                val collector: k_2
+                val collector: FlowCollector
                 val indicators: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        collector = firstArg as k_2
+                        collector = firstArg as FlowCollector
                         selected = secondArg as Instrument
                         visibility = viewModel.visibilityFlow
-                        val layersState = viewModel.layersStore.target as o2_2
+                        val layersState = viewModel.layersStore.target as MutableStateFlow
                         layersFlow = FlowKindWrapper(layersState, 18)
-                        settings = viewModel.settingsStore.target as o2_2
+                        settings = viewModel.settingsStore.target as MutableStateFlow
                         val repository = viewModel.indicatorsRepository
                         val symbol = selected.symbol
                         // Arguments are cleared and locals moved into fields before observe may
@@ -214,11 +214,11 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                         }
                     }
                     1 -> {
-                        visibility = secondDependency as o2_2
+                        visibility = secondDependency as MutableStateFlow
                         layersFlow = thirdDependency as FlowKindWrapper
-                        settings = dependency as o2_2
+                        settings = dependency as MutableStateFlow
                         selected = instrument as Instrument
-                        collector = subject as k_2
+                        collector = subject as FlowCollector
                         indicators = result.getOrThrow()
                     }
                     2 -> {
@@ -227,7 +227,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val indicatorsFlow = indicators as j
+                val indicatorsFlow = indicators as Flow<*>
                 val combined = u_2.q(
                     u_2.l(
                         visibility,
@@ -264,7 +264,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val collector = firstArg as k_2
+                        val collector = firstArg as FlowCollector
                         val selection = secondArg as ChartSelection
                         val loader = h6_2(source, null, 21)
                         val selectionFlow = FlowFromLambda(loader)
@@ -273,8 +273,8 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                             u_2.q(d0_2(selectionFlow, fallback)),
                             owner as MappedFlow,
                             dependency as MappedFlow,
-                            secondDependency as j,
-                            thirdDependency as j,
+                            secondDependency as Flow<*>,
+                            thirdDependency as Flow<*>,
                             SelectionCombiner(source, instrument as Instrument, selection, null)
                         )
                         // Only the two arguments are cleared; label 1 needs nothing else because
@@ -298,11 +298,11 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                 val service: OrdersService
                 val orders: Any?
                 val form: OrderForm
-                val collector: k_2
+                val collector: FlowCollector
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        collector = firstArg as k_2
+                        collector = firstArg as FlowCollector
                         form = secondArg as OrderForm
                         val state = ordersViewModel.state
                         // Only the first start switches the state to loading
@@ -329,7 +329,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                         target = thirdDependency as OrdersViewModel
                         service = secondDependency as OrdersService
                         form = dependency as OrderForm
-                        collector = subject as k_2
+                        collector = subject as FlowCollector
                         orders = result.getOrThrow()
                     }
                     2 -> {

@@ -2,7 +2,7 @@ package app.buffers
 
 import account.repository.RepositoryOperations
 import account4.AccountModel
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.actions.SignalOrderAction
@@ -56,7 +56,7 @@ import app.ui.state.OrderState
 import com.google.android.recaptcha.internal.h6_2
 import features.restriction.ExperimentRestrictionReader
 import features.restriction.ExperimentRestrictionUpdater
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -157,7 +157,7 @@ class TerminalViewModel(
         7
     ).stateIn(
         viewModelScope,
-        e2_2.b,
+        SharingStarted.b,
         null
     )
 
@@ -181,7 +181,7 @@ class TerminalViewModel(
             .distinctUntilChanged()
             .stateIn(
                 viewModelScope,
-                e2_2.b,
+                SharingStarted.b,
                 false
             )
     }
@@ -270,7 +270,7 @@ class TerminalViewModel(
 
         val instrument = instrumentProvider.fetchUser(symbol) ?: return null
 
-        val origin = AnalyticsOrigin(
+        val origin = Origin(
             defaultOrderSource.source,
             mapOf(
                 "signal_id" to signal.signalId,

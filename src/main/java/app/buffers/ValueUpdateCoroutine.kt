@@ -5,7 +5,7 @@ import androidx.core.view.updateLayoutParams
 import account.card.AccountSummaryViewModel
 import app.account.confirmation.OrderFormState
 import app.chart.model.Order
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.codec.findColorForTerminalData
 import app.codec.formatDecimals
 import app.codec.formatValue
@@ -31,7 +31,7 @@ import account4.AccountModel
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.xml.widgets.inputview.InputView
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
-import com.miralio.instrument.presentation.InstrumentFragment
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
 import com.miralio.valriro.impl.presentation.swapfree.views.fragments.SwapFreeInformationFragment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

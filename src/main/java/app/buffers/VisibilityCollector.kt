@@ -2,7 +2,7 @@
 
 package app.buffers
 
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
@@ -37,7 +37,7 @@ class VisibilityCollector(
         result.getOrThrow()
         if (visible) {
             // Remember the current value so it can be restored when hidden again
-            target.element = (fullscreenState.target as o2_2).value
+            target.element = (fullscreenState.target as MutableStateFlow).value
             fullscreenState.setValueIfChanged(true)
         } else {
             // Null when hidden arrives before any visible value, which restores false.

@@ -3,23 +3,24 @@ package app.calculator;
 import app.instrument.Instrument;
 import app.instrument.OrderType;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.async.o2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the arguments and state of a suspended loadLeverage call so that call can be re-entered
  * later with this object.
  */
-public final class ElvoVexContinuation extends c_2 {
+public final class ElvoVexContinuation extends ContinuationImpl {
     public Instrument L$1;
     public OrderType L$2;
-    public o2_2 L$3;
+    public MutableStateFlow L$3;
     public Object result;
     public final CalculatorViewModel this$0;
     public int label;
 
-    public ElvoVexContinuation(CalculatorViewModel calculatorViewModel, c_2 continuation) {
+    public ElvoVexContinuation(CalculatorViewModel calculatorViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = calculatorViewModel;
     }

@@ -22,7 +22,7 @@ import app.flow9.ProviderFactory
 import app.dispatch.FunctionReferenceDispatcher
 import app.dispatch15.MultiHandler
 import app.image2.CoilImageLoader
-import app.inject.Provider2
+import javax.inject.Provider
 import kyc.navigation.KycWizardNavigation
 import app.leverage.tag.TagNavigationHolder
 import app.multi.MultiTypeHolder
@@ -60,7 +60,7 @@ import app.flow.collect2.VersionViewModel
 class CalculatorProviderFactory(
     val provider: Supplier<*>,
     val type: Int
-) : Provider2 {
+) : Provider {
 
     /**
      * This constructor always produces type 9, the URL branch.

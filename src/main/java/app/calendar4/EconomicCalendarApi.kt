@@ -4,7 +4,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 internal interface EconomicCalendarApi {
 
@@ -32,18 +32,18 @@ internal interface EconomicCalendarApi {
      * callers to parse.
      */
     data class DataCalendarEvent(
-        @b_2("id") val id: Int,
-        @b_2("event") val event: String,
-        @b_2("date_utc") val date: String,
-        @b_2("volatility") val volatility: Int,
-        @b_2("actual") val actual: Double?,
-        @b_2("consensus") val consensus: Double?,
-        @b_2("previous") val previous: Double?,
-        @b_2("created") val created: String,
-        @b_2("country") val country: String,
-        @b_2("name") val name: String?,
-        @b_2("html_description") val desc: String?,
-        @b_2("currency_unit") val currencyUnit: String?,
-        @b_2("unit") val unit: String?
+        @SerializedName("id") val id: Int,
+        @SerializedName("event") val event: String,
+        @SerializedName("date_utc") val date: String,
+        @SerializedName("volatility") val volatility: Int,
+        @SerializedName("actual") val actual: Double?,
+        @SerializedName("consensus") val consensus: Double?,
+        @SerializedName("previous") val previous: Double?,
+        @SerializedName("created") val created: String,
+        @SerializedName("country") val country: String,
+        @SerializedName("name") val name: String?,
+        @SerializedName("html_description") val desc: String?,
+        @SerializedName("currency_unit") val currencyUnit: String?,
+        @SerializedName("unit") val unit: String?
     )
 }

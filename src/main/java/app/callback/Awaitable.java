@@ -1,10 +1,10 @@
 package app.callback;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface Awaitable {
     /**
      * Suspend-style call; the caller passes its continuation explicitly.
      */
-    Object await(ContinuationImpl continuation);
+    Object await(Continuation continuation);
 }

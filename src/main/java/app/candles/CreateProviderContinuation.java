@@ -1,8 +1,9 @@
 package app.candles;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CreateProviderContinuation extends c_2 {
+public final class CreateProviderContinuation extends ContinuationImpl {
 
     public boolean flagA;
 
@@ -16,7 +17,7 @@ public final class CreateProviderContinuation extends c_2 {
 
     public Object result;
 
-    public CreateProviderContinuation(HistoryProvider reader, c_2 completion) {
+    public CreateProviderContinuation(HistoryProvider reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }

@@ -1,8 +1,9 @@
 package app.candles;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HistoryReadChunkSizedContinuation extends c_2 {
+public final class HistoryReadChunkSizedContinuation extends ContinuationImpl {
 
     public final HistoryProvider reader;
 
@@ -20,7 +21,7 @@ public final class HistoryReadChunkSizedContinuation extends c_2 {
 
     public Object result;
 
-    public HistoryReadChunkSizedContinuation(HistoryProvider reader, c_2 completion) {
+    public HistoryReadChunkSizedContinuation(HistoryProvider reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }

@@ -1,10 +1,11 @@
 package app.candles;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.sync.semaphore.a_2;
 
-public final class ResolveDelegateContinuation extends c_2 {
+public final class ResolveDelegateContinuation extends ContinuationImpl {
 
     public final HistoryProvider reader;
 
@@ -16,7 +17,7 @@ public final class ResolveDelegateContinuation extends c_2 {
 
     public Object result;
 
-    public ResolveDelegateContinuation(HistoryProvider reader, c_2 completion) {
+    public ResolveDelegateContinuation(HistoryProvider reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }

@@ -1,8 +1,9 @@
 package app.candles;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuffixedReadChunkContinuation extends c_2 {
+public final class SuffixedReadChunkContinuation extends ContinuationImpl {
 
     public final SuffixedProvider reader;
 
@@ -20,7 +21,7 @@ public final class SuffixedReadChunkContinuation extends c_2 {
 
     public Object result;
 
-    public SuffixedReadChunkContinuation(SuffixedProvider reader, c_2 completion) {
+    public SuffixedReadChunkContinuation(SuffixedProvider reader, Continuation completion) {
         super(completion);
         this.reader = reader;
     }

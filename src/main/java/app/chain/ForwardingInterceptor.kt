@@ -1,12 +1,12 @@
 package app.chain
 
 import chains.Chain
-import functions.HttpResponse
-import functions.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor
 
 class ForwardingInterceptor : Interceptor {
     /**
      * Passes the request on unchanged and returns the downstream response as is.
      */
-    override fun intercept(chain: Chain): HttpResponse = chain.proceed(chain.request)
+    override fun intercept(chain: Chain): Response = chain.proceed(chain.request)
 }

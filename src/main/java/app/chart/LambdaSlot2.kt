@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chart
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -13,8 +14,7 @@ import app.ui.scroll.ScrollModifiers
 import app.typography.TextStyles
 import app.uikit.ButtonKt
 import app.uikit.IllustrationKt
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda that hands [content] to one of several composables. The [caseIndex] selects the body.
@@ -31,22 +31,22 @@ class LambdaSlot2(@JvmField val caseIndex: Int, @JvmField val content: Function0
             // Thirteen indices share this body. Index 21 also shows CloseButton, but without the
             // check below and with h1.b_2.E(1) as the last argument.
             0, 1, 2, 5, 6, 7, 8, 9, 11, 12, 14, 15, 17 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                val impl = composer as t_2
+                val impl = composer as Composer
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 6 gives 6 and 3 = 2, so it is false.
-                if (impl.O(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     NavigationButtonsKt.CloseButton(content, impl, 0)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             3 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                val impl = composer as t_2
-                if (impl.O(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val scrollState = ScrollModifiers.rememberScrollState(impl)
                     // This base modifier is reused for the spacers and the full-width sizes below.
                     val modifier = t1.o_2.d
@@ -59,27 +59,27 @@ class LambdaSlot2(@JvmField val caseIndex: Int, @JvmField val content: Function0
 
                     // Column layout node
                     val measurePolicy = g0.q_2.a(g0.i_2.b, t1.c_2.p, impl, 0)
-                    val hashLong = impl.T
+                    val hashLong = impl.compositeKeyHashCode
                     // Folds the 64-bit value into an Int by xoring its high and low halves. For
                     // example, 0x0000000100000002 gives 1 xor 2 = 3.
                     val hash = (hashLong xor (hashLong ushr 32)).toInt()
-                    val localMap = impl.m()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = t1.a_2.c(impl, padded)
                     val factory = s2.k_2.b
-                    impl.b0()
-                    // The factory is passed only when S is true; otherwise l0() runs with no
+                    impl.startReusableNode()
+                    // The factory is passed only when inserting is true; otherwise useNode() runs with no
                     // argument.
-                    if (impl.S) {
-                        impl.l(factory)
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.l0()
+                        impl.useNode()
                     }
                     h1.b_2.A(impl, measurePolicy, s2.k_2.f)
                     h1.b_2.A(impl, localMap, s2.k_2.e)
                     val setHash = s2.k_2.g
-                    // The hash is written only when S is true or the stored value differs from it.
+                    // The hash is written only when inserting is true or the stored value differs from it.
                     // An unchanged hash is not rewritten.
-                    if (impl.S || impl.L() != hash) {
+                    if (impl.inserting || impl.rememberedValue() != hash) {
                         u3.a_2.A(hash, impl, hash, setHash)
                     }
                     h1.b_2.A(impl, materialized, s2.k_2.d)
@@ -112,69 +112,69 @@ class LambdaSlot2(@JvmField val caseIndex: Int, @JvmField val content: Function0
                         com.miralio.android.pa.R.drawable.uikit_icon_external_link, content, impl, 48, 0, 764
                     )
                     // Runs only after every child of the column has been emitted.
-                    impl.q(true)
+                    impl.endNode()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             4 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 changedArg as Int
                 // The incoming changed value is cast but not passed on; the call gets h1.b_2.E(1)
                 // instead. Indices 10, 13, 19, 20, 21 and the fallback do the same.
                 ToolbarActionsKt.ToolbarAction(content, composer, h1.b_2.E(1))
             }
             10 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 changedArg as Int
                 DialogContent.Header(content, composer, h1.b_2.E(1))
             }
             13 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 changedArg as Int
                 TopBarKt.TopBar(content, composer, h1.b_2.E(1))
             }
             // Indices 16 and 22 both show the navigation button.
             16, 22 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                val impl = composer as t_2
-                if (impl.O(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     NavigationButtonsKt.NavigationButton(content, impl, 0)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             18 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                val impl = composer as t_2
-                if (impl.O(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The modifier carries the "back_button" string so this button can be told
                     // apart.
                     val modifier = androidx.compose.ui.platform.a_2.a(t1.o_2.d, "back_button")
                     NavigationButtonsKt.BackButton(6, impl, content, modifier)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             19 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 changedArg as Int
                 DialogButtonsKt.ConfirmButton(content, composer, h1.b_2.E(1))
             }
             20 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 changedArg as Int
                 DialogButtonsKt.DismissButton(content, composer, h1.b_2.E(1))
             }
             21 -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 changedArg as Int
                 NavigationButtonsKt.CloseButton(content, composer, h1.b_2.E(1))
             }
             else -> {
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 changedArg as Int
                 LinkButtonKt.LinkButton(content, composer, h1.b_2.E(1))
             }

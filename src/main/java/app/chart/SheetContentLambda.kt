@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.chart
 
 import android.content.Context
@@ -27,11 +28,10 @@ import app.ui.compose.o3_2
 import app.ui.compose.p3_2
 import app.ui.compat.p0_2
 import app.ui.compat.s_2
-import g22.b0_2
-import app.sync2.o_2
-import app.sync2.t_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Composer
 import iz1.n_2
-import t1.r_2
+import androidx.compose.ui.Modifier
 
 /**
  * Three-argument composable lambda over captured values. The [caseIndex] selects the body.
@@ -59,22 +59,22 @@ class SheetContentLambda(
                 val color = second as ColorToken
                 val context = third as Context
                 val scope = arg as s_2
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                val impl = composer as t_2
+                val impl = composer as Composer
                 // The second argument is false only when bits 0 and 4 of changed are exactly
                 // 0b10000, that is, changed and 0x11 == 16.
-                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val sheetState = j0.a_2()
                     // The handler is rebuilt and stored when any of the four inputs changed or
                     // nothing is stored yet. Otherwise the stored one is reused.
                     val inputsChanged =
-                        impl.g(sections) or impl.e(color.ordinal) or impl.g(onAction) or impl.i(context)
-                    var handler = impl.L()
+                        impl.changed(sections) or impl.changed(color.ordinal) or impl.changed(onAction) or impl.changedInstance(context)
+                    var handler = impl.rememberedValue()
                     // The h1.n_2.a marker is compared by identity, not by equality.
                     if (inputsChanged || handler === h1.n_2.a) {
                         val created = ColorSelectHandler(2, sections, color, onAction, context)
-                        impl.i0(created)
+                        impl.updateRememberedValue(created)
                         handler = created
                     }
                     UiHelpers.ColorSheet(
@@ -82,7 +82,7 @@ class SheetContentLambda(
                         handler as Function1<Any?, Unit>, impl, 0
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -90,16 +90,16 @@ class SheetContentLambda(
                 val navigator = second as Navigator
                 val messages = third as MessageHost
                 val innerPadding = arg as p0_2
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // If bits 1 and 2 are clear, sets 4 when g(innerPadding) returns true, else 2.
                 // Cases 2 and the fallback do the same with their own argument.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(innerPadding)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
                 }
-                val impl = composer as t_2
+                val impl = composer as Composer
                 // The second argument is false only when changed and 0x13 equals 18.
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ScreenEffectsKt.ScreenEffects(state, navigator, messages, impl, 0)
                     val scrollState = ScrollModifiers.rememberScrollState(impl)
                     val modifier = androidx.compose.foundation.layout.a_2.n(
@@ -110,48 +110,48 @@ class SheetContentLambda(
 
                     // Column layout node
                     val measurePolicy = g0.q_2.a(g0.i_2.b, t1.c_2.p, impl, 0)
-                    val hashLong = impl.T
+                    val hashLong = impl.compositeKeyHashCode
                     val hash = (hashLong xor (hashLong ushr 32)).toInt()
-                    val localMap = impl.m()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = t1.a_2.c(impl, modifier)
                     val factory = s2.k_2.b
-                    impl.b0()
-                    if (impl.S) {
-                        impl.l(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.l0()
+                        impl.useNode()
                     }
                     h1.b_2.A(impl, measurePolicy, s2.k_2.f)
                     h1.b_2.A(impl, localMap, s2.k_2.e)
                     val setHash = s2.k_2.g
-                    if (impl.S || impl.L() != hash) {
+                    if (impl.inserting || impl.rememberedValue() != hash) {
                         u3.a_2.A(hash, impl, hash, setHash)
                     }
                     h1.b_2.A(impl, materialized, s2.k_2.d)
 
-                    // Each state branch is wrapped in X with its own key and closed with q(false).
+                    // Each state branch is wrapped in startReplaceGroup with its own key and closed with endReplaceGroup().
                     // Keep the keys distinct.
                     if (state is ScreenStateContract) {
-                        impl.X(1105759422)
+                        impl.startReplaceGroup(1105759422)
                         DialogContent.Content(state, onAction, impl, 0)
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     } else if (state == ErrorScreenState) {
-                        impl.X(1105764886)
+                        impl.startReplaceGroup(1105764886)
                         ScreenLayoutKt.ErrorLayout(onAction, impl, 0)
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     } else {
                         // Any state that is not a contract, the error state or loading throws
                         // here.
                         if (state !is LoadingScreenState) {
                             throw u3.a_2.y(impl, 1105757530, false)
                         }
-                        impl.X(1105767250)
+                        impl.startReplaceGroup(1105767250)
                         SettingsSections.Placeholder(impl, 0)
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
-                    impl.q(true)
+                    impl.endNode()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -159,13 +159,13 @@ class SheetContentLambda(
                 val items = second as k8.a_2
                 val onClose = third as Function0<Unit>
                 val paddings = arg as p0_2
-                val composer = composerArg as o_2
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(paddings)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(paddings)) 4 else 2)
                 }
-                val impl = composer as t_2
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.a_2.a(
                         androidx.compose.foundation.layout.c_2.c,
                         AppTheme.colors(impl).background.primary, a2.o0_2.a
@@ -175,57 +175,57 @@ class SheetContentLambda(
                         0x40 or ((changed shl 15) and 0x70000)
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             else -> {
                 val sheetState = first as o3_2
                 val uiState = second as OrderPanelUiState
-                val scope = third as b0_2
-                val modifier = arg as r_2
-                val composer = composerArg as o_2
+                val scope = third as CoroutineScope
+                val modifier = arg as Modifier
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(modifier)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(modifier)) 4 else 2)
                 }
-                val impl = composer as t_2
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // expanded is recomputed only when the ordinal of sheetState.d() changes or
                     // nothing is stored yet.
-                    val valueChanged = impl.e(sheetState.d().ordinal)
-                    var expandedValue = impl.L()
+                    val valueChanged = impl.changed(sheetState.d().ordinal)
+                    var expandedValue = impl.rememberedValue()
                     val empty = h1.n_2.a
                     if (valueChanged || expandedValue === empty) {
                         expandedValue = sheetState.d() == p3_2.Expanded
-                        impl.i0(expandedValue)
+                        impl.updateRememberedValue(expandedValue)
                     }
                     val expanded = expandedValue as Boolean
                     val header = uiState.header
                     val sections = uiState.sections
                     val enabled = uiState.enabled
                     val callback = onAction
-                    val callbackChanged = impl.g(callback)
-                    var relay = impl.L()
+                    val callbackChanged = impl.changed(callback)
+                    var relay = impl.rememberedValue()
                     if (callbackChanged || relay === empty) {
                         // The relay is rebuilt only when the callback changes, so the same
                         // instance is kept across passes.
                         relay = ActionRelay(22, callback)
-                        impl.i0(relay)
+                        impl.updateRememberedValue(relay)
                     }
                     val onItemAction = relay as Function1<Any?, Unit>
                     // The toggle captures expanded, so a change in expanded alone rebuilds it.
-                    val toggleInputsChanged = impl.i(scope) or impl.h(expanded) or impl.g(sheetState)
-                    var toggle = impl.L()
+                    val toggleInputsChanged = impl.changedInstance(scope) or impl.changed(expanded) or impl.changed(sheetState)
+                    var toggle = impl.rememberedValue()
                     if (toggleInputsChanged || toggle === empty) {
                         toggle = SheetToggle(scope, expanded, sheetState)
-                        impl.i0(toggle)
+                        impl.updateRememberedValue(toggle)
                     }
                     OrderComposablesKt.OrderPanel(
                         modifier, header, sections, expanded, enabled, onItemAction, toggle as Function0<Unit>,
                         impl, changed and 0xe
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
         }

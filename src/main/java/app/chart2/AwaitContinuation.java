@@ -1,6 +1,6 @@
 package app.chart2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AwaitContinuation extends Continuation {
     public Object result;

@@ -23,7 +23,7 @@ import com.miralio.features.aboutapp.impl.presentation.views.AboutAppFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.selectflow.fragments.SelectExecutionModeFlowFragment
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.features.auth.passwordrecovery.impl.presentation.views.PasswordRecoveryFragmentFlow
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
 import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment
@@ -84,12 +84,12 @@ import com.miralio.features.terminal.impl.presentation.instrument.schedule.views
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFlowFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment
@@ -131,7 +131,7 @@ import com.miralio.watchlist.presentation.picker.views.WatchListInstrumentsFragm
 import com.miralio.watchlist.presentation.settings.WatchListSettingsFragment
 import app.sync2.b2_2
 import app.sync2.c2_2
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.di8.c4_2
 import app.di8.g3_2
 import app.di8.h1_2
@@ -1325,18 +1325,18 @@ class FragmentInjector : ox1.b_2 {
         // Uses the kind 0 layout: f6 pending, f7 stop loss and f8 take profit contexts.
         val pendingContext: lu1.g_2 = f6 as w01.l_2
         // An empty edited pending price counts as unchanged, the same as one equal to order.f.
-        if ((pendingContext.e as o2_2<*>).value == null ||
-            (pendingContext.e as o2_2<*>).value as Double? == order.f
+        if ((pendingContext.e as MutableStateFlow<*>).value == null ||
+            (pendingContext.e as MutableStateFlow<*>).value as Double? == order.f
         ) {
             // A stored value of 0.0 is compared as "not set" against the edited value. For
             // example, order.i 0.0 with an empty edit is unchanged, while order.i 0.0 with an edit
             // of 0.0 counts as a change.
             val stopLoss = order.i
-            if ((if (stopLoss == 0.0) null else stopLoss) == ((f7 as w01.o_2).e as o2_2<*>).value as Double?) {
+            if ((if (stopLoss == 0.0) null else stopLoss) == ((f7 as w01.o_2).e as MutableStateFlow<*>).value as Double?) {
                 val takeProfit = order.j
                 // Same rule for take profit. For example, order.j 1.25 against an empty edit
                 // returns true.
-                if ((if (takeProfit != 0.0) takeProfit else null) == ((f8 as w01.p_2).e as o2_2<*>).value as Double?) {
+                if ((if (takeProfit != 0.0) takeProfit else null) == ((f8 as w01.p_2).e as MutableStateFlow<*>).value as Double?) {
                     return false
                 }
             }

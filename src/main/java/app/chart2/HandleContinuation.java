@@ -1,7 +1,7 @@
 package app.chart2;
 
 import account4.AccountModel;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.instrument.Order;
 import app.multi.MultiTypeHolder;
 

@@ -1,7 +1,7 @@
 package app.chart2
 
 import app.async.BooleanFlow
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.async.FlowUtils
 import app.diagnostics.Loggers
 import app.flowmap.MappedFlow
@@ -31,7 +31,7 @@ class InstrumentStateSource(
      * @param instrument Trading instrument.
      * @return Flow of the instrument state.
      */
-    fun streamInstrumentState(instrument: Instrument): Flow2 {
+    fun streamInstrumentState(instrument: Instrument): Flow {
         val connectionState = BooleanFlow(connectionStateContext.stateFlow)
         // transformLatest drops the state flow for the previous connection state whenever a new
         // one arrives. distinctUntilChanged then passes on only states that differ from the last

@@ -1,13 +1,13 @@
 package app.chart2;
 
-import app.codec.SupportUtils;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda;
 import app.coroutines2.Continuation;
 import app.functions.Callback2;
 import app.instrument.Instrument;
 import app.instrument.OrderType;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend callback taking offset, velocity and a continuation, and mapping them to a value
@@ -53,7 +53,7 @@ public final class OffsetSuspendLambda extends SuspendLambda implements Callback
         double offset = this.F$0;
         double velocity = this.F$1;
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // When hasLimit is set, a zero offset yields null instead of a number.
         if (hasLimit && offset == 0.0d) {
             return null;

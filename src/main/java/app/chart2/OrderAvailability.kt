@@ -1,7 +1,7 @@
 package app.chart2
 
 import account.repository.RepositoryOperations
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.async.FlowUtils
 import app.factory3.FlowAdapter
 import app.instrument.Instrument
@@ -48,7 +48,7 @@ class OrderAvailability(
      * @param symbol The trading symbol to observe.
      * @return A flow of distinct market state updates.
      */
-    fun observeMarket(symbol: String): Flow2 {
+    fun observeMarket(symbol: String): Flow {
         val flow = FlowAdapter(k7_2(this, symbol, null))
         // Consecutive equal market states are collapsed, so collectors see only real changes for
         // this symbol.

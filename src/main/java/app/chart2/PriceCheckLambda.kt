@@ -1,8 +1,8 @@
 package app.chart2
 
 import app.async.DispatcherHolder2
-import app.async.Flow2
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.FlowUtils
 import app.async.internal.CombineSupport
 import app.compose.lambdas.CoroutineTask
@@ -52,7 +52,7 @@ class PriceCheckLambda(
             SuspendBlock(check, null, 21),
             collector,
             DispatcherHolder2.arrayFactory,
-            arrayOf<Flow2>(stream, priceRange)
+            arrayOf<Flow>(stream, priceRange)
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.chart2;
 
-import account.funds.items.FundsViewUtils;
 import app.coroutines6.UiHelpers;
 
 public final class TpSlValues {
@@ -40,7 +39,7 @@ public final class TpSlValues {
 
     @Override
     public final String toString() {
-        StringBuilder buildDoubleString = FundsViewUtils.buildDoubleString("TPSLValues(tp=", tp, ", sl=");
+        StringBuilder buildDoubleString = new StringBuilder("TPSLValues(tp=").append(tp).append(", sl=");
         return UiHelpers.appendDoubleAndText(buildDoubleString, sl, ")");
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chart3
 
 import app.async.SendCoroutine
@@ -7,12 +9,11 @@ import app.chart.messages.CandleStartResult
 import app.chart.messages.CandleTimeRequest
 import app.chart.messages.LockRequest
 import app.chart.state.SetLockedAction
-import app.codec.SupportUtils
 import app.instrument.Instrument
 import app.instrument.Order
 import app.instrument.OrderType
 import store.Store
-import az1.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import trading.levels.CalculatorFactory
 
@@ -72,7 +73,7 @@ class ActionCoroutine(
                 val order = input as Order?
                 var orderType = output as OrderType?
                 val instrument = source as Instrument?
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 // An order's own type replaces the given one, even when it is null.
                 if (order != null) {
                     orderType = order.getOrderType()
@@ -83,7 +84,7 @@ class ActionCoroutine(
             1 -> {
                 val request = input as CandleTimeRequest
                 val scope = output as SendScope
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 val startTime = CandleStartResult(
                     (source as GetCandleStartTime).candleStart(request.timestamp, request.interval)
                 )
@@ -94,7 +95,7 @@ class ActionCoroutine(
                 val request = input as LockRequest
                 val scope = output as SendScope
                 val target = source as Store
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 // The lock state reaches the store before the scope receives its null value.
                 target.sendAction(SetLockedAction(request.locked))
                 (scope as SendCoroutine).trySendValue(null)

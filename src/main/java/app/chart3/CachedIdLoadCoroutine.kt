@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chart3
 
-import app.codec.SupportUtils
-import az1.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -33,7 +34,7 @@ class CachedIdLoadCoroutine(
             0 -> {
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(result)
+                        result.throwOnFailure()
                         val source: CandleDataSource = owner.candleDataSource
                         // label becomes 1 first; for an id already in the set, the body ends at
                         // once with Unit and does not suspend.
@@ -49,7 +50,7 @@ class CachedIdLoadCoroutine(
                             }
                         }
                     }
-                    1 -> SupportUtils.throwIfFailure(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -57,7 +58,7 @@ class CachedIdLoadCoroutine(
             else -> {
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(result)
+                        result.throwOnFailure()
                         val source: CandleDataSource = owner.candleDataSource
                         label = 1
                         // Each id is watched only once.
@@ -69,7 +70,7 @@ class CachedIdLoadCoroutine(
                             }
                         }
                     }
-                    1 -> SupportUtils.throwIfFailure(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit

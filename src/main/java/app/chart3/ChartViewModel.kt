@@ -31,7 +31,7 @@ import app.history.HistoryPosition
 import app.history.PositionHistoryRepository
 import app.instrument.InstrumentContext
 import app.instrument.provider.InstrumentProvider
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.layer.ChartLayer
 import terminal.layers.LayerRepository
 import app.leverage.LeverageProvider

@@ -1,13 +1,13 @@
 package app.chart3;
 
 import account4.AccountModel;
-import app.codec.SupportUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import performance.account.adapters.DiffableAccountModel;
+import kotlin.ResultKt;
 
 public final class FilterItemsLambda extends az1.i_2 implements iz1.n_2 {
     public boolean flag;
@@ -53,12 +53,12 @@ public final class FilterItemsLambda extends az1.i_2 implements iz1.n_2 {
         zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The list passes through only when flag is true; otherwise the result is an empty
                 // list.
                 return this.flag ? this.items : EmptyList.INSTANCE;
             default:
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List<AccountModel> list = this.items;
                 boolean z = this.flag;
                 // Capacity is the list size, or 10 when the argument is not a Collection. Every

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chart3
 
-import app.codec.SupportUtils
 import app.instrument.Order
 import app.instrument.OrderType
-import az1.SuspendLambda
-import app.async.o2_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
 
 class OrderListLoadCoroutine(
@@ -41,12 +42,12 @@ class OrderListLoadCoroutine(
             0 -> {}
             1 -> {
                 val previous = saved
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 return previous
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        SupportUtils.throwIfFailure(result)
+        result.throwOnFailure()
         // A set order type empties the list. Otherwise an active order alone is listed, an
         // inactive order gives an empty list, and no order keeps the given list.
         if (type != null) {
@@ -56,7 +57,7 @@ class OrderListLoadCoroutine(
         } else if (current != null) {
             items = emptyList()
         }
-        val flow: o2_2 = owner.hideBalanceState
+        val flow: MutableStateFlow = owner.hideBalanceState
         // The flag sent is true when the flag input is set or an order is present.
         val visible: Boolean = flagValue || current != null
         // Inputs are cleared and the result is kept in saved, so a resumption at label 1 returns

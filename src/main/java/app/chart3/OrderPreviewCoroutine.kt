@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chart3
 
 import app.chart.model.Order as ChartOrder
 import app.chart.model.OrderSide
-import app.codec.SupportUtils
 import app.instrument.Instrument
 import app.instrument.OrderType
 import app.instrument.Quote
 import app.database.TradeLabels
 import app.theme5.Formatters
-import az1.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import app.flow28.QuoteSelector
 
@@ -40,7 +41,7 @@ class OrderPreviewCoroutine(
         var type = orderType
         val quote = spec
         val numeric = price
-        SupportUtils.throwIfFailure(result)
+        result.throwOnFailure()
         if (type != null) {
             // A type that is not previewable counts as no type, so no preview order is built.
             if (!type.isPreviewable()) {

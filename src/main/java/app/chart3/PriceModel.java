@@ -1,7 +1,6 @@
 package app.chart3;
 
 import app.coroutines6.UiHelpers;
-import account.funds.items.FundsViewUtils;
 
 public final class PriceModel {
     public final double stopLoss;
@@ -40,6 +39,6 @@ public final class PriceModel {
 
     @Override
     public final String toString() {
-        return UiHelpers.appendDoubleAndText(FundsViewUtils.buildDoubleString("PriceModel(sl=", this.stopLoss, ", tp="), this.takeProfit, ")");
+        return UiHelpers.appendDoubleAndText(new StringBuilder("PriceModel(sl=").append(this.stopLoss).append(", tp="), this.takeProfit, ")");
     }
 }

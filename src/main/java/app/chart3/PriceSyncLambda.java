@@ -1,6 +1,5 @@
 package app.chart3;
 
-import app.codec.SupportUtils;
 import app.instrument.Order;
 import app.instrument.OrderType;
 import app.instrument.Quote;
@@ -9,6 +8,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Mode picks the branch. Mode 0 drops the current closed order when the order list lacks its
@@ -64,7 +64,7 @@ public final class PriceSyncLambda extends az1.i_2 implements Function2 {
             case 0: {
                 List list = (List) this.value;
                 zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Order order = (Order) ((j22.o2_2) chartViewModel.orderContext.state).getValue();
                 // Only a closed order is checked; an open order is kept even when the list lacks
                 // it.
@@ -96,7 +96,7 @@ public final class PriceSyncLambda extends az1.i_2 implements Function2 {
                 j22.o2_2 secondLevelRange = chartViewModel.secondLevelRange;
                 Object[] values = (Object[]) this.value;
                 zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // values needs at least five entries: type, first level, second level, entry price
                 // and quote. Any slot holding the wrong type is treated as null.
                 Object value0 = values[0];

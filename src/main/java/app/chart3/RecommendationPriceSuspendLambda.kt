@@ -24,8 +24,8 @@ class RecommendationPriceSuspendLambda(val viewModel: ChartViewModel) {
         val calculator = CalculatorFactory.create(instrument, targetOrderType)
         // Each level shifts one pip. For a buy with pipSize 0.0001, a lower level of 1.0950
         // becomes 1.0951. Sells shift the other way.
-        val stopLossAmount = calculator.lowerLevels(openPrice, quote).let { price -> price.price + instrument.pipSize * if (targetOrderType.isBuy) 1 else -1 }
-        val stopTakeAmount = calculator.upperLevels(openPrice, quote).let { price -> price.price + instrument.pipSize * if (targetOrderType.isBuy) -1 else 1 }
+        val stopLossAmount = calculator.lowerLevels(openPrice, quote).let { price -> price.price + instrument.pipSize * if (targetOrderType.isBuy()) 1 else -1 }
+        val stopTakeAmount = calculator.upperLevels(openPrice, quote).let { price -> price.price + instrument.pipSize * if (targetOrderType.isBuy()) -1 else 1 }
         return PriceModel(stopTakeAmount, stopLossAmount)
     }
 }

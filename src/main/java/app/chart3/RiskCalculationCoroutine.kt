@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chart3
 
 import app.chart.edit.LevelEdit
-import app.codec.SupportUtils
 import app.instrument.Instrument
 import app.instrument.Order
 import app.math.Decimals
@@ -11,7 +12,7 @@ import app.theme5.Formatters
 import app.theme5.UiText
 import app.ui.state.LabeledValue
 import app.volume.VolumeValidation
-import az1.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.miralio.android.pa.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -87,7 +88,7 @@ class RiskCalculationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var outcome = result
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(outcome)
+                        outcome.throwOnFailure()
                         label = 1
                         // label is set before the call, so a resumption enters branch 1 with the
                         // loaded order as result.
@@ -96,7 +97,7 @@ class RiskCalculationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> SupportUtils.throwIfFailure(outcome)
+                    1 -> outcome.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // If no order is loaded, levels and preview stay unchanged.
@@ -121,7 +122,7 @@ class RiskCalculationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val value = amount
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(result)
+                        result.throwOnFailure()
                         val validation = viewModel.volumeValidator.validate(instrument, value)
                         val step = instrument.volumeStep
                         val valid = validation == VolumeValidation.Valid
@@ -147,7 +148,7 @@ class RiskCalculationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> SupportUtils.throwIfFailure(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit

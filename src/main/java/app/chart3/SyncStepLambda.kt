@@ -8,7 +8,7 @@ import app.instrument.Instrument
 import app.instrument.OrderType
 import app.market3.InstrumentKeys
 import app.paging.SuspendBlock
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.t1_2
 import terminal.account.view.FlowKindWrapper
 
@@ -96,7 +96,7 @@ class SyncStepLambda(
                 val instrument = payload as Instrument
                 // The quantity state and the instrument's quotes are passed together as the flows
                 // array for the combine call below.
-                val quantity = MappedStateFlow(host.chartQuantity.state as o2_2, 7)
+                val quantity = MappedStateFlow(host.chartQuantity.state as MutableStateFlow, 7)
                 val quotes = MappedFlow(host.instrumentRepository.observe(InstrumentKeys.keyOf(instrument)), 6)
                 val filterItems = FilterItemsLambda(3, null, 0)
                 this.collector = null
@@ -171,7 +171,7 @@ class SyncStepLambda(
 
             8 -> {
                 val instrument = payload as Instrument
-                val candles = host.chartCandles.state as o2_2
+                val candles = host.chartCandles.state as MutableStateFlow
                 this.collector = null
                 payload = null
                 label = 1
@@ -211,7 +211,7 @@ class SyncStepLambda(
                 val flow: j22.j<*> = if (payload as Boolean) {
                     // While the payload is true, each order type emitted by the state is passed to
                     // stage 12 and switched to that type's orders.
-                    j22.u_2.K(host.orderType.state as o2_2, SyncStepLambda(12, host, null))
+                    j22.u_2.K(host.orderType.state as MutableStateFlow, SyncStepLambda(12, host, null))
                 } else {
                     FlowAdapter(20, null)
                 }

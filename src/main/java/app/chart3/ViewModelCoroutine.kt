@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chart3
 
 import androidx.lifecycle.viewModelScope
 import app.async.CoroutineLauncher
-import app.codec.SupportUtils
 import app.position.sync.PositionHistorySyncer
 import app.time.source.Duration2
 import app.time.source.TimeUnit2
-import az1.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -43,7 +44,7 @@ class ViewModelCoroutine(
                 var outcome = result
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(outcome)
+                        outcome.throwOnFailure()
                         label = 1
                         // Modes 0 and 1 run the same steps, but mode 0 applies the lower default
                         // and mode 1 the upper.
@@ -52,7 +53,7 @@ class ViewModelCoroutine(
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> SupportUtils.throwIfFailure(outcome)
+                    1 -> outcome.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // When no defaults load, the default, the level and the preview stay untouched.
@@ -70,14 +71,14 @@ class ViewModelCoroutine(
                 var outcome = result
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(outcome)
+                        outcome.throwOnFailure()
                         label = 1
                         outcome = ChartViewModel.loadLevelDefaults(owner, this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> SupportUtils.throwIfFailure(outcome)
+                    1 -> outcome.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val defaults = outcome as LevelDefaults?
@@ -93,7 +94,7 @@ class ViewModelCoroutine(
                 // Failures of the refresh are ignored.
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(result)
+                        result.throwOnFailure()
                         // Both the call and its resumed outcome are guarded, so any refresh error
                         // ends this body with Unit instead of reaching the caller.
                         try {
@@ -108,7 +109,7 @@ class ViewModelCoroutine(
                     }
                     1 -> {
                         try {
-                            SupportUtils.throwIfFailure(result)
+                            result.throwOnFailure()
                         } catch (e: Throwable) {
                             return Unit
                         }
@@ -120,7 +121,7 @@ class ViewModelCoroutine(
             3 -> {
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(result)
+                        result.throwOnFailure()
                         // After a one-second wait, mode 3 launches mode 4, the position history
                         // sync, on the work dispatcher.
                         val delay = Duration2.durationOf(1, TimeUnit2.SECONDS)
@@ -129,7 +130,7 @@ class ViewModelCoroutine(
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> SupportUtils.throwIfFailure(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // The sync runs as its own job in viewModelScope, so it lives as long as the view
@@ -146,7 +147,7 @@ class ViewModelCoroutine(
             else -> {
                 when (label) {
                     0 -> {
-                        SupportUtils.throwIfFailure(result)
+                        result.throwOnFailure()
                         // Unlike the refresh in mode 2, a sync failure is not caught and
                         // propagates to its job.
                         val syncer: PositionHistorySyncer = owner.positionHistorySyncer
@@ -155,7 +156,7 @@ class ViewModelCoroutine(
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> SupportUtils.throwIfFailure(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit

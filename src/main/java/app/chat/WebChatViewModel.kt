@@ -2,12 +2,12 @@ package app.chat
 
 import json.Writer
 import account.create.CreateAccountErrorHandler
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.analytics4.EventSink
 import app.common.events.ProfileManager
 import app.config.InitConfig
 import app.config.JsonBuilder
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import app.config.SdkConfig
 import app.config.Widget
 import app.dispatchers.DispatcherScopes
@@ -25,7 +25,7 @@ import app.session4.SessionManager2
 import app.ui.order.AppUtils
 import app.webview2.MfpWidgetFactory
 import coroutines.CoroutineLauncher
-import language.LanguageRepository
+import app.locale.LanguageRepository
 
 /**
  * Holds at most one chat widget. It is built on the first request and reused afterwards.
@@ -51,7 +51,7 @@ class WebChatViewModel(
     private var chatWidget: MfpWidget? = null
 
     init {
-        analytics.onParams(AnalyticsEvent("screen_chat_support", null, false, null, 14))
+        analytics.onParams(Event("screen_chat_support", null, false, null, 14))
     }
 
     suspend fun isTopBarEnabled(): Boolean =
@@ -86,7 +86,7 @@ class WebChatViewModel(
                 }
                 userInfo.put(Writer.wrap(null, profile.id), "uid")
                 userInfo.put(Writer.wrap(null, profile.country), "country")
-                b.putObject(JsonObjectWrapper(userInfo), "userInformation")
+                b.putObject(JsonObject(userInfo), "userInformation")
             }
 
             val initConfig = InitConfig(

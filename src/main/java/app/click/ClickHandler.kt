@@ -10,7 +10,7 @@ import app.core2.MultiRoleHandler
 import app.registry2.Result
 import app.ui.state.SortType
 import app.ui.state2.OrdersGroup
-import app.ui.state2.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.async.SuspendActionLambda
 import app.chart.state.ShowMarketClosingHoursEvent
 import app.compose.util.CacheLoader

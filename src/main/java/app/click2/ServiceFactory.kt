@@ -1,7 +1,7 @@
 package app.click2
 
 import inject.DependencyProvider
-import inject.Provider2
+import javax.inject.Provider
 import welnelia.tracking.WelneLiaTrackingHolder
 import app.navigation13.ScreenFactory
 import app.effects.EffectRouter
@@ -13,7 +13,7 @@ import reducers.ReducerDefaults
 import store.Store
 
 /** Builds the binding selected by [id] from the set supplied by [setProvider]. */
-class ServiceFactory(val setProvider: DependencyProvider, val id: Int) : Provider2<Any> {
+class ServiceFactory(val setProvider: DependencyProvider, val id: Int) : Provider<Any> {
   @Suppress("UNCHECKED_CAST")
   override fun get(): Any = when (id) {
   0 -> 

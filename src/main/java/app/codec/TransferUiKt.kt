@@ -1,7 +1,7 @@
 package app.codec
 
 import account4.AccountTypeDetails
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import android.content.Context
 import android.util.TypedValue
 import android.view.View

@@ -2,16 +2,17 @@ package app.collect;
 
 import app.database.adapters.ResourceHolder;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
 	public final ResourceHolder owner;
 
 	public Object result;
 
 	public int label;
 
-	public CollectContinuation(ResourceHolder owner, c_2 continuation) {
+	public CollectContinuation(ResourceHolder owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -18,7 +18,7 @@ import app.support3.ChatRouterHolder
 import app.support3.SupportCallbackHandler
 import app.svg.SvgAttribute
 import app.theme5.Labeled
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.UndefinedEvent
 import com.miralio.features.kyc.impl.presentation.flow.view.KycFlowFragment
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentFragmentFlow
@@ -62,14 +62,14 @@ fun s0_2.hasCacheDirPath(cacheDirPath: String?): Boolean {
 fun TimedAction.runOnMain(continuation: CreatableContinuation): Any? = runOn(NewAlertContext.Main, continuation)
 
 // Bit 8 of mask makes source fall back to null.
-fun ScreenFactory.createKycFlowFragment(analyticsOrigin: AnalyticsOrigin, source: String?, mask: Int): KycFlowFragment {
+fun ScreenFactory.createKycFlowFragment(analyticsOrigin: Origin, source: String?, mask: Int): KycFlowFragment {
   // For example, mask 9 has bit 8 set, so source becomes null.
   return newKycFlow(null, if ((mask and 8) != 0) null else source, analyticsOrigin)
 }
 
 // Bit 8 of mask makes the origin fall back to the undefined one.
 fun OptionsFlowFactory.createPaymentFlowFragment(
-  analyticsOrigin: AnalyticsOrigin,
+  analyticsOrigin: Origin,
   mask: Int,
 ): PaymentFragmentFlow {
   return this.paymentFlow(
@@ -210,7 +210,7 @@ fun ChatRouterHolder.openSupportChat() {
 
 // Bits 2 and 8 of mask make launcherType and source fall back to null.
 fun KycWizardNavigation.openKycWizard(
-  origin: AnalyticsOrigin,
+  origin: Origin,
   launcherType: String?,
   source: String?,
   mask: Int,
@@ -230,7 +230,7 @@ fun u7.openWebPayment(launcherType: String?, source: String?, mask: Int) {
   // values pass through. The cast throws if e is not a KycWizardNavigation.
   val resolvedLauncherType = if ((mask and 1) != 0) null else launcherType
   val resolvedSource = if ((mask and 2) != 0) null else source
-  (e as KycWizardNavigation).openKycWizard(AnalyticsOrigin("web_payment", null), resolvedLauncherType, resolvedSource, 4)
+  (e as KycWizardNavigation).openKycWizard(Origin("web_payment", null), resolvedLauncherType, resolvedSource, 4)
 }
 
 /**

@@ -1,6 +1,6 @@
 package app.collections;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.checks.ActivityIntents;
 

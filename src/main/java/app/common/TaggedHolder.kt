@@ -1,9 +1,9 @@
 package app.common
 
 import account4.AccountModel
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import account.AccountTypeInfo
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import accounts.AccountRepository
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
@@ -13,7 +13,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import app.telemetry.SentryTransactionTelemetry
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.google.android.gms.internal.measurement.i3_2
 import app.measurement.c1_2
 import app.measurement.h3_2

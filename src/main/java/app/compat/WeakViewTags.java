@@ -1,6 +1,6 @@
 package app.compat;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -10,5 +10,5 @@ public abstract class WeakViewTags {
      * Keys are held weakly, so an entry disappears once its key is collected. Every call goes
      * through the synchronized wrapper.
      */
-    public static final Map cache = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+    public static final Map cache = Collections.synchronizedMap(new WeakHashMap<>());
 }

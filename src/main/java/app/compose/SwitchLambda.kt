@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
 
 import android.graphics.RectF
@@ -23,7 +24,7 @@ import calculator.Formulae
 import app.cashback.popup.CashbackPopupLambda
 import app.chart.ChartColorsDialogLambda
 import app.chart.ui.ChartColorsDialogUi
-import app.mapping2.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import app.dispatch.ActionDispatcher2
 import app.dispatch.ActionFunction
 import app.dispatch.CallbackFunction
@@ -50,9 +51,8 @@ import app.material.SheetValue
 import app.syneRen.MapDraggableAnchors
 import app.remember.RememberEventDispatcher
 import app.runtime.ComposeHelpers
-import app.sync2.Composer
-import app.sync2.ComposerEmpty
-import app.sync2.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.runtime.NodeLifecycleCallback
 import app.runtime.RecomposeScope
 import app.runtime.Recomposer
@@ -92,10 +92,10 @@ import com.miralio.createnew.impl.presentation.confirmation.jordan.views.GalviZo
 import com.miralio.createnew.impl.presentation.warnings.realaccounts.maxnumber.views.MaxRealAccountNumberWarningBottomSheet
 import com.miralio.features.accountlist.impl.presentation.warning.view.MaxRealAccountsBottomSheet
 import com.miralio.features.auth.signup.impl.presentation.email.views.NewEmailFragment
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import com.miralio.features.calculator.impl.presentation.calculator.views.ExdDialog
 import com.miralio.features.calculator.impl.presentation.calculator.views.FormulaeDialog
-import com.miralio.features.entry.impl.presentation.splash.view.SplashFragment
+import com.miralio.android.pa.presentation.entry.SplashFragment
 import com.miralio.features.exd.impl.presentation.popups.cashback.views.ExdCashbackPopupDialog
 import com.miralio.features.exd.impl.presentation.tiers.views.fragments.SeldeRioTiersFragment
 import com.miralio.features.kyc.impl.presentation.steper.view.KycSteperFragment
@@ -205,7 +205,7 @@ class SwitchLambda(val index: Int,
     override fun invoke(value1: Any?, value2: Any?): Any? {
         var result: Any?
         val modifier = Modifier.Companion
-        val empty = ComposerEmpty.Empty
+        val empty = Composer.Empty
 
         when (index) {
             0 -> {
@@ -234,7 +234,7 @@ class SwitchLambda(val index: Int,
                 // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
                 // 2. When it returns false, skipToGroupEnd keeps the composer's position in step
                 // with the skipped body. The other branches follow the same rule.
-                if (composerElement.shouldExecute((bitmask and 1), ((bitmask and 3) != 2))) {
+                if (composerElement.shouldExecute(((bitmask and 3) != 2), (bitmask and 1))) {
                     val factory = fragment.viewModelFactory
                     val owner = LocalViewModelStoreOwner.getCurrent(composerElement, 6)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -247,20 +247,20 @@ class SwitchLambda(val index: Int,
                     // pass. A new handler is built only when the view model differs or the slot is
                     // still empty.
                     val stepChanged = composerElement.changed(viewModel)
-                    var nextStep = composerElement.nextSlot()
+                    var nextStep = composerElement.rememberedValue()
                     if (stepChanged || nextStep === empty) {
                         nextStep = ActionDispatcher2(4, viewModel)
-                        composerElement.updateValue(nextStep)
+                        composerElement.updateRememberedValue(nextStep)
                     }
                     // The remembered handler is handed to onCreateEffect; a different view model
                     // instance yields a new handler object.
                     LifecycleEffects.onCreateEffect(nextStep as Function0<Unit>, composerElement, 0)
                     val toFrameworkState = viewModel.state.collectAsStateWithLifecycle(null, null, null, composerElement, 0, 7).value
                     val actionChanged = composerElement.changed(viewModel)
-                    var state = composerElement.nextSlot()
+                    var state = composerElement.rememberedValue()
                     if (actionChanged || state === empty) {
                         state = ActionFunction(1, viewModel, KycViewModel::class.java, "onAction", "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 3)
-                        composerElement.updateValue(state)
+                        composerElement.updateRememberedValue(state)
                     }
                     toFrameworkState.Render(48, composerElement, state as Function1<Any?, Unit>, modifier)
                 } else {
@@ -269,7 +269,7 @@ class SwitchLambda(val index: Int,
                 result = Unit
             }
             2 -> {
-                result = SavedStateHandleSaverKt.b(value as StateSaver, value1 as SaverScope, value2 as MutableState)
+                result = SavedStateHandleSaverKt.b(value as StateSaver, value1 as SaverScope, value2 as MutableState<*>)
             }
             3 -> {
                 val components = value as LazyBase
@@ -284,7 +284,7 @@ class SwitchLambda(val index: Int,
                 val dialog = value as ChartColorsDialogFragment
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val state = dialog.viewModel.state.collectAsStateWithLifecycle(null, null, null, composerArg, 0, 7).value
                     // A null state draws nothing on this pass and returns before any handler slot
                     // is read.
@@ -292,10 +292,10 @@ class SwitchLambda(val index: Int,
                         return Unit
                     }
                     val changed = composerArg.changed(dialog)
-                    var handlerRef = composerArg.nextSlot()
+                    var handlerRef = composerArg.rememberedValue()
                     if (changed || handlerRef === empty) {
                         handlerRef = ChartColorsDialogLambda(dialog, 1)
-                        composerArg.updateValue(handlerRef)
+                        composerArg.updateRememberedValue(handlerRef)
                     }
                     ChartColorsDialogUi(state, (handlerRef as Function0<Unit>), composerArg, 0)
                 } else {
@@ -307,7 +307,7 @@ class SwitchLambda(val index: Int,
                 val confirmation = value as GalviZoFragment
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val factory = confirmation.viewModelFactory
                     val owner = LocalViewModelStoreOwner.getCurrent(composerArg, 6)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -315,31 +315,31 @@ class SwitchLambda(val index: Int,
                     val viewModel = viewModel(Reflection.getOrCreateKotlinClass(CreateAccountViewModel::class.java), owner, null, factory, extras, composerArg, 4096, 0) as CreateAccountViewModel
                     val state = viewModel.state.collectAsStateWithLifecycle(null, null, null, composerArg, 0, 7).value
                     val backChanged = composerArg.changed(viewModel)
-                    var backHandler = composerArg.nextSlot()
+                    var backHandler = composerArg.rememberedValue()
                     if (backChanged || backHandler === empty) {
                         backHandler = CallbackFunction(0, viewModel, CreateAccountViewModel::class.java, "onBackButtonClicked", "onBackButtonClicked()V", 0, 5)
-                        composerArg.updateValue(backHandler)
+                        composerArg.updateRememberedValue(backHandler)
                     }
                     val onBackClick = backHandler as Function0<Unit>
                     val openAccountChanged = composerArg.changed(viewModel)
-                    var openAccountHandler = composerArg.nextSlot()
+                    var openAccountHandler = composerArg.rememberedValue()
                     if (openAccountChanged || openAccountHandler === empty) {
                         openAccountHandler = CallbackFunction(0, viewModel, CreateAccountViewModel::class.java, "onOpenAccountClicked", "onOpenAccountClicked()V", 0, 6)
-                        composerArg.updateValue(openAccountHandler)
+                        composerArg.updateRememberedValue(openAccountHandler)
                     }
                     val onOpenAccountClick = openAccountHandler as Function0<Unit>
                     val agreementChanged = composerArg.changed(viewModel)
-                    var leverageAgreementHandler = composerArg.nextSlot()
+                    var leverageAgreementHandler = composerArg.rememberedValue()
                     if (agreementChanged || leverageAgreementHandler === empty) {
                         leverageAgreementHandler = ReferenceDispatcher(0, viewModel, CreateAccountViewModel::class.java, "onLeverageAgreementChecked", "onLeverageAgreementChecked()Lkotlinx/coroutines/Job;", 8, 0)
-                        composerArg.updateValue(leverageAgreementHandler)
+                        composerArg.updateRememberedValue(leverageAgreementHandler)
                     }
                     val onLeverageAgreementCheck = leverageAgreementHandler as Function0<Unit>
                     val declarationChanged = composerArg.changed(viewModel)
-                    var leverageDeclarationHandler = composerArg.nextSlot()
+                    var leverageDeclarationHandler = composerArg.rememberedValue()
                     if (declarationChanged || leverageDeclarationHandler === empty) {
                         leverageDeclarationHandler = CallbackFunction(0, viewModel, CreateAccountViewModel::class.java, "onLeverageDeclarationClicked", "onLeverageDeclarationClicked()V", 0, 7)
-                        composerArg.updateValue(leverageDeclarationHandler)
+                        composerArg.updateRememberedValue(leverageDeclarationHandler)
                     }
                     AccountComponent.GalviZoScreen(state, onBackClick, onOpenAccountClick, onLeverageAgreementCheck, leverageDeclarationHandler as Function0<Unit>, composerArg, 0)
                 } else {
@@ -432,7 +432,7 @@ class SwitchLambda(val index: Int,
                 val fragment = value as NewEmailFragment
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val factory = fragment.viewModelFactory
                     val owner = LocalViewModelStoreOwner.getCurrent(composerArg, 6)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -440,10 +440,10 @@ class SwitchLambda(val index: Int,
                     val viewModel = viewModel(Reflection.getOrCreateKotlinClass(SignUpScreenViewModel::class.java), owner, null, factory, extras, composerArg, 4096, 0) as SignUpScreenViewModel
                     val state = viewModel.uiState.collectAsStateWithLifecycle(null, null, null, composerArg, 0, 7).value
                     val changed = composerArg.changed(viewModel)
-                    var stateHandler = composerArg.nextSlot()
+                    var stateHandler = composerArg.rememberedValue()
                     if (changed || stateHandler === empty) {
                         stateHandler = ActionFunction(1, viewModel, SignUpScreenViewModel::class.java, "onAction", "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 11)
-                        composerArg.updateValue(stateHandler)
+                        composerArg.updateRememberedValue(stateHandler)
                     }
                     state.Render(48, composerArg, stateHandler as Function1<Any?, Unit>, modifier)
                 } else {
@@ -461,25 +461,25 @@ class SwitchLambda(val index: Int,
                 val fragment = value as SplashFragment
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val factory = fragment.viewModelFactory
                     val owner = LocalViewModelStoreOwner.getCurrent(composerArg, 6)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                     val viewModel = viewModel(Reflection.getOrCreateKotlinClass(VersionViewModel::class.java), owner, null, factory, extras, composerArg, 4096, 0) as VersionViewModel
                     val versionChanged = composerArg.changed(viewModel)
-                    var versionHandler = composerArg.nextSlot()
+                    var versionHandler = composerArg.rememberedValue()
                     if (versionChanged || versionHandler === empty) {
                         versionHandler = ActionRouter(17, viewModel)
-                        composerArg.updateValue(versionHandler)
+                        composerArg.updateRememberedValue(versionHandler)
                     }
                     LifecycleEffects.onCreateEffect(versionHandler as Function0<Unit>, composerArg, 0)
                     val versionState = viewModel.state.collectAsStateWithLifecycle(null, null, null, composerArg, 0, 7).value
                     val actionChanged = composerArg.changed(viewModel)
-                    var actionHandler = composerArg.nextSlot()
+                    var actionHandler = composerArg.rememberedValue()
                     if (actionChanged || actionHandler === empty) {
                         actionHandler = ActionFunction(1, viewModel, VersionViewModel::class.java, "onAction", "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 14)
-                        composerArg.updateValue(actionHandler)
+                        composerArg.updateRememberedValue(actionHandler)
                     }
                     versionState.Render(48, composerArg, actionHandler as Function1<Any?, Unit>, modifier)
                 } else {
@@ -491,7 +491,7 @@ class SwitchLambda(val index: Int,
                 val fragment = value as SeldeRioTiersFragment
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     BenefitsScreen.Content(fragment.viewModel, composerArg, 0)
                 } else {
                     composerArg.skipToGroupEnd()
@@ -502,9 +502,9 @@ class SwitchLambda(val index: Int,
                 val popup = value as ExdCashbackPopupDialog
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val amount = popup.viewModel.popupModel.amount
-                    UiUtils.ContentContainer(false, ComposableLambdaFactory.rememberComposableLambda(1903613821, CashbackPopupLambda(amount, popup), composerArg), composerArg, 48, 1)
+                    UiUtils.ContentContainer(false, ComposableLambdaKt.rememberComposableLambda(1903613821, true, CashbackPopupLambda(amount, popup), composerArg, 54), composerArg, 48, 1)
                 } else {
                     composerArg.skipToGroupEnd()
                 }
@@ -545,20 +545,20 @@ class SwitchLambda(val index: Int,
                 val bottomsheet = value as MaxRealAccountsBottomSheet
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     // Both callbacks are keyed on the same sheet, but each consumes its own slot
                     // pair, cancel first.
                     val cancelChanged = composerArg.changed(bottomsheet)
-                    var onCancel = composerArg.nextSlot()
+                    var onCancel = composerArg.rememberedValue()
                     if (cancelChanged || onCancel === empty) {
                         onCancel = MaxAccountsCallback(bottomsheet, 0)
-                        composerArg.updateValue(onCancel)
+                        composerArg.updateRememberedValue(onCancel)
                     }
                     val confirmChanged = composerArg.changed(bottomsheet)
-                    var onConfirm = composerArg.nextSlot()
+                    var onConfirm = composerArg.rememberedValue()
                     if (confirmChanged || onConfirm === empty) {
                         onConfirm = MaxAccountsCallback(bottomsheet, 1)
-                        composerArg.updateValue(onConfirm)
+                        composerArg.updateRememberedValue(onConfirm)
                     }
                     AccountComponent.MaxRealAccountsScreen(
                         (onCancel as Function0<Unit>),
@@ -575,7 +575,7 @@ class SwitchLambda(val index: Int,
                 val fragment = value as CalculatorFragment
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val state = ComposeHelpers.collectAsState(fragment.viewModel().state, composerArg).value
                     // The six handlers below are remembered only once state is non-null.
                     if (state == null) {
@@ -585,50 +585,50 @@ class SwitchLambda(val index: Int,
                     // compared on its own. The slot order stays fixed at six pairs.
                     val viewModel = fragment.viewModel()
                     val orderTypeChanged = composerArg.changed(viewModel)
-                    var setOrderTypeHandler = composerArg.nextSlot()
+                    var setOrderTypeHandler = composerArg.rememberedValue()
                     if (orderTypeChanged || setOrderTypeHandler === empty) {
                         setOrderTypeHandler = ActionFunction(1, viewModel, CalculatorViewModel::class.java, "setOrderType", "setOrderType(Lcom/miralio/terminal/connection/model/Order\$Type;)V", 0, 27)
-                        composerArg.updateValue(setOrderTypeHandler)
+                        composerArg.updateRememberedValue(setOrderTypeHandler)
                     }
                     val onSetOrderType = setOrderTypeHandler as Function1<Any?, Unit>
                     val viewModel2 = fragment.viewModel()
                     val volumeChanged = composerArg.changed(viewModel2)
-                    var setVolumeHandler = composerArg.nextSlot()
+                    var setVolumeHandler = composerArg.rememberedValue()
                     if (volumeChanged || setVolumeHandler === empty) {
                         setVolumeHandler = ActionFunction(1, viewModel2, CalculatorViewModel::class.java, "setVolume", "setVolume(D)V", 0, 28)
-                        composerArg.updateValue(setVolumeHandler)
+                        composerArg.updateRememberedValue(setVolumeHandler)
                     }
                     val onSetVolume = setVolumeHandler as Function1<Any?, Unit>
                     val viewModel3 = fragment.viewModel()
                     val leverageChanged = composerArg.changed(viewModel3)
-                    var onLeverageHandler = composerArg.nextSlot()
+                    var onLeverageHandler = composerArg.rememberedValue()
                     if (leverageChanged || onLeverageHandler === empty) {
                         onLeverageHandler = CallbackFunction(0, viewModel3, CalculatorViewModel::class.java, "onLeverageClick", "onLeverageClick()V", 0, 10)
-                        composerArg.updateValue(onLeverageHandler)
+                        composerArg.updateRememberedValue(onLeverageHandler)
                     }
                     val onLeverageClick = onLeverageHandler as Function0<Unit>
                     val viewModel4 = fragment.viewModel()
                     val openAtChanged = composerArg.changed(viewModel4)
-                    var setOpenAtHandler = composerArg.nextSlot()
+                    var setOpenAtHandler = composerArg.rememberedValue()
                     if (openAtChanged || setOpenAtHandler === empty) {
                         setOpenAtHandler = ActionFunction(1, viewModel4, CalculatorViewModel::class.java, "setOpenAt", "setOpenAt(Ljava/lang/Double;)V", 0, 29)
-                        composerArg.updateValue(setOpenAtHandler)
+                        composerArg.updateRememberedValue(setOpenAtHandler)
                     }
                     val onSetOpenAt = setOpenAtHandler as Function1<Any?, Unit>
                     val viewModel5 = fragment.viewModel()
                     val closeAtChanged = composerArg.changed(viewModel5)
-                    var setCloseAtHandler = composerArg.nextSlot()
+                    var setCloseAtHandler = composerArg.rememberedValue()
                     if (closeAtChanged || setCloseAtHandler === empty) {
                         setCloseAtHandler = CalculatorFunction(1, viewModel5, CalculatorViewModel::class.java, "setCloseAt", "setCloseAt(Ljava/lang/Double;)V", 0, 0)
-                        composerArg.updateValue(setCloseAtHandler)
+                        composerArg.updateRememberedValue(setCloseAtHandler)
                     }
                     val onSetCloseAt = setCloseAtHandler as Function1<Any?, Unit>
                     val viewModel6 = fragment.viewModel()
                     val backChanged = composerArg.changed(viewModel6)
-                    var onBackPressedHandler = composerArg.nextSlot()
+                    var onBackPressedHandler = composerArg.rememberedValue()
                     if (backChanged || onBackPressedHandler === empty) {
                         onBackPressedHandler = CallbackFunction(0, viewModel6, CalculatorViewModel::class.java, "onBackPressed", "onBackPressed()V", 0, 11)
-                        composerArg.updateValue(onBackPressedHandler)
+                        composerArg.updateRememberedValue(onBackPressedHandler)
                     }
                     CalculatorScreen.Content(
                         state,
@@ -649,13 +649,13 @@ class SwitchLambda(val index: Int,
                 val dialog = value as ExdDialog
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val router = dialog.router
                     val changed = composerArg.changed(router)
-                    var learnMoreHandler = composerArg.nextSlot()
+                    var learnMoreHandler = composerArg.rememberedValue()
                     if (changed || learnMoreHandler === empty) {
                         learnMoreHandler = CallbackFunction(0, router, ExdRouter::class.java, "showExdLearnMore", "showExdLearnMore()V", 0, 12)
-                        composerArg.updateValue(learnMoreHandler)
+                        composerArg.updateRememberedValue(learnMoreHandler)
                     }
                     ExdScreen.Content(learnMoreHandler as Function0<Unit>, composerArg, 0)
                 } else {
@@ -667,7 +667,7 @@ class SwitchLambda(val index: Int,
                 val data = value as FormulaeDialog
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val arguments = data.requireArguments()
                     val sdkInt = Build.VERSION.SDK_INT
                     val intValue: Parcelable?
@@ -704,26 +704,26 @@ class SwitchLambda(val index: Int,
                 val dialog = value as HeaderMenuDialogFragment
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val state = dialog.viewModel.items.collectAsStateWithLifecycle(null, null, null, composerArg, 0, 7).value
                     if (state == null) {
                         return Unit
                     }
                     val viewModel = dialog.viewModel
                     val viewModelChanged = composerArg.changed(viewModel)
-                    var handler = composerArg.nextSlot()
+                    var handler = composerArg.rememberedValue()
                     if (viewModelChanged || handler === empty) {
                         // This handler is keyed on the view model. The close handler below is
                         // keyed on the dialog, and each has its own slot in this order.
                         handler = ReferenceDispatcher(2, viewModel, HeaderMenuViewModel::class.java, "moveItems", "moveItems(II)Lkotlinx/coroutines/Job;", 8, 28)
-                        composerArg.updateValue(handler)
+                        composerArg.updateRememberedValue(handler)
                     }
                     val onMoveItems = handler as Function2<Int, Int, Any?>
                     val dialogChanged = composerArg.changed(dialog)
-                    var handler2 = composerArg.nextSlot()
+                    var handler2 = composerArg.rememberedValue()
                     if (dialogChanged || handler2 === empty) {
                         handler2 = CallbackFunction(13, dialog)
-                        composerArg.updateValue(handler2)
+                        composerArg.updateRememberedValue(handler2)
                     }
                     HeaderMenuScreen.Content(state, onMoveItems, (handler2 as Function0<Unit>), composerArg, 0)
                 } else {
@@ -735,14 +735,14 @@ class SwitchLambda(val index: Int,
                 val state = value as Item
                 val composerArg = value1 as Composer
                 val flags = value2 as Int
-                if (composerArg.shouldExecute((flags and 1), ((flags and 3) != 2))) {
+                if (composerArg.shouldExecute(((flags and 3) != 2), (flags and 1))) {
                     val fillModifier = c_2.c
                     val composition = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerArg, 0)
                     val key = composerArg.compoundKeyHash
                     // Folds the 64-bit key hash to an Int by XOR of its high and low halves; 2^32
                     // + 2 gives 1 xor 2 = 3.
                     val compositionKey = (key xor (key ushr 32)).toInt()
-                    val compositionLocalMap = composerArg.currentCompositionLocalMap()
+                    val compositionLocalMap = composerArg.currentCompositionLocalMap
                     // The node carries fillModifier. The rounded background goes on the Item's own
                     // modifier, not on this column.
                     val modifierResult = ModifierMaterializer.materialize(composerArg, fillModifier)
@@ -762,12 +762,12 @@ class SwitchLambda(val index: Int,
                     // While inserting, nextSlot is not read because of the short-circuit.
                     // Otherwise the hash is rewritten only when the stored slot holds a different
                     // value.
-                    if (composerArg.inserting || composerArg.nextSlot() != compositionKey) {
+                    if (composerArg.inserting || composerArg.rememberedValue() != compositionKey) {
                         NodeUpdates.updateKeyHash(compositionKey, composerArg, compositionKey, setKeyHash)
                     }
                     ComposeHelpers.set(composerArg, modifierResult, UiNodeSetters.setModifier)
                     HeaderMenuScreen.Item(a_2.a(modifier, AppTheme.colors(composerArg).background.primary, CornerShapes.rounded(8)), state, composerArg, 0)
-                    composerArg.end(true)
+                    composerArg.endNode()
                 } else {
                     composerArg.skipToGroupEnd()
                 }

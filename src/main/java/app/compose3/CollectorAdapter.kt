@@ -1,6 +1,6 @@
 package app.compose3
 
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import coil.compose.AsyncImagePainter
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter

@@ -1,10 +1,10 @@
 package app.compose4;
 
 import app.core.util.CoreUtils;
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.modifier.Modifier2;
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
       ((Integer) changedObject).intValue();
       // Flags always come from the constant 196609. Neither the incoming changed value nor the
       // constructor's changed argument affects them.
-      int flags = ComposeHelpers.updateChangedFlags(196609);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
       CoreUtils.RenderSelectableRow(this.isEnabled, this.onClick, this.style, this.isSelected, this.content, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,8 +1,7 @@
 package app.compose4;
 
 import app.reflect.AppUiUtils;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +12,10 @@ public final class EmptyComposable implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer) composerObject;
-      ComposerImpl composerImpl;
+      Composer composerImpl;
       // Skips only when no parameter changed (low bits equal 2) and the composer allows skipping.
       // Otherwise it draws a divider with default arguments.
-      if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+      if ((((Number) changedObject).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
          AppUiUtils.DividerWithDefaults(null, null, composer, 0, 3);

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.LocalResources
 import com.miralio.android.pa.R
 import embedded.ViewSource
-import app.sync2.v2
+import androidx.compose.runtime.State
 import highlight.HighlightTooltipScope
 import restart.ComposableRestart
 import spotlight.HighlightSizeProvider
@@ -338,7 +338,7 @@ public abstract class AbstractValueDecoder : v22.c_2, v22.a_2 {
                     frameSize = h1.b_2.r(HighlightFrameSize(density, sizeValue, padding, strokeWidth))
                     comp.i0(frameSize)
                 }
-                val frameSizeState = frameSize as v2<*>
+                val frameSizeState = frameSize as State<*>
                 comp.q(false)
                 comp.X(148736204)
                 // A cornerRadius slot of 32 means changed, whether the caller set it or the

@@ -44,8 +44,8 @@ import annotations.CompositeAnnotationSet
 import app.ui.components.TitledBanner
 import binary.BinaryClass
 import com.miralio.android.pa.R
-import com.miralio.commons.screen.dialog.fragment.BaseDialogFragment
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.BaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import com.google.firebase.messaging.p_2
 import combined.CombinedFlow
 import constraints.LayoutFrame

@@ -2,8 +2,8 @@ package app.compose5
 
 import account.query.ComposeUtils
 import account4.AccountModel
-import account4.AccountType
-import account4.Platform
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.domain.model.Platform
 import app.theme5.Labeled
 import android.content.Context
 import android.graphics.BlurMaskFilter

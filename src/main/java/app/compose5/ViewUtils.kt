@@ -10,8 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.compose.runtime.Composable
 import account5.Period
-import analytics4.AnalyticsOrigin
-import app.codec.SupportUtils
+import analytics4.Origin
 import app.compose.util.AppHelpers
 import app.dispatch5.SwitchFunction
 import app.execution.mode.ExecutionModeConfig
@@ -26,6 +25,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.textfield.TextFieldView
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment
 import java.nio.ByteBuffer
+import com.miralio.android.uikit.utils.Drawable
 
 abstract class ViewUtils {
 
@@ -102,10 +102,8 @@ abstract class ViewUtils {
                 // Text input with the password variation
                 editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
-                val iconEyeClosed = SupportUtils.loadDrawable(
-                        context, R.drawable.uikit_icon_eye_closed
-                )
-                val iconEye = SupportUtils.loadDrawable(context, R.drawable.uikit_icon_eye)
+                val iconEyeClosed = Drawable(context, R.drawable.uikit_icon_eye_closed)
+                val iconEye = Drawable(context, R.drawable.uikit_icon_eye)
                 // The closed-eye icon is shown first, to match the hidden password variation set
                 // above.
                 setTailIcon(iconEyeClosed)
@@ -167,7 +165,7 @@ abstract class ViewUtils {
             tab: String?,
             isModifiable: Boolean,
             isTradeAccessible: Boolean,
-            origin: AnalyticsOrigin
+            origin: Origin
         ): OrdersFragment = OrdersFragment().apply {
             // A null tickets list stays null rather than becoming an empty LongArray.
             arguments = yr.t_2.y(

@@ -1,6 +1,6 @@
 package app.compose6;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ActionWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int tag = this.tag;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         Integer n = (Integer) obj2;
         // Only unboxes the value. The incoming int is not used.
         n.intValue();

@@ -5,13 +5,12 @@ import app.dispatch.s1_2;
 import app.dispatch.u1_2;
 import app.dispatch.w_2;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import g22.e0_2;
 
 import app.sync2.j1_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 import app.sync2.v1_2;
 
 import kotlin.Unit;
@@ -23,7 +22,7 @@ public final class ComposableHost implements Runner {
     public final j1_2 current;
 
     @Override
-    public final Object run(ComposeHost obj, i_2 suspendLambda) {
+    public final Object run(ComposeHost obj, SuspendLambda suspendLambda) {
         CloseableHolder coroutineScope = new CloseableHolder(obj);
         w_2 block = new w_2(this, coroutineScope, null, 17);
         p1_2 priority = p1_2.Default;
@@ -37,19 +36,19 @@ public final class ComposableHost implements Runner {
         return Unit.a;
     }
 
-    public final void render(Function0 function0, o_2 composer, int $changed) {
-        t_2 composerImpl = (t_2) composer;
-        composerImpl.Z(723898654);
-        // Adds 32 or 16, depending on composerImpl.g(this), to the caller's $changed bits.
-        int condition = (composerImpl.g(this) ? 32 : 16) | $changed;
+    public final void render(Function0 function0, Composer composer, int $changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(723898654);
+        // Adds 32 or 16, depending on composerImpl.changed(this), to the caller's $changed bits.
+        int condition = (composerImpl.changed(this) ? 32 : 16) | $changed;
         // Masks bits 1, 2 and 16 (0x13). The comparison is false only for the pattern 18. For
         // example, 18 gives false, while 19 and 34 give true.
-        if (composerImpl.O(condition & 1, (condition & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((condition & 0x13) != 18, condition & 1)) {
             CloseableHolder closeableHolder = (CloseableHolder) current.getValue();
             // With no holder yet, this registers the tag-0 restart and returns before the tag-1
             // restart below.
             if (closeableHolder == null) {
-                v1_2 scopeUpdateScope = composerImpl.s();
+                v1_2 scopeUpdateScope = composerImpl.endRestartGroup();
                 if (scopeUpdateScope != null) {
                     scopeUpdateScope.d = new ActionWrapper(this, function0, $changed, 0);
                     return;
@@ -60,10 +59,10 @@ public final class ComposableHost implements Runner {
             Integer flags = 384;
             factory.invoke(closeableHolder, owner, function0, composerImpl, flags);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         // Registers the tag-1 restart so this call runs again with the same action and $changed.
-        v1_2 r2 = composerImpl.s();
+        v1_2 r2 = composerImpl.endRestartGroup();
         if (r2 != null) {
             r2.d = new ActionWrapper(this, function0, $changed, 1);
         }

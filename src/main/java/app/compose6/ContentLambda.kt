@@ -1,15 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose6
 
 import actions.StateAction
 import callbacks.StateCallback
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import foundation.BoxMeasurePolicies
 import keys.KeyHashUpdater
 import layoutnode.NodeSetters
-import app.sync2.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import app.sync2.ComposerImpl
-import app.sync2.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
 import app.ui4.Alignments
 import app.ui4.Modifier2
@@ -23,10 +23,10 @@ class ContentLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(p1: Composer, p2: Int) {
-        val composer = p1 as ComposerImpl
+        val composer = p1 as Composer
         // The low two bits of p2 set whether the body may be skipped; a value of 2 in them is
         // passed as false, and when the body is not run, skipToGroupEnd runs instead.
-        if (composer.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
+        if (composer.shouldExecute((p2 and 3) != 2, p2 and 1)) {
             val empty = ComposerConstants.empty
 
             // Remembered slots are read by position, so this one and the one at step 62 must stay
@@ -43,7 +43,7 @@ class ContentLambda(
             val keyHash = composer.compoundKeyHash
             // For example, keyHash 0x100000002 folds to (0x100000002 xor 1).toInt() = 3.
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
-            val locals = composer.currentCompositionLocalMap()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
 
             val factory = NodeSetters.nodeFactory
@@ -74,7 +74,7 @@ class ContentLambda(
                 composer.updateRememberedValue(action)
             }
             footer.render(action as Function0<*>, composer, 6)
-            composer.endNode(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

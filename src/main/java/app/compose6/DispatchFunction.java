@@ -34,12 +34,12 @@ import account.details.PagesModel;
 
 import app.sync5.BiometricPromptComposable;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 import app.sync2.t1_2;
 
 import lorderix.LordeRixBlock;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.checkable.ComposableRenderer;
 
@@ -53,7 +53,7 @@ public final class DispatchFunction implements Function2 {
     public final int tag;
     public final Object payload;
     public final Tagged callback;
-    public final r_2 runtime;
+    public final Modifier runtime;
     public final int flags;
 
     /**
@@ -61,7 +61,7 @@ public final class DispatchFunction implements Function2 {
      * cast in invoke throws ClassCastException. Tags 0 and 1 need the dedicated constructors
      * below, because they take other callback types.
      */
-    public DispatchFunction(ComposableRenderer payload, Function1 callback, r_2 runtime, int flags, int tag) {
+    public DispatchFunction(ComposableRenderer payload, Function1 callback, Modifier runtime, int flags, int tag) {
         this.tag = tag;
         this.payload = payload;
         this.callback = callback;
@@ -73,10 +73,10 @@ public final class DispatchFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int tag = this.tag;
         int flags = this.flags;
-        r_2 runtime = this.runtime;
+        Modifier runtime = this.runtime;
         Tagged callback = this.callback;
         Object payload = this.payload;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         Integer n = (Integer) obj2;
         // Only unboxes the value. The incoming int is ignored, so flags always comes from
         // construction.
@@ -177,7 +177,7 @@ public final class DispatchFunction implements Function2 {
      * Tag 0 variant: a t1_2 payload and a p1.b_2 callback, rendered through
      * UiHelpersKt.ContentWithState.
      */
-    public DispatchFunction(r_2 runtime, t1_2 payload, p1.b_2 callback, int flags) {
+    public DispatchFunction(Modifier runtime, t1_2 payload, p1.b_2 callback, int flags) {
         tag = 0;
         // Reading the field forces CalendarViewModel to be initialized first.
         p1.b_2 defaultContent = CalendarViewModel.DEFAULT_INSTANCE;
@@ -191,7 +191,7 @@ public final class DispatchFunction implements Function2 {
      * Tag 1 variant: a ChartEvent payload with a Function0 callback, rendered through
      * OrderDetails.
      */
-    public DispatchFunction(r_2 runtime, ChartEvent payload, Function0 callback, int flags) {
+    public DispatchFunction(Modifier runtime, ChartEvent payload, Function0 callback, int flags) {
         tag = 1;
         this.runtime = runtime;
         this.payload = payload;

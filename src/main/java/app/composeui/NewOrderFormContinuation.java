@@ -1,6 +1,7 @@
 package app.composeui;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.ui.formula.FormState;
 
@@ -9,13 +10,13 @@ import com.miralio.features.terminal.impl.presentation.order.newOrder.views.NewO
 /**
  * Continuation state of {@link NewOrderFormDialog#showMessages}.
  */
-public final class NewOrderFormContinuation extends c_2 {
+public final class NewOrderFormContinuation extends ContinuationImpl {
 	public FormState state;
 	public Object result;
 	public int label;
 	public final NewOrderFormDialog dialog;
 
-	public NewOrderFormContinuation(NewOrderFormDialog dialog, c_2 continuation) {
+	public NewOrderFormContinuation(NewOrderFormDialog dialog, Continuation continuation) {
 		super(continuation);
 		this.dialog = dialog;
 	}

@@ -2,7 +2,7 @@ package app.composeui
 
 import app.dispatch.p1_2
 import app.sizes.SizeCalculator
-import app.sync2.v2
+import androidx.compose.runtime.State
 import i0.x_2
 
 /**
@@ -13,7 +13,7 @@ class RateRefreshCoroutine(
     val threshold: Double,
     val rowData: i0.b0_2,
     val count: Int,
-    val sizeState: v2,
+    val sizeState: State<*>,
 ) {
     suspend operator fun invoke(scope: g22.b0_2): Any? {
         // sizeState must hold a SizeCalculator; any other value fails the cast.

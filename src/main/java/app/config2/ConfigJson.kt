@@ -1,10 +1,10 @@
 package app.config2
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parameters are keyed by name; each holds a default and optional conditional values.
  */
 data class ConfigJson(
-    @b_2("parameters") val parameters: Map<String, ConfigParameter>,
+    @SerializedName("parameters") val parameters: Map<String, ConfigParameter>,
 )

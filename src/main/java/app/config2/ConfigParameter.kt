@@ -1,11 +1,11 @@
 package app.config2
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * conditionalValues is nullable, so defaultValue must cover the absent case.
  */
 data class ConfigParameter(
-    @b_2("defaultValue") val defaultValue: Value,
-    @b_2("conditionalValues") val conditionalValues: Map<String, Value>?,
+    @SerializedName("defaultValue") val defaultValue: Value,
+    @SerializedName("conditionalValues") val conditionalValues: Map<String, Value>?,
 )

@@ -1,10 +1,10 @@
 package app.config2
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept as a raw string, whatever type it encodes.
  */
 data class Value(
-    @b_2("value") val value: String,
+    @SerializedName("value") val value: String,
 )

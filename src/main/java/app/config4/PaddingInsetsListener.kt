@@ -3,8 +3,8 @@ package app.config4
 import android.view.View
 import kotlin.jvm.internal.Ref
 import m4.Insets
-import app.compat.OnApplyWindowInsetsListener
-import app.compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 class PaddingInsetsListener(val paddingApplied: Ref.BooleanRef) :
     OnApplyWindowInsetsListener {

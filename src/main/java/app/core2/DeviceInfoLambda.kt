@@ -17,7 +17,7 @@ import com.miralio.features.exd.impl.presentation.accounts.allocated.ExdAllocate
 import com.miralio.features.exd.impl.presentation.loyalty.status.SeldeRioStatusPopupDialogFragment
 import com.miralio.features.cymenex.presentation.summary.root.views.fragments.VellaToFragment
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.signals.presentation.cards.TradingAnalyticsCardsFragment

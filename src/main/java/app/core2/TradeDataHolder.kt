@@ -1,9 +1,9 @@
 package app.core2
 
 import account.Account
-import account4.AccountStatus
-import account4.AccountType
-import account4.ServerType
+import com.miralio.android.pa.api.model.AccountStatus
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.ServerType
 import accountlist.AccountAction
 import accountlist.AccountItem
 import accountlist.AccountLabel

@@ -14,7 +14,7 @@ import store.EventRepository;
 import store.SqliteEventRepository;
 import telemetry.CalendarViewModel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class NetworkCheckingRunnable implements Runnable {
     public final MultiFactoryInjector factory;

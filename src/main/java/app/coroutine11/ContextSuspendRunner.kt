@@ -1,6 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutine11
 
-import app.codec.SupportUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
@@ -24,12 +24,12 @@ internal class ContextSuspendRunner(
                 // Advancing the label before the call lets a resume after suspension land in the
                 // result branch.
                 label = 1
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 block(receiver, this)
             }
             1 -> {
                 label = 2
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 result
             }
             else -> throw IllegalStateException("This coroutine had already completed")

@@ -2,7 +2,8 @@ package app.coroutine11;
 
 import app.codec.SupportUtils;
 import app.continuations.SuspendContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class FailureCheckingContinuation extends SuspendContinuation {
     public FailureCheckingContinuation(Continuation continuation) {
@@ -12,7 +13,7 @@ public final class FailureCheckingContinuation extends SuspendContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         // The result reaches the caller only after SupportUtils.throwIfFailure has checked it.
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -2,8 +2,9 @@ package app.coroutine11;
 
 import app.codec.SupportUtils;
 import app.continuations.ScopedContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
 
 public final class FailureCheckingScopedContinuation extends ScopedContinuation {
     /**
@@ -16,7 +17,7 @@ public final class FailureCheckingScopedContinuation extends ScopedContinuation 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The result passes back unchanged once SupportUtils.throwIfFailure has checked it.
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

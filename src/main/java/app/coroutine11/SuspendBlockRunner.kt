@@ -1,6 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutine11
 
-import app.codec.SupportUtils
 import app.coroutine10.SuspendContinuation
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
@@ -20,13 +20,13 @@ internal class SuspendBlockRunner(
         when (label) {
             0 -> {
                 label = 1
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 // Label is already 1, so a resume after the block suspends returns its result.
                 block(receiver, this)
             }
             1 -> {
                 label = 2
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 result
             }
             else -> throw IllegalStateException("This coroutine had already completed")

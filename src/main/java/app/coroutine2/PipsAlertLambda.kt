@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutine2
 
 import app.base3.LifecycleDisposables
-import app.codec.SupportUtils
 import app.instrument.Instrument
 import app.instrument.Order
 import app.instrument.Quote
@@ -83,7 +83,7 @@ class PipsAlertLambda(
                 val side = side as VolumeMode
 
                 // Rethrows a failed resume result before the owner is touched.
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
 
                 (owner as CloseModeViewModel).closeModeContext.setValueIfChanged(
                     PartialCloseMode(data.ticket, price, extra, side == VolumeMode.CorrectVolume)
@@ -97,7 +97,7 @@ class PipsAlertLambda(
                 val price = price
                 val side = side as AlertType
 
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
 
                 // Ordinal 0 measures from the bid and ordinal 1 from the ask; any other alert type
                 // throws SafeException instead of yielding a label.

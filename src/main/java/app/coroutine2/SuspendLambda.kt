@@ -22,11 +22,11 @@ import app.symbol.PaymentService
 import app.trading6.AccountInfoLogger
 import app.ui.actions.OrderMode
 import app.ui.formula.NumericSlider
-import app.volume.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.watchlist.ChangeSnapshot
 import fieldstate.OrderParamsInitModel
-import app.async.j
-import app.async.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.m2_2
 import app.async.t1_2
 import app.async.u_2
@@ -42,15 +42,15 @@ public class SuspendLambda(
     val caseIndex: Int
 ) : az1.i_2(arity, completion), iz1.n_2 {
     var label: Int = 0
-    var collector: k_2? = null
+    var collector: FlowCollector? = null
     var data: Any? = null
 
     /**
-     * p1 must be a k_2 and p3 a yy1.c_2, or the casts throw ClassCastException; p2 is kept untyped
+     * p1 must be a FlowCollector and p3 a yy1.c_2, or the casts throw ClassCastException; p2 is kept untyped
      * and each case casts it.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val collector = p1 as k_2
+        val collector = p1 as FlowCollector
         val continuation = p3 as yy1.c_2
         // A fresh instance per call keeps label, collector and data separate for concurrent or
         // repeated invocations; only caseIndex is carried over.
@@ -95,7 +95,7 @@ public class SuspendLambda(
                 val f1 = collector
                 val g = data as TerminalComponent?
                 val c: AccountModel? = if (g != null) DependencyProvider.getAccount(g.context) else null
-                val i1: j
+                val i1: Flow<*>
                 // A null component, a missing account or an account that is not real falls back to
                 // FlowAdapter(20, 0.0) instead of the quote stream.
                 if (c != null && c.isReal) {
@@ -138,11 +138,11 @@ public class SuspendLambda(
                 // Collecting this flow never completes normally.
                 return suspended
             }
-            // These cases receive a ready j in data and forward it unchanged.
+            // These cases receive a ready Flow in data and forward it unchanged.
             4, 5, 8, 13 -> {
                 s12.a_2.w(result)
                 val f1 = collector
-                val g = data as j
+                val g = data as Flow<*>
                 collector = null
                 data = null
                 label = 1
@@ -376,7 +376,7 @@ public class SuspendLambda(
                 u_2.v(f1)
                 // The array order fixes the order of the sources passed on: pendingFlow first,
                 // then marginFlow.
-                val js = arrayOf<j>(l, k1)
+                val js = arrayOf<Flow<*>>(l, k1)
                 if (k22.c_2.a(SuspendBlock(dMath, null, 21), f1, t1_2.d, this, js) === suspended) return suspended
             }
         }

@@ -2,7 +2,6 @@
 
 package app.coroutine3
 
-import app.codec.SupportUtils
 import app.errors.PriceAlertConnectionConfig
 import app.instrument.Quote
 import kotlin.coroutines.Continuation
@@ -22,7 +21,7 @@ class ScaleOrMatchLambda(
         when (`$captured`) {
             0 -> {
                 val `$this$sm` = `$input` as Quote
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
 
                 // The inverted bid comes from the ask and vice versa
                 val invertedBid:Double =1.0/`$this$sm`.ask
@@ -35,12 +34,12 @@ class ScaleOrMatchLambda(
             }
             1 -> {
                 val `$this$feed` = `$input` as PriceAlertConnectionConfig
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return `$this$feed`.account.symbol == `$symbol`
             }
             else -> {
                 val `$this$fx` = `$input` as PriceAlertConnectionConfig
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return `$this$fx`.account.symbol == `$symbol`
             }
         }

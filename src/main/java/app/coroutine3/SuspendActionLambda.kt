@@ -5,7 +5,7 @@ import account5.Country
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.buffers.HeaderMenuViewModel
 import app.country.dialog.CountryDialogViewModel
 import app.error2.ApiException
@@ -100,7 +100,7 @@ class SuspendActionLambda(
                     )
                 } else {
                     // Analytics is tracked only when a symbol is added, not when it is removed.
-                    viewModel.analytics.track(AnalyticsEvent("details", instrument.symbol, 11))
+                    viewModel.analytics.track(Event("details", instrument.symbol, 11))
                     viewModel.watchlist.add(instrument.symbol)
                     viewModel.messages.emit(
                         UiText.formatted(

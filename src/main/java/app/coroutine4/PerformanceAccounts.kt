@@ -1,7 +1,7 @@
 package app.coroutine4
 
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.accounts.filter.GetPerformanceAccountsUseCase
 import app.accounts.filter.SuspendAction
 import app.session2.ExperimentKey

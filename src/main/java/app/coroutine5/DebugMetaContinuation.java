@@ -1,6 +1,6 @@
 package app.coroutine5;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state and result between suspensions of the owner's e call.

@@ -1,6 +1,6 @@
 package app.coroutine5;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import providers.PlayerProvider;
 

@@ -49,7 +49,7 @@ import app.reflect.KClassRef;
 
 import app.coroutine.SuspendBlock;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.errors.ErrorDelayHandler;
 

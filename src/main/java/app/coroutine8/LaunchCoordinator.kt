@@ -1,11 +1,11 @@
 package app.coroutine8
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.content.Context
 import app.coroutine9.DownloadApkNavigator
 import app.core2.TradeDataHolder
 import javax.inject.Inject
-import navigation.Router
+import com.miralio.navigation.api.Router
 import variant.AppVariant
 import variant.impl.DefaultAppVariant
 
@@ -21,7 +21,7 @@ class LaunchCoordinator @Inject constructor(
      * Runs action only for a non-APK build whose store check passes for this package; otherwise
      * opens the download screen for the origin id.
      */
-    suspend fun start(origin: AnalyticsOrigin, action: () -> Unit) {
+    suspend fun start(origin: Origin, action: () -> Unit) {
         // Throws ClassCastException for any other AppVariant implementation.
         val variant = zaltaRo as DefaultAppVariant
         variant.storeName()

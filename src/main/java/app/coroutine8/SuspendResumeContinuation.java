@@ -1,8 +1,9 @@
 package app.coroutine8;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function0;
  * Holds the values start needs across a suspension: origin, callback, the last result and
  * stateLabel.
  */
-public final class SuspendResumeContinuation extends c_2 {
-    public AnalyticsOrigin origin;
+public final class SuspendResumeContinuation extends ContinuationImpl {
+    public Origin origin;
     public Function0 callback;
     public Object result;
     public final LaunchCoordinator owner;
     public int stateLabel;
 
-    public SuspendResumeContinuation(LaunchCoordinator launchCoordinator, c_2 continuation) {
+    public SuspendResumeContinuation(LaunchCoordinator launchCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = launchCoordinator;
     }

@@ -1,17 +1,18 @@
 package app.coroutine9;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that records the resumed result and re-enters owner.resume with itself.
  */
-public final class ResumingContinuation extends c_2 {
+public final class ResumingContinuation extends ContinuationImpl {
     public String tag;
     public Object result;
     public int label;
     public final MainLooperHelper owner;
 
-    public ResumingContinuation(MainLooperHelper owner, c_2 continuation) {
+    public ResumingContinuation(MainLooperHelper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import chartdata.ChartSource
 import chartdata.PriceFlow
 import chartlambdas.ChartTransformLambda
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import collectors.ForwardingCollector
 import combining.CombinedFlow
 import combining.ListCollector

@@ -4,8 +4,7 @@ package app.coroutines
 
 import android.util.Log
 import app.async.EnvelopeCompanion
-import app.chart.messages.OrderList
-import app.codec.SupportUtils
+import app.orderedit.OrderList
 import app.compose3.ActionEvent
 import app.di.DependencyProvider
 import app.di8.TerminalComponent
@@ -62,19 +61,19 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
         when (lambdaId) {
             0 -> {
                 val it = argument as TradingEventEntity
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it.message
             }
 
             1, 2 -> {
                 val it = argument as Quote
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it.copy(symbol = CalendarUtils.normalizeSymbol(it.symbol))
             }
 
             3 -> {
                 val it = argument as AppLifecycleEvent
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 if (it is SocketClosed) {
                     // A closed socket is rethrown as SocketException carrying the close reason. A
                     // failed connection rethrows its own error unchanged.
@@ -87,20 +86,20 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
 
             4, 20 -> {
                 val it = argument as AppLifecycleEvent
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 // Shared by ids 4 and 20, which return the same connected check.
                 return ConnectionEvents.isConnected(it)
             }
 
             5 -> {
                 val it = argument as OrderType?
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it != null
             }
 
             6 -> {
                 val it = argument as DataQuote
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 // With zero volume the low and high of each side collapse to the current price.
                 // For example, bid 1.10 and ask 1.12 give a bid range of 1.10–1.10 and an ask
                 // range of 1.12–1.12.
@@ -114,53 +113,53 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
 
             7 -> {
                 val it = argument as Optional2<*>?
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it != null
             }
 
             8 -> {
                 val it = argument as Optional2<*>
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 // Casting to non-null Any throws when the optional holds null, so callers filter
                 // first.
                 return it.value as Any
             }
 
             9 -> {
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 // True only for the shutdown state. Every other value, including null, gives
                 // false.
                 return argument == AppContext.ShutDown
             }
             10 -> {
                 val it = argument as TerminalComponent
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return DependencyProvider.getAccount(it.context)
             }
             11 -> {
                 val it = argument as Set<*>
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it.toList()
             }
 
             12 -> {
                 val it = argument as List<*>
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it
             }
             13 -> {
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 // Null also counts as different from START, so it yields true.
                 return argument != EnvelopeCompanion.START
             }
 
             14 -> {
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return argument != null
             }
             15 -> {
                 val it = argument as ActionEvent
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 if (Log.isLoggable("Paging", 2)) {
                     "Sent $it"
                 }
@@ -168,22 +167,22 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
             }
             16 -> {
                 val it = argument as TerminalComponent
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return DependencyProvider.getAccount(it.context).margin
             }
             17 -> {
                 val it = argument as Account2
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it.leverage
             }
             18 -> {
                 val it = argument as MarginRequirements
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it.periods.isNotEmpty()
             }
             19 -> {
                 val it = argument as MarginRequirements
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 // A period counts as flexible only when the requirements also support flexible
                 // ranges.
                 return it.periods.map { period ->
@@ -197,7 +196,7 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
             }
             21 -> {
                 val it = argument as AppLifecycleEvent
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 // Any event that is not a connected state fails with ConnectionLostException.
                 if (!ConnectionEvents.isConnected(it)) {
                     throw ConnectionLostException()
@@ -207,28 +206,28 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
             }
             22 -> {
                 val it = argument as List<*>
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return OrderList(it, true, true)
             }
             23 -> {
                 val it = argument as List<*>
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it.sortedWith(ItemComparator(24))
             }
             24 -> {
                 val it = argument as List<*>
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it.sortedWith(ItemComparator(25))
             }
             25 -> {
                 val it = argument as List<*>
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 return it.isNotEmpty()
             }
 
             else -> {
                 val it = argument as TerminalComponent
-                SupportUtils.throwIfFailure(`$result`)
+                `$result`.throwOnFailure()
                 // True for every margin except the literal "fake".
                 return DependencyProvider.getAccount(it.context).margin != "fake"
             }

@@ -46,7 +46,7 @@ import passcode2.PasscodeDataModel
 import passcode2.PasscodeLoginDelegate
 import passcode2.PasscodeScreenDataModel
 import passcode2.PasscodeViewModel
-import app.performance.PerformanceViewModel
+import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceViewModel
 import app.refresh.RefreshViewModel
 import app.screens.LoaderViewModel
 import app.settings.SettingsRepository

@@ -8,7 +8,7 @@ import actionflow.ActionDispatcher
 import actionimpl.ActionHandlerImpl
 import actionmodel.Action
 import activation.ActivationPopupViewModel
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import android.webkit.WebSettings
 import androidx.lifecycle.viewModelScope
 import androidx.webkit.WebSettingsCompat
@@ -284,7 +284,7 @@ class CoroutineBlock(
                 if (code.isEmpty()) {
                     viewModel.navigation.router().navigate("OLD_ACCOUNT_TERMINATION", RouteParams(2))
                     viewModel.analytics.track(
-                        AnalyticsEvent("termination_button_clicked", mapOf("self_termination" to "false"))
+                        Event("termination_button_clicked", mapOf("self_termination" to "false"))
                     )
                 } else {
                     viewModel.terminate(code)
@@ -464,7 +464,7 @@ class CoroutineBlock(
                 (viewModel.visits.store as VisitStore).markSeen()
                 val saver = viewModel.timestamps.target as TimestampSaver
                 saver.save(Date())
-                viewModel.analytics.track(AnalyticsEvent("activation_popup_shown", secondArg as Map<String, Any?>))
+                viewModel.analytics.track(Event("activation_popup_shown", secondArg as Map<String, Any?>))
                 Unit
             }
             27 -> {

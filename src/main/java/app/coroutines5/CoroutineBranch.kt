@@ -128,7 +128,7 @@ import com.miralio.features.performance.impl.presentation.benefits.benefit.views
 import com.miralio.features.cymenex.presentation.summary.root.views.fragments.VellaToFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.CrossHairFragment
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.instrument.presentation.shortinstrument.views.InstrumentShortFragment
 import com.miralio.news.presentation.group.GroupNewsFragment
 

@@ -1,6 +1,6 @@
 package app.coroutines5
 
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.core.util.CoreUtils
 import app.events3.EventHub
 import app.events4.EventSink

@@ -14,7 +14,7 @@ import app.error2.ValidationException
 import app.lifecycle3.SuspendForwarder
 import app.state2.TerminalViewModelProvider
 import app.symbol.PaymentService
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import com.miralio.android.pa.R
 import features.paymentmethod.flow.PaymentNavigator
 import features.paymentmethod.flow.PaymentResultFunction
@@ -200,7 +200,7 @@ fun showDialog(presenter: ErrorPresenter, dialog: ActionGroup, showType: ErrorSh
     presenter.showGroup(dialog, showType, action)
 }
 
-fun PaymentNavigator.logDepositEvent(linkPaymentId: String? = null, paymentId: String? = null, extraNotes: String? = null, origin: AnalyticsOrigin) {
+fun PaymentNavigator.logDepositEvent(linkPaymentId: String? = null, paymentId: String? = null, extraNotes: String? = null, origin: Origin) {
     tabRouter.navigate("DEPOSIT".transitionYName, PaymentResultFunction(this, linkPaymentId, paymentId, extraNotes, origin))
 }
 

@@ -1,17 +1,18 @@
 package app.coroutines7;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to InstrumentRepository.getInstrumentSymbols; each resume calls that method
  * again with this object.
  */
-public final class StepAContinuation extends c_2 {
+public final class StepAContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final InstrumentRepository stepper;
 
-    public StepAContinuation(InstrumentRepository instrumentRepository, c_2 continuation) {
+    public StepAContinuation(InstrumentRepository instrumentRepository, Continuation continuation) {
         super(continuation);
         this.stepper = instrumentRepository;
     }

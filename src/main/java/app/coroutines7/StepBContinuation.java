@@ -1,17 +1,18 @@
 package app.coroutines7;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to InstrumentRepository.getInstrumentName; each resume calls that method
  * again with this object.
  */
-public final class StepBContinuation extends c_2 {
+public final class StepBContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final InstrumentRepository stepper;
 
-    public StepBContinuation(InstrumentRepository instrumentRepository, c_2 continuation) {
+    public StepBContinuation(InstrumentRepository instrumentRepository, Continuation continuation) {
         super(continuation);
         this.stepper = instrumentRepository;
     }

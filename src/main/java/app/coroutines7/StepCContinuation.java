@@ -1,17 +1,18 @@
 package app.coroutines7;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to InstrumentRepository.getInstrumentDigits; each resume calls that method
  * again with this object.
  */
-public final class StepCContinuation extends c_2 {
+public final class StepCContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final InstrumentRepository stepper;
 
-    public StepCContinuation(InstrumentRepository instrumentRepository, c_2 continuation) {
+    public StepCContinuation(InstrumentRepository instrumentRepository, Continuation continuation) {
         super(continuation);
         this.stepper = instrumentRepository;
     }

@@ -1,18 +1,19 @@
 package app.coroutines7;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to InstrumentRepository.getInstrumentNameOrDefault; each resume calls it
  * again with this object and null.
  */
-public final class StepEContinuation extends c_2 {
+public final class StepEContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final InstrumentRepository stepper;
 
-    public StepEContinuation(InstrumentRepository instrumentRepository, c_2 continuation) {
+    public StepEContinuation(InstrumentRepository instrumentRepository, Continuation continuation) {
         super(continuation);
         this.stepper = instrumentRepository;
     }

@@ -19,7 +19,7 @@ import app.instrument.Order
 import app.instrument.TradingEvent
 import app.instrument.TradingSession
 import app.dispatch4.ScreenAction
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import com.miralio.commons.mfp.impl.popup.PopupFragment
 import com.miralio.features.exd.impl.presentation.popups.optin.views.ExdOptInPopupDialog
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
@@ -46,7 +46,7 @@ import app.compose3.PageLoadState
 import app.compose3.PagingLoadStates
 import java.lang.ref.WeakReference
 import java.util.Collections
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -163,7 +163,7 @@ class SuspendBlock(
      */
     constructor(
         navigator: RalsaRexNavigator,
-        origin: AnalyticsOrigin,
+        origin: Origin,
         completion: Continuation<*>?,
     ) : this(navigator, origin, completion, 15)
 
@@ -176,7 +176,7 @@ class SuspendBlock(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (caseIndex) {
             0, 1, 7, 17, 19, 27 -> SuspendBlock(firstArg, secondArg, completion, caseIndex)
-            15 -> SuspendBlock(firstArg as RalsaRexNavigator, secondArg as AnalyticsOrigin, completion)
+            15 -> SuspendBlock(firstArg as RalsaRexNavigator, secondArg as Origin, completion)
             20 -> SuspendBlock(secondArg as String, firstArg as FragmentActivity, completion)
             // In these cases the value passed to the block replaces firstArg, so the block reads
             // the emitted item or scope first and the captured object second.
@@ -244,7 +244,7 @@ class SuspendBlock(
                     // A HEAD request has no body, hence the null.
                     builder.method("HEAD", null)
                     val request = builder.build()
-                    FirebasePerfOkHttpClient.execute((bridge.client as HttpClient).newCall(request))
+                    FirebasePerfOkHttpClient.execute((bridge.client as OkHttpClient).newCall(request))
                     logger.info("Health check succeeded for $url")
                     true
                 } catch (e: Throwable) {
@@ -529,7 +529,7 @@ class SuspendBlock(
                     // This path always starts the flow as NotVerifiedDevice, with the given origin
                     // passed in the arguments.
                     val activationFlow = ActivationFlow.NotVerifiedDevice
-                    val origin = secondArg as AnalyticsOrigin
+                    val origin = secondArg as Origin
                     val fragment = ActivationFlowFragment()
                     fragment.arguments =
                         ArgsHelper.bundleOf(
@@ -557,7 +557,7 @@ class SuspendBlock(
             }
             17 -> {
                 val routeHolder = (firstArg as NavigationAction).route as MoversRouteHolder
-                val origin = secondArg as AnalyticsOrigin
+                val origin = secondArg as Origin
                 routeHolder.navigator.open(
                     UiHelpers.screenId("OPPORTUNITY"),
                     io.sentry.instrumentation.file.e_2(24, routeHolder, origin),

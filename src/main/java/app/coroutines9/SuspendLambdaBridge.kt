@@ -12,17 +12,17 @@ import conditions.TradingConditionsViewModel
 import app.ui.compose.k3_2
 import app.ui.compose.o3_2
 import events.Event
-import g22.b0_2
+import kotlinx.coroutines.CoroutineScope
 import g22.e0_2
 import g22.f1_2
 import g22.h1_2
 import app.sync2.j1_2
-import app.sync2.v2
+import androidx.compose.runtime.State
 import app.sync2.y0_2
 import host.HostActivity
 import items.Item
 import app.async.b2_2
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
 import links.LinkRequest
 import loading.LoadingDone
@@ -69,7 +69,7 @@ class SuspendLambdaBridge(
     /**
      * Sets the offset after the primary constructor has set label to 0.
      */
-    constructor(onChange: Function1<Any?, Any?>, label: Int, state: v2, completion: yy1.c_2?) : this(onChange, state, completion, 7) {
+    constructor(onChange: Function1<Any?, Any?>, label: Int, state: State<*>, completion: yy1.c_2?) : this(onChange, state, completion, 7) {
         this.label = label
     }
 
@@ -87,7 +87,7 @@ class SuspendLambdaBridge(
 
             // For id 7, `label` is an offset copied from the template, not a resume point. Lambda
             // 7 never suspends, so the offset is never overwritten.
-            7 -> SuspendLambdaBridge(arg as Function1<Any?, Any?>, label, target as v2, completion)
+            7 -> SuspendLambdaBridge(arg as Function1<Any?, Any?>, label, target as State<*>, completion)
 
             // These ids take their `arg` from the first `invoke` parameter, not from the template
             // instance. Each call therefore runs on the value it was invoked with.
@@ -122,7 +122,7 @@ class SuspendLambdaBridge(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
-                    val readings: o2_2
+                    val readings: MutableStateFlow
                     val temp: Any?
                     if (label == 0) {
                         readings = viewModel.items
@@ -133,7 +133,7 @@ class SuspendLambdaBridge(
                         temp = e0_2.M(viewModel.dispatchers.io, t31.b_2(viewModel, null, 29), this)
                         if (temp === suspended) return suspended
                     } else {
-                        readings = arg as o2_2
+                        readings = arg as MutableStateFlow
                         s12.a_2.w(result)
                         temp = result
                     }
@@ -343,7 +343,7 @@ class SuspendLambdaBridge(
             7 -> {
                 s12.a_2.w(result)
                 val onChange = arg as Function1<Any?, Any?>
-                val state = target as v2
+                val state = target as State<*>
                 @Suppress("UNUSED_VARIABLE")
                 val compositionLocal = y01.j.a
                 // The state value minus the offset is passed on, e.g. value 5 and offset 2 invoke
@@ -635,7 +635,7 @@ class SuspendLambdaBridge(
                         // The lambda does nothing unless `e0_2.x` passes for the scope and
                         // `batcher.h` is set. It also does nothing while a flush is pending
                         // (`batcher.i`) or `batcher.k` is set.
-                        if (!e0_2.x(arg as b0_2) || !batcher.h || batcher.i || batcher.k) return Unit
+                        if (!e0_2.x(arg as CoroutineScope) || !batcher.h || batcher.i || batcher.k) return Unit
                         // `batcher.i` is set before the delay so calls made during the wait return
                         // early. It is cleared only after the flush is sent.
                         batcher.i = true

@@ -1,6 +1,6 @@
 package app.credentials3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CredentialRepository.getGoogleCredential; on resumption it stores the result

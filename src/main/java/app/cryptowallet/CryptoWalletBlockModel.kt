@@ -1,12 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cryptowallet
 
 import accountcreation.RecomposeAction
-import account.funds.items.FundsViewUtils
 import app.buffer.WalletSection
 import app.ui.content.ComposableBlock
-import app.sync2.o_2
-import app.sync2.t_2
-import t1.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class CryptoWalletBlockModel(
    val amount: String,
@@ -15,16 +14,16 @@ class CryptoWalletBlockModel(
 
    override fun render(
       changed: Int,
-      composer: o_2,
+      composer: Composer,
       onAction: (Any?) -> Unit,
-      modifier: r_2,
+      modifier: Modifier,
    ) {
-      val composerImpl = composer as t_2
-      composerImpl.Z(1017178315)
+      val composerImpl = composer as Composer
+      composerImpl.startRestartGroup(1017178315)
       // (changed and 6) == 0 means the caller gave no bits for onAction, so it is checked here (4
       // or 2).
       var dirty = if ((changed and 6) == 0) {
-         (if (composerImpl.i(onAction)) 4 else 2) or changed
+         (if (composerImpl.changedInstance(onAction)) 4 else 2) or changed
       } else {
          changed
       }
@@ -32,24 +31,24 @@ class CryptoWalletBlockModel(
       // Bits 128 and 256 hold the result of checking this. The modifier is never checked.
       if ((changed and 384) == 0) {
          dirty =
-            dirty or if (composerImpl.g(this)) 256 else 128
+            dirty or if (composerImpl.changed(this)) 256 else 128
       }
 
       // 131 is 128, 2 and 1. The value 130 occurs only when both checks set their low bit (2 and
       // 128) and bit 0 is clear.
-      if (composerImpl.O(dirty and 1, (dirty and 131) != 130)) {
+      if (composerImpl.shouldExecute((dirty and 131) != 130, dirty and 1)) {
          WalletSection(
             this, onAction, composerImpl, ((dirty shl 3) and 112) or ((dirty shr 6) and 14)
          )
       } else {
-         composerImpl.R()
+         composerImpl.skipToGroupEnd()
       }
 
-      val scope = composerImpl.s()
+      val scope = composerImpl.endRestartGroup()
       if (scope != null) {
-         scope.d = RecomposeAction(
+         scope.updateScope(RecomposeAction(
             this, onAction, modifier, changed, 22
-         )
+         ))
       }
    }
 
@@ -75,8 +74,6 @@ class CryptoWalletBlockModel(
    }
 
    override fun toString(): String {
-      return FundsViewUtils.concatThree(
-         "CryptoWalletBlock(key=CryptoWalletBlock, amount=", this.amount, ")"
-      )
+      return "CryptoWalletBlock(key=CryptoWalletBlock, amount=" + this.amount + ")"
    }
 }

@@ -1,6 +1,6 @@
 package app.currency
 
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 /**
  * Carries the code of the tapped currency to the action handler.

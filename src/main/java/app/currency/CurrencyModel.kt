@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme5.TextConstant
 import app.ui.content.ComposableBlock
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 data class CurrencyModel(
     val code: TextConstant,

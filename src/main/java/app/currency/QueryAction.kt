@@ -1,6 +1,6 @@
 package app.currency
 
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 /**
  * Carries the current search text to the action handler.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.content.ComposableBlock
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.icons.Icon2
 
 data class SelectedCurrencyModel(

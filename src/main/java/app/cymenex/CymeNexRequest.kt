@@ -1,6 +1,6 @@
 package app.cymenex
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 
 /**
  * Identifies one stop-out by id and account, tagged with its analytics origin.
@@ -8,5 +8,5 @@ import analytics4.AnalyticsOrigin
 class CymeNexRequest(
     val cymeNexId: String,
     val account: String,
-    origin: AnalyticsOrigin
+    origin: Origin
 ) : CymeNexEvent(origin)

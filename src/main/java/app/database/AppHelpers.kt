@@ -43,11 +43,11 @@ import kotlin.coroutines.f_2
 import n6.v_2
 import store.Reducer
 import store.Return
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import java.security.MessageDigest
 
-class AppHelpers : t_2, v_2, f_2, ViewStateFactory, Reducer<TransferToAccountState, TransferAction> {
+class AppHelpers : OnApplyWindowInsetsListener, v_2, f_2, ViewStateFactory, Reducer<TransferToAccountState, TransferAction> {
 
     companion object {
         @JvmStatic
@@ -396,7 +396,7 @@ class AppHelpers : t_2, v_2, f_2, ViewStateFactory, Reducer<TransferToAccountSta
         return digest.digest().toHexString()
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.a.g(15)
         // Only the bottom padding comes from the insets; left, top and right padding keep their
         // current values. The insets are returned as received.

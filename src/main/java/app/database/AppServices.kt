@@ -1,6 +1,6 @@
 package app.database
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.content.Context
 import android.media.MediaCodec
 import android.media.MediaCrypto
@@ -12,8 +12,8 @@ import android.view.View
 import app.bridge3.SecurityCheckTask
 import app.bundles.BundleUtils
 import app.compare.SortComparator
-import app.compat.OnApplyWindowInsetsListener
-import app.compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.components.RegisteredComponent
 import app.decoder.InputBuffer
 import app.events.EventRecorder
@@ -36,7 +36,7 @@ import app.threads.ThreadPool
 import app.ui.state.Period
 import com.miralio.android.pa.R
 import com.miralio.commons.persistence.database.AppDatabase
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.google.android.gms.internal.measurement.i3_2
 import com.google.firebase.components.ComponentRegistrar
 import java.io.IOException
@@ -166,7 +166,7 @@ class AppServices : EventRecorder, PingTask, BackgroundService, OnApplyWindowIns
     }
 
     fun createAccountsListSheet(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         enterOptions: EnterOptions,
         exitOptions: ExitOptions
     ): AccountsListBottomSheet {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.Window
 import androidx.fragment.app.k0_2
 import app.codec.InsetsControllerImpl
-import app.codec.SupportUtils
 import app.codec.highlightText
 import app.compat.ViewCompat
 import app.exec.Executor2
@@ -23,7 +22,7 @@ import app.theme5.ResourceText
 import app.theme5.ThemeUtils
 import app.ui.dialogs.BottomListItem
 import app.ui.selection.SelectionDialogs
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import com.miralio.android.pa.R
 import com.google.firebase.messaging.v_2
 import j4.ResourceColors
@@ -52,6 +51,7 @@ import market.network.TradingDisabledException
 import market.network.VolumeLimitException
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.miralio.android.uikit.utils.tint
 
 @JvmField
 val primaryExecutor = Executor2(22)
@@ -86,12 +86,12 @@ fun OrderType.orderTypeLabel(context: Context): String {
     return when (this) {
         OrderType.BUY -> context.getString(R.string.order_type_label_buy)
         OrderType.SELL -> context.getString(R.string.order_type_label_sell)
-        OrderType.BUY_LIMIT -> context.getString(R.string.order_type_label_buy_limit)
-        OrderType.SELL_LIMIT -> context.getString(R.string.order_type_label_sell_limit)
-        OrderType.BUY_STOP -> context.getString(R.string.order_type_label_buy_stop)
-        OrderType.SELL_STOP -> context.getString(R.string.order_type_label_sell_stop)
-        OrderType.BUY_STOP_LIMIT -> context.getString(R.string.order_type_label_buy_stop_limit)
-        OrderType.SELL_STOP_LIMIT -> context.getString(R.string.order_type_label_sell_stop_limit)
+        OrderType.BuyLimit -> context.getString(R.string.order_type_label_buy_limit)
+        OrderType.SellLimit -> context.getString(R.string.order_type_label_sell_limit)
+        OrderType.BuyStop -> context.getString(R.string.order_type_label_buy_stop)
+        OrderType.SellStop -> context.getString(R.string.order_type_label_sell_stop)
+        OrderType.BuyStopLimit -> context.getString(R.string.order_type_label_buy_stop_limit)
+        OrderType.SellStopLimit -> context.getString(R.string.order_type_label_sell_stop_limit)
         else -> toString()
     }
 }
@@ -176,7 +176,7 @@ fun k0_2.showLayerColorPicker(selectedColor: Int?, onSelect: (Int) -> Unit) {
             ResourceColors.getDrawable(requireContext(), R.drawable.circle_white)?.mutate()?.let {
                 // mutate() gives this drawable its own state, so the tint doesn't carry over to
                 // other circle_white drawables.
-                SupportUtils.tintDrawable(it, layerColor.color)
+                it.tint(layerColor.color)
             }
         )
     }

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import dispatch.ContextUtils

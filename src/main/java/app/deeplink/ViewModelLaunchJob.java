@@ -2,7 +2,7 @@ package app.deeplink;
 
 import androidx.lifecycle.ViewModelKt;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.config.MfpEvent;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.lambdas.CoroutineTask;
 
-import yy1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A coroutine body whose behaviour depends on kind. Each kind reads the payload of an MfpEvent and
  * hands a different job to the view model's scope.
  */
-public final class ViewModelLaunchJob extends i_2 implements Function2 {
+public final class ViewModelLaunchJob extends SuspendLambda implements Function2 {
     public Object input;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int kind;
@@ -28,14 +28,14 @@ public final class ViewModelLaunchJob extends i_2 implements Function2 {
     /**
      * Kinds 0 to 2 keep their own bodies, and any other value behaves as kind 3.
      */
-    public ViewModelLaunchJob(PopupViewModel popupViewModel, c_2 continuation, int i) {
+    public ViewModelLaunchJob(PopupViewModel popupViewModel, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.viewModel = popupViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ViewModelLaunchJob viewModelLaunchJob = new ViewModelLaunchJob(this.viewModel, continuation, 0);
@@ -62,13 +62,13 @@ public final class ViewModelLaunchJob extends i_2 implements Function2 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((ViewModelLaunchJob) create((MfpEvent) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewModelLaunchJob) create((MfpEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ViewModelLaunchJob) create((MfpEvent) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewModelLaunchJob) create((MfpEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ViewModelLaunchJob) create((MfpEvent) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewModelLaunchJob) create((MfpEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ViewModelLaunchJob) create((MfpEvent) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewModelLaunchJob) create((MfpEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

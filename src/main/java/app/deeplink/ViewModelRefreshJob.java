@@ -2,25 +2,25 @@ package app.deeplink;
 
 import androidx.lifecycle.ViewModelKt;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.config.MfpEvent;
 
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import g22.e0_2;
 
-import app.async.o2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yy1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A coroutine body whose behaviour depends on kind. It keeps no input, so the value passed to
  * create is ignored.
  */
-public final class ViewModelRefreshJob extends i_2 implements Function2 {
+public final class ViewModelRefreshJob extends SuspendLambda implements Function2 {
     // Selects which of the merged coroutine bodies this instance runs.
     public final int kind;
     public final PopupViewModel viewModel;
@@ -28,14 +28,14 @@ public final class ViewModelRefreshJob extends i_2 implements Function2 {
     /**
      * Kinds 0 and 1 keep their own bodies, and any other value behaves as kind 2.
      */
-    public ViewModelRefreshJob(PopupViewModel popupViewModel, c_2 continuation, int i) {
+    public ViewModelRefreshJob(PopupViewModel popupViewModel, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.viewModel = popupViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ViewModelRefreshJob(this.viewModel, continuation, 0);
@@ -50,13 +50,13 @@ public final class ViewModelRefreshJob extends i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((ViewModelRefreshJob) create((MfpEvent) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewModelRefreshJob) create((MfpEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ViewModelRefreshJob) create((MfpEvent) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewModelRefreshJob) create((MfpEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                // The default kind casts its argument to b0_2, while kinds 0 and 1 expect
+                // The default kind casts its argument to CoroutineScope, while kinds 0 and 1 expect
                 // MfpEvent.
-                return ((ViewModelRefreshJob) create((b0_2) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewModelRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -73,7 +73,7 @@ public final class ViewModelRefreshJob extends i_2 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 s12.a_2.w(obj);
-                o2_2 mutableStateFlow = popupViewModel.loading;
+                MutableStateFlow mutableStateFlow = popupViewModel.loading;
                 // Kind 1 gives the loading flow Boolean.TRUE.
                 Boolean valueOf = Boolean.TRUE;
                 mutableStateFlow.m(null, valueOf);

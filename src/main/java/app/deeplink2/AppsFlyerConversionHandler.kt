@@ -3,7 +3,7 @@ package app.deeplink2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import analytics4.EventSink
 import app.agent.AgentPreferences
 import app.common.events.StorageHolder
@@ -98,16 +98,16 @@ import java.net.URLEncoder
                         "/?" + conversion.mapToQuery()
                     )
                 conversion["fb_ad_id"]?.let { fbAdId ->
-                    appAnalytics.onEvent(AnalyticsUserProperty("fb_ad_id", fbAdId))
+                    appAnalytics.onEvent(UserProperty("fb_ad_id", fbAdId))
                 }
                 // A missing af_status counts as non-organic. The match ignores case.
                 val isOrganic = conversion["af_status"]
                     ?.equals("Organic", ignoreCase = true) ?: false
                 attributionRepository.storeIsOrganicInstallData(isOrganic)
                 appsFlyerStorage.storeAgentFromIntent(conversion["agent"])
-                appAnalytics.onEvent(AnalyticsUserProperty("organic", isOrganic.toString()))
+                appAnalytics.onEvent(UserProperty("organic", isOrganic.toString()))
                 conversion["af_keywords"]?.let { keywords ->
-                    appAnalytics.onEvent(AnalyticsUserProperty("keywords", keywords))
+                    appAnalytics.onEvent(UserProperty("keywords", keywords))
                 }
                 // appsflyer_app_id is always set, so the cookie is always stored.
                 val afData = HashMap<String, String?>()

@@ -4,7 +4,7 @@ import app.auth3.TaggedHolder
 import androidx.lifecycle.ViewModel
 import app.startup.StartupConfig
 import locale.LanguageRepository
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import navigation.MainScreenEventFlow
 import app.webview2.MfpWidgetFactory
 
@@ -23,7 +23,7 @@ class DeepLinkViewModel(
          * Any Throwable raised while reading params.key, whatever its type, gives null instead of
          * propagating.
          */
-        fun getParam(json: JsonObjectWrapper, key: String): String? {
+        fun getParam(json: JsonObject, key: String): String? {
             return try {
                 json.getJsonObject("params").getString(key)
             } catch (_: Throwable) {

@@ -1,6 +1,6 @@
 package app.device2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DeviceServiceImpl.updateToken; on resumption it stores the result and calls

@@ -51,7 +51,7 @@ import app.flow28.ProfitCalculator
 import app.flow28.TradingContext
 import app.function.Supplier
 import app.inject.DelegateProvider
-import app.inject.Provider2
+import javax.inject.Provider
 import app.injection.CreateNewAccountFactory
 import app.auth.InstrumentValidator
 import app.location.store.KeyValueStore
@@ -88,7 +88,7 @@ import chart.templates.TradingViewTemplateApi
 import com.google.android.recaptcha.internal.h6_2
 import com.google.firebase.messaging.x_2
 import e52.s0_2
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import market.network.AppUtils
 import navigation6.NavigationFactories
 import net.rentarex.SuffixProvider
@@ -102,7 +102,7 @@ class MultiProviderFactory(
     @JvmField val thirdProvider: Supplier<*>,
     @JvmField val fourthProvider: Supplier<*>,
     @JvmField val switchId: Int,
-) : Provider2<Any> {
+) : Provider<Any> {
 
     // The first argument is not kept.
     constructor(
@@ -264,7 +264,7 @@ class MultiProviderFactory(
             // new s0_2 builder.
             18 -> {
                 val url = firstProvider.get() as String
-                val httpClient = secondProvider.get() as HttpClient
+                val httpClient = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as g52.a_2
                 val callAdapterFactory = fourthProvider.get() as ErrorMappingCallAdapterFactory
                 val client = s0_2()
@@ -280,7 +280,7 @@ class MultiProviderFactory(
             }
             19 -> {
                 val url = firstProvider.get() as String
-                val httpClient = secondProvider.get() as HttpClient
+                val httpClient = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as g52.a_2
                 val callAdapterFactory = fourthProvider.get() as ErrorMappingCallAdapterFactory
                 val client = s0_2()

@@ -41,13 +41,13 @@ import com.miralio.features.terminal.impl.presentation.trade.views.fragments.Pop
 import app.binding.RalroRexBinder
 import unnamed.MultiRoleWrapper
 import unnamed.TaggedDelegate
-import app.inject.Provider2
+import javax.inject.Provider
 
 /**
  * Builds one service per variant index; the variant is fixed at construction, so an instance
  * always yields the same kind of object.
  */
-class ServiceFactory(private val variant: Int) : Provider2<Any> {
+class ServiceFactory(private val variant: Int) : Provider<Any> {
 
     // The second argument is ignored.
     constructor(variant: Int, ignored: Any?) : this(variant)

@@ -9,7 +9,7 @@ import account.details.flows.AccountDataCache
 import app.account.source.AccountDataSource
 import app.agent.AgentPreferences
 import app.alert.HmrAlertMessages
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.candle.CandleTimer
 import app.chart.settings.ChartSettingsRepository
 import app.chart.settings.ChartTemplateRepository
@@ -46,10 +46,10 @@ import app.velvevio.GetNextCandleStartTime
 import app.velvevio.ProviderHolder
 import app.format.FormatValidator
 import app.function.Supplier
-import app.inject.Provider2
+import javax.inject.Provider
 import app.kyc.viewmodel.LordeRixViewModel
 import app.webview2.MfpWidgetFactory
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.location.store.KeyValueStore
 import app.loyalty.LoyaltyApi
 import app.loyalty.ResourcesApi
@@ -87,14 +87,14 @@ import device.sync.DeviceIdSyncer
 import device.verification.DeviceVerificationRepository
 import e52.s0_2
 import features.paymentmethod.flow.PaymentNavigator
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import market.network.AppUtils
 import market.network.MarketCallAdapterFactory
 import marketdata.api.InstrumentCandleApi
 import network.server.ServerInfoApi
 import operations.TradingSessionController
 import recaptcha2.RecaptchaManager
-import jalnetra.viewmodel.PerformanceViewModel
+import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceViewModel
 import viewmodel.deps.ViewModelDependencies
 
 /** Builds one of several dependencies, chosen by [switchId], from the given providers. */
@@ -103,7 +103,7 @@ class ServiceProviderFactory(
     @JvmField val secondProvider: Supplier<*>,
     @JvmField val thirdProvider: Supplier<*>,
     @JvmField val switchId: Int,
-) : Provider2<Any> {
+) : Provider<Any> {
 
     // The first argument is not kept.
     constructor(
@@ -173,7 +173,7 @@ class ServiceProviderFactory(
             // provider's HttpClientHolder. Each call also makes a new AppUtils.
             8 -> {
                 val url = firstProvider.get() as String
-                val httpClient = secondProvider.get() as HttpClient
+                val httpClient = secondProvider.get() as OkHttpClient
                 val gson = thirdProvider.get() as HttpClientHolder
                 val marketExceptionFabric = AppUtils()
                 val builder = s0_2()
@@ -187,7 +187,7 @@ class ServiceProviderFactory(
             }
             9 -> {
                 val url = firstProvider.get() as String
-                val httpClient = secondProvider.get() as HttpClient
+                val httpClient = secondProvider.get() as OkHttpClient
                 val gson = thirdProvider.get() as HttpClientHolder
                 val marketExceptionFabric = AppUtils()
                 val builder = s0_2()
@@ -200,7 +200,7 @@ class ServiceProviderFactory(
                 api
             }
             10 -> PerformanceViewModel(
-                firstProvider.get() as Flow2,
+                firstProvider.get() as Flow,
                 secondProvider.get() as ThemeHolder,
                 thirdProvider.get() as CoroutineDispatchers
             )

@@ -1,7 +1,7 @@
 package app.di
 
 import accounts.AccountSource
-import analytics.EventSink
+import analytics4.EventSink
 import android.os.Build
 import android.os.Parcelable
 import android.support.v4.media.session.a_2
@@ -51,7 +51,7 @@ import instruments.InstrumentsRepository
 import instrumentsource.InstrumentsRepositoryProvider
 import io.sentry.internal.debugmeta.c_2
 import app.credentials.FunctionLambda
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import app.belleno.LiveEquityReporter
 import app.belleno.TerminalProviderFactory
 import app.navigation13.ScreenFactory
@@ -80,7 +80,7 @@ import rolefactory.MultiRoleDelegateFactory
 import roleproviders.RoleDelegateProvider
 import roles.MultiRoleDelegate2
 import app.routing.ResultRoute
-import routing.Router
+import com.miralio.navigation.api.Router
 import services.ServiceFactoryHolder
 import app.session2.SessionStore
 import app.terminal.settings.TerminalSettings

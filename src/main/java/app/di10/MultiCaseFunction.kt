@@ -3,7 +3,7 @@ package app.di10
 import androidx.fragment.app.Fragment
 import androidx.sqlite.db.SupportSQLiteDatabase
 import account4.AccountModel
-import app.account5.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.anim.AnimatableValue
 import app.data.fetch.AccountType
 import app.definitions.ModuleDefinitions
@@ -11,7 +11,7 @@ import app.events.UiEvent
 import app.flow.AdConfig
 import app.home.LanguageSettingsViewModel
 import app.list.ListItem
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import app.profile.LanguageGateway
 import app.style.ElementDescriptors
 import app.style.FieldStyle
@@ -20,7 +20,7 @@ import app.ui.actions.ActionHandler
 import app.ui.actions.InputFieldState
 import app.variants.ClientVariantRepository
 import com.miralio.languageswitcher.impl.presentation.flow.LanguageSwitcherFragmentFlow
-import com.miralio.languageswitcher.impl.presentation.views.LanguageSettingFragment
+import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment
 import kotlin.collections.CollectionsKt
 import kotlin.collections.n0_2
 import kotlin.text.StringsKt

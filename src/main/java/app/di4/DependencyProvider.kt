@@ -46,7 +46,7 @@ import app.network4.GetCurrentDomainUseCase
 import app.calculator2.FeatureHelperHolder
 import timing.TimeRepository
 import com.miralio.features.pricealert.impl.presentation.instrument.views.InstrumentPriceAlertsDialog
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.terminal.connection.connectors.retail.experiment.TerminalPerformanceExperimentRepository
 import transactions.TransactionMapperImpl
 import device.verification.DeviceVerificationRepository
@@ -64,7 +64,7 @@ import schedule.NowDateRepository
 import accountcard.AccountCardFragmentFactory
 import accounts.AccountRepository
 import unnamed.MultiRoleWrapper
-import routing.Router
+import com.miralio.navigation.api.Router
 import wallet.WalletAccountsApi
 import access.AccessHelpers
 import settings.SettingsBinder

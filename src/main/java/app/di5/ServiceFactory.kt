@@ -47,7 +47,7 @@ import io.sentry.v5_2
 import io.sentry.hints.i_2
 import onboarding.survey.SurveyConfigProvider
 import push.PushDeviceIdStorage
-import app.inject.Provider2
+import javax.inject.Provider
 import storage.settings.SettingsStorageWrapper
 import support.AppHelper
 import net.ixrino.NetworkProviderFactory
@@ -64,7 +64,7 @@ import app.exd2.ExdDataSource
 class ServiceFactory(
     val delegate: Supplier,
     val providerId: Int,
-) : Provider2<Any?> {
+) : Provider<Any?> {
 
     /**
      * owner is accepted but dropped; only delegate and providerId are kept.

@@ -106,20 +106,20 @@ import exd.summary.ExdSummaryLauncher
 import featureflags.FeatureFlags
 import features.paymentmethod.flow.PaymentNavigator
 import bravania.MetricFactory
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import holder.HolderComponent
 import httpclient.HttpClientHolder
 import httpclient.di.HttpClientProvider
-import inject.Provider2
+import javax.inject.Provider
 import inject.Provider3
 import inject.Registry
-import instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import io.sentry.hints.i_2
 import keyvalue.KeyValueStore
 import kyc.navigation.KycWizardNavigation
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import market.network.AppUtils
-import navigation.Router
+import com.miralio.navigation.api.Router
 import onboarding.survey.BackgroundSurveyGate
 import onboarding.survey.SurveyApi
 import orderform.OrderViewModelPropertyProvider
@@ -139,11 +139,11 @@ import ui.support.OptionsFlowFactory
 import unnamed.MultiRoleWrapper
 
 /**
- * One Provider2 that builds a different object per caseId. Each branch downcasts the four stored
+ * One Provider that builds a different object per caseId. Each branch downcasts the four stored
  * providers to the exact types it needs, so a provider placed in the wrong slot fails only when
  * get() runs, with ClassCastException, not at construction.
  */
-class SwitchingProvider : Provider2 {
+class SwitchingProvider : Provider<Any?> {
     /**
      * Set once by every constructor. Values 0 to 21 select a branch, and any other value, negative
      * included, falls to the else branch and builds NavigationDependencies.
@@ -153,10 +153,10 @@ class SwitchingProvider : Provider2 {
     val thirdProvider: Supplier
     val secondProvider: Supplier
     /**
-     * Typed Provider2 rather than Supplier because nearly every branch casts it to a concrete
+     * Typed Provider rather than Supplier because nearly every branch casts it to a concrete
      * provider class before calling get().
      */
-    val fourthProvider: Provider2
+    val fourthProvider: Provider<*>
 
     /**
      * Builds a new instance on every call, and nothing is cached here. Nested get() calls run left
@@ -248,7 +248,7 @@ class SwitchingProvider : Provider2 {
                 // firstProvider must yield the base URL as a String. This branch takes it from a
                 // provider, while case 19 fixes it in code.
                 val url = firstProvider.get() as String
-                val client = (fourthProvider as DependencyFactory).get() as HttpClient
+                val client = (fourthProvider as DependencyFactory).get() as OkHttpClient
                 val converterFactory = secondProvider.get() as JsonConverterFactory
                 val callAdapterFactory = thirdProvider.get() as ErrorMappingCallAdapterFactory
                 // Every setting is applied before build(), because only the built client produces
@@ -268,7 +268,7 @@ class SwitchingProvider : Provider2 {
                 (thirdProvider as Factory6ServiceFactory).get()
                 // These run after the third-provider lookup above, so its side effects have
                 // already happened before the client is resolved.
-                val client = firstProvider.get() as HttpClient
+                val client = firstProvider.get() as OkHttpClient
                 val converterFactory = secondProvider.get() as JsonConverterFactory
                 val callAdapterFactory = (fourthProvider as FetchProviderFactory).get() as CallAdapterFactory
                 val taskApi = RestClientBuilder().also { 
@@ -298,16 +298,16 @@ class SwitchingProvider : Provider2 {
 
     /**
      * The fields are val, so every constructor assigns all five. Parameter order differs between
-     * overloads, and the caller's argument order decides which slot each provider fills. Provider2
-     * arguments are stored in Supplier fields, so Provider2 must be assignable to Supplier.
+     * overloads, and the caller's argument order decides which slot each provider fills. Provider
+     * arguments are stored in Supplier fields, so Provider must be assignable to Supplier.
      */
     constructor(
         @Suppress("unused")
-        secondProvider: Provider2,
+        secondProvider: Provider<*>,
         @Suppress("unused")
-        thirdProvider: Provider2,
+        thirdProvider: Provider<*>,
         @Suppress("unused")
-        fourthProvider: Provider2,
+        fourthProvider: Provider<*>,
         @Suppress("unused")
         firstProvider: Supplier,
         caseId: Int
@@ -323,8 +323,8 @@ class SwitchingProvider : Provider2 {
      * Same parameter types, in the same order, as the overload below apart from its trailing flag.
      */
     constructor(
-        thirdProvider: Provider2,
-        fourthProvider: Provider2,
+        thirdProvider: Provider<*>,
+        fourthProvider: Provider<*>,
         firstProvider: Supplier,
         secondProvider: Supplier,
         caseId: Int
@@ -341,8 +341,8 @@ class SwitchingProvider : Provider2 {
      * otherwise has identical parameter types.
      */
     constructor(
-        fourthProvider: Provider2,
-        firstProvider: Provider2,
+        fourthProvider: Provider<*>,
+        firstProvider: Provider<*>,
         secondProvider: Supplier,
         thirdProvider: Supplier,
         caseId: Int,
@@ -359,7 +359,7 @@ class SwitchingProvider : Provider2 {
     constructor(
         firstProvider: Supplier,
         secondProvider: Supplier,
-        fourthProvider: Provider2,
+        fourthProvider: Provider<*>,
         thirdProvider: Supplier,
         caseId: Int
     ): super() {
@@ -374,7 +374,7 @@ class SwitchingProvider : Provider2 {
         firstProvider: Supplier,
         secondProvider: Supplier,
         thirdProvider: Supplier,
-        fourthProvider: Provider2,
+        fourthProvider: Provider<*>,
         caseId: Int
     ): super() {
         this.caseId = caseId
@@ -458,7 +458,7 @@ class SwitchingProvider : Provider2 {
 
     /**
      * Pins case 18. fourth is typed DependencyFactory to match the cast that yields the
-     * HttpClient.
+     * OkHttpClient.
      */
     constructor(
         @Suppress("unused")

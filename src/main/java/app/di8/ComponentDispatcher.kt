@@ -31,7 +31,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.f
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.StatusListenerFragment
 import com.miralio.features.verificator.impl.presentation.views.VerificatorFragment
-import com.miralio.instrument.presentation.InstrumentFragment
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
 import com.miralio.stories.presentation.firstdeposit.view.FirstDepositFragment
 import com.miralio.stories.presentation.mfp.stories.StoriesFragment
 import com.miralio.tabs.impl.presentation.view.MainTabsFragment

@@ -1,8 +1,8 @@
 package app.di8;
 
-import app.provider.Provider3;
+import javax.inject.Provider;
 
-public final class ComponentProvider implements Provider3 {
+public final class ComponentProvider implements Provider {
   public final int caseIndex;
   public final TerminalFragmentComponent holder;
 

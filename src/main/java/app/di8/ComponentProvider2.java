@@ -1,8 +1,8 @@
 package app.di8;
 
-import app.provider.Provider3;
+import javax.inject.Provider;
 
-public final class ComponentProvider2 implements Provider3 {
+public final class ComponentProvider2 implements Provider {
     public final int kind;
     public final com.bumptech.glide.f_2 component;
 

@@ -1,12 +1,12 @@
 package app.di8;
 
-import app.provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider that builds one of several injector factories, chosen by kind when it is constructed.
  * Both fields are final, so one instance always yields the same kind of factory.
  */
-public final class CoreServiceProvider implements Provider3 {
+public final class CoreServiceProvider implements Provider {
     public final int kind;
     public final AppComponent component;
 

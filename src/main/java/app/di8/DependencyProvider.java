@@ -1,13 +1,13 @@
 package app.di8;
 
 import app.syneRen.OrdersInjector;
-import app.provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new FragmentInjectorFactory3 built from the same three sourceHolder fields.
  * The casts throw ClassCastException if a field holds another type.
  */
-public final class DependencyProvider implements Provider3 {
+public final class DependencyProvider implements Provider {
     public final int variant;
     public final OrdersInjector sourceHolder;
 

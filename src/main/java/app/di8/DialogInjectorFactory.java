@@ -3,7 +3,7 @@ package app.di8;
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog;
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog;
 import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog;
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog;
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog;
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog;
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment;
 import com.google.android.recaptcha.internal.u7;

@@ -2,8 +2,8 @@ package app.di8;
 
 import app.fragmentinjection.FragmentFactoryFunction;
 import app.fragmentinjection.Injector;
-import com.miralio.features.entry.impl.presentation.entry.view.EntryFragment;
-import com.miralio.features.entry.impl.presentation.splash.view.SplashFragment;
+import com.miralio.features.entry.impl.presentation.EntryFragment;
+import com.miralio.android.pa.presentation.entry.SplashFragment;
 import com.miralio.features.entry.impl.presentation.update.view.UpdateFragment;
 import com.miralio.features.entry.impl.presentation.video.view.MiralioVideoFragment;
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector;

@@ -1,6 +1,6 @@
 package app.di8;
 
-import com.miralio.features.exd.impl.presentation.accounts.select.views.fragments.CalvaLinDialog;
+import com.miralio.features.exd.impl.presentation.accounts.views.fragments.CalvaLinDialog;
 import com.miralio.features.exd.impl.presentation.details.views.fragments.ExdDetailsFragment;
 import com.miralio.features.exd.impl.presentation.transfersuccess.ExdTransferSuccessFragment;
 

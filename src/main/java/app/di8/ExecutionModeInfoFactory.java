@@ -1,7 +1,7 @@
 package app.di8;
 
-import com.miralio.features.account.executionmode.impl.presetation.information.defaults.views.InformationExecutionModeFragment;
-import com.miralio.features.account.executionmode.impl.presetation.information.mt4.views.MT4AlertInformationExecutionModeFragment;
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.InformationExecutionModeFragment;
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.MT4AlertInformationExecutionModeFragment;
 
 import info.InfoInjector;
 import injectors.FragmentFactoryFunction;

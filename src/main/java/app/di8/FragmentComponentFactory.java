@@ -16,11 +16,11 @@ import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsL
 import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.CrossHairFragment;
 import com.miralio.features.terminal.impl.presentation.chart.settings.menu.views.HeaderMenuDialogFragment;
 import com.miralio.features.terminal.impl.presentation.chart.web.views.MiraRioFragment;
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment;
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment;
 import com.miralio.features.terminal.impl.presentation.order.create.views.OrderInfoFragment;
 import com.miralio.features.terminal.impl.presentation.order.create.views.ShortNewOrderButtonsFragment;
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.OpenTimeFragment;
-import com.miralio.instrument.presentation.InstrumentFragment;
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment;
 import com.miralio.instrument.presentation.shortinstrument.views.InstrumentShortFragment;
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsFragment;
 import support.AppHelper;

@@ -4,7 +4,7 @@ import alertinjection.ApkAlertInjector;
 import binders.SettingsBinder;
 import com.miralio.createnew.impl.presentation.currencies.view.CurrenciesFragment;
 import com.miralio.features.auth.passwordrecovery.impl.presentation.views.PasswordRecoveryFragment;
-import com.miralio.features.countrypicker.impl.presentation.screen.views.CountryPickerFragment;
+import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment;
 import com.miralio.features.entry.impl.presentation.flow.views.EntryFlowFragment;
 import com.miralio.features.exd.impl.presentation.program.views.fragments.ExdProgramWebViewFragment;
 import com.miralio.features.liveness.impl.presentation.views.LivenessFragment;
@@ -14,7 +14,7 @@ import com.miralio.features.terminal.impl.presentation.chart.layers.list.views.L
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector;
 import com.miralio.features.terminal.impl.presentation.order.create.views.DownloadApkAlertFragment;
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.StatusListenerFragment;
-import com.miralio.main.impl.presentation.main.view.AccountDeletionDialog;
+import com.miralio.main.impl.presentation.view.AccountDeletionDialog;
 import com.miralio.movers.presentation.OpportunityListFragment;
 import com.miralio.pdfviewer.impl.presentation.screen.view.PdfViewerFragment;
 import com.miralio.tabscontainer.features.impl.FragmentTab;
@@ -24,7 +24,7 @@ import app.injection.CreateNewAccountFactory;
 import fragments.FragmentInjector;
 import app.presentation.hmr.HmrPeriodHelper;
 import injection.FragmentFactoryFunction;
-import injection.Injector;
+import dagger.android.AndroidInjector;
 import app.factory7.ServiceLocator;
 import members.FragmentMembersInjector;
 import ui.support.OptionsFlowFactory;
@@ -45,7 +45,7 @@ public final class FragmentFactory implements FragmentFactoryFunction {
      * AppComponent, a TerminalComponent or a PopupTerminalInjector.
      */
     public final Object component;
-    public final Injector delegate;
+    public final AndroidInjector delegate;
 
     /**
      * The generic constructors store appComponent as component, so they fit only kinds whose
@@ -53,7 +53,7 @@ public final class FragmentFactory implements FragmentFactoryFunction {
      * default. With 3, 9 or 13, create throws ClassCastException. The injector's type must also
      * match that branch's cast on delegate.
      */
-    public FragmentFactory(final AppComponent2 appComponent, final AppComponent parentComponent, final Injector injector, final int n2) {
+    public FragmentFactory(final AppComponent2 appComponent, final AppComponent parentComponent, final AndroidInjector injector, final int n2) {
         this.kind = n2;
         this.component = appComponent;
         this.delegate = injector;
@@ -61,7 +61,7 @@ public final class FragmentFactory implements FragmentFactoryFunction {
 
     // Creates the injector for the fragment type selected by kind.
     @Override
-    public final Injector create(Object o) {
+    public final AndroidInjector create(Object o) {
         // Every branch first casts o to its expected fragment type and calls getClass. A null o
         // therefore throws NullPointerException, and a fragment of the wrong type throws
         // ClassCastException, before any injector is built.
@@ -145,13 +145,13 @@ public final class FragmentFactory implements FragmentFactoryFunction {
     /**
      * Like the other generic constructors, n2 becomes the kind and appComponent becomes component.
      */
-    public FragmentFactory(final AppComponent2 appComponent, final AppComponent parentComponent, final Injector parentInjector, final Injector injector, final int n2) {
+    public FragmentFactory(final AppComponent2 appComponent, final AppComponent parentComponent, final AndroidInjector parentInjector, final AndroidInjector injector, final int n2) {
         this.kind = n2;
         this.component = appComponent;
         this.delegate = injector;
     }
 
-    public FragmentFactory(final AppComponent2 appComponent, final Injector injector, final int n2) {
+    public FragmentFactory(final AppComponent2 appComponent, final AndroidInjector injector, final int n2) {
         this.kind = n2;
         this.component = appComponent;
         this.delegate = injector;

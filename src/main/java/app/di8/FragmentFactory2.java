@@ -41,7 +41,7 @@ import com.miralio.partner.features.impl.presentation.mypartner.view.MyPartnerFr
 import com.miralio.signals.presentation.list.TabAnalyticsFragment;
 import com.miralio.stories.presentation.welrono.view.WelroNoFragment;
 import com.miralio.valriro.impl.presentation.hmr.FlexibleHmrValriRoFragment;
-import com.miralio.tradingterminalswitcher.impl.presentation.screen.views.TerminalSettingFragment;
+import com.miralio.tradingterminalswitcher.impl.presentation.screen.TerminalSettingFragment;
 import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment;
 import com.google.android.recaptcha.internal.u7;
 import support.AppHelper;

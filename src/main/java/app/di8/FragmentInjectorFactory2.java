@@ -33,7 +33,7 @@ import com.miralio.card.impl.presentation.big.AccountCardFragment;
 import com.miralio.evririx.impl.presentation.flow.EvriRixFlowFragment;
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment;
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment;
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet;
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet;
 import com.miralio.features.casemanagement.impl.presentation.views.CaseManagementFlowFragment;
 import com.miralio.features.ralvovo.impl.presentation.flow.RalvoVoFragmentFlow;
 import com.miralio.features.ralvovo.impl.presentation.views.RalvoVoWebFragment;

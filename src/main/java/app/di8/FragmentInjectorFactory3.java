@@ -6,7 +6,7 @@ import com.miralio.feature.tabs.trade.impl.presentation.view.TabTradeFragment;
 import com.miralio.features.pricealert.impl.presentation.instrument.views.InstrumentPriceAlertsDialog;
 import com.miralio.features.tabs.accounts.impl.presentation.main.view.TabHomeFragment;
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog;
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog;
 import com.miralio.tabs.impl.presentation.view.MainTabsFragment;
 import com.miralio.tabscontainer.features.impl.TabsContainerFragment;
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import app.async.Flow
 import app.async.FlowUtils
-import app.async.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.bridge3.MultiRoleDelegate
 import app.base3.MapViewModelFactory
 import app.builders.MapBuilderFactory

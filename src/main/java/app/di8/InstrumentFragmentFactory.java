@@ -2,7 +2,7 @@ package app.di8;
 
 import app.injection.ScreenInjectors;
 import cards.CardStateMapper;
-import com.miralio.instrument.presentation.InstrumentFragment;
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment;
 import inject.AndroidInjector;
 import inject.FragmentFactoryFunction;
 

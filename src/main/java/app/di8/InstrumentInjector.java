@@ -1,6 +1,6 @@
 package app.di8;
 
-import com.miralio.instrument.presentation.InstrumentFragment;
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment;
 import com.miralio.news.presentation.details.NewsDetailsFragment;
 
 /**

@@ -1,12 +1,12 @@
 package app.di8;
 
 import app.dispatch7.DispatchInjector;
-import app.provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new OrderCloseFactory; nothing is cached between calls.
  */
-public final class InteractorProvider implements Provider3 {
+public final class InteractorProvider implements Provider {
     public final int variant;
     public final DispatchInjector sourceHolder;
 

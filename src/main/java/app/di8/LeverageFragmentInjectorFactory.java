@@ -3,7 +3,7 @@ package app.di8;
 import app.fragmentinjection.FragmentFactoryFunction;
 import app.fragmentinjection.Injector;
 import com.bumptech.glide.f_2;
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment;
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment;
 import com.miralio.features.calculator.impl.presentation.leverage.customLeverage.views.CustomLeverageFragment;
 import com.miralio.features.calculator.impl.presentation.leverage.views.LeveragesFragment;
 

@@ -63,7 +63,7 @@ import identity.UserIdentity
 import imaging.BufferedImageStream
 import imaging.ImageDataReader
 import imaging.ImageTransformation
-import injection.Injector
+import dagger.android.AndroidInjector
 import app.pricealert.ui3.InsetsHandler
 import java.io.EOFException
 import java.io.IOException
@@ -97,7 +97,7 @@ import reporting.ErrorReporter
 import requests.SessionRequest
 import results.Values
 import rewind.StreamRewinder
-import routing.Router
+import com.miralio.navigation.api.Router
 import semantics.NodeIds
 import semantics.SemanticsKeys
 import session.SessionSource
@@ -122,7 +122,7 @@ import wallets.WalletProvider
 import widgets.WidgetFactory
 
 // One object serving several roles; kind tells which constructor created it and which members apply.
-public open class MultiTypeHolder(public val kind: Int) : Injector, EndpointSource, TreeApplier, ImageDataReader, SessionSource, ChannelTask {
+public open class MultiTypeHolder(public val kind: Int) : AndroidInjector<Any>, EndpointSource, TreeApplier, ImageDataReader, SessionSource, ChannelTask {
     /**
      * The meaning of primary, secondary and tertiary depends on kind; each method casts them to
      * what its constructor stored.

@@ -1,6 +1,6 @@
 package app.di8;
 
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment;
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment;
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment;
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment;
 import com.google.android.recaptcha.internal.u7;

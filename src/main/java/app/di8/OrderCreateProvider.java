@@ -1,9 +1,9 @@
 package app.di8;
 
-import app.provider.Provider3;
+import javax.inject.Provider;
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector;
 
-public final class OrderCreateProvider implements Provider3 {
+public final class OrderCreateProvider implements Provider {
   public final int caseIndex;
   public final MultiFactoryInjector holder;
 

@@ -3,7 +3,7 @@ package app.di8;
 import app.androidinjector.AndroidInjector;
 import app.androidinjector.FragmentFactoryFunction;
 import app.reflect.lazyjava.FragmentInjectorComponent;
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment;
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment;
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment;
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment;
 

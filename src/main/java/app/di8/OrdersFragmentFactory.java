@@ -1,6 +1,6 @@
 package app.di8;
 
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment;
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment;
 import com.miralio.features.terminal.impl.presentation.order.open.list.views.OpenOrdersFragment;
 import com.miralio.features.terminal.impl.presentation.order.pending.list.views.PendingOrdersFragment;
 import app.injector.AndroidInjector;

@@ -7,7 +7,7 @@ import app.common2.FragmentMembersInjector;
 import unnamed.FeatureComponent;
 import support.AppHelper;
 import app.switchmap3.PopupTerminalFragmentFactory;
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment;
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment;
 import com.miralio.features.terminal.impl.presentation.order.open.list.views.OpenOrdersFragment;
 import com.miralio.features.terminal.impl.presentation.order.pending.list.views.PendingOrdersFragment;
 import com.google.firebase.messaging.x_2;

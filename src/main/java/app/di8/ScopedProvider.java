@@ -1,13 +1,13 @@
 package app.di8;
 
 import app.di.screens.ScreenRegistryComponent;
-import app.provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Supplies a new IndicatorInjectorFactory on every get call. It is built from the holder's fields
  * as read at call time, not at construction.
  */
-public final class ScopedProvider implements Provider3 {
+public final class ScopedProvider implements Provider {
   public final int caseIndex;
   public final ScreenRegistryComponent holder;
 

@@ -1,13 +1,13 @@
 package app.di8;
 
 import app.chart2.FragmentInjector;
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Variant 0 yields FragmentFactory variant 5, and any other value yields FragmentFactory2 variant
  * 8. component, module and slots are cast, so mismatched types throw ClassCastException.
  */
-public final class ScreenDataProvider implements Provider3 {
+public final class ScreenDataProvider implements Provider {
 
     public final int variant;
     public final FragmentInjector source;

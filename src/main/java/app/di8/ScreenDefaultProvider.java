@@ -1,11 +1,11 @@
 package app.di8;
 
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Stateless provider: every get() returns a new ApkDialogPresenterFactory built with no arguments.
  */
-public final class ScreenDefaultProvider implements Provider3 {
+public final class ScreenDefaultProvider implements Provider {
 
     @Override
     public final Object get() {

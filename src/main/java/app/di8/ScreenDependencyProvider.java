@@ -1,13 +1,13 @@
 package app.di8;
 
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Largest dispatch table in this package. The variant, fixed at construction, selects one of
  * thirty products built from the same four PopupTerminalInjector fields, and each get() constructs
  * a new object.
  */
-public final class ScreenDependencyProvider implements Provider3 {
+public final class ScreenDependencyProvider implements Provider {
 
     public final int variant;
     public final PopupTerminalInjector source;

@@ -1,13 +1,13 @@
 package app.di8;
 
 import com.google.firebase.messaging.x_2;
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over FragmentMembersInjector2 that switches between two injector types and builds a
  * fresh one on each get().
  */
-public final class ScreenEventProvider implements Provider3 {
+public final class ScreenEventProvider implements Provider {
 
     public final int variant;
     public final FragmentMembersInjector2 source;

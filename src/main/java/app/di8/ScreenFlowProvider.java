@@ -1,13 +1,13 @@
 package app.di8;
 
 import orders.OrdersFlowComponent;
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over OrdersFlowComponent. For every product, the four holder fields are cast in order
  * to AppComponent2, AppComponent, FragmentMembersInjector and OrdersFlowComponent.
  */
-public final class ScreenFlowProvider implements Provider3 {
+public final class ScreenFlowProvider implements Provider {
 
     public final int variant;
     public final OrdersFlowComponent source;

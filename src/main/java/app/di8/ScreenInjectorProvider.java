@@ -11,12 +11,12 @@ import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrP
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodsFragment;
 import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoFragment;
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog;
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog;
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog;
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment;
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog;
 import com.miralio.features.terminal.impl.presentation.order.newOrder.views.NewOrderFormDialog;
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog;
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog;
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog;
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment;
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.FullScreenHeaderFragment;

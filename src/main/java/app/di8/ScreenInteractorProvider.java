@@ -1,13 +1,13 @@
 package app.di8;
 
 import app.dispatch7.AnalyticsDetailsInjector;
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Two-way provider: variant 0 builds a FragmentComponentFactory, and every other value builds a
  * FragmentFactory.
  */
-public final class ScreenInteractorProvider implements Provider3 {
+public final class ScreenInteractorProvider implements Provider {
 
     public final int variant;
     public final AnalyticsDetailsInjector source;

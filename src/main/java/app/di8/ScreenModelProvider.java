@@ -1,12 +1,12 @@
 package app.di8;
 
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider whose product is chosen by the final variant. Every get() call constructs a new object;
  * nothing is cached here.
  */
-public final class ScreenModelProvider implements Provider3 {
+public final class ScreenModelProvider implements Provider {
 
     public final int variant;
     public final FragmentMembersInjector source;

@@ -1,12 +1,12 @@
 package app.di8;
 
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over ScreensInjector for the change-leverage screens, building a new factory on each
  * get().
  */
-public final class ScreenNavigationProvider implements Provider3 {
+public final class ScreenNavigationProvider implements Provider {
 
     public final int variant;
     public final ScreensInjector source;

@@ -1,13 +1,13 @@
 package app.di8;
 
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over PopupTerminalInjector for three products: ScreenInjectorProvider 9 and 8, and
  * DialogFactory 0. These are exactly the numbers ScreenDependencyProvider leaves out, so keep both
  * tables in view when renumbering.
  */
-public final class ScreenPopupProvider implements Provider3 {
+public final class ScreenPopupProvider implements Provider {
 
     public final int variant;
     public final PopupTerminalInjector source;

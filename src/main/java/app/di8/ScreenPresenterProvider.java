@@ -1,13 +1,13 @@
 package app.di8;
 
 import app.chart2.FragmentInjector;
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over ScreensInjector. Variant 0 gives FragmentBinderFactory variant 8, variant 1 gives
  * BenefitInjectorFactory 0, and any other value gives BenefitInjectorFactory 1.
  */
-public final class ScreenPresenterProvider implements Provider3 {
+public final class ScreenPresenterProvider implements Provider {
 
     public final int variant;
     public final ScreensInjector source;

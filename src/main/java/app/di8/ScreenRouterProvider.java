@@ -1,12 +1,12 @@
 package app.di8;
 
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over FragmentMembersInjector2 that hands out either a FragmentPresenterFactory2 or an
  * ExdInjector, new on each get().
  */
-public final class ScreenRouterProvider implements Provider3 {
+public final class ScreenRouterProvider implements Provider {
 
     public final int variant;
     public final FragmentMembersInjector2 source;

@@ -1,12 +1,12 @@
 package app.di8;
 
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over ScreensInjector. Cases 0 and 1 pass 1 and 0 to InstrumentInjector, and any other
  * variant builds FragmentBinderFactory variant 3.
  */
-public final class ScreenSettingsProvider implements Provider3 {
+public final class ScreenSettingsProvider implements Provider {
 
     public final int variant;
     public final ScreensInjector source;

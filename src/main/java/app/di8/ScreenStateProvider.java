@@ -2,13 +2,13 @@ package app.di8;
 
 import app.chart2.FragmentInjector;
 import app.di.screens.ScreenRegistryComponent;
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over a ScreenRegistryComponent. The variant is fixed per instance, and each get()
  * returns a new factory.
  */
-public final class ScreenStateProvider implements Provider3 {
+public final class ScreenStateProvider implements Provider {
 
     public final int variant;
     public final ScreenRegistryComponent source;

@@ -1,13 +1,13 @@
 package app.di8;
 
 import app.injection.ScreenInjectors;
-import provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider over ScreenInjectors. Cases 0 and 1 pass 1 and 0 to StoriesFactory, and any other
  * variant builds FragmentFactory2 variant 0.
  */
-public final class ScreenViewProvider implements Provider3 {
+public final class ScreenViewProvider implements Provider {
 
     public final int variant;
     public final ScreenInjectors source;

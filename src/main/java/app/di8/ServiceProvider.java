@@ -1,12 +1,12 @@
 package app.di8;
 
-import app.provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Maps its own caseIndex to one of four factory classes plus an index for that factory. Each get
  * call builds a new factory from the holder's parentComponent and self, as read at call time.
  */
-public final class ServiceProvider implements Provider3 {
+public final class ServiceProvider implements Provider {
   public final int caseIndex;
   public final AppComponent holder;
 

@@ -1,13 +1,13 @@
 package app.di8;
 
 import app.factory7.ServiceLocator;
-import app.provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Provider in which kind picks one injector factory. A new factory is built on every get call, and
  * both fields are final.
  */
-public final class ServiceProvider2 implements Provider3 {
+public final class ServiceProvider2 implements Provider {
     public final int kind;
     public final AppComponent component;
 

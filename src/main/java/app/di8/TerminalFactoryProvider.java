@@ -1,13 +1,13 @@
 package app.di8;
 
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector;
-import app.provider.Provider3;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ExdPopupBinderFactoryB from the same three sourceHolder fields; only the
  * trailing number differs.
  */
-public final class TerminalFactoryProvider implements Provider3 {
+public final class TerminalFactoryProvider implements Provider {
     public final int variant;
     public final MultiFactoryInjector sourceHolder;
 

@@ -1,7 +1,7 @@
 package app.di8;
 
 import com.miralio.features.welnelia.activation.impl.presentation.activation.views.ActivationScreenFragment;
-import com.miralio.features.welnelia.activation.impl.presentation.confirmation.views.ActivationConfirmFragment;
+import com.miralio.features.welnelia.activation.impl.presentation.views.ActivationConfirmFragment;
 import com.miralio.features.welnelia.activation.impl.presentation.securitytype.views.SecurityTypeFragment;
 
 import info.InfoInjector;

@@ -1,8 +1,8 @@
 package app.di8;
 
-import app.provider.Provider3;
+import javax.inject.Provider;
 
-public final class WidgetProvider implements Provider3 {
+public final class WidgetProvider implements Provider {
     public final int variant;
     public final TerminalComponent sourceHolder;
 

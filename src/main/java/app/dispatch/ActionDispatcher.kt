@@ -3,7 +3,7 @@ package app.dispatch
 import app.background.SuspendActionLambda
 import app.bridge.ResultBridge
 import app.collections.ScopeMaps
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.flow.FlowCollection
 import app.format.NumberFormatting
 import app.compose.lambdas.Orientation
@@ -14,7 +14,7 @@ import chart.settings.SelectionListContent
 import app.runtime.CompositionHandle
 import app.runtime.CompositionState
 import app.runtime.DerivedValue
-import app.sync2.MutableState
+import androidx.compose.runtime.MutableState
 import app.sync2.ScopeUpdateScope
 import app.text.TextFieldScroll
 import app.text.TextLayoutHolder
@@ -134,11 +134,7 @@ class ActionDispatcher(val first: Any?, val value: Int, val second: Any?, val ki
                     stringRepository,
                     listSize,
                     null,
-                    ComposableLambda(
-                        1345005759,
-                        SelectionListContent(value, weakRef, listener),
-                        true
-                    ),
+                    ComposableLambdaImpl(1345005759, true, SelectionListContent(value, weakRef, listener)),
                     6
                 )
                 return Unit

@@ -19,7 +19,7 @@ import app.kyc.actions.KycActionEvent
 import app.lazy.SafeException
 import app.multi.MultiTypeHolder
 import app.node.NodeHelper
-import app.performance.PerformanceViewModel
+import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceViewModel
 import app.crypto2.FragmentUtils
 import app.requests.SessionRequestLambda
 import app.session2.SessionStore
@@ -50,7 +50,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.f
 import com.miralio.partner.features.impl.presentation.PartnerWebPaFragment
 import com.miralio.premier.impl.presentation.root.view.PremierDetailsFragment
 import com.miralio.valriro.impl.presentation.common.views.fragments.ValriRoPriceGapProtectionFragment
-import com.miralio.tradingterminalswitcher.impl.presentation.screen.views.TerminalSettingFragment
+import com.miralio.tradingterminalswitcher.impl.presentation.screen.TerminalSettingFragment
 import com.google.android.material.datepicker.o_2
 
 // Runs one of several deferred actions, selected by tag, against arg.

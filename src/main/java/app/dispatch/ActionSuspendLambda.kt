@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.update
 import navigation.PaymentOrigin
 import origins.AnalyticsOriginRef
 import actions.PaymentViewModel
-import app.performance.PerformanceViewModel
+import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceViewModel
 import app.flow.emit.ExdPilotPopupViewModel
 import prefs.PopupPreferences
 import app.analytics11.QueueMessageType

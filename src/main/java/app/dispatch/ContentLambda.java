@@ -4,8 +4,8 @@ import app.lambda.TintFilter;
 import app.modifier.Arrangement;
 import app.modifier.Modifier2;
 import app.painter.PainterResult;
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.ui.helpers.UiHelpers;
 import ui.layout.ScaleMode;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         // Bit 0 is set on the captured changed mask, while defaults is passed unchanged.
-        int n2 = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         UiHelpers.ImageWithOverlay(this.painter, this.contentDescription, this.modifier, this.arrangement, this.scaleMode, this.alpha, this.tintFilter, composer, n2, n = this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.coroutines.internal.ContinuationImpl;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.events.EventBus;
 import app.gestures.DefaultScrollTarget;
 import app.gestures.ScrollTarget;

@@ -1,14 +1,14 @@
 package app.dispatch
 
 import app.dispatch.p_2
-import app.lambda.x_2
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import app.ui.compat.p0_2
 import p3.c_2
 
 /**
  * Key for edge effects; two keys match only when all four fields match, with color compared
- * through x_2.c.
+ * through Color.c.
  */
 class EdgeEffectKey(
     val context: Context,
@@ -25,7 +25,7 @@ class EdgeEffectKey(
         other as EdgeEffectKey
         if (context != other.context) return false
         if (edgeEffectConfig != other.edgeEffectConfig) return false
-        if (!x_2.c(color, other.color)) return false
+        if (!Color.c(color, other.color)) return false
         if (shape != other.shape) return false
 
         return true

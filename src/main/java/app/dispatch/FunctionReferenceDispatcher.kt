@@ -14,7 +14,7 @@ import app.error4.ErrorWithAction
 import app.lambda.EditorDelegate
 import app.order.NewOrderFormViewModel
 import app.order.deviation.OrderModesViewModel
-import app.performance.summary.PerformanceSummaryData
+import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import app.prefs.PreferencesStorage
 import app.jalnetra.TradingEventsState
 import app.trading2.NoAccountException

@@ -19,7 +19,7 @@ import choices.ChoiceItem
 import com.miralio.android.pa.R
 import com.miralio.card.impl.presentation.big.AccountCardFragment
 import com.miralio.commons.ui.xml.widgets.inputview.InputView
-import com.miralio.features.countrypicker.impl.presentation.screen.views.CountryPickerFragment
+import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment
 import com.miralio.features.performance.impl.presentation.benefits.totalsavings.BenefitTotalSavingsFragment
 import com.miralio.features.tabs.accounts.impl.presentation.main.view.TabHomeFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog

@@ -7,7 +7,7 @@ import app.auth.state.PendingPartitionChanges;
 import app.compose.lambdas2.BenefitsScreenKt;
 import app.biometrics.BiometricsComposables;
 import app.biometrics.PendingSnapshot;
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.items.ComponentConfig;
 import app.items.SheetDivider;
 import app.items.TextModel;
@@ -37,7 +37,8 @@ import app.support.BannerModel;
 import app.support.SupportAction;
 import app.support.SupportTabs;
 import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.sync2.ProvidedValue;
 import app.dispatch5.TextStyle;
 import app.texts.TextComposables;
@@ -123,7 +124,7 @@ public final class LambdaAdapter implements Function2 {
                 Shape shape = (Shape)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                SettingsSections.IconBox(modifier2, shape, composer, ComposeHelpers.updateChangedFlags(7), this.flags);
+                SettingsSections.IconBox(modifier2, shape, composer, RecomposeScopeImplKt.updateChangedFlags(7), this.flags);
                 return Unit.INSTANCE;
             }
             // Here flags is the item index, not a mask, and the changed mask is the constant
@@ -132,7 +133,7 @@ public final class LambdaAdapter implements Function2 {
                 StaggeredItemProvider staggeredItemProvider = (StaggeredItemProvider)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                staggeredItemProvider.Item(this.flags, this.second, composer, ComposeHelpers.updateChangedFlags(1));
+                staggeredItemProvider.Item(this.flags, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -142,7 +143,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 modifier2 = (Modifier2)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                PremierComposables.renderAccountCard(premierDiscountProgressUiModel, modifier2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                PremierComposables.renderAccountCard(premierDiscountProgressUiModel, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -150,7 +151,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                BiometricsComposables.showDialog(pendingSnapshot, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                BiometricsComposables.showDialog(pendingSnapshot, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -158,7 +159,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                CommonComposables.ProfileActions(analyticsHandlers, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                CommonComposables.ProfileActions(analyticsHandlers, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -166,7 +167,7 @@ public final class LambdaAdapter implements Function2 {
                 Function0 function02 = (Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                io.sentry.config.a_2.g(function0, function02, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                io.sentry.config.a_2.g(function0, function02, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -174,14 +175,14 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                UiSupport.AuthStateContent(pendingPartitionChanges, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                UiSupport.AuthStateContent(pendingPartitionChanges, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 22: {
                 GridItemProvider gridItemProvider = (GridItemProvider)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                gridItemProvider.Item(this.flags, this.second, composer, ComposeHelpers.updateChangedFlags(1));
+                gridItemProvider.Item(this.flags, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -189,7 +190,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 modifier2 = (Modifier2)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                TextComposables.ModelText(textModel, modifier2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                TextComposables.ModelText(textModel, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -197,7 +198,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ActionItems.ActionItem(componentConfig, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                ActionItems.ActionItem(componentConfig, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -205,7 +206,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 modifier2 = (Modifier2)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ListItemsKt.TextListItem(sheetDivider, modifier2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                ListItemsKt.TextListItem(sheetDivider, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -213,7 +214,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 modifier2 = (Modifier2)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ListItemsKt.TwoLineListItem(twoLineItemModel, modifier2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                ListItemsKt.TwoLineListItem(twoLineItemModel, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -221,14 +222,14 @@ public final class LambdaAdapter implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                CheckboxKt.triStateCheckbox(toggleableState, function0, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                CheckboxKt.triStateCheckbox(toggleableState, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 ListItemProvider listItemProvider = (ListItemProvider)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                listItemProvider.Item(this.flags, this.second, composer, ComposeHelpers.updateChangedFlags(1));
+                listItemProvider.Item(this.flags, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -236,7 +237,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ProfileSections.ReferralSection(referralModel, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                ProfileSections.ReferralSection(referralModel, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -244,7 +245,7 @@ public final class LambdaAdapter implements Function2 {
                 UserOauthTokens userOauthTokens = (UserOauthTokens)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ProfileSections.ProfileDetailsContent(modifier2, userOauthTokens, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                ProfileSections.ProfileDetailsContent(modifier2, userOauthTokens, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -252,7 +253,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 modifier2 = (Modifier2)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                CommonComposables.IconWithTint(icon2, modifier2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                CommonComposables.IconWithTint(icon2, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -260,7 +261,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 modifier2 = (Modifier2)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                IconComposables.RenderImageContent(circledIcon, modifier2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                IconComposables.RenderImageContent(circledIcon, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -268,7 +269,7 @@ public final class LambdaAdapter implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ComposeHelpers.provideLocals(providedValueArray, function2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                ComposeHelpers.provideLocals(providedValueArray, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -276,7 +277,7 @@ public final class LambdaAdapter implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ComposeHelpers.provideLocal(providedValue, function2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                ComposeHelpers.provideLocal(providedValue, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -284,7 +285,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                UiSupport.ContextLaunchEffect(alertDialog2, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                UiSupport.ContextLaunchEffect(alertDialog2, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -292,7 +293,7 @@ public final class LambdaAdapter implements Function2 {
                 TextStyle textStyle = (TextStyle)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                TierLabels.TierNameLabel(tierThresholdConfig, textStyle, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                TierLabels.TierNameLabel(tierThresholdConfig, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -300,7 +301,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                io.sentry.config.a_2.o(supportAction, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                io.sentry.config.a_2.o(supportAction, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -308,7 +309,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                AppUtils.renderWeightedRow(supportTabs, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                AppUtils.renderWeightedRow(supportTabs, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -316,7 +317,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 function1 = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                BannerComposables.RenderBanner(bannerModel, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                BannerComposables.RenderBanner(bannerModel, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -327,7 +328,7 @@ public final class LambdaAdapter implements Function2 {
                 // The argument order differs here: the mask and composer come before the function
                 // and the content lambda. The fall-through call at the end of invoke uses the same
                 // order.
-                BenefitsScreenKt.BenefitsScaffold(ComposeHelpers.updateChangedFlags(this.flags | 1), composer, function1, composableLambda);
+                BenefitsScreenKt.BenefitsScaffold(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, function1, composableLambda);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -335,7 +336,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier2 modifier2 = (Modifier2)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ListItemsKt.AppVersionFooter(playerConfig, modifier2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                ListItemsKt.AppVersionFooter(playerConfig, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -343,7 +344,7 @@ public final class LambdaAdapter implements Function2 {
                 TextStyle textStyle = (TextStyle)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                TextFieldLayout.ProvideTextStyle(textStyle, function2, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                TextFieldLayout.ProvideTextStyle(textStyle, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -351,7 +352,7 @@ public final class LambdaAdapter implements Function2 {
                 TabProfileScreen tabProfileScreen = (TabProfileScreen)this.first;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                SharedComposablesKt.NestedScrollSheet(tabProfileScreen, function1, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                SharedComposablesKt.NestedScrollSheet(tabProfileScreen, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             // Case 0 has no body and drops out of the switch into the RenderSurface call below.
@@ -362,7 +363,7 @@ public final class LambdaAdapter implements Function2 {
         Modifier2 modifier2 = (Modifier2)this.first;
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        BannerComposables.RenderSurface(ComposeHelpers.updateChangedFlags(this.flags | 1), composer, function1, modifier2);
+        BannerComposables.RenderSurface(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, function1, modifier2);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.dispatch
 
 import account2.AccountListFilter
 import account4.AccountModel
-import account4.AccountStatus
+import com.miralio.android.pa.api.model.AccountStatus
 import account.AccountViewModel
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import alert2.AlertNotificationModel
 import alertstyle.AlertSuccessStyle
 import alertstyle.AlertWarningStyle
@@ -53,7 +53,7 @@ import signin.ForgotPasswordClick
 import signin.SignInCancel
 import signin.SignInCredentials
 import signin.SignInRequest
-import signin.SignInViewModel
+import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
 import signinnav.PasswordRecoveryRequest
 import signinstate.ErrorCodeSource
 import signinstate.SignInDataModel
@@ -87,7 +87,7 @@ import terminalstate.AccountListState
 import text.TextResources
 import toggle.ToggleController
 import app.flow.collect2.VersionViewModel
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -233,7 +233,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                         val userLanguage = locale2.resolveLanguage()
                         // Analytics and the user attribute receive the value from resolveLanguage,
                         // which is called only after the new code has been stored.
-                        viewModel.appAnalytics.invoke(AnalyticsUserProperty("language", userLanguage))
+                        viewModel.appAnalytics.invoke(UserProperty("language", userLanguage))
                         val salesforceSolbeLix = viewModel.salesforceSolbeLix
                         salesforceSolbeLix.send(SetUserAttributeCoroutine(salesforceSolbeLix, userLanguage, null, 0))
                         val asyncSyncDeviceUseCase = viewModel.asyncSyncDeviceUseCase

@@ -3,11 +3,11 @@ package app.dispatch
 import app.dispatch.p1_2
 import app.dispatch.r1_2
 import app.dispatch.u1_2
-import g22.b0_2
+import kotlinx.coroutines.CoroutineScope
 import g22.h1_2
 import g22.y_2
 
-suspend fun b0_2.runScopedBlock(
+suspend fun CoroutineScope.runScopedBlock(
     parentTracker: p1_2,
     ownerRef: u1_2,
     block: suspend (Any?) -> Any?,

@@ -2,8 +2,8 @@ package app.dispatch
 
 import ScheduleDefaults
 import account4.AccountModel
-import account4.ExecutionMode
-import account4.Platform
+import com.miralio.android.pa.api.model.AccountExecutionMode
+import com.miralio.android.pa.domain.model.Platform
 import android.os.Looper
 import android.view.ActionMode
 import androidx.fragment.app.e_2
@@ -177,7 +177,7 @@ class TaskCoroutine(
                 Unit
             }
             11 -> {
-                val mode = second as ExecutionMode
+                val mode = second as AccountExecutionMode
                 val dispatcher = first as TaggedDispatcher
                 val switched = dispatcher.executionModeSwitcher.switchMode(dispatcher.account, mode)
                 // Analytics is sent only when the switch succeeded.

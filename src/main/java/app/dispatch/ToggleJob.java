@@ -1,16 +1,16 @@
 package app.dispatch;
 
-import app.codec.SupportUtils;
 import app.concurrent.CoroutineLauncher;
 import app.concurrent.CoroutineScope;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.events.EnterInteraction;
 import app.events.EventBus;
 import app.events.ExitInteraction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Id 0 starts a focus interaction and any other id ends it. Each path changes state only when
@@ -46,7 +46,7 @@ public final class ToggleJob extends SuspendLambda implements Function2 {
             // effect.
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(object);
+                ResultKt.throwOnFailure(object);
                 EnterInteraction interaction = abstractClickableNode.focusInteraction;
                 if (interaction != null) {
                     ExitInteraction exitInteraction = new ExitInteraction(interaction);
@@ -63,7 +63,7 @@ public final class ToggleJob extends SuspendLambda implements Function2 {
             case 0: 
         }
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SupportUtils.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         // Skips when an Enter is already recorded, so a second call never emits a second Enter.
         if (abstractClickableNode.focusInteraction == null) {
             EnterInteraction interaction = new EnterInteraction();

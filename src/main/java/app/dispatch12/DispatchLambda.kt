@@ -10,7 +10,7 @@ import analytics.telegraf.TelegrafService
 import app.analytics.telegraf.TelegrafServiceFactory
 import app.base2.DividendSortTypeModel
 import app.chart.state.Reducer
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.di.ContextHolder
 import app.dividends.ui.DividendsAdapter
 import app.equity.BackendApi
@@ -33,7 +33,7 @@ import app.util4.SessionHolder
 import com.miralio.card.impl.presentation.mini.views.MiniAccountCardFragment
 import com.miralio.card.impl.presentation.small.TradeAccountFragment
 import com.miralio.features.aboutapp.impl.presentation.views.AboutAppFragment
-import com.miralio.features.exd.impl.presentation.accounts.select.views.fragments.CalvaLinDialog
+import com.miralio.features.exd.impl.presentation.accounts.views.fragments.CalvaLinDialog
 import com.miralio.features.liveness.impl.presentation.views.LivenessFragment
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsSortDialog
 import com.miralio.features.welnelia.activation.impl.presentation.securitytype.views.SecurityTypeFragment
@@ -130,7 +130,7 @@ internal class DispatchLambda(
 
         7 -> {
             val backendApi = target as BackendApi
-            Flow2(backendApi.getBenefits())
+            Flow(backendApi.getBenefits())
         }
 
         8 -> (target as TradingAnalyticsDetailsFlowFragment).factory

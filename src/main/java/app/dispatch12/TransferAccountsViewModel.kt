@@ -1,6 +1,6 @@
 package app.dispatch12
 
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.flow13.CoroutineDispatchers

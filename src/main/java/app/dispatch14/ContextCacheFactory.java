@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.fragment.args.ArgumentProvider;
 import app.function.Supplier;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MainLooperHelper from the Context the delegate returns at that moment.
  * Nothing is kept between calls.
  */
-public final class ContextCacheFactory implements Provider2 {
+public final class ContextCacheFactory implements Provider {
     public final Supplier delegate;
 
     public ContextCacheFactory(ArgumentProvider contextProvider) {

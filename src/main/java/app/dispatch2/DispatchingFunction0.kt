@@ -19,7 +19,7 @@ import checker.NewKotlinTypeChecker
 import classfinder.ReflectClassFinder
 import com.miralio.features.passcode.impl.presentation.flow.PasscodeFragmentFlow
 import com.miralio.features.passcode.impl.presentation.views.PasscodeFragment
-import com.miralio.languageswitcher.impl.presentation.views.LanguageSettingFragment
+import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment
 import com.google.firebase.messaging.x_2
 import common.ModuleClassResolver
 import common.ScreenState

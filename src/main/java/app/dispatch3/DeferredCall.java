@@ -2,7 +2,6 @@ package app.dispatch3;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.codec.SupportUtils;
 import app.listeners.ChangeListener;
 import app.progress.ProgressListener;
 import app.util2.TaggedHandler;
@@ -12,6 +11,7 @@ import com.google.android.material.datepicker.MaterialCalendar;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * kind decides what target is and which call run() makes with arg. Any kind beyond 3 treats target
@@ -80,7 +80,7 @@ public final class DeferredCall implements Runnable {
      */
     public DeferredCall(List list, int i, Throwable th) {
         this.kind = 2;
-        SupportUtils.requireNonNullWithMessage(list, "initCallbacks cannot be null");
+        Objects.requireNonNull(list, "initCallbacks cannot be null");
         this.target = new ArrayList(list);
         this.arg = i;
     }

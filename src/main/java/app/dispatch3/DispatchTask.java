@@ -23,7 +23,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.miralio.features.countrypicker.impl.presentation.screen.views.CountryPickerFragment;
+import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.internal.measurement.s0_2;
 import com.google.android.gms.internal.measurement.w6_2;

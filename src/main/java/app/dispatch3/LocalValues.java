@@ -7,7 +7,6 @@ import android.view.Choreographer;
 import com.google.android.recaptcha.internal.ad_2;
 import com.google.android.recaptcha.internal.i2_2;
 
-import j$.util.DesugarTimeZone;
 
 import java.security.GeneralSecurityException;
 import java.security.Provider;
@@ -50,7 +49,7 @@ public final class LocalValues extends ThreadLocal {
                 LocalValues formatHolder = i2_2.a;
                 Locale english = Locale.ENGLISH;
                 DateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", english);
-                TimeZone utc = DesugarTimeZone.getTimeZone("UTC");
+                TimeZone utc = TimeZone.getTimeZone("UTC");
                 GregorianCalendar calendar = new GregorianCalendar(utc);
                 // Moving the Gregorian change to the earliest date makes the calendar Gregorian
                 // for all dates, so old years do not switch to Julian rules.

@@ -45,7 +45,7 @@ import app.platform.ScrollObservation
 import app.providers.TypedProvider
 import app.requests.RequestFactory
 import app.suppliers.IndexedSupplier
-import app.sync2.MutableState
+import androidx.compose.runtime.MutableState
 import app.tracking.ChangeFlag
 import app.ui.common.UiUtils
 import app.values.StateValue

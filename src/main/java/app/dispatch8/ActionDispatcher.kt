@@ -4,7 +4,7 @@ import account.EventsHub
 import app.common.events.ProfileManager
 import app.common.events.StorageHolder
 import alerts.AlertSource
-import analytics.EventSink
+import analytics4.EventSink
 import analytics4.UndefinedEvent
 import analyticsevents.AnalyticsEvent
 import android.view.View
@@ -64,7 +64,7 @@ import security.keystore.KeyStoreWrapper
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import kyc.navigation.KycWizardNavigation
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import app.network.language.LanguageApi
 import app.model.chart.LayoutResponse
 import listing.ListItem
@@ -110,7 +110,7 @@ import app.session4.SessionManager2
 import app.session5.SessionExpiryChecker
 import app.session5.SessionExpiryParams
 import app.analytics4.SignalClickEvent
-import analytics2.TradingAnalytics
+import com.miralio.android.pa.api.model.TradingAnalytics
 import app.flow18.VellaToViewModel
 import app.collect.SupportUtils
 import tokens.TokenManager

@@ -18,7 +18,7 @@ import buttons.TradeButton
 import collectors.Collector
 import com.appsflyer.deeplink.DeepLinkResult
 import com.miralio.card.impl.presentation.mini.views.MiniAccountCardFragment
-import com.miralio.features.entry.impl.presentation.entry.view.EntryFragment
+import com.miralio.features.entry.impl.presentation.EntryFragment
 import com.miralio.news.presentation.list.NewsFragment
 import com.miralio.signals.presentation.list.TradingAnalyticsListFragment
 import coroutinesupport.CoroutineLauncher
@@ -30,10 +30,10 @@ import dispatchers.DispatcherProvider
 import entries.Entry
 import app.lifecycle5.ProgramDelegate
 import entrytasks.EntryTask
-import app.entry2.EntryViewModel
+import com.miralio.android.pa.presentation.entry.EntryViewModel
 import errorreporting.ErrorReporter
 import errors.ErrorHandler
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import eventstore.EventStore
 import filters.FilterState
 import app.crypto2.FragmentUtils
@@ -105,7 +105,7 @@ import app.flow21.AnalyticsListViewModel
 import typeids.TypeId
 import types.TypeEntry
 import types.TypeResolver
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import watchlist.BackAction
 import watchlist.SettingsAction
 import watchlist.ToggleFilter
@@ -412,7 +412,7 @@ class ActionFunctionRef : FunctionReferenceImpl, (Any?) -> Any? {
             val symbolOrNull = news.symbol
             // A news item without a symbol is logged with a null norm_symbol.
             val item = symbolOrNull?.lowercase()
-            ledgerRef.logEvent(AnalyticsEvent(
+            ledgerRef.logEvent(Event(
                 "log_news_click",
                 mapOf("norm_symbol" to item, "origin" to originParams.value),
                 4,
@@ -720,7 +720,7 @@ class ActionFunctionRef : FunctionReferenceImpl, (Any?) -> Any? {
             val articleLedgerRef = observedState.analytics
             // The event is logged before navigation, so a click is recorded even if opening the
             // details fails.
-            articleLedgerRef.logEvent(AnalyticsEvent(arguments.eventName, overview, 6))
+            articleLedgerRef.logEvent(Event(arguments.eventName, overview, 6))
             val controller = source.router
             val screen = source.requireActivity()
             controller.openDetails(screen, arguments.id, source.currentOrigin())

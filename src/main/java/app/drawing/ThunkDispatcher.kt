@@ -16,7 +16,7 @@ import com.miralio.features.chat.impl.presentation.mfp.views.WebChatFragment
 import com.miralio.features.exd.impl.presentation.transfer.betweenaccounts.views.ExdTransferBetweenAccountsFragment
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
 import com.miralio.features.terminal.impl.presentation.chart.layers.hmr.HmrDetailsDialog
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.instrument.presentation.shortinstrument.views.InstrumentShortFragment
 import com.miralio.pdfviewer.impl.presentation.flow.PdfViewerFragmentFlow
 import com.miralio.signals.presentation.cards.TradingAnalyticsCardsFragment

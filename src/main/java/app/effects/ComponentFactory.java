@@ -4,7 +4,7 @@ import app.flow20.SetProfitFlowProvider;
 import app.flow28.TradingContext;
 import app.function.Supplier;
 import app.flow13.CoroutineDispatchers;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.instrument.InstrumentContext;
 import app.orders3.RemoteApi;
 import app.position.sync.PositionHistorySyncer;
@@ -15,7 +15,7 @@ import orderform.OrderViewModelPropertyProvider;
  * One factory class with two modes. The constructor used picks the mode: state 0 builds a
  * TerminalEffectHandler, state 1 builds a SetProfitFlowProvider.
  */
-public final class ComponentFactory implements Provider2 {
+public final class ComponentFactory implements Provider {
     public final int state;
     public final OrderViewModelPropertyProvider firstProvider;
     public final Supplier secondProvider;

@@ -1,6 +1,6 @@
 package app.effects;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.ContinuationImpl;
 import app.dialog.actions.Collector;
 

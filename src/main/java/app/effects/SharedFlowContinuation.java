@@ -1,7 +1,7 @@
 package app.effects;
 
 import app.chart2.FilterCollector;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.ContinuationImpl;
 
 /**

@@ -1,9 +1,9 @@
 package app.entity
 
 import account4.AccountCategory
-import account4.AccountStatus
-import account4.AccountType
-import account4.Platform
+import com.miralio.android.pa.api.model.AccountStatus
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.domain.model.Platform
 import java.util.Date
 
 /**

@@ -1,7 +1,7 @@
 package app.entity
 
-import account4.AccountType
-import account4.ServerType
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.ServerType
 
 /**
  * Bid and ask bars with equal symbol, timeframe and time differ only in isBidPrice.

@@ -1,7 +1,7 @@
 package app.entity
 
-import account4.AccountType
-import account4.ServerType
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.ServerType
 
 /**
  * Span from begin to end for one symbol, timeframe, account type, server type and price side.

@@ -29,7 +29,7 @@ import app.injection.CreateNewAccountFactory
 import app.solbelix.SolbeLixManager
 import app.navigation13.AppFeatureHelper
 import app.playservices.DefaultRequirement
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import app.screen.EmptySlot
 import app.di8.InAppMessagingAdapter
 import app.session2.ExperimentKey
@@ -39,7 +39,7 @@ import auth.link.SignInResult
 import app.topbar.TopBarIcon
 import app.topbar.TopBarModel
 import alert.notification.AlertNotifier
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.EventSink
 import account.create.CreateAccountErrorHandler
 import app.base3.LifecycleDisposables
@@ -83,7 +83,7 @@ internal class EntryViewModel(
             entryContext.onSignInResult(result)
         } else {
             authAnalytics.appAnalytics.track(
-                AnalyticsEvent(
+                Event(
                     "login_process_failure",
                     mapOf("error" to "EntryActivity: result is null"),
                 ),
@@ -176,7 +176,7 @@ internal class EntryViewModel(
 
             is RegisterClick -> {
                 // Registration emits register_clicked, then the same auth_start event as login.
-                authAnalytics.appAnalytics.track(AnalyticsEvent("register_clicked"))
+                authAnalytics.appAnalytics.track(Event("register_clicked"))
                 authAnalytics.appAnalytics.track(AuthAnalytics.authEvent("auth_start", "acme"))
                 viewModelScope.launch {
                     onLoginResult(entryRouter.openRegistration())

@@ -1,6 +1,6 @@
 package app.entry3
 
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import app.kyc.entry.ParcelableItem
 
 /**

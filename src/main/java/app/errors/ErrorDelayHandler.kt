@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.errors
 
 import app.messages.Message
 import app.messages.TextMessage
 import app.source.TextSource
-import az1.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import g22.e0_2
 import g22.r_2
 import g22.s_2
 import iz1.o_2
 import app.lazy.t_2
 import app.lazy.u_2
-import yy1.c_2
+import kotlin.coroutines.Continuation
 import kotlin.Unit
 
 /**
@@ -20,9 +22,9 @@ import kotlin.Unit
  */
 class ErrorDelayHandler(
     @JvmField val captured: Any?,
-    completion: c_2?,
+    completion: Continuation?,
     @JvmField val kind: Int
-) : i_2(4, completion), o_2 {
+) : SuspendLambda(4, completion), o_2 {
     @JvmField
     var label = 0
 
@@ -36,17 +38,17 @@ class ErrorDelayHandler(
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         when (kind) {
             0 -> {
-                val handler = ErrorDelayHandler(captured, fourth as c_2?, 0)
+                val handler = ErrorDelayHandler(captured, fourth as Continuation?, 0)
                 handler.argument = second as Throwable
                 return handler.invokeSuspend(Unit)
             }
             1 -> {
-                val handler = ErrorDelayHandler(captured, fourth as c_2?, 1)
+                val handler = ErrorDelayHandler(captured, fourth as Continuation?, 1)
                 handler.argument = second as Throwable
                 return handler.invokeSuspend(Unit)
             }
             else -> {
-                val handler = ErrorDelayHandler(captured, fourth as c_2?, 2)
+                val handler = ErrorDelayHandler(captured, fourth as Continuation?, 2)
                 handler.argument = second
                 return handler.invokeSuspend(Unit)
             }

@@ -2,9 +2,8 @@
 
 package app.evlalor
 
-import app.codec.SupportUtils
 import app.error4.ProfitLossResultLoading
-import app.performance.summary.PerformanceSummaryData
+import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import app.performance.viewmodel.PerformanceSummaryEquityViewModel
 import app.util.ComposeHelpers
 import com.miralio.features.exd.impl.presentation.popups.activation.views.ExdActivationPopupDialog
@@ -83,13 +82,13 @@ class DialogActionContinuation(
         return when (kind) {
             0 -> {
                 // A failed result is rethrown before the action runs.
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 (target as EvlaLorFragment).onCloseEvent()
                 Unit
             }
 
             1 -> {
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
 
                 val dialog = target as ExdActivationPopupDialog
                 // A null notifier is reported the same way as reading an unset lateinit property.
@@ -107,7 +106,7 @@ class DialogActionContinuation(
             }
 
             2 -> {
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
 
                 val viewModel = target as PerformanceSummaryEquityViewModel
                 // Puts balance into the loading state with null as its first argument.
@@ -120,7 +119,7 @@ class DialogActionContinuation(
             }
 
             else -> {
-                SupportUtils.throwIfFailure(result)
+                result.throwOnFailure()
                 (target as NewPriceAlertDialog).onAlertStateChanged()
                 Unit
             }

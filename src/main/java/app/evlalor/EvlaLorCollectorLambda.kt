@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.evlalor
 
 import android.view.View
@@ -9,14 +11,12 @@ import app.closeposition.state.Completed
 import app.closeposition.state.Failed
 import app.closeposition.state.LoadResult
 import app.closeposition.state.LoadState
-import app.closeposition.state.ScreenState
-import app.codec.SupportUtils
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.codec.highlightText
 import app.codec.viewDpToPxInt
 import app.compose.util.AppHelpers
 import app.compose5.AbstractValueDecoder
 import app.compose5.ColorPalette
-import app.config5.UiSupport
 import app.coroutines6.UiHelpers as CoroutineUiHelpers
 import app.database.TradeLabels
 import app.heartbeat.MultiActionSuspendLambda
@@ -26,21 +26,24 @@ import app.premier.binding.OpenOrderListItemBinding
 import app.theme5.Formatters
 import app.ui.alerts.ErrorAlertBase
 import app.util.StringUtils
-import az1.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.badge.BadgeView
 import com.miralio.android.uikit.widgets.chip.ChipView
 import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
 import kotlin.jvm.functions.Function2
 import order.confirmation.OrderDeletedAlert
-import yy1.c_2
+import kotlin.coroutines.Continuation
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.setInvisibleIf
+import com.miralio.android.uikit.utils.visible
 
 // Collects the screen state (mode 0), the close result events (mode 1) and the confirm button state (mode 2).
 class EvlaLorCollectorLambda(
     private val fragment: EvlaLorFragment,
-    completion: c_2<Any?>?,
+    completion: Continuation<Any?>?,
     private val mode: Int
-) : i_2(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Holds the item handed to create. invokeSuspend reads it back according to mode.
      */
@@ -49,25 +52,25 @@ class EvlaLorCollectorLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call builds a fresh instance carrying its own value, so separate emissions never
         // share this field.
-        val continuation = create(p1, p2 as c_2<Any?>)
+        val continuation = create(p1, p2 as Continuation<Any?>)
         return (continuation as EvlaLorCollectorLambda).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: c_2<*>): c_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The new instance keeps the mode of this one. Any mode other than 0 and 1 becomes 2.
         return when (mode) {
             0 -> {
-                val continuation = EvlaLorCollectorLambda(fragment, completion as c_2<Any?>, 0)
+                val continuation = EvlaLorCollectorLambda(fragment, completion as Continuation<Any?>, 0)
                 continuation.value = value
                 continuation
             }
             1 -> {
-                val continuation = EvlaLorCollectorLambda(fragment, completion as c_2<Any?>, 1)
+                val continuation = EvlaLorCollectorLambda(fragment, completion as Continuation<Any?>, 1)
                 continuation.value = value
                 continuation
             }
             else -> {
-                val continuation = EvlaLorCollectorLambda(fragment, completion as c_2<Any?>, 2)
+                val continuation = EvlaLorCollectorLambda(fragment, completion as Continuation<Any?>, 2)
                 continuation.value = value
                 continuation
             }
@@ -76,7 +79,7 @@ class EvlaLorCollectorLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         // A failed result is rethrown before any view is touched.
-        SupportUtils.throwIfFailure(result)
+        result.throwOnFailure()
         when (this.mode) {
             0 -> {
                 val viewState = value as ScreenState
@@ -106,7 +109,7 @@ class EvlaLorCollectorLambda(
                 // An empty instrument list hides the layout instead of leaving an empty Flow.
                 if (instrumentItems.isNotEmpty()) {
                     val layout = baseFragment.requireBinding().instrumentsLayout
-                    UiSupport.setVisible(layout)
+                    layout.visible()
 
                     val constraintContext = ColorPalette.contextOf(baseFragment.requireBinding())
                     val flow = Flow(constraintContext)
@@ -167,7 +170,7 @@ class EvlaLorCollectorLambda(
                     baseFragment.requireBinding().instrumentsLayout.requestLayout()
                 } else {
                     val layout = baseFragment.requireBinding().instrumentsLayout
-                    UiSupport.setGone(layout)
+                    layout.gone()
                 }
 
                 // Close mode rows are rebuilt from scratch on each state.
@@ -207,7 +210,7 @@ class EvlaLorCollectorLambda(
 
                                     AbstractValueDecoder.applyCardStyle(profitView, viewState.isBalanceHidden)
 
-                                    UiSupport.setInvisibleOrVisible(checkView, !item.selected)
+                                    checkView.setInvisibleIf(!item.selected)
 
                                     // Profit is a separate flow collected per row. Its collector
                                     // joins the list so the next render clears it.

@@ -2,12 +2,12 @@ package app.evlalor
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
 // Applies the bottom system inset as bottom padding only once.
-class WindowInsetsPaddingListener(private val applied: Ref.BooleanRef) : t_2 {
-        override fun onApplyWindowInsets(view: View, insets: p1_2): p1_2 {
+class WindowInsetsPaddingListener(private val applied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
+        override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             val insetsImpl = insets.a
 
             val bottomInset = insetsImpl.g(7).d

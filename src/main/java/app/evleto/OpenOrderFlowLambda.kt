@@ -2,7 +2,7 @@ package app.evleto
 
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderExecutionFactory
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import operations.OperationType
 import orderform.ExecutionMode
 import orderform.OrderFormState

@@ -1,6 +1,6 @@
 package app.exd
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is filled by the key in its annotation. equals and hashCode cover all seven fields,
@@ -11,28 +11,28 @@ class CommunicationResponse {
     /**
      * Reading id before it is set throws, and equals, hashCode and toString all read it.
      */
-    @b_2("id")
+    @SerializedName("id")
     lateinit var id: String
 
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null
 
-    @b_2("version")
+    @SerializedName("version")
     var version: String? = null
 
     /**
      * Available actions
      */
-    @b_2("actions")
+    @SerializedName("actions")
     var actions: List<Action>? = null
 
-    @b_2("flags")
+    @SerializedName("flags")
     var flags: List<String>? = null
 
-    @b_2("content")
+    @SerializedName("content")
     var content: Content? = null
 
-    @b_2("meta")
+    @SerializedName("meta")
     var meta: Meta? = null
 
     /**
@@ -40,16 +40,16 @@ class CommunicationResponse {
      * missing either one.
      */
     class Action {
-        @b_2("key")
+        @SerializedName("key")
         lateinit var key: String
 
-        @b_2("type")
+        @SerializedName("type")
         lateinit var type: String
 
-        @b_2("target")
+        @SerializedName("target")
         var target: String? = null
 
-        @b_2("title")
+        @SerializedName("title")
         var title: LocalizedText? = null
 
         override fun toString(): String =
@@ -78,16 +78,16 @@ class CommunicationResponse {
     }
 
     class Content {
-        @b_2("icon")
+        @SerializedName("icon")
         var icon: IconKey? = null
 
-        @b_2("title")
+        @SerializedName("title")
         var title: LocalizedText? = null
 
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         var subtitle: LocalizedText? = null
 
-        @b_2("color")
+        @SerializedName("color")
         var color: IconKey? = null
 
         override fun toString(): String =
@@ -115,10 +115,10 @@ class CommunicationResponse {
     }
 
     class Meta {
-        @b_2("cashback_value")
+        @SerializedName("cashback_value")
         var cashbackValue: Double = 0.0
 
-        @b_2("expires_at")
+        @SerializedName("expires_at")
         var expiresAt: String? = null
 
         override fun toString(): String =

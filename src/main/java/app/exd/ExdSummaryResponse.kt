@@ -2,35 +2,35 @@ package app.exd
 
 import java.math.BigInteger
 import java.util.Date
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key in each annotation is what gets read, and it can differ from the property name:
  * loyalty comes from "premier_program".
  */
 data class ExdSummaryResponse(
-    @JsonField("wallet_balance") val walletBalance: Double,
-    @JsonField("wallet_balance_precise") val walletBalancePrecise: WalletBalancePrecise?,
-    @JsonField("next_reward") val nextReward: NextReward?,
-    @JsonField("next_reward_accrual_date") val nextRewardAccrualDate: Date?,
-    @JsonField("campaigns") val campaigns: List<Campaign>,
-    @JsonField("has_allocation_to_accounts") val hasAllocationToAccounts: Boolean,
-    @JsonField("currency") val currency: String,
-    @JsonField("accounts") val accounts: List<Account>,
-    @JsonField("landing") val landing: IconKey?,
-    @JsonField("redemption_type") val redemptionType: String?,
-    @JsonField("upcoming") val upcoming: List<Upcoming>?,
-    @JsonField("premier_program") val loyalty: CalendarViewModel?,
-    @JsonField("wallet_balance_text") val walletBalanceText: LocalizedText?,
-    @JsonField("total_balance_text") val totalBalanceText: LocalizedText?,
+    @SerializedName("wallet_balance") val walletBalance: Double,
+    @SerializedName("wallet_balance_precise") val walletBalancePrecise: WalletBalancePrecise?,
+    @SerializedName("next_reward") val nextReward: NextReward?,
+    @SerializedName("next_reward_accrual_date") val nextRewardAccrualDate: Date?,
+    @SerializedName("campaigns") val campaigns: List<Campaign>,
+    @SerializedName("has_allocation_to_accounts") val hasAllocationToAccounts: Boolean,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("accounts") val accounts: List<Account>,
+    @SerializedName("landing") val landing: IconKey?,
+    @SerializedName("redemption_type") val redemptionType: String?,
+    @SerializedName("upcoming") val upcoming: List<Upcoming>?,
+    @SerializedName("premier_program") val loyalty: CalendarViewModel?,
+    @SerializedName("wallet_balance_text") val walletBalanceText: LocalizedText?,
+    @SerializedName("total_balance_text") val totalBalanceText: LocalizedText?,
 ) {
     /**
      * The description property is read from the "text" key.
      */
     data class NextReward(
-        @JsonField("amount") val amount: Double,
-        @JsonField("accrual_date") val accrualDate: Date?,
-        @JsonField("text") val description: LocalizedText?
+        @SerializedName("amount") val amount: Double,
+        @SerializedName("accrual_date") val accrualDate: Date?,
+        @SerializedName("text") val description: LocalizedText?
     )
 
     /**
@@ -38,36 +38,36 @@ data class ExdSummaryResponse(
      * stays a String, while expirationDate is typed as a Date.
      */
     data class Campaign(
-        @JsonField("id") val id: String,
-        @JsonField("group_id") val groupId: String,
-        @JsonField("accrual_campaign_id") val accrualCampaignId: String,
-        @JsonField("rate") val rate: Double?,
-        @JsonField("image") val image: IconKey?,
-        @JsonField("color") val backgroundColor: IconKey?,
-        @JsonField("landing") val landingUrl: IconKey?,
-        @JsonField("name") val name: LocalizedText,
-        @JsonField("description") val description: LocalizedText?,
-        @JsonField("expiration_date") val expirationDate: Date?,
-        @JsonField("expiration") val expiration: Expiration?,
-        @JsonField("opt_in_expiration") val optInExpiration: Expiration?,
-        @JsonField("exd_premier_campaign_id") val exdPremierCampaignId: String?,
-        @JsonField("opt_in_required") val optInRequired: Boolean?,
-        @JsonField("opted_in") val optedIn: Boolean?,
-        @JsonField("opt_in_expiration_date") val optInExpirationDate: String?
+        @SerializedName("id") val id: String,
+        @SerializedName("group_id") val groupId: String,
+        @SerializedName("accrual_campaign_id") val accrualCampaignId: String,
+        @SerializedName("rate") val rate: Double?,
+        @SerializedName("image") val image: IconKey?,
+        @SerializedName("color") val backgroundColor: IconKey?,
+        @SerializedName("landing") val landingUrl: IconKey?,
+        @SerializedName("name") val name: LocalizedText,
+        @SerializedName("description") val description: LocalizedText?,
+        @SerializedName("expiration_date") val expirationDate: Date?,
+        @SerializedName("expiration") val expiration: Expiration?,
+        @SerializedName("opt_in_expiration") val optInExpiration: Expiration?,
+        @SerializedName("exd_premier_campaign_id") val exdPremierCampaignId: String?,
+        @SerializedName("opt_in_required") val optInRequired: Boolean?,
+        @SerializedName("opted_in") val optedIn: Boolean?,
+        @SerializedName("opt_in_expiration_date") val optInExpirationDate: String?
     )
 
     data class Expiration(
-        @JsonField("color") val color: IconKey,
-        @JsonField("icon") val icon: IconKey,
-        @JsonField("text") val text: LocalizedText
+        @SerializedName("color") val color: IconKey,
+        @SerializedName("icon") val icon: IconKey,
+        @SerializedName("text") val text: LocalizedText
     )
 
     data class Account(
-        @JsonField("account_number") val accountNumber: Long,
-        @JsonField("balance_exd") val balanceExd: Double,
-        @JsonField("name") val accountName: String,
-        @JsonField("platform") val platform: String,
-        @JsonField("account_type") val accountType: String
+        @SerializedName("account_number") val accountNumber: Long,
+        @SerializedName("balance_exd") val balanceExd: Double,
+        @SerializedName("name") val accountName: String,
+        @SerializedName("platform") val platform: String,
+        @SerializedName("account_type") val accountType: String
     )
 
     /**
@@ -75,25 +75,25 @@ data class ExdSummaryResponse(
      * the exact figure does not pass through floating point.
      */
     data class WalletBalancePrecise(
-        @JsonField("value") val value: BigInteger,
-        @JsonField("precision") val precision: Int
+        @SerializedName("value") val value: BigInteger,
+        @SerializedName("precision") val precision: Int
     )
 
     /**
      * Each field accepts either the capitalized key or the lower-case one named in alternate.
      */
     data class Upcoming(
-        @JsonField(value = "Icon", alternate = ["icon"]) val icon: IconKey?,
-        @JsonField(value = "Title", alternate = ["title"]) val title: LocalizedText?,
-        @JsonField(value = "Subtitle", alternate = ["subtitle"]) val subtitle: LocalizedText?,
-        @JsonField(value = "Amount", alternate = ["amount"]) val amount: LocalizedText?,
-        @JsonField(value = "Date", alternate = ["date"]) val date: LocalizedText?,
-        @JsonField(value = "Meta", alternate = ["meta"]) val meta: Meta?
+        @SerializedName(value = "Icon", alternate = ["icon"]) val icon: IconKey?,
+        @SerializedName(value = "Title", alternate = ["title"]) val title: LocalizedText?,
+        @SerializedName(value = "Subtitle", alternate = ["subtitle"]) val subtitle: LocalizedText?,
+        @SerializedName(value = "Amount", alternate = ["amount"]) val amount: LocalizedText?,
+        @SerializedName(value = "Date", alternate = ["date"]) val date: LocalizedText?,
+        @SerializedName(value = "Meta", alternate = ["meta"]) val meta: Meta?
     ) {
         data class Meta(
-            @JsonField(value = "ID", alternate = ["id"]) val id: String?,
-            @JsonField(value = "Amount", alternate = ["amount"]) val amount: Double?,
-            @JsonField(value = "Flag", alternate = ["flag"]) val flag: String?,
+            @SerializedName(value = "ID", alternate = ["id"]) val id: String?,
+            @SerializedName(value = "Amount", alternate = ["amount"]) val amount: Double?,
+            @SerializedName(value = "Flag", alternate = ["flag"]) val flag: String?,
         )
     }
 }

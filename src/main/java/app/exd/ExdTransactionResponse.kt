@@ -1,22 +1,22 @@
 package app.exd
 
 import java.util.Date
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One transaction entry. Only badge and titleBadge may be null; every other field is declared
  * non-null.
  */
 data class ExdTransactionResponse(
-    @JsonField("id") val id: Long,
-    @JsonField("time") val time: Date,
-    @JsonField("icon") val icon: IconKey,
-    @JsonField("time_text") val timeText: LocalizedText,
-    @JsonField("amount") val amount: LocalizedText,
-    @JsonField("name") val name: LocalizedText,
-    @JsonField("from") val from: LocalizedText,
-    @JsonField("to") val to: LocalizedText,
-    @JsonField("comment") val comment: LocalizedText,
-    @JsonField("badge") val badge: IconBadgeResponse?,
-    @JsonField("title_badge") val titleBadge: TextBadgeResponse?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("time") val time: Date,
+    @SerializedName("icon") val icon: IconKey,
+    @SerializedName("time_text") val timeText: LocalizedText,
+    @SerializedName("amount") val amount: LocalizedText,
+    @SerializedName("name") val name: LocalizedText,
+    @SerializedName("from") val from: LocalizedText,
+    @SerializedName("to") val to: LocalizedText,
+    @SerializedName("comment") val comment: LocalizedText,
+    @SerializedName("badge") val badge: IconBadgeResponse?,
+    @SerializedName("title_badge") val titleBadge: TextBadgeResponse?,
 )

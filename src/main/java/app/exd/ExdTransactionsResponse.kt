@@ -1,11 +1,11 @@
 package app.exd
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of transactions. The cursor may be null, but data is always a list.
  */
 data class ExdTransactionsResponse(
-    @JsonField("cursor") val cursor: String?,
-    @JsonField("data") val data: List<ExdTransactionResponse>,
+    @SerializedName("cursor") val cursor: String?,
+    @SerializedName("data") val data: List<ExdTransactionResponse>,
 )

@@ -1,12 +1,12 @@
 package app.exd
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only icon is required; position and color may both be null.
  */
 data class IconBadgeResponse(
-    @JsonField("icon") val icon: IconKey,
-    @JsonField("position") val position: IconKey?,
-    @JsonField("color") val color: IconKey?,
+    @SerializedName("icon") val icon: IconKey,
+    @SerializedName("position") val position: IconKey?,
+    @SerializedName("color") val color: IconKey?,
 )

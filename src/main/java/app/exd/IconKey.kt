@@ -1,11 +1,11 @@
 package app.exd
 
 import json.JsonDeserializer
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @JsonDeserializer(ResourceKeyDeserializer::class)
 data class IconKey(
-    @JsonField("key") val key: String,
+    @SerializedName("key") val key: String,
 ) {
     /**
      * Returns the bare key, so string templates print the key alone.

@@ -1,13 +1,13 @@
 package app.exd
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only value is required; both colors and the icon may be null.
  */
 data class TextBadgeResponse(
-    @JsonField("value") val value: LocalizedText,
-    @JsonField("background_color") val backgroundColor: IconKey?,
-    @JsonField("foreground_color") val foregroundColor: IconKey?,
-    @JsonField("icon") val icon: IconKey?,
+    @SerializedName("value") val value: LocalizedText,
+    @SerializedName("background_color") val backgroundColor: IconKey?,
+    @SerializedName("foreground_color") val foregroundColor: IconKey?,
+    @SerializedName("icon") val icon: IconKey?,
 )

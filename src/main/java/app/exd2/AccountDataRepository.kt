@@ -1,6 +1,6 @@
 package app.exd2
 
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import app.account.TradingPlatform
 import app.dashboard.mapper.Formatter2
 import app.exd.domain.ExdAccountRepository
@@ -25,7 +25,7 @@ class AccountDataRepository(
                 Account2(
                     accountNumber = account.accountNumber,
                     name = account.name,
-                    type = AccountType.findAccountType(account.accountType),
+                    type = AccountType.byId(account.accountType),
                     enabled = Enabled(TradingPlatform.findByIdIgnoreCase(account.platform)),
                     balance = account.balanceExd
                 )

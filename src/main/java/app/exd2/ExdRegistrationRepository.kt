@@ -1,6 +1,6 @@
 package app.exd2
 
-import app.async.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.update
 import app.di.providers2.ServiceProvider
 import app.dispatchers.DispatcherScopes

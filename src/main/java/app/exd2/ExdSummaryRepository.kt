@@ -1,6 +1,6 @@
 package app.exd2
 
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.async.FlowUtils
 import app.async.flowMap
 import app.async.mapAsync
@@ -72,7 +72,7 @@ class ExdSummaryRepository(
             .mapToLocalizedSummary()
     )
 
-    private fun Flow2<ExdSummaryResponse?>.mapToLocalizedSummary() =
+    private fun Flow<ExdSummaryResponse?>.mapToLocalizedSummary() =
         this.mapAsync { response: ExdSummaryResponse? ->
             response ?: return@mapAsync null
             val resources = resourcesRepository.fetchResources()

@@ -2,7 +2,7 @@ package app.execution
 
 import com.miralio.android.pa.R
 import account.query.UiUtils
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountExecutionMode
 import app.async.StateFlows
 import app.base3.LifecycleViewModel
 import app.bits.IndexMath
@@ -21,7 +21,7 @@ import app.ui.topbar.TopBarModel
 import app.ui.topbar.TopBarTitle
 
 class ExecutionModeViewModel(
-    initialExecutionMode: ExecutionMode,
+    initialExecutionMode: AccountExecutionMode,
     val router: ExecutionModelRouter,
     val settings: ExecutionModeSettings
 ) : LifecycleViewModel() {
@@ -45,15 +45,15 @@ class ExecutionModeViewModel(
 
             VerticalList(
                 UiUtils.toDomainModel(
-                    listOf(ExecutionMode.MARKET, ExecutionMode.INSTANT).map { mode ->
+                    listOf(AccountExecutionMode.MARKET, AccountExecutionMode.INSTANT).map { mode ->
                         ExecutionModeUiModel(
                             when (mode) {
                                 // Rows follow the MARKET, INSTANT list order, and each row is
                                 // labelled from its string resource.
-                                ExecutionMode.INSTANT ->
+                                AccountExecutionMode.INSTANT ->
                                 IndexMath.resourceText(R.string.account_execution_mode_instant)
 
-                                ExecutionMode.MARKET ->
+                                AccountExecutionMode.MARKET ->
                                 IndexMath.resourceText(R.string.account_execution_mode_market)
 
                                 else ->

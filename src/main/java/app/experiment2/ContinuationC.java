@@ -1,7 +1,7 @@
 package app.experiment2;
 
 import account.query.UiUtils;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
 
 public final class ContinuationC extends ContinuationImpl {

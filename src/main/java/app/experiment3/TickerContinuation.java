@@ -1,15 +1,16 @@
 package app.experiment3;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TickerContinuation extends c_2 {
+public final class TickerContinuation extends ContinuationImpl {
 
     public Object result;
     public int attempt;
     public int label;
     public final BenefitsNavigationChecker outer;
 
-    public TickerContinuation(BenefitsNavigationChecker benefitsNavigationChecker, c_2 continuation) {
+    public TickerContinuation(BenefitsNavigationChecker benefitsNavigationChecker, Continuation continuation) {
         super(continuation);
         this.outer = benefitsNavigationChecker;
     }

@@ -1,6 +1,6 @@
 package app.experiment4
 
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import account5.Profile
 import app.di.factories.DefaultSymbolSelector
 import app.network.HttpClientHolder

@@ -2,7 +2,7 @@ package app.factories
 
 import accountlist.AccountsListAdapter
 import account3.AccountMapUseCase
-import analytics.EventSink
+import analytics4.EventSink
 import android.content.Context
 import android.support.v4.media.session.a_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -48,7 +48,7 @@ import prefs.SharedPreferencesFactory
 import provision.DependencyProvider
 import provision.InstanceHolder
 import registry.FeatureScopeObserver
-import routing.Router
+import com.miralio.navigation.api.Router
 import scope.ScopeHolder
 import scopeadapters.ScopeHolderAdapter
 import screens.SessionScreenCoordinator

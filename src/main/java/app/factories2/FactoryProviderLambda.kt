@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import builderlambdas.BuilderLambda
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.features.exd.impl.presentation.transfer.toaccount.views.ExdTransferToAccountFragment
 import com.miralio.features.kyc.impl.presentation.flow.view.KycFlowFragment
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentFragment
@@ -18,7 +18,7 @@ import com.miralio.features.terminal.impl.presentation.chart.web.views.MiraRioFr
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
 import com.miralio.features.terminal.impl.presentation.mt5web.MT5WebTerminalFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.newOrder.views.NewOrderFormDialog
 import com.miralio.notifications.impl.presentation.view.NotificationSettingsFragment
 import com.miralio.premier.impl.presentation.market.views.PremierMarketReportFragment

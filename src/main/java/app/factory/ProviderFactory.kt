@@ -21,7 +21,7 @@ import app.chart.FormState
 import app.chart2.FragmentInjector
 import app.chart2.OrderBook
 import app.support3.ChatRouterHolder
-import app.chart.viewmodel.MiraRioViewModel
+import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.MiraRioViewModel
 import app.codes.ErrorCodeJ
 import app.codes.ErrorCodeR
 import app.common.CommonProvider

@@ -9,7 +9,7 @@ import app.navigation13.AppFeatureHelper
 import app.params2.PaymentType
 import bundles.Bundles
 import com.miralio.features.account.termination.impl.presentation.mfp.view.MfpTerminationFragment
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import com.miralio.stories.presentation.flow.view.StoriesFlowFragment
 import com.miralio.stories.presentation.mfp.stories.StoriesFragment
 import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsFragment
@@ -20,7 +20,7 @@ import io.sentry.q3_2
 import io.sentry.util.d_2
 import io.sentry.x0_2
 import layouts.LayoutNode
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 
 /**
  * Holds one string argument; kind decides how createScreen, e and test use it.
@@ -28,7 +28,7 @@ import navigation.FragmentFactory
 class ScreenAction(
     private val argument: String,
     private val kind: Int,
-) : FragmentFactory, d_2, q3_2, Predicate2 {
+) : Factory, d_2, q3_2, Predicate2 {
 
     // The owner is not kept; this form always evaluates as kind 15.
     constructor(@Suppress("UNUSED_PARAMETER") owner: t_2, argument: String) : this(argument, 15)

@@ -1,9 +1,9 @@
 package app.factory3
 
 import account4.AccountModel
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import account4.AccountTypeDetails
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import account5.KycProfile
 import account5.PhoneStatus
 import app.api.AccountResponse
@@ -193,7 +193,7 @@ class FlowMapCollector(
                     // With a limit of 2, any UNDEFINED account with leverage of 2 or more is shown
                     // as unlimited. For example, MT4 leverage 500 is formatted as text, while
                     // 2100000000 is shown as unlimited.
-                    Platform.UNDEFINED -> 2L
+                    Platform.Unknown -> 2L
                 }
                 val leverage = account.leverage.value
                 val shown = if (leverage >= limit) {
@@ -215,7 +215,7 @@ class FlowMapCollector(
                     // Trading password, login and server name are shown only for MT4 and MT5. EXOT
                     // and UNDEFINED get the hidden variant in each of these modes.
                     Platform.MT4, Platform.MT5 -> AlnoTroShown
-                    Platform.EXOT, Platform.UNDEFINED -> AlnoTroHidden
+                    Platform.EXOT, Platform.Unknown -> AlnoTroHidden
                 }
                 downstream.emit(shown)
             }
@@ -223,7 +223,7 @@ class FlowMapCollector(
                 val account = value as AccountModel
                 val shown = when (account.platform) {
                     Platform.MT4, Platform.MT5 -> ShownLogin(account.login)
-                    Platform.EXOT, Platform.UNDEFINED -> LoginHidden
+                    Platform.EXOT, Platform.Unknown -> LoginHidden
                 }
                 downstream.emit(shown)
             }
@@ -231,7 +231,7 @@ class FlowMapCollector(
                 val account = value as AccountModel
                 val shown = when (account.platform) {
                     Platform.MT4, Platform.MT5 -> ShownServerName(account.server.name)
-                    Platform.EXOT, Platform.UNDEFINED -> ServerNameHidden
+                    Platform.EXOT, Platform.Unknown -> ServerNameHidden
                 }
                 downstream.emit(shown)
             }
@@ -240,7 +240,7 @@ class FlowMapCollector(
                     Platform.MT4 -> R.string.account_details_settings_mt4
                     Platform.MT5 -> R.string.account_details_settings_mt5
                     Platform.EXOT -> R.string.account_details_settings_exot
-                    Platform.UNDEFINED -> R.string.account_type_undefined
+                    Platform.Unknown -> R.string.account_type_undefined
                 }
                 downstream.emit(ShownPlatformName(platformName))
             }

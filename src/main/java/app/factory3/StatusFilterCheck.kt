@@ -6,7 +6,7 @@ import app.flow13.CoroutineDispatchers
 import accounts.AccountRepository
 import kotlinx.coroutines.withContext
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 
 internal object StatusFilterCheck {
   // Loads the accounts on the computation dispatcher and tells whether any of them

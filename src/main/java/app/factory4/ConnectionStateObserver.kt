@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.factory4
 
-import app.codec.SupportUtils
 import app.coroutinejvm.SuspendLambda
-import app.coroutines.Continuation
+import kotlin.coroutines.Continuation
 import app.lazy.SafeException
 import app.tracing.PerformanceTracker
 import websocket.AppLifecycleEvent
@@ -44,7 +44,7 @@ class ConnectionStateObserver(
 
 	override fun invokeSuspend(token: Any?): Any? {
 		val event = state as AppLifecycleEvent
-		SupportUtils.throwOnFailure(token)
+		token.throwOnFailure()
 		// The ref is updated before publishing or logging, so it holds the event even if a later
 		// step throws.
 		stateRef.element = event

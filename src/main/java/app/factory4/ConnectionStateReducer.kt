@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.factory4
 
-import app.codec.SupportUtils
 import app.coroutinejvm.SuspendLambda
-import app.coroutines.Continuation
+import kotlin.coroutines.Continuation
 import app.functions.Callback2
 import websocket.AppLifecycleEvent
 import websocket.ConnectionClosed
@@ -41,7 +41,7 @@ class ConnectionStateReducer(
 	override fun invokeSuspend(token: Any?): Any? {
 		val current = current
 		val incoming = incoming
-		SupportUtils.throwOnFailure(token)
+		token.throwOnFailure()
 		val currentState = lastState.element
 		return if (current is ConnectionFailed) {
 			current

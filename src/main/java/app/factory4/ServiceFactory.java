@@ -13,8 +13,8 @@ import app.adapter3.ServiceAdapter;
 
 import alert.AlertViewModel;
 
-import analytics4.AnalyticsOrigin;
-import analytics.EventSink;
+import analytics4.Origin;
+import analytics4.EventSink;
 
 import app.fragment.args.ArgumentProvider;
 
@@ -88,7 +88,7 @@ import app.multi.MultiTypeHolder;
 import app.data.model.InformationViewModelArgs;
 
 import inject.InstanceProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import inject.Provider3;
 import inject.Registry;
 
@@ -98,7 +98,7 @@ import instrumentcontext.InstrumentContext;
 
 import app.buffers.InstrumentViewModel;
 
-import language.LanguageRepository;
+import app.locale.LanguageRepository;
 
 import loading.DataLoader;
 
@@ -236,7 +236,7 @@ import app.wrapper.ObjectDelegate;
  * every field and, except for two, also fixes the id. get() casts the fields back to those kinds,
  * so a field only means something together with the id set beside it.
  */
-public final class ServiceFactory implements Provider2 {
+public final class ServiceFactory implements Provider {
     /**
      * Selects the branch in get(). Values 0 to 10 have their own case; 11 and any other value fall
      * to the default branch, which builds PriceAlertViewModel.
@@ -278,9 +278,9 @@ public final class ServiceFactory implements Provider2 {
 
     /**
      * Fixes id 10, so get() builds PriceAlertDetailsViewModel. The two ArgumentsProvider
-     * parameters supply its String and AnalyticsOrigin arguments.
+     * parameters supply its String and Origin arguments.
      */
-    public ServiceFactory(ArgumentsProvider eighthProvider, ArgumentsProvider seventhProvider, Provider2 firstProvider,
+    public ServiceFactory(ArgumentsProvider eighthProvider, ArgumentsProvider seventhProvider, Provider firstProvider,
                           Registry secondProvider, DecoderHelperProvider ninthProvider, Supplier thirdProvider,
                           Supplier fourthProvider, Supplier fifthProvider, ModuleProvider sixthProvider) {
         id = 10;
@@ -358,9 +358,9 @@ public final class ServiceFactory implements Provider2 {
      * here; otherwise get() throws ClassCastException on the first mismatched field, not here in
      * the constructor.
      */
-    public ServiceFactory(Provider2 eighthProvider, Supplier firstProvider, Provider2 fifthProvider,
-                          Provider2 sixthProvider, Provider2 seventhProvider, Provider2 ninthProvider,
-                          Supplier secondProvider, Supplier thirdProvider, Provider2 fourthProvider, int id) {
+    public ServiceFactory(Provider eighthProvider, Supplier firstProvider, Provider fifthProvider,
+                          Provider sixthProvider, Provider seventhProvider, Provider ninthProvider,
+                          Supplier secondProvider, Supplier thirdProvider, Provider fourthProvider, int id) {
         this.id = id;
         this.eighthProvider = eighthProvider;
         this.firstProvider = firstProvider;
@@ -377,8 +377,8 @@ public final class ServiceFactory implements Provider2 {
      * The caller picks the id, with the same rule as the other id-taking constructor. Only the
      * branch chosen later decides which field is cast to which type.
      */
-    public ServiceFactory(Provider2 eighthProvider, Provider2 ninthProvider, Supplier firstProvider,
-                          Supplier secondProvider, Provider2 thirdProvider, Provider2 fourthProvider,
+    public ServiceFactory(Provider eighthProvider, Provider ninthProvider, Supplier firstProvider,
+                          Supplier secondProvider, Provider thirdProvider, Provider fourthProvider,
                           Supplier fifthProvider, Supplier sixthProvider, Supplier seventhProvider, int id) {
         this.id = id;
         this.eighthProvider = eighthProvider;
@@ -433,12 +433,12 @@ public final class ServiceFactory implements Provider2 {
 
     /**
      * Fixes id 11. There is no case 11, so get() takes the default branch and builds
-     * PriceAlertViewModel. eighthProvider, seventhProvider and ninthProvider are cast to Provider2
+     * PriceAlertViewModel. eighthProvider, seventhProvider and ninthProvider are cast to Provider
      * there.
      */
     public ServiceFactory(ArgumentsProvider firstProvider, Supplier secondProvider, Supplier thirdProvider,
-                          Supplier fourthProvider, Supplier fifthProvider, Provider2 eighthProvider,
-                          Provider2 seventhProvider, Provider2 ninthProvider, Supplier sixthProvider) {
+                          Supplier fourthProvider, Supplier fifthProvider, Provider eighthProvider,
+                          Provider seventhProvider, Provider ninthProvider, Supplier sixthProvider) {
         id = 11;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -663,7 +663,7 @@ public final class ServiceFactory implements Provider2 {
                 // The first ArgumentsProvider yields a plain String. It is passed through
                 // unchanged as the first constructor argument.
                 String string = (String) ((ArgumentsProvider) eighthProvider).get();
-                AnalyticsOrigin analyticsOrigin = (AnalyticsOrigin) ((ArgumentsProvider) seventhProvider).get();
+                Origin analyticsOrigin = (Origin) ((ArgumentsProvider) seventhProvider).get();
                 PriceAlertDataSource priceAlertDataSource = (PriceAlertDataSource) firstProvider.get();
                 EventSink eventSink = (EventSink) secondProvider.get();
                 // ninthProvider must be the DecoderHelperProvider from the id 10 constructor.
@@ -687,11 +687,11 @@ public final class ServiceFactory implements Provider2 {
                 PriceAlertLabelMapper priceAlertLabelMapper = new PriceAlertLabelMapper();
                 PriceAlertMessageFactory priceAlertMessageFactory = (PriceAlertMessageFactory) fourthProvider.get();
                 StorageHolder storageHolder = (StorageHolder) fifthProvider.get();
-                // These three fields are cast to Provider2. The id 11 constructor passes Provider2
+                // These three fields are cast to Provider. The id 11 constructor passes Provider
                 // values for exactly these fields.
-                PriceAlertTypeProvider priceAlertTypeProvider = (PriceAlertTypeProvider) ((Provider2) eighthProvider).get();
-                PriceAlertTerminalProvider priceAlertTerminalProvider = (PriceAlertTerminalProvider) ((Provider2) seventhProvider).get();
-                SymbolContext symbolsRepository = (SymbolContext) ((Provider2) ninthProvider).get();
+                PriceAlertTypeProvider priceAlertTypeProvider = (PriceAlertTypeProvider) ((Provider) eighthProvider).get();
+                PriceAlertTerminalProvider priceAlertTerminalProvider = (PriceAlertTerminalProvider) ((Provider) seventhProvider).get();
+                SymbolContext symbolsRepository = (SymbolContext) ((Provider) ninthProvider).get();
                 CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) sixthProvider.get();
                 return new PriceAlertViewModel(priceAlertsAdapter, stateTag, priceAlertEventsHandler,
                         priceAlertLabelMapper, priceAlertMessageFactory, storageHolder,

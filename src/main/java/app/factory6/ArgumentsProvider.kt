@@ -12,7 +12,7 @@ import app.provider.FragmentHolder
 import app.provider.Provider2
 import app.verification.VerificationAction
 import com.miralio.features.jalnolio.impl.presentation.closeresult.views.CloseResultDialog
-import com.miralio.features.exd.impl.presentation.accounts.select.views.fragments.CalvaLinDialog
+import com.miralio.features.exd.impl.presentation.accounts.views.fragments.CalvaLinDialog
 import com.miralio.features.exd.impl.presentation.common.views.ExdDetailsFlowFragment
 import com.miralio.features.exd.impl.presentation.loyalty.status.SeldeRioStatusPopupDialogFragment
 import com.miralio.features.exd.impl.presentation.onboarding.common.views.fragments.ExdOnboardingFlowFragment
@@ -31,7 +31,7 @@ import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFr
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorFlowFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.list.views.PendingOrdersFragment
 import com.miralio.premier.impl.domain.models.converter.Lot
 import com.miralio.premier.impl.presentation.benifits.view.ObvaNiaFragment

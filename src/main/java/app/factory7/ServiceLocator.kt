@@ -17,7 +17,7 @@ import chart.ChartTools
 import com.miralio.android.pa.R
 import com.miralio.commons.mfp.impl.popup.PopupFragment
 import com.miralio.commons.push.service.impl.FcmMessagingService
-import com.miralio.commons.screen.fragment.BaseFragment
+import com.miralio.android.pa.presentation.base.BaseFragment
 import com.miralio.features.aboutapp.impl.presentation.views.AboutAppFragment
 import com.miralio.features.auth.passwordrecovery.impl.presentation.views.PasswordRecoveryFragmentFlow
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
@@ -139,7 +139,7 @@ import pdf.PdfFileStorage
 import pdf.PdfRepositoryImpl
 import pdf.PdfViewerModule
 import app.coroutine.handler.PdfViewerViewModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import platform.PlatformRepository
 import app.push.cache.h_2
 import settings.UserSettings

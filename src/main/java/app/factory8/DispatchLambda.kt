@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.di.FragmentLambda
 import app.di10.FragmentGetterLambda
 import com.miralio.calendar.presentation.CalendarFragment
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.features.exd.impl.presentation.transfer.toaccount.views.ExdTransferToAccountFragment
 import com.miralio.features.kyc.impl.presentation.onboarding.view.KycOnboardingFragment
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorFragment
 import com.miralio.features.terminal.impl.presentation.chart.web.views.MiraRioFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.notifications.impl.presentation.view.NotificationSettingsFragment
 import com.miralio.premier.impl.presentation.market.views.PremierMarketReportFragment
 import com.miralio.signals.presentation.list.TabAnalyticsFragment

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.AdapterDelegate
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.attrs.WatchListLambda
 import app.binding.ViewBindingCache
 import app.databinding.ListItemWatchlistDownloadApkBinding

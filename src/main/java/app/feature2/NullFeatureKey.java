@@ -1,6 +1,6 @@
 package app.feature2;
 
-import app.adapter2.ListItem;
+import com.miralio.core.widget.recycler.optional.ListItem;
 
 import account.funds.items.FundsViewUtils;
 
@@ -17,7 +17,7 @@ public final class NullFeatureKey implements ListItem {
     }
 
     public final Object getId() {
-        return FundsViewUtils.simpleNameOf(this);
+        return this.getClass().getSimpleName();
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.feature2;
 
 import app.flow18.MappingCollector;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformContinuation extends c_2 {
+public final class TransformContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final MappingCollector owner;

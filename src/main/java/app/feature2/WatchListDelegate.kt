@@ -16,8 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter2.AdapterDelegate
-import app.adapter2.ListItem
-import app.config5.UiSupport
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.support2.BaseViewHolder
 import app.switchmap3.PopupTerminalFragmentFactory
 import app.theme5.resolveThemeColorDefault
@@ -33,6 +32,8 @@ import swipe.SwipeStateController
 import viewholder.clearViewHolder
 import watchlist.WatchListItem
 import app.wrapper.ObjectDelegate
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.setVisible
 
 class WatchListDelegate(
         private val lifecycleOwner: LifecycleOwner,
@@ -151,10 +152,7 @@ class WatchListDelegate(
             }
             // The description is shown only when it differs from the display name, so the same
             // text is not shown twice.
-            UiSupport.setVisibleOrGone(
-                nameView,
-                nameView.text.toString() != instrumentView.text.toString()
-            )
+            nameView.setVisible(nameView.text.toString() != instrumentView.text.toString())
 
             // Runs after both texts are set, because highlightMatch reads and replaces the current
             // view text.
@@ -176,12 +174,8 @@ class WatchListDelegate(
                 favoritesButton.isSelected = it
             }
             // Reset on every bind; a profit emission later makes profitView visible again.
-            UiSupport.setGone(
-                closeButton
-            )
-            UiSupport.setGone(
-                profitGroup
-            )
+            closeButton.gone()
+            profitGroup.gone()
 
             holder.launchCollector(item.orders.map { it.size }, {
                 ordersCountView.text = it.toString()
@@ -222,13 +216,10 @@ class WatchListDelegate(
                     this.text = text.toString()
                 }
                 // The favorites swipe button is hidden once a profit value has been emitted.
-                UiSupport.setGone(favoritesButton)
+                favoritesButton.gone()
             }
             holder.launchCollector(item.hasHighMarginRequirements) {
-                UiSupport.setVisibleOrGone(
-                    highMarginView,
-                    it
-                )
+                highMarginView.setVisible(it)
             }
             // Placeholder shown until item.changes emits.
             percentView.text = holder.itemView.context.getString(R.string.watchlist_view_label_na)
@@ -260,10 +251,7 @@ class WatchListDelegate(
                 priceView.text = value.formatForInstrument(item.instrument.digits)
             })
             holder.launchCollector(item.hideBalanceEnabled) {
-                UiSupport.setVisibleOrGone(
-                    highMarginView,
-                    it
-                )
+                highMarginView.setVisible(it)
             }
         }
     }

@@ -2,12 +2,12 @@ package app.featureflags;
 
 import com.miralio.android.pa.R;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
  * Stateless singleton; the destination is the featureExdContainer view id.
  */
-public final class FeatureExdIdProvider implements Destination {
+public final class FeatureExdIdProvider implements FeatureTag {
     public static final FeatureExdIdProvider INSTANCE = new FeatureExdIdProvider();
 
     @Override

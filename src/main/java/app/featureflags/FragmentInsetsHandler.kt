@@ -11,8 +11,8 @@ import account.query.ComposeUtils
 import com.miralio.features.ralvovo.impl.presentation.flow.RalvoVoFragmentFlow
 import com.miralio.features.exd.impl.presentation.tiers.views.fragments.SeldeRioTiersFragment
 import com.miralio.valriro.impl.presentation.swapfree.views.fragments.SwapFreeInformationFragment
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import x5.j0_2
 
 /**
@@ -22,7 +22,7 @@ import x5.j0_2
 class FragmentInsetsHandler(
     private val mode: Int,
     private val flag: Boolean,
-) : ScreenCreator<c1_2, Fragment>, t_2, CloseContinuation<j0_2> {
+) : ScreenCreator<c1_2, Fragment>, OnApplyWindowInsetsListener, CloseContinuation<j0_2> {
     override fun apply(it: c1_2): Fragment = when (mode) {
         0 -> SeldeRioTiersFragment().apply {
             arguments = ComposeUtils.bundleOf("KEY_ARGS" to AldaRioArgs(flag))
@@ -41,7 +41,7 @@ class FragmentInsetsHandler(
         else -> it.A(flag)
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // Inset type mask selected by the flag.
         val side = if (flag) 15 else 9
         val insets = windowInsets.a.g(side)

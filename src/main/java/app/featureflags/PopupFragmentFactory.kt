@@ -14,7 +14,7 @@ import app.result.ResultKey
 import app.services.PlayServicesChecker
 import app.account.state2.CreatingStep
 import account.query.ComposeUtils
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import com.miralio.features.exd.impl.presentation.popups.common.views.BaseExdPopupBottomSheetFragment
 import com.miralio.features.exd.impl.presentation.popups.common.views.DetailsExdPopupBottomSheetFragment
 import com.miralio.features.exd.impl.presentation.popups.common.views.RalsaRexExdPopupBottomSheetFragment
@@ -57,7 +57,7 @@ class PopupFragmentFactory(
             else -> NewPriceAlertDialog().apply {
                 arguments = ComposeUtils.bundleOf(
                     "symbol" to payload as String,
-                    "origin" to extra as AnalyticsOrigin,
+                    "origin" to extra as Origin,
                     "header" to flag,
                 )
             }

@@ -2,7 +2,6 @@ package app.features2;
 
 import com.miralio.features.personaldetails.impl.personaldetails.views.AccountPersonalDetailsFlowFragment;
 
-import account.funds.items.FundsViewUtils;
 
 import w81.Destination;
 
@@ -37,7 +36,7 @@ public final class FeatureTagImpl implements Destination {
     }
 
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.containerId, "FeatureTagImpl(containerId=", ")");
+        return "FeatureTagImpl(containerId=" + this.containerId + ")";
     }
 
     @Override

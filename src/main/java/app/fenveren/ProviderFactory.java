@@ -21,7 +21,7 @@ import app.features.FeatureFlags;
 import app.format.PriceFormatter;
 import app.help2.HelpCenterLinks;
 import app.hmr.HmrDependencies;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.instruments.InstrumentRepository;
 import app.instruments.ui.InstrumentViewModel;
 import app.loyalty.LoyaltyApi;
@@ -64,7 +64,7 @@ import app.wallet.WalletViewModel;
 import app.wallet.balance.WalletBalances;
 
 // Builds the instance selected by id from the five suppliers it was given.
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Provider {
 
     /**
      * Selects the case in get(). Any value other than 0 to 11 falls to the default branch and

@@ -1,6 +1,6 @@
 package app.fenveren;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Declares no members beyond those inherited from ClickAction.

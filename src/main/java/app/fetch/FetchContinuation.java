@@ -2,16 +2,17 @@ package app.fetch;
 
 import analytics4.EventSink;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public String key;
     public EventSink request;
     public int labelBits;
     public final TerminalAnalytics owner;
 
-    public FetchContinuation(TerminalAnalytics owner, c_2 continuation) {
+    public FetchContinuation(TerminalAnalytics owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

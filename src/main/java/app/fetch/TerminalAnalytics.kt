@@ -1,6 +1,6 @@
 package app.fetch
 
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import analytics4.EventSink
 import app.activity4.ActivityProviderHolder
 import app.theme.ThemeResolver
@@ -19,7 +19,7 @@ class TerminalAnalytics(
      */
     suspend fun sendTerminalEvent() {
         var terminalEvent = getSelectedFenveRenUseCase.getSelectedTerminal().value
-        var userProperty = AnalyticsUserProperty("terminal", terminalEvent)
+        var userProperty = UserProperty("terminal", terminalEvent)
         analytics.onEvent(event = userProperty)
     }
 

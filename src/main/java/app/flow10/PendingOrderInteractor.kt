@@ -18,7 +18,7 @@ import fieldstate.OrderParamsInitModel
 import fieldstate.OrderParamsState
 import fieldstate.PendingFieldInitParams
 import fieldstate.PendingType
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import kotlin.math.pow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -132,7 +132,7 @@ class PendingOrderInteractor(
         // min is fixed at 0.01 whatever the digits. Errors in the source flow end that flow
         // quietly.
         val priceField = FieldState(
-            SliderUnit(
+            FieldSettings(
                 step = 10.0.pow(-instrument.digits.toDouble()),
                 min = 0.01,
                 max = 1000000 * pipSize,

@@ -1,13 +1,14 @@
 package app.flow11;
 
 import ww1.n_2;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to ExperimentManager.fetchVariants; each resume calls it again with this
  * object and null.
  */
-public final class FetchCContinuation extends c_2 {
+public final class FetchCContinuation extends ContinuationImpl {
     public String key;
     public n_2 value;
     public String name;
@@ -15,7 +16,7 @@ public final class FetchCContinuation extends c_2 {
     public int label;
     public final ExperimentManager owner;
 
-    public FetchCContinuation(ExperimentManager experimentManager, c_2 continuation) {
+    public FetchCContinuation(ExperimentManager experimentManager, Continuation continuation) {
         super(continuation);
         this.owner = experimentManager;
     }

@@ -2,13 +2,14 @@ package app.flow11;
 
 import app.session2.ExperimentKey;
 import ww1.n_2;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to ExperimentManager.fetchExperimentKey; each resume calls it again with
  * this object and null.
  */
-public final class FetchDContinuation extends c_2 {
+public final class FetchDContinuation extends ContinuationImpl {
     public ExperimentKey collection;
     public n_2 value;
     public String name;

@@ -1,17 +1,18 @@
 package app.flow11;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to ExperimentManager.fetchVariantId; each resume calls that method again
  * with this object.
  */
-public final class FetchEContinuation extends c_2 {
+public final class FetchEContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ExperimentManager owner;
 
-    public FetchEContinuation(ExperimentManager experimentManager, c_2 continuation) {
+    public FetchEContinuation(ExperimentManager experimentManager, Continuation continuation) {
         super(continuation);
         this.owner = experimentManager;
     }

@@ -1,17 +1,18 @@
 package app.flow11;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to ExperimentManager.fetchVariantValue; each resume calls that method again
  * with this object.
  */
-public final class FetchFContinuation extends c_2 {
+public final class FetchFContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ExperimentManager owner;
 
-    public FetchFContinuation(ExperimentManager experimentManager, c_2 continuation) {
+    public FetchFContinuation(ExperimentManager experimentManager, Continuation continuation) {
         super(continuation);
         this.owner = experimentManager;
     }

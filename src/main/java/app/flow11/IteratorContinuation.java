@@ -1,7 +1,8 @@
 package app.flow11;
 
 import app.session2.ExperimentKey;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * Continuation passed to ExperimentManager.cacheVariants; each resume calls that method again with
  * this object.
  */
-public final class IteratorContinuation extends c_2 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Iterator iterator;
     public ExperimentKey collection;
     public int index;
@@ -17,7 +18,7 @@ public final class IteratorContinuation extends c_2 {
     public int label;
     public final ExperimentManager owner;
 
-    public IteratorContinuation(ExperimentManager experimentManager, c_2 continuation) {
+    public IteratorContinuation(ExperimentManager experimentManager, Continuation continuation) {
         super(continuation);
         this.owner = experimentManager;
     }

@@ -1,15 +1,16 @@
 package app.flow11;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lazy.u_2;
 import app.coroutine11.a_2;
 
-public final class WrapResultContinuation extends c_2 {
+public final class WrapResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LoadExperimentsUseCase useCase;
 
-    public WrapResultContinuation(LoadExperimentsUseCase loadExperimentsUseCase, c_2 continuation) {
+    public WrapResultContinuation(LoadExperimentsUseCase loadExperimentsUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = loadExperimentsUseCase;
     }

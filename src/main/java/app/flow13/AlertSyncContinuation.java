@@ -2,7 +2,7 @@ package app.flow13;
 
 import callbacks.Callback;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,9 +2,9 @@ package app.flow13;
 
 import app.exd2.MappedValueFlow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for emit on the mapped flow. The count field persists across the suspension, unlike

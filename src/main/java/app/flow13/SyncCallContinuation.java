@@ -2,7 +2,7 @@ package app.flow13;
 
 import app.di8.ComponentDispatcher;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for awaitValue on the dispatcher. Resuming re-enters awaitValue with this object so

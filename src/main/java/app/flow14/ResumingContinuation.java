@@ -1,14 +1,15 @@
 package app.flow14;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumingContinuation extends c_2 {
+public final class ResumingContinuation extends ContinuationImpl {
     public final PushSignatureSigner this$0;
     public String L$0;
     public Object result;
     public int label;
 
-    public ResumingContinuation(PushSignatureSigner pushSignatureSigner, c_2 completion) {
+    public ResumingContinuation(PushSignatureSigner pushSignatureSigner, Continuation completion) {
         super(completion);
         this.this$0 = pushSignatureSigner;
     }

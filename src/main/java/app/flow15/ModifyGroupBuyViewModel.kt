@@ -25,7 +25,7 @@ import app.trigger.FlowViewModel
 import app.ui.state.FormOrigins
 import app.ui.state2.FormState
 import app.ui.state2.OrdersGroup
-import app.ui.state2.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.ui.state2.SideState
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext

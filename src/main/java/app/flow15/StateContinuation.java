@@ -1,7 +1,7 @@
 package app.flow15;
 
-import app.async.Flow2;
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.instrument.Order;
 import app.instrument.OrderType;
 import fieldstate.OrderParamsInitModel;
@@ -13,10 +13,10 @@ import fieldstate.OrderParamsInitModel;
 public final class StateContinuation extends coroutines.ContinuationImpl {
     public OrderParamsInitModel paramsModel;
     public Order order;
-    public Flow2 firstFlow;
-    public Flow2 secondFlow;
-    public Flow2 thirdFlow;
-    public Flow2 fourthFlow;
+    public Flow firstFlow;
+    public Flow secondFlow;
+    public Flow thirdFlow;
+    public Flow fourthFlow;
     public OrderType orderType;
     public MutableStateFlow stateFlow;
     public double firstValue;

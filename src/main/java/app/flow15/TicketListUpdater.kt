@@ -1,7 +1,7 @@
 package app.flow15
 
 import app.instrument.Order
-import app.ui.state2.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import fieldstate.OrderParamsInitModel
 import kotlinx.coroutines.flow.emptyFlow
 

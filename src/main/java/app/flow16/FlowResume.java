@@ -1,17 +1,18 @@
 package app.flow16;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FlowRunner.run; each resume calls run again with this object.
  */
-public final class FlowResume extends c_2 {
+public final class FlowResume extends ContinuationImpl {
     public Throwable error;
     public Object result;
     public int label;
     public final FlowRunner owner;
 
-    public FlowResume(FlowRunner owner, c_2 completion) {
+    public FlowResume(FlowRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.flow16
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.analytics.EventSink
 import app.analytics7.AuthAnalytics
 import app.base3.LifecycleDisposables
@@ -93,7 +93,7 @@ class SignUpPasswordViewModel(
         // the failure report.
         if (throwable is ValidationException && throwable.code == "LOW_CAPTCHA_SCORE") {
             authAnalytics.appAnalytics.send(
-                AnalyticsEvent(
+                Event(
                     name = "low_captcha_score",
                     attrs = mapOf(
                         "source" to "app"

@@ -1,8 +1,8 @@
 package app.flow17;
 
-import app.async.FlowCollector;
-import app.coroutines.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FilterContinuation extends ContinuationImpl {
    public int index;

@@ -2,7 +2,7 @@ package app.flow18
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.analytics4.EventSink
 import app.base3.LifecycleDisposables
 import app.bridge2.TaskAdapter
@@ -55,7 +55,7 @@ class VellaToViewModel(
      */
     init {
         appAnalytics.track(
-            AnalyticsEvent(
+            Event(
                 eventName = "stop_out_summary_all_orders_viewed",
             )
         )

@@ -2,9 +2,9 @@ package app.flow19;
 
 import app.flow.collect3.FlowSinkOne;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final FlowSinkOne owner;

@@ -6,16 +6,17 @@ import app.di8.TerminalComponent;
 
 import app.pricealert.model.PriceAlert;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation extends c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public TerminalComponent cursor;
     public Object result;
     public PriceAlert priceAlert;
     public int labelBits;
     public final DependencyFactory owner;
 
-    public ProcessContinuation(DependencyFactory owner, c_2 continuation) {
+    public ProcessContinuation(DependencyFactory owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

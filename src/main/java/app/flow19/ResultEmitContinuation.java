@@ -2,9 +2,9 @@ package app.flow19;
 
 import app.flow18.MappingCollector;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultEmitContinuation extends c_2 {
+public final class ResultEmitContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final MappingCollector owner;

@@ -2,9 +2,9 @@ package app.flow19;
 
 import app.flow.collect3.FlowSinkTwo;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation extends c_2 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final FlowSinkTwo owner;

@@ -5,8 +5,8 @@ import app.factory3.FlowMapCollector;
 import app.flow10.TransformingCollector;
 import app.flow18.MappingCollector;
 import app.flow20.ChartStateMapper;
-import app.async.j;
-import app.async.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.async.x1_2;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Wraps the downstream collector in a mapper chosen by kind and collects source.d through it.
  */
-public final class DispatchingFlow implements j {
+public final class DispatchingFlow implements Flow {
     public final int kind;
     public final x1_2 source;
 
@@ -24,7 +24,7 @@ public final class DispatchingFlow implements j {
     }
 
     @Override
-    public Object e(k_2 collector, yy1.c_2 $completion) {
+    public Object e(FlowCollector collector, yy1.c_2 $completion) {
         // Kinds 0 to 7 each pick a mapper. Any other value, negatives included, uses
         // ChartStateMapper with 25.
         switch (kind) {

@@ -2,7 +2,7 @@ package app.flow20
 
 import balance.HideBalanceContext
 import closedsteps.ClosedOrdersStep
-import instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest

@@ -1,10 +1,10 @@
 package app.flow20;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.dialog.actions.ValueCollector;
-import suspending.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectEmitContinuation extends Continuation {
+public final class CollectEmitContinuation extends ContinuationImpl {
     public final ValueCollector collector;
     public FlowCollector savedCollector;
     public Object result;

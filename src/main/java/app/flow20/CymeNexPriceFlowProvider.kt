@@ -3,7 +3,7 @@ package app.flow20
 import android.content.Context
 import blockflows.BlockFlow
 import config.OrderConfig
-import instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 import terminal.layers.LayerRepository

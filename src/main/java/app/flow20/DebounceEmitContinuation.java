@@ -1,8 +1,8 @@
 package app.flow20;
 
-import suspending.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DebounceEmitContinuation extends Continuation {
+public final class DebounceEmitContinuation extends ContinuationImpl {
     public final ChartStateMapper collector;
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.flow20;
 
 import app.context.InstrumentContext;
 import app.exd.di.ExdProviderFactory;
-import app.language.LanguageRepository;
+import com.miralio.commons.language.api.repositories.LanguageRepository;
 import app.measurement.AlertDataMapper;
 import orderform.OrderViewModelPropertyProvider;
 import app.position.sync.PositionHistorySyncer;

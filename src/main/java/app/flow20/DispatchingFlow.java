@@ -1,13 +1,13 @@
 package app.flow20;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.async.FlowHolder;
 import app.async.TypographyTokens;
 import app.async.UpstreamFlow;
 import app.banners3.BannersFlowCollector;
 import app.chart2.FlowWrapperFactory;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.factory3.FlowAdapter2;
 import app.factory3.FlowMapper;
 import app.flow18.MappingCollector;
@@ -17,7 +17,7 @@ import app.flow27.FlowTransform;
 import app.velvevio.CollectorSwitch;
 import app.tabs5.TabsFlow;
 import app.terminal.flow.OperatorCollector;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import velvedex.FlowAdapter;
 import kotlin.Unit;
 import terminal.account.view.FlowKindWrapper;
@@ -26,16 +26,16 @@ import terminal.account.view.FlowKindWrapper;
  * Wraps an upstream flow in an operator collector. The kind picks both the concrete upstream type
  * and the operator.
  */
-public final class DispatchingFlow implements Flow2 {
+public final class DispatchingFlow implements Flow {
 
-    public final Flow2 upstream;
+    public final Flow upstream;
     /**
      * Kinds 0 to 18 have their own branch. Any other value, negative included, takes the default
      * branch.
      */
     public final int kind;
 
-    public DispatchingFlow(Flow2 upstream, int kind) {
+    public DispatchingFlow(Flow upstream, int kind) {
         this.upstream = upstream;
         this.kind = kind;
     }

@@ -1,9 +1,9 @@
 package app.flow20;
 
 import app.coroutine7.MappingCollector;
-import suspending.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FilteredEmitContinuation extends Continuation {
+public final class FilteredEmitContinuation extends ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int label;

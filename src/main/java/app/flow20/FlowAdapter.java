@@ -1,11 +1,11 @@
 package app.flow20;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import terminal.account.view.FlowKindWrapper;
 
 public interface FlowAdapter {
     /**
-     * Turns the given wrapper into a Flow2 that callers can collect like any other flow.
+     * Turns the given wrapper into a Flow that callers can collect like any other flow.
      */
-    Flow2 asFlow(FlowKindWrapper flowKindWrapper);
+    Flow asFlow(FlowKindWrapper flowKindWrapper);
 }

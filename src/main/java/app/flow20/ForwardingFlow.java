@@ -1,21 +1,21 @@
 package app.flow20;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
-import app.coroutine11.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow18.MappingCollector;
 import app.flow23.SwitchingCollector;
 import app.terminal.flow.OperatorCollector;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Wraps any Flow2 upstream in an operator collector chosen by kind. Unlike DispatchingFlow,
+ * Wraps any Flow upstream in an operator collector chosen by kind. Unlike DispatchingFlow,
  * upstream is never cast, so its type does not depend on kind.
  */
-public final class ForwardingFlow implements Flow2 {
+public final class ForwardingFlow implements Flow {
 
-    public final Flow2 upstream;
+    public final Flow upstream;
     /**
      * Kinds 0 to 28 have their own branch. Every other value, negative included, uses
      * SwitchingCollector number 3.
@@ -25,7 +25,7 @@ public final class ForwardingFlow implements Flow2 {
     /**
      * kind is fixed here. A new wrapper collector is built on every collect call.
      */
-    public ForwardingFlow(Flow2 upstream, int kind) {
+    public ForwardingFlow(Flow upstream, int kind) {
         this.upstream = upstream;
         this.kind = kind;
     }

@@ -10,10 +10,10 @@ import app.terminal.flow.OrderCreateContext
 import app.terminal.flow.OrderCreateSetupLambda
 import app.ui.order.AppUtils
 import account.repository2.SuspendBody
-import instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import app.async.d0_2
-import app.async.j
-import app.async.o2_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
 import terminal.account.view.FlowKindWrapper
 
@@ -26,13 +26,13 @@ class MultiModeFlowSource : FlowAdapter {
     val source: Any
     val context: Any
 
-    override fun asFlow(stateFlow: FlowKindWrapper): j {
+    override fun asFlow(stateFlow: FlowKindWrapper): Flow<*> {
         // Any mode other than 0 or 1 takes the else branch. Only the constructors set mode, and
         // they use 0, 1 and 2.
         when (mode) {
             0 -> {
                 // listenHmrStateUseCase
-                val asyncFlowSource = (context as InstrumentContext).instrumentState as o2_2<*>
+                val asyncFlowSource = (context as InstrumentContext).instrumentState as MutableStateFlow<*>
                 val layersStream = u_2.K(FlowKindWrapper(asyncFlowSource, 7), SuspendBody(null, this, 20))
                 return FlowWrapperFactory(layersStream, 17)
             }
@@ -41,7 +41,7 @@ class MultiModeFlowSource : FlowAdapter {
                 // listenOrders
                 val asyncFlowSource = source as OrderCreateContext
 
-                val viewModelStore = asyncFlowSource.instrumentContext.instrumentState as o2_2<*>
+                val viewModelStore = asyncFlowSource.instrumentContext.instrumentState as MutableStateFlow<*>
                 val distinctLayers = u_2.q(FlowKindWrapper(viewModelStore, 7))
                 val layersStream = u_2.K(distinctLayers, OrderCreateSetupLambda(null, asyncFlowSource, 1))
                 val flowWrapper = FlowWrapperFactory(layersStream, 18)
@@ -53,7 +53,7 @@ class MultiModeFlowSource : FlowAdapter {
                 // priceAlertPriceContext
                 val asyncFlowSource = source as PriceAlertPriceContext
                 // Mode 2 reads the flow from source. The Android Context stays in context.
-                val viewModelStore = asyncFlowSource.state as o2_2<*>
+                val viewModelStore = asyncFlowSource.state as MutableStateFlow<*>
                 return CollectorSwitch(12, viewModelStore, this)
             }
         }

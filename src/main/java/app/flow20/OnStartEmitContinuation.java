@@ -1,9 +1,9 @@
 package app.flow20;
 
 import app.dialog.actions.ValueCollector;
-import suspending.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OnStartEmitContinuation extends Continuation {
+public final class OnStartEmitContinuation extends ContinuationImpl {
     public final ValueCollector collector;
     public Object result;
     public int label;

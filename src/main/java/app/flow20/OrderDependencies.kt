@@ -2,7 +2,7 @@ package app.flow20
 
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector2
 import app.flow13.CoroutineDispatchers
-import instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import orderstate.PriceSourceContext
 import trading.ConnectionStateContext
 

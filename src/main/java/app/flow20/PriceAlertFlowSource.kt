@@ -8,9 +8,9 @@ import app.pricealert.PriceAlertEventsHandler
 import app.pricealert.PriceAlertIdContext
 import app.rewards.RewardsReducer
 import account4.AccountModel
-import instrument.InstrumentContext
-import app.async.j
-import app.async.o2_2
+import com.miralio.instrument.context.InstrumentContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
 import terminal.account.view.FlowKindWrapper
 import terminal.layers.LayerRepository
@@ -19,9 +19,9 @@ import terminal.layers.LayerRepository
  * dataMapper is read through the owner by PriceAlertSuspendLambda when it maps alerts.
  */
 class PriceAlertFlowSource(val priceAlertIdContext: PriceAlertIdContext, val priceAlertRepository: PriceAlertEventsHandler, val instrumentContext: InstrumentContext, val account: AccountModel, val layerRepository: LayerRepository, val nowDateFactory: RewardsReducer, val dataMapper: AlertDataMapper, val context: Context) : FlowAdapter {
-    override fun asFlow(stateFlow: FlowKindWrapper): j {
-        // Throws ClassCastException if instrumentState is not an o2_2.
-        val asyncFlowSource: o2_2<*> = instrumentContext.instrumentState as o2_2<*>
+    override fun asFlow(stateFlow: FlowKindWrapper): Flow<*> {
+        // Throws ClassCastException if instrumentState is not an MutableStateFlow.
+        val asyncFlowSource: MutableStateFlow<*> = instrumentContext.instrumentState as MutableStateFlow<*>
         val flowSource2 = u_2.K(FlowKindWrapper(asyncFlowSource, 7), SuspendBody(null, this, 24))
         val sourceFlow = u_2.q(flowSource2)
         // This source is handed to both SuspendBody and CollectorSwitch, so both can reach its

@@ -3,7 +3,6 @@
 package app.flow20
 
 import app.chart.messages.PriceAlertModel
-import app.codec.SupportUtils
 import app.measurement.AlertDataMapper
 import app.pricealert.model.PriceAlert
 import kotlin.coroutines.Continuation
@@ -34,7 +33,7 @@ class PriceAlertSuspendLambda(val owner: PriceAlertFlowSource, completion: Conti
         val mapAll: Boolean = this.mapAll
 
         // A failed result is rethrown here, before any alert is mapped.
-        SupportUtils.throwIfFailure(result)
+        result.throwOnFailure()
 
         if (mapAll) {
             // Every alert is kept; only those whose id equals selectedId are flagged true.

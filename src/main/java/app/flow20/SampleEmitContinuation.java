@@ -1,9 +1,9 @@
 package app.flow20;
 
 import app.flow18.MappingCollector;
-import suspending.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SampleEmitContinuation extends Continuation {
+public final class SampleEmitContinuation extends ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int label;

@@ -1,9 +1,9 @@
 package app.flow20;
 
 import app.dialog.actions.ValueCollector;
-import suspending.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedFlowEmitContinuation extends Continuation {
+public final class SharedFlowEmitContinuation extends ContinuationImpl {
     public final ValueCollector collector;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package app.flow20
 
-import instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import instrumentsteps.InstrumentFlowStep
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest

@@ -1,9 +1,9 @@
 package app.flow20;
 
 import app.chart2.FilterCollector;
-import suspending.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation extends Continuation {
+public final class StateEmitContinuation extends ContinuationImpl {
     public final FilterCollector collector;
     public Object result;
     public int label;

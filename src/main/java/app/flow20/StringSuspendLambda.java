@@ -1,13 +1,13 @@
 package app.flow20;
 
-import app.codec.SupportUtils;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.model2.ChartAppearance;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.QuadFunction;
 import kotlin.Unit;
 import suspending.SuspendLambda;
 import websocket.AppLifecycleEvent;
+import kotlin.ResultKt;
 
 /**
  * A four-argument suspend function that ignores the event and the appearance and yields the text
@@ -43,7 +43,7 @@ public final class StringSuspendLambda extends SuspendLambda implements QuadFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here. Otherwise the stored text is returned without
         // suspending.
-        SupportUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         return string;
     }
 }

@@ -1,9 +1,9 @@
 package app.flow20;
 
 import app.dialog.actions.MappingCollector;
-import suspending.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThrottleEmitContinuation extends Continuation {
+public final class ThrottleEmitContinuation extends ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int label;

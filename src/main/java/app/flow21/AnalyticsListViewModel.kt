@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import listing.ListFetcher
 import query.QueryParams
 import terminal.layers.SymbolCategoriesRepository

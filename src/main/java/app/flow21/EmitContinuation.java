@@ -1,7 +1,7 @@
 package app.flow21;
 
 import app.terminal.flow.OperatorCollector;
-import yy1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of emit across a suspension: label marks the resume point, and value holds the
@@ -12,7 +12,7 @@ public final class EmitContinuation extends az1.c_2 {
     public int label;
     public Object value;
 
-    public EmitContinuation(OperatorCollector operatorCollector, c_2 continuation) {
+    public EmitContinuation(OperatorCollector operatorCollector, Continuation continuation) {
         super(continuation);
         collector = operatorCollector;
     }

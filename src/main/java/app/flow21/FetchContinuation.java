@@ -1,6 +1,7 @@
 package app.flow21;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -8,13 +9,13 @@ import java.util.List;
  * Keeps fetch's state across a suspension: label records where to resume, and result holds the
  * value it resumes with.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public List L$0;
     public int label;
     public final SignalsListViewModel repository;
     public Object result;
 
-    public FetchContinuation(SignalsListViewModel signalsListViewModel, c_2 continuation) {
+    public FetchContinuation(SignalsListViewModel signalsListViewModel, Continuation continuation) {
         super(continuation);
         repository = signalsListViewModel;
     }

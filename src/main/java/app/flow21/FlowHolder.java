@@ -2,11 +2,11 @@ package app.flow21;
 
 import app.error4.CalendarLoadSuccess;
 import app.async.b2_2;
-import app.async.o2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FlowHolder {
     public final Integer limit;
-    public final o2_2 state;
+    public final MutableStateFlow state;
     public final b2_2 events;
 
     /**

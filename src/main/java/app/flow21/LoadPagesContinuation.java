@@ -1,8 +1,9 @@
 package app.flow21;
 
 import app.instrument.Instrument;
-import analytics2.TradingAnalytics;
-import az1.c_2;
+import com.miralio.android.pa.api.model.TradingAnalytics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import listing.ListFetcher;
 
 import java.util.Collection;
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * iterator partway through its walk, and the I$ fields hold int locals. Label says where to
  * resume.
  */
-public final class LoadPagesContinuation extends c_2 {
+public final class LoadPagesContinuation extends ContinuationImpl {
     public Instrument L$0;
     public String L$1;
     public Collection L$2;
@@ -30,7 +31,7 @@ public final class LoadPagesContinuation extends c_2 {
     public final AnalyticsListViewModel viewModel;
     public int label;
 
-    public LoadPagesContinuation(AnalyticsListViewModel analyticsListViewModel, c_2 continuation) {
+    public LoadPagesContinuation(AnalyticsListViewModel analyticsListViewModel, Continuation continuation) {
         super(continuation);
         viewModel = analyticsListViewModel;
     }

@@ -1,17 +1,18 @@
 package app.flow21;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of read across a suspension: label marks where to resume, and result holds the
  * resumed value.
  */
-public final class ReadContinuation extends c_2 {
+public final class ReadContinuation extends ContinuationImpl {
     public Object result;
     public final AnalyticsListViewModel viewModel;
     public int label;
 
-    public ReadContinuation(AnalyticsListViewModel analyticsListViewModel, c_2 continuation) {
+    public ReadContinuation(AnalyticsListViewModel analyticsListViewModel, Continuation continuation) {
         super(continuation);
         viewModel = analyticsListViewModel;
     }

@@ -1,18 +1,19 @@
 package app.flow21;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of loadSource across a suspension: label marks where to resume, and source is
  * saved between steps.
  */
-public final class WriteContinuation extends c_2 {
+public final class WriteContinuation extends ContinuationImpl {
     public Object result;
     public final AnalyticsListViewModel viewModel;
     public int label;
     public String source;
 
-    public WriteContinuation(AnalyticsListViewModel analyticsListViewModel, c_2 continuation) {
+    public WriteContinuation(AnalyticsListViewModel analyticsListViewModel, Continuation continuation) {
         super(continuation);
         viewModel = analyticsListViewModel;
     }

@@ -12,7 +12,7 @@ import exd.summary.ExdSummaryLauncher;
 import io.IoProvider;
 import market.MarketUseCase;
 import app.messages.CompositeMessagesProvider;
-import navigation.Router;
+import com.miralio.navigation.api.Router;
 import app.popups.FeatureProvider;
 import app.popups.PopupDependencies;
 import app.premier.state.PremierActiveChecker;

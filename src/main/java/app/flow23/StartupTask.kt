@@ -3,7 +3,7 @@ package app.flow23
 import androidx.lifecycle.viewModelScope
 import app.accounts.filter.AccountFilter
 import app.accounts.predicate.AccountsPredicate
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import app.factory3.FlowMapper
 import app.flows.common.CombinedFlowMapper
 import app.flows.source.SourceFlowMapper
@@ -75,7 +75,7 @@ class StartupTask(
                 AppTheme.DARK -> "Dark"
                 AppTheme.LIGHT -> "Light"
             }
-            tracker.eventSink.log(AnalyticsUserProperty("app_theme", themeName))
+            tracker.eventSink.log(UserProperty("app_theme", themeName))
         }
         tracker.update()
     }

@@ -1,6 +1,6 @@
 package app.flow24;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import iz1.n_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * the logger of flowCollector, and caseId picks the message: 0 logs the throwable alone, and any
  * other value adds a fixed text.
  */
-public final class ErrorHandlingCoroutine extends i_2 implements n_2 {
+public final class ErrorHandlingCoroutine extends SuspendLambda implements n_2 {
     public Throwable failure;
     public final int caseId;
     public final BaseException flowCollector;

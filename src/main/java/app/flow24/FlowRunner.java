@@ -41,9 +41,9 @@ import app.tabs5.StepFlow;
 import app.window2.WindowInfoHolder;
 
 import app.async.h_2;
-import app.async.j;
-import app.async.k_2;
-import app.async.o2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -58,19 +58,19 @@ import trading.mapping.OrderTypeMapper;
  * and argument. An argument whose type doesn't fit its case fails with ClassCastException when
  * collected. Any id above 22, or below 0, takes the default branch.
  */
-public final class FlowRunner implements j {
-    public final j delegate;
+public final class FlowRunner implements Flow {
+    public final Flow delegate;
     public final Object argument;
     public final int caseId;
 
-    public FlowRunner(j flow, Object obj, int i) {
+    public FlowRunner(Flow flow, Object obj, int i) {
         this.caseId = i;
         this.delegate = flow;
         this.argument = obj;
     }
 
     @Override
-    public final Object e(k_2 flowCollector, yy1.c_2 continuation) {
+    public final Object e(FlowCollector flowCollector, yy1.c_2 continuation) {
         // Most branches return COROUTINE_SUSPENDED unchanged so the caller can resume later. Any
         // other result is replaced by Unit.
         switch (this.caseId) {
@@ -95,7 +95,7 @@ public final class FlowRunner implements j {
             // This branch and case 18 drop the delegate's result and always report
             // COROUTINE_SUSPENDED, so these calls never return Unit.
             case 4: {
-                ((o2_2) this.delegate).e(new PriceAlertFlowMapper(flowCollector, (PriceAlertViewModel) this.argument, 1), continuation);
+                ((MutableStateFlow) this.delegate).e(new PriceAlertFlowMapper(flowCollector, (PriceAlertViewModel) this.argument, 1), continuation);
                 return zy1.a_2.COROUTINE_SUSPENDED;
             }
             case 5: {
@@ -153,7 +153,7 @@ public final class FlowRunner implements j {
                 return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 18: {
-                ((o2_2) this.delegate).e(new FlowTransform(flowCollector, (LanguageSettingsViewModel) this.argument), continuation);
+                ((MutableStateFlow) this.delegate).e(new FlowTransform(flowCollector, (LanguageSettingsViewModel) this.argument), continuation);
                 return zy1.a_2.COROUTINE_SUSPENDED;
             }
             case 19: {

@@ -23,9 +23,9 @@ import app.ui.state.NewAlertContext
 import features.restriction.ExperimentRestrictionReader
 import features.restriction.ExperimentRestrictionUpdater
 import app.async.d0_2
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.async.o1_2
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
 import app.async.x1_2
 
@@ -45,7 +45,7 @@ class OrdersFilterViewModel(
 ) : LifecycleDisposables() {
 
     /** Seeded with the bundle's tab. */
-    val bundleState: o2_2 = u_2.c(bundle.tab)
+    val bundleState: MutableStateFlow = u_2.c(bundle.tab)
 
     /** Sort type, restored from the saved "orders_sort" value on creation. */
     val sortStore = SortStore()
@@ -60,7 +60,7 @@ class OrdersFilterViewModel(
         // terminal must be an AppConnectionManager; any other BenefitStatus fails the cast.
         val connection = terminal as AppConnectionManager
         val filteredOrders = u_2.K(connection.stateFlow(), OrdersLoadCoroutine(0, this))
-        ordersFlow = u_2.I(filteredOrders, viewModelScope, e2_2.b, null)
+        ordersFlow = u_2.I(filteredOrders, viewModelScope, SharingStarted.b, null)
         // This runs before instrumentsFlow, positionsFlow and tradeButtonState are assigned, so
         // anything it reads from this object sees them unset.
         ViewModelRegistration(this)
@@ -73,14 +73,14 @@ class OrdersFilterViewModel(
         val instrumentsFiltered2 = u_2.A(instrumentsFiltered, (dispatchers as ThreadPoolDispatchers).ioDispatcher())
         instrumentsFlow = u_2.I(
             d0_2(instrumentsFiltered2, FlowEmitLambda(3, null, 9)),
-            viewModelScope, e2_2.b, null,
+            viewModelScope, SharingStarted.b, null,
         )
 
         val positionsFiltered = u_2.K(connection.stateFlow(), OrdersLoadCoroutine(2, this))
         val positionsFiltered2 = u_2.A(positionsFiltered, (dispatchers as ThreadPoolDispatchers).ioDispatcher())
         positionsFlow = u_2.I(
             d0_2(positionsFiltered2, FlowEmitLambda(3, null, 10)),
-            viewModelScope, e2_2.b, null,
+            viewModelScope, SharingStarted.b, null,
         )
 
         // Terminal state combined with the tab state.
@@ -97,7 +97,7 @@ class OrdersFilterViewModel(
         )
         // tradeButtonState must be assigned before the next statement, which reads it to build the
         // failure flow.
-        tradeButtonState = u_2.I(tradeButtonCombined, viewModelScope, e2_2.b, null)
+        tradeButtonState = u_2.I(tradeButtonCombined, viewModelScope, SharingStarted.b, null)
 
         // Changes of the trade button state are collected for as long as the view model lives.
         val failureFlow = u_2.r(

@@ -6,8 +6,8 @@ import app.factory3.FlowMapper
 import app.di8.TerminalComponent
 import app.ui5.FeatureSuspendLambda
 import app.async.d0_2
-import app.async.j
-import app.async.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.u_2
 
 /**
@@ -20,9 +20,9 @@ import app.async.u_2
 class OrdersLoadCoroutine(
     val kind: Int,
     val host: OrdersFilterViewModel,
-) : suspend (k_2, Any?) -> Unit {
+) : suspend (FlowCollector, Any?) -> Unit {
 
-    override suspend fun invoke(flow: k_2, value: Any?) {
+    override suspend fun invoke(flow: FlowCollector, value: Any?) {
         when (kind) {
             0 -> {
                 value as TerminalComponent
@@ -37,7 +37,7 @@ class OrdersLoadCoroutine(
                 val settings = value as TerminalComponent
                 // The account flag is read once per incoming value, so a change to it shows only
                 // when the terminal emits again.
-                val upstream: j = if (!DependencyProvider.getAccount(settings.context).enabled) {
+                val upstream: Flow<*> = if (!DependencyProvider.getAccount(settings.context).enabled) {
                     FlowAdapter(20, 0)
                 } else {
                     u_2.D(settings.trading().instrumentUpdates(), FeatureSuspendLambda(host, null, 2))
@@ -47,7 +47,7 @@ class OrdersLoadCoroutine(
             else -> {
                 // Any kind other than 0 and 1 takes the position branch.
                 val settings = value as TerminalComponent
-                val upstream: j = if (!DependencyProvider.getAccount(settings.context).enabled) {
+                val upstream: Flow<*> = if (!DependencyProvider.getAccount(settings.context).enabled) {
                     FlowAdapter(20, 0)
                 } else {
                     val positions = settings.trading().positionUpdates()

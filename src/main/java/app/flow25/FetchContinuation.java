@@ -2,9 +2,10 @@ package app.flow25;
 
 import account4.AccountModel;
 import app.di8.MultiTypeHolder;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -12,7 +13,7 @@ public final class FetchContinuation extends c_2 {
     public String url;
     public AccountModel session;
 
-    public FetchContinuation(MultiTypeHolder holder, c_2 completion) {
+    public FetchContinuation(MultiTypeHolder holder, Continuation completion) {
         super(completion);
         this.outer = holder;
     }

@@ -1,15 +1,16 @@
 package app.flow25;
 
 import app.di8.MultiTypeHolder;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends c_2 {
+public final class SaveContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MultiTypeHolder outer;
 
-    public SaveContinuation(MultiTypeHolder outer, c_2 completion) {
+    public SaveContinuation(MultiTypeHolder outer, Continuation completion) {
         this.outer = outer;
         super(completion);
     }

@@ -1,16 +1,17 @@
 package app.flow25;
 
 import account4.AccountModel;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ProfileRemoteSource outer;
     public AccountModel session;
 
-    public SyncContinuation(ProfileRemoteSource outer, c_2 completion) {
+    public SyncContinuation(ProfileRemoteSource outer, Continuation completion) {
         this.outer = outer;
         super(completion);
     }

@@ -1,8 +1,8 @@
 package app.flow26;
 
-import app.mapping2.ComposableLambda;
-import app.sync2.Composer;
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,13 +45,13 @@ public final class DeferredLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 KycStep kycStep = (KycStep) this.target;
                 Function1 function1 = (Function1) this.content;
-                updatedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 KycStepViewsKt.stepContent(kycStep, this.seed, function1, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                updatedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 KycStepViewsKt.stepHeader((KycStep) this.target, this.seed, (Function1) this.content, composer2, updatedFlags);
                 return Unit.INSTANCE;
             default:
@@ -59,7 +59,7 @@ public final class DeferredLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here flags goes to renderTabRow as data, and the changed flags use the fixed
                 // 3073 (2048 + 1024 + 1).
-                updatedFlags = ComposeHelpers.updateChangedFlags(3073);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 AppUtils.renderTabRow(this.flags, (Modifier2) this.target, this.seed, (ComposableLambda) this.content, composer3, updatedFlags);
                 return Unit.INSTANCE;
         }

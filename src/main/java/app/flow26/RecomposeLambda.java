@@ -1,7 +1,7 @@
 package app.flow26;
 
-import app.sync2.Composer;
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,13 +41,13 @@ public final class RecomposeLambda implements Function2 {
                 KycStep kycStep = this.controller;
                 // Bit 0 of the stored flags is set before the call, so flags 4 becomes 5 and flags
                 // 5 stays 5.
-                updatedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 kycStep.render(updatedFlags, composer, this.content, this.state);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                updatedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 KycStepViewsKt.stepBody(this.controller, this.content, this.state, composer2, updatedFlags);
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package app.flow27
 
 import app.trade.dto.WsDataPosition
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type argument is WsDataPosition, the same as PositionsTypeToken and OrdersTypeToken.
  */
-class AccountDataTypeToken : a_2<WsDataPosition>()
+class AccountDataTypeToken : TypeToken<WsDataPosition>()

@@ -72,7 +72,7 @@ class AccountRepositoryImpl(
 		val order = response.order
 
 		// Market orders report their open time, and pending orders report their pending time.
-		val timeStamp = if (orderType.isMarket) {
+		val timeStamp = if (orderType.isMarket()) {
 			order.openTime()
 		} else {
 			order.pendingTime()

@@ -1,8 +1,8 @@
 package app.flow27
 
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type argument is Any, the same as HistoryTypeToken, so nothing more specific is fixed.
  */
-class ClosedTradesTypeToken : a_2<Any>()
+class ClosedTradesTypeToken : TypeToken<Any>()

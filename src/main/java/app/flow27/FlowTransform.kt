@@ -1,7 +1,7 @@
 package app.flow27
 
 import account4.AccountModel
-import account4.AccountStatus
+import com.miralio.android.pa.api.model.AccountStatus
 import account.details.AccountDetailsMainScreenModel
 import account.details.FundsPage
 import account.details.PagesModel

@@ -1,9 +1,9 @@
 package app.flow27
 
 import app.trade.dto.WsDataPosition
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type argument is WsDataPosition, the same as AccountDataTypeToken and PositionsTypeToken.
  */
-class OrdersTypeToken : a_2<WsDataPosition>()
+class OrdersTypeToken : TypeToken<WsDataPosition>()

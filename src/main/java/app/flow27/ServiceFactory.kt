@@ -20,7 +20,7 @@ import crypto.keys.KeyPairStorage
 import crypto.service.EncryptionService
 import di.feature.FeatureModule
 import di.navigation.NavigationModule
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import language.domain.LanguageInteractor
 import links.DeepLinkParser
 import links.handler.DeepLinkHandler

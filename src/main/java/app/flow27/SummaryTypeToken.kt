@@ -1,9 +1,9 @@
 package app.flow27
 
 import app.trade.dto.WsDataPendingOrder
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Unlike the position tokens, this one is parameterised with WsDataPendingOrder.
  */
-class SummaryTypeToken : a_2<WsDataPendingOrder>()
+class SummaryTypeToken : TypeToken<WsDataPendingOrder>()

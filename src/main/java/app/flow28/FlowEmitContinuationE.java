@@ -1,7 +1,7 @@
 package app.flow28;
 
-import app.coroutine17.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuationE extends ContinuationImpl {
     public Object result;

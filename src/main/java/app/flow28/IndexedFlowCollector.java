@@ -1,14 +1,14 @@
 package app.flow28;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.async.TypographyTokens;
-import app.coroutine11.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-public final class IndexedFlowCollector implements Flow2 {
+public final class IndexedFlowCollector implements Flow {
     public final int index;
     public final TypographyTokens flow;
     public final TradingContext owner;

@@ -1,14 +1,14 @@
 package app.flow28;
 
-import app.async.FlowCollector;
-import app.async.Flow2;
-import app.coroutine11.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import tasks3.AsyncFlow;
 
 import kotlin.Unit;
 
-public final class IndexedFlowCollectorB implements Flow2 {
+public final class IndexedFlowCollectorB implements Flow {
     public final int index;
     public final AsyncFlow flow;
     public final TradingContext owner;

@@ -1,16 +1,16 @@
 package app.flow28;
 
-import app.codec.SupportUtils;
 import app.codec.fragment.SuspendTriFunction;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine17.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.instrument.Instrument;
 import app.instrument.Order;
 import app.instrument.OrderType;
 import app.instrument.Quote;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ScaledRateSuspendLambda extends SuspendLambda implements SuspendTriFunction {
     public double amount;
@@ -47,7 +47,7 @@ public final class ScaledRateSuspendLambda extends SuspendLambda implements Susp
         Quote price = this.price;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any calculation.
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProfitCalculator profitCalculator = this.holder.calculator;
         OrderType orderType = this.params.getOrderType();
         // Throws NullPointerException here if the holder has no calculator, before the static call

@@ -1,7 +1,7 @@
 package app.flow28;
 
-import app.coroutine17.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow27.FlowTransform;
 
 public final class SplitEmitContinuationH extends ContinuationImpl {

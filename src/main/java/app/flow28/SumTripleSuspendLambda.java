@@ -1,12 +1,12 @@
 package app.flow28;
 
-import app.codec.SupportUtils;
 import app.codec.fragment.SuspendTriFunction;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine17.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class SumTripleSuspendLambda extends SuspendLambda implements SuspendTriFunction {
     public double first;
@@ -43,7 +43,7 @@ public final class SumTripleSuspendLambda extends SuspendLambda implements Suspe
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before summing. The body never suspends. For example,
         // 1.5, 2 and 0.5 give 4.0.
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new Double(d + d2 + d3);
     }
 }

@@ -5,7 +5,7 @@ import combiners.PairLambda
 import app.connection.AccountHolder
 import calendar.datasource.DataSourceHolder
 import app.instrument.Order
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.async.u_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
@@ -58,20 +58,20 @@ class TradingContext(
      * before the first order list arrives.
      */
     val pendingFlow = ContextFlow(u_2.K(orderProvider.pendingOrders(), ContextLambda(null, this, 3)), this, 1)
-            .stateIn(scope, e2_2.b, mutableAccount.currentAccount().pending)
+            .stateIn(scope, SharingStarted.b, mutableAccount.currentAccount().pending)
 
     /**
      * The value is seeded from the current account's profit at construction.
      */
     val profitFlow = u_2.K(mutableAccount.account.asStateFlow(), ContextLambda(null, this, 4))
-            .stateIn(scope, e2_2.b, mutableAccount.currentAccount().profit)
+            .stateIn(scope, SharingStarted.b, mutableAccount.currentAccount().profit)
 
     /**
      * Free margin is derived from the latest profit and balance, and starts from the stored
      * freeMargin.
      */
     val freeMarginFlow = ContextMappedFlow(CombinedFlow(profitFlow, balanceFlow, PairLambda(3, null, 5), 7), this, 23)
-            .stateIn(scope, e2_2.b, mutableAccount.currentAccount().freeMargin)
+            .stateIn(scope, SharingStarted.b, mutableAccount.currentAccount().freeMargin)
 
     val marginLevelFlow = CombinedFlow(profitFlow, balanceFlow, PairLambda(3, null, 6), 7)
 

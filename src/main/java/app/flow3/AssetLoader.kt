@@ -1,7 +1,7 @@
 package app.flow3
 
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.session2.ExperimentKey
 import app.session2.SessionStore
 import app.webkit.adapter.ComponentBridge

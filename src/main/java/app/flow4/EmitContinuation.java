@@ -5,7 +5,7 @@ import app.tasks.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the suspended state of emit; resuming re-enters emit with this same object.

@@ -15,7 +15,7 @@ import app.stores.RouterStore
 import app.security.ui.MultiUseHolder
 import app.support.ExceptionHandlers
 import account.create.CreateAccountErrorHandler
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import store.Effect
 import store.Store
 import kotlinx.coroutines.flow.StateFlow

@@ -7,7 +7,7 @@ import app.ui.updatescreen.UpdateScreenAction
 import app.ui.updatescreen.UpdateScreenState
 import account.create.CreateAccountErrorHandler
 import androidx.lifecycle.viewModelScope
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.theme2.NessyTheme
 
 class LoaderViewModel(
@@ -35,7 +35,7 @@ class LoaderViewModel(
                 .copy(isLoaderShown = state.isLoaderShown)
         }
         .map { screenState -> NessyTheme(screenState) }
-        .stateIn(viewModelScope, e2_2.a, NessyTheme(UpdateScreenState.EMPTY))
+        .stateIn(viewModelScope, SharingStarted.a, NessyTheme(UpdateScreenState.EMPTY))
 
     fun onAction(action: ClickAction) {
         // Any action other than UpdateScreenAction is ignored.

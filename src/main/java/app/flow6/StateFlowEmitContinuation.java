@@ -2,9 +2,9 @@ package app.flow6;
 
 import app.flow.mapping.MappingCollector;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateFlowEmitContinuation extends c_2 {
+public final class StateFlowEmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final MappingCollector flow;

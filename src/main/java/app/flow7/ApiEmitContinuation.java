@@ -1,18 +1,18 @@
 package app.flow7;
 
 import account3.DispatchingCollector;
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link DispatchingCollector#emit}.
  */
-public final class ApiEmitContinuation extends ContinuationFrame {
+public final class ApiEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DispatchingCollector target;
 
-    public ApiEmitContinuation(DispatchingCollector dispatchingCollector, Resumable continuation) {
+    public ApiEmitContinuation(DispatchingCollector dispatchingCollector, Continuation continuation) {
         super(continuation);
         this.target = dispatchingCollector;
     }

@@ -1,8 +1,8 @@
 package app.flow7;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.async.FlowSink;
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.coroutine11.SuspendSignal;
 import app.sources.SourceFlow;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Collects the source flow through a collector bound to the view model; the mode picks the collector.
  */
-public final class BranchFlow implements Flow2 {
+public final class BranchFlow implements Flow {
     /**
      * 0 selects the app.flow.mapping collector; any other value selects this package's
      * MappingCollector with a trailing 0.
@@ -27,7 +27,7 @@ public final class BranchFlow implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowSink flowSink, Resumable continuation) {
+    public final Object collect(FlowSink flowSink, Continuation continuation) {
         return switch (this.mode) {
             case 0 -> {
                 // Written fully qualified because the simple name MappingCollector resolves to the

@@ -1,18 +1,18 @@
 package app.flow7;
 
 import app.chart2.QuoteFlowMapper;
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link QuoteFlowMapper#emit}.
  */
-public final class ChunkEmitContinuation extends ContinuationFrame {
+public final class ChunkEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final QuoteFlowMapper target;
 
-    public ChunkEmitContinuation(QuoteFlowMapper quoteFlowMapper, Resumable continuation) {
+    public ChunkEmitContinuation(QuoteFlowMapper quoteFlowMapper, Continuation continuation) {
         super(continuation);
         this.target = quoteFlowMapper;
     }

@@ -3,12 +3,12 @@ package app.flow7;
 import app.async.StateCell;
 import app.base3.LifecycleDisposables;
 import app.callback.Callback2;
-import app.codec.SupportUtils;
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendBlock;
 import app.coroutine11.SuspendSignal;
 import app.error4.ErrorWithAction;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Flow error handler: passes the throwable to the view model's error handler and, in mode 2,
@@ -23,7 +23,7 @@ public final class ErrorRecoveryCollector extends SuspendBlock implements Callba
     public final int mode;
     public final TradeScreenViewModel viewModel;
 
-    public ErrorRecoveryCollector(int mode, TradeScreenViewModel viewModel, Resumable continuation) {
+    public ErrorRecoveryCollector(int mode, TradeScreenViewModel viewModel, Continuation continuation) {
         // 3 matches the three arguments invoke receives.
         super(3, continuation);
         this.mode = mode;
@@ -34,7 +34,7 @@ public final class ErrorRecoveryCollector extends SuspendBlock implements Callba
     public final Object invoke(Object collector, Object throwable, Object continuationArg) {
         int mode = this.mode;
         Throwable error = (Throwable) throwable;
-        Resumable continuation = (Resumable) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (mode) {
             case 0: {
                 ErrorRecoveryCollector handler = new ErrorRecoveryCollector(0, this.viewModel, continuation);
@@ -66,21 +66,21 @@ public final class ErrorRecoveryCollector extends SuspendBlock implements Callba
                 Throwable error = this.error;
                 SuspendSignal coroutineSingletons = SuspendSignal.COROUTINE_SUSPENDED;
                 // Runs before the handler, so anything it throws means the error is never handled.
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 owner.errorHandler.handle(error);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Throwable error = this.error;
                 SuspendSignal coroutineSingletons = SuspendSignal.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 owner.errorHandler.handle(error);
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable error = this.error;
                 SuspendSignal coroutineSingletons = SuspendSignal.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 owner.errorHandler.handle(error);
                 // Only this branch also publishes the error, and only after the handler has seen
                 // it.

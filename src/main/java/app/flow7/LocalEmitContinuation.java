@@ -1,18 +1,18 @@
 package app.flow7;
 
 import app.account.confirmation.MappingCollector;
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link MappingCollector#emit}.
  */
-public final class LocalEmitContinuation extends ContinuationFrame {
+public final class LocalEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector target;
 
-    public LocalEmitContinuation(MappingCollector mappingCollector, Resumable continuation) {
+    public LocalEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.target = mappingCollector;
     }

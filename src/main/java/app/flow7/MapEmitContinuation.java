@@ -1,17 +1,17 @@
 package app.flow7;
 
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link PnlCollector#emit}.
  */
-public final class MapEmitContinuation extends ContinuationFrame {
+public final class MapEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PnlCollector mapper;
 
-    public MapEmitContinuation(PnlCollector pnlCollector, Resumable continuation) {
+    public MapEmitContinuation(PnlCollector pnlCollector, Continuation continuation) {
         super(continuation);
         this.mapper = pnlCollector;
     }

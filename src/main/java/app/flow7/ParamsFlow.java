@@ -1,22 +1,22 @@
 package app.flow7;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.async.FlowSink;
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.coroutine11.SuspendSignal;
 import kotlin.Unit;
 
 /**
  * Collects the upstream flow through a {@link PnlCollector} configured with a flag and three values.
  */
-public final class ParamsFlow implements Flow2 {
-    public final Flow2 upstream;
+public final class ParamsFlow implements Flow {
+    public final Flow upstream;
     public final boolean enabled;
     public final double firstValue;
     public final double secondValue;
     public final double thirdValue;
 
-    public ParamsFlow(Flow2 flow, boolean enabled, double firstValue, double secondValue, double thirdValue) {
+    public ParamsFlow(Flow flow, boolean enabled, double firstValue, double secondValue, double thirdValue) {
         super();
         this.upstream = flow;
         this.enabled = enabled;
@@ -26,7 +26,7 @@ public final class ParamsFlow implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowSink flowSink, Resumable continuation) {
+    public final Object collect(FlowSink flowSink, Continuation continuation) {
         // All fields are final, so reading them into locals first yields the same values the
         // collector would see.
         double secondValue = this.secondValue;

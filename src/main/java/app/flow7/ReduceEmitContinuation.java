@@ -1,17 +1,17 @@
 package app.flow7;
 
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link MappingCollector#emit}.
  */
-public final class ReduceEmitContinuation extends ContinuationFrame {
+public final class ReduceEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector target;
 
-    public ReduceEmitContinuation(MappingCollector mappingCollector, Resumable continuation) {
+    public ReduceEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.target = mappingCollector;
     }

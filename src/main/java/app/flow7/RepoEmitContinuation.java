@@ -1,18 +1,18 @@
 package app.flow7;
 
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dialog.actions.MappingCollector;
 
 /**
  * Continuation state for {@link MappingCollector#emit}.
  */
-public final class RepoEmitContinuation extends ContinuationFrame {
+public final class RepoEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector target;
 
-    public RepoEmitContinuation(MappingCollector mappingCollector, Resumable continuation) {
+    public RepoEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.target = mappingCollector;
     }

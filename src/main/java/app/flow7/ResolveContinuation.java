@@ -1,18 +1,18 @@
 package app.flow7;
 
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.instrument.Instrument;
 
 /**
  * Continuation state for {@link TradeScreenViewModel#reportInstrument}.
  */
-public final class ResolveContinuation extends ContinuationFrame {
+public final class ResolveContinuation extends ContinuationImpl {
     public Instrument client;
     public Object result;
     public int label;
     public final TradeScreenViewModel owner;
 
-    public ResolveContinuation(TradeScreenViewModel tradeScreenViewModel, ContinuationFrame continuation) {
+    public ResolveContinuation(TradeScreenViewModel tradeScreenViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = tradeScreenViewModel;
     }

@@ -1,13 +1,13 @@
 package app.flow7;
 
 import app.callback.Callback6;
-import app.codec.SupportUtils;
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendBlock;
 import app.coroutine11.SuspendSignal;
 import app.model.DataSnapshot;
 import app.overview.OverviewState;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Combines a snapshot, three flags and an amount into a state object; the mode picks the order of
@@ -21,7 +21,7 @@ public final class ResultMapper extends SuspendBlock implements Callback6 {
     public double amount;
     public final int mode;
 
-    public ResultMapper(int mode, Resumable continuation) {
+    public ResultMapper(int mode, Continuation continuation) {
         // 6 matches the six arguments invoke receives.
         super(6, continuation);
         this.mode = mode;
@@ -41,7 +41,7 @@ public final class ResultMapper extends SuspendBlock implements Callback6 {
                 boolean thirdFlag = (Boolean) fourth;
                 // Any Number is accepted and widened to double; an Integer 5 gives 5.0.
                 double amount = ((Number) fifth).doubleValue();
-                Resumable continuation = (Resumable) sixth;
+                Continuation continuation = (Continuation) sixth;
                 ResultMapper resultMapper = new ResultMapper(0, continuation);
                 resultMapper.snapshot = snapshot;
                 resultMapper.flag = flag;
@@ -56,7 +56,7 @@ public final class ResultMapper extends SuspendBlock implements Callback6 {
                 boolean secondFlag = (Boolean) third;
                 boolean thirdFlag = (Boolean) fourth;
                 double amount = ((Number) fifth).doubleValue();
-                Resumable continuation = (Resumable) sixth;
+                Continuation continuation = (Continuation) sixth;
                 // Every non-zero mode is normalised to 1 on the new instance.
                 ResultMapper resultMapper = new ResultMapper(1, continuation);
                 resultMapper.flag = flag;
@@ -81,7 +81,7 @@ public final class ResultMapper extends SuspendBlock implements Callback6 {
                 SuspendSignal coroutineSingletons = SuspendSignal.COROUTINE_SUSPENDED;
                 // Called before the state is built, so anything it throws means no state is
                 // returned.
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The constructor takes the flag before the snapshot, the reverse of mode 0's
                 // argument order.
                 return new EmptyStateData(flag, snapshot, secondFlag, thirdFlag, amount);
@@ -93,7 +93,7 @@ public final class ResultMapper extends SuspendBlock implements Callback6 {
                 boolean thirdFlag = this.thirdFlag;
                 double amount = this.amount;
                 SuspendSignal coroutineSingletons = SuspendSignal.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Non-zero modes produce an OverviewState, with the same argument order as the
                 // empty state.
                 return new OverviewState(flag, snapshot, secondFlag, thirdFlag, amount);

@@ -1,18 +1,18 @@
 package app.flow7;
 
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.MappingCollector;
 
 /**
  * Continuation state for {@link MappingCollector#emit}.
  */
-public final class ScanEmitContinuation extends ContinuationFrame {
+public final class ScanEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector target;
 
-    public ScanEmitContinuation(MappingCollector mappingCollector, Resumable continuation) {
+    public ScanEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.target = mappingCollector;
     }

@@ -1,18 +1,18 @@
 package app.flow7;
 
 import app.chart2.ProcessingCollector;
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link ProcessingCollector#emit}.
  */
-public final class SourceEmitContinuation extends ContinuationFrame {
+public final class SourceEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProcessingCollector source;
 
-    public SourceEmitContinuation(ProcessingCollector processingCollector, Resumable continuation) {
+    public SourceEmitContinuation(ProcessingCollector processingCollector, Continuation continuation) {
         super(continuation);
         this.source = processingCollector;
     }

@@ -1,8 +1,8 @@
 package app.flow7;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.async.FlowSink;
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.coroutine11.SuspendSignal;
 import app.flow.mapping.MappingCollector;
 import app.flow10.TransformingCollector;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Collects the upstream flow through a wrapping collector chosen by the mode.
  */
-public final class SwitchingFlow implements Flow2 {
+public final class SwitchingFlow implements Flow {
     /**
      * 0 and 1 use MappingCollector, 2 TransformingCollector, 3 and 4 SwitchingCollector, 5
      * FlowTransform; every other value, negatives included, uses FlowAdapter.
@@ -33,7 +33,7 @@ public final class SwitchingFlow implements Flow2 {
     }
 
     @Override
-    public final Object collect(FlowSink flowSink, Resumable continuation) {
+    public final Object collect(FlowSink flowSink, Continuation continuation) {
         return switch (this.mode) {
             case 0 -> {
                 MappingCollector collector = new MappingCollector(flowSink, 26);

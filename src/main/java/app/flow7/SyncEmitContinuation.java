@@ -1,18 +1,18 @@
 package app.flow7;
 
-import app.continuation.Resumable;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.quotes.ListTransformFlow;
 
 /**
  * Continuation state for {@link ListTransformFlow#emit}.
  */
-public final class SyncEmitContinuation extends ContinuationFrame {
+public final class SyncEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ListTransformFlow target;
 
-    public SyncEmitContinuation(ListTransformFlow listTransformFlow, Resumable continuation) {
+    public SyncEmitContinuation(ListTransformFlow listTransformFlow, Continuation continuation) {
         super(continuation);
         this.target = listTransformFlow;
     }

@@ -1,14 +1,14 @@
 package app.flow7;
 
 import app.concurrent.TaskScope;
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di8.TerminalComponent;
 import java.util.List;
 
 /**
  * Continuation state for {@link TradeScreenViewModel#buildState}.
  */
-public final class TransformContinuation extends ContinuationFrame {
+public final class TransformContinuation extends ContinuationImpl {
     public TaskScope owner;
     public TerminalComponent client;
     public List items;
@@ -17,7 +17,7 @@ public final class TransformContinuation extends ContinuationFrame {
     public int label;
     public final TradeScreenViewModel viewModel;
 
-    public TransformContinuation(TradeScreenViewModel tradeScreenViewModel, ContinuationFrame continuation) {
+    public TransformContinuation(TradeScreenViewModel tradeScreenViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = tradeScreenViewModel;
     }

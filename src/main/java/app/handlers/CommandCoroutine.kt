@@ -56,7 +56,7 @@ import app.ui.binding5.FragmentHmrPeriodsBinding
 import deeplinks.DeepLinkViewModel
 import dispatchers.DefaultCoroutineDispatchers
 import documents.DocumentsRouteLambda
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import extensions.Extensions
 import featureroutes.FeatureRouteLambda
 import features.ExdFeature
@@ -135,14 +135,14 @@ import socketrequests.SocketRequests
 import support.SupportViewModel
 import trading.AccountCollector
 import trading.AccountInfoViewModel
-import app.buffers.ChartSettingsViewModel
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsViewModel
 import trading.OneClickEvent
 import trading.SignalEvent
 import trading.TradingEvent
 import trading.TradingViewModel
 import tradingflows.FlowFilter
 import tradingroutes.SignalTradeRoute
-import app.activity3.BaseActivity
+import com.miralio.core.presentation.BaseActivity
 import user.PartnerLinkProvider
 import userprofile.UserProfileLoader
 import util.Utils
@@ -521,11 +521,11 @@ class CommandCoroutine private constructor(
                         // The event is chosen from the state as read after the update, not from
                         // the value this pass wrote.
                         if ((state.value as ProfileState).benefitsExpanded) analytics.track(
-                            AnalyticsEvent(
+                            Event(
                                 "show_more_benefits_clicked"
                             )
                         ) else analytics.track(
-                            AnalyticsEvent(
+                            Event(
                                 "show_less_benefits_clicked"
                             )
                         )
@@ -580,7 +580,7 @@ class CommandCoroutine private constructor(
                                 when (feature.type.ordinal) {
                                     0 -> {
                                         analytics.track(
-                                            AnalyticsEvent(
+                                            Event(
                                                 ProtectionType.NegativeBalanceProtection
                                             )
                                         )
@@ -593,7 +593,7 @@ class CommandCoroutine private constructor(
                                     }
                                     1 -> {
                                         analytics.track(
-                                            AnalyticsEvent(
+                                            Event(
                                                 ProtectionType.CymeNexProtection
                                             )
                                         )
@@ -606,7 +606,7 @@ class CommandCoroutine private constructor(
                                     }
                                     2 -> {
                                         analytics.track(
-                                            AnalyticsEvent(
+                                            Event(
                                                 ProtectionType.GapLevelProtection
                                             )
                                         )
@@ -619,7 +619,7 @@ class CommandCoroutine private constructor(
                                     }
                                     3 -> {
                                         analytics.track(
-                                            AnalyticsEvent(
+                                            Event(
                                                 ProtectionType.DaldeNex
                                             )
                                         )

@@ -5,7 +5,7 @@ import app.order.ComposeHelpers
 import app.parsing.Parser
 import com.miralio.terminal.connection.di.terminal.modules.retail.RetailCoroutineResources
 import com.google.gson.Gson
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import socket.WebSocketSource
 import websocket.RequestFactory
 import websocket.WebSocketBuilder
@@ -14,7 +14,7 @@ import websocket.WebSocketBuilder
  * Collects settings for a WebSocketClient; every setter returns this so calls can be chained.
  */
 class WebSocketClientBuilder(
-    private val client: HttpClient,
+    private val client: OkHttpClient,
     private val gson: Gson,
     private val scopes: DispatcherScopes,
 ) : WebSocketBuilder {

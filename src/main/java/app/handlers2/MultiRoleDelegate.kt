@@ -2,8 +2,8 @@ package app.handlers2
 
 import accountmodels.UiAccountModel
 import accounts.Account
-import account4.ServerType
-import analytics.AnalyticsEvent
+import com.miralio.android.pa.api.model.ServerType
+import analytics4.Event
 import appanalytics.AppAnalytics
 import appanalytics.DepositOrigin
 import badges.NoOrdersBadge
@@ -40,7 +40,7 @@ import disposables.DisposableResource
 import dividends.DividendAccountsUseCase
 import dividends.DividendAccountsUseCaseImpl
 import experiments.Experiment
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import exposure.Exposure
 import handling.EventHandler
 import infodialogs.InfoDialogFactory
@@ -535,7 +535,7 @@ class MultiRoleDelegate(
     fun trackDepositClicked(origin: DepositOrigin, serverType: ServerType) {
         val analytics = target as AppAnalytics
         val params = mapOf("origin" to origin.value, "account_type" to serverType.value)
-        analytics.track(AnalyticsEvent("deposit_clicked", params, false, null, 12))
+        analytics.track(Event("deposit_clicked", params, false, null, 12))
     }
 
     override fun inject(instance: Any?) {

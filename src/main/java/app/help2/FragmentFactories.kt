@@ -1,11 +1,11 @@
 package app.help2
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.conditions.VideoType
 import bundles.bundleOfPairs
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
 import com.miralio.valriro.impl.presentation.video.views.fragments.ValriRoVideoFragment
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 
 class FragmentFactories {
 
@@ -16,8 +16,8 @@ class FragmentFactories {
          */
         fun priceAlertDetailsDialogFactory(
             alertId: String,
-            origin: AnalyticsOrigin
-        ): FragmentFactory = FragmentFactory {
+            origin: Origin
+        ): Factory = Factory {
             PriceAlertDetailsDialog().apply {
                 val bundle = bundleOfPairs(
                     "id" to alertId,
@@ -34,7 +34,7 @@ class FragmentFactories {
             videoUrl: String,
             previewUrl: String,
             videoType: VideoType
-        ): FragmentFactory = FragmentFactory {
+        ): Factory = Factory {
             // The keys here must match what the fragment reads back from its arguments.
             ValriRoVideoFragment().apply {
                 val bundle = bundleOfPairs(

@@ -3,7 +3,7 @@ package app.help2
 import actions.ActionRouter
 import app.loader.HelpLinksProvider
 import app.presentation.helpers.UiHelpers
-import navigation.Router
+import com.miralio.navigation.api.Router
 import screens.UrlScreenFactory
 
 /**

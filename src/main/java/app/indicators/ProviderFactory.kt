@@ -46,7 +46,7 @@ import devicemodule.DeviceProvider
 import devicesecurity.DeviceSecurity
 import devicesettings.DeviceSettingsProvider
 import app.flow13.CoroutineDispatchers
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import factories.CachedFactory
 import factories.Factory
 import factories.ValueFactory
@@ -93,7 +93,7 @@ import modules.AccountProvider
 import modules.ComponentProvider
 import modules.DataSourceProvider
 import modules.SharedProvider
-import navigation.Router
+import com.miralio.navigation.api.Router
 import network.HttpClientHolder
 import news.NewsInteractor
 import news.NewsRepository

@@ -2,12 +2,12 @@ package app.injection
 
 import account.create2.CreateNewAccountEnterOption
 import account4.AccountModel
-import account4.AccountStatus
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountStatus
+import com.miralio.android.pa.api.model.AccountType
 import account4.CustomCymeNex
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountExecutionMode
 import account4.Leverage
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import account4.Server
 import android.content.Context
 import android.graphics.RectF
@@ -76,6 +76,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.collections.n0_2
 import quanetra.QuaneTra
+import com.miralio.android.uikit.utils.tint
 
 class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, TabColorProvider, IntegrityServiceBinder, DiskCache, ResultListener {
 
@@ -295,7 +296,7 @@ class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, Ta
             netPLRefundableAmount = 0.0,
             cid = "",
             customCymeNex = CustomCymeNex(false, 0.0, 0.0, 0),
-            executionMode = ExecutionMode.UNKNOWN,
+            executionMode = AccountExecutionMode.UNKNOWN,
         )
 
         /**
@@ -463,7 +464,7 @@ class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, Ta
 
                         val iconRes = operationButton.iconRes()
                         val tint = operationButton.tintColor(context)
-                        actionButtonImage.setIcon(SupportUtils.tintDrawable(SupportUtils.loadDrawable(context, iconRes), tint))
+                        actionButtonImage.setIcon((SupportUtils.loadDrawable(context, iconRes)).tint(tint))
                         actionButtonImage.icon?.setTint(operationButton.tintColor(context))
                         // Only the first two type ordinals map to a button style. Any other
                         // ordinal throws.

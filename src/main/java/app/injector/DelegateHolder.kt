@@ -62,14 +62,14 @@ import terminal.Terminal
 import texts.FormattedText
 import texts.TextFormat
 import uq1.h_2
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import viewpadding.ViewPadding
 import app.features.fragments.o_2
 import wt1.e1_2
 
 // Shared implementation of several callbacks; classId selects the behaviour.
-class DelegateHolder : t_2, l_2, kx1.b_2, ox1.b_2, p.b2_2, l0_2, o8.b2_2, o_2, i_2, k_2 {
+class DelegateHolder : OnApplyWindowInsetsListener, l_2, kx1.b_2, ox1.b_2, p.b2_2, l0_2, o8.b2_2, o_2, i_2, k_2 {
 
 	@JvmField
 	val classId: Int
@@ -227,7 +227,7 @@ class DelegateHolder : t_2, l_2, kx1.b_2, ox1.b_2, p.b2_2, l0_2, o8.b2_2, o_2, i
 		return null
 	}
 
-	override fun onApplyWindowInsets(view: View, insets: p1_2): p1_2 {
+	override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
 		when (classId) {
 			0 -> {
 				val systemBarsInsets = insets.a.g(15)
@@ -243,7 +243,7 @@ class DelegateHolder : t_2, l_2, kx1.b_2, ox1.b_2, p.b2_2, l0_2, o8.b2_2, o_2, i
 			6 -> {
 				val appBarLayout = target as AppBarLayout
 				// Without fitsSystemWindows, null is stored, so the stored insets are dropped.
-				var newInsets: p1_2? = null
+				var newInsets: WindowInsetsCompat? = null
 				if (appBarLayout.fitsSystemWindows) {
 					newInsets = insets
 				}

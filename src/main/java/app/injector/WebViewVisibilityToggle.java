@@ -2,13 +2,13 @@ package app.injector;
 
 import android.webkit.WebView;
 
-import app.coroutine11.CoroutineSingletons;
-import app.codec.SupportUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.SuspendLambda;
 import coroutine.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class WebViewVisibilityToggle extends SuspendLambda implements Function2 {
     public final WebView webView;
@@ -58,7 +58,7 @@ public final class WebViewVisibilityToggle extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before the view is touched.
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         WebView webView = this.webView;
         // 0 is View.VISIBLE, 8 is View.GONE

@@ -1,15 +1,15 @@
 package app.insets3
 
 import android.view.View
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
 /**
  * Only the bottom padding changes; left, top and right are kept as they are.
  */
-class PaddingInsetsListener : t_2 {
+class PaddingInsetsListener : OnApplyWindowInsetsListener {
 
-    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // inset type mask 15: system bars and IME
         val insets = windowInsets.a.g(15)
         // The bottom inset is added to whatever bottom padding the view already has.

@@ -1,7 +1,6 @@
 package app.instrument;
 
 import account.benefit.state.BenefitUtils;
-import account.funds.items.FundsViewUtils;
 
 /**
  * Immutable price bar. All six fields are compared by equals and folded into hashCode.
@@ -80,7 +79,7 @@ public final class Candle {
     }
 
     public final String toString() {
-        StringBuilder builder = FundsViewUtils.newBuilderWithDouble("Candle(open=", this.open, ", close=");
+        StringBuilder builder = new StringBuilder("Candle(open=").append(this.open).append(", close=");
         builder.append(this.close);
         BenefitUtils.appendDouble(builder, ", low=", this.low, ", high=");
         return builder.append(this.high).append(", volume=").append(this.volume).append(", time=").append(this.time)

@@ -1,7 +1,6 @@
 package app.instrument;
 
 import account.benefit.state.BenefitUtils;
-import account.funds.items.FundsViewUtils;
 
 import java.io.Serializable;
 
@@ -53,7 +52,7 @@ public final class HmrRange implements Serializable {
     public final String toString() {
         StringBuilder builder = BenefitUtils.newBuilderWithLong(this.leverage, "HmrRange(leverage=", ", start=");
         builder.append(this.start);
-        FundsViewUtils.appendLong(builder, ", end=", this.end, ", isFlexible=");
-        return FundsViewUtils.finishWithBoolean(builder, this.isFlexible, ")");
+        builder.append(", end=").append(this.end).append(", isFlexible=");
+        return builder.append(this.isFlexible).append(")").toString();
     }
 }

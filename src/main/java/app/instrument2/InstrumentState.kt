@@ -1,6 +1,6 @@
 package app.instrument2
 
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.instrument.ChartDataSource
 import app.instrument.Instrument
 import app.market3.TimeRange
@@ -12,7 +12,7 @@ data class InstrumentState(
     val instrument: Instrument,
     val name: String,
     val priceType: ChartDataSource,
-    val quoteFlow: Flow2,
+    val quoteFlow: Flow,
     val candles: List<*>,
     val changes: Double?,
     val period: TimeRange?

@@ -71,7 +71,7 @@ import app.flow8.FlowHolder
 import pagingdata.PagedItems
 import app.account4.PasswordChangeHandler
 import performanceevents.PerformanceAnalyticsEvent
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import player.NavigationHost
 import app.popup3.PopupViewModel
 import ui.model2.ChartAppearance
@@ -87,6 +87,7 @@ import transactions.ClosedOrderDetailsType
 import app.error4.ErrorWithAction
 import app.theme5.Formatters
 import app.theme5.ThemeUtils
+import com.miralio.android.uikit.utils.tint
 
 /**
  * One Function1 that picks its behaviour from caseId. Each case casts captured and p1 to the types
@@ -395,7 +396,7 @@ class DispatchLambda(
             }
             18 -> {
                 val fragment = captured as PerformanceSummaryFragment
-                val period = p1 as Period
+                val period = p1 as TimePeriod
                 val viewModel = fragment.getViewModel()
                 val analytics = viewModel.analytics
                 val map = ArgumentExtractor.toMap(
@@ -421,10 +422,7 @@ class DispatchLambda(
                 val context: Context = fragment.requireActivity()
                 val activity = fragment.requireActivity()
                 val color = ThemeUtils.resolveColor(activity, R.attr.color_neutral_branded_content)
-                val drawable = SupportUtils.tint(
-                    SupportUtils.getDrawable(context, R.drawable.uikit_icon_custom_profile),
-                    color
-                )
+                val drawable = (SupportUtils.getDrawable(context, R.drawable.uikit_icon_custom_profile)).tint(color)
                 val builder = configurer.requestBuilder
                 builder.placeholder = drawable
                 // The tinted drawable is the placeholder, and the resource id is set to 0 next to

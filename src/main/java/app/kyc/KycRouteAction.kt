@@ -1,8 +1,8 @@
 package app.kyc
 
 import actions.buffer.PendingActionDispatcher
-import analytics4.AnalyticsOrigin
-import navigation.Router
+import analytics4.Origin
+import com.miralio.navigation.api.Router
 import routing.ActionHandler
 import routing.ActionRequest
 import routing.OpenProfileAction
@@ -19,7 +19,7 @@ class KycRouteAction(
      * The router call is handed over as a lambda keyed to OpenProfileAction rather than made
      * directly here.
      */
-    override fun registerRoutes(origin: AnalyticsOrigin, arguments: ActionRequest, actionsBuffer: PendingActionDispatcher) {
+    override fun registerRoutes(origin: Origin, arguments: ActionRequest, actionsBuffer: PendingActionDispatcher) {
         when (kind) {
             0 -> actionsBuffer.enqueueActionForEvent(OpenProfileAction::class) { tabRouter.openKycOnboarding() }
             else -> actionsBuffer.enqueueActionForEvent(OpenProfileAction::class) { tabRouter.openMineNex() }

@@ -17,7 +17,7 @@ import coroutines.ObservableState
 import dispatch.StateDispatcher
 import drawcontext.DrawContextState
 import http.CallListener
-import functions.HttpResponse
+import okhttp3.Response
 import ids.RequestId
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.android.replay.capture.e_2
@@ -313,7 +313,7 @@ class DispatchLambda(
             17 -> {
                 return run {
                     val span = p1 as g1_2
-                    val response = capture as HttpResponse
+                    val response = capture as Response
                     // The status code is always recorded. The span status is derived from it only
                     // when none was set, so an earlier explicit status is kept.
                     span.p(response.code, "http.response.status_code")

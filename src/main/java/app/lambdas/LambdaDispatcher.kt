@@ -1,8 +1,8 @@
 package app.lambdas
 
 import account4.AccountModel
-import account4.AccountType
-import account4.Platform
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.domain.model.Platform
 import app.account.events.OrderEvent
 import app.benefits.BenefitType
 import app.compare.SortComparator

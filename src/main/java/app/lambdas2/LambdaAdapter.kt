@@ -11,9 +11,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.miralio.calendar.presentation.country.CountryDialog
 import com.miralio.card.impl.presentation.mini.views.MiniAccountCardFragment
 import com.miralio.createnew.impl.presentation.settings.view.NewAccountSettingsFragment
-import com.miralio.createnew.impl.presentation.type.view.TypePickerFragment
+import com.miralio.android.pa.presentation.account.registration.type.TypePickerFragment
 import com.miralio.features.account.executionmode.impl.presetation.select.fragments.SelectExecutionModeFragment
-import com.miralio.features.entry.impl.presentation.entry.view.EntryFragment
+import com.miralio.features.entry.impl.presentation.EntryFragment
 import com.miralio.features.exd.impl.presentation.popups.optin.views.ExdOptInPopupDialog
 import com.miralio.features.tabs.profile.impl.resentation.documents.DocumentsFragment
 import com.miralio.features.terminal.impl.presentation.order.modal.views.ModalOrderFragment

@@ -8,7 +8,7 @@ import app.security.ui.MultiUseHolder
 import app.webview2.MfpWidgetFactory
 
 class LanguageViewModel(
-    private val languageRepository: LanguageRepository,
+    private val languageRepository: com.miralio.commons.language.api.repositories.LanguageRepository,
     private val mfpWidgetFactory: MfpWidgetFactory,
     private val profileManager: ProfileManager,
     private val router: MultiUseHolder,

@@ -5,7 +5,7 @@ import account4.Leverage
 import account4.LeverageType
 import alert.notification.AlertNotifier
 import alert2.AlertNotificationModel
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import androidx.lifecycle.ViewModel
 import app.alerts.SuccessStyle
 import app.analytics12.AnalyticsHolder
@@ -99,7 +99,7 @@ class LeverageViewModel(
         val isCustom = !leverages.available.any { it.value == value }
         // Both parameters are sent as strings, so "custom" is "true" or "false".
         evriRixAnalytics.analytics.onParams(
-            AnalyticsEvent(
+            Event(
                 "leverage_changed",
                 mapOf(
                     "leverage" to value.toString(),

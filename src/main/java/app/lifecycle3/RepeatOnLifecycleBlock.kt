@@ -2,13 +2,13 @@ package app.lifecycle3
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.async.FlowCollectBlock
 
 class RepeatOnLifecycleBlock(
     private val host: LifecycleLauncher,
     private val minState: Lifecycle.State,
-    private val flow: Flow2,
+    private val flow: Flow,
     private val block: suspend (Any?) -> Unit,
 ) {
     suspend fun run() {

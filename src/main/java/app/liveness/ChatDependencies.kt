@@ -1,7 +1,7 @@
 package app.liveness
 
 import market.network.AppUtils
-import navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Groups router and chatFragmentFactory so they are passed as one dependency.

@@ -2,9 +2,9 @@ package app.load;
 
 import app.di8.TypedDispatcher;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final TypedDispatcher owner;

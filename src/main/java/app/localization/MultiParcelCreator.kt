@@ -23,7 +23,7 @@ import dialog.StatusPayload
 import location.ConfigSnapshot
 import location.ResultSummary
 import parcels.ParcelFieldReader
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import snapshot.ParcelSnapshot
 import toggle.ToggleState
 

@@ -3,13 +3,13 @@ package app.logout
 import androidx.compose.runtime.Composable
 import app.compose5.UiHelpers
 import app.ui.content.ComposableBlock
-import t1.r_2
+import androidx.compose.ui.Modifier
 
 class LogoutBlock(@JvmField val subtitle: String) : ComposableBlock {
     override val key = "LogoutBlock"
 
     @Composable
-    override fun render(onAction: (Any?) -> Unit, modifier: r_2) = UiHelpers.LogoutButton(this, onAction)
+    override fun render(onAction: (Any?) -> Unit, modifier: Modifier) = UiHelpers.LogoutButton(this, onAction)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

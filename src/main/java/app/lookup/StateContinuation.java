@@ -2,15 +2,16 @@ package app.lookup;
 
 import account4.Leverage;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public Leverage account;
     public Object result;
     public int labelBits;
     public final LeverageViewModel owner;
 
-    public StateContinuation(LeverageViewModel owner, c_2 continuation) {
+    public StateContinuation(LeverageViewModel owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

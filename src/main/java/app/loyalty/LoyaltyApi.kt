@@ -3,7 +3,7 @@ package app.loyalty
 import app.exd.CommunicationResponse
 import app.exd.ExdOnboardingResponse
 import app.exd.TransactionsResponse
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import functions.t0_2
 import exd.storage.StoredCommunication
 import optin.split.OptInSplitRequestDto
@@ -117,7 +117,7 @@ interface LoyaltyApi {
      * The value is nullable, so callers must handle a missing value as well as true and false.
      */
     data class KYCStatus(
-        @JsonField("kyc_passed")
+        @SerializedName("kyc_passed")
         val isKYCPassed: Boolean?,
     )
 
@@ -125,13 +125,13 @@ interface LoyaltyApi {
     suspend fun claimBenefit(@Path(value = "benefitId") benefitId: String): Response<Unit>
 
     data class AllocatedAccounts(
-        @JsonField("accounts")
+        @SerializedName("accounts")
         val accounts: List<Account>,
     ) {
         data class Account(
-            @JsonField("account_number")
+            @SerializedName("account_number")
             val accountNumber: Long,
-            @JsonField("balance_exd")
+            @SerializedName("balance_exd")
             val balance: Double,
         )
     }
@@ -144,32 +144,32 @@ interface LoyaltyApi {
     suspend fun getLifetimeSavings(): DataWrapper<LifetimeSavings>
 
     data class Account(
-        @JsonField("account_number")
+        @SerializedName("account_number")
         val accountNumber: Long,
-        @JsonField("account_type")
+        @SerializedName("account_type")
         val accountType: String,
-        @JsonField("balance_exd")
+        @SerializedName("balance_exd")
         val balanceExd: Double,
-        @JsonField("name")
+        @SerializedName("name")
         val name: String,
-        @JsonField("platform")
+        @SerializedName("platform")
         val platform: String,
     )
 
     data class LifetimeSavings(
-        @JsonField("amount")
+        @SerializedName("amount")
         val amount: Double,
     )
 
     class DataWrapper<T>(
-        @JsonField("data")
+        @SerializedName("data")
         val data: T,
     )
 
     data class TransferRequest(
-        @JsonField("account")
+        @SerializedName("account")
         val account: Long,
-        @JsonField("amount")
+        @SerializedName("amount")
         val amount: Double,
     )
 
@@ -178,18 +178,18 @@ interface LoyaltyApi {
      * request.
      */
     data class LoginTransferRequest(
-        @JsonField("login_from")
+        @SerializedName("login_from")
         val fromAccount: Long,
-        @JsonField("login_to")
+        @SerializedName("login_to")
         val toAccount: Long,
-        @JsonField("amount")
+        @SerializedName("amount")
         val amount: Double
     )
 
     data class Limits(
-        @JsonField("max_limit")
+        @SerializedName("max_limit")
         val maxLimit: Double,
-        @JsonField("min_limit")
+        @SerializedName("min_limit")
         val minLimit: Double,
     )
 

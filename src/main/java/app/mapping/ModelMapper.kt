@@ -9,7 +9,7 @@ import analytics2.Levels
 import analytics2.Movements
 import analytics2.Options
 import analytics2.TimeFrame
-import analytics2.TradingAnalytics
+import com.miralio.android.pa.api.model.TradingAnalytics
 import app.auth.AppRuntimeHelper
 import app.auth.InstrumentValidator
 import app.entity.AccountEntity
@@ -20,11 +20,11 @@ import app.trading.DataNewsItem
 import app.trading.DataTradingAnalytics
 import account4.AccountCategory
 import account4.AccountCommission
-import account4.AccountStatus
+import com.miralio.android.pa.api.model.AccountStatus
 import account4.AccountTypeDetails
 import account4.Leverage
-import account4.Platform
-import account4.ServerType
+import com.miralio.android.pa.domain.model.Platform
+import com.miralio.android.pa.api.model.ServerType
 import account5.AuthTokens
 import account5.ContactMethod
 import account5.DateSchedule

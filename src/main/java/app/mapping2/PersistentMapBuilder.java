@@ -7,7 +7,6 @@ import app.persistent.internal.Ownership;
 import app.sync2.AccountNameCoroutine;
 import app.sync2.StatusEntry;
 
-import j$.util.Map$_CC;
 
 /**
  * Map builder that accepts only AccountNameCoroutine keys and StatusEntry values, and caches the
@@ -43,7 +42,7 @@ public final class PersistentMapBuilder extends MapBuilder {
     @Override
     public final Object getOrDefault(Object key, Object defaultValue) {
         // A key of another type returns defaultValue directly.
-        return !(key instanceof AccountNameCoroutine) ? defaultValue : (StatusEntry) Map$_CC.$default$getOrDefault(this, (AccountNameCoroutine) key, (StatusEntry) defaultValue);
+        return !(key instanceof AccountNameCoroutine) ? defaultValue : (get(key) != null || containsKey(key) ? (StatusEntry) get(key) : (StatusEntry) defaultValue);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.state.StateCache
 import app.state.StateHolder
 import app.topbar.MotionState
 import callbacks.PortfolioRepository
-import com.miralio.commons.screen.fragment.BaseFragment
+import com.miralio.android.pa.presentation.base.BaseFragment
 import com.miralio.features.casemanagement.impl.presentation.views.CaseManagementWebFragment
 import com.miralio.features.jalnolio.impl.presentation.welcome.WelcomeDialog
 import com.miralio.features.exd.impl.presentation.onboarding.video.views.fragments.ExdVideoOnboardingFragment
@@ -44,7 +44,7 @@ import com.miralio.features.terminal.impl.presentation.order.portfolio.views.Ord
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment
 import com.miralio.features.terminal.utils.TradingDynamicContentFragment
 import com.miralio.features.verificator.impl.presentation.views.VerificatorFragment
-import g22.b0_2
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import y.z0_2
 
@@ -127,7 +127,7 @@ class ProviderDispatchLambda(
                 return Unit
             }
             13 -> {
-                val scope = target as b0_2
+                val scope = target as CoroutineScope
                 return z0_2.g(scope.coroutineContext)
             }
             14 -> {

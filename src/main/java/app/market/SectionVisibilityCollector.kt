@@ -1,9 +1,9 @@
 package app.market
 
-import app.config5.UiSupport
 import app.crypto2.FragmentUtils
 import com.miralio.android.pa.R
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
+import com.miralio.android.uikit.utils.setVisible
 
 /**
  * Ids 0, 1 and 2 map to the analytics, calendar and news sections. Any other id drives the refresh
@@ -14,7 +14,7 @@ class SectionVisibilityCollector(private val target: MarketFragment, private val
         when (tabId) {
             0 -> {
                 val ignoredPort = target.requireBinding()
-                UiSupport.setVisibleOrGone(ignoredPort.analyticsTitleView, visible)
+                ignoredPort.analyticsTitleView.setVisible(visible)
                 // Only the title is hidden when not visible. A child fragment that was already
                 // added stays in place.
                 if (visible) {
@@ -29,7 +29,7 @@ class SectionVisibilityCollector(private val target: MarketFragment, private val
 
             1 -> {
                 val ignoredPort2 = target.requireBinding()
-                UiSupport.setVisibleOrGone(ignoredPort2.calendarTitleView, visible)
+                ignoredPort2.calendarTitleView.setVisible(visible)
                 if (visible) {
                     FragmentUtils.addChildFragmentIfAbsent(
                         target,
@@ -42,7 +42,7 @@ class SectionVisibilityCollector(private val target: MarketFragment, private val
 
             2 -> {
                 val ignoredPort3 = target.requireBinding()
-                UiSupport.setVisibleOrGone(ignoredPort3.newsTitleView, visible)
+                ignoredPort3.newsTitleView.setVisible(visible)
                 if (visible) {
                     FragmentUtils.addChildFragmentIfAbsent(
                         target,

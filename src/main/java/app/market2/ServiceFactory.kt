@@ -9,7 +9,7 @@ import app.notification.NotificationApi
 import api.PingApi
 import api.reports.PremierReportsApi
 import account.repository.RepositoryOperations
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountExecutionMode
 import app.accountcard.AccountCardFragmentFactory
 import app.accountlist.sheet.AccountsListSheetLauncher
 import app.activity2.ActivityTracker
@@ -35,7 +35,7 @@ import app.execution.settings.ExecutionSettings
 import app.flow.continuation3.TradingAnalyticsDependencies
 import app.flow13.CoroutineDispatchers
 import app.guest.GuestModeManager
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import app.inject.ValueProvider
 import app.links.LinkRepository
 import app.logging.SentryLogger
@@ -50,7 +50,7 @@ import app.result.ResultDispatcher
 import app.router.Router
 import app.schedule2.MarketScheduleCalculator
 import app.screen.ScreenProvider
-import api.SentimentApi
+import com.miralio.pa.data.datasource.network.api.SentimentApi
 import app.session2.SessionStore
 import app.startup.StartupConfig
 import app.terminal.nav.ExecutionModeInfoNavigator
@@ -78,7 +78,7 @@ class ServiceFactory : Provider2 {
     val id: Int
     /**
      * What each provider must yield depends on id. For ids 11 and above the first yields the base
-     * URL string, the second the HttpClient and the third the ResponseConverterFactory.
+     * URL string, the second the OkHttpClient and the third the ResponseConverterFactory.
      */
     val firstProvider: ValueProvider
     val secondProvider: ValueProvider
@@ -173,7 +173,7 @@ class ServiceFactory : Provider2 {
             9 -> {
                 // Read at get() time, so the manager starts from the mode the provider holds at
                 // that moment.
-                val executionMode = firstProvider.get() as ExecutionMode
+                val executionMode = firstProvider.get() as AccountExecutionMode
                 val executionModeInfoNavigator = secondProvider.get() as ExecutionModeInfoNavigator
                 val executionSettings = thirdProvider.get() as ExecutionSettings
                 ExecutionModeManagerImpl(executionMode, executionModeInfoNavigator, executionSettings)
@@ -190,7 +190,7 @@ class ServiceFactory : Provider2 {
                 // Ids 11 to 28 and the fallback differ only in the interface class token. The same
                 // three providers must be bound in the same slots for each.
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // The literal strings sit beside the values they name. The client and converter
                 // factory go both into the builder and into createService.
@@ -201,7 +201,7 @@ class ServiceFactory : Provider2 {
             }
             12 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same sequence as id 11; only the requested interface changes.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -211,7 +211,7 @@ class ServiceFactory : Provider2 {
             }
             13 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // A service built for one id is not reused by another, even when url, client and
                 // converter are equal.
@@ -222,7 +222,7 @@ class ServiceFactory : Provider2 {
             }
             14 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same URL, client and converter slots as the other service ids.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -232,7 +232,7 @@ class ServiceFactory : Provider2 {
             }
             15 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // The cast after createService fails at once if the returned object does not
                 // implement the requested interface.
@@ -243,7 +243,7 @@ class ServiceFactory : Provider2 {
             }
             16 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11; a base URL read from the first provider decides the host
                 // for this service.
@@ -254,7 +254,7 @@ class ServiceFactory : Provider2 {
             }
             17 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Each get() builds a new builder and service for this id.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -264,7 +264,7 @@ class ServiceFactory : Provider2 {
             }
             18 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same slot order as the other service branches: URL, then client, then converter
                 // factory.
@@ -275,7 +275,7 @@ class ServiceFactory : Provider2 {
             }
             19 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // The service is handed to a_2.x before it is returned; the returned value is the
                 // service itself.
@@ -286,7 +286,7 @@ class ServiceFactory : Provider2 {
             }
             20 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -296,7 +296,7 @@ class ServiceFactory : Provider2 {
             }
             21 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -306,7 +306,7 @@ class ServiceFactory : Provider2 {
             }
             22 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -316,7 +316,7 @@ class ServiceFactory : Provider2 {
             }
             23 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -326,7 +326,7 @@ class ServiceFactory : Provider2 {
             }
             24 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -336,7 +336,7 @@ class ServiceFactory : Provider2 {
             }
             25 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -346,7 +346,7 @@ class ServiceFactory : Provider2 {
             }
             26 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -356,7 +356,7 @@ class ServiceFactory : Provider2 {
             }
             27 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -366,7 +366,7 @@ class ServiceFactory : Provider2 {
             }
             28 -> {
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
@@ -378,7 +378,7 @@ class ServiceFactory : Provider2 {
                 // Reached for every id outside 0 to 28, so any unmapped id yields a SentimentApi,
                 // provided the three providers match the service slots.
                 val url = firstProvider.get() as String
-                val client = secondProvider.get() as HttpClient
+                val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
                     SentimentApi::class.java) as SentimentApi

@@ -97,7 +97,7 @@ import unnamed.SecureStoreException;
 import unnamed.SecureStores;
 import unnamed.SystemCheck;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -6,8 +6,8 @@ import android.hardware.SensorManager
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment
-import com.miralio.features.countrypicker.impl.presentation.screen.views.CountryPickerFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
+import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment
 import com.miralio.features.jalnolio.impl.presentation.welcome.WelcomeDialog
 import com.miralio.features.exd.impl.presentation.common.views.ExdDetailsFlowFragment
 import com.miralio.features.exd.impl.presentation.popups.cashback.views.ExdCashbackPopupDialog
@@ -15,7 +15,7 @@ import com.miralio.features.pricealert.impl.presentation.instrument.views.Instru
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodDialog
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodsFragment
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.UpcomingHmrPeriodsFragment
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.themeswitcher.impl.switchers.presentation.switcher.view.ThemeSwitcherFragment
 import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsFragment
 import com.miralio.valriro.impl.presentation.nbp.views.fragments.NegativeBalanceProtectionFlowFragment

@@ -5,10 +5,10 @@ import account.MappingCollector;
 import app.factory3.FlowAdapter;
 import app.flow10.TransformingCollector;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * A flow that feeds source into the caller's collector through a wrapper. Kind 0 uses
  * MappingCollector and every other kind uses TransformingCollector.
  */
-public final class StreamCollectorFactory implements Flow2 {
+public final class StreamCollectorFactory implements Flow {
     public final int kind;
     public final FlowAdapter source;
 

@@ -2,7 +2,6 @@ package app.mfp2
 
 import android.os.Parcel
 import android.os.Parcelable
-import account.funds.items.FundsViewUtils
 import app.model2.TaggedParcelCreator
 
 /**
@@ -26,7 +25,7 @@ class JsonPayload(val jsonContent: String) : Payload {
     }
 
     override fun toString(): String {
-        return FundsViewUtils.concatThree("Mfp(jsonContent=", jsonContent, ")")
+        return "Mfp(jsonContent=" + jsonContent + ")"
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 import app.browser.UnsupportedBrowserException
 import app.chart.messages.ChartAction
-import app.chart.viewmodel.MiraRioViewModel
+import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.MiraRioViewModel
 import app.flow13.CoroutineDispatchers
 import app.logging.coroutines.LoggingExceptionHandler
 import app.logging.factory.createTagFromString

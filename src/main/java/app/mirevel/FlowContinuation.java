@@ -1,10 +1,10 @@
 package app.mirevel;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow23.SwitchingCollector;
 
-public final class FlowContinuation extends c_2 {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingCollector owner;

@@ -1,12 +1,12 @@
 package app.model
 
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountExecutionMode
 
 /**
  * toString prints Value(...), not ExecutionSettings(...); equality compares all three fields.
  */
 data class ExecutionSettings(
-    val executionMode: ExecutionMode,
+    val executionMode: AccountExecutionMode,
     val isModifiable: Boolean,
     val isMT4AlertVisible: Boolean
 ) : StateMarker {

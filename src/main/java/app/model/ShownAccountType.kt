@@ -1,6 +1,6 @@
 package app.model
 
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 
 /**
  * toString uses the label Shown instead of the class name ShownAccountType.

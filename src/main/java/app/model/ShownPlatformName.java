@@ -1,6 +1,5 @@
 package app.model;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Equal when platformNameRes matches; hashCode is the id itself, e.g. an id of 7 hashes to 7.
@@ -30,6 +29,6 @@ public final class ShownPlatformName implements PlatformState {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.formatInt(this.platformNameRes, "Shown(platformNameRes=", ")");
+        return "Shown(platformNameRes=" + this.platformNameRes + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package app.model2
 
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 
 /**
  * Data class, so equality and hashing depend only on platform.

@@ -1,6 +1,5 @@
 package app.model2;
 
-import account.funds.items.FundsViewUtils;
 
 import app.text.StringConcat;
 
@@ -47,7 +46,7 @@ public final class LimitRange implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = FundsViewUtils.buildDoubleString("ExdLimits(maxLimit=", this.maxLimit, ", minLimit=");
+        StringBuilder builder = new StringBuilder("ExdLimits(maxLimit=").append(this.maxLimit).append(", minLimit=");
         return StringConcat.appendAndBuild(builder, this.minLimit, ")");
     }
 }

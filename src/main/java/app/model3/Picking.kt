@@ -1,6 +1,6 @@
 package app.model3
 
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 /**
  * A Snapshot variant that carries only the ResultKey it was built with.

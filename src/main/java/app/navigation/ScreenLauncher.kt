@@ -4,7 +4,7 @@ import actions.ActionHandler
 import actions.ActionRequest
 import actions.ArgumentType
 import actions.buffer.PendingActionDispatcher
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.account.fragment.AccountCardFragmentFactory
 import app.activity2.ActivityTracker
 import app.background.SuspendActionLambda
@@ -92,7 +92,7 @@ internal class ScreenLauncher private constructor(
      * navigation itself.
      */
     override fun registerActions(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher,
     ) {

@@ -1,7 +1,7 @@
 package app.navigation12
 
 import market.network.AppUtils
-import navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Holds the router and the fragment factory so they can be passed together.

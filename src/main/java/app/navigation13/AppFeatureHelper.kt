@@ -2,7 +2,7 @@ package app.navigation13
 
 import account4.AccountModel
 import account4.AccountTypeDetails
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.alerts.ErrorStyle
 import analytics4.UndefinedEvent
 import android.content.Context
@@ -47,7 +47,6 @@ import org.threeten.bp.temporal.ChronoField
 import app.params2.PaymentType
 import welteren.WelteRenSettings
 import welteren.WelteRenRoute
-import app.codec.SupportUtils
 import support.hasMatchingAccount
 import tasks.TaskContinuation
 import app.theme5.ResourceText
@@ -55,6 +54,7 @@ import textutils.resourceText
 import textutils.textConstant
 import app.feature.trading.TradingService
 import app.ui.helpers.UiHelpers
+import androidx.core.util.Preconditions
 
 class AppFeatureHelper : Consumer2, LocaleResolver, DayOfWeekFormatter, TaskContinuation,
 	OnApplyWindowInsetsListener, TradingService
@@ -176,7 +176,7 @@ class AppFeatureHelper : Consumer2, LocaleResolver, DayOfWeekFormatter, TaskCont
 	companion object  {
 		fun fromStyleResource(context: Context, styleResId: Int): AppFeatureHelper {
 			// A zero style id is rejected before obtainStyledAttributes is called.
-			SupportUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", (styleResId != 0))
+			Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
 			val attributes: TypedArray = context.obtainStyledAttributes(styleResId, ks1.a_2.s)
 			// Missing dimensions default to 0 px. The indices run start 0, end 1, top 2, bottom 3,
 			// so the Rect below is built from indices (0, 2, 1, 3).
@@ -198,10 +198,10 @@ class AppFeatureHelper : Consumer2, LocaleResolver, DayOfWeekFormatter, TaskCont
 			val instance: AppFeatureHelper = AppFeatureHelper()
 			// Each side must be non-negative. A negative dimension in the style fails here, after
 			// the instance has already been built.
-			SupportUtils.checkNonNegative(padding.left)
-			SupportUtils.checkNonNegative(padding.top)
-			SupportUtils.checkNonNegative(padding.right)
-			SupportUtils.checkNonNegative(padding.bottom)
+			Preconditions.checkArgumentNonnegative(padding.left)
+			Preconditions.checkArgumentNonnegative(padding.top)
+			Preconditions.checkArgumentNonnegative(padding.right)
+			Preconditions.checkArgumentNonnegative(padding.bottom)
 			return instance
 		}
 

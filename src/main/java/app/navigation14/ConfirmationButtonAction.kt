@@ -1,8 +1,8 @@
 package app.navigation14
 
 import account4.AccountModel
-import account4.Platform
-import analytics4.AnalyticsOrigin
+import com.miralio.android.pa.domain.model.Platform
+import analytics4.Origin
 import app.analytics6.AnalyticsEvent
 import app.order.ActionLambda
 import dialogs.ThemedDialog
@@ -16,7 +16,7 @@ import trading.TradingOrigin
 class ConfirmationButtonAction(
     val dialog: ThemedDialog,
     val presenter: TradingNavigationCoordinator,
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     val account: AccountModel,
     val caseIndex: Int,
 ) : () -> Unit {

@@ -1,8 +1,8 @@
 package app.navigation14
 
 import account4.AccountModel
-import account4.Platform
-import analytics4.AnalyticsOrigin
+import com.miralio.android.pa.domain.model.Platform
+import analytics4.Origin
 import android.app.Activity
 import android.view.ViewGroup
 import com.miralio.android.pa.R
@@ -19,7 +19,7 @@ class Mt4ConfirmationHandler private constructor(
     val account: AccountModel,
     val presenter: TradingNavigationCoordinator,
     val sourceTag: String,
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
 ) : (Activity) -> Unit {
 
     /**
@@ -30,7 +30,7 @@ class Mt4ConfirmationHandler private constructor(
         account: AccountModel,
         presenter: TradingNavigationCoordinator,
         sourceTag: String,
-        origin: AnalyticsOrigin,
+        origin: Origin,
     ) : this(0, account, presenter, sourceTag, origin)
 
     /**
@@ -40,7 +40,7 @@ class Mt4ConfirmationHandler private constructor(
     constructor(
         presenter: TradingNavigationCoordinator,
         account: AccountModel,
-        origin: AnalyticsOrigin,
+        origin: Origin,
         sourceTag: String,
     ) : this(1, account, presenter, sourceTag, origin)
 

@@ -1,13 +1,13 @@
 package app.navigation14
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.instrument.Order
 import order.params.OrderEditParams
 import app.router.ScreenCreator
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 import java.io.Serializable
@@ -22,7 +22,7 @@ internal class OrderDialogFactory(
     private val extra: Any?,
     private val navigationEnabled: Boolean,
     private val expanded: Boolean,
-    private val origin: AnalyticsOrigin,
+    private val origin: Origin,
     private val type: Int
 ) : ScreenCreator {
 

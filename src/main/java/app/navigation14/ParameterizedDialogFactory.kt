@@ -1,6 +1,6 @@
 package app.navigation14
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.fragment.app.Fragment
 import app.compose5.ViewUtils
 import app.router.ScreenCreator
@@ -11,7 +11,7 @@ internal class ParameterizedDialogFactory(
     private val tabName: String,
     private val isClosed: Boolean,
     private val isExpanded: Boolean,
-    private val origin: AnalyticsOrigin
+    private val origin: Origin
 ) : ScreenCreator {
 
     /**

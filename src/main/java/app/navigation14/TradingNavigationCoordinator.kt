@@ -1,7 +1,7 @@
 package app.navigation14
 
 import android.content.Context
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.EventSink
 import app.activity2.ActivityTracker
 import app.auth.InstrumentValidator
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import order.params.OrderEditParams
 import results.NavigationResult
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import text.StringUtils
 
 class TradingNavigationCoordinator(
@@ -65,7 +65,7 @@ class TradingNavigationCoordinator(
 
     fun showCloseAllConfirmation(
         symbol: String?,
-        origin: AnalyticsOrigin
+        origin: Origin
     ) {
         routerProvider.getAppNavigator()
             .navigateToScreen(
@@ -104,7 +104,7 @@ class TradingNavigationCoordinator(
         updateParams: OrderEditParams?,
         webTerminalUrl: Boolean,
         showOutsideRangeWarning: Boolean,
-        origin: AnalyticsOrigin
+        origin: Origin
     ) {
         // Closed orders are checked first, so a closed take-profit or stop-loss order still opens
         // the closed-order screen. An order that is open but neither take-profit nor stop-loss
@@ -155,7 +155,7 @@ class TradingNavigationCoordinator(
         secondaryPortfolioIds: List<String>?,
         allWorkingOrdersBtnVisible: Boolean,
         hasForeverPosition: Boolean,
-        screenOrigin: AnalyticsOrigin?
+        screenOrigin: Origin?
     ) {
         routerProvider.getAppNavigator()
             .navigateToScreen(
@@ -172,7 +172,7 @@ class TradingNavigationCoordinator(
             )
     }
 
-    fun showPriceAlertDetails(id: String, origin: AnalyticsOrigin) {
+    fun showPriceAlertDetails(id: String, origin: Origin) {
         routerProvider.getAppNavigator()
             .navigateToScreen(
                 "price_alert_details",

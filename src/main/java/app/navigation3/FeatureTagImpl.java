@@ -2,7 +2,6 @@ package app.navigation3;
 
 import com.miralio.partner.features.impl.presentation.flow.MyPartnerFragmentFlow;
 
-import account.funds.items.FundsViewUtils;
 
 import app.navigation.Destination;
 
@@ -44,6 +43,6 @@ public final class FeatureTagImpl implements Destination {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.containerId, "FeatureTagImpl(containerId=", ")");
+        return "FeatureTagImpl(containerId=" + this.containerId + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.notification3
 
 import android.content.Intent
 import android.os.Build
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.EventSink
 import app.click2.ClickDispatcher
 import app.events2.UiEvent
@@ -84,7 +84,7 @@ class NotificationClickHandler(
      * Actions other than NotifyMeAction and RawAction are ignored. NotifyMeAction needs
      * notificationScheduler to be a NotificationScheduler, otherwise ClassCastException.
      */
-    fun handleAction(action: PushAction, origin: AnalyticsOrigin) {
+    fun handleAction(action: PushAction, origin: Origin) {
         when (action) {
             is NotifyMeAction -> {
                 (notificationScheduler as NotificationScheduler).schedule(

@@ -1,6 +1,6 @@
 package app.notification4
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.analytics.AnalyticsTracker
 import app.base3.LifecycleDisposables
 import app.notification2.Notification
@@ -23,7 +23,7 @@ class NotificationViewModel(
    val pendingState = MutableStateFlow<Any?>(null)
    var closed = false
    init {
-      analytics.tracker.track(AnalyticsEvent("message_opened", AnalyticsTracker.notificationParams(notification)))
+      analytics.tracker.track(Event("message_opened", AnalyticsTracker.notificationParams(notification)))
    }
 
    override fun onCleared() {

@@ -1,6 +1,5 @@
 package app.notificationcenter;
 
-import account.funds.items.FundsViewUtils;
 import app.navigation.Destination;
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow;
 
@@ -33,6 +32,6 @@ public final class NotificationCenterContainer implements Destination {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.containerId, "NotificationCenter(containerId=", ")");
+        return "NotificationCenter(containerId=" + this.containerId + ")";
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.actions.DefaultAction
 import app.binding.ShowMoreBinding
 import app.callbacks.DefaultCallback
-import app.config5.UiSupport
 import app.database.TradeLabels
 import app.dialog.actions.ClickDispatcher
 import app.flows.ViewFlowCollector
@@ -39,6 +38,10 @@ import com.miralio.android.uikit.widgets.buttons.TextButton
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.invisible
+import com.miralio.android.uikit.utils.setVisible
+import com.miralio.android.uikit.utils.visible
 
 class OpenOrdersAdapter2(
     val lifecycleOwner: LifecycleOwner,
@@ -222,11 +225,11 @@ class OpenOrdersAdapter2(
                 holder.collectFlow(order.profit, ProfitCollector(this, holder, order, holder1, null, 1))
                 holder.collectFlow(order.price, PriceCollector(this, order, null, 1))
 
-                UiSupport.setInvisible(flagView)
+                flagView.invisible()
 
                 marketClosedView.setText(order.symbolName)
-                UiSupport.setVisibleOrGone(tpView, order.order.hasTakeProfit())
-                UiSupport.setVisibleOrGone(slView, order.order.hasStopLoss())
+                tpView.setVisible(order.order.hasTakeProfit())
+                slView.setVisible(order.order.hasStopLoss())
                 typeView.setText(
                     TradeLabels.orderLabel(
                         order.order,
@@ -291,7 +294,7 @@ class OpenOrdersAdapter2(
                 }
 
                 flagView.bindInstrument(holder1.flagLoader, instrument)
-                UiSupport.setVisible(flagView)
+                flagView.visible()
 
                 // A price is shown only for a single order or a collapsed group whose orders share
                 // a type; otherwise the field is blank.
@@ -313,9 +316,9 @@ class OpenOrdersAdapter2(
                     text = group2.groupOrder.symbolName
                     setTextColor(if (expanded) R.attr.color_text_secondary else R.attr.color_text_primary)
                 }
-                UiSupport.setGone(tpView)
-                UiSupport.setGone(slView)
-                UiSupport.setGone(marketCloseCountdownLayout)
+                tpView.gone()
+                slView.gone()
+                marketCloseCountdownLayout.gone()
 
                 holder.collectFlow(group2.marketCloseCountdown, ViewFlowCollector(this, group2, null))
 

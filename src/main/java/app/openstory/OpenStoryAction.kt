@@ -1,7 +1,7 @@
 package app.openstory
 
 import actions.buffer.PendingActionDispatcher
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.actions.ActionHandler
 import app.actions.ActionRequest
 import app.actions.ArgumentType
@@ -18,7 +18,7 @@ class OpenStoryAction(
     private val bannersContext: StateHolder) : ActionHandler(action = "open_story") {
     private val delayMillis = 200L
 
-    override fun register(origin: AnalyticsOrigin, arguments: ActionRequest, actionsBuffer: PendingActionDispatcher) {
+    override fun register(origin: Origin, arguments: ActionRequest, actionsBuffer: PendingActionDispatcher) {
         actionsBuffer.enqueueActionForEvent(
             ArgumentType::class,
             CoroutineBlock<ArgumentType>(this, arguments, origin, null, 21)

@@ -17,7 +17,7 @@ import app.candles.CandleDaoDefaults
 import account.query.CandleDaoImpl
 import ui.checkable.CardData
 import app.chart.LazyItemContent
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.content.ItemContentLambda
 import app.ralvovo.FlowRouter
 import layoutbinding.TalvaVikBinding
@@ -106,7 +106,7 @@ internal class ActionLambda(private val switchId: Int, private val first: Any?, 
                 val total = first.items.size
                 val key = ItemKeyLambda(5, first)
                 val content = ItemContentLambda(4, first, second)
-                LazyItemContent.items(p1, total, key, ComposableLambda(1580165268, content, true), 4)
+                LazyItemContent.items(p1, total, key, ComposableLambdaImpl(1580165268, true, content), 4)
                 Unit
             }
             3 -> {

@@ -13,7 +13,7 @@ import app.lots.MappedLotsFlow
 import app.quotes.PriceFlow
 import order.OrderAmountConverter
 import app.risk.RiskFieldFactory
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import app.ui.actions.ChartSettings
 import app.ui.actions.InputFieldBinding
 import app.ui.actions.PreviewConfig
@@ -192,7 +192,7 @@ class OrderPreviewCalculator(
                 val sliderRange = run {
                     // This is the smallest price unit. For example, 5 digits gives 0.00001.
                     val expansion = 10.0.pow(-digits.toDouble())
-                    SliderUnit(
+                    FieldSettings(
                         maxDigits = digits,
                         minValue = expansion,
                         maxValue = (1000000 * contractSize),

@@ -16,7 +16,7 @@ import fieldstate.FloatingField
 import fieldstate.MoneyPendingField
 import fieldstate.PipsPendingField
 import fieldstate.PricePendingField
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,7 +35,7 @@ class OrderValueMode(
     private val limitMin: ActionFunctionRef,
 ) : OrderMode {
     override val id: String = mode.id
-    override val config: SliderUnit = mode.createSliderConfig()
+    override val config: FieldSettings = mode.createSliderConfig()
     /**
      * This becomes true on the first applyValue call and nothing here resets it.
      */

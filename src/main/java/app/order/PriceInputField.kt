@@ -1,6 +1,6 @@
 package app.order
 
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import app.ui.order.ConfigHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ internal class PriceInputField(
     override val id: String get() = modeKey
     override val name: Labeled
         get() = mode.label
-    override val formatter: SliderUnit? = mode.range
+    override val formatter: FieldSettings? = mode.range
     override val maxValue: Flow<Double?>
         get() = state.flatMapLatest { price ->
             when {

@@ -1,7 +1,7 @@
 package app.order;
 
 import account4.AccountModel;
-import account4.Platform;
+import com.miralio.android.pa.domain.model.Platform;
 import app.instrument.Account2;
 import app.instrument.CalcMode;
 import app.instrument.Instrument;

@@ -1,7 +1,7 @@
 package app.order
 
 import com.miralio.android.pa.R
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import format.percentLabel
 import app.ui.order.ConfigHolder
 import app.instrument.Instrument
@@ -37,7 +37,7 @@ internal class VolumeInputField(
     private var edited: Boolean = false
 
     override val id: String get() = modeKey
-    override val formatter: SliderUnit = mode.unit
+    override val formatter: FieldSettings = mode.unit
     override val value: Double? get() = mode.max
     override val minValue: Double? get() = mode.value
     override val maxValue: Flow<Double?> get() = mode.stateFlow

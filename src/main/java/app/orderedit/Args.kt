@@ -1,6 +1,6 @@
 package app.orderedit
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import order.params.OrderEditParams
 
 /**
@@ -12,5 +12,5 @@ data class Args(
     val params: OrderEditParams?,
     val navigationEnabled: Boolean,
     val expanded: Boolean,
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
 )

@@ -1,6 +1,6 @@
 package app.orderedit;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.biometric.CalendarViewModel;
 

@@ -22,8 +22,8 @@ import com.miralio.features.exd.impl.presentation.onboarding.video.views.fragmen
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.views.LayersFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.newOrder.views.NewOrderFormDialog
 import com.miralio.features.terminal.impl.presentation.order.open.list.views.OpenOrdersFragment
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import functions.Interceptor
+import okhttp3.Interceptor
 import tasks3.VellaToOrderTask
 import app.async.FlowUtils
 import app.flow13.CoroutineDispatchers
@@ -54,8 +54,8 @@ import app.common.ActionHandler
 import app.theme5.Formatters
 import navigation.scenarios.ScreenOpenScenario
 import app.support3.SupportChatOpenedEvent
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsOrigin
+import analytics4.Event
+import analytics4.Origin
 import app.analytics.EventSink
 import app.actions.ActionRequest
 import app.quotes.PriceQuote
@@ -80,7 +80,7 @@ import app.chart.model.PriceMarker
 import app.terminal.ui.ValtaRoAdapter
 import app.di8.InAppMessagingAdapter
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.flows.BroadcastFactory
 import app.accountflow.AccountModelLoader
 import pagers.Page
@@ -102,7 +102,7 @@ import app.video.OnVideoError
 import app.ui.views.hide
 import app.ui.views.setGone
 import app.ui.views.show
-import app.account5.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.ui.events.TabSelectionHandler
 import app.closeposition.state.FilterValue
 import app.closeposition.state.ProfitFilter
@@ -233,7 +233,7 @@ internal class MultiSuspendLambda(
 
             5 -> {
                 val scenario = value as ScreenOpenScenario
-                val analyticsOrigin = firstArg as AnalyticsOrigin
+                val analyticsOrigin = firstArg as Origin
                 val action = secondArg as ActionRequest
                 (scenario.dependency as EventSink).send(SupportChatOpenedEvent(analyticsOrigin.id))
                 if (action is ActionRequest.Url) {
@@ -266,7 +266,7 @@ internal class MultiSuspendLambda(
                 val mapper = firstArg as FunctionClass
 
                 // A null mapping sends nothing and leaves the sender untouched.
-                val mapped = mapper.invoke(event) as AnalyticsEvent?
+                val mapped = mapper.invoke(event) as Event?
                 if (mapped != null) {
                     val sender = secondArg as OneShotEventSender
                     // The sender is marked inactive before the event goes out.
@@ -612,7 +612,7 @@ internal class MultiSuspendLambda(
                     }
                     // The origin is "none_portfolio" for fake accounts and "mt4_portfolio"
                     // otherwise.
-                    val notSupportedOrigin = AnalyticsOrigin(
+                    val notSupportedOrigin = Origin(
                         (if (account.isFake()) {
                             "none"
                         } else {

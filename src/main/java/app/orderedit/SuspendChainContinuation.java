@@ -3,7 +3,7 @@ package app.orderedit;
 import app.instrument.Instrument;
 import app.instrument.Order;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.async.FlowBuilder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -21,9 +21,9 @@ public final class SuspendChainContinuation extends ContinuationImpl {
     public FlowBuilder left;
     public FlowBuilder right;
     public Instrument source;
-    public Flow2 first;
-    public Flow2 second;
-    public Flow2 third;
+    public Flow first;
+    public Flow second;
+    public Flow third;
     public int index;
     public int count;
     public Object result;

@@ -1,12 +1,12 @@
 package app.orderedit;
 
-import app.codec.SupportUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 
 public final class TripleDoubleFunction extends SuspendLambda implements Function4 {
     public double firstValue;
@@ -41,7 +41,7 @@ public final class TripleDoubleFunction extends SuspendLambda implements Functio
         Double third = this.thirdValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before any result is built.
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Combines the three values unchanged; nothing is computed or validated here.
         return new OrderFields(first, second, third);
     }

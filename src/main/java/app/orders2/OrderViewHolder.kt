@@ -3,7 +3,7 @@ package app.orders2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.binding.DialogButtonsBinding
 import app.functions.Callback2
 import app.support2.BaseViewHolder
@@ -26,7 +26,7 @@ class OrderViewHolder(val adapter: PendingOrdersAdapter, val binding: DialogButt
 	}
 
 	// Collects the flow only while the adapter's lifecycle owner is at least started
-	fun collectFlow(flow: Flow2, callback: Callback2) {
+	fun collectFlow(flow: Flow, callback: Callback2) {
 		// The job is kept so that cancelJobs can stop it. Collection restarts each time the owner
 		// returns to STARTED.
 		jobs.add(adapter.lifecycleOwner.lifecycleScope.launch {

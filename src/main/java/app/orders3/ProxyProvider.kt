@@ -1,7 +1,7 @@
 package app.orders3
 
 import app.api.ApiException
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.flow20.ForwardingFlow
 import app.instrument.ExecutionMode
 import app.instrument.Order
@@ -22,31 +22,31 @@ class ProxyProvider(
     /**
      * Each access builds a new ForwardingFlow around the repository flow.
      */
-    override val metricFlow: Flow2
+    override val metricFlow: Flow
         get() = ForwardingFlow(orderProvider.metricFlow, 19)
 
-    override val logFlow: Flow2
+    override val logFlow: Flow
         get() = ForwardingFlow(orderProvider.logFlow, 20)
 
-    override val eventFlow: Flow2
+    override val eventFlow: Flow
         get() = ForwardingFlow(orderProvider.eventFlow, 21)
 
-    override val messageFlow: Flow2
+    override val messageFlow: Flow
         get() = ForwardingFlow(orderProvider.messageFlow, 22)
 
-    override val alertFlow: Flow2
+    override val alertFlow: Flow
         get() = ForwardingFlow(orderProvider.alertFlow, 23)
 
-    override val statusFlow: Flow2
+    override val statusFlow: Flow
         get() = ForwardingFlow(orderProvider.statusFlow, 24)
 
-    override val progressFlow: Flow2
+    override val progressFlow: Flow
         get() = ForwardingFlow(orderProvider.progressFlow, 25)
 
-    override val errorFlow: Flow2
+    override val errorFlow: Flow
         get() = ForwardingFlow(orderProvider.errorFlow, 26)
 
-    override val stateFlow: Flow2
+    override val stateFlow: Flow
         get() = ForwardingFlow(orderProvider.stateFlow, 27)
 
 

@@ -4,19 +4,19 @@ import android.view.View
 import com.miralio.premier.impl.presentation.benifits.view.ObvaNiaFragment
 import kotlin.jvm.internal.Ref
 import units.fragmentDpToPxInt
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import views.setMargins
 
 class ObvaNiaInsetPadder(
   val paddingApplied: Ref.BooleanRef,
   val fragment: ObvaNiaFragment,
-) : t_2 {
+) : OnApplyWindowInsetsListener {
 
   override fun onApplyWindowInsets(
     view: View,
-    windowInsets: p1_2,
-  ): p1_2 {
+    windowInsets: WindowInsetsCompat,
+  ): WindowInsetsCompat {
     // 7 = system bars
     val insets = windowInsets.a.g(7)
     // The margin is set once per flag, so later inset changes leave it as first computed.

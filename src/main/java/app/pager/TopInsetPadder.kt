@@ -2,15 +2,15 @@ package app.pager
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
-class TopInsetPadder(val paddingApplied: Ref.BooleanRef) : t_2 {
+class TopInsetPadder(val paddingApplied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
 
   override fun onApplyWindowInsets(
     view: View,
-    windowInsets: p1_2,
-  ): p1_2 {
+    windowInsets: WindowInsetsCompat,
+  ): WindowInsetsCompat {
     // 7 = system bars
     val insets = windowInsets.a.g(7)
     // Padding is applied only while the flag is false, so later dispatches keep the first top

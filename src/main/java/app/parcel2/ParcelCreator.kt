@@ -29,7 +29,7 @@ import cose.ExtraData
 import cose.ClientData
 import cose.PreferenceValue
 import cose.UnsupportedValueException
-import app.ui.order.AppUtils
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import render.FlowRenderer
 import account.link.LinkAccountToGoogle
 import account.link.NoLinkedAccount
@@ -40,7 +40,7 @@ import app.instrument.state.InstrumentFlagState
 import app.base2.SymbolInfo
 import app.base2.DividendSortTypeModel
 import dividend.DividendSort
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 /**
  * Each id stands for one type, and newArray must map ids the same way. Every branch reads fields
@@ -229,106 +229,106 @@ catch (e: UnsupportedValueException)
   // The header gives the end position. Tagged fields are read until it is reached and unknown ones
   // are skipped. Only the low 16 bits of a tag name the field, while the full tag goes to the
   // reader.
-  val localEndPos = AppUtils.readObjectHeader(parcel)
+  val localEndPos = SafeParcelReader.validateObjectHeader(parcel)
   // False if field 1 is absent; a repeated field 1 keeps its last value.
   value = false
   while (parcel.dataPosition() < localEndPos) 
       {
   val localTag = parcel.readInt()
-  if (localTag.toChar() != '\u0001') AppUtils.skipUnknownField(parcel, localTag)
+  if (localTag.toChar() != '\u0001') SafeParcelReader.skipUnknownField(parcel, localTag)
   else 
       {
-  value = AppUtils.readBoolean(parcel, localTag)
+  value = SafeParcelReader.readBoolean(parcel, localTag)
 }
 }
-  AppUtils.enforceEndPosition(parcel, localEndPos)
+  SafeParcelReader.ensureAtEnd(parcel, localEndPos)
   ExtraData(value)
 }
 25 -> 
    {
   var value: Long
-  val localEndPos = AppUtils.readObjectHeader(parcel)
+  val localEndPos = SafeParcelReader.validateObjectHeader(parcel)
   // 0 if field 1 is absent; a repeated field 1 keeps its last value.
   value = 0L
   while (parcel.dataPosition() < localEndPos) 
       {
   val localTag = parcel.readInt()
-  if (localTag.toChar() != '\u0001') AppUtils.skipUnknownField(parcel, localTag)
+  if (localTag.toChar() != '\u0001') SafeParcelReader.skipUnknownField(parcel, localTag)
   else 
       {
-  value = AppUtils.readLong(parcel, localTag)
+  value = SafeParcelReader.readLong(parcel, localTag)
 }
 }
-  AppUtils.enforceEndPosition(parcel, localEndPos)
+  SafeParcelReader.ensureAtEnd(parcel, localEndPos)
   AssertionInfo(value)
 }
 26 -> 
    {
   var value: Boolean
-  val localEndPos = AppUtils.readObjectHeader(parcel)
+  val localEndPos = SafeParcelReader.validateObjectHeader(parcel)
   // False if field 1 is absent.
   value = false
   while (parcel.dataPosition() < localEndPos) 
       {
   val localTag = parcel.readInt()
-  if (localTag.toChar() != '\u0001') AppUtils.skipUnknownField(parcel, localTag)
+  if (localTag.toChar() != '\u0001') SafeParcelReader.skipUnknownField(parcel, localTag)
   else 
       {
-  value = AppUtils.readBoolean(parcel, localTag)
+  value = SafeParcelReader.readBoolean(parcel, localTag)
 }
 }
-  AppUtils.enforceEndPosition(parcel, localEndPos)
+  SafeParcelReader.ensureAtEnd(parcel, localEndPos)
   DeviceInfo(value)
 }
 27 -> 
    {
   var value: Boolean
-  val localEndPos = AppUtils.readObjectHeader(parcel)
+  val localEndPos = SafeParcelReader.validateObjectHeader(parcel)
   // False if field 1 is absent.
   value = false
   while (parcel.dataPosition() < localEndPos) 
       {
   val localTag = parcel.readInt()
-  if (localTag.toChar() != '\u0001') AppUtils.skipUnknownField(parcel, localTag)
+  if (localTag.toChar() != '\u0001') SafeParcelReader.skipUnknownField(parcel, localTag)
   else 
       {
-  value = AppUtils.readBoolean(parcel, localTag)
+  value = SafeParcelReader.readBoolean(parcel, localTag)
 }
 }
-  AppUtils.enforceEndPosition(parcel, localEndPos)
+  SafeParcelReader.ensureAtEnd(parcel, localEndPos)
   ClientData(value)
 }
 28 -> 
    {
   var value: String?
-  val localEndPos = AppUtils.readObjectHeader(parcel)
+  val localEndPos = SafeParcelReader.validateObjectHeader(parcel)
   // Stays null if field 1 is absent.
   value = null
   while (parcel.dataPosition() < localEndPos) 
       {
   val localTag = parcel.readInt()
-  if (localTag.toChar() != '\u0001') AppUtils.skipUnknownField(parcel, localTag)
+  if (localTag.toChar() != '\u0001') SafeParcelReader.skipUnknownField(parcel, localTag)
   else 
       {
-  value = AppUtils.readString(parcel, localTag)
+  value = SafeParcelReader.createString(parcel, localTag)
 }
 }
-  AppUtils.enforceEndPosition(parcel, localEndPos)
+  SafeParcelReader.ensureAtEnd(parcel, localEndPos)
   SignatureInfo(value)
 }
 else -> 
    {
   var list: Array<ByteArray?>?
-  val localEndPos = AppUtils.readObjectHeader(parcel)
+  val localEndPos = SafeParcelReader.validateObjectHeader(parcel)
   list = null
   while (parcel.dataPosition() < localEndPos) 
       {
   val localTag = parcel.readInt()
-  if (localTag.toChar() != '\u0001') AppUtils.skipUnknownField(parcel, localTag)
+  if (localTag.toChar() != '\u0001') SafeParcelReader.skipUnknownField(parcel, localTag)
   else 
       {
   // A declared size of 0 means a null array.
-  val localSize = AppUtils.readHeaderSize(parcel, localTag)
+  val localSize = SafeParcelReader.readSize(parcel, localTag)
   val localStartPos = parcel.dataPosition()
   if (localSize == 0) list = null
   else 
@@ -345,7 +345,7 @@ else ->
 }
 }
 }
-  AppUtils.enforceEndPosition(parcel, localEndPos)
+  SafeParcelReader.ensureAtEnd(parcel, localEndPos)
   ByteArrayPairs(list)
 }
 }

@@ -1,12 +1,12 @@
 package app.parcel3
 
-import account4.Platform
-import analytics4.AnalyticsOrigin
+import com.miralio.android.pa.domain.model.Platform
+import analytics4.Origin
 import android.app.PendingIntent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.order.AppUtils
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import auth.Action
 import auth.AppComponent2
 import auth.BaseException
@@ -47,7 +47,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             // end is the position where this object's fields stop, and the loop below reads
             // headers until the position reaches it. If no fields were written, the loop never
             // runs and every variable keeps its default of null, false or 0.
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 // toChar keeps only the low 16 bits, so a header of 0x00080003 yields field id 3
@@ -57,35 +57,35 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // repeated id overwrites the earlier value. Ids with no case go to
                 // skipUnknownField rather than ending the loop.
                 when (fieldId) {
-                    1.toChar() -> enabledOption = AppUtils.readParcelable(parcel, header, EnabledOption.CREATOR) as EnabledOption?
-                    2.toChar() -> flowRenderer = AppUtils.readParcelable(parcel, header, FlowRenderer.CREATOR) as FlowRenderer?
-                    3.toChar() -> text = AppUtils.readString(parcel, header)
-                    4.toChar() -> flag = AppUtils.readBoolean(parcel, header)
-                    5.toChar() -> number = AppUtils.readInt(parcel, header)
-                    6.toChar() -> configException = AppUtils.readParcelable(parcel, header, ConfigException.CREATOR) as ConfigException?
-                    7.toChar() -> mainLooperHelper = AppUtils.readParcelable(parcel, header, MainLooperHelper.CREATOR) as MainLooperHelper?
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> enabledOption = SafeParcelReader.createParcelable(parcel, header, EnabledOption.CREATOR) as EnabledOption?
+                    2.toChar() -> flowRenderer = SafeParcelReader.createParcelable(parcel, header, FlowRenderer.CREATOR) as FlowRenderer?
+                    3.toChar() -> text = SafeParcelReader.createString(parcel, header)
+                    4.toChar() -> flag = SafeParcelReader.readBoolean(parcel, header)
+                    5.toChar() -> number = SafeParcelReader.readInt(parcel, header)
+                    6.toChar() -> configException = SafeParcelReader.createParcelable(parcel, header, ConfigException.CREATOR) as ConfigException?
+                    7.toChar() -> mainLooperHelper = SafeParcelReader.createParcelable(parcel, header, MainLooperHelper.CREATOR) as MainLooperHelper?
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
             // Runs only after the loop has stopped, and checks against the same end value that
             // readObjectHeader returned.
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             // Constructor arguments follow ascending field id, 1 to 7, not the declaration order
             // above. The other header-based branches follow the same rule.
             OptionsRequest(enabledOption, flowRenderer, text, flag, number, configException, mainLooperHelper)
         }
         2 -> {
             var pendingIntent: PendingIntent? = null
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> pendingIntent = AppUtils.readParcelable(parcel, header, PendingIntent.CREATOR) as PendingIntent?
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR) as PendingIntent?
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             // Type 9 uses the same single-field layout. Only the creator's type decides between
             // BaseException and CalendarViewModel.
             BaseException(pendingIntent)
@@ -97,21 +97,21 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             var fourth: String? = null
             var flag = false
             var number = 0
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> first = AppUtils.readString(parcel, header)
-                    2.toChar() -> second = AppUtils.readString(parcel, header)
-                    3.toChar() -> third = AppUtils.readString(parcel, header)
-                    4.toChar() -> fourth = AppUtils.readString(parcel, header)
-                    5.toChar() -> flag = AppUtils.readBoolean(parcel, header)
-                    6.toChar() -> number = AppUtils.readInt(parcel, header)
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> first = SafeParcelReader.createString(parcel, header)
+                    2.toChar() -> second = SafeParcelReader.createString(parcel, header)
+                    3.toChar() -> third = SafeParcelReader.createString(parcel, header)
+                    4.toChar() -> fourth = SafeParcelReader.createString(parcel, header)
+                    5.toChar() -> flag = SafeParcelReader.readBoolean(parcel, header)
+                    6.toChar() -> number = SafeParcelReader.readInt(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             FlowEmitter(first, second, third, fourth, flag, number)
         }
         4 -> {
@@ -122,106 +122,106 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             var firstFlag = false
             var stringList: java.util.ArrayList<String>? = null
             var thirdFlag = false
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
                     // Field 1 is firstFlag, although it is declared after secondFlag. The
                     // constructor call below depends on this id mapping, not on the names.
-                    1.toChar() -> firstFlag = AppUtils.readBoolean(parcel, header)
-                    2.toChar() -> first = AppUtils.readString(parcel, header)
-                    3.toChar() -> second = AppUtils.readString(parcel, header)
-                    4.toChar() -> secondFlag = AppUtils.readBoolean(parcel, header)
-                    5.toChar() -> third = AppUtils.readString(parcel, header)
-                    6.toChar() -> stringList = AppUtils.readStringList(parcel, header)
-                    7.toChar() -> thirdFlag = AppUtils.readBoolean(parcel, header)
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> firstFlag = SafeParcelReader.readBoolean(parcel, header)
+                    2.toChar() -> first = SafeParcelReader.createString(parcel, header)
+                    3.toChar() -> second = SafeParcelReader.createString(parcel, header)
+                    4.toChar() -> secondFlag = SafeParcelReader.readBoolean(parcel, header)
+                    5.toChar() -> third = SafeParcelReader.createString(parcel, header)
+                    6.toChar() -> stringList = SafeParcelReader.createStringList(parcel, header)
+                    7.toChar() -> thirdFlag = SafeParcelReader.readBoolean(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             FlowRenderer(firstFlag, first, second, secondFlag, third, stringList, thirdFlag)
         }
         5 -> {
             var flag = false
             var text: String? = null
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> flag = AppUtils.readBoolean(parcel, header)
-                    2.toChar() -> text = AppUtils.readString(parcel, header)
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> flag = SafeParcelReader.readBoolean(parcel, header)
+                    2.toChar() -> text = SafeParcelReader.createString(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             MainLooperHelper(flag, text)
         }
         6 -> {
             var flag = false
             var text: String? = null
             var bytes: ByteArray? = null
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> flag = AppUtils.readBoolean(parcel, header)
+                    1.toChar() -> flag = SafeParcelReader.readBoolean(parcel, header)
                     // Field 2 is the byte array and field 3 the string, so bytes come before text
                     // in the constructor even though text is declared first.
-                    2.toChar() -> bytes = AppUtils.readByteArray(parcel, header)
-                    3.toChar() -> text = AppUtils.readString(parcel, header)
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    2.toChar() -> bytes = SafeParcelReader.createByteArray(parcel, header)
+                    3.toChar() -> text = SafeParcelReader.createString(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             ConfigException(flag, bytes, text)
         }
         7 -> {
             var flag = false
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> flag = AppUtils.readBoolean(parcel, header)
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> flag = SafeParcelReader.readBoolean(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             EnabledOption(flag)
         }
         8 -> {
             var component: AppComponent2? = null
             var text: String? = null
             var number = 0
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> component = AppUtils.readParcelable(parcel, header, AppComponent2.CREATOR) as AppComponent2?
-                    2.toChar() -> text = AppUtils.readString(parcel, header)
-                    3.toChar() -> number = AppUtils.readInt(parcel, header)
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> component = SafeParcelReader.createParcelable(parcel, header, AppComponent2.CREATOR) as AppComponent2?
+                    2.toChar() -> text = SafeParcelReader.createString(parcel, header)
+                    3.toChar() -> number = SafeParcelReader.readInt(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             ShowAnimationEvent(component, text, number)
         }
         9 -> {
             var pendingIntent: PendingIntent? = null
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> pendingIntent = AppUtils.readParcelable(parcel, header, PendingIntent.CREATOR) as PendingIntent?
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR) as PendingIntent?
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             CalendarViewModel(pendingIntent)
         }
         10 -> {
@@ -234,40 +234,40 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             var sixth: String? = null
             var seventh: String? = null
             var requestOptions: cose.RequestOptions? = null
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> first = AppUtils.readString(parcel, header)
-                    2.toChar() -> second = AppUtils.readString(parcel, header)
-                    3.toChar() -> third = AppUtils.readString(parcel, header)
-                    4.toChar() -> fourth = AppUtils.readString(parcel, header)
-                    5.toChar() -> uri = AppUtils.readParcelable(parcel, header, android.net.Uri.CREATOR) as android.net.Uri?
-                    6.toChar() -> fifth = AppUtils.readString(parcel, header)
-                    7.toChar() -> sixth = AppUtils.readString(parcel, header)
-                    8.toChar() -> seventh = AppUtils.readString(parcel, header)
-                    9.toChar() -> requestOptions = AppUtils.readParcelable(parcel, header, cose.RequestOptions.CREATOR) as cose.RequestOptions?
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> first = SafeParcelReader.createString(parcel, header)
+                    2.toChar() -> second = SafeParcelReader.createString(parcel, header)
+                    3.toChar() -> third = SafeParcelReader.createString(parcel, header)
+                    4.toChar() -> fourth = SafeParcelReader.createString(parcel, header)
+                    5.toChar() -> uri = SafeParcelReader.createParcelable(parcel, header, android.net.Uri.CREATOR) as android.net.Uri?
+                    6.toChar() -> fifth = SafeParcelReader.createString(parcel, header)
+                    7.toChar() -> sixth = SafeParcelReader.createString(parcel, header)
+                    8.toChar() -> seventh = SafeParcelReader.createString(parcel, header)
+                    9.toChar() -> requestOptions = SafeParcelReader.createParcelable(parcel, header, cose.RequestOptions.CREATOR) as cose.RequestOptions?
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             Action(first, second, third, fourth, uri, fifth, sixth, seventh, requestOptions)
         }
         11 -> {
             var first: String? = null
             var second: String? = null
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> first = AppUtils.readString(parcel, header)
-                    2.toChar() -> second = AppUtils.readString(parcel, header)
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> first = SafeParcelReader.createString(parcel, header)
+                    2.toChar() -> second = SafeParcelReader.createString(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             AppComponent2(first, second)
         }
         12 -> {
@@ -295,41 +295,41 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             var firstNumber = 0
             var secondNumber = 0
             var bundle: Bundle? = null
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end){
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
-                    1.toChar() -> firstNumber = AppUtils.readInt(parcel, header)
-                    2.toChar() -> secondNumber = AppUtils.readInt(parcel, header)
-                    3.toChar() -> bundle = AppUtils.readBundle(parcel, header)
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    1.toChar() -> firstNumber = SafeParcelReader.readInt(parcel, header)
+                    2.toChar() -> secondNumber = SafeParcelReader.readInt(parcel, header)
+                    3.toChar() -> bundle = SafeParcelReader.createBundle(parcel, header)
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             StatusBundle(firstNumber, secondNumber, bundle)
         }
         17 -> {
             var options: GoogleSignInOptions? = null
             var text: String? = null
-            val end = AppUtils.readObjectHeader(parcel)
+            val end = SafeParcelReader.validateObjectHeader(parcel)
             while (parcel.dataPosition() < end) {
                 val header = parcel.readInt()
                 val fieldId = header.toChar()
                 when (fieldId) {
                     // Only ids 2 and 5 are read here. Ids 1, 3, 4 and any other go to
                     // skipUnknownField.
-                    2.toChar() -> text = AppUtils.readString(parcel, header)
-                    5.toChar() -> options = AppUtils.readParcelable(parcel, header, GoogleSignInOptions.CREATOR) as GoogleSignInOptions?
-                    else -> AppUtils.skipUnknownField(parcel, header)
+                    2.toChar() -> text = SafeParcelReader.createString(parcel, header)
+                    5.toChar() -> options = SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR) as GoogleSignInOptions?
+                    else -> SafeParcelReader.skipUnknownField(parcel, header)
                 }
             }
-            AppUtils.enforceEndPosition(parcel, end)
+            SafeParcelReader.ensureAtEnd(parcel, end)
             // text (id 2) is passed first and options (id 5) second, again in ascending id order.
             SignInConfiguration(text, options)
         }
         // Platform is rebuilt from its name with valueOf, which throws IllegalArgumentException
-        // when the string matches no constant. A null AnalyticsOrigin or EntryOption fails its
+        // when the string matches no constant. A null Origin or EntryOption fails its
         // cast or !! instead.
         18 -> account.create2.CreateNewAccountEnterOption(
             parcel.readSerializable() as analytics4.AnalyticsOrigin,
@@ -352,10 +352,10 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             account.create2.TertiaryEntry
         }
         22 -> ResultKey(parcel.readString()!!)
-        // Reads three non-null strings and then an AnalyticsOrigin, in this fixed order. A null in
+        // Reads three non-null strings and then an Origin, in this fixed order. A null in
         // any slot fails its !! or cast.
         23 -> app.parcel4.Deposit(
-            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readSerializable() as AnalyticsOrigin
+            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readSerializable() as Origin
         )
         24 -> app.parcel4.History(parcel.readString()!!)
         25 -> app.parcel4.Redirect(parcel.readString()!!)

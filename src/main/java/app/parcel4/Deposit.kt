@@ -1,6 +1,6 @@
 package app.parcel4
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
     val accountNumber: String?,
     override val method: String?,
     val currency: String?,
-    val origin: AnalyticsOrigin
+    val origin: Origin
 ) : ShowAnimationEvent {
 
     override val type: String

@@ -1,7 +1,7 @@
 package app.partner
 
 import app.auth.InstrumentValidator
-import navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Holds the router and the validator passed on as the partner fragment factory.

@@ -5,8 +5,8 @@ import app.featureflags.NavigationResultHandler
 import app.wiring.SwitchTask
 import kotlinx.coroutines.suspendCancellableCoroutine
 import results.NavigationResult
-import results.ResultKey
-import routing.Router
+import com.miralio.navigation.api.result.ResultKey
+import com.miralio.navigation.api.Router
 import ui.support.OptionsFlowFactory
 import java.io.Closeable
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package app.passwordreset;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Adds no members; any instance can be passed wherever a ClickAction is expected.

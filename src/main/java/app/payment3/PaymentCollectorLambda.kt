@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.payment3
 
-import az1.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.view.PaymentFragment
 import app.mfp.MfpUrl
 import app.payment.redirect.PostRedirect

@@ -39,7 +39,7 @@ import app.params2.AccountAmountParams
 import app.premier.binding.PremierTierBinding
 import app.presenteractions.PresenterAction
 import pricealert.list.PriceAlertListDelegate
-import app.result.UiHelpers
+import androidx.viewbinding.ViewBindings
 import session.SessionHandler
 import app.sheets.SimpleDialog
 import app.strings.StringUtils
@@ -55,7 +55,6 @@ import app.tracking.EventTracker
 import app.tracking.TrackingEvent
 import app.ui.dialogs.BottomListItem
 import app.ui.picker.DialogHelpers
-import app.config5.UiSupport
 import ui.viewbinding.MultiTypeBinding
 import app.closeposition.state.CloseModeItem
 import com.appsflyer.internal.AppsFlyerHelper
@@ -63,8 +62,8 @@ import com.miralio.account.changename.impl.presetation.change.view.ChangeAccount
 import com.miralio.android.pa.R
 import com.miralio.calendar.presentation.CalendarFragment
 import com.miralio.evririx.impl.presentation.unavailable.view.UnavailableLeverageBottomSheet
-import com.miralio.features.account.executionmode.impl.presetation.information.defaults.views.InformationExecutionModeFragment
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.InformationExecutionModeFragment
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentFragment
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.view.PaymentFragment
 import com.miralio.features.welnelia.activation.impl.presentation.securitytype.views.SecurityTypeFragment
@@ -80,6 +79,8 @@ import com.miralio.valriro.impl.presentation.daldenex.views.fragments.DaldeNexPr
 import com.miralio.watchlist.presentation.picker.views.WatchListInstrumentsFragment
 import com.miralio.watchlist.presentation.settings.WatchListSettingsFragment
 import kotlinx.coroutines.launch
+import com.miralio.android.uikit.utils.setInvisibleIf
+import com.miralio.android.uikit.utils.setVisible
 
 /**
  * kind picks the branch and target is cast to the type that branch expects, so a mismatched pair
@@ -196,7 +197,7 @@ class ClickHandler(
                 // The limits view is shown again and the old error is cleared before validating,
                 // so an earlier failure does not linger.
                 val limitView = fragment.requireBinding().amountLimitsView
-                UiSupport.setVisibleOrGone(limitView, true)
+                limitView.setVisible(true)
                 fragment.requireBinding().amountTextInputLayout.error = null
                 val presenter = fragment.presenter
                 val amount = fragment.requireBinding().amountEditText.value
@@ -252,7 +253,7 @@ class ClickHandler(
                             // the separate limits view is hidden.
                             val errorFragment = presenter.view as DemoPaymentFragment
                             val errorLimitView = errorFragment.requireBinding().amountLimitsView
-                            UiSupport.setVisibleOrGone(errorLimitView, false)
+                            errorLimitView.setVisible(false)
                             errorFragment.requireBinding().amountTextInputLayout.error =
                                 errorFragment.requireBinding().amountLimitsView.text
                         }
@@ -309,7 +310,7 @@ class ClickHandler(
                 )
                 // A layout without the expected child fails fast with the resource name in the
                 // message.
-                val containerLayout = UiHelpers.findChildView(
+                val containerLayout = ViewBindings.findChildViewById(
                     view,
                     R.id.contentLayout
                 ) as LinearLayout? ?: run {
@@ -328,7 +329,7 @@ class ClickHandler(
                         containerLayout,
                         false
                     )
-                    val checkView = UiHelpers.findChildView(
+                    val checkView = ViewBindings.findChildViewById(
                         itemView,
                         R.id.checkView
                     ) as ImageView? ?: run {
@@ -338,7 +339,7 @@ class ClickHandler(
                             )
                         )
                     }
-                    val textView = UiHelpers.findChildView(
+                    val textView = ViewBindings.findChildViewById(
                         itemView,
                         R.id.textView
                     ) as TextView? ?: run {
@@ -367,7 +368,7 @@ class ClickHandler(
                         }
                     )
                     // Only the currently selected sort shows its check mark.
-                    UiSupport.setInvisibleOrVisible(checkView, selectedSort != sort)
+                    checkView.setInvisibleIf(selectedSort != sort)
                     containerLayout.addView(itemLayout)
                 }
                 // The popup is 155 dp wide, converted to pixels for this context.
@@ -400,7 +401,7 @@ class ClickHandler(
             21 -> {
                 val fragment = target as TradingAnalyticsSymbolListFragment
                 val errorLayout = fragment.requireBinding().errorLayout
-                UiSupport.setVisibleOrGone(errorLayout, false)
+                errorLayout.setVisible(false)
                 val viewModel = fragment.viewModel
                 // Same rule as the calendar retry: cancel the old load, then store the new job.
                 viewModel.loadJob?.cancel(null)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines4.CoroutineBlock;
 import app.instrument.Order;
 import app.orderedit.OrderEditViewModel;

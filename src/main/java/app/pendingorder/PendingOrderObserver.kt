@@ -4,7 +4,7 @@ import android.view.View
 import order.confirmation.OrderDeletedAlert
 import order.confirmation.OrderFailureAlert
 import dates.DateUtils
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import app.theme5.Formatters
 import app.buffers.ValueUpdateCoroutine
 import app.ui.alerts.MessageBannerManager
@@ -24,11 +24,14 @@ import app.ui.formula.State
 import ordertypes.OrderTypeLabels
 import app.market3.CountdownSource
 import app.instrument.OrderRequestState
-import app.config5.UiSupport
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.setInvisibleIf
+import com.miralio.android.uikit.utils.setVisible
+import com.miralio.android.uikit.utils.visible
 
 /**
  * One collector class serves five flows, chosen by kind: 0 is the pending order state, 1 the
@@ -75,10 +78,10 @@ internal class PendingOrderObserver(
                 }
 
                 // Populate header (symbol, price, ticket number, page indicator).
-                UiSupport.setVisible(dialog.bottomLayoutBinding.root)
+                dialog.bottomLayoutBinding.root.visible()
                 with(dialog.requireBinding()) {
-                    UiSupport.setVisible(scrollView)
-                    UiSupport.setGone(progressView)
+                    scrollView.visible()
+                    progressView.gone()
                     dialog.bindPriceText(order, instrument)
                     navigationLayout.orderIdView.text = "#${order.ticket}"
                     // index is zero-based while the label is one-based. For example, index 0 of
@@ -86,7 +89,7 @@ internal class PendingOrderObserver(
                     navigationLayout.indexView.text = "${value.index + 1}/${value.count}"
                     PendingOrderClickListener(dialog, 1)
                         .also { listener ->
-                            UiSupport.setInvisibleOrVisible(navigationLayout.nextOrderView, value.count == 1)
+                            navigationLayout.nextOrderView.setInvisibleIf(value.count == 1)
                             // Next is enabled only before the last order. With count 3 that means
                             // indexes 0 and 1, and the tint follows the same condition.
                             navigationLayout.nextOrderView.isEnabled = value.index < value.count - 1
@@ -102,7 +105,7 @@ internal class PendingOrderObserver(
 
                     PendingOrderClickListener(dialog, 2)
                         .also { listener ->
-                            UiSupport.setInvisibleOrVisible(navigationLayout.prevOrderView, value.count == 1)
+                            navigationLayout.prevOrderView.setInvisibleIf(value.count == 1)
                             // Previous is enabled for every index except the first, mirroring the
                             // next arrow.
                             navigationLayout.prevOrderView.isEnabled = value.index > 0
@@ -116,9 +119,9 @@ internal class PendingOrderObserver(
                             navigationLayout.prevOrderView.setOnClickListener(listener)
                         }
                     if (value.count == 1) {
-                        UiSupport.setGone(navigationLayout.indexView)
+                        navigationLayout.indexView.gone()
                     } else {
-                        UiSupport.setVisible(navigationLayout.indexView)
+                        navigationLayout.indexView.visible()
                     }
 
                     // Details visibility is only followed when the dialog arguments enable
@@ -152,8 +155,8 @@ internal class PendingOrderObserver(
                     instrumentLayout.amountView.text = "–"
                     instrumentLayout.symbolView.text = instrument.displayName
                     instrumentLayout.flagView.bindInstrument(dialog.flagLoader, instrument)
-                    UiSupport.setVisibleOrGone(instrumentLayout.slLabelView, order.hasStopLoss())
-                    UiSupport.setVisibleOrGone(instrumentLayout.tpLabelView, order.hasTakeProfit())
+                    instrumentLayout.slLabelView.setVisible(order.hasStopLoss())
+                    instrumentLayout.tpLabelView.setVisible(order.hasTakeProfit())
                     dialog.popupList.add(
                         dialog.collectWhenStarted(
                             value.instrumentUpdates,
@@ -318,7 +321,7 @@ internal class PendingOrderObserver(
                 if (time != null) {
                     val remaining = DateUtils.remainingMillis(Date(time))
                     dialog.requireBinding().marketClosedView.apply {
-                        UiSupport.setVisible(this)
+                        this.visible()
                         // Less than a day left: show a countdown, otherwise the opening date.
                         text = if (remaining < 86400000L) {
                             dialog.requireContext().getString(
@@ -333,7 +336,7 @@ internal class PendingOrderObserver(
                         }
                     }
                 } else {
-                    UiSupport.setGone(dialog.requireBinding().marketClosedView)
+                    (dialog.requireBinding().marketClosedView).gone()
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.performance;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.coroutine.Continuation;
 

@@ -2,7 +2,7 @@ package app.performance;
 
 import app.coroutine.internal.ContinuationImpl;
 
-import app.performance.summary.PerformanceSummaryData;
+import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData;
 
 public final class ResumeOwnerContinuation extends ContinuationImpl {
     public PerformanceSummaryData L$0;

@@ -2,7 +2,7 @@ package app.performance;
 
 import android.content.Context;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.config.ConfigClient;
 
@@ -55,10 +55,10 @@ public final class ServiceFactory implements Provider2 {
         // Every call builds a new instance; nothing is cached between calls.
         int i = this.type;
         if (i == 0) {
-            return new PerformanceViewModel((Flow2) this.registry.get(), (PerformanceData) this.firstSupplier.get(), (CoroutineDispatchers) this.secondSupplier.get());
+            return new PerformanceViewModel((Flow) this.registry.get(), (PerformanceData) this.firstSupplier.get(), (CoroutineDispatchers) this.secondSupplier.get());
         }
         if (i == 1) {
-            return new VolumeGraphViewModel((Flow2) this.registry.get(), (PerformanceData) this.firstSupplier.get(), (CoroutineDispatchers) this.secondSupplier.get());
+            return new VolumeGraphViewModel((Flow) this.registry.get(), (PerformanceData) this.firstSupplier.get(), (CoroutineDispatchers) this.secondSupplier.get());
         }
         if (i == 2) {
             // For type 2 the roles shift: firstSupplier yields the Context, registry the
@@ -71,7 +71,7 @@ public final class ServiceFactory implements Provider2 {
         }
         // In this branch firstSupplier yields the dispatchers, not PerformanceData as in types 0
         // and 1.
-        return new PerformanceSummaryEquityViewModel((Flow2) this.registry.get(), (CoroutineDispatchers) this.firstSupplier.get(), (PerformanceAccountsDependencies) this.secondSupplier.get());
+        return new PerformanceSummaryEquityViewModel((Flow) this.registry.get(), (CoroutineDispatchers) this.firstSupplier.get(), (PerformanceAccountsDependencies) this.secondSupplier.get());
     }
 
     /**

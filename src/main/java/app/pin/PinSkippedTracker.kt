@@ -1,7 +1,7 @@
 package app.pin
 
-import analytics4.AnalyticsUserProperty
-import analytics.EventSink
+import analytics4.UserProperty
+import analytics4.EventSink
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
 
@@ -18,6 +18,6 @@ class PinSkippedTracker(
             duration < 1.hours -> "${duration.inWholeMinutes}m"
             else -> "${duration.inWholeHours}h"
         }
-        analytics.onEvent(AnalyticsUserProperty(PIN_SKIPPED_PROPERTY_NAME, value))
+        analytics.onEvent(UserProperty(PIN_SKIPPED_PROPERTY_NAME, value))
     }
 }

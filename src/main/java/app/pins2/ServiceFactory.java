@@ -5,13 +5,13 @@ import app.navigation13.ScreenFactory;
 
 import com.google.firebase.messaging.x_2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a pins source from a fresh ScreenFactory(28) and the provider's current value. Kind 0
  * gives the fallback source and any other kind gives the network source.
  */
-public final class ServiceFactory implements Provider2 {
+public final class ServiceFactory implements Provider {
     public final int kind;
     public final SwitchProvider provider;
 

@@ -1,14 +1,15 @@
 package app.pipeline2;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChunkFlusher extends c_2 {
+public final class ChunkFlusher extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final BidAskPriceRepository outer;
 
-    public ChunkFlusher(BidAskPriceRepository bidAskPriceRepository, c_2 continuation) {
+    public ChunkFlusher(BidAskPriceRepository bidAskPriceRepository, Continuation continuation) {
         super(continuation);
         this.outer = bidAskPriceRepository;
     }

@@ -1,14 +1,15 @@
 package app.pipeline2;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChunkLoader extends c_2 {
+public final class ChunkLoader extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final AskPriceRepository outer;
 
-    public ChunkLoader(AskPriceRepository askPriceRepository, c_2 continuation) {
+    public ChunkLoader(AskPriceRepository askPriceRepository, Continuation continuation) {
         super(continuation);
         this.outer = askPriceRepository;
     }

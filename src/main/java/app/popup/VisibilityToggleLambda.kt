@@ -49,7 +49,7 @@ import app.ui.performance.FragmentPerformanceBinding
 import app.ui.performance.PerformanceTradingSavingsBinding
 import app.evrenor.ui.PremierReportsViewModel
 import app.pricealerts.binding.PriceAlertsListBinding
-import app.profile2.TabProfileViewModel
+import com.miralio.features.tabs.profile.impl.resentation.main.viewmodel.TabProfileViewModel
 import profilescreen.ProfileScreenDataModel
 import app.binding5.SignUpFragmentPasswordBinding
 import state.ValueHolder

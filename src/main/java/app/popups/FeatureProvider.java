@@ -37,7 +37,7 @@ import watchlist.RequestHolder;
 import app.di8.MultiFactoryProvider;
 import inject.CachedLazy;
 import inject.InstanceProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import inject.Provider3;
 import lazy.LazyValue;
 import signup.SignUpRepository;
@@ -46,7 +46,7 @@ import signup.SignUpRepository;
  * Builds one of several objects chosen by type; each type reads source and the four dependencies
  * in its own order and casts them to its own classes.
  */
-public final class FeatureProvider implements Provider2 {
+public final class FeatureProvider implements Provider {
    public final int type;
    public final Provider3 source;
    public final Supplier dependency1;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.badge.BadgeView;
@@ -66,38 +66,38 @@ public final class PositionItemBinding implements ViewBinding {
         // id always holds the view currently being looked up, so the exception below names the
         // view that is missing.
         int id = R.id.amountView;
-        TextView amountView = (TextView) UiHelpers.findChildView(rootView, R.id.amountView);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, R.id.amountView);
         if (amountView != null) {
             id = R.id.countView;
-            BadgeView countView = (BadgeView) UiHelpers.findChildView(rootView, R.id.countView);
+            BadgeView countView = (BadgeView) ViewBindings.findChildViewById(rootView, R.id.countView);
             if (countView != null) {
                 id = R.id.flagView;
-                InstrumentFlagView flagView = (InstrumentFlagView) UiHelpers.findChildView(rootView, R.id.flagView);
+                InstrumentFlagView flagView = (InstrumentFlagView) ViewBindings.findChildViewById(rootView, R.id.flagView);
                 if (flagView != null) {
                     // A root that is not a ConstraintLayout fails here with a ClassCastException,
                     // not with the missing-view error.
                     ConstraintLayout itemView = (ConstraintLayout) rootView;
                     id = R.id.quoteView;
-                    TextView quoteView = (TextView) UiHelpers.findChildView(rootView, R.id.quoteView);
+                    TextView quoteView = (TextView) ViewBindings.findChildViewById(rootView, R.id.quoteView);
                     if (quoteView != null) {
                         id = R.id.slLabelView;
-                        BadgeView slLabelView = (BadgeView) UiHelpers.findChildView(rootView, R.id.slLabelView);
+                        BadgeView slLabelView = (BadgeView) ViewBindings.findChildViewById(rootView, R.id.slLabelView);
                         if (slLabelView != null) {
                             id = R.id.soView;
                             // soView must exist for bind to succeed, but it is not kept in the
                             // binding.
-                            if ((BadgeView) UiHelpers.findChildView(rootView, R.id.soView) != null) {
+                            if ((BadgeView) ViewBindings.findChildViewById(rootView, R.id.soView) != null) {
                                 id = R.id.symbolView;
                                 TextView symbolView = (TextView)
-                                        UiHelpers.findChildView(rootView, R.id.symbolView);
+                                        ViewBindings.findChildViewById(rootView, R.id.symbolView);
                                 if (symbolView != null) {
                                     id = R.id.tpLabelView;
                                     BadgeView tpLabelView = (BadgeView)
-                                            UiHelpers.findChildView(rootView, R.id.tpLabelView);
+                                            ViewBindings.findChildViewById(rootView, R.id.tpLabelView);
                                     if (tpLabelView != null) {
                                         id = R.id.typeView;
                                         TextView typeView = (TextView)
-                                                UiHelpers.findChildView(rootView, R.id.typeView);
+                                                ViewBindings.findChildViewById(rootView, R.id.typeView);
                                         if (typeView != null) {
                                             // These arguments follow the layoutType 2
                                             // constructor's parameter order, which differs from

@@ -2,7 +2,7 @@ package app.pricealert
 
 import i52.a_2
 import i52.b_2
-import i52.f_2
+import retrofit2.http.GET
 import i52.o_2
 import i52.s_2
 
@@ -13,7 +13,7 @@ interface PriceAlertApi {
     @o_2("v2/price-alert/")
     suspend fun createAlert(@a_2 request: AddPriceAlertRequest): List<DataPriceAlert>
 
-    @f_2("v1/price-alert/")
+    @GET("v1/price-alert/")
     suspend fun getAlerts(): List<DataPriceAlert>
 
     /**

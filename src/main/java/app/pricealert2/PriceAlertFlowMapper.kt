@@ -3,13 +3,13 @@ package app.pricealert2
 import app.di8.TerminalComponent
 import app.pricealert.model.AlertType
 import app.pricealert.model2.ExpirationPeriod
-import app.async.k_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class PriceAlertFlowMapper(
-    val collector: k_2<Any?>,
+    val collector: FlowCollector<Any?>,
     val viewModel: PriceAlertViewModel,
     val mode: Int,
-) : k_2<Any?> {
+) : FlowCollector<Any?> {
     // 0 maps alert types, 1 maps expiration periods, anything else maps terminal components
     override suspend fun emit(value: Any?) {
         // The casts follow the mode. A value of another type throws, and only the terminal branch

@@ -1,22 +1,22 @@
 package app.pricealerts2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price alert as mapped from JSON. Equality and hashing cover every field, not just uuid.
  */
 class DataPriceAlert(
-    @JsonField("uuid") val uuid: String,
-    @JsonField("user_uuid") val userUuid: String,
-    @JsonField("instrument") val instrument: String,
-    @JsonField("price_type") val priceType: String,
-    @JsonField("price") val price: Double,
-    @JsonField("created_at") val createdAt: String,
-    @JsonField("executed_at") val executedAt: String?,
-    @JsonField("expiration_at") val expirationAt: String?,
-    @JsonField("is_repeated") val isRepeated: Boolean,
-    @JsonField("international") val international: String,
-    @JsonField("note") val note: String?,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("user_uuid") val userUuid: String,
+    @SerializedName("instrument") val instrument: String,
+    @SerializedName("price_type") val priceType: String,
+    @SerializedName("price") val price: Double,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("executed_at") val executedAt: String?,
+    @SerializedName("expiration_at") val expirationAt: String?,
+    @SerializedName("is_repeated") val isRepeated: Boolean,
+    @SerializedName("international") val international: String,
+    @SerializedName("note") val note: String?,
 ) {
     override fun toString(): String =
         "DataPriceAlert(id=$uuid, userUuid=$userUuid, instrument=$instrument, type=$priceType, price=$price, createdAt=$createdAt, executedAt=$executedAt, expirationAt=$expirationAt, isRepeated=$isRepeated, international=$international, note=$note)"

@@ -1,14 +1,14 @@
 package app.pricealerts2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
-class SubscribeRequest(@JsonField("body") private val body: SubscriptionBody) {
+class SubscribeRequest(@SerializedName("body") private val body: SubscriptionBody) {
 
     /**
      * The type is a constant, so two requests differ only by body. Only this value tells them
      * apart from an UnsubscribeRequest.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private val type = "subscribe"
 
     override fun toString(): String = "SubscribeRequest(body=$body, type=$type)"

@@ -1,13 +1,13 @@
 package app.pricealerts2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * This takes no input, so every instance serializes the same way and all instances are equal.
  */
 class SubscriptionBody {
 
-    @JsonField("subscription_type")
+    @SerializedName("subscription_type")
     private val subscriptionType = "price_alerts"
 
     override fun toString(): String =

@@ -1,14 +1,14 @@
 package app.pricealerts2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
-final class UnsubscribeRequest(@JsonField("body") private val body: SubscriptionBody) {
+final class UnsubscribeRequest(@SerializedName("body") private val body: SubscriptionBody) {
 
     /**
      * The type is a constant and only this value tells the message apart from a SubscribeRequest
      * with the same body.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private val type = "unsubscribe"
 
     override fun toString(): String = "UnsubscribeRequest(body=$body, type=$type)"

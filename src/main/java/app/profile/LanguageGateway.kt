@@ -1,6 +1,6 @@
 package app.profile
 
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import javax.inject.Inject
 
 /**

@@ -22,7 +22,7 @@ import ui.benefits.ConditionType
 import ui.benefits.ExdBenefitSection
 import ui.benefits.FlexibleHmrBenefitSection
 import ui.benefits.Footer
-import ui.benefits.PremierBenefitSection
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection
 import ui.benefits.VpsBenefitSection
 import app.model.value.PremierStatus
 import app.performance.conditions.ValriRo

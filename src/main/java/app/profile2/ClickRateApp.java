@@ -1,6 +1,6 @@
 package app.profile2;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Stateless click action, used through INSTANCE. Because equals matches any ClickRateApp, the

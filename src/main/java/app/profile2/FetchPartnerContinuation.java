@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchPartner. The view model reads result and state back from this object when

@@ -1,8 +1,8 @@
 package app.profile2;
 
-import app.async.FlowCollector;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.tasks.SwitchingFlowCollector;
 
 /**

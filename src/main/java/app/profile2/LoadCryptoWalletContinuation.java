@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for the static loadCryptoWallet. The view model is passed in explicitly on resume.

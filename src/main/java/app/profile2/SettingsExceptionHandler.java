@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines.core.CoroutineExceptionHandler;
 import app.coroutines.core.ExceptionHandlerKey;
 import kotlin.coroutines.AbstractCoroutineContextElement;

@@ -1,15 +1,15 @@
 package app.profile2;
 
-import app.codec.SupportUtils;
 import app.compose5.UiHelpers;
-import app.coroutine11.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.coroutines.core.CoroutineScope;
 import app.coroutines.jvm.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import navigation6.NavigationAction;
 import navigation6.NavigationFactories;
+import kotlin.ResultKt;
 
 /**
  * Two suspend actions share one class. They are selected by kind, and both take two arguments, as
@@ -55,12 +55,12 @@ public final class SettingsLoadAction extends SuspendLambda implements Function2
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If the lambda was resumed with a failure, the error is rethrown before any state
                 // is touched.
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.this$0.setLoading(true);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NavigationFactories navigationFactories = this.this$0.tabProfileRouter;
                 // Neither branch suspends, so each always finishes in one step and returns Unit.
                 navigationFactories.navigator.navigate(UiHelpers.transitionXName("PROFILE_SETTINGS_FLOW"), new NavigationAction(navigationFactories, 4));

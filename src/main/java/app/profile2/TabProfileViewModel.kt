@@ -6,7 +6,7 @@ import activity.CurrentActivityProvider
 import alert2.AlertNotificationModel
 import alerts.AlertNotification
 import app.alerts.ErrorStyle
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.coroutine9.DownloadApkNavigator
 import balance.HideBalanceContext
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import legal.LegalDocumentRepository
 import navigation.navigationKey
 import partnerdata.PartnerRepository

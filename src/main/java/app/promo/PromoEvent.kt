@@ -1,7 +1,7 @@
 package app.promo
 
 import activation.ActivationButton
-import analytics.AnalyticsEvent
+import analytics4.Event
 import extensions.putTierStats
 import loyalty.LoyaltyProgram
 import loyalty.LoyaltyTier
@@ -9,7 +9,7 @@ import app.loyalty2.TierStatus
 import app.dispatch.ArgumentExtractor
 import java.util.Date
 
-class PromoEvent : AnalyticsEvent {
+class PromoEvent : Event {
     constructor(button: ActivationButton) : super(
         "exd_pilot_5_activation_popup_clicked",
         ArgumentExtractor.pairs("button", button.label),

@@ -59,7 +59,7 @@ import pricealert.domain.PriceAlertLabelMapper
 import pricealert.domain.FenveRenResolver
 import ralsarex.RalsaRexNavigator
 import ralsarex.theme.RalsaRexTheme
-import qx1.d_2
+import javax.inject.Provider
 import app.function.a_2
 import app.dispatch11.w_2
 import navigation.scenarios.ScreenOpenScenario
@@ -86,7 +86,7 @@ class ServiceFactory(
     val firstProvider: a_2,
     val secondProvider: a_2,
     val factoryId: Int
-) : d_2 {
+) : Provider {
 
     // Always builds the split-platform database (case 13).
     constructor(

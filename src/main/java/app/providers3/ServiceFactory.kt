@@ -39,7 +39,7 @@ import entry.EntryOptions
 import errorreporting.ErrorReporter
 import eventreporting.EventReporter
 import experimenteval.ExperimentEvaluator
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import firebaseanalytics.FirebaseAnalyticsSender
 import firebaseanalytics.FirebaseAnalyticsService
 import firebasestorage.FirebaseSettingsStorage

@@ -32,9 +32,9 @@ import app.features2.FeatureRegistry
 import app.features3.FeatureListAdapter
 import app.navigation13.ScreenFactory
 import app.formatting.Formatter
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import app.inject.FragmentHolder
-import app.inject.Provider2
+import javax.inject.Provider
 import app.interactor.SettingsInteractor
 import app.interactor2.ContentInteractor
 import app.jsonconverter.JsonConverterFactory
@@ -93,12 +93,12 @@ import unnamed.TaggedDelegate
  * branch, so a pairing that doesn't match the id fails with ClassCastException only when get()
  * runs, not at construction.
  */
-class ServiceFactory(@JvmField val owner: Any, @JvmField val delegate: InstanceProvider<*>, @JvmField val providerId: Int) : Provider2<Any> {
+class ServiceFactory(@JvmField val owner: Any, @JvmField val delegate: InstanceProvider<*>, @JvmField val providerId: Int) : Provider<Any> {
 
     /**
      * The first argument is ignored; only owner, delegate and providerId are kept.
      */
-    constructor(unused: Any?, owner: Provider2<*>, delegate: ProviderLink<*>, providerId: Int) : this(owner, delegate, providerId)
+    constructor(unused: Any?, owner: Provider<*>, delegate: ProviderLink<*>, providerId: Int) : this(owner, delegate, providerId)
 
     // providerId selects which dependency is built from owner and delegate.
     override fun get(): Any {
@@ -114,7 +114,7 @@ class ServiceFactory(@JvmField val owner: Any, @JvmField val delegate: InstanceP
             }
             1 ->
             {
-                val client = (owner as HttpClientProvider).get() as HttpClient
+                val client = (owner as HttpClientProvider).get() as OkHttpClient
                 val converterFactory = delegate.get() as JsonConverterFactory
                 val metricsUrl = MetricsUrlSupplier(26)
                 val builder = BoxMeasurer()
@@ -170,7 +170,7 @@ class ServiceFactory(@JvmField val owner: Any, @JvmField val delegate: InstanceP
             8 ->
             {
                 val buildConfig = ScreenFactory(28)
-                val client = (owner as SurveyClientProvider).get() as HttpClient
+                val client = (owner as SurveyClientProvider).get() as OkHttpClient
                 val converterFactory = delegate.get() as JsonConverterFactory
                 // The builder gets the client, converter factory and base URL together with their
                 // argument names.

@@ -3,7 +3,7 @@ package app.push
 import app.dispatch.CoroutineBody
 import app.dispatch.MultiCaseCoroutine
 import app.instrument.Instrument
-import g22.b0_2
+import kotlinx.coroutines.CoroutineScope
 import g22.h0_2
 import g22.i0_2
 import g22.o1_2
@@ -155,7 +155,7 @@ class SyncCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                 val token = firstValue as String
                 val accountId = thirdValue as String
                 val useCase = owner as SyncDeviceUseCaseImpl
-                val scope = receiver as b0_2?
+                val scope = receiver as CoroutineScope?
                 val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 val firstResult: Boolean
                 val secondOutcome: Any?

@@ -12,8 +12,8 @@ import app.observer.SettingsFetcher
 import app.session4.SessionManager2
 import app.support2.Wrapper
 import analytics.AnalyticsHolder
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsUserProperty
+import analytics4.Event
+import analytics4.UserProperty
 import device.Device
 import device.DeviceResult
 import device.DeviceSuccess
@@ -140,7 +140,7 @@ class SyncDeviceUseCaseImpl(
             storage.putString(PUBLIC_KEY, device.publicKey)
 
             analyticsStorage.onEvent(
-                AnalyticsUserProperty(
+                UserProperty(
                     key = "push_public_key",
                     value = device.publicKey.toString()
                 )
@@ -148,8 +148,8 @@ class SyncDeviceUseCaseImpl(
         }
 
         with(analytics.analytics) {
-            onEvent(AnalyticsUserProperty(key = "push_provider", value = device.provider))
-            onEvent(AnalyticsUserProperty(key = "push_device_id", value = deviceId))
+            onEvent(UserProperty(key = "push_provider", value = device.provider))
+            onEvent(UserProperty(key = "push_device_id", value = deviceId))
         }
     }
 
@@ -277,7 +277,7 @@ class SyncDeviceUseCaseImpl(
     private suspend fun onOtpKeysChanged(oldPublicKey: String?, newPublicKey: String?) {
         logoutUseCase.delegate.logout()
 
-        analytics.analytics.onParams(AnalyticsEvent("push_otp_key_pair_changed"))
+        analytics.analytics.onParams(Event("push_otp_key_pair_changed"))
         // Only hash codes of the keys are sent, never the keys themselves. A null key is reported
         // as "0".
         sentry.delegate.newEvent().apply {

@@ -55,7 +55,7 @@ import notification2.NotificationScheduler
 import push.PushKeyManager
 import rewards.analytics.TransactionAnalytics
 import ui.support.OptionsFlowFactory
-import app.inject.Provider2
+import javax.inject.Provider
 import app.http.HttpClientHolder
 import app.verificator.VerificatorActionsRepository
 import app.balance.BalanceSource
@@ -82,13 +82,13 @@ class ModuleProvider(
     @JvmField val firstProvider: Supplier,
     @JvmField val secondProvider: Supplier,
     @JvmField val caseIndex: Int,
-) : Provider2 {
+) : Provider {
 
     // The component argument is accepted but not used.
     constructor(
         caseIndex: Int,
         component: Any?,
-        firstProvider: Provider2,
+        firstProvider: Provider,
         secondProvider: Supplier,
     ) : this(firstProvider, secondProvider, caseIndex)
 

@@ -1,6 +1,6 @@
 package app.push5
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.EventSink
 import app.auth3.TaggedHolder
 import app.base3.LifecycleDisposables
@@ -14,6 +14,6 @@ class AutoConnectPushHandler(
      * Logs the shown event once per handler instance, when it is constructed.
      */
     init {
-        analytics.onParams(AnalyticsEvent("auto_connect_push_was_shown"))
+        analytics.onParams(Event("auto_connect_push_was_shown"))
     }
 }

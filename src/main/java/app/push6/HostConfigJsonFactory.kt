@@ -1,7 +1,7 @@
 package app.push6
 
 import app.config.JsonBuilder
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import app.feedback.DeviceNameProvider
 import push.PushDeviceIdStorage
 import app.version.VersionUseCase
@@ -15,7 +15,7 @@ class HostConfigJsonFactory(
     /**
      * Builds the host config JSON; putValue takes the value first and the key second.
      */
-    fun createHostConfigJson(theme: String, language: String): JsonObjectWrapper =
+    fun createHostConfigJson(theme: String, language: String): JsonObject =
         JsonBuilder().apply {
             putValue("forexMobile", "hostId")
             putValue("android", "device")

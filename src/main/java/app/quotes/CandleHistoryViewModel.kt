@@ -21,7 +21,7 @@ import terminal.account.view.FlowKindWrapper
 import app.timeframe.toMinutes
 import app.ui.helpers.UiHelpers
 import app.async.d0_2
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.async.u_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +63,7 @@ class CandleHistoryViewModel(
         )
             .stateIn(
                 viewModelScope,
-                e2_2.a,
+                SharingStarted.a,
                 null
             )
 

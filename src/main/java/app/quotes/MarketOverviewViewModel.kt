@@ -11,7 +11,7 @@ import app.instrument.InstrumentContext
 import app.startup.StartupConfig
 import terminal.account.view.FlowKindWrapper
 import app.work.WorkContinuation
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -30,17 +30,17 @@ class MarketOverviewViewModel(
     val instrumentFlow: FlowKindWrapper = FlowKindWrapper(instrumentContext.instrumentState, 7)
 
     /**
-     * Each flag reads false until its single config value arrives. e2_2.b is the SharingStarted
+     * Each flag reads false until its single config value arrives. SharingStarted.b is the SharingStarted
      * policy for collection.
      */
     val tcAnalystViews: StateFlow<Boolean> = FlowAdapter(ConfigStreamFlow(appConfig, 0))
-        .stateIn(viewModelScope, e2_2.b, false)
+        .stateIn(viewModelScope, SharingStarted.b, false)
 
     val calendarEnabled: StateFlow<Boolean> = FlowAdapter(ConfigStreamFlow(appConfig, 1))
-        .stateIn(viewModelScope, e2_2.b, false)
+        .stateIn(viewModelScope, SharingStarted.b, false)
 
     val tradingEnabled: StateFlow<Boolean> = FlowAdapter(ConfigStreamFlow(appConfig, 2))
-        .stateIn(viewModelScope, e2_2.b, false)
+        .stateIn(viewModelScope, SharingStarted.b, false)
 
     /**
      * Property initializers and init run in declaration order, so this launch happens before the

@@ -1,6 +1,6 @@
 package app.rateapp
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import intents.openInStore
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class RateAppSuspend(private val owner: RateAppViewModel) {
         withContext(dispatcher) {
             owner.rateAppRepository.storage.preferences.putBoolean("RATE_APP_RATE_IS_SUBMITTED_KEY", true)
         }
-        owner.rateAppAnalytics.appAnalytics.track(AnalyticsEvent("rate_in_store_clicked"))
+        owner.rateAppAnalytics.appAnalytics.track(Event("rate_in_store_clicked"))
         router.routerProvider.current().close()
         // With no current activity the store is not opened, though the screen is already closed.
         router.activityProvider.currentActivity()?.let { activity ->

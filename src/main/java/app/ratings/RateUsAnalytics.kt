@@ -1,6 +1,6 @@
 package app.ratings
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.EventSink
 import app.dispatch.ArgumentExtractor
 
@@ -10,7 +10,7 @@ class RateUsAnalytics(
 
     fun submitRating(rating: Int) {
         // The star count is sent as a string under "stars", so a rating of 4 becomes "4".
-        val event = AnalyticsEvent(
+        val event = Event(
             type = "rate_us_submitted",
             params = ArgumentExtractor.paramsOf("stars", rating.toString()),
         )

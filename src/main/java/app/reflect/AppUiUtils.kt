@@ -32,7 +32,7 @@ import app.dispatch5.r0_2
 import app.dispatch5.u0_2
 import app.ui.compat.w0_2
 import app.sync2.b1_2
-import app.sync2.v2
+import androidx.compose.runtime.State
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.FileNotFoundException
@@ -1309,7 +1309,7 @@ abstract class AppUiUtils {
                     parsedState = h1.b_2.r(a1.e0_2(decimals, text, 2))
                     composer.i0(parsedState)
                 }
-                val parsed = parsedState as v2
+                val parsed = parsedState as State<*>
                 val emitInvalid = ((dirty2 and 0x70) == 32) or
                     (((minFlags > 256 && composer.c(min) || (dirty and 0x180) == 256) or (maxFlags == 2048)) or
                         composer.g(parsed))

@@ -13,10 +13,10 @@ import java.io.Closeable
 import java.util.Date
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import routing.Router
+import com.miralio.navigation.api.Router
 import dialogs.ReminderDialogFactory
 import results.NavigationResult
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 class ReminderController(
     private val router: Router,

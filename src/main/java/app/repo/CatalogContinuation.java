@@ -3,9 +3,10 @@ package app.repo;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CatalogContinuation extends c_2 {
+public final class CatalogContinuation extends ContinuationImpl {
 
     public LinkedHashMap index;
     public List names;
@@ -13,7 +14,7 @@ public final class CatalogContinuation extends c_2 {
     public int label;
     public final TradeRemoteDataSource outer;
 
-    public CatalogContinuation(TradeRemoteDataSource tradeRemoteDataSource, c_2 continuation) {
+    public CatalogContinuation(TradeRemoteDataSource tradeRemoteDataSource, Continuation continuation) {
         super(continuation);
         this.outer = tradeRemoteDataSource;
     }

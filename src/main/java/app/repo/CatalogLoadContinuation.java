@@ -4,9 +4,10 @@ import app.instrument.Order;
 
 import java.util.LinkedHashMap;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CatalogLoadContinuation extends c_2 {
+public final class CatalogLoadContinuation extends ContinuationImpl {
 
     public LinkedHashMap index;
     public Object result;
@@ -14,7 +15,7 @@ public final class CatalogLoadContinuation extends c_2 {
     public final TradeRemoteDataSource outer;
     public Order date;
 
-    public CatalogLoadContinuation(TradeRemoteDataSource outer, c_2 continuation) {
+    public CatalogLoadContinuation(TradeRemoteDataSource outer, Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -3,9 +3,10 @@ package app.repo;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CatalogSaveContinuation extends c_2 {
+public final class CatalogSaveContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -14,7 +15,7 @@ public final class CatalogSaveContinuation extends c_2 {
     public final TradeRemoteDataSource outer;
     public String key;
 
-    public CatalogSaveContinuation(TradeRemoteDataSource outer, c_2 continuation) {
+    public CatalogSaveContinuation(TradeRemoteDataSource outer, Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

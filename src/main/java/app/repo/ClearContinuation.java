@@ -1,15 +1,16 @@
 package app.repo;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearContinuation extends c_2 {
+public final class ClearContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final TradeRemoteDataSource outer;
     public String key;
 
-    public ClearContinuation(TradeRemoteDataSource tradeRemoteDataSource, c_2 continuation) {
+    public ClearContinuation(TradeRemoteDataSource tradeRemoteDataSource, Continuation continuation) {
         super(continuation);
         this.outer = tradeRemoteDataSource;
     }

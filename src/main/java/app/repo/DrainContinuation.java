@@ -2,15 +2,16 @@ package app.repo;
 
 import app.core2.AccountPasswordValidator;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DrainContinuation extends c_2 {
+public final class DrainContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final AccountPasswordValidator outer;
 
-    public DrainContinuation(AccountPasswordValidator accountPasswordValidator, c_2 continuation) {
+    public DrainContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
         super(continuation);
         this.outer = accountPasswordValidator;
     }

@@ -2,9 +2,9 @@ package app.repo;
 
 import app.flow23.SwitchingCollector;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -2,9 +2,10 @@ package app.repo;
 
 import java.util.LinkedHashMap;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExpireContinuation extends c_2 {
+public final class ExpireContinuation extends ContinuationImpl {
 
     public LinkedHashMap index;
     public Object result;
@@ -12,7 +13,7 @@ public final class ExpireContinuation extends c_2 {
     public final TradeRemoteDataSource outer;
     public long timestamp;
 
-    public ExpireContinuation(TradeRemoteDataSource outer, c_2 continuation) {
+    public ExpireContinuation(TradeRemoteDataSource outer, Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -4,9 +4,10 @@ import app.logging2.ViewCallbacks;
 
 import java.util.Map;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PutContinuation extends c_2 {
+public final class PutContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -18,7 +19,7 @@ public final class PutContinuation extends c_2 {
     public double lat;
     public ViewCallbacks entry;
 
-    public PutContinuation(TradeRemoteDataSource outer, c_2 continuation) {
+    public PutContinuation(TradeRemoteDataSource outer, Continuation continuation) {
         this.outer = outer;
         super(continuation);
     }

@@ -1,15 +1,16 @@
 package app.repo;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RemoveContinuation extends c_2 {
+public final class RemoveContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final TradeRemoteDataSource outer;
     public String key;
 
-    public RemoveContinuation(TradeRemoteDataSource tradeRemoteDataSource, c_2 continuation) {
+    public RemoveContinuation(TradeRemoteDataSource tradeRemoteDataSource, Continuation continuation) {
         super(continuation);
         this.outer = tradeRemoteDataSource;
     }

@@ -21,7 +21,7 @@ import analytics4.EventSink
 import app.support2.Wrapper
 import com.miralio.commons.persistence.database.AppDatabase
 import execution.ExecutionModeProviderFactory
-import inject.Provider2
+import javax.inject.Provider
 import operations.TradingSessionController
 import terminalmode.ExecutionModeStringProvider
 import threading.ThreadPool
@@ -35,7 +35,7 @@ class ServiceProvider(
     private val argumentProvider: Supplier<*>,
     private val argumentTwo: Supplier<*>,
     private val kind: Int,
-) : Provider2 {
+) : Provider<Any?> {
 
     // The encoder is accepted but not kept.
     constructor(

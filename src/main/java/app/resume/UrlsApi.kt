@@ -2,7 +2,7 @@ package app.resume
 
 import http.JsonBody
 import http.PostEndpoint
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 interface UrlsApi {
     @PostEndpoint("v1/accounts/want_to_trade/")
@@ -14,14 +14,14 @@ interface UrlsApi {
      * The platform defaults to "Android", so callers pass only the account, uid and cid.
      */
     data class UrlsRequest(
-        @JsonField("account_login") private val account: Long,
-        @JsonField("user_uid") private val uid: String,
-        @JsonField("cid") private val cid: String,
-        @JsonField("platform") private val platform: String = "Android",
+        @SerializedName("account_login") private val account: Long,
+        @SerializedName("user_uid") private val uid: String,
+        @SerializedName("cid") private val cid: String,
+        @SerializedName("platform") private val platform: String = "Android",
     )
 
     data class Urls(
-        @JsonField("url_rt") var apiUrl: String,
-        @JsonField("url_rt_ws") var wsUrl: String,
+        @SerializedName("url_rt") var apiUrl: String,
+        @SerializedName("url_rt_ws") var wsUrl: String,
     )
 }

@@ -64,7 +64,7 @@ import logging.EventLogger
 import mappers.ActionMapper
 import modules.ResultKeyProvider
 import modules.WrapperModule
-import navigation.Router
+import com.miralio.navigation.api.Router
 import navstate.NavigationState
 import networkdi.NetworkModuleProvider
 import notificationsdi.NotificationSettingsProvider
@@ -80,7 +80,7 @@ import profile.ProfileApiProvider
 import provision.InstanceProvider
 import quotes.QuoteService
 import repositories.RepositoryProvider
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import routesdi.TerminalRoutesProvider
 import schedulers.SchedulersProvider
 import scopes.ApplicationScope

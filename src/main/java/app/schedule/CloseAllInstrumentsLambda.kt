@@ -7,7 +7,7 @@ import app.instrument.Instrument
 import app.session.Session
 import app.state.ContentState
 import app.state.ErrorState
-import app.state.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.theme5.AttributeColor
 import app.theme5.ResourceText
 import app.theme5.toText

@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import java.text.SimpleDateFormat
 import java.util.Date
 import account5.Currency2
@@ -19,21 +19,21 @@ object DateFormats {
     val dateTimeZoneFormat by lazy { SimpleDateFormat("MMMM dd yyyy, HH:mm a z") }
     val weekdayFormat by lazy { SimpleDateFormat("EEE, ddd MMM y z") }
 
-    fun Period.formatDate(date: Date): String {
+    fun TimePeriod.formatDate(date: Date): String {
         return when (this) {
             // Day, week and month periods all share the time-plus-zone format; only YEAR differs.
-            Period.DAY -> timeZoneFormat.format(date)
-            Period.WEEK -> timeZoneFormat.format(date)
-            Period.MONTH -> timeZoneFormat.format(date)
-            Period.YEAR -> timeFormat.format(date)
+            TimePeriod.DAY -> timeZoneFormat.format(date)
+            TimePeriod.Days7 -> timeZoneFormat.format(date)
+            TimePeriod.Days30 -> timeZoneFormat.format(date)
+            TimePeriod.Days365 -> timeFormat.format(date)
         }
     }
 
-    fun Period.formatDateTime(date: Date): String {
+    fun TimePeriod.formatDateTime(date: Date): String {
         return when (this) {
-            Period.DAY, Period.WEEK -> dateTimeZoneFormat.format(date)
-            Period.MONTH -> dateTimeZoneFormat.format(date)
-            Period.YEAR -> dateTimeFormat.format(date)
+            TimePeriod.DAY, TimePeriod.Days7 -> dateTimeZoneFormat.format(date)
+            TimePeriod.Days30 -> dateTimeZoneFormat.format(date)
+            TimePeriod.Days365 -> dateTimeFormat.format(date)
         }
     }
 }

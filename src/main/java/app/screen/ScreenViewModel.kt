@@ -2,7 +2,6 @@ package app.screen
 
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
-import app.codec.SupportUtils
 import app.common2.FragmentMembersInjector
 import app.di.providers2.LeverageRepository
 import app.feature.NavigationResult
@@ -21,11 +20,7 @@ class ScreenViewModel(
     val router: LeverageRepository,
 ) : LifecycleDisposables() {
 
-    val coroutineContext: CoroutineContext = SupportUtils.withDispatcher(
-        errorHandler,
-        errorHandler,
-        dispatchers.ioDispatcher(),
-    )
+    val coroutineContext: CoroutineContext = errorHandler + dispatchers.ioDispatcher()
 
     val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenLoading)
 

@@ -1,9 +1,9 @@
 package app.screen2
 
 import dga.DgaConfig
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes the type parameter of a_2 to DgaConfig and adds no members of its own.
+ * Fixes the type parameter of TypeToken to DgaConfig and adds no members of its own.
  */
-class BaseScreenState : a_2<DgaConfig>()
+class BaseScreenState : TypeToken<DgaConfig>()

@@ -6,7 +6,7 @@ import analytics4.EventSink
 import android.content.Context
 import android.support.v4.media.session.a_2
 import api.InstrumentsService
-import api.SentimentApi
+import com.miralio.pa.data.datasource.network.api.SentimentApi
 import app.auth.api.AuthApi
 import app.binding.BindingSource
 import app.binding.state.BindingState

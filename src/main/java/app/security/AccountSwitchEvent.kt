@@ -1,7 +1,7 @@
 package app.security
 
 import account4.AccountModel
-import analytics4.AnalyticsEvent
+import analytics4.Event
 
 /**
  * Attribute values are read from both accounts once, when the event is created.
@@ -9,7 +9,7 @@ import analytics4.AnalyticsEvent
 class AccountSwitchEvent(
     private val oldAccount: AccountModel,
     private val newAccount: AccountModel
-) : AnalyticsEvent(
+) : Event(
     name = "log_account_switch",
     attributes = mapOf(
         // Номер старого счета и его тип

@@ -1,6 +1,6 @@
 package app.security
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.market3.CalendarUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,8 +16,8 @@ abstract class LogEvent(
     name: String,
     // Дополнительные, специфичные для конкретного события данные.
     extra: Map<String, Any>
-) : AnalyticsEvent(
-    // Передаем имя родительскому классу AnalyticsEvent.
+) : Event(
+    // Передаем имя родительскому классу Event.
     name = name,
     // Собираем финальный набор аттрибутов, который будет отправлен в аналитику.
     attributes = mutableMapOf<String, Any>().apply {

@@ -1,6 +1,6 @@
 package app.securitysettings
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 
 class SecurityRoutingCoroutine(
     val viewModel: SecuritySettingsViewModel,
@@ -14,7 +14,7 @@ class SecurityRoutingCoroutine(
             }
             else -> {
                 viewModel.securitySettingsRouter.welneLiaActivationFlowOpener.open(
-                    AnalyticsOrigin("setting", null)
+                    Origin("setting", null)
                 )
             }
         }

@@ -2,8 +2,8 @@ package app.sentry;
 
 import app.alerts.AlertStyle;
 
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.Callback2;
 
@@ -40,7 +40,7 @@ public final class ConfigApplyLambda implements Function2{
 		int flags = this.flags;
 		// Forces the lowest bit on before updateChangedFlags, so 4 becomes 5.
 		int res = flags | 1;
-		int updatedFlags = ComposeHelpers.updateChangedFlags(res);
+		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(res);
 		// Repeats the call with the captured arguments and the supplied composer.
 		io.sentry.config.a_2.b(this.key, this.config, this.context, this.dsn, this.callback, this.debug, composer, updatedFlags, this.levels);
 		Unit unit = Unit.INSTANCE;

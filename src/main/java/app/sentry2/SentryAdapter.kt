@@ -9,7 +9,7 @@ import app.popup.RalroRexBinder
 import ralsarex.theme.RalsaRexTheme
 import app.sentry.hooks.LoginListener
 import app.sentry.hooks.UserCountryEnricher
-import app.state.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.telemetry.NoOpTelemetryHub
 import app.telemetry.span.DurationLimitBinder
 import app.ui.callbacks.MultiCallback

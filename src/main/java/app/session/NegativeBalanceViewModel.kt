@@ -1,6 +1,6 @@
 package app.session
 
-import analytics.EventSink
+import analytics4.EventSink
 import app.base3.LifecycleDisposables
 import app.session2.SessionStore
 import app.flow13.CoroutineDispatchers

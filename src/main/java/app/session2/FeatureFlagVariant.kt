@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.session2
 
 import app.lazy.ResultFailure
 import java.lang.reflect.Type
 import reflection.TypeReference2
-import app.codec.SupportUtils
 import serialization.HttpClientHolder
 
 class FeatureFlagVariant(
@@ -21,7 +21,7 @@ class FeatureFlagVariant(
         } catch (e: Throwable) {
             // Any throwable becomes a failure. A parse that yields null also returns null, so the
             // two are indistinguishable.
-            SupportUtils.createFailure(e)
+            createFailure(e)
         }
         return if (result is ResultFailure) null else result
     }

@@ -2,7 +2,7 @@ package app.session2;
 
 import coroutines.FirstStepContinuation;
 
-import app.async.j;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension marker instead of a result.
  */
 public interface SessionStore {
-    j updates();
+    Flow updates();
 
     String sessionId();
 

@@ -22,7 +22,7 @@ import app.services.StorageServices;
 import app.startup.StartupConfig;
 import app.startupconfig.StartupConfigRepository;
 import analytics4.EventSink;
-import language.LanguageRepository;
+import app.locale.LanguageRepository;
 import app.load.MetricReporterFactory;
 import operations.TradingSessionController;
 import ralsarex.theme.RalsaRexTheme;

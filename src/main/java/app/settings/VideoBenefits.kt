@@ -1,22 +1,22 @@
 package app.settings
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class VideoBenefits {
     /**
      * Reading videos before deserialization fills it throws UninitializedPropertyAccessException.
      */
-    @JsonField("videos")
+    @SerializedName("videos")
     lateinit var videos: List<VideoBenefit>
 
     class VideoBenefit {
-        @JsonField("benefit_type")
+        @SerializedName("benefit_type")
         lateinit var benefitType: String
 
-        @JsonField("video_url")
+        @SerializedName("video_url")
         lateinit var videoUrl: String
 
-        @JsonField("thumbnail_url")
+        @SerializedName("thumbnail_url")
         lateinit var thumbnailUrl: String
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.common.UiUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import dialog.ApiError;
 import safeparcel.AbstractSafeParcelable;
 
@@ -80,15 +81,15 @@ public final class AccountRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = UiUtils.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         UiUtils.writeSmallHeader(parcel, 1, 4);
         parcel.writeInt(this.version);
         UiUtils.writeBinderField(parcel, 2, this.accountBinder);
-        UiUtils.writeParcelableField(parcel, 3, this.callback, flags);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.callback, flags, false);
         UiUtils.writeSmallHeader(parcel, 4, 4);
         parcel.writeInt(this.allowDelegation ? 1 : 0);
         UiUtils.writeSmallHeader(parcel, 5, 4);
         parcel.writeInt(this.reportAccess ? 1 : 0);
-        UiUtils.endObjectHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import app.ui.common.UiUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 /**
@@ -32,7 +33,7 @@ public final class BenefitBinder extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = UiUtils.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // The 4 in each header matches the four bytes of the single writeInt after it. Booleans go
         // out as int 1 or 0.
         UiUtils.writeSmallHeader(parcel, 1, 4);
@@ -45,6 +46,6 @@ public final class BenefitBinder extends AbstractSafeParcelable {
         parcel.writeInt(this.minimum);
         UiUtils.writeSmallHeader(parcel, 5, 4);
         parcel.writeInt(this.maximum);
-        UiUtils.endObjectHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

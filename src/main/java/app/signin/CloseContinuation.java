@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import app.ui.common.UiUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
@@ -27,11 +28,11 @@ public final class CloseContinuation extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = UiUtils.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         UiUtils.writeSmallHeader(parcel, 1, 4);
         parcel.writeInt(this.count);
         // items is not final, so whatever list it holds at write time is what goes out.
         UiUtils.writeParcelableListField(parcel, 2, this.items);
-        UiUtils.endObjectHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

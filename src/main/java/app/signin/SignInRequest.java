@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.ui.common.UiUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 /**
@@ -30,15 +31,15 @@ public final class SignInRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = UiUtils.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         UiUtils.writeSmallHeader(parcel, 1, 4);
         parcel.writeInt(this.version);
         // Nested parcelables get the caller's flags. Only the two int fields get an explicit small
         // header of 4.
-        UiUtils.writeParcelableField(parcel, 2, this.account, flags);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
         UiUtils.writeSmallHeader(parcel, 3, 4);
         parcel.writeInt(this.sessionFlags);
-        UiUtils.writeParcelableField(parcel, 4, this.signInAccount, flags);
-        UiUtils.endObjectHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,11 +1,11 @@
 package app.signing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A base64 encoded certificate and its signatures.
  */
 internal data class CertificateItem(
-    @JsonField("certificate") val base64: String,
-    @JsonField("signatures") val signatures: List<String>
+    @SerializedName("certificate") val base64: String,
+    @SerializedName("signatures") val signatures: List<String>
 )

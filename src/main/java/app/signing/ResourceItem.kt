@@ -1,11 +1,11 @@
 package app.signing
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A resource and its accepted certificates.
  */
 internal data class ResourceItem(
-    @JsonField("resource") private val resource: String,
-    @JsonField("certificates") val certificates: List<CertificateItem>
+    @SerializedName("resource") private val resource: String,
+    @SerializedName("certificates") val certificates: List<CertificateItem>
 )

@@ -1,10 +1,10 @@
 package app.solbelix;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

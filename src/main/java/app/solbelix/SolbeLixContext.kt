@@ -3,7 +3,7 @@ package app.solbelix
 import android.content.Context
 import app.coroutines3.CoroutineTask
 import app.dispatch15.MultiHandler
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.location.store.KeyValueStore
 import app.logging.Logger2
 import app.security.ui.MultiUseHolder

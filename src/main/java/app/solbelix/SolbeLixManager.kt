@@ -6,7 +6,7 @@ import app.coroutines3.CoroutineTask
 import app.dispatch.ArgumentExtractor
 import app.dispatchers.ThreadPoolDispatchers
 import app.flow13.CoroutineDispatchers
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.logging.Logger2
 import app.security.ui.MultiUseHolder
 import app.startup.StartupConfig

@@ -1,10 +1,10 @@
 package app.source;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Returns the flow this source supplies; callers get a Flow2 and no other type.
+ * Returns the flow this source supplies; callers get a Flow and no other type.
  */
 public interface DataSource {
-   Flow2 getSource();
+   Flow getSource();
 }

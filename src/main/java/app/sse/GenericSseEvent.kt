@@ -3,21 +3,21 @@ package app.sse
 import disconnect.Disconnect
 import sse.Connect
 import sse.Pub
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so outside code can read the three fields but not assign them.
  */
 class GenericSseEvent {
-    @field:b_2("connect")
+    @field:SerializedName("connect")
     var connect: Connect? = null
         private set
 
-    @field:b_2("pub")
+    @field:SerializedName("pub")
     var pub: Pub? = null
         private set
 
-    @field:b_2("disconnect")
+    @field:SerializedName("disconnect")
     var disconnect: Disconnect? = null
         private set
 

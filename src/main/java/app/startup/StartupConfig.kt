@@ -1,6 +1,6 @@
 package app.startup
 
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import analytics4.EventSink
 import app.config2.RemoteConfigRepository
 import app.location.store.KeyValueStore
@@ -105,7 +105,7 @@ class StartupConfig(
         // Analyst views, calendar and news default to enabled when the key is absent, and the
         // resolved value is also sent as an analytics user property.
         val tcAnalystViews = remoteConfig.getBoolean("tc-analyst-views") ?: true
-        appAnalytics.onEvent(AnalyticsUserProperty("tc-analyst-views", tcAnalystViews.toString()))
+        appAnalytics.onEvent(UserProperty("tc-analyst-views", tcAnalystViews.toString()))
         return tcAnalystViews
     }
 
@@ -130,7 +130,7 @@ class StartupConfig(
      */
     suspend fun isCalendarEnabled(): Boolean {
         val calendar = remoteConfig.getBoolean("calendar") ?: true
-        appAnalytics.onEvent(AnalyticsUserProperty("calendar", calendar.toString()))
+        appAnalytics.onEvent(UserProperty("calendar", calendar.toString()))
         return calendar
     }
 
@@ -147,7 +147,7 @@ class StartupConfig(
      */
     suspend fun isNewsEnabled(): Boolean {
         val news = remoteConfig.getBoolean("news") ?: true
-        appAnalytics.onEvent(AnalyticsUserProperty("news", news.toString()))
+        appAnalytics.onEvent(UserProperty("news", news.toString()))
         return news
     }
 

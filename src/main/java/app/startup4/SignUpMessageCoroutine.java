@@ -6,7 +6,7 @@ import app.terminal.actions.TradingFlowCoroutine;
 
 import analytics5.ClassLoaderHolder;
 
-import app.config.JsonObjectWrapper;
+import app.config.JsonObject;
 
 import crashevents.SentryEvent;
 
@@ -27,16 +27,16 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import navigation.Router;
+import com.miralio.navigation.api.Router;
 
 import results.NavigationResult;
-import results.ResultKey;
+import com.miralio.navigation.api.result.ResultKey;
 
 import signup.SignUpResult;
 
-import app.codec.SupportUtils;
 
 import unnamed.AppUtils;
+import kotlin.ResultKt;
 
 /**
  * Parses the JSON payload and acts on it according to the variant. Any failure, including a key
@@ -97,9 +97,9 @@ public final class SignUpMessageCoroutine extends SuspendLambda implements Funct
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
-                    JsonObjectWrapper parseJsonObject = AppUtils.parseJsonObject(this.$payload);
+                    JsonObject parseJsonObject = AppUtils.parseJsonObject(this.$payload);
                     Endpoint endpoint = this.this$0.appConfig.urls.web;
                     String url = parseJsonObject.getString("url");
                     // The payload's url is appended to the web base URL with one "/" between them,
@@ -126,9 +126,9 @@ public final class SignUpMessageCoroutine extends SuspendLambda implements Funct
                 String str = this.$payload;
                 StartupViewModel startupViewModel = this.this$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
-                    JsonObjectWrapper parseJsonObject = AppUtils.parseJsonObject(str);
+                    JsonObject parseJsonObject = AppUtils.parseJsonObject(str);
                     AnalyticsHolder analyticsHolder = startupViewModel.amplitude;
                     String userId = parseJsonObject.getString("userId");
                     ClassLoaderHolder classLoaderHolder = analyticsHolder.client;
@@ -151,9 +151,9 @@ public final class SignUpMessageCoroutine extends SuspendLambda implements Funct
                 String str3 = this.$payload;
                 StartupViewModel startupViewModel2 = this.this$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
-                    JsonObjectWrapper parseJsonObject = AppUtils.parseJsonObject(str3);
+                    JsonObject parseJsonObject = AppUtils.parseJsonObject(str3);
                     // If reading country, token or refresh throws, no result is set and the screen
                     // stays open.
                     SignUpResult signUpResult = new SignUpResult(parseJsonObject.getString("country"), new AuthTokens(parseJsonObject.getString("token"), parseJsonObject.getString("refresh")));

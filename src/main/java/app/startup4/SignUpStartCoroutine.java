@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.codec.SupportUtils;
+import kotlin.ResultKt;
 
 /**
  * Each variant takes one MfpEvent and launches a SignUpMessageCoroutine with the event payload on
@@ -76,7 +76,7 @@ public final class SignUpStartCoroutine extends SuspendLambda implements Functio
             case 0: {
                 MfpEvent mfpEvent = (MfpEvent) this.event;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = mfpEvent.payload;
                 e0_2.C(ViewModelKt.getViewModelScope(startupViewModel), startupViewModel.getCoroutineContext(), null, new SignUpMessageCoroutine(str, startupViewModel, null, 0), 2);
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class SignUpStartCoroutine extends SuspendLambda implements Functio
             case 1: {
                 MfpEvent mfpEvent = (MfpEvent) this.event;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = mfpEvent.payload;
                 // Variant 1 here starts message variant 2, not 1. The two classes number their
                 // cases differently, so change both mappings together.
@@ -94,7 +94,7 @@ public final class SignUpStartCoroutine extends SuspendLambda implements Functio
             default: {
                 MfpEvent mfpEvent = (MfpEvent) this.event;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = mfpEvent.payload;
                 // Any variant other than 0 or 1 ends up here and starts message variant 1, the
                 // logger user id handler.

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import navigation.Router;
+import com.miralio.navigation.api.Router;
 
 import results.NavigationResult;
-import results.ResultKey;
+import com.miralio.navigation.api.result.ResultKey;
 
-import app.codec.SupportUtils;
+import kotlin.ResultKt;
 
 /**
  * Variant 0 reacts to an MfpEvent without reading it and launches variant 1 on the view model
@@ -65,13 +65,13 @@ public final class SignUpTrackCoroutine extends SuspendLambda implements Functio
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 e0_2.C(ViewModelKt.getViewModelScope(startupViewModel), startupViewModel.getCoroutineContext(), null, new SignUpTrackCoroutine(startupViewModel, null, 1), 2);
                 return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Router router = startupViewModel.router.navigator;
                 // The result is set before back() so that it is in place when the previous screen
                 // resumes. Its value is null, unlike the SignUpResult set on the success path in

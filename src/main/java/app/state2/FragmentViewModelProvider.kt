@@ -15,7 +15,7 @@ import app.flow.cache.PerformanceSummaryViewModel
 import app.flow15.TicketsViewModel
 import app.flowstate.StateHolder
 import app.inject.FragmentHolder
-import app.inject.Provider2
+import javax.inject.Provider
 import app.lazy.LazyFactory
 import app.lazy.LazyThreadMode
 import app.marker.ProviderDispatchLambda
@@ -52,7 +52,7 @@ class FragmentViewModelProvider(
     val fragmentSource: FragmentHolder,
     val factorySource: DependencyFactory,
     val index: Int,
-) : Provider2 {
+) : Provider {
 
     /**
      * The fragment and factory are resolved again on every call. Any index outside 0 to 5 falls

@@ -9,7 +9,7 @@ import app.flow15.TicketsViewModel
 import app.function.Supplier
 import app.marker.ProviderDispatchLambda
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
-import inject.Provider2
+import javax.inject.Provider
 import profile.compose.OwnerLambda
 
 /**
@@ -21,7 +21,7 @@ class TerminalViewModelProvider(
     val factoryProvider: Supplier,
     val fragmentProvider: Supplier,
     val kind: Int
-) : Provider2 {
+) : Provider<Any?> {
 
     /**
      * Each call builds a new ViewModelLazy and reads value at once, so the view model is obtained

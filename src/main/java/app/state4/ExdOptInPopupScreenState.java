@@ -1,6 +1,5 @@
 package app.state4;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Value object. Two states are equal exactly when their requalificationsDays match, so a state
@@ -33,6 +32,6 @@ public final class ExdOptInPopupScreenState {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.requalificationsDays, "ExdOptInPopupScreenState(requalificationsDays=", ")");
+        return "ExdOptInPopupScreenState(requalificationsDays=" + this.requalificationsDays + ")";
     }
 }

@@ -1,7 +1,7 @@
 package app.state5;
 
 import app.async.FlowUtils;
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds a state flow whose value starts as true.

@@ -1,14 +1,14 @@
 package app.stats
 
 import app.dashboard.indicators.AggregateIndicators
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.TotalOrdersStats
 
 /**
  * Value equality over all three fields; hashCode mixes the same fields, so equal models always
  * hash equally.
  */
-class StatsDataModel(val period: Period,
+class StatsDataModel(val period: TimePeriod,
                      val aggregateIndicators: AggregateIndicators,
                      val ordersStats: TotalOrdersStats){
 

@@ -1,7 +1,7 @@
 package app.summary
 
 import account3.AccountFetcher
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.connection.StateTag

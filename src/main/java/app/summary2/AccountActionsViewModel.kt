@@ -1,7 +1,7 @@
 package app.summary2
 
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.cardstate.AccountAction
 import app.connection.StateTag
 import app.exd.ExdAccountBalanceRepository

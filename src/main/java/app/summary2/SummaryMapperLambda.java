@@ -1,6 +1,6 @@
 package app.summary2;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.cardstate.MiniAccountCardState;
 
@@ -10,19 +10,19 @@ import iz1.p_2;
 
 import kotlin.Unit;
 
-import app.codec.SupportUtils;
 
 import app.coroutine11.a_2;
 
 import app.theme5.Formatters;
 
-import yy1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Builds the mini account card state from four combined values plus the account and view model
  * captured at construction.
  */
-public final class SummaryMapperLambda extends i_2 implements p_2 {
+public final class SummaryMapperLambda extends SuspendLambda implements p_2 {
     public boolean isMinDepositPassed;
     public boolean isSufficientFunds;
     public double amount;
@@ -30,7 +30,7 @@ public final class SummaryMapperLambda extends i_2 implements p_2 {
     public final AccountModel account;
     public final AccountActionsViewModel viewModel;
 
-    public SummaryMapperLambda(AccountModel config, AccountActionsViewModel params, c_2 continuation) {
+    public SummaryMapperLambda(AccountModel config, AccountActionsViewModel params, Continuation continuation) {
         this.account = config;
         this.viewModel = params;
         super(5, continuation);
@@ -46,7 +46,7 @@ public final class SummaryMapperLambda extends i_2 implements p_2 {
         boolean isMinDepositPassed = ((Boolean) minDepositArg).booleanValue();
         boolean isSufficientFunds = ((Boolean) sufficientFundsArg).booleanValue();
         double depositedAmount = ((Number) depositedArg).doubleValue();
-        c_2 continuation2 = (c_2) continuationArg;
+        Continuation continuation2 = (Continuation) continuationArg;
         SummaryMapperLambda summaryMapperLambda = new SummaryMapperLambda(this.account, this.viewModel, continuation2);
         summaryMapperLambda.amount = amount;
         summaryMapperLambda.isMinDepositPassed = isMinDepositPassed;
@@ -62,7 +62,7 @@ public final class SummaryMapperLambda extends i_2 implements p_2 {
         boolean isSufficientFunds = this.isSufficientFunds;
         double depositedAmount = this.depositedAmount;
         a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The deposit flag is true only for a strictly positive deposited amount; zero or negative
         // gives false.
         return new MiniAccountCardState(Formatters.formatWithCurrency(new Double(amount), this.account.currency), this.account.isReal, this.account.isPm(), depositedAmount > 0.0d, isMinDepositPassed, isSufficientFunds, this.viewModel.attrs.enabled, this.viewModel.accountActions);

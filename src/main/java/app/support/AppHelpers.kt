@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.support
 
 import android.content.Context
@@ -50,7 +51,7 @@ import app.lambda.ColorEntry
 import app.lambda.ColorValue
 import app.lambda.OverscrollEffect
 import app.lambda.ShowAnimationEvent
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.lambdas.ComposableLambdas
 import app.layout.BoxPolicies
 import app.metadata.Flag
@@ -80,9 +81,8 @@ import app.stdlib.ThrowableExtensions
 import app.stdlib.UnmatchedBranchException
 import app.strings.TextJoiner
 import app.surfaces.BlurredSurfaceRestart
-import app.sync2.Composer
+import androidx.compose.runtime.Composer
 import app.sync2.ComposerDefaults
-import app.sync2.ComposerImpl
 import app.sync2.Updater
 import app.tags.TagModel
 import app.tasks.BooleanFlagDelegate
@@ -438,7 +438,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun TagLabel(model: TagModel, modifier: Modifier2, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(420179849)
             // Each parameter takes 3 bits of changed: model uses bits 1 to 3 and modifier bits 4
             // to 6. When the caller gave no info, 4 marks a change and 2 marks the same value.
@@ -452,7 +452,7 @@ abstract class AppHelpers {
             }
             // 0x13 covers the force bit and the two "same" bits. The body is skipped only when the
             // result is 18, meaning both parameters are the same and no run is forced.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 AppUtils.TagText(
                     model.text, model.textColor.resolve(impl),
                     androidx.compose.foundation.layout.a_2.j(
@@ -467,7 +467,7 @@ abstract class AppHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ArgumentExtractor(model, modifier, false, changed, 12)
+                scope.updateScope(ArgumentExtractor(model, modifier, false, changed, 12))
             }
         }
 
@@ -494,7 +494,7 @@ abstract class AppHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1994505019)
             // Bit 8 of changed asks for color to be compared by identity instead of equality.
             var dirty = if ((changed and 6) == 0) {
@@ -528,7 +528,7 @@ abstract class AppHelpers {
             }
             // 0x2493 covers the force bit and five "same" bits. 9362 means all five parameters are
             // unchanged.
-            if (impl.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+            if (impl.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 val empty = ComposerDefaults.EMPTY
                 if (onClickDefaulted != 0) {
                     // The default action is remembered, so one instance survives recompositions.
@@ -569,14 +569,14 @@ abstract class AppHelpers {
                 // The clip comes first in the chain, so both background and blur are clipped to
                 // the rounded shape.
                 val combined = clipped.then(surface)
-                impl.end(false)
+                impl.endReplaceGroup()
                 val padded = androidx.compose.foundation.layout.a_2.j(combined, 16)
                 val contentFlags = (flags shr 3) and 0x1c00
                 val measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
                 val hash = impl.compoundKeyHash
                 // The long key hash is folded to an int by xoring its high half into its low half.
                 val keyHash = (hash xor (hash ushr 32)).toInt()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(impl, padded)
                 val factory = NodeOps.nodeFactory
                 impl.startReusableNode()
@@ -597,22 +597,22 @@ abstract class AppHelpers {
                 }
                 Updater.set(impl, materialized, NodeOps.setModifier)
                 content.invoke(androidx.compose.foundation.layout.b_2.a, impl, ((contentFlags shr 6) and 0x70) or 6)
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = BlurredSurfaceRestart(color, modifier, blurState, action, content, changed, defaults)
+                scope.updateScope(BlurredSurfaceRestart(color, modifier, blurState, action, content, changed, defaults))
             }
         }
 
         @JvmStatic
         fun StatusMessage(model: StatusModel, modifier: Modifier2, composer: Composer, changed: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-710972123)
             val dirty = (if (impl.changed(model)) 4 else 2) or changed
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val textRes = model.textRes
                 val warning = model.warning
                 val text = AbstractValueDecoder.stringResource(impl, textRes)
@@ -624,11 +624,11 @@ abstract class AppHelpers {
                 // other shape.
                 if (warningColor == null) {
                     impl.startReplaceGroup(-2086519533)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-344401746)
                     val resolved = warningColor.resolve(impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     iconColor = ShowAnimationEvent(resolved)
                 }
                 val tint = if (iconColor != null) iconColor.value else ShowAnimationEvent.DEFAULT
@@ -644,19 +644,19 @@ abstract class AppHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = StatusMessageRestart(model, modifier, changed, 4)
+                scope.updateScope(StatusMessageRestart(model, modifier, changed, 4))
             }
         }
 
         @JvmStatic
         fun BackNavigationBar(changed: Int, composer: Composer, onBackClicked: Function0<*>, modifier: Modifier2) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1607373773)
             // modifier sits in bits 1 to 3 and onBackClicked in bits 4 to 6. The body is skipped
             // only when both are reported the same.
             val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or
                 (if (impl.changedInstance(onBackClicked)) 32 else 16)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 TopBars.TopBar(
                     "", modifier, 0.0f,
                     ComposableLambdas.rememberLambda(-849801217, BackIconContent(16, onBackClicked), impl), null, impl,
@@ -667,7 +667,7 @@ abstract class AppHelpers {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = BackNavigationRestart(modifier, onBackClicked, changed, 4)
+                scope.updateScope(BackNavigationRestart(modifier, onBackClicked, changed, 4))
             }
         }
 

@@ -37,7 +37,7 @@ import com.miralio.features.personaldetails.impl.personaldetails.views.AccountPe
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorFragment
 import com.miralio.features.rateapp.impl.presentation.rate.view.RateAppFragment
 import com.miralio.features.rateapp.impl.presentation.result.view.RateAppResultFragment
-import com.miralio.main.impl.presentation.main.view.AccountDeletionDialog
+import com.miralio.main.impl.presentation.view.AccountDeletionDialog
 import com.miralio.main.impl.presentation.main.view.ProfileSettingsFragment
 import com.miralio.valriro.impl.presentation.daldenex.views.fragments.DaldeNexProtectionFragment
 import com.google.android.gms.tasks.Task

@@ -1,8 +1,8 @@
 package app.support3
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 
-class SupportChatOpenedEvent(val origin: String) : AnalyticsEvent(
+class SupportChatOpenedEvent(val origin: String) : Event(
         "support_opened",
         mapOf(Pair("origin", origin))
 ) {

@@ -13,7 +13,7 @@ import app.accounts.AccountsViewModel
 import app.accountscreen.AccountViewModel
 import app.accountsettings.AccountSettings
 import app.accounttype.AccountType
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.analytics.OpenSource
 import app.bannermodel.OpenedBanner
 import app.banners.BannerLaunchTracker
@@ -391,7 +391,7 @@ class CoroutineBlock(
                 // The click is tracked only when allowed, but verification opens either way.
                 if (viewModel.shouldTrackKycClick()) {
                     viewModel.analytics.track(
-                        AnalyticsEvent("activation_lorderix_click", mapOf("threshold" to threshold.toString()))
+                        Event("activation_lorderix_click", mapOf("threshold" to threshold.toString()))
                     )
                 }
                 router.openVerification(threshold = threshold)

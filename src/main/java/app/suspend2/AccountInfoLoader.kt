@@ -1,7 +1,7 @@
 package app.suspend2
 
 import account4.AccountModel
-import account4.ServerType
+import com.miralio.android.pa.api.model.ServerType
 import accounts.AccountRepository
 import app.features.fragments.ReflectiveFactory
 import app.core.util.o

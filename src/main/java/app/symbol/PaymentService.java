@@ -1,13 +1,13 @@
 package app.symbol;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.instrument.HmrRange;
 import app.instrument.Instrument;
 import app.instrument.OrderType;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The methods returning Object take a continuation and may suspend. The Flow2 methods return
+ * The methods returning Object take a continuation and may suspend. The Flow methods return
  * streams without suspending.
  */
 public interface PaymentService {
@@ -15,11 +15,11 @@ public interface PaymentService {
 
     Object loadPayments(Instrument instrument, OrderType orderType, ContinuationImpl continuation);
 
-    Flow2 observeState();
+    Flow observeState();
 
     Object submitPayment(String key, HmrRange hmrRange, ContinuationImpl continuation);
 
-    Flow2 streamHistory(String key, long value, boolean flag);
+    Flow streamHistory(String key, long value, boolean flag);
 
-    Flow2 streamPayments(String key, long value, boolean flag);
+    Flow streamPayments(String key, long value, boolean flag);
 }

@@ -1,7 +1,7 @@
 package app.sync2
 
 import androidx.collection.MutableScatterSet
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.FlowUtils
 import app.async.StateSource
 import app.codec.SupportUtils

@@ -24,7 +24,7 @@ import app.webview2.MfpWidgetFactory
 import io.sentry.instrumentation.file.e_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import valriro.video2.GetBenefitVideo
 import unnamed.AppUtils
 

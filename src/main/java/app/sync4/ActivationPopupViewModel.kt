@@ -11,7 +11,7 @@ import app.flow13.CoroutineDispatchers
 import app.popup.model.ActivationPopup
 import app.premier.data.PremierUserStatusFetcher
 import app.resources.RepositoryWithClock
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -64,7 +64,7 @@ internal class ActivationPopupViewModel internal constructor(
      */
     val summaryState: StateFlow<Boolean> = dataFlow.state
         .map { it.isPilotUser ?: false }
-        .stateIn(viewModelScope, e2_2.b, false)
+        .stateIn(viewModelScope, SharingStarted.b, false)
 
     /**
      * When set, [onCleared] does not track the "closed" event.

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import yy1.Continuation;
 

@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.sync5
 
 import app.buffer.Action
-import app.codec.SupportUtils
 import app.lazy.Result
 import app.logging.LogTagFactory
 import app.logging.Logger2
@@ -50,7 +50,7 @@ class BiometricAuthCallback(
             cipher.doFinal(ByteArray(cipher.blockSize))
         } catch (error: Throwable) {
             Result.Companion
-            SupportUtils.wrapException(error)
+            createFailure(error)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.compose5.ChartEntryUtils
 import javax.crypto.Cipher
 import t1.Modifier2
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

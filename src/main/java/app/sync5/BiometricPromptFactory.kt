@@ -1,7 +1,7 @@
 package app.sync5
 
 import javax.crypto.Cipher
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 class BiometricPromptFactory {
 

@@ -6,7 +6,7 @@ import com.miralio.features.tabs.accounts.impl.presentation.main.view.TabHomeFra
 import com.miralio.features.tabs.profile.impl.resentation.kyc.views.LordeRixFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFlowFragment
 import com.miralio.stories.presentation.mfp.banners.BannersFragment
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import account.query.ComposeUtils
 import kotlin.jvm.functions.Function0
 
@@ -46,7 +46,7 @@ class TabHomeChildFactory(
                     Pair("tab", null),
                     Pair("navigation", false),
                     Pair("tickets", null),
-                    Pair("origin", AnalyticsOrigin("portfolio", null)),
+                    Pair("origin", Origin("portfolio", null)),
                     Pair("TRADE_BUTTON_AVAILABLE", true),
                 )
             }

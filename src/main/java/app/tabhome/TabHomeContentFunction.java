@@ -8,9 +8,7 @@ import dorrotix.AccountsTitle;
 import app.dispatch.ReferenceDispatcher;
 import app.order.ComposeHelpers;
 
-import app.sync2.n_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,15 +32,15 @@ public final class TabHomeContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.mode) {
             case 0: {
                 // The low two bits are 2 only when nothing changed. In that case O may skip the
                 // body instead of running it.
                 boolean shouldExecute = (intValue & 3) != 2;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(intValue & 1, shouldExecute)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldExecute, intValue & 1)) {
                     // The nested lambda is a new mode-1 instance for the same fragment, so both
                     // modes share the fragment.
                     ComposeHelpers.ThemedContent(false, g_2.d(246119492, new TabHomeContentFunction(fragment, 1), composerImpl), composerImpl, 48, 1);
@@ -53,18 +51,18 @@ public final class TabHomeContentFunction implements Function2 {
             }
             default: {
                 boolean shouldExecute = (intValue & 3) != 2;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(intValue & 1, shouldExecute)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldExecute, intValue & 1)) {
                     // The view model is read on each composition; the handler below is only
                     // rebuilt when it differs.
                     AccountViewModel viewModel = fragment.getViewModel();
-                    boolean changed = composerImpl.i(viewModel);
-                    Object remembered = composerImpl.L();
+                    boolean changed = composerImpl.changedInstance(viewModel);
+                    Object remembered = composerImpl.rememberedValue();
                     // Reuse the remembered action handler unless the view model changed
-                    if (changed || remembered == n_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The handler forwards to the view model's onAction.
                         remembered = new ReferenceDispatcher(1, viewModel, AccountViewModel.class, "onAction", "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 5);
-                        composerImpl.i0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 function = (Function1) (oz1.g_2) remembered;
                     AccountsTitle.instance.Render(432, composerImpl, function, t1.o_2.d);

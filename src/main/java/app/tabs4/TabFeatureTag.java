@@ -2,12 +2,12 @@ package app.tabs4;
 
 import format.ValueText;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
- * Destination keyed by container id alone: two tags with the same id are equal.
+ * FeatureTag keyed by container id alone: two tags with the same id are equal.
  */
-public final class TabFeatureTag implements Destination {
+public final class TabFeatureTag implements FeatureTag {
 
     public final int containerId;
 

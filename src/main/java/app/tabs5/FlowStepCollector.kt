@@ -4,7 +4,7 @@ import accounts.Accounts
 import accounts2.AccountsListViewModel
 import account.details.SwipedState
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import androidx.window.layout.WindowLayoutInfo
 import androidx.window.layout.i_2
 import app.account6.AccountTransformer
@@ -20,7 +20,7 @@ import app.instrument.Order
 import app.onboarding.Content
 import app.onboarding.Empty
 import app.onboarding.ExdVideoOnboardingState
-import app.performance.summary.PerformanceSummaryData
+import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import app.performance.viewmodel.PerformanceSummaryEquityViewModel
 import app.presentation.helpers.UiHelpers
 import com.miralio.features.terminal.impl.domain.models.Layer

@@ -1,9 +1,9 @@
 package app.tabs5
 
 import account4.AccountModel
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import account4.AccountTypeDetails
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import analytics2.AccountCreationRequest
 import app.core.util.CoreUtils
 import app.demo.tutorial.JalnoLioGate

@@ -3,7 +3,7 @@ package app.talvavik
 import app.params2.PaymentType
 import bundle.BundleUtils
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.result.TalvaVikFragment
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 
 /**
  * Demo invoice fragment creator
@@ -16,7 +16,7 @@ class TalvaVikFragmentCreator(
     private val accountNumber: String,
     private val paymentType: PaymentType,
     private val amount: Double
-) : FragmentFactory {
+) : Factory {
     /**
      * The argument is unused; each call builds a new fragment.
      */

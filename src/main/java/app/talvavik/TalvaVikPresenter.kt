@@ -2,13 +2,13 @@ package app.talvavik
 
 import account3.PaymentUseCase
 import account4.AccountModel
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.handlers2.MultiRoleDelegate
 import app.params2.PaymentType
 import app.usecase.UpdateAccountsAsyncUseCase
 import app.wrapper.ScopeFactory
 import base.ClassContainer
-import navigation.Router
+import com.miralio.navigation.api.Router
 import subjects.Clock
 
 /**
@@ -28,7 +28,7 @@ class TalvaVikPresenter(
     val router: Router,
     val accountNumber: String,
     val paymentType: PaymentType,
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     val changeDemoBalance: PaymentUseCase,
     val getAccount: PaymentUseCase,
     val updateAccountsAsyncUseCase: UpdateAccountsAsyncUseCase,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.tasks
 
 import account.query.UiUtils
@@ -17,17 +18,15 @@ import app.core.util.CoreUtils
 import app.indication.StateReadLambda
 import app.lambda.ColorValue
 import app.lambda.Shape
-import app.mapping2.ComposableLambda
-import app.mapping2.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import app.measure.MeasureLambda
 import app.motion.TextStyleSpatial
 import app.palette.ColorPalette
 import app.shapes.RoundedShape
 import app.sync2.ComposeHelpers
-import app.sync2.Composer
-import app.sync2.ComposerEmpty
-import app.sync2.ComposerImpl
-import app.sync2.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.sync2.State
 import app.text.lines.LineHeightCache
 import app.text.lines.LineHeights
@@ -82,14 +81,14 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
         // Each branch casts captured and the arguments to the types that branch needs. A kind
         // paired with the wrong captured type fails with a ClassCastException.
         val c = captured
-        val empty = ComposerEmpty.marker
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val modifier = arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
                 val provider = c as ComposableAction
-                val w = composer as ComposerImpl
+                val w = composer as Composer
                 // Every replace group started in a branch is closed by a matching end(false)
                 // before that branch returns.
                 w.startReplaceGroup(1980580247)
@@ -104,7 +103,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     sizeState = ComposeHelpers.mutableStateOf(PackedSize(0L))
                     w.updateRememberedValue(sizeState)
                 }
-                val changeHeight = sizeState as MutableState
+                val changeHeight = sizeState as MutableState<*>
                 val providerChanged = w.changedInstance(provider)
                 var action = w.rememberedValue()
                 // The action is rebuilt when the provider instance changes so that it captures the
@@ -136,7 +135,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                             onSizeChanged
                         )
                     )
-                w.end(false)
+                w.endReplaceGroup()
                 return row
             }
 
@@ -144,7 +143,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val modifier = arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val w2 = composer as ComposerImpl
+                val w2 = composer as Composer
                 w2.startReplaceGroup(1772809055)
                 val interactionSource = UiUtils.rememberInteractionSource(w2)
                 val pressed = CoreUtils.collectIsPressedAsState(interactionSource, w2)
@@ -168,7 +167,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     w2.updateRememberedValue(alphaLayer)
                 }
                 val layerBlock = alphaLayer as Function1<Any?, Any?>
-                w2.end(false)
+                w2.endReplaceGroup()
                 val clickableModifier = ClickableKt.clickable(
                     GraphicsLayerModifierKt.graphicsLayer(modifier, layerBlock),
                     interactionSource,
@@ -177,7 +176,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     null,
                     c as Function0<Any?>
                 )
-                w2.end(false)
+                w2.endReplaceGroup()
                 return clickableModifier
             }
 
@@ -192,9 +191,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     // Bit 8 of flags selects an identity comparison with changedInstance;
                     // otherwise the comparison uses changed.
                     val scopeChanged = if (flags and 8 == 0) {
-                        (composer as ComposerImpl).changed(scope2)
+                        (composer as Composer).changed(scope2)
                     } else {
-                        (composer as ComposerImpl).changedInstance(scope2)
+                        (composer as Composer).changedInstance(scope2)
                     }
                     flags = flags or (if (scopeChanged) 4 else 2)
                 }
@@ -202,7 +201,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // set, bit 0 clear). For example, 18 and 22 both give false, while 19 and 20 give
                 // true.
                 val needsSkip = (flags and 19) != 18
-                val pushable = composer as ComposerImpl
+                val pushable = composer as Composer
                 if (pushable.shouldExecute(flags and 1, needsSkip)) {
                     val text = c as String
                     FontCollector.tooltip(
@@ -214,11 +213,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         0L,
                         0.0f,
                         0.0f,
-                        ComposableLambdaFactory.remember(
-                            -999924215,
-                            ContentLambda(1, text),
-                            pushable
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(-999924215, true, ContentLambda(1, text), pushable, 54),
                         pushable,
                         (flags and 14) or 0x30000000
                     )
@@ -234,7 +229,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val flags = (arg3 as Number).toInt()
                 // Only bits 0 and 4 matter here. A value of 16 gives false and 17 gives true.
                 val needsSkip = (flags and 17) != 16
-                val pushable2 = composer as ComposerImpl
+                val pushable2 = composer as Composer
                 if (pushable2.shouldExecute(flags and 1, needsSkip)) {
                     TabLayoutDefaults.showContent(c as Function2<Any?, Any?, Any?>, pushable2, 0)
                 } else {
@@ -247,7 +242,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val modifier = arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val w0 = composer as ComposerImpl
+                val w0 = composer as Composer
                 w0.startReplaceGroup(-1541271084)
                 val tabIndicatorInfo = c as TabIndicatorInfo
                 // Width and left offset share one spec, so the indicator's size and position
@@ -293,7 +288,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         offsetBlock as Function1<Any?, Any?>
                     ), (animatable.value as Dp).value
                 )
-                w0.end(false)
+                w0.endReplaceGroup()
                 return indicator
             }
 
@@ -301,7 +296,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val modifier = arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val w1 = composer as ComposerImpl
+                val w1 = composer as Composer
                 w1.startReplaceGroup(-1498516085)
 
                 val enterSpec = SheetDefaults.specFor(TextStyleSpatial.FastSpatial, w1)
@@ -316,16 +311,16 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // Scale is 0.8 when hidden and 1.0 when visible. The current and target values are
                 // computed the same way, so the animation runs between them.
                 val f = if (visibleNow) 1.0f else 0.8f
-                w1.end(false)
+                w1.endReplaceGroup()
 
                 val visibleTarget = target.value as Boolean
                 w1.startReplaceGroup(-1553362193)
                 val f3 = if (visibleTarget) 1.0f else 0.8f
-                w1.end(false)
+                w1.endReplaceGroup()
 
                 slotVisibleState.segment()
                 w1.startReplaceGroup(386845748)
-                w1.end(false)
+                w1.endReplaceGroup()
                 val entry8 =
                     TransitionAnimations.create(
                         slotVisibleState,
@@ -342,16 +337,16 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 w1.startReplaceGroup(2073045083)
                 // Alpha is 0 when hidden and 1 when visible, driven by the faster effects spec.
                 val f5 = if (visibleNowAlpha) 1.0f else 0.0f
-                w1.end(false)
+                w1.endReplaceGroup()
 
                 val visibleTargetAlpha = target.value as Boolean
                 w1.startReplaceGroup(2073045083)
                 val f7 = if (visibleTargetAlpha) 1.0f else 0.0f
-                w1.end(false)
+                w1.endReplaceGroup()
 
                 slotVisibleState.segment()
                 w1.startReplaceGroup(-281714272)
-                w1.end(false)
+                w1.endReplaceGroup()
                 val entry10 =
                     TransitionAnimations.create(
                         slotVisibleState,
@@ -374,7 +369,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         null,
                         131064
                     )
-                w1.end(false)
+                w1.endReplaceGroup()
                 return bucket
             }
 
@@ -384,8 +379,8 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val flags = (arg3 as Number).toInt()
                 // The body is skipped only when bit 4 is set, bit 0 is clear and the composer
                 // reports it is skipping.
-                if ((flags and 17) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((flags and 17) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = LayoutModifiers.contentModifier(ModifierCompanion.INSTANCE)
                     val anchor = c as ComposableLambda
@@ -396,8 +391,8 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         0
                     )
                     val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
-                    val w1 = composer as ComposerImpl
-                    val localMap = w1.currentCompositionLocalMap()
+                    val w1 = composer as Composer
+                    val localMap = w1.currentCompositionLocalMap
                     val materialized = Layout2.materialize(composer, modifier)
                     val constructor = ComposeNodes.Constructor
 
@@ -425,7 +420,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         composer,
                         6
                     )
-                    w1.end(true)
+                    w1.endNode()
                 }
                 return Unit
             }
@@ -434,7 +429,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val w = composer as ComposerImpl
+                val w = composer as Composer
                 w.startReplaceGroup(788931215)
                 val insets = c as Insets
                 // A new padding modifier is created only when insets change. Otherwise the
@@ -446,7 +441,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     w.updateRememberedValue(paddingModifier)
                 }
                 val result = paddingModifier as InsetsPaddingModifier
-                w.end(false)
+                w.endReplaceGroup()
                 return result
             }
 
@@ -454,7 +449,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val shapeState = composer as ComposerImpl
+                val shapeState = composer as Composer
                 shapeState.startReplaceGroup(-1415685722)
                 val spacing = c as SpacingValues
                 // A new consuming modifier is created only when spacing changes.
@@ -465,7 +460,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     shapeState.updateRememberedValue(consumingModifier)
                 }
                 val slotProvider = consumingModifier as PaddingConsumingModifier
-                shapeState.end(false)
+                shapeState.endReplaceGroup()
                 return slotProvider
             }
 
@@ -473,7 +468,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val modifier = arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val saveable = composer as ComposerImpl
+                val saveable = composer as Composer
                 saveable.startReplaceGroup(876714944)
                 saveable.startReplaceGroup(-1195632658)
                 // Dark theme uses a fixed sheet color, and light theme uses the theme's main
@@ -483,7 +478,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 } else {
                     ThemeHost.colors(saveable).backgroundColors.main
                 }
-                saveable.end(false)
+                saveable.endReplaceGroup()
                 // The outline color is forced to full opacity.
                 val borderColor = ColorValue.copyAlpha(1.0f, ThemeHost.colors(saveable).borderColors.outline)
                 val shape = c as RoundedShape
@@ -494,7 +489,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     backgroundColor,
                     shape
                 )
-                saveable.end(false)
+                saveable.endReplaceGroup()
                 return node3
             }
 
@@ -502,7 +497,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val modifier = arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val sized = composer as ComposerImpl
+                val sized = composer as Composer
                 sized.startReplaceGroup(618007662)
                 sized.startReplaceGroup(273279323)
                 // Dark theme uses a fixed card color here instead of the sheet color used by kind
@@ -512,7 +507,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 } else {
                     ThemeHost.colors(sized).backgroundColors.main
                 }
-                sized.end(false)
+                sized.endReplaceGroup()
                 val borderColor = ColorValue.copyAlpha(1.0f, ThemeHost.colors(sized).borderColors.outline)
                 val shape = c as Shape
                 val shapeDef = BackgroundKt.background(
@@ -520,7 +515,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     backgroundColor,
                     shape
                 )
-                sized.end(false)
+                sized.endReplaceGroup()
                 return shapeDef
             }
 
@@ -528,7 +523,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 arg1 as Modifier2
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val w = composer as ComposerImpl
+                val w = composer as Composer
                 w.startReplaceGroup(1582736677)
                 val density = w.consume(CompositionLocals.LocalDensity) as Density
                 val fontResolver = w.consume(CompositionLocals.LocalFontFamilyResolver) as FontResolver
@@ -538,7 +533,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // These use a non-short-circuit or, so both changed checks always run. Each check
                 // consumes a slot, and skipping one would shift every later slot read in this
                 // group.
-                val styleChanged = w.changed(style) or w.changedInt(layoutDirection.ordinal)
+                val styleChanged = w.changed(style) or w.changed(layoutDirection.ordinal)
                 var resolved = w.rememberedValue()
                 if (styleChanged || resolved === empty) {
                     // Defaults are resolved again when the style or the layout direction changes.
@@ -608,7 +603,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     w.updateRememberedValue(measure)
                 }
                 val result = LayoutModifierKt.layout(ModifierCompanion.INSTANCE, measure as AppContext)
-                w.end(false)
+                w.endReplaceGroup()
                 return result
             }
 
@@ -618,10 +613,10 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val composer = arg2 as Composer
                 var flags = (arg3 as Number).toInt()
                 if (flags and 6 == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changedLong(color)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changedLong(color)) 4 else 2)
                 }
                 val needsSkip = (flags and 19) != 18
-                val hasShadow = composer as ComposerImpl
+                val hasShadow = composer as Composer
                 if (hasShadow.shouldExecute(flags and 1, needsSkip)) {
                     // This moves the color's change bits (1 to 3) up to bits 4 to 6 for the
                     // callee. For example, flags 4 gives 32.
@@ -638,7 +633,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val flags = (arg3 as Number).toInt()
                 // This is the same bit 0 and bit 4 test as kind 3: only 16 gives false.
                 val needsSkip = (flags and 17) != 16
-                val w = composer as ComposerImpl
+                val w = composer as Composer
                 if (w.shouldExecute(flags and 1, needsSkip)) {
                     val imageDrawable = c as Drawable
                     DrawableImages.INSTANCE.draw(imageDrawable, w, 48)

@@ -1,7 +1,7 @@
 package app.tasks
 
 import app.ui.compose.r3_2
-import app.sync2.v2
+import androidx.compose.runtime.State
 
 /**
  * One class backs three composable lambdas. kind chooses which invoke overload runs and how first
@@ -34,7 +34,7 @@ class ComposeLambdaWrapper(
             targetSlot = h1.b_2.r(targetProvider)
             composerImpl.i0(targetSlot)
         }
-        val targetState = targetSlot as v2
+        val targetState = targetSlot as State<*>
         var animatableSlot = composerImpl.L()
         if (animatableSlot === empty) {
             // The animatable is seeded once from the target's current a value. After that, target

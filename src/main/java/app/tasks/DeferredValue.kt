@@ -2,7 +2,7 @@ package app.tasks
 
 import app.dispatch5.LayoutCache
 import app.slider.LazyItem
-import app.sync2.MutableState
+import androidx.compose.runtime.MutableState
 import java.math.RoundingMode
 import news.list.NewsViewModel
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.tasks
 
 import app.callbacks.IndexedLambda
@@ -12,7 +13,7 @@ import app.lambda.ClassResolverLambda
 import app.platform.PlatformLocals
 import app.sync2.ComposeHelpers
 import app.runtime.ComposerDefaults
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.UiModifier
 import app.unit.LayoutDirection
 import kotlin.jvm.functions.Function0
@@ -30,7 +31,7 @@ class ModifierFactory(
     constructor(enabled: Boolean, onClick: Function0<*>) : this(1, onClick, enabled)
 
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         // kind picks the modifier built: 0 draws with the content color, 1 adds a click handler,
         // any other value adds dragging.
@@ -60,7 +61,7 @@ class ModifierFactory(
 
                 val onDraw = cached as Function1<*, *>
                 val drawModifier = androidx.compose.ui.draw.a_2.b(modifier, onDraw)
-                composer.endReplaceableGroup(false)
+                composer.endReplaceGroup()
                 drawModifier
             }
 
@@ -76,7 +77,7 @@ class ModifierFactory(
                     null,
                     captured as Function0<*>
                 )
-                composer.endReplaceableGroup(false)
+                composer.endReplaceGroup()
                 clickModifier
             }
 
@@ -134,7 +135,7 @@ class ModifierFactory(
                     flag && holder.extent.floatValue() != 0f,
                     reverseDirection
                 )
-                composer.endReplaceableGroup(false)
+                composer.endReplaceGroup()
                 modifierWithDrag
             }
         }

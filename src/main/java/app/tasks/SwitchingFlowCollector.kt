@@ -1,9 +1,9 @@
 package app.tasks
 
 import account4.AccountModel
-import account4.AccountType
-import account4.ExecutionMode
-import account4.Platform
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.api.model.AccountExecutionMode
+import com.miralio.android.pa.domain.model.Platform
 import alerts.AlertViewModel
 import amount.AmountViewModel
 import amountstate.AmountState
@@ -349,7 +349,7 @@ class SwitchingFlowCollector(
         // market.
         val instantAllowed = isPro &&
             supportedServers.contains(account.serverName) &&
-            executionMode != ExecutionMode.FORCED_MARKET
+            executionMode != AccountExecutionMode.FORCED_MARKET
         // Non-Pro accounts are always unavailable, whatever their server or mode.
         val state = if (isPro) {
             ExecutionAvailable(executionMode, instantAllowed, account.platform == Platform.MT4)

@@ -1,9 +1,9 @@
 package app.theme
 
 import app.localization.PasscodeResult
-import navigation.Router
+import com.miralio.navigation.api.Router
 import results.NavigationResult
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 class ResultRouter(val router: Router, val resultKey: ResultKey) {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.codec.SupportUtils
 import app.compose5.UiHelpers
 import app.feature.flags.EdgeToEdgeUtils
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 
 /**
  * Kind 0 expects a LifecycleOwner and defers the edge-to-edge and animation setup to a kind-1

@@ -2,7 +2,7 @@ package app.theme5
 
 import androidx.lifecycle.LifecycleObserver
 import com.miralio.android.pa.R
-import com.miralio.commons.screen.dialog.fragment.BaseDialogFragment
+import com.miralio.core.presentation.BaseDialogFragment
 
 /**
  * Dialog window setup step chosen by [kind]: 0 sets the slide animation,

@@ -4,8 +4,7 @@ import app.flow13.RetryWithBackoff;
 import app.measurement.ShapeScheme;
 import theme.host.ThemeHost;
 import com.appsflyer.internal.m_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -69,233 +68,233 @@ public final class ColorReader implements Function2 {
         // ambient shadow bounds. Default reads the spot shadow.
         switch (this.selector) {
             case 0: {
-                // p0 must be an o_2 that is also a t_2, and p1 a non-null Number. Otherwise a cast
+                // p0 must be an Composer that is also a Composer, and p1 a non-null Number. Otherwise a cast
                 // or the unboxing throws before the theme is read. The int value of p1 is
                 // discarded.
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                // Each branch passes its own literal to X before the read. No literal repeats
+                Composer composer2 = (Composer) composer;
+                // Each branch passes its own literal to startReplaceGroup before the read. No literal repeats
                 // within this class.
-                composer2.X(2086109837);
+                composer2.startReplaceGroup(2086109837);
                 // colors.shimmer must be a RetryWithBackoff. Case 0 reads minDelay and case 1
                 // reads maxDelay from it.
                 return m_2.l(composer2, false, ((RetryWithBackoff) ThemeHost.currentThemedColors(composer2).colors.shimmer).minDelay);
             }
             case 1: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(552713304);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(552713304);
                 return m_2.l(composer2, false, ((RetryWithBackoff) ThemeHost.currentThemedColors(composer2).colors.shimmer).maxDelay);
             }
             case 2: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1805283509);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1805283509);
                 // Two casts are chained here. colors.states must be an AccountNameCoroutine whose
                 // retry field is a RetryWithBackoff, and cases 2 and 3 both depend on this.
                 return m_2.l(composer2, false, ((RetryWithBackoff) ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).retry).minDelay);
             }
             case 3: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(878186819);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(878186819);
                 return m_2.l(composer2, false, ((RetryWithBackoff) ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).retry).maxDelay);
             }
             case 4: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-2131760076);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-2131760076);
                 // Cases 4 to 12 cast colors.states once and read one field each. Together with
                 // cases 2 and 3, eleven selectors fail with ClassCastException if that slot holds
                 // another type.
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).highlight);
             }
             case 5: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1396650202);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1396650202);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).border);
             }
             case 6: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1547304537);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1547304537);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).content);
             }
             case 7: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(822593045);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(822593045);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).background);
             }
             case 8: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1473723227);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1473723227);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).disabled);
             }
             case 9: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-981706786);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-981706786);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).value);
             }
             case 10: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1272249375);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1272249375);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).hint);
             }
             case 11: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-690077255);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-690077255);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).label);
             }
             case 12: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(167770443);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(167770443);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).colors.states).color);
             }
             case 13: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1298816064);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1298816064);
                 // Cases 13 to 19 pass color slots without any cast.
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).colors.surface);
             }
             case 14: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(482839825);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(482839825);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).colors.tertiary);
             }
             case 15: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1652196765);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1652196765);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).colors.onSecondary);
             }
             case 16: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1273876429);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1273876429);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).colors.secondary);
             }
             case 17: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1816114791);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1816114791);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).colors.onTertiary);
             }
             case 18: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1387048634);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1387048634);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).colors.primary);
             }
             case 19: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-965590295);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-965590295);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).colors.onPrimary);
             }
             case 20: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-2106272101);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-2106272101);
                 // Cases 20 to 24 cast shapes.scheme to ShapeScheme. They go small, extraSmall,
                 // medium, extraLarge, large, so a higher selector does not mean a larger shape.
                 return m_2.l(composer2, false, ((ShapeScheme) ThemeHost.currentThemedColors(composer2).shapes.scheme).small);
             }
             case 21: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-652547217);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-652547217);
                 return m_2.l(composer2, false, ((ShapeScheme) ThemeHost.currentThemedColors(composer2).shapes.scheme).extraSmall);
             }
             case 22: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-948780786);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-948780786);
                 return m_2.l(composer2, false, ((ShapeScheme) ThemeHost.currentThemedColors(composer2).shapes.scheme).medium);
             }
             case 23: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1889753892);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1889753892);
                 return m_2.l(composer2, false, ((ShapeScheme) ThemeHost.currentThemedColors(composer2).shapes.scheme).extraLarge);
             }
             case 24: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-2066273818);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-2066273818);
                 return m_2.l(composer2, false, ((ShapeScheme) ThemeHost.currentThemedColors(composer2).shapes.scheme).large);
             }
             case 25: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1729388192);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1729388192);
                 // elevation.levels is read directly, with low at 25 and high at 26, and no cast.
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).elevation.levels.low);
             }
             case 26: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1585433845);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1585433845);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).elevation.levels.high);
             }
             case 27: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-2066423944);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-2066423944);
                 // elevation.shadows.ambient must be a RetryWithBackoff. Case 27 reads minDelay and
                 // case 28 reads maxDelay.
                 return m_2.l(composer2, false, ((RetryWithBackoff) ThemeHost.currentThemedColors(composer2).elevation.shadows.ambient).minDelay);
             }
             case 28: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-269235158);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-269235158);
                 return m_2.l(composer2, false, ((RetryWithBackoff) ThemeHost.currentThemedColors(composer2).elevation.shadows.ambient).maxDelay);
             }
             // Reached by selector 29 and by any value outside 0 to 28. Such a selector returns
             // elevation.shadows.spot instead of throwing.
             default: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(730021785);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(730021785);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).elevation.shadows.spot);
             }
         }

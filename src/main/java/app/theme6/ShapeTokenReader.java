@@ -1,14 +1,13 @@
 package app.theme6;
 
 import com.appsflyer.internal.m_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import theme.host.ThemeHost;
 
 /**
  * This follows the same pattern as ThemeTokenReader, for shape tokens. The index chosen at
- * construction picks the slot, and the theme is read again on every call. base must be a t_2, and
+ * construction picks the slot, and the theme is read again on every call. base must be a Composer, and
  * changed must be a non-null Number whose value is ignored.
  */
 public final class ShapeTokenReader implements Function2 {
@@ -40,86 +39,86 @@ public final class ShapeTokenReader implements Function2 {
         // fifth, fourth, third, sixth, first, second.
         switch (index) {
             case 0: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
+                Composer composerImplX = (Composer) composer;
                 // Every case passes a different constant here. Keep each constant with its token
                 // line when cases are moved.
-                composerImplX.X(1679262404);
+                composerImplX.startReplaceGroup(1679262404);
                 // If shapes.accountName is not an AccountNameCoroutine, this cast throws
                 // ClassCastException when invoke runs.
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).shapes.accountName).ninth);
             }
             case 1: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1768549091);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1768549091);
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).shapes.accountName).eighth);
             }
             case 2: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(895780617);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(895780617);
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).shapes.accountName).seventh);
             }
             case 3: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1981140535);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1981140535);
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).shapes.accountName).third);
             }
             case 4: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1352168670);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1352168670);
                 return m_2.l(composerImplX, false, ThemeHost.currentThemedColors(composerImplX).shapes.seventh);
             }
             case 5: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-585409359);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-585409359);
                 return m_2.l(composerImplX, false, ThemeHost.currentThemedColors(composerImplX).shapes.fifth);
             }
             case 6: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-752547675);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-752547675);
                 return m_2.l(composerImplX, false, ThemeHost.currentThemedColors(composerImplX).shapes.fourth);
             }
             case 7: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-742830513);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-742830513);
                 return m_2.l(composerImplX, false, ThemeHost.currentThemedColors(composerImplX).shapes.third);
             }
             case 8: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1193872599);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1193872599);
                 return m_2.l(composerImplX, false, ThemeHost.currentThemedColors(composerImplX).shapes.sixth);
             }
             case 9: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1335660952);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1335660952);
                 return m_2.l(composerImplX, false, ThemeHost.currentThemedColors(composerImplX).shapes.first);
             }
             // Index 10 and any index outside 0 to 9, negatives included, land here and return
             // shapes.second.
             default: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(769308633);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(769308633);
                 return m_2.l(composerImplX, false, ThemeHost.currentThemedColors(composerImplX).shapes.second);
             }
         }

@@ -1,7 +1,6 @@
 package app.theme6;
 
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.appsflyer.internal.m_2;
 
@@ -75,170 +74,170 @@ public final class ThemeColorSelector implements Function2 {
             // step lambdas.
             case 0:
                 ((Number) obj2).intValue();
-                // The composer must be a ComposerImpl, not merely a Composer; another
+                // The composer must be a Composer, not merely a Composer; another
                 // implementation fails with ClassCastException at this cast.
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
+                Composer composerImpl = (Composer) ((Composer) obj);
                 // No two cases share a group key. Each case starts its group before the theme is
                 // read, so the group is open when the lookup runs.
-                composerImpl.startGroup(-645040353);
+                composerImpl.startReplaceGroup(-645040353);
                 // Every case passes the composer, false and one color; only the color differs
                 // between kinds.
                 return m_2.l(composerImpl, false, ThemeHost.currentThemedColors(composerImpl).textChipColors.firstColor);
             case 1:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj);
-                composerImpl2.startGroup(7564753);
+                Composer composerImpl2 = (Composer) ((Composer) obj);
+                composerImpl2.startReplaceGroup(7564753);
                 return m_2.l(composerImpl2, false, ThemeHost.currentThemedColors(composerImpl2).textChipColors.secondColor);
             // Kind 2 reads the second tab color and kind 3 the first, the reverse of numeric
             // order.
             case 2:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj);
-                composerImpl3.startGroup(250644105);
+                Composer composerImpl3 = (Composer) ((Composer) obj);
+                composerImpl3.startReplaceGroup(250644105);
                 return m_2.l(composerImpl3, false, ThemeHost.currentThemedColors(composerImpl3).tabScheme.tabColors.secondColor);
             case 3:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) ((Composer) obj);
-                composerImpl4.startGroup(1907264862);
+                Composer composerImpl4 = (Composer) ((Composer) obj);
+                composerImpl4.startReplaceGroup(1907264862);
                 return m_2.l(composerImpl4, false, ThemeHost.currentThemedColors(composerImpl4).tabScheme.tabColors.firstColor);
             // Kinds 4 to 9 read tabScheme directly, not the nested tabColors used by kinds 2 and
             // 3.
             case 4:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) ((Composer) obj);
-                composerImpl5.startGroup(1681171112);
+                Composer composerImpl5 = (Composer) ((Composer) obj);
+                composerImpl5.startReplaceGroup(1681171112);
                 return m_2.l(composerImpl5, false, ThemeHost.currentThemedColors(composerImpl5).tabScheme.secondColor);
             case 5:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl6 = (ComposerImpl) ((Composer) obj);
-                composerImpl6.startGroup(-410143687);
+                Composer composerImpl6 = (Composer) ((Composer) obj);
+                composerImpl6.startReplaceGroup(-410143687);
                 return m_2.l(composerImpl6, false, ThemeHost.currentThemedColors(composerImpl6).tabScheme.seventhColor);
             case 6:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl7 = (ComposerImpl) ((Composer) obj);
-                composerImpl7.startGroup(649150664);
+                Composer composerImpl7 = (Composer) ((Composer) obj);
+                composerImpl7.startReplaceGroup(649150664);
                 return m_2.l(composerImpl7, false, ThemeHost.currentThemedColors(composerImpl7).tabScheme.fifthColor);
             case 7:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl8 = (ComposerImpl) ((Composer) obj);
-                composerImpl8.startGroup(679018588);
+                Composer composerImpl8 = (Composer) ((Composer) obj);
+                composerImpl8.startReplaceGroup(679018588);
                 return m_2.l(composerImpl8, false, ThemeHost.currentThemedColors(composerImpl8).tabScheme.thirdColor);
             case 8:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl9 = (ComposerImpl) ((Composer) obj);
-                composerImpl9.startGroup(1798040253);
+                Composer composerImpl9 = (Composer) ((Composer) obj);
+                composerImpl9.startReplaceGroup(1798040253);
                 return m_2.l(composerImpl9, false, ThemeHost.currentThemedColors(composerImpl9).tabScheme.firstColor);
             case 9:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl10 = (ComposerImpl) ((Composer) obj);
-                composerImpl10.startGroup(231951118);
+                Composer composerImpl10 = (Composer) ((Composer) obj);
+                composerImpl10.startReplaceGroup(231951118);
                 return m_2.l(composerImpl10, false, ThemeHost.currentThemedColors(composerImpl10).tabScheme.sixthColor);
             case 10:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl11 = (ComposerImpl) ((Composer) obj);
-                composerImpl11.startGroup(1954804504);
+                Composer composerImpl11 = (Composer) ((Composer) obj);
+                composerImpl11.startReplaceGroup(1954804504);
                 // Kinds 10 to 18 cast bannerStyles to PaBannerStyles. A theme whose bannerStyles
                 // has another type throws ClassCastException here, and only for these kinds.
                 return m_2.l(composerImpl11, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl11).cardStyles.bannerStyles).sixthColor);
             case 11:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl12 = (ComposerImpl) ((Composer) obj);
-                composerImpl12.startGroup(1652982194);
+                Composer composerImpl12 = (Composer) ((Composer) obj);
+                composerImpl12.startReplaceGroup(1652982194);
                 return m_2.l(composerImpl12, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl12).cardStyles.bannerStyles).secondColor);
             case 12:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl13 = (ComposerImpl) ((Composer) obj);
-                composerImpl13.startGroup(1380747347);
+                Composer composerImpl13 = (Composer) ((Composer) obj);
+                composerImpl13.startReplaceGroup(1380747347);
                 return m_2.l(composerImpl13, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl13).cardStyles.bannerStyles).fifthColor);
             case 13:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl14 = (ComposerImpl) ((Composer) obj);
-                composerImpl14.startGroup(-720840425);
+                Composer composerImpl14 = (Composer) ((Composer) obj);
+                composerImpl14.startReplaceGroup(-720840425);
                 return m_2.l(composerImpl14, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl14).cardStyles.bannerStyles).firstColor);
             case 14:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl15 = (ComposerImpl) ((Composer) obj);
-                composerImpl15.startGroup(1837484167);
+                Composer composerImpl15 = (Composer) ((Composer) obj);
+                composerImpl15.startReplaceGroup(1837484167);
                 return m_2.l(composerImpl15, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl15).cardStyles.bannerStyles).fourthColor);
             case 15:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl16 = (ComposerImpl) ((Composer) obj);
-                composerImpl16.startGroup(-1471780306);
+                Composer composerImpl16 = (Composer) ((Composer) obj);
+                composerImpl16.startReplaceGroup(-1471780306);
                 return m_2.l(composerImpl16, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl16).cardStyles.bannerStyles).eighthColor);
             case 16:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl17 = (ComposerImpl) ((Composer) obj);
-                composerImpl17.startGroup(-1676166707);
+                Composer composerImpl17 = (Composer) ((Composer) obj);
+                composerImpl17.startReplaceGroup(-1676166707);
                 return m_2.l(composerImpl17, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl17).cardStyles.bannerStyles).seventhColor);
             case 17:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl18 = (ComposerImpl) ((Composer) obj);
-                composerImpl18.startGroup(-631088909);
+                Composer composerImpl18 = (Composer) ((Composer) obj);
+                composerImpl18.startReplaceGroup(-631088909);
                 return m_2.l(composerImpl18, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl18).cardStyles.bannerStyles).ninthColor);
             case 18:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl19 = (ComposerImpl) ((Composer) obj);
-                composerImpl19.startGroup(-1019058399);
+                Composer composerImpl19 = (Composer) ((Composer) obj);
+                composerImpl19.startReplaceGroup(-1019058399);
                 return m_2.l(composerImpl19, false, ((PaBannerStyles) ThemeHost.currentThemedColors(composerImpl19).cardStyles.bannerStyles).thirdColor);
             // Kind 19 reads the second button color and kind 20 the first.
             case 19:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl20 = (ComposerImpl) ((Composer) obj);
-                composerImpl20.startGroup(24922087);
+                Composer composerImpl20 = (Composer) ((Composer) obj);
+                composerImpl20.startReplaceGroup(24922087);
                 return m_2.l(composerImpl20, false, ThemeHost.currentThemedColors(composerImpl20).buttonColors.secondColor);
             case 20:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl21 = (ComposerImpl) ((Composer) obj);
-                composerImpl21.startGroup(1129981309);
+                Composer composerImpl21 = (Composer) ((Composer) obj);
+                composerImpl21.startReplaceGroup(1129981309);
                 return m_2.l(composerImpl21, false, ThemeHost.currentThemedColors(composerImpl21).buttonColors.firstColor);
             case 21:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl22 = (ComposerImpl) ((Composer) obj);
-                composerImpl22.startGroup(-1833930472);
+                Composer composerImpl22 = (Composer) ((Composer) obj);
+                composerImpl22.startReplaceGroup(-1833930472);
                 // The same rule applies to typography: kinds 21 to 29 need the token objects to be
                 // TypographyTokens, or the cast throws.
                 return m_2.l(composerImpl22, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl22).typographyScheme.primaryTokens).firstColor);
             case 22:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl23 = (ComposerImpl) ((Composer) obj);
-                composerImpl23.startGroup(-547448167);
+                Composer composerImpl23 = (Composer) ((Composer) obj);
+                composerImpl23.startReplaceGroup(-547448167);
                 return m_2.l(composerImpl23, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl23).typographyScheme.primaryTokens).secondColor);
             case 23:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl24 = (ComposerImpl) ((Composer) obj);
-                composerImpl24.startGroup(739034138);
+                Composer composerImpl24 = (Composer) ((Composer) obj);
+                composerImpl24.startReplaceGroup(739034138);
                 return m_2.l(composerImpl24, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl24).typographyScheme.primaryTokens).thirdColor);
             case 24:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl25 = (ComposerImpl) ((Composer) obj);
-                composerImpl25.startGroup(2025516443);
+                Composer composerImpl25 = (Composer) ((Composer) obj);
+                composerImpl25.startReplaceGroup(2025516443);
                 return m_2.l(composerImpl25, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl25).typographyScheme.primaryTokens).fourthColor);
             case 25:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl26 = (ComposerImpl) ((Composer) obj);
-                composerImpl26.startGroup(-982968548);
+                Composer composerImpl26 = (Composer) ((Composer) obj);
+                composerImpl26.startReplaceGroup(-982968548);
                 return m_2.l(composerImpl26, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl26).typographyScheme.primaryTokens).fifthColor);
             case 26:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl27 = (ComposerImpl) ((Composer) obj);
-                composerImpl27.startGroup(303513757);
+                Composer composerImpl27 = (Composer) ((Composer) obj);
+                composerImpl27.startReplaceGroup(303513757);
                 return m_2.l(composerImpl27, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl27).typographyScheme.primaryTokens).sixthColor);
             // Kinds 27 to 29 switch from primaryTokens to secondaryTokens.
             case 27:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl28 = (ComposerImpl) ((Composer) obj);
-                composerImpl28.startGroup(1941744537);
+                Composer composerImpl28 = (Composer) ((Composer) obj);
+                composerImpl28.startReplaceGroup(1941744537);
                 return m_2.l(composerImpl28, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl28).typographyScheme.secondaryTokens).firstColor);
             case 28:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl29 = (ComposerImpl) ((Composer) obj);
-                composerImpl29.startGroup(-1066740454);
+                Composer composerImpl29 = (Composer) ((Composer) obj);
+                composerImpl29.startReplaceGroup(-1066740454);
                 return m_2.l(composerImpl29, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl29).typographyScheme.secondaryTokens).secondColor);
             // Reached by kind 29 and by every kind outside 0 to 28.
             default:
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl30 = (ComposerImpl) ((Composer) obj);
-                composerImpl30.startGroup(219741851);
+                Composer composerImpl30 = (Composer) ((Composer) obj);
+                composerImpl30.startReplaceGroup(219741851);
                 return m_2.l(composerImpl30, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImpl30).typographyScheme.secondaryTokens).thirdColor);
         }
     }

@@ -1,8 +1,7 @@
 package app.theme6;
 
 import app.flow13.RetryWithBackoff;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.appsflyer.internal.m_2;
 import kotlin.jvm.functions.Function2;
 
@@ -70,7 +69,7 @@ public final class ThemeSelectorA implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The theme colours are looked up again on every call rather than kept, so the result
         // follows whatever theme is current for the given composer. composer must be a
-        // ComposerImpl and changed a Number. Otherwise the casts in every branch throw
+        // Composer and changed a Number. Otherwise the casts in every branch throw
         // ClassCastException, and a null changed throws NullPointerException.
         switch (this.index) {
             // Cases 0 to 4 read the nested n.i group, which must hold an AccountNameCoroutine or
@@ -78,7 +77,7 @@ public final class ThemeSelectorA implements Function2 {
             case 0: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 // Every branch makes this call with its own constant before it reads the theme.
                 // Keep each constant with its branch when cases are moved or renumbered.
                 app.sentry.X(-1607844075);
@@ -87,28 +86,28 @@ public final class ThemeSelectorA implements Function2 {
             case 1: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-622141252);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).n.i).h);
             }
             case 2: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-826527653);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).n.i).g);
             }
             case 3: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(218550145);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).n.i).i);
             }
             case 4: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-169419345);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).n.i).c);
             }
@@ -116,56 +115,56 @@ public final class ThemeSelectorA implements Function2 {
             case 5: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(282707994);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).n.g);
             }
             case 6: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1503312169);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).n.e);
             }
             case 7: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1956675357);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).n.d);
             }
             case 8: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1723738567);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).n.c);
             }
             case 9: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-371962975);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).n.f);
             }
             case 10: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-209470310);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).n.h);
             }
             case 11: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1792655776);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).n.a);
             }
             case 12: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1733683281);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).n.b);
             }
@@ -173,63 +172,63 @@ public final class ThemeSelectorA implements Function2 {
             case 13: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1703935960);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).f);
             }
             case 14: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(937378942);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).b);
             }
             case 15: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1088033277);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).e);
             }
             case 16: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(363321785);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).a);
             }
             case 17: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1932994487);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).d);
             }
             case 18: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1440978046);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).h);
             }
             case 19: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(812978115);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).g);
             }
             case 20: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1149348515);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).i);
             }
             case 21: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-291500817);
                 return m_2.l(ci, false, ((ColorPalette)theme.host.ThemeHost.currentThemedColors(ci).s.d).c);
             }
@@ -238,14 +237,14 @@ public final class ThemeSelectorA implements Function2 {
             case 22: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(629826024);
                 return m_2.l(ci, false, ((RetryWithBackoff)((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).b.i).j).a);
             }
             case 23: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1766666762);
                 return m_2.l(ci, false, ((RetryWithBackoff)((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).b.i).j).b);
             }
@@ -253,35 +252,35 @@ public final class ThemeSelectorA implements Function2 {
             case 24: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1421259047);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).b.i).f);
             }
             case 25: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1220876467);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).b.i).b);
             }
             case 26: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-952563572);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).b.i).e);
             }
             case 27: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1057853256);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).b.i).a);
             }
             case 28: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1417474520);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).b.i).d);
             }
@@ -290,7 +289,7 @@ public final class ThemeSelectorA implements Function2 {
             default: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1172176721);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).b.i).h);
             }

@@ -1,8 +1,7 @@
 package app.theme6;
 
 import app.flow13.RetryWithBackoff;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.appsflyer.internal.m_2;
 import kotlin.jvm.functions.Function2;
 
@@ -70,7 +69,7 @@ public final class ThemeSelectorB implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The theme colours are looked up again on every call rather than kept, so the result
         // follows whatever theme is current for the given composer. composer must be a
-        // ComposerImpl and changed a Number. Otherwise the casts in every branch throw
+        // Composer and changed a Number. Otherwise the casts in every branch throw
         // ClassCastException, and a null changed throws NullPointerException.
         switch (this.index) {
             // Cases 0 to 3 read the nested h.i group, which must hold an AccountNameCoroutine or
@@ -78,7 +77,7 @@ public final class ThemeSelectorB implements Function2 {
             case 0: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 // Every branch makes this call with its own constant before it reads the theme.
                 // Keep each constant with its branch when cases are moved or renumbered.
                 app.sentry.X(731565872);
@@ -87,21 +86,21 @@ public final class ThemeSelectorB implements Function2 {
             case 1: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1884730127);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).h.i).h);
             }
             case 2: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1182146741);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).h.i).g);
             }
             case 3: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(2005621603);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).h.i).c);
             }
@@ -109,49 +108,49 @@ public final class ThemeSelectorB implements Function2 {
             case 4: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1586669810);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).h.g);
             }
             case 5: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1112129443);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).h.e);
             }
             case 6: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(778197329);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).h.d);
             }
             case 7: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(264241531);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).h.c);
             }
             case 8: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(634721493);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).h.f);
             }
             case 9: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1148539860);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).h.a);
             }
             case 10: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1231177093);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).h.b);
             }
@@ -160,14 +159,14 @@ public final class ThemeSelectorB implements Function2 {
             case 11: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(152821201);
                 return m_2.l(ci, false, ((RetryWithBackoff)((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).j).a);
             }
             case 12: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1728867617);
                 return m_2.l(ci, false, ((RetryWithBackoff)((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).j).b);
             }
@@ -176,63 +175,63 @@ public final class ThemeSelectorB implements Function2 {
             case 13: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(520123792);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).e);
             }
             case 14: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1701762890);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).a);
             }
             case 15: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1343132277);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).d);
             }
             case 16: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(680090417);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).h);
             }
             case 17: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1533343169);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).c);
             }
             case 18: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1914740410);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).g);
             }
             case 19: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-991873349);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).f);
             }
             case 20: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1297121835);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).i);
             }
             case 21: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1539204889);
                 return m_2.l(ci, false, ((AccountNameCoroutine)theme.host.ThemeHost.currentThemedColors(ci).d.i).b);
             }
@@ -240,49 +239,49 @@ public final class ThemeSelectorB implements Function2 {
             case 22: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1231088996);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).d.f);
             }
             case 23: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(594760493);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).d.e);
             }
             case 24: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-934651719);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).d.d);
             }
             case 25: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(312587727);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).d.c);
             }
             case 26: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-1087435339);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).d.g);
             }
             case 27: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(-696594916);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).d.h);
             }
             case 28: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(1956032150);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).d.a);
             }
@@ -291,7 +290,7 @@ public final class ThemeSelectorB implements Function2 {
             default: {
                 Composer c = (Composer)composer;
                 ((Number)changed).intValue();
-                ComposerImpl ci = (ComposerImpl)c;
+                Composer ci = (Composer)c;
                 app.sentry.X(222819077);
                 return m_2.l(ci, false, theme.host.ThemeHost.currentThemedColors(ci).d.b);
             }

@@ -2,8 +2,7 @@ package app.theme6;
 
 import com.appsflyer.internal.m_2;
 import app.flow13.RetryWithBackoff;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import theme.host.ThemeHost;
 
@@ -72,233 +71,233 @@ public final class ThemeTokenReader implements Function2 {
         // field.
         switch (index) {
             case 0: {
-                // base must be a t_2 instance, or the casts throw ClassCastException. changed must
+                // base must be a Composer instance, or the casts throw ClassCastException. changed must
                 // be a non-null Number, and its int value is read and discarded. A null throws
                 // NullPointerException and any other type throws ClassCastException, but the
                 // number never changes the result.
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
+                Composer composerImplX = (Composer) composer;
                 // Every case passes a different constant here. Keep each constant with the token
                 // line beside it when cases are moved or reordered.
-                composerImplX.X(1506224156);
+                composerImplX.startReplaceGroup(1506224156);
                 // The primary group starts at fourth; primary first to third are not read by any
                 // case of this class.
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.primary).fourth);
             }
             case 1: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1502260835);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1502260835);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.primary).fifth);
             }
             case 2: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-215778530);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-215778530);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.primary).sixth);
             }
             case 3: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1422452250);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1422452250);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.secondary).first);
             }
             case 4: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1586032741);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1586032741);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.secondary).second);
             }
             case 5: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-299550436);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-299550436);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.secondary).third);
             }
             case 6: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(986931869);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(986931869);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.secondary).fourth);
             }
             case 7: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-2021553122);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-2021553122);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.secondary).fifth);
             }
             case 8: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-735070817);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-735070817);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.secondary).sixth);
             }
             case 9: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(903159963);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(903159963);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.tertiary).first);
             }
             case 10: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-2105325028);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-2105325028);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.tertiary).second);
             }
             case 11: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-818842723);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-818842723);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.tertiary).third);
             }
             case 12: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(467639582);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(467639582);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.tertiary).fourth);
             }
             case 13: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1754121887);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1754121887);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.tertiary).fifth);
             }
             case 14: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1254363104);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1254363104);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.tertiary).sixth);
             }
             case 15: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-704216788);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-704216788);
                 // Quaternary is read out of field order: first is at 15 and sixth at 16, then
                 // second to fifth follow at 17 to 20.
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.quaternary).first);
             }
             case 16: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1771664829);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1771664829);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.quaternary).sixth);
             }
             case 17: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1429639188);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1429639188);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.quaternary).second);
             }
             case 18: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-2014410838);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-2014410838);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.quaternary).third);
             }
             case 19: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1695784808);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1695784808);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.quaternary).fourth);
             }
             case 20: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1111013158);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1111013158);
                 return m_2.l(composerImplX, false, ((TypographyTokens) ThemeHost.currentThemedColors(composerImplX).typography.quaternary).fifth);
             }
             case 21: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1344600673);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1344600673);
                 // Cases 21 and 22 read components.retry directly. Cases 23 and 24 read the retry
                 // held inside components.accountName instead.
                 return m_2.l(composerImplX, false, ((RetryWithBackoff) ThemeHost.currentThemedColors(composerImplX).components.retry).first);
             }
             case 22: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1053948406);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1053948406);
                 return m_2.l(composerImplX, false, ((RetryWithBackoff) ThemeHost.currentThemedColors(composerImplX).components.retry).second);
             }
             case 23: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1228919097);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1228919097);
                 // There are two casts here. components.accountName must be an AccountNameCoroutine
                 // and its retry a RetryWithBackoff; either mismatch throws ClassCastException at
                 // call time, not at construction.
                 return m_2.l(composerImplX, false, ((RetryWithBackoff) ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).components.accountName).retry).first);
             }
             case 24: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1741274517);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1741274517);
                 return m_2.l(composerImplX, false, ((RetryWithBackoff) ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).components.accountName).retry).second);
             }
             case 25: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-560347750);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-560347750);
                 // From here accountName fields are read in the order sixth, second, fifth, first,
                 // then fourth in the default branch. accountName.third is not read by this class.
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).components.accountName).sixth);
             }
             case 26: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1446188468);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1446188468);
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).components.accountName).second);
             }
             case 27: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(1821505557);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(1821505557);
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).components.accountName).fifth);
             }
             case 28: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(830285785);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(830285785);
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).components.accountName).first);
             }
             // This branch is reached by index 29 and by any index not listed above, negative or
             // larger. An unexpected index therefore yields accountName.fourth rather than an
             // error.
             default: {
-                o_2 composer = (o_2) base;
+                Composer composer = (Composer) base;
                 ((Number) changed).intValue();
-                t_2 composerImplX = (t_2) composer;
-                composerImplX.X(-1636041911);
+                Composer composerImplX = (Composer) composer;
+                composerImplX.startReplaceGroup(-1636041911);
                 return m_2.l(composerImplX, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImplX).components.accountName).fourth);
             }
         }

@@ -1,8 +1,7 @@
 package app.theme6;
 
 import app.flow13.RetryWithBackoff;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.appsflyer.internal.m_2;
 import kotlin.jvm.functions.Function2;
 import theme.host.ThemeHost;
@@ -59,7 +58,7 @@ public final class TokenSelector implements Function2 {
     }
 
     /**
-     * The first argument must be a ComposerImpl and the second a non-null Number. Otherwise a cast
+     * The first argument must be a Composer and the second a non-null Number. Otherwise a cast
      * throws ClassCastException, or a null Number throws NullPointerException. The second
      * argument's value is read but never used.
      */
@@ -70,198 +69,198 @@ public final class TokenSelector implements Function2 {
         // false.
         switch (this.index) {
             case 0:
-                // The cast to ComposerImpl comes after this one, so a Composer that is not a
-                // ComposerImpl still fails.
+                // The cast to Composer comes after this one, so a Composer that is not a
+                // Composer still fails.
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Each branch has its own fixed key and no two branches share one. A new branch
                 // needs a key unused by the others.
-                composerImpl.startGroup(-21901552);
+                composerImpl.startReplaceGroup(-21901552);
                 // Nothing is cached in this class. currentThemedColors is called again on every
                 // invoke, with the composer passed in.
                 return m_2.l(composerImpl, false, ThemeHost.currentThemedColors(composerImpl).colors.primary);
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                composerImpl2.startGroup(1248616666);
+                Composer composerImpl2 = (Composer) composer2;
+                composerImpl2.startReplaceGroup(1248616666);
                 return m_2.l(composerImpl2, false, ThemeHost.currentThemedColors(composerImpl2).colors.secondary);
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                composerImpl3.startGroup(-752831465);
+                Composer composerImpl3 = (Composer) composer3;
+                composerImpl3.startReplaceGroup(-752831465);
                 return m_2.l(composerImpl3, false, ThemeHost.currentThemedColors(composerImpl3).colors.error);
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                composerImpl4.startGroup(1212128481);
+                Composer composerImpl4 = (Composer) composer4;
+                composerImpl4.startReplaceGroup(1212128481);
                 return m_2.l(composerImpl4, false, ThemeHost.currentThemedColors(composerImpl4).colors.warning);
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                composerImpl5.startGroup(-877725003);
+                Composer composerImpl5 = (Composer) composer5;
+                composerImpl5.startReplaceGroup(-877725003);
                 return m_2.l(composerImpl5, false, ThemeHost.currentThemedColors(composerImpl5).colors.info);
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                composerImpl6.startGroup(-337932609);
+                Composer composerImpl6 = (Composer) composer6;
+                composerImpl6.startReplaceGroup(-337932609);
                 return m_2.l(composerImpl6, false, ThemeHost.currentThemedColors(composerImpl6).colors.success);
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                composerImpl7.startGroup(-470214882);
+                Composer composerImpl7 = (Composer) composer7;
+                composerImpl7.startReplaceGroup(-470214882);
                 return m_2.l(composerImpl7, false, ThemeHost.currentThemedColors(composerImpl7).colors.background);
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                composerImpl8.startGroup(1632927551);
+                Composer composerImpl8 = (Composer) composer8;
+                composerImpl8.startReplaceGroup(1632927551);
                 // Branches 7 to 15 cast palette.colorPalette to ColorPalette. A theme holding
                 // another type there throws ClassCastException.
                 return m_2.l(composerImpl8, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl8).palette.colorPalette).onSurfaceVariant);
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                composerImpl9.startGroup(1331105241);
+                Composer composerImpl9 = (Composer) composer9;
+                composerImpl9.startReplaceGroup(1331105241);
                 return m_2.l(composerImpl9, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl9).palette.colorPalette).surfaceVariant);
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                composerImpl10.startGroup(1058870394);
+                Composer composerImpl10 = (Composer) composer10;
+                composerImpl10.startReplaceGroup(1058870394);
                 return m_2.l(composerImpl10, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl10).palette.colorPalette).onSurface);
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                composerImpl11.startGroup(-1042717378);
+                Composer composerImpl11 = (Composer) composer11;
+                composerImpl11.startReplaceGroup(-1042717378);
                 return m_2.l(composerImpl11, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl11).palette.colorPalette).surface);
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                composerImpl12.startGroup(1515607214);
+                Composer composerImpl12 = (Composer) composer12;
+                composerImpl12.startReplaceGroup(1515607214);
                 return m_2.l(composerImpl12, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl12).palette.colorPalette).outlineVariant);
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                composerImpl13.startGroup(-1793657259);
+                Composer composerImpl13 = (Composer) composer13;
+                composerImpl13.startReplaceGroup(-1793657259);
                 return m_2.l(composerImpl13, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl13).palette.colorPalette).inverseOnSurface);
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                composerImpl14.startGroup(-1998043660);
+                Composer composerImpl14 = (Composer) composer14;
+                composerImpl14.startReplaceGroup(-1998043660);
                 return m_2.l(composerImpl14, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl14).palette.colorPalette).inverseSurface);
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                composerImpl15.startGroup(-952965862);
+                Composer composerImpl15 = (Composer) composer15;
+                composerImpl15.startReplaceGroup(-952965862);
                 return m_2.l(composerImpl15, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl15).palette.colorPalette).scrim);
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                composerImpl16.startGroup(-1340935352);
+                Composer composerImpl16 = (Composer) composer16;
+                composerImpl16.startReplaceGroup(-1340935352);
                 return m_2.l(composerImpl16, false, ((ColorPalette) ThemeHost.currentThemedColors(composerImpl16).palette.colorPalette).outline);
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                composerImpl17.startGroup(-888808013);
+                Composer composerImpl17 = (Composer) composer17;
+                composerImpl17.startReplaceGroup(-888808013);
                 // Branches 16 to 23 read the palette field directly, with no cast.
                 return m_2.l(composerImpl17, false, ThemeHost.currentThemedColors(composerImpl17).palette.pill);
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                composerImpl18.startGroup(331796162);
+                Composer composerImpl18 = (Composer) composer18;
+                composerImpl18.startReplaceGroup(331796162);
                 return m_2.l(composerImpl18, false, ThemeHost.currentThemedColors(composerImpl18).palette.xxlarge);
             case 18:
                 Composer composer19 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
-                composerImpl19.startGroup(785159350);
+                Composer composerImpl19 = (Composer) composer19;
+                composerImpl19.startReplaceGroup(785159350);
                 return m_2.l(composerImpl19, false, ThemeHost.currentThemedColors(composerImpl19).palette.xlarge);
             case 19:
                 Composer composer20 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                composerImpl20.startGroup(552222560);
+                Composer composerImpl20 = (Composer) composer20;
+                composerImpl20.startReplaceGroup(552222560);
                 return m_2.l(composerImpl20, false, ThemeHost.currentThemedColors(composerImpl20).palette.large);
             case 20:
                 Composer composer21 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
-                composerImpl21.startGroup(-1543478982);
+                Composer composerImpl21 = (Composer) composer21;
+                composerImpl21.startReplaceGroup(-1543478982);
                 return m_2.l(composerImpl21, false, ThemeHost.currentThemedColors(composerImpl21).palette.round);
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
-                composerImpl22.startGroup(-1380986317);
+                Composer composerImpl22 = (Composer) composer22;
+                composerImpl22.startReplaceGroup(-1380986317);
                 return m_2.l(composerImpl22, false, ThemeHost.currentThemedColors(composerImpl22).palette.square);
             case 22:
                 Composer composer23 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                composerImpl23.startGroup(1330795513);
+                Composer composerImpl23 = (Composer) composer23;
+                composerImpl23.startReplaceGroup(1330795513);
                 return m_2.l(composerImpl23, false, ThemeHost.currentThemedColors(composerImpl23).palette.small);
             case 23:
                 Composer composer24 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
-                composerImpl24.startGroup(562167274);
+                Composer composerImpl24 = (Composer) composer24;
+                composerImpl24.startReplaceGroup(562167274);
                 return m_2.l(composerImpl24, false, ThemeHost.currentThemedColors(composerImpl24).palette.medium);
             case 24:
                 Composer composer25 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                composerImpl25.startGroup(-255143675);
+                Composer composerImpl25 = (Composer) composer25;
+                composerImpl25.startReplaceGroup(-255143675);
                 // Branches 24 and 25 cast twice: motion.coroutine to AccountNameCoroutine, then
                 // its retry to RetryWithBackoff. Either cast can throw ClassCastException.
                 return m_2.l(composerImpl25, false, ((RetryWithBackoff) ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImpl25).motion.coroutine).retry).minDelay);
             case 25:
                 Composer composer26 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                composerImpl26.startGroup(-1531976009);
+                Composer composerImpl26 = (Composer) composer26;
+                composerImpl26.startReplaceGroup(-1531976009);
                 return m_2.l(composerImpl26, false, ((RetryWithBackoff) ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImpl26).motion.coroutine).retry).maxDelay);
             case 26:
                 Composer composer27 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
-                composerImpl27.startGroup(-1490523738);
+                Composer composerImpl27 = (Composer) composer27;
+                composerImpl27.startReplaceGroup(-1490523738);
                 // Branches 26 to 28 and the default need only the AccountNameCoroutine cast.
                 return m_2.l(composerImpl27, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImpl27).motion.coroutine).duration);
             case 27:
                 Composer composer28 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl28 = (ComposerImpl) composer28;
-                composerImpl28.startGroup(-1792346048);
+                Composer composerImpl28 = (Composer) composer28;
+                composerImpl28.startReplaceGroup(-1792346048);
                 return m_2.l(composerImpl28, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImpl28).motion.coroutine).interval);
             case 28:
                 Composer composer29 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
-                composerImpl29.startGroup(-2064580895);
+                Composer composerImpl29 = (Composer) composer29;
+                composerImpl29.startReplaceGroup(-2064580895);
                 return m_2.l(composerImpl29, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImpl29).motion.coroutine).easing);
             // This is reached by index 29 and by any index the cases miss, such as -1 or 30. A bad
             // index therefore returns delay instead of failing.
             default:
                 Composer composer30 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposerImpl composerImpl30 = (ComposerImpl) composer30;
-                composerImpl30.startGroup(128798629);
+                Composer composerImpl30 = (Composer) composer30;
+                composerImpl30.startReplaceGroup(128798629);
                 return m_2.l(composerImpl30, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composerImpl30).motion.coroutine).delay);
         }
     }

@@ -3,8 +3,7 @@ package app.theme6;
 import app.flow13.RetryWithBackoff;
 import theme.host.ThemeHost;
 import com.appsflyer.internal.m_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -73,234 +72,234 @@ public final class TypographyReader implements Function2 {
         // read the motion curves.
         switch (this.selector) {
             case 0: {
-                // At runtime p0 must be an o_2 that is also a t_2, and p1 must be a non-null
+                // At runtime p0 must be an Composer that is also a Composer, and p1 must be a non-null
                 // Number. Otherwise a cast throws ClassCastException or unboxing throws
                 // NullPointerException before any theme read. The int value of p1 is computed and
                 // discarded, so it never changes the result.
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                // Each branch passes its own literal to X before reading. No two branches in this
+                Composer composer2 = (Composer) composer;
+                // Each branch passes its own literal to startReplaceGroup before reading. No two branches in this
                 // class pass the same literal.
-                composer2.X(-219889710);
+                composer2.startReplaceGroup(-219889710);
                 // Cases 0, 1 and 2 all cast titleSmall to AccountNameCoroutine. If the theme holds
                 // another type in that slot, these three selectors throw ClassCastException while
                 // the rest still work.
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).typography.titleSmall).label);
             }
             case 1: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1294556180);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1294556180);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).typography.titleSmall).value);
             }
             case 2: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1740969982);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1740969982);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).typography.titleSmall).color);
             }
             case 3: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1894102067);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1894102067);
                 // Cases 3 to 10 pass the style object as it is, with no cast, so any type stored
                 // in that typography slot is accepted.
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).typography.titleLarge);
             }
             case 4: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1530206908);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1530206908);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).typography.headlineMedium);
             }
             case 5: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-407203632);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-407203632);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).typography.headlineLarge);
             }
             case 6: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-414717722);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-414717722);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).typography.displaySmall);
             }
             case 7: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1180246988);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1180246988);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).typography.headlineSmall);
             }
             case 8: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1324036019);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1324036019);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).typography.titleMedium);
             }
             case 9: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-2052170451);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-2052170451);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).typography.displayLarge);
             }
             case 10: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(416887068);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(416887068);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).typography.displayMedium);
             }
             case 11: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1063579684);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1063579684);
                 // motion.easing must be a RetryWithBackoff. Case 11 takes its minDelay and case 12
                 // its maxDelay from that same object.
                 return m_2.l(composer2, false, ((RetryWithBackoff) ThemeHost.currentThemedColors(composer2).motion.easing).minDelay);
             }
             case 12: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1207534031);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1207534031);
                 return m_2.l(composer2, false, ((RetryWithBackoff) ThemeHost.currentThemedColors(composer2).motion.easing).maxDelay);
             }
             case 13: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-564424524);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-564424524);
                 // There are two casts in a row here. motion.durations must be an
                 // AccountNameCoroutine, and its retry field must be a RetryWithBackoff. Cases 13
                 // and 14 fail together if either does not hold.
                 return m_2.l(composer2, false, ((RetryWithBackoff) ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).retry).minDelay);
             }
             case 14: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1232764262);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1232764262);
                 return m_2.l(composer2, false, ((RetryWithBackoff) ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).retry).maxDelay);
             }
             case 15: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-2062946091);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-2062946091);
                 // Cases 15 to 23 cast motion.durations to AccountNameCoroutine and read one field
                 // each. Counting cases 13 and 14, eleven selectors depend on that one cast.
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).highlight);
             }
             case 16: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(2073010799);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(2073010799);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).border);
             }
             case 17: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1975480464);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1975480464);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).content);
             }
             case 18: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1398948012);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1398948012);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).background);
             }
             case 19: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-717916476);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-717916476);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).disabled);
             }
             case 20: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1779503893);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1779503893);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).value);
             }
             case 21: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1690217206);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1690217206);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).hint);
             }
             case 22: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(1731981616);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(1731981616);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).label);
             }
             case 23: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-1477625762);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-1477625762);
                 return m_2.l(composer2, false, ((AccountNameCoroutine) ThemeHost.currentThemedColors(composer2).motion.durations).color);
             }
             case 24: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-515967671);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-515967671);
                 // Cases 24 to 28 and default pass motion fields without a cast.
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).motion.fade);
             }
             case 25: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(250791640);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(250791640);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).motion.accelerate);
             }
             case 26: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(83653324);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(83653324);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).motion.decelerate);
             }
             case 27: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(93370486);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(93370486);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).motion.standard);
             }
             case 28: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-357671600);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-357671600);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).motion.linear);
             }
             // Reached by selector 29 and by any value outside 0 to 28. A selector outside the
             // table therefore still returns motion.emphasized instead of throwing.
             default: {
-                o_2 composer = (o_2) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                t_2 composer2 = (t_2) composer;
-                composer2.X(-499459953);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-499459953);
                 return m_2.l(composer2, false, ThemeHost.currentThemedColors(composer2).motion.emphasized);
             }
         }

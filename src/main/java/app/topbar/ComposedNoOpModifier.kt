@@ -3,8 +3,7 @@ package app.topbar
 import app.functions.BuiltInAdmob
 import app.layout.Modifier2
 import app.layout.ModifierCompanion
-import app.sync2.Composer
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 
 /** Composed modifier factory that adds nothing to the chain. */
 class ComposedNoOpModifier : BuiltInAdmob {
@@ -16,9 +15,9 @@ class ComposedNoOpModifier : BuiltInAdmob {
         receiver as Modifier2
         val composer = composerArg as Composer
         (changed as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceableGroup(282448956)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         return ModifierCompanion.Empty
     }
 }

@@ -6,16 +6,14 @@ import app.animation.AnimationSpecs
 import app.animation.DecayConfig
 import app.animation.FlingSpec
 import app.savedstate.rememberSaveable2
-import app.sync2.Composer
-import app.sync2.ComposerEmpty
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.time.ServerTimeState
 import app.ui.options.PackageInfoDescriptor
 import account.query.ComposeUtils
 import kotlin.jvm.internal.Ref
 
 fun rememberDecayState(composer: Composer): MotionState {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(518460492)
     val inputs = arrayOf<Any?>()
     val saver = MotionState.Saver
@@ -23,14 +21,14 @@ fun rememberDecayState(composer: Composer): MotionState {
     // Only constants are compared here, so the factory is built once per call site.
     val changed = composerImpl.changed(-Float.MAX_VALUE) or composerImpl.changed(0.0F) or composerImpl.changed(0.0F)
     var factory = composerImpl.rememberedValue()
-    if (changed || factory == ComposerEmpty.Empty) {
+    if (changed || factory == Composer.Empty) {
         factory = PackageInfoDescriptor(17)
         composerImpl.updateRememberedValue(factory)
     }
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
     // MotionState.Saver lets the state survive saved-state restoration.
     val state = rememberSaveable2(inputs, saver, factory as Function0<*>, composerImpl, 0, 4) as MotionState
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
     return state
 }
 

@@ -1,8 +1,9 @@
 package app.topbar;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoopContinuation extends c_2 {
+public final class LoopContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -10,7 +11,7 @@ public final class LoopContinuation extends c_2 {
     public long timestamp;
     public ScrollConnection owner;
 
-    public LoopContinuation(ScrollConnection scrollConnection, c_2 continuation) {
+    public LoopContinuation(ScrollConnection scrollConnection, Continuation continuation) {
         super(continuation);
         this.outer = scrollConnection;
     }

@@ -1,7 +1,7 @@
 package app.topbar;
 
 import app.ui.order.ConfigHolder;
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +26,9 @@ public final class ProgressInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // The first argument must be an o_2 and the second a Number, else the casts throw; the
+        // The first argument must be an Composer and the second a Number, else the casts throw; the
         // second value is read and discarded.
-        o_2 composer = (o_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The lowest bit of changedFlags is forced on before E, whatever the caller passed.
         int flags = h1.b_2.E(this.changedFlags | 1);

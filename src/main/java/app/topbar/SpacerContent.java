@@ -1,7 +1,6 @@
 package app.topbar;
 
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,21 +24,21 @@ public final class SpacerContent implements Function2 {
         // Variant 0 passes the expanded fraction to the content, any other variant the collapsed one
         switch (this.variant) {
             case 0:
-                // The first argument must be both an o_2 and a t_2, since it is cast to each.
-                o_2 expandedComposer = (o_2) p1;
-                // When the low two bits of the second argument equal 2 and A() reports true, R()
+                // The first argument must be both an Composer and a Composer, since it is cast to each.
+                Composer expandedComposer = (Composer) p1;
+                // When the low two bits of the second argument equal 2 and A() reports true, skipToGroupEnd()
                 // runs and the content is skipped; otherwise the content gets the fraction and a
                 // zero flag.
-                if ((3 & ((Number) p2).intValue()) == 2 && ((t_2) expandedComposer).A()) {
-                    ((t_2) expandedComposer).R();
+                if ((3 & ((Number) p2).intValue()) == 2 && ((Composer) expandedComposer).A()) {
+                    ((Composer) expandedComposer).skipToGroupEnd();
                 } else {
                     this.content.invoke(TopAppBars.expandedFraction(this.state, this.scrollOffset), expandedComposer, 0);
                 }
                 return Unit.a;
             default:
-                o_2 collapsedComposer = (o_2) p1;
-                if ((3 & ((Number) p2).intValue()) == 2 && ((t_2) collapsedComposer).A()) {
-                    ((t_2) collapsedComposer).R();
+                Composer collapsedComposer = (Composer) p1;
+                if ((3 & ((Number) p2).intValue()) == 2 && ((Composer) collapsedComposer).A()) {
+                    ((Composer) collapsedComposer).skipToGroupEnd();
                 } else {
                     this.content.invoke(TopAppBars.collapsedFraction(this.state, this.scrollOffset), collapsedComposer, 0);
                 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.topbar
 
 import app.codec.shadowModifier
@@ -10,17 +11,16 @@ import app.layout.Alignments
 import app.layout.Layout2
 import app.layout.Modifier2
 import app.layout.ModifierCompanion
-import app.mapping2.ComposableLambda
-import app.mapping2.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import app.node.ComposeNodeFactories
 import app.reflect.AppUiUtils
 import app.savedstate.rememberSaveable2
 import app.sync2.ComposeHelpers
+import androidx.compose.runtime.RecomposeScopeImplKt
 import app.sync2.ComposeState
 import app.sync2.ComposeState2
-import app.sync2.Composer
-import app.sync2.ComposerEmpty
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.compat.BoxDefaults
 import app.ui.layout.BoxMeasurer
 import app.ui.options.PackageInfoDescriptor
@@ -57,7 +57,7 @@ fun TopAppBarLayout(
     var currentModifier = modifier
     var shadowEnabled = shadow
     var currentState = state
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1414309890)
     // Each parameter owns a 3-bit slot in changed and dirty. When the caller left a slot at 0, the
     // value is compared here and the slot records 4 (changed) or 2 (same). Here that is bits 1-3
@@ -122,7 +122,7 @@ fun TopAppBarLayout(
             }
         }
         composerImpl.endDefaults()
-        val empty = ComposerEmpty.Empty
+        val empty = Composer.Empty
         composerImpl.startReplaceableGroup(-418080869)
         // The factory is remembered so rememberSaveable2 always receives the same instance. The
         // height values themselves go through saved state.
@@ -131,7 +131,7 @@ fun TopAppBarLayout(
             minHeightFactory = PackageInfoDescriptor(15)
             composerImpl.updateRememberedValue(minHeightFactory)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val minHeight = rememberSaveable2(
             arrayOf<Any?>(),
             null,
@@ -146,7 +146,7 @@ fun TopAppBarLayout(
             maxHeightFactory = PackageInfoDescriptor(16)
             composerImpl.updateRememberedValue(maxHeightFactory)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val maxHeight = rememberSaveable2(
             arrayOf<Any?>(),
             null,
@@ -164,7 +164,7 @@ fun TopAppBarLayout(
             composerImpl.updateRememberedValue(derivedHeight)
         }
         val heightState = derivedHeight as ComposeState2
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The current derived value keys the effect below, so the effect relaunches whenever it
         // changes.
         val heightKey: Int = (heightState.value as Number).toInt()
@@ -177,7 +177,7 @@ fun TopAppBarLayout(
             effect = ProgressInvoker(topAppBarState, heightState, null, 9)
             composerImpl.updateRememberedValue(effect)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         ComposeHelpers.launchedEffect(composerImpl, heightKey, effect as Function2<*, *, *>)
         composerImpl.startReplaceableGroup(-418070433)
         var elevation = composerImpl.rememberedValue()
@@ -186,7 +186,7 @@ fun TopAppBarLayout(
             composerImpl.updateRememberedValue(elevation)
         }
         val elevationState = elevation as ComposeState2
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The measured heights and the fraction are copied on every composition, so content
         // composed with barState reads current values.
         val fraction = topAppBarState.collapsedFraction()
@@ -248,7 +248,7 @@ fun TopAppBarLayout(
             composerImpl.updateRememberedValue(policy)
         }
         val measurePolicy = policy as BoxMeasurer
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val innerKeyHash = ComposeHelpers.currentCompositeKeyHash(composerImpl)
         val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerModifier = Layout2.materializeModifier(composerImpl, emptyModifier)
@@ -277,14 +277,14 @@ fun TopAppBarLayout(
         // The live state forwards its own dirty bits together with the content bits (0x7e).
         content.invoke(barState, composerImpl, shifted and 0x7e)
         // These close the inner node first, then the outer box node.
-        composerImpl.end(true)
-        composerImpl.end(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart passes resolved values and changed or 1, so the defaults branch above keeps
         // them instead of recomputing.
-        endRestartGroup.updateScope = { nextComposer: Composer, _: Int ->
+        endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
             TopAppBarLayout(
                 containerColor,
                 topAppBarState,
@@ -293,7 +293,7 @@ fun TopAppBarLayout(
                 currentState,
                 content,
                 nextComposer,
-                ComposeHelpers.updateChangedFlags(changed or 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed or 1),
                 defaults
             )
         }
@@ -313,7 +313,7 @@ fun CollapsingTopAppBar(
     changed: Int
 ) {
     var currentThreshold = threshold
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1537942822)
     // The threshold slot is forced to static (0x30) because the threshold argument is never read.
     var dirty = (if ((changed and 6) == 0) {
@@ -341,11 +341,7 @@ fun CollapsingTopAppBar(
             null,
             false,
             null,
-            ComposableLambdaFactory.composableLambda(
-                1008628535,
-                CollapsingBarsContent(collapsedTopBar, 0.55F, expandedTopBar),
-                composerImpl
-            ),
+            ComposableLambdaKt.rememberComposableLambda(1008628535, true, CollapsingBarsContent(collapsedTopBar, 0.55F, expandedTopBar), composerImpl, 54),
             composerImpl,
             (dirty and 0xe) or 0x30000,
             28
@@ -355,7 +351,7 @@ fun CollapsingTopAppBar(
     }
     val endRestartGroup = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope = { nextComposer: Composer, _: Int ->
+        endRestartGroup.updateScope { nextComposer: Composer, _: Int ->
             CollapsingTopAppBar(
                 containerColor,
                 currentThreshold,
@@ -363,7 +359,7 @@ fun CollapsingTopAppBar(
                 expandedTopBar,
                 scrollBehavior,
                 nextComposer,
-                ComposeHelpers.updateChangedFlags(changed or 1)
+                RecomposeScopeImplKt.updateChangedFlags(changed or 1)
             )
         }
     }
@@ -389,17 +385,17 @@ fun expandedFraction(state: AnimationState, threshold: Float): Float {
  * the composition keeps it.
  */
 fun rememberCollapseState(composer: Composer): AnimationState {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(2034612536)
     composerImpl.startReplaceableGroup(-1377765797)
     var remembered = composerImpl.rememberedValue()
-    if (remembered == ComposerEmpty.Empty) {
+    if (remembered == Composer.Empty) {
         remembered = AnimationState(true)
         composerImpl.updateRememberedValue(remembered)
     }
     val state = remembered as AnimationState
-    composerImpl.end(false)
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
+    composerImpl.endReplaceGroup()
     return state
 }
 

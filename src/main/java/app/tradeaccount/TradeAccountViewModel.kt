@@ -10,7 +10,7 @@ import app.accounts.list.GetAllAccountsUseCase
 import account4.AccountModel
 import app.accounts.select.ListenAndSelectAccountUseCase
 import account3.ClearAccountsUseCase
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.async.distictAndReplay
 import app.balance.ExdAccountBalanceRepository
 import app.base3.LifecycleDisposables
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class TradeAccountViewModel(
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     dispatchers: CoroutineDispatchers,
     val refreshAccountList: ClearAccountsUseCase,
     val getAllAccountsUseCase: GetAllAccountsUseCase,

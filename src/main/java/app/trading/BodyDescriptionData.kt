@@ -1,11 +1,11 @@
 package app.trading
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and text are both non-null whenever a section exists.
  */
 data class BodyDescriptionData(
-    @b_2("title") val title: String,
-    @b_2("text") val text: String
+    @SerializedName("title") val title: String,
+    @SerializedName("text") val text: String
 )

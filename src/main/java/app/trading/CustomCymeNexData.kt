@@ -1,13 +1,13 @@
 package app.trading
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Optional on AccountData. When present, all four fields are non-null.
  */
 data class CustomCymeNexData(
-    @b_2("is_available") val isAvailable: Boolean,
-    @b_2("value") val value: Double,
-    @b_2("max_limit") val maxLimit: Double,
-    @b_2("count_down") val countDown: Int
+    @SerializedName("is_available") val isAvailable: Boolean,
+    @SerializedName("value") val value: Double,
+    @SerializedName("max_limit") val maxLimit: Double,
+    @SerializedName("count_down") val countDown: Int
 )

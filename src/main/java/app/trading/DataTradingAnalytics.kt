@@ -1,25 +1,25 @@
 package app.trading
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from the JsonField annotations, so properties can be renamed without changing the
+ * JSON keys come from the SerializedName annotations, so properties can be renamed without changing the
  * wire names. Only country, currency and body are nullable.
  */
 @Suppress("unused")
 data class DataTradingAnalytics(
-    @field:JsonField("summary") val summary: String,
-@field:JsonField("country") val country: String?,
-@field:JsonField("images") val image: ImageThemesData,
-@field:JsonField("currency") val currency: String?,
-@field:JsonField("product") val product: String,
-@field:JsonField("source_timestamp") val sourceTimestamp: Long,
-@field:JsonField("time_frame") val timeFrame: String,
-@field:JsonField("options") val options: OptionsData,
-@field:JsonField("instrument") val instrument: String,
-@field:JsonField("movements") val movements: MovementsData,
-@field:JsonField("id") val id: Int,
-@field:JsonField("title") val title: String,
-@field:JsonField("levels") val levels: LevelsData,
-@field:JsonField("body") val body: BodyData?
+    @field:SerializedName("summary") val summary: String,
+@field:SerializedName("country") val country: String?,
+@field:SerializedName("images") val image: ImageThemesData,
+@field:SerializedName("currency") val currency: String?,
+@field:SerializedName("product") val product: String,
+@field:SerializedName("source_timestamp") val sourceTimestamp: Long,
+@field:SerializedName("time_frame") val timeFrame: String,
+@field:SerializedName("options") val options: OptionsData,
+@field:SerializedName("instrument") val instrument: String,
+@field:SerializedName("movements") val movements: MovementsData,
+@field:SerializedName("id") val id: Int,
+@field:SerializedName("title") val title: String,
+@field:SerializedName("levels") val levels: LevelsData,
+@field:SerializedName("body") val body: BodyData?
 )

@@ -1,12 +1,12 @@
 package app.trading
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one ImagesData per theme, read from the keys light and dark. Neither may be null.
  */
 @Suppress("unused")
 data class ImageThemesData(
-    @field:JsonField("light") val lightImages: ImagesData,
-    @field:JsonField("dark") val darkImages: ImagesData
+    @field:SerializedName("light") val lightImages: ImagesData,
+    @field:SerializedName("dark") val darkImages: ImagesData
 )

@@ -1,12 +1,12 @@
 package app.trading
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The one-letter keys s and m map to small and medium. Both are non-null strings.
  */
 @Suppress("unused")
 data class ImagesData(
-    @field:JsonField("s") val small: String,
-    @field:JsonField("m") val medium: String
+    @field:SerializedName("s") val small: String,
+    @field:SerializedName("m") val medium: String
 )

@@ -1,11 +1,11 @@
 package app.trading
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The results key holds the list. Neither the list nor its items are declared nullable.
  */
 @Suppress("unused")
 data class NewsListData(
-    @field:JsonField("results") val results: List<DataNewsItem>
+    @field:SerializedName("results") val results: List<DataNewsItem>
 )

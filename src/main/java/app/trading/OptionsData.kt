@@ -1,6 +1,6 @@
 package app.trading
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every opinion and delta is a nullable Int, so any of them may be absent. These keys are
@@ -8,10 +8,10 @@ import serialization.JsonField
  */
 @Suppress("unused")
 data class OptionsData(
-    @field:JsonField("opinionIntraday") val opinionIntraday: Int?,
-    @field:JsonField("opinionMT") val opinionMT: Int?,
-    @field:JsonField("deltaST") val deltaST: Int?,
-    @field:JsonField("opinionST") val opinionST: Int?,
-    @field:JsonField("deltaMT") val deltaMT: Int?,
-    @field:JsonField("deltaIntraday") val deltaIntraday: Int?
+    @field:SerializedName("opinionIntraday") val opinionIntraday: Int?,
+    @field:SerializedName("opinionMT") val opinionMT: Int?,
+    @field:SerializedName("deltaST") val deltaST: Int?,
+    @field:SerializedName("opinionST") val opinionST: Int?,
+    @field:SerializedName("deltaMT") val deltaMT: Int?,
+    @field:SerializedName("deltaIntraday") val deltaIntraday: Int?
 )

@@ -2,7 +2,7 @@ package app.trading5
 
 import app.async.BooleanFlow
 import app.async.FlowBuilder
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.FlowUtils
 import app.buffers.InstrumentFilterCoroutine
 import app.factory3.CampaignStatus

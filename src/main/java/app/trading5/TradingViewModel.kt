@@ -2,7 +2,7 @@ package app.trading5
 
 import account4.AccountModel
 import app.async.BalanceSink
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.async.FlowBuilder
 import app.async.FlowUtils
 import app.base3.LifecycleDisposables
@@ -49,7 +49,7 @@ class TradingViewModel(
      * Passes this view model while it is still being constructed. The lambdas read its properties
      * only when the flow is collected.
      */
-    val combinedBalance: Flow2 = 
+    val combinedBalance: Flow = 
         FlowUtils.flowOn(
             FlowBuilder(
                 FlowUtils.transformLatest(

@@ -1,6 +1,6 @@
 package app.trading8
 
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.flow13.CoroutineDispatchers
 import app.dispatchers.ThreadPoolDispatchers

@@ -1,8 +1,8 @@
 package app.transfer
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 
 /**
  * Wraps an analytics event as a SideEffect, not a state change.
  */
-data class AnalyticsEffect(val event: AnalyticsEvent) : SideEffect
+data class AnalyticsEffect(val event: Event) : SideEffect

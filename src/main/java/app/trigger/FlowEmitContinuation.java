@@ -1,8 +1,8 @@
 package app.trigger;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow10.TransformingCollector;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
    public Object result;

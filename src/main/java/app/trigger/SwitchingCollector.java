@@ -1,10 +1,10 @@
 package app.trigger;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.async.FlowCollector2;
-import app.coroutine11.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.flow10.TransformingCollector;
 import app.flow20.ChartStateMapper;
 import app.terminal.flow.OperatorCollector;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Wraps the downstream collector in one of three adapters chosen by kind, then collects target
  * into it. Any kind other than 0 or 1 gets OperatorCollector.
  */
-public final class SwitchingCollector implements Flow2 {
+public final class SwitchingCollector implements Flow {
    public final int kind;
    public final FlowCollector2 target;
 

@@ -1,13 +1,13 @@
 package app.trigger;
 
-import app.codec.SupportUtils;
-import app.coroutine11.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.functions.Callback2;
 import websocket.AppLifecycleEvent;
 import app.suspend.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Arity-3 suspend lambda with two bodies chosen by kind. Both return the second argument unchanged
@@ -53,13 +53,13 @@ public final class TriggerSuspendLambda extends SuspendLambda implements Callbac
             Object value = this.value;
             final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failed result; otherwise the body returns without suspending.
-            SupportUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             return value;
          }
          default: {
             Object value = this.value;
             final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            SupportUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             return value;
          }
       }

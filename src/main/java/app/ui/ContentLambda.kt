@@ -1,10 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import app.tasks.s0_2
 import callbacks.Callback2
-import app.sync2.o_2
-import app.sync2.t_2
-import app.sync2.v2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import t2.q1_2
 import ui.tooltip.TooltipAnimationSpec
 import ui.tooltip.TooltipInfo
@@ -29,19 +29,19 @@ class DeveloperMinimium(
         when (kind) {
             0 -> {
                 val config = subject as ConfigException
-                val composerState = composer as o_2
+                val composerState = composer as Composer
                 var flags = (changed as Number).toInt()
                 // A zero in bits 1-2 means the caller left the subject's state unset, so it is
                 // filled in here with 4 or 2, depending on g.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composerState as t_2).g(config)) 4 else 2)
+                    flags = flags or (if ((composerState as Composer).changed(config)) 4 else 2)
                 }
                 // Masking with 0x13 keeps bits 0, 1 and 4. Only a result of exactly 18 (bits 1 and
                 // 4 set, bit 0 clear) passes false.
                 val shouldRun = (flags and 0x13) != 18
                 val force = flags and 1
-                val composerImpl = composerState as t_2
-                if (composerImpl.O(force, shouldRun)) {
+                val composerImpl = composerState as Composer
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     val label = collector.invoke(composerImpl, 0) as String
                     // A blank label reaches f0.a_2.c before any button is built.
                     if (label.isBlank()) {
@@ -52,31 +52,31 @@ class DeveloperMinimium(
                     val onClick = AdaptiveSpacingPartition as () -> Any?
                     WeightedLabelButton(label, config, t1.o_2.d, icon, onClick, composerImpl, (flags shl 6) and 0x380)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val screen = subject as TooltipInfo
-                val composerState = composer as o_2
+                val composerState = composer as Composer
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composerState as t_2).g(screen)) 4 else 2)
+                    flags = flags or (if ((composerState as Composer).changed(screen)) 4 else 2)
                 }
-                // This uses the same 0x13 == 18 test as kind 0, but A() must also hold before R()
+                // This uses the same 0x13 == 18 test as kind 0, but A() must also hold before skipToGroupEnd()
                 // runs.
-                if ((flags and 0x13) == 18 && (composerState as t_2).A()) {
-                    (composerState as t_2).R()
+                if ((flags and 0x13) == 18 && (composerState as Composer).A()) {
+                    (composerState as Composer).skipToGroupEnd()
                 } else {
                     val localDensity = q1_2.h
-                    val composerImpl = composerState as t_2
-                    val density = composerImpl.k(localDensity) as p3.c_2
-                    composerImpl.X(1550748107)
+                    val composerImpl = composerState as Composer
+                    val density = composerImpl.consume(localDensity) as p3.c_2
+                    composerImpl.startReplaceGroup(1550748107)
                     // Rebuild the remembered spec when the screen or density changed.
-                    val invalid = ((flags and 0xe) == 4) or composerImpl.g(density)
-                    val primaryState = HyperRelationalFlux as v2
-                    val secondaryState = AdaptiveSpacingPartition as v2
-                    var remembered = composerImpl.L()
+                    val invalid = ((flags and 0xe) == 4) or composerImpl.changed(density)
+                    val primaryState = HyperRelationalFlux as State<*>
+                    val secondaryState = AdaptiveSpacingPartition as State<*>
+                    var remembered = composerImpl.rememberedValue()
                     if (invalid || remembered === h1.n_2.a) {
                         val anchor = screen.ConcolicDependencyCache
                         val size = screen.PipelinedResourceVector
@@ -91,12 +91,12 @@ class DeveloperMinimium(
                         val onPrimary = s0_2(primaryState, 2)
                         val onSecondary = s0_2(secondaryState, 3)
                         val created = TooltipAnimationSpec(anchor, size, dpSize, onPrimary, onSecondary)
-                        composerImpl.i0(created)
+                        composerImpl.updateRememberedValue(created)
                         remembered = created
                     }
                     val spec = remembered as TooltipAnimationSpec
-                    // Closes the group opened by X(1550748107) on both paths through the if.
-                    composerImpl.q(false)
+                    // Closes the group opened by startReplaceGroup(1550748107) on both paths through the if.
+                    composerImpl.endReplaceGroup()
                     (collector as p1.b_2).invoke(spec, composerImpl, 0)
                 }
                 return Unit

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import app.lambda.o0_2
-import app.lambda.x_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.LayoutWeightElement
 import callbacks.Callback2
 import app.dispatch5.u0_2
@@ -10,10 +11,9 @@ import app.ui.compat.i_2
 import app.ui.compat.q_2
 import app.ui.compat.s_2
 import app.ui.compat.w0_2
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import app.lambdas2.p0_2
-import t1.r_2
+import androidx.compose.ui.Modifier
 import app.window.k_2
 import app.window.y_2
 
@@ -23,8 +23,8 @@ val defaultConfig: ConfigException = run {
     k_2.a
     y_2.Inherit
     y_2.Inherit
-    val baseColor = x_2.b
-    ConfigException(x_2.c, baseColor, baseColor, x_2.b(0.38f, baseColor), x_2.b(0.38f, baseColor))
+    val baseColor = Color.b
+    ConfigException(Color.c, baseColor, baseColor, Color.b(0.38f, baseColor), Color.b(0.38f, baseColor))
 }
 
 /**
@@ -32,30 +32,30 @@ val defaultConfig: ConfigException = run {
  */
 fun SectionCard(
     config: ConfigException?,
-    modifier: r_2?,
+    modifier: Modifier?,
     content: p1.b_2,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as t_2
-    composerImpl.Z(621449936)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(621449936)
     var dirty: Int
     // Each argument owns three bits: config bits 1-3, modifier bits 4-6, content bits 7-9. A zero
     // low pair means the state is unset, so it is probed and set to 4/2, 32/16 or 256/128.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.g(config)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(config)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.i(content)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
     }
     // 0x93 keeps bits 0, 1, 4 and 7. Only 146 (bits 1, 4 and 7 set, bit 0 clear) passes false to
     // O.
-    if (composerImpl.O(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // config must be non-null here, because containerColor is read without a check.
         val surface = androidx.compose.foundation.a_2.a(
             s12.x_2.q(modifier, SectionCardTokens.elevation, o0.f_2.a(SectionCardTokens.cornerRadius), 0L, 0L, 28),
@@ -76,25 +76,25 @@ fun SectionCard(
         )
         val contentFlags = (dirty shl 3) and 0x1c00
         val measurePolicy = q_2.a(i_2.b, t1.c_2.p, composerImpl, 0)
-        val compoundKey = composerImpl.T
+        val compoundKey = composerImpl.compositeKeyHashCode
         // Folds the 64-bit key into an Int by xoring its two halves. For example,
         // 0x0000000100000002 gives 3.
         val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-        val locals = composerImpl.m()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = t1.a_2.c(composerImpl, scrolled)
         val nodeFactory = s2.k_2.b
-        composerImpl.b0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         h1.b_2.A(composerImpl, measurePolicy, s2.k_2.f)
         h1.b_2.A(composerImpl, locals, s2.k_2.e)
         val setKeyHash = s2.k_2.g
         // The hash is written on a freshly created node, or when the stored value differs from
         // keyHash.
-        if (composerImpl.S || composerImpl.L() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             u3.a_2.A(keyHash, composerImpl, keyHash, setKeyHash)
         }
         h1.b_2.A(composerImpl, materialized, s2.k_2.d)
@@ -102,15 +102,15 @@ fun SectionCard(
         // bits 4-6, the second-argument slot, and 6 fills the first slot. For example, dirty 256
         // gives 2048, then 32, then 38.
         content.invoke(s_2.a, composerImpl, ((contentFlags shr 6) and 0x70) or 6)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.R()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda is registered whether or not the body ran, and it receives the original
     // changed, not dirty.
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = a1.a_2(config, modifier, content, changed, 5)
+        scope.updateScope(a1.a_2(config, modifier, content, changed, 5))
     }
 }
 
@@ -118,30 +118,30 @@ fun SectionCard(
  * Card whose modifier and config fall back to defaults when the matching bit of [defaults] is set.
  */
 fun SectionCardWithDefaults(
-    modifier: r_2?,
+    modifier: Modifier?,
     config: ConfigException?,
     content: Function1<*, *>,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var currentModifier = modifier
     var currentConfig = config
-    val composerImpl = composer as t_2
-    composerImpl.Z(-1430784946)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1430784946)
     val modifierDefaulted = defaults and 1
     val dirtyBase: Int
     // A defaulted modifier is marked 6 without probing, because its value is replaced below.
     if (modifierDefaulted != 0) {
         dirtyBase = changed or 6
     } else {
-        dirtyBase = (if (composerImpl.g(currentModifier)) 4 else 2) or changed
+        dirtyBase = (if (composerImpl.changed(currentModifier)) 4 else 2) or changed
     }
     val configDefaulted = defaults and 2
     // A defaulted config is marked 0x30 the same way. Content is always probed.
-    val dirty = (if (configDefaulted != 0) dirtyBase or 0x30 else dirtyBase or (if (composerImpl.g(currentConfig)) 32 else 16)) or
-        (if (composerImpl.i(content)) 256 else 128)
-    if (composerImpl.O(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = (if (configDefaulted != 0) dirtyBase or 0x30 else dirtyBase or (if (composerImpl.changed(currentConfig)) 32 else 16)) or
+        (if (composerImpl.changedInstance(content)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (modifierDefaulted != 0) {
             currentModifier = t1.o_2.d
         }
@@ -156,15 +156,15 @@ fun SectionCardWithDefaults(
             ((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180),
         )
     } else {
-        composerImpl.R()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda receives the values after defaults were applied, plus the original
     // changed and defaults.
     val scopeModifier = currentModifier
     val scopeConfig = currentConfig
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = a1.a_2(scopeModifier, scopeConfig, content, changed, defaults, 4)
+        scope.updateScope(a1.a_2(scopeModifier, scopeConfig, content, changed, defaults, 4))
     }
 }
 
@@ -174,50 +174,50 @@ fun SectionCardWithDefaults(
 fun WeightedLabelButton(
     label: String,
     config: ConfigException,
-    modifier: r_2,
+    modifier: Modifier,
     icon: Callback2<Any?, Any?, Any?, Any?>?,
     onClick: () -> Any?,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as t_2
-    composerImpl.Z(-1027365588)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1027365588)
     var dirty: Int
     // The slots are: label bits 1-3, the constant true bits 4-6, config bits 7-9, modifier bits
     // 10-12, icon bits 13-15, onClick bits 16-18.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.g(label)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(label)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.h(true)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(true)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.g(config)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(config)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.i(icon)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(icon)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onClick)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
     }
     // 0x12493 keeps bit 0 plus the bit at offset 1 of every slot. Only 74898 (0x12492: all six of
     // those bits set, bit 0 clear) passes false.
-    if (composerImpl.O(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val verticalAlignment = SectionCardTokens.itemVerticalAlignment
         val startArrangement = i_2.a
         val itemSpacing = SectionCardTokens.itemSpacing
         val arrangement = i_2.g(itemSpacing)
         // Recreate the click handler when onClick or the enabled flag changed.
         val invalid = ((dirty and 0x70000) == 131072) or ((dirty and 0x70) == 32)
-        var clickHandler = composerImpl.L()
+        var clickHandler = composerImpl.rememberedValue()
         if (invalid || clickHandler === h1.n_2.a) {
             clickHandler = ae1.f_2(1, onClick)
-            composerImpl.i0(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         val clickable = androidx.compose.foundation.layout.c_2.b(
             androidx.compose.foundation.d_2.d(modifier, label, clickHandler as Function0<*>, 12),
@@ -233,59 +233,59 @@ fun WeightedLabelButton(
             2,
         )
         val rowPolicy = w0_2.a(arrangement, verticalAlignment, composerImpl, 54)
-        val compoundKey = composerImpl.T
+        val compoundKey = composerImpl.compositeKeyHashCode
         val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
-        val locals = composerImpl.m()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = t1.a_2.c(composerImpl, padded)
         val nodeFactory = s2.k_2.b
-        composerImpl.b0()
-        if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = s2.k_2.f
         h1.b_2.A(composerImpl, rowPolicy, setMeasurePolicy)
         val setLocals = s2.k_2.e
         h1.b_2.A(composerImpl, locals, setLocals)
         val setKeyHash = s2.k_2.g
-        if (composerImpl.S || composerImpl.L() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             u3.a_2.A(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = s2.k_2.d
         h1.b_2.A(composerImpl, materialized, setModifier)
-        // Each branch passes X its own key, one apart, and both close with q(false) before the
+        // Each branch passes startReplaceGroup its own key, one apart, and both close with endReplaceGroup() before the
         // label is laid out.
         if (icon == null) {
-            composerImpl.X(-1483499797)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-1483499797)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.X(-1483499796)
+            composerImpl.startReplaceGroup(-1483499796)
             val iconPadding = SectionCardTokens.iconPadding
             val iconModifier = androidx.compose.foundation.layout.c_2.i(t1.o_2.d, iconPadding, 0.0f, iconPadding, iconPadding, 2)
             val boxPolicy = g0.l_2.d(t1.c_2.d, false)
-            val iconKey = composerImpl.T
+            val iconKey = composerImpl.compositeKeyHashCode
             val iconKeyHash = (iconKey xor (iconKey ushr 32)).toInt()
-            val iconLocals = composerImpl.m()
+            val iconLocals = composerImpl.currentCompositionLocalMap
             val iconMaterialized = t1.a_2.c(composerImpl, iconModifier)
-            composerImpl.b0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             h1.b_2.A(composerImpl, boxPolicy, setMeasurePolicy)
             h1.b_2.A(composerImpl, iconLocals, setLocals)
-            if (composerImpl.S || composerImpl.L() != iconKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != iconKeyHash) {
                 u3.a_2.A(iconKeyHash, composerImpl, iconKeyHash, setKeyHash)
             }
             h1.b_2.A(composerImpl, iconMaterialized, setModifier)
             val iconColor = config.iconColor
-            icon.invoke(x_2(iconColor), composerImpl, 0)
-            composerImpl.q(true)
-            // q(true) closes the icon box that b0 started, and q(false) closes the group from
-            // X(-1483499796).
-            composerImpl.q(false)
+            icon.invoke(Color(iconColor), composerImpl, 0)
+            composerImpl.endNode()
+            // endNode() closes the icon box that startReusableNode started, and endReplaceGroup() closes the group from
+            // startReplaceGroup(-1483499796).
+            composerImpl.endReplaceGroup()
         }
         val labelColor = config.labelColor
         val textAlign = SectionCardTokens.labelTextAlign
@@ -299,12 +299,12 @@ fun WeightedLabelButton(
         }
         // Label's bits 1-3 are passed as the text call's first slot.
         p0_2.b(label, LayoutWeightElement(1.0f, true), textStyle, 0, false, 1, 0, composerImpl, (dirty and 0xe) or 0x180000, 952)
-        composerImpl.q(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.R()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.s()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = g_2(label, config, modifier, icon, onClick, changed, 0)
+        scope.updateScope(g_2(label, config, modifier, icon, onClick, changed, 0))
     }
 }

@@ -1,7 +1,7 @@
 package app.ui3
 
 import javax.inject.Inject
-import navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Injected holder for the router and the movers fragment factory.

@@ -11,8 +11,8 @@ import app.di.FragmentLambda
 import app.window.PopupContentHolder
 import com.miralio.account.changename.impl.presetation.change.view.ChangeAccountNameFragment
 import com.miralio.card.impl.presentation.small.TradeAccountFragment
-import com.miralio.features.account.executionmode.impl.presetation.information.mt4.views.MT4AlertInformationExecutionModeFragment
-import com.miralio.features.exd.impl.presentation.accounts.select.views.fragments.CalvaLinDialog
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.MT4AlertInformationExecutionModeFragment
+import com.miralio.features.exd.impl.presentation.accounts.views.fragments.CalvaLinDialog
 import com.miralio.features.kyc.impl.presentation.flow.view.KycFlowFragment
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment

@@ -1,11 +1,11 @@
 package app.ui4;
 
 import app.compose5.AppUtils;
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.mapping2.b_2;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 import ui.tooltip.TooltipAnimationSpec;
 
 /**
@@ -14,8 +14,8 @@ import ui.tooltip.TooltipAnimationSpec;
  */
 public final class ContentLambda implements Function2 {
     public final TooltipAnimationSpec scope;
-    public final r_2 primary;
-    public final r_2 secondary;
+    public final Modifier primary;
+    public final Modifier secondary;
     public final float width;
     public final float height;
     public final float padding;
@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public ContentLambda(TooltipAnimationSpec onboardingTooltipScope, r_2 modifier, r_2 modifier2, float tooltipWidth, float tooltipHeight, float gap, float cornerRadius, b_2 shapeSlot, int changed, int defaults) {
+    public ContentLambda(TooltipAnimationSpec onboardingTooltipScope, Modifier modifier, Modifier modifier2, float tooltipWidth, float tooltipHeight, float gap, float cornerRadius, b_2 shapeSlot, int changed, int defaults) {
         vi.a_2 top = vi.a_2.TOP;
         this.scope = onboardingTooltipScope;
         this.primary = modifier;
@@ -41,9 +41,9 @@ public final class ContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         vi.a_2 top = vi.a_2.TOP;
-        // The first argument must be an o_2 and the second a Number, or the casts throw
+        // The first argument must be an Composer and the second a Number, or the casts throw
         // ClassCastException.
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is forced on before conversion, so changedFlags 6 becomes 7 and 7 stays 7.
         int updatedFlags = h1.b_2.E(this.changedFlags | 1);

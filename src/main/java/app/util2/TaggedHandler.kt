@@ -9,8 +9,8 @@ import android.webkit.PermissionRequest
 import coil.compose.AsyncImagePainter
 import coil.compose.AsyncImagePainter.State.Loading
 
-import com.miralio.features.account.executionmode.impl.presetation.information.defaults.views.InformationExecutionModeFragment
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.InformationExecutionModeFragment
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.features.calculator.impl.presentation.calculator.views.ExdDialog
 import com.miralio.features.chat.impl.presentation.mfp.views.WebChatFragment
 import com.miralio.features.liveness.impl.presentation.views.LivenessFragment

@@ -2,10 +2,10 @@ package app.valriro
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.EventSink
 import app.analytics.AnalyticsEvent
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.compose5.UiHelpers
 import app.config.InitConfig
 import app.config.JsonBuilder
@@ -124,7 +124,7 @@ class FlexibleHmrViewModel(
                 router.actionRouter.route(
                     destination,
                     params,
-                    AnalyticsOrigin(
+                    Origin(
                         origin = "flexible_hmr",
                         streamType = null
                     )

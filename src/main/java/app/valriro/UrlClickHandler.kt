@@ -2,7 +2,7 @@ package app.valriro
 
 import app.factory.ScreenAction
 import app.sync3.VideoViewModel
-import app.viewmodel5.PopupViewModel
+import app.popup.PopupViewModel
 import app.viewmodel8.ExdLandingViewModel
 import com.miralio.features.chat.impl.presentation.mfp.views.WebChatFragment
 import com.miralio.features.kyc.impl.presentation.wizard.views.KycWizardFragment

@@ -1,6 +1,6 @@
 package app.vault;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for fetchVisitorIdIfEnabled; skipCache and visitorId hold values kept across

@@ -3,7 +3,7 @@ package app.vellato
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.miralio.features.cymenex.presentation.summary.help.views.widgets.VellaToHelpView
 import com.google.android.recaptcha.internal.h6_2
 
@@ -13,7 +13,7 @@ import com.google.android.recaptcha.internal.h6_2
 internal class CymeNexHelpCollector(
     private val owner: LifecycleOwner,
     private val lifecycleState: Lifecycle.State,
-    private val flow: Flow2,
+    private val flow: Flow,
     private val view: VellaToHelpView
 ) {
     /**

@@ -9,16 +9,16 @@ import app.activity4.ActivityProviderHolder;
 import app.analyticsviewmodel.AnalyticsViewModel;
 import app.async.CollectableFlow;
 import app.async.DerivedFlow;
-import app.async.Flow2;
-import app.async.FlowCollector;
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.async.ObservableFlow;
 import tasks3.AsyncFlow;
 import tasks3.FlowCombiner;
 import app.collectors.SwitchCollector;
 import app.common.events.FlowSourceAdapter;
-import app.continuation.Continuation;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine7.IndexedMappingCollector;
 import app.coroutines.emit.TerminalCategoriesViewModel;
 import app.events.data.EventsRepository;
@@ -50,7 +50,7 @@ import app.tabs5.FlowStepCollector;
 import app.terminal.actions.ActionContinuation;
 import app.terminal.flow.TerminalFlowSource;
 
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet;
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet;
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.CombineFlowsLambda;
 
 import kotlin.Unit;
@@ -65,7 +65,7 @@ import terminal.flow.SuspendingBranch;
 import ui.flow.CollectorAdapter;
 
 // Collects the upstream flow chosen by mode, wrapping the downstream collector accordingly.
-public final class CollectorSwitch implements Flow2 {
+public final class CollectorSwitch implements Flow {
    /**
     * Selects the branch in collect. Any value not listed, such as 29, falls to the default branch.
     */
@@ -100,7 +100,7 @@ public final class CollectorSwitch implements Flow2 {
       case 1:
          // Modes 1 and 15 both use AlertDataMapper. They differ only in upstream type and the
          // collector's last argument, 0 or 1.
-         result = ((Flow2) this.first).collect(new IndexedMappingCollector(collector, (AlertDataMapper) this.second, 0), continuation);
+         result = ((Flow) this.first).collect(new IndexedMappingCollector(collector, (AlertDataMapper) this.second, 0), continuation);
          if (result == suspended) {
             return result;
          }
@@ -120,13 +120,13 @@ public final class CollectorSwitch implements Flow2 {
          }
          break;
       case 4:
-         result = ((Flow2) this.first).collect(new SwitchCollector(13, collector, (OrdersViewModel) this.second), continuation);
+         result = ((Flow) this.first).collect(new SwitchCollector(13, collector, (OrdersViewModel) this.second), continuation);
          if (result == suspended) {
             return result;
          }
          break;
       case 5:
-         result = ((Flow2) this.first).collect(new SwitchCollector(14, collector, (SignUpCountryViewModel) this.second), continuation);
+         result = ((Flow) this.first).collect(new SwitchCollector(14, collector, (SignUpCountryViewModel) this.second), continuation);
          if (result == suspended) {
             return result;
          }
@@ -168,14 +168,14 @@ public final class CollectorSwitch implements Flow2 {
          }
          break;
       case 12:
-         result = ((Flow2) this.first).collect(new SwitchCollector(21, collector, (MultiModeFlowSource) this.second), continuation);
+         result = ((Flow) this.first).collect(new SwitchCollector(21, collector, (MultiModeFlowSource) this.second), continuation);
          if (result == suspended) {
             return result;
          }
          break;
       case 13:
          // Modes 13 and 14 share PriceAlertFlowSource with collector arguments 0 and 1.
-         result = ((Flow2) this.first).collect(new PriceAlertCollector(collector, (PriceAlertFlowSource) this.second, 0), continuation);
+         result = ((Flow) this.first).collect(new PriceAlertCollector(collector, (PriceAlertFlowSource) this.second, 0), continuation);
          if (result == suspended) {
             return result;
          }
@@ -214,7 +214,7 @@ public final class CollectorSwitch implements Flow2 {
          }
          break;
       case 20: {
-         Flow2[] flows = (Flow2[]) this.first;
+         Flow[] flows = (Flow[]) this.first;
          ArrayCreator arrayCreator = new ArrayCreator(flows, 10);
          // The combiner receives collector itself rather than a wrapper, and every flow in the
          // array is passed along.
@@ -231,7 +231,7 @@ public final class CollectorSwitch implements Flow2 {
          }
          break;
       case 22: {
-         Flow2[] flows = (Flow2[]) this.first;
+         Flow[] flows = (Flow[]) this.first;
          ArrayCreator arrayCreator = new ArrayCreator(flows, 11);
          result = FlowCombiner.combine(new ActionContinuation(null, (NewOrderFormViewModel) this.second, 6), collector, arrayCreator, continuation, flows);
          if (result == suspended) {
@@ -240,7 +240,7 @@ public final class CollectorSwitch implements Flow2 {
          break;
       }
       case 23:
-         result = ((Flow2) this.first).collect(new SwitchCollector(27, collector, (OrderAmountConverter) this.second), continuation);
+         result = ((Flow) this.first).collect(new SwitchCollector(27, collector, (OrderAmountConverter) this.second), continuation);
          if (result == suspended) {
             return result;
          }

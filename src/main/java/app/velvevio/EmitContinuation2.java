@@ -1,8 +1,8 @@
 package app.velvevio;
 
 import app.collectors.SwitchCollector;
-import app.continuation.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation2 extends ContinuationImpl {
    public int label;

@@ -1,10 +1,10 @@
 package app.velvevio;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.async.SourceFlow;
-import app.continuation.Continuation;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Flow that sends every upstream value through a CandleStateEmitter built fresh for each collect
  * call.
  */
-public final class FlowAdapter implements Flow2 {
+public final class FlowAdapter implements Flow {
    public final int countThreshold;
    public final boolean dumpFirst;
    public final CandleConfig mapper;

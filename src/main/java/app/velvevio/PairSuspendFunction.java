@@ -1,14 +1,14 @@
 package app.velvevio;
 
-import app.codec.SupportUtils;
-import app.continuation.Continuation;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.Callback2;
 import app.instrument.Candle;
 import app.suspend.SuspendLambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend function that pairs a time with a candle. It never suspends and returns the Pair
@@ -39,7 +39,7 @@ public final class PairSuspendFunction extends SuspendLambda implements Callback
       long time = this.time;
       Candle candle = this.candle;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      SupportUtils.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       // Boxed so the pair holds a Long object, for example (1000L, candle).
       Long boxedTime = new Long(time);
       return new Pair<>(boxedTime, candle);

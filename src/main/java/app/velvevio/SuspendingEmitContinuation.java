@@ -1,7 +1,7 @@
 package app.velvevio;
 
-import app.continuation.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingEmitContinuation extends ContinuationImpl {
    public int label;

@@ -1,8 +1,8 @@
 package app.velvevio;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class SwitchProvider implements Provider2 {
+public final class SwitchProvider implements Provider {
    public final int kind;
 
    public SwitchProvider(final int kind) {

@@ -1,11 +1,11 @@
 package app.verification2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from the annotations, so renaming a property keeps its key.
  */
 data class CompletedVerification(
-    @JsonField("id") val id: String,
-    @JsonField("expires_at") val expiresAt: Long,
+    @SerializedName("id") val id: String,
+    @SerializedName("expires_at") val expiresAt: Long,
 )

@@ -2,13 +2,13 @@ package app.verification3;
 
 import androidx.lifecycle.ViewModelKt;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.config.MfpEvent;
 
 import app.dispatchers.ThreadPoolDispatchers;
 
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import g22.e0_2;
 
 import app.collect.CoroutineContexts;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Two coroutine bodies share this class; caseIndex selects which one runs.
-public final class FlagResetCoroutine extends i_2 implements Function2 {
+public final class FlagResetCoroutine extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final VerificationViewModel viewModel;
 
@@ -49,9 +49,9 @@ public final class FlagResetCoroutine extends i_2 implements Function2 {
                 return ((FlagResetCoroutine) create((MfpEvent) p1, (yy1.c_2) p2)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                // Case 1 expects a b0_2 scope as its first argument, unlike case 0's MfpEvent;
+                // Case 1 expects a CoroutineScope scope as its first argument, unlike case 0's MfpEvent;
                 // both values are ignored.
-                return ((FlagResetCoroutine) create((b0_2) p1, (yy1.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FlagResetCoroutine) create((CoroutineScope) p1, (yy1.c_2) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -63,7 +63,7 @@ public final class FlagResetCoroutine extends i_2 implements Function2 {
                 zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
                 s12.a_2.w(obj);
                 VerificationViewModel verificationViewModel = this.viewModel;
-                b0_2 viewModelScope = ViewModelKt.getViewModelScope(verificationViewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(verificationViewModel);
                 VerificationViewModel verificationViewModel2 = this.viewModel;
                 ThreadPoolDispatchers threadPoolDispatchers = (ThreadPoolDispatchers) verificationViewModel2.dispatchers;
                 // Starts case 1 asynchronously on the IO dispatcher within the view model scope,

@@ -2,13 +2,13 @@ package app.verification3;
 
 import androidx.lifecycle.ViewModelKt;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.config.MfpEvent;
 
 import app.dispatchers.ThreadPoolDispatchers;
 
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import g22.e0_2;
 
 import app.collect.CoroutineContexts;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Two coroutine bodies share this class; caseIndex selects which one runs.
-public final class PageLoadCoroutine extends i_2 implements Function2 {
+public final class PageLoadCoroutine extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final VerificationViewModel viewModel;
     public Object state;
@@ -69,7 +69,7 @@ public final class PageLoadCoroutine extends i_2 implements Function2 {
                 zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
                 s12.a_2.w(obj);
                 String str = mfpEvent.payload;
-                b0_2 viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
                 VerificationViewModel verificationViewModel = this.viewModel;
                 ThreadPoolDispatchers threadPoolDispatchers = (ThreadPoolDispatchers) verificationViewModel.dispatchers;
                 // Submission is launched on the view model scope with the IO dispatcher and is not
@@ -83,7 +83,7 @@ public final class PageLoadCoroutine extends i_2 implements Function2 {
                 zy1.a_2 coroutineSingletons2 = zy1.a_2.COROUTINE_SUSPENDED;
                 s12.a_2.w(obj);
                 String str2 = mfpEvent2.payload;
-                b0_2 viewModelScope2 = ViewModelKt.getViewModelScope(this.viewModel);
+                CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this.viewModel);
                 VerificationViewModel verificationViewModel2 = this.viewModel;
                 ThreadPoolDispatchers threadPoolDispatchers2 = (ThreadPoolDispatchers) verificationViewModel2.dispatchers;
                 // Any caseIndex other than 0 lands here and starts submission case 1.

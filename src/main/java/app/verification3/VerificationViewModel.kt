@@ -5,7 +5,7 @@ import app.base3.LifecycleDisposables
 import app.chart.loader.DeviceConnectionAnalytics
 import app.config.InitConfig
 import app.config.JsonBuilder
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import app.config.SdkConfig
 import app.config.Widget
 import app.config.ConfigOptions
@@ -48,7 +48,7 @@ class VerificationViewModel(
         json.put(additionalData, "additionalData")
 
         // Merged next to "verificator", giving the keys operationType and additionalData.
-        jsonOb.putAll(JsonObjectWrapper(json))
+        jsonOb.putAll(JsonObject(json))
 
         val widget = jsonOb.toJsonObject().let(::Widget)
         val initConfig = InitConfig(widget)

@@ -2,20 +2,20 @@ package app.viewmodel5;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.codec.SupportUtils;
 import app.concurrency.CoroutineLauncher;
 import app.concurrency.CoroutineScope;
 import app.concurrency.Dispatcher;
 import app.config.MfpEvent;
 import app.context.ContextUtils;
-import app.continuation.Continuation;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatchers.ThreadPoolDispatchers;
 import app.logging.Logger2;
 import app.suspend.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking an MfpEvent. Both modes launch a PopupActionCoroutine for the event's
@@ -74,7 +74,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
          MfpEvent event = (MfpEvent) this.event;
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // Rethrows a failure carried by the resume value before any work starts.
-         SupportUtils.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          String payload = event.payload;
          CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          Dispatcher dispatcher = ((ThreadPoolDispatchers) viewModel.dispatchers).ioDispatcher();
@@ -87,7 +87,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
       default: {
          MfpEvent event = (MfpEvent) this.event;
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         SupportUtils.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          String payload = event.payload;
          CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          Dispatcher dispatcher = ((ThreadPoolDispatchers) viewModel.dispatchers).ioDispatcher();

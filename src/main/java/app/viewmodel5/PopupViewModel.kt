@@ -6,7 +6,7 @@ import app.common.events.ProfileManager
 import app.config.ExtraConfig
 import app.config.InitConfig
 import app.config.JsonBuilder
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import app.config.RegistryConfig
 import app.config.SdkConfig
 import app.config.StorageConfig
@@ -48,7 +48,7 @@ class PopupViewModel(
         val userInfoStorage = AppUtils.build(CustomerJsonBuilder(profileManager))
         storageJson.put(userInfoStorage.json, "userInformation")
 
-        val initConfig = InitConfig(widget, null, StorageConfig(JsonObjectWrapper(storageJson)), 10)
+        val initConfig = InitConfig(widget, null, StorageConfig(JsonObject(storageJson)), 10)
         val registryConfig = RegistryConfig(1, null, listOf("KYC_LIVENESS_SENT"))
 
         // Created with viewModelScope, so the widget's work is cancelled when this view model is

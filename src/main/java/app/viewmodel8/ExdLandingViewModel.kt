@@ -3,7 +3,7 @@ package app.viewmodel8
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionSource
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.bridge3.SecurityCheckTask
 import app.config.InitConfig
 import app.config.JsonBuilder
@@ -17,7 +17,7 @@ import app.featureflags.ContextUriAction
 import app.flow.emit3.MfpWidget
 import app.flow13.CoroutineDispatchers
 import app.di8.TypedDispatcher
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.messaging.MessageSender
 import app.navigation14.SymbolActionFactory
 import app.premier.data.PremierUserStatusFetcher

@@ -2,14 +2,13 @@ package app.viewmodel8;
 
 import androidx.lifecycle.ViewModelKt;
 
-import az1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import g22.CoroutineScope;
 import g22.a1_2;
 import g22.e0_2;
 
 import app.config.ConfigEvent;
-import app.codec.SupportUtils;
 import app.dispatchers.ThreadPoolDispatchers;
 import app.logging.Logger2;
 import account.query.ComposeUtils;
@@ -21,7 +20,7 @@ import app.codec.ResultKt;
 
 import yy1.Continuation;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class serves two tasks chosen by kind: 0 handles a ConfigEvent, and any other value sets the
@@ -77,7 +76,7 @@ public final class LaunchViewModelTask extends SuspendLambda implements Function
                 // Hands a fresh kind-1 task with no completion to e0_2.C, along with
                 // viewModelScope and a context built from the logger and the computation
                 // dispatcher.
-                e0_2.C(viewModelScope, SupportUtils.withDispatcher(logger, logger, dispatcher), null, new LaunchViewModelTask(this.owner, null, 1), 2);
+                e0_2.C(viewModelScope, logger.plus(dispatcher), null, new LaunchViewModelTask(this.owner, null, 1), 2);
                 // Returns right after that call, without using any result from the kind-1 task.
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,14 @@
 package app.watchlist;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
-import app.coroutine11.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.factory3.FlowAdapter;
 
 import kotlin.Unit;
 
-public final class DelayedFlow implements Flow2 {
+public final class DelayedFlow implements Flow {
    public final FlowAdapter source;
    public final double delayMillis;
 

@@ -1,7 +1,7 @@
 package app.watchlist;
 
-import app.coroutines.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
    public Object result;

@@ -1,8 +1,8 @@
 package app.watchlist;
 
 import app.chart2.FilterCollector;
-import app.coroutines.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ErrorContinuation extends ContinuationImpl {
    public Object result;

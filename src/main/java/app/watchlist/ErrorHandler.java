@@ -1,6 +1,6 @@
 package app.watchlist;
 
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.base3.LifecycleDisposables;
 import app.error4.ErrorWithAction;
 import app.jobs.CoroutineKeys;

@@ -1,17 +1,17 @@
 package app.watchlist;
 
-import app.async.FlowCollector;
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.base3.LifecycleDisposables;
-import app.codec.SupportUtils;
-import app.coroutine11.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.drawing.ThunkDispatcher;
 import app.error4.ErrorWithAction;
 import app.functions.Callback2;
 import app.suspend.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Arity-3 error handler: the collector argument is cast but unused, and only the throwable is
@@ -59,7 +59,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Callback2
          case 0: {
             Throwable error = this.error;
             final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            SupportUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             // The error is logged before state changes. The published ErrorWithAction carries a
             // ThunkDispatcher bound to this view model.
             viewModel.logger.log(error);
@@ -71,7 +71,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Callback2
          default: {
             Throwable error = this.error;
             final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            SupportUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             viewModel.logger.log(error);
             MutableStateFlow state = viewModel.state;
             ErrorWithAction errorState = new ErrorWithAction(error, new ThunkDispatcher(13, viewModel), 2);

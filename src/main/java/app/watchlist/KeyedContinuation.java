@@ -1,6 +1,7 @@
 package app.watchlist;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class KeyedContinuation extends ContinuationImpl {
    public String key;
@@ -19,7 +20,7 @@ public final class KeyedContinuation extends ContinuationImpl {
       return WatchlistViewModel.filterItems(this.owner, null, null, null, this);
    }
 
-   public KeyedContinuation(WatchlistViewModel owner, ContinuationImpl completion) {
+   public KeyedContinuation(WatchlistViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

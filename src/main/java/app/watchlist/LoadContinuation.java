@@ -4,7 +4,8 @@ import app.di8.TerminalComponent;
 import app.instrument.Instrument;
 import app.instrument.Schedules;
 import app.market3.TimeRange;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
    public Instrument loader;
@@ -28,7 +29,7 @@ public final class LoadContinuation extends ContinuationImpl {
       return WatchlistViewModel.loadTickerData(this.owner, null, null, this);
    }
 
-   public LoadContinuation(WatchlistViewModel owner, ContinuationImpl completion) {
+   public LoadContinuation(WatchlistViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,10 +2,9 @@ package app.watchlist;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.async.MutableStateFlow;
-import app.codec.SupportUtils;
-import app.coroutine11.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.coroutines4.CoroutineBlock;
 import app.di8.TerminalComponent;
 import app.error4.CalendarLoadSuccess;
@@ -15,6 +14,7 @@ import app.suspend.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Two suspend bodies chosen by kind. Kind 0 restarts the owner's job for a TerminalComponent; any
@@ -67,7 +67,7 @@ public final class ScopeLaunchLambda extends SuspendLambda implements Function2 
       case 0: {
          TerminalComponent item = (TerminalComponent)this.item;
          final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         SupportUtils.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          // The previous job is cancelled before a new one is launched, so a newer
          // TerminalComponent supersedes the job started for the earlier one.
          AwaitableResult job = this.owner.job;
@@ -83,7 +83,7 @@ public final class ScopeLaunchLambda extends SuspendLambda implements Function2 
       default: {
          BaseException item = (BaseException)this.item;
          final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         SupportUtils.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          // State is reset before the exception is posted; swapping the two changes which update
          // observers receive first.
          MutableStateFlow state = this.owner.state;

@@ -1,8 +1,8 @@
 package app.watchlist;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.sink.SinkCollector;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SinkContinuation extends ContinuationImpl {
    public Object result;

@@ -1,8 +1,8 @@
 package app.watchlist;
 
 import app.connection.ListMappingFlow;
-import app.coroutines.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VectorCollectContinuation extends ContinuationImpl {
    public Object result;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import app.flow.emit3.MfpWidget;
 import app.webconfig.WebViewConfig;
 
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Carries the WebView, config, scope, url and repository with the result and label between entries
@@ -14,7 +14,7 @@ import g22.b0_2;
 public final class LoadContinuation extends az1.c_2 {
     public WebViewConfig config;
     public WebView webView;
-    public b0_2 scope;
+    public CoroutineScope scope;
     public Object state;
     public String url;
     public Object data;

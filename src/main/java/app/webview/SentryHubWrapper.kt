@@ -1,6 +1,6 @@
 package app.webview
 
-import app.state.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.flow5.SentryEventWrapper
 import app.config.Widget
 import xs.SentryEvent

@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import app.auth3.TaggedHolder;
 import app.buffer.ComposeUtilsKt;
 import app.compose.lambdas.CoroutineTask;
-import app.config.JsonObjectWrapper;
+import app.config.JsonObject;
 import app.dispatchers.ThreadPoolDispatchers;
 import app.flow.emit3.MfpWidget;
 import app.webconfig.WebViewConfig;
 
 import g22.a1_2;
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import g22.e0_2;
 import g22.x1_2;
 
@@ -19,16 +19,16 @@ import webview.WebViewStarter;
 
 public final class WebViewController implements WebViewStarter {
     public final WebView webView;
-    public final JsonObjectWrapper primaryTracker;
-    public final JsonObjectWrapper secondaryTracker;
+    public final JsonObject primaryTracker;
+    public final JsonObject secondaryTracker;
     public final MfpWidget repository;
-    public final b0_2 scope;
+    public final CoroutineScope scope;
     public final WebViewSessionFactory loader;
     public final WebViewConfig config;
     public final String url;
     public x1_2 job;
 
-    public WebViewController(WebView webView, JsonObjectWrapper primary, JsonObjectWrapper secondary, MfpWidget repository, b0_2 scope, WebViewSessionFactory loader, WebViewConfig config, String url) {
+    public WebViewController(WebView webView, JsonObject primary, JsonObject secondary, MfpWidget repository, CoroutineScope scope, WebViewSessionFactory loader, WebViewConfig config, String url) {
         this.webView = webView;
         this.primaryTracker = primary;
         this.secondaryTracker = secondary;

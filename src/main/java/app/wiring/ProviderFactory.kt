@@ -20,7 +20,7 @@ import app.flowscreens.FlowScreens
 import app.function.Supplier
 import app.holders.DependencyPair
 import app.home.HomeScreens
-import app.inject.Provider2
+import javax.inject.Provider
 import app.links.LinkScreens
 import app.localrepo.LocalRepository
 import app.localsource.LocalSource
@@ -61,7 +61,7 @@ import unnamed.LookupHandler
 /**
  * Provider whose [kind] selects which object is built from the value of [target].
  */
-public class ProviderFactory(@JvmField val target: Supplier<*>, @JvmField val kind: Int) : Provider2 {
+public class ProviderFactory(@JvmField val target: Supplier<*>, @JvmField val kind: Int) : Provider {
 
     /**
      * The first argument is discarded; only the supplier and kind are kept.

@@ -1,6 +1,6 @@
 package background.list
 
-import app.adapter2.ListItem as AdapterListItem
+import com.miralio.core.widget.recycler.optional.ListItem as AdapterListItem
 
 /**
  * Id and view type come from the wrapped item, so the wrapper uses the same delegate and identity

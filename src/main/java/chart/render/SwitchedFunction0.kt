@@ -19,8 +19,8 @@ import app.sync2.AppContext
 import app.sync2.CompositionHost
 import clients.ClientVariantRepository
 import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment
-import com.miralio.features.countrypicker.impl.presentation.screen.views.CountryPickerFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
+import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment
 import com.miralio.features.rateapp.impl.presentation.flow.RateAppFragmentFlow
 import com.miralio.features.cymenex.presentation.summary.help.views.fragments.VellaToHelpFragment
 import com.miralio.features.terminal.impl.presentation.chart.settings.menu.views.HeaderMenuDialogFragment
@@ -38,7 +38,7 @@ import com.google.firebase.messaging.x_2
 import coroutines.CoroutineLauncher
 import coroutines.ResumableTaskImpl
 
-import functions.HttpClient
+import okhttp3.OkHttpClient
 
 import imageloading.Components
 import imageloading.RegistryEntry
@@ -51,7 +51,7 @@ import routing.RouterParams
 
 import trading.TradeStoryAction
 
-import jalnetra.viewmodel.PerformanceViewModel
+import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceViewModel
 
 import utils.ListUtils
 
@@ -112,7 +112,7 @@ class SwitchedFunction0(private val index: Int, private val target: Any?) : Func
             12 -> run {
                 val source = target as x_2
                 val builder = DependencyFactory(source.f as Context)
-                builder.callFactory = ValueHolder(source.g as HttpClient)
+                builder.callFactory = ValueHolder(source.g as OkHttpClient)
                 val group1 = ArrayList<Any>()
                 val group2 = ArrayList<Any>()
                 val group3 = ArrayList<Any>()

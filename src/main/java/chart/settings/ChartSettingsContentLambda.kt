@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package chart.settings
 
 import ui.model2.ScreenUiState
@@ -6,9 +7,7 @@ import chartui.ChartComposableLambda
 import com.miralio.android.pa.R
 import app.ui.compat.q0_2
 import app.ui.compat.q_2
-import app.sync2.n_2
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import app.compose5.f2_2
 import topbar.TopBars
 import unnamed.v_2
@@ -27,7 +26,7 @@ class ChartSettingsContentLambda private constructor(
     val onFormTypeClick: () -> Unit,
     val onHeaderMenuClick: () -> Unit,
     val onCloseClick: () -> Unit
-) : Function2<o_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Without changedFlags, this constructor builds the kind 0 variant that draws the column
@@ -77,31 +76,31 @@ class ChartSettingsContentLambda private constructor(
         onCloseClick
     )
 
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 // The low two bits of changed decide the branch. For example, changed 2 gives
                 // false and changed 3 gives true. When the test is false, only the else branch
                 // runs.
-                if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnModifier = g0.e_2.g(androidx.compose.foundation.layout.c_2.c)
                     val measurePolicy = q_2.a(g0.i_2.b, t1.c_2.p, composerImpl, 0)
-                    val keyHash = composerImpl.T
+                    val keyHash = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.m()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = t1.a_2.c(composerImpl, columnModifier)
                     val nodeFactory = s2.k_2.b
-                    composerImpl.b0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     h1.b_2.A(composerImpl, measurePolicy, s2.k_2.f)
                     h1.b_2.A(composerImpl, localMap, s2.k_2.e)
                     val setCompositeKeyHash = s2.k_2.g
-                    if (composerImpl.S || composerImpl.L() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         u3.a_2.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h1.b_2.A(composerImpl, materializedModifier, s2.k_2.d)
@@ -123,18 +122,18 @@ class ChartSettingsContentLambda private constructor(
                     val contentPadding = q0_2(spacing, spacing, spacing, spacing)
                     // onCloseClick is left out of these checks because the list content never uses
                     // it. Adding it would rebuild the list for no reason.
-                    val inputsChanged = composerImpl.g(state) or
-                        composerImpl.g(onItemClick) or
-                        composerImpl.g(onChartClick) or
-                        composerImpl.g(onPriceSourceClick) or
-                        composerImpl.g(onColorsClick) or
-                        composerImpl.g(onFormTypeClick) or
-                        composerImpl.g(onHeaderMenuClick)
-                    var listContent = composerImpl.L()
+                    val inputsChanged = composerImpl.changed(state) or
+                        composerImpl.changed(onItemClick) or
+                        composerImpl.changed(onChartClick) or
+                        composerImpl.changed(onPriceSourceClick) or
+                        composerImpl.changed(onColorsClick) or
+                        composerImpl.changed(onFormTypeClick) or
+                        composerImpl.changed(onHeaderMenuClick)
+                    var listContent = composerImpl.rememberedValue()
                     // The list content lambda is rebuilt only when an input changed or nothing was
                     // stored yet. Otherwise the stored lambda is reused, so the list keeps the
                     // same content instance.
-                    if (inputsChanged || listContent === n_2.a) {
+                    if (inputsChanged || listContent === Composer.Empty) {
                         val content = ChartSettingsListLambda(
                             state,
                             onChartClick,
@@ -144,7 +143,7 @@ class ChartSettingsContentLambda private constructor(
                             onHeaderMenuClick,
                             onItemClick
                         )
-                        composerImpl.i0(content)
+                        composerImpl.updateRememberedValue(content)
                         listContent = content
                     }
                     // The stored value is untyped, hence the unchecked cast back to the list
@@ -164,7 +163,7 @@ class ChartSettingsContentLambda private constructor(
                         384,
                         506
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
                     com.miralio.android.pa.R()
                 }

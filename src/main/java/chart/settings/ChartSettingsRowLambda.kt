@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package chart.settings
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -6,8 +7,7 @@ import app.ui.compose.v0_2
 import app.ui.compose.x4_2
 import app.ui.compat.p0_2
 import app.ui.compat.w0_2
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import iz1.n_2
 import listcontent.ListScreenContentLambda
 import listscreen.ListScreenState
@@ -30,7 +30,7 @@ class ChartSettingsRowLambda private constructor(
     val target: Any,
     val payload: Any?,
     val number: Int
-) : n_2<Any?, o_2, Int, Unit> {
+) : n_2<Any?, Composer, Int, Unit> {
 
     constructor(number: Int, state: ListScreenState, onItemClick: Function1<*, *>) :
         this(1, state, onItemClick, number)
@@ -41,7 +41,7 @@ class ChartSettingsRowLambda private constructor(
     constructor(onClick: () -> Unit, titleRes: Int, valueRes: Int?) :
         this(0, onClick, valueRes, titleRes)
 
-    override fun invoke(scope: Any?, composer: o_2, changed: Int) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -49,10 +49,10 @@ class ChartSettingsRowLambda private constructor(
                 // A null valueRes still draws the value text, as an empty string, so the row
                 // layout stays the same.
                 val valueRes = payload as Int?
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 // 0x11 is 17. For example, changed 16 gives false and the else branch runs, while
                 // changed 17 gives true and the row is drawn.
-                if (composerImpl.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val shape = android.support.v4.media.session.a_2.t(0, 1, composerImpl, 0)
                     val modifier = t1.o_2.d
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(
@@ -74,21 +74,21 @@ class ChartSettingsRowLambda private constructor(
                         2
                     )
                     val measurePolicy = w0_2.a(g0.i_2.a, t1.c_2.n, composerImpl, 48)
-                    val keyHash = composerImpl.T
+                    val keyHash = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = composerImpl.m()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = t1.a_2.c(composerImpl, rowModifier)
                     val nodeFactory = s2.k_2.b
-                    composerImpl.b0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     h1.b_2.A(composerImpl, measurePolicy, s2.k_2.f)
                     h1.b_2.A(composerImpl, localMap, s2.k_2.e)
                     val setCompositeKeyHash = s2.k_2.g
-                    if (composerImpl.S || composerImpl.L() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         u3.a_2.A(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     h1.b_2.A(composerImpl, materializedModifier, s2.k_2.d)
@@ -127,13 +127,13 @@ class ChartSettingsRowLambda private constructor(
                     val valueModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, verticalPadding, 1)
                     val valueText: String?
                     if (valueRes == null) {
-                        composerImpl.X(1233107767)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(1233107767)
+                        composerImpl.endReplaceGroup()
                         valueText = null
                     } else {
-                        composerImpl.X(1233107768)
+                        composerImpl.startReplaceGroup(1233107768)
                         valueText = f2_2.W(composerImpl, valueRes)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // A null value becomes the empty string.
                     x4_2.d(
@@ -170,7 +170,7 @@ class ChartSettingsRowLambda private constructor(
                         432,
                         0
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
                     com.miralio.android.pa.R()
                 }
@@ -180,16 +180,16 @@ class ChartSettingsRowLambda private constructor(
                 val state = target as ListScreenState
                 val onItemClick = payload as Function1<*, *>
                 val padding = scope as p0_2
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 var flags = changed
                 // The padding bits are filled in only when the caller left bits 1 and 2 at zero.
-                // They become 4 or 2 depending on composerImpl.g(padding).
+                // They become 4 or 2 depending on composerImpl.changed(padding).
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composerImpl.g(padding)) 4 else 2)
+                    flags = flags or (if (composerImpl.changed(padding)) 4 else 2)
                 }
                 // 0x13 is 19 and masks bits 0, 1 and 4. For example, flags 18 gives 18, so the
                 // test is false and the else branch runs. Flags 20 gives 16, so the list is drawn.
-                if (composerImpl.O(flags and 1, (flags and 0x13) != 18)) {
+                if (composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val listModifier = androidx.compose.foundation.a_2.a(
                         androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.layout.a_2.i(t1.o_2.d, padding),
@@ -201,15 +201,15 @@ class ChartSettingsRowLambda private constructor(
                     // number is checked along with state and the callback because it is also
                     // passed into the content lambda. A change to any of them rebuilds the
                     // content.
-                    val inputsChanged = composerImpl.i(state) or
-                        composerImpl.g(onItemClick) or
-                        composerImpl.e(number)
-                    var listContent = composerImpl.L()
+                    val inputsChanged = composerImpl.changedInstance(state) or
+                        composerImpl.changed(onItemClick) or
+                        composerImpl.changed(number)
+                    var listContent = composerImpl.rememberedValue()
                     // The content lambda is rebuilt only on an input change or when nothing was
                     // stored yet. Otherwise the stored instance is reused.
                     if (inputsChanged || listContent === h1.n_2.a) {
                         listContent = ListScreenContentLambda(state, onItemClick, number, 2)
-                        composerImpl.i0(listContent)
+                        composerImpl.updateRememberedValue(listContent)
                     }
                     @Suppress("UNCHECKED_CAST")
                     v_2.i(

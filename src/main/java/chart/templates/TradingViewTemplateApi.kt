@@ -12,7 +12,7 @@ import app.model.chart.LayoutUpdateRequestBody
 import app.model.chart.StudyTemplateRequestBody
 import app.model.chart.StudyTemplateResponse
 import i52.b_2
-import i52.f_2
+import retrofit2.http.GET
 import i52.n_2
 import i52.o_2
 import i52.s_2
@@ -27,13 +27,13 @@ interface TradingViewTemplateApi {
      * Drawing templates are scoped by tool name, so both tool_name and id are needed to address a
      * single one.
      */
-    @f_2("v1/drawing/template/{tool_name}/{id}")
+    @GET("v1/drawing/template/{tool_name}/{id}")
     suspend fun getDrawingTemplate(
         @s_2("tool_name") toolName: String,
         @s_2("id") id: Int,
     ): DrawingTemplateResponse
 
-    @f_2("v1/indicator/template/{id}")
+    @GET("v1/indicator/template/{id}")
     suspend fun getIndicatorTemplate(@s_2("id") id: Int): StudyTemplateResponse
 
     /**
@@ -49,7 +49,7 @@ interface TradingViewTemplateApi {
     @b_2("v1/chart/layout/{id}")
     suspend fun deleteChartLayout(@s_2("id") id: Int)
 
-    @f_2("v1/chart/template")
+    @GET("v1/chart/template")
     suspend fun getChartTemplates(): List<ChartTemplateResponse>
 
     @o_2("v1/chart/layout")
@@ -64,7 +64,7 @@ interface TradingViewTemplateApi {
     @JsonRequest
     suspend fun createIndicatorTemplate(@i52.a_2 body: StudyTemplateRequestBody): ChartObjectResponse
 
-    @f_2("v1/chart/layout/{id}")
+    @GET("v1/chart/layout/{id}")
     suspend fun getChartLayout(@s_2("id") id: Int): LayoutResponse
 
     @b_2("v1/drawing/template/{tool_name}/{id}")
@@ -76,16 +76,16 @@ interface TradingViewTemplateApi {
     /**
      * Lists only the templates under the given tool name.
      */
-    @f_2("v1/drawing/template/{tool_name}")
+    @GET("v1/drawing/template/{tool_name}")
     suspend fun getDrawingTemplates(@s_2("tool_name") toolName: String): List<DrawingTemplateResponse>
 
-    @f_2("v1/chart/layout")
+    @GET("v1/chart/layout")
     suspend fun getChartLayouts(): List<LayoutResponse>
 
     @b_2("v1/chart/template/{id}")
     suspend fun deleteChartTemplate(@s_2("id") id: Int)
 
-    @f_2("v1/indicator/template")
+    @GET("v1/indicator/template")
     suspend fun getIndicatorTemplates(): List<StudyTemplateResponse>
 
     @b_2("v1/indicator/template/{id}")
@@ -98,7 +98,7 @@ interface TradingViewTemplateApi {
     @JsonRequest
     suspend fun updateChartLayout(@i52.a_2 body: LayoutUpdateRequestBody): ChartObjectResponse
 
-    @f_2("v1/chart/template/{id}")
+    @GET("v1/chart/template/{id}")
     suspend fun getChartTemplate(@s_2("id") id: Int): ChartTemplateResponse
 
     @n_2("v1/chart/template")

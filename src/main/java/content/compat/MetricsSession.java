@@ -3,7 +3,7 @@ package content.compat;
 import android.media.metrics.LogSessionId;
 import android.os.Build;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class MetricsSession {
    public final ContentInfoWrapper compat;

@@ -1,7 +1,7 @@
 package coroutine.resume;
 
-import app.continuation.Continuation;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lazy.Result;
 
 /**

@@ -5,7 +5,7 @@ import app.config5.createDialogModel
 import app.result.FirstDepositContent
 import app.ui.util2.createCloseAction
 import lu.TopBarModel
-import t1.r_2
+import androidx.compose.ui.Modifier
 import ui.checkable.ComposableRenderer
 import app.theme5.TopBarStyle
 
@@ -21,7 +21,7 @@ data class FirstDepositScreen(
 ) : ComposableRenderer {
 
     @Composable
-    override fun Content(onAction: (Any?) -> Unit, modifier: r_2) {
+    override fun Content(onAction: (Any?) -> Unit, modifier: Modifier) {
         FirstDepositContent(
             renderer = this,
             onAction = onAction,

@@ -1,6 +1,6 @@
 package device.verification
 
-import analytics4.AnalyticsUserProperty
+import analytics4.UserProperty
 import analytics4.EventSink
 import app.dateformat.DateFormatter
 import app.dateformat.DateFormatterProvider
@@ -69,7 +69,7 @@ class DeviceVerificationRepository(
     private fun trackVerifiedDevice(verifiedDevice: DeviceIdResult) {
         // A null deviceId is sent as the text "null", because toString on a nullable String
         // returns that.
-        val property = AnalyticsUserProperty(
+        val property = UserProperty(
             name = "push_verified_device_id",
             value = verifiedDevice.deviceId.toString()
         )

@@ -48,8 +48,8 @@ import market.network.AppUtils
 import navigation.scenarios.ScreenOpenScenario
 import ralsarex.theme.RalsaRexTheme
 import welnelia.tracking.WelneLiaTrackingHolder
-import qx1.d_2
-import routing.Router
+import javax.inject.Provider
+import com.miralio.navigation.api.Router
 import sentry.VerificationTransactions
 import app.storage3.StorageHolder
 import storage.prefs.PreferencesStorageWrapper
@@ -64,12 +64,12 @@ import app.function.a_2
 internal class DependencyProvider<T>(
   private val factory: a_2<*>,
   private val providerId: Int,
-) : d_2<T> {
+) : Provider<T> {
 
   /**
    * owner is not kept; only provider and providerId reach the primary constructor.
    */
-  constructor(owner: Any?, provider: d_2<*>, providerId: Int) : this(provider, providerId)
+  constructor(owner: Any?, provider: Provider<*>, providerId: Int) : this(provider, providerId)
 
   /**
    * Every branch casts factory.get() to the type it needs, so the factory must match the id or get

@@ -1,15 +1,15 @@
 package dividends.api
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields keep their defaults, null and 0, unless the deserializer sets them.
  */
 class ApiResponse<T> {
     // вот здесь важно: <T> на уровне класса и на уровне поля совпадают!
-    @JsonField("data")
+    @SerializedName("data")
     val value: T? = null
 
-    @JsonField("code")
+    @SerializedName("code")
     val code: Int = 0
 }

@@ -1,39 +1,39 @@
 package dividends.api
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * One dividend entry. Every property, including both dates, is non-nullable.
  */
 data class DividendResponse(
-    @JsonField("position_id")
+    @SerializedName("position_id")
     val positionId: Long,
 
-    @JsonField("login")
+    @SerializedName("login")
     val login: Long,
 
-    @JsonField("symbol")
+    @SerializedName("symbol")
     val symbol: String,
 
-    @JsonField("direction")
+    @SerializedName("direction")
     val direction: String,
 
-    @JsonField("lots")
+    @SerializedName("lots")
     val lots: Double,
 
-    @JsonField("execution_date")
+    @SerializedName("execution_date")
     val executionDate: Date,
 
-    @JsonField("adjustment_date")
+    @SerializedName("adjustment_date")
     val adjustmentDate: Date,
 
-    @JsonField("dividends_amount")
+    @SerializedName("dividends_amount")
     val dividendsAmount: Double,
 
-    @JsonField("adjustment_amount")
+    @SerializedName("adjustment_amount")
     val adjustmentAmount: Double,
 
-    @JsonField("currency")
+    @SerializedName("currency")
     val currency: String
 )

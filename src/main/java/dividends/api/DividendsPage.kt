@@ -1,14 +1,14 @@
 package dividends.api
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only cursor may be null. dividends always holds a list, which may be empty.
  */
 data class DividendsPage(
-    @JsonField("dividends")
+    @SerializedName("dividends")
     val dividends: List<DividendResponse>,
 
-    @JsonField("cursor")
+    @SerializedName("cursor")
     val cursor: String?
 )

@@ -2,10 +2,9 @@ package exd.details;
 
 import com.miralio.features.exd.impl.presentation.details.views.fragments.ExdDetailsFragment;
 
-import app.mapping2.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import composer.ComposeHelpers;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import theme.ExdLegacyThemeKt;
 
 import kotlin.Unit;
@@ -43,12 +42,12 @@ public final class DetailsContent implements Function2 {
                 // the low bits of the changed flags decide whether the group may be skipped
                 boolean changed = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(i, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, i)) {
                     ExdDetailsFragment this$0 = this.fragment;
                     // Nests a variant 1 instance inside the legacy theme, so the fragment's
                     // content is drawn within that theme.
-                    ExdLegacyThemeKt.ExdLegacyTheme(false, ComposableLambdaFactory.create(736920759, new DetailsContent(this$0, 1, (byte) 0), composerImpl), composerImpl, 48, 1);
+                    ExdLegacyThemeKt.ExdLegacyTheme(false, ComposableLambdaKt.rememberComposableLambda(736920759, true, new DetailsContent(this$0, 1, (byte) 0), composerImpl, 54), composerImpl, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -59,8 +58,8 @@ public final class DetailsContent implements Function2 {
                 // Same skip rule as variant 0.
                 boolean changed = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(i, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, i)) {
                     this.fragment.Content(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,7 +1,7 @@
 package exd.landing
 
-import analytics.EventSink
-import app.base3.BaseViewModel
+import analytics4.EventSink
+import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import app.analytics9.ExdIntroScreenFlag
 import app.pdfviewer.PdfViewerDependencies

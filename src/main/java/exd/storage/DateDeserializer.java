@@ -6,7 +6,6 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.codec.SupportUtils;
 import app.lazy.LazyFactory;
 import app.lazy.LazyHolder;
 import app.lazy.Result;
@@ -17,6 +16,7 @@ import app.secrets.ProviderSupplier;
 
 import json.Deserializer;
 import json.WsPayload;
+import kotlin.ResultKt;
 
 public final class DateDeserializer implements Deserializer {
 
@@ -40,7 +40,7 @@ public final class DateDeserializer implements Deserializer {
             objCreateFailure = ((SimpleDateFormat) this.dateFormat$delegate.getValue()).parse(text);
         } catch (Throwable th) {
             ResultCompanion resultCompanion2 = Result.COMPANION;
-            objCreateFailure = SupportUtils.wrapException(th);
+            objCreateFailure = ResultKt.createFailure(th);
         }
         Throwable thExceptionOrNull = Result.exceptionOrNull(objCreateFailure);
         if (thExceptionOrNull != null) {

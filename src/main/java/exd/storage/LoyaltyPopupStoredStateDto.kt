@@ -1,14 +1,14 @@
 package exd.storage
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys are snake_case; renaming a JsonField orphans values already stored under it.
+ * Keys are snake_case; renaming a SerializedName orphans values already stored under it.
  */
 data class LoyaltyPopupStoredStateDto(
-  @field:JsonField("last_visited") val lastVisited: Long,
-  @field:JsonField("tier_id") val tierId: String,
-  @field:JsonField("tier_completed") val tierCompleted: Boolean,
-  @field:JsonField("tier_start_date") val tierStartDate: Long,
-  @field:JsonField("tier_requalification_date") val tierRequalificationDate: Long
+  @field:SerializedName("last_visited") val lastVisited: Long,
+  @field:SerializedName("tier_id") val tierId: String,
+  @field:SerializedName("tier_completed") val tierCompleted: Boolean,
+  @field:SerializedName("tier_start_date") val tierStartDate: Long,
+  @field:SerializedName("tier_requalification_date") val tierRequalificationDate: Long
 )

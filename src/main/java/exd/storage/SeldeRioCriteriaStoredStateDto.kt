@@ -1,24 +1,24 @@
 package exd.storage
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored criteria snapshot; JSON keys are camelCase, unlike the snake_case popup state keys.
  */
 data class SeldeRioCriteriaStoredStateDto(
-  @field:JsonField("currentTierId")
+  @field:SerializedName("currentTierId")
   val currentTierId: String,
-  @field:JsonField("focusTierId")
+  @field:SerializedName("focusTierId")
   val focusTierId: String,
-  @field:JsonField("tierStartDate")
+  @field:SerializedName("tierStartDate")
   val tierStartDate: Long,
-  @field:JsonField("criteria")
+  @field:SerializedName("criteria")
   val criteria: List<Criteria>
 ) {
   data class Criteria(
-    @field:JsonField("mechanic")
+    @field:SerializedName("mechanic")
     val mechanic: String,
-    @field:JsonField("value")
+    @field:SerializedName("value")
     val value: Double
   )
 }

@@ -2,18 +2,18 @@ package exd.storage
 
 import java.util.Date
 import serialization.JsonConverter
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shown and closed times are nullable and parsed through DateDeserializer.
  */
 data class StoredCommunicationDto(
-  @field:JsonField("id") val id: String,
-  @field:JsonField("version") val version: String?,
+  @field:SerializedName("id") val id: String,
+  @field:SerializedName("version") val version: String?,
   @field:JsonConverter(DateDeserializer::class)
-  @field:JsonField("was_shown_at")
+  @field:SerializedName("was_shown_at")
   val wasShownAt: Date?,
   @field:JsonConverter(DateDeserializer::class)
-  @field:JsonField("was_closed_at")
+  @field:SerializedName("was_closed_at")
   val wasClosedAt: Date?
 )

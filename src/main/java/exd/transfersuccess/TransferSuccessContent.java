@@ -2,9 +2,7 @@ package exd.transfersuccess;
 
 import com.miralio.features.exd.impl.presentation.transfersuccess.ExdTransferSuccessFragment;
 
-import app.sync2.n_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +30,7 @@ public final class TransferSuccessContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         int mode = this.mode;
-        o_2 composerInstance = (o_2) composer;
+        Composer composerInstance = (Composer) composer;
         int changedFlags = (Integer) i;
         switch (mode) {
             case 0:
@@ -43,8 +41,8 @@ public final class TransferSuccessContent implements Function2 {
                     // The low bit travels alongside, so flags 3 give forceBit 1 and shouldRun
                     // true.
                     int forceBit = changedFlags & 1;
-                    t_2 composerImpl = (t_2) composerInstance;
-                    if (composerImpl.O(forceBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composerInstance;
+                    if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                         ComposeHelpers.ThemedContent(false, g_2.d(-760190302, new TransferSuccessContent(this.fragment, 1), composerImpl), composerImpl, 48, 1);
                     } else {
                         com.miralio.android.pa.R();
@@ -56,16 +54,16 @@ public final class TransferSuccessContent implements Function2 {
                     // Same flag test as mode 0.
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceBit = changedFlags & 1;
-                    t_2 composerImpl = (t_2) composerInstance;
-                    if (composerImpl.O(forceBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composerInstance;
+                    if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                         ExdTransferSuccessFragment transferFragment = this.fragment;
-                        boolean fragmentChanged = composerImpl.i(transferFragment);
-                        Object remembered = composerImpl.L();
+                        boolean fragmentChanged = composerImpl.changedInstance(transferFragment);
+                        Object remembered = composerImpl.rememberedValue();
                         // Recreate the callback only when the fragment changed or nothing was remembered yet
-                        if (fragmentChanged || remembered == n_2.a) {
+                        if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                             // Mode 1 callback bound to the current fragment.
                             remembered = new TransferSuccessCallback(transferFragment, 1);
-                            composerImpl.i0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         TransferUiKt.transferSuccessContent((Function0) remembered, composerImpl, 0);
                     } else {

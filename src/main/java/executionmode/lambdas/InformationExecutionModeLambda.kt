@@ -1,6 +1,6 @@
 package executionmode.lambdas
 
-import com.miralio.features.account.executionmode.impl.presetation.information.defaults.views.InformationExecutionModeFragment
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.InformationExecutionModeFragment
 import app.ui.tooltip.ExecutionTypeTooltipTracker
 
 // Kind-switched lambda: kind 0 returns the fragment's viewModelFactory, any other kind

@@ -4,7 +4,7 @@ import app.common.TaggedHolder
 import app.crypto.BufferedSink
 import app.fs.BufferedSource
 import functions.Headers
-import functions.HttpResponse
+import okhttp3.Response
 import app.lazy.LazyThreadMode
 import lazy.lazySynchronized
 
@@ -55,7 +55,7 @@ class CacheEntry {
         headers = headersBuilder.buildHeaders()
     }
 
-    constructor(response: HttpResponse) {
+    constructor(response: Response) {
         sentRequestAtMillis = response.sentRequestAtMillis
         receivedResponseAtMillis = response.receivedResponseAtMillis
         // A response is marked TLS exactly when it carries a handshake.

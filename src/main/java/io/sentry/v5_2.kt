@@ -2,7 +2,7 @@ package io.sentry
 
 import accessibility.ViewCommand
 import accountmodel.Account
-import account4.AccountStatus
+import com.miralio.android.pa.api.model.AccountStatus
 import accountsdata.AccountsRepository
 import accountsource.AccountDataSource
 import android.util.SparseArray
@@ -62,7 +62,7 @@ import reactive.CompletionObserver
 import recycler.ChildLayoutParams
 import recycler.UpdateOp
 import recycler.ViewHolderRecord
-import routing.Router
+import com.miralio.navigation.api.Router
 import rxawait.RxAwait
 import sarsettings.ParabolicSarComponent
 import serialization.JsonConverter
@@ -112,7 +112,7 @@ import trades.TradeItem
 import app.theme5.ResourceText
 import uitext.UiText
 import app.compat.InsetsCompat
-import app.compat.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 
 /**
  * Multipurpose callback holder: [kind] tells which role the wrapped [target] plays.

@@ -1,7 +1,7 @@
 package kyc.navigation
 
 import app.navigation13.ScreenFactory
-import routing.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Pairs the tab router with the KYC wizard screen factory and adds no logic of its own.

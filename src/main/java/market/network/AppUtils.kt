@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import bitmap.BitmapProvider
 import com.miralio.features.exd.impl.presentation.common.views.ExdDetailsFlowFragment
 import com.miralio.features.terminal.impl.presentation.order.create.views.TextInfoBottomSheetFragment
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import fieldstate.DecimalPendingField
 import fieldstate.EquityPendingField
 import fieldstate.MoneyPendingField
@@ -48,7 +48,7 @@ open class AppUtils : BitmapProvider, HelperFactory {
     return url
   }
 
-  constructor(jsonObjectWrapper: JsonObjectWrapper){
+  constructor(jsonObjectWrapper: JsonObject){
 
   }
 

@@ -1,7 +1,7 @@
 package marketdata.api
 
 import candles.Candles
-import i52.f_2
+import retrofit2.http.GET
 import i52.s_2
 import i52.t_2
 
@@ -10,7 +10,7 @@ import i52.t_2
  * string.
  */
 interface AccountInstrumentCandleApi {
-	@f_2("v2/accounts/{accountNumber}/instruments/{instrument}/candles")
+	@GET("v2/accounts/{accountNumber}/instruments/{instrument}/candles")
 	suspend fun fetchCandles(
 		@s_2("accountNumber") accountNumber: String,
 		@s_2("instrument") instrument: String,

@@ -1,7 +1,7 @@
 package marketdata.api
 
 import candles.Candles
-import i52.f_2
+import retrofit2.http.GET
 import i52.s_2
 import i52.t_2
 
@@ -9,7 +9,7 @@ interface InstrumentCandleApi {
 	/**
 	 * timeFrame is always required, while from, to and count may each be null.
 	 */
-	@f_2("instruments/{instrument}/candles")
+	@GET("instruments/{instrument}/candles")
 	suspend fun fetchCandles(
 		@s_2("instrument") instrument: String,
 		@t_2("time_frame") timeFrame: Int,

@@ -8,7 +8,7 @@ import actions.handlers.ArgumentType
 import actions.handlers.DepositArgument
 import actions.handlers.PremierArgument
 import activation.flow.ActivationFlowPreparer
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics4.EventSink
 import app.common.events.ProfileManager
 import app.compose5.UiHelpers
@@ -132,7 +132,7 @@ internal class ScreenOpenScenario : ActionHandler {
      * this handler. The lambda therefore depends on this instance's mode and on both dependencies.
      */
     override fun handle(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher,
     ) {

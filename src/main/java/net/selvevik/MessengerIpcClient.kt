@@ -17,7 +17,7 @@ import com.google.android.recaptcha.internal.vd_2
 import com.google.android.recaptcha.internal.vf
 import com.google.android.recaptcha.internal.w8_2
 import com.google.android.recaptcha.internal.ye
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import tasks.Task2
 import temporal.BenefitBinder
 import temporal.ChronoAccessor
@@ -144,7 +144,7 @@ class MessengerIpcClient {
         this.extra = data
     }
 
-    constructor(capacity: Int, onBufferOverflow: BufferOverflow, flow: Flow2, context: CoroutineContext) {
+    constructor(capacity: Int, onBufferOverflow: BufferOverflow, flow: Flow, context: CoroutineContext) {
         kind = 4
         this.source = flow
         this.counter = capacity

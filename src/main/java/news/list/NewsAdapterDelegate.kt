@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.actions.NewsItemClickListener
 import app.adapter.ItemDelegate
 import app.click.ClickHandler
-import app.codec.SupportUtils
 import app.flow13.CoroutineDispatchers
 import app.image2.CoilImageLoader
 import app.cymenex.ui.VellaToItemBinding
@@ -23,6 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.support2.BaseViewHolder
+import com.miralio.android.uikit.utils.dpToPx
 
 class NewsAdapterDelegate(
     private val imageLoader: CoilImageLoader,
@@ -38,7 +38,7 @@ class NewsAdapterDelegate(
     /**
      * 64 dp converted to pixels for this context's density.
      */
-    val imageSize = SupportUtils.dpToPxInt(context, 64)
+    val imageSize = context.dpToPx(64)
 
     var clickListener: (NewsModel) -> Unit = {}
 

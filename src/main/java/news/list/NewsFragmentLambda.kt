@@ -1,6 +1,6 @@
 package news.list
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics.origin.originOf
 import app.navigation.screenKeyOf
 import app.skeleton.RecyclerSkeleton
@@ -43,7 +43,7 @@ class NewsFragmentLambda(
                         .takeIf { it.size == 1 }
                     val instrument = currencies?.firstOrNull()
                     viewModel.eventLogger.log(
-                        AnalyticsEvent(
+                        Event(
                             "log_news_list_click",
                             mapOf(
                                 "norm_symbol" to instrument?.lowercase(Locale.ROOT),

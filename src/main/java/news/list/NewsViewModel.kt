@@ -13,7 +13,7 @@ import app.events3.EventHub
 import app.exd.rewards.NewsRepository
 import app.flow13.CoroutineDispatchers
 import app.flow13.resultFlow
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.mapping.MappedFlow
 import app.market3.CryptoTradingCheck
 import app.cymenex.position.ItemPositioner

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the notification details dialog layout. Every field is non-null
@@ -68,19 +68,19 @@ public final class NotificationDetailsBinding implements ViewBinding {
         // id always holds the id of the lookup in progress, so after a failed lookup it names the
         // missing view.
         int id = R.id.actionButton;
-        TextButton actionButton = (TextButton) UiHelpers.findChildView(rootView, id);
+        TextButton actionButton = (TextButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = R.id.dateView;
-            TextView dateView = (TextView) UiHelpers.findChildView(rootView, id);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateView != null) {
                 id = R.id.messageView;
-                TextView messageView = (TextView) UiHelpers.findChildView(rootView, id);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageView != null) {
                     id = R.id.swapFreeInstrumentsView;
-                    TextView swapFreeInstrumentsView = (TextView) UiHelpers.findChildView(rootView, id);
+                    TextView swapFreeInstrumentsView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (swapFreeInstrumentsView != null) {
                         id = R.id.titleView;
-                        TextView titleView = (TextView) UiHelpers.findChildView(rootView, id);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleView != null) {
                             return new NotificationDetailsBinding((NestedScrollView) rootView, actionButton, dateView, messageView, swapFreeInstrumentsView, titleView);
                         }

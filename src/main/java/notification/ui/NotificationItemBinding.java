@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one notification row: a card root holding the title, message and date texts.
@@ -56,13 +56,13 @@ public final class NotificationItemBinding implements ViewBinding {
         // Lookup order decides which id the exception reports when several children are missing:
         // the first absent one wins.
         int id = R.id.dateView;
-        TextView dateView = (TextView) UiHelpers.findChildView(rootView, id);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dateView != null) {
             id = R.id.messageView;
-            TextView messageView = (TextView) UiHelpers.findChildView(rootView, id);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView != null) {
                 id = R.id.titleView;
-                TextView titleView = (TextView) UiHelpers.findChildView(rootView, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     return new NotificationItemBinding((MaterialCardView) rootView, dateView, messageView, titleView);
                 }

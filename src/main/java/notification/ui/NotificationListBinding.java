@@ -15,7 +15,7 @@ import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.feature.notificationcenter.presentation.list.view.widgets.NotificationsRecyclerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the notification list screen: the toolbar, the read-all button, the list, and
@@ -70,19 +70,19 @@ public final class NotificationListBinding implements ViewBinding {
         // Each step overwrites id before its lookup, so the error path below reports the view that
         // was absent.
         int id = R.id.emptyView;
-        TextView emptyView = (TextView) UiHelpers.findChildView(rootView, id);
+        TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyView != null) {
             id = R.id.errorView;
-            TextView errorView = (TextView) UiHelpers.findChildView(rootView, id);
+            TextView errorView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorView != null) {
                 id = R.id.notifications;
-                NotificationsRecyclerView notifications = (NotificationsRecyclerView) UiHelpers.findChildView(rootView, id);
+                NotificationsRecyclerView notifications = (NotificationsRecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (notifications != null) {
                     id = R.id.readAllButton;
-                    TextButton readAllButton = (TextButton) UiHelpers.findChildView(rootView, id);
+                    TextButton readAllButton = (TextButton) ViewBindings.findChildViewById(rootView, id);
                     if (readAllButton != null) {
                         id = R.id.toolbarView;
-                        TopBarView toolbarView = (TopBarView) UiHelpers.findChildView(rootView, id);
+                        TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(rootView, id);
                         if (toolbarView != null) {
                             return new NotificationListBinding((ConstraintLayout) rootView, emptyView, errorView, notifications, readAllButton, toolbarView);
                         }

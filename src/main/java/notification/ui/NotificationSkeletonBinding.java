@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Placeholder row layout: a card root wrapping a ShimmerLayout, which is the only required child.
@@ -47,7 +47,7 @@ public final class NotificationSkeletonBinding implements ViewBinding {
             parent.addView(rootView);
         }
         int id = R.id.shimmer;
-        ShimmerLayout shimmer = (ShimmerLayout) UiHelpers.findChildView(rootView, id);
+        ShimmerLayout shimmer = (ShimmerLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmer != null) {
             return new NotificationSkeletonBinding((MaterialCardView) rootView, shimmer);
         }

@@ -1,11 +1,11 @@
 package optin.split
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The empty default lets the request be built without naming a country.
  */
 data class OptInSplitRequestDto(
-    @JsonField("country")
+    @SerializedName("country")
     val country: String = "",
 )

@@ -19,7 +19,8 @@ import l22.q_2
 import listeners.DialogActionListener
 import sheets.BaseSheetDialog
 import app.flow13.CoroutineDispatchers
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
 
 // Bottom sheet asking to confirm an order action. It shows the volume, a live price and,
 // when a profit model is given, the live profit and the swap.
@@ -67,8 +68,8 @@ internal class ConfirmationDialog(
             view.volumeView.setText(volumeText)
         } else {
             // Without a volume model the value and its label are both hidden.
-            UiSupport.setGone(view.volumeView)
-            UiSupport.setGone(view.volumeLabelView)
+            view.volumeView.gone()
+            view.volumeLabelView.gone()
         }
 
         // Required: a null price model throws here although the model type allows null.
@@ -84,22 +85,22 @@ internal class ConfirmationDialog(
         view.priceLabelView.setText(priceModel.label)
 
         // Everything below starts hidden; only a profit model shows profit and swap again.
-        UiSupport.setGone(view.lossWarningTitleView)
-        UiSupport.setGone(view.lossWarningTextView)
-        UiSupport.setGone(view.swapLabelView)
-        UiSupport.setGone(view.swapView)
-        UiSupport.setGone(view.profitView)
-        UiSupport.setGone(view.profitLabelView)
+        view.lossWarningTitleView.gone()
+        view.lossWarningTextView.gone()
+        view.swapLabelView.gone()
+        view.swapView.gone()
+        view.profitView.gone()
+        view.profitLabelView.gone()
 
         val profitModel = model.profitModel
         if (profitModel != null) {
             var swap = profitModel.swap
-            UiSupport.setVisible(view.profitView)
-            UiSupport.setVisible(view.profitLabelView)
+            view.profitView.visible()
+            view.profitLabelView.visible()
             // A zero swap leaves the swap row hidden.
             if (swap != 0.0) {
-                UiSupport.setVisible(view.swapLabelView)
-                UiSupport.setVisible(view.swapView)
+                view.swapLabelView.visible()
+                view.swapView.visible()
                 view.swapView.setText(Formatters.formatWithCurrency(swap, profitModel.currency))
             }
 

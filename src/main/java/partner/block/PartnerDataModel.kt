@@ -1,6 +1,6 @@
 package partner.block
 
-import account5.Account
+import com.miralio.android.pa.api.model.Account
 import account5.Partner
 
 data class PartnerDataModel(

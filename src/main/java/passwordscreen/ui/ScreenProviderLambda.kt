@@ -3,7 +3,7 @@ package passwordscreen.ui
 import app.sync2.NetworkCollector
 import androidx.collection.l0_2
 import androidx.lifecycle.ViewModelStoreOwner
-import com.miralio.features.account.executionmode.impl.presetation.information.defaults.views.InformationExecutionModeFragment
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.InformationExecutionModeFragment
 import com.miralio.features.auth.signup.impl.presentation.password.views.PasswordFragment
 import com.miralio.features.exd.impl.presentation.popups.optin.views.ExdOptInPopupDialog
 import com.miralio.features.exd.impl.presentation.transfer.betweenaccounts.views.ExdTransferBetweenAccountsFragment

@@ -2,7 +2,7 @@ package payment.compose;
 
 import androidx.compose.runtime.Composer;
 
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(final Object composer, final Object changedFlags) {
         // Bit 0 is set in changed as the restart flag of the Compose calling convention. The
         // changedFlags argument is not used.
-        final int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 0x1);
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         AppUtils.TooltipPopup(this.callback, this.enabled, this.onDismiss, this.delayMillis, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import app.dispatch.Callback;
 
 import app.tasks.SuspendDelayLambda;
 
-import app.codec.SupportUtils;
+import kotlin.ResultKt;
 
 /**
  * Brings visibleState in line with the requested visibility each time it runs. The branch taken
@@ -60,7 +60,7 @@ public final class VisibilitySyncCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any state is read or changed.
-        SupportUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         final CoroutineScope scope = this.scope;
         final Callback callback = this.callback;
         final boolean showNow = this.showNow;

@@ -1,14 +1,14 @@
 package payments.navigation
 
 import account3.AccountRepositoryHolder
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import accountcreation.ActionRequestEvent
 import accountcreation.CreateAccountMode
 import accountsheet.createAccountsListBottomSheet
 import actions.Action
 import actions.ActionHandler
 import actions.ActionRequest
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.lifecycle.lifecycleScope
 import app.accountlist.sheet.AccountsListSheetLauncher
 import app.activity2.ActivityTracker
@@ -57,7 +57,7 @@ class DepositPresenter(
     private val eventAdapter = CreateAccountErrorHandler(this)
 
     override fun onAction(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) = actionsBuffer.enqueueAction(Action::class) {
@@ -69,7 +69,7 @@ class DepositPresenter(
         // instead.
         if (accounts.isEmpty()) {
             createNewAccountNavigator.open(
-                ActionRequestEvent(origin, CreateAccountMode.Default, AccountType.Unknown).build()
+                ActionRequestEvent(origin, CreateAccountMode.Default, AccountType.Undefined).build()
             )
             return@enqueueAction
         }
@@ -101,7 +101,7 @@ class DepositPresenter(
                 openAccountsList(activity, origin)
             } else {
                 createNewAccountNavigator.open(
-                    ActionRequestEvent(origin, CreateAccountMode.Default, AccountType.Unknown).build()
+                    ActionRequestEvent(origin, CreateAccountMode.Default, AccountType.Undefined).build()
                 )
             }
             return@enqueueAction
@@ -112,7 +112,7 @@ class DepositPresenter(
 
     private var currentJob: Job? = null
 
-    private fun openAccountsList(activity: l_2, origin: AnalyticsOrigin) {
+    private fun openAccountsList(activity: l_2, origin: Origin) {
         val onAccountSelected = AccountSelectCallback(this, origin)
 
         // Only one pending selection may be collected, so an earlier collector is cancelled before

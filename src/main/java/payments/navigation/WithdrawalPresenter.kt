@@ -1,13 +1,13 @@
 package payments.navigation
 
 import account3.AccountRepositoryHolder
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import accountcreation.ActionRequestEvent
 import accountcreation.CreateAccountMode
 import actions.Action
 import actions.ActionHandler
 import actions.ActionRequest
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.accountlist.sheet.AccountsListSheetLauncher
 import app.activity2.ActivityTracker
 import app.connection.StateTag
@@ -47,7 +47,7 @@ class WithdrawalPresenter(
     }
 
     override fun onAction(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) = actionsBuffer.enqueueAction(Action::class) {
@@ -65,7 +65,7 @@ class WithdrawalPresenter(
         } else {
             // With no current account, account creation opens instead of a withdrawal.
             createNewAccountNavigator.open(
-                ActionRequestEvent(origin, CreateAccountMode.Default, AccountType.Unknown).build()
+                ActionRequestEvent(origin, CreateAccountMode.Default, AccountType.Undefined).build()
             )
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.adapter2.AdapterDelegate
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.binding.BindingRegistry
 import app.collect.SupportUtils
 import app.instrument.ui.BindingInflater

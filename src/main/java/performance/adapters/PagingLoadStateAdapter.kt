@@ -8,7 +8,6 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.config5.UiSupport
 import app.dividends.ui.DividendsLoaderViewHolder
 import app.dividends.ui.DividendsSkeletonViewHolder
 import app.skeleton.PerformanceDetailsSkeleton
@@ -16,6 +15,7 @@ import app.ui.items.ListItemDividendsSkeletonBinding
 import app.ui.performance.FrameStateBinding
 import com.miralio.android.pa.R
 import com.google.android.material.datepicker.o_2
+import com.miralio.android.uikit.utils.layoutInflater
 
 /**
  * Footer adapter for paging lists. `type` picks the layout and holder: 0 is the benefit footer, 1
@@ -31,7 +31,7 @@ class PagingLoadStateAdapter(
     ): RecyclerView.ViewHolder {
         return when (type) {
             0 -> {
-                val view = UiSupport.getLayoutInflater(parent)
+                val view = parent.layoutInflater
                     .inflate(R.layout.list_item_performance_benefit_footer, parent, false)
                     ?: throw NullPointerException("rootView")
                 val layout = view as FrameLayout
@@ -41,7 +41,7 @@ class PagingLoadStateAdapter(
                 BenefitFooterViewHolder(layout)
             }
             1 -> {
-                val view = UiSupport.getLayoutInflater(parent)
+                val view = parent.layoutInflater
                     .inflate(R.layout.list_item_dividends_loader, parent, false)
                     ?: throw NullPointerException("rootView")
                 val layout = view as FrameLayout
@@ -49,7 +49,7 @@ class PagingLoadStateAdapter(
                 DividendsLoaderViewHolder(layout)
             }
             else -> {
-                val view = UiSupport.getLayoutInflater(parent)
+                val view = parent.layoutInflater
                     .inflate(R.layout.list_item_dividends_skeleton, parent, false)
                 // missingId always holds the child currently being looked up, so the exception
                 // names the first absent view. The order is amount, date, position, symbol,

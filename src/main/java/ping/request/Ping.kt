@@ -1,8 +1,8 @@
 package ping.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
-class Ping(@JsonField("timestamp_ms") private val timestampMs: Long) {
+class Ping(@SerializedName("timestamp_ms") private val timestampMs: Long) {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is Ping) return false

@@ -1,8 +1,8 @@
 package ping.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
-class PingRequest(@JsonField("ping") private val ping: Ping) {
+class PingRequest(@SerializedName("ping") private val ping: Ping) {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is PingRequest) return false

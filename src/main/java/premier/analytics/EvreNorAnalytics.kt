@@ -1,6 +1,6 @@
 package premier.analytics
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.EventSink
 import app.evrenor.EvreNor
 import app.dispatch.ArgumentExtractor
@@ -14,7 +14,7 @@ class EvreNorAnalytics(
      */
     fun trackReportClick(report: EvreNor) {
         appAnalytics.onParams(
-            AnalyticsEvent(
+            Event(
                 name = "premier_report_clicked",
                 params = ArgumentExtractor.of("report_type", report.type)
             )

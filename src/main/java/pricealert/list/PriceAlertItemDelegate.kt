@@ -23,6 +23,7 @@ import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton
 import com.miralio.features.pricealert.impl.presentation.list.models.PriceAlertItem
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.launch
+import com.miralio.android.uikit.utils.layoutInflater
 
 class PriceAlertItemDelegate(
     val lifecycleOwner: LifecycleOwner,
@@ -107,7 +108,7 @@ class PriceAlertItemDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = UiSupport.getLayoutInflater(parent).inflate(R.layout.list_item_price_alert, parent, false)
+        val view = parent.layoutInflater.inflate(R.layout.list_item_price_alert, parent, false)
         // Each lookup throws NullPointerException naming the missing id, so a layout change fails
         // at creation rather than at bind.
         val contentLayout = findRequiredView<ConstraintLayout>(view, R.id.contentLayout)

@@ -10,7 +10,6 @@ import app.adapter.ItemDelegate
 import app.benefit.BenefitStatus
 import app.binding.DialogButtonsBinding
 import app.cache.store.BindingViewHolder
-import app.config5.UiSupport
 import app.indicators.IndicatorViewHolder
 import app.indicators.MoreIndicatorsViewHolder
 import app.instrument.state.InstrumentFlagListener
@@ -27,6 +26,7 @@ import com.miralio.instrument.widget.instrument.InstrumentFlagView
 import com.miralio.signals.presentation.common.views.widgets.OpinionView
 import java.util.Calendar
 import kotlin.text.w_2
+import com.miralio.android.uikit.utils.layoutInflater
 
 // viewType selects which kind of list item this delegate handles; payload holds that kind's callback or renderer.
 class PriceAlertListDelegate private constructor(
@@ -127,7 +127,7 @@ class PriceAlertListDelegate private constructor(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val view = UiSupport.getLayoutInflater(parent).inflate(
+                val view = parent.layoutInflater.inflate(
                     R.layout.list_item_price_alert_group,
                     parent,
                     false

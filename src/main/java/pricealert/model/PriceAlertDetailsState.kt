@@ -1,6 +1,6 @@
 package pricealert.model
 
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.instrument.Instrument
 import app.pricealerts.PriceAlertStatus
 import app.theme5.Labeled
@@ -15,7 +15,7 @@ data class PriceAlertDetailsState(
     val instrumentName: String,
     val note: String,
     val price: ResourceText,
-    val pips: Flow2,
+    val pips: Flow,
     val status: PriceAlertStatus,
     val untilAt: Labeled?,
     val repeat: Boolean,

@@ -1,6 +1,6 @@
 package pricealert.presentation
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.core.os.bundleOf
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
@@ -22,7 +22,7 @@ class PriceAlertNavigator(
         dialog.show(this.dialog.childFragmentManager, null)
     }
 
-    override fun openNewPriceAlert(symbol: String, origin: AnalyticsOrigin) {
+    override fun openNewPriceAlert(symbol: String, origin: Origin) {
         // When the dialog is no longer added, parentFragmentManager would throw, so the request is
         // ignored.
         if (dialog.isAdded) {
@@ -41,7 +41,7 @@ class PriceAlertNavigator(
         }
     }
 
-    override fun openPriceAlertDetails(id: String, origin: AnalyticsOrigin) {
+    override fun openPriceAlertDetails(id: String, origin: Origin) {
         if (dialog.isAdded) {
             PriceAlertDetailsDialog().apply {
                 arguments = bundleOf(

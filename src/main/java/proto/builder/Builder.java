@@ -1,6 +1,5 @@
 package proto.builder;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -142,7 +141,7 @@ public final class Builder extends ExtendableBuilder {
         // An owned list is wrapped unmodifiable and marked not owned. The message and the builder
         // then share one list, and the builder's next append copies it first.
         if ((bits & 32) == 32) {
-            this.entries = DesugarCollections.unmodifiableList(this.entries);
+            this.entries = Collections.unmodifiableList(this.entries);
             this.bitField0 &= -33;
         }
         chartSource.entries = this.entries;
@@ -155,22 +154,22 @@ public final class Builder extends ExtendableBuilder {
         }
         chartSource.count = this.count;
         if ((this.bitField0 & 256) == 256) {
-            this.items = DesugarCollections.unmodifiableList(this.items);
+            this.items = Collections.unmodifiableList(this.items);
             this.bitField0 &= -257;
         }
         chartSource.items = this.items;
         if ((this.bitField0 & 512) == 512) {
-            this.tags = DesugarCollections.unmodifiableList(this.tags);
+            this.tags = Collections.unmodifiableList(this.tags);
             this.bitField0 &= -513;
         }
         chartSource.tags = this.tags;
         if ((this.bitField0 & 1024) == 1024) {
-            this.extras = DesugarCollections.unmodifiableList(this.extras);
+            this.extras = Collections.unmodifiableList(this.extras);
             this.bitField0 &= -1025;
         }
         chartSource.extras = this.extras;
         if ((this.bitField0 & 2048) == 2048) {
-            this.pending = DesugarCollections.unmodifiableList(this.pending);
+            this.pending = Collections.unmodifiableList(this.pending);
             this.bitField0 &= -2049;
         }
         chartSource.pending = this.pending;
@@ -179,7 +178,7 @@ public final class Builder extends ExtendableBuilder {
         }
         chartSource.sizeOptions = this.sizeOptions;
         if ((this.bitField0 & 8192) == 8192) {
-            this.names = DesugarCollections.unmodifiableList(this.names);
+            this.names = Collections.unmodifiableList(this.names);
             this.bitField0 &= -8193;
         }
         chartSource.names = this.names;
@@ -188,17 +187,17 @@ public final class Builder extends ExtendableBuilder {
         }
         chartSource.base = this.base;
         if ((this.bitField0 & 32768) == 32768) {
-            this.bounds = DesugarCollections.unmodifiableList(this.bounds);
+            this.bounds = Collections.unmodifiableList(this.bounds);
             this.bitField0 &= -32769;
         }
         chartSource.bounds = this.bounds;
         if ((this.bitField0 & 65536) == 65536) {
-            this.children = DesugarCollections.unmodifiableList(this.children);
+            this.children = Collections.unmodifiableList(this.children);
             this.bitField0 &= -65537;
         }
         chartSource.children = this.children;
         if ((this.bitField0 & 131072) == 131072) {
-            this.options = DesugarCollections.unmodifiableList(this.options);
+            this.options = Collections.unmodifiableList(this.options);
             this.bitField0 &= -131073;
         }
         chartSource.options = this.options;

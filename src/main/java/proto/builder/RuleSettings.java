@@ -1,6 +1,5 @@
 package proto.builder;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -320,11 +319,11 @@ public final class RuleSettings extends b12.p_2 {
                 // This runs even when parsing fails, so a partial message still exposes
                 // unmodifiable lists.
                 if ((mutableBits & 32) == 32) {
-                    this.items = DesugarCollections.unmodifiableList(this.items);
+                    this.items = Collections.unmodifiableList(this.items);
                 }
 
                 if ((mutableBits & 64) == 64) {
-                    this.entries = DesugarCollections.unmodifiableList(this.entries);
+                    this.entries = Collections.unmodifiableList(this.entries);
                 }
 
                 try {

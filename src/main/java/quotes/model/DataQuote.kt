@@ -1,18 +1,18 @@
 package quotes.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Short JSON keys map to fields, e.g. "b" to bid, "ah" to askHigh.
  */
 data class DataQuote(
-    @JsonField("i") var symbol: String,
-    @JsonField("b") var bid: Double,
-    @JsonField("a") var ask: Double,
-    @JsonField("t") var time: Long,
-    @JsonField("bl") var bidLow: Double,
-    @JsonField("bh") var bidHigh: Double,
-    @JsonField("al") var askLow: Double,
-    @JsonField("ah") var askHigh: Double,
-    @JsonField("v") var volume: Int
+    @SerializedName("i") var symbol: String,
+    @SerializedName("b") var bid: Double,
+    @SerializedName("a") var ask: Double,
+    @SerializedName("t") var time: Long,
+    @SerializedName("bl") var bidLow: Double,
+    @SerializedName("bh") var bidHigh: Double,
+    @SerializedName("al") var askLow: Double,
+    @SerializedName("ah") var askHigh: Double,
+    @SerializedName("v") var volume: Int
 )

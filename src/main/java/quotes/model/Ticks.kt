@@ -1,13 +1,13 @@
 package quotes.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers cannot set event; the secondary constructor supplies it.
  */
 data class Ticks private constructor(
-    @JsonField("event") private val event: String,
-    @JsonField("instruments") private val instruments: List<String>
+    @SerializedName("event") private val event: String,
+    @SerializedName("instruments") private val instruments: List<String>
 ) {
 
     // Always a "ticks" subscription event

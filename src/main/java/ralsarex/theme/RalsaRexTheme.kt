@@ -47,8 +47,8 @@ import transfer.TransferFailed
 import transfer.TransferResult
 import transfer.TransferSucceeded
 import transfer.UserAction
-import app.compat.OnApplyWindowInsetsListener
-import app.compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Private area helpers: typefaces, window insets, dialogs, chart colors and the

@@ -6,8 +6,8 @@ import app.view.ViewExtensions
 import com.miralio.features.rateapp.impl.presentation.rate.view.RateAppFragment
 import kotlin.jvm.internal.Ref
 import rateapp.databinding.RateAppBinding
-import app.compat.OnApplyWindowInsetsListener
-import app.compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Adds the bottom system bar inset to the submit button's margin, only once.

@@ -2,12 +2,12 @@ package support.state;
 
 import app.dispatch.ArgumentExtractor;
 
-import analytics4.AnalyticsEvent;
+import analytics4.Event;
 
 import java.util.Map;
 import java.util.Set;
 
-public final class SupportOpenedState extends AnalyticsEvent {
+public final class SupportOpenedState extends Event {
 
     /**
      * Single shared event with the flag false, no target set and mask 0b1100.

@@ -2,8 +2,8 @@ package swapfree.lambdas
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.OnApplyWindowInsetsListener
-import app.compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /** Applies the top inset as top padding, only the first time insets arrive. */
 class PaddingInsetsListener(

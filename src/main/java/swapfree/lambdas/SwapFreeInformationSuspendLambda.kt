@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package swapfree.lambdas
 
 import android.view.View
 import com.miralio.valriro.impl.presentation.swapfree.views.fragments.SwapFreeInformationFragment
 import continuation.Completion
 import coroutinebase.SuspendBlock
-import app.codec.SupportUtils
 
 /**
  * Reacts to a boolean flag: index 0 shows or hides the video preview,
@@ -40,7 +40,7 @@ class SwapFreeInformationSuspendLambda(
         // The flag is read before the failure check; a failed result throws and leaves the view
         // untouched.
         val enabledFlag = enabled
-        SupportUtils.throwIfFailure(result)
+        result.throwOnFailure()
         when (index) {
             // GONE rather than INVISIBLE, so a hidden preview takes no layout space.
             0 -> fragment.requireBinding().videoPreview.visibility =

@@ -5,7 +5,7 @@ import app.task.dto.CreateTaskRequestDto
 import app.task.dto.TaskDto
 import app.task.dto.TasksResponseDto
 import i52.a_2
-import i52.f_2
+import retrofit2.http.GET
 import i52.n_2
 import i52.o_2
 import i52.s_2
@@ -22,7 +22,7 @@ interface TaskApi {
   /**
    * Every filter is nullable. api_status is a String here but an Int in the request bodies.
    */
-  @f_2("v1/tasks/{account}")
+  @GET("v1/tasks/{account}")
   suspend fun getTasks(
     @s_2("account") accountNumber: String,
     @t_2("task_type") type: Int?,

@@ -3,7 +3,7 @@ package terminal.flow
 import account4.AccountModel
 import account5.Country
 import app.async.Flow3
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.chart3.InstrumentMappingCollector
 import app.core3.MultiHelper
 import app.dialog.actions.MappingCollector
@@ -27,7 +27,7 @@ import app.ui.order.ConfigHolder
 import app.ui.orderinfo.OrderInfoAction
 import callbacks.Callback2
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderCreateContinuation
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.s1_2
 import app.async.t1_2
 import app.async.x_2
@@ -230,7 +230,7 @@ class SuspendingBranch(
                 MappingCollector(
                     flowCollector,
                     primary as Ref.ObjectRef<*>,
-                    secondary as o2_2,
+                    secondary as MutableStateFlow,
                     18
                 )
             )

@@ -1,31 +1,31 @@
 package trade.data
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each commission carries its own tier list; as data classes, two entries are equal only when
  * every field, nested tiers included, matches.
  */
 data class DataCommissions(
-    @b_2("commissions") val commissions: List<Commission>
+    @SerializedName("commissions") val commissions: List<Commission>
 ) {
     data class Commission(
-        @b_2("action_mode") val actionMode: Int,
-        @b_2("apply_mode") val applyMode: Int,
-        @b_2("charge_mode") val chargeMode: Int,
-        @b_2("name") val name: String,
-        @b_2("profit_mode") val profitMode: Int,
-        @b_2("range_mode") val rangeMode: Int,
-        @b_2("tiers") val tiers: List<Tier>,
-        @b_2("type") val type: Int
+        @SerializedName("action_mode") val actionMode: Int,
+        @SerializedName("apply_mode") val applyMode: Int,
+        @SerializedName("charge_mode") val chargeMode: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("profit_mode") val profitMode: Int,
+        @SerializedName("range_mode") val rangeMode: Int,
+        @SerializedName("tiers") val tiers: List<Tier>,
+        @SerializedName("type") val type: Int
     ) {
         data class Tier(
-            @b_2("currency") val currency: String,
-            @b_2("range_from") val rangeFrom: Double,
-            @b_2("range_to") val rangeTo: Double,
-            @b_2("value") val value: Double,
-            @b_2("value_type") val valueType: Int,
-            @b_2("volume_type") val volumeType: Int
+            @SerializedName("currency") val currency: String,
+            @SerializedName("range_from") val rangeFrom: Double,
+            @SerializedName("range_to") val rangeTo: Double,
+            @SerializedName("value") val value: Double,
+            @SerializedName("value_type") val valueType: Int,
+            @SerializedName("volume_type") val volumeType: Int
         )
     }
 }

@@ -1,6 +1,6 @@
 package trade.data
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only description, international, category and convertProfit are nullable, so callers must handle
@@ -8,32 +8,32 @@ import xw1.b_2
  * from its key.
  */
 data class DataInstrument(
-    @b_2("symbol") val symbol: String,
-    @b_2("symbol_group") val symbolGroup: String,
-    @b_2("base_currency") val baseCurrency: String,
-    @b_2("quote_currency") val quoteCurrency: String,
-    @b_2("description") val description: String?,
-    @b_2("exec_mode") val execMode: Int,
-    @b_2("digits") val digits: Int,
-    @b_2("contract_size") val contractSize: Double,
-    @b_2("stop_level") val stopLevel: Int,
-    @b_2("calc_mode") val calcMode: Int,
-    @b_2("trade_mode") val tradeMode: Int,
-    @b_2("volume_min") val volumeMin: Double,
-    @b_2("volume_max") val volumeMax: Double,
-    @b_2("volume_step") val volumeStep: Double,
-    @b_2("initial_margin") val initialMargin: Double,
-    @b_2("hedged_margin") val hedgedMargin: Double,
-    @b_2("maintenance_margin") val maintenanceMargin: Double,
-    @b_2("initial_margin_rate_buy") val initialMarginRateBuy: Double,
-    @b_2("initial_margin_rate_sell") val initialMarginRateSell: Double,
-    @b_2("maintenance_margin_rate_buy") val maintenanceMarginRateBuy: Double,
-    @b_2("maintenance_margin_rate_sell") val maintenanceMarginRateSell: Double,
-    @b_2("tick_size") val tickSize: Double,
-    @b_2("tick_value") val tickValue: Double,
-    @b_2("swap_long") val swapLong: Double,
-    @b_2("swap_short") val swapShort: Double,
-    @b_2("international") val international: String?,
-    @b_2("category") val category: String?,
-    @b_2("profit_conv_mode") val convertProfit: Int?
+    @SerializedName("symbol") val symbol: String,
+    @SerializedName("symbol_group") val symbolGroup: String,
+    @SerializedName("base_currency") val baseCurrency: String,
+    @SerializedName("quote_currency") val quoteCurrency: String,
+    @SerializedName("description") val description: String?,
+    @SerializedName("exec_mode") val execMode: Int,
+    @SerializedName("digits") val digits: Int,
+    @SerializedName("contract_size") val contractSize: Double,
+    @SerializedName("stop_level") val stopLevel: Int,
+    @SerializedName("calc_mode") val calcMode: Int,
+    @SerializedName("trade_mode") val tradeMode: Int,
+    @SerializedName("volume_min") val volumeMin: Double,
+    @SerializedName("volume_max") val volumeMax: Double,
+    @SerializedName("volume_step") val volumeStep: Double,
+    @SerializedName("initial_margin") val initialMargin: Double,
+    @SerializedName("hedged_margin") val hedgedMargin: Double,
+    @SerializedName("maintenance_margin") val maintenanceMargin: Double,
+    @SerializedName("initial_margin_rate_buy") val initialMarginRateBuy: Double,
+    @SerializedName("initial_margin_rate_sell") val initialMarginRateSell: Double,
+    @SerializedName("maintenance_margin_rate_buy") val maintenanceMarginRateBuy: Double,
+    @SerializedName("maintenance_margin_rate_sell") val maintenanceMarginRateSell: Double,
+    @SerializedName("tick_size") val tickSize: Double,
+    @SerializedName("tick_value") val tickValue: Double,
+    @SerializedName("swap_long") val swapLong: Double,
+    @SerializedName("swap_short") val swapShort: Double,
+    @SerializedName("international") val international: String?,
+    @SerializedName("category") val category: String?,
+    @SerializedName("profit_conv_mode") val convertProfit: Int?
 )

@@ -1,10 +1,10 @@
 package trade.data
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The instrument list is non-null; no instruments means an empty list.
  */
 data class DataInstruments(
-    @b_2("instruments") val instruments: List<DataInstrument>
+    @SerializedName("instruments") val instruments: List<DataInstrument>
 )

@@ -1,10 +1,10 @@
 package trade.data
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list itself is non-null, unlike the session lists inside each schedule.
  */
 data class DataSchedules(
-    @b_2("schedules") val schedules: List<DataSchedule>
+    @SerializedName("schedules") val schedules: List<DataSchedule>
 )

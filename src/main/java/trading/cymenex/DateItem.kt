@@ -3,7 +3,7 @@ package trading.cymenex
 import account.funds.items.isSameItem as isSameListItem
 import account.funds.items.simpleNameOf
 import account.funds.items.validateOther
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import java.util.Date
 
 class DateItem(val date: Date) : ListItem {

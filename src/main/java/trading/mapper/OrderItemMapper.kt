@@ -49,8 +49,8 @@ class OrderItemMapper(
          */
         fun toOrderType(type: OrderType): OrderSide =
             when (type) {
-                OrderType.Buy -> OrderSide.BUY
-                OrderType.Sell -> OrderSide.SELL
+                OrderType.BUY -> OrderSide.BUY
+                OrderType.SELL -> OrderSide.SELL
                 OrderType.BuyLimit -> OrderSide.BUY_LIMIT
                 OrderType.SellLimit -> OrderSide.SELL_LIMIT
                 OrderType.BuyStop -> OrderSide.BUY_STOP

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * After inflate succeeds, every view field here is non-null.
@@ -48,19 +48,19 @@ public final class AccountNameBinding implements ViewBinding {
         // i always holds the ID being looked up, so the exception names the first missing view.
         // Lookups stop at that view.
         int i = R.id.changeAccountName;
-        TextInputEditText textInputEditText = (TextInputEditText) UiHelpers.findChildView(inflate, R.id.changeAccountName);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.changeAccountName);
         if (textInputEditText != null) {
             i = R.id.changeAccountNameLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) UiHelpers.findChildView(inflate, R.id.changeAccountNameLayout);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.changeAccountNameLayout);
             if (textInputLayout != null) {
                 i = R.id.createAccountHint;
-                TextView textView = (TextView) UiHelpers.findChildView(inflate, R.id.createAccountHint);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.createAccountHint);
                 if (textView != null) {
                     i = R.id.saveChangesButton;
-                    TextButton textButton = (TextButton) UiHelpers.findChildView(inflate, R.id.saveChangesButton);
+                    TextButton textButton = (TextButton) ViewBindings.findChildViewById(inflate, R.id.saveChangesButton);
                     if (textButton != null) {
                         i = R.id.toolbarView;
-                        TopBarView topBarView = (TopBarView) UiHelpers.findChildView(inflate, R.id.toolbarView);
+                        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(inflate, R.id.toolbarView);
                         if (topBarView != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             return new AccountNameBinding((ConstraintLayout) inflate, textInputEditText, textInputLayout, textView, textButton, topBarView);

@@ -3,7 +3,7 @@ package ui.action;
 import app.ui.helpers.UiHelpers;
 
 import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.reflect.AppUiUtils;
 

@@ -1,14 +1,14 @@
 package ui.actions;
 
-import app.lambda.x_2;
+import androidx.compose.ui.graphics.Color;
 import app.codec.UiHelpersKt;
 import app.bottomsheet.BottomSheetKt;
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 import app.lazy.g_2;
 
 /**
@@ -28,10 +28,10 @@ public final class ConditionalAction implements Function2 {
     public final g_2 onResult;
 
     /**
-     * Mode 0: first holds a String, middle holds an r_2, third holds an x_2, and onResult holds a
+     * Mode 0: first holds a String, middle holds an Modifier, third holds an Color, and onResult holds a
      * Function0.
      */
-    public ConditionalAction(String str, r_2 modifier2, boolean z, boolean z2, x_2 colorValue, Function0 function0, int i) {
+    public ConditionalAction(String str, Modifier modifier2, boolean z, boolean z2, Color colorValue, Function0 function0, int i) {
         this.mode = 0;
         this.first = str;
         this.middle = modifier2;
@@ -60,19 +60,19 @@ public final class ConditionalAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                o_2 p0 = (o_2) obj;
+                Composer p0 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit is forced on before the call, so 4 becomes 5 and odd values stay
                 // unchanged.
                 int iE = h1.b_2.E(titleRes | 1);
                 String directionLabel = (String) first;
-                r_2 modifier2 = (r_2) middle;
+                Modifier modifier2 = (Modifier) middle;
                 boolean z = cancelable;
-                x_2 colorValue = (x_2) third;
+                Color colorValue = (Color) third;
                 UiHelpersKt.ExpandableHeader(directionLabel, modifier2, z, second, colorValue, (Function0) onResult, p0, iE);
                 return Unit.a;
             default:
-                o_2 p02 = (o_2) obj;
+                Composer p02 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This path passes a fixed constant here. titleRes goes in as the first argument
                 // instead.

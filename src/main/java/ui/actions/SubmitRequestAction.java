@@ -1,24 +1,24 @@
 package ui.actions;
 
-import app.lambda.x_2;
+import androidx.compose.ui.graphics.Color;
 import app.codec.UiHelpersKt;
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to UiHelpersKt.ExpandableSection, using the arguments captured at construction.
  */
 public final class SubmitRequestAction implements Function2 {
     public final String enabled;
-    public final x_2 onCancel;
-    public final x_2 onDismiss;
+    public final Color onCancel;
+    public final Color onDismiss;
     public final String message;
     public final boolean onConfirm;
     public final Function0 title;
-    public final r_2 state;
+    public final Modifier state;
     public final String requestId;
     public final int titleRes;
     public final int flags;
@@ -27,7 +27,7 @@ public final class SubmitRequestAction implements Function2 {
      * The field names do not match their types: enabled holds a String and onConfirm holds the
      * boolean. The call below follows the constructor order, not the names.
      */
-    public SubmitRequestAction(String str, r_2 modifier2, boolean z, String str2, String str3, x_2 colorValue, x_2 colorValue2, Function0 function0, int i, int i2, int i3) {
+    public SubmitRequestAction(String str, Modifier modifier2, boolean z, String str2, String str3, Color colorValue, Color colorValue2, Function0 function0, int i, int i2, int i3) {
         this.requestId = str;
         this.state = modifier2;
         this.onConfirm = z;
@@ -42,14 +42,14 @@ public final class SubmitRequestAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 p0 = (o_2) obj;
+        Composer p0 = (Composer) obj;
         ((Number) obj2).intValue();
         // The first derived value always comes from the constant 1. The second comes from
         // titleRes.
         int iE = h1.b_2.E(1);
         int iE2 = h1.b_2.E(titleRes);
         String directionLabel = requestId;
-        r_2 modifier2 = state;
+        Modifier modifier2 = state;
         UiHelpersKt.ExpandableSection(directionLabel, modifier2, onConfirm, enabled, message, onDismiss, onCancel, title, p0, iE, iE2, flags);
         return Unit.a;
     }

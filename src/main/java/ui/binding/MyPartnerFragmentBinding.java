@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import app.result.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the my_partner_fragment layout. It keeps the root, the mfp container and the top
@@ -41,10 +41,10 @@ public final class MyPartnerFragmentBinding implements k9.a_2 {
         }
         // i always names the view being checked, so the exception reports the first missing one.
         int i = R.id.mfpViewContainer;
-        FrameLayout frameLayout = (FrameLayout) c_2.A(childAtWithViewHolder, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(childAtWithViewHolder, i);
         if (frameLayout != null) {
             i = R.id.toolbarView;
-            TopBarView topBarView = (TopBarView) c_2.A(childAtWithViewHolder, i);
+            TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(childAtWithViewHolder, i);
             if (topBarView != null) {
                 // The root cast requires a ConstraintLayout at the top of the layout.
                 return new MyPartnerFragmentBinding((ConstraintLayout) childAtWithViewHolder, frameLayout, topBarView);

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import app.result.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_partner_web layout. It keeps the root plus the progress, top bar and
@@ -45,17 +45,17 @@ public final class PartnerWebBinding implements k9.a_2 {
         // i is updated before each check. On failure it holds the first missing view's ID, and
         // later views are not looked up.
         int i = R.id.progressView;
-        ProgressBar progressBar = (ProgressBar) c_2.A(childAtWithViewHolder, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(childAtWithViewHolder, i);
         if (progressBar != null) {
             i = R.id.toolbarView;
-            TopBarView topBarView = (TopBarView) c_2.A(childAtWithViewHolder, i);
+            TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(childAtWithViewHolder, i);
             if (topBarView != null) {
                 i = R.id.webView;
-                WebView webView = (WebView) c_2.A(childAtWithViewHolder, i);
+                WebView webView = (WebView) ViewBindings.findChildViewById(childAtWithViewHolder, i);
                 if (webView != null) {
                     // The container must exist, but the binding does not keep it.
                     i = R.id.webViewContainer;
-                    if (((FrameLayout) c_2.A(childAtWithViewHolder, i)) != null) {
+                    if (((FrameLayout) ViewBindings.findChildViewById(childAtWithViewHolder, i)) != null) {
                         // Assumes the layout's top view is a LinearLayout; any other type throws
                         // ClassCastException.
                         return new PartnerWebBinding((LinearLayout) childAtWithViewHolder, progressBar, topBarView, webView);

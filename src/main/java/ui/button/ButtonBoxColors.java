@@ -1,6 +1,6 @@
 package ui.button;
 
-import app.lambda.x_2;
+import androidx.compose.ui.graphics.Color;
 
 import account.query.SyncUtils;
 
@@ -38,16 +38,16 @@ public final class ButtonBoxColors {
          return false;
       } else {
          ButtonBoxColors colors = (ButtonBoxColors) other;
-         // All five colors must match under x_2.c; the first mismatch returns false.
-         if (!x_2.c(this.defaultContent, colors.defaultContent)) {
+         // All five colors must match under Color.c; the first mismatch returns false.
+         if (!Color.c(this.defaultContent, colors.defaultContent)) {
             return false;
-         } else if (!x_2.c(this.disabledContent, colors.disabledContent)) {
+         } else if (!Color.c(this.disabledContent, colors.disabledContent)) {
             return false;
-         } else if (!x_2.c(this.defaultBackground, colors.defaultBackground)) {
+         } else if (!Color.c(this.defaultBackground, colors.defaultBackground)) {
             return false;
-         } else if (!x_2.c(this.disabledBorder, colors.disabledBorder)) {
+         } else if (!Color.c(this.disabledBorder, colors.disabledBorder)) {
             return false;
-         } else if (!x_2.c(this.ripple, colors.ripple)) {
+         } else if (!Color.c(this.ripple, colors.ripple)) {
             return false;
          } else {
             return true;
@@ -57,7 +57,7 @@ public final class ButtonBoxColors {
 
    @Override
    public final int hashCode() {
-      int colorField = x_2.h;
+      int colorField = Color.h;
       // Folds the fields in declaration order with multiplier 31; ripple is added last without a
       // multiplier.
       int hash = ArgumentExtractor.combineHash(ArgumentExtractor.combineHash(ArgumentExtractor.combineHash(g0_2.a(this.defaultContent) * 31, 31, this.disabledContent), 31, this.defaultBackground), 31, this.disabledBorder);
@@ -66,11 +66,11 @@ public final class ButtonBoxColors {
 
    @Override
    public final String toString() {
-      String defaultContentText = x_2.i(this.defaultContent);
-      String disabledContentText = x_2.i(this.disabledContent);
-      String defaultBackgroundText = x_2.i(this.defaultBackground);
-      String disabledBorderText = x_2.i(this.disabledBorder);
-      String rippleText = x_2.i(this.ripple);
+      String defaultContentText = Color.i(this.defaultContent);
+      String disabledContentText = Color.i(this.disabledContent);
+      String defaultBackgroundText = Color.i(this.defaultBackground);
+      String disabledBorderText = Color.i(this.disabledBorder);
+      String rippleText = Color.i(this.ripple);
       // Produces text of the form ButtonBoxColors(defaultContent=..., disabledContent=...,
       // defaultBackground=..., disabledBorder=..., ripple=...).
       StringBuilder builder = SyncUtils.concatStrings("ButtonBoxColors(defaultContent=", defaultContentText, ", disabledContent=", disabledContentText, ", defaultBackground=");

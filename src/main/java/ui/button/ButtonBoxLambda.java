@@ -1,12 +1,12 @@
 package ui.button;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import account.query.ComposeUtils;
 
@@ -19,7 +19,7 @@ import buttons.IconButtonStyle;
  */
 public final class ButtonBoxLambda implements Function2 {
    public final int icon;
-   public final r_2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final IconButtonStyle style;
    public final ButtonType2 type;
@@ -27,7 +27,7 @@ public final class ButtonBoxLambda implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public ButtonBoxLambda(int icon, r_2 modifier, boolean enabled, IconButtonStyle style, ButtonType2 type, Function0 onClick, int changed, int defaults) {
+   public ButtonBoxLambda(int icon, Modifier modifier, boolean enabled, IconButtonStyle style, ButtonType2 type, Function0 onClick, int changed, int defaults) {
       this.icon = icon;
       this.modifier = modifier;
       this.enabled = enabled;
@@ -40,7 +40,7 @@ public final class ButtonBoxLambda implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      o_2 composer = (o_2) o;
+      Composer composer = (Composer) o;
       ((Integer) o1).intValue();
       // Only changed gets its lowest bit set; defaults is passed through unchanged.
       int flags = h1.b_2.E(this.changed | 1);

@@ -1,12 +1,12 @@
 package ui.button;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import account.query.UiUtils;
 
@@ -19,7 +19,7 @@ import buttons.ButtonType3;
  */
 public final class ButtonLambda implements Function2 {
    public final String text;
-   public final r_2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final boolean loading;
    public final ButtonSize2 size;
@@ -32,7 +32,7 @@ public final class ButtonLambda implements Function2 {
    public final int changed1;
    public final int defaults;
 
-   public ButtonLambda(String text, r_2 modifier, boolean enabled, boolean loading, ButtonSize2 size, ButtonType3 type, int iconRes, boolean fullWidth, Integer trailingIconRes, Function0 onClick, int changed, int changed1, int defaults) {
+   public ButtonLambda(String text, Modifier modifier, boolean enabled, boolean loading, ButtonSize2 size, ButtonType3 type, int iconRes, boolean fullWidth, Integer trailingIconRes, Function0 onClick, int changed, int changed1, int defaults) {
       this.text = text;
       this.modifier = modifier;
       this.enabled = enabled;
@@ -50,7 +50,7 @@ public final class ButtonLambda implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      o_2 composer = (o_2) o;
+      Composer composer = (Composer) o;
       ((Integer) o1).intValue();
       // Only the first flag word gets its lowest bit set.
       int flags = h1.b_2.E(this.changed | 1);

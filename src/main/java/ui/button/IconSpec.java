@@ -2,7 +2,6 @@ package ui.button;
 
 import p3.f_2;
 
-import account.funds.items.FundsViewUtils;
 
 public final class IconSpec {
    public final float padding;
@@ -43,6 +42,6 @@ public final class IconSpec {
       String paddingText = f_2.b(this.padding);
       String iconSizeText = f_2.b(this.iconSize);
       // The text names the type Spec rather than IconSpec.
-      return FundsViewUtils.concatFive("Spec(padding=", paddingText, ", iconSize=", iconSizeText, ")");
+      return "Spec(padding=" + paddingText + ", iconSize=" + iconSizeText + ")";
    }
 }

@@ -2,12 +2,12 @@ package ui.button;
 
 import app.dispatch5.u0_2;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import account.query.UiUtils;
 
@@ -22,11 +22,11 @@ public final class TextLambda implements Function2 {
    public final Integer endIcon;
    public final float iconSize;
    public final long color;
-   public final r_2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final int changed;
 
-   public TextLambda(String text, u0_2 style, Integer startIcon, Integer endIcon, float iconSize, long color, r_2 modifier, boolean enabled, int changed) {
+   public TextLambda(String text, u0_2 style, Integer startIcon, Integer endIcon, float iconSize, long color, Modifier modifier, boolean enabled, int changed) {
       this.text = text;
       this.style = style;
       this.startIcon = startIcon;
@@ -40,7 +40,7 @@ public final class TextLambda implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      o_2 composer = (o_2) o;
+      Composer composer = (Composer) o;
       ((Integer) o1).intValue();
       // Sets the lowest bit of changed before converting it for the call.
       int flags = h1.b_2.E(this.changed | 1);

@@ -3,7 +3,7 @@ package ui.cashbackpopup
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.di.providers.TabDependencies
 import app.flow13.CoroutineDispatchers
 import app.popup.model.CashbackPopup

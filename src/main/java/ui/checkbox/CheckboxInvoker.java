@@ -1,7 +1,7 @@
 package ui.checkbox;
 
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class CheckboxInvoker implements Function2 {
         Composer composer = (Composer) obj;
         // Sets bit 0 of the captured flags before updateChangedFlags. The second invoke argument
         // is never read.
-        int updatedFlags = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CheckboxKt.checkbox(this.enabled, this.modifier, this.checked, this.onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

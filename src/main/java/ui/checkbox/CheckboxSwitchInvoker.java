@@ -1,8 +1,8 @@
 package ui.checkbox;
 
 import app.events.EventBus;
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class CheckboxSwitchInvoker implements Function2 {
                 EventBus eventBus = (EventBus) this.third;
                 // As in the other branch, bit 0 is set on the captured flags before they are
                 // passed on.
-                int updatedFlags = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CheckboxKt.checkboxContent(toggleableState, function0, modifier, z, z2, checkboxColors, eventBus, composer, updatedFlags);
                 break;
             default:
@@ -87,7 +87,7 @@ public final class CheckboxSwitchInvoker implements Function2 {
                 boolean z4 = this.checked;
                 Function1 function1 = (Function1) this.third;
                 Function0 function02 = this.onClick;
-                int updatedFlags2 = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OrderComposablesKt.OrderReportRow(modifier2, labeled, cardData, z3, z4, function1, function02, composer2, updatedFlags2);
                 break;
         }

@@ -8,9 +8,9 @@ import com.miralio.android.pa.databinding.ListItemClosedOrderHeaderBinding
 import com.miralio.android.pa.databinding.ListItemOrdersShowMoreBinding
 import app.wrapper.ObjectDelegate
 import app.balance.GroupHeader
-import app.balance.OrderModel
+import app.flow.continuation2.OrderModel
 import orderitems.ShowAnimationEvent
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.layoutInflater
 
 /**
  * The view types 0, 1 and 2 must stay in step between getItemViewType and onCreateViewHolder.
@@ -40,17 +40,17 @@ class ClosedOrdersAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         0 -> HeaderViewHolder(
-            ListItemClosedOrderHeaderBinding.inflate(UiSupport.getLayoutInflater(parent), parent, false)
+            ListItemClosedOrderHeaderBinding.inflate(parent.layoutInflater, parent, false)
         )
 
         1 -> OrderViewHolder(
             adapter = this,
-            binding = ListItemClosedOrderBinding.inflate(UiSupport.getLayoutInflater(parent), parent, false)
+            binding = ListItemClosedOrderBinding.inflate(parent.layoutInflater, parent, false)
         )
 
         2 -> ShowMoreViewHolder(
             adapter = this,
-            binding = ListItemOrdersShowMoreBinding.inflate(UiSupport.getLayoutInflater(parent), parent, false)
+            binding = ListItemOrdersShowMoreBinding.inflate(parent.layoutInflater, parent, false)
         )
 
         else -> error("Unsupported view type: $viewType")

@@ -3,7 +3,7 @@ package ui.closedorders
 import androidx.recyclerview.widget.DiffUtil
 import formatting.isSameCalendarDay
 import app.balance.GroupHeader
-import app.balance.OrderModel
+import app.flow.continuation2.OrderModel
 import orderitems.ShowAnimationEvent
 
 object ClosedOrdersDiffCallback : DiffUtil.ItemCallback<Any>() {

@@ -6,7 +6,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.databinding.ListItemClosedOrderBinding
 import formatting.formatDecimals
 import formatting.formatSignedWithSuffix
-import app.balance.OrderModel
+import app.flow.continuation2.OrderModel
 import orderlabels.orderLabel
 import styling.toggleTextRedactionStyle
 import app.instrument.CloseReason

@@ -1,11 +1,11 @@
 package ui.composables;
 
 import app.buffer.ComposeUtilsKt;
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to ComposeUtilsKt.IconTextButton with the arguments captured at construction.
@@ -14,11 +14,11 @@ public final class ApplyChangesAction implements Function2 {
     public final boolean enabled;
     public final int titleRes;
     public final int flags;
-    public final r_2 state;
+    public final Modifier state;
     public final Function0 onDismiss;
     public final int mode;
 
-    public ApplyChangesAction(int i, r_2 modifier2, boolean z, Function0 function0, int i2, int i3) {
+    public ApplyChangesAction(int i, Modifier modifier2, boolean z, Function0 function0, int i2, int i3) {
         this.mode = i;
         this.state = modifier2;
         this.enabled = z;
@@ -29,7 +29,7 @@ public final class ApplyChangesAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 p0 = (o_2) obj;
+        Composer p0 = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is set first, so 2 becomes 3. flags is passed unchanged as the last
         // argument.

@@ -1,10 +1,10 @@
 package ui.composables;
 
 import app.bits.IndexMath;
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to IndexMath.TitledContent, rendering the captured title, scale, content and
@@ -12,14 +12,14 @@ import t1.r_2;
  */
 public final class ShowDialogAction implements Function2 {
     public final String title;
-    public final r_2 state;
+    public final Modifier state;
     public final float scale;
     public final Function2 content;
     public final iz1.n_2 extra;
     public final int flags;
     public final int priority;
 
-    public ShowDialogAction(String str, r_2 modifier2, float f, Function2 function2, iz1.n_2 callback2, int i, int i2) {
+    public ShowDialogAction(String str, Modifier modifier2, float f, Function2 function2, iz1.n_2 callback2, int i, int i2) {
         this.title = str;
         this.state = modifier2;
         this.scale = f;
@@ -31,7 +31,7 @@ public final class ShowDialogAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 p0 = (o_2) obj;
+        Composer p0 = (Composer) obj;
         ((Number) obj2).intValue();
         // flags has its low bit set before the call, while priority is passed as is in the final
         // position.

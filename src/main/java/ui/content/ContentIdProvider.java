@@ -2,12 +2,12 @@ package ui.content;
 
 import com.miralio.android.pa.R;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
  * Stateless singleton that always reports R.id.content as the content view id.
  */
-public final class ContentIdProvider implements Destination {
+public final class ContentIdProvider implements FeatureTag {
     public static final ContentIdProvider INSTANCE = new ContentIdProvider();
 
     @Override

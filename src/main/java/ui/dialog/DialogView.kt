@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import app.auth.InstrumentValidator
 import app.binding.DialogButtonsBinding
-import app.codec.SupportUtils
 import codec.dpToPxInt
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.TextButton
@@ -21,6 +20,7 @@ import singlebutton.DialogButtonLayoutSingleBinding
 import app.cymenex.ui.VellaToItemBinding
 import views.layoutInflater
 import views.setMarginsResOrKeep
+import com.miralio.android.uikit.utils.Drawable
 
 class DialogView(context: Context) : LinearLayout(context, null, 0) {
 
@@ -48,10 +48,7 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
      */
     init {
         orientation = VERTICAL
-        background = SupportUtils.loadDrawable(
-            context,
-            R.drawable.uikit_widget_dialog_background
-        )
+        background = Drawable(context, R.drawable.uikit_widget_dialog_background)
 
         // Null hides each part, so the dialog starts with no icon, title or message shown.
         setTitleIcon(null)

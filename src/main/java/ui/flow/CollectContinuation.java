@@ -2,9 +2,9 @@ package ui.flow;
 
 import app.flow18.MappingCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation extends ContinuationImpl {
 

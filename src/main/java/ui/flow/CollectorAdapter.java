@@ -2,7 +2,7 @@ package ui.flow;
 
 import app.async.FlowBuilder;
 import flows.Flow;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -10,9 +10,9 @@ import app.flow18.MappingCollector;
 
 import app.flow27.FlowTransform;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind picks the collector that wraps the downstream: 0 uses MappingCollector, and any other value

@@ -2,7 +2,7 @@ package ui.funds
 
 import account.details.funds.AccountDetailsViewModel
 import account.details.funds.AccountSyncAction
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.lifecycle.viewModelScope
 import app.events2.UiEvent
 import com.miralio.account.details.presentation.funds.view.AccountDetailsFundFragment
@@ -28,7 +28,7 @@ class FundsFragmentAction(
             }
             1 -> {
                 val vm = `$this_unsafeLazy`.viewModel as AccountDetailsViewModel
-                vm.appAnalytics.send(UiEvent(AnalyticsOrigin("account_funds", null)))
+                vm.appAnalytics.send(UiEvent(Origin("account_funds", null)))
                 Unit
             }
             else -> `$this_unsafeLazy`.viewModelFactory

@@ -3,11 +3,11 @@ package ui.insets
 import android.content.Context
 import android.view.View
 import modules.ModuleVersions
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import versions.VersionSource
 
-class InsetsPaddingListener(private val extraBottomPadding: Int) : t_2, ModuleVersions, VersionSource {
+class InsetsPaddingListener(private val extraBottomPadding: Int) : OnApplyWindowInsetsListener, ModuleVersions, VersionSource {
 
     override fun getRemoteVersion(context: Context?, moduleId: String?, forceStaging: Boolean): Int {
         // Always reports remote version 0, whatever the arguments.
@@ -21,8 +21,8 @@ class InsetsPaddingListener(private val extraBottomPadding: Int) : t_2, ModuleVe
 
     override fun onApplyWindowInsets(
         view: View,
-        windowInsets: p1_2
-    ): p1_2 {
+        windowInsets: WindowInsetsCompat
+    ): WindowInsetsCompat {
         val insets = windowInsets.a.g(15)
         // Computed from the insets, not from the current paddingBottom, so repeated inset passes
         // do not accumulate padding.

@@ -3,7 +3,7 @@ package ui.insets2
 import account3.PaymentUseCase
 import base.ClassContainer
 import app.params2.PaymentType
-import routing.Router
+import com.miralio.navigation.api.Router
 import app.wrapper.ScopeFactory
 
 /**

@@ -1,6 +1,6 @@
 package ui.loyalty
 
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.content.ComposableBlock

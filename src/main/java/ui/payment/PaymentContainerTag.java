@@ -2,12 +2,12 @@ package ui.payment;
 
 import com.miralio.android.pa.R;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
  * Marks the payment fragment container as a destination. Every instance is interchangeable.
  */
-public final class PaymentContainerTag implements Destination {
+public final class PaymentContainerTag implements FeatureTag {
     @Override
     public final int getContainerId() {
         return R.id.payment_fragment_container;

@@ -6,7 +6,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.biometric.ClickInteractable
 import app.biometrics.BiometricAction
 import app.bits.IndexMath
@@ -94,7 +94,7 @@ internal class OptionsFlowFactory(private val mode: Int) : OnApplyWindowInsetsLi
             accountNumber: String?,
             paymentMethod: String?,
             amount: String?,
-            origin: AnalyticsOrigin
+            origin: Origin
         ): PaymentFragmentFlow {
             return PaymentFragmentFlow().apply {
                 arguments = ComposeUtils.bundleOfPairs(

@@ -3,10 +3,10 @@ package ui.switcher
 import android.os.Build
 import app.entity.CloseReason
 import account4.AccountCategory
-import account4.AccountStatus
-import account4.AccountType
-import account4.Platform
-import account4.ServerType
+import com.miralio.android.pa.api.model.AccountStatus
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.domain.model.Platform
+import com.miralio.android.pa.api.model.ServerType
 import com.miralio.tradingterminalswitcher.impl.presentation.flow.FenveRenSwitcherFragmentFlow
 import navigation.ResultKey
 import java.util.Date

@@ -19,12 +19,12 @@ import app.injection.CreateNewAccountFactory;
 
 import watchlist.RequestHolder;
 
-import qx1.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies one of two objects depending on kind. Each call to get builds a new instance.
  */
-public final class ThemeProvider implements d_2 {
+public final class ThemeProvider implements Provider {
     public final int kind;
     public final CreateNewAccountFactory source;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.compose.util.AppHelpers
 import app.theme6.BackgroundColors
 import app.theme6.ColorRef
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 import terminal.account.view.TopBarModel
 

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Binding shared by several layouts whose root is a LinearLayout; type tells them apart.
-public final class MultiTypeBinding implements a_2 {
+public final class MultiTypeBinding implements ViewBinding {
 
     public final int type;
 

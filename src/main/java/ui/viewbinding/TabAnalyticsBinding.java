@@ -14,13 +14,13 @@ import com.miralio.android.uikit.widgets.divider.DividerView;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.commons.ui.xml.widgets.GroupInstrumentsTabLayout;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_tab_analytics that callers use; every field is non-null once inflate
  * returns.
  */
-public final class TabAnalyticsBinding implements a_2 {
+public final class TabAnalyticsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

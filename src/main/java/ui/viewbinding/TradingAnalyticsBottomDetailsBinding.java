@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_trading_analytics_bottom_details that callers use: the root and the
  * handle.
  */
-public final class TradingAnalyticsBottomDetailsBinding implements a_2 {
+public final class TradingAnalyticsBottomDetailsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -19,13 +19,13 @@ import com.miralio.signals.presentation.common.views.widgets.OpinionView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_trading_analytics_details that callers use. All thirteen child
  * fields plus root are non-null once inflate returns.
  */
-public final class TradingAnalyticsDetailsBinding implements a_2 {
+public final class TradingAnalyticsDetailsBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.miralio.android.pa.R;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root of fragment_trading_analytics_flow.
  */
-public final class TradingAnalyticsFlowBinding implements a_2 {
+public final class TradingAnalyticsFlowBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -13,13 +13,13 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_trading_analytics_list that callers use; all six child fields are
  * non-null once inflate returns.
  */
-public final class TradingAnalyticsListBinding implements a_2 {
+public final class TradingAnalyticsListBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_trading_analytics_symbol_list that callers use; fields are non-null
  * once inflate returns.
  */
-public final class TradingAnalyticsSymbolListBinding implements a_2 {
+public final class TradingAnalyticsSymbolListBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

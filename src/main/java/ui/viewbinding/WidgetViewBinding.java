@@ -18,10 +18,10 @@ import com.miralio.features.performance.impl.presentation.benefits.totalsavings.
 import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.widgets.PerformanceTradingSavingsBenefitsView;
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.InputLayout;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Binding shared by several layouts; layoutType tells which root view type it wraps.
-public final class WidgetViewBinding implements a_2 {
+public final class WidgetViewBinding implements ViewBinding {
 
     /**
      * Chooses the cast in getRoot, so it must match the actual class of root.

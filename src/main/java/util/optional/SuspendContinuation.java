@@ -2,7 +2,7 @@ package util.optional;
 
 import continuation.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.network2.ErrorMapper;
 

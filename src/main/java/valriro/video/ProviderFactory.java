@@ -8,7 +8,7 @@ import app.rewards.RewardsReducer;
 import app.interop.MultiRouter;
 import app.adapter3.ServiceAdapter;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import unnamed.TaggedDelegate;
 
@@ -16,7 +16,7 @@ import unnamed.TaggedDelegate;
  * Builds one of five wrappers around a ScreenProvider, chosen by kind. Any kind outside 0 to 3
  * builds a ServiceAdapter.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Provider {
     public final int kind;
     public final ComponentProviderFactory source;
 

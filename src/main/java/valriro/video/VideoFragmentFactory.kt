@@ -4,7 +4,7 @@ import app.conditions.VideoType
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.miralio.valriro.impl.presentation.video.views.fragments.ValriRoVideoFragment
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 
 /**
  * A new fragment is created on every call, and the three values travel only through its arguments
@@ -16,8 +16,8 @@ fun VideoFragmentFactory(
     type: VideoType,
     videoUrl: String,
     previewUrl: String
-): FragmentFactory<Fragment> {
-    return FragmentFactory {
+): Factory<Fragment> {
+    return Factory {
         ValriRoVideoFragment().apply {
             arguments = bundleOf(
                 "VIDEO_URL_KEY" to videoUrl,

@@ -23,7 +23,7 @@ class VideoValriRoViewModel(
 ) : VideoPreviewViewModel(
     experimentManager,
     router,
-    VideoType.ZERO_STOP_LEVEL,
+    VideoType.ZERO_STOP,
     dispatchers,
     getVideo,
     analytics

@@ -1,7 +1,7 @@
 package watchlist.alerts
 
 import androidx.lifecycle.viewModelScope
-import analytics.EventSink
+import analytics4.EventSink
 import account4.AccountModel
 import app.base3.LifecycleDisposables
 import app.common2.FragmentMembersInjector

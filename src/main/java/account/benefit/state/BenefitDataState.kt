@@ -2,7 +2,7 @@ package account.benefit.state
 
 import account.funds.items.FundsViewUtils
 import account4.AccountModel
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.benefit.Measurement
 
 /**

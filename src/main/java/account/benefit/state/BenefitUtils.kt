@@ -2,8 +2,8 @@
 
 package account.benefit.state
 
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsOrigin
+import analytics4.Event
+import analytics4.Origin
 import android.content.ContentProviderClient
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
@@ -22,7 +22,7 @@ import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.unit.Constraints
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.calendar2.TimeSpan
 import app.component.AppComponent2
 import app.dateformat.DateFormatter
@@ -202,7 +202,7 @@ fun Modifier.combine(other: Modifier): Modifier {
  * Bit 1 clear makes the first argument true, and bit 4 set makes the third true. For example,
  * defaults = 5 gives false, true, true.
  */
-fun INetworkMapStore.createNewsListFragment(origin: AnalyticsOrigin, defaults: Int): NewsFragment {
+fun INetworkMapStore.createNewsListFragment(origin: Origin, defaults: Int): NewsFragment {
     val firstNotDefaulted = (defaults and 1) == 0
     val thirdDefaulted = (defaults and 4) != 0
     return NewsFragment(firstNotDefaulted, true, thirdDefaulted, origin)
@@ -234,7 +234,7 @@ fun DeviceConnectionTracker.recordItem(
         }
     }
 
-    target.track(AnalyticsEvent("device_self_connection_sent", params))
+    target.track(Event("device_self_connection_sent", params))
 }
 
 /**

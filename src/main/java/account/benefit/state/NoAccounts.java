@@ -2,7 +2,7 @@ package account.benefit.state;
 
 import account4.AccountModel;
 
-import app.adapter2.ListItem;
+import com.miralio.core.widget.recycler.optional.ListItem;
 
 import account.funds.items.FundsViewUtils;
 

@@ -1,6 +1,5 @@
 package account.benefit.state;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Value type: equality and hash come from percent alone. There is no range check, so negative or
@@ -28,6 +27,6 @@ public final class PercentOfTotal {
     }
 
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.percent, "PercentOfTotal(percent=", ")");
+        return "PercentOfTotal(percent=" + this.percent + ")";
     }
 }

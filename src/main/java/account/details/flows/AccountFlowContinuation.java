@@ -1,7 +1,7 @@
 package account.details.flows;
 
 import account4.AccountModel;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.multi.MultiTypeHolder;
 
 /**

@@ -1,7 +1,7 @@
 package account.details.flows
 
 import accountmapping.AccountMapper
-import analytics.AnalyticsEvent
+import analytics4.Event
 import com.miralio.android.pa.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
@@ -36,7 +36,7 @@ suspend fun PriceAlertsViewModel.deletePriceAlert(item: PriceAlertItem) {
         // The mode is read before deleting; if this read fails, nothing is deleted.
         val isTasks = repository.getMode(accountNumber) == PriceAlertMode.Tasks
         repository.deleteAlert(accountNumber, item.alertId, alert.isActive)
-        analytics.track(AnalyticsEvent(alert.symbol, isTasks, analyticsSource.value, 27))
+        analytics.track(Event(alert.symbol, isTasks, analyticsSource.value, 27))
         events.emit(SuccessMessageResult(messageFactory.createDeletedMessage(alert)))
     } catch (e: Throwable) {
         errorLogger.log(e)

@@ -5,13 +5,13 @@ import app.model.MtAlertShown;
 import app.model.ShownAccountModel;
 import account4.AccountModel;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.lazy.SafeException;
 import functions.Function3;
-import app.coroutine11.CoroutineSingletons;
-import app.codec.SupportUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Combines an account with a flag. Kind 0 builds a ShownAccountModel, and any other kind decides
@@ -58,7 +58,7 @@ public final class AccountTypeLambda extends SuspendLambda implements Function3 
                 AccountModel account = this.L$0;
                 boolean showDepositRestrictionWidget = this.Z$0;
                 Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only platform ordinal 1 keeps the incoming flag; ordinals 0, 2 and 3 force it to
                 // false. Any other ordinal throws SafeException. A new or reordered platform
                 // constant therefore needs matching cases here and in the branch below.
@@ -80,7 +80,7 @@ public final class AccountTypeLambda extends SuspendLambda implements Function3 
                 AccountModel account2 = this.L$0;
                 boolean showDepositRestrictionWidget2 = this.Z$0;
                 Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The alert is shown only for ordinal 1 with the flag true. For example, ordinal 1
                 // with false is hidden, and ordinal 2 with true is hidden.
                 switch (account2.platform.ordinal()) {

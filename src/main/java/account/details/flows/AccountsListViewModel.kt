@@ -37,9 +37,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import loading.AccountTypeDetailsLoader
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.common.events.ProfileManager
 import profileflow.observeProfile
 import restrictions.GetAccountSettingsExecutionModeRestrictionsUseCase
@@ -61,7 +61,7 @@ import state.ServerInitial
 import state.SplitPlatformInitial
 import state.SplitRestrictionInitial
 import state.TradingGuideInitial
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 internal class AccountsListViewModel(accountRepository: AccountRepositoryHolder, accountsRepository: AccountRepository, val router: FragmentInjector, dispatchers: CoroutineDispatchers, val clipboard: Clipboard, clipboardMessageFactory: ClipboardMessageFactory, val currentAndroidVersion: AndroidVersionChecker, val alertNotification: AlertNotifier, accountDetailsAnalytics: AnalyticsHolder, val getAccountSettingsExecutionModeRestrictionsUseCase: GetAccountSettingsExecutionModeRestrictionsUseCase, isSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase: IsSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase, profileManager: ProfileManager, terminal: StateTag, experimentManager: SessionStore, loadOrGetCachedAccountTypes: Keyed, appConfig: StartupConfig, languageRepository: LanguageRepository, loadOrGetAccountTypeDetails: MultiTypeHolder) : LifecycleDisposables() {
 

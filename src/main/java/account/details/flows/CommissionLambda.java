@@ -10,23 +10,22 @@ import chartmessages.ChartMessage;
 import com.miralio.android.pa.R;
 import concurrency.AwaitableResult;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow21.DispatchingFunction;
 import app.chart.state.EffectType10;
 import app.chart.state.EffectType5;
 import app.chart.state.EffectType7;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.theme5.Formatters;
 import functions.Function3;
 import app.compose5.UiHelpers;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation14.TradingNavigationCoordinator;
 import app.order.NewOrderFormViewModel;
 import app.instrument.Order;
 import app.errors.PriceAlertsRepository;
 import screens.FragmentFactory;
 import store.Store;
-import app.codec.SupportUtils;
 import switcher.TradingSwitcherHolder;
 import app.trades.filter.TradeFilterHolder;
 import app.mirario.MiraRioBridge;
@@ -34,6 +33,7 @@ import websocket.AppLifecycleEvent;
 import websocket.IndexedMessage;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * A three-argument suspend lambda with twelve bodies chosen by kind. Kinds 0, 1 and 8 take their
@@ -139,7 +139,7 @@ public final class CommissionLambda extends SuspendLambda implements Function3 {
             case 0:
                 AccountTypeDetails details = (AccountTypeDetails) this.L$0;
                 Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A nonzero perLotTo wins and is shown with the "up" label. perLotFrom is checked
                 // only when perLotTo equals 0.0. For example, from 2 and to 7 shows 7 as "up",
                 // from 3.5 and to 0 shows 3.5 as "from", and 0 and 0 gives NoCommissionState.
@@ -152,21 +152,21 @@ public final class CommissionLambda extends SuspendLambda implements Function3 {
             case 1:
                 AppLifecycleEvent appLifecycleEvent = (AppLifecycleEvent) this.L$0;
                 Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return appLifecycleEvent;
             case 2:
                 Object obj4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((CandleChartLoader) this.L$0).reset();
                 return Unit.INSTANCE;
             case 3:
                 Object obj5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((PriceAlertsRepository) this.L$0).scope.cancel("Stop listen price alerts events");
                 return Unit.INSTANCE;
             case 4:
                 Object obj6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ActionHolder actionHolder = (ActionHolder) this.L$0;
                 // getClass only fails with NullPointerException when the holder is null. No other
                 // action happens for this kind.
@@ -174,37 +174,37 @@ public final class CommissionLambda extends SuspendLambda implements Function3 {
                 return Unit.INSTANCE;
             case 5:
                 Object obj7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((MiraRioBridge) this.L$0).sendCommand(ChartMessage.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
                 Object obj8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((TradingSwitcherHolder) this.L$0).component.navigation.router.replaceScreens(UiHelpers.listOf("TRADING_TERMINAL_SWITCHER"), new FragmentFactory(11));
                 return Unit.INSTANCE;
             case 7:
                 Object obj9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((TradingNavigationCoordinator) this.L$0).navigate();
                 return Unit.INSTANCE;
             case 8:
                 Order order = (Order) this.L$0;
                 Object obj10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return order;
             case 9:
                 Object obj11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((NewOrderFormViewModel) this.L$0).calculationFlowContext.cancel(null);
                 return Unit.INSTANCE;
             case 10:
                 Object obj12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((DispatchingFunction) this.L$0).invoke(new Integer(0));
                 return Unit.INSTANCE;
             default:
                 Object obj13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AwaitableResult awaitableResult = ((TradeFilterHolder) this.L$0).job;
                 // job is null when nothing was started. Then cancel is skipped and the field is
                 // left unchanged.

@@ -1,7 +1,7 @@
 package account.details.flows;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.factory3.FlowMapCollector;
 
 /**

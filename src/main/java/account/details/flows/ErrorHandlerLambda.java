@@ -1,13 +1,13 @@
 package account.details.flows;
 
 import continuations.SuspendLambda;
-import coroutines.Continuation;
-import app.async.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import functions.Function3;
-import app.coroutine11.CoroutineSingletons;
-import app.codec.SupportUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Logs a flow error through the view model's logger. Both kinds do the same work and differ only
@@ -52,7 +52,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
             case 0:
                 Throwable th = this.L$0;
                 Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The error is only logged. It is neither rethrown nor emitted, so whether the
                 // flow continues is decided by the operator that calls this lambda.
                 this.this$0.logger.log(th);
@@ -60,7 +60,7 @@ public final class ErrorHandlerLambda extends SuspendLambda implements Function3
             default:
                 Throwable th2 = this.L$0;
                 Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.this$0.logger.log(th2);
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import account.filter.AccountFilter;
 import performance.account.adapters.DiffableAccountModel;
 import account4.AccountModel;
 import account4.AccountTypeDetails;
-import account4.Platform;
+import com.miralio.android.pa.domain.model.Platform;
 import app.feed.flow.GroupTab;
 import app.feed.flow.SpecialGroupTab;
 import app.model.ButtonHidden;

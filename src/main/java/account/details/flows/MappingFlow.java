@@ -1,11 +1,11 @@
 package account.details.flows;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import errormapping.PublicErrorMapper;
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import terminal.account.view.FlowKindWrapper;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.factory3.FlowMapCollector;
 import mapping.MappingCollector;
 import profile.ProfileMapper;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * through it. Kinds 0 to 28 each name a collector class and number. Every other value, negative
  * ones included, falls to the default case.
  */
-public final class MappingFlow implements Flow2 {
+public final class MappingFlow implements Flow {
     public final int kind;
     public final FlowKindWrapper upstream;
 

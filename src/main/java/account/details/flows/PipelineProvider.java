@@ -16,7 +16,7 @@ import app.data.DataHolder;
 import app.device.version.AndroidVersionChecker;
 import app.factory.ProviderFactory;
 import app.factory.ServiceFactory;
-import app.language.LanguageRepository;
+import com.miralio.commons.language.api.repositories.LanguageRepository;
 import app.multi.MultiTypeHolder;
 import app.push3.ModuleProvider;
 import app.session2.SessionStore;

@@ -3,19 +3,19 @@ package account.details.flows
 import app.session2.ExperimentKey
 import app.session2.FeatureFlagVariant
 import app.session2.SessionStore
-import app.async.k_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class SessionFlowEmitters(private val store: SessionStore) {
 
     /**
      * Reads the flag from the store at call time and emits the variant itself once.
      */
-    suspend fun emitExoticAccAvailability(collector: k_2<FeatureFlagVariant>) {
+    suspend fun emitExoticAccAvailability(collector: FlowCollector<FeatureFlagVariant>) {
         val availability = store.getFlagVariant(ExperimentKey.FEATURE_EXOT_ACC_AVAILABILITY)
         collector.emit(availability)
     }
 
-    suspend fun emitMtCreationDisabled(collector: k_2<Boolean?>) {
+    suspend fun emitMtCreationDisabled(collector: FlowCollector<Boolean?>) {
         // Unlike the method above, this emits only the enabled state, not the variant.
         val disabled = store.getFlagVariant(ExperimentKey.MT_CREATION_DISABLED).isEnabled()
         collector.emit(disabled)

@@ -4,7 +4,7 @@ import account.balance.DoubleMathCoroutine
 import account4.AccountModel
 import accountflow.AccountStateTransform
 import app.factory3.FlowAdapter
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.rewards.RewardsReducer
 import app.base3.LifecycleDisposables

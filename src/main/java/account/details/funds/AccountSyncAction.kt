@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package account.details.funds
 
 import account4.AccountModel
 import app.async.u_2
 import app.codec.ResultKt
 import app.chart2.FragmentInjector
-import app.coroutine11.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutines6.AccountRepository
 import analytics.AccountKey
 import featuretag.ChangeExecutionModeLauncher
 import g22.CoroutineScope
-import az1.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import yy1.Continuation
 
 // Loads the selected account, then runs the account action chosen by [kind].
@@ -34,7 +36,7 @@ class AccountSyncAction(
         (create(p1, p2) as AccountSyncAction).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
             ResultKt.throwOnFailure(result)
             label = 1

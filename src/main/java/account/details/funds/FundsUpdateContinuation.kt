@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package account.details.funds
 
 import account.details.funds.buttons.FundsButtonsProvider
@@ -21,7 +23,7 @@ import account4.AccountModel
 import account4.Leverage
 import account.model.TradingPlatform
 
-import az1.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.miralio.android.pa.R
 
@@ -33,7 +35,7 @@ import app.theme5.Formatters
 import app.theme5.ResourceText
 import ui.wrapper.ListItemWrapper
 
-import yy1.c_2
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda shared by the funds section updates; [index] selects which update runs.
@@ -42,8 +44,8 @@ import yy1.c_2
 class FundsUpdateContinuation(
 	val index: Int,
 	val viewModel: AccountDetailsViewModel,
-	completion: c_2<Any?>?
-) : i_2(
+	completion: Continuation<Any?>?
+) : SuspendLambda(
     2, completion), Function2<Any?, Any?, Any?> {
     var argument: Any? = null
 
@@ -51,8 +53,8 @@ class FundsUpdateContinuation(
      * Each call builds a new instance with the same index and viewModel, so every run keeps its
      * own argument.
      */
-    public override fun create(value: Any?, completion: c_2<*>): c_2<Unit> {
-        val fundsUpdateContinuation = FundsUpdateContinuation(index, viewModel, completion as c_2<Any?>)
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val fundsUpdateContinuation = FundsUpdateContinuation(index, viewModel, completion as Continuation<Any?>)
         fundsUpdateContinuation.argument = value
         return fundsUpdateContinuation
     }
@@ -61,7 +63,7 @@ class FundsUpdateContinuation(
      * The first parameter becomes argument and the second must be the completion passed to create.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as c_2<*>) as FundsUpdateContinuation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as FundsUpdateContinuation).invokeSuspend(Unit)
     }
 
     /**

@@ -18,13 +18,13 @@ import app.connection.StateTag
 import app.core.util.CoreUtils
 import app.flow.mapper.FlowMapper
 import app.flow.transform.FlowTransformer
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import terminal.flow.SuspendingBranch
 import di.factory.AccountRepositoryHolder
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.content.ScreenContent
 
 class AccountDetailsViewModel(
@@ -66,7 +66,7 @@ class AccountDetailsViewModel(
         17
     ).stateIn(
         viewModelScope,
-        e2_2.a,
+        SharingStarted.a,
         ScreenContent(AccountDetailsMainScreenModel.DEFAULT)
     )
 

@@ -1,6 +1,6 @@
 package account.funds.items
 
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.theme5.ResourceText
 import com.miralio.android.pa.R
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,8 +1,8 @@
 package account.type.select
 
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import account4.AccountTypeDetails
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import analytics3.AccountAnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables

@@ -1,9 +1,9 @@
 package account.type.select
 
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 import state.StateModel
 
 /**
- * Specializes a_2 with StateModel as its type argument.
+ * Specializes TypeToken with StateModel as its type argument.
  */
-class ListState : a_2<StateModel>()
+class ListState : TypeToken<StateModel>()

@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package account.ui.lambda
 
 import app.compose.util.CacheLoader
 import app.flow8.FlowHolder
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import list.ItemScope
 
 class ComposableItemLambda(
@@ -14,11 +15,11 @@ class ComposableItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Receiver of the item block; must not be null
         p1 as ItemScope
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         val flags = p3 as Int
         // (flags and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear; this result
         // and bit 0 decide between running and skipping.
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // A nonzero i uses RefreshStateItem; zero uses AppendStateItem.
             if (i != 0) {
                 CacheLoader.RefreshStateItem(holder, composeContent, composer, 8)

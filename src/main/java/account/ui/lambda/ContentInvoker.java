@@ -3,8 +3,7 @@ package account.ui.lambda;
 import app.compose.util.CacheLoader;
 import app.ui.order.ConfigHolder;
 import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,10 +39,10 @@ public final class ContentInvoker implements Function2 {
                 // Bit 0 of changed and whether the low two bits differ from 2 are passed on.
                 // Example: changed 2 gives 0 and false. If recomposition is declined,
                 // skipToGroupEnd keeps the earlier output.
-                if (((ComposerImpl) composer).shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
+                if (((Composer) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CacheLoader.renderSummary(this.host, this.content, this.start, this.end, composer, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

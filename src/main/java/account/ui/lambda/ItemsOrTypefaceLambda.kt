@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package account.ui.lambda
 
 import android.graphics.Typeface
@@ -7,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.exd.ui2.TransactionItem
 import app.flow8.FlowHolder
 import app.model2.Transaction
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import font.FontFamilies
 import font.FontStyle
 import font.FontSynthesis
@@ -35,14 +36,14 @@ class ItemsOrTypefaceLambda(val type: Int, val target: Any?) :
                 // Receiver of the items block; must not be null
                 p1 as ItemScope
                 val index = p2 as Int
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 var flags = p4 as Int
                 // If bits 0x30 are unset, the index's change state is filled in: 32 if it changed,
                 // 16 if not.
                 if ((flags and 0x30) == 0) {
                     flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x91) != 144)) {
+                if (composer.shouldExecute((flags and 0x91) != 144, flags and 1)) {
                     // Index 0, or a previousIndex at or past itemCount, gives no previous item, so
                     // the first row always shows a header.
                     val previousIndex = index - 1

@@ -2,7 +2,7 @@ package account.ui.lambda;
 
 import app.compose.util.CacheLoader;
 import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import selection.SelectionModel;
 
 import kotlin.Unit;

@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package account.ui.lambda
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.flow.coroutines.SensitiveText
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.typography.TextStyles
 import app.ui.compat.ItemRowScope
 import modifiers.ModifierUtils
@@ -23,7 +24,7 @@ class TextRowLambda(
         when (type) {
             0, 1 -> {
                 val progress = p1 as Float
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var flags = p3 as Int
 
                 // If bits 6 are unset, 4 marks a changed progress and 2 an unchanged one, so flags
@@ -34,7 +35,7 @@ class TextRowLambda(
 
                 // The body is skipped only when (flags and 0x13) equals 18 and the composer allows
                 // skipping.
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val style = TextStyles.body1
                     val modifier = ModifierUtils.withProgress(Modifier, progress)
                         .padding(horizontal = 16.dp)
@@ -66,10 +67,10 @@ class TextRowLambda(
             else -> {
                 // Receiver of the chevron item row; must not be null
                 p1 as ItemRowScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
 
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val style = TextStyles.label1
                     val modifierWithPadding = Modifier.padding(end = 8.dp)
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -35,10 +35,10 @@ public final class AccountPersonalDetailsWebBinding implements ViewBinding {
         }
         // Tracks the view being looked up so the exception names exactly the missing one.
         int id = R.IdResources.mfpView;
-        FrameLayout mfpView = (FrameLayout) UiHelpers.findChildView(root, R.IdResources.mfpView);
+        FrameLayout mfpView = (FrameLayout) ViewBindings.findChildViewById(root, R.IdResources.mfpView);
         if (mfpView != null) {
             id = R.IdResources.topBar;
-            TopBarView topBar = (TopBarView) UiHelpers.findChildView(root, R.IdResources.topBar);
+            TopBarView topBar = (TopBarView) ViewBindings.findChildViewById(root, R.IdResources.topBar);
             if (topBar != null) {
                 // The layout root must be a LinearLayout or this cast throws.
                 return new AccountPersonalDetailsWebBinding(mfpView, (LinearLayout) root, topBar);

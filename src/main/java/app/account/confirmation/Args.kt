@@ -1,6 +1,6 @@
 package app.account.confirmation
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import order.params.OrderEditParams
 
 /**
@@ -12,5 +12,5 @@ internal data class Args(
   val navigationEnabled: Boolean,
   val params: OrderEditParams?,
   val expanded: Boolean,
-  val origin: AnalyticsOrigin,
+  val origin: Origin,
 )

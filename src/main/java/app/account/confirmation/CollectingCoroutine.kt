@@ -1,6 +1,6 @@
 package app.account.confirmation
 
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits once, after awaitConnection returns; the caller suspends until then.

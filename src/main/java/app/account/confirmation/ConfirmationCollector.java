@@ -1,19 +1,19 @@
 package app.account.confirmation;
 
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.codec.SupportUtils;
 
 import continuations.SuspendLambda;
 
 import app.instrument.Order;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda with three behaviours chosen by $id. Id 0 stores a new OrderSelection, id 1
@@ -78,13 +78,13 @@ public final class ConfirmationCollector extends SuspendLambda implements Functi
                 OrderSelection orderSelection = (OrderSelection) this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Runs before any write, so if it throws, nothing in the view model changes.
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 modifyOrderViewModel.selectedOption.setValue(orderSelection);
                 return unit;
             case 1:
                 Order order = (Order) this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow = modifyOrderViewModel.selectedOption;
                 OrderSelection orderSelection2 = (OrderSelection) mutableStateFlow.getValue();
                 if (orderSelection2 != null) {
@@ -116,7 +116,7 @@ public final class ConfirmationCollector extends SuspendLambda implements Functi
             default:
                 StopLevels stopLevels = (StopLevels) this.value;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Two separate writes, so observers can briefly see the new take profit alongside
                 // the old stop loss.
                 modifyOrderViewModel.takeProfit.setValue(stopLevels.takeProfit);

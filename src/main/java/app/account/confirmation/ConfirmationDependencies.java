@@ -42,7 +42,7 @@ import app.ui.compose2.ServiceFactory;
 
 import app.flow13.CoroutineDispatchers;
 
-import app.entry2.EntryViewModel;
+import com.miralio.android.pa.presentation.entry.EntryViewModel;
 
 import app.common.events.ProfileManager;
 

@@ -1,11 +1,11 @@
 package app.account.confirmation;
 
-import app.async.Flow2;
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.instrument.Order;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -13,12 +13,12 @@ import kotlin.Unit;
  * Each wrapper id maps to a different MappingCollector id: 0 to 0, 1 to 2, 2 to 3, 3 to 4, and
  * anything else to 8. Keep this table in step when adding ids.
  */
-public final class ConfirmationFlowWrapper implements Flow2 {
+public final class ConfirmationFlowWrapper implements Flow {
     public final int id;
-    public final Flow2 upstream;
+    public final Flow upstream;
     public final Order order;
 
-    public ConfirmationFlowWrapper(Flow2 flow2, Order order, int id) {
+    public ConfirmationFlowWrapper(Flow flow2, Order order, int id) {
         this.id = id;
         this.upstream = flow2;
         this.order = order;
@@ -30,7 +30,7 @@ public final class ConfirmationFlowWrapper implements Flow2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         Order order = this.order;
-        Flow2 flow2 = this.upstream;
+        Flow flow2 = this.upstream;
         switch (id) {
             case 0:
                 Object collect = flow2.collect(new MappingCollector(flowCollector, order, 0), continuation);

@@ -1,6 +1,6 @@
 package app.account.confirmation;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.instrument.Instrument;
 import app.instrument.Order;
@@ -13,13 +13,13 @@ public final class ConfirmationStateContinuation extends continuations.Continuat
     public OrderSelection L$0;
     public Instrument L$1;
     public Order L$2;
-    public Flow2 L$3;
-    public Flow2 L$4;
-    public Flow2 L$5;
-    public Flow2 L$6;
-    public Flow2 L$7;
-    public Flow2 L$8;
-    public Flow2 L$9;
+    public Flow L$3;
+    public Flow L$4;
+    public Flow L$5;
+    public Flow L$6;
+    public Flow L$7;
+    public Flow L$8;
+    public Flow L$9;
     public int I$0;
     public int I$1;
     public boolean Z$0;

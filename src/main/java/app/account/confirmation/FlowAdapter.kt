@@ -5,7 +5,7 @@ import account.card.AccountSummaryViewModel
 import alert.AlertViewModel
 import app.alerts.AlertSourceFlow
 import app.async.BaseFlow
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.async.FlowBuilder
 import app.async.GatedCollector
 import app.async.StateHolder
@@ -16,7 +16,7 @@ import tasks3.FlowCombiner
 import terminal.account.view.FlowKindWrapper
 import app.chart.mapping.FlowTransformCollector
 import app.chart3.CandleChartLoader
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.chart3.LevelOrderCollector
 import app.coroutines.CoroutineHelpers
 import account3.DispatchingCollector
@@ -52,7 +52,7 @@ class FlowAdapter<T, R>(
     val kind: Int,
     val source: Any,
     val arg: Any,
-) : Flow2<R> {
+) : Flow<R> {
     /**
      * A new wrapper collector is built on every call, so separate collections of one adapter share
      * no collector state.
@@ -63,15 +63,15 @@ class FlowAdapter<T, R>(
         when (kind) {
             // Every branch except 5, 19, 20 and 22 only wraps the downstream collector and hands
             // it to the source.
-            0 -> (source as Flow2<T>).collect(SwitchingFlowCollector(28, collector, arg as NetworkCollector))
+            0 -> (source as Flow<T>).collect(SwitchingFlowCollector(28, collector, arg as NetworkCollector))
             1 -> (source as PairFlow<T>).collect(FlowTransformCollector(collector, arg as NetworkCollector))
-            2 -> (source as Flow2<T>).collect(DispatchingCollector(0, collector, arg as (T) -> Unit))
-            3 -> (source as Flow2<T>).collect(DispatchingCollector(1, collector, arg as OrderForm))
-            4 -> (source as Flow2<T>).collect(DispatchingCollector(2, collector, arg as CandleChartLoader))
+            2 -> (source as Flow<T>).collect(DispatchingCollector(0, collector, arg as (T) -> Unit))
+            3 -> (source as Flow<T>).collect(DispatchingCollector(1, collector, arg as OrderForm))
+            4 -> (source as Flow<T>).collect(DispatchingCollector(2, collector, arg as CandleChartLoader))
             5 -> {
                 // The flows array is passed both to ArrayCreator and straight to combine, so both
                 // see the same flows in the same order.
-                val flows = source as Array<Flow2<T>>
+                val flows = source as Array<Flow<T>>
                 val arrayCreator = ArrayCreator(flows, 3)
                 FlowCombiner.combine(
                     SuspendBlock(null, arg as ChartViewModel, 18),
@@ -82,10 +82,10 @@ class FlowAdapter<T, R>(
             }
             6 -> (source as AsyncFlow<T>).collect(LevelOrderCollector(collector, arg as ChartViewModel, 0))
             7 -> (source as BaseFlow<T>).collect(FilteringCollector(collector, arg as String, 2))
-            8 -> (source as Flow2<T>).collect(DispatchingCollector(3, collector, arg as OrderAmountConverter))
+            8 -> (source as Flow<T>).collect(DispatchingCollector(3, collector, arg as OrderAmountConverter))
             9 -> (source as StateHolder<T>).collect(DispatchingCollector(4, collector, arg as StreamTarget))
-            10 -> (source as Flow2<T>).collect(ListTransformFlow<T, R>(collector, arg as List<T>, 0))
-            11 -> (source as Flow2<T>).collect(AccountCardEventCollector(collector, arg as AccountCardFragment, 0))
+            10 -> (source as Flow<T>).collect(ListTransformFlow<T, R>(collector, arg as List<T>, 0))
+            11 -> (source as Flow<T>).collect(AccountCardEventCollector(collector, arg as AccountCardFragment, 0))
             // The source is another FlowAdapter, so its own kind is resolved in turn and the
             // events collector sits outside its chain.
             12 -> (source as FlowAdapter<T, R>).collect(
@@ -126,7 +126,7 @@ class FlowAdapter<T, R>(
                 (source as AsyncFlow<T>).collect(GatedCollector(passed, collector, arg as TradingSuspendLambda))
             }
             20 -> {
-                val flow = source as Flow2<T>
+                val flow = source as Flow<T>
                 // This collector is the abort owner checked below, so it must be the exact
                 // instance passed to collect.
                 val gate = DispatchingCollector(arg as TradingSuspendLambda, collector)
@@ -154,7 +154,7 @@ class FlowAdapter<T, R>(
             22 -> {
                 // The same combine path as kind 5, with a TradeScreenViewModel in place of a
                 // ChartViewModel.
-                val flows = source as Array<Flow2<T>>
+                val flows = source as Array<Flow<T>>
                 val arrayCreator = ArrayCreator(flows, 6)
                 FlowCombiner.combine(
                     SuspendBlock(null, arg as TradeScreenViewModel, 23),
@@ -164,9 +164,9 @@ class FlowAdapter<T, R>(
                 )
             }
             23 -> (source as FlowBuilder<T>).collect(FlowFromArg(collector, arg as Instrument, 1))
-            24 -> (source as Flow2<T>).collect(DispatchingCollector(11, collector, arg as TradeScreenViewModel))
-            25 -> (source as Flow2<T>).collect(DispatchingCollector(14, collector, arg as TradingSuspendLambda))
-            26 -> (source as Flow2<T>).collect(DispatchingCollector(15, collector, arg as EventType))
+            24 -> (source as Flow<T>).collect(DispatchingCollector(11, collector, arg as TradeScreenViewModel))
+            25 -> (source as Flow<T>).collect(DispatchingCollector(14, collector, arg as TradingSuspendLambda))
+            26 -> (source as Flow<T>).collect(DispatchingCollector(15, collector, arg as EventType))
             27 -> (source as StateHolder<T>).collect(DispatchingCollector(16, collector, arg as LorriNexSwitcherViewModel))
             // Every kind above 28, and any negative kind, falls through to this branch.
             28 -> (source as FlowKindWrapper).collect(DispatchingCollector(18, collector, arg as PriceAlertCreateViewModel))

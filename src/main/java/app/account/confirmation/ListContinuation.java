@@ -1,6 +1,6 @@
 package app.account.confirmation;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.tasks.SwitchingFlowCollector;
 

@@ -1,7 +1,7 @@
 package app.account.confirmation
 
 import account4.AccountModel
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.instrument.Instrument
 import app.instrument.Order
 
@@ -16,14 +16,14 @@ internal class OrderFormState(
   val account: AccountModel,
   val isEnabled: Boolean,
   val instrument: Instrument,
-  val tab: Flow2<ModifyOrderViewModel.OrderTab?>,
-  val closeMode: Flow2<CloseMode?>,
-  val closeProfit: Flow2<Double?>,
-  val profit: Flow2<ConfirmationDataProvider.ProfitData?>,
-  val quote: Flow2<Quote?>,
-  val fields: Flow2<FieldDisplayValue?>,
-  val schedule: Flow2<ModifyOrderViewModel.ScheduleDisplayInfo?>,
-  val marketCloseCountdown: Flow2<MarketCloseCountdown?>,
-  val confirmation: Flow2<ConfirmationParameters?>,
-  val hasError: Flow2<Boolean>
+  val tab: Flow<ModifyOrderViewModel.OrderTab?>,
+  val closeMode: Flow<CloseMode?>,
+  val closeProfit: Flow<Double?>,
+  val profit: Flow<ConfirmationDataProvider.ProfitData?>,
+  val quote: Flow<Quote?>,
+  val fields: Flow<FieldDisplayValue?>,
+  val schedule: Flow<ModifyOrderViewModel.ScheduleDisplayInfo?>,
+  val marketCloseCountdown: Flow<MarketCloseCountdown?>,
+  val confirmation: Flow<ConfirmationParameters?>,
+  val hasError: Flow<Boolean>
   )

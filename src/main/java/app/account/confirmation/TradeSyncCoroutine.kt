@@ -1,7 +1,7 @@
 package app.account.confirmation
 
 import app.async.FlowUtils
-import app.async.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.coroutine2.SuspendLambda
 import app.handlers.CommandCoroutine
 import kotlinx.coroutines.delay

@@ -1,27 +1,27 @@
 package app.account.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AccountUpdateData.Balance, margin is non-null here, and equity and free margin are added.
  */
 class AccountBalances(
 
-    @JsonField("balance")
+    @SerializedName("balance")
     val balance: Double,
 
-    @JsonField("credit")
+    @SerializedName("credit")
     val credit: Double,
 
-    @JsonField("equity")
+    @SerializedName("equity")
     val equity: Double,
 
-    @JsonField("margin")
+    @SerializedName("margin")
     val margin: Double,
 
-    @JsonField("free_margin")
+    @SerializedName("free_margin")
     val freeMargin: Double,
 
-    @JsonField("margin_level")
+    @SerializedName("margin_level")
     val marginLevel: Double
 )

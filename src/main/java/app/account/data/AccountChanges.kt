@@ -1,8 +1,8 @@
 package app.account.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The event name defaults to "accounts" when constructed without one.
  */
-data class AccountChanges(@JsonField("event") val event: String = "accounts")
+data class AccountChanges(@SerializedName("event") val event: String = "accounts")

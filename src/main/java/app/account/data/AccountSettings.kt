@@ -1,22 +1,22 @@
 package app.account.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Mapped by JsonField keys, so parameter order differs from AccountUpdateData.Settings without
+ * Mapped by SerializedName keys, so parameter order differs from AccountUpdateData.Settings without
  * effect.
  */
 class AccountSettings(
-    @JsonField("currency")
+    @SerializedName("currency")
     val currency: String,
-    @JsonField("leverage")
+    @SerializedName("leverage")
     val leverage: Long,
-    @JsonField("margin_call_level")
+    @SerializedName("margin_call_level")
     val marginCallLevel: Double,
-    @JsonField("cymenex_level")
+    @SerializedName("cymenex_level")
     val cymenexLevel: Double,
-    @JsonField("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @JsonField("trade_enabled")
+    @SerializedName("trade_enabled")
     val tradeEnabled: Boolean
 )

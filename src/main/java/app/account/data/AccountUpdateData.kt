@@ -1,16 +1,16 @@
 package app.account.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AccountUpdateData(
 
-    @JsonField("account_id")
+    @SerializedName("account_id")
     val accountId: Int,
 
-    @JsonField("balance")
+    @SerializedName("balance")
     val balance: Balance,
 
-    @JsonField("settings")
+    @SerializedName("settings")
     val settings: Settings
 
 ) {
@@ -20,13 +20,13 @@ data class AccountUpdateData(
      */
     data class Balance(
 
-        @JsonField("balance")
+        @SerializedName("balance")
         val balance: Double,
 
-        @JsonField("credit")
+        @SerializedName("credit")
         val credit: Double,
 
-        @JsonField("margin")
+        @SerializedName("margin")
         val margin: Double?
     )
 
@@ -35,22 +35,22 @@ data class AccountUpdateData(
      */
     data class Settings(
 
-        @JsonField("currency")
+        @SerializedName("currency")
         val currency: String,
 
-        @JsonField("enabled")
+        @SerializedName("enabled")
         val enabled: Boolean,
 
-        @JsonField("leverage")
+        @SerializedName("leverage")
         val leverage: Long,
 
-        @JsonField("margin_call_level")
+        @SerializedName("margin_call_level")
         val marginCallLevel: Double,
 
-        @JsonField("cymenex_level")
+        @SerializedName("cymenex_level")
         val cymenexLevel: Double,
 
-        @JsonField("trade_enabled")
+        @SerializedName("trade_enabled")
         val tradeEnabled: Boolean
     )
 }

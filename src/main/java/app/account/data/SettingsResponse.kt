@@ -1,13 +1,13 @@
 package app.account.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the settings object found under the "settings" key.
  */
 class SettingsResponse(
 
-    @JsonField("settings")
+    @SerializedName("settings")
     val settings: AccountSettings
 
 )

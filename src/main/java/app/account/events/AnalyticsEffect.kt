@@ -1,10 +1,10 @@
 package app.account.events
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 
 /**
- * Wraps a single AnalyticsEvent so it can be emitted as an Effect.
+ * Wraps a single Event so it can be emitted as an Effect.
  */
 data class AnalyticsEffect(
-    val event: AnalyticsEvent,
+    val event: Event,
 ) : Effect

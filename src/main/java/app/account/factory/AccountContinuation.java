@@ -1,8 +1,9 @@
 package app.account.factory;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.model.value.PremierProgress;
+import com.miralio.premier.api.domain.models.PremierProgress;
 
 /**
  * Keeps account for owner.resolveCallback while that call is suspended.
@@ -13,7 +14,7 @@ public final class AccountContinuation extends ContinuationImpl {
     public int flags;
     public final CallbackFetcher owner;
 
-    public AccountContinuation(final CallbackFetcher owner, final ContinuationImpl completion) {
+    public AccountContinuation(final CallbackFetcher owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.account.factory;
 
-import qx1.d_2;
+import javax.inject.Provider;
 
 import app.premier.progress.ComponentFactory;
 import app.callback.deps.CallbackDependencies;
@@ -10,7 +10,7 @@ import app.rewards.RewardsReducer;
 /**
  * Each get() builds a new object from a fresh factory.get(); kind 0 gives CallbackFetcher.
  */
-public final class AccountProvider implements d_2 {
+public final class AccountProvider implements Provider {
     public final int kind;
     public final ComponentFactory factory;
 

@@ -1,6 +1,6 @@
 package app.account.factory
 
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 import java.io.Serializable
 
 /**

@@ -7,7 +7,7 @@ import app.trade.dto.DataPosition
 import serverinfo.DataServerInfo
 import trade.data.Instrument
 import trade.data.InstrumentSchedule
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property reads the JSON key in its annotation, so pendingOrders comes from "orders" and
@@ -15,25 +15,25 @@ import json.JsonField
  */
 data class DataAccountState(
 
-  @JsonField("server")
+  @SerializedName("server")
   val server: DataServerInfo,
 
-  @JsonField("account")
+  @SerializedName("account")
   val account: SettingsResponse,
 
-  @JsonField("balance")
+  @SerializedName("balance")
   val balance: AccountBalances,
 
-  @JsonField("instruments")
+  @SerializedName("instruments")
   val instruments: List<Instrument>,
 
-  @JsonField("schedules")
+  @SerializedName("schedules")
   val schedules: List<InstrumentSchedule>,
 
-  @JsonField("positions")
+  @SerializedName("positions")
   val positions: List<DataPosition>,
 
-  @JsonField("orders")
+  @SerializedName("orders")
   val pendingOrders: List<DataPendingOrder>
 
 )

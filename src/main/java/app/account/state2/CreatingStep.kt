@@ -1,7 +1,7 @@
 package app.account.state2
 
 import kotlinx.parcelize.Parcelize
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 @Parcelize
 data class CreatingStep(

@@ -6,7 +6,7 @@ import accounttype.AccountType
 import app.alerts.InfoStyle
 import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.R
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import app.dispatchers.ThreadPoolDispatchers
 import app.common.events.FlowSourceAdapter
 import kotlinx.coroutines.launch

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.accountlist.sheet
 
 import android.animation.AnimatorSet
@@ -18,13 +19,12 @@ import app.accountlist.model.SheetStateEvent
 import app.accountlist.model.ShowAnimationEvent
 import app.accountlist.model.TextAnimationEvent
 import app.buffer.createFloatAnimator
-import app.codec.SupportUtils
 import app.lazy.SafeException
 import account4.AccountModel
 import alert2.AlertNotificationModel
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Objects
@@ -40,7 +40,7 @@ class AccountsListSheetContinuation(private val caseIndex: Int, private val inpu
                 val e1 = input as SheetStateEvent
                 // Any failure carried by the resumed value is rethrown here, before the dialog is
                 // touched.
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 val sheet1 = sheet.getDialog() as BottomSheetDialog
                 if (e1 is SheetCancelableEvent) {
                     sheet1.setCanceledOnTouchOutside(true)
@@ -69,7 +69,7 @@ class AccountsListSheetContinuation(private val caseIndex: Int, private val inpu
             }
             1 -> {
                 val e1 = input as AccountModel
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 val recyclerViewData = sheet.accountsRecyclerView
                 val itemDecorationState0 = recyclerViewData.itemDecorationState
                 val accountNumber = e1.number
@@ -91,7 +91,7 @@ class AccountsListSheetContinuation(private val caseIndex: Int, private val inpu
             }
             2 -> {
                 val e1 = input as AccountModel
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 val recyclerViewData = sheet.accountsRecyclerView
                 val itemDecorationState0 = recyclerViewData.itemDecorationState
                 val accountNumber = e1.number
@@ -99,7 +99,7 @@ class AccountsListSheetContinuation(private val caseIndex: Int, private val inpu
             }
             3 -> {
                 val e1 = input as List<AccountModel>
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 val rv = sheet.accountsRecyclerView
                 val adapterVal = rv.adapter
                 // The adapter is created once, on the first list, from the view's own
@@ -129,7 +129,7 @@ class AccountsListSheetContinuation(private val caseIndex: Int, private val inpu
             }
             4 -> {
                 val e1 = input as AccountType
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 val tab = (sheet.requireBinding() as AccountsListBinding).tabs.getTabAt(e1.tabPosition)
                 // getTabAt returns null for a position outside the tab range, and then nothing is
                 // selected.
@@ -137,26 +137,26 @@ class AccountsListSheetContinuation(private val caseIndex: Int, private val inpu
             }
             5 -> {
                 val e1 = input as OrdersState
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 // Each of the three tab views renders only its own OrdersState.
                 val view = (sheet.requireBinding() as AccountsListBinding).tabs.realTabView
                 view.render(e1)
             }
             6 -> {
                 val e1 = input as OrdersState
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 val view = (sheet.requireBinding() as AccountsListBinding).tabs.demoTabView
                 view.render(e1)
             }
             7 -> {
                 val e1 = input as OrdersState
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 val view = (sheet.requireBinding() as AccountsListBinding).tabs.archivedTabView
                 view.render(e1)
             }
             8 -> {
                 val e1 = input as AnimationEvent
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 val titleTextView =
                     (sheet.requireBinding() as AccountsListBinding).titleTextView
                 val contentTextView =
@@ -205,13 +205,13 @@ class AccountsListSheetContinuation(private val caseIndex: Int, private val inpu
             9 -> {
                 // The pair gives the snackbar's parent view and the alert it shows.
                 val (container, message) = input as Pair<ViewGroup, AlertNotificationModel>
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 sheet.alertNotification.showSnackbar(container, message)
             }
             else -> {
                 // Every index not matched above is treated as a loader event.
                 val e1 = input as LoaderEvent
-                SupportUtils.throwIfFailure(o)
+                o.throwOnFailure()
                 if (e1 is LoaderShownEvent) {
                     (sheet.requireBinding() as AccountsListBinding).actionButton.setLoaderVisible(true)
                     (sheet.requireBinding() as AccountsListBinding).actionButton.setClickable(false)

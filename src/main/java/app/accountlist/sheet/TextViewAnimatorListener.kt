@@ -2,7 +2,8 @@ package app.accountlist.sheet
 
 import android.animation.Animator
 import android.widget.TextView
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
 
 /**
  * Mode 0 hides the views when the animation ends. Any other mode shows them at alpha 0 when it
@@ -14,7 +15,7 @@ internal class TextViewAnimatorListener(val views: List<TextView?>, private val 
 			0 -> {
 				for (element in views) {
 					val textview: TextView = element!!
-					UiSupport.setGone(textview)
+					textview.gone()
 				}
 			}
 	
@@ -30,7 +31,7 @@ internal class TextViewAnimatorListener(val views: List<TextView?>, private val 
 				for (element in views) {
 					val textview: TextView = element!!
 					textview.setAlpha(0.0f)
-					UiSupport.setVisible(textview)
+					textview.visible()
 				}
 			}
 		}

@@ -9,7 +9,7 @@ import app.auth.navigation.AuthFlow
 import app.navigation.results.NavigationResult
 import app.navigation.results.ResultKey
 import app.version.VersionUseCase
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 class AccountActionViewModel(
     val router: AuthFlow,

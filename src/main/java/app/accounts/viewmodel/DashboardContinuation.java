@@ -1,18 +1,19 @@
 package app.accounts.viewmodel;
 
-import account4.AccountModel;
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
+import account4.AccountModel;
 /**
  * Resume frame for the static fetchBenefits, which takes the owner explicitly.
  */
-public final class DashboardContinuation extends ContinuationFrame {
+public final class DashboardContinuation extends ContinuationImpl {
     public int label;
     public final BaseAccountsViewModel owner;
     public AccountModel session;
     public Object result;
 
-    public DashboardContinuation(BaseAccountsViewModel baseAccountsViewModel, ContinuationFrame continuation) {
+    public DashboardContinuation(BaseAccountsViewModel baseAccountsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = baseAccountsViewModel;
     }

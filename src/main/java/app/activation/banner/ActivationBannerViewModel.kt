@@ -1,13 +1,13 @@
 package activation.banner
 
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import accounts.AccountsListBottomSheetFactory
 import activation.banner.action.BannerChanged
 import activation.banner.action.DepositClick
 import activation.banner.action.TradeClick
 import androidx.lifecycle.viewModelScope
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.analytics.AppAnalytics
 import app.mfp2.BannerModel
 import app.banners.EmptyBannerModel
@@ -115,11 +115,11 @@ internal class ActivationBannerViewModel(
         when (action) {
             is DepositClick -> {
                 // Both clicks log the same event name and differ only in the type parameter.
-                appAnalytics.logEvent(AnalyticsEvent("activation_banner_click", mapOf("type" to "FTD")))
+                appAnalytics.logEvent(Event("activation_banner_click", mapOf("type" to "FTD")))
                 openDeposit()
             }
             is TradeClick -> {
-                appAnalytics.logEvent(AnalyticsEvent("activation_banner_click", mapOf("type" to "FTT")))
+                appAnalytics.logEvent(Event("activation_banner_click", mapOf("type" to "FTT")))
                 // openTrade suspends, so it runs in viewModelScope and is cancelled with the view
                 // model.
                 viewModelScope.launch { openTrade() }

@@ -2,7 +2,6 @@ package app.alnotro.model;
 
 import com.miralio.android.pa.R;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Success state, with the check icon and success color fixed by the class.
@@ -43,6 +42,6 @@ public final class CorrectIndicator extends ValidationIndicator {
 
     @Override
     public String toString() {
-        return FundsViewUtils.concat(textResId, "Correct(textResId=", ")");
+        return "Correct(textResId=" + textResId + ")";
     }
 }

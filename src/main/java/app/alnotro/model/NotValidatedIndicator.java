@@ -2,7 +2,6 @@ package app.alnotro.model;
 
 import com.miralio.android.pa.R;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Pending state, with the point icon and the secondary text color fixed by the class.
@@ -42,6 +41,6 @@ public final class NotValidatedIndicator extends ValidationIndicator {
 
     @Override
     public String toString() {
-        return FundsViewUtils.concat(textResId, "NotValidated(textResId=", ")");
+        return "NotValidated(textResId=" + textResId + ")";
     }
 }

@@ -2,7 +2,6 @@ package app.alnotro.model;
 
 import com.miralio.android.pa.R;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Failure state, with the x icon and error color fixed by the class.
@@ -42,6 +41,6 @@ public final class WrongIndicator extends ValidationIndicator {
 
     @Override
     public String toString() {
-        return FundsViewUtils.concat(textResId, "Wrong(textResId=", ")");
+        return "Wrong(textResId=" + textResId + ")";
     }
 }

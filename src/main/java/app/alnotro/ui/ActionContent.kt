@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.alnotro.ui
 
 import com.miralio.android.pa.R
@@ -6,8 +7,7 @@ import functions.Callback2
 
 import app.ui.compat.z0_2
 
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 
 import app.buffer.IconTextButton
 import app.theme5.Labeled
@@ -30,15 +30,15 @@ class ActionContent(
             0 -> {
                 val onClick = content as Function0<Unit>
                 p1 as z0_2
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 // False only when bits 0x11 equal exactly 16: i=16 gives false, while i=0 or i=17
                 // give true.
                 val changed = (i and 0x11) != 16
-                composer as t_2
-                if (composer.O(i and 0x1, changed)) {
+                composer as Composer
+                if (composer.shouldExecute(changed, i and 0x1)) {
                     if (isEnabled) {
-                        composer.X(-915225131)
+                        composer.startReplaceGroup(-915225131)
                         IconTextButton(
                             R.drawable.uikit_icon_info_circle,
                             androidx.compose.ui.platform.a_2.a(t1.o_2.d, "info_button"),
@@ -48,10 +48,10 @@ class ActionContent(
                             0x30,
                             0x1C
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-916266948)
-                        composer.q(false)
+                        composer.startReplaceGroup(-916266948)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     com.miralio.android.pa.R()
@@ -73,12 +73,12 @@ class ActionContent(
             else -> {
                 val text = content as Labeled
                 p1 as Boolean
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 val i = p3 as Int
                 // Same mask test as branch 0: false only when bits 0x11 equal 16.
                 val changed = (i and 0x11) != 16
-                composer as t_2
-                if (composer.O(i and 0x1, changed)) {
+                composer as Composer
+                if (composer.shouldExecute(changed, i and 0x1)) {
                     val stringValue = UiUtils.resolveText(text, composer)
                     io.sentry.config.a_2.n(
                         isEnabled,

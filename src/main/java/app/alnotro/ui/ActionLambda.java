@@ -1,6 +1,6 @@
 package app.alnotro.ui;
 
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.sync2.RecomposeFlags;
 
 import app.campaigns.model.OptInState;

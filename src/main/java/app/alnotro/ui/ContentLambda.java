@@ -1,14 +1,13 @@
 package app.alnotro.ui;
 
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.campaigns.model.ScreenContent;
 import app.campaigns.model.ScreenStateContract;
 import app.chart5.Action;
 import unnamed.AppUtils;
-import app.mapping2.ComposableLambda;
-import app.mapping2.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.order.ComposeHelpers;
 import app.topbar.AnimationState;
 
@@ -48,8 +47,8 @@ public final class ContentLambda implements Function2 {
                 // False only when the low two bits of p1 are exactly 2: for example p1 = 6 gives
                 // false and p1 = 3 gives true.
                 boolean changed = (p1Int & 0x3) != 0x2;
-                ComposerImpl act = (ComposerImpl) p0B;
-                if (act.shouldRun(p1Int & 1, changed)) {
+                Composer act = (Composer) p0B;
+                if (act.shouldExecute(changed, p1Int & 1)) {
                     Action applyAction = null;
                     // The modifier action is passed only while style.enabled is true; otherwise
                     // the content gets null.
@@ -59,25 +58,23 @@ public final class ContentLambda implements Function2 {
                     AppUtils.renderLoyaltyContent(state, actions, applyAction,
                             onAction, act, 0);
                 } else {
-                    act.skipGroup();
+                    act.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 boolean changed = (p1Int & 0x3) != 0x2;
-                ComposerImpl act = (ComposerImpl) p0B;
-                if (act.shouldRun(p1Int & 1, changed)) {
+                Composer act = (Composer) p0B;
+                if (act.shouldExecute(changed, p1Int & 1)) {
                     boolean fullScreen = true;
                     // The inner instance is built from the same fields with kind 0, so both
                     // branches draw on one set of inputs.
                     ComposableLambda content =
-                            ComposableLambdaFactory.rememberLambda(-1015828487,
-                                    new ContentLambda(state, actions, style, modifier, onAction, 0)
-                                    , act);
+                            ComposableLambdaKt.rememberComposableLambda(-1015828487, true, new ContentLambda(state, actions, style, modifier, onAction, 0), act, 54);
                     // Always full screen, with flags 54 (0x36).
                     ComposeHelpers.ThemedContent(fullScreen, content, act, 54, 0);
                 } else {
-                    act.skipGroup();
+                    act.skipToGroupEnd();
                 }
                 break;
             }

@@ -1,12 +1,11 @@
 package app.alnotro.ui;
 
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.campaigns.model.ScreenContent;
 import app.campaigns.model.ScreenStateContract;
-import app.mapping2.ComposableLambda;
-import app.mapping2.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.order.ComposeHelpers;
 import app.topbar.AnimationState;
 import app.ui.compose.ComposeScreenLambda;
@@ -41,17 +40,15 @@ public final class SecondaryContentLambda implements Function2 {
         final int p1Int = (int) p1;
         // False only when the low two bits of p1 equal 2; bit 0 is passed to shouldRun separately.
         boolean changed = (p1Int & 0x3) != 0x2;
-        ComposerImpl act = (ComposerImpl) p0B;
-        if (act.shouldRun(p1Int & 1, changed)) {
+        Composer act = (Composer) p0B;
+        if (act.shouldExecute(changed, p1Int & 1)) {
             ComposableLambda content =
-                    ComposableLambdaFactory.rememberLambda(-428366216,
-                            new ComposeScreenLambda(8, state, style, actions, onAction)
-                            , act);
+                    ComposableLambdaKt.rememberComposableLambda(-428366216, true, new ComposeScreenLambda(8, state, style, actions, onAction), act, 54);
             // Flags 0x30 here, while ContentLambda passes 54 (0x36) together with a constant true
             // in place of showBanner.
             ComposeHelpers.ThemedContent(showBanner, content, act, 0x30, 0);
         } else {
-            act.skipGroup();
+            act.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -31,14 +31,14 @@ import com.miralio.evririx.impl.presentation.confirmation.view.EvriRixConfirmati
 import com.miralio.createnew.impl.presentation.currencies.view.CurrenciesFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.selectflow.fragments.SelectExecutionModeFlowFragment
-import com.miralio.features.account.executionmode.impl.presetation.information.defaults.views.InformationExecutionModeFragment
-import com.miralio.features.account.executionmode.impl.presetation.information.mt4.views.MT4AlertInformationExecutionModeFragment
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.InformationExecutionModeFragment
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.MT4AlertInformationExecutionModeFragment
 import com.miralio.features.account.executionmode.impl.presetation.select.fragments.SelectExecutionModeFragment
 import com.miralio.features.auth.signin.impl.presentation.email.views.EmailSignInFragment
 import com.miralio.features.exd.impl.presentation.accounts.allocated.ExdAllocatedAccountsFragment
-import com.miralio.features.welnelia.activation.impl.presentation.confirmation.views.ActivationConfirmFragment
+import com.miralio.features.welnelia.activation.impl.presentation.views.ActivationConfirmFragment
 import com.miralio.features.terminal.impl.presentation.order.create.views.DownloadApkAlertFragment
-import com.miralio.main.impl.presentation.main.view.AccountDeletionDialog
+import com.miralio.main.impl.presentation.view.AccountDeletionDialog
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import comparators.FileComparator
 import configs.IndexedConfig
@@ -161,7 +161,7 @@ import tracing.FileStreams
 import tracking.Tracker
 import types.TypeRef
 import unnamed.SignInComponent
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import viewmodelmaps.ViewModelMaps
 import vmproviders.CompositeProvider
 

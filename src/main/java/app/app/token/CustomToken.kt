@@ -1,6 +1,5 @@
 package app.token
 
-import account.funds.items.FundsViewUtils
 
 public class CustomToken(public val name: String) : CaptchaAction {
   public override fun equals(other: Any?): Boolean {
@@ -12,5 +11,5 @@ public class CustomToken(public val name: String) : CaptchaAction {
 
   public override fun hashCode(): Int = name.hashCode()
 
-  public override fun toString(): String = FundsViewUtils.concatThree("Custom(name=", name, ")")
+  public override fun toString(): String = "Custom(name=" + name + ")"
 }

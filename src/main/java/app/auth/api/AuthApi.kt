@@ -3,7 +3,7 @@ package app.auth.api
 import e52.q0_2
 import i52.o_2
 import vx1.n_2
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 interface AuthApi {
     @o_2("v2/auth/signup/")
@@ -38,25 +38,25 @@ interface AuthApi {
     fun refreshToken(@i52.a_2 request: RefreshBody): n_2<Tokens>
 
     class SignUpBody(
-        @b_2("email")
+        @SerializedName("email")
         private val email: String,
-        @b_2("password")
+        @SerializedName("password")
         private val password: String,
-        @b_2("country")
+        @SerializedName("country")
         private val country: String,
-        @b_2("partner_code")
+        @SerializedName("partner_code")
         private val partnerCode: String?
     ) {
 
         // Always serialized as true. No constructor parameter sets it.
-        @b_2("not_us_citizen")
+        @SerializedName("not_us_citizen")
         private val notUsCitizen = true
     }
 
     data class GoogleLoginExtendedBodyRequest(
-        @b_2("password")
+        @SerializedName("password")
         private val password: String,
-        @b_2("id_token")
+        @SerializedName("id_token")
         private val idToken: String
     )
 
@@ -70,26 +70,26 @@ interface AuthApi {
         country: String
     ) {
 
-        @b_2("id_token")
+        @SerializedName("id_token")
         private val idToken: String = googleTokenId
 
-        @b_2("password")
+        @SerializedName("password")
         private val password: String = password
 
-        @b_2("country")
+        @SerializedName("country")
         private val country: String = country
 
         /**
          * Always true, like the same field in SignUpBody.
          */
-        @b_2("not_us_citizen")
+        @SerializedName("not_us_citizen")
         private val notUsCitizen = true
     }
 
     data class Tokens(
-        @b_2("access_token")
+        @SerializedName("access_token")
         val accessToken: String,
-        @b_2("refresh_token")
+        @SerializedName("refresh_token")
         val refreshToken: String
     )
 
@@ -98,35 +98,35 @@ interface AuthApi {
      * message, or neither.
      */
     data class GoogleLoginBodyResponse(
-        @b_2("access_token")
+        @SerializedName("access_token")
         var accessToken: String? = null,
-        @b_2("refresh_token")
+        @SerializedName("refresh_token")
         var refreshToken: String? = null,
-        @b_2("code")
+        @SerializedName("code")
         var code: String? = null,
-        @b_2("message")
+        @SerializedName("message")
         var message: String? = null
     )
 
     data class GoogleLoginBodyRequest(
-        @b_2("id_token")
+        @SerializedName("id_token")
         private val idToken: String
     )
 
     data class LoginBody(
-        @b_2("username")
+        @SerializedName("username")
         private val username: String,
-        @b_2("password")
+        @SerializedName("password")
         private val password: String
     )
 
     data class LogoutBody(
-        @b_2("refresh_token")
+        @SerializedName("refresh_token")
         private val refreshToken: String
     )
 
     data class RefreshBody(
-        @b_2("refresh_token")
+        @SerializedName("refresh_token")
         private val refreshToken: String
     )
 }

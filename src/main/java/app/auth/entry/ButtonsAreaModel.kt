@@ -3,7 +3,7 @@ package app.auth.entry
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.config5.AuthButtons
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

@@ -3,7 +3,7 @@ package app.auth.entry
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import topbar.TopBarModel
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 import ui.checkable.NoContent
 import unnamed.renderPrivacyCard

@@ -1,7 +1,7 @@
 package app.auth.entry
 
 import auth.credentials.SocialAccountCredentials
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 /**
  * Delivers social-account credentials through onAction, just as button clicks are delivered.

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.dispatch15.SignInExtension;
-import app.ui.order.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
@@ -29,7 +29,7 @@ public final class AuthParcelCreator implements Parcelable.Creator {
 		String emptyText = "";
 		if (kind != 0) {
 			if (kind != 1) {
-				int end = AppUtils.readObjectHeader(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 				String field4 = emptyText;
 				GoogleSignInAccount field7 = null;
 				String field8 = field4;
@@ -39,21 +39,21 @@ public final class AuthParcelCreator implements Parcelable.Creator {
 					if (field != 4) {
 						if (field != 7) {
 							if (field != '\b') {
-								AppUtils.skipUnknownField(parcel, header);
+								SafeParcelReader.skipUnknownField(parcel, header);
 							} else {
-								field8 = AppUtils.readString(parcel, header);
+								field8 = SafeParcelReader.createString(parcel, header);
 							}
 						} else {
-							field7 = (GoogleSignInAccount) AppUtils.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+							field7 = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
 						}
 					} else {
-						field4 = AppUtils.readString(parcel, header);
+						field4 = SafeParcelReader.createString(parcel, header);
 					}
 				}
-				AppUtils.enforceEndPosition(parcel, end);
+				SafeParcelReader.ensureAtEnd(parcel, end);
 				return new SignInAccount(field4, field7, field8);
 			}
-			int optionsEnd = AppUtils.readObjectHeader(parcel);
+			int optionsEnd = SafeParcelReader.validateObjectHeader(parcel);
 			String field10 = null;
 			Account field3 = null;
 			String field7 = null;
@@ -68,44 +68,44 @@ public final class AuthParcelCreator implements Parcelable.Creator {
 				int header = parcel.readInt();
 				switch ((char) header) {
 					case 1:
-						field1 = AppUtils.readInt(parcel, header);
+						field1 = SafeParcelReader.readInt(parcel, header);
 						break;
 					case 2:
-						field2 = AppUtils.readTypedList(parcel, header, Scope.CREATOR);
+						field2 = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
 						break;
 					case 3:
-						field3 = (Account) AppUtils.readParcelable(parcel, header, Account.CREATOR);
+						field3 = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
 						break;
 					case 4:
-						field4 = AppUtils.readBoolean(parcel, header);
+						field4 = SafeParcelReader.readBoolean(parcel, header);
 						break;
 					case 5:
-						field5 = AppUtils.readBoolean(parcel, header);
+						field5 = SafeParcelReader.readBoolean(parcel, header);
 						break;
 					case 6:
-						field6 = AppUtils.readBoolean(parcel, header);
+						field6 = SafeParcelReader.readBoolean(parcel, header);
 						break;
 					case 7:
-						field7 = AppUtils.readString(parcel, header);
+						field7 = SafeParcelReader.createString(parcel, header);
 						break;
 					case '\b':
-						field8 = AppUtils.readString(parcel, header);
+						field8 = SafeParcelReader.createString(parcel, header);
 						break;
 					case '\t':
-						field9 = AppUtils.readTypedList(parcel, header, SignInExtension.CREATOR);
+						field9 = SafeParcelReader.createTypedList(parcel, header, SignInExtension.CREATOR);
 						break;
 					case '\n':
-						field10 = AppUtils.readString(parcel, header);
+						field10 = SafeParcelReader.createString(parcel, header);
 						break;
 					default:
-						AppUtils.skipUnknownField(parcel, header);
+						SafeParcelReader.skipUnknownField(parcel, header);
 						break;
 				}
 			}
-			AppUtils.enforceEndPosition(parcel, optionsEnd);
+			SafeParcelReader.ensureAtEnd(parcel, optionsEnd);
 			return new GoogleSignInOptions(field1, field2, field3, field4, field5, field6, field7, field8, GoogleSignInOptions.g(field9), field10);
 		}
-		int accountEnd = AppUtils.readObjectHeader(parcel);
+		int accountEnd = SafeParcelReader.validateObjectHeader(parcel);
 		String field2 = null;
 		String field3 = null;
 		String field4 = null;
@@ -122,47 +122,47 @@ public final class AuthParcelCreator implements Parcelable.Creator {
 			int header = parcel.readInt();
 			switch ((char) header) {
 				case 1:
-					field1 = AppUtils.readInt(parcel, header);
+					field1 = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					field2 = AppUtils.readString(parcel, header);
+					field2 = SafeParcelReader.createString(parcel, header);
 					break;
 				case 3:
-					field3 = AppUtils.readString(parcel, header);
+					field3 = SafeParcelReader.createString(parcel, header);
 					break;
 				case 4:
-					field4 = AppUtils.readString(parcel, header);
+					field4 = SafeParcelReader.createString(parcel, header);
 					break;
 				case 5:
-					field5 = AppUtils.readString(parcel, header);
+					field5 = SafeParcelReader.createString(parcel, header);
 					break;
 				case 6:
-					field6 = (Uri) AppUtils.readParcelable(parcel, header, Uri.CREATOR);
+					field6 = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
 					break;
 				case 7:
-					field7 = AppUtils.readString(parcel, header);
+					field7 = SafeParcelReader.createString(parcel, header);
 					break;
 				case '\b':
-					field8 = AppUtils.readLong(parcel, header);
+					field8 = SafeParcelReader.readLong(parcel, header);
 					break;
 				case '\t':
-					field9 = AppUtils.readString(parcel, header);
+					field9 = SafeParcelReader.createString(parcel, header);
 					break;
 				case '\n':
-					field10 = AppUtils.readTypedList(parcel, header, Scope.CREATOR);
+					field10 = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
 					break;
 				case '\u000b':
-					field11 = AppUtils.readString(parcel, header);
+					field11 = SafeParcelReader.createString(parcel, header);
 					break;
 				case '\f':
-					field12 = AppUtils.readString(parcel, header);
+					field12 = SafeParcelReader.createString(parcel, header);
 					break;
 				default:
-					AppUtils.skipUnknownField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
-		AppUtils.enforceEndPosition(parcel, accountEnd);
+		SafeParcelReader.ensureAtEnd(parcel, accountEnd);
 		return new GoogleSignInAccount(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12);
 	}
 

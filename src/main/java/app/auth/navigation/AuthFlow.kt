@@ -17,8 +17,8 @@ import java.io.Closeable
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import results.NavigationResult
-import results.ResultKey
-import routing.Router
+import com.miralio.navigation.api.result.ResultKey
+import com.miralio.navigation.api.Router
 import ui.support.OptionsFlowFactory
 
 class AuthFlow(

@@ -1,12 +1,12 @@
 package app.auth.password
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property names differ from the JSON keys, so renaming a property leaves the wire format
  * unchanged.
  */
 data class ChangePasswordRequest(
-    @JsonField("terminal_password") val newPassword: String,
-    @JsonField("verification_token") val verificationToken: String,
+    @SerializedName("terminal_password") val newPassword: String,
+    @SerializedName("verification_token") val verificationToken: String,
 )

@@ -12,7 +12,7 @@ import app.dashboard.indicators.EquityStats
 import app.dashboard.indicators.LossProfitStats
 import app.dashboard.indicators.NetProfit
 import app.dashboard.indicators.OrdersNumber
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.ProfitLossStats
 import app.dashboard.indicators.ProfitableStats
 import app.dashboard.indicators.TimeIntervalValue
@@ -37,7 +37,7 @@ class ForecastRemoteDataSource(
      * Optional sections stay null when the response lacks them, but the timestamp is required: a
      * null parse result throws instead of yielding a partial AggregateIndicators.
      */
-    override suspend fun fetchDailyForecast(key: String, period: Period) = io.sentry.config.a_2.d0(
+    override suspend fun fetchDailyForecast(key: String, period: TimePeriod) = io.sentry.config.a_2.d0(
         api.getAggregateIndicators(
             futuresTrion = key,
             predictionOptions = period.days,
@@ -80,7 +80,7 @@ class ForecastRemoteDataSource(
         )
     }
 
-    override suspend fun fetchHourlyForecast(key: String, period: Period) = io.sentry.config.a_2.d0(
+    override suspend fun fetchHourlyForecast(key: String, period: TimePeriod) = io.sentry.config.a_2.d0(
         api.getCurrentIndicators(
             futuresTrion = key,
             predictionOptions = period.days,
@@ -95,7 +95,7 @@ class ForecastRemoteDataSource(
         )
     }
 
-    override suspend fun fetchUvIndex(key: String, period: Period) = io.sentry.config.a_2.d0(
+    override suspend fun fetchUvIndex(key: String, period: TimePeriod) = io.sentry.config.a_2.d0(
         api.getDatamartIndicators(
             futuresTrion = key,
             predictionOptions = period.days,
@@ -112,7 +112,7 @@ class ForecastRemoteDataSource(
         )
     }
 
-    override suspend fun fetchHistory(key: String, period: Period) = io.sentry.config.a_2.d0(
+    override suspend fun fetchHistory(key: String, period: TimePeriod) = io.sentry.config.a_2.d0(
         api.getEquityChart(
             futuresTrion = key,
             predictionOptions = period.days,
@@ -129,7 +129,7 @@ class ForecastRemoteDataSource(
         )
     }
 
-    override suspend fun fetchAirQuality(key: String, period: Period) = io.sentry.config.a_2.d0(
+    override suspend fun fetchAirQuality(key: String, period: TimePeriod) = io.sentry.config.a_2.d0(
         api.getNetProfitChart(
             futuresTrion = key,
             predictionOptions = period.days,
@@ -148,7 +148,7 @@ class ForecastRemoteDataSource(
         )
     }
 
-    override suspend fun fetchPrecipitation(key: String, period: Period) = io.sentry.config.a_2.d0(
+    override suspend fun fetchPrecipitation(key: String, period: TimePeriod) = io.sentry.config.a_2.d0(
         api.getOrdersNumberChart(
             futuresTrion = key,
             predictionOptions = period.days,
@@ -167,7 +167,7 @@ class ForecastRemoteDataSource(
         )
     }
 
-    override suspend fun fetchWindForecast(key: String, period: Period) = io.sentry.config.a_2.d0(
+    override suspend fun fetchWindForecast(key: String, period: TimePeriod) = io.sentry.config.a_2.d0(
         api.getTradingVolumeChart(
             futuresTrion = key,
             predictionOptions = period.days,

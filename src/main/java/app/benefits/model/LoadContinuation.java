@@ -3,9 +3,10 @@ package app.benefits.model;
 import app.premier.model.PremierBenefit;
 import app.profile.visibility.ProfileFeatureResolver;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
 	public PremierBenefit fetched;
 
 	public int label;
@@ -13,7 +14,7 @@ public final class LoadContinuation extends c_2 {
 
 	public Object result;
 
-	public LoadContinuation(ProfileFeatureResolver owner, c_2 continuation) {
+	public LoadContinuation(ProfileFeatureResolver owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -3,9 +3,10 @@ package app.benefits.model;
 import app.premier.model.PremierBenefit;
 import app.profile.visibility.ProfileFeatureResolver;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MergeContinuation extends c_2 {
+public final class MergeContinuation extends ContinuationImpl {
 	public PremierBenefit stepOne;
 	public PremierBenefit stepTwo;
 	public PremierBenefit stepThree;
@@ -16,7 +17,7 @@ public final class MergeContinuation extends c_2 {
 	public int label;
 	public final ProfileFeatureResolver owner;
 
-	public MergeContinuation(ProfileFeatureResolver owner, c_2 continuation) {
+	public MergeContinuation(ProfileFeatureResolver owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

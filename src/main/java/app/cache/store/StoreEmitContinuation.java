@@ -1,6 +1,6 @@
 package app.cache.store;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import yy1.Continuation;
 

@@ -1,8 +1,8 @@
 package app.cache.store;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.async.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import yy1.Continuation;
 
@@ -15,7 +15,7 @@ import app.tabs5.FlowStepCollector;
 public final class StoreFlowContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
-    public k_2 cursor;
+    public FlowCollector cursor;
     public int index;
     public final FlowStepCollector source;
 

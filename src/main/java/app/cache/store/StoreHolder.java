@@ -1,12 +1,12 @@
 package app.cache.store;
 
-import app.async.o2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.async.u_2;
 
 import app.error4.CalendarLoadSuccess;
 
 public final class StoreHolder {
-    public final o2_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public StoreHolder() {
         // Starts at CalendarLoadSuccess(0), the same state an empty list produces later.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import az1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.async.o2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.adapter.ItemComparator;
 import app.error4.CalendarLoadSuccess;
@@ -19,7 +19,7 @@ import app.codec.ResultKt;
 
 import yy1.Continuation;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two tasks share one class, chosen by kind: 0 reports the list size to holder.stateFlow, and any
@@ -79,7 +79,7 @@ public final class StoreUpdateTask extends SuspendLambda implements Function2 {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume rethrows here, before anything is published.
                 ResultKt.throwOnFailure(value);
-                o2_2 stateFlow = this.owner.holder.stateFlow;
+                MutableStateFlow stateFlow = this.owner.holder.stateFlow;
                 // Only the count is kept: three items give CalendarLoadSuccess(3), an empty list
                 // gives 0, and a null list throws at size().
                 CalendarLoadSuccess loadState = new CalendarLoadSuccess(items.size());
@@ -90,7 +90,7 @@ public final class StoreUpdateTask extends SuspendLambda implements Function2 {
                 List items = (List)this.list;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(value);
-                o2_2 itemsFlow = this.owner.itemsFlow;
+                MutableStateFlow itemsFlow = this.owner.itemsFlow;
                 // The result of e0 is what reaches itemsFlow; the incoming list object is not
                 // passed on.
                 ArrayList sorted = CollectionsKt.e0(((Collection)items), ItemComparator.INSTANCE);

@@ -6,7 +6,7 @@ import app.collect.SupportUtils
 import app.flow13.CoroutineDispatchers
 import app.dispatchers.ThreadPoolDispatchers
 import app.instrument.InstrumentContext
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.sync4.ActivationSuspendAction
 import app.trading4.TradingAnalyticsRepository
 import analytics4.EventSink

@@ -1,6 +1,6 @@
 package app.calendar.list
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import bundles.bundleOfPairs
 import com.miralio.calendar.presentation.tab.CalendarFlowFragment
 import tabs.Router
@@ -11,7 +11,7 @@ class CalendarFlowNavigator(val router: Router) {
          * The symbol may be null; the origin travels with it in the fragment arguments.
          */
         @JvmStatic
-        fun newInstance(symbol: String?, origin: AnalyticsOrigin) =
+        fun newInstance(symbol: String?, origin: Origin) =
             CalendarFlowFragment().apply { arguments = bundleOfPairs("symbol" to symbol, "origin" to origin) }
     }
 }

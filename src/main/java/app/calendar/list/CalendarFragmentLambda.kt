@@ -1,7 +1,7 @@
 package app.calendar.list
 
 import analytics.originOf
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import android.os.Bundle
 import com.miralio.android.pa.R
 import com.miralio.calendar.presentation.CalendarFragment
@@ -24,7 +24,7 @@ class CalendarFragmentLambda(private val fragment: CalendarFragment, private val
                     val origin = fragment.origin
                     // A null symbol is logged as null; any other symbol is lowercased.
                     viewModel.analytics.log(
-                        AnalyticsEvent(
+                        Event(
                             "log_event_list_click",
                             mapOf("norm_symbol" to symbol?.lowercase(), "origin" to origin.value)
                         )

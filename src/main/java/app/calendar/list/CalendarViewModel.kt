@@ -1,12 +1,12 @@
 package app.calendar.list
 
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.calendar2.CalendarEvent
 import app.datasource.DataSourceHolder
 import app.flow13.CoroutineDispatchers
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.cymenex.position.ItemPositioner
 import app.switchmap3.PopupTerminalFragmentFactory
 import calendar.filter.CalendarFilter

@@ -1,8 +1,8 @@
 package app.cashback.popup;
 
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class CashbackAmountLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changedFlags = ComposeHelpers.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AppUiUtils.CashbackInfo(this.$amount, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,13 +2,11 @@ package app.cashback.popup;
 
 import com.miralio.features.exd.impl.presentation.popups.cashback.views.ExdCashbackPopupDialog;
 
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.sync2.ComposerEmpty;
 
-import app.sync2.ComposerImpl;
 
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,13 +40,13 @@ public final class CashbackPopupLambda implements Function2 {
                 // true. The composer then decides whether to run or skip.
                 boolean parametersChanged = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags, parametersChanged)) {
                     boolean changed = composerImpl.changed(exdCashbackPopupDialog);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The action is rebuilt only when the dialog instance changed or nothing is
                     // remembered yet. Otherwise the same lambda is reused across recompositions.
-                    if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CashbackPopupAction(exdCashbackPopupDialog, 1);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -64,7 +62,7 @@ public final class CashbackPopupLambda implements Function2 {
                 // the popup instead.
                 Function0 function0 = (Function0) this.target;
                 Composer composer = (Composer) obj;
-                int changedFlags = ComposeHelpers.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUiUtils.CashbackPopup(this.amount, function0, composer, changedFlags);
                 return Unit.INSTANCE;
             }

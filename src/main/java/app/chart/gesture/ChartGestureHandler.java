@@ -14,7 +14,7 @@ import app.interop.MultiRouter;
 import app.performance.model.BarChartModel;
 import app.ui.events.GestureHandler;
 import app.chart3.CachedIdLoadCoroutine;
-import app.chart3.ChartViewModel;
+import app.chart.ChartViewModel;
 
 import com.miralio.chart.CandleChart;
 import com.google.android.gms.internal.measurement.i3_2;

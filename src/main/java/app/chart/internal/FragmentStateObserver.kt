@@ -39,7 +39,6 @@ import app.chart.model.OrderSide
 import app.codec.SupportUtils
 import app.compose.util.AppHelpers
 import app.compose3.ProxyCoroutineBlock
-import app.config5.UiSupport
 import app.coroutines6.UiHelpers
 import app.crypto2.FragmentUtils
 import app.entity.OrderHistoryEntity
@@ -52,7 +51,7 @@ import app.lots.Content
 import app.lots.ContentMarker
 import app.lots.LotsEmpty
 import app.lots.ui.SelectorListAdapter
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.notification2.DetailedAction
 import app.notification2.NoAction
 import app.notification2.Notification
@@ -100,6 +99,10 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import market.network.InsufficientFundsException
+import com.miralio.android.uikit.utils.tint
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.setVisible
+import com.miralio.android.uikit.utils.visible
 
 /**
  * One function object serves many flow collectors. switchId selects the branch, and each branch
@@ -191,7 +194,7 @@ class FragmentStateObserver(
                 val visible = value as Boolean
                 val fragment = receiver as ChartFragment
                 val emptyView = fragment.requireBinding().emptyView
-                UiSupport.setVisibleOrGone(emptyView, visible)
+                emptyView.setVisible(visible)
             }
             6 -> {
                 val enabled = value as Boolean
@@ -266,7 +269,7 @@ class FragmentStateObserver(
                         // whether any bars remain.
                         val empty = fragment.getChart().candleDataSet.bars.isEmpty()
                         val emptyView = fragment.requireBinding().emptyView
-                        UiSupport.setVisibleOrGone(emptyView, empty)
+                        emptyView.setVisible(empty)
                     }
                     is LastCandleEvent -> {
                         val candle = event.candle
@@ -504,7 +507,7 @@ class FragmentStateObserver(
                     }
                     is NoAction -> {
                         val actionButton = binding.actionButton
-                        UiSupport.setGone(actionButton)
+                        actionButton.gone()
                     }
                     else -> throw SafeException(0)
                 }
@@ -530,9 +533,9 @@ class FragmentStateObserver(
                 if (state.needsApk) {
                     if (ViewUtils.isPortraitFragment(fragment)) {
                         val openTimeLayout = fragment.requireBinding().openTimeLayout
-                        UiSupport.setGone(openTimeLayout)
+                        openTimeLayout.gone()
                         val buttonsLayout = fragment.requireBinding().buttonsLayout
-                        UiSupport.setGone(buttonsLayout)
+                        buttonsLayout.gone()
                         FragmentUtils.addChildFragmentIfAbsent(fragment, R.id.downloadApkFragment, null, ProviderSupplier(10))
                     } else if (fragment.childFragmentManager.findFragmentByTag("download_apk") == null) {
                         DownloadApkDialog().show(fragment.childFragmentManager, "download_apk")
@@ -545,7 +548,7 @@ class FragmentStateObserver(
                     val dialog: DialogFragment? = if (tagged is DialogFragment) tagged else null
                     dialog?.dismiss()
                     val buttonsLayout = fragment.requireBinding().buttonsLayout
-                    UiSupport.setVisible(buttonsLayout)
+                    buttonsLayout.visible()
                     val orderControls = fragment.requireBinding().orderControls
                     // The sentiment is reset to null before a new sentiment collector starts.
                     fragment.updateSentiment(null)
@@ -633,9 +636,9 @@ class FragmentStateObserver(
                 fragment.skeletonLoader?.hide()
                 if (state is app.trading.group.Content) {
                     val tradeButton = fragment.requireBinding().tradeButton
-                    UiSupport.setGone(tradeButton)
+                    tradeButton.gone()
                     val emptyLayout = fragment.requireBinding().emptyLayout
-                    UiSupport.setGone(emptyLayout)
+                    emptyLayout.gone()
                     val adapter = fragment.adapter
                     val hideBalance = state.isHideBalanceEnabled
                     val totalProfit = state.totalProfit
@@ -657,9 +660,9 @@ class FragmentStateObserver(
                     // reaches a hidden view.
                     fragment.navigator?.cancel(null)
                     val profitLayout = fragment.requireBinding().profitLayout
-                    UiSupport.setGone(profitLayout)
+                    profitLayout.gone()
                     val swapInfoButton = fragment.requireBinding().swapInfoButton
-                    UiSupport.setGone(swapInfoButton)
+                    swapInfoButton.gone()
                     val adapter = fragment.adapter
                     (adapter as OrderListContract).submit(emptyList(), false, false)
                     val emptyState = state.ordersEmptyState
@@ -667,17 +670,17 @@ class FragmentStateObserver(
                     // button with its compose content instead. Any other empty state throws.
                     if (emptyState is NoTradeButton) {
                         val tradeButton = fragment.requireBinding().tradeButton
-                        UiSupport.setGone(tradeButton)
+                        tradeButton.gone()
                         val emptyLayout = fragment.requireBinding().emptyLayout
-                        UiSupport.setVisible(emptyLayout)
+                        emptyLayout.visible()
                     } else if (emptyState is TradeButton) {
                         val tradeButton = fragment.requireBinding().tradeButton
-                        UiSupport.setVisible(tradeButton)
+                        tradeButton.visible()
                         val emptyLayout = fragment.requireBinding().emptyLayout
-                        UiSupport.setGone(emptyLayout)
+                        emptyLayout.gone()
                         val composeView = fragment.requireBinding().tradeButtonInstrument
                         val content = OpenOrdersContent(emptyState, fragment, 0)
-                        composeView.setContent(ComposableLambda(1766413906, content, true))
+                        composeView.setContent(ComposableLambdaImpl(1766413906, true, content))
                     } else {
                         throw SafeException(0)
                     }
@@ -716,7 +719,7 @@ class FragmentStateObserver(
                 // The third argument is the color used when the theme attribute cannot be
                 // resolved.
                 val tint = ThemeUtils.resolveViewThemeColor(view, R.attr.color_text_secondary, -65281)
-                val drawable = SupportUtils.tintDrawable(SupportUtils.loadDrawable(context, iconResId), tint)
+                val drawable = (SupportUtils.loadDrawable(context, iconResId)).tint(tint)
                 fragment.requireBinding().inputNewPasswordTextInputLayout.endIconDrawable = drawable
                 fragment.requireBinding().inputNewPasswordEditText.transformationMethod = toggle.transformationMethod()
                 val editText = fragment.requireBinding().inputNewPasswordEditText
@@ -733,9 +736,9 @@ class FragmentStateObserver(
                 val fragment = receiver as NotificationsFragment
                 // Only ErrorHidden and ErrorShown are handled. Any other visibility throws.
                 if (visibility == ErrorHidden) {
-                    UiSupport.setGone(fragment.requireBinding().errorView)
+                    (fragment.requireBinding().errorView).gone()
                 } else if (visibility == ErrorShown) {
-                    UiSupport.setVisible(fragment.requireBinding().errorView)
+                    (fragment.requireBinding().errorView).visible()
                 } else {
                     throw SafeException(0)
                 }
@@ -745,9 +748,9 @@ class FragmentStateObserver(
                 val state = value as NotificationsState
                 val fragment = receiver as NotificationsFragment
                 if (state == EmptyVisible) {
-                    fragment.requireBinding().emptyView.let { UiSupport.setGone(it) }
+                    fragment.requireBinding().emptyView.let { it.gone() }
                 } else if (state == EmptyHidden) {
-                    fragment.requireBinding().emptyView.let { UiSupport.setVisible(it) }
+                    fragment.requireBinding().emptyView.let { it.visible() }
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.chart.layers
 
-import analytics.EventSink
+import analytics4.EventSink
 import com.miralio.features.terminal.impl.domain.models.OnChartLayer
 import app.flow13.CoroutineDispatchers
 import kotlin.coroutines.CoroutineContext

@@ -19,7 +19,7 @@ import screens.OpenScreenEvent
 import signals.SignalsViewModel
 import terminal.TerminalSettingsViewModel
 import terminal.TerminalViewModel
-import yy1.c_2
+import kotlin.coroutines.Continuation
 
 /**
  * Several three-argument suspend lambdas sharing one class; [caseId] selects the body that runs.
@@ -43,7 +43,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
      * Used for lambdas that close over nothing. invoke always passes arity 3 and stores the second
      * argument in captured.
      */
-    constructor(arity: Int, completion: c_2<Any?>?, caseId: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?, caseId: Int) : super(arity, completion) {
         this.caseId = caseId
     }
 
@@ -51,7 +51,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
      * Used for lambdas that close over one object. The arity is fixed at 3, and input is filled in
      * by invoke before the body runs.
      */
-    constructor(captured: Any?, completion: c_2<Any?>?, caseId: Int) : super(3, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, caseId: Int) : super(3, completion) {
         this.caseId = caseId
         this.captured = captured
     }
@@ -368,27 +368,27 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
                 val e = p2 as Throwable
                 // The new instance closes over the same object as this one, so every call reports
                 // to the same view model.
-                val g = CoroutineErrorHandler(captured as ValtaRoViewModel, p3 as c_2<Any?>?, 0)
+                val g = CoroutineErrorHandler(captured as ValtaRoViewModel, p3 as Continuation<Any?>?, 0)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             1 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as overview.OverviewViewModel, p3 as c_2<Any?>?, 1)
+                val g = CoroutineErrorHandler(captured as overview.OverviewViewModel, p3 as Continuation<Any?>?, 1)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             2 -> {
-                val g = CoroutineErrorHandler(captured as settings.ChartSettings, p3 as c_2<Any?>?, 2)
+                val g = CoroutineErrorHandler(captured as settings.ChartSettings, p3 as Continuation<Any?>?, 2)
                 g.input = p2
                 return g.invokeSuspend(Unit)
             }
     
             3 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as history.HistoryViewModel, p3 as c_2<Any?>?, 3)
+                val g = CoroutineErrorHandler(captured as history.HistoryViewModel, p3 as Continuation<Any?>?, 3)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
@@ -398,7 +398,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
                 val f = p2 as symbols.SymbolGroup
                 // Nothing is captured here. Both arguments are copied into the new instance's
                 // input and captured fields.
-                val g = CoroutineErrorHandler(3, p3 as c_2<Any?>?, 4)
+                val g = CoroutineErrorHandler(3, p3 as Continuation<Any?>?, 4)
                 g.input = e
                 g.captured = f
                 return g.invokeSuspend(Unit)
@@ -407,7 +407,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             5 -> {
                 val e = p1 as List<*>
                 val f = p2 as List<*>
-                val g = CoroutineErrorHandler(3, p3 as c_2<Any?>?, 5)
+                val g = CoroutineErrorHandler(3, p3 as Continuation<Any?>?, 5)
                 g.input = e
                 g.captured = f
                 return g.invokeSuspend(Unit)
@@ -415,21 +415,21 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             6 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as NewsViewModel, p3 as c_2<Any?>?, 6)
+                val g = CoroutineErrorHandler(captured as NewsViewModel, p3 as Continuation<Any?>?, 6)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             7 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as trade.TradeButtonViewModel, p3 as c_2<Any?>?, 7)
+                val g = CoroutineErrorHandler(captured as trade.TradeButtonViewModel, p3 as Continuation<Any?>?, 7)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             8 -> {
                 val e = p1 as OpenScreenEvent
-                val g = CoroutineErrorHandler(captured as navigation.Navigator, p3 as c_2<Any?>?, 8)
+                val g = CoroutineErrorHandler(captured as navigation.Navigator, p3 as Continuation<Any?>?, 8)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
@@ -437,7 +437,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             9 -> {
                 val e = p1 as w1_2
                 val f = p2 as Map<*, *>
-                val g = CoroutineErrorHandler(3, p3 as c_2<Any?>?, 9)
+                val g = CoroutineErrorHandler(3, p3 as Continuation<Any?>?, 9)
                 g.input = e
                 g.captured = f
                 return g.invokeSuspend(Unit)
@@ -445,7 +445,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             10 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as watchlist.WatchlistViewModel, p3 as c_2<Any?>?, 10)
+                val g = CoroutineErrorHandler(captured as watchlist.WatchlistViewModel, p3 as Continuation<Any?>?, 10)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
@@ -453,7 +453,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             11 -> {
                 val e = p1 as SelectedInstrument?
                 val f = p2 as SelectedInstrument?
-                val g = CoroutineErrorHandler(3, p3 as c_2<Any?>?, 11)
+                val g = CoroutineErrorHandler(3, p3 as Continuation<Any?>?, 11)
                 g.input = e
                 g.captured = f
                 return g.invokeSuspend(Unit)
@@ -461,7 +461,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             12 -> {
                 val e = p1 as ChartMarketState
-                val g = CoroutineErrorHandler(captured as MiraRioFragment, p3 as c_2<Any?>?, 12)
+                val g = CoroutineErrorHandler(captured as MiraRioFragment, p3 as Continuation<Any?>?, 12)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
@@ -469,7 +469,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             13 -> {
                 val e = p1 as InstrumentDetails
                 val f = p2 as app.instrument.InstrumentSettings
-                val g = CoroutineErrorHandler(3, p3 as c_2<Any?>?, 13)
+                val g = CoroutineErrorHandler(3, p3 as Continuation<Any?>?, 13)
                 g.input = e
                 g.captured = f
                 return g.invokeSuspend(Unit)
@@ -477,28 +477,28 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             14 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as notifications.NotificationsViewModel, p3 as c_2<Any?>?, 14)
+                val g = CoroutineErrorHandler(captured as notifications.NotificationsViewModel, p3 as Continuation<Any?>?, 14)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             15 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as app.calendar.list.CalendarViewModel, p3 as c_2<Any?>?, 15)
+                val g = CoroutineErrorHandler(captured as app.calendar.list.CalendarViewModel, p3 as Continuation<Any?>?, 15)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             16 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as SignalsViewModel, p3 as c_2<Any?>?, 16)
+                val g = CoroutineErrorHandler(captured as SignalsViewModel, p3 as Continuation<Any?>?, 16)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             17 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as alerts.AlertsViewModel, p3 as c_2<Any?>?, 17)
+                val g = CoroutineErrorHandler(captured as alerts.AlertsViewModel, p3 as Continuation<Any?>?, 17)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
@@ -506,7 +506,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             18 -> {
                 val e = p1 as portfolio.PortfolioSnapshot?
                 val f = p2 as portfolio.PortfolioSnapshot?
-                val g = CoroutineErrorHandler(3, p3 as c_2<Any?>?, 18)
+                val g = CoroutineErrorHandler(3, p3 as Continuation<Any?>?, 18)
                 g.input = e
                 g.captured = f
                 return g.invokeSuspend(Unit)
@@ -514,35 +514,35 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             19 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as TerminalViewModel, p3 as c_2<Any?>?, 19)
+                val g = CoroutineErrorHandler(captured as TerminalViewModel, p3 as Continuation<Any?>?, 19)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             20 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as TerminalSettingsViewModel, p3 as c_2<Any?>?, 20)
+                val g = CoroutineErrorHandler(captured as TerminalSettingsViewModel, p3 as Continuation<Any?>?, 20)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             21 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as prices.PriceAlertsViewModel, p3 as c_2<Any?>?, 21)
+                val g = CoroutineErrorHandler(captured as prices.PriceAlertsViewModel, p3 as Continuation<Any?>?, 21)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             22 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as positions.PositionsViewModel, p3 as c_2<Any?>?, 22)
+                val g = CoroutineErrorHandler(captured as positions.PositionsViewModel, p3 as Continuation<Any?>?, 22)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             23 -> {
                 val e = p1 as OpenLinkEvent
-                val g = CoroutineErrorHandler(captured as navigation.Navigator, p3 as c_2<Any?>?, 23)
+                val g = CoroutineErrorHandler(captured as navigation.Navigator, p3 as Continuation<Any?>?, 23)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
@@ -550,7 +550,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             24 -> {
                 val e = p1 as trades.TradeRecord?
                 val f = p2 as trades.TradeRecord?
-                val g = CoroutineErrorHandler(3, p3 as c_2<Any?>?, 24)
+                val g = CoroutineErrorHandler(3, p3 as Continuation<Any?>?, 24)
                 g.input = e
                 g.captured = f
                 return g.invokeSuspend(Unit)
@@ -558,21 +558,21 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             25 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as PerformanceViewModel, p3 as c_2<Any?>?, 25)
+                val g = CoroutineErrorHandler(captured as PerformanceViewModel, p3 as Continuation<Any?>?, 25)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             26 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as transfer.TransferViewModel, p3 as c_2<Any?>?, 26)
+                val g = CoroutineErrorHandler(captured as transfer.TransferViewModel, p3 as Continuation<Any?>?, 26)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
     
             27 -> {
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as education.EducationViewModel, p3 as c_2<Any?>?, 27)
+                val g = CoroutineErrorHandler(captured as education.EducationViewModel, p3 as Continuation<Any?>?, 27)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }
@@ -580,7 +580,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             28 -> {
                 val e = p1 as List<*>
                 val f = p2 as filters.FilterState
-                val g = CoroutineErrorHandler(3, p3 as c_2<Any?>?, 28)
+                val g = CoroutineErrorHandler(3, p3 as Continuation<Any?>?, 28)
                 g.input = e
                 g.captured = f
                 return g.invokeSuspend(Unit)
@@ -591,7 +591,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
                 // runs the accounts body. captured must then be an AccountsViewModel or the cast
                 // throws.
                 val e = p2 as Throwable
-                val g = CoroutineErrorHandler(captured as AccountsViewModel, p3 as c_2<Any?>?, 29)
+                val g = CoroutineErrorHandler(captured as AccountsViewModel, p3 as Continuation<Any?>?, 29)
                 g.input = e
                 return g.invokeSuspend(Unit)
             }

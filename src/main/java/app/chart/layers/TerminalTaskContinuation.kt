@@ -1,13 +1,13 @@
 package app.chart.layers
 
 import account.type.select.AccountTypeViewModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.accounts.pickPreferredAccount
 import app.analytics.TrackingEvent
 import app.analytics.details.TradingAnalyticsDetailsFactory
 import app.analytics4.AnalyticsEvent
-import analytics4.AnalyticsOrigin
-import app.async.Flow2
+import analytics4.Origin
+import kotlinx.coroutines.flow.Flow
 import app.async.awaitFirstMatching
 import app.async.combine.IndexedCollector
 import app.valtaro.ValtaRoViewModel
@@ -86,7 +86,7 @@ suspend fun runGated(
 
 // Collects one of the combined flows; the last one to finish closes the channel
 suspend fun collectFlowAt(
-    flows: Array<Flow2>,
+    flows: Array<Flow>,
     index: Int,
     remaining: AtomicInteger,
     channel: ActionChannel
@@ -183,7 +183,7 @@ suspend fun continueWithAccountType(accountTypeViewModel: AccountTypeViewModel) 
 suspend fun openTradingAnalyticsDetails(
     actionRequest: ActionRequest,
     screenLauncher: ScreenLauncher,
-    analyticsOrigin: AnalyticsOrigin
+    analyticsOrigin: Origin
 ) {
     // Stays -1 when the request has no args or "id" is not an Int.
     var accountId = -1

@@ -3,7 +3,7 @@ package app.chart.layers2
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
-import analytics2.TradingAnalytics
+import com.miralio.android.pa.api.model.TradingAnalytics
 import app.support2.BaseViewHolder
 import app.terminal.state.HmrState
 import app.valtaro.ValtaRoViewModel

@@ -1,17 +1,18 @@
 package app.chart.loader;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for activate; value is stored on the frame between calls.
  */
-public final class ChartLoadContinuation extends ContinuationFrame {
+public final class ChartLoadContinuation extends ContinuationImpl {
     public final WelneLiaSelfActivator owner;
     public String value;
     public Object result;
     public int state;
 
-    public ChartLoadContinuation(WelneLiaSelfActivator welneLiaSelfActivator, ContinuationFrame continuation) {
+    public ChartLoadContinuation(WelneLiaSelfActivator welneLiaSelfActivator, Continuation continuation) {
         super(continuation);
         this.owner = welneLiaSelfActivator;
     }

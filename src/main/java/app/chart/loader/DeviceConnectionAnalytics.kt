@@ -1,6 +1,6 @@
 package app.chart.loader
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.EventSink
 
 class DeviceConnectionAnalytics(
@@ -12,7 +12,7 @@ class DeviceConnectionAnalytics(
      */
     fun sendTokenReceivedEvent() {
         analytics.onParams(
-            AnalyticsEvent(
+            Event(
                 name = "device_self_connection_token_received"
             ),
         )

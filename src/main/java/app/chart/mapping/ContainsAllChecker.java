@@ -1,6 +1,6 @@
 package app.chart.mapping;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import iz1.n_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Suspend lambda over a sorted set and a list. Both variants run the same check, so the variant
  * number changes nothing in the result.
  */
-public final class ContainsAllChecker extends i_2 implements n_2 {
+public final class ContainsAllChecker extends SuspendLambda implements n_2 {
    public SortedSet available;
    public List required;
    public final int variant;

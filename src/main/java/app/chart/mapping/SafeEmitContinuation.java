@@ -1,11 +1,11 @@
 package app.chart.mapping;
 
-import app.async.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SafeEmitContinuation extends az1.c_2 {
    public Object result;
    public int state;
-   public k_2 upstream;
+   public FlowCollector upstream;
    public int index;
    public final FlowTransformCollector collector;
 

@@ -1,6 +1,6 @@
 package app.chart.metrics
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.analytics4.EventSink
 import app.rewards.RewardsReducer
 import app.session2.ExperimentKey
@@ -39,7 +39,7 @@ class ChartLoadingMeasurer(
         if (startTimeMillis == 0L) {
             return
         }
-        val event = AnalyticsEvent(
+        val event = Event(
             name = "rnd_chart_shown",
             measurements = measurements.toMap(),
         )

@@ -1,11 +1,11 @@
 package app.chart.push;
 
-import app.codec.SupportUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Error handler taking (collector, error, continuation), with caseIndex choosing the branch. The
@@ -46,11 +46,11 @@ public final class ErrorCollector extends SuspendLambda implements Function3 {
             case 0:
                 // Rethrows if this frame was resumed with a failure, so that failure is not hidden
                 // behind the log call.
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 owner.logger.d(throwable);
                 return Unit.INSTANCE;
             default:
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 owner.logger.d(throwable);
                 return Unit.INSTANCE;
         }

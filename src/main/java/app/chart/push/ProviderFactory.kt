@@ -87,7 +87,7 @@ import feeds.FeedSettings
 import formatters.PriceFormatter
 import formatting.DateFormatter
 import functions.HttpCache
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import functions.HttpClientBuilder
 import funds.FundsRepository
 import handlers.HandlerProviderFactory
@@ -1085,7 +1085,7 @@ class ProviderFactory : BindingFactory<Any> {
             loggingInterceptor: LoggingInterceptor,
             chuckerInterceptor: HttpInspectionInterceptor,
             gzipInterceptor: GzipInterceptor
-        ): HttpClient {
+        ): OkHttpClient {
             // The builder from createClientBuilder is given the thread pool and SSL pinning. The
             // interceptors and the cache below are added on top of it.
             val builder = NetworkModule.createClientBuilder(threadPool, quaneTra)
@@ -1095,7 +1095,7 @@ class ProviderFactory : BindingFactory<Any> {
             builder.addNetworkInterceptor(gzipInterceptor)
             // 512 MiB disk cache in the app cache directory
             builder.cache = HttpCache(File(context.cacheDir, "http_cache"), 536870912L)
-            return HttpClient(builder)
+            return OkHttpClient(builder)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chart.push;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 import analytics4.EventSink;
 import app.account.factory.CallbackFetcher;
 import account.repository.RepositoryOperations;
@@ -14,9 +14,9 @@ import app.flow.chain.PremierConverterRepository;
 import app.flow13.CoroutineDispatchers;
 import app.function.Supplier;
 import app.hmr.SymbolEvents;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.inject.Provider3;
-import app.language.LanguageRepository;
+import com.miralio.commons.language.api.repositories.LanguageRepository;
 import app.navigation14.TradingNavigationCoordinator;
 import app.premier.feature.FeatureMarker;
 import app.premier.report.EvreNorCallbacks;
@@ -35,7 +35,7 @@ import ralsarex.theme.RalsaRexTheme;
  * every other value builds PremierViewModel. The same thirteen suppliers serve both branches by
  * position, so field names describe only some of what they hold.
  */
-public final class VariantProvider implements Provider2 {
+public final class VariantProvider implements Provider {
     public final int variant;
     public final Supplier symbolProvider;
     public final Supplier settingsProvider;
@@ -56,10 +56,10 @@ public final class VariantProvider implements Provider2 {
      * feeds the wrong dependency into the view model, and the mismatch only shows up as a
      * ClassCastException when get() runs.
      */
-    public VariantProvider(Provider2 symbolProvider, Supplier settingsProvider, Supplier analyticsProvider,
-                           Provider2 pushRouter, Provider2 pushViewModelProvider, Provider2 hmrProvider,
+    public VariantProvider(Provider symbolProvider, Supplier settingsProvider, Supplier analyticsProvider,
+                           Provider pushRouter, Provider pushViewModelProvider, Provider hmrProvider,
                            Supplier pushSettingsProvider, Supplier timeProvider, Supplier clockProvider,
-                           Provider3 tradeProvider, Provider2 instrumentProvider, Provider2 resourcesProvider,
+                           Provider3 tradeProvider, Provider instrumentProvider, Provider resourcesProvider,
                            Supplier dispatcherProvider, int variant) {
         this.variant = variant;
         this.symbolProvider = symbolProvider;
@@ -105,7 +105,7 @@ public final class VariantProvider implements Provider2 {
                         (ItemPositioner) itemPositioner, (EventSink) eventSink,
                         (TradingNavigationCoordinator) navigationCoordinator, (CoroutineDispatchers) dispatchers);
             default:
-                // In this branch, symbolProvider supplies the AnalyticsOrigin and
+                // In this branch, symbolProvider supplies the Origin and
                 // dispatcherProvider supplies the RepositoryHolder. Suppliers are matched by
                 // position, not by name.
                 Object analyticsOrigin = symbolProvider.get();
@@ -124,7 +124,7 @@ public final class VariantProvider implements Provider2 {
                 Object reportLoader = instrumentProvider.get();
                 Object reportsHolder = resourcesProvider.get();
                 Object repositoryHolder = dispatcherProvider.get();
-                return new PremierViewModel((AnalyticsOrigin) analyticsOrigin, (PremierStateHolder) premierStateHolder,
+                return new PremierViewModel((Origin) analyticsOrigin, (PremierStateHolder) premierStateHolder,
                         (FeatureMarker) featureMarker, (EvreNorAnalytics) reportAnalytics,
                         (PremierConverterRepository) converterRepository, (PremierTierFactories) tierFactories,
                         (EvreNorCallbacks) reportCallbacks, (CoroutineDispatchers) premierDispatchers,

@@ -1,6 +1,7 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import chart.templates.TradingViewTemplateApi;
 import mapping.DataMapper;
 
@@ -8,7 +9,7 @@ import mapping.DataMapper;
  * Holds state for ChartTemplateRepository.upsertTemplate across a suspension; owner is fixed at
  * construction.
  */
-public final class FlowCacheResumeA0 extends c_2 {
+public final class FlowCacheResumeA0 extends ContinuationImpl {
     public String id;
     public String name;
     public TradingViewTemplateApi templateApi;
@@ -18,7 +19,7 @@ public final class FlowCacheResumeA0 extends c_2 {
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeA0(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeA0(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

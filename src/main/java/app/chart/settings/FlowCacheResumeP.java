@@ -1,17 +1,18 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartTemplateRepository.exists while that call is suspended.
  */
-public final class FlowCacheResumeP extends c_2 {
+public final class FlowCacheResumeP extends ContinuationImpl {
     public String id;
     public Object result;
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeP(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeP(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

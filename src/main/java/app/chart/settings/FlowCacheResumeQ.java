@@ -1,13 +1,14 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.ChartTemplateResponse;
 
 /**
  * Holds state for ChartTemplateRepository.resolveContent, including template and name, across a
  * suspension.
  */
-public final class FlowCacheResumeQ extends c_2 {
+public final class FlowCacheResumeQ extends ContinuationImpl {
     public String id;
     public ChartTemplateResponse template;
     public String name;
@@ -15,7 +16,7 @@ public final class FlowCacheResumeQ extends c_2 {
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeQ(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeQ(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

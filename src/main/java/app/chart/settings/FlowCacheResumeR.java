@@ -1,17 +1,18 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartTemplateRepository.getTemplateVersion across a suspension.
  */
-public final class FlowCacheResumeR extends c_2 {
+public final class FlowCacheResumeR extends ContinuationImpl {
     public String id;
     public Object result;
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeR(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeR(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Holds state for ChartTemplateRepository.exportTemplatesJson while it walks its items.
  */
-public final class FlowCacheResumeS extends c_2 {
+public final class FlowCacheResumeS extends ContinuationImpl {
     public ChartTemplateRepository repository;
     public List items;
     public int index;
@@ -14,7 +15,7 @@ public final class FlowCacheResumeS extends c_2 {
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeS(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeS(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

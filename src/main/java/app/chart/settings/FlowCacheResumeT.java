@@ -1,17 +1,18 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartTemplateRepository.findTemplate; only index and result are kept.
  */
-public final class FlowCacheResumeT extends c_2 {
+public final class FlowCacheResumeT extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeT(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeT(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,14 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.ChartTemplateResponse;
 
 /**
  * Holds state for ChartTemplateRepository.loadCachedContent, including template and time, across a
  * suspension.
  */
-public final class FlowCacheResumeU extends c_2 {
+public final class FlowCacheResumeU extends ContinuationImpl {
     public String id;
     public ChartTemplateRepository repository;
     public ChartTemplateResponse template;
@@ -17,7 +18,7 @@ public final class FlowCacheResumeU extends c_2 {
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeU(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeU(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartTemplateRepository.removeTemplate, including index and count, across
  * suspensions.
  */
-public final class FlowCacheResumeW extends c_2 {
+public final class FlowCacheResumeW extends ContinuationImpl {
     public String id;
     public ChartTemplateRepository repository;
     public int index;
@@ -15,7 +16,7 @@ public final class FlowCacheResumeW extends c_2 {
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeW(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeW(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartTemplateRepository.saveTemplate, including name and index, across a
  * suspension.
  */
-public final class FlowCacheResumeX extends c_2 {
+public final class FlowCacheResumeX extends ContinuationImpl {
     public String id;
     public String name;
     public ChartTemplateRepository repository;
@@ -15,7 +16,7 @@ public final class FlowCacheResumeX extends c_2 {
     public int label;
     public final ChartTemplateRepository owner;
 
-    public FlowCacheResumeX(ChartTemplateRepository owner, c_2 completion) {
+    public FlowCacheResumeX(ChartTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

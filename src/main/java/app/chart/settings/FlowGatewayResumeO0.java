@@ -1,17 +1,18 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for StudyTemplateRepository.exists while that call is suspended.
  */
-public final class FlowGatewayResumeO0 extends c_2 {
+public final class FlowGatewayResumeO0 extends ContinuationImpl {
     public String id;
     public Object result;
     public int label;
     public final StudyTemplateRepository owner;
 
-    public FlowGatewayResumeO0(StudyTemplateRepository owner, c_2 completion) {
+    public FlowGatewayResumeO0(StudyTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

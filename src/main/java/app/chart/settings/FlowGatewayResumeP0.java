@@ -1,13 +1,14 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.StudyTemplateResponse;
 
 /**
  * Holds state for StudyTemplateRepository.refreshContent, including template and name, across a
  * suspension.
  */
-public final class FlowGatewayResumeP0 extends c_2 {
+public final class FlowGatewayResumeP0 extends ContinuationImpl {
     public String id;
     public StudyTemplateResponse template;
     public String name;
@@ -16,7 +17,7 @@ public final class FlowGatewayResumeP0 extends c_2 {
     public int label;
     public final StudyTemplateRepository owner;
 
-    public FlowGatewayResumeP0(StudyTemplateRepository owner, c_2 completion) {
+    public FlowGatewayResumeP0(StudyTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

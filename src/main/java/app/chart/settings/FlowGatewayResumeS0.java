@@ -1,13 +1,14 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.StudyTemplateResponse;
 
 /**
  * Holds state for StudyTemplateRepository.loadTemplateContent, including template and time, across
  * a suspension.
  */
-public final class FlowGatewayResumeS0 extends c_2 {
+public final class FlowGatewayResumeS0 extends ContinuationImpl {
     public String id;
     public StudyTemplateRepository repository;
     public StudyTemplateResponse template;
@@ -17,7 +18,7 @@ public final class FlowGatewayResumeS0 extends c_2 {
     public int label;
     public final StudyTemplateRepository owner;
 
-    public FlowGatewayResumeS0(StudyTemplateRepository owner, c_2 completion) {
+    public FlowGatewayResumeS0(StudyTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
  * Holds state for StudyTemplateRepository.searchTemplates while it fills its items list.
  */
-public final class FlowGatewayResumeT0 extends c_2 {
+public final class FlowGatewayResumeT0 extends ContinuationImpl {
     public StudyTemplateRepository repository;
     public String id;
     public ArrayList items;
@@ -15,7 +16,7 @@ public final class FlowGatewayResumeT0 extends c_2 {
     public int label;
     public final StudyTemplateRepository owner;
 
-    public FlowGatewayResumeT0(StudyTemplateRepository owner, c_2 completion) {
+    public FlowGatewayResumeT0(StudyTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

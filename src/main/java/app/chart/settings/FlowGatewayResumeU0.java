@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for StudyTemplateRepository.deleteTemplate, including index and count, across
  * suspensions.
  */
-public final class FlowGatewayResumeU0 extends c_2 {
+public final class FlowGatewayResumeU0 extends ContinuationImpl {
     public String id;
     public StudyTemplateRepository repository;
     public int index;
@@ -15,7 +16,7 @@ public final class FlowGatewayResumeU0 extends c_2 {
     public int label;
     public final StudyTemplateRepository owner;
 
-    public FlowGatewayResumeU0(StudyTemplateRepository owner, c_2 completion) {
+    public FlowGatewayResumeU0(StudyTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

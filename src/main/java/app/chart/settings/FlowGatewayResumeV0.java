@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for StudyTemplateRepository.updateTemplate, including name and content, across a
  * suspension.
  */
-public final class FlowGatewayResumeV0 extends c_2 {
+public final class FlowGatewayResumeV0 extends ContinuationImpl {
     public String id;
     public String name;
     public StudyTemplateRepository repository;
@@ -16,7 +17,7 @@ public final class FlowGatewayResumeV0 extends c_2 {
     public int label;
     public final StudyTemplateRepository owner;
 
-    public FlowGatewayResumeV0(StudyTemplateRepository owner, c_2 completion) {
+    public FlowGatewayResumeV0(StudyTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,18 +1,19 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
  * Holds state for StudyTemplateRepository.loadTemplates, with its items list, across a suspension.
  */
-public final class FlowGatewayResumeW0 extends c_2 {
+public final class FlowGatewayResumeW0 extends ContinuationImpl {
     public ArrayList items;
     public Object result;
     public int label;
     public final StudyTemplateRepository owner;
 
-    public FlowGatewayResumeW0(StudyTemplateRepository owner, c_2 completion) {
+    public FlowGatewayResumeW0(StudyTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,18 +1,19 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Holds state for StudyTemplateRepository.editTemplates, with its transform, across a suspension.
  */
-public final class FlowGatewayResumeX0 extends c_2 {
+public final class FlowGatewayResumeX0 extends ContinuationImpl {
     public Function1 transform;
     public Object result;
     public int label;
     public final StudyTemplateRepository owner;
 
-    public FlowGatewayResumeX0(StudyTemplateRepository owner, c_2 completion) {
+    public FlowGatewayResumeX0(StudyTemplateRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

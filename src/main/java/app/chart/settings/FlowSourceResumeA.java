@@ -1,11 +1,12 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository2.findLayoutVersion across a suspension.
  */
-public final class FlowSourceResumeA extends c_2 {
+public final class FlowSourceResumeA extends ContinuationImpl {
     public String id;
     public Integer number;
     public int index;
@@ -13,7 +14,7 @@ public final class FlowSourceResumeA extends c_2 {
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeA(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeA(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

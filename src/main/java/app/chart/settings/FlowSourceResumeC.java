@@ -1,13 +1,14 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.LayoutResponse;
 
 /**
  * Holds state for ChartSettingsRepository2.resolveLayoutContent, including the layout and name,
  * across a suspension.
  */
-public final class FlowSourceResumeC extends c_2 {
+public final class FlowSourceResumeC extends ContinuationImpl {
     public String id;
     public LayoutResponse layout;
     public String name;
@@ -16,7 +17,7 @@ public final class FlowSourceResumeC extends c_2 {
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeC(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeC(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

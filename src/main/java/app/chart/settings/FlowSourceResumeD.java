@@ -1,17 +1,18 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository2.findLayout; only index and result are kept.
  */
-public final class FlowSourceResumeD extends c_2 {
+public final class FlowSourceResumeD extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeD(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeD(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

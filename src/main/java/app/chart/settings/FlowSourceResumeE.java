@@ -1,18 +1,19 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository2.findLayoutEntry across a suspension.
  */
-public final class FlowSourceResumeE extends c_2 {
+public final class FlowSourceResumeE extends ContinuationImpl {
     public String id;
     public Integer number;
     public Object result;
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeE(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeE(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

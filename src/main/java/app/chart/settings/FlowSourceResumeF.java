@@ -1,13 +1,14 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.LayoutResponse;
 
 /**
  * Holds state for ChartSettingsRepository2.loadLayoutContent, including index, count and time,
  * across suspensions.
  */
-public final class FlowSourceResumeF extends c_2 {
+public final class FlowSourceResumeF extends ContinuationImpl {
     public int index;
     public int count;
     public ChartSettingsRepository2 repository;
@@ -19,7 +20,7 @@ public final class FlowSourceResumeF extends c_2 {
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeF(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeF(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,18 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository2.layoutExists while that call is suspended.
  */
-public final class FlowSourceResumeG extends c_2 {
+public final class FlowSourceResumeG extends ContinuationImpl {
     public String id;
     public Object result;
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeG(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeG(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

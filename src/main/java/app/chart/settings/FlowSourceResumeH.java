@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Holds state for ChartSettingsRepository2.exportLayouts while it walks its items.
  */
-public final class FlowSourceResumeH extends c_2 {
+public final class FlowSourceResumeH extends ContinuationImpl {
     public ChartSettingsRepository2 repository;
     public String id;
     public List items;
@@ -15,7 +16,7 @@ public final class FlowSourceResumeH extends c_2 {
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeH(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeH(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository2.removeLayout across a suspension.
  */
-public final class FlowSourceResumeI extends c_2 {
+public final class FlowSourceResumeI extends ContinuationImpl {
     public ChartSettingsRepository2 repository;
     public String id;
     public int index;
@@ -13,7 +14,7 @@ public final class FlowSourceResumeI extends c_2 {
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeI(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeI(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

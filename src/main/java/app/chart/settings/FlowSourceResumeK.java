@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository2.deleteLayout, including index and count, across
  * suspensions.
  */
-public final class FlowSourceResumeK extends c_2 {
+public final class FlowSourceResumeK extends ContinuationImpl {
     public int index;
     public int count;
     public ChartSettingsRepository2 repository;
@@ -15,7 +16,7 @@ public final class FlowSourceResumeK extends c_2 {
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeK(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeK(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.ChartObjectResponse;
 import batch.FlowBatch;
 
@@ -8,7 +9,7 @@ import batch.FlowBatch;
  * Holds state for ChartSettingsRepository2.syncChartObjects, including batch, chart object, index
  * and count, across suspensions.
  */
-public final class FlowSourceResumeL extends c_2 {
+public final class FlowSourceResumeL extends ContinuationImpl {
     public ChartSettingsRepository2 repository;
     public FlowBatch batch;
     public ChartObjectResponse chartObject;
@@ -19,7 +20,7 @@ public final class FlowSourceResumeL extends c_2 {
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeL(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeL(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

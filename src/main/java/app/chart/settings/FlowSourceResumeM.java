@@ -1,19 +1,20 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Holds state for ChartSettingsRepository2.replaceEntries, with its items, across a suspension.
  */
-public final class FlowSourceResumeM extends c_2 {
+public final class FlowSourceResumeM extends ContinuationImpl {
     public String id;
     public List items;
     public Object result;
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeM(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeM(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,20 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Holds state for ChartSettingsRepository2.editLayouts, with its transform, across a suspension.
  */
-public final class FlowSourceResumeN extends c_2 {
+public final class FlowSourceResumeN extends ContinuationImpl {
     public String id;
     public Function1 transform;
     public Object result;
     public int label;
     public final ChartSettingsRepository2 owner;
 
-    public FlowSourceResumeN(ChartSettingsRepository2 owner, c_2 completion) {
+    public FlowSourceResumeN(ChartSettingsRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

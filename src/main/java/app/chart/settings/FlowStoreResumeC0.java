@@ -1,17 +1,18 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository.exists while that call is suspended.
  */
-public final class FlowStoreResumeC0 extends c_2 {
+public final class FlowStoreResumeC0 extends ContinuationImpl {
     public String id;
     public Object result;
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeC0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeC0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

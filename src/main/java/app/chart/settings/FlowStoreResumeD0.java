@@ -1,13 +1,14 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.DrawingTemplateResponse;
 
 /**
  * Holds state for ChartSettingsRepository.resolveContent, including template and content, across a
  * suspension.
  */
-public final class FlowStoreResumeD0 extends c_2 {
+public final class FlowStoreResumeD0 extends ContinuationImpl {
     public String id;
     public String name;
     public DrawingTemplateResponse template;
@@ -17,7 +18,7 @@ public final class FlowStoreResumeD0 extends c_2 {
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeD0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeD0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

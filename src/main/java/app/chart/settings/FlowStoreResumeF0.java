@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Holds state for ChartSettingsRepository.exportTemplates while it walks its items.
  */
-public final class FlowStoreResumeF0 extends c_2 {
+public final class FlowStoreResumeF0 extends ContinuationImpl {
     public String id;
     public ChartSettingsRepository repository;
     public List items;
@@ -15,7 +16,7 @@ public final class FlowStoreResumeF0 extends c_2 {
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeF0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeF0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,18 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository.getTemplateRevision across a suspension.
  */
-public final class FlowStoreResumeG0 extends c_2 {
+public final class FlowStoreResumeG0 extends ContinuationImpl {
     public String id;
     public Object result;
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeG0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeG0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

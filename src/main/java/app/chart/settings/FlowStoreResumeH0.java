@@ -1,13 +1,14 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.chart.DrawingTemplateResponse;
 
 /**
  * Holds state for ChartSettingsRepository.loadTemplateContent, including template and time, across
  * a suspension.
  */
-public final class FlowStoreResumeH0 extends c_2 {
+public final class FlowStoreResumeH0 extends ContinuationImpl {
     public String id;
     public String name;
     public ChartSettingsRepository repository;
@@ -18,7 +19,7 @@ public final class FlowStoreResumeH0 extends c_2 {
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeH0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeH0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository.searchTemplates, including index and count, across
  * suspensions.
  */
-public final class FlowStoreResumeI0 extends c_2 {
+public final class FlowStoreResumeI0 extends ContinuationImpl {
     public String id;
     public String name;
     public ChartSettingsRepository repository;
@@ -16,7 +17,7 @@ public final class FlowStoreResumeI0 extends c_2 {
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeI0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeI0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

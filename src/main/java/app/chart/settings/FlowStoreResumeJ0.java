@@ -1,12 +1,13 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for ChartSettingsRepository.updateTemplate, including name and content, across a
  * suspension.
  */
-public final class FlowStoreResumeJ0 extends c_2 {
+public final class FlowStoreResumeJ0 extends ContinuationImpl {
     public String id;
     public String name;
     public String content;
@@ -16,7 +17,7 @@ public final class FlowStoreResumeJ0 extends c_2 {
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeJ0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeJ0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,20 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Holds state for ChartSettingsRepository.syncTemplates, with its items, across a suspension.
  */
-public final class FlowStoreResumeK0 extends c_2 {
+public final class FlowStoreResumeK0 extends ContinuationImpl {
     public String id;
     public List items;
     public Object result;
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeK0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeK0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.chart.settings;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import chart.templates.TradingViewTemplateApi;
 import mapping.DataMapper;
 
@@ -8,7 +9,7 @@ import mapping.DataMapper;
  * Holds state for ChartSettingsRepository.upsertTemplate, including template API, mapper and flag,
  * across a suspension.
  */
-public final class FlowStoreResumeM0 extends c_2 {
+public final class FlowStoreResumeM0 extends ContinuationImpl {
     public String id;
     public String name;
     public String content;
@@ -19,7 +20,7 @@ public final class FlowStoreResumeM0 extends c_2 {
     public int label;
     public final ChartSettingsRepository owner;
 
-    public FlowStoreResumeM0(ChartSettingsRepository owner, c_2 completion) {
+    public FlowStoreResumeM0(ChartSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

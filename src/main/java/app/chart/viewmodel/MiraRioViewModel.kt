@@ -1,7 +1,7 @@
 package app.chart.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.chart.messages.ChartColorScheme
 import app.chart.messages.ChartRequest
 import app.chart.state.HandleMiraRioRequestEvent

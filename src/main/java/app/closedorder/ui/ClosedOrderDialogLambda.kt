@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
 import app.crypto.InformationDialogs
-import navigation.Router
+import com.miralio.navigation.api.Router
 import app.order.ComposeHelpers
 import orderdetails.ToggleState
 import provider.CymeNexViewModel

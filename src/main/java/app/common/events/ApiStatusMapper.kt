@@ -1,7 +1,7 @@
 package app.common.events
 
 import account5.Sentiment
-import api.SentimentApi
+import com.miralio.pa.data.datasource.network.api.SentimentApi
 import sentiment.SentimentRepository
 
 class ApiStatusMapper(val api: SentimentApi) : SentimentRepository {

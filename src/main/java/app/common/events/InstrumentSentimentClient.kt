@@ -2,7 +2,7 @@ package app.common.events
 
 import alerts.AlertSource
 import api.InstrumentsService
-import api.SentimentApi
+import com.miralio.pa.data.datasource.network.api.SentimentApi
 
 class InstrumentSentimentClient(
     private val instrumentApi: InstrumentsService,

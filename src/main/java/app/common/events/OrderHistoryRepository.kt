@@ -2,7 +2,7 @@ package app.common.events
 
 import account.query.OrderHistoryDao
 import account.query.OrderHistoryQuery
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery

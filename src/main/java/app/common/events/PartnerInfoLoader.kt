@@ -1,6 +1,6 @@
 package app.common.events
 
-import account5.Account
+import com.miralio.android.pa.api.model.Account
 import account5.Partner
 import api.PartnerService
 import app.location.store.KeyValueStore

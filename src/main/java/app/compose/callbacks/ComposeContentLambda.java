@@ -2,8 +2,8 @@ package app.compose.callbacks;
 
 import activities.ActivityIntents;
 
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,11 +41,11 @@ public final class ComposeContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Both branches set the lowest flag bit first; for example, flags 2 become 3.
-                int changedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 this.host.Content(changedFlags, composer2, this.content, this.state);
                 break;
             default:
-                int changedFlags2 = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActivityIntents.invokeContent(this.host, this.content, this.state, composer2, changedFlags2);
                 break;
         }

@@ -9,9 +9,7 @@ import app.topbar.AnimationState;
 import app.ui.compat.l_2;
 
 import app.sync2.b_2;
-import app.sync2.n_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 
 import theme.host.ThemeHost;
 
@@ -30,7 +28,7 @@ public final class DrawCallback implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o_2 composer = (o_2) p1;
+        Composer composer = (Composer) p1;
         Integer changed = (Integer) p2;
         // classId comes from the constructor: 1 from the one-argument form, 0 from the
         // two-argument form.
@@ -47,23 +45,23 @@ public final class DrawCallback implements Function2 {
                     // True unless the low two bits of changed are exactly 2; for example 6 (binary
                     // 110) gives false and 5 gives true.
                     boolean changedFlag = (changedValue & 3) != 2;
-                    t_2 composerImpl = (t_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Only bit 0 of changed is passed along with the flag; for example 6 gives 0
                     // and 5 gives 1.
-                    if (composerImpl.O(changedValue & 1, changedFlag)) {
+                    if (composerImpl.shouldExecute(changedFlag, changedValue & 1)) {
                         AnimationState state = this.host;
-                        boolean stateChanged = composerImpl.g(state);
-                        Object cached = composerImpl.L();
+                        boolean stateChanged = composerImpl.changed(state);
+                        Object cached = composerImpl.rememberedValue();
                         // the layer block is created again only when the state changed or nothing is cached
-                        if (stateChanged || cached == n_2.a) {
+                        if (stateChanged || cached == Composer.Companion.getEmpty()) {
                             cached = new GraphicsLayerOffsetLambda(state, 4);
-                            composerImpl.i0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Function1 layerBlock = (Function1) cached;
                         l_2.a(androidx.compose.foundation.a_2.a(androidx.compose.ui.graphics.a_2.a(t1.o_2.d, layerBlock),
                                 ThemeHost.colors(composerImpl).background.color, o0_2.a).F0(androidx.compose.foundation.layout.c_2.c), composerImpl, 0);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,9 +1,9 @@
 package app.compose.invoke;
 
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import compose.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifier.UiModifier;
 

@@ -2,10 +2,10 @@ package app.compose.invoke;
 
 import geometry.ScreenBounds;
 
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import compose.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.tasks.AnimatedFloat;
 

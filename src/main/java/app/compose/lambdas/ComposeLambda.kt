@@ -1,14 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.lambdas
 
 import app.exd.summary2.AccountsListState
 import app.chart5.Action
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.compose.foundation.layout.FillElement
 import app.topbar.AnimationState
 import ui.benefits.ExdBenefitSection
 import ui.benefits.FlexibleHmrBenefitSection
 import ui.benefits.Footer
-import ui.benefits.PremierBenefitSection
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection
 import ui.benefits.TradingConditionBenefitSection
 import ui.benefits.VpsBenefitSection
 import galvizo.BottomSheetState
@@ -48,8 +50,8 @@ import app.flow8.FlowHolder
 import app.lambdas2.Image
 import items.IndexedLambda
 import kotlin.jvm.internal.Ref
-import app.mapping2.ComposableLambda
-import app.mapping2.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import ui.layout.Measurable
 import ui.layout.SubcomposeMeasureScope
 import measure.LayoutHelpers
@@ -66,10 +68,9 @@ import promo.BenefitViews
 import app.cardstate.BaseRequest
 import rows.RowData
 import runtime.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import app.sync2.ComposeState2
-import app.sync2.Composer
-import app.sync2.ComposerEmpty
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.util.AppHelpers
 import app.compose.util.CacheLoader
 import sheet.Sheet
@@ -163,7 +164,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val color = this.second as ColorToken
                 val onClick = this.third as Function1<String, Unit>
                 val stateHolder = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(7)
+                val changedFlags = updateChangedFlags(7)
                 AppUiUtils.SettingsTile(card, color, onClick, stateHolder, changedFlags)
                 Unit
             }
@@ -222,7 +223,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onClick = this.second as Function0<Unit>
                 val modifier = this.third as Modifier2
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 UiSupport.CreateAccountButton(state, onClick, modifier, composer, changedFlags)
                 Unit
             }
@@ -232,12 +233,12 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val alignment = this.second as ContentAlignment
                 val content = this.third as ComposableLambda
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(3073)
+                val changedFlags = updateChangedFlags(3073)
                 ColumnDefaults.Container(modifier, alignment, content, composer, changedFlags)
                 Unit
             }
 
-            6 -> { UiUtils.InfoRow(this.first as Modifier2, this.second as ResultState, this.third as Function0<Unit>, p1 as Composer, ComposeHelpers.updateChangedFlags(7)); Unit }
+            6 -> { UiUtils.InfoRow(this.first as Modifier2, this.second as ResultState, this.third as Function0<Unit>, p1 as Composer, updateChangedFlags(7)); Unit }
 
             7 -> {
                 val state2 = this.first as ExdTortaRoUiModel
@@ -249,7 +250,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 // may be skipped if the composer allows it.
                 val dirty = (changedBits and 3) != 2
                 val force = changedBits and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(force, dirty)) {
                     if (state2.details != null) {
                         // Each branch opens a group with its own key, so a switch between the null
@@ -260,7 +261,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                         var onClick = composerImpl.rememberedValue()
                         // The click lambda is rebuilt only on first composition or when callback
                         // or onConfirm changed. Otherwise the remembered instance is reused.
-                        if (changed || onClick === ComposerEmpty.marker) {
+                        if (changed || onClick === Composer.Empty) {
                             onClick = ScopedInvokeLambda(callback, onConfirm, 2)
                             composerImpl.updateRememberedValue(onClick)
                         }
@@ -269,7 +270,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                         composerImpl.startReplaceGroup(1058854619)
                     }
                     // Closes whichever of the two replace groups was opened above.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -278,12 +279,12 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
 
             8 -> 
             {
-                AppHelpers.DragResultEffect(this.first as RowData,this.second as DraggingItemState,this.third as Function1<Any, Unit>,p1 as Composer,ComposeHelpers.updateChangedFlags(1))
+                AppHelpers.DragResultEffect(this.first as RowData,this.second as DraggingItemState,this.third as Function1<Any, Unit>,p1 as Composer,updateChangedFlags(1))
                 Unit
             }
 
             9 -> { 
-                CollapsingScreens.showCollapsingScreen(this.first as ScreenStateContract,this.second as AnimationState,this.third as Action,p1 as Composer,ComposeHelpers.updateChangedFlags(1))
+                CollapsingScreens.showCollapsingScreen(this.first as ScreenStateContract,this.second as AnimationState,this.third as Action,p1 as Composer,updateChangedFlags(1))
                 Unit
             }
             
@@ -297,7 +298,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val changedBits = p2 as Int
                 val dirty = (changedBits and 3) != 2
                 val force = changedBits and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(force, dirty)) {
                     val screenState = state.value as TransactionScreenState
                     // Each rememberedValue call reads the next slot in order. The four remember
@@ -305,7 +306,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                     // as the wrong lambda.
                     val holderChanged = composerImpl.changedInstance(holder)
                     var holderFn = composerImpl.rememberedValue()
-                    val empty = ComposerEmpty.marker
+                    val empty = Composer.Empty
                     if (holderChanged || holderFn === empty) {
                         holderFn = IndexedLambda(29, holder)
                         composerImpl.updateRememberedValue(holderFn)
@@ -349,7 +350,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 Unit
             }
             11 -> {
-                AppUiUtils.ClickableLabel(this.first as String, this.second as Modifier2, this.third as Function0<Unit>, p1 as Composer, ComposeHelpers.updateChangedFlags(1))
+                AppUiUtils.ClickableLabel(this.first as String, this.second as Modifier2, this.third as Function0<Unit>, p1 as Composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -360,10 +361,10 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val screenState = p1 as Composer
 
                 val changedBits = p2 as Int
-                val composerImpl = screenState as ComposerImpl
+                val composerImpl = screenState as Composer
                 // Same skip rule as the other composable branches: bit 0 forces execution, and a
                 // low-bits value of 2 allows skipping.
-                if (composerImpl.shouldExecute(changedBits and 1, changedBits and 3 != 2)) {
+                if (composerImpl.shouldExecute(changedBits and 3 != 2, changedBits and 1)) {
                     theme.content.render(0, composerImpl, function, modifier)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -376,7 +377,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val modifier = this.second as Modifier2
                 val onEvent = this.third as Function1<Any, Unit>
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(49)
+                val changedFlags = updateChangedFlags(49)
                 DialogContent.AllocationContent(allocationState, modifier, onEvent, composer, changedFlags)
                 Unit
             }
@@ -386,7 +387,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val modifier = this.second as Modifier2
                 val onEvent = this.third as Function1<Any, Unit>
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(49)
+                val changedFlags = updateChangedFlags(49)
                 DialogContent.TransferContent(transferState, modifier, onEvent, composer, changedFlags)
                 Unit
             }
@@ -400,7 +401,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val changedBits = p2 as Int
                 val dirty = (changedBits and 3) != 2
                 val force = changedBits and 1
-                val composerImpl = screenState2 as ComposerImpl
+                val composerImpl = screenState2 as Composer
                 if (composerImpl.shouldExecute(force, dirty)) {
                     // One fill modifier is shared by both contents.
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
@@ -413,7 +414,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                         composerImpl.startReplaceGroup(2124640120)
                         DialogContent.AllocationContent(extra, fill, onEvent, composerImpl, 48)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -425,7 +426,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val item = this.second as OrderItem
                 val balanceFlow = this.third as BalanceFlow
                 val amount = p1 as Double
-                (params.onSetModeValue as Callback2).invoke(item, amount, p2 as AnalyticsOrigin)
+                (params.onSetModeValue as Callback2).invoke(item, amount, p2 as Origin)
                 val mode = InputMode.Normal
                 (balanceFlow as FlowState).compareAndSet(null, mode)
                 Unit
@@ -436,7 +437,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onAction = this.second as Function1<Any, Unit>
                 val onSelect = this.third as Function1<Any?, Unit>
                 val composer = p1 as Composer
-                io.sentry.config.a_2.e(handler, onAction, onSelect, composer, ComposeHelpers.updateChangedFlags(1))
+                io.sentry.config.a_2.e(handler, onAction, onSelect, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -445,7 +446,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val modifier = this.second as Modifier2
                 val onSelect = this.third as Function1<Any?, Unit>
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 io.sentry.config.a_2.j(binder, modifier, onSelect, composer, changedFlags)
                 Unit
             }
@@ -455,7 +456,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onFirst = this.second as Function0<Unit>
                 val onSecond = this.third as Function0<Unit>
                 val screenState3 = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 UiHelpers.ScreenContent(accountsState, onFirst, onSecond, screenState3, changedFlags)
                 Unit
             }
@@ -465,7 +466,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val holder = this.second as ComposeStateHolder
                 val content = this.third as ComposableLambda
                 val stateHolder2 = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(385)
+                val changedFlags = updateChangedFlags(385)
                 Image.draw(modifier, holder, content, stateHolder2, changedFlags)
                 Unit
             }
@@ -475,7 +476,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onClose = this.second as Function0<Unit>
                 val modifier = this.third as Modifier2
                 val stateHolder3 = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 AppUtils.RenderCrownSection(section, onClose, modifier, stateHolder3, changedFlags)
                 Unit
             }
@@ -485,7 +486,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onClick = this.second as Function0<Unit>
                 val infoGroup = this.third as Modifier2
                 val stateHolder4 = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 SectionRowViews.SectionRow(section, onClick, infoGroup, stateHolder4, changedFlags)
                 Unit
             }
@@ -495,7 +496,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onClick = this.second as Function0<Unit>
                 val modifier = this.third as Modifier2
                 val stateHolder5 = p1 as Composer
-                BenefitViews.SectionRow(section, onClick, modifier, stateHolder5, ComposeHelpers.updateChangedFlags(1))
+                BenefitViews.SectionRow(section, onClick, modifier, stateHolder5, updateChangedFlags(1))
                 Unit
             }
 
@@ -504,7 +505,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onClick = this.second as Function0<Unit>
                 val modifier = this.third as Modifier2
                 val stateHolder6 = p1 as Composer
-                FooterViews.SwapFreeSection(footer, onClick, modifier, stateHolder6, ComposeHelpers.updateChangedFlags(1))
+                FooterViews.SwapFreeSection(footer, onClick, modifier, stateHolder6, updateChangedFlags(1))
                 Unit
             }
 
@@ -513,7 +514,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onClick = this.second as Function0<Unit>
                 val modifier = this.third as Modifier2
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 UiUtils.SectionHeader(section, onClick, modifier, composer, changedFlags)
                 Unit
             }
@@ -523,7 +524,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onClick = this.second as Function0<Unit>
                 val modifier = this.third as Modifier2
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 SectionItems.SectionItem(section, onClick, modifier, composer, changedFlags)
                 Unit
             }
@@ -533,7 +534,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val delegate = this.second as ObjectDelegate
                 val onSelect = this.third as Function1<Any, Unit>
                 val composer = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 OrderItemComposables.OpenOrderItem(sheet, delegate, onSelect, composer, changedFlags)
                 Unit
             }
@@ -543,7 +544,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val onFirst = this.second as Function0<Unit>
                 val onSecond = this.third as Function0<Unit>
                 val stateHolder7 = p1 as Composer
-                val changedFlags = ComposeHelpers.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 BenefitViews.ScreenLayout(optInState, onFirst, onSecond, stateHolder7, changedFlags)
                 Unit
             }
@@ -556,7 +557,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val changedBits = p2 as Int
                 val dirty = (changedBits and 3) != 2
                 val force = changedBits and 1
-                val screenState3 = screenState2 as ComposerImpl
+                val screenState3 = screenState2 as Composer
                 if (screenState3.shouldExecute(force, dirty)) {
                     val alignment = Alignments.centerVertically
                     val modifierCompanion = ModifierCompanion.instance
@@ -566,7 +567,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                     val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.top, alignment2, screenState3, 48)
                     val keyHash = screenState3.compoundKeyHash
                     val foldedKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap = screenState3.currentCompositionLocalMap()
+                    val localMap = screenState3.currentCompositionLocalMap
                     val modifier2 = Layout2.materializeModifier(screenState3, modifier3)
                     val nodeConstructor = ComposeNodeFactories.nodeConstructor
                     // A layout node is emitted by hand: start, create or reuse, update, then
@@ -592,19 +593,19 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                     var onClick = screenState3.rememberedValue()
                     // The click lambda is rebuilt only on first composition or when onSelect or
                     // requestModel changed. requestModel2 is not part of this check.
-                    if (changed || onClick === ComposerEmpty.marker) {
+                    if (changed || onClick === Composer.Empty) {
                         onClick = IndexedPairLambda(10, onSelect, requestModel)
                         screenState3.updateRememberedValue(onClick)
                     }
                     FlowRenderer.AccountMenuRow(
                         UiUtils.clickableWithRipple(modifierCompanion, false, 0.0f, 0L, false, onClick as Function0<Unit>, 63),
                         requestModel2.getEnabled(),
-                        ComposableLambdaFactory.rememberLambda(-181622681, ContentLambda(16, requestModel2), screenState3),
+                        ComposableLambdaKt.rememberComposableLambda(-181622681, true, ContentLambda(16, requestModel2), screenState3, 54),
                         screenState3,
                         384
                     )
                     // Closes the node opened by startReusableNode.
-                    screenState3.end(true)
+                    screenState3.endNode()
                 } else {
                     screenState3.skipToGroupEnd()
                 }

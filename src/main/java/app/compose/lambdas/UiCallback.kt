@@ -27,12 +27,12 @@ import formatting.PeriodFormatter
 import insets.ContainerListener
 import kotlin.jvm.internal.Ref
 import kotlin.Unit
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.ProfitableStats
 import app.dashboard.indicators.TotalOrdersStats
 import app.feature.flags.EdgeToEdgeUtils
 import app.analytics6.ProfitLossAnalyticsScreen
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import units.SupportUtils
 import views.setGone
 import java.util.Date
@@ -62,7 +62,7 @@ class UiCallback : Function1<Any?, Any?> {
     /**
      * Builds the kind 1 callback, so the field types must match the casts in branch 1.
      */
-    constructor(firstScreen: Ref.BooleanRef, fragment: TotalOrdersFragment, chartValues: TotalOrdersStats, verticalViews: MultiTextBinding, currentPeriod: Period) {
+    constructor(firstScreen: Ref.BooleanRef, fragment: TotalOrdersFragment, chartValues: TotalOrdersStats, verticalViews: MultiTextBinding, currentPeriod: TimePeriod) {
         kind = 1
         captured = firstScreen
         this.fragment = fragment
@@ -102,13 +102,13 @@ class UiCallback : Function1<Any?, Any?> {
                 val context = fragment as TotalOrdersFragment
                 val chartValues = state as TotalOrdersStats
                 val verticalViews = analytics as MultiTextBinding
-                val currentPeriod = extra as Period
+                val currentPeriod = extra as TimePeriod
                 val entry = p1 as sp1.h_2
 
                 // The flag is shared through the ref, so the analytics event is sent once per ref,
                 // not once per selection.
                 if (!firstScreen.element) {
-                    context.appAnalytics.send(AnalyticsEvent(ProfitLossAnalyticsScreen.TotalOrders))
+                    context.appAnalytics.send(Event(ProfitLossAnalyticsScreen.TotalOrders))
                     firstScreen.element = true
                 }
 

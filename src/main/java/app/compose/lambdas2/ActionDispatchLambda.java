@@ -6,7 +6,7 @@ import app.account.events.TierBenefitUiModel;
 
 import app.ui.compat.z0_2;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import helpers.UiHelpers;
 
@@ -42,7 +42,7 @@ public final class ActionDispatchLambda implements Function2 {
         int i = this.kind;
         Object obj3 = this.argument;
         int changedInstance = this.number;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             // Kinds 0, 1 and 3 OR number with 1 before passing it to E; for example, number 6
             // gives 7.

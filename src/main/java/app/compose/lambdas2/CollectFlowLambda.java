@@ -6,7 +6,7 @@ import app.exd.state.BalanceAction;
 
 import app.account.events.BenefitsUiState;
 
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class CollectFlowLambda extends az1.i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        b0_2 scope = (b0_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         yy1.c_2 continuation = (yy1.c_2) obj2;
         switch (i) {
             case 0:

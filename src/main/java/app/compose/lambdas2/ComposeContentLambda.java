@@ -8,9 +8,7 @@ import app.buffer.ComposeUtilsKt;
 
 import com.miralio.android.pa.R;
 
-import app.sync2.n_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,15 +46,15 @@ public final class ComposeContentLambda implements Function2 {
         final Function1 function1 = this.callback;
         switch (this.kind) {
             case 0: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 // If the low two bits equal 2, z is false. For example, flags 6 (binary 110) give
                 // false and 7 give true. Bit 0 is passed along as i, and drawing happens only when
-                // O(i, z) returns true.
+                // shouldExecute(i, z) returns true.
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     AldaRioContent.TiersAndBenefitsSection(g0.e_2.f(t1.o_2.d), function1, null, composerImpl, 0, 4);
                 } else {
                     com.miralio.android.pa.R();
@@ -64,12 +62,12 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     SectionComponents.LabeledSection(androidx.compose.foundation.layout.c_2.b(t1.o_2.d, 1.0f), null, null,
                             rz1.f2_2.W(composerImpl, R.string.error_error_generic_message), null,
                             p1.g_2.d(-926180663, new BatchEvent(3, function1), composerImpl), composerImpl, 196614, 22);
@@ -79,19 +77,19 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(i, z)) {
-                    // The ActionCallback is stored with i0 and reused. It is rebuilt only when
-                    // g(function1) is true or the slot read by L holds n_2.a.
-                    boolean zG = composerImpl.g(function1);
-                    Object objL = composerImpl.L();
-                    if (zG || objL == n_2.a) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
+                    // The ActionCallback is stored with updateRememberedValue and reused. It is rebuilt only when
+                    // g(function1) is true or the slot read by L holds Composer.Companion.getEmpty().
+                    boolean zG = composerImpl.changed(function1);
+                    Object objL = composerImpl.rememberedValue();
+                    if (zG || objL == Composer.Companion.getEmpty()) {
                         objL = new ActionCallback(9, function1);
-                        composerImpl.i0(objL);
+                        composerImpl.updateRememberedValue(objL);
                     }
                     ComposeUtilsKt.BackIconButton((Function0) objL, composerImpl, 0);
                 } else {
@@ -107,19 +105,19 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedInstance = h1.b_2.E(1);
                 TryLaterScreenKt.showErrorMessage(function1, composer, changedInstance);
                 return Unit.INSTANCE;
             }
             case 5: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     // The title bar's content is a nested kind 6 lambda, so its back button uses
                     // the same callback.
                     IndexMath.TitleBar(rz1.f2_2.W(composerImpl, R.string.feature_exd_transfer_view_title), null,
@@ -130,19 +128,19 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(i, z)) {
-                    boolean zG = composerImpl.g(function1);
-                    Object objL = composerImpl.L();
-                    if (zG || objL == n_2.a) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
+                    boolean zG = composerImpl.changed(function1);
+                    Object objL = composerImpl.rememberedValue();
+                    if (zG || objL == Composer.Companion.getEmpty()) {
                         // Uses the same caching as kind 2, except the cached object is EventLambda
                         // kind 12.
                         objL = new EventLambda(12, function1);
-                        composerImpl.i0(objL);
+                        composerImpl.updateRememberedValue(objL);
                     }
                     ComposeUtilsKt.BackIconButton((Function0) objL, composerImpl, 0);
                 } else {
@@ -151,12 +149,12 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(i, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     // Same as kind 5, but the nested content is kind 8, whose back button wraps
                     // EventLambda kind 26.
                     IndexMath.TitleBar(rz1.f2_2.W(composerImpl, R.string.feature_exd_transfer_view_title), null,
@@ -167,17 +165,17 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
                 int i = iIntValue & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(i, z)) {
-                    boolean zG = composerImpl.g(function1);
-                    Object objL = composerImpl.L();
-                    if (zG || objL == n_2.a) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i)) {
+                    boolean zG = composerImpl.changed(function1);
+                    Object objL = composerImpl.rememberedValue();
+                    if (zG || objL == Composer.Companion.getEmpty()) {
                         objL = new EventLambda(26, function1);
-                        composerImpl.i0(objL);
+                        composerImpl.updateRememberedValue(objL);
                     }
                     ComposeUtilsKt.BackIconButton((Function0) objL, composerImpl, 0);
                 } else {
@@ -186,7 +184,7 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedInstance = h1.b_2.E(1);
                 ScreenContentKt.ScreenContent(function1, composer, changedInstance);

@@ -2,7 +2,7 @@ package app.compose.lambdas2;
 
 import briefcase.BriefcaseComponents;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ComposeStateLambda implements Function2 {
         int i = this.kind;
         Function1 function1 = this.callback;
         int changedInstance = this.changedFlags;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:

@@ -9,7 +9,7 @@ import accountsync.AccountSyncer
 import app.buffers.AccountUpdateLambda
 import actions.KindedAction
 import activation.ActivationViewModel
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
@@ -18,16 +18,16 @@ import androidx.lifecycle.suspendWithStateAtLeastUnchecked
 import callbacks.KindedCallback
 import app.quotes.CandleHistoryViewModel
 import app.chart3.CandleChartLoader
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.chart.model.Candle
 import chartdata.ChartOrderMarker
 import chartdata.MarkerType
 import chartevents.CandleUpdated
 import chartevents.HistoryRequest
-import app.chart.layers.ChartSettingsViewModel
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsViewModel
 import collectors.KindedCollector
 import com.miralio.features.terminal.impl.domain.models.OnChartLayer
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalContainerFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
 import common.SharedFunctions
@@ -746,7 +746,7 @@ class KindedSuspendLambda(
                         } else if (action is CurrencyClicked) {
                             val currency = action.currency
                             viewModel.analytics.track(
-                                AnalyticsEvent(
+                                Event(
                                     "new_tr_account_currency_selected",
                                     mapOf("currency" to currency),
                                     false,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas2
 
 import app.actions.Action
@@ -17,10 +18,10 @@ import app.systembars.StatusBarStyle
 import app.ui.compat.p0_2
 import app.sync2.g1_2
 import app.sync2.p1_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import app.slider.z_2
 import ui.layout.s0_2
-import t1.r_2
+import androidx.compose.ui.Modifier
 import unnamed.ScreenScaffold
 
 // kind 0 and 1 render the pages content, kind 2 renders the screen scaffold
@@ -71,34 +72,34 @@ class ScreenContentLambda : TriFunction {
                 // When bits 1 and 2 of changed are clear, they are filled from t.g: 4 if it
                 // reports the argument as changed, otherwise 2.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as t_2).g(contentPadding)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(contentPadding)) 4 else 2)
                 } else {
                     changed
                 }
                 // The body is skipped only when bit 0 is clear and bits 1 and 4 are set: dirty 18
                 // gives 18 and 0x13 = 18, so it does not run; dirty 2 runs.
                 val shouldRun = (dirty and 0x13) != 18
-                val t = composer as t_2
-                if (t.O(dirty and 1, shouldRun)) {
+                val t = composer as Composer
+                if (t.shouldExecute(shouldRun, dirty and 1)) {
                     val measurePolicy: s0_2 = g0.l_2.d(t1.c_2.d, false)
-                    val keyHash = t.T
+                    val keyHash = t.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by XORing its high and low halves.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap: p1_2 = t.m()
-                    val modifier: r_2 = t1.a_2.c(t, t1.o_2.d)
+                    val localMap: p1_2 = t.currentCompositionLocalMap
+                    val modifier: Modifier = t1.a_2.c(t, t1.o_2.d)
                     val factory = s2.k_2.b
-                    t.b0()
-                    if (t.S) {
-                        t.l(factory)
+                    t.startReusableNode()
+                    if (t.inserting) {
+                        t.createNode(factory)
                     } else {
-                        t.l0()
+                        t.useNode()
                     }
                     h1.b_2.A(t, measurePolicy, s2.k_2.f)
                     h1.b_2.A(t, localMap, s2.k_2.e)
                     val setCompoundKey = s2.k_2.g
-                    // The key is written on first insertion (t.S) or when the stored value differs
+                    // The key is written on first insertion (t.inserting) or when the stored value differs
                     // from it.
-                    if (t.S || t.L() != compoundKey) {
+                    if (t.inserting || t.rememberedValue() != compoundKey) {
                         u3.a_2.A(compoundKey, t, compoundKey, setCompoundKey)
                     }
                     h1.b_2.A(t, modifier, s2.k_2.d)
@@ -106,15 +107,15 @@ class ScreenContentLambda : TriFunction {
                     // A new PaddingCallback is stored when bits 1-3 equal 4 or the stored value is
                     // h1.n_2.a; otherwise the previous callback is reused.
                     val paddingChanged = (dirty and 0xe) == 4
-                    var remembered = t.L()
+                    var remembered = t.rememberedValue()
                     if (paddingChanged || remembered === h1.n_2.a) {
                         remembered = PaddingCallback(28, contentPadding)
-                        t.i0(remembered)
+                        t.updateRememberedValue(remembered)
                     }
                     val callback = remembered as Function0<*>
                     ScreenParts.footer(content, pager, state, callback, onEvent, t, 0)
                     ScreenParts.itemList(content.items, onEvent, t, 0)
-                    t.q(true)
+                    t.endNode()
                 } else {
                     com.miralio.android.pa.R()
                 }
@@ -128,39 +129,39 @@ class ScreenContentLambda : TriFunction {
                 val composer = second as h1.o_2
                 val changed = third as Int
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as t_2).g(currentState)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(currentState)) 4 else 2)
                 } else {
                     changed
                 }
                 val shouldRun = (dirty and 0x13) != 18
-                val t = composer as t_2
-                if (t.O(dirty and 1, shouldRun)) {
+                val t = composer as Composer
+                if (t.shouldExecute(shouldRun, dirty and 1)) {
                     // An inactive state shows the placeholder instead of the pages layout.
                     if (!currentState.isActive) {
-                        t.X(-120183181)
+                        t.startReplaceGroup(-120183181)
                         // Moves the argument's bits 1-3 into bits 7-9, so dirty 4 becomes 0x100,
                         // then 0x30 is added.
                         PagesUi.placeholder(content, selection, currentState, t, ((dirty shl 6) and 0x380) or 0x30)
-                        t.q(false)
+                        t.endReplaceGroup()
                     } else {
-                        t.X(-119914411)
+                        t.startReplaceGroup(-119914411)
                         val measurePolicy: s0_2 = g0.l_2.d(t1.c_2.d, false)
-                        val keyHash = t.T
+                        val keyHash = t.compositeKeyHashCode
                         val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                        val localMap: p1_2 = t.m()
+                        val localMap: p1_2 = t.currentCompositionLocalMap
                         val baseModifier = t1.o_2.d
-                        val modifier: r_2 = t1.a_2.c(t, baseModifier)
+                        val modifier: Modifier = t1.a_2.c(t, baseModifier)
                         val factory = s2.k_2.b
-                        t.b0()
-                        if (t.S) {
-                            t.l(factory)
+                        t.startReusableNode()
+                        if (t.inserting) {
+                            t.createNode(factory)
                         } else {
-                            t.l0()
+                            t.useNode()
                         }
                         h1.b_2.A(t, measurePolicy, s2.k_2.f)
                         h1.b_2.A(t, localMap, s2.k_2.e)
                         val setCompoundKey = s2.k_2.g
-                        if (t.S || t.L() != compoundKey) {
+                        if (t.inserting || t.rememberedValue() != compoundKey) {
                             u3.a_2.A(compoundKey, t, compoundKey, setCompoundKey)
                         }
                         h1.b_2.A(t, modifier, s2.k_2.d)
@@ -170,13 +171,13 @@ class ScreenContentLambda : TriFunction {
                             content, currentState, pager, action, selection, null, t,
                             ((dirty shl 3) and 0x70) or 0x6000
                         )
-                        val buttonModifier: r_2 = g0.e_2.f(baseModifier)
+                        val buttonModifier: Modifier = g0.e_2.f(baseModifier)
                         val stateChanged = (dirty and 0xe) == 4
-                        var remembered = t.L()
+                        var remembered = t.rememberedValue()
                         // Same reuse rule as kind 0, storing StateCallback(currentState, 1).
                         if (stateChanged || remembered === h1.n_2.a) {
                             remembered = StateCallback(currentState, 1)
-                            t.i0(remembered)
+                            t.updateRememberedValue(remembered)
                         }
                         val callback = remembered as Function0<*>
                         PagesUi.actionButton(buttonModifier, onEvent, callback, t, 0, 0)
@@ -187,8 +188,8 @@ class ScreenContentLambda : TriFunction {
                             t,
                             0
                         )
-                        t.q(true)
-                        t.q(false)
+                        t.endNode()
+                        t.endReplaceGroup()
                     }
                 } else {
                     com.miralio.android.pa.R()
@@ -204,11 +205,11 @@ class ScreenContentLambda : TriFunction {
                 var changed = third as Int
                 // Same bit fill as the other kinds, but changed is updated in place.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(state)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(state)) 4 else 2)
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val t = composer as t_2
-                if (t.O(changed and 1, shouldRun)) {
+                val t = composer as Composer
+                if (t.shouldExecute(shouldRun, changed and 1)) {
                     // A fraction below 0.5 forces a light status bar regardless of the value from
                     // io.sentry.config.a_2.W.
                     val collapsed = AnimationStates.fraction(barState, 0.7f) < 0.5f
@@ -218,10 +219,10 @@ class ScreenContentLambda : TriFunction {
                     }
                     StatusBarStyle.update(lightStatusBar, t, 0)
                     val stateChanged = (changed and 0xe) == 4
-                    var remembered = t.L()
+                    var remembered = t.rememberedValue()
                     if (stateChanged || remembered === h1.n_2.a) {
                         remembered = StateCallback(state, 3)
-                        t.i0(remembered)
+                        t.updateRememberedValue(remembered)
                     }
                     ScreenScaffold.show(
                         remembered as Function0<*>,

@@ -10,8 +10,7 @@ import chart.Action;
 
 import app.flow8.FlowHolder;
 
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,28 +71,28 @@ public final class ScreenRenderLambda implements Function2 {
         int i = this.kind;
         switch (i) {
             case 0:
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
-                // Kind 0 draws only when O(i1, z) returns true. Flags whose low two bits are 2,
+                // Kind 0 draws only when shouldExecute(z, i1) returns true. Flags whose low two bits are 2,
                 // such as 2 or 6, make z false.
                 boolean z = (iIntValue & 3) != 2;
                 int i1 = iIntValue & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(i1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i1)) {
                     AldaRioContent.TierScreenScaffold((PagesContent) this.first, (ConfigHolder) this.second, (AnimationState) this.third, (l0.z_2) this.fourth, (Action) this.fifth, this.onAction, null, composerImpl, 0);
                 } else {
                     com.miralio.android.pa.R();
                 }
                 return Unit.INSTANCE;
             case 1:
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 1 passes E(9), unlike the E(1) in kind 2.
                 int changedInstance = h1.b_2.E(9);
                 CacheLoader.TransactionsContent((FlowHolder) this.first, (TransactionScreenState) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.onAction, composer2, changedInstance);
                 return Unit.INSTANCE;
             default:
-                o_2 composer3 = (o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedInstance2 = h1.b_2.E(1);
                 // The call reads fifth (the action) before fourth (the modifier).

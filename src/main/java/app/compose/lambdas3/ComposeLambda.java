@@ -3,21 +3,21 @@ package app.compose.lambdas3;
 import app.compose.util.AppHelpers;
 
 import app.sync2.b_2;
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda implements Function2 {
     public final int $ParameterCount;
     public final long $color;
     public final long $disabledColor;
     public final int $disabledIconColor;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
 
-    public ComposeLambda(int parameterCount, long color, long disabledColor, r_2 modifier, int disabledIconColor) {
+    public ComposeLambda(int parameterCount, long color, long disabledColor, Modifier modifier, int disabledIconColor) {
         this.$ParameterCount = parameterCount;
         this.$color = color;
         this.$disabledColor = disabledColor;
@@ -30,8 +30,8 @@ public final class ComposeLambda implements Function2 {
         // E receives the stored value with bit 0 set; the changed argument passed to invoke is
         // never read.
         int changedFlags = b_2.E(this.$disabledIconColor | 1);
-        // composer is cast to o_2, so any other non-null type throws ClassCastException here.
-        AppHelpers.LoadingSpinner(this.$ParameterCount, this.$color, this.$disabledColor, this.$modifier, (o_2) composer, changedFlags);
+        // composer is cast to Composer, so any other non-null type throws ClassCastException here.
+        AppHelpers.LoadingSpinner(this.$ParameterCount, this.$color, this.$disabledColor, this.$modifier, (Composer) composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

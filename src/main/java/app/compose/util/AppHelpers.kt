@@ -5,7 +5,7 @@ import app.dispatch.j2_2
 import app.tasks.e1_2
 import app.tasks.h0_2
 import app.tasks.z0_2
-import app.lambda.x_2
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -38,8 +38,8 @@ import app.dispatch5.u0_2
 import app.ui.compat.q_2
 import g22.l0_2
 import app.sync2.b1_2
-import app.sync2.o_2
-import app.sync2.v2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import i0.b0_2
 import io.sentry.android.core.o0_2
 import io.sentry.u4_2
@@ -56,7 +56,7 @@ import app.di8.g3_2
 import app.core2.he
 import types.z_2
 import app.compose5.f2_2
-import t1.r_2
+import androidx.compose.ui.Modifier
 import t2.q1_2
 import t2.s2_2
 import unnamed.v_2
@@ -287,11 +287,11 @@ abstract class AppHelpers {
         // Bit 4 of defaults means flingBehavior was omitted, so null is passed in its place. The
         // result always scrolls horizontally.
         @JvmStatic
-        fun scrollModifierWithDefaults(modifier: r_2, state: j2_2, flingBehavior: d0.i_2?, defaults: Int): r_2 =
+        fun scrollModifierWithDefaults(modifier: Modifier, state: j2_2, flingBehavior: d0.i_2?, defaults: Int): Modifier =
             scrollModifier(modifier, state, if ((defaults and 4) != 0) null else flingBehavior, false)
 
         @JvmStatic
-        fun rememberScrollState(composer: o_2): j2_2 {
+        fun rememberScrollState(composer: Composer): j2_2 {
             val inputs = arrayOf<Any>()
             val changed = (composer as h1.t_2).e(0)
             val composerImpl = composer
@@ -325,7 +325,7 @@ abstract class AppHelpers {
         // The orientation follows vertical, and ScrollingLayoutElement gets the same state and
         // flag so that both agree.
         @JvmStatic
-        fun scrollModifier(modifier: r_2, state: j2_2, flingBehavior: m0_2?, vertical: Boolean): r_2 =
+        fun scrollModifier(modifier: Modifier, state: j2_2, flingBehavior: m0_2?, vertical: Boolean): Modifier =
             androidx.compose.foundation.a_2.d(
                 modifier,
                 state,
@@ -435,7 +435,7 @@ abstract class AppHelpers {
         // Each parameter has a 3-bit group in changed and dirty. For iconRes, 4 means changed and
         // 2 means unchanged, and a group the caller already filled in is kept as is.
         @JvmStatic
-        fun LoadingSpinner(iconRes: Int, tint: Long, background: Long, modifier: r_2, composer: o_2, changed: Int) {
+        fun LoadingSpinner(iconRes: Int, tint: Long, background: Long, modifier: Modifier, composer: Composer, changed: Int) {
             val composerImpl = composer as h1.t_2
             composerImpl.Z(1695507408)
             var dirty = if ((changed and 6) == 0) {
@@ -447,7 +447,7 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composerImpl.f(tint)) 32 else 16)
             }
             val dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.f(background)) 256 else 128) else dirty) or 0xc00
-            val usedModifier: r_2
+            val usedModifier: Modifier
             if (composerImpl.O(dirty2 and 1, (dirty2 and 0x493) != 1170)) {
                 val companion = t1.o_2.d
                 v_2.f(
@@ -484,14 +484,14 @@ abstract class AppHelpers {
         // recomposition. The gesture handler is rebuilt when haptics, onDrag or onDragEnd change.
         @JvmStatic
         fun DraggableItem(
-            modifier: r_2,
+            modifier: Modifier,
             key: Any,
             index: Int,
             itemCount: Int,
             onDrag: (Any?) -> Unit,
             onDragEnd: h0_2,
             content: p1.b_2,
-            composer: o_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as h1.t_2
@@ -579,7 +579,7 @@ abstract class AppHelpers {
         // Nothing is drawn while the offset is null. Otherwise an indicator is placed at the
         // offset the effect produced.
         @JvmStatic
-        fun b0_2.DropIndicator(dragResult: e01.a_2, composer: o_2, changed: Int) {
+        fun b0_2.DropIndicator(dragResult: e01.a_2, composer: Composer, changed: Int) {
             val composerImpl = composer as h1.t_2
             composerImpl.Z(421562465)
             val dirty = (if (composerImpl.g(this)) 4 else 2) or changed or (if (composerImpl.g(dragResult)) 32 else 16)
@@ -591,7 +591,7 @@ abstract class AppHelpers {
                     offsetState = h1.b_2.u(null)
                     composerImpl.i0(offsetState)
                 }
-                val offset: v2 = offsetState as b1_2
+                val offset: State<*> = offsetState as b1_2
                 // 32 within 0x70 means dragResult changed, and the source is then rebuilt.
                 // Likewise, 4 within 0xe below means the receiver changed.
                 val resultChanged = (dirty and 0x70) == 32
@@ -654,7 +654,7 @@ abstract class AppHelpers {
         // The typed email lives in local remembered state. An error is shown only when state.a is
         // an ru.b_2.
         @JvmStatic
-        fun EmailSignUpForm(state: e50.b_2, onAction: (Any?) -> Unit, modifier: r_2, composer: o_2, changed: Int) {
+        fun EmailSignUpForm(state: e50.b_2, onAction: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             val composerImpl = composer as h1.t_2
             composerImpl.Z(-1250585447)
             var dirty = if ((changed and 6) == 0) {
@@ -745,7 +745,7 @@ abstract class AppHelpers {
                 val emailValue = email.value as String
                 val label = f2_2.W(composerImpl, R.string.sign_up_email_input_label)
                 val error = state.a
-                val errorStyle: x_2?
+                val errorStyle: Color?
                 if (error is ru.b_2) {
                     composerImpl.X(-509173)
                     errorStyle = com.appsflyer.internal.m_2.l(composerImpl, false, (xh.a_2.b(composerImpl).h.i as t1_2).h)
@@ -768,7 +768,7 @@ abstract class AppHelpers {
                     composerImpl.q(false)
                     errorText = null
                 }
-                val supportingStyle: x_2?
+                val supportingStyle: Color?
                 if (hasError) {
                     composerImpl.X(-1943)
                     supportingStyle = com.appsflyer.internal.m_2.l(composerImpl, false, xh.a_2.b(composerImpl).h.a)
@@ -842,11 +842,11 @@ abstract class AppHelpers {
         fun ThemedImage(
             image: sb0.k_2,
             tint: Long,
-            modifier: r_2,
+            modifier: Modifier,
             contentScale: q2.l_2?,
             contentDescription: String?,
             darkTheme: Boolean,
-            composer: o_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -960,7 +960,7 @@ abstract class AppHelpers {
         // The collector is recreated when either source or onDragResult changes. 256 within 0x380
         // marks onDragResult as changed.
         @JvmStatic
-        fun b0_2.DragResultEffect(dragState: e01.b_2?, onDragResult: (Any?) -> Unit, composer: o_2, changed: Int) {
+        fun b0_2.DragResultEffect(dragState: e01.b_2?, onDragResult: (Any?) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as h1.t_2
             composerImpl.Z(-1797785797)
             val dirty = changed or (if (composerImpl.g(this)) 4 else 2) or
@@ -1002,7 +1002,7 @@ abstract class AppHelpers {
         // Only ps0.a_2.a and ps0.b_2.a are accepted, and any other state throws p_2. In the
         // ps0.b_2.a state, taps go to a remembered no-op instead of onClicked.
         @JvmStatic
-        fun LogOutButton(logOutButtonState: ps0.c_2, modifier: r_2, onClicked: () -> Unit, composer: o_2, changed: Int) {
+        fun LogOutButton(logOutButtonState: ps0.c_2, modifier: Modifier, onClicked: () -> Unit, composer: Composer, changed: Int) {
             var onClick: () -> Unit = onClicked
             val composerImpl = composer as h1.t_2
             composerImpl.Z(1556335792)
@@ -1048,7 +1048,7 @@ abstract class AppHelpers {
         // onRefresh is remembered once and never rebuilt. The dismiss lambda is rebuilt when state
         // or onAction changes.
         @JvmStatic
-        fun ListScreenContent(state: ju.b_2, onAction: (Any?) -> Unit, modifier: r_2, composer: o_2, changed: Int) {
+        fun ListScreenContent(state: ju.b_2, onAction: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             val composerImpl = composer as h1.t_2
             composerImpl.Z(-311491237)
             var dirty = if ((changed and 6) == 0) {
@@ -1078,7 +1078,7 @@ abstract class AppHelpers {
                 val contentModifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifier, pullRefresh.g as xi.c_2, null)
                     .F0(androidx.compose.foundation.layout.c_2.c)
                 val pullEnabled = state.d
-                val companion: r_2 = t1.o_2.d
+                val companion: Modifier = t1.o_2.d
                 a3_2.a(
                     contentModifier.F0(if (pullEnabled) g0.e_2.d(companion) else companion),
                     p1.g_2.d(-870051049, ju.c_2(background, pullRefresh, state, onAction), composerImpl),

@@ -3,7 +3,7 @@ package app.connection.wiring
 import app.flow9.AccountTerminalHolder
 import connection.ConnectionType
 import dagger.internal.Preconditions
-import inject.Provider2
+import javax.inject.Provider
 import inject.Provider3
 import kotlinx.coroutines.CoroutineScope
 import unnamed.MultiRoleWrapper
@@ -12,7 +12,7 @@ class ConnectionModeProvider(
     val factory: MultiRoleWrapper,
     val source: Provider3,
     val variant: Int,
-) : Provider2 {
+) : Provider<Any?> {
     /**
      * Variant 0 expects a Boolean from source. Any other variant expects an AccountTerminalHolder.
      */

@@ -1,6 +1,6 @@
 package app.connection.wiring;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ConsolidatedCallChecker.isConsolidatedCall. It keeps the label and the result

@@ -18,13 +18,13 @@ import catalog.ProductCatalog
 import com.miralio.terminal.navigation.navigation.TerminalDataSource
 import bravania.MetricFactory
 import inject.InstanceProvider
-import inject.Provider2
+import javax.inject.Provider
 import unnamed.MultiRoleWrapper
 
 /**
  * Builds one of two objects on each get(), chosen by which constructor was used.
  */
-class ServiceProvider : Provider2 {
+class ServiceProvider : Provider<Any?> {
   // Selects which object get() builds; fixed by the constructor that was used.
   val variant: Int
   val appFeatureHelper: AppFeatureHelper

@@ -22,7 +22,7 @@ import com.miralio.features.securitysettings.impl.presentation.settings.view.Sec
 import com.miralio.features.settings.skippinswitcher.impl.presentation.views.LorriNexSwitcherFragment
 import com.miralio.partner.features.impl.presentation.mypartner.view.MyPartnerFragment
 import com.miralio.valriro.impl.presentation.cymenex.views.fragments.CymeNexProtectionInformationFragment
-import com.miralio.tradingterminalswitcher.impl.presentation.screen.views.TerminalSettingFragment
+import com.miralio.tradingterminalswitcher.impl.presentation.screen.TerminalSettingFragment
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar

@@ -1,12 +1,12 @@
 package app.coroutine.emitters;
 
-import app.codec.SupportUtils;
 import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.NewAlertContext;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import lazy.SmoothQuadRelativeSegment;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that takes two booleans and a double and combines them into a
@@ -45,7 +45,7 @@ public final class BooleanDoubleSuspendLambda extends SuspendLambda implements N
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resume value before building the result. The double is boxed as a Double for
         // the segment.
-        SupportUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new SmoothQuadRelativeSegment(first, new Double(value), second);
     }
 }

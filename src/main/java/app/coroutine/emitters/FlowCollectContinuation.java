@@ -1,8 +1,8 @@
 package app.coroutine.emitters;
 
 import account.MappingCollector;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for MappingCollector.emit. Its result and state fields carry progress across a

@@ -1,8 +1,8 @@
 package app.coroutine.emitters;
 
 import account.MappingCollector;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for MappingCollector.emit. It holds the result and state that emit needs when it

@@ -1,8 +1,8 @@
 package app.coroutine.emitters;
 
-import app.async.FlowCollector;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.tasks.SwitchingFlowCollector;
 
 /**

@@ -1,13 +1,14 @@
 package app.coroutine.flow;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallbackRequestContinuation extends c_2 {
+public final class CallbackRequestContinuation extends ContinuationImpl {
     public final PremierViewModel viewModel;
     public Object result;
     public int label;
 
-    public CallbackRequestContinuation(PremierViewModel viewModel, c_2 continuation) {
+    public CallbackRequestContinuation(PremierViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package app.coroutine.flow
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import androidx.lifecycle.viewModelScope
 import callback.CallbackRequest
 import callbackdata.CallbackRequestRepository
@@ -188,13 +188,13 @@ public class PremierLoadingTask(
                     is CallbackRequestState.OnHoldState -> {
                         updater.setRequestCallbackTexts(viewModel.getItems())
                         analytics.analytics.trackReportClick(
-                            AnalyticsEvent("premier_show_callback_popup")
+                            Event("premier_show_callback_popup")
                         )
                     }
                     is CallbackRequestState.ProcessingState -> {
                         updater.setRequestedCallbackTexts(viewModel.getItems())
                         analytics.analytics.trackReportClick(
-                            AnalyticsEvent("premier_show_callback_popup")
+                            Event("premier_show_callback_popup")
                         )
                     }
                     is CallbackRequestState.ReceivedState -> {
@@ -298,14 +298,14 @@ public class PremierLoadingTask(
             }
             7 -> {
                 viewModel.analytics.analytics.trackReportClick(
-                    AnalyticsEvent("premier_request_callback")
+                    Event("premier_request_callback")
                 )
                 viewModel.showLoadError()
                 Unit
             }
             8 -> {
                 viewModel.analytics.analytics.trackReportClick(
-                    AnalyticsEvent("convert_tool_clicked")
+                    Event("convert_tool_clicked")
                 )
                 val useCase = viewModel.lotsUseCase
                 val status = viewModel.currentStatus

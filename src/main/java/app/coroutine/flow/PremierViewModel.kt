@@ -3,7 +3,7 @@ package app.coroutine.flow
 import alert2.AlertNotificationModel
 import ralsarex.theme.RalsaRexTheme
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import premier.data.RepositoryHolder
 import app.premier.benefits.PremierSectionSupport
 import app.premier.benefits.ShownDescription
@@ -29,14 +29,14 @@ import app.data.stream.EvreNorLoader
 import app.flow.chain.PremierConverterRepository
 import app.alerts.ErrorStyle
 import app.bits.IndexMath
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsOrigin
+import analytics4.Event
+import analytics4.Origin
 import app.premier.report.EvreNorCallbacks
 import app.ui.order.AppUtils
 import java.io.IOException
 
 class PremierViewModel(
-    origin: AnalyticsOrigin,
+    origin: Origin,
     getPremierUseCase: PremierStateHolder,
     router: FeatureMarker,
     analytics: EvreNorAnalytics,
@@ -86,7 +86,7 @@ class PremierViewModel(
         // Reports the current quarter status, the next quarter status and the lowercased origin
         // id.
         analytics.tracker.track(
-            AnalyticsEvent(
+            Event(
                 "premier_tab_opened",
                 mapOf(
                     Pair("current_status", AppUtils.toLowerCaseName(progress.currentQuarter.status)),

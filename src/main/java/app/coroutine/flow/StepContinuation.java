@@ -1,13 +1,14 @@
 package app.coroutine.flow;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepContinuation extends c_2 {
+public final class StepContinuation extends ContinuationImpl {
     public final PremierViewModel viewModel;
     public Object result;
     public int label;
 
-    public StepContinuation(PremierViewModel viewModel, c_2 continuation) {
+    public StepContinuation(PremierViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

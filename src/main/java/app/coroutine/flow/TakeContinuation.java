@@ -1,14 +1,15 @@
 package app.coroutine.flow;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TakeContinuation extends c_2 {
+public final class TakeContinuation extends ContinuationImpl {
     public final PremierViewModel viewModel;
     public PremierViewModel receiver;
     public Object result;
     public int label;
 
-    public TakeContinuation(PremierViewModel viewModel, c_2 continuation) {
+    public TakeContinuation(PremierViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,14 +1,15 @@
 package app.coroutine.gateway;
 
 import app.balance2.TaggedDispatcher;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GatewayContinuation extends c_2 {
+public final class GatewayContinuation extends ContinuationImpl {
     public final TaggedDispatcher dispatcher;
     public Object result;
     public int label;
 
-    public GatewayContinuation(TaggedDispatcher dispatcher, c_2 continuation) {
+    public GatewayContinuation(TaggedDispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

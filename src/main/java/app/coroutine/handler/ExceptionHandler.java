@@ -2,7 +2,7 @@ package app.coroutine.handler;
 
 import alert2.AlertNotificationModel;
 
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.concurrent.CoroutineKeys;
 import app.concurrent.UncaughtHandler;
 import app.contracts.EmptyState;

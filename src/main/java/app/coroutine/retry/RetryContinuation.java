@@ -1,19 +1,20 @@
 package app.coroutine.retry;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation whose resume re-enters ConfigBuilder.build with itself, after saving the delivered
  * result.
  */
-public final class RetryContinuation extends c_2 {
+public final class RetryContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final ConfigBuilder config;
 
-    public RetryContinuation(ConfigBuilder config, c_2 continuation) {
+    public RetryContinuation(ConfigBuilder config, Continuation continuation) {
         super(continuation);
         this.config = config;
     }

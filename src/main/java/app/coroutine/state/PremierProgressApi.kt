@@ -2,7 +2,7 @@ package app.coroutine.state
 
 import app.premier.model.PremierProgress
 
-import i52.f_2
+import retrofit2.http.GET
 
 /**
  * API for fetching premier progress.
@@ -11,6 +11,6 @@ interface PremierProgressApi {
     /**
      * Fetches progress details from the server.
      */
-    @f_2("/v4/premier/api/v4/progress/")
+    @GET("/v4/premier/api/v4/progress/")
     suspend fun getProgress(): PremierProgress
 }

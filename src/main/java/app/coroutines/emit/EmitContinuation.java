@@ -1,6 +1,6 @@
 package app.coroutines.emit;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.biometric.EventEmitter;
 import app.instrument.Instrument;
 

@@ -13,7 +13,7 @@ import app.market3.CryptoTradingCheck
 import app.config.ConfigRepository
 import app.lifecycle5.ProgramDelegate
 import app.async.d0_2
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlin.collections.n0_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,7 +67,7 @@ class TerminalCategoriesViewModel(
             )
         ).stateIn(
             scope = viewModelScope,
-            started = e2_2.b,
+            started = SharingStarted.b,
             initialValue = n0_2.d
         )
     }

@@ -3,7 +3,7 @@ package app.coroutines.handlers
 import android.content.Context
 import app.config.InitConfig
 import app.config.JsonBuilder
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import app.config.StyleConfig
 import app.config.Widget
 import app.parcel.base.DocumentsOption
@@ -64,7 +64,7 @@ class KycFrameConfigFactory(
         val style = Writer().apply {
             put(Writer.createValue(null, "16px"), "padding")
             put(Writer.createValue(null, "var(--c-background-paper)"), "background")
-        }.let { StyleConfig(JsonObjectWrapper(it)) }
+        }.let { StyleConfig(JsonObject(it)) }
 
         return InitConfig(config = config, style = style)
     }

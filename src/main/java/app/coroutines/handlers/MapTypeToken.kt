@@ -1,9 +1,9 @@
 package app.coroutines.handlers
 
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Naming Map<String, Any> in the superclass keeps that type argument in class metadata, which
  * erasure would otherwise drop.
  */
-class MapTypeToken : a_2<Map<String, Any>>()
+class MapTypeToken : TypeToken<Map<String, Any>>()

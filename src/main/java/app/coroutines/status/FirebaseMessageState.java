@@ -2,7 +2,7 @@ package app.coroutines.status;
 
 import com.google.firebase.messaging.x_2;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FirebaseMessageState extends ContinuationImpl {
     public int resumeLabel;

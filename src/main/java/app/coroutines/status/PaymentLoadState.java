@@ -6,7 +6,7 @@ import communication.LoadRequest;
 import communication.PopupRoute;
 import communication.ProgressState;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for CardStateMapper.loadState; the step fields hold values that must survive a

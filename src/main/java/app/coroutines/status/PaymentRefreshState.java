@@ -2,7 +2,7 @@ package app.coroutines.status;
 
 import cards.CardStateMapper;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for CardStateMapper.refreshState, holding only the label and last result.

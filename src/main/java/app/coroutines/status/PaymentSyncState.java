@@ -9,7 +9,7 @@ import communication.PopupRoute;
 import communication.ProgressState;
 import communication.SyncRequest;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for CardStateMapper.loadSyncState; the request, popup, progress and summary fields

@@ -1,46 +1,46 @@
 package app.crypto.accounts
 
-import i52.f_2
+import retrofit2.http.GET
 import java.math.BigDecimal
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance amounts use BigDecimal, while timestamps, status, type and walletType are kept as the
  * raw strings received.
  */
 interface CryptoAccountsApi {
-    @f_2("/v4/tam/v2/crypto/accounts")
+    @GET("/v4/tam/v2/crypto/accounts")
     suspend fun fetchCryptoAccounts(): CryptoAccountsResponse
 
     data class CryptoAccountsResponse(
-        @b_2("crypto_wallet_available")
+        @SerializedName("crypto_wallet_available")
         val cryptoWalletAvailable: Boolean,
-        @b_2("accounts")
+        @SerializedName("accounts")
         val accounts: List<CryptoAccount>
     )
 
     data class CryptoAccount(
-        @b_2("id")
+        @SerializedName("id")
         val id: Long,
-        @b_2("wallet_id")
+        @SerializedName("wallet_id")
         val walletId: Long,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userId: String,
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
-        @b_2("currency_code")
+        @SerializedName("currency_code")
         val currencyCode: String,
-        @b_2("status")
+        @SerializedName("status")
         val status: String,
-        @b_2("type")
+        @SerializedName("type")
         val type: String,
-        @b_2("wallet_type")
+        @SerializedName("wallet_type")
         val walletType: String,
-        @b_2("balance")
+        @SerializedName("balance")
         val balance: Balance,
-        @b_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
     ) {
         /**
@@ -48,11 +48,11 @@ interface CryptoAccountsApi {
          * which Double cannot represent.
          */
         data class Balance(
-            @b_2("value")
+            @SerializedName("value")
             val value: BigDecimal,
-            @b_2("value_usd")
+            @SerializedName("value_usd")
             val valueUsd: BigDecimal,
-            @b_2("updated_at")
+            @SerializedName("updated_at")
             val updatedAt: String,
         )
     }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.alerts.AlertView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_stop_out_event; the root is an AlertView and no child ids are looked up.
  */
-public final class CymeNexEventItemBinding implements a_2 {
+public final class CymeNexEventItemBinding implements ViewBinding {
     public CymeNexEventItemBinding(@NonNull AlertView rootView) {
         this.root = rootView;
     }

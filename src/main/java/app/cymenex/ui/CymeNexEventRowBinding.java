@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.miralio.android.pa.R;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a row that is already inflated. There is no inflate method, so the caller owns inflation
  * and attachment.
  */
-public final class CymeNexEventRowBinding implements a_2 {
+public final class CymeNexEventRowBinding implements ViewBinding {
     public CymeNexEventRowBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomLine,
             @NonNull TextView date, @NonNull TextView description, @NonNull View eventCircle,
             @NonNull ImageView info, @NonNull TextView title, @NonNull View topLine) {

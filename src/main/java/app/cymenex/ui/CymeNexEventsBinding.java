@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.miralio.android.pa.R;
 import com.miralio.features.cymenex.presentation.events.views.widgets.CymeNexEventsView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_stop_out_events; the layout root is itself a CymeNexEventsView, so no child
  * ids are looked up.
  */
-public final class CymeNexEventsBinding implements a_2 {
+public final class CymeNexEventsBinding implements ViewBinding {
     public CymeNexEventsBinding(@NonNull CymeNexEventsView rootView) {
         this.root = rootView;
     }

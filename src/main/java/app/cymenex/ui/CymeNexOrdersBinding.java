@@ -15,13 +15,13 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_stop_out_orders; all five child views are required and the root must be a
  * CoordinatorLayout.
  */
-public final class CymeNexOrdersBinding implements a_2 {
+public final class CymeNexOrdersBinding implements ViewBinding {
     public CymeNexOrdersBinding(@NonNull CoordinatorLayout rootView,
             @NonNull TextButton errorButton, @NonNull LinearLayout errorLayout,
             @NonNull RecyclerView orders, @NonNull ProgressBar progress,

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.miralio.android.pa.R;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_stop_out_orders_info is a single TextView, so root is that TextView and there are no child
  * lookups.
  */
-public final class CymeNexOrdersInfoBinding implements a_2 {
+public final class CymeNexOrdersInfoBinding implements ViewBinding {
     public CymeNexOrdersInfoBinding(@NonNull TextView rootView) {
         this.root = rootView;
     }

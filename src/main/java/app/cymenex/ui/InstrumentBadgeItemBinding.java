@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miralio.android.uikit.widgets.badge.BadgeView;
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no inflate or bind factory here. Callers pass every view already resolved, and each
  * argument must be non-null.
  */
-public final class InstrumentBadgeItemBinding implements a_2 {
+public final class InstrumentBadgeItemBinding implements ViewBinding {
     public InstrumentBadgeItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView title, @NonNull ConstraintLayout container,
             @NonNull View divider, @NonNull InstrumentFlagView flag,

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.miralio.android.pa.R;
 import com.miralio.features.cymenex.presentation.summary.audit.views.widgets.VellaToAuditView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_stop_out_summary_audit; the layout root is itself a
  * VellaToAuditView, so no child ids are looked up.
  */
-public final class VellaToAuditBinding implements a_2 {
+public final class VellaToAuditBinding implements ViewBinding {
     public VellaToAuditBinding(@NonNull VellaToAuditView rootView) {
         this.root = rootView;
     }

@@ -17,13 +17,13 @@ import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_stop_out_summary; the layout must contain ten ids, but only six of those views
  * are exposed as fields.
  */
-public final class VellaToBinding implements a_2 {
+public final class VellaToBinding implements ViewBinding {
     public VellaToBinding(@NonNull CoordinatorLayout rootView,
             @NonNull AppBarLayout appBar, @NonNull LinearLayout content,
             @NonNull TextButton errorButton, @NonNull LinearLayout errorLayout,

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.miralio.android.pa.R;
 import com.miralio.features.cymenex.presentation.summary.chart.views.widgets.VellaToChartView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_stop_out_summary_chart; the layout root is itself a
  * VellaToChartView, so no child ids are looked up.
  */
-public final class VellaToChartBinding implements a_2 {
+public final class VellaToChartBinding implements ViewBinding {
     public VellaToChartBinding(@NonNull VellaToChartView rootView) {
         this.root = rootView;
     }

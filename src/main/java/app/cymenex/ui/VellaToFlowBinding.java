@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.miralio.android.pa.R;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose whole layout is a single FragmentContainerView, so no child ids are looked up.
  */
-public final class VellaToFlowBinding implements a_2 {
+public final class VellaToFlowBinding implements ViewBinding {
     public VellaToFlowBinding(@NonNull FragmentContainerView rootView) {
         this.root = rootView;
     }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.miralio.android.pa.R;
 import com.miralio.features.cymenex.presentation.summary.help.views.widgets.VellaToHelpView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_stop_out_summary_help; the layout root is itself a VellaToHelpView,
  * with no child lookups.
  */
-public final class VellaToHelpBinding implements a_2 {
+public final class VellaToHelpBinding implements ViewBinding {
     public VellaToHelpBinding(@NonNull VellaToHelpView rootView) {
         this.root = rootView;
     }

@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import ui.dialog.DialogView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class serves several layouts; layoutType selects which stored view getRoot() returns
  * and the type it is cast to.
  */
-public final class VellaToItemBinding implements a_2 {
+public final class VellaToItemBinding implements ViewBinding {
     // Which layout this binding wraps; decides the root view type returned by getRoot()
     public final int layoutType;
 

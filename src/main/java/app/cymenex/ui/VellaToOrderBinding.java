@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.miralio.android.pa.R;
 import com.miralio.features.cymenex.presentation.summary.order.views.widgets.VellaToOrderView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_stop_out_summary_order; the layout root is itself a
  * VellaToOrderView, so no child ids are looked up.
  */
-public final class VellaToOrderBinding implements a_2 {
+public final class VellaToOrderBinding implements ViewBinding {
     public VellaToOrderBinding(@NonNull VellaToOrderView rootView) {
         this.root = rootView;
     }

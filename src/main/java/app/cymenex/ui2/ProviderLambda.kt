@@ -31,7 +31,7 @@ import com.miralio.evririx.impl.presentation.leverage.view.EvriRixFragment
 import com.miralio.feature.vps.impl.presentation.vpsframe.fragments.VpsFragment
 import com.miralio.features.auth.signin.impl.presentation.google.view.LinkMiralioAccountToGoogleFragment
 import com.miralio.features.exd.impl.presentation.popups.custom.views.ExdCustomPopupDialog
-import com.miralio.features.welnelia.activation.impl.presentation.confirmation.views.ActivationConfirmFragment
+import com.miralio.features.welnelia.activation.impl.presentation.views.ActivationConfirmFragment
 import com.miralio.features.rateapp.impl.presentation.result.view.RateAppResultFragment
 import com.miralio.features.cymenex.presentation.summary.order.views.fragments.VellaToOrderFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.CrossHairFragment

@@ -1,7 +1,7 @@
 package app.dashboard.mapper
 
-import account4.AccountType
-import account4.Platform
+import com.miralio.android.pa.api.model.AccountType
+import com.miralio.android.pa.domain.model.Platform
 import app.badgestate.createBadgeState
 import app.buffer.nullIfBlank
 import app.dateformat.DateFormatterProvider
@@ -109,7 +109,7 @@ internal class DashboardResponseMapper(
                 balance = account.balanceExd,
                 name = account.accountName,
                 enabled = Enabled(Platform.findByIdIgnoreCase(account.platform)),
-                accountType = AccountType.findAccountType(account.accountType),
+                accountType = AccountType.byId(account.accountType),
             )
         }
         // Balance and totals come from the response. Campaigns and accounts are already mapped

@@ -2,7 +2,8 @@ package app.dashboard.mapper;
 
 import app.exd.ExdSummaryResponse;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import exd.storage.LocalizationContext;
 
@@ -11,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ValueListContinuation extends c_2 {
+public final class ValueListContinuation extends ContinuationImpl {
 	public ExdSummaryResponse schema;
 	public LocalizationContext reader;
 	public BigDecimal amount;
@@ -26,7 +27,7 @@ public final class ValueListContinuation extends c_2 {
 	public int label;
 	public final DashboardResponseMapper processor;
 
-	public ValueListContinuation(DashboardResponseMapper processor, c_2 completion) {
+	public ValueListContinuation(DashboardResponseMapper processor, Continuation completion) {
 		super(completion);
 		this.processor = processor;
 	}

@@ -2,14 +2,14 @@ package app.dashboard.model
 
 import app.dashboard.indicators.CurrentIndicators
 import app.dashboard.indicators.DatamartIndicators
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import java.util.Date
 
 /**
  * currency is "USD" unless the caller passes another code.
  */
 data class DataModel(
-    val period: Period,
+    val period: TimePeriod,
     val datamartIndicators: DatamartIndicators,
     val linesData: List<LineData>,
     val currentIndicators: CurrentIndicators,

@@ -29,7 +29,7 @@ import app.flow28.TradingContext
 import app.flow5.MultiRoleDelegate
 import app.function.Supplier
 import app.instrument.StateHolder
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.navigation.ScreenLauncher
 import app.market3.CryptoTradingCheck
 import app.multi.MultiTypeHolder
@@ -64,7 +64,7 @@ import alert.notification.AlertNotifier
 import analytics4.EventSink
 import account.repository.RepositoryOperations
 import bravania.MetricFactory
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import io.sentry.internal.debugmeta.c_2
 import registration.RegistrationService
 import quanetra.QuaneTra
@@ -92,7 +92,7 @@ class DependencyFactory(
             // Kinds 1 and 22 both build HmrPeriodHelper but through different constructors, so the
             // suppliers must match the argument types of that branch. The same holds for
             // MultiTypeHolder in kinds 4 and 14 and MultiRoleDelegate in kinds 27 and 28.
-            1 -> HmrPeriodHelper(primary.get() as HttpClient, ScreenFactory(28), secondary.get() as CoroutineDispatchers)
+            1 -> HmrPeriodHelper(primary.get() as OkHttpClient, ScreenFactory(28), secondary.get() as CoroutineDispatchers)
             2 -> QuaneTra(primary.get() as TelemetryClientHandle, secondary.get() as MetricFactory, DetailsHelpers())
             3 -> QuaneTraInterceptor(primary.get() as QuaneTra, secondary.get() as SignatureHasher)
             4 -> MultiTypeHolder(primary.get() as RegistrationService, secondary.get() as StorageHolder)

@@ -1,6 +1,6 @@
 package app.data.fetch
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.EventSink
 import app.config.MfpEvent
 import app.events.context.EventContext
@@ -27,7 +27,7 @@ class AnalyticsEventHandler(
             // An unparsable payload sends nothing; missing data becomes empty params, and every
             // value is stringified.
             factory.features.value.getObject(Payload::class.java, jsonStr)?.let { payload ->
-                val event = AnalyticsEvent(
+                val event = Event(
                     name = payload.event,
                     params = payload.data?.mapValues { it.value.toString() } ?: emptyMap(),
                 )

@@ -9,7 +9,7 @@ import actions.ColorChangeHandler
 import actions.InputLabelAction
 import app.core.util.MultiFunctionAdapter
 import alert2.AlertNotificationModel
-import analytics.AnalyticsEvent
+import analytics4.Event
 import analytics.EventSource
 import android.app.Application
 import android.graphics.Color
@@ -104,7 +104,7 @@ import features.paymentmethod.flow.PaymentNavigator
 import portfolio.PortfolioRepository
 import portfoliosource.PortfolioSource
 import priceformat.PriceFormatter
-import app.profile2.TabProfileViewModel
+import com.miralio.features.tabs.profile.impl.resentation.main.viewmodel.TabProfileViewModel
 import ui.benefits.BenefitSections
 import ui.benefits.ExdBenefitSection
 import profilescreen.ProfileScreenDataModel
@@ -862,7 +862,7 @@ class BranchingCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                 // The visit event is sent at most once per preferences storage. The flag is
                 // written only after tracking, and the IO launch below runs on every visit.
                 if (!preferences.storage.getBoolean("ACCOUNTS_TAB_VISITED_EVENT_KEY", false)) {
-                    viewModel.analytics.track(AnalyticsEvent("accounts_tab_visit", null, false, null, 14))
+                    viewModel.analytics.track(Event("accounts_tab_visit", null, false, null, 14))
                     preferences.storage.putBoolean("ACCOUNTS_TAB_VISITED_EVENT_KEY", true)
                 }
                 g22.e0_2.C(scope, (viewModel.dispatchers as ThreadPoolDispatchers).io(), null, ActionSuspendLambda(viewModel, null, 26), 2)

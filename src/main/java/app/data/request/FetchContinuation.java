@@ -1,6 +1,6 @@
 package app.data.request;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.domain.Domain;
 
 import app.coroutine.Continuation;

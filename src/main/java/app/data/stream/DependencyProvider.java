@@ -14,13 +14,13 @@ import app.navigation13.ScreenFactory;
 
 import app.clientvariant.ClientVariantRepository;
 
-import qx1.d_2;
+import javax.inject.Provider;
 
-public final class DependencyProvider implements d_2 {
+public final class DependencyProvider implements Provider {
   public final int variant;
-  public final d_2 provider;
+  public final Provider provider;
 
-  public DependencyProvider(d_2 provider, int i) {
+  public DependencyProvider(Provider provider, int i) {
     this.variant = i;
     this.provider = provider;
   }

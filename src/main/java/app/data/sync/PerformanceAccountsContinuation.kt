@@ -1,13 +1,13 @@
 package app.data.sync
 
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import kotlinx.coroutines.CoroutineScope
 
 internal class PerformanceAccountsContinuation(
     private val mode: Int,
     private val dependencies: PerformanceAccountsDependencies,
     private val key: String,
-    private val request: Period
+    private val request: TimePeriod
 ) : suspend (CoroutineScope) -> Any? {
     /**
      * The scope is ignored, so work runs in the caller's coroutine.

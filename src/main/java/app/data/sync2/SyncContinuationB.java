@@ -1,17 +1,18 @@
 package app.data.sync2;
 
-import app.core2.TradeDataHolder;
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
+import app.core2.TradeDataHolder;
 /**
  * Resume frame for the static fetchStorePage, which takes the owner explicitly.
  */
-public final class SyncContinuationB extends ContinuationFrame {
+public final class SyncContinuationB extends ContinuationImpl {
     public final TradeDataHolder owner;
     public Object result;
     public int state;
 
-    public SyncContinuationB(TradeDataHolder tradeDataHolder, ContinuationFrame continuation) {
+    public SyncContinuationB(TradeDataHolder tradeDataHolder, Continuation continuation) {
         super(continuation);
         this.owner = tradeDataHolder;
     }

@@ -1,14 +1,16 @@
 package app.data.sync2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.core2.TradeDataHolder;
-import coroutine.ContinuationFrame;
 import kotlinx.sync.semaphore.SemaphoreMarker;
 
 /**
  * Resume frame for isCachedFlag; value, cursor and state are stored on the frame, not passed back
  * in.
  */
-public final class SyncContinuationQ extends ContinuationFrame {
+public final class SyncContinuationQ extends ContinuationImpl {
     public int label;
     public String value;
     public SemaphoreMarker cursor;
@@ -16,7 +18,7 @@ public final class SyncContinuationQ extends ContinuationFrame {
     public final TradeDataHolder owner;
     public Object result;
 
-    public SyncContinuationQ(TradeDataHolder tradeDataHolder, ContinuationFrame continuation) {
+    public SyncContinuationQ(TradeDataHolder tradeDataHolder, Continuation continuation) {
         super(continuation);
         this.owner = tradeDataHolder;
     }

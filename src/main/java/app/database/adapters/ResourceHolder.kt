@@ -14,8 +14,8 @@ import android.text.TextUtils
 import androidx.collection.d0_2
 import androidx.collection.n0_2
 import androidx.window.layout.x_2
-import com.miralio.features.countrypicker.impl.presentation.screen.views.CountryPickerFragment
-import com.miralio.features.entry.impl.presentation.entry.view.EntryFragment
+import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment
+import com.miralio.features.entry.impl.presentation.EntryFragment
 import com.miralio.features.exd.impl.presentation.transfer.toaccount.views.ExdTransferToAccountFragment
 import com.miralio.features.kyc.impl.presentation.onboarding.view.KycOnboardingFragment
 import com.miralio.features.platforms.split.impl.data.db.SplitPlatformDataBase
@@ -38,10 +38,10 @@ import d22.j
 import d22.u_2
 import app.syneRen.r_2
 import f8.c0_2
-import g22.b0_2
+import kotlinx.coroutines.CoroutineScope
 import g22.d2_2
 import g22.m_2
-import app.sync2.v2
+import androidx.compose.runtime.State
 import app.compose3.h_2
 import app.common.events.i0_2
 import kotlin.collections.CollectionsKt
@@ -547,7 +547,7 @@ class ResourceHolder : cc.b_2, c0_2, h1.c_2, ox1.b_2 {
         operations.b(count)
     }
 
-    suspend fun createTerminationWidget(scope: b0_2, onPopup: j0.w_2, onFallback: km0.a_2): iw.g_2 {
+    suspend fun createTerminationWidget(scope: CoroutineScope, onPopup: j0.w_2, onFallback: km0.a_2): iw.g_2 {
         val experimentManager = tertiary as lo.a_2
         val kycGroup = experimentManager.i(lo.d_2.AB_KYC_TERMINATION)
         val termination = experimentManager.e(lo.d_2.TERMINATION)
@@ -796,7 +796,7 @@ class ResourceHolder : cc.b_2, c0_2, h1.c_2, ox1.b_2 {
     fun hasChanged(): Boolean {
         // The value is compared to the snapshot of state.d taken at construction. A match still
         // counts as changed if any ancestor in the parent chain changed.
-        if ((primary as v2).value == tertiary) {
+        if ((primary as State<*>).value == tertiary) {
             val parent = secondary as ResourceHolder?
             if (parent == null || !parent.hasChanged()) {
                 return false

@@ -1,10 +1,10 @@
 package app.deeplink.order
 
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import account3.AccountRepositoryHolder
 import app.accountlist.sheet.AccountsListSheetLauncher
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import bus.AccountBus
 import app.flow13.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ public class AccountsListPresenter(
 
     private var job: Job? = null
 
-    public suspend fun openAccountsList(origin: AnalyticsOrigin, symbol: String?) {
+    public suspend fun openAccountsList(origin: Origin, symbol: String?) {
         val accounts = loadAccounts()
         if (accounts.isEmpty()) {
             // With no accounts at all, the user is sent to MT5 account creation and the symbol is
@@ -79,7 +79,7 @@ public class AccountsListPresenter(
     private fun openTerminalForAccount(
         accountInTerminal: AccountModel,
         symbol: String?,
-        origin: AnalyticsOrigin,
+        origin: Origin,
     ) {
         // MT4 accounts use their own route, which receives no symbol.
         if (accountInTerminal.platform == Platform.MT4) {

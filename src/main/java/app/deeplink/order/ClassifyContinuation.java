@@ -1,10 +1,10 @@
 package app.deeplink.order;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 public final class ClassifyContinuation extends az1.c_2 {
     public final TradeActionHandler handler;
-    public AnalyticsOrigin origin;
+    public Origin origin;
     public boolean resumed;
     public Object result;
     public int label;

@@ -5,11 +5,11 @@ import actions.ActionRequest
 import actions.TabsEvent
 import actions.TerminalEvent
 import app.activity2.ActivityTracker
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import actions.buffer.PendingActionDispatcher
 import fragments.TabFragmentFactory
 import app.navigation14.MtTerminalLauncher
-import routing.Router
+import com.miralio.navigation.api.Router
 import tabs.TabContext
 import app.connection.StateTag
 import valriro.video2.ValriRoLoader
@@ -27,7 +27,7 @@ class DeepLinkAction(
 ) : ActionHandler("set_alert") {
 
     override fun handle(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher,
     ) {
@@ -50,7 +50,7 @@ class FlexibleHmrAction(
 ) : ActionHandler("flexible_hmr") {
 
     override fun handle(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher,
     ) {

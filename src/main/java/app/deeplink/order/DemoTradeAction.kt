@@ -3,7 +3,7 @@ package app.deeplink.order
 import actions.buffer.PendingActionDispatcher
 import actions.handler.ActionHandler
 import actions.handler.ActionRequest
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.lifecycle.lifecycleScope
 import app.account.AccountRepository
 import app.activity2.ActivityTracker
@@ -27,7 +27,7 @@ class DemoTradeAction(
     val navigationScope: Logger2 = AppUtils.createTag(this)
 
     override fun handle(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) {

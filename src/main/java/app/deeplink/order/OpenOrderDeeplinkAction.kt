@@ -5,14 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import account.create.CreateAccountErrorHandler
 import account4.AccountModel
 import app.account.AccountRepository
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.flow.mapping.AccountsBottomSheetArgs
 import app.flow.mapping.NavigationKey
 import app.accountlist.sheet.AccountsListSheetLauncher
 import app.accountlist.showAccountsListBottomSheet
 import app.activity2.ActivityTracker
-import analytics4.AnalyticsEvent
-import analytics4.AnalyticsOrigin
+import analytics4.Event
+import analytics4.Origin
 import analytics4.EventSink
 import app.bus.AccountBus
 import app.connection.StateTag
@@ -64,7 +64,7 @@ constructor(
 ) : DeepLinkActionBase("open_order") {
 
     var pendingJob: Job? = null
-    val deeplinkOrigin = AnalyticsOrigin("deeplink", null)
+    val deeplinkOrigin = Origin("deeplink", null)
 
     // Main dispatcher plus an error handler. A later `+ dispatchers.io` replaces the dispatcher
     // element and keeps the handler.
@@ -72,7 +72,7 @@ constructor(
         dispatchers.main + CreateAccountErrorHandler(createLogger("NewOrderFromSignalAction"))
 
     override fun execute(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) {
@@ -186,7 +186,7 @@ constructor(
                 put("validation_status", validation.status)
             }
         }
-        appAnalytics.track(AnalyticsEvent("signal_opened", params))
+        appAnalytics.track(Event("signal_opened", params))
     }
 
     fun openAccountsList(owner: HostActivity, block: (AccountModel?) -> Unit) {

@@ -4,14 +4,14 @@ import account.create.CreateAccountErrorHandler
 import account.create2.CreateNewAccountEnterOption
 import account.creation.TradingMode
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.accountlist.sheet.AccountsListSheetLauncher
 import actions.buffer.ActionAction
 import actions.buffer.ActionHandler
 import actions.buffer.ActionRequest
 import app.tasks.LambdaDispatcher
 import actions.buffer.PendingActionDispatcher
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics.source.ScreenSource
 import androidx.lifecycle.lifecycleScope
 import app.activity2.ActivityTracker
@@ -54,7 +54,7 @@ class TradeActionHandler(
     val createAccountErrorHandler = CreateAccountErrorHandler(this)
 
     override fun handle(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) {
@@ -68,7 +68,7 @@ class TradeActionHandler(
     /**
      * The selected account may be null. It is passed to the terminal unchanged.
      */
-    suspend fun openDefaultTrade(origin: AnalyticsOrigin) {
+    suspend fun openDefaultTrade(origin: Origin) {
         val marketOpen = isMarketOpen("BTCUSD")
         val acc = getSelectedAccount()
         // Falls back to EURUSD when the BTCUSD market is closed
@@ -82,7 +82,7 @@ class TradeActionHandler(
     fun openTrade(
         account: AccountModel?,
         instrument: String,
-        origin: AnalyticsOrigin
+        origin: Origin
     ) {
         val openProps = OpenTradeOrder(account, origin, instrument, null, false)
         openTerminal(openProps)
@@ -91,7 +91,7 @@ class TradeActionHandler(
     companion object {
         suspend fun resolveAndOpenTrade(
             handler: TradeActionHandler,
-            origin: AnalyticsOrigin,
+            origin: Origin,
             params: LambdaDispatcher,
             accounts: List<AccountModel>
         ) {

@@ -1,10 +1,10 @@
 package app.deeplink.order;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 public final class TradeContinuation extends az1.c_2 {
     public final AccountsListPresenter presenter;
-    public AnalyticsOrigin origin;
+    public Origin origin;
     public String key;
     public Object result;
     public int label;

@@ -1,11 +1,11 @@
 package app.deeplink.order;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 import links.OrderLink;
 
 public final class ValidateContinuation extends az1.c_2 {
     public final TradeActionHandler handler;
-    public AnalyticsOrigin origin;
+    public Origin origin;
     public String key;
     public OrderLink link;
     public Object result;

@@ -4,7 +4,7 @@ import actions.buffer.PendingActionDispatcher
 import actions.handler.Action
 import actions.handler.ActionHandler
 import actions.handler.ActionRequest
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.connection.Terminal
 import app.dispatch.ArgumentExtractor
 import app.presentation.coroutines.DispatchingSuspendLambda
@@ -40,7 +40,7 @@ class ViewOrdersAction : ActionHandler {
     }
 
     override fun handle(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) {

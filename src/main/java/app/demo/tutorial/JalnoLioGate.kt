@@ -1,7 +1,7 @@
 package app.demo.tutorial
 
 import account4.AccountModel
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import onboarding.JalnoLioMode
 import app.common.events.ProfileManager
 import profilestate.valueOrNull

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.compose.util.getProfileComponent
 import app.connection.AppConnectionManager
 import app.core.util.awaitSingle

@@ -2,9 +2,9 @@ package app.di.factory2;
 
 import app.di7.SwitchingProvider;
 import app.ui.order.ConfigHolder;
-import qx1.d_2;
+import javax.inject.Provider;
 
-public final class CacheFactoryProvider implements d_2 {
+public final class CacheFactoryProvider implements Provider {
 
     public final int kind;
     public final SwitchingProvider provider;

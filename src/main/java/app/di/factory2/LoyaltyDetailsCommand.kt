@@ -4,7 +4,7 @@ import actions.buffer.PendingActionDispatcher
 import actions.handlers.ActionHandler
 import actions.handlers.ActionRequest
 import actions.handlers.ArgumentType
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.background.ScreenActionCoroutine
 import app.ui.order.ConfigHolder
 
@@ -16,7 +16,7 @@ class LoyaltyDetailsCommand(
     if (type == 1) "loyalty_tiers" else "loyalty"
 ) {
     override fun handle(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) {

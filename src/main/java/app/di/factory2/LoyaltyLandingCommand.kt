@@ -4,7 +4,7 @@ import actions.buffer.PendingActionDispatcher
 import actions.handlers.ActionHandler
 import actions.handlers.ActionRequest
 import actions.handlers.ArgumentType
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.background.ScreenActionCoroutine
 import app.ui.order.ConfigHolder
 import app.ui5.FeatureSuspendLambda
@@ -18,7 +18,7 @@ class LoyaltyLandingCommand(
 ) {
 
     override fun handle(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) {

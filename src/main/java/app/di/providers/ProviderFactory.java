@@ -10,13 +10,13 @@ import app.summary.provider.SummaryLauncherProvider;
 
 import routing.RouterHolder;
 
-import qx1.d_2;
+import javax.inject.Provider;
 
 import app.function.a_2;
 
-public final class ProviderFactory implements d_2 {
+public final class ProviderFactory implements Provider {
   public final int variant;
-  public final d_2 thirdProvider;
+  public final Provider thirdProvider;
   public final a_2 firstProvider;
   public final a_2 secondProvider;
   public final a_2 fourthProvider;
@@ -24,7 +24,7 @@ public final class ProviderFactory implements d_2 {
   /**
    * This constructor sets variant 0; the other differs only in parameter order and sets variant 1.
    */
-  public ProviderFactory(d_2 provider2, a_2 supplier, SummaryLauncherProvider supplier2, a_2 supplier3) {
+  public ProviderFactory(Provider provider2, a_2 supplier, SummaryLauncherProvider supplier2, a_2 supplier3) {
     this.variant = 0;
     this.thirdProvider = provider2;
     this.firstProvider = supplier;
@@ -48,7 +48,7 @@ public final class ProviderFactory implements d_2 {
    * Same fields as the first constructor; only the parameter order differs, which lets Java tell
    * the two overloads apart.
    */
-  public ProviderFactory(a_2 supplier, SummaryLauncherProvider supplier2, d_2 provider2, a_2 supplier3) {
+  public ProviderFactory(a_2 supplier, SummaryLauncherProvider supplier2, Provider provider2, a_2 supplier3) {
     this.variant = 1;
     this.firstProvider = supplier;
     this.secondProvider = supplier2;

@@ -9,9 +9,9 @@ import app.remote.api.BenefitsApi
 import app.trading4.TradingAnalyticsApi
 import converter.ConverterFactoryProvider
 import app.help2.HelpCenterLinks
-import inject.Provider2
+import javax.inject.Provider
 import links.HelpLinksSupplier
-import navigation.Router
+import com.miralio.navigation.api.Router
 import offers.OfferApi
 import wallet.WalletAccountsApi
 
@@ -19,7 +19,7 @@ import wallet.WalletAccountsApi
  * A single provider whose product depends on clientServiceType. Types 0 to 3 build a service
  * interface from a URL, client and converter factory. Type 4 builds HelpCenterLinks.
  */
-class ServiceProvider : Provider2<Any> {
+class ServiceProvider : Provider<Any> {
     val clientServiceType: Int
     /**
      * Despite the names, these three fields hold the router, help-links and action-router
@@ -35,8 +35,8 @@ class ServiceProvider : Provider2<Any> {
      */
     constructor(
         module: ServiceModule,
-        baseUrlSupplier: Provider2<*>,
-        httpClientSupplier: Provider2<*>,
+        baseUrlSupplier: Provider<*>,
+        httpClientSupplier: Provider<*>,
         converterFactorySupplier: ConverterFactoryProvider,
         clientServiceType: Int,
     ) {

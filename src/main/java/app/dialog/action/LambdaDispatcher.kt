@@ -4,7 +4,7 @@ import accountcard.AccountCardAction
 import accountcard.AccountCardOrigins
 import account.card.AccountCardState
 import app.entry.CreateAccountNavigator
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import account.params.FilterParams
 import accountslist.AccountsListNavigator
 import accountstabs.AccountsListArgs
@@ -31,15 +31,15 @@ import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.TextButton
 import com.miralio.card.impl.presentation.big.AccountCardFragment
 import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment
-import com.miralio.features.countrypicker.impl.presentation.screen.views.CountryPickerFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
+import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment
 import com.miralio.features.exd.impl.presentation.popups.common.views.BaseExdPopupBottomSheetFragment
 import com.miralio.features.passcode.impl.presentation.flow.PasscodeFragmentFlow
 import com.miralio.features.pricealert.impl.presentation.instrument.views.InstrumentPriceAlertsDialog
 import com.miralio.features.cymenex.presentation.summary.help.views.fragments.VellaToHelpFragment
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodDialog
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsFragment
 import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -81,7 +81,7 @@ import screenrouting.ScreenRouter
 import snapshots.TrackedStateObject
 import feature.stopout.StopOutViewModel
 import store.Return
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.theme5.ActionButton
 import app.theme5.Formatters
 import util.Utils
@@ -418,7 +418,7 @@ class LambdaDispatcher(val kind : Int, val target : Any) : (Any?) -> Any? {
           val _viewModel = viewModel
           val origin = AccountCardOrigins.createAccountOrigin
           // The creation click is tracked before the create-account screen opens.
-          _viewModel.analytics.track(AnalyticsEvent("start_account_creation_click", Params.of("origin", origin.value), false, null, 12))
+          _viewModel.analytics.track(Event("start_account_creation_click", Params.of("origin", origin.value), false, null, 12))
           val router = _viewModel.router
           val accountCreationNavigator = router.createAccountNavigator as CreateAccountNavigator
           accountCreationNavigator.open(CreateNewAccountEnterOption(origin, EnterMode.DEFAULT, Platform.Unknown))

@@ -40,7 +40,7 @@ import app.order.confirmation.ConfirmationState
 import app.instrument.Order
 import app.performance.BenefitType
 import app.benefit.Measurement
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.premier.benefits.ReportListUiItem
 import app.dialog.actions.ValueCollector
 import app.selection.SelectableItem
@@ -71,7 +71,7 @@ import com.miralio.features.terminal.impl.presentation.chart.base.views.Disclaim
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalFragment
 import com.miralio.news.presentation.details.NewsDetailsFragment
@@ -360,7 +360,7 @@ class ClickDispatcher(
             }
             28 -> {
                 val dialog = target as PerformanceSelectPeriodDialog
-                val period = argument as Period
+                val period = argument as TimePeriod
                 val parentFragmentManager = dialog.parentFragmentManager
                 // The request key is read from the dialog's arguments under "Result", and the
                 // chosen period is sent back under the same key.

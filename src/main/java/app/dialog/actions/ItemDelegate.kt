@@ -10,9 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import account.funds.items.FundsViewUtils
 import app.adapter2.AdapterDelegate
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.ui.binding5.HmrPeriodItemBinding
 import app.bindings.ViewBindingHolder
 import app.codec.CodecUtils
@@ -32,6 +31,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.checkview.CheckView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
+import androidx.core.view.isVisible
 
 /**
  * Serves three row kinds picked by viewType: 0 for OppositeOrderState rows, 1 for
@@ -192,7 +192,7 @@ class ItemDelegate : AdapterDelegate<List<ListItem>> {
                 val isClosedByTakeProfit = state.closedByTakeProfit
                 val order = state.order
                 // The profit view is visible only for orders closed by take profit.
-                FundsViewUtils.setVisibility(profitView, isClosedByTakeProfit)
+                profitView.isVisible = isClosedByTakeProfit
 
                 val profit = state.profit
                 val profitOwner = delegate.payloads as LifecycleOwner

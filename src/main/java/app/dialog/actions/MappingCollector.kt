@@ -2,7 +2,7 @@ package app.dialog.actions
 
 import android.widget.TextView
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import app.alertlist.AlertsViewModel
 import app.alerts.PriceAlert
 import app.buttons.TradeButtonInfo
@@ -22,12 +22,12 @@ import app.closeposition.state.CloseModeItemsState
 import app.closeall.CloseModeOption
 import app.common.DateSelection
 import app.common.EmitLambda
-import app.sync2.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.ObservedState
 import app.di8.TerminalComponent
 import app.lazy.SafeException
 import app.async.FlowBuilder
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.FlowUtils
 import app.flowinternal.UndispatchedContext
 import app.grouping.GroupHeader

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConfirmDialogBinding implements ViewBinding {
 
@@ -45,16 +45,16 @@ public final class ConfirmDialogBinding implements ViewBinding {
         }
         // id follows each lookup, so only the first missing view is reported by resource name.
         int id = R.id.description;
-        TextView textView = (TextView) UiHelpers.findChildView(view2, R.id.description);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view2, R.id.description);
         if (textView != null) {
             id = R.id.okButton;
-            TextButton okButton = (TextButton) UiHelpers.findChildView(view2, R.id.okButton);
+            TextButton okButton = (TextButton) ViewBindings.findChildViewById(view2, R.id.okButton);
             if (okButton != null) {
                 id = R.id.title;
-                TextView titleView = (TextView) UiHelpers.findChildView(view2, R.id.title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view2, R.id.title);
                 if (titleView != null) {
                     id = R.id.urlButton;
-                    TextButton urlButton = (TextButton) UiHelpers.findChildView(view2, R.id.urlButton);
+                    TextButton urlButton = (TextButton) ViewBindings.findChildViewById(view2, R.id.urlButton);
                     if (urlButton != null) {
                         // The layout's root must be a LinearLayout or this cast throws.
                         return new ConfirmDialogBinding((LinearLayout) view2, textView, okButton, titleView, urlButton);

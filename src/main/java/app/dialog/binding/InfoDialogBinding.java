@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 public final class InfoDialogBinding implements ViewBinding {
 
@@ -41,13 +41,13 @@ public final class InfoDialogBinding implements ViewBinding {
             parent.addView(view);
         }
         // The scroll view is only checked for presence and is not kept.
-        NestedScrollView scrollView = (NestedScrollView) UiHelpers.findChildView(view, R.id.list);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.list);
         if (scrollView != null) {
             id = R.id.textView;
-            TextView textView = (TextView) UiHelpers.findChildView(view, R.id.textView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
             if (textView != null) {
                 id = R.id.toolbarView;
-                TopBarView toolbar = (TopBarView) UiHelpers.findChildView(view, R.id.toolbarView);
+                TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbarView);
                 if (toolbar != null) {
                     // The layout's root must be a LinearLayout or this cast throws.
                     return new InfoDialogBinding((LinearLayout) view, textView, toolbar);

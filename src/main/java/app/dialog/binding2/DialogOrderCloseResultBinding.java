@@ -17,15 +17,15 @@ import com.miralio.android.uikit.widgets.divider.DividerView;
 import com.miralio.instrument.widget.SparkLineView;
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_order_close_result. It keeps the root plus 21 child views, and seven more
  * views are required at inflate but not stored.
  */
-public final class DialogOrderCloseResultBinding implements a_2 {
+public final class DialogOrderCloseResultBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextButton action1Button;
@@ -132,19 +132,19 @@ public final class DialogOrderCloseResultBinding implements a_2 {
             id = R.id.action1Button;
             // Each cast assumes the layout uses this view type for the ID. A different type throws
             // ClassCastException here instead of the missing-view error.
-            TextButton action1Button = (TextButton) UiHelpers.findChildViewById(rootView, id);
+            TextButton action1Button = (TextButton) ViewBindings.findChildViewById(rootView, id);
             if (action1Button == null) {
                 break missingId;
             }
 
             id = R.id.action2Button;
-            TextButton action2Button = (TextButton) UiHelpers.findChildViewById(rootView, id);
+            TextButton action2Button = (TextButton) ViewBindings.findChildViewById(rootView, id);
             if (action2Button == null) {
                 break missingId;
             }
 
             id = R.id.bottomPriceView;
-            BadgeView bottomPriceView = (BadgeView) UiHelpers.findChildViewById(rootView, id);
+            BadgeView bottomPriceView = (BadgeView) ViewBindings.findChildViewById(rootView, id);
             if (bottomPriceView == null) {
                 break missingId;
             }
@@ -152,156 +152,156 @@ public final class DialogOrderCloseResultBinding implements a_2 {
             // closeBracketView is required but not kept in the binding, so removing it from the
             // layout still makes inflate fail.
             id = R.id.closeBracketView;
-            TextView closeBracketView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView closeBracketView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeBracketView == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            IconButton closeButton = (IconButton) UiHelpers.findChildViewById(rootView, id);
+            IconButton closeButton = (IconButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.closeDescView;
-            TextView closeDescView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView closeDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeDescView == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) UiHelpers.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.descView;
-            TextView descView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView descView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descView == null) {
                 break missingId;
             }
 
             // dividerView is likewise only checked for presence.
             id = R.id.dividerView;
-            DividerView dividerView = (DividerView) UiHelpers.findChildViewById(rootView, id);
+            DividerView dividerView = (DividerView) ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            InstrumentFlagView flagView = (InstrumentFlagView) UiHelpers.findChildViewById(rootView, id);
+            InstrumentFlagView flagView = (InstrumentFlagView) ViewBindings.findChildViewById(rootView, id);
             if (flagView == null) {
                 break missingId;
             }
 
             // Both formula sign images are checked here but not stored.
             id = R.id.formulaeMinus1View;
-            ImageView formulaeMinus1View = (ImageView) UiHelpers.findChildViewById(rootView, id);
+            ImageView formulaeMinus1View = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (formulaeMinus1View == null) {
                 break missingId;
             }
 
             id = R.id.formulaeMultiplyView;
-            ImageView formulaeMultiplyView = (ImageView) UiHelpers.findChildViewById(rootView, id);
+            ImageView formulaeMultiplyView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (formulaeMultiplyView == null) {
                 break missingId;
             }
 
             id = R.id.formulaePrice1DescView;
-            TextView formulaePrice1DescView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView formulaePrice1DescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (formulaePrice1DescView == null) {
                 break missingId;
             }
 
             id = R.id.formulaePrice1View;
-            TextView formulaePrice1View = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView formulaePrice1View = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (formulaePrice1View == null) {
                 break missingId;
             }
 
             id = R.id.formulaePrice2DescView;
-            TextView formulaePrice2DescView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView formulaePrice2DescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (formulaePrice2DescView == null) {
                 break missingId;
             }
 
             id = R.id.formulaePrice2View;
-            TextView formulaePrice2View = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView formulaePrice2View = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (formulaePrice2View == null) {
                 break missingId;
             }
 
             // Unlike formulaeVolumeView, formulaeVolumeDescView is checked but not stored.
             id = R.id.formulaeVolumeDescView;
-            TextView formulaeVolumeDescView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView formulaeVolumeDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (formulaeVolumeDescView == null) {
                 break missingId;
             }
 
             id = R.id.formulaeVolumeView;
-            TextView formulaeVolumeView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView formulaeVolumeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (formulaeVolumeView == null) {
                 break missingId;
             }
 
             id = R.id.instrumentView;
-            TextView instrumentView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView instrumentView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (instrumentView == null) {
                 break missingId;
             }
 
             // openBracketView is required here but not kept.
             id = R.id.openBracketView;
-            TextView openBracketView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView openBracketView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (openBracketView == null) {
                 break missingId;
             }
 
             id = R.id.profitLabelView;
-            TextView profitLabelView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView profitLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profitLabelView == null) {
                 break missingId;
             }
 
             id = R.id.profitView;
-            TextView profitView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView profitView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profitView == null) {
                 break missingId;
             }
 
             id = R.id.resultLineView;
-            LinearLayout resultLineView = (LinearLayout) UiHelpers.findChildViewById(rootView, id);
+            LinearLayout resultLineView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (resultLineView == null) {
                 break missingId;
             }
 
             // sparkLineLayout must exist but is not kept in the binding.
             id = R.id.sparkLineLayout;
-            ConstraintLayout sparkLineLayout = (ConstraintLayout) UiHelpers.findChildViewById(rootView, id);
+            ConstraintLayout sparkLineLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (sparkLineLayout == null) {
                 break missingId;
             }
 
             id = R.id.sparkLineTitleView;
-            TextView sparkLineTitleView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView sparkLineTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sparkLineTitleView == null) {
                 break missingId;
             }
 
             id = R.id.sparkLineView;
-            SparkLineView sparkLineView = (SparkLineView) UiHelpers.findChildViewById(rootView, id);
+            SparkLineView sparkLineView = (SparkLineView) ViewBindings.findChildViewById(rootView, id);
             if (sparkLineView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.topPriceView;
-            BadgeView topPriceView = (BadgeView) UiHelpers.findChildViewById(rootView, id);
+            BadgeView topPriceView = (BadgeView) ViewBindings.findChildViewById(rootView, id);
             if (topPriceView == null) {
                 break missingId;
             }

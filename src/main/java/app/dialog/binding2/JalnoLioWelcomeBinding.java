@@ -11,15 +11,15 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.core.widget.HandleView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_demo_tutorial_welcome. Only the root and the two buttons are kept, though
  * inflate also requires the handle, text and title views.
  */
-public final class JalnoLioWelcomeBinding implements a_2 {
+public final class JalnoLioWelcomeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextButton cancelButton;
@@ -52,31 +52,31 @@ public final class JalnoLioWelcomeBinding implements a_2 {
         missingId:
         {
             id = R.id.cancelView;
-            TextButton cancelButton = (TextButton) UiHelpers.findChildViewById(rootView, id);
+            TextButton cancelButton = (TextButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.handleView;
-            HandleView handleView = (HandleView) UiHelpers.findChildViewById(rootView, id);
+            HandleView handleView = (HandleView) ViewBindings.findChildViewById(rootView, id);
             if (handleView == null) {
                 break missingId;
             }
 
             id = R.id.okView;
-            TextButton okButton = (TextButton) UiHelpers.findChildViewById(rootView, id);
+            TextButton okButton = (TextButton) ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) UiHelpers.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

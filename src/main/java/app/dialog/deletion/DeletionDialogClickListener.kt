@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.activity2.ActivityTracker
 import app.navigation13.ScreenFactory
 
-import com.miralio.main.impl.presentation.main.view.AccountDeletionDialog
+import com.miralio.main.impl.presentation.view.AccountDeletionDialog
 
 import intents.ActivityIntents
 

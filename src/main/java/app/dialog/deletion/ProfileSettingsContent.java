@@ -7,12 +7,10 @@ import androidx.lifecycle.compose.FlowExtKt;
 import adapter.CompositionAdapter;
 import app.biometric.TerminationSettingsViewModel;
 import app.lazy.LazyValue;
-import app.mapping2.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.order.ComposeHelpers;
 import app.reflect.ActionHandler;
-import app.sync2.Composer;
-import app.sync2.ComposerEmpty;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import ui.topbar.TopBarContentScreen;
 
 import com.miralio.main.impl.presentation.main.view.ProfileSettingsFragment;
@@ -46,14 +44,14 @@ public final class ProfileSettingsContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 flags = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Recomposition check. When the composer reports no work is needed, the group is
                 // skipped with skipToGroupEnd instead of being emitted again.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The key 1926615525 identifies this lambda to the composer. It must stay the
                     // same across recompositions, or the wrapped content is treated as new each
                     // time.
-                    ComposeHelpers.ThemedContent(false, ComposableLambdaFactory.composableLambda(1926615525, new ProfileSettingsContent(this.fragment, 1), composerImpl), composerImpl, 48, 1);
+                    ComposeHelpers.ThemedContent(false, ComposableLambdaKt.rememberComposableLambda(1926615525, true, new ProfileSettingsContent(this.fragment, 1), composerImpl, 54), composerImpl, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -62,8 +60,8 @@ public final class ProfileSettingsContent implements Function2 {
                 LazyValue lazyValue = this.fragment.viewModel;
                 Composer composer2 = (Composer) obj;
                 flags = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Collects screenState tied to the lifecycle. The three nulls with mask 7 tell
                     // the Kotlin default-argument mask to use the defaults for owner, minimum
                     // state and context.
@@ -78,7 +76,7 @@ public final class ProfileSettingsContent implements Function2 {
                         // across recompositions.
                         boolean changed = composerImpl2.changed(terminationSettingsViewModel);
                         Object remembered = composerImpl2.rememberedValue();
-                        if (changed || remembered == ComposerEmpty.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             CompositionAdapter compositionAdapter = new CompositionAdapter(1, terminationSettingsViewModel, TerminationSettingsViewModel.class, "onAction", "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 11);
                             composerImpl2.updateRememberedValue(compositionAdapter);
                             remembered = compositionAdapter;
@@ -89,7 +87,7 @@ public final class ProfileSettingsContent implements Function2 {
                         // end balanced.
                         composerImpl2.startReplaceGroup(-2139740105);
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

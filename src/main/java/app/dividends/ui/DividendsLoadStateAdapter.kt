@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
-import app.config5.UiSupport
 import app.performance.dividends.PerformanceDividendsDependencyProvider
 import app.ui.performance.FrameStateBinding
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.utils.layoutInflater
 
 /**
  * Adds an empty-state row after the list once loading has finished with no items.
@@ -24,7 +24,7 @@ public class DividendsLoadStateAdapter(private val historyItemCount: Performance
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): PlaceholderViewHolder {
-        val inflater: LayoutInflater = UiSupport.getLayoutInflater(parent)
+        val inflater: LayoutInflater = parent.layoutInflater
         val view: View? = inflater.inflate(R.layout.list_item_dividends_empty, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")

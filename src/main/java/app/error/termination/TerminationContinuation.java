@@ -1,13 +1,14 @@
 package app.error.termination;
 
-import app.session2.FeatureFlagVariant;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.jvm.Continuation;
+import app.session2.FeatureFlagVariant;
 
 /**
  * Keeps buildWidget's String and two FeatureFlagVariant locals across suspension.
  */
-public final class TerminationContinuation extends Continuation {
+public final class TerminationContinuation extends ContinuationImpl {
     public String L$0;
     public FeatureFlagVariant L$1;
     public FeatureFlagVariant L$2;

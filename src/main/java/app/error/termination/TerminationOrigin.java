@@ -1,10 +1,10 @@
 package app.error.termination;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 import java.util.Map;
 
-public final class TerminationOrigin extends AnalyticsOrigin {
+public final class TerminationOrigin extends Origin {
    public static final TerminationOrigin TERMINATION = new TerminationOrigin("termination", null);
 
    public TerminationOrigin(String name, Map properties) {

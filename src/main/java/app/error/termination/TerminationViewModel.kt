@@ -25,7 +25,7 @@ import app.factory.ScreenAction
 import utils.AppUtils
 import app.config.InitConfig
 import app.config.JsonBuilder
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import app.config.SdkConfig
 import app.config.StorageConfig
 import app.config.StyleConfig
@@ -150,18 +150,18 @@ class TerminationViewModel(
         val terminationFeature = buildJson { isTerminationEnabled }
         experimentsJson.put(terminationFeature.json, "feature-termination")
 
-        val experiments = JsonObjectWrapper(experimentsJson)
+        val experiments = JsonObject(experimentsJson)
         AppUtils(experiments)
         // The experiment flags reach the widget nested under "experiments" in the storage
         // variables.
         variables.put(experiments.json, "experiments")
-        val storageConfig = StorageConfig(JsonObjectWrapper(variables))
+        val storageConfig = StorageConfig(JsonObject(variables))
 
         val style = if ("".isBlank()) Writer() else Writer("")
         style.put(Writer.wrap(null, "16px"), "padding")
         style.put(Writer.wrap(null, "0px"), "padding")
         style.put(Writer.wrap(null, "100vh"), "height")
-        val styleConfig = StyleConfig(JsonObjectWrapper(style))
+        val styleConfig = StyleConfig(JsonObject(style))
 
         val initConfig = InitConfig(widgetConfig, styleConfig, storageConfig)
         val settings = WidgetSettings(31)

@@ -2,8 +2,8 @@ package app.events.handlers
 
 import app.activity2.ActivityTracker
 import activityflows.ActivityFlow
-import analytics4.AnalyticsEvent
-import analytics.EventSink
+import analytics4.Event
+import analytics4.EventSink
 import androidx.fragment.app.p0_2
 import androidx.lifecycle.lifecycleScope
 import bridge.FlowSink
@@ -52,7 +52,7 @@ class ClientEventHandler : EventHandler {
                 @Suppress("UNCHECKED_CAST")
                 if ((target as List<String>).contains(event.name)) sink.bindWithDefault(event.name, event.payload)
             1 -> if (event.name == "AUTH_FAILED") (target as LoginManager).refreshIfLoggedIn()
-            2 -> if (event.name == "CAPTCHA_LOW_SCORE") (target as EventSink).logEvent(AnalyticsEvent("low_captcha_score", paramsOf("source", "widget")))
+            2 -> if (event.name == "CAPTCHA_LOW_SCORE") (target as EventSink).logEvent(Event("low_captcha_score", paramsOf("source", "widget")))
             else -> if (event.name == "POPUP") showPopup(event.payload)
         }
     }

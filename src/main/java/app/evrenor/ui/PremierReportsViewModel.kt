@@ -1,14 +1,14 @@
 package app.evrenor.ui
 
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.data.stream.EvreNorLoader
 import app.selderio.SeldeRioFlagUseCase
 import app.flow13.CoroutineDispatchers
 import app.state.loading.LoadingState
 import app.state5.FlagHolder
 import app.support2.Wrapper
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -39,7 +39,7 @@ internal class PremierReportsViewModel(
      */
     val state = stateFlow
         .map { state -> reportUiFactory.createModel(state) }
-        .stateIn(viewModelScope, e2_2.b, CardData())
+        .stateIn(viewModelScope, SharingStarted.b, CardData())
 
     init {
         // The reports are loaded once, off the main thread, and the load is cancelled when

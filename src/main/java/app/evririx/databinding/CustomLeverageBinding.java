@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ViewBinding;
 
 import com.miralio.android.pa.R;
@@ -56,25 +56,25 @@ public final class CustomLeverageBinding implements ViewBinding {
         // leverageLayout, leverageView, rangeDashView, rangeEndView, rangeStartView, saveButton,
         // toolbar.
         int id = R.id.leverageLayout;
-        LinearLayout leverageLayout = (LinearLayout) UiHelpers.findChildView(rootView, id);
+        LinearLayout leverageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (leverageLayout != null) {
             id = R.id.leverageView;
-            TextInputEditText leverageView = (TextInputEditText) UiHelpers.findChildView(rootView, id);
+            TextInputEditText leverageView = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (leverageView != null) {
                 id = R.id.rangeDashView;
-                TextView rangeDashView = (TextView) UiHelpers.findChildView(rootView, id);
+                TextView rangeDashView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (rangeDashView != null) {
                     id = R.id.rangeEndView;
-                    TextView rangeEndView = (TextView) UiHelpers.findChildView(rootView, id);
+                    TextView rangeEndView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (rangeEndView != null) {
                         id = R.id.rangeStartView;
-                        TextView rangeStartView = (TextView) UiHelpers.findChildView(rootView, id);
+                        TextView rangeStartView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (rangeStartView != null) {
                             id = R.id.saveButton;
-                            TextButton saveButton = (TextButton) UiHelpers.findChildView(rootView, id);
+                            TextButton saveButton = (TextButton) ViewBindings.findChildViewById(rootView, id);
                             if (saveButton != null) {
                                 id = R.id.toolbar;
-                                TopBarView toolbar = (TopBarView) UiHelpers.findChildView(rootView, id);
+                                TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     // Throws ClassCastException if the layout root is not a
                                     // ConstraintLayout.

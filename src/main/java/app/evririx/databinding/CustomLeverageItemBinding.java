@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ViewBinding;
 
 import com.miralio.android.pa.R;
@@ -35,7 +35,7 @@ public final class CustomLeverageItemBinding implements ViewBinding {
             parent.addView(rootView);
         }
         // The field is named valueView but is looked up by the customLeverageValue id.
-        TextView valueView = (TextView) UiHelpers.findChildView(rootView, R.id.customLeverageValue);
+        TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, R.id.customLeverageValue);
         if (valueView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.customLeverageValue)));
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ViewBinding;
 
 import com.miralio.android.pa.R;
@@ -41,10 +41,10 @@ public final class EvriRixBinding implements ViewBinding {
         }
         // id always names the view being checked, so the exception reports the first one missing.
         int id = R.id.leveragesContent;
-        LeveragesRecyclerView leveragesContent = (LeveragesRecyclerView) UiHelpers.findChildView(rootView, id);
+        LeveragesRecyclerView leveragesContent = (LeveragesRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (leveragesContent != null) {
             id = R.id.toolbar;
-            TopBarView toolbar = (TopBarView) UiHelpers.findChildView(rootView, id);
+            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 return new EvriRixBinding((ConstraintLayout) rootView, leveragesContent, toolbar);
             }

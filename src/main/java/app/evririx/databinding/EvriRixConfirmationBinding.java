@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ViewBinding;
 
 import com.miralio.android.pa.R;
@@ -49,22 +49,22 @@ public final class EvriRixConfirmationBinding implements ViewBinding {
         // id always holds the view currently being looked up, so the exception names the first one
         // missing, checked in field order from alertIcon to title.
         int id = R.id.alertIcon;
-        ImageView alertIcon = (ImageView) UiHelpers.findChildView(rootView, id);
+        ImageView alertIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (alertIcon != null) {
             id = R.id.cancelEvriRix;
-            TextButton cancelEvriRix = (TextButton) UiHelpers.findChildView(rootView, id);
+            TextButton cancelEvriRix = (TextButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelEvriRix != null) {
                 id = R.id.confirmEvriRix;
-                TextButton confirmEvriRix = (TextButton) UiHelpers.findChildView(rootView, id);
+                TextButton confirmEvriRix = (TextButton) ViewBindings.findChildViewById(rootView, id);
                 if (confirmEvriRix != null) {
                     id = R.id.roundedLine;
-                    HandleView roundedLine = (HandleView) UiHelpers.findChildView(rootView, id);
+                    HandleView roundedLine = (HandleView) ViewBindings.findChildViewById(rootView, id);
                     if (roundedLine != null) {
                         id = R.id.subtitle;
-                        TextView subtitle = (TextView) UiHelpers.findChildView(rootView, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = R.id.title;
-                            TextView title = (TextView) UiHelpers.findChildView(rootView, id);
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // ConstraintLayout.

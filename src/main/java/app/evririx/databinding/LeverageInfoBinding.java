@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ViewBinding;
 
 import com.miralio.android.pa.R;
@@ -47,25 +47,25 @@ public final class LeverageInfoBinding implements ViewBinding {
         }
         // id follows each lookup in turn so the exception names the first missing view.
         int id = R.id.informationContent;
-        ConstraintLayout informationContent = (ConstraintLayout) UiHelpers.findChildView(rootView, id);
+        ConstraintLayout informationContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (informationContent != null) {
             id = R.id.leverageInfo1;
-            TextView leverageInfo1 = (TextView) UiHelpers.findChildView(rootView, id);
+            TextView leverageInfo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leverageInfo1 != null) {
                 id = R.id.leverageInfo2;
-                TextView leverageInfo2 = (TextView) UiHelpers.findChildView(rootView, id);
+                TextView leverageInfo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (leverageInfo2 != null) {
                     id = R.id.leverageInfo3;
-                    TextView leverageInfo3 = (TextView) UiHelpers.findChildView(rootView, id);
+                    TextView leverageInfo3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (leverageInfo3 != null) {
                         id = R.id.leverageInfo4;
-                        TextView leverageInfo4 = (TextView) UiHelpers.findChildView(rootView, id);
+                        TextView leverageInfo4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (leverageInfo4 != null) {
                             id = R.id.leverageInfo5;
-                            TextView leverageInfo5 = (TextView) UiHelpers.findChildView(rootView, id);
+                            TextView leverageInfo5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (leverageInfo5 != null) {
                                 id = R.id.toolbar;
-                                TopBarView toolbar = (TopBarView) UiHelpers.findChildView(rootView, id);
+                                TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     // The root must be a LinearLayout or this cast throws.
                                     return new LeverageInfoBinding((LinearLayout) rootView, informationContent, leverageInfo2, leverageInfo5, toolbar);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ViewBinding;
 
 import com.miralio.android.pa.R;
@@ -37,7 +37,7 @@ public final class LoadingLeverageItemBinding implements ViewBinding {
             parent.addView(rootView);
         }
         // The shimmerLayout field comes from the shimmer id; the exception message names that id.
-        ShimmerLayout shimmerLayout = (ShimmerLayout) UiHelpers.findChildView(rootView, R.id.shimmer);
+        ShimmerLayout shimmerLayout = (ShimmerLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer);
         if (shimmerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.shimmer)));
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ViewBinding;
 
 import com.miralio.android.pa.R;
@@ -45,16 +45,16 @@ public final class PredefinedLeverageItemBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the first missing view among
         // checkView, leverageRiskTitle, leverageValue and riskView.
         int id = R.id.checkView;
-        ImageView checkView = (ImageView) UiHelpers.findChildView(rootView, id);
+        ImageView checkView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (checkView != null) {
             id = R.id.leverageRiskTitle;
-            TextView leverageRiskTitle = (TextView) UiHelpers.findChildView(rootView, id);
+            TextView leverageRiskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leverageRiskTitle != null) {
                 id = R.id.leverageValue;
-                TextView leverageValue = (TextView) UiHelpers.findChildView(rootView, id);
+                TextView leverageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (leverageValue != null) {
                     id = R.id.riskView;
-                    ImageView riskView = (ImageView) UiHelpers.findChildView(rootView, id);
+                    ImageView riskView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (riskView != null) {
                         // The root must be a LinearLayout or this cast throws.
                         return new PredefinedLeverageItemBinding((LinearLayout) rootView, checkView, leverageRiskTitle, leverageValue, riskView);

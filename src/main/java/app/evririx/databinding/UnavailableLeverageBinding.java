@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ViewBinding;
 
 import com.miralio.android.pa.R;
@@ -42,19 +42,19 @@ public final class UnavailableLeverageBinding implements ViewBinding {
         }
         // id tracks the current lookup, so the error message names the first missing view.
         int id = R.id.alertIcon;
-        ImageView alertIcon = (ImageView) UiHelpers.findChildView(rootView, id);
+        ImageView alertIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (alertIcon != null) {
             id = R.id.okButton;
-            TextButton okButton = (TextButton) UiHelpers.findChildView(rootView, id);
+            TextButton okButton = (TextButton) ViewBindings.findChildViewById(rootView, id);
             if (okButton != null) {
                 id = R.id.roundedLine;
-                HandleView roundedLine = (HandleView) UiHelpers.findChildView(rootView, id);
+                HandleView roundedLine = (HandleView) ViewBindings.findChildViewById(rootView, id);
                 if (roundedLine != null) {
                     id = R.id.subtitle;
-                    TextView subtitle = (TextView) UiHelpers.findChildView(rootView, id);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         id = R.id.title;
-                        TextView title = (TextView) UiHelpers.findChildView(rootView, id);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The root must be a ConstraintLayout or this cast throws.
                             return new UnavailableLeverageBinding((ConstraintLayout) rootView, okButton);

@@ -1,7 +1,7 @@
 package app.exd.activation;
 
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.miralio.features.exd.impl.presentation.popups.activation.views.ExdActivationPopupDialog;
 
@@ -32,7 +32,7 @@ public final class ActivationPopupLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Number) imePadding).intValue();
         // The changed flags are always 1 here, never carried over from construction.
-        this.dialog.showExpiration(this.amount, this.date, this.closable, currentComposer, ComposeHelpers.updateChangedFlags(1));
+        this.dialog.showExpiration(this.amount, this.date, this.closable, currentComposer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.exd.activation;
 
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ComposeActionsLambda implements Function2 {
         ((Number) imePadding).intValue();
         // OR-ing 1 sets the lowest flag bit before the update; for example, captured flags 4
         // become 5.
-        ScreenComposables.ActivationStartContent(this.title, this.amount, this.enabled, this.onConfirm, this.onDismiss, (Composer) composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+        ScreenComposables.ActivationStartContent(this.title, this.amount, this.enabled, this.onConfirm, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

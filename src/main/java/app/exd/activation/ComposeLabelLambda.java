@@ -1,7 +1,7 @@
 package app.exd.activation;
 
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class ComposeLabelLambda implements Function2 {
     public final Object invoke(Object composer, Object imePadding) {
         ((Number) imePadding).intValue();
         // The lowest flag bit is forced on before the update.
-        ScreenComposables.ProgressHeader(this.label, this.amount, (Composer) composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+        ScreenComposables.ProgressHeader(this.label, this.amount, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ import exd.ExdRepository
 import httpclient.HttpClientHolder
 import mineNex.IncrementKycStepCounter
 import onboarding.survey.SurveyConfigProvider
-import qx1.d_2
-import routing.Router
+import javax.inject.Provider
+import com.miralio.navigation.api.Router
 import session.guard.ElapsedSessionGuard
 import app.function.a_2
 import verification.VerificatorActionsRepository
@@ -49,7 +49,7 @@ import verification.VerificatorActionsRepository
 class ExdProviderFactory(
     private val delegate: a_2<*>,
     private val id: Int
-) : d_2<Any?> {
+) : Provider<Any?> {
 
     /**
      * The component argument is dropped; only delegate and id are kept.

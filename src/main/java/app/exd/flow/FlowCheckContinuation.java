@@ -1,19 +1,20 @@
 package app.exd.flow;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import store.Store;
 
 /**
  * Continuation for ExdDetailsEffectHandler.loadDetails; store keeps a Store across a suspension.
  */
-public final class FlowCheckContinuation extends c_2 {
+public final class FlowCheckContinuation extends ContinuationImpl {
     public Store store;
     public Object result;
     public int label;
     public final ExdDetailsEffectHandler effectHandler;
 
-    public FlowCheckContinuation(ExdDetailsEffectHandler exdDetailsEffectHandler, c_2 continuation) {
+    public FlowCheckContinuation(ExdDetailsEffectHandler exdDetailsEffectHandler, Continuation continuation) {
         super(continuation);
         this.effectHandler = exdDetailsEffectHandler;
     }

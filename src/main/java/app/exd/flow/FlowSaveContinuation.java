@@ -1,6 +1,7 @@
 package app.exd.flow;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import store.Store;
 
@@ -8,13 +9,13 @@ import store.Store;
  * Continuation for ExdDetailsEffectHandler.loadCommunications; store keeps a Store across a
  * suspension.
  */
-public final class FlowSaveContinuation extends c_2 {
+public final class FlowSaveContinuation extends ContinuationImpl {
     public Store store;
     public Object result;
     public int label;
     public final ExdDetailsEffectHandler effectHandler;
 
-    public FlowSaveContinuation(ExdDetailsEffectHandler exdDetailsEffectHandler, c_2 continuation) {
+    public FlowSaveContinuation(ExdDetailsEffectHandler exdDetailsEffectHandler, Continuation continuation) {
         super(continuation);
         this.effectHandler = exdDetailsEffectHandler;
     }

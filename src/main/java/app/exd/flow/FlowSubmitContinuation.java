@@ -1,6 +1,7 @@
 package app.exd.flow;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import store.Store;
 
@@ -8,13 +9,13 @@ import store.Store;
  * Continuation for ExdDetailsEffectHandler.loadRewardActivity; store keeps a Store across a
  * suspension.
  */
-public final class FlowSubmitContinuation extends c_2 {
+public final class FlowSubmitContinuation extends ContinuationImpl {
     public Store store;
     public Object result;
     public int label;
     public final ExdDetailsEffectHandler effectHandler;
 
-    public FlowSubmitContinuation(ExdDetailsEffectHandler exdDetailsEffectHandler, c_2 continuation) {
+    public FlowSubmitContinuation(ExdDetailsEffectHandler exdDetailsEffectHandler, Continuation continuation) {
         super(continuation);
         this.effectHandler = exdDetailsEffectHandler;
     }

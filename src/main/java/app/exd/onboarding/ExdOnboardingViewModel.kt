@@ -4,7 +4,7 @@ import alerts.AlertContext
 import analytics4.EventSink
 import analyticsevents.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import clock.NowDateFactory
 import com.miralio.android.pa.R
 import app.flow13.CoroutineDispatchers

@@ -3,7 +3,7 @@ package app.exd.popup
 import androidx.lifecycle.viewModelScope
 
 import app.analytics9.AnalyticsEvent
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import app.messaging.MessageSender
 import app.popup.model.OptIn

@@ -5,13 +5,13 @@ import account.query.ComposeUtils
 import com.miralio.features.exd.impl.presentation.program.views.fragments.ExdProgramFlowFragment
 import com.miralio.features.exd.impl.presentation.program.views.fragments.ExdProgramFragment
 import app.popup.model.Frame
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 
 class ExdProgramFragmentLauncher(
     val frame: Frame,
     val ctaEnabled: Boolean,
     val kind: Int
-) : FragmentFactory {
+) : Factory {
     /**
      * factory is unused. Kind 0 passes the whole Frame and the CTA flag under separate keys. Any
      * other kind packs only the id, the group id and the flag into one ExdProgramArgs under

@@ -6,12 +6,12 @@ import com.miralio.features.exd.impl.presentation.program.views.fragments.ExdPro
 import app.popup.model.Destination
 import app.popup.model.Url
 import intents.ActivityIntents
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 
 class ExdProgramWebViewLauncher(
     val frame: Destination,
     val kind: Int
-) : FragmentFactory {
+) : Factory {
     /**
      * Kind 0 needs factory to be a Context and returns an activity intent for the URL. Any other
      * kind ignores factory and returns a fragment. Both cast frame to Url, which throws otherwise.

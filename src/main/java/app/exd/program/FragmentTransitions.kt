@@ -1,7 +1,7 @@
 package app.exd.program
 
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import kotlinx.coroutines.flow.MutableStateFlow
 import transition.Transition
 

@@ -1,16 +1,17 @@
 package app.exd.rewards;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that carries result and label across suspensions of NewsRepository.loadItem.
  */
-public final class RewardsResultContinuation extends c_2 {
+public final class RewardsResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NewsRepository owner;
 
-    public RewardsResultContinuation(NewsRepository newsRepository, c_2 continuation) {
+    public RewardsResultContinuation(NewsRepository newsRepository, Continuation continuation) {
         super(continuation);
         this.owner = newsRepository;
     }

@@ -1,17 +1,18 @@
 package app.exd.rewards;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that carries result and label across suspensions of NewsRepository.loadFilters.
  */
-public final class RewardsSaveContinuation extends c_2 {
+public final class RewardsSaveContinuation extends ContinuationImpl {
     public NewsRepository repository;
     public Object result;
     public int label;
     public final NewsRepository owner;
 
-    public RewardsSaveContinuation(NewsRepository newsRepository, c_2 continuation) {
+    public RewardsSaveContinuation(NewsRepository newsRepository, Continuation continuation) {
         super(continuation);
         this.owner = newsRepository;
     }

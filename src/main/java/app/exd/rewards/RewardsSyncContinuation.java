@@ -1,16 +1,17 @@
 package app.exd.rewards;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that carries result and label across suspensions of NewsRepository.loadNewsList.
  */
-public final class RewardsSyncContinuation extends c_2 {
+public final class RewardsSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NewsRepository owner;
 
-    public RewardsSyncContinuation(NewsRepository newsRepository, c_2 continuation) {
+    public RewardsSyncContinuation(NewsRepository newsRepository, Continuation continuation) {
         super(continuation);
         this.owner = newsRepository;
     }

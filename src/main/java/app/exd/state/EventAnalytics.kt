@@ -1,10 +1,10 @@
 package app.exd.state
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 
 /**
- * Wraps a single AnalyticsEvent so it can be emitted as a TrackEffects value.
+ * Wraps a single Event so it can be emitted as a TrackEffects value.
  */
 data class EventAnalytics(
-    val event: AnalyticsEvent
+    val event: Event
 ) : TrackEffects

@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.analytics.AnalyticsEvent
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.exd.data.SummaryRewardRepository
 import app.exd.model.SummaryReward
 import app.exd.model.SummaryRewardScreenState

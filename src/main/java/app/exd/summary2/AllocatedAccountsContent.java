@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl;
 import app.order.ComposeHelpers;
 import app.result.UiHelpers;
 import com.miralio.features.exd.impl.presentation.accounts.allocated.ExdAllocatedAccountsFragment;
-import app.sync2.n_2;
 import app.sync2.w0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,9 +44,9 @@ public final class AllocatedAccountsContent implements Function2 {
                     AccountsListState state = (AccountsListState) h1.b_2.m(((ExdSummaryViewModel) fragment.viewModel.getValue()).uiState, composer).getValue();
                     boolean firstChanged = composer.i(fragment);
                     Object primaryAction = composer.L();
-                    w0_2 empty = n_2.a;
+                    w0_2 empty = Composer.Companion.getEmpty();
                     // A new action is built only when i(fragment) is true or L still returns
-                    // n_2.a. Otherwise the stored object is reused, so the callback identity stays
+                    // Composer.Companion.getEmpty(). Otherwise the stored object is reused, so the callback identity stays
                     // stable across runs.
                     if (firstChanged || primaryAction == empty) {
                         primaryAction = new AllocatedAccountsAction(fragment, 1);

@@ -2,7 +2,7 @@ package app.exd.summary2
 
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.coroutines.ContextUtils
 import app.exd2.ExdSummaryRepository
 import app.factory3.FlowAdapter

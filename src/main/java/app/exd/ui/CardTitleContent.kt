@@ -1,9 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.exd.ui
 
 import app.typography.TextStyles
 import app.ui.compat.s_2
-import app.sync2.o_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import text.ResourceTexts
 import theme.host.ThemeHost
 import unnamed.AppUtils
@@ -14,13 +14,13 @@ import unnamed.AppUtils
 class CardTitleContent(
     @JvmField val titleResId: Int,
     @JvmField val labelResId: Int,
-) : (s_2, o_2, Int) -> Unit {
+) : (s_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: s_2, composer: o_2, changed: Int) {
-        val comp = composer as t_2
+    override fun invoke(scope: s_2, composer: Composer, changed: Int) {
+        val comp = composer as Composer
         // Bit 0 and bits 0x11 of changed decide this; changed = 16 gives 16 and passes false,
         // while changed = 17 gives 17 and passes true.
-        if (comp.O(changed and 1, (changed and 0x11) != 16)) {
+        if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val titleTint = ThemeHost.currentThemedColors(comp).icon.tint
             val titleModifier = androidx.compose.foundation.layout.c_2.j(t1.o_2.d, 32f)
             // The title is drawn first so the label sits below it.
@@ -33,7 +33,7 @@ class CardTitleContent(
                 labelStyle, comp, 0, 0, 65530
             )
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
     }
 }

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.exd.ui
 
 import app.lambda.s0_2
-import app.lambda.x_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.shimmer.skeleton
@@ -12,9 +13,8 @@ import app.ui.compose.g0_2
 import app.ui.compose.h0_2
 import app.ui.compat.q_2
 import app.ui.compat.w0_2
-import app.sync2.o_2
-import app.sync2.t_2
-import t1.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import theme.host.ThemeHost
 
 /**
@@ -34,33 +34,33 @@ object SettingsSections {
      * PlaceholderBox.
      */
     @JvmStatic
-    fun SettingsScreen(composer: o_2, changed: Int) {
-        val comp = composer as t_2
-        comp.Z(1570166963)
-        if (comp.O(changed and 1, changed != 0)) {
+    fun SettingsScreen(composer: Composer, changed: Int) {
+        val comp = composer as Composer
+        comp.startRestartGroup(1570166963)
+        if (comp.shouldExecute(changed != 0, changed and 1)) {
             val fullWidth = c_2.b(t1.o_2.d, 1.0f)
             val spacing = 16f
             // The same 16f spacing feeds both padding calls, so changing it moves the whole inset.
             val screenModifier = a_2.l(a_2.n(fullWidth, 0.0f, spacing, 0.0f, 0.0f, 13), spacing, 0.0f, 2)
             val columnPolicy = q_2.a(g0.i_2.b, t1.c_2.p, comp, 0)
-            val hash = comp.T
+            val hash = comp.compositeKeyHashCode
             // Xor with the upper half keeps high bits in the Int key: 0x1_00000002 xor 0x1 =
             // 0x1_00000003, which narrows to 3.
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val locals = comp.m()
+            val locals = comp.currentCompositionLocalMap
             val materialized = t1.a_2.c(comp, screenModifier)
             val nodeFactory = s2.k_2.b
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             h1.b_2.A(comp, columnPolicy, s2.k_2.f)
             h1.b_2.A(comp, locals, s2.k_2.e)
             val setKeyHash = s2.k_2.g
-            // An unchanged keyHash is not written again unless S is set.
-            if (comp.S || comp.L() != keyHash) {
+            // An unchanged keyHash is not written again unless inserting is set.
+            if (comp.inserting || comp.rememberedValue() != keyHash) {
                 u3.a_2.A(keyHash, comp, keyHash, setKeyHash)
             }
             h1.b_2.A(comp, materialized, s2.k_2.d)
@@ -69,38 +69,38 @@ object SettingsSections {
             ItemsSection(comp, 0)
             CollapsibleSection(false, comp, 0, 1)
             ExpandingSection(false, comp, 0, 1)
-            comp.q(true)
+            comp.endNode()
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.d = jf.b_2(changed, 12)
+            scope.updateScope(jf.b_2(changed, 12))
         }
     }
 
     @JvmStatic
-    fun ItemsSection(composer: o_2, changed: Int) {
-        val comp = composer as t_2
-        comp.Z(827521776)
-        if (comp.O(changed and 1, changed != 0)) {
+    fun ItemsSection(composer: Composer, changed: Int) {
+        val comp = composer as Composer
+        comp.startRestartGroup(827521776)
+        if (comp.shouldExecute(changed != 0, changed and 1)) {
             val columnPolicy = q_2.a(g0.i_2.b, t1.c_2.p, comp, 0)
-            val hash = comp.T
+            val hash = comp.compositeKeyHashCode
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val locals = comp.m()
+            val locals = comp.currentCompositionLocalMap
             val base = t1.o_2.d
             val materialized = t1.a_2.c(comp, base)
             val nodeFactory = s2.k_2.b
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             h1.b_2.A(comp, columnPolicy, s2.k_2.f)
             h1.b_2.A(comp, locals, s2.k_2.e)
             val setKeyHash = s2.k_2.g
-            if (comp.S || comp.L() != keyHash) {
+            if (comp.inserting || comp.rememberedValue() != keyHash) {
                 u3.a_2.A(keyHash, comp, keyHash, setKeyHash)
             }
             h1.b_2.A(comp, materialized, s2.k_2.d)
@@ -108,13 +108,13 @@ object SettingsSections {
             // With changed = 6, DetailsBlock gets 6 and 1 = 0 and 6 and 3 = 2, so its second check
             // is false.
             DetailsBlock(a_2.l(base, 0.0f, 16f, 1), comp, 6)
-            comp.q(true)
+            comp.endNode()
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.d = jf.b_2(changed, 13)
+            scope.updateScope(jf.b_2(changed, 13))
         }
     }
 
@@ -123,64 +123,64 @@ object SettingsSections {
      * expanded was left to its default, which is true.
      */
     @JvmStatic
-    fun ExpandingSection(expanded: Boolean, composer: o_2, changed: Int, defaults: Int) {
+    fun ExpandingSection(expanded: Boolean, composer: Composer, changed: Int, defaults: Int) {
         var showPlaceholder = expanded
-        val comp = composer as t_2
-        comp.Z(1036049466)
+        val comp = composer as Composer
+        comp.startRestartGroup(1036049466)
         val expandedDefault = defaults and 1
         // With defaults = 0 and changed = 0, dirty is 4 when h returns true and 2 otherwise;
         // defaults = 1 forces 6.
         val dirty = if (expandedDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (comp.h(showPlaceholder)) 4 else 2) or changed
+            (if (comp.changed(showPlaceholder)) 4 else 2) or changed
         } else {
             changed
         }
-        if (comp.O(dirty and 1, (dirty and 3) != 2)) {
+        if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // The default is applied only inside this branch, after the dirty check has already
             // used the caller's value.
             if (expandedDefault != 0) {
                 showPlaceholder = true
             }
             val columnPolicy = q_2.a(g0.i_2.b, t1.c_2.p, comp, 0)
-            val hash = comp.T
+            val hash = comp.compositeKeyHashCode
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val locals = comp.m()
+            val locals = comp.currentCompositionLocalMap
             val base = t1.o_2.d
             val materialized = t1.a_2.c(comp, base)
             val nodeFactory = s2.k_2.b
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             h1.b_2.A(comp, columnPolicy, s2.k_2.f)
             h1.b_2.A(comp, locals, s2.k_2.e)
             val setKeyHash = s2.k_2.g
-            if (comp.S || comp.L() != keyHash) {
+            if (comp.inserting || comp.rememberedValue() != keyHash) {
                 u3.a_2.A(keyHash, comp, keyHash, setKeyHash)
             }
             h1.b_2.A(comp, materialized, s2.k_2.d)
-            // Each branch calls X exactly once, so the q(false) below always follows one X.
+            // Each branch calls startReplaceGroup exactly once, so the endReplaceGroup() below always follows one startReplaceGroup.
             if (showPlaceholder) {
-                comp.X(161056491)
+                comp.startReplaceGroup(161056491)
                 PlaceholderBox(comp, 0)
             } else {
-                comp.X(157523762)
+                comp.startReplaceGroup(157523762)
             }
-            comp.q(false)
+            comp.endReplaceGroup()
             DetailsBlock(a_2.l(base, 0.0f, 16f, 1), comp, 6)
-            comp.q(true)
+            comp.endNode()
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             // If the branch above was skipped, showPlaceholder is still the caller's value here
             // even when bit 0 of defaults is set.
-            scope.d = k_2(changed, defaults, 1, showPlaceholder)
+            scope.updateScope(k_2(changed, defaults, 1, showPlaceholder))
         }
     }
 
@@ -189,49 +189,49 @@ object SettingsSections {
      * DetailsBlock and passes 0 instead of 1 to k_2.
      */
     @JvmStatic
-    fun CollapsibleSection(expanded: Boolean, composer: o_2, changed: Int, defaults: Int) {
+    fun CollapsibleSection(expanded: Boolean, composer: Composer, changed: Int, defaults: Int) {
         var showPlaceholder = expanded
-        val comp = composer as t_2
-        comp.Z(2133483958)
+        val comp = composer as Composer
+        comp.startRestartGroup(2133483958)
         val expandedDefault = defaults and 1
         val dirty = if (expandedDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (comp.h(showPlaceholder)) 4 else 2) or changed
+            (if (comp.changed(showPlaceholder)) 4 else 2) or changed
         } else {
             changed
         }
-        if (comp.O(dirty and 1, (dirty and 3) != 2)) {
+        if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             if (expandedDefault != 0) {
                 showPlaceholder = true
             }
             val columnPolicy = q_2.a(g0.i_2.b, t1.c_2.p, comp, 0)
-            val hash = comp.T
+            val hash = comp.compositeKeyHashCode
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val locals = comp.m()
+            val locals = comp.currentCompositionLocalMap
             val base = t1.o_2.d
             val materialized = t1.a_2.c(comp, base)
             val nodeFactory = s2.k_2.b
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             h1.b_2.A(comp, columnPolicy, s2.k_2.f)
             h1.b_2.A(comp, locals, s2.k_2.e)
             val setKeyHash = s2.k_2.g
-            if (comp.S || comp.L() != keyHash) {
+            if (comp.inserting || comp.rememberedValue() != keyHash) {
                 u3.a_2.A(keyHash, comp, keyHash, setKeyHash)
             }
             h1.b_2.A(comp, materialized, s2.k_2.d)
             if (showPlaceholder) {
-                comp.X(492593007)
+                comp.startReplaceGroup(492593007)
                 PlaceholderBox(comp, 0)
             } else {
-                comp.X(489640598)
+                comp.startReplaceGroup(489640598)
             }
-            comp.q(false)
+            comp.endReplaceGroup()
             val fullWidth = c_2.b(base, 1.0f)
             val spacing = 16f
             // spacing is also passed to DetailsBlock below, so both gaps change together.
@@ -239,42 +239,42 @@ object SettingsSections {
             val background = ThemeHost.currentThemedColors(comp).surface.placeholder
             CardColumns.CardColumn(null, listModifier, g0.i_2.g(4f), null, background, e_2.c, comp, 197040, 9)
             DetailsBlock(a_2.l(base, 0.0f, spacing, 1), comp, 6)
-            comp.q(true)
+            comp.endNode()
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.d = k_2(changed, defaults, 0, showPlaceholder)
+            scope.updateScope(k_2(changed, defaults, 0, showPlaceholder))
         }
     }
 
     @JvmStatic
-    fun DetailsBlock(modifier: r_2, composer: o_2, changed: Int) {
-        val comp = composer as t_2
-        comp.Z(1811304138)
-        if (comp.O(changed and 1, (changed and 3) != 2)) {
+    fun DetailsBlock(modifier: Modifier, composer: Composer, changed: Int) {
+        val comp = composer as Composer
+        comp.startRestartGroup(1811304138)
+        if (comp.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Outer row: round box next to a column of two placeholder lines
             val rowModifier = c_2.b(modifier, 1.0f)
             val rowAlignment = t1.c_2.n
             val rowPolicy = w0_2.a(g0.i_2.a, rowAlignment, comp, 48)
-            val rowHash = comp.T
+            val rowHash = comp.compositeKeyHashCode
             val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-            val rowLocals = comp.m()
+            val rowLocals = comp.currentCompositionLocalMap
             val rowMaterialized = t1.a_2.c(comp, rowModifier)
             val nodeFactory = s2.k_2.b
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             val setMeasurePolicy = s2.k_2.f
             h1.b_2.A(comp, rowPolicy, setMeasurePolicy)
             val setLocals = s2.k_2.e
             h1.b_2.A(comp, rowLocals, setLocals)
             val setKeyHash = s2.k_2.g
-            if (comp.S || comp.L() != rowKeyHash) {
+            if (comp.inserting || comp.rememberedValue() != rowKeyHash) {
                 u3.a_2.A(rowKeyHash, comp, rowKeyHash, setKeyHash)
             }
             val setModifier = s2.k_2.d
@@ -286,19 +286,19 @@ object SettingsSections {
             g0.e_2.b(comp, c_2.j(base, gap))
 
             val columnPolicy = q_2.a(g0.i_2.g(8f), t1.c_2.p, comp, 6)
-            val columnHash = comp.T
+            val columnHash = comp.compositeKeyHashCode
             val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-            val columnLocals = comp.m()
+            val columnLocals = comp.currentCompositionLocalMap
             val columnMaterialized = t1.a_2.c(comp, base)
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             h1.b_2.A(comp, columnPolicy, setMeasurePolicy)
             h1.b_2.A(comp, columnLocals, setLocals)
-            if (comp.S || comp.L() != columnKeyHash) {
+            if (comp.inserting || comp.rememberedValue() != columnKeyHash) {
                 u3.a_2.A(columnKeyHash, comp, columnKeyHash, setKeyHash)
             }
             h1.b_2.A(comp, columnMaterialized, setModifier)
@@ -307,19 +307,19 @@ object SettingsSections {
             val lineArrangement = g0.i_2.e
             val lineAlignment = t1.c_2.m
             val firstLinePolicy = w0_2.a(lineArrangement, lineAlignment, comp, 6)
-            val firstLineHash = comp.T
+            val firstLineHash = comp.compositeKeyHashCode
             val firstLineKeyHash = (firstLineHash xor (firstLineHash ushr 32)).toInt()
-            val firstLineLocals = comp.m()
+            val firstLineLocals = comp.currentCompositionLocalMap
             val firstLineMaterialized = t1.a_2.c(comp, firstLineModifier)
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             h1.b_2.A(comp, firstLinePolicy, setMeasurePolicy)
             h1.b_2.A(comp, firstLineLocals, setLocals)
-            if (comp.S || comp.L() != firstLineKeyHash) {
+            if (comp.inserting || comp.rememberedValue() != firstLineKeyHash) {
                 u3.a_2.A(firstLineKeyHash, comp, firstLineKeyHash, setKeyHash)
             }
             h1.b_2.A(comp, firstLineMaterialized, setModifier)
@@ -327,66 +327,66 @@ object SettingsSections {
             // The first line holds boxes 76 and 80 wide, 22 high.
             IconBox(c_2.k(base, 76f, firstLineHeight), null, comp, 6, 2)
             IconBox(c_2.k(base, 80f, firstLineHeight), null, comp, 6, 2)
-            comp.q(true)
+            comp.endNode()
 
             val secondLineModifier = c_2.b(base, 1.0f)
             val secondLinePolicy = w0_2.a(lineArrangement, lineAlignment, comp, 6)
-            val secondLineHash = comp.T
+            val secondLineHash = comp.compositeKeyHashCode
             val secondLineKeyHash = (secondLineHash xor (secondLineHash ushr 32)).toInt()
-            val secondLineLocals = comp.m()
+            val secondLineLocals = comp.currentCompositionLocalMap
             val secondLineMaterialized = t1.a_2.c(comp, secondLineModifier)
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             h1.b_2.A(comp, secondLinePolicy, setMeasurePolicy)
             h1.b_2.A(comp, secondLineLocals, setLocals)
-            if (comp.S || comp.L() != secondLineKeyHash) {
+            if (comp.inserting || comp.rememberedValue() != secondLineKeyHash) {
                 u3.a_2.A(secondLineKeyHash, comp, secondLineKeyHash, setKeyHash)
             }
             h1.b_2.A(comp, secondLineMaterialized, setModifier)
             // These boxes are 100 and 64 wide and gap high, so changing gap resizes them.
             IconBox(c_2.k(base, 100f, gap), null, comp, 6, 2)
             IconBox(c_2.k(base, 64f, gap), null, comp, 6, 2)
-            comp.q(true)
-            // These two q(true) calls balance the column's and the row's b0, in reverse order of
+            comp.endNode()
+            // These two endNode() calls balance the column's and the row's startReusableNode, in reverse order of
             // opening.
-            comp.q(true)
-            comp.q(true)
+            comp.endNode()
+            comp.endNode()
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.d = dx.b_2(modifier, changed, 8)
+            scope.updateScope(dx.b_2(modifier, changed, 8))
         }
     }
 
     @JvmStatic
-    fun HeaderBlock(composer: o_2, changed: Int) {
-        val comp = composer as t_2
-        comp.Z(-1531148035)
-        if (comp.O(changed and 1, changed != 0)) {
+    fun HeaderBlock(composer: Composer, changed: Int) {
+        val comp = composer as Composer
+        comp.startRestartGroup(-1531148035)
+        if (comp.shouldExecute(changed != 0, changed and 1)) {
             val base = t1.o_2.d
             val fullWidth = c_2.b(base, 1.0f)
             val columnPolicy = q_2.a(g0.i_2.b, t1.c_2.p, comp, 0)
-            val hash = comp.T
+            val hash = comp.compositeKeyHashCode
             val keyHash = (hash xor (hash ushr 32)).toInt()
-            val locals = comp.m()
+            val locals = comp.currentCompositionLocalMap
             val materialized = t1.a_2.c(comp, fullWidth)
             val nodeFactory = s2.k_2.b
-            comp.b0()
-            if (comp.S) {
-                comp.l(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.l0()
+                comp.useNode()
             }
             h1.b_2.A(comp, columnPolicy, s2.k_2.f)
             h1.b_2.A(comp, locals, s2.k_2.e)
             val setKeyHash = s2.k_2.g
-            if (comp.S || comp.L() != keyHash) {
+            if (comp.inserting || comp.rememberedValue() != keyHash) {
                 u3.a_2.A(keyHash, comp, keyHash, setKeyHash)
             }
             h1.b_2.A(comp, materialized, s2.k_2.d)
@@ -396,13 +396,13 @@ object SettingsSections {
             // background comes from the theme's placeholder surface, matching CollapsibleSection's
             // CardColumn.
             CardColumns.CardColumn(null, listModifier, g0.i_2.g(4f), null, background, e_2.b, comp, 197040, 9)
-            comp.q(true)
+            comp.endNode()
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.d = jf.b_2(changed, 15)
+            scope.updateScope(jf.b_2(changed, 15))
         }
     }
 
@@ -411,15 +411,15 @@ object SettingsSections {
      * to the base colours.
      */
     @JvmStatic
-    fun CaptionText(composer: o_2, changed: Int) {
-        val comp = composer as t_2
-        comp.Z(414126579)
-        if (comp.O(changed and 1, changed != 0)) {
+    fun CaptionText(composer: Composer, changed: Int) {
+        val comp = composer as Composer
+        comp.startRestartGroup(414126579)
+        if (comp.shouldExecute(changed != 0, changed and 1)) {
             val container = ThemeHost.currentThemedColors(comp).card.main
             val content = h0_2.b(container, comp)
-            val disabledContainer = x_2.g
-            val disabledContent = x_2.b(0.38f, content)
-            val baseColors = d1.g_2.l(comp.k(h0_2.a) as g0_2)
+            val disabledContainer = Color.g
+            val disabledContent = Color.b(0.38f, content)
+            val baseColors = d1.g_2.l(comp.consume(h0_2.a) as g0_2)
             // 16L is the packed value of an unspecified colour; fall back to the base colours then
             val resolvedContainer = if (container == 16L) baseColors.a else container
             val resolvedContent = if (content == 16L) baseColors.b else content
@@ -446,27 +446,27 @@ object SettingsSections {
                 196614
             )
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.d = jf.b_2(changed, 14)
+            scope.updateScope(jf.b_2(changed, 14))
         }
     }
 
     @JvmStatic
-    fun PlaceholderBox(composer: o_2, changed: Int) {
-        val comp = composer as t_2
-        comp.Z(-1348034687)
-        if (comp.O(changed and 1, changed != 0)) {
+    fun PlaceholderBox(composer: Composer, changed: Int) {
+        val comp = composer as Composer
+        comp.startRestartGroup(-1348034687)
+        if (comp.shouldExecute(changed != 0, changed and 1)) {
             // defaults = 2 makes IconBox swap the null shape for cardShape; the box is 140 by 28.
             IconBox(c_2.k(a_2.n(t1.o_2.d, 0.0f, 32f, 0.0f, 12f, 5), 140f, 28f), null, comp, 6, 2)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.d = jf.b_2(changed, 11)
+            scope.updateScope(jf.b_2(changed, 11))
         }
     }
 
@@ -475,24 +475,24 @@ object SettingsSections {
      */
     @JvmStatic
     fun IconBox(
-        modifier: r_2,
+        modifier: Modifier,
         shape: s0_2?,
-        composer: o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         var resolvedShape: s0_2? = shape
-        val comp = composer as t_2
-        comp.Z(2040651177)
+        val comp = composer as Composer
+        comp.startRestartGroup(2040651177)
         val shapeDefault = defaults and 2
         // With changed = 6 and no default, dirty is 38 when g returns true (38 and 0x13 = 2) and
         // 22 otherwise (22 and 0x13 = 18); defaults = 2 forces 0x36, which also gives 18.
         val dirty = if (shapeDefault != 0) {
             changed or 0x30
         } else {
-            (if (comp.g(resolvedShape)) 32 else 16) or changed
+            (if (comp.changed(resolvedShape)) 32 else 16) or changed
         }
-        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Applied only inside this branch, so the value given to a0.h0_2 below is the caller's
             // shape when the branch is skipped.
             if (shapeDefault != 0) {
@@ -500,11 +500,11 @@ object SettingsSections {
             }
             g0.l_2.a(skeleton(modifier, resolvedShape, 5), comp, 0)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
-        val scope = comp.s()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.d = a0.h0_2(modifier, resolvedShape, changed, defaults)
+            scope.updateScope(a0.h0_2(modifier, resolvedShape, changed, defaults))
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.View
 import com.google.android.recaptcha.internal.b0_2
 import app.dispatch11.ActionDispatchRunnable
 import app.compat.InsetsAnimation
-import app.compat.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import app.compat.ViewCompatTags
-import app.compat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Keeps the view and insets from onApplyWindowInsets so that d can dispatch them again.

@@ -13,7 +13,7 @@ import s3.BatchEvent
 import s3.InsetUtils
 import app.window.InsetsRootLayout
 import app.compat.InsetsAnimation
-import app.compat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * One callback class whose behaviour is picked by callbackType. Each branch casts view to the type

@@ -2,7 +2,6 @@ package app.feature.tag;
 
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment;
 
-import account.funds.items.FundsViewUtils;
 
 public final class FeatureTagImpl implements navigation.Destination {
     /**
@@ -35,6 +34,6 @@ public final class FeatureTagImpl implements navigation.Destination {
     }
 
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.containerId, "FeatureTagImpl(containerId=", ")");
+        return "FeatureTagImpl(containerId=" + this.containerId + ")";
     }
 }

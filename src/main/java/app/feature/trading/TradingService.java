@@ -1,10 +1,11 @@
 package app.feature.trading;
 
+import kotlin.coroutines.Continuation;
+
 import app.instrument.ExecutionMode;
 import app.instrument.Order;
 import app.instrument.OrderType;
 import callback.ResultCallback;
-import coroutine.ContinuationFrame;
 import market.network.ConnectionLostException;
 
 import java.util.List;
@@ -15,23 +16,23 @@ import java.util.Map;
  * ResultCallback. Only placeOrder declares ConnectionLostException.
  */
 public interface TradingService {
-    Object cancelOrder(String id, long first, long second, ContinuationFrame continuation);
+    Object cancelOrder(String id, long first, long second, Continuation continuation);
 
-    Object fetchAccount(String id, ContinuationFrame continuation);
+    Object fetchAccount(String id, Continuation continuation);
 
-    Object fetchHistory(String id, long first, long second, ContinuationFrame continuation);
+    Object fetchHistory(String id, long first, long second, Continuation continuation);
 
     Object fetchPositions(String id, long time, double amount, ResultCallback continuation);
 
-    Object fetchSymbolInfo(String id, ContinuationFrame continuation);
+    Object fetchSymbolInfo(String id, Continuation continuation);
 
-    Object modifyOrder(String id, ExecutionMode executionMode, List list, Map map, ContinuationFrame continuation);
+    Object modifyOrder(String id, ExecutionMode executionMode, List list, Map map, Continuation continuation);
 
-    Object placeOrder(String id, OrderType orderType, double first, double second, String text, int count, Double firstLimit, Double secondLimit, Map map, ContinuationFrame continuation) throws ConnectionLostException;
+    Object placeOrder(String id, OrderType orderType, double first, double second, String text, int count, Double firstLimit, Double secondLimit, Map map, Continuation continuation) throws ConnectionLostException;
 
-    Object sendReport(String id, String text, ExecutionMode executionMode, List list, Map map, ContinuationFrame continuation);
+    Object sendReport(String id, String text, ExecutionMode executionMode, List list, Map map, Continuation continuation);
 
-    Object submitQuote(String id, Order order, double first, double second, Long time, int count, Map map, ContinuationFrame continuation);
+    Object submitQuote(String id, Order order, double first, double second, Long time, int count, Map map, Continuation continuation);
 
-    Object updateRates(String id, long timestamp, String symbol, boolean flag, double first, double second, double third, Map map, ContinuationFrame continuation);
+    Object updateRates(String id, long timestamp, String symbol, boolean flag, double first, double second, double third, Map map, Continuation continuation);
 }

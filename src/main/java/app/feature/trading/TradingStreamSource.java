@@ -1,27 +1,27 @@
 package app.feature.trading;
 
-import app.async.Flow2;
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
 /**
  * Only connect suspends through a continuation; every flow is a plain getter.
  */
 public interface TradingStreamSource {
-    Object connect(ContinuationFrame continuation);
+    Object connect(Continuation continuation);
 
-    Flow2 alertFlow();
+    Flow alertFlow();
 
-    Flow2 balanceFlow();
+    Flow balanceFlow();
 
-    Flow2 eventFlow();
+    Flow eventFlow();
 
-    Flow2 historyFlow();
+    Flow historyFlow();
 
-    Flow2 orderFlow();
+    Flow orderFlow();
 
-    Flow2 positionFlow();
+    Flow positionFlow();
 
-    Flow2 quoteFlow();
+    Flow quoteFlow();
 
-    Flow2 tickFlow();
+    Flow tickFlow();
 }

@@ -5,13 +5,13 @@ import android.content.pm.SigningInfo
 import android.graphics.ColorSpace
 import androidx.fragment.app.c1_2
 import com.miralio.account.changename.impl.presetation.change.view.ChangeAccountNameFragment
-import com.miralio.features.account.executionmode.impl.presetation.information.defaults.views.InformationExecutionModeFragment
-import com.miralio.features.account.executionmode.impl.presetation.information.mt4.views.MT4AlertInformationExecutionModeFragment
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.InformationExecutionModeFragment
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.MT4AlertInformationExecutionModeFragment
 import com.miralio.features.account.executionmode.impl.presetation.select.fragments.SelectExecutionModeFragment
 import com.miralio.features.casemanagement.impl.presentation.views.CaseManagementWebFragment
 import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoDialogFragment
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecDialogFragment
-import com.miralio.languageswitcher.impl.presentation.views.LanguageSettingFragment
+import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment
 import com.miralio.notifications.impl.presentation.view.NotificationSettingsFragment
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import app.ui.order.p1_2

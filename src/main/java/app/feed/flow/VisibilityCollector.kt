@@ -1,10 +1,11 @@
 package app.feed.flow
 
 import android.view.View
-import app.config5.UiSupport
 import app.crypto2.FragmentUtils
 import app.dialog.action.LambdaDispatcher
 import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
 
 /**
  * kind 0 drives the controls group; any other kind switches between tabs mode and search mode.
@@ -33,14 +34,14 @@ final class VisibilityCollector(private val kind: Int, private val fragment: Ins
                     // The callback is kept in binder so the hide branch can remove it.
                     fragment2.binder = FragmentUtils.createBackCallback(fragment2, dispatcher)
 
-                    UiSupport.setGone(binding1.tabsGroup)
-                    UiSupport.setVisible(binding1.searchContainer)
+                    binding1.tabsGroup.gone()
+                    binding1.searchContainer.visible()
                 }
                 else {
                     // A null binder means no callback was stored, and removal is skipped.
                     fragment1.binder?.remove()
-                    UiSupport.setVisible(binding1.tabsGroup)
-                    UiSupport.setGone(binding1.searchContainer)
+                    binding1.tabsGroup.visible()
+                    binding1.searchContainer.gone()
                 }
             }
         }

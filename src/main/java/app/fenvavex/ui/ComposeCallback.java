@@ -1,7 +1,7 @@
 package app.fenvavex.ui;
 
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.codec.TransferUiKt;
 
@@ -37,12 +37,12 @@ public final class ComposeCallback implements Function2 {
         switch (mode) {
             case 0: {
                 // Sets the lowest bit of changedBits before updateChangedFlags.
-                int flag = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
+                int flag = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 host.render(flag, p, onChange, state);
                 return Unit.INSTANCE;
             }
             default: {
-                int flag2 = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
+                int flag2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 TransferUiKt.fenvaVexContent(host, onChange, state, p, flag2);
                 return Unit.INSTANCE;
             }

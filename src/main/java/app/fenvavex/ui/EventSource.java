@@ -1,6 +1,6 @@
 package app.fenvavex.ui;
 
-import ui.checkable.ClickAction;
+import passcode2.ClickAction;
 
 /**
  * Marker type that adds no members to ClickAction.

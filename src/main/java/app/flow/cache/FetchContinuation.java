@@ -1,7 +1,7 @@
 package app.flow.cache;
 
 import account4.AccountModel;
-import app.dashboard.indicators.Period;
+import com.miralio.android.pa.domain.model.performance.TimePeriod;
 
 public final class FetchContinuation extends az1.c_2 {
 
@@ -9,7 +9,7 @@ public final class FetchContinuation extends az1.c_2 {
     public Object pending;
     public int phase;
     public AccountModel account;
-    public Period period;
+    public TimePeriod period;
 
     public FetchContinuation(PerformanceSummaryViewModel viewModel, az1.c_2 completion) {
         super(completion);

@@ -1,16 +1,17 @@
 package app.flow.chain;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame object for resuming getConverterData on the repository, keeping the last result and state.
  */
-public final class ChainResumeB extends c_2 {
+public final class ChainResumeB extends ContinuationImpl {
     public Object result;
     public int state;
     public final PremierConverterRepository this$0;
 
-    public ChainResumeB(PremierConverterRepository repository, c_2 continuation) {
+    public ChainResumeB(PremierConverterRepository repository, Continuation continuation) {
         super(continuation);
         this.this$0 = repository;
     }

@@ -2,7 +2,7 @@ package app.flow.collect2;
 
 import app.chart.mapping.FlowTransformCollector;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuation.impl.ContinuationImpl;
 

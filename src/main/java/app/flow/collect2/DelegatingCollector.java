@@ -1,16 +1,16 @@
 package app.flow.collect2;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.chart.mapping.FlowTransformCollector;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow7.MappingCollector;
 
@@ -24,7 +24,7 @@ import app.forwarding.ForwardingCollector;
  * Flow that collects the shared state flow through a wrapper around each downstream collector;
  * kind picks the wrapper class and its variant number.
  */
-public final class DelegatingCollector implements Flow2 {
+public final class DelegatingCollector implements Flow {
     public final int kind;
     public final MutableStateFlow target;
 

@@ -2,7 +2,7 @@ package app.flow.collect2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -1,24 +1,24 @@
 package app.flow.collect3;
 
 import app.pricealert.model.PriceAlert;
-import app.async.j;
-import app.async.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
-public final class ThrottledFlow implements j {
+public final class ThrottledFlow implements Flow {
 
-    public final j upstream;
+    public final Flow upstream;
     public final PriceAlert alert;
     public final int kind;
 
-    public ThrottledFlow(j upstream, PriceAlert alert, int kind) {
+    public ThrottledFlow(Flow upstream, PriceAlert alert, int kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.alert = alert;
     }
 
     @Override
-    public Object e(k_2 collector, yy1.c_2 completion) {
+    public Object e(FlowCollector collector, yy1.c_2 completion) {
         // kind picks the mode handed to AlertCollector: 0 passes 0, and any other value passes 1.
         switch (kind) {
             case 0:

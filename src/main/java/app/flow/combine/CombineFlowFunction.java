@@ -1,8 +1,7 @@
 package app.flow.combine;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.codec.SupportUtils;
 
 import coroutines.jvm.SuspendLambda;
 
@@ -11,7 +10,8 @@ import functions.Callback2;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend function that turns a number and a flag into Pair(Double, Boolean).
@@ -92,7 +92,7 @@ public final class CombineFlowFunction extends SuspendLambda implements Callback
                 flag = this.Z$0;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if result carries a failure, before any pair is built.
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Double boxedValue = new Double(value);
                 Boolean boxedFlag = flag;
                 return new Pair(boxedValue, boxedFlag);
@@ -101,7 +101,7 @@ public final class CombineFlowFunction extends SuspendLambda implements Callback
                 flag = this.Z$0;
                 value = this.D$0;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Double boxedValue = new Double(value);
                 Boolean boxedFlag = flag;
                 return new Pair(boxedValue, boxedFlag);
@@ -110,7 +110,7 @@ public final class CombineFlowFunction extends SuspendLambda implements Callback
                 value = this.D$0;
                 flag = this.Z$0;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Double boxedValue = new Double(value);
                 Boolean boxedFlag = flag;
                 return new Pair(boxedValue, boxedFlag);
@@ -119,7 +119,7 @@ public final class CombineFlowFunction extends SuspendLambda implements Callback
                 value = this.D$0;
                 flag = this.Z$0;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Double boxedValue = new Double(value);
                 Boolean boxedFlag = flag;
                 return new Pair(boxedValue, boxedFlag);
@@ -128,7 +128,7 @@ public final class CombineFlowFunction extends SuspendLambda implements Callback
                 value = this.D$0;
                 flag = this.Z$0;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Double boxedValue = new Double(value);
                 Boolean boxedFlag = flag;
                 return new Pair(boxedValue, boxedFlag);

@@ -1,10 +1,10 @@
 package app.flow.combine;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.tasks.SwitchingFlowCollector;
 
-import coroutines.jvm.Continuation;
-
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector emitter;

@@ -57,7 +57,7 @@ import app.remote.CacheRepository
 import app.hosts.HostProvider
 import app.http.HttpClientHolder
 import app.httpsource.HttpClientSource
-import app.inject.Provider2
+import javax.inject.Provider
 import app.inject.Provider3
 import app.inject.Registry
 import app.instances.InstanceProvider
@@ -134,12 +134,12 @@ import com.miralio.terminal.connection.di.terminal.modules.retail.FenvaVexErrorI
 import com.miralio.terminal.connection.di.terminal.modules.retail.FenvaVexErrorInterceptorProvider
 import com.google.android.gms.internal.measurement.o3_2
 import com.google.firebase.messaging.x_2
-import functions.HttpClient
+import okhttp3.OkHttpClient
 import io.sentry.v5_2
 import unnamed.MultiRoleWrapper
 
 /** Switching provider: [kind] selects which dependency [get] builds. */
-public class SwitchFactory: Provider2<Any?> {
+public class SwitchFactory: Provider<Any?> {
     /**
      * Selects the branch of get(); 0..28 have dedicated branches and any other value uses the else
      * branch.
@@ -165,7 +165,7 @@ public class SwitchFactory: Provider2<Any?> {
      * dependency and provider according to kind, so the argument order at each call site must
      * match the branch for that kind.
      */
-    public constructor(obj: Int, switcher: Any?, source: Provider2<*>, action: Supplier<*>) {
+    public constructor(obj: Int, switcher: Any?, source: Provider<*>, action: Supplier<*>) {
         this.kind = obj
         this.source = switcher
         this.dependency = source
@@ -173,7 +173,7 @@ public class SwitchFactory: Provider2<Any?> {
         this.provider = action
     }
 
-    public constructor(switching: Any?, source: Provider2<*>, action: Supplier<*>, provider: Supplier<*>, t: Int) {
+    public constructor(switching: Any?, source: Provider<*>, action: Supplier<*>, provider: Supplier<*>, t: Int) {
         this.kind = t
         this.source = provider
         this.dependency = source
@@ -184,7 +184,7 @@ public class SwitchFactory: Provider2<Any?> {
      * Unlike the first constructor, the first argument becomes provider and the third becomes
      * source.
      */
-    public constructor(provider: Supplier<*>, source: Provider2<*>, action: Supplier<*>, switcher: Int) {
+    public constructor(provider: Supplier<*>, source: Provider<*>, action: Supplier<*>, switcher: Int) {
         this.kind = switcher
         this.source = action
         this.dependency = source
@@ -209,7 +209,7 @@ public class SwitchFactory: Provider2<Any?> {
         this.provider = provider
     }
 
-    public constructor(provider: Supplier<*>, source: Supplier<*>, dependency: Provider2<*>, switcher: Int) {
+    public constructor(provider: Supplier<*>, source: Supplier<*>, dependency: Provider<*>, switcher: Int) {
         this.kind = switcher
         this.source = source
         this.dependency = dependency
@@ -340,7 +340,7 @@ public class SwitchFactory: Provider2<Any?> {
                 SharedPreferencesStore("storage", context, gson, StorageMode.DEFAULT)
             }
             9 -> {
-                val httpClient = (dependency as HttpClientProvider).get() as HttpClient
+                val httpClient = (dependency as HttpClientProvider).get() as OkHttpClient
                 val gson = provider.get() as HttpClientHolder
                 val config = (source as Supplier<*>).get() as WebSocketConfig
                 WebSocketClientBuilder(httpClient, gson, config)
@@ -453,7 +453,7 @@ public class SwitchFactory: Provider2<Any?> {
                 BalanceLambda(delegate, dispatchers, context)
             }
             22 -> {
-                val httpClient = provider.get() as HttpClient
+                val httpClient = provider.get() as OkHttpClient
                 val adapter = (dependency as SingletonProvider).get() as CacheRepositoryAdapter
                 val screens = ScreenFactory(11)
                 val context = (source as Supplier<*>).get() as Context
@@ -488,7 +488,7 @@ public class SwitchFactory: Provider2<Any?> {
             }
             26 -> {
                 val hmsFactory = provider.get() as HmsDatasourceFactory
-                val httpClient = (source as HttpClientSource).get() as HttpClient
+                val httpClient = (source as HttpClientSource).get() as OkHttpClient
                 val screens = ScreenFactory(28)
                 val options = (dependency as TelemetryProvider).get() as v5_2
                 MultiRoleHolder(hmsFactory, httpClient, screens, options)

@@ -1,6 +1,6 @@
 package app.flow.continuation2;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.instrument.Instrument;
 
 /**

@@ -1,7 +1,7 @@
 package app.flow.continuation2;
 
 import app.account.confirmation.MappingCollector;
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes the app.account.confirmation MappingCollector, not the app.flow18 class used by its

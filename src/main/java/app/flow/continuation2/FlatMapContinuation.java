@@ -1,7 +1,7 @@
 package app.flow.continuation2;
 
-import app.async.FlowCollector;
-import app.continuation.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dialog.actions.MappingCollector;
 
 import java.util.Collection;

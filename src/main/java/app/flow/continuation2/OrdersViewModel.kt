@@ -3,7 +3,7 @@ package app.flow.continuation2
 import account.balance.AccountBalanceProvider
 import account4.AccountModel
 import analytics.TradeButtonAnalytics
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.codes.OrderFilter
@@ -120,7 +120,7 @@ class OrdersViewModel(
         .flowOn(flowContext)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val pendingState = AnalyticsOrigin("pending", null)
+    val pendingState = Origin("pending", null)
 
     var tradeButtonState: TradeButtonState = TradeButtonState.UNKNOWN
 

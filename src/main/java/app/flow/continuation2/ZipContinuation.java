@@ -1,7 +1,7 @@
 package app.flow.continuation2;
 
 import app.biometric.BiometricCollector;
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps BiometricCollector.emit's state across a suspension, so emit continues from this object.

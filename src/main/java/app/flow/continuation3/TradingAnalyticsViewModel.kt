@@ -11,7 +11,7 @@ import app.flows.MappedFlow
 import app.instrument.Instrument
 import app.instrument.Quote
 import app.instrumentcontext.InstrumentContext
-import app.language.LanguageRepository
+import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.symbol.SymbolContext
 import app.trading4.TradingAnalyticsRepository
 import kotlin.coroutines.CoroutineContext

@@ -1,6 +1,6 @@
 package app.flow.coroutines;
 
-import app.lambda.x_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.ui.compose.x4_2;
 
@@ -56,7 +56,7 @@ public final class LabeledFieldLambda implements Function2 {
         h1.t_2 composer = (h1.t_2) $composer;
         // When composer.O returns false, composer.R() runs and none of the body executes.
         if (composer.O($changed & 1, shouldCompose)) {
-            long cursorColorValue = x_2.f;
+            long cursorColorValue = Color.f;
             y1.k_2 state = this.textFieldState;
             boolean stateChanged = composer.i(state);
             // A slot equal to h1.n_2.a means nothing has been stored yet.
@@ -79,7 +79,7 @@ public final class LabeledFieldLambda implements Function2 {
                 composer.i0(localeList);
             }
             u0_2 style = u0_2.a(local, 0L, 0L, null, null, 0L, (k3.b_2) localeList, 0, 0L, null, 0, 16776191);
-            x_2 cursorColor = new x_2(cursorColorValue);
+            Color cursorColor = new Color(cursorColorValue);
             boolean canDecrease = this.canDecrease;
             boolean enabled = this.enabled;
             Function0 onDecrease = this.onDecrease;

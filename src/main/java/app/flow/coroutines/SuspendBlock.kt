@@ -25,7 +25,7 @@ import composeruntime.RecomposerHandle
 import composeruntime.frameClockOf
 import connectivity.ConnectivityMonitor
 import entry.EntryStartBlock
-import app.entry2.EntryViewModel
+import com.miralio.android.pa.presentation.entry.EntryViewModel
 import app.session2.ExperimentKey
 import app.session2.ExperimentVariant
 import extensions.observeStart

@@ -1,13 +1,13 @@
 package app.flow.emit
 
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import events.AnalyticsEvent
 import app.premier.data.PremierUserStatusFetcher
 import app.factory3.FlowAdapter
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class ExdPilotPopupViewModel(
      */
     private val uiState = summaryLoader.flow
         .map { it != null }
-        .stateIn(viewModelScope, e2_2.b, false)
+        .stateIn(viewModelScope, SharingStarted.b, false)
 
     private var popupState = false
 

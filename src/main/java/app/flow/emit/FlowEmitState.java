@@ -2,8 +2,8 @@ package app.flow.emit;
 
 import app.factory3.FlowMapCollector;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for FlowMapCollector.emit; it keeps the label and the last result.

@@ -1,6 +1,6 @@
 package app.flow.mapping;
 
-import app.async.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package app.flow.process
 
 import account.repository.RepositoryOperations
 import account4.AccountModel
-import account4.AccountType
+import com.miralio.android.pa.api.model.AccountType
 import app.coroutine3.FeedSource
 import app.instrument.CommissionType
 import app.instrument.Quote

@@ -1,18 +1,19 @@
 package app.flow.resume;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame object for resuming getExdSummary; it holds the loader, the last result and the state
  * word.
  */
-public final class ChainResumeA extends c_2 {
+public final class ChainResumeA extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int state;
     public final ExdSummaryLoader this$0;
 
-    public ChainResumeA(ExdSummaryLoader loader, c_2 continuation) {
+    public ChainResumeA(ExdSummaryLoader loader, Continuation continuation) {
         super(continuation);
         this.this$0 = loader;
     }

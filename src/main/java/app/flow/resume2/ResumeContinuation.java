@@ -1,15 +1,16 @@
 package app.flow.resume2;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import clients.ClientVariantRepository;
 
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ClientVariantRepository this$0;
 
-    public ResumeContinuation(ClientVariantRepository localClientRepositoryImpl, c_2 continuation) {
+    public ResumeContinuation(ClientVariantRepository localClientRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = localClientRepositoryImpl;
     }

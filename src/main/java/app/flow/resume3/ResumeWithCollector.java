@@ -1,6 +1,7 @@
 package app.flow.resume3;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import image.ImageOptions;
 import image.ImageRequest;
@@ -24,7 +25,7 @@ public final class ResumeWithCollector extends ContinuationImpl {
     public int flags;
     public final ImageFetcher owner;
 
-    public ResumeWithCollector(final ImageFetcher owner, final ContinuationImpl completion) {
+    public ResumeWithCollector(final ImageFetcher owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.flow.resume3;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import image.ImageOptions;
 import image.ImageRequest;
@@ -27,7 +28,7 @@ public final class ResumeWithEffects extends ContinuationImpl {
     public int flags;
     public final ImageFetcher owner;
 
-    public ResumeWithEffects(final ImageFetcher owner, final ContinuationImpl completion) {
+    public ResumeWithEffects(final ImageFetcher owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

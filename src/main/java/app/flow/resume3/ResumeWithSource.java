@@ -1,6 +1,7 @@
 package app.flow.resume3;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps source and target for owner.handleEvent while that call is suspended.
@@ -12,7 +13,7 @@ public final class ResumeWithSource extends ContinuationImpl {
     public int flags;
     public final RequestOptions owner;
 
-    public ResumeWithSource(final RequestOptions owner, final ContinuationImpl completion) {
+    public ResumeWithSource(final RequestOptions owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

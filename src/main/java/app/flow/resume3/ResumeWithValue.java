@@ -1,6 +1,7 @@
 package app.flow.resume3;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps state and source for owner.applyOptions while that call is suspended.
@@ -12,7 +13,7 @@ public final class ResumeWithValue extends ContinuationImpl {
     public int flags;
     public final ImageFetcher owner;
 
-    public ResumeWithValue(final ImageFetcher owner, final ContinuationImpl completion) {
+    public ResumeWithValue(final ImageFetcher owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

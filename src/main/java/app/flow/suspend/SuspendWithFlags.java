@@ -1,6 +1,7 @@
 package app.flow.suspend;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import g22.x1_2;
 
@@ -16,7 +17,7 @@ public final class SuspendWithFlags extends ContinuationImpl {
     public int flags;
     public final SplashViewModel owner;
 
-    public SuspendWithFlags(final SplashViewModel owner, final ContinuationImpl completion) {
+    public SuspendWithFlags(final SplashViewModel owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.flow.suspend;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds no locals, only the result and flags needed to resume owner.checkSessionAndNavigate.
@@ -10,7 +11,7 @@ public final class SuspendWithSessionCheck extends ContinuationImpl {
     public int flags;
     public final SplashViewModel owner;
 
-    public SuspendWithSessionCheck(final SplashViewModel owner, final ContinuationImpl completion) {
+    public SuspendWithSessionCheck(final SplashViewModel owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.flow.suspend;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps enabled for owner.routeAfterAuth while that call is suspended.
@@ -11,7 +12,7 @@ public final class SuspendWithToggle extends ContinuationImpl {
     public int flags;
     public final SplashViewModel owner;
 
-    public SuspendWithToggle(final SplashViewModel owner, final ContinuationImpl completion) {
+    public SuspendWithToggle(final SplashViewModel owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

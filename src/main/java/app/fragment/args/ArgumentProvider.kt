@@ -11,7 +11,7 @@ import com.miralio.createnew.impl.presentation.currencies.view.CurrenciesFragmen
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import com.miralio.features.calculator.impl.presentation.leverage.customLeverage.views.CustomLeverageFragment
 import com.miralio.features.calculator.impl.presentation.leverage.views.LeveragesFragment
 import com.miralio.features.kyc.impl.presentation.flow.view.KycFlowFragment
@@ -21,7 +21,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrP
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodsFragment
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.newOrder.views.NewOrderFormDialog
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
 import com.miralio.features.themeswitcher.impl.switchers.presentation.switcher.view.ThemeSwitcherFragment
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsFlowFragment

@@ -11,7 +11,7 @@ import benefits2.PromotionsAndRewards
 import benefits2.QualificationCriteriaItem
 import benefits2.SpaceBenefitItem
 import benefits2.TierBenefitsListItem
-import benefits2.TradingAnalytics
+import com.miralio.android.pa.api.model.TradingAnalytics
 import benefits2.UniqueExperiences
 import obvania.BenefitsAvailability
 import obvania.FeatureVisibility

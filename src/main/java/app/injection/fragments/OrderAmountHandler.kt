@@ -1,7 +1,7 @@
 package app.injection.fragments
 
 import androidx.lifecycle.viewModelScope
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.chart3.RiskCalculationCoroutine
 import app.performance.model.PendingOrder
 import kotlinx.coroutines.launch

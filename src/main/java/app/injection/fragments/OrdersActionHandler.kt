@@ -4,7 +4,7 @@ import alerts.AlertOrigin
 import androidx.lifecycle.viewModelScope
 import app.chart.model.Order
 import app.chart.model.PriceAlert
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.compose.lambdas2.KindedSuspendLambda
 import app.performance.model.PendingOrder
 import com.google.android.recaptcha.internal.h6_2

@@ -14,7 +14,7 @@ import app.instrument.OrderType;
 
 import app.navigation14.TradingNavigationCoordinator;
 
-import app.chart3.ChartViewModel;
+import app.chart.ChartViewModel;
 import app.chart3.ViewModelCoroutine;
 
 import kotlin.Pair;

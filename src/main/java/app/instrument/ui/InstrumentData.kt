@@ -1,13 +1,13 @@
 package app.instrument.ui
 
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.instrument.Instrument
 
 /**
- * Data class: equality and copy cover the instrument and both Flow2 values.
+ * Data class: equality and copy cover the instrument and both Flow values.
  */
 data class InstrumentData(
     val instrument: Instrument,
-    val price: Flow2,
-    val change: Flow2,
+    val price: Flow,
+    val change: Flow,
 )

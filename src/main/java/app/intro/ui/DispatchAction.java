@@ -2,13 +2,13 @@ package app.intro.ui;
 
 import app.ui.common.UiUtils;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 renders content.Content and any other kind renders UiUtils.ChipList, both with the same
@@ -19,10 +19,10 @@ public final class DispatchAction implements Function2 {
     public final int kind;
     public final VisibleIntro content;
     public final Function1 performResume;
-    public final r_2 callback;
+    public final Modifier callback;
     public final int semester;
 
-    public DispatchAction(VisibleIntro content, Function1 performResume, r_2 callback, int semester, int kind) {
+    public DispatchAction(VisibleIntro content, Function1 performResume, Modifier callback, int semester, int kind) {
         super();
         this.kind = kind;
         this.content = content;
@@ -34,7 +34,7 @@ public final class DispatchAction implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {

@@ -4,7 +4,7 @@ import app.background.ScreenActionCoroutine;
 import app.background.SuspendActionLambda;
 import app.dispatch.Callback;
 
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import g22.e0_2;
 
 import kotlin.Unit;
@@ -18,12 +18,12 @@ public final class LaunchAction implements Function0 {
     // Selects which branch invoke() runs.
     public final int kind;
     public final Callback scope;
-    public final b0_2 job;
+    public final CoroutineScope job;
 
     /**
      * The (scope, job) parameter order gives kind 1. The (job, scope) order gives kind 0.
      */
-    public LaunchAction(Callback scope, b0_2 job) {
+    public LaunchAction(Callback scope, CoroutineScope job) {
         super();
         this.kind = 1;
         this.scope = scope;
@@ -52,7 +52,7 @@ public final class LaunchAction implements Function0 {
         }
     }
 
-    public LaunchAction(b0_2 job, Callback scope) {
+    public LaunchAction(CoroutineScope job, Callback scope) {
         super();
         this.kind = 0;
         this.job = job;

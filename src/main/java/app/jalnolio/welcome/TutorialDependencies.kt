@@ -1,7 +1,7 @@
 package app.jalnolio.welcome
 
 import analytics4.EventSink
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.jalnolio.JalnoLioController
 import kotlinx.coroutines.flow.MutableStateFlow
 

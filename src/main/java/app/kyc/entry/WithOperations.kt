@@ -1,11 +1,11 @@
 package app.kyc.entry
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcelable.ParcelableCreator
 
-data class WithOperations(val origin: AnalyticsOrigin, val operations: List<ParcelableItem>) :
+data class WithOperations(val origin: Origin, val operations: List<ParcelableItem>) :
         ParcelableHeader {
     override fun describeContents(): Int {
         return 0

@@ -1,11 +1,11 @@
 package app.kyc.entry
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcelable.ParcelableCreator
 
-data class WithParamsJson(val origin: AnalyticsOrigin, val paramsJson: String) :
+data class WithParamsJson(val origin: Origin, val paramsJson: String) :
         ParcelableHeader {
     override fun describeContents(): Int {
         return 0

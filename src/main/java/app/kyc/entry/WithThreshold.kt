@@ -1,12 +1,12 @@
 package app.kyc.entry
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.base.Threshold
 import app.parcelable.ParcelableCreator
 
-data class WithThreshold(val origin: AnalyticsOrigin, val threshold: Threshold) :
+data class WithThreshold(val origin: Origin, val threshold: Threshold) :
     ParcelableHeader {
     override fun describeContents(): Int {
         return 0

@@ -1,13 +1,12 @@
 package app.leverage.tag;
 
-import account.funds.items.FundsViewUtils;
 import com.miralio.evririx.impl.presentation.flow.EvriRixFlowFragment;
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
  * Navigation destination whose identity is its container id alone.
  */
-public final class LeverageFeatureTag implements Destination {
+public final class LeverageFeatureTag implements FeatureTag {
 
     public final int containerId;
 
@@ -38,6 +37,6 @@ public final class LeverageFeatureTag implements Destination {
     }
 
     public String toString() {
-        return FundsViewUtils.concatWithNumber(this.containerId, "LeverageFeatureTag(containerId=", ")");
+        return "LeverageFeatureTag(containerId=" + this.containerId + ")";
     }
 }

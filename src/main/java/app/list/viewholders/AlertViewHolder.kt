@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.binding.BindingRegistry
 import app.config5.applyCardCorners
 import accountdetails.MarginCallAlertBinding
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import background.list.BackgroundWrapperListItem
 import background.list.ListItem
 

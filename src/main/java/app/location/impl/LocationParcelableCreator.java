@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.signin.WorkSourceEntry;
 import app.ui.order.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import dialog.RolloutVersion;
 
 public final class LocationParcelableCreator implements Parcelable.Creator
@@ -29,21 +30,21 @@ public final class LocationParcelableCreator implements Parcelable.Creator
         Status status = null;
         switch (type) {
             default: {
-                final int end = AppUtils.validateObjectHeader(parcel);
+                final int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        AppUtils.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     else {
-                        status = (Status)AppUtils.createParcelable(parcel, header, Status.CREATOR);
+                        status = (Status)SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     }
                 }
-                AppUtils.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StatusResult(status);
             }
             case 4: {
-                final int end = AppUtils.validateObjectHeader(parcel);
+                final int end = SafeParcelReader.validateObjectHeader(parcel);
                 final FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
                 List list = ArrayFrozenList.EMPTY;
                 int uid = 0;
@@ -57,48 +58,48 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            AppUtils.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 8: {
-                            list = AppUtils.createTypedList(parcel, header, RolloutVersion.CREATOR);
+                            list = SafeParcelReader.createTypedList(parcel, header, RolloutVersion.CREATOR);
                             continue;
                         }
                         case 7: {
-                            workSourceInfo = (WorkSourceInfo)AppUtils.createParcelable(parcel, header, WorkSourceInfo.CREATOR);
+                            workSourceInfo = (WorkSourceInfo)SafeParcelReader.createParcelable(parcel, header, WorkSourceInfo.CREATOR);
                             continue;
                         }
                         case 6: {
-                            tag = AppUtils.createString(parcel, header);
+                            tag = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case 5: {
-                            importance = AppUtils.readInt(parcel, header);
+                            importance = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 4: {
-                            attributionTag = AppUtils.createString(parcel, header);
+                            attributionTag = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case 3: {
-                            packageName = AppUtils.createString(parcel, header);
+                            packageName = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case 2: {
-                            pid = AppUtils.readInt(parcel, header);
+                            pid = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 1: {
-                            uid = AppUtils.readInt(parcel, header);
+                            uid = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                AppUtils.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new WorkSourceInfo(uid, pid, packageName, attributionTag, tag, importance, list, workSourceInfo);
             }
             case 3: {
-                final int end = AppUtils.validateObjectHeader(parcel);
+                final int end = SafeParcelReader.validateObjectHeader(parcel);
                 float floatValue = 0.0f;
                 int intValue = 0;
                 short shortValue = 0;
@@ -112,19 +113,19 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            AppUtils.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 9: {
-                            thirdInt = AppUtils.readInt(parcel, header);
+                            thirdInt = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 8: {
-                            secondInt = AppUtils.readInt(parcel, header);
+                            secondInt = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 7: {
-                            intValue = AppUtils.readInt(parcel, header);
+                            intValue = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 6: {
@@ -148,20 +149,20 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                             continue;
                         }
                         case 2: {
-                            longValue = AppUtils.readLong(parcel, header);
+                            longValue = SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case 1: {
-                            text = AppUtils.createString(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                     }
                 }
-                AppUtils.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelItem(text, intValue, shortValue, firstDouble, secondDouble, floatValue, longValue, secondInt, thirdInt);
             }
             case 2: {
-                final int end = AppUtils.validateObjectHeader(parcel);
+                final int end = SafeParcelReader.validateObjectHeader(parcel);
                 int operation = 1;
                 LocationRequestInternal locationRequestInternal = null;
                 IBinder firstBinder = null;
@@ -173,44 +174,44 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            AppUtils.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 8: {
-                            tag = AppUtils.createString(parcel, header);
+                            tag = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case 6: {
-                            thirdBinder = AppUtils.readIBinder(parcel, header);
+                            thirdBinder = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
                         case 5: {
-                            secondBinder = AppUtils.readIBinder(parcel, header);
+                            secondBinder = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
                         case 4: {
-                            pendingIntent = (PendingIntent)AppUtils.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent)SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             continue;
                         }
                         case 3: {
-                            firstBinder = AppUtils.readIBinder(parcel, header);
+                            firstBinder = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
                         case 2: {
-                            locationRequestInternal = (LocationRequestInternal)AppUtils.createParcelable(parcel, header, LocationRequestInternal.CREATOR);
+                            locationRequestInternal = (LocationRequestInternal)SafeParcelReader.createParcelable(parcel, header, LocationRequestInternal.CREATOR);
                             continue;
                         }
                         case 1: {
-                            operation = AppUtils.readInt(parcel, header);
+                            operation = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                AppUtils.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LocationUpdateRequest(operation, locationRequestInternal, firstBinder, secondBinder, pendingIntent, thirdBinder, tag);
             }
             case 1: {
-                final int end = AppUtils.validateObjectHeader(parcel);
+                final int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean b = false;
                 boolean b2 = false;
                 boolean b3 = false;
@@ -227,52 +228,52 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                         if (c != '\u0005') {
                             switch (c) {
                                 default: {
-                                    AppUtils.skipUnknownField(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                     break;
                                 }
                                 case 14: {
-                                    n7 = AppUtils.readLong(parcel, header);
+                                    n7 = SafeParcelReader.readLong(parcel, header);
                                     break;
                                 }
                                 case 13: {
-                                    s2 = AppUtils.createString(parcel, header);
+                                    s2 = SafeParcelReader.createString(parcel, header);
                                     break;
                                 }
                                 case 12: {
-                                    b4 = AppUtils.readBoolean(parcel, header);
+                                    b4 = SafeParcelReader.readBoolean(parcel, header);
                                     break;
                                 }
                                 case 11: {
-                                    b3 = AppUtils.readBoolean(parcel, header);
+                                    b3 = SafeParcelReader.readBoolean(parcel, header);
                                     break;
                                 }
                                 case 10: {
-                                    s3 = AppUtils.createString(parcel, header);
+                                    s3 = SafeParcelReader.createString(parcel, header);
                                     break;
                                 }
                                 case 9: {
-                                    b2 = AppUtils.readBoolean(parcel, header);
+                                    b2 = SafeParcelReader.readBoolean(parcel, header);
                                     break;
                                 }
                                 case 8: {
-                                    b = AppUtils.readBoolean(parcel, header);
+                                    b = SafeParcelReader.readBoolean(parcel, header);
                                     break;
                                 }
                             }
                         }
                         else {
-                            list2 = AppUtils.createTypedList(parcel, header, WorkSourceEntry.CREATOR);
+                            list2 = SafeParcelReader.createTypedList(parcel, header, WorkSourceEntry.CREATOR);
                         }
                     }
                     else {
-                        locationRequest = (LocationRequest)AppUtils.createParcelable(parcel, header, LocationRequest.CREATOR);
+                        locationRequest = (LocationRequest)SafeParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
                     }
                 }
-                AppUtils.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LocationRequestInternal(locationRequest, list2, b, b2, s3, b3, b4, s2, n7);
             }
             case 0: {
-                final int end = AppUtils.validateObjectHeader(parcel);
+                final int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 IBinder listenerBinder = null;
                 IBinder serviceBinder = null;
@@ -283,36 +284,36 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            AppUtils.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 6: {
-                            attributionTag = AppUtils.createString(parcel, header);
+                            attributionTag = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case 5: {
-                            packageName = AppUtils.createString(parcel, header);
+                            packageName = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case 4: {
-                            pendingIntent = (PendingIntent)AppUtils.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent)SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             continue;
                         }
                         case 3: {
-                            serviceBinder = AppUtils.readIBinder(parcel, header);
+                            serviceBinder = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
                         case 2: {
-                            listenerBinder = AppUtils.readIBinder(parcel, header);
+                            listenerBinder = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
                         case 1: {
-                            versionCode = AppUtils.readInt(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                AppUtils.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PendingIntentRequest(versionCode, listenerBinder, serviceBinder, pendingIntent, packageName, attributionTag);
             }
         }

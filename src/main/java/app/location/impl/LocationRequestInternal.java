@@ -14,7 +14,7 @@ import app.request.RequestBuilder;
 import app.signin.ObjectUtils;
 import app.signin.WorkSourceEntry;
 import app.worksource.WorkSourceUtils;
-import app.ui.common.UiUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a LocationRequest rebuilt from the given one with parcel-supplied overrides applied.
@@ -124,10 +124,10 @@ public final class LocationRequestInternal extends AbstractSafeParcelable
     
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int beginObjectHeader = UiUtils.beginObjectHeader(parcel, 20293);
+        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Only the rebuilt request is written. Reading it back fills field 1 and leaves every
         // override parameter at its default.
-        UiUtils.writeParcelableField(parcel, 1, this.request, n);
-        UiUtils.endObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.request, n, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 
 import app.parcel.AbstractSafeParcelable;
 import app.ui.common.UiUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field ids 1 to 6 written here must stay in step with LocationParcelableCreator type 0.
@@ -44,15 +45,15 @@ public final class PendingIntentRequest extends AbstractSafeParcelable
     
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int beginObjectHeader = UiUtils.beginObjectHeader(parcel, 20293);
+        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         UiUtils.writeSmallHeader(parcel, 1, 4);
         parcel.writeInt(this.versionCode);
         UiUtils.writeBinderField(parcel, 2, this.listenerBinder);
         UiUtils.writeBinderField(parcel, 3, this.serviceBinder);
-        UiUtils.writeParcelableField(parcel, 4, this.pendingIntent, n);
-        UiUtils.writeStringField(parcel, 5, this.packageName);
-        UiUtils.writeStringField(parcel, 6, this.attributionTag);
-        UiUtils.endObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, n, false);
+        SafeParcelWriter.writeString(parcel, 5, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 6, this.attributionTag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
     
     static {

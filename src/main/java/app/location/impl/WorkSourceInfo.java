@@ -10,6 +10,7 @@ import app.compose5.SummaryMapper;
 import app.coroutines6.UiHelpers;
 import app.parcel.AbstractSafeParcelable;
 import app.ui.common.UiUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class WorkSourceInfo extends AbstractSafeParcelable
 {
@@ -129,19 +130,19 @@ public final class WorkSourceInfo extends AbstractSafeParcelable
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
         // Field ids 1 to 8 must match the ids read back by LocationParcelableCreator type 4.
-        final int beginObjectHeader = UiUtils.beginObjectHeader(parcel, 20293);
+        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         UiUtils.writeSmallHeader(parcel, 1, 4);
         parcel.writeInt(this.uid);
         UiUtils.writeSmallHeader(parcel, 2, 4);
         parcel.writeInt(this.pid);
-        UiUtils.writeStringField(parcel, 3, this.packageName);
-        UiUtils.writeStringField(parcel, 4, this.attributionTag);
+        SafeParcelWriter.writeString(parcel, 3, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.attributionTag, false);
         UiUtils.writeSmallHeader(parcel, 5, 4);
         parcel.writeInt(this.importance);
-        UiUtils.writeStringField(parcel, 6, this.tag);
-        UiUtils.writeParcelableField(parcel, 7, this.next, n);
+        SafeParcelWriter.writeString(parcel, 6, this.tag, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.next, n, false);
         UiUtils.writeParcelableListField(parcel, 8, this.workSources);
-        UiUtils.endObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
     
     static {

@@ -1,7 +1,7 @@
 package app.login.presenter;
 
 import app.biometric.BiometricCollector;
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;

@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import account5.Country;
 import account5.LegalDocuments;
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * L$0 and L$1 keep the country and legal documents across a suspension in setCountry.

@@ -1,6 +1,6 @@
 package app.login.presenter;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow18.MappingCollector;
 
 public final class StateEmitContinuation extends ContinuationImpl {

@@ -1,10 +1,9 @@
 package app.login.presenter;
 
 import account5.Country;
-import app.codec.SupportUtils;
 import app.continuation.SuspendLambda;
 import app.coroutine.Continuation;
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.util.MultiFunctionAdapter;
 import app.coroutines3.SignUpViewModel;
 import app.factory3.FlowAdapter;
@@ -17,6 +16,7 @@ import signup.flow.SignUpNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Two coroutine bodies in one class; selector picks which runs, and create passes it on to every
@@ -67,10 +67,10 @@ public final class StateObserverLambda extends SuspendLambda implements Function
             case 0:
                 // Checked before the picker is read, so no state is built from this call
                 // otherwise.
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new FlowAdapter(20, Boolean.valueOf(viewModel.countryPicker.isSubmitEnabled()));
             default: {
-                SupportUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SignUpViewModel signUpViewModel = viewModel.context;
                 // Stored before navigating, so the shared model already holds the country when the
                 // next route opens.

@@ -7,8 +7,8 @@ import app.account.events.TierUiModel;
 
 import modifier.Modifier2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 renders ActiveUntilLabel and every other kind renders TierStatusLabel. Both get the same
@@ -37,13 +37,13 @@ public final class ComposableRelay implements Function2 {
                 {
                     // Bit 0 is set in the stored flags before they are updated. The incoming int
                     // is only unboxed.
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AldaRioContent.ActiveUntilLabel(presenter, state, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = ComposeHelpers.updateChangedFlags(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AldaRioContent.TierStatusLabel(presenter, state, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -3,7 +3,7 @@ package app.loyalty.tiers;
 import chart.Action;
 
 import composable.ComposableLambda;
-import app.mapping2.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.lambda.ColorValue;
 
@@ -18,10 +18,9 @@ import modifier.ModifierCompanion;
 
 import app.ui.order.ConfigHolder;
 
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.sync2.ComposeState;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.compose.lambdas2.ScreenContentLambda;
 
@@ -72,13 +71,13 @@ public final class ContentLambda implements Function2 {
                     // bit 0 it decides whether this group is recomposed or skipped.
                     boolean z1 = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if (composerImpl.shouldRecompose(i, z1)) {
+                    Composer composerImpl = (Composer)composer;
+                    if (composerImpl.shouldExecute(z1, i)) {
                         long value = ColorValue.Transparent;
                         MotionState motionState = (MotionState)this.owner.primary;
                         // The inner content is wrapped with a fixed key, so it keeps its identity
                         // across recompositions.
-                        ComposableLambda lambda = ComposableLambdaFactory.create(-1443722022, new ScreenContentLambda(this.scope, state, modifier, this.onClick, onDismiss, 1), composerImpl);
+                        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(-1443722022, true, new ScreenContentLambda(this.scope, state, modifier, this.onClick, onDismiss, 1), composerImpl, 54);
                         TopAppBars.TopAppBarLayout(value, motionState, ModifierCompanion.Default, false, styles, lambda, composerImpl, 199686, 0);
                     } else {
                         composerImpl.skipCurrentGroup();
@@ -92,7 +91,7 @@ public final class ContentLambda implements Function2 {
                     ((Integer)o2).getClass();
                     // The changed flags are rebuilt from the constant 1, and the incoming int is
                     // only unboxed.
-                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AldaRioContent.TierScreenScaffold(scope, owner, styles, modifier, onClick, onDismiss, state, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.main.tabs;
 
 import markets.LogMarketsClickEvent;
 
-import az1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import destinations.Destination;
 
@@ -22,13 +22,13 @@ import tabscontainer.TabsContainerController;
 
 import app.lazy.p_2;
 
-import yy1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A coroutine body whose behaviour depends on kind. Kinds 0 and 1 take a Destination, and kinds 2
  * to 4 take a StyleProvider.
  */
-public final class ContractFlowJob extends i_2 implements Function2 {
+public final class ContractFlowJob extends SuspendLambda implements Function2 {
     public Object input;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int kind;
@@ -37,14 +37,14 @@ public final class ContractFlowJob extends i_2 implements Function2 {
     /**
      * Kinds 0 to 3 keep their own bodies, and any other value behaves as kind 4.
      */
-    public ContractFlowJob(MainTabsViewModel mainTabsViewModel, c_2 continuation, int i) {
+    public ContractFlowJob(MainTabsViewModel mainTabsViewModel, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.viewModel = mainTabsViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ContractFlowJob contractFlowJob = new ContractFlowJob(this.viewModel, continuation, 0);
@@ -75,15 +75,15 @@ public final class ContractFlowJob extends i_2 implements Function2 {
             case 0:
                 // The cast must match the kind. Passing a StyleProvider to kinds 0 or 1, or a
                 // Destination to kinds 2 to 4, throws ClassCastException.
-                return ((ContractFlowJob) create((Destination) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ContractFlowJob) create((Destination) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ContractFlowJob) create((Destination) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ContractFlowJob) create((Destination) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ContractFlowJob) create((StyleProvider) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ContractFlowJob) create((StyleProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ContractFlowJob) create((StyleProvider) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ContractFlowJob) create((StyleProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ContractFlowJob) create((StyleProvider) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ContractFlowJob) create((StyleProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

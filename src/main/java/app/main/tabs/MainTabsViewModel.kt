@@ -1,7 +1,7 @@
 package app.main.tabs
 
 import alert.notification.AlertNotifier
-import analytics.EventSink
+import analytics4.EventSink
 import android.widget.Toast
 import androidx.lifecycle.compose.a_2
 import androidx.lifecycle.viewModelScope

@@ -1,20 +1,20 @@
 package app.margin.requirements
 
-import i52.f_2
-import xw1.b_2
+import retrofit2.http.GET
+import com.google.gson.annotations.SerializedName
 
 interface RequirementsApi {
 
     /**
      * The relative path has no leading slash, so it resolves under the base URL's path.
      */
-    @f_2("v2/forex-news/margin/today/")
+    @GET("v2/forex-news/margin/today/")
     suspend fun fetchRequirements(): Requirements
 
     data class Requirements(
-        @b_2("hmr_status")
+        @SerializedName("hmr_status")
         val status: Int,
-        @b_2("hmr_periods")
+        @SerializedName("hmr_periods")
         val periods: List<Period>
     )
 
@@ -22,17 +22,17 @@ interface RequirementsApi {
      * start and end are kept as sent; nothing here checks their order.
      */
     data class Period(
-        @b_2("id")
+        @SerializedName("id")
         val id: Long,
-        @b_2("is_flexible")
+        @SerializedName("is_flexible")
         val isFlexible: Boolean,
-        @b_2("symbols")
+        @SerializedName("symbols")
         val symbols: List<String>,
-        @b_2("leverage")
+        @SerializedName("leverage")
         val leverage: Int,
-        @b_2("start")
+        @SerializedName("start")
         val start: Long,
-        @b_2("end")
+        @SerializedName("end")
         val end: Long
     )
 }

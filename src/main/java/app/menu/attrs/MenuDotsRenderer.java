@@ -1,7 +1,7 @@
 package app.menu.attrs;
 
 import compose.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 
 import widgets.AccountWidgets;
 

@@ -4,10 +4,11 @@ import app.model2.ResourceColor;
 import app.model2.ResourceImage;
 import app.model2.Video;
 import app.exd.state.ExdTortaRoCardUiModel;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.firebase.messaging.x_2;
 
-public final class MessagingContinuation extends c_2 {
+public final class MessagingContinuation extends ContinuationImpl {
     public int stateBits;
     public Object result;
     public final x_2 messaging;
@@ -20,7 +21,7 @@ public final class MessagingContinuation extends c_2 {
     public String topic;
     public String messageId;
 
-    public MessagingContinuation(x_2 messaging, c_2 continuation) {
+    public MessagingContinuation(x_2 messaging, Continuation continuation) {
         super(continuation);
         this.messaging = messaging;
     }

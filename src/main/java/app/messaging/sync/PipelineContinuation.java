@@ -7,10 +7,11 @@ import app.campaigns.model.ScreenState;
 import app.campaigns.model.TransferScreenState;
 import app.campaigns.model.UpcomingScreenState;
 import app.exd.state.ContentExdState;
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import cards.CardStateMapper;
 
-public final class PipelineContinuation extends c_2 {
+public final class PipelineContinuation extends ContinuationImpl {
     public final CardStateMapper pipeline;
     /**
      * stateBits is not touched on resume; the sign bit goes into flags instead.
@@ -28,7 +29,7 @@ public final class PipelineContinuation extends c_2 {
     public CampaignsScreenState sorter;
     public ScreenState mapper;
 
-    public PipelineContinuation(CardStateMapper pipeline, c_2 continuation) {
+    public PipelineContinuation(CardStateMapper pipeline, Continuation continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }

@@ -1,14 +1,15 @@
 package app.messaging.sync;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import cards.CardStateMapper;
 
-public final class ServiceContinuation extends c_2 {
+public final class ServiceContinuation extends ContinuationImpl {
     public final CardStateMapper service;
     public Object result;
     public int label;
 
-    public ServiceContinuation(CardStateMapper service, c_2 continuation) {
+    public ServiceContinuation(CardStateMapper service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

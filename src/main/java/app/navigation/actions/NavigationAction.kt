@@ -6,7 +6,7 @@ import actions.request.ActionHandler
 import actions.request.ActionRequest
 import actions.request.ArgumentType
 import actions.request.UriRequest
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.net.Uri
 import app.accountlist.sheet.AccountsListSheetLauncher
 import app.account.bus.AccountBus
@@ -138,7 +138,7 @@ class NavigationAction : ActionHandler {
      * at once and pass the buffer on instead.
      */
     override fun performAction(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher
     ) {

@@ -1,12 +1,12 @@
 package app.navigation.commands;
 
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.common.UiUtils;
 
@@ -14,10 +14,10 @@ public final class ComposableLambda implements Function2 {
    public final int variant;
    public final MainTabsScreenModel model;
    public final Function1 callback;
-   public final r_2 modifier;
+   public final Modifier modifier;
    public final int changed;
 
-   public ComposableLambda(MainTabsScreenModel model, Function1 callback, r_2 modifier, int changed, int variant) {
+   public ComposableLambda(MainTabsScreenModel model, Function1 callback, Modifier modifier, int changed, int variant) {
       this.variant = variant;
       this.model = model;
       this.callback = callback;
@@ -28,7 +28,7 @@ public final class ComposableLambda implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       int variant = this.variant;
-      o_2 composer = (o_2) o;
+      Composer composer = (Composer) o;
       ((Integer) o1).intValue();
       // Variant 0 renders through the model; any other value draws the bottom sheet content.
       switch (variant) {

@@ -1,17 +1,18 @@
 package app.net.continuation;
 
-import app.core2.TradeDataHolder;
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
+import app.core2.TradeDataHolder;
 /**
  * Resume frame for loadCandleRange.
  */
-public final class RequestContinuationH extends ContinuationFrame {
+public final class RequestContinuationH extends ContinuationImpl {
     public final TradeDataHolder owner;
     public Object result;
     public int state;
 
-    public RequestContinuationH(TradeDataHolder tradeDataHolder, ContinuationFrame continuation) {
+    public RequestContinuationH(TradeDataHolder tradeDataHolder, Continuation continuation) {
         super(continuation);
         this.owner = tradeDataHolder;
     }

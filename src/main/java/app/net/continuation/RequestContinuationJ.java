@@ -1,17 +1,18 @@
 package app.net.continuation;
 
-import app.core2.TradeDataHolder;
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
+import app.core2.TradeDataHolder;
 /**
  * Resume frame for loadTimestamps.
  */
-public final class RequestContinuationJ extends ContinuationFrame {
+public final class RequestContinuationJ extends ContinuationImpl {
     public final TradeDataHolder owner;
     public Object result;
     public int state;
 
-    public RequestContinuationJ(TradeDataHolder tradeDataHolder, ContinuationFrame continuation) {
+    public RequestContinuationJ(TradeDataHolder tradeDataHolder, Continuation continuation) {
         super(continuation);
         this.owner = tradeDataHolder;
     }

@@ -1,13 +1,14 @@
 package app.net.continuation;
 
-import app.core2.TradeDataHolder;
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
+import app.core2.TradeDataHolder;
 /**
  * Resume frame for findCandleRange; the extra public fields are stored on the frame, not passed
  * back in.
  */
-public final class RequestContinuationL extends ContinuationFrame {
+public final class RequestContinuationL extends ContinuationImpl {
     public String text;
     public int intValue;
     public boolean firstFlag;
@@ -17,7 +18,7 @@ public final class RequestContinuationL extends ContinuationFrame {
     public Object result;
     public int state;
 
-    public RequestContinuationL(TradeDataHolder tradeDataHolder, ContinuationFrame continuation) {
+    public RequestContinuationL(TradeDataHolder tradeDataHolder, Continuation continuation) {
         super(continuation);
         this.owner = tradeDataHolder;
     }

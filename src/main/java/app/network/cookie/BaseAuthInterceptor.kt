@@ -10,8 +10,8 @@ import app.network.util.guardNetworkCall
 import app.request.RalroRexBinder
 import app.session4.SessionManager2
 import app.util.createLogger
-import functions.HttpResponse
-import functions.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor
 import io.sentry.IHub
 import io.sentry.SentryLevel
 import java.io.IOException
@@ -34,7 +34,7 @@ abstract class BaseAuthInterceptor(
     private fun getLoginManager() = loginManagerProvider.get()
 
     @Throws(IOException::class)
-    override fun intercept(chain: Chain): HttpResponse {
+    override fun intercept(chain: Chain): Response {
         // Fails with IOException before any token lookup when there is no connected network.
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         val networkInfo: NetworkInfo? = connectivityManager?.activeNetworkInfo
@@ -56,7 +56,7 @@ abstract class BaseAuthInterceptor(
         }
     }
 
-    private fun proceedWithToken(chain: Chain, token: String): HttpResponse {
+    private fun proceedWithToken(chain: Chain, token: String): Response {
         val originalRequest = chain.request
         val authenticatedResponse = chain.proceed(attachToken(originalRequest, token))
 
@@ -83,7 +83,7 @@ abstract class BaseAuthInterceptor(
          * A 401 always counts. A 403 counts only when its body contains one of authErrorMessages,
          * and a null body yields false.
          */
-        private fun isAuthError(response: HttpResponse): Boolean = when (response.code) {
+        private fun isAuthError(response: Response): Boolean = when (response.code) {
             401 -> true
             403 -> response.body?.string()?.let { body ->
                 authErrorMessages.any { message -> body.contains(message) }
@@ -91,7 +91,7 @@ abstract class BaseAuthInterceptor(
             else -> false
         }
 
-        private fun buildAuthErrorMessage(response: HttpResponse, request: RalroRexBinder): String {
+        private fun buildAuthErrorMessage(response: Response, request: RalroRexBinder): String {
             val method = request.method
             val url = request.url
             val code = response.code

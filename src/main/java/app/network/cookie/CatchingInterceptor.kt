@@ -2,8 +2,8 @@ package app.network.cookie
 
 import app.http.Chain
 import app.network.util.guardNetworkCall
-import functions.HttpResponse
-import functions.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 
 /**
@@ -16,7 +16,7 @@ class CatchingInterceptor : Interceptor {
      * whatever it throws.
      */
     @Throws(IOException::class)
-    override fun intercept(chain: Chain): HttpResponse {
+    override fun intercept(chain: Chain): Response {
         return guardNetworkCall("CatchingInterceptor", chain) {
             chain.proceed(chain.request)
         }

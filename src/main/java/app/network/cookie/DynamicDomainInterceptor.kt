@@ -4,8 +4,8 @@ import app.domain.PerformWithValidDomainUseCase
 import app.http.Chain
 import app.network.util.guardNetworkCall
 import domains.DomainRequestFactory
-import functions.HttpResponse
-import functions.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 
@@ -15,7 +15,7 @@ class DynamicDomainInterceptor(
 ) : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: Chain): HttpResponse {
+    override fun intercept(chain: Chain): Response {
         val originalRequest = chain.request
         val originalHost = originalRequest.url.host
 
@@ -38,7 +38,7 @@ class DynamicDomainInterceptor(
     /**
      * The request is rebuilt by domainRequestFactory each time the block runs.
      */
-    private fun dispatchRequest(chain: Chain): HttpResponse =
+    private fun dispatchRequest(chain: Chain): Response =
         chain.proceed(domainRequestFactory.factory(chain.request))
 
     private companion object {

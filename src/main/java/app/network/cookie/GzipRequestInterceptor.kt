@@ -5,14 +5,14 @@ import app.fs.BufferedSink
 import app.http.Chain
 import app.invocation.Invocation
 import app.network.annotation.Gzip
-import functions.HttpResponse
-import functions.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor
 import functions.MediaType
 import functions.RequestBody
 
 class GzipRequestInterceptor : Interceptor {
 
-    override fun intercept(chain: Chain): HttpResponse {
+    override fun intercept(chain: Chain): Response {
         val originalRequest = chain.request
         val invocation = Invocation::class.java.cast(originalRequest.tags[Invocation::class.java])
         val originalBody: RequestBody? = originalRequest.body

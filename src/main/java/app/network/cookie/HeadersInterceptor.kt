@@ -4,8 +4,8 @@ import app.function.Supplier
 import app.http.Chain
 import app.network.headers.ApiHeadersFactory
 import app.screens.ComponentFactory
-import functions.HttpResponse
-import functions.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor
 import kotlinx.coroutines.runBlocking
 
 class HeadersInterceptor(
@@ -14,7 +14,7 @@ class HeadersInterceptor(
     private val captchaHeadersFactoryProvider: ComponentFactory
 ) : Interceptor {
 
-    override fun intercept(chain: Chain): HttpResponse {
+    override fun intercept(chain: Chain): Response {
         val originalRequest = chain.request
 
         val url = originalRequest.url

@@ -2,7 +2,7 @@ package app.network.cookie
 
 import app.network5.CookieHeaderProvider
 import javax.inject.Inject
-import functions.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 /**

@@ -1,8 +1,8 @@
 package app.network.cookie
 
 import app.http.Chain
-import functions.HttpResponse
-import functions.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 
 object QueuedErrorInterceptor : Interceptor {
@@ -10,7 +10,7 @@ object QueuedErrorInterceptor : Interceptor {
     val pendingErrors = ArrayList<Exception>()
 
     @Throws(IOException::class)
-    override fun intercept(chain: Chain): HttpResponse {
+    override fun intercept(chain: Chain): Response {
         val request = chain.request
 
         // The first stored error is thrown and the request is not sent; an empty list lets the

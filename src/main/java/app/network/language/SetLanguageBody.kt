@@ -1,6 +1,6 @@
 package app.network.language
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /** This is a data class representing the body of a request to set the language preference. */
-data class SetLanguageBody(@b_2("language") private val language: String)
+data class SetLanguageBody(@SerializedName("language") private val language: String)

@@ -28,7 +28,7 @@ import app.util.BalanceSink
 import app.util.CheckResult
 import app.util.CoroutineLauncher
 import app.util.FlowEmitter
-import functions.HttpResponse
+import okhttp3.Response
 import app.util.NetworkCollector
 import app.util2.BaseException
 import com.zallador.talsec_security.security.Natives
@@ -132,7 +132,7 @@ internal class ActionDispatcher(
                 CoroutineLauncher.runBlocking(
                     EmptyCoroutineContext,
                     SuspendLambdaBridge(interceptor, chain, null, 22),
-                ) as HttpResponse
+                ) as Response
             }
             10 -> {
                 val context = this.first as Context

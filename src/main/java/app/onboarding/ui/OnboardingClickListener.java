@@ -25,7 +25,7 @@ import app.rewards.RewardsReducer;
 import support.SupportUtils;
 
 import g22.a1_2;
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import g22.e0_2;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // Only an OptIn summary launches the coroutine on the computation dispatcher.
                     // Any other summary is tracked as closed with FINISH.
                     if (currentResult instanceof OptIn) {
-                        b0_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                         a1_2 dispatcher = ((ThreadPoolDispatchers) viewModel.dispatchers).computationDispatcher();
                         Logger2 logger = viewModel.getLogger();
                         e0_2.C(viewModelScope, SupportUtils.withDispatcher(logger, logger, dispatcher), null, new TradingFlowCoroutine(viewModel, (OptIn) currentResult, null, 16), 2);

@@ -34,7 +34,7 @@ import callbacks.ToggleCallback
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
 import com.miralio.features.cymenex.presentation.summary.help.views.widgets.VellaToHelpView
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.open.list.views.OpenOrdersFragment
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import menu.BottomMenuDialog

@@ -18,7 +18,7 @@ import app.securitysettings.lambdas.AnimationEndListener
 import app.tabs2.ViewVisibilityCallback
 import app.ui.keyboard.ListenerHolder
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.valriro.impl.presentation.video.views.fragments.ValriRoVideoFragment
 import kotlin.jvm.internal.Ref

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.account.confirmation.OrderSelection;
 
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog;
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog;
 
-import app.async.o2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.collections.d0_2;
@@ -28,7 +28,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Step to the next order unless the last one is already selected.
-                o2_2 state = this.dialog.getViewModel().selection;
+                MutableStateFlow state = this.dialog.getViewModel().selection;
                 OrderSelection value = (OrderSelection) state.getValue();
                 // With no current selection, the click does nothing.
                 if (value != null) {
@@ -45,7 +45,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Step to the previous order unless the first one is already selected.
-                o2_2 state = this.dialog.getViewModel().selection;
+                MutableStateFlow state = this.dialog.getViewModel().selection;
                 OrderSelection value = (OrderSelection) state.getValue();
                 if (value != null) {
                     // Index 0 is the first order, so nothing precedes it.

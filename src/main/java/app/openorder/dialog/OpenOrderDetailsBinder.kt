@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.result.UiHelpers
+import androidx.viewbinding.ViewBindings
 import ui.badgetab.BadgeTabView
 import app.ui.binding5.BottomLayoutBinding
 import app.ui.binding5.OpenOrderButtonsBinding
 import app.ui.performance.ErrorStateBinding
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.TextButton
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 
 /**
  * caseIndex 0–2 set a tab label on a BadgeTabView. Any other index inflates the bottom layout into
@@ -44,41 +44,41 @@ class OpenOrderDetailsBinder(private val dialog: OpenOrderDialog, private val ca
                 val layout = view as LinearLayout
                 // Resource id reported when a required child view is missing.
                 var missingId = R.id.buttonsLayout
-                val buttonsView: View? = UiHelpers.findChildViewById(view, R.id.buttonsLayout)
+                val buttonsView: View? = ViewBindings.findChildViewById(view, R.id.buttonsLayout)
                 if (buttonsView != null) {
                     // Button children are searched only inside buttonsView and tracked separately.
                     // Their order: backButton, cancelButton, chartButton, closeButton,
                     // confirmButton, confirmButtons, controlButtons, detailsButton,
                     // showErrorsView.
                     var missingButtonId = R.id.backButton
-                    val backButton = UiHelpers.findChildViewById(buttonsView, R.id.backButton) as TextButton?
+                    val backButton = ViewBindings.findChildViewById(buttonsView, R.id.backButton) as TextButton?
                     if (backButton != null) {
                         // buttonsView must be a FrameLayout, since it is the buttons binding's
                         // root.
                         val buttonsRoot = buttonsView as FrameLayout
                         missingButtonId = R.id.cancelButton
-                        val cancelButton = UiHelpers.findChildViewById(buttonsView, R.id.cancelButton) as TextButton?
+                        val cancelButton = ViewBindings.findChildViewById(buttonsView, R.id.cancelButton) as TextButton?
                         if (cancelButton != null) {
                             missingButtonId = R.id.chartButton
-                            val chartButton = UiHelpers.findChildViewById(buttonsView, R.id.chartButton) as TextButton?
+                            val chartButton = ViewBindings.findChildViewById(buttonsView, R.id.chartButton) as TextButton?
                             if (chartButton != null) {
                                 missingButtonId = R.id.closeButton
-                                val closeButton = UiHelpers.findChildViewById(buttonsView, R.id.closeButton) as TextButton?
+                                val closeButton = ViewBindings.findChildViewById(buttonsView, R.id.closeButton) as TextButton?
                                 if (closeButton != null) {
                                     missingButtonId = R.id.confirmButton
-                                    val confirmButton = UiHelpers.findChildViewById(buttonsView, R.id.confirmButton) as TextButton?
+                                    val confirmButton = ViewBindings.findChildViewById(buttonsView, R.id.confirmButton) as TextButton?
                                     if (confirmButton != null) {
                                         missingButtonId = R.id.confirmButtons
-                                        val confirmButtons = UiHelpers.findChildViewById(buttonsView, R.id.confirmButtons) as LinearLayout?
+                                        val confirmButtons = ViewBindings.findChildViewById(buttonsView, R.id.confirmButtons) as LinearLayout?
                                         if (confirmButtons != null) {
                                             missingButtonId = R.id.controlButtons
-                                            val controlButtons = UiHelpers.findChildViewById(buttonsView, R.id.controlButtons) as LinearLayout?
+                                            val controlButtons = ViewBindings.findChildViewById(buttonsView, R.id.controlButtons) as LinearLayout?
                                             if (controlButtons != null) {
                                                 missingButtonId = R.id.detailsButton
-                                                val detailsButton = UiHelpers.findChildViewById(buttonsView, R.id.detailsButton) as TextButton?
+                                                val detailsButton = ViewBindings.findChildViewById(buttonsView, R.id.detailsButton) as TextButton?
                                                 if (detailsButton != null) {
                                                     missingButtonId = R.id.showErrorsView
-                                                    val showErrorsView = UiHelpers.findChildViewById(buttonsView, R.id.showErrorsView) as TextView?
+                                                    val showErrorsView = ViewBindings.findChildViewById(buttonsView, R.id.showErrorsView) as TextView?
                                                     if (showErrorsView != null) {
                                                         // The buttons binding is built only once all nine
                                                         // children exist.
@@ -95,25 +95,25 @@ class OpenOrderDetailsBinder(private val dialog: OpenOrderDialog, private val ca
                                                             showErrorsView
                                                         )
                                                         missingId = R.id.contentLayout
-                                                        val contentLayout = UiHelpers.findChildViewById(view, R.id.contentLayout) as LinearLayout?
+                                                        val contentLayout = ViewBindings.findChildViewById(view, R.id.contentLayout) as LinearLayout?
                                                         if (contentLayout != null) {
                                                             missingId = R.id.marketCloseCountdownLayout
-                                                            val countdownView: View? = UiHelpers.findChildViewById(view, R.id.marketCloseCountdownLayout)
+                                                            val countdownView: View? = ViewBindings.findChildViewById(view, R.id.marketCloseCountdownLayout)
                                                             if (countdownView != null) {
                                                                 // The countdown view is wrapped in its own binding
                                                                 // rather than kept as a plain view.
                                                                 val countdownBinding = ErrorStateBinding.bind(countdownView)
                                                                 missingId = R.id.profitLabelView
-                                                                val profitLabelView = UiHelpers.findChildViewById(view, R.id.profitLabelView) as TextView?
+                                                                val profitLabelView = ViewBindings.findChildViewById(view, R.id.profitLabelView) as TextView?
                                                                 if (profitLabelView != null) {
                                                                     missingId = R.id.profitLayout
-                                                                    val profitLayout = UiHelpers.findChildViewById(view, R.id.profitLayout) as LinearLayout?
+                                                                    val profitLayout = ViewBindings.findChildViewById(view, R.id.profitLayout) as LinearLayout?
                                                                     if (profitLayout != null) {
                                                                         missingId = R.id.profitView
-                                                                        val profitView = UiHelpers.findChildViewById(view, R.id.profitView) as TextView?
+                                                                        val profitView = ViewBindings.findChildViewById(view, R.id.profitView) as TextView?
                                                                         if (profitView != null) {
                                                                             missingId = R.id.valuesBarLayout
-                                                                            val valuesBarLayout = UiHelpers.findChildViewById(view, R.id.valuesBarLayout) as FrameLayout?
+                                                                            val valuesBarLayout = ViewBindings.findChildViewById(view, R.id.valuesBarLayout) as FrameLayout?
                                                                             if (valuesBarLayout != null) {
                                                                                 val bottomLayoutBinding = BottomLayoutBinding(
                                                                                     layout,

@@ -35,7 +35,7 @@ import app.ui.views.setInvisibleOrVisible
 import app.ui.views.setVisible
 import app.ui.views.setVisibleOrGone
 import com.miralio.android.pa.R
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -3,7 +3,6 @@ package app.openorder.dialog
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import app.config5.UiSupport
 import app.dispatch2.DismissListener
 import app.theme5.ViewUtils
 import app.ui.binding5.OpenOrderButtonsBinding
@@ -11,7 +10,9 @@ import app.ui.binding5.OpenOrderDetailsBinding
 import app.ui.keyboard.ListenerHolder
 import callback.ParentCallback
 import com.miralio.android.pa.R
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
 
 /**
  * A single Function0 whose behaviour is fixed by caseIndex at construction, so the index must
@@ -24,9 +25,9 @@ class OpenOrderDialogProvider(private val dialog: OpenOrderDialog, private val c
             1 -> {
                 // Cases 1, 3 and 4 each leave exactly one of modifyLayout, partialCloseFragment
                 // and oppositeOrdersFragment visible and hide the other two.
-                UiSupport.setVisible((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout)
-                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment)
-                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment)
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout).visible()
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment).gone()
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment).gone()
                 return Unit
             }
             2 -> {
@@ -53,15 +54,15 @@ class OpenOrderDialogProvider(private val dialog: OpenOrderDialog, private val c
                 return if (callback != null && ViewUtils.isPortraitFragment(this.dialog)) callback else null
             }
             3 -> {
-                UiSupport.setVisible((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment)
-                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment)
-                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout)
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment).visible()
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment).gone()
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout).gone()
                 return Unit
             }
             4 -> {
-                UiSupport.setVisible((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment)
-                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment)
-                UiSupport.setGone((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout)
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).oppositeOrdersFragment).visible()
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment).gone()
+                ((this.dialog.requireBinding() as OpenOrderDetailsBinding).modifyLayout).gone()
                 return Unit
             }
             else -> {

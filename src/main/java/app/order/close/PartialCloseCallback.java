@@ -4,7 +4,7 @@ import app.coroutine2.CloseModeViewModel;
 
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment;
 
-import app.async.o2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class PartialCloseCallback implements Function1 {
                 // A null value changes nothing, yet Unit is still returned.
                 if (amount != null) {
                     double doubleValue = amount.doubleValue();
-                    o2_2 selectedIndex = ((CloseModeViewModel) this.orderFragment.viewModel.getValue()).selectedIndex;
+                    MutableStateFlow selectedIndex = ((CloseModeViewModel) this.orderFragment.viewModel.getValue()).selectedIndex;
                     // Truncates toward zero, e.g. 2.9 gives 2 and -1.5 gives -1.
                     Integer num = (int) doubleValue;
                     selectedIndex.m(null, num);
@@ -39,7 +39,7 @@ public final class PartialCloseCallback implements Function1 {
                 return Unit.a;
             default:
                 if (amount != null) {
-                    o2_2 targetPrice = ((CloseModeViewModel) this.orderFragment.viewModel.getValue()).targetPrice;
+                    MutableStateFlow targetPrice = ((CloseModeViewModel) this.orderFragment.viewModel.getValue()).targetPrice;
                     targetPrice.m(null, amount);
                 }
                 return Unit.a;

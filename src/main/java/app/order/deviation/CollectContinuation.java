@@ -2,7 +2,8 @@ package app.order.deviation;
 
 import java.util.List;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for applyTpSlPrices; both lists survive across resumption.
@@ -15,7 +16,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public List savedList;
     public List savedItems;
 
-    public CollectContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public CollectContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -11,7 +11,8 @@ import account4.AccountModel;
 
 import java.util.List;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for submitOrderRequest. It holds every local, list, index and flag that must
@@ -39,7 +40,7 @@ public final class ConfigContinuation extends ContinuationImpl {
     public int savedCount;
     public Double savedTimeout;
 
-    public ConfigContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public ConfigContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.order.deviation
 
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 
 /**
  * Data class, so equality and copy cover both value and settings.
  */
 data class DeviationState(
     val value: Int,
-    val settings: SliderUnit,
+    val settings: FieldSettings,
 )

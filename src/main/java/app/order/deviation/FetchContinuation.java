@@ -3,13 +3,14 @@ package app.order.deviation;
 import app.instrument.Instrument;
 import app.instrument.OrderType;
 
-import app.async.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.flow10.OrderFlowCombiner;
 
 import app.di8.TerminalComponent;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of loadMarginRequirement between suspensions. The saved fields keep its locals,
@@ -23,12 +24,12 @@ public final class FetchContinuation extends ContinuationImpl {
     public Instrument savedSource;
     public TerminalComponent savedClient;
     public Instrument savedSink;
-    public Flow2 savedJob;
+    public Flow savedJob;
     public Double savedDelay;
     public OrderFlowCombiner savedConfig;
     public OrderType savedRequest;
 
-    public FetchContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public FetchContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,7 +4,8 @@ import app.instrument.OrderType;
 
 import java.util.List;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for processOrderList; the request and items survive across resumption.
@@ -17,7 +18,7 @@ public final class ListContinuation extends ContinuationImpl {
     public OrderType savedRequest;
     public List savedItems;
 
-    public ListContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public ListContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,7 +4,8 @@ import app.async.FlowHolder;
 
 import app.flow10.AccountSource;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for requestMarginCheck; the saved fields carry its locals across resumption.
@@ -17,7 +18,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public FlowHolder savedStream;
     public AccountSource savedHandler;
 
-    public LoadContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public LoadContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

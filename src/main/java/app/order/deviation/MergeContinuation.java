@@ -2,7 +2,8 @@ package app.order.deviation;
 
 import app.ui.formula.NumericSlider;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for updateVolumeMode; the outer view model and both sliders survive across
@@ -17,7 +18,7 @@ public final class MergeContinuation extends ContinuationImpl {
     public NumericSlider savedFirst;
     public NumericSlider savedSecond;
 
-    public MergeContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public MergeContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.order.deviation
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.attributes.TradeAttributes
 import app.chart2.TpslDefaults
 import app.chart2.TpslVolumeCalculator
@@ -9,7 +9,7 @@ import app.connection.ResumeSteps
 import app.demo.tutorial.JalnoLioGate
 import app.fieldstate.InstrumentArgs
 import fieldstate.OrderItem
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import app.flow10.AccountSource
 import app.flow10.OrderFlowCombiner
 import app.flow13.CoroutineDispatchers
@@ -78,7 +78,7 @@ class OrderModesViewModel(
     var currentOrder: Order? = null
     var takeProfitEnabled = false
     var stopLossEnabled = false
-    var pendingEvent: AnalyticsOrigin? = null
+    var pendingEvent: Origin? = null
     var takeProfitChanged = false
     var stopLossChanged = false
 
@@ -186,7 +186,7 @@ class OrderModesViewModel(
     fun updateTpSlValue(
         item: OrderItem,
         value: Double?,
-        origin: AnalyticsOrigin?,
+        origin: Origin?,
     ) {
         // A null origin keeps the previous pending event.
         if (origin != null) {
@@ -328,7 +328,7 @@ class OrderModesViewModel(
         val savedStopLoss = config.getSavedStopLoss(accountId, symbolName)
         val savedTakeProfit = config.getSavedTakeProfit(accountId, symbolName)
         val count = config.getOrderCount(accountId, symbolName)
-        val countSlider = OrderCountSlider(count, SliderUnit(0, 0, 1000, 10))
+        val countSlider = OrderCountSlider(count, FieldSettings(0, 0, 1000, 10))
         val stopLossMixed = stopLoss?.isMixed ?: false
         val takeProfitMixed = takeProfit?.isMixed ?: false
         val isMultiple = defaultView == TradeLabels.MultipleOrders

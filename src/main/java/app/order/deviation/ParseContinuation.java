@@ -13,7 +13,8 @@ import app.di8.DependencyFactory;
 import app.requests.SpanOperation;
 import app.requests.TransactionOperation;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for refreshOrder. It holds the order, client, maps, operations, items and three
@@ -37,7 +38,7 @@ public final class ParseContinuation extends ContinuationImpl {
     public double savedY;
     public double savedZ;
 
-    public ParseContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public ParseContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,8 @@ package app.order.deviation;
 
 import app.instrument.Order;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for sendOrderCommand; savedItem keeps the order across resumption.
@@ -14,7 +15,7 @@ public final class ProcessContinuation extends ContinuationImpl {
 
     public Order savedItem;
 
-    public ProcessContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public ProcessContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,8 @@ package app.order.deviation;
 
 import app.instrument.OrderType;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for fetchPriceForSymbol; the request and key survive across resumption.
@@ -15,7 +16,7 @@ public final class QueryContinuation extends ContinuationImpl {
     public OrderType savedRequest;
     public String savedKey;
 
-    public QueryContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public QueryContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,7 +6,8 @@ import app.ui.formula.SmoothQuadRelativeSegment;
 
 import java.util.List;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for applyTpSlFromOrder; its resolver, lists, segments and flag survive across
@@ -24,7 +25,7 @@ public final class ResolveContinuation extends ContinuationImpl {
     public SmoothQuadRelativeSegment savedEnd;
     public List savedItems;
 
-    public ResolveContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public ResolveContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

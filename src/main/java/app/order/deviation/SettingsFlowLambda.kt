@@ -1,7 +1,7 @@
 package app.order.deviation
 
 import app.async.DispatcherHolder2
-import app.async.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.FlowUtils
 import app.factory3.FlowAdapter
 import fieldstate.OrderItem

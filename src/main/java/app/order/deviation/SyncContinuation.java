@@ -2,7 +2,8 @@ package app.order.deviation;
 
 import app.instrument.Order;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for loadAccountSymbol; savedItem keeps the order across resumption.
@@ -14,7 +15,7 @@ public final class SyncContinuation extends ContinuationImpl {
 
     public Order savedItem;
 
-    public SyncContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public SyncContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

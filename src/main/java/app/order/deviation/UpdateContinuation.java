@@ -4,7 +4,8 @@ import app.instrument.Order;
 
 import order.params.OrderEditParams;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for prepareOrder; the order and its edit parameters survive across resumption.
@@ -17,7 +18,7 @@ public final class UpdateContinuation extends ContinuationImpl {
     public Order savedItem;
     public OrderEditParams savedUpdate;
 
-    public UpdateContinuation(OrderModesViewModel owner, ContinuationImpl continuation) {
+    public UpdateContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,15 +4,15 @@ import app.instrument.Order;
 
 import kotlin.Unit;
 
-import app.codec.SupportUtils;
 
 import yy1.Continuation;
 
-import az1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import iz1.Function3;
 
-import app.coroutine11.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 // label:
 // 0: stopLoss variant
@@ -42,7 +42,7 @@ public final class ValueSelectorLambda extends SuspendLambda implements Function
                 Double cached0 = this.cachedValue;
                 boolean fallback0 = this.useFallback;
                 // result is only checked for failure; its value is otherwise unused.
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Order order0 = this.owner.currentOrder;
                 // A loaded order overrides the cached value unless fallback is requested.
                 if (order0 != null && !fallback0) {
@@ -58,7 +58,7 @@ public final class ValueSelectorLambda extends SuspendLambda implements Function
             default:
                 Double cached1 = this.cachedValue;
                 boolean fallback1 = this.useFallback;
-                SupportUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Order order1 = this.owner.currentOrder;
                 if (order1 != null && !fallback1) {
                     double takeProfit = order1.takeProfit;

@@ -1,8 +1,8 @@
 package app.order.state
 
 import account.funds.items.FundsViewUtils
-import app.adapter2.ListItem
-import app.async.Flow2
+import com.miralio.core.widget.recycler.optional.ListItem
+import kotlinx.coroutines.flow.Flow
 import app.flow24.FlowRunner
 import app.instrument.Order
 
@@ -10,7 +10,7 @@ data class OppositeOrderState(
     val order: Order,
     val volume: Double,
     val priceDigits: Int,
-    val profit: Flow2<String>,
+    val profit: Flow<String>,
     val selected: FlowRunner<Boolean?>,
     val currency: String,
     val isHideBalanceEnabled: Boolean,

@@ -18,7 +18,7 @@ import app.time.formatDuration
 import app.time.millisUntil
 import app.ui.state2.ActiveState
 import app.ui.state2.InactiveState
-import app.ui.state2.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.ui.state2.State
 import app.views.setGone
 import app.views.setVisible

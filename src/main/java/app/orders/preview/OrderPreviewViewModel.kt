@@ -1,7 +1,7 @@
 package app.orders.preview
 
 import account4.AccountModel
-import analytics.EventSink
+import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.flow13.CoroutineDispatchers

@@ -13,7 +13,6 @@ import com.miralio.features.passcode.impl.presentation.views.PasscodeFragment;
 import passcode2.ClickSource;
 import ui.checkable.ComposableRenderer;
 
-import app.sync2.n_2;
 import app.mapping2.g_2;
 import t1.o_2;
 
@@ -82,8 +81,8 @@ public final class PasscodeComposable implements Function2 {
                     boolean init = composer.i(viewModel);
                     Object tmp = composer.L();
                     // The router is remembered: it is rebuilt only when the view model changed or
-                    // the stored value is n_2.a.
-                    if (init || tmp == n_2.a) {
+                    // the stored value is Composer.Companion.getEmpty().
+                    if (init || tmp == Composer.Companion.getEmpty()) {
                         // The descriptor string must match onAction's real signature.
                         tmp = new ActionRouter(1, viewModel, SecuritySettingsViewModel.class, "onAction", "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 13);
                         composer.i0(tmp);

@@ -1,7 +1,7 @@
 package app.payment.accountops
 
 import account4.AccountModel
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.coroutines6.AccountRepository
 import app.passcode.PasscodeNavigator
 import app.multi.MultiTypeHolder
@@ -20,7 +20,7 @@ class AllAccountOperations(
         allMethodsAccountOperationsRouter.openHistory(account)
     }
 
-    override fun openDeposit(account: AccountModel, origin: AnalyticsOrigin) {
+    override fun openDeposit(account: AccountModel, origin: Origin) {
         return when {
             // The picker is used only for real accounts whose crypto wallet is already cached.
             // Nothing is fetched here, so an empty cache falls back to the direct flow.

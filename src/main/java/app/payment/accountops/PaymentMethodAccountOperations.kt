@@ -1,7 +1,7 @@
 package app.payment.accountops
 
 import account4.AccountModel
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.coroutines6.AccountRepository
 import features.paymentmethod.flow.PaymentNavigator
 
@@ -14,7 +14,7 @@ class PaymentMethodAccountOperations(private val paymentNavigator: PaymentNaviga
         paymentNavigator.openHistory(accountId = account.number)
     }
 
-    override fun openDeposit(account: AccountModel, origin: AnalyticsOrigin) {
+    override fun openDeposit(account: AccountModel, origin: Origin) {
         paymentNavigator.openDeposit(
             account = account,
             origin = origin

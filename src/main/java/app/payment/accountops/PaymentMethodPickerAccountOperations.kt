@@ -1,7 +1,7 @@
 package app.payment.accountops
 
 import account4.AccountModel
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import callbacks.RouteCallback
 import commands.RouteCommand
 import app.coroutines6.AccountRepository
@@ -21,7 +21,7 @@ class PaymentMethodPickerAccountOperations(
         accountOperationsRouter.openHistory(account)
     }
 
-    override fun openDeposit(account: AccountModel, origin: AnalyticsOrigin) {
+    override fun openDeposit(account: AccountModel, origin: Origin) {
         // The command carries this router, the account and the origin into the picker tab.
         tabRouter.openTab("PAYMENT_METHOD_PICKER", RouteCommand(this, account, origin, 27))
     }

@@ -1,13 +1,13 @@
 package app.payment.redirect
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only url is required; the other fields may be missing.
  */
 data class RedirectPayload(
-    @JsonField("url") val url: String,
-    @JsonField("action") val action: String?,
-    @JsonField("method") val method: String?,
-    @JsonField("data") val data: Map<String, String>?
+    @SerializedName("url") val url: String,
+    @SerializedName("action") val action: String?,
+    @SerializedName("method") val method: String?,
+    @SerializedName("data") val data: Map<String, String>?
 )

@@ -1,12 +1,12 @@
 package app.payment.redirect
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 internal class RunPayload {
-    @JsonField("action")
+    @SerializedName("action")
     private lateinit var action: String
 
-    @JsonField("params")
+    @SerializedName("params")
     private var params: Map<String, Any>? = null
 
     /**

@@ -2,12 +2,12 @@ package app.pdf.view;
 
 import com.miralio.android.pa.R;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
- * Destination that resolves to the pdf_viewer_container view id.
+ * FeatureTag that resolves to the pdf_viewer_container view id.
  */
-public final class PdfViewerContainerTag implements Destination {
+public final class PdfViewerContainerTag implements FeatureTag {
     @Override
     public final int getContainerId() {
         return R.id.pdf_viewer_container;

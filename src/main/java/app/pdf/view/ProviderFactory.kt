@@ -40,15 +40,15 @@ import app.tasks.model.TaskTypeHolder
 import account5.NewsItem
 import calendar.details.di.EventDetailStateProvider
 import calendar.details.ui.EventDetailState
-import inject.Provider2
+import javax.inject.Provider
 import push.device.api.PushDeviceApi
 import lorrinex.SwitchingProvider
 
 // Builds the binding selected by id from the value of the wrapped provider.
-class ProviderFactory(val input: Provider2<Any?>, val id: Int) : Provider2<Any?> {
+class ProviderFactory(val input: Provider<Any?>, val id: Int) : Provider<Any?> {
 
     // The first argument is not used.
-    constructor(ignored: Any?, input: Provider2<Any?>, id: Int) : this(input, id)
+    constructor(ignored: Any?, input: Provider<Any?>, id: Int) : this(input, id)
 
     /**
      * Each branch casts input to the provider type its id expects. A mismatch throws

@@ -12,7 +12,7 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.pdfviewer.impl.presentation.screen.view.widgets.renderer.recycler.PdfViewerRecyclerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_pdf_viewer; inflate fails at once if any required child is absent.
@@ -38,14 +38,14 @@ public final class PdfViewerBinding implements ViewBinding {
         }
         // id of the view being looked up, reported if it is missing
         int id = R.id.pdfView;
-        PdfViewerRecyclerView pdfViewerRecyclerView = (PdfViewerRecyclerView) UiHelpers.findChildView(rootView, R.id.pdfView);
+        PdfViewerRecyclerView pdfViewerRecyclerView = (PdfViewerRecyclerView) ViewBindings.findChildViewById(rootView, R.id.pdfView);
         if (pdfViewerRecyclerView != null) {
             // id moves ahead before each lookup, so the error names the first view found missing.
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) UiHelpers.findChildView(rootView, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar != null) {
                 id = R.id.toolbarView;
-                TopBarView topBarView = (TopBarView) UiHelpers.findChildView(rootView, R.id.toolbarView);
+                TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(rootView, R.id.toolbarView);
                 if (topBarView != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.

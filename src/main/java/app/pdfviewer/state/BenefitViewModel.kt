@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import navigation.Router
+import com.miralio.navigation.api.Router
 import passcode2.TaskSuspendLambda
 import terminal.account.view.FlowKindWrapper
 import terminal.flow.SuspendingBranch

@@ -1,12 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.pending.orders
 
 import app.instrument.Instrument
 import app.emptystate.ButtonEnabled
 import app.emptystate.ButtonState
-import app.mapping2.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import app.order.ComposeHelpers
-import app.sync2.ComposerEmpty
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.helpers.UiHelpers
 import com.miralio.features.terminal.impl.presentation.order.pending.list.views.PendingOrdersFragment
 import kotlinx.coroutines.Job
@@ -17,13 +17,13 @@ import kotlinx.coroutines.Job
 class PendingOrdersContent(val state: ButtonState, val fragment: PendingOrdersFragment, val kind: Int) : Function2<Any?, Any?, Any> {
     override fun invoke(arg0: Any?, arg1: Any?): Any {
         val changed = arg1 as Int
-        val composer = arg0 as ComposerImpl
+        val composer = arg0 as Composer
 
         // Content is skipped when the caller reports its parameters as unchanged
         if (kind != 0) {
             // For example, changed = 2 makes the low two bits equal 2, so only the bit-0 test can
             // force execution.
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Only kind 0 of PendingOrdersCallback's sibling builds this, and only for
                 // ButtonEnabled; any other state throws here.
                 val instrument = (state as ButtonEnabled).instrument
@@ -34,7 +34,7 @@ class PendingOrdersContent(val state: ButtonState, val fragment: PendingOrdersFr
                 var onTradeButtonClick = composer.rememberedValue()
                 // On first composition nothing is remembered yet, so the reference is created
                 // either way.
-                if (viewModelChanged || onTradeButtonClick == ComposerEmpty.EMPTY) {
+                if (viewModelChanged || onTradeButtonClick == Composer.Empty) {
                     onTradeButtonClick = viewModel::onTradeButtonClick
                     composer.updateRememberedValue(onTradeButtonClick)
                 }
@@ -44,10 +44,10 @@ class PendingOrdersContent(val state: ButtonState, val fragment: PendingOrdersFr
                 composer.skipToGroupEnd()
             }
         } else {
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 ComposeHelpers.ThemedContent(
                     false,
-                    ComposableLambdaFactory.composableLambda(1590999840, PendingOrdersContent(state, fragment, 1), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1590999840, true, PendingOrdersContent(state, fragment, 1), composer, 54),
                     composer,
                     48,
                     1

@@ -12,7 +12,7 @@ import app.error4.ProfitLossResultLoading
 import app.flow.continuation2.Content
 import app.flow.continuation2.EmptyState
 import app.flow.continuation2.FlowCollectorMarker
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import order.confirmation.OrderDeletedAlert
 import order.confirmation.OrderFailureAlert
 import app.ui.alerts.Message2
@@ -60,7 +60,7 @@ class PendingOrdersStateCollector(val fragment: PendingOrdersFragment, val kind:
                                 fragment.requireBinding().emptyLayout.setGone()
                                 // Kind 0 content wraps the kind 1 trade button in the theme.
                                 fragment.requireBinding().tradeButtonInstrument.setContent(
-                                    ComposableLambda(649579509, PendingOrdersContent(ordersEmptyState, fragment, 0), true)
+                                    ComposableLambdaImpl(649579509, true, PendingOrdersContent(ordersEmptyState, fragment, 0))
                                 )
                             }
 

@@ -2,7 +2,7 @@ package app.performance.data
 
 import account4.AccountModel
 import app.factory.ProviderFactory
-import app.performance.summary.PerformanceSummaryData
+import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import connection.ConnectionType
 import emptydata.ErrorCode
 import features.restriction.ExperimentRestrictionReader

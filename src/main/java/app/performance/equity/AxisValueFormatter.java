@@ -4,7 +4,7 @@ import com.miralio.features.performance.impl.presentation.summary.graphs.equity.
 import com.miralio.features.cymenex.presentation.summary.chart.views.widgets.VellaToLineChart;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import app.dashboard.model.DataModel;
+import app.stats.model.DataModel;
 import app.schedule.DateFormats;
 import app.theme5.Formatters;
 

@@ -7,7 +7,7 @@ import app.analytics6.ProfitLossAnalyticsScreen
 import chart.crosshair.CrosshairTooltipView
 import app.chart.entries.prepareEntries
 import app.chips.applyDirection
-import app.dashboard.model.DataModel
+import app.stats.model.DataModel
 import app.theme5.Formatters
 import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess

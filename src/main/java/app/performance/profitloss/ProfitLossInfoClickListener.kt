@@ -3,7 +3,7 @@ package app.performance.profitloss
 import android.view.View
 import com.miralio.android.pa.R
 import com.miralio.features.performance.impl.presentation.summary.graphs.profit.views.fragments.ProfitLossFragment
-import datamodel.DataModel
+import app.stats.model.DataModel
 
 // kind 0 explains the net profit percentage, any other kind the profit/loss chart
 internal class ProfitLossInfoClickListener(

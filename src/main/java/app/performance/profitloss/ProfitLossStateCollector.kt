@@ -12,7 +12,7 @@ import app.analytics6.ProfitLossAnalyticsScreen
 import chart.crosshair.CrosshairTooltipView
 import app.chart.toEntryList
 import app.chips.setDirection
-import datamodel.DataModel
+import app.stats.model.DataModel
 import app.format.formatRelativeDate
 import app.format.formatSigned
 import app.error4.CalendarLoadState

@@ -2,13 +2,13 @@ package app.performance.summary
 
 import account4.AccountModel
 import app.dashboard.indicators.AggregateIndicators
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**
  * Account may be null, but period and indicators are always present.
  */
 data class PerformanceSummaryData(
     val account: AccountModel?,
-    val period: Period,
+    val period: TimePeriod,
     val aggregateIndicators: AggregateIndicators
 )

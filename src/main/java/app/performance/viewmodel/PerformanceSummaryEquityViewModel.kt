@@ -3,12 +3,12 @@ package app.performance.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.collect.SupportUtils
-import app.dashboard.model.DataModel
+import app.stats.model.DataModel
 import app.data.sync.PerformanceAccountsDependencies
 import app.dispatchers.ThreadPoolDispatchers
 import app.error4.ErrorWithAction
 import app.flow13.CoroutineDispatchers
-import app.performance.summary.PerformanceSummaryData
+import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

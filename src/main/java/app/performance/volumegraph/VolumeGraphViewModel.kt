@@ -5,7 +5,7 @@ import app.base3.LifecycleDisposables
 import app.error4.ErrorWithAction
 import app.flow13.CoroutineDispatchers
 import app.forecast.ForecastRepository
-import app.performance.summary.PerformanceSummaryData
+import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import app.stats.model.DataModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

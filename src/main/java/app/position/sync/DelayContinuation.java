@@ -1,6 +1,6 @@
 package app.position.sync;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for runPeriodicSync. The startTime and endTime fields outlive each suspension, while

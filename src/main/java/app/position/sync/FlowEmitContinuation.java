@@ -2,9 +2,9 @@ package app.position.sync;
 
 import app.flow10.TransformingCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended emit on the transforming collector. Resuming re-enters emit with

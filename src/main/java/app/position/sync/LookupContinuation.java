@@ -1,6 +1,6 @@
 package app.position.sync;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for getOrderByTicket. The 0L passed when resuming comes from no saved field, so the

@@ -2,7 +2,7 @@ package app.position.sync;
 
 import app.market3.TimeRange;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.sync.semaphore.SemaphoreMarker;
 

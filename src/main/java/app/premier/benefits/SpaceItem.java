@@ -1,7 +1,7 @@
 package app.premier.benefits;
 
 import account.funds.items.FundsViewUtils;
-import app.adapter2.ListItem;
+import com.miralio.core.widget.recycler.optional.ListItem;
 import app.diff.DiffItem;
 
 import com.miralio.android.pa.R;
@@ -49,7 +49,7 @@ public final class SpaceItem implements ListItem {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.wrap(dp, "SpaceListUiItem(dp=", ")");
+        return "SpaceListUiItem(dp=" + dp + ")";
     }
 
     @Override

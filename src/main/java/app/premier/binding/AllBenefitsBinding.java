@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -47,13 +47,13 @@ public final class AllBenefitsBinding implements ViewBinding {
         // Lookups run pager, indicator, toolbar; i tracks the current ID, so only the first
         // missing view is reported even if several are absent.
         int i = R.id.benefitsPager;
-        ViewPager2 viewPager2 = (ViewPager2) UiHelpers.findChildViewById(inflate, R.id.benefitsPager);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.benefitsPager);
         if (viewPager2 != null) {
             i = R.id.indicator;
-            PageIndicator pageIndicator = (PageIndicator) UiHelpers.findChildViewById(inflate, R.id.indicator);
+            PageIndicator pageIndicator = (PageIndicator) ViewBindings.findChildViewById(inflate, R.id.indicator);
             if (pageIndicator != null) {
                 i = R.id.toolbar;
-                TopBarView topBarView = (TopBarView) UiHelpers.findChildViewById(inflate, R.id.toolbar);
+                TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (topBarView != null) {
                     return new AllBenefitsBinding((ConstraintLayout) inflate, viewPager2, pageIndicator, topBarView);
                 }

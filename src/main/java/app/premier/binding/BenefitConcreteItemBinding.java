@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 import com.google.android.material.card.MaterialCardView;
@@ -45,13 +45,13 @@ public final class BenefitConcreteItemBinding implements ViewBinding {
         // Lookups run description, icon, title and i names the first one missing; the constructor
         // takes them in this same order, not the field order.
         int i = R.id.benefitDescription;
-        TextView textView = (TextView) UiHelpers.findChildViewById(inflate, R.id.benefitDescription);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.benefitDescription);
         if (textView != null) {
             i = R.id.benefitIcon;
-            ImageView imageView = (ImageView) UiHelpers.findChildViewById(inflate, R.id.benefitIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.benefitIcon);
             if (imageView != null) {
                 i = R.id.benefitTitle;
-                TextView textView2 = (TextView) UiHelpers.findChildViewById(inflate, R.id.benefitTitle);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.benefitTitle);
                 if (textView2 != null) {
                     return new BenefitConcreteItemBinding((MaterialCardView) inflate, textView, imageView, textView2);
                 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
@@ -37,7 +37,7 @@ public final class BenefitQualificationCriteriaItemBinding implements ViewBindin
         }
         // With a single required child the ID is used directly rather than tracked in a variable;
         // the exception names buttonView when it is missing.
-        TextButton textButton = (TextButton) UiHelpers.findChildViewById(inflate, R.id.buttonView);
+        TextButton textButton = (TextButton) ViewBindings.findChildViewById(inflate, R.id.buttonView);
         if (textButton != null) {
             return new BenefitQualificationCriteriaItemBinding((MaterialCardView) inflate, textButton);
         }

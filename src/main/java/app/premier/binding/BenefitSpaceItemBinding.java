@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 import com.google.android.material.card.MaterialCardView;
@@ -37,7 +37,7 @@ public final class BenefitSpaceItemBinding implements ViewBinding {
         }
         // Only one lookup, so the exception always names R.id.space; a view of another type under
         // that ID fails the cast instead.
-        Space space = (Space) UiHelpers.findChildViewById(inflate, R.id.space);
+        Space space = (Space) ViewBindings.findChildViewById(inflate, R.id.space);
         if (space != null) {
             return new BenefitSpaceItemBinding((MaterialCardView) inflate, space);
         }

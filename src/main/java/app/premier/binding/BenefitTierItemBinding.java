@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 import com.google.android.material.card.MaterialCardView;
@@ -41,10 +41,10 @@ public final class BenefitTierItemBinding implements ViewBinding {
         }
         // The icon is looked up before the title; i names the first missing one in the exception.
         int i = R.id.benefitTierIcon;
-        ImageView imageView = (ImageView) UiHelpers.findChildViewById(inflate, R.id.benefitTierIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.benefitTierIcon);
         if (imageView != null) {
             i = R.id.benefitTierTitle;
-            TextView textView = (TextView) UiHelpers.findChildViewById(inflate, R.id.benefitTierTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.benefitTierTitle);
             if (textView != null) {
                 return new BenefitTierItemBinding((MaterialCardView) inflate, imageView, textView);
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
@@ -52,22 +52,22 @@ public final class CallBackPremierItemBinding implements ViewBinding {
         // Six lookups run in order; i is set before each one, so the exception names the first
         // missing view and later ones are not checked.
         int i = R.id.callbackButton;
-        TextButton textButton = (TextButton) UiHelpers.findChildViewById(inflate, R.id.callbackButton);
+        TextButton textButton = (TextButton) ViewBindings.findChildViewById(inflate, R.id.callbackButton);
         if (textButton != null) {
             i = R.id.callbackButtonShimmer;
-            ShimmerLayout shimmerLayout = (ShimmerLayout) UiHelpers.findChildViewById(inflate, R.id.callbackButtonShimmer);
+            ShimmerLayout shimmerLayout = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.callbackButtonShimmer);
             if (shimmerLayout != null) {
                 i = R.id.premierCallbackDescription;
-                TextView textView = (TextView) UiHelpers.findChildViewById(inflate, R.id.premierCallbackDescription);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.premierCallbackDescription);
                 if (textView != null) {
                     i = R.id.premierCallbackDescriptionShimmer;
-                    ShimmerLayout shimmerLayout2 = (ShimmerLayout) UiHelpers.findChildViewById(inflate, R.id.premierCallbackDescriptionShimmer);
+                    ShimmerLayout shimmerLayout2 = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.premierCallbackDescriptionShimmer);
                     if (shimmerLayout2 != null) {
                         i = R.id.premierCallbackTitle;
-                        TextView textView2 = (TextView) UiHelpers.findChildViewById(inflate, R.id.premierCallbackTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.premierCallbackTitle);
                         if (textView2 != null) {
                             i = R.id.premierCallbackTitleShimmer;
-                            ShimmerLayout shimmerLayout3 = (ShimmerLayout) UiHelpers.findChildViewById(inflate, R.id.premierCallbackTitleShimmer);
+                            ShimmerLayout shimmerLayout3 = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.premierCallbackTitleShimmer);
                             if (shimmerLayout3 != null) {
                                 // Arguments follow lookup order: button, its shimmer, description,
                                 // its shimmer, title, its shimmer. Swapping two of the same type

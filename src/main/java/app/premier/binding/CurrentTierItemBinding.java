@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.chip.ChipView;
@@ -47,21 +47,21 @@ public final class CurrentTierItemBinding implements ViewBinding {
         }
         // barrier2 must be present for the binding to succeed, but it is not kept as a field.
         int i = R.id.barrier2;
-        if (((Barrier) UiHelpers.findChildViewById(inflate, R.id.barrier2)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier2)) != null) {
             i = R.id.currentTierLevel;
-            TextView textView = (TextView) UiHelpers.findChildViewById(inflate, R.id.currentTierLevel);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentTierLevel);
             if (textView != null) {
                 i = R.id.currentTierTitleLevel;
-                TextView textView2 = (TextView) UiHelpers.findChildViewById(inflate, R.id.currentTierTitleLevel);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentTierTitleLevel);
                 if (textView2 != null) {
                     // The root cast happens mid-chain, so a wrong root type throws
                     // ClassCastException before descriptionView and periodView are checked.
                     MaterialCardView materialCardView = (MaterialCardView) inflate;
                     i = R.id.descriptionView;
-                    TextView textView3 = (TextView) UiHelpers.findChildViewById(inflate, R.id.descriptionView);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.descriptionView);
                     if (textView3 != null) {
                         i = R.id.periodView;
-                        ChipView chipView = (ChipView) UiHelpers.findChildViewById(inflate, R.id.periodView);
+                        ChipView chipView = (ChipView) ViewBindings.findChildViewById(inflate, R.id.periodView);
                         if (chipView != null) {
                             // The three TextViews are positional: level, title level, description;
                             // swapping them still compiles.

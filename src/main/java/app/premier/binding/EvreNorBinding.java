@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.badge.BadgeView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for the premier report item. The layout must contain chevronRight and readMoreText,
@@ -69,32 +69,32 @@ public final class EvreNorBinding implements ViewBinding {
         missingId: {
             // This lookup only checks that the view exists. The binding does not keep it.
             id = R.id.chevronRight;
-            ImageView chevronRight = UiHelpers.findChildView(root, R.id.chevronRight);
+            ImageView chevronRight = ViewBindings.findChildViewById(root, R.id.chevronRight);
             if (chevronRight == null) {
                 break missingId;
             }
             id = R.id.descriptionView;
-            TextView descriptionView = UiHelpers.findChildView(root, R.id.descriptionView);
+            TextView descriptionView = ViewBindings.findChildViewById(root, R.id.descriptionView);
             if (descriptionView == null) {
                 break missingId;
             }
             id = R.id.newDateView;
-            BadgeView newDateView = UiHelpers.findChildView(root, R.id.newDateView);
+            BadgeView newDateView = ViewBindings.findChildViewById(root, R.id.newDateView);
             if (newDateView == null) {
                 break missingId;
             }
             id = R.id.premierIcon;
-            ImageView premierIcon = UiHelpers.findChildView(root, R.id.premierIcon);
+            ImageView premierIcon = ViewBindings.findChildViewById(root, R.id.premierIcon);
             if (premierIcon == null) {
                 break missingId;
             }
             id = R.id.readMoreText;
-            TextView readMoreText = UiHelpers.findChildView(root, R.id.readMoreText);
+            TextView readMoreText = ViewBindings.findChildViewById(root, R.id.readMoreText);
             if (readMoreText == null) {
                 break missingId;
             }
             id = R.id.seenDateView;
-            TextView seenDateView = UiHelpers.findChildView(root, R.id.seenDateView);
+            TextView seenDateView = ViewBindings.findChildViewById(root, R.id.seenDateView);
             if (seenDateView == null) {
                 break missingId;
             }

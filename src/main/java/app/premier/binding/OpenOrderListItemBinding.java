@@ -22,7 +22,7 @@ import com.miralio.features.performance.impl.presentation.benefits.tradingsaving
 import com.google.android.material.card.MaterialCardView;
 
 import app.pricealerts.binding.InstrumentOrderItemBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import widgets.ContainerLayout;
 
 /**
@@ -135,17 +135,17 @@ public final class OpenOrderListItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.closeButton;
-            SwipeLayoutButton closeButton = UiHelpers.findChildView(root, R.id.closeButton);
+            SwipeLayoutButton closeButton = ViewBindings.findChildViewById(root, R.id.closeButton);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.modifyButton;
-            SwipeLayoutButton modifyButton = UiHelpers.findChildView(root, R.id.modifyButton);
+            SwipeLayoutButton modifyButton = ViewBindings.findChildViewById(root, R.id.modifyButton);
             if (modifyButton == null) {
                 break missingId;
             }
             id = R.id.orderView;
-            View orderView = UiHelpers.findChildView(root, R.id.orderView);
+            View orderView = ViewBindings.findChildViewById(root, R.id.orderView);
             if (orderView == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 import com.google.android.material.card.MaterialCardView;
@@ -43,14 +43,14 @@ public final class PremierBenefitItemBinding implements ViewBinding {
         }
         // i tracks the current ID, so the exception names the first of the three that is missing.
         int i = R.id.descriptionView;
-        TextView textView = (TextView) UiHelpers.findChildViewById(inflate, R.id.descriptionView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.descriptionView);
         if (textView != null) {
             // The iconView field is found under R.id.imageView, not under an icon ID.
             i = R.id.imageView;
-            ImageView imageView = (ImageView) UiHelpers.findChildViewById(inflate, R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
             if (imageView != null) {
                 i = R.id.titleView;
-                TextView textView2 = (TextView) UiHelpers.findChildViewById(inflate, R.id.titleView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleView);
                 if (textView2 != null) {
                     return new PremierBenefitItemBinding((MaterialCardView) inflate, textView, imageView, textView2);
                 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for the requalification banner card. Only the card root is kept.
@@ -47,19 +47,19 @@ public final class PremierRequalificationBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.description;
-            TextView description = UiHelpers.findChildView(rootView, R.id.description);
+            TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = UiHelpers.findChildView(rootView, R.id.imageView);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = UiHelpers.findChildView(rootView, R.id.title);
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 
@@ -41,10 +41,10 @@ public final class QualificationCriteriaSheetBinding implements ViewBinding {
         }
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.lifeTimeDeposit;
-        TextView textView = (TextView) UiHelpers.findChildViewById(inflate, R.id.lifeTimeDeposit);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.lifeTimeDeposit);
         if (textView != null) {
             i = R.id.tradingVolume;
-            TextView textView2 = (TextView) UiHelpers.findChildViewById(inflate, R.id.tradingVolume);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tradingVolume);
             if (textView2 != null) {
                 return new QualificationCriteriaSheetBinding((LinearLayout) inflate, textView, textView2);
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 
@@ -44,10 +44,10 @@ public final class QuarterTierLotsSheetBinding implements ViewBinding {
         // i is updated before each lookup, so the message names whichever of description or lots
         // is missing first.
         int i = R.id.description;
-        TextView textView = (TextView) UiHelpers.findChildViewById(inflate, R.id.description);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.description);
         if (textView != null) {
             i = R.id.lots;
-            RecyclerView recyclerView = (RecyclerView) UiHelpers.findChildViewById(inflate, R.id.lots);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.lots);
             if (recyclerView != null) {
                 return new QuarterTierLotsSheetBinding((LinearLayout) inflate, textView, recyclerView);
             }

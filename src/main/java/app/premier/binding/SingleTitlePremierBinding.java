@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for item_single_title_premier. All three children are required and kept.
@@ -62,17 +62,17 @@ public final class SingleTitlePremierBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buttonText;
-            TextView buttonText = UiHelpers.findChildView(root, R.id.buttonText);
+            TextView buttonText = ViewBindings.findChildViewById(root, R.id.buttonText);
             if (buttonText == null) {
                 break missingId;
             }
             id = R.id.buttonView;
-            LinearLayout buttonView = UiHelpers.findChildView(root, R.id.buttonView);
+            LinearLayout buttonView = ViewBindings.findChildViewById(root, R.id.buttonView);
             if (buttonView == null) {
                 break missingId;
             }
             id = R.id.titleView;
-            TextView titleView = UiHelpers.findChildView(root, R.id.titleView);
+            TextView titleView = ViewBindings.findChildViewById(root, R.id.titleView);
             if (titleView == null) {
                 break missingId;
             }

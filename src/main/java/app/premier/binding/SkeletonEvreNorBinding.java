@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for the report loading skeleton. All four shimmer views are required and kept.
@@ -61,22 +61,22 @@ public final class SkeletonEvreNorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.shimmer1;
-            ShimmerLayout shimmer1 = UiHelpers.findChildView(root, R.id.shimmer1);
+            ShimmerLayout shimmer1 = ViewBindings.findChildViewById(root, R.id.shimmer1);
             if (shimmer1 == null) {
                 break missingId;
             }
             id = R.id.shimmer2;
-            ShimmerLayout shimmer2 = UiHelpers.findChildView(root, R.id.shimmer2);
+            ShimmerLayout shimmer2 = ViewBindings.findChildViewById(root, R.id.shimmer2);
             if (shimmer2 == null) {
                 break missingId;
             }
             id = R.id.shimmer3;
-            ShimmerLayout shimmer3 = UiHelpers.findChildView(root, R.id.shimmer3);
+            ShimmerLayout shimmer3 = ViewBindings.findChildViewById(root, R.id.shimmer3);
             if (shimmer3 == null) {
                 break missingId;
             }
             id = R.id.shimmer4;
-            ShimmerLayout shimmer4 = UiHelpers.findChildView(root, R.id.shimmer4);
+            ShimmerLayout shimmer4 = ViewBindings.findChildViewById(root, R.id.shimmer4);
             if (shimmer4 == null) {
                 break missingId;
             }

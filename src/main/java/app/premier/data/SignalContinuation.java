@@ -1,6 +1,7 @@
 package app.premier.data;
 
-import az1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and flags needed to resume owner.fetchUser after it suspends.
@@ -10,7 +11,7 @@ public final class SignalContinuation extends ContinuationImpl {
     public int flags;
     public final PremierUserStatusFetcher owner;
 
-    public SignalContinuation(final PremierUserStatusFetcher owner, final ContinuationImpl completion) {
+    public SignalContinuation(final PremierUserStatusFetcher owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,9 @@
 package app.premier.feature;
 
 import com.miralio.android.pa.R;
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
-public final class PremierFeatureTag implements Destination {
+public final class PremierFeatureTag implements FeatureTag {
     @Override
     public final int getContainerId() {
         return R.id.premier_fragment_flow_container;

@@ -1,18 +1,18 @@
 package app.premier.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one string per tier, and all four may be null.
  */
 data class DataPremierBenefit(
-    @JsonField("elite")
+    @SerializedName("elite")
     val elite: String?,
-    @JsonField("preferred")
+    @SerializedName("preferred")
     val preferred: String?,
-    @JsonField("signature")
+    @SerializedName("signature")
     val signature: String?,
-    @JsonField("unqualified")
+    @SerializedName("unqualified")
     val unqualified: String?,
 ) {
     companion object {

@@ -1,15 +1,15 @@
 package app.premier.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only currentStatus may be null, and both dates stay as raw strings.
  */
 data class DataPremierCurrentQuarter(
-    @JsonField("current_status")
+    @SerializedName("current_status")
     val currentStatus: String?,
-    @JsonField("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @JsonField("end_date")
+    @SerializedName("end_date")
     val endDate: String,
 )

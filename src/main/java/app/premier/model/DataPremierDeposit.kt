@@ -1,15 +1,15 @@
 package app.premier.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same three JSON keys and types as DataPremierTV.
  */
 data class DataPremierDeposit(
-    @JsonField("min_threshold_usd")
+    @SerializedName("min_threshold_usd")
     val minThresholdUsd: Double,
-    @JsonField("remaining_usd")
+    @SerializedName("remaining_usd")
     val remainingUsd: Double,
-    @JsonField("progress_ratio")
+    @SerializedName("progress_ratio")
     val progressRatio: Double
 )

@@ -1,17 +1,17 @@
 package app.premier.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike actualStatus, nextStatus and both dates are non-nullable strings.
  */
 data class DataPremierNextQuarter(
-    @JsonField("actual_status")
+    @SerializedName("actual_status")
     val actualStatus: String?,
-    @JsonField("next_status")
+    @SerializedName("next_status")
     val nextStatus: String,
-    @JsonField("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @JsonField("end_date")
+    @SerializedName("end_date")
     val endDate: String,
 )

@@ -1,28 +1,28 @@
 package app.premier.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The last three fields may be null, and available_callback maps to callbackStatus,
  * qualification_type to qualifiedType.
  */
 data class DataPremierProgress(
-    @JsonField("deposit_usd")
+    @SerializedName("deposit_usd")
     val depositUsd: Double,
-    @JsonField("tv_usd")
+    @SerializedName("tv_usd")
     val tvUsd: Double,
-    @JsonField("country")
+    @SerializedName("country")
     val country: String,
-    @JsonField("current_quarter")
+    @SerializedName("current_quarter")
     val currentQuarter: DataPremierCurrentQuarter,
-    @JsonField("next_quarter")
+    @SerializedName("next_quarter")
     val nextQuarter: DataPremierNextQuarter,
-    @JsonField("statuses")
+    @SerializedName("statuses")
     val statuses: List<DataPremierStatusDetails>,
-    @JsonField("available_callback")
+    @SerializedName("available_callback")
     val callbackStatus: String?,
-    @JsonField("is_disabled")
+    @SerializedName("is_disabled")
     val isDisabled: Boolean?,
-    @JsonField("qualification_type")
+    @SerializedName("qualification_type")
     val qualifiedType: String?,
 )

@@ -1,15 +1,15 @@
 package app.premier.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a status name with its deposit and tv threshold data.
  */
 data class DataPremierStatusDetails(
-    @JsonField("name")
+    @SerializedName("name")
     val name: String,
-    @JsonField("deposit")
+    @SerializedName("deposit")
     val deposit: DataPremierDeposit,
-    @JsonField("tv")
+    @SerializedName("tv")
     val tv: DataPremierTV
 )

@@ -1,15 +1,15 @@
 package app.premier.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two USD amounts and a ratio, each a non-nullable Double.
  */
 data class DataPremierTV(
-    @JsonField("min_threshold_usd")
+    @SerializedName("min_threshold_usd")
     val minThresholdUsd: Double,
-    @JsonField("remaining_usd")
+    @SerializedName("remaining_usd")
     val remainingUsd: Double,
-    @JsonField("progress_ratio")
+    @SerializedName("progress_ratio")
     val progressRatio: Double
 )

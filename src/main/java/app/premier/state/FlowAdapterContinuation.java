@@ -1,17 +1,18 @@
 package app.premier.state;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that carries result and label across suspensions of
  * PremierActiveChecker.isPremierActive.
  */
-public final class FlowAdapterContinuation extends c_2 {
+public final class FlowAdapterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PremierActiveChecker checker;
 
-    public FlowAdapterContinuation(PremierActiveChecker premierActiveChecker, c_2 continuation) {
+    public FlowAdapterContinuation(PremierActiveChecker premierActiveChecker, Continuation continuation) {
         super(continuation);
         this.checker = premierActiveChecker;
     }

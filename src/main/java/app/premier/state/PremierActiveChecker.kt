@@ -1,7 +1,7 @@
 package app.premier.state
 
 import app.coroutine.state.PremierProgressRepository
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 import app.session2.ExperimentKey
 import app.session2.SessionStore
 

@@ -1,5 +1,5 @@
 package app.premier.state
 
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 
 class PremierStateHolder(val premierProgress: PremierProgress)

@@ -1,6 +1,6 @@
 package app.premier.tiers
 
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 
 import obvania.BenefitsAvailability
 

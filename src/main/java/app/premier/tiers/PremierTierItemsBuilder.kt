@@ -7,7 +7,7 @@ import background.list.ListItem
 import app.codegen.TimeFormat
 import exd.status.StatusKey
 import app.injection.CreateNewAccountFactory
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 import app.model.value.QualifiedType
 import app.model.value.Status2
 import app.premier.benefits.CallBackListUiItem

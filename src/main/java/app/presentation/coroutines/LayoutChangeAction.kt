@@ -28,7 +28,7 @@ import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAl
 import com.miralio.features.rateapp.impl.presentation.rate.view.RateAppFragment
 import com.miralio.features.cymenex.presentation.summary.root.views.fragments.VellaToFragment
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodDialog
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.features.terminal.impl.presentation.swapfree.SwapFreeInfoDialog
 import com.miralio.pdfviewer.impl.presentation.screen.view.PdfViewerFragment

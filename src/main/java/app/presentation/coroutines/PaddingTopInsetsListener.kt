@@ -2,8 +2,8 @@ package app.presentation.coroutines
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.OnApplyWindowInsetsListener
-import app.compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 class PaddingTopInsetsListener(
     private val doneFlag: Ref.BooleanRef

@@ -1,7 +1,7 @@
 package app.presentation.coroutines
 
 import androidx.lifecycle.viewModelScope
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.compose5.UiHelpers
 import app.coroutine.flow.PremierLoadingTask
 import app.coroutine.flow.PremierViewModel
@@ -64,14 +64,14 @@ class ViewModelAction(
                 val sheet = viewModel.router as PremierLotsSheet
                 sheet.router.navigateTo(UiHelpers.transitionYName("PREMIER_BENEFITS_SCREEN"), MultiCallback(20, progress))
                 // The analytics event is sent after navigation has been requested.
-                viewModel.analytics.tracker.send(AnalyticsEvent("premier_link_clicked"))
+                viewModel.analytics.tracker.send(Event("premier_link_clicked"))
             }
             else -> {
                 (viewModel.router as PremierLotsSheet).router.open(
                     "QUALIFICATION_CRITERIA_DESCRIPTION",
                     ConfigurableFragmentDispatcher(28)
                 )
-                viewModel.analytics.tracker.send(AnalyticsEvent("premier_info_clicked"))
+                viewModel.analytics.tracker.send(Event("premier_info_clicked"))
             }
         }
     }

@@ -13,7 +13,7 @@ import emailactions.SignUpEmailAction
 import emailcontent.SignUpEmailContent
 import emailmodels.EmailInputModel
 import emailvalidation.ValidationError
-import functions.HttpResponse
+import okhttp3.Response
 import app.error3.ErrorState
 import inputerrors.NoError
 import insets.InsetsSnapshot
@@ -53,7 +53,7 @@ import subtitles.CueParserFactory
 import texts.resourceText
 import app.theme6.TextColors
 import topbars.createDialogModel
-import analytics2.TradingAnalytics
+import com.miralio.android.pa.api.model.TradingAnalytics
 import ui.icons.CheckIcon
 import trailing.IconTrailing
 import trends.trendArrow
@@ -69,7 +69,7 @@ class UiHelpers :
 
     companion object {
         @JvmStatic
-        fun HttpResponse?.clearResponseBody(): HttpResponse? =
+        fun Response?.clearResponseBody(): Response? =
             if (this != null && body != null) {
                 newBuilder()
                     .apply {

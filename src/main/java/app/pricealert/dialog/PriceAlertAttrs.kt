@@ -1,10 +1,10 @@
 package app.pricealert.dialog
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 
 class PriceAlertAttrs(
     val symbol: String,
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     val hasHeader: Boolean,
 ) {
     /**

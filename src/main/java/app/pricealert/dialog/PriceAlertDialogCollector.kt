@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pricealert.dialog
 
 import androidx.lifecycle.viewModelScope
 
 import app.async.FlowCollector2
 import app.async.FlowUtils
-import app.codec.SupportUtils
 import app.coroutine.CoroutineLauncher
 import app.crypto2.FragmentUtils
 import app.background.ScreenActionCoroutine
@@ -55,7 +55,7 @@ class PriceAlertDialogCollector(
             0 -> {
             val value = value as InitPriceAlertState
             // A failed result is rethrown before any view is touched.
-            SupportUtils.throwIfFailure(result)
+            result.throwOnFailure()
             val binding = dialog.requireBinding as DialogNewPriceAlertBinding
             with(binding) {
                 val priceAlertState = value
@@ -102,7 +102,7 @@ class PriceAlertDialogCollector(
             }
             1 -> {
             val value = value as Labeled
-            SupportUtils.throwIfFailure(result)
+            result.throwOnFailure()
             val pipsView = (dialog.requireBinding as DialogNewPriceAlertBinding).pipsView
             val context = dialog.requireContext()
             pipsView.setText(value.getLabel(context))
@@ -110,7 +110,7 @@ class PriceAlertDialogCollector(
             }
             2 -> {
             val value = value as Labeled
-            SupportUtils.throwIfFailure(result)
+            result.throwOnFailure()
             val expirationView = (dialog.requireBinding as DialogNewPriceAlertBinding).expirationView
             val context = dialog.requireContext()
             expirationView.setText(value.getLabel(context))
@@ -118,7 +118,7 @@ class PriceAlertDialogCollector(
             }
             3 -> {
             val value = value as Labeled
-            SupportUtils.throwIfFailure(result)
+            result.throwOnFailure()
             val priceView = (dialog.requireBinding as DialogNewPriceAlertBinding).priceView
             val context = dialog.requireContext()
             priceView.setTypeCaption(value.getLabel(context))
@@ -126,7 +126,7 @@ class PriceAlertDialogCollector(
             }
             4 -> {
             val value = value as PriceAlertLoadingState
-            SupportUtils.throwIfFailure(result)
+            result.throwOnFailure()
             val buttonsBinding = dialog.buttonsBinding
             with(buttonsBinding) {
                 secondaryButton.setLoaderVisible(value.loading)
@@ -136,7 +136,7 @@ class PriceAlertDialogCollector(
             }
             else -> {
             val value = value as Outcome
-            SupportUtils.throwIfFailure(result)
+            result.throwOnFailure()
             // An error banner is anchored to the dialog's own view, and status is then set to
             // PriceAlertMessageReset. An Outcome of neither type leaves the dialog unchanged.
             if (value is ErrorResult) {

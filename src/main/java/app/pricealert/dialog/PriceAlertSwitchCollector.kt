@@ -1,6 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pricealert.dialog
 
-import app.codec.SupportUtils
 import app.openorder.dialog.DialogSheetCallback
 import app.pricealerts.binding.DialogNewPriceAlertBinding
 import app.theme5.ViewUtils
@@ -31,7 +31,7 @@ class PriceAlertSwitchCollector(
     fun invokeSuspend(result: Any?) {
         when (caseIndex) {
             0 -> {
-            SupportUtils.throwIfFailure(result)
+            result.throwOnFailure()
             val binding = dialog.requireBinding as DialogNewPriceAlertBinding
             with(binding.settingsSwitchView) {
                 // The listener is detached while checked is applied, so this update does not reach
@@ -64,7 +64,7 @@ class PriceAlertSwitchCollector(
                 return
             }
             else -> {
-            SupportUtils.throwIfFailure(result)
+            result.throwOnFailure()
             val binding = dialog.requireBinding as DialogNewPriceAlertBinding
             // 0 is View.VISIBLE and 8 is View.GONE.
             binding.noteLimitView.setVisibility(if (checked) 0 else 8)

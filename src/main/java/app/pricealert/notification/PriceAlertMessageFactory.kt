@@ -91,8 +91,8 @@ class PriceAlertMessageFactory(
      * The when is exhaustive over AlertType, so a new type fails to compile until it gets a label.
      */
     private fun getSideLabel(type: AlertType): String = when (type) {
-        AlertType.BID -> context.getString(R.string.price_alert_label_type_bid)
-        AlertType.ASK -> context.getString(R.string.price_alert_label_type_ask)
+        AlertType.Bid -> context.getString(R.string.price_alert_label_type_bid)
+        AlertType.Ask -> context.getString(R.string.price_alert_label_type_ask)
     }
 
     private suspend fun formatPrice(price: Double, symbol: String) =

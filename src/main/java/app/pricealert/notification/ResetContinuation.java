@@ -2,9 +2,10 @@ package app.pricealert.notification;
 
 import android.content.Context;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResetContinuation extends c_2 {
+public final class ResetContinuation extends ContinuationImpl {
     public String L$0;
     public Object[] L$1;
     public Context L$2;
@@ -16,7 +17,7 @@ public final class ResetContinuation extends c_2 {
     public int label;
     public final PriceAlertMessageFactory this$0;
 
-    public ResetContinuation(PriceAlertMessageFactory priceAlertMessageFactory, c_2 continuation) {
+    public ResetContinuation(PriceAlertMessageFactory priceAlertMessageFactory, Continuation continuation) {
         super(continuation);
         this.this$0 = priceAlertMessageFactory;
     }

@@ -1,14 +1,15 @@
 package app.pricealert.notification;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValueContinuation extends c_2 {
+public final class ValueContinuation extends ContinuationImpl {
     public Double amount;
     public int label;
     public Object result;
     public final PriceAlertMessageFactory this$0;
 
-    public ValueContinuation(PriceAlertMessageFactory priceAlertMessageFactory, c_2 continuation) {
+    public ValueContinuation(PriceAlertMessageFactory priceAlertMessageFactory, Continuation continuation) {
         super(continuation);
         this.this$0 = priceAlertMessageFactory;
     }

@@ -1,11 +1,11 @@
 package app.pricealert.ui
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 
 /**
  * Screen attributes.
  */
 internal data class Attrs(
     val symbol: String?,
-    val origin: AnalyticsOrigin
+    val origin: Origin
 )

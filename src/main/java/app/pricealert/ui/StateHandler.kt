@@ -2,7 +2,7 @@ package app.pricealert.ui
 
 import android.os.Bundle
 import android.view.View
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.recyclerview.widget.DiffUtil
 import app.crypto2.FragmentUtils
 import app.pricealerts.Action
@@ -51,7 +51,7 @@ internal class StateHandler(
                             fragment.drameTraFragmentFactory
                             // The origin name is "mt4_alerts" when the exception reports enabled,
                             // otherwise "none_alerts".
-                            val origin = AnalyticsOrigin("${if (e.enabled) "mt4" else "none"}_alerts", null)
+                            val origin = Origin("${if (e.enabled) "mt4" else "none"}_alerts", null)
                             val notSupportedFragment = DrameTraFragment().apply {
                                 arguments = Bundle().apply {
                                     putInt("title", R.string.price_alerts_view_title_feature_not_available)

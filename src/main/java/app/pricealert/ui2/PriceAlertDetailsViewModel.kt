@@ -1,6 +1,6 @@
 package app.pricealert.ui2
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.analytics4.EventSink
 
 import app.async.FlowBuilder
@@ -39,7 +39,7 @@ import kotlin.coroutines.CoroutineContext
 
 class PriceAlertDetailsViewModel(
     val id: String,
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     val priceAlertIdContext: PriceAlertIdContext,
     val analytics: EventSink,
     factory: DependencyFactory,

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 
 final public class ButtonsBinding implements ViewBinding {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.switchview.SwitchView;
@@ -76,60 +76,60 @@ public final class DialogNewPriceAlertBinding implements ViewBinding {
         int id = R.IdResources.alertTitleView;
         // This title view is required to exist but is not kept in the binding. Dropping it from
         // the layout makes inflate throw.
-        TextView alertTitleView = (TextView) UiHelpers.findChildView(root, R.IdResources.alertTitleView);
+        TextView alertTitleView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.alertTitleView);
         if (alertTitleView != null) {
             id = R.IdResources.expirationLayout;
-            LinearLayout expirationLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.expirationLayout);
+            LinearLayout expirationLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.expirationLayout);
             if (expirationLayout != null) {
                 id = R.IdResources.expirationView;
-                TextView expirationView = (TextView) UiHelpers.findChildView(root, R.IdResources.expirationView);
+                TextView expirationView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.expirationView);
                 if (expirationView != null) {
                     id = R.IdResources.handleView;
-                    HandleView handleView = (HandleView) UiHelpers.findChildView(root, R.IdResources.handleView);
+                    HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.IdResources.handleView);
                     if (handleView != null) {
                         id = R.IdResources.headerLayout;
-                        FragmentContainerView headerLayout = (FragmentContainerView) UiHelpers.findChildView(root, R.IdResources.headerLayout);
+                        FragmentContainerView headerLayout = (FragmentContainerView) ViewBindings.findChildViewById(root, R.IdResources.headerLayout);
                         if (headerLayout != null) {
                             id = R.IdResources.noteLimitView;
-                            TextView noteLimitView = (TextView) UiHelpers.findChildView(root, R.IdResources.noteLimitView);
+                            TextView noteLimitView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.noteLimitView);
                             if (noteLimitView != null) {
                                 id = R.IdResources.noteView;
-                                TextFieldView noteView = (TextFieldView) UiHelpers.findChildView(root, R.IdResources.noteView);
+                                TextFieldView noteView = (TextFieldView) ViewBindings.findChildViewById(root, R.IdResources.noteView);
                                 if (noteView != null) {
                                     id = R.IdResources.pipsView;
-                                    TextView pipsView = (TextView) UiHelpers.findChildView(root, R.IdResources.pipsView);
+                                    TextView pipsView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.pipsView);
                                     if (pipsView != null) {
                                         id = R.IdResources.priceLayout;
                                         // One local is reused for several required containers
                                         // (price, recurring switch, settings, settings switch).
                                         // Only their presence is checked and none is stored.
-                                        LinearLayout liner = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.priceLayout);
+                                        LinearLayout liner = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.priceLayout);
                                         if (liner != null) {
                                             id = R.IdResources.priceView;
-                                            InputView priceView = (InputView) UiHelpers.findChildView(root, R.IdResources.priceView);
+                                            InputView priceView = (InputView) ViewBindings.findChildViewById(root, R.IdResources.priceView);
                                             if (priceView != null) {
                                                 id = R.IdResources.primaryLayout;
-                                                LinearLayout primaryLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.primaryLayout);
+                                                LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.primaryLayout);
                                                 if (primaryLayout != null) {
                                                     id = R.IdResources.recurringSwitchLayout;
-                                                    liner = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.recurringSwitchLayout);
+                                                    liner = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.recurringSwitchLayout);
                                                     if (liner != null) {
                                                         id = R.IdResources.recurringSwitchView;
-                                                        SwitchView recurringSwitchView = (SwitchView) UiHelpers.findChildView(root, R.IdResources.recurringSwitchView);
+                                                        SwitchView recurringSwitchView = (SwitchView) ViewBindings.findChildViewById(root, R.IdResources.recurringSwitchView);
                                                         if (recurringSwitchView != null) {
                                                             id = R.IdResources.scrollView;
                                                             // The scroll view must exist in the layout but is
                                                             // not exposed by the binding.
-                                                            NestedScrollView scrollView = (NestedScrollView) UiHelpers.findChildView(root, R.IdResources.scrollView);
+                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.IdResources.scrollView);
                                                             if (scrollView != null) {
                                                                 id = R.IdResources.settingsLayout;
-                                                                liner = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.settingsLayout);
+                                                                liner = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.settingsLayout);
                                                                 if (liner != null) {
                                                                     id = R.IdResources.settingsSwitchLayout;
-                                                                    liner = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.settingsSwitchLayout);
+                                                                    liner = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.settingsSwitchLayout);
                                                                     if (liner != null) {
                                                                         id = R.IdResources.settingsSwitchView;
-                                                                        SwitchView settingsSwitchView = (SwitchView) UiHelpers.findChildView(root, R.IdResources.settingsSwitchView);
+                                                                        SwitchView settingsSwitchView = (SwitchView) ViewBindings.findChildViewById(root, R.IdResources.settingsSwitchView);
                                                                         if (settingsSwitchView != null) {
                                                                             // The layout root must be a FrameLayout. Any other
                                                                             // root type makes this cast throw

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
@@ -77,45 +77,45 @@ public final class DialogPriceAlertDetailsBinding implements ViewBinding {
         // The id is updated before each lookup so the exception below names the first missing
         // view.
         int id = R.IdResources.deleteButton;
-        TextButton deleteButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.deleteButton);
+        TextButton deleteButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.deleteButton);
         if (deleteButton != null) {
             id = R.IdResources.dotView;
-            ImageView dotView = (ImageView) UiHelpers.findChildView(root, R.IdResources.dotView);
+            ImageView dotView = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.dotView);
             if (dotView != null) {
                 id = R.IdResources.flagView;
-                InstrumentFlagView flagView = (InstrumentFlagView) UiHelpers.findChildView(root, R.IdResources.flagView);
+                InstrumentFlagView flagView = (InstrumentFlagView) ViewBindings.findChildViewById(root, R.IdResources.flagView);
                 if (flagView != null) {
                     id = R.IdResources.handleView;
-                    HandleView handleView = (HandleView) UiHelpers.findChildView(root, R.IdResources.handleView);
+                    HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.IdResources.handleView);
                     if (handleView != null) {
                         id = R.IdResources.noteView;
-                        TextView noteView = (TextView) UiHelpers.findChildView(root, R.IdResources.noteView);
+                        TextView noteView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.noteView);
                         if (noteView != null) {
                             id = R.IdResources.pipsView;
-                            TextView pipsView = (TextView) UiHelpers.findChildView(root, R.IdResources.pipsView);
+                            TextView pipsView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.pipsView);
                             if (pipsView != null) {
                                 id = R.IdResources.priceView;
-                                TextView priceView = (TextView) UiHelpers.findChildView(root, R.IdResources.priceView);
+                                TextView priceView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.priceView);
                                 if (priceView != null) {
                                     id = R.IdResources.repeatIconView;
-                                    ImageView repeatIconView = (ImageView) UiHelpers.findChildView(root, R.IdResources.repeatIconView);
+                                    ImageView repeatIconView = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.repeatIconView);
                                     if (repeatIconView != null) {
                                         id = R.IdResources.statusIconView;
-                                        ImageView statusIconView = (ImageView) UiHelpers.findChildView(root, R.IdResources.statusIconView);
+                                        ImageView statusIconView = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.statusIconView);
                                         if (statusIconView != null) {
                                             id = R.IdResources.statusView;
-                                            TextView statusView = (TextView) UiHelpers.findChildView(root, R.IdResources.statusView);
+                                            TextView statusView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.statusView);
                                             if (statusView != null) {
                                                 id = R.IdResources.symbolDotView;
                                                 // The symbol dot must be present in the layout, yet
                                                 // the binding does not keep it.
-                                                ImageView symbolDotView = (ImageView) UiHelpers.findChildView(root, R.IdResources.symbolDotView);
+                                                ImageView symbolDotView = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.symbolDotView);
                                                 if (symbolDotView != null) {
                                                     id = R.IdResources.symbolView;
-                                                    TextView symbolView = (TextView) UiHelpers.findChildView(root, R.IdResources.symbolView);
+                                                    TextView symbolView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.symbolView);
                                                     if (symbolView != null) {
                                                         id = R.IdResources.untilView;
-                                                        TextView untilView = (TextView) UiHelpers.findChildView(root, R.IdResources.untilView);
+                                                        TextView untilView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.untilView);
                                                         if (untilView != null) {
                                                             return new DialogPriceAlertDetailsBinding(loungeView, deleteButton, dotView, flagView, handleView, noteView, pipsView, priceView, repeatIconView, statusIconView, statusView, symbolView, untilView);
                                                         }

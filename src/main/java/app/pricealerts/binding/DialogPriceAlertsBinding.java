@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
@@ -34,10 +34,10 @@ public final class DialogPriceAlertsBinding implements ViewBinding {
         int id = R.IdResources.fragmentView;
         // The fragment container must exist but is not kept in the binding. Removing it from the
         // layout makes inflate throw.
-        FragmentContainerView fragmentView = (FragmentContainerView) UiHelpers.findChildView(root, R.IdResources.fragmentView);
+        FragmentContainerView fragmentView = (FragmentContainerView) ViewBindings.findChildViewById(root, R.IdResources.fragmentView);
         if (fragmentView != null) {
             id = R.IdResources.handleView;
-            HandleView handleView = (HandleView) UiHelpers.findChildView(root, R.IdResources.handleView);
+            HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.IdResources.handleView);
             if (handleView != null) {
                 return new DialogPriceAlertsBinding(loungeView, handleView);
             }

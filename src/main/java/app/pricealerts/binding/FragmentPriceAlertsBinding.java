@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -32,10 +32,10 @@ public final class FragmentPriceAlertsBinding implements ViewBinding {
         }
         int id = R.IdResources.fragmentView;
         // The fragment container is required but not stored. Only the toolbar is exposed.
-        FragmentContainerView fragmentView = (FragmentContainerView) UiHelpers.findChildView(root, R.IdResources.fragmentView);
+        FragmentContainerView fragmentView = (FragmentContainerView) ViewBindings.findChildViewById(root, R.IdResources.fragmentView);
         if (fragmentView != null) {
             id = R.IdResources.toolbarView;
-            TopBarView toolbarView = (TopBarView) UiHelpers.findChildView(root, R.IdResources.toolbarView);
+            TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(root, R.IdResources.toolbarView);
             if (toolbarView != null) {
                 // The layout root must be a LinearLayout or this cast throws.
                 return new FragmentPriceAlertsBinding((LinearLayout) root, toolbarView);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.badge.BadgeView;
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
@@ -98,40 +98,40 @@ final public class InstrumentOrderItemBinding
     public static InstrumentOrderItemBinding bind(@NonNull View rootView) {
         // id of the view currently looked up, reported when it is missing
         int id = R.IdResources.amountView;
-        TextView amountView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.amountView);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.amountView);
         if (amountView != null) {
             id = R.IdResources.countView;
-            BadgeView countView = (BadgeView) UiHelpers.findChildView(rootView, R.IdResources.countView);
+            BadgeView countView = (BadgeView) ViewBindings.findChildViewById(rootView, R.IdResources.countView);
             if (countView != null) {
                 id = R.IdResources.flagView;
-                InstrumentFlagView flagView = (InstrumentFlagView) UiHelpers.findChildView(rootView, R.IdResources.flagView);
+                InstrumentFlagView flagView = (InstrumentFlagView) ViewBindings.findChildViewById(rootView, R.IdResources.flagView);
                 if (flagView != null) {
                     id = R.IdResources.marketCloseCountdownLayout;
-                    LinearLayout marketCloseCountdownLayout = (LinearLayout) UiHelpers.findChildView(rootView, R.IdResources.marketCloseCountdownLayout);
+                    LinearLayout marketCloseCountdownLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.IdResources.marketCloseCountdownLayout);
                     if (marketCloseCountdownLayout != null) {
                         id = R.IdResources.marketCloseCountdownView;
-                        TextView marketCloseCountdownView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.marketCloseCountdownView);
+                        TextView marketCloseCountdownView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.marketCloseCountdownView);
                         if (marketCloseCountdownView != null) {
                             id = R.IdResources.marketClosedView;
-                            TextView marketClosedView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.marketClosedView);
+                            TextView marketClosedView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.marketClosedView);
                             if (marketClosedView != null) {
                                 id = R.IdResources.quoteView;
-                                TextView quoteView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.quoteView);
+                                TextView quoteView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.quoteView);
                                 if (quoteView != null) {
                                     id = R.IdResources.slView;
-                                    BadgeView slView = (BadgeView) UiHelpers.findChildView(rootView, R.IdResources.slView);
+                                    BadgeView slView = (BadgeView) ViewBindings.findChildViewById(rootView, R.IdResources.slView);
                                     if (slView != null) {
                                         id = R.IdResources.soView;
-                                        BadgeView soView = (BadgeView) UiHelpers.findChildView(rootView, R.IdResources.soView);
+                                        BadgeView soView = (BadgeView) ViewBindings.findChildViewById(rootView, R.IdResources.soView);
                                         if (soView != null) {
                                             id = R.IdResources.symbolView;
-                                            TextView symbolView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.symbolView);
+                                            TextView symbolView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.symbolView);
                                             if (symbolView != null) {
                                                 id = R.IdResources.tpView;
-                                                BadgeView tpView = (BadgeView) UiHelpers.findChildView(rootView, R.IdResources.tpView);
+                                                BadgeView tpView = (BadgeView) ViewBindings.findChildViewById(rootView, R.IdResources.tpView);
                                                 if (tpView != null) {
                                                     id = R.IdResources.typeView;
-                                                    TextView typeView = (TextView) UiHelpers.findChildView(rootView, R.IdResources.typeView);
+                                                    TextView typeView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.typeView);
                                                     if (typeView != null) {
                                                         return new InstrumentOrderItemBinding((ConstraintLayout) rootView, amountView, countView, flagView,
                                                                 marketCloseCountdownLayout, marketCloseCountdownView, marketClosedView, quoteView, slView,

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.result.UiHelpers;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.segmentedcontrol.SegmentedControlView;
@@ -77,33 +77,33 @@ final public class PriceAlertsListBinding implements ViewBinding {
 
         // id of the view currently looked up, reported when it is missing
         int id = R.IdResources.addInstrumentButton;
-        TextButton addInstrumentButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.addInstrumentButton);
+        TextButton addInstrumentButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.addInstrumentButton);
         if (addInstrumentButton != null) {
             id = R.IdResources.containerLayout;
-            LinearLayout containerLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.containerLayout);
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.containerLayout);
             if (containerLayout != null) {
                 id = R.IdResources.emptyLayout;
-                LinearLayout emptyLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.emptyLayout);
+                LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.emptyLayout);
                 if (emptyLayout != null) {
                     id = R.IdResources.errorLayout;
-                    LinearLayout errorLayout = (LinearLayout) UiHelpers.findChildView(root, R.IdResources.errorLayout);
+                    LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.errorLayout);
                     if (errorLayout != null) {
                         id = R.IdResources.errorTextView;
-                        TextView errorTextView = (TextView) UiHelpers.findChildView(root, R.IdResources.errorTextView);
+                        TextView errorTextView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.errorTextView);
                         if (errorTextView != null) {
                             id = R.IdResources.errorTitleView;
-                            TextView errorTitleView = (TextView) UiHelpers.findChildView(root, R.IdResources.errorTitleView);
+                            TextView errorTitleView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.errorTitleView);
                             if (errorTitleView != null) {
                                 id = R.IdResources.listView;
-                                DelegateRecyclerView listView = (DelegateRecyclerView) UiHelpers.findChildView(root, R.IdResources.listView);
+                                DelegateRecyclerView listView = (DelegateRecyclerView) ViewBindings.findChildViewById(root, R.IdResources.listView);
                                 if (listView != null) {
                                     id = R.IdResources.drameTraFragment;
-                                    if ((FragmentContainerView) UiHelpers.findChildView(root, R.IdResources.drameTraFragment) != null) {
+                                    if ((FragmentContainerView) ViewBindings.findChildViewById(root, R.IdResources.drameTraFragment) != null) {
                                         id = R.IdResources.refreshButton;
-                                        TextButton refreshButton = (TextButton) UiHelpers.findChildView(root, R.IdResources.refreshButton);
+                                        TextButton refreshButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.refreshButton);
                                         if (refreshButton != null) {
                                             id = R.IdResources.tabsView;
-                                            SegmentedControlView tabsView = (SegmentedControlView) UiHelpers.findChildView(root, R.IdResources.tabsView);
+                                            SegmentedControlView tabsView = (SegmentedControlView) ViewBindings.findChildViewById(root, R.IdResources.tabsView);
                                             if (tabsView != null) {
                                                 return new PriceAlertsListBinding((FrameLayout) root, addInstrumentButton, containerLayout, emptyLayout, errorLayout, errorTextView, errorTitleView, listView, refreshButton, tabsView);
                                             }

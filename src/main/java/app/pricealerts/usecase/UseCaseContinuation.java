@@ -1,6 +1,6 @@
 package app.pricealerts.usecase;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for fetchLanguages. Resuming re-enters it with this object so the saved label

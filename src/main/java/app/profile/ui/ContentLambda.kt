@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.profile.ui
 
 import account.AccountRow
@@ -14,7 +15,7 @@ import errors.ErrorHandler
 import app.ui.compat.i_2
 import app.ui.compat.q_2
 import app.ui.compat.z0_2
-import app.sync2.t_2
+import androidx.compose.runtime.Composer
 import i3.y_2
 import iz1.n_2
 import listitems.HeaderItem
@@ -74,9 +75,9 @@ class ContentLambda(
                 // shouldCompose is false only when bit 0x10 is set and bit 0x1 is clear. Flags 16
                 // give false, while 0, 1 and 17 give true.
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                // When O returns false, the body is skipped and only R() runs.
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                // When O returns false, the body is skipped and only skipToGroupEnd() runs.
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     SharedComposablesKt.ScreenContent(
                         paddingValues,
                         composer,
@@ -102,13 +103,13 @@ class ContentLambda(
                 // When neither 0x2 nor 0x4 is set, 4 is added if g(rowScope) returns true and 2
                 // otherwise. This means the check below always sees one of them.
                 if ((changeFlags and 0x6) == 0) {
-                    changeFlags = changeFlags or if ((composerHandle as t_2).g(rowScope)) 4 else 2
+                    changeFlags = changeFlags or if ((composerHandle as Composer).changed(rowScope)) 4 else 2
                 }
                 // Masked with 0x13, only the value 18 (0x10 and 0x2 set, 0x1 clear) skips the
                 // body.
                 val shouldCompose = (changeFlags and 0x13) != 18
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     val rowModifier = fe.b_2.e(rowScope)
                     ListComponents.Section(item.content, 0, composer, rowModifier)
                 } else {
@@ -123,11 +124,11 @@ class ContentLambda(
                 var changeFlags = arg3 as Int
                 // Same flag completion as kind 2, using the header's row scope.
                 if ((changeFlags and 0x6) == 0) {
-                    changeFlags = changeFlags or if ((composerHandle as t_2).g(rowScope)) 4 else 2
+                    changeFlags = changeFlags or if ((composerHandle as Composer).changed(rowScope)) 4 else 2
                 }
                 val shouldCompose = (changeFlags and 0x13) != 18
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     val rowModifier = fe.b_2.e(rowScope)
                     ListComponents.Header(
                         rowModifier,
@@ -147,11 +148,11 @@ class ContentLambda(
                 var changeFlags = arg3 as Int
                 // Same flag completion as kind 2, using columnScope.
                 if ((changeFlags and 0x6) == 0) {
-                    changeFlags = changeFlags or if ((composerHandle as t_2).g(columnScope)) 4 else 2
+                    changeFlags = changeFlags or if ((composerHandle as Composer).changed(columnScope)) 4 else 2
                 }
                 val shouldCompose = (changeFlags and 0x13) != 18
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     val rowModifier = fe.b_2.G(
                         columnScope,
                         androidx.compose.foundation.layout.a_2.j(modifierCompanion, 16f),
@@ -159,29 +160,29 @@ class ContentLambda(
                     val verticalArrangement = i_2.b
                     val horizontalAlignment = t1.c_2.p
                     val columnPolicy = q_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val groupKey = composer.T
+                    val groupKey = composer.compositeKeyHashCode
                     // Folds the Long group key into an Int by XORing its two halves. For example,
                     // 0x0000000100000002 becomes 3.
                     val compositeKeyHash = (groupKey xor (groupKey ushr 32)).toInt()
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val columnModifier = t1.a_2.c(composer, rowModifier)
                     val nodeConstructor = k_2.b
-                    // The setup order is fixed: b0, then l or l0, then measure policy, locals, key
+                    // The setup order is fixed: startReusableNode, then l or l0, then measure policy, locals, key
                     // hash and modifier. The badge row below repeats the same order.
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k_2.f
                     h1.b_2.A(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = k_2.e
                     h1.b_2.A(composer, localMap, setLocals)
                     val setCompositeKeyHash = k_2.g
-                    // The hash is written when S is set or when L() differs from it, so an
+                    // The hash is written when inserting is set or when rememberedValue() differs from it, so an
                     // unchanged hash is not written again.
-                    if (composer.S || composer.L() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         u3.a_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = k_2.d
@@ -199,11 +200,11 @@ class ContentLambda(
                     )
                     val subtitle = item.subtitle
                     if (subtitle == null) {
-                        // Each branch passes its own key to X, and both branches reach the
-                        // q(false) below, which must stay paired with it.
-                        composer.X(1572249523)
+                        // Each branch passes its own key to startReplaceGroup, and both branches reach the
+                        // endReplaceGroup() below, which must stay paired with it.
+                        composer.startReplaceGroup(1572249523)
                     } else {
-                        composer.X(1572249524)
+                        composer.startReplaceGroup(1572249524)
                         androidx.window.layout.a_2.a(
                             subtitle,
                             TextStyles.caption,
@@ -218,54 +219,54 @@ class ContentLambda(
                     }
                     // Closes the subtitle branch before the badge row starts, so the row follows
                     // the title and subtitle inside the column.
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val titleRowModifier = fe.b_2.H(modifierCompanion)
                     val badgesPolicy = q_2.a(i_2.c, horizontalAlignment, composer, 6)
-                    val badgesGroupKey = composer.T
+                    val badgesGroupKey = composer.compositeKeyHashCode
                     val badgesKeyHash = (badgesGroupKey xor (badgesGroupKey ushr 32)).toInt()
-                    val badgesLocalMap = composer.m()
+                    val badgesLocalMap = composer.currentCompositionLocalMap
                     val badgesModifier = t1.a_2.c(composer, titleRowModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     h1.b_2.A(composer, badgesPolicy, setMeasurePolicy)
                     h1.b_2.A(composer, badgesLocalMap, setLocals)
-                    if (composer.S || composer.L() != badgesKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != badgesKeyHash) {
                         u3.a_2.A(badgesKeyHash, composer, badgesKeyHash, setCompositeKeyHash)
                     }
                     h1.b_2.A(composer, badgesModifier, setModifier)
                     val primaryBadge = item.primaryBadge
                     if (primaryBadge == null) {
                         // The null and non-null branches use different keys. Both still end at the
-                        // q(false) that follows.
-                        composer.X(-243314505)
+                        // endReplaceGroup() that follows.
+                        composer.startReplaceGroup(-243314505)
                     } else {
-                        composer.X(-243314504)
+                        composer.startReplaceGroup(-243314504)
                         BadgeComponents.Badge(primaryBadge, composer, 0)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val secondaryBadge = item.secondaryBadge
                     if (secondaryBadge == null) {
-                        composer.X(-243184553)
+                        composer.startReplaceGroup(-243184553)
                     } else {
-                        composer.X(-243184552)
+                        composer.startReplaceGroup(-243184552)
                         BadgeComponents.Badge(secondaryBadge, composer, 0)
                     }
-                    composer.q(false)
-                    // These two q(true) calls close the badge row and then the column, in the
+                    composer.endReplaceGroup()
+                    // These two endNode() calls close the badge row and then the column, in the
                     // reverse order of opening.
-                    composer.q(true)
-                    composer.q(true)
-                    // The icon is emitted after both closes, so it sits outside the column. Its X
-                    // key pairs with the q(false) at the end of this kind.
+                    composer.endNode()
+                    composer.endNode()
+                    // The icon is emitted after both closes, so it sits outside the column. Its startReplaceGroup
+                    // key pairs with the endReplaceGroup() at the end of this kind.
                     val icon = item.icon
                     if (icon == null) {
-                        composer.X(660836745)
+                        composer.startReplaceGroup(660836745)
                     } else {
-                        composer.X(660836746)
+                        composer.startReplaceGroup(660836746)
                         val tint = ThemeHost.colors(composer).icon.secondary
                         val description = fe.b_2.p(
                             "Program ",
@@ -288,7 +289,7 @@ class ContentLambda(
                             40,
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     com.miralio.android.pa.R()
                 }
@@ -299,25 +300,25 @@ class ContentLambda(
                 val composerHandle = arg2 as h1.o_2
                 val changeFlags = arg3 as Int
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, 16f)
                     val columnPolicy = q_2.a(i_2.b, t1.c_2.p, composer, 0)
-                    val groupKey = composer.T
+                    val groupKey = composer.compositeKeyHashCode
                     val compositeKeyHash = (groupKey xor (groupKey ushr 32)).toInt()
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val columnModifier = t1.a_2.c(composer, rowModifier)
                     val nodeConstructor = k_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     h1.b_2.A(composer, columnPolicy, k_2.f)
                     h1.b_2.A(composer, localMap, k_2.e)
                     val setCompositeKeyHash = k_2.g
-                    if (composer.S || composer.L() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         u3.a_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h1.b_2.A(composer, columnModifier, k_2.d)
@@ -369,7 +370,7 @@ class ContentLambda(
                         65528,
                     )
                     // Closes the column before the icon, so the icon is not laid out inside it.
-                    composer.q(true)
+                    composer.endNode()
                     h9.i_2.j(
                         rz1.b2_2.r(
                             R.drawable.feature_exd_cashback_total_icon,
@@ -399,8 +400,8 @@ class ContentLambda(
                 val composerHandle = arg2 as h1.o_2
                 val changeFlags = arg3 as Int
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     android.support.v4.media.session.a_2.c(
                         item.icon,
                         0,
@@ -416,8 +417,8 @@ class ContentLambda(
                 val composerHandle = arg2 as h1.o_2
                 val changeFlags = arg3 as Int
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     h9.i_2.j(
                         rz1.b2_2.r(
                             item.drawableRes,
@@ -444,8 +445,8 @@ class ContentLambda(
                 val composerHandle = arg2 as h1.o_2
                 val changeFlags = arg3 as Int
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.c_2.c,
                         0.0f,
@@ -455,21 +456,21 @@ class ContentLambda(
                         5,
                     )
                     val columnPolicy = q_2.a(i_2.b, t1.c_2.p, composer, 0)
-                    val groupKey = composer.T
+                    val groupKey = composer.compositeKeyHashCode
                     val compositeKeyHash = (groupKey xor (groupKey ushr 32)).toInt()
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val columnModifier = t1.a_2.c(composer, paddedModifier)
                     val nodeConstructor = k_2.b
-                    composer.b0()
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
                     h1.b_2.A(composer, columnPolicy, k_2.f)
                     h1.b_2.A(composer, localMap, k_2.e)
                     val setCompositeKeyHash = k_2.g
-                    if (composer.S || composer.L() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         u3.a_2.A(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     h1.b_2.A(composer, columnModifier, k_2.d)
@@ -514,7 +515,7 @@ class ContentLambda(
                         65534,
                     )
                     // Closes the column opened above. Nothing follows it in this kind.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
                     com.miralio.android.pa.R()
                 }
@@ -556,8 +557,8 @@ class ContentLambda(
                 val composerHandle = arg2 as h1.o_2
                 val changeFlags = arg3 as Int
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     // Same body as kind 17. Only the captured row type differs.
                     SensitiveText.Content(
                         item.value,
@@ -586,22 +587,22 @@ class ContentLambda(
                 val composerHandle = arg2 as h1.o_2
                 val changeFlags = arg3 as Int
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
-                    // A null subtitle draws nothing. X is still called with a different key, and
-                    // q(false) runs on both paths.
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
+                    // A null subtitle draws nothing. startReplaceGroup is still called with a different key, and
+                    // endReplaceGroup() runs on both paths.
                     val text = item.subtitle
                     if (text == null) {
-                        composer.X(1782710527)
+                        composer.startReplaceGroup(1782710527)
                     } else {
-                        composer.X(1782710528)
+                        composer.startReplaceGroup(1782710528)
                         TextResources.Subtitle(
                             text,
                             composer,
                             0,
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     com.miralio.android.pa.R()
                 }
@@ -609,15 +610,15 @@ class ContentLambda(
             }
             12 -> {
                 // Despite the variable name, this is the row's badge. When it is null nothing is
-                // drawn, but X and q(false) still run.
+                // drawn, but startReplaceGroup and endReplaceGroup() still run.
                 val disclaimer = (captured as BadgeRow).badge
                 val composerHandle = arg2 as h1.o_2
                 val changeFlags = arg3 as Int
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                if (composer.O(1 and changeFlags, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, 1 and changeFlags)) {
                     if (disclaimer != null) {
-                        composer.X(1225462181)
+                        composer.startReplaceGroup(1225462181)
                         BadgeViews.BadgeView(
                             disclaimer,
                             androidx.compose.foundation.layout.a_2.n(
@@ -632,9 +633,9 @@ class ContentLambda(
                             48,
                         )
                     } else {
-                        composer.X(1224099979)
+                        composer.startReplaceGroup(1224099979)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
                     com.miralio.android.pa.R()
                 }
@@ -686,26 +687,26 @@ class ContentLambda(
                 // Same flag completion as kind 2. The resulting bits under 0xe are forwarded to
                 // the content below.
                 if ((changeFlags and 0x6) == 0) {
-                    changeFlags = changeFlags or if ((composerHandle as t_2).g(columnScope)) 4 else 2
+                    changeFlags = changeFlags or if ((composerHandle as Composer).changed(columnScope)) 4 else 2
                 }
                 val shouldCompose = (changeFlags and 0x13) != 18
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     // Only Loading and Loaded are drawn. Any other CardState ends in the throw
                     // from u3.a_2.y.
                     if (item is Loading) {
-                        composer.X(1554265081)
+                        composer.startReplaceGroup(1554265081)
                         // Only the flag bits under 0xe are forwarded; these include the bits
                         // derived from columnScope above.
                         Components.PendingContent(columnScope, composer, changeFlags and 0xe)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (item !is Loaded) {
                             throw u3.a_2.y(composer, 1554263429, false)
                         }
-                        composer.X(1554267193)
+                        composer.startReplaceGroup(1554267193)
                         Components.LoadedContent(columnScope, item, composer, changeFlags and 0xe)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     com.miralio.android.pa.R()
@@ -717,8 +718,8 @@ class ContentLambda(
                 val composerHandle = arg2 as h1.o_2
                 val changeFlags = arg3 as Int
                 val shouldCompose = (changeFlags and 0x11) != 16
-                val composer = composerHandle as t_2
-                if (composer.O(changeFlags and 1, shouldCompose)) {
+                val composer = composerHandle as Composer
+                if (composer.shouldExecute(shouldCompose, changeFlags and 1)) {
                     SensitiveText.Content(
                         item.value,
                         TextStyles.small,

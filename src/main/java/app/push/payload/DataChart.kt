@@ -1,12 +1,12 @@
 package app.push.payload
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here checks that prices is non-empty or matches time_frame.
  */
 data class DataChart(
-    @field:JsonField("time_frame") val timeFrame: Long,
-    @field:JsonField("timestamp") val timestamp: Long,
-    @field:JsonField("prices") val prices: List<Float>,
+    @field:SerializedName("time_frame") val timeFrame: Long,
+    @field:SerializedName("timestamp") val timestamp: Long,
+    @field:SerializedName("prices") val prices: List<Float>,
 )

@@ -1,17 +1,17 @@
 package app.push.payload
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * image, ourPreference and actions may be null. The private timeFrame is visible only through
  * equals, hashCode and toString.
  */
 data class DataDirectionChange(
-    @field:JsonField("push_id") val pushId: String,
-    @field:JsonField("image") val image: String?,
-    @field:JsonField("our_preference") val ourPreference: Map<String, String>?,
-    @field:JsonField("actions") val actions: List<String>?,
-    @field:JsonField("instrument") val instrument: String,
-    @field:JsonField("entity_id") val entityId: Int,
-    @field:JsonField("time_frame") private val timeFrame: String?,
+    @field:SerializedName("push_id") val pushId: String,
+    @field:SerializedName("image") val image: String?,
+    @field:SerializedName("our_preference") val ourPreference: Map<String, String>?,
+    @field:SerializedName("actions") val actions: List<String>?,
+    @field:SerializedName("instrument") val instrument: String,
+    @field:SerializedName("entity_id") val entityId: Int,
+    @field:SerializedName("time_frame") private val timeFrame: String?,
 )

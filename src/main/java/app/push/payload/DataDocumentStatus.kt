@@ -1,12 +1,12 @@
 package app.push.payload
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * pushType and status stay raw strings, and unknown values are not rejected here.
  */
 data class DataDocumentStatus(
-    @field:JsonField("push_id") val pushId: String,
-    @field:JsonField("push_type") val pushType: String,
-    @field:JsonField("status") val status: String,
+    @field:SerializedName("push_id") val pushId: String,
+    @field:SerializedName("push_type") val pushType: String,
+    @field:SerializedName("status") val status: String,
 )

@@ -1,17 +1,17 @@
 package app.push.payload
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 //Push payload of a price alert that has expired.
 
 data class DataExpiredPriceAlert(
-    @JsonField("push_id") val pushId: String,
-    @JsonField("actions") val actions: List<String>?,
-    @JsonField("chart") val chart: Chart?,
-    @JsonField("instrument") val instrument: String,
-    @JsonField("international") val international: String,
-    @JsonField("digits") val digit: Int,
-    @JsonField("price_type") val type: String,
-    @JsonField("price") val price: Double,
-    @JsonField("current_price") val currentPrice: Double
+    @SerializedName("push_id") val pushId: String,
+    @SerializedName("actions") val actions: List<String>?,
+    @SerializedName("chart") val chart: Chart?,
+    @SerializedName("instrument") val instrument: String,
+    @SerializedName("international") val international: String,
+    @SerializedName("digits") val digit: Int,
+    @SerializedName("price_type") val type: String,
+    @SerializedName("price") val price: Double,
+    @SerializedName("current_price") val currentPrice: Double
 )

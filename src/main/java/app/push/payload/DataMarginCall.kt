@@ -1,11 +1,11 @@
 package app.push.payload
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 //Push payload of a margin call on an account.
 
 data class DataMarginCall(
-    @JsonField("push_id") val pushId: String,
-    @JsonField("actions") val actions: List<String>?,
-    @JsonField("account") val account: String
+    @SerializedName("push_id") val pushId: String,
+    @SerializedName("actions") val actions: List<String>?,
+    @SerializedName("account") val account: String
 )

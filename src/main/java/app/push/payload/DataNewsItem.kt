@@ -1,21 +1,21 @@
 package app.push.payload
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 //Push payload of a news item.
 
 data class DataNewsItem(
-    @JsonField("id") val id: String,
-    @JsonField("push_id") val pushId: String,
-    @JsonField("actions") val actions: List<String>?,
-    @JsonField("date") val date: String,
-    @JsonField("topic") val topic: String,
-    @JsonField("author") val author: String,
-    @JsonField("source_url") val sourceUrl: String?,
-    @JsonField("images") val images: Map<String, String>?,
-    @JsonField("title") val title: String,
-    @JsonField("currency_pair") val currencyPair: String?,
-    @JsonField("country") val country: String?,
-    @JsonField("text") val text: String?,
-    @JsonField("tags") val tags: List<String>?
+    @SerializedName("id") val id: String,
+    @SerializedName("push_id") val pushId: String,
+    @SerializedName("actions") val actions: List<String>?,
+    @SerializedName("date") val date: String,
+    @SerializedName("topic") val topic: String,
+    @SerializedName("author") val author: String,
+    @SerializedName("source_url") val sourceUrl: String?,
+    @SerializedName("images") val images: Map<String, String>?,
+    @SerializedName("title") val title: String,
+    @SerializedName("currency_pair") val currencyPair: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("tags") val tags: List<String>?
 )

@@ -1,16 +1,16 @@
 package app.push.payload
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 //Push payload of a price alert that was triggered.
 
 data class DataPriceAlert(
-    @JsonField("push_id") val pushId: String,
-    @JsonField("actions") val actions: List<String>?,
-    @JsonField("chart") val chart: Chart?,
-    @JsonField("instrument") val instrument: String,
-    @JsonField("international") val international: String,
-    @JsonField("price_type") val type: String,
-    @JsonField("price") val price: Double,
-    @JsonField("trend") val trend: String?
+    @SerializedName("push_id") val pushId: String,
+    @SerializedName("actions") val actions: List<String>?,
+    @SerializedName("chart") val chart: Chart?,
+    @SerializedName("instrument") val instrument: String,
+    @SerializedName("international") val international: String,
+    @SerializedName("price_type") val type: String,
+    @SerializedName("price") val price: Double,
+    @SerializedName("trend") val trend: String?
 )

@@ -1,16 +1,16 @@
 package app.push.payload
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 //Push payload of an instrument's price extremes.
 
 data class DataPriceExtremes(
-    @JsonField("push_id") val pushId: String,
-    @JsonField("actions") val actions: List<String>?,
-    @JsonField("chart") val chart: Chart?,
-    @JsonField("international") val international: String,
-    @JsonField("instrument") val instrument: String,
-    @JsonField("price") val price: Double,
-    @JsonField("direction") val direction: String,
-    @JsonField("period") val period: String
+    @SerializedName("push_id") val pushId: String,
+    @SerializedName("actions") val actions: List<String>?,
+    @SerializedName("chart") val chart: Chart?,
+    @SerializedName("international") val international: String,
+    @SerializedName("instrument") val instrument: String,
+    @SerializedName("price") val price: Double,
+    @SerializedName("direction") val direction: String,
+    @SerializedName("period") val period: String
 )

@@ -1,19 +1,19 @@
 package app.push.payload
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 //Push payload of a price jump of an instrument.
 
 data class DataPriceJump(
-    @JsonField("push_id") val pushId: String,
-    @JsonField("actions") val actions: List<String>?,
-    @JsonField("chart") val chart: Chart?,
-    @JsonField("instrument") val instrument: String,
-    @JsonField("international") val international: String,
-    @JsonField("price_value") val priceValue: Double,
-    @JsonField("price_type") val priceType: String,
-    @JsonField("price") val price: Double,
-    @JsonField("digits") val digits: Int,
-    @JsonField("direction") val direction: String,
-    @JsonField("period") val period: Int
+    @SerializedName("push_id") val pushId: String,
+    @SerializedName("actions") val actions: List<String>?,
+    @SerializedName("chart") val chart: Chart?,
+    @SerializedName("instrument") val instrument: String,
+    @SerializedName("international") val international: String,
+    @SerializedName("price_value") val priceValue: Double,
+    @SerializedName("price_type") val priceType: String,
+    @SerializedName("price") val price: Double,
+    @SerializedName("digits") val digits: Int,
+    @SerializedName("direction") val direction: String,
+    @SerializedName("period") val period: Int
 )

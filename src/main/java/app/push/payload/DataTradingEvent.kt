@@ -1,20 +1,20 @@
 package app.push.payload
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 //Push payload of a trading event (profit/price).
 
 data class DataTradingEvent(
-    @JsonField("price") val price: String?,
-    @JsonField("close_price") val closePrice: String?,
-    @JsonField("cmd") val cmd: String,
-    @JsonField("currency") val currency: String,
-    @JsonField("entity") val entity: String,
-    @JsonField("order") val order: Long,
-    @JsonField("profit") val profit: Double?,
-    @JsonField("project") val project: String,
-    @JsonField("push_id") val pushId: String,
-    @JsonField("symbol") val symbol: String,
-    @JsonField("volume") val volume: Double,
-    @JsonField("account") val account: String
+    @SerializedName("price") val price: String?,
+    @SerializedName("close_price") val closePrice: String?,
+    @SerializedName("cmd") val cmd: String,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("entity") val entity: String,
+    @SerializedName("order") val order: Long,
+    @SerializedName("profit") val profit: Double?,
+    @SerializedName("project") val project: String,
+    @SerializedName("push_id") val pushId: String,
+    @SerializedName("symbol") val symbol: String,
+    @SerializedName("volume") val volume: Double,
+    @SerializedName("account") val account: String
 )

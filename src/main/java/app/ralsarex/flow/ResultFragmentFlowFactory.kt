@@ -7,7 +7,7 @@ import app.injection.ScreenInjectors
 import app.localization.CancelResult
 import app.localization.DismissedState
 import com.miralio.features.settings.skippinswitcher.impl.presentation.flow.LorriNexSwitcherFlowFragment
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import screens.FragmentFactory
 import ui.support.OptionsFlowFactory
 

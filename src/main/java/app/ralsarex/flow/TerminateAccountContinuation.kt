@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ralsarex.flow
 
 import app.injection.ScreenInjectors
-import az1.c_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 class TerminateAccountContinuation(
     private val owner: ScreenInjectors,
-    completion: c_2?,
-) : c_2(completion) {
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
 
     var closeableRef: Ref.ObjectRef<*>? = null
 

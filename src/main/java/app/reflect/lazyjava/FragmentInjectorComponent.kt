@@ -54,7 +54,7 @@ import com.miralio.features.aboutapp.impl.presentation.views.AboutAppFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.selectflow.fragments.SelectExecutionModeFlowFragment
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.features.auth.passwordrecovery.impl.presentation.views.PasswordRecoveryFragmentFlow
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
 import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment
@@ -122,8 +122,8 @@ import com.miralio.features.terminal.impl.presentation.instrument.spec.views.Ins
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment
@@ -132,7 +132,7 @@ import com.miralio.features.terminal.impl.presentation.order.modal.views.ModalOr
 import com.miralio.features.terminal.impl.presentation.order.newOrder.views.NewOrderFormDialog
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFlowFragment

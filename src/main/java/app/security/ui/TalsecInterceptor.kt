@@ -1,8 +1,8 @@
 package app.security.ui
 
 import cryptogram.TalsecCryptogramProvider
-import functions.HttpResponse
-import functions.Interceptor
+import okhttp3.Response
+import okhttp3.Interceptor
 import http.Chain
 import kotlinx.coroutines.runBlocking
 
@@ -11,7 +11,7 @@ class TalsecInterceptor(
     val cryptogramProvider: TalsecCryptogramProvider
 ) : Interceptor {
 
-    override fun intercept(chain: Chain): HttpResponse {
+    override fun intercept(chain: Chain): Response {
         val cryptogram = if (runBlocking { config.store.awaitEnabled() }) {
             runBlocking { (cryptogramProvider as CryptogramProvider).getCryptogram() }
         } else {

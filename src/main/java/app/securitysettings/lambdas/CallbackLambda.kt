@@ -62,7 +62,7 @@ import names.ClassIdentifier
 import names.SimpleName
 import functions.Callback
 import functions.HttpCall
-import functions.HttpResponse
+import okhttp3.Response
 import notifications.NotificationScreen
 import observing.StateObserver
 import popup.PopupEntry
@@ -473,12 +473,12 @@ class CallbackLambda(val kind: Int, val first: Any?, val second: Any?) : Functio
         // The IOException of a cancelled call is dropped and the continuation stays unresumed. A
         // failure on a live call resumes it with the exception.
         if (!(call as HttpCallImpl).canceled) {
-            (second as PendingContinuation<HttpResponse>).resumeWithException(exception)
+            (second as PendingContinuation<Response>).resumeWithException(exception)
         }
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
-        (second as PendingContinuation<HttpResponse>).resume(response)
+    override fun onResponse(call: HttpCall, response: Response) {
+        (second as PendingContinuation<Response>).resume(response)
     }
 
     private fun createRegistration(arg: Any?): Any {

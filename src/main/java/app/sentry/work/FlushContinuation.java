@@ -1,6 +1,7 @@
 package app.sentry.work;
 
-import az1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import account4.AccountModel;
 
@@ -8,14 +9,14 @@ import io.sentry.v5_2;
 
 import cymenex.order.CymeNexEventOrder;
 
-public final class FlushContinuation extends c_2 {
+public final class FlushContinuation extends ContinuationImpl {
     public AccountModel L$0;
     public CymeNexEventOrder L$1;
     public int label;
     public final v5_2 this$0;
     public Object value;
 
-    public FlushContinuation(v5_2 delegate, c_2 continuation) {
+    public FlushContinuation(v5_2 delegate, Continuation continuation) {
         super(continuation);
         this.this$0 = delegate;
     }

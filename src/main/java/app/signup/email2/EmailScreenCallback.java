@@ -11,9 +11,7 @@ import app.uistate.UiState;
 
 import com.miralio.features.auth.signup.impl.presentation.email.views.EmailFragment;
 
-import app.sync2.n_2;
-import app.sync2.o_2;
-import app.sync2.t_2;
+import androidx.compose.runtime.Composer;
 
 import app.async.m2_2;
 
@@ -43,57 +41,57 @@ public final class EmailScreenCallback implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0: {
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Skipping is allowed only when the low two bits of changed equal 2: changed 2 or
                 // 6 gives false, while 0, 1 and 3 give true.
                 boolean shouldCompose = (changed & 3) != 2;
                 // Bit 0 of changed is passed on separately as the forced flag.
                 int forced = changed & 1;
-                t_2 composerImpl = (t_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Composes the content only when the composer asks for it, otherwise skips the group
-                if (composerImpl.O(forced, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forced)) {
                     // The wrapped content is a new callback with index 1, so the default branch
                     // runs inside the dependencies provided here.
                     AmplifyItem.ProvideComposeDependencies(false,
                             g_2.d(1758424315, new EmailScreenCallback(this.emailFragment, 1), composerImpl),
                             composerImpl, 48, 1);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             default: {
                 m_2 emailViewModelInternal = this.emailFragment.emailViewModel;
-                o_2 composer = (o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Same bit test as the index 0 branch.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forced = changed & 1;
-                t_2 composerImpl = (t_2) composer;
-                if (composerImpl.O(forced, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forced)) {
                     UiState uiState = (UiState) FlowExtKt.collectAsStateWithLifecycle(
                             (m2_2) ((SignUpEmailViewModel) emailViewModelInternal.getValue()).uiState,
                             (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null,
-                            (o_2) composerImpl, 0, 7).getValue();
+                            (Composer) composerImpl, 0, 7).getValue();
                     SignUpEmailViewModel emailViewModel = (SignUpEmailViewModel) emailViewModelInternal.getValue();
-                    boolean viewModelChanged = composerImpl.i(emailViewModel);
-                    Object action = composerImpl.L();
+                    boolean viewModelChanged = composerImpl.changedInstance(emailViewModel);
+                    Object action = composerImpl.rememberedValue();
                     // Keeps the remembered onAction reference until the view model changes
-                    if (viewModelChanged || action == n_2.a) {
+                    if (viewModelChanged || action == Composer.Companion.getEmpty()) {
                         // The name and signature strings must match SignUpEmailViewModel.onAction;
                         // renaming that method leaves these strings stale without a compile error.
                         BoundFunctionReference reference = new BoundFunctionReference(1, emailViewModel,
                                 SignUpEmailViewModel.class, "onAction",
                                 "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 10);
-                        composerImpl.i0(reference);
+                        composerImpl.updateRememberedValue(reference);
                         action = reference;
                     }
                     // Content gets the remembered reference, so its handler stays the same object
                     // across recompositions.
                     uiState.Content(48, composerImpl, (Function1) action, t1.o_2.d);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }

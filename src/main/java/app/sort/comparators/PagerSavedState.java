@@ -3,7 +3,6 @@ package app.sort.comparators;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import account.funds.items.FundsViewUtils;
 import creators.CreatorFactory;
 import state.saved.ViewSavedState;
 
@@ -36,7 +35,7 @@ public final class PagerSavedState extends ViewSavedState {
         // Identity hash in hex, for example "FragmentPager.SavedState{1b2c3d position=…".
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return FundsViewUtils.appendIntAndString(sb, this.position, "}");
+        return sb.append(this.position).append("}").toString();
     }
 
     @Override // state.saved.ViewSavedState, android.os.Parcelable

@@ -10,7 +10,7 @@ import com.miralio.features.performance.impl.presentation.account.views.fragment
 import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
 import com.miralio.features.settings.skippinswitcher.impl.presentation.views.LorriNexSwitcherFragment
-import com.miralio.instrument.presentation.InstrumentFragment
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
 import com.miralio.main.impl.presentation.main.view.ProfileSettingsFragment
 import com.miralio.valriro.impl.presentation.swapfree.views.fragments.SwapFreeFlowFragment
 import com.miralio.valriro.impl.presentation.swapfree.views.fragments.SwapFreeInformationFragment

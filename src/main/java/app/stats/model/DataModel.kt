@@ -1,11 +1,11 @@
 package app.stats.model
 
 import app.dashboard.indicators.AggregateIndicators
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.TradingVolumeStats
 
 data class DataModel(
-    val period: Period,
+    val period: TimePeriod,
     val aggregateIndicators: AggregateIndicators,
     val tvStats: TradingVolumeStats,
     val currency: String = "USD",

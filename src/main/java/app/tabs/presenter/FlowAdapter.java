@@ -4,8 +4,8 @@ import app.flow10.TransformingCollector;
 
 import app.flow7.MappingCollector;
 
-import app.async.j;
-import app.async.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.async.w1_2;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Wraps the upstream flow in a collector chosen by kind and forwards the collect call.
  */
-public final class FlowAdapter implements j {
+public final class FlowAdapter implements Flow {
     public final int kind;
     public final w1_2 source;
 
@@ -27,7 +27,7 @@ public final class FlowAdapter implements j {
      * value itself is never returned.
      */
     @Override
-    public final Object e(k_2 flowCollector, yy1.c_2 continuation) {
+    public final Object e(FlowCollector flowCollector, yy1.c_2 continuation) {
         int i = this.kind;
         w1_2 upstream = this.source;
         // Kinds 0 and 1 use MappingCollector with codes 3 and 4, and kind 2 uses

@@ -1,10 +1,10 @@
 package app.task.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outgoing action; type defaults to 1 when the caller gives none.
  */
 data class ActionDto(
-    @JsonField("type") val type: Int = 1
+    @SerializedName("type") val type: Int = 1
 )

@@ -1,10 +1,10 @@
 package app.task.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only status rows, not full tasks; an empty list by default.
  */
 data class ChangeTasksResponseDto(
-    @JsonField("tasks") var tasks: List<TaskStatusDto> = emptyList()
+    @SerializedName("tasks") var tasks: List<TaskStatusDto> = emptyList()
 )

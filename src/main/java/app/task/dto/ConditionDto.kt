@@ -1,11 +1,11 @@
 package app.task.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * priceCrossing has no default, so it must always be passed, though it may be null.
  */
 data class ConditionDto(
-    @JsonField("condition_type") val conditionType: Int = 1,
-    @JsonField("price_crossing") val priceCrossing: PriceCrossingDto?
+    @SerializedName("condition_type") val conditionType: Int = 1,
+    @SerializedName("price_crossing") val priceCrossing: PriceCrossingDto?
 )

@@ -1,12 +1,12 @@
 package app.task.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class PriceCrossingDto(
-    @JsonField("symbol") val symbol: String,
-    @JsonField("international") val international: String?,
-    @JsonField("target_price") val targetPrice: Double,
-    @JsonField("price_type") val priceType: Int
+    @SerializedName("symbol") val symbol: String,
+    @SerializedName("international") val international: String?,
+    @SerializedName("target_price") val targetPrice: Double,
+    @SerializedName("price_type") val priceType: Int
 ) {
     /**
      * Same fields in another order, for callers that pass priceType before targetPrice; JSON keys

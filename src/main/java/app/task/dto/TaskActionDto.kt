@@ -1,11 +1,11 @@
 package app.task.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Incoming action; both properties default to 0, so it can be built empty.
  */
 data class TaskActionDto(
-    @JsonField("action_id") var actionId: Int = 0,
-    @JsonField("type") var type: Int = 0
+    @SerializedName("action_id") var actionId: Int = 0,
+    @SerializedName("type") var type: Int = 0
 )

@@ -1,13 +1,13 @@
 package app.task.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Incoming condition; priceCrossing stays null unless set.
  */
 data class TaskConditionDto(
-    @JsonField("condition_id") var conditionId: Int = 0,
-    @JsonField("condition_type") var conditionType: Int = 0,
-    @JsonField("is_triggered") var isTriggered: Boolean = false,
-    @JsonField("price_crossing") var priceCrossing: PriceCrossingDto? = null
+    @SerializedName("condition_id") var conditionId: Int = 0,
+    @SerializedName("condition_type") var conditionType: Int = 0,
+    @SerializedName("is_triggered") var isTriggered: Boolean = false,
+    @SerializedName("price_crossing") var priceCrossing: PriceCrossingDto? = null
 )

@@ -1,10 +1,10 @@
 package app.task.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps full TaskDto rows; an empty list when nothing is set.
  */
 data class TasksResponseDto(
-    @JsonField("tasks") var tasks: List<TaskDto> = emptyList()
+    @SerializedName("tasks") var tasks: List<TaskDto> = emptyList()
 )

@@ -45,7 +45,7 @@ import positions.PositionState
 import quotes.QuoteViewModel
 import reporting.ErrorReporter
 import results.BooleanResult
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import rewards.ClaimFailedAction
 import rewards.ClaimRewardCommand
 import rewards.ClaimSucceededAction

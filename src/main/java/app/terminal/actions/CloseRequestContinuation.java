@@ -3,16 +3,16 @@ package app.terminal.actions;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.n1_2;
 
-import app.codec.SupportUtils;
 import app.instrument.Order;
 import app.market.MarketStatus;
 
 import com.miralio.features.terminal.impl.presentation.order.create.views.OrderInfoFragment;
 
-import g22.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend block whose body is picked by caseIndex. Cases 0 to 4 have their own
@@ -55,7 +55,7 @@ public final class CloseRequestContinuation extends az1.i_2 implements Function2
         int index = this.caseIndex;
         switch (index) {
             case 0:
-                return ((CloseRequestContinuation) this.create((b0_2) value, (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseRequestContinuation) this.create((CoroutineScope) value, (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((CloseRequestContinuation) this.create((MarketStatus) value, (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
@@ -78,7 +78,7 @@ public final class CloseRequestContinuation extends az1.i_2 implements Function2
             switch (index) {
                 case 0:
                     suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    SupportUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     n1_2 fragmentManager = presenter.router.fragmentManager;
                     // With no fragment manager, nothing is shown and no error is raised.
                     if (fragmentManager != null) {
@@ -98,28 +98,28 @@ public final class CloseRequestContinuation extends az1.i_2 implements Function2
                     return Unit.INSTANCE;
                 case 1:
                     suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    SupportUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Cases 1 to 4 only log a reason; they change no state.
                     presenter.logger.log("Request Close: Market closed");
                     return Unit.INSTANCE;
                 case 2:
                     suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    SupportUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     presenter.logger.log("Request Close: Order Selected");
                     return Unit.INSTANCE;
                 case 3:
                     suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    SupportUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     presenter.logger.log("Request Close: New order cleared");
                     return Unit.INSTANCE;
                 case 4:
                     suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    SupportUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     presenter.logger.log("Request Close: Incorrect form type");
                     return Unit.INSTANCE;
                 default:
                     suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    SupportUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Only the default case sends an alert event.
                     presenter.alertEvents.send(Unit.INSTANCE);
                     return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import terminal.account.view.FlowKindWrapper
 import terminal.flow.SuspendingBranch
 import app.terminal.settings.TerminalSettings
 import app.async.d0_2
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.async.o1_2
 import app.async.u_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -92,7 +92,7 @@ internal class NewOrderFormViewModel(
         0.2.seconds
     )
         .flowOn((dispatchers as ThreadPoolDispatchers).ioDispatcher())
-        .stateIn(viewModelScope, e2_2.b, null)
+        .stateIn(viewModelScope, SharingStarted.b, null)
 
     init {
         // Sent once for each ViewModel instance.

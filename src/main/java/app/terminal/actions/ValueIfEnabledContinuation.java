@@ -1,9 +1,9 @@
 package app.terminal.actions;
 
 import app.callbacks.Callback2;
-import app.codec.SupportUtils;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Three-argument block that yields value when enabled is true, and 0 otherwise.
@@ -33,7 +33,7 @@ public final class ValueIfEnabledContinuation extends az1.i_2 implements Callbac
         int value = this.value;
         boolean enabled = this.enabled;
         zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-        SupportUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // When disabled, this returns 0, never null.
         return enabled ? Integer.valueOf(value) : Integer.valueOf(0);
     }

@@ -22,7 +22,7 @@ import com.miralio.android.uikit.widgets.badge.BadgeView
 import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog
 import kotlin.jvm.internal.FunctionReferenceImpl
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 // Bound function reference shared by several callers; [kind] selects the target behaviour.
 class ChartActionFunction(

@@ -1,10 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.terminal.orders
 
-import app.mapping2.ComposableLambdaFactory
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import app.order.ComposeHelpers
-import app.sync2.Composer
-import app.sync2.ComposerEmpty
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.trading.group.TradeButton
 import app.trading.group.TradeComponent
 import app.ui.helpers.UiHelpers
@@ -19,21 +18,17 @@ class OpenOrdersContent(
 ) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg0: Composer, arg1: Int) {
-        // Only ComposerImpl is accepted; any other Composer fails this cast.
-        val composer = arg0 as ComposerImpl
+        // Only Composer is accepted; any other Composer fails this cast.
+        val composer = arg0 as Composer
         if (mode == 0) {
             // Low bits of arg1 decide whether this group must run; otherwise it is skipped
             // unchanged.
-            if (composer.shouldExecute(arg1 and 1, (arg1 and 3) != 2)) {
+            if (composer.shouldExecute((arg1 and 3) != 2, arg1 and 1)) {
                 // The themed content is this class again in mode 1, sharing the same header and
                 // fragment.
                 UiHelpers.AppTheme(
                     false,
-                    ComposableLambdaFactory.rememberComposableLambda(
-                        1024954365,
-                        OpenOrdersContent(header, fragment, 1),
-                        composer
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(1024954365, true, OpenOrdersContent(header, fragment, 1), composer, 54),
                     composer,
                     48,
                     1
@@ -42,7 +37,7 @@ class OpenOrdersContent(
                 composer.skipToGroupEnd()
             }
         } else {
-            if (composer.shouldExecute(arg1 and 1, (arg1 and 3) != 2)) {
+            if (composer.shouldExecute((arg1 and 3) != 2, arg1 and 1)) {
                 // The header must be a TradeButton here; any other TradeComponent throws
                 // ClassCastException.
                 val tradeButtonState = (header as TradeButton).tradeButtonState
@@ -53,7 +48,7 @@ class OpenOrdersContent(
                 var onTradeButtonClick: Any? = composer.rememberedValue()
                 // The handler is rebuilt only when the view model changed or nothing was
                 // remembered yet, so recompositions reuse the same reference.
-                if (viewModelChanged || onTradeButtonClick === ComposerEmpty.EMPTY) {
+                if (viewModelChanged || onTradeButtonClick === Composer.Empty) {
                     onTradeButtonClick = viewModel::onTradeButtonClick
                     composer.updateRememberedValue(onTradeButtonClick)
                 }

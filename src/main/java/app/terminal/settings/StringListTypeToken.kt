@@ -1,8 +1,8 @@
 package app.terminal.settings
 
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token passed as the list type when reading the stored header menu items.
  */
-class StringListTypeToken : a_2<List<String>>()
+class StringListTypeToken : TypeToken<List<String>>()

@@ -108,7 +108,7 @@ class TerminalSettings(
 	fun getHeaderMenuItems(): List<MenuItem2> {
 		val menuItems = storage.getObjectOfType<List<String>>(
 			key = "HEADER_MENU_ITEMS",
-			type = StringListTypeToken().b
+			type = StringListTypeToken().type
 		)
 
 		return menuItems?.map {

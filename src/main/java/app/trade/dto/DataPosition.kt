@@ -1,39 +1,39 @@
 package app.trade.dto
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries a b_2 key. price is private, so code outside the class sees it only
+ * Each property carries a SerializedName key. price is private, so code outside the class sees it only
  * through toString, equals and hashCode.
  */
 data class DataPosition(
-    @b_2("position_id")
+    @SerializedName("position_id")
     val positionId: Long,
-    @b_2("instrument")
+    @SerializedName("instrument")
     val instrument: String,
-    @b_2("volume")
+    @SerializedName("volume")
     val volume: Double,
-    @b_2("margin_rate")
+    @SerializedName("margin_rate")
     val marginRate: Double,
-    @b_2("open_price")
+    @SerializedName("open_price")
     val openPrice: Double,
-    @b_2("open_time")
+    @SerializedName("open_time")
     val openTime: Long,
-    @b_2("commission")
+    @SerializedName("commission")
     val commission: Double,
-    @b_2("price")
+    @SerializedName("price")
     private val price: Double,
-    @b_2("profit")
+    @SerializedName("profit")
     val profit: Double,
-    @b_2("sl")
+    @SerializedName("sl")
     val sl: Double,
-    @b_2("swap")
+    @SerializedName("swap")
     val swap: Double,
-    @b_2("tp")
+    @SerializedName("tp")
     val tp: Double,
-    @b_2("type")
+    @SerializedName("type")
     val type: Int,
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String,
 ) {
     /**

@@ -1,9 +1,9 @@
 package app.trade.dto
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DataPositions(
-    @b_2("positions")
+    @SerializedName("positions")
     val positions: List<DataPosition>,
 ) {
     /**

@@ -1,9 +1,9 @@
 package app.trade.dto
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DataPositionsHistory(
-    @b_2("positions")
+    @SerializedName("positions")
     val positions: List<Position>
 ) {
     /**
@@ -18,41 +18,41 @@ data class DataPositionsHistory(
      * they can be read only through toString, equals and hashCode.
      */
     data class Position(
-        @b_2("close_price")
+        @SerializedName("close_price")
         val closePrice: Double,
-        @b_2("close_time")
+        @SerializedName("close_time")
         val closeTime: Long,
-        @b_2("comment")
+        @SerializedName("comment")
         val comment: String,
-        @b_2("commission")
+        @SerializedName("commission")
         val commission: Double,
-        @b_2("fee")
+        @SerializedName("fee")
         private val fee: Double,
-        @b_2("instrument")
+        @SerializedName("instrument")
         val instrument: String?,
-        @b_2("open_price")
+        @SerializedName("open_price")
         val openPrice: Double,
-        @b_2("open_time")
+        @SerializedName("open_time")
         val openTime: Long,
-        @b_2("profit")
+        @SerializedName("profit")
         val profit: Double,
-        @b_2("sl")
+        @SerializedName("sl")
         val sl: Double,
-        @b_2("swap")
+        @SerializedName("swap")
         val swap: Double,
-        @b_2("position_id")
+        @SerializedName("position_id")
         val positionId: Long,
-        @b_2("time_create")
+        @SerializedName("time_create")
         private val timeCreate: Long,
-        @b_2("time_update")
+        @SerializedName("time_update")
         private val timeUpdate: Long,
-        @b_2("tp")
+        @SerializedName("tp")
         val tp: Double,
-        @b_2("type")
+        @SerializedName("type")
         val type: Int,
-        @b_2("volume")
+        @SerializedName("volume")
         val volume: Double,
-        @b_2("reason")
+        @SerializedName("reason")
         val reason: Int
     ) {
         /**

@@ -1,14 +1,14 @@
 package app.trade.dto
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * If instruments is omitted, it defaults to a one-element list holding "all".
  */
 data class Event2(
-    @b_2("event")
+    @SerializedName("event")
     private val event: String,
-    @b_2("instruments")
+    @SerializedName("instruments")
     private val instruments: List<String> = listOf("all")
 ) {
     override fun toString(): String {

@@ -1,9 +1,9 @@
 package app.trade.dto
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ModifyPendingOrderRequest(
-    @b_2("order")
+    @SerializedName("order")
     private val order: Order
 ) {
     /**
@@ -17,13 +17,13 @@ data class ModifyPendingOrderRequest(
      * expDate defaults to 0 when left out, while price, sl and tp must always be passed.
      */
     data class Order(
-        @b_2("price")
+        @SerializedName("price")
         private val price: Double,
-        @b_2("sl")
+        @SerializedName("sl")
         private val sl: Double,
-        @b_2("tp")
+        @SerializedName("tp")
         private val tp: Double,
-        @b_2("exp_date")
+        @SerializedName("exp_date")
         private val expDate: Long = 0L
     ) {
         override fun toString(): String {

@@ -1,13 +1,13 @@
 package app.trade.dto
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The property is named order but its b_2 key is "position", so renaming the property leaves the
+ * The property is named order but its SerializedName key is "position", so renaming the property leaves the
  * key unchanged.
  */
 data class ModifyPositionRequest(
-    @b_2("position")
+    @SerializedName("position")
     private val order: Order
 ) {
     override fun toString(): String {
@@ -15,9 +15,9 @@ data class ModifyPositionRequest(
     }
 
     data class Order(
-        @b_2("sl")
+        @SerializedName("sl")
         private val sl: Double,
-        @b_2("tp")
+        @SerializedName("tp")
         private val tp: Double
     ) {
         override fun toString(): String {

@@ -1,9 +1,9 @@
 package app.trade.dto
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OpenOrderRequest(
-    @b_2("order")
+    @SerializedName("order")
     private val order: Order
 ) {
     override fun toString(): String {
@@ -15,21 +15,21 @@ data class OpenOrderRequest(
      * passed when building an order.
      */
     data class Order(
-        @b_2("comment")
+        @SerializedName("comment")
         private val comment: String = "",
-        @b_2("deviation")
+        @SerializedName("deviation")
         private val deviation: Int,
-        @b_2("instrument")
+        @SerializedName("instrument")
         private val instrument: String,
-        @b_2("price")
+        @SerializedName("price")
         private val price: Double,
-        @b_2("sl")
+        @SerializedName("sl")
         private val sl: Double,
-        @b_2("tp")
+        @SerializedName("tp")
         private val tp: Double,
-        @b_2("type")
+        @SerializedName("type")
         private val type: Int,
-        @b_2("volume")
+        @SerializedName("volume")
         private val volume: Double
     ) {
         /**

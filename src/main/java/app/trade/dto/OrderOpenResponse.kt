@@ -1,23 +1,23 @@
 package app.trade.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single "order" object of the reply; equality and hashing delegate entirely to that
  * nested Order.
  */
 class OrderOpenResponse(
-        @JsonField("order")
+        @SerializedName("order")
         val order: Order
 ) {
     class Order(
-            @JsonField("price")
+            @SerializedName("price")
             val openPrice: Double,
-            @JsonField("position_id")
+            @SerializedName("position_id")
             val positionId: Long,
-            @JsonField("order_id")
+            @SerializedName("order_id")
             val orderId: Long,
-            @JsonField("time")
+            @SerializedName("time")
             val time: Long
     ) {
         override fun equals(other: Any?): Boolean {

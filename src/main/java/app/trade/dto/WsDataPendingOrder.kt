@@ -1,46 +1,46 @@
 package app.trade.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pending-order fields parsed by JSON name; "instrument" maps to symbol, the only nullable field
  * here.
  */
 class WsDataPendingOrder(
-    @JsonField("comment")
+    @SerializedName("comment")
     val comment: String,
 
-    @JsonField("expiry_time")
+    @SerializedName("expiry_time")
     val expiryTime: Long,
 
-    @JsonField("instrument")
+    @SerializedName("instrument")
     val symbol: String?,
 
-    @JsonField("margin_rate")
+    @SerializedName("margin_rate")
     val marginRate: Double,
 
-    @JsonField("price")
+    @SerializedName("price")
     val price: Double,
 
-    @JsonField("sl")
+    @SerializedName("sl")
     val sl: Double,
 
-    @JsonField("state")
+    @SerializedName("state")
     val state: Int,
 
-    @JsonField("order_id")
+    @SerializedName("order_id")
     val orderId: Long,
 
-    @JsonField("tp")
+    @SerializedName("tp")
     val tp: Double,
 
-    @JsonField("type")
+    @SerializedName("type")
     val type: Int,
 
-    @JsonField("volume")
+    @SerializedName("volume")
     val volume: Double,
 
-    @JsonField("open_time")
+    @SerializedName("open_time")
     val openTime: Long
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,64 +1,64 @@
 package app.trade.dto
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Position fields parsed by JSON name; symbol and closePrice are the nullable ones, and closePrice
  * is compared boxed in equals.
  */
 class WsDataPosition(
-    @JsonField("position_id")
+    @SerializedName("position_id")
     val positionId: Long,
 
-    @JsonField("type")
+    @SerializedName("type")
     val type: Int,
 
-    @JsonField("price")
+    @SerializedName("price")
     val price: Double,
 
-    @JsonField("volume")
+    @SerializedName("volume")
     val volume: Double,
 
-    @JsonField("instrument")
+    @SerializedName("instrument")
     val symbol: String?,
 
-    @JsonField("sl")
+    @SerializedName("sl")
     val sl: Double,
 
-    @JsonField("tp")
+    @SerializedName("tp")
     val tp: Double,
 
-    @JsonField("comment")
+    @SerializedName("comment")
     val comment: String,
 
-    @JsonField("commission")
+    @SerializedName("commission")
     val commission: Double,
 
-    @JsonField("swap")
+    @SerializedName("swap")
     val swap: Double,
 
-    @JsonField("profit")
+    @SerializedName("profit")
     val profit: Double,
 
-    @JsonField("state")
+    @SerializedName("state")
     val state: Int,
 
-    @JsonField("margin_rate")
+    @SerializedName("margin_rate")
     val marginRate: Double,
 
-    @JsonField("open_price")
+    @SerializedName("open_price")
     val openPrice: Double,
 
-    @JsonField("close_price")
+    @SerializedName("close_price")
     val closePrice: Double?,
 
-    @JsonField("open_time")
+    @SerializedName("open_time")
     val openTime: Long,
 
-    @JsonField("close_time")
+    @SerializedName("close_time")
     val closeTime: Long,
 
-    @JsonField("reason")
+    @SerializedName("reason")
     val reason: Int
 ) {
     override fun equals(other: Any?): Boolean {

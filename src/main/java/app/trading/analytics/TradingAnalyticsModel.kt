@@ -1,7 +1,7 @@
 package trading.analytics
 
-import analytics2.TradingAnalytics
-import app.adapter2.ListItem
+import com.miralio.android.pa.api.model.TradingAnalytics
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.instrument.Instrument
 import app.instrument.Quote
 

@@ -1,7 +1,7 @@
 package app.transfer.ui;
 
-import app.sync2.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,12 +32,12 @@ public final class ActionLambda implements Function2 {
       switch (mode) {
          case 0: {
             // Flags are always rebuilt from 1, so the incoming changed value has no effect.
-            int flags = ComposeHelpers.updateChangedFlags(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             android.support.v4.media.session.a_2.k(this.state, this.callback, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
-            int flags = ComposeHelpers.updateChangedFlags(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             android.support.v4.media.session.a_2.g(this.state, this.callback, composer, flags);
             return Unit.INSTANCE;
          }

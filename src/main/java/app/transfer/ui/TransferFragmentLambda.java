@@ -1,10 +1,9 @@
 package app.transfer.ui;
 
 import app.exdtransfer.ExdTransferViewModel;
-import app.mapping2.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.order.OrderUi;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.miralio.features.exd.impl.presentation.transfer.betweenaccounts.views.ExdTransferBetweenAccountsFragment;
 
@@ -34,11 +33,11 @@ public final class TransferFragmentLambda implements Function2 {
             // Low two bits equal to 2 mean no parameter changed, so the body may be skipped.
             boolean parametersChanged = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                // The nested lambda is remembered under a fixed key, so recomposition reuses it
                // instead of rebuilding it.
-               OrderUi.wrapContent(false, ComposableLambdaFactory.rememberComposableLambda(1574570159, new TransferFragmentLambda(this.fragment, 1), composerImpl), composerImpl, 48, 1);
+               OrderUi.wrapContent(false, ComposableLambdaKt.rememberComposableLambda(1574570159, true, new TransferFragmentLambda(this.fragment, 1), composerImpl, 54), composerImpl, 48, 1);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -47,7 +46,7 @@ public final class TransferFragmentLambda implements Function2 {
          default: {
             boolean parametersChanged = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                android.support.v4.media.session.a_2.i((ExdTransferViewModel) this.fragment.viewModel.getValue(), composerImpl, 0);
             } else {

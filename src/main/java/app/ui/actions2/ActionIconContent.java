@@ -4,8 +4,7 @@ import android.app.RemoteAction;
 import android.graphics.drawable.Icon;
 
 import app.callbacks2.Callback2;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -26,7 +25,7 @@ public final class ActionIconContent implements Callback2 {
         int changed = ((Number) object3).intValue();
         // For example, changed = 16 gives shouldRun false, while 0, 1 or 17 give true.
         boolean shouldRun = (changed & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             Icon icon = this.action.getIcon();
             ClassificationChips.INSTANCE.drawIcon(icon, composerImpl, 48);

@@ -14,7 +14,8 @@ import app.compat.Api34Impl;
 import app.dispatch9.MultiAction;
 import app.di.modules.DispatchingFunction;
 import app.factories2.FactoryProviderLambda;
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.text.menu.TextContextMenuRemoteActionItem;
 import app.ui.compat.BoxDefaults;
 import app.ui.compat.ContextMenuScope;
@@ -23,9 +24,7 @@ import app.ui.layout.EmptyLayout;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.Modifier2;
 import app.ui.restart.RestartLambda;
-import app.sync2.Composer;
-import app.sync2.ComposerEmpty;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.sync2.ScopeUpdateScope;
 
 import kotlin.Unit;
@@ -70,7 +69,7 @@ public final class ClassificationChips {
                 // added without one.
                 if (iconDrawable != null) {
                     ComposeLambda action = new ComposeLambda(13, iconDrawable);
-                    ComposableLambda composableSingletons3Composable = new ComposableLambda(-1123224187, action, true);
+                    ComposableLambda composableSingletons3Composable = new ComposableLambdaImpl(-1123224187, true, action);
                     componentContent = composableSingletons3Composable;
                 }
                 ContextMenuScope.addItem(scope, clickContent, componentContent, new MultiAction(18, context, classification), 6);
@@ -86,7 +85,7 @@ public final class ClassificationChips {
             // is true.
             if (isPrimary || action.shouldShowIcon()) {
                 ActionIconContent actionIconContent = new ActionIconContent(action);
-                ComposableLambda componentContent3 = new ComposableLambda(-1261173016, actionIconContent, true);
+                ComposableLambda componentContent3 = new ComposableLambdaImpl(-1261173016, true, actionIconContent);
                 componentContent2 = componentContent3;
             }
             ContextMenuScope.addItem(scope, backgroundContent, componentContent2, new FactoryProviderLambda(5, action), 6);
@@ -99,16 +98,16 @@ public final class ClassificationChips {
      * remembered and rebuilt only when a different drawable instance arrives.
      */
     public final void drawDrawable(Drawable drawable, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(257732500);
         // Starts from 4 when the drawable instance changed and 2 when it did not, then ORs in the
         // caller's flags i.
         int changed = (composerImpl.changedInstance(drawable) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier2 modifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, BoxDefaults.iconSize);
             boolean invalidated = composerImpl.changedInstance(drawable);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (invalidated || rememberedValue == ComposerEmpty.EMPTY) {
+            if (invalidated || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DispatchingFunction(20, drawable);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -119,7 +118,7 @@ public final class ClassificationChips {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition this call reruns with the same drawable and flags.
-            scope.block = new RestartLambda(this, drawable, i, 22);
+            scope.updateScope(new RestartLambda(this, drawable, i, 22));
         }
     }
 
@@ -128,14 +127,14 @@ public final class ClassificationChips {
      * icon or the context changes.
      */
     public final void drawIcon(Icon icon, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2116504409);
         int changed = (composerImpl.changedInstance(icon) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             Context localContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             boolean invalidated = composerImpl.changed(icon) | composerImpl.changed(localContext);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (invalidated || rememberedValue == ComposerEmpty.EMPTY) {
+            if (invalidated || rememberedValue == Composer.Companion.getEmpty()) {
                 // loadDrawable returns null when the icon cannot be loaded, and that null is
                 // cached as well.
                 rememberedValue = icon.loadDrawable(localContext);
@@ -147,7 +146,7 @@ public final class ClassificationChips {
             if (drawable1 == null) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new IconRestartLambda(this, icon, i, 0);
+                    scope.updateScope(new IconRestartLambda(this, icon, i, 0));
                     return;
                 }
                 return;
@@ -158,7 +157,7 @@ public final class ClassificationChips {
         }
         ScopeUpdateScope scope2 = composerImpl.endRestartGroup();
         if (scope2 != null) {
-            scope2.block = new IconRestartLambda(this, icon, i, 1);
+            scope2.updateScope(new IconRestartLambda(this, icon, i, 1));
         }
     }
 

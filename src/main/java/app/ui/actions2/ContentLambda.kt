@@ -1,27 +1,27 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.actions2
 
 import androidx.compose.ui.layout.a_2
 import app.compose6.ComposableHost
 import app.sync2.b1_2
-import app.sync2.o_2
-import app.sync2.t_2
-import t1.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ContentLambda(
-    val modifier: r_2,
+    val modifier: Modifier,
     val measurePolicy: b1_2,
     val content: p1.b_2,
     val density: ComposableHost,
     val contentProvider: () -> Any
-) : Function2<o_2, Int, Unit> {
-    override fun invoke(composer: o_2, changed: Int) {
-        // When O(...) is false, the whole body is skipped and only composer.R() runs.
-        if ((composer as t_2).O(changed and 1, (changed and 3) != 2)) {
-            val lambdaListener = composer.L()
-            // The value is built and stored with i0 only when L() returns h1.n_2.a; otherwise the
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When shouldExecute(...) is false, the whole body is skipped and only composer.skipToGroupEnd() runs.
+        if ((composer as Composer).shouldExecute((changed and 3) != 2, changed and 1)) {
+            val lambdaListener = composer.rememberedValue()
+            // The value is built and stored with updateRememberedValue only when rememberedValue() returns h1.n_2.a; otherwise the
             // stored value is reused.
             val function1 = if (lambdaListener === h1.n_2.a) {
-                c0.y1_2(measurePolicy, 16).also { newValue -> composer.i0(newValue) }
+                c0.y1_2(measurePolicy, 16).also { newValue -> composer.updateRememberedValue(newValue) }
             } else lambdaListener
 
             val styledModifier = a_2.d(
@@ -34,10 +34,10 @@ class ContentLambda(
             )
 
             // Folds 64 bits to 32 with high xor low. For example, 0x0000000100000002 becomes 3.
-            val currentCompositeKeyHash = composer.T.let {
+            val currentCompositeKeyHash = composer.compositeKeyHashCode.let {
                 (it xor (it ushr 32)).toInt()
             }
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val resolvedModifier = t1.a_2.c(composer, styledModifier)
             val fm = s2.k_2.f
             val e = s2.k_2.e
@@ -45,7 +45,7 @@ class ContentLambda(
             val description = s2.k_2.g
             val startRestartGroup = composer
             startRestartGroup.b0()
-            // S picks l(s2.k_2.b) or l0(); the A calls below run either way.
+            // inserting picks createNode(s2.k_2.b) or useNode(); the A calls below run either way.
             if (startRestartGroup.S) {
                 startRestartGroup.l(s2.k_2.b)
             } else {
@@ -63,7 +63,7 @@ class ContentLambda(
                 e
             )
 
-            // The key hash is written only when S is set or L() differs from it.
+            // The key hash is written only when inserting is set or rememberedValue() differs from it.
             if (startRestartGroup.S || startRestartGroup.L() != currentCompositeKeyHash) {
                 u3.a_2.A(
                     currentCompositeKeyHash,
@@ -79,15 +79,15 @@ class ContentLambda(
                 d
             )
 
-            // Content runs after all A calls and before composer.q(true).
+            // Content runs after all A calls and before composer.endNode().
             content.invoke(composer, 0)
             density.b(
                 contentProvider, composer, 0x0006.toInt()
             )
 
-            composer.q(true)
+            composer.endNode()
             return
         }
-        composer.R()
+        composer.skipToGroupEnd()
     }
 }

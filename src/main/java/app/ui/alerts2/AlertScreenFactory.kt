@@ -1,7 +1,7 @@
 package app.ui.alerts2
 
 import androidx.fragment.app.Fragment
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.calendar.list.CalendarFlowNavigator
 import app.os.bundleOfPairs
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
@@ -9,14 +9,14 @@ import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalo
 
 class AlertScreenFactory(
     val key: String,
-    val origin: AnalyticsOrigin,
+    val origin: Origin,
     val kind: Int
 ) : FragmentFactory {
 
     /**
      * The navigator argument is not stored; it only selects kind 1.
      */
-    constructor(calendarFlowNavigator: CalendarFlowNavigator, key: String, origin: AnalyticsOrigin) : this(
+    constructor(calendarFlowNavigator: CalendarFlowNavigator, key: String, origin: Origin) : this(
         key = key,
         origin = origin,
         kind = 1

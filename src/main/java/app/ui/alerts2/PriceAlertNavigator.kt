@@ -1,7 +1,7 @@
 package app.ui.alerts2
 
 import androidx.fragment.app.FragmentManager
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.compose5.UiHelpers
 import app.featureflags.PopupFragmentFactory
 import com.miralio.watchlist.presentation.instruments.InstrumentsDialog
@@ -21,14 +21,14 @@ public class PriceAlertNavigator(
         }
     }
 
-    override fun openNewPriceAlert(symbol: String, origin: AnalyticsOrigin) {
+    override fun openNewPriceAlert(symbol: String, origin: Origin) {
         val router1 = router.router
         val transitionXName = UiHelpers.transitionXName("NEW_PRICE_ALERT")
         val factory = PopupFragmentFactory(symbol, origin, false, 4)
         router1.navigateTo(transitionXName, factory)
     }
 
-    override fun openPriceAlertDetails(id: String, origin: AnalyticsOrigin) {
+    override fun openPriceAlertDetails(id: String, origin: Origin) {
         // Kind 0 makes AlertScreenFactory build PriceAlertDetailsDialog with the id and origin as
         // arguments.
         router.router.navigateTo(

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 public final class CountryPickerBinding implements ViewBinding {
   public final LinearLayout root;
@@ -48,19 +48,19 @@ public final class CountryPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) UiHelpers.findChildView(root, R.id.list);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) UiHelpers.findChildView(root, R.id.progress);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TopBarView toolbar = (TopBarView) UiHelpers.findChildView(root, R.id.toolbar);
+      TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(root, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

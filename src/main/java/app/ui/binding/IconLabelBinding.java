@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconLabelBinding implements ViewBinding {
   public final int variant;
@@ -48,13 +48,13 @@ public final class IconLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) UiHelpers.findChildView(rootView, R.id.icon);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) UiHelpers.findChildView(rootView, R.id.label);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
       if (label == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.sync2.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.helpers.UiHelpers;
 
 import app.ui4.Modifier2;

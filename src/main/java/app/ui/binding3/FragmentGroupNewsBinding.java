@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.divider.DividerView;
 import com.miralio.commons.ui.xml.widgets.GroupInstrumentsTabLayout;
 import com.miralio.commons.ui.xml.widgets.OnlyVerticalSwipeRefreshLayout;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_group_news. Every required child must exist in the layout, or inflate
  * throws.
  */
-public final class FragmentGroupNewsBinding implements a_2 {
+public final class FragmentGroupNewsBinding implements ViewBinding {
     public final DividerView divider;
     public final OnlyVerticalSwipeRefreshLayout root;
     public final OnlyVerticalSwipeRefreshLayout swipeRefreshLayout;
@@ -38,7 +38,7 @@ public final class FragmentGroupNewsBinding implements a_2 {
             viewGroup.addView(inflate);
         }
         int res;
-        DividerView dividerView = (DividerView) UiHelpers.findChildView(inflate, R.id.divider);
+        DividerView dividerView = (DividerView) ViewBindings.findChildViewById(inflate, R.id.divider);
         if (dividerView == null) {
             res = R.id.divider;
         } else {
@@ -46,10 +46,10 @@ public final class FragmentGroupNewsBinding implements a_2 {
             // swipeRefreshLayout.
             OnlyVerticalSwipeRefreshLayout onlyVerticalSwipeRefreshLayout = (OnlyVerticalSwipeRefreshLayout) inflate;
             // The container is required but not kept; if it is missing, inflation still fails.
-            if (((FragmentContainerView) UiHelpers.findChildView(inflate, R.id.newsFragmentContainer)) == null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.newsFragmentContainer)) == null) {
                 res = R.id.newsFragmentContainer;
             } else {
-                GroupInstrumentsTabLayout groupInstrumentsTabLayout = (GroupInstrumentsTabLayout) UiHelpers.findChildView(inflate, R.id.tabLayout);
+                GroupInstrumentsTabLayout groupInstrumentsTabLayout = (GroupInstrumentsTabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                 if (groupInstrumentsTabLayout != null) {
                     return new FragmentGroupNewsBinding(onlyVerticalSwipeRefreshLayout, dividerView, onlyVerticalSwipeRefreshLayout, groupInstrumentsTabLayout);
                 }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_news. The root must be a FrameLayout, and all four children are
  * required.
  */
-public final class FragmentNewsBinding implements a_2 {
+public final class FragmentNewsBinding implements ViewBinding {
     public final TextButton addInstrumentButton;
     public final LinearLayout emptyFavoritesLayout;
     public final LinearLayout emptyView;
@@ -39,19 +39,19 @@ public final class FragmentNewsBinding implements a_2 {
         }
         int res;
         // The checks run in field order, and the first missing id stops the lookup.
-        TextButton textButton = (TextButton) UiHelpers.findChildView(inflate, R.id.addInstrumentButton);
+        TextButton textButton = (TextButton) ViewBindings.findChildViewById(inflate, R.id.addInstrumentButton);
         if (textButton == null) {
             res = R.id.addInstrumentButton;
         } else {
-            LinearLayout linearLayout = (LinearLayout) UiHelpers.findChildView(inflate, R.id.emptyFavoritesLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.emptyFavoritesLayout);
             if (linearLayout == null) {
                 res = R.id.emptyFavoritesLayout;
             } else {
-                LinearLayout linearLayout2 = (LinearLayout) UiHelpers.findChildView(inflate, R.id.emptyView);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.emptyView);
                 if (linearLayout2 == null) {
                     res = R.id.emptyView;
                 } else {
-                    DelegateRecyclerView delegateRecyclerView = (DelegateRecyclerView) UiHelpers.findChildView(inflate, R.id.listView);
+                    DelegateRecyclerView delegateRecyclerView = (DelegateRecyclerView) ViewBindings.findChildViewById(inflate, R.id.listView);
                     if (delegateRecyclerView != null) {
                         // The cast fails with a ClassCastException if the layout root is not a
                         // FrameLayout.

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.divider.DividerView;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_news_details. Nine views are kept, but four more must also exist.
  */
-public final class FragmentNewsDetailsBinding implements a_2 {
+public final class FragmentNewsDetailsBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     public final TextView authorView;
     public final TextView dateView;
@@ -54,43 +54,43 @@ public final class FragmentNewsDetailsBinding implements a_2 {
         int res;
         // Each lookup runs only if the ones before it succeeded, so only the first missing id is
         // reported.
-        AppBarLayout appBarLayout = (AppBarLayout) UiHelpers.findChildView(inflate, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarLayout);
         if (appBarLayout == null) {
             res = R.id.appBarLayout;
         } else {
-            TextView textView = (TextView) UiHelpers.findChildView(inflate, R.id.authorView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.authorView);
             if (textView == null) {
                 res = R.id.authorView;
-            } else if (((TextView) UiHelpers.findChildView(inflate, R.id.byView)) == null) {
+            } else if (((TextView) ViewBindings.findChildViewById(inflate, R.id.byView)) == null) {
                 res = R.id.byView;
-            } else if (((CollapsingToolbarLayout) UiHelpers.findChildView(inflate, R.id.collapsingToolbar)) == null) {
+            } else if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.collapsingToolbar)) == null) {
                 res = R.id.collapsingToolbar;
             } else {
-                TextView textView2 = (TextView) UiHelpers.findChildView(inflate, R.id.dateView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dateView);
                 if (textView2 == null) {
                     res = R.id.dateView;
                 } else {
-                    TextView textView3 = (TextView) UiHelpers.findChildView(inflate, R.id.descView);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.descView);
                     if (textView3 == null) {
                         res = R.id.descView;
-                    } else if (((DividerView) UiHelpers.findChildView(inflate, R.id.divider)) == null) {
+                    } else if (((DividerView) ViewBindings.findChildViewById(inflate, R.id.divider)) == null) {
                         res = R.id.divider;
                     } else {
-                        TextView textView4 = (TextView) UiHelpers.findChildView(inflate, R.id.expandedToolbar);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.expandedToolbar);
                         if (textView4 == null) {
                             res = R.id.expandedToolbar;
                         } else {
-                            ImageView imageView = (ImageView) UiHelpers.findChildView(inflate, R.id.imageView);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                             if (imageView == null) {
                                 res = R.id.imageView;
-                            } else if (((FragmentContainerView) UiHelpers.findChildView(inflate, R.id.instrumentFragment)) == null) {
+                            } else if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.instrumentFragment)) == null) {
                                 res = R.id.instrumentFragment;
                             } else {
-                                TextButton textButton = (TextButton) UiHelpers.findChildView(inflate, R.id.linkView);
+                                TextButton textButton = (TextButton) ViewBindings.findChildViewById(inflate, R.id.linkView);
                                 if (textButton == null) {
                                     res = R.id.linkView;
                                 } else {
-                                    TopBarView topBarView = (TopBarView) UiHelpers.findChildView(inflate, R.id.toolbar);
+                                    TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (topBarView != null) {
                                         // The root must be a CoordinatorLayout, or this cast
                                         // throws.

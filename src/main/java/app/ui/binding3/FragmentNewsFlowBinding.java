@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_group_news_flow, whose root must be a LinearLayout.
  */
-public final class FragmentNewsFlowBinding implements a_2 {
+public final class FragmentNewsFlowBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TopBarView toolbarView;
 
@@ -33,10 +33,10 @@ public final class FragmentNewsFlowBinding implements a_2 {
         }
         int res;
         // newsFragment must exist but is not stored in the binding.
-        if (((FragmentContainerView) UiHelpers.findChildView(inflate, R.id.newsFragment)) == null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.newsFragment)) == null) {
             res = R.id.newsFragment;
         } else {
-            TopBarView topBarView = (TopBarView) UiHelpers.findChildView(inflate, R.id.toolbarView);
+            TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(inflate, R.id.toolbarView);
             if (topBarView != null) {
                 return new FragmentNewsFlowBinding((LinearLayout) inflate, topBarView);
             }

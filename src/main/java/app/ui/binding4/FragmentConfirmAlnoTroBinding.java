@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
@@ -43,10 +43,10 @@ public final class FragmentConfirmAlnoTroBinding implements ViewBinding {
         }
         // i always holds the id being looked up, so the message names the missing view.
         int i = R.IdResources.topBar;
-        TopBarView topBarView = (TopBarView) UiHelpers.findChildView(view, R.IdResources.topBar);
+        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.IdResources.topBar);
         if (topBarView != null) {
             i = R.IdResources.verificatorContainer;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) UiHelpers.findChildView(view, R.IdResources.verificatorContainer);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.IdResources.verificatorContainer);
             if (fragmentContainerView != null) {
                 return new FragmentConfirmAlnoTroBinding((LinearLayout) view, topBarView, fragmentContainerView);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
@@ -85,74 +85,74 @@ public final class FragmentCreatePasswordBinding implements ViewBinding {
         // i is updated before each lookup so the error message below names the id that failed.
         int i = R.IdResources.adjacentLabel;
         // adjacentLabel is required to exist but is not kept in the binding.
-        TextView textView = (TextView) UiHelpers.findChildView(view, R.IdResources.adjacentLabel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.IdResources.adjacentLabel);
         if (textView != null) {
             // The field containers only gate inflation. Only their icons and texts are stored.
             i = R.IdResources.charactersField;
-            LinearLayout linearLayout = (LinearLayout) UiHelpers.findChildView(view, R.IdResources.charactersField);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.IdResources.charactersField);
             if (linearLayout != null) {
                 i = R.IdResources.charactersFieldIcon;
-                ImageView imageView = (ImageView) UiHelpers.findChildView(view, R.IdResources.charactersFieldIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.IdResources.charactersFieldIcon);
                 if (imageView != null) {
                     i = R.IdResources.charactersFieldText;
-                    TextView textView2 = (TextView) UiHelpers.findChildView(view, R.IdResources.charactersFieldText);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.charactersFieldText);
                     if (textView2 != null) {
                         i = R.IdResources.combinationLettersAndNumbersField;
-                        LinearLayout linearLayout2 = (LinearLayout) UiHelpers.findChildView(view, R.IdResources.combinationLettersAndNumbersField);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.IdResources.combinationLettersAndNumbersField);
                         if (linearLayout2 != null) {
                             i = R.IdResources.combinationLettersAndNumbersFieldIcon;
-                            ImageView imageView2 = (ImageView) UiHelpers.findChildView(view, R.IdResources.combinationLettersAndNumbersFieldIcon);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.IdResources.combinationLettersAndNumbersFieldIcon);
                             if (imageView2 != null) {
                                 i = R.IdResources.combinationLettersAndNumbersFieldText;
-                                TextView textView3 = (TextView) UiHelpers.findChildView(view, R.IdResources.combinationLettersAndNumbersFieldText);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.combinationLettersAndNumbersFieldText);
                                 if (textView3 != null) {
                                     // contentView must be present, though the scroll view itself
                                     // is not stored.
                                     i = R.IdResources.contentView;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) UiHelpers.findChildView(view, R.IdResources.contentView);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.IdResources.contentView);
                                     if (nestedScrollView != null) {
                                         i = R.IdResources.continueButton;
-                                        TextButton textButton = (TextButton) UiHelpers.findChildView(view, R.IdResources.continueButton);
+                                        TextButton textButton = (TextButton) ViewBindings.findChildViewById(view, R.IdResources.continueButton);
                                         if (textButton != null) {
                                             // description is checked for presence and then
                                             // dropped.
                                             i = R.IdResources.description;
-                                            TextView textView4 = (TextView) UiHelpers.findChildView(view, R.IdResources.description);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.description);
                                             if (textView4 != null) {
                                                 i = R.IdResources.inputNewPasswordEditText;
-                                                TextInputEditText textInputEditText = (TextInputEditText) UiHelpers.findChildView(view, R.IdResources.inputNewPasswordEditText);
+                                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.IdResources.inputNewPasswordEditText);
                                                 if (textInputEditText != null) {
                                                     // The id keeps its spelling
                                                     // inputNewPasswordTextInoutLayout and must match the
                                                     // layout file as written. The binding field is named
                                                     // differently.
                                                     i = R.IdResources.inputNewPasswordTextInoutLayout;
-                                                    TextInputLayout textInputLayout = (TextInputLayout) UiHelpers.findChildView(view, R.IdResources.inputNewPasswordTextInoutLayout);
+                                                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.IdResources.inputNewPasswordTextInoutLayout);
                                                     if (textInputLayout != null) {
                                                         i = R.IdResources.oneSpecialCharacterField;
-                                                        LinearLayout linearLayout3 = (LinearLayout) UiHelpers.findChildView(view, R.IdResources.oneSpecialCharacterField);
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.IdResources.oneSpecialCharacterField);
                                                         if (linearLayout3 != null) {
                                                             i = R.IdResources.oneSpecialCharacterFieldIcon;
-                                                            ImageView imageView3 = (ImageView) UiHelpers.findChildView(view, R.IdResources.oneSpecialCharacterFieldIcon);
+                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.IdResources.oneSpecialCharacterFieldIcon);
                                                             if (imageView3 != null) {
                                                                 i = R.IdResources.oneSpecialCharacterFieldText;
-                                                                TextView textView5 = (TextView) UiHelpers.findChildView(view, R.IdResources.oneSpecialCharacterFieldText);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.oneSpecialCharacterFieldText);
                                                                 if (textView5 != null) {
                                                                     // saveDescription is required but not exposed.
                                                                     i = R.IdResources.saveDescription;
-                                                                    TextView textView6 = (TextView) UiHelpers.findChildView(view, R.IdResources.saveDescription);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.saveDescription);
                                                                     if (textView6 != null) {
                                                                         i = R.IdResources.toolbar;
-                                                                        TopBarView topBarView = (TopBarView) UiHelpers.findChildView(view, R.IdResources.toolbar);
+                                                                        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.IdResources.toolbar);
                                                                         if (topBarView != null) {
                                                                             i = R.IdResources.upperAndLowerCaseCharactersField;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) UiHelpers.findChildView(view, R.IdResources.upperAndLowerCaseCharactersField);
+                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.IdResources.upperAndLowerCaseCharactersField);
                                                                             if (linearLayout4 != null) {
                                                                                 i = R.IdResources.upperAndLowerCaseCharactersFieldIcon;
-                                                                                ImageView imageView4 = (ImageView) UiHelpers.findChildView(view, R.IdResources.upperAndLowerCaseCharactersFieldIcon);
+                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.IdResources.upperAndLowerCaseCharactersFieldIcon);
                                                                                 if (imageView4 != null) {
                                                                                     i = R.IdResources.upperAndLowerCaseCharactersFieldText;
-                                                                                    TextView textView7 = (TextView) UiHelpers.findChildView(view, R.IdResources.upperAndLowerCaseCharactersFieldText);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.upperAndLowerCaseCharactersFieldText);
                                                                                     if (textView7 != null) {
                                                                                         // The root is cast to LinearLayout, so changing the
                                                                                         // layout's root type breaks this at runtime.

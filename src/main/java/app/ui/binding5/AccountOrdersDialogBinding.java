@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 
-import app.result.c_2;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root and the handle of dialog_account_orders.
  */
-public final class AccountOrdersDialogBinding implements a_2 {
+public final class AccountOrdersDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final HandleView handleView;
@@ -43,13 +43,13 @@ public final class AccountOrdersDialogBinding implements a_2 {
             // containerView is checked but not kept in a field. Removing it from the layout still
             // makes inflate throw.
             id = R.id.containerView;
-            FrameLayout containerView = (FrameLayout) c_2.A(root, id);
+            FrameLayout containerView = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (containerView == null) {
                 break missingId;
             }
 
             id = R.id.handleView;
-            HandleView handleView = (HandleView) c_2.A(root, id);
+            HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, id);
             if (handleView == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.IconButton;
 import com.miralio.chart.CandleChart;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the chart screen views. All four children must be in the layout for inflate to return.
  */
-public final class ChartBinding implements a_2 {
+public final class ChartBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final TextView analyticsDirectionView;
@@ -52,7 +52,7 @@ public final class ChartBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.analyticsDirectionView;
-      TextView analyticsDirectionView = (TextView) UiHelpers.findChildView(rootView, R.id.analyticsDirectionView);
+      TextView analyticsDirectionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.analyticsDirectionView);
       if (analyticsDirectionView == null) {
         break missingId;
       }
@@ -60,19 +60,19 @@ public final class ChartBinding implements a_2 {
       id = R.id.chart;
       // The cast requires chart to be a CandleChart. A view of another type fails with
       // ClassCastException, not the missing-view message.
-      CandleChart chart = (CandleChart) UiHelpers.findChildView(rootView, R.id.chart);
+      CandleChart chart = (CandleChart) ViewBindings.findChildViewById(rootView, R.id.chart);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) UiHelpers.findChildView(rootView, R.id.emptyView);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.scrollButton;
-      IconButton scrollButton = (IconButton) UiHelpers.findChildView(rootView, R.id.scrollButton);
+      IconButton scrollButton = (IconButton) ViewBindings.findChildViewById(rootView, R.id.scrollButton);
       if (scrollButton == null) {
         break missingId;
       }

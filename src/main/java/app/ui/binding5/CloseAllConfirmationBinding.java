@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.core.widget.HandleView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the close-all confirmation dialog. Every field is non-null once inflate
  * builds it, because inflate throws before construction if any required view is absent.
  */
-public final class CloseAllConfirmationBinding implements a_2 {
+public final class CloseAllConfirmationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextButton cancelButton;
@@ -78,61 +78,61 @@ public final class CloseAllConfirmationBinding implements a_2 {
       // The field is cancelButton but the layout id is cancelView. Renaming either side means
       // updating this lookup to match.
       id = R.id.cancelView;
-      TextButton cancelButton = UiHelpers.findChildView(rootView, R.id.cancelView);
+      TextButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancelView);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.handleView;
-      HandleView handleView = UiHelpers.findChildView(rootView, R.id.handleView);
+      HandleView handleView = ViewBindings.findChildViewById(rootView, R.id.handleView);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.okView;
-      TextButton okButton = UiHelpers.findChildView(rootView, R.id.okView);
+      TextButton okButton = ViewBindings.findChildViewById(rootView, R.id.okView);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.priceLabelView;
-      TextView priceLabelView = UiHelpers.findChildView(rootView, R.id.priceLabelView);
+      TextView priceLabelView = ViewBindings.findChildViewById(rootView, R.id.priceLabelView);
       if (priceLabelView == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      TextView priceView = UiHelpers.findChildView(rootView, R.id.priceView);
+      TextView priceView = ViewBindings.findChildViewById(rootView, R.id.priceView);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.profitLabelView;
-      TextView profitLabelView = UiHelpers.findChildView(rootView, R.id.profitLabelView);
+      TextView profitLabelView = ViewBindings.findChildViewById(rootView, R.id.profitLabelView);
       if (profitLabelView == null) {
         break missingId;
       }
 
       id = R.id.profitView;
-      TextView profitView = UiHelpers.findChildView(rootView, R.id.profitView);
+      TextView profitView = ViewBindings.findChildViewById(rootView, R.id.profitView);
       if (profitView == null) {
         break missingId;
       }
 
       id = R.id.swapLabelView;
-      TextView swapLabelView = UiHelpers.findChildView(rootView, R.id.swapLabelView);
+      TextView swapLabelView = ViewBindings.findChildViewById(rootView, R.id.swapLabelView);
       if (swapLabelView == null) {
         break missingId;
       }
 
       id = R.id.swapView;
-      TextView swapView = UiHelpers.findChildView(rootView, R.id.swapView);
+      TextView swapView = ViewBindings.findChildViewById(rootView, R.id.swapView);
       if (swapView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = UiHelpers.findChildView(rootView, R.id.titleView);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }

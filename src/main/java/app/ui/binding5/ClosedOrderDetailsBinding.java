@@ -8,16 +8,16 @@ import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.widgets.ClosedOrderView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the closed order details dialog. Its root is a FrameLayout holding the order view,
  * its scroll container and a progress bar.
  */
-public final class ClosedOrderDetailsBinding implements a_2 {
+public final class ClosedOrderDetailsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ClosedOrderView closedOrderView;
@@ -52,20 +52,20 @@ public final class ClosedOrderDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.closedOrderView;
-      ClosedOrderView closedOrderView = UiHelpers.findChildView(rootView, R.id.closedOrderView);
+      ClosedOrderView closedOrderView = ViewBindings.findChildViewById(rootView, R.id.closedOrderView);
       if (closedOrderView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      NestedScrollView contentView = UiHelpers.findChildView(rootView, R.id.contentView);
+      NestedScrollView contentView = ViewBindings.findChildViewById(rootView, R.id.contentView);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
       // The progressBar field is bound from the loadingView id.
-      ProgressBar progressBar = UiHelpers.findChildView(rootView, R.id.loadingView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.loadingView);
       if (progressBar == null) {
         break missingId;
       }

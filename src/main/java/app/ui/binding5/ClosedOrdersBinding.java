@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miralio.android.pa.R;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and contentLayout are both FrameLayout fields but come from different sources. root is the
  * inflated layout root; contentLayout is whatever findChildView returns for R.id.contentLayout.
  */
-public final class ClosedOrdersBinding implements a_2 {
+public final class ClosedOrdersBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final RecyclerView closedOrdersListView;
@@ -46,13 +46,13 @@ public final class ClosedOrdersBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.closedOrdersListView;
-      RecyclerView closedOrdersListView = (RecyclerView) UiHelpers.findChildView(rootView, R.id.closedOrdersListView);
+      RecyclerView closedOrdersListView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.closedOrdersListView);
       if (closedOrdersListView == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      FrameLayout contentLayout = (FrameLayout) UiHelpers.findChildView(rootView, R.id.contentLayout);
+      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
       if (contentLayout == null) {
         break missingId;
       }

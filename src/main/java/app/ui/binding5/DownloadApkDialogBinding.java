@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.miralio.android.pa.R;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself a FragmentContainerView, so no child lookups are needed.
  */
-public final class DownloadApkDialogBinding implements a_2 {
+public final class DownloadApkDialogBinding implements ViewBinding {
   public final FragmentContainerView rootView;
 
   public DownloadApkDialogBinding(FragmentContainerView rootView) {

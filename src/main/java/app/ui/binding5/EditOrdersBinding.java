@@ -11,16 +11,16 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.positions.PositionItemBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the edit orders dialog. instrument is a nested PositionItemBinding for the included
  * instrument row, not a view.
  */
-public final class EditOrdersBinding implements a_2 {
+public final class EditOrdersBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView commissionLabelView;
@@ -69,25 +69,25 @@ public final class EditOrdersBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.commissionLabelView;
-      TextView commissionLabelView = UiHelpers.findChildView(rootView, R.id.commissionLabelView);
+      TextView commissionLabelView = ViewBindings.findChildViewById(rootView, R.id.commissionLabelView);
       if (commissionLabelView == null) {
         break missingId;
       }
 
       id = R.id.commissionLayout;
-      LinearLayout commissionLayout = UiHelpers.findChildView(rootView, R.id.commissionLayout);
+      LinearLayout commissionLayout = ViewBindings.findChildViewById(rootView, R.id.commissionLayout);
       if (commissionLayout == null) {
         break missingId;
       }
 
       id = R.id.commissionView;
-      TextView commissionView = UiHelpers.findChildView(rootView, R.id.commissionView);
+      TextView commissionView = ViewBindings.findChildViewById(rootView, R.id.commissionView);
       if (commissionView == null) {
         break missingId;
       }
 
       id = R.id.handleView;
-      HandleView handleView = UiHelpers.findChildView(rootView, R.id.handleView);
+      HandleView handleView = ViewBindings.findChildViewById(rootView, R.id.handleView);
       if (handleView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class EditOrdersBinding implements a_2 {
       id = R.id.instrumentLayout;
       // The include root is fetched as a plain View under instrumentLayout and then passed to
       // PositionItemBinding.bind.
-      View instrument = UiHelpers.findChildView(rootView, R.id.instrumentLayout);
+      View instrument = ViewBindings.findChildViewById(rootView, R.id.instrumentLayout);
       if (instrument == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class EditOrdersBinding implements a_2 {
       PositionItemBinding binding_instrument = PositionItemBinding.bind(instrument);
 
       id = R.id.marketClosedView;
-      TextView marketClosedView = UiHelpers.findChildView(rootView, R.id.marketClosedView);
+      TextView marketClosedView = ViewBindings.findChildViewById(rootView, R.id.marketClosedView);
       if (marketClosedView == null) {
         break missingId;
       }
 
       id = R.id.openTimeView;
-      TextView openTimeView = UiHelpers.findChildView(rootView, R.id.openTimeView);
+      TextView openTimeView = ViewBindings.findChildViewById(rootView, R.id.openTimeView);
       if (openTimeView == null) {
         break missingId;
       }
 
       id = R.id.orderParams;
-      FragmentContainerView orderParams = UiHelpers.findChildView(rootView, R.id.orderParams);
+      FragmentContainerView orderParams = ViewBindings.findChildViewById(rootView, R.id.orderParams);
       if (orderParams == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = UiHelpers.findChildView(rootView, R.id.scrollView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.swapLayout;
-      LinearLayout swapLayout = UiHelpers.findChildView(rootView, R.id.swapLayout);
+      LinearLayout swapLayout = ViewBindings.findChildViewById(rootView, R.id.swapLayout);
       if (swapLayout == null) {
         break missingId;
       }
 
       id = R.id.swapView;
-      TextView swapView = UiHelpers.findChildView(rootView, R.id.swapView);
+      TextView swapView = ViewBindings.findChildViewById(rootView, R.id.swapView);
       if (swapView == null) {
         break missingId;
       }

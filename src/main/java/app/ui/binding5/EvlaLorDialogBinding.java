@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 
-import app.result.c_2;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_bulk_close. Every field is non-null once inflate returns.
  */
-public final class EvlaLorDialogBinding implements a_2 {
+public final class EvlaLorDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final LinearLayout closeModesLayout;
@@ -58,25 +58,25 @@ public final class EvlaLorDialogBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.closeModesLayout;
-            LinearLayout closeModesLayout = (LinearLayout) c_2.A(root, id);
+            LinearLayout closeModesLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (closeModesLayout == null) {
                 break missingId;
             }
 
             id = R.id.handleView;
-            HandleView handleView = (HandleView) c_2.A(root, id);
+            HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, id);
             if (handleView == null) {
                 break missingId;
             }
 
             id = R.id.instrumentsLayout;
-            ConstraintLayout instrumentsLayout = (ConstraintLayout) c_2.A(root, id);
+            ConstraintLayout instrumentsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (instrumentsLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) c_2.A(root, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.switchview.SwitchView;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.core.widget.HandleView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the form mode confirmation dialog, with accept, cancel and don't-show-again
  * controls. All fields are non-null after inflate.
  */
-public final class FormModeConfirmationBinding implements a_2 {
+public final class FormModeConfirmationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextButton acceptButton;
@@ -64,45 +64,45 @@ public final class FormModeConfirmationBinding implements a_2 {
       // acceptButton comes from the acceptView id and cancelButton from cancelView, so field names
       // and id names differ.
       id = R.id.acceptView;
-      TextButton acceptButton = UiHelpers.findChildView(rootView, R.id.acceptView);
+      TextButton acceptButton = ViewBindings.findChildViewById(rootView, R.id.acceptView);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      TextButton cancelButton = UiHelpers.findChildView(rootView, R.id.cancelView);
+      TextButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancelView);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.dontShowAgainLabel;
-      TextView dontShowAgainLabel = UiHelpers.findChildView(rootView, R.id.dontShowAgainLabel);
+      TextView dontShowAgainLabel = ViewBindings.findChildViewById(rootView, R.id.dontShowAgainLabel);
       if (dontShowAgainLabel == null) {
         break missingId;
       }
 
       id = R.id.dontShowAgainSwitch;
-      SwitchView dontShowAgainSwitch = UiHelpers.findChildView(rootView, R.id.dontShowAgainSwitch);
+      SwitchView dontShowAgainSwitch = ViewBindings.findChildViewById(rootView, R.id.dontShowAgainSwitch);
       if (dontShowAgainSwitch == null) {
         break missingId;
       }
 
       id = R.id.handleView;
-      HandleView handleView = UiHelpers.findChildView(rootView, R.id.handleView);
+      HandleView handleView = ViewBindings.findChildViewById(rootView, R.id.handleView);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.textView;
       // messageView is bound from the generic textView id.
-      TextView messageView = UiHelpers.findChildView(rootView, R.id.textView);
+      TextView messageView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
       // The toolbar field is looked up under toolbarView.
-      TopBarView toolbar = UiHelpers.findChildView(rootView, R.id.toolbarView);
+      TopBarView toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbarView);
       if (toolbar == null) {
         break missingId;
       }

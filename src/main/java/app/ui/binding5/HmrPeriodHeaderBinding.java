@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.miralio.android.pa.R;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only view, so no id lookups are made.
  */
-public final class HmrPeriodHeaderBinding implements a_2 {
+public final class HmrPeriodHeaderBinding implements ViewBinding {
     public final TextView rootView;
 
     public HmrPeriodHeaderBinding(TextView rootView) {

@@ -10,13 +10,13 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.IconButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.result.c_2;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of list_item_hmr_period. Every field is non-null once inflate returns.
  */
-public final class HmrPeriodItemBinding implements a_2 {
+public final class HmrPeriodItemBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final ImageView highMarginView;
@@ -55,25 +55,25 @@ public final class HmrPeriodItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.highMarginView;
-            ImageView highMarginView = (ImageView) c_2.A(root, id);
+            ImageView highMarginView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (highMarginView == null) {
                 break missingId;
             }
 
             id = R.id.maxLeverageTextView;
-            TextView maxLeverageTextView = (TextView) c_2.A(root, id);
+            TextView maxLeverageTextView = (TextView) ViewBindings.findChildViewById(root, id);
             if (maxLeverageTextView == null) {
                 break missingId;
             }
 
             id = R.id.notifyButton;
-            IconButton notifyButton = (IconButton) c_2.A(root, id);
+            IconButton notifyButton = (IconButton) ViewBindings.findChildViewById(root, id);
             if (notifyButton == null) {
                 break missingId;
             }
 
             id = R.id.periodTextView;
-            TextView periodTextView = (TextView) c_2.A(root, id);
+            TextView periodTextView = (TextView) ViewBindings.findChildViewById(root, id);
             if (periodTextView == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.segmentedcontrol.SegmentedControlView;
 import com.miralio.instrument.widget.SparkLineView;
 
-import app.result.c_2;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_instrument_chart. inflate fails fast if any required id is absent
  * from the layout.
  */
-public final class InstrumentChartBinding implements a_2 {
+public final class InstrumentChartBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView emptyView;
@@ -53,19 +53,19 @@ public final class InstrumentChartBinding implements a_2 {
         missingId: {
             id = R.id.emptyView;
             // A null result passes the cast, so the check below is what catches an absent view.
-            TextView emptyView = (TextView) c_2.A(root, id);
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(root, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.periodView;
-            SegmentedControlView periodView = (SegmentedControlView) c_2.A(root, id);
+            SegmentedControlView periodView = (SegmentedControlView) ViewBindings.findChildViewById(root, id);
             if (periodView == null) {
                 break missingId;
             }
 
             id = R.id.sparkLine;
-            SparkLineView sparkLine = (SparkLineView) c_2.A(root, id);
+            SparkLineView sparkLine = (SparkLineView) ViewBindings.findChildViewById(root, id);
             if (sparkLine == null) {
                 break missingId;
             }

@@ -19,14 +19,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.result.c_2;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_instrument_info. Some ids are required by inflate without being
  * exposed as fields.
  */
-public final class InstrumentInfoBinding implements a_2 {
+public final class InstrumentInfoBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final AppBarLayout appBarLayout;
@@ -100,13 +100,13 @@ public final class InstrumentInfoBinding implements a_2 {
         // that view.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) c_2.A(root, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.calendarCaptionView;
-            LinearLayout calendarCaptionView = (LinearLayout) c_2.A(root, id);
+            LinearLayout calendarCaptionView = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (calendarCaptionView == null) {
                 break missingId;
             }
@@ -115,49 +115,49 @@ public final class InstrumentInfoBinding implements a_2 {
             // newsContainer and signalContainer are only checked, never stored. The layout must
             // still contain each of them, with a matching type, or inflate throws.
             id = R.id.calendarContainer;
-            FrameLayout calendarContainer = (FrameLayout) c_2.A(root, id);
+            FrameLayout calendarContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (calendarContainer == null) {
                 break missingId;
             }
 
             id = R.id.calendarExpandablePanel;
-            ExpandableLayout calendarExpandablePanel = (ExpandableLayout) c_2.A(root, id);
+            ExpandableLayout calendarExpandablePanel = (ExpandableLayout) ViewBindings.findChildViewById(root, id);
             if (calendarExpandablePanel == null) {
                 break missingId;
             }
 
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) c_2.A(root, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(root, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.expandedToolbar;
-            TextView expandedToolbar = (TextView) c_2.A(root, id);
+            TextView expandedToolbar = (TextView) ViewBindings.findChildViewById(root, id);
             if (expandedToolbar == null) {
                 break missingId;
             }
 
             id = R.id.hmrCaptionView;
-            ConstraintLayout hmrCaptionView = (ConstraintLayout) c_2.A(root, id);
+            ConstraintLayout hmrCaptionView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (hmrCaptionView == null) {
                 break missingId;
             }
 
             id = R.id.hmrContainer;
-            FrameLayout hmrContainer = (FrameLayout) c_2.A(root, id);
+            FrameLayout hmrContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (hmrContainer == null) {
                 break missingId;
             }
 
             id = R.id.hmrExpandablePanel;
-            ExpandableLayout hmrExpandablePanel = (ExpandableLayout) c_2.A(root, id);
+            ExpandableLayout hmrExpandablePanel = (ExpandableLayout) ViewBindings.findChildViewById(root, id);
             if (hmrExpandablePanel == null) {
                 break missingId;
             }
 
             id = R.id.hmrInfoButton;
-            IconButton hmrInfoButton = (IconButton) c_2.A(root, id);
+            IconButton hmrInfoButton = (IconButton) ViewBindings.findChildViewById(root, id);
             if (hmrInfoButton == null) {
                 break missingId;
             }
@@ -165,49 +165,49 @@ public final class InstrumentInfoBinding implements a_2 {
             id = R.id.instrumentChartFragment;
             // This id must belong to a FragmentContainerView. Any other type throws
             // ClassCastException here rather than reaching the null check.
-            FragmentContainerView instrumentChartFragment = (FragmentContainerView) c_2.A(root, id);
+            FragmentContainerView instrumentChartFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
             if (instrumentChartFragment == null) {
                 break missingId;
             }
 
             id = R.id.newsCaptionView;
-            LinearLayout newsCaptionView = (LinearLayout) c_2.A(root, id);
+            LinearLayout newsCaptionView = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (newsCaptionView == null) {
                 break missingId;
             }
 
             id = R.id.newsContainer;
-            FrameLayout newsContainer = (FrameLayout) c_2.A(root, id);
+            FrameLayout newsContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (newsContainer == null) {
                 break missingId;
             }
 
             id = R.id.newsExpandablePanel;
-            ExpandableLayout newsExpandablePanel = (ExpandableLayout) c_2.A(root, id);
+            ExpandableLayout newsExpandablePanel = (ExpandableLayout) ViewBindings.findChildViewById(root, id);
             if (newsExpandablePanel == null) {
                 break missingId;
             }
 
             id = R.id.signalCaptionView;
-            LinearLayout signalCaptionView = (LinearLayout) c_2.A(root, id);
+            LinearLayout signalCaptionView = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (signalCaptionView == null) {
                 break missingId;
             }
 
             id = R.id.signalContainer;
-            FrameLayout signalContainer = (FrameLayout) c_2.A(root, id);
+            FrameLayout signalContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (signalContainer == null) {
                 break missingId;
             }
 
             id = R.id.signalExpandablePanel;
-            ExpandableLayout signalExpandablePanel = (ExpandableLayout) c_2.A(root, id);
+            ExpandableLayout signalExpandablePanel = (ExpandableLayout) ViewBindings.findChildViewById(root, id);
             if (signalExpandablePanel == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            TopBarView toolbar = (TopBarView) c_2.A(root, id);
+            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(root, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
 import com.miralio.core.widget.HandleView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_instrument_schedule. inflate returns one only after all
@@ -59,16 +59,16 @@ public final class InstrumentScheduleDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.handleView;
-            HandleView handleView = UiHelpers.findChildView(root, id);
+            HandleView handleView = ViewBindings.findChildViewById(root, id);
             if (handleView != null) {
                 id = R.id.listView;
-                DelegateRecyclerView listView = UiHelpers.findChildView(root, id);
+                DelegateRecyclerView listView = ViewBindings.findChildViewById(root, id);
                 if (listView != null) {
                     id = R.id.timezoneView;
-                    SegmentedControlView timezoneView = UiHelpers.findChildView(root, id);
+                    SegmentedControlView timezoneView = ViewBindings.findChildViewById(root, id);
                     if (timezoneView != null) {
                         id = R.id.toolbarView;
-                        TopBarView toolbarView = UiHelpers.findChildView(root, id);
+                        TopBarView toolbarView = ViewBindings.findChildViewById(root, id);
                         if (toolbarView != null) {
                             // Throws ClassCastException if the layout root is not a LinearLayout.
                             return new InstrumentScheduleDialogBinding((LinearLayout) root, handleView, listView, timezoneView, toolbarView);

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import app.result.c_2;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_instrument_spec. inflate requires two more ids than it exposes.
  */
-public final class InstrumentSpecBinding implements a_2 {
+public final class InstrumentSpecBinding implements ViewBinding {
     public final ScrollView rootView;
 
     public final TextView commissionLabelView;
@@ -115,115 +115,115 @@ public final class InstrumentSpecBinding implements a_2 {
             // clockView is required here but not stored in a field.
             id = R.id.clockView;
             // A null result survives the cast, so only the null check detects an absent view.
-            ImageView clockView = (ImageView) c_2.A(root, id);
+            ImageView clockView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (clockView == null) {
                 break missingId;
             }
 
             id = R.id.commissionLabelView;
-            TextView commissionLabelView = (TextView) c_2.A(root, id);
+            TextView commissionLabelView = (TextView) ViewBindings.findChildViewById(root, id);
             if (commissionLabelView == null) {
                 break missingId;
             }
 
             id = R.id.commissionLayout;
-            LinearLayout commissionLayout = (LinearLayout) c_2.A(root, id);
+            LinearLayout commissionLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (commissionLayout == null) {
                 break missingId;
             }
 
             id = R.id.commissionView;
-            TextView commissionView = (TextView) c_2.A(root, id);
+            TextView commissionView = (TextView) ViewBindings.findChildViewById(root, id);
             if (commissionView == null) {
                 break missingId;
             }
 
             id = R.id.contractSizeView;
-            TextView contractSizeView = (TextView) c_2.A(root, id);
+            TextView contractSizeView = (TextView) ViewBindings.findChildViewById(root, id);
             if (contractSizeView == null) {
                 break missingId;
             }
 
             id = R.id.hedgedMarginView;
-            TextView hedgedMarginView = (TextView) c_2.A(root, id);
+            TextView hedgedMarginView = (TextView) ViewBindings.findChildViewById(root, id);
             if (hedgedMarginView == null) {
                 break missingId;
             }
 
             id = R.id.marginRateLongView;
-            TextView marginRateLongView = (TextView) c_2.A(root, id);
+            TextView marginRateLongView = (TextView) ViewBindings.findChildViewById(root, id);
             if (marginRateLongView == null) {
                 break missingId;
             }
 
             id = R.id.marginRateShortView;
-            TextView marginRateShortView = (TextView) c_2.A(root, id);
+            TextView marginRateShortView = (TextView) ViewBindings.findChildViewById(root, id);
             if (marginRateShortView == null) {
                 break missingId;
             }
 
             id = R.id.marketOpensLabelView;
-            TextView marketOpensLabelView = (TextView) c_2.A(root, id);
+            TextView marketOpensLabelView = (TextView) ViewBindings.findChildViewById(root, id);
             if (marketOpensLabelView == null) {
                 break missingId;
             }
 
             id = R.id.marketOpensTimeView;
-            TextView marketOpensTimeView = (TextView) c_2.A(root, id);
+            TextView marketOpensTimeView = (TextView) ViewBindings.findChildViewById(root, id);
             if (marketOpensTimeView == null) {
                 break missingId;
             }
 
             id = R.id.marketOpensView;
-            ConstraintLayout marketOpensView = (ConstraintLayout) c_2.A(root, id);
+            ConstraintLayout marketOpensView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (marketOpensView == null) {
                 break missingId;
             }
 
             id = R.id.maxVolumeView;
-            TextView maxVolumeView = (TextView) c_2.A(root, id);
+            TextView maxVolumeView = (TextView) ViewBindings.findChildViewById(root, id);
             if (maxVolumeView == null) {
                 break missingId;
             }
 
             id = R.id.minVolumeView;
-            TextView minVolumeView = (TextView) c_2.A(root, id);
+            TextView minVolumeView = (TextView) ViewBindings.findChildViewById(root, id);
             if (minVolumeView == null) {
                 break missingId;
             }
 
             id = R.id.spreadUnitView;
-            TextView spreadUnitView = (TextView) c_2.A(root, id);
+            TextView spreadUnitView = (TextView) ViewBindings.findChildViewById(root, id);
             if (spreadUnitView == null) {
                 break missingId;
             }
 
             id = R.id.stepVolumeView;
-            TextView stepVolumeView = (TextView) c_2.A(root, id);
+            TextView stepVolumeView = (TextView) ViewBindings.findChildViewById(root, id);
             if (stepVolumeView == null) {
                 break missingId;
             }
 
             id = R.id.stopLevelView;
-            TextView stopLevelView = (TextView) c_2.A(root, id);
+            TextView stopLevelView = (TextView) ViewBindings.findChildViewById(root, id);
             if (stopLevelView == null) {
                 break missingId;
             }
 
             id = R.id.swapLayout;
-            LinearLayout swapLayout = (LinearLayout) c_2.A(root, id);
+            LinearLayout swapLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (swapLayout == null) {
                 break missingId;
             }
 
             id = R.id.swapLongView;
-            TextView swapLongView = (TextView) c_2.A(root, id);
+            TextView swapLongView = (TextView) ViewBindings.findChildViewById(root, id);
             if (swapLongView == null) {
                 break missingId;
             }
 
             id = R.id.swapShortView;
-            TextView swapShortView = (TextView) c_2.A(root, id);
+            TextView swapShortView = (TextView) ViewBindings.findChildViewById(root, id);
             if (swapShortView == null) {
                 break missingId;
             }
@@ -231,13 +231,13 @@ public final class InstrumentSpecBinding implements a_2 {
             // timeChevronView, like clockView, is only checked. Removing either from the layout
             // makes inflate throw.
             id = R.id.timeChevronView;
-            ImageView timeChevronView = (ImageView) c_2.A(root, id);
+            ImageView timeChevronView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (timeChevronView == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            TopBarView topBar = (TopBarView) c_2.A(root, id);
+            TopBarView topBar = (TopBarView) ViewBindings.findChildViewById(root, id);
             if (topBar == null) {
                 break missingId;
             }

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.switchview.SwitchView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the market open time layout. Both fields are non-null after inflate.
  */
-public final class MarketOpenTimeBinding implements a_2 {
+public final class MarketOpenTimeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatTextView label;
@@ -48,14 +48,14 @@ public final class MarketOpenTimeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.notifyMeView;
-      SwitchView notifyMeSwitch = UiHelpers.findChildView(rootView, R.id.notifyMeView);
+      SwitchView notifyMeSwitch = ViewBindings.findChildViewById(rootView, R.id.notifyMeView);
       if (notifyMeSwitch == null) {
         break missingId;
       }
 
       id = R.id.textView;
       // The label is looked up by the generic textView id, not by a name matching the field.
-      AppCompatTextView label = UiHelpers.findChildView(rootView, R.id.textView);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (label == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_mt4_open_order_details. It exposes thirteen child views, while inflate
@@ -90,56 +90,56 @@ public final class Mt4OpenOrderDetailsBinding implements ViewBinding {
             // Looked up first and then discarded, so a missing amountView is reported before any
             // other absent view.
             id = R.id.amountView;
-            TextView amountView = UiHelpers.findChildView(root, id);
+            TextView amountView = ViewBindings.findChildViewById(root, id);
             if (amountView != null) {
                 id = R.id.commissionLabelView;
-                TextView commissionLabelView = UiHelpers.findChildView(root, id);
+                TextView commissionLabelView = ViewBindings.findChildViewById(root, id);
                 if (commissionLabelView != null) {
                     id = R.id.commissionLayout;
-                    LinearLayout commissionLayout = UiHelpers.findChildView(root, id);
+                    LinearLayout commissionLayout = ViewBindings.findChildViewById(root, id);
                     if (commissionLayout != null) {
                         id = R.id.commissionView;
-                        TextView commissionView = UiHelpers.findChildView(root, id);
+                        TextView commissionView = ViewBindings.findChildViewById(root, id);
                         if (commissionView != null) {
                             // A required presence check only; this container is not passed to the
                             // constructor.
                             id = R.id.containerLayout;
-                            LinearLayout containerLayout = UiHelpers.findChildView(root, id);
+                            LinearLayout containerLayout = ViewBindings.findChildViewById(root, id);
                             if (containerLayout != null) {
                                 id = R.id.flagView;
-                                InstrumentFlagView flagView = UiHelpers.findChildView(root, id);
+                                InstrumentFlagView flagView = ViewBindings.findChildViewById(root, id);
                                 if (flagView != null) {
                                     id = R.id.mt4Button;
-                                    TextView mt4Button = UiHelpers.findChildView(root, id);
+                                    TextView mt4Button = ViewBindings.findChildViewById(root, id);
                                     if (mt4Button != null) {
                                         id = R.id.numberView;
-                                        TextView numberView = UiHelpers.findChildView(root, id);
+                                        TextView numberView = ViewBindings.findChildViewById(root, id);
                                         if (numberView != null) {
                                             id = R.id.openTimeView;
-                                            TextView openTimeView = UiHelpers.findChildView(root, id);
+                                            TextView openTimeView = ViewBindings.findChildViewById(root, id);
                                             if (openTimeView != null) {
                                                 // Also checked but not stored. Leaving quoteView out
                                                 // of the layout still makes inflate fail.
                                                 id = R.id.quoteView;
-                                                TextView quoteView = UiHelpers.findChildView(root, id);
+                                                TextView quoteView = ViewBindings.findChildViewById(root, id);
                                                 if (quoteView != null) {
                                                     id = R.id.slLayout;
-                                                    LinearLayout slLayout = UiHelpers.findChildView(root, id);
+                                                    LinearLayout slLayout = ViewBindings.findChildViewById(root, id);
                                                     if (slLayout != null) {
                                                         id = R.id.slView;
-                                                        TextView slView = UiHelpers.findChildView(root, id);
+                                                        TextView slView = ViewBindings.findChildViewById(root, id);
                                                         if (slView != null) {
                                                             id = R.id.symbolView;
-                                                            TextView symbolView = UiHelpers.findChildView(root, id);
+                                                            TextView symbolView = ViewBindings.findChildViewById(root, id);
                                                             if (symbolView != null) {
                                                                 id = R.id.tpLayout;
-                                                                LinearLayout tpLayout = UiHelpers.findChildView(root, id);
+                                                                LinearLayout tpLayout = ViewBindings.findChildViewById(root, id);
                                                                 if (tpLayout != null) {
                                                                     id = R.id.tpView;
-                                                                    TextView tpView = UiHelpers.findChildView(root, id);
+                                                                    TextView tpView = ViewBindings.findChildViewById(root, id);
                                                                     if (tpView != null) {
                                                                         id = R.id.typeView;
-                                                                        TextView typeView = UiHelpers.findChildView(root, id);
+                                                                        TextView typeView = ViewBindings.findChildViewById(root, id);
                                                                         if (typeView != null) {
                                                                             // Arguments must follow the constructor order. Many
                                                                             // share the TextView type, so a swap would compile

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the MT5 not supported layout, which exposes only the create MT4 button.
  */
-public final class Mt5NotSupportedBinding implements a_2 {
+public final class Mt5NotSupportedBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextButton createMt4Button;
@@ -39,7 +39,7 @@ public final class Mt5NotSupportedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.createMt4Button;
-      createMt4Button = UiHelpers.findChildView(rootView, R.id.createMt4Button);
+      createMt4Button = ViewBindings.findChildViewById(rootView, R.id.createMt4Button);
       if (createMt4Button == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.SentimentView;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the new order buttons layout. orderControls is a nested BottomLayoutBinding built
  * from an included layout, not a plain view.
  */
-public final class NewOrderButtonsBinding implements a_2 {
+public final class NewOrderButtonsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayout buttonsLayout;
@@ -52,20 +52,20 @@ public final class NewOrderButtonsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = UiHelpers.findChildView(rootView, R.id.buttonsLayout);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, R.id.buttonsLayout);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.downloadApkFragment;
-      FragmentContainerView downloadApkFragment = UiHelpers.findChildView(rootView, R.id.downloadApkFragment);
+      FragmentContainerView downloadApkFragment = ViewBindings.findChildViewById(rootView, R.id.downloadApkFragment);
       if (downloadApkFragment == null) {
         break missingId;
       }
 
       id = R.id.openTimeLayout;
       // The openTimeFragment field is bound from the openTimeLayout id.
-      FragmentContainerView openTimeFragment = UiHelpers.findChildView(rootView, R.id.openTimeLayout);
+      FragmentContainerView openTimeFragment = ViewBindings.findChildViewById(rootView, R.id.openTimeLayout);
       if (openTimeFragment == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class NewOrderButtonsBinding implements a_2 {
       // The include is found as a plain View under orderControlView. Its children are then
       // searched from this view, not from the root.
       id = R.id.orderControlView;
-      View orderControls = UiHelpers.findChildView(rootView, R.id.orderControlView);
+      View orderControls = ViewBindings.findChildViewById(rootView, R.id.orderControlView);
       if (orderControls == null) {
         break missingId;
       }
@@ -84,55 +84,55 @@ public final class NewOrderButtonsBinding implements a_2 {
       // reported for it.
       missingControlsId: {
         controlsId = R.id.buyLabelView;
-        TextView buyLabelView = UiHelpers.findChildView(orderControls, R.id.buyLabelView);
+        TextView buyLabelView = ViewBindings.findChildViewById(orderControls, R.id.buyLabelView);
         if (buyLabelView == null) {
           break missingControlsId;
         }
 
         controlsId = R.id.buyPriceView;
-        TextView buyPriceView = UiHelpers.findChildView(orderControls, R.id.buyPriceView);
+        TextView buyPriceView = ViewBindings.findChildViewById(orderControls, R.id.buyPriceView);
         if (buyPriceView == null) {
           break missingControlsId;
         }
 
         controlsId = R.id.buySentimentView;
-        SentimentView buySentimentView = UiHelpers.findChildView(orderControls, R.id.buySentimentView);
+        SentimentView buySentimentView = ViewBindings.findChildViewById(orderControls, R.id.buySentimentView);
         if (buySentimentView == null) {
           break missingControlsId;
         }
 
         controlsId = R.id.buyView;
-        FrameLayout buyView = UiHelpers.findChildView(orderControls, R.id.buyView);
+        FrameLayout buyView = ViewBindings.findChildViewById(orderControls, R.id.buyView);
         if (buyView == null) {
           break missingControlsId;
         }
 
         controlsId = R.id.sellLabelView;
-        TextView sellLabelView = UiHelpers.findChildView(orderControls, R.id.sellLabelView);
+        TextView sellLabelView = ViewBindings.findChildViewById(orderControls, R.id.sellLabelView);
         if (sellLabelView == null) {
           break missingControlsId;
         }
 
         controlsId = R.id.sellPriceView;
-        TextView sellPriceView = UiHelpers.findChildView(orderControls, R.id.sellPriceView);
+        TextView sellPriceView = ViewBindings.findChildViewById(orderControls, R.id.sellPriceView);
         if (sellPriceView == null) {
           break missingControlsId;
         }
 
         controlsId = R.id.sellSentimentView;
-        SentimentView sellSentimentView = UiHelpers.findChildView(orderControls, R.id.sellSentimentView);
+        SentimentView sellSentimentView = ViewBindings.findChildViewById(orderControls, R.id.sellSentimentView);
         if (sellSentimentView == null) {
           break missingControlsId;
         }
 
         controlsId = R.id.sellView;
-        FrameLayout sellView = UiHelpers.findChildView(orderControls, R.id.sellView);
+        FrameLayout sellView = ViewBindings.findChildViewById(orderControls, R.id.sellView);
         if (sellView == null) {
           break missingControlsId;
         }
 
         controlsId = R.id.spreadView;
-        TextView spreadView = UiHelpers.findChildView(orderControls, R.id.spreadView);
+        TextView spreadView = ViewBindings.findChildViewById(orderControls, R.id.spreadView);
         if (spreadView == null) {
           break missingControlsId;
         }

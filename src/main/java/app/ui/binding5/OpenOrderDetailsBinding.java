@@ -19,7 +19,7 @@ import com.miralio.core.widget.HandleView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.positions.PositionItemBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import ui.viewbinding.WidgetViewBinding;
 
 /**
@@ -109,83 +109,83 @@ public final class OpenOrderDetailsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.commissionLabelView;
-            TextView commissionLabelView = UiHelpers.findChildView(root, id);
+            TextView commissionLabelView = ViewBindings.findChildViewById(root, id);
             if (commissionLabelView != null) {
                 id = R.id.commissionLayout;
-                LinearLayout commissionLayout = UiHelpers.findChildView(root, id);
+                LinearLayout commissionLayout = ViewBindings.findChildViewById(root, id);
                 if (commissionLayout != null) {
                     id = R.id.commissionView;
-                    TextView commissionView = UiHelpers.findChildView(root, id);
+                    TextView commissionView = ViewBindings.findChildViewById(root, id);
                     if (commissionView != null) {
                         // The field contentLayout is bound to the contentView ID. Renaming either
                         // side must keep this pairing.
                         id = R.id.contentView;
-                        LinearLayout contentLayout = UiHelpers.findChildView(root, id);
+                        LinearLayout contentLayout = ViewBindings.findChildViewById(root, id);
                         if (contentLayout != null) {
                             id = R.id.handleView;
-                            HandleView handleView = UiHelpers.findChildView(root, id);
+                            HandleView handleView = ViewBindings.findChildViewById(root, id);
                             if (handleView != null) {
                                 id = R.id.headerLayout;
-                                LinearLayout headerLayout = UiHelpers.findChildView(root, id);
+                                LinearLayout headerLayout = ViewBindings.findChildViewById(root, id);
                                 if (headerLayout != null) {
                                     id = R.id.instrumentLayout;
                                     // Looked up as a plain View because its own binding wraps it
                                     // next.
-                                    View instrumentLayout = UiHelpers.findChildView(root, id);
+                                    View instrumentLayout = ViewBindings.findChildViewById(root, id);
                                     if (instrumentLayout != null) {
                                         // Built immediately, before the later IDs are checked. If
                                         // a later view is missing, this binding is discarded along
                                         // with everything else.
                                         PositionItemBinding instrumentBinding = PositionItemBinding.bind(instrumentLayout);
                                         id = R.id.marketClosedView;
-                                        TextView marketClosedView = UiHelpers.findChildView(root, id);
+                                        TextView marketClosedView = ViewBindings.findChildViewById(root, id);
                                         if (marketClosedView != null) {
                                             id = R.id.modifyLayout;
-                                            LinearLayout modifyLayout = UiHelpers.findChildView(root, id);
+                                            LinearLayout modifyLayout = ViewBindings.findChildViewById(root, id);
                                             if (modifyLayout != null) {
                                                 id = R.id.navigationLayout;
-                                                View navigationLayout = UiHelpers.findChildView(root, id);
+                                                View navigationLayout = ViewBindings.findChildViewById(root, id);
                                                 if (navigationLayout != null) {
                                                     // The same pattern applies to the navigation
                                                     // include. The field keeps the binding, not the
                                                     // included view.
                                                     WidgetViewBinding navigationBinding = WidgetViewBinding.bind(navigationLayout);
                                                     id = R.id.openTimeView;
-                                                    TextView openTimeView = UiHelpers.findChildView(root, id);
+                                                    TextView openTimeView = ViewBindings.findChildViewById(root, id);
                                                     if (openTimeView != null) {
                                                         id = R.id.oppositeOrdersFragment;
-                                                        FragmentContainerView oppositeOrdersFragment = UiHelpers.findChildView(root, id);
+                                                        FragmentContainerView oppositeOrdersFragment = ViewBindings.findChildViewById(root, id);
                                                         if (oppositeOrdersFragment != null) {
                                                             id = R.id.orderParamsFragment;
                                                             // Must exist in the layout but is not kept; this
                                                             // fragment host has no field.
-                                                            FragmentContainerView orderParamsFragment = UiHelpers.findChildView(root, id);
+                                                            FragmentContainerView orderParamsFragment = ViewBindings.findChildViewById(root, id);
                                                             if (orderParamsFragment != null) {
                                                                 id = R.id.partialCloseFragment;
-                                                                FragmentContainerView partialCloseFragment = UiHelpers.findChildView(root, id);
+                                                                FragmentContainerView partialCloseFragment = ViewBindings.findChildViewById(root, id);
                                                                 if (partialCloseFragment != null) {
                                                                     id = R.id.progressView;
-                                                                    ProgressBar progressView = UiHelpers.findChildView(root, id);
+                                                                    ProgressBar progressView = ViewBindings.findChildViewById(root, id);
                                                                     if (progressView != null) {
                                                                         id = R.id.scrollView;
                                                                         // Checked only for presence, like swapLabelView
                                                                         // below; neither reaches the constructor.
-                                                                        NestedScrollView scrollView = UiHelpers.findChildView(root, id);
+                                                                        NestedScrollView scrollView = ViewBindings.findChildViewById(root, id);
                                                                         if (scrollView != null) {
                                                                             id = R.id.swapLabelView;
-                                                                            TextView swapLabelView = UiHelpers.findChildView(root, id);
+                                                                            TextView swapLabelView = ViewBindings.findChildViewById(root, id);
                                                                             if (swapLabelView != null) {
                                                                                 id = R.id.swapLayout;
-                                                                                LinearLayout swapLayout = UiHelpers.findChildView(root, id);
+                                                                                LinearLayout swapLayout = ViewBindings.findChildViewById(root, id);
                                                                                 if (swapLayout != null) {
                                                                                     id = R.id.swapView;
-                                                                                    TextView swapView = UiHelpers.findChildView(root, id);
+                                                                                    TextView swapView = ViewBindings.findChildViewById(root, id);
                                                                                     if (swapView != null) {
                                                                                         id = R.id.tabLayout;
-                                                                                        TabLayout tabLayout = UiHelpers.findChildView(root, id);
+                                                                                        TabLayout tabLayout = ViewBindings.findChildViewById(root, id);
                                                                                         if (tabLayout != null) {
                                                                                             id = R.id.tabsDividerView;
-                                                                                            DividerView tabsDividerView = UiHelpers.findChildView(root, id);
+                                                                                            DividerView tabsDividerView = ViewBindings.findChildViewById(root, id);
                                                                                             if (tabsDividerView != null) {
                                                                                                 // Arguments follow the constructor order. Many share
                                                                                                 // a type, so swapping two would compile and bind the

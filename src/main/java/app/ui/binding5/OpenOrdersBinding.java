@@ -11,17 +11,17 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.IconButton;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the open orders screen. The fields cover the list, its empty state, the profit row
  * and the trade button area, and all are non-null after inflate.
  */
-public final class OpenOrdersBinding implements a_2 {
+public final class OpenOrdersBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout contentLayout;
@@ -74,13 +74,13 @@ public final class OpenOrdersBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentLayout;
-      FrameLayout contentLayout = UiHelpers.findChildView(rootView, R.id.contentLayout);
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      NestedScrollView emptyLayout = UiHelpers.findChildView(rootView, R.id.emptyLayout);
+      NestedScrollView emptyLayout = ViewBindings.findChildViewById(rootView, R.id.emptyLayout);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -88,45 +88,45 @@ public final class OpenOrdersBinding implements a_2 {
       // This id is snake_case, unlike most ids here, so renaming it to camelCase means updating
       // this lookup too.
       id = R.id.more_instruments;
-      TextButton moreInstrumentsButton = UiHelpers.findChildView(rootView, R.id.more_instruments);
+      TextButton moreInstrumentsButton = ViewBindings.findChildViewById(rootView, R.id.more_instruments);
       if (moreInstrumentsButton == null) {
         break missingId;
       }
 
       id = R.id.openOrdersListView;
-      RecyclerView openOrdersList = UiHelpers.findChildView(rootView, R.id.openOrdersListView);
+      RecyclerView openOrdersList = ViewBindings.findChildViewById(rootView, R.id.openOrdersListView);
       if (openOrdersList == null) {
         break missingId;
       }
 
       id = R.id.profitLayout;
-      LinearLayout profitLayout = UiHelpers.findChildView(rootView, R.id.profitLayout);
+      LinearLayout profitLayout = ViewBindings.findChildViewById(rootView, R.id.profitLayout);
       if (profitLayout == null) {
         break missingId;
       }
 
       id = R.id.profitView;
-      TextView profitView = UiHelpers.findChildView(rootView, R.id.profitView);
+      TextView profitView = ViewBindings.findChildViewById(rootView, R.id.profitView);
       if (profitView == null) {
         break missingId;
       }
 
       id = R.id.swapInfoButton;
-      IconButton swapInfoButton = UiHelpers.findChildView(rootView, R.id.swapInfoButton);
+      IconButton swapInfoButton = ViewBindings.findChildViewById(rootView, R.id.swapInfoButton);
       if (swapInfoButton == null) {
         break missingId;
       }
 
       id = R.id.tradeButton;
       // tradeButtonView is a NestedScrollView bound from the tradeButton id.
-      NestedScrollView tradeButtonView = UiHelpers.findChildView(rootView, R.id.tradeButton);
+      NestedScrollView tradeButtonView = ViewBindings.findChildViewById(rootView, R.id.tradeButton);
       if (tradeButtonView == null) {
         break missingId;
       }
 
       // Another snake_case id. The ComposeView hosts Compose content inside this view hierarchy.
       id = R.id.trade_button_instrument;
-      ComposeView tradeButtonInstrument = UiHelpers.findChildView(rootView, R.id.trade_button_instrument);
+      ComposeView tradeButtonInstrument = ViewBindings.findChildViewById(rootView, R.id.trade_button_instrument);
       if (tradeButtonInstrument == null) {
         break missingId;
       }

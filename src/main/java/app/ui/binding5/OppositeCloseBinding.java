@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the opposite close layout: a list plus a text view for the empty state. Both are
  * non-null after inflate.
  */
-public final class OppositeCloseBinding implements a_2 {
+public final class OppositeCloseBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView emptyView;
@@ -45,13 +45,13 @@ public final class OppositeCloseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = UiHelpers.findChildView(rootView, R.id.emptyView);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, R.id.emptyView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = UiHelpers.findChildView(rootView, R.id.listView);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, R.id.listView);
       if (listView == null) {
         break missingId;
       }

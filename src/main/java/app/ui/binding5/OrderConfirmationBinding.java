@@ -11,14 +11,14 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.core.widget.HandleView;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the order confirmation dialog. inflate fills every field only after its
  * lookup succeeded, so a binding returned by inflate has no null views.
  */
-public final class OrderConfirmationBinding implements a_2 {
+public final class OrderConfirmationBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextButton cancelView;
@@ -100,85 +100,85 @@ public final class OrderConfirmationBinding implements a_2 {
     // first missing view is reported.
     missingId: {
       id = R.id.cancelView;
-      TextButton cancelView = (TextButton) UiHelpers.findChildView(rootView, R.id.cancelView);
+      TextButton cancelView = (TextButton) ViewBindings.findChildViewById(rootView, R.id.cancelView);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.handleView;
-      HandleView handleView = (HandleView) UiHelpers.findChildView(rootView, R.id.handleView);
+      HandleView handleView = (HandleView) ViewBindings.findChildViewById(rootView, R.id.handleView);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.lossWarningTextView;
-      TextView lossWarningTextView = (TextView) UiHelpers.findChildView(rootView, R.id.lossWarningTextView);
+      TextView lossWarningTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lossWarningTextView);
       if (lossWarningTextView == null) {
         break missingId;
       }
 
       id = R.id.lossWarningTitleView;
-      TextView lossWarningTitleView = (TextView) UiHelpers.findChildView(rootView, R.id.lossWarningTitleView);
+      TextView lossWarningTitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lossWarningTitleView);
       if (lossWarningTitleView == null) {
         break missingId;
       }
 
       id = R.id.okView;
-      TextButton okView = (TextButton) UiHelpers.findChildView(rootView, R.id.okView);
+      TextButton okView = (TextButton) ViewBindings.findChildViewById(rootView, R.id.okView);
       if (okView == null) {
         break missingId;
       }
 
       id = R.id.priceLabelView;
-      TextView priceLabelView = (TextView) UiHelpers.findChildView(rootView, R.id.priceLabelView);
+      TextView priceLabelView = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceLabelView);
       if (priceLabelView == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      TextView priceView = (TextView) UiHelpers.findChildView(rootView, R.id.priceView);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceView);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.profitLabelView;
-      TextView profitLabelView = (TextView) UiHelpers.findChildView(rootView, R.id.profitLabelView);
+      TextView profitLabelView = (TextView) ViewBindings.findChildViewById(rootView, R.id.profitLabelView);
       if (profitLabelView == null) {
         break missingId;
       }
 
       id = R.id.profitView;
-      TextView profitView = (TextView) UiHelpers.findChildView(rootView, R.id.profitView);
+      TextView profitView = (TextView) ViewBindings.findChildViewById(rootView, R.id.profitView);
       if (profitView == null) {
         break missingId;
       }
 
       id = R.id.swapLabelView;
-      TextView swapLabelView = (TextView) UiHelpers.findChildView(rootView, R.id.swapLabelView);
+      TextView swapLabelView = (TextView) ViewBindings.findChildViewById(rootView, R.id.swapLabelView);
       if (swapLabelView == null) {
         break missingId;
       }
 
       id = R.id.swapView;
-      TextView swapView = (TextView) UiHelpers.findChildView(rootView, R.id.swapView);
+      TextView swapView = (TextView) ViewBindings.findChildViewById(rootView, R.id.swapView);
       if (swapView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) UiHelpers.findChildView(rootView, R.id.titleView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.volumeLabelView;
-      TextView volumeLabelView = (TextView) UiHelpers.findChildView(rootView, R.id.volumeLabelView);
+      TextView volumeLabelView = (TextView) ViewBindings.findChildViewById(rootView, R.id.volumeLabelView);
       if (volumeLabelView == null) {
         break missingId;
       }
 
       id = R.id.volumeView;
-      TextView volumeView = (TextView) UiHelpers.findChildView(rootView, R.id.volumeView);
+      TextView volumeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.volumeView);
       if (volumeView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.core.widget.HandleView;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the order info dialog views: handle, list and top bar. All three are non-null when built
  * by inflate.
  */
-public final class OrderInfoBinding implements a_2 {
+public final class OrderInfoBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final HandleView handleView;
@@ -51,19 +51,19 @@ public final class OrderInfoBinding implements a_2 {
     // field order.
     missingId: {
       id = R.id.handleView;
-      HandleView handleView = (HandleView) UiHelpers.findChildView(rootView, R.id.handleView);
+      HandleView handleView = (HandleView) ViewBindings.findChildViewById(rootView, R.id.handleView);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) UiHelpers.findChildView(rootView, R.id.listView);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      TopBarView toolbarView = (TopBarView) UiHelpers.findChildView(rootView, R.id.toolbarView);
+      TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(rootView, R.id.toolbarView);
       if (toolbarView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.miralio.android.pa.R;
 
-import app.result.c_2;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of list_item_order_info. Every field is non-null once inflate returns.
  */
-public final class OrderInfoItemBinding implements a_2 {
+public final class OrderInfoItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView descView;
@@ -57,7 +57,7 @@ public final class OrderInfoItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.descView;
-            TextView descView = (TextView) c_2.A(root, id);
+            TextView descView = (TextView) ViewBindings.findChildViewById(root, id);
             if (descView == null) {
                 break missingId;
             }
@@ -65,19 +65,19 @@ public final class OrderInfoItemBinding implements a_2 {
             id = R.id.infoButton;
             // The view must be an ImageView or a subclass of it. Any other type throws
             // ClassCastException before the null check.
-            ImageView infoButton = (ImageView) c_2.A(root, id);
+            ImageView infoButton = (ImageView) ViewBindings.findChildViewById(root, id);
             if (infoButton == null) {
                 break missingId;
             }
 
             id = R.id.labelView;
-            TextView labelView = (TextView) c_2.A(root, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(root, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            TextView valueView = (TextView) c_2.A(root, id);
+            TextView valueView = (TextView) ViewBindings.findChildViewById(root, id);
             if (valueView == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 
 import app.positions.PositionItemBinding;
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import ui.viewbinding.WidgetViewBinding;
 
 /**
  * Holds the pending order details dialog views. Two of them are bindings for included layouts:
  * instrumentLayout and navigationLayout.
  */
-public final class PendingOrderDetailsBinding implements a_2 {
+public final class PendingOrderDetailsBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final HandleView handleView;
@@ -78,13 +78,13 @@ public final class PendingOrderDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.handleView;
-      HandleView handleView = (HandleView) UiHelpers.findChildView(rootView, R.id.handleView);
+      HandleView handleView = (HandleView) ViewBindings.findChildViewById(rootView, R.id.handleView);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) UiHelpers.findChildView(rootView, R.id.headerLayout);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class PendingOrderDetailsBinding implements a_2 {
       id = R.id.instrumentLayout;
       // Looked up as a plain View because the include is wrapped in its own binding. The null
       // check runs first, so bind never receives null.
-      View instrumentLayout_ = UiHelpers.findChildView(rootView, R.id.instrumentLayout);
+      View instrumentLayout_ = ViewBindings.findChildViewById(rootView, R.id.instrumentLayout);
       if (instrumentLayout_ == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class PendingOrderDetailsBinding implements a_2 {
       PositionItemBinding instrumentLayout = PositionItemBinding.bind(instrumentLayout_);
 
       id = R.id.marketClosedView;
-      TextView marketClosedView = (TextView) UiHelpers.findChildView(rootView, R.id.marketClosedView);
+      TextView marketClosedView = (TextView) ViewBindings.findChildViewById(rootView, R.id.marketClosedView);
       if (marketClosedView == null) {
         break missingId;
       }
 
       id = R.id.navigationLayout;
-      View navigationLayout_ = UiHelpers.findChildView(rootView, R.id.navigationLayout);
+      View navigationLayout_ = ViewBindings.findChildViewById(rootView, R.id.navigationLayout);
       if (navigationLayout_ == null) {
         break missingId;
       }
@@ -114,26 +114,26 @@ public final class PendingOrderDetailsBinding implements a_2 {
       WidgetViewBinding navigationLayout = WidgetViewBinding.bind(navigationLayout_);
 
       id = R.id.openTimeView;
-      TextView openTimeView = (TextView) UiHelpers.findChildView(rootView, R.id.openTimeView);
+      TextView openTimeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.openTimeView);
       if (openTimeView == null) {
         break missingId;
       }
 
       // orderParamsFragment must be present for inflate to succeed.
       id = R.id.orderParamsFragment;
-      FragmentContainerView orderParamsFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.orderParamsFragment);
+      FragmentContainerView orderParamsFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.orderParamsFragment);
       if (orderParamsFragment == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      ProgressBar progressView = (ProgressBar) UiHelpers.findChildView(rootView, R.id.progressView);
+      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressView);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) UiHelpers.findChildView(rootView, R.id.scrollView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

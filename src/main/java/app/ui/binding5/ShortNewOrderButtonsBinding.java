@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.xml.widgets.inputview.InputView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_short_new_order_buttons. It keeps eight child views, but inflate requires
@@ -70,41 +70,41 @@ public final class ShortNewOrderButtonsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.buyView;
-            ConstraintLayout buyView = UiHelpers.findChildView(root, id);
+            ConstraintLayout buyView = ViewBindings.findChildViewById(root, id);
             if (buyView != null) {
                 // Required although not stored; removing it from the layout still makes inflate
                 // throw.
                 id = R.id.buyViewLabelView;
-                TextView buyViewLabelView = UiHelpers.findChildView(root, id);
+                TextView buyViewLabelView = ViewBindings.findChildViewById(root, id);
                 if (buyViewLabelView != null) {
                     id = R.id.buyViewPriceView;
-                    TextView buyViewPriceView = UiHelpers.findChildView(root, id);
+                    TextView buyViewPriceView = ViewBindings.findChildViewById(root, id);
                     if (buyViewPriceView != null) {
                         id = R.id.oneClickView;
-                        TextView oneClickView = UiHelpers.findChildView(root, id);
+                        TextView oneClickView = ViewBindings.findChildViewById(root, id);
                         if (oneClickView != null) {
                             // A fragment host that must exist in the layout, though no field keeps
                             // it.
                             id = R.id.openTimeFragment;
-                            FragmentContainerView openTimeFragment = UiHelpers.findChildView(root, id);
+                            FragmentContainerView openTimeFragment = ViewBindings.findChildViewById(root, id);
                             if (openTimeFragment != null) {
                                 id = R.id.sellView;
-                                ConstraintLayout sellView = UiHelpers.findChildView(root, id);
+                                ConstraintLayout sellView = ViewBindings.findChildViewById(root, id);
                                 if (sellView != null) {
                                     id = R.id.sellViewLabelView;
-                                    TextView sellViewLabelView = UiHelpers.findChildView(root, id);
+                                    TextView sellViewLabelView = ViewBindings.findChildViewById(root, id);
                                     if (sellViewLabelView != null) {
                                         id = R.id.sellViewPriceView;
-                                        TextView sellViewPriceView = UiHelpers.findChildView(root, id);
+                                        TextView sellViewPriceView = ViewBindings.findChildViewById(root, id);
                                         if (sellViewPriceView != null) {
                                             id = R.id.spreadView;
-                                            TextView spreadView = UiHelpers.findChildView(root, id);
+                                            TextView spreadView = ViewBindings.findChildViewById(root, id);
                                             if (spreadView != null) {
                                                 id = R.id.volumeLabelView;
-                                                TextView volumeLabelView = UiHelpers.findChildView(root, id);
+                                                TextView volumeLabelView = ViewBindings.findChildViewById(root, id);
                                                 if (volumeLabelView != null) {
                                                     id = R.id.volumeView;
-                                                    InputView volumeView = UiHelpers.findChildView(root, id);
+                                                    InputView volumeView = ViewBindings.findChildViewById(root, id);
                                                     if (volumeView != null) {
                                                         // The root is cast unchecked. A root that is not a
                                                         // ConstraintLayout throws ClassCastException here,

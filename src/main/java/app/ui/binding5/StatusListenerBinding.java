@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_status_listener, in which root and contentLayout refer to the same
@@ -48,10 +48,10 @@ public final class StatusListenerBinding implements ViewBinding {
             // The progress and message views are required but not exposed. If either is missing,
             // inflate throws.
             id = R.id.messageProgressView;
-            ProgressBar messageProgressView = UiHelpers.findChildView(root, id);
+            ProgressBar messageProgressView = ViewBindings.findChildViewById(root, id);
             if (messageProgressView != null) {
                 id = R.id.messageTextView;
-                TextView messageTextView = UiHelpers.findChildView(root, id);
+                TextView messageTextView = ViewBindings.findChildViewById(root, id);
                 if (messageTextView != null) {
                     // the root layout is also exposed as the content layout
                     LinearLayout layout = (LinearLayout) root;

@@ -14,7 +14,7 @@ import com.miralio.android.uikit.widgets.buttons.IconButton;
 import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_terminal_account, whose root is a MaterialCardView. Five child views are
@@ -61,24 +61,24 @@ public final class TerminalAccountBinding implements ViewBinding {
         missingId:
         {
             id = R.id.accountAmountView;
-            TextView accountAmountView = UiHelpers.findChildView(root, id);
+            TextView accountAmountView = ViewBindings.findChildViewById(root, id);
             if (accountAmountView != null) {
                 id = R.id.accountNumber;
-                TextView accountNumber = UiHelpers.findChildView(root, id);
+                TextView accountNumber = ViewBindings.findChildViewById(root, id);
                 if (accountNumber != null) {
                     id = R.id.accountTypes;
-                    LinearLayout accountTypes = UiHelpers.findChildView(root, id);
+                    LinearLayout accountTypes = ViewBindings.findChildViewById(root, id);
                     if (accountTypes != null) {
                         id = R.id.amountViewContainer;
                         // A presence check only. Without this container inflate throws, even
                         // though no field uses it.
-                        LinearLayout amountViewContainer = UiHelpers.findChildView(root, id);
+                        LinearLayout amountViewContainer = ViewBindings.findChildViewById(root, id);
                         if (amountViewContainer != null) {
                             id = R.id.detailsButton;
-                            IconButton detailsButton = UiHelpers.findChildView(root, id);
+                            IconButton detailsButton = ViewBindings.findChildViewById(root, id);
                             if (detailsButton != null) {
                                 id = R.id.exdBalance;
-                                ChipView exdBalance = UiHelpers.findChildView(root, id);
+                                ChipView exdBalance = ViewBindings.findChildViewById(root, id);
                                 if (exdBalance != null) {
                                     // The unchecked cast throws ClassCastException if the layout
                                     // root is not a MaterialCardView.

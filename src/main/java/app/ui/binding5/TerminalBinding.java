@@ -16,7 +16,7 @@ import com.miralio.android.uikit.widgets.badge.BadgeView;
 import com.miralio.android.uikit.widgets.buttons.IconButton;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_terminal, which keeps six child views. chartFragment, containerView,
@@ -67,41 +67,41 @@ public final class TerminalBinding implements ViewBinding {
         missingId:
         {
             id = R.id.chartControlView;
-            HorizontalScrollView chartControlView = UiHelpers.findChildView(root, id);
+            HorizontalScrollView chartControlView = ViewBindings.findChildViewById(root, id);
             if (chartControlView != null) {
                 id = R.id.chartFragment;
                 // A fragment host required only for presence; no field keeps it.
-                FragmentContainerView chartFragment = UiHelpers.findChildView(root, id);
+                FragmentContainerView chartFragment = ViewBindings.findChildViewById(root, id);
                 if (chartFragment != null) {
                     id = R.id.containerView;
-                    FrameLayout containerView = UiHelpers.findChildView(root, id);
+                    FrameLayout containerView = ViewBindings.findChildViewById(root, id);
                     if (containerView != null) {
                         // The cast happens midway, so a root that is not a ConstraintLayout throws
                         // ClassCastException only after the first three IDs are found. A missing
                         // chartControlView is therefore reported first.
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                         id = R.id.crosshairFragment;
-                        FragmentContainerView crosshairFragment = UiHelpers.findChildView(root, id);
+                        FragmentContainerView crosshairFragment = ViewBindings.findChildViewById(root, id);
                         if (crosshairFragment != null) {
                             id = R.id.indicatorsCountView;
-                            BadgeView indicatorsCountView = UiHelpers.findChildView(root, id);
+                            BadgeView indicatorsCountView = ViewBindings.findChildViewById(root, id);
                             if (indicatorsCountView != null) {
                                 id = R.id.indicatorsFragment;
                                 // Checked but not stored, like chartFragment and
                                 // crosshairFragment.
-                                FragmentContainerView indicatorsFragment = UiHelpers.findChildView(root, id);
+                                FragmentContainerView indicatorsFragment = ViewBindings.findChildViewById(root, id);
                                 if (indicatorsFragment != null) {
                                     id = R.id.indicatorsLayout;
-                                    FrameLayout indicatorsLayout = UiHelpers.findChildView(root, id);
+                                    FrameLayout indicatorsLayout = ViewBindings.findChildViewById(root, id);
                                     if (indicatorsLayout != null) {
                                         id = R.id.indicatorsView;
-                                        IconButton indicatorsView = UiHelpers.findChildView(root, id);
+                                        IconButton indicatorsView = ViewBindings.findChildViewById(root, id);
                                         if (indicatorsView != null) {
                                             id = R.id.periodView;
-                                            TextButton periodView = UiHelpers.findChildView(root, id);
+                                            TextButton periodView = ViewBindings.findChildViewById(root, id);
                                             if (periodView != null) {
                                                 id = R.id.typeView;
-                                                IconButton typeView = UiHelpers.findChildView(root, id);
+                                                IconButton typeView = ViewBindings.findChildViewById(root, id);
                                                 if (typeView != null) {
                                                     // Uses the root cast earlier. typeView and
                                                     // indicatorsView are both IconButtons and must keep

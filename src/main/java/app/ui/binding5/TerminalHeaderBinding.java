@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.xml.widgets.LinearLayoutWithSwipe;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the terminal header views. Besides the stored views, inflate also requires
  * instrumentFragment, statusListenerFragment and terminalAccountFragment in the layout.
  */
-public final class TerminalHeaderBinding implements a_2 {
+public final class TerminalHeaderBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final FrameLayout buttonsLayout;
@@ -53,13 +53,13 @@ public final class TerminalHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonsLayout;
-      FrameLayout buttonsLayout = (FrameLayout) UiHelpers.findChildView(rootView, R.id.buttonsLayout);
+      FrameLayout buttonsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.buttonsLayout);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.handleView;
-      LinearLayoutWithSwipe handleView = (LinearLayoutWithSwipe) UiHelpers.findChildView(rootView, R.id.handleView);
+      LinearLayoutWithSwipe handleView = (LinearLayoutWithSwipe) ViewBindings.findChildViewById(rootView, R.id.handleView);
       if (handleView == null) {
         break missingId;
       }
@@ -67,25 +67,25 @@ public final class TerminalHeaderBinding implements a_2 {
       // Required: a missing instrumentFragment makes inflate throw just like a missing stored
       // view.
       id = R.id.instrumentFragment;
-      FragmentContainerView instrumentFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.instrumentFragment);
+      FragmentContainerView instrumentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.instrumentFragment);
       if (instrumentFragment == null) {
         break missingId;
       }
 
       id = R.id.ordersPanelFragment;
-      FragmentContainerView ordersPanelFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.ordersPanelFragment);
+      FragmentContainerView ordersPanelFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.ordersPanelFragment);
       if (ordersPanelFragment == null) {
         break missingId;
       }
 
       id = R.id.statusListenerFragment;
-      FragmentContainerView statusListenerFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.statusListenerFragment);
+      FragmentContainerView statusListenerFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.statusListenerFragment);
       if (statusListenerFragment == null) {
         break missingId;
       }
 
       id = R.id.terminalAccountFragment;
-      FragmentContainerView terminalAccountFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.terminalAccountFragment);
+      FragmentContainerView terminalAccountFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.terminalAccountFragment);
       if (terminalAccountFragment == null) {
         break missingId;
       }

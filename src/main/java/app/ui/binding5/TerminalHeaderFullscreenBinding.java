@@ -12,14 +12,14 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.badge.BadgeView;
 import com.miralio.android.uikit.widgets.buttons.IconButton;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fullscreen terminal header views. inflate also requires accountFragment and
  * instrumentFragment in the layout, in addition to the fields below.
  */
-public final class TerminalHeaderFullscreenBinding implements a_2 {
+public final class TerminalHeaderFullscreenBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final IconButton minimizeButton;
@@ -65,43 +65,43 @@ public final class TerminalHeaderFullscreenBinding implements a_2 {
     missingId: {
       // id is set before each lookup, so the error names this view if it is the one missing.
       id = R.id.accountFragment;
-      FragmentContainerView accountFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.accountFragment);
+      FragmentContainerView accountFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.accountFragment);
       if (accountFragment == null) {
         break missingId;
       }
 
       id = R.id.instrumentFragment;
-      FragmentContainerView instrumentFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.instrumentFragment);
+      FragmentContainerView instrumentFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.instrumentFragment);
       if (instrumentFragment == null) {
         break missingId;
       }
 
       id = R.id.minimizeButton;
-      IconButton minimizeButton = (IconButton) UiHelpers.findChildView(rootView, R.id.minimizeButton);
+      IconButton minimizeButton = (IconButton) ViewBindings.findChildViewById(rootView, R.id.minimizeButton);
       if (minimizeButton == null) {
         break missingId;
       }
 
       id = R.id.ordersCount;
-      BadgeView ordersCount = (BadgeView) UiHelpers.findChildView(rootView, R.id.ordersCount);
+      BadgeView ordersCount = (BadgeView) ViewBindings.findChildViewById(rootView, R.id.ordersCount);
       if (ordersCount == null) {
         break missingId;
       }
 
       id = R.id.portfolioButton;
-      IconButton portfolioButton = (IconButton) UiHelpers.findChildView(rootView, R.id.portfolioButton);
+      IconButton portfolioButton = (IconButton) ViewBindings.findChildViewById(rootView, R.id.portfolioButton);
       if (portfolioButton == null) {
         break missingId;
       }
 
       id = R.id.portfolioLayout;
-      FrameLayout portfolioLayout = (FrameLayout) UiHelpers.findChildView(rootView, R.id.portfolioLayout);
+      FrameLayout portfolioLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.portfolioLayout);
       if (portfolioLayout == null) {
         break missingId;
       }
 
       id = R.id.shortNewOrderButtonsFragment;
-      FragmentContainerView shortNewOrderButtonsFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.shortNewOrderButtonsFragment);
+      FragmentContainerView shortNewOrderButtonsFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.shortNewOrderButtonsFragment);
       if (shortNewOrderButtonsFragment == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miralio.android.pa.R;
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the terminal instrument views. inflate also requires a view with ID container in the
  * layout.
  */
-public final class TerminalInstrumentBinding implements a_2 {
+public final class TerminalInstrumentBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final ImageView arrowView;
@@ -50,7 +50,7 @@ public final class TerminalInstrumentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrowView;
-      ImageView arrowView = (ImageView) UiHelpers.findChildView(rootView, R.id.arrowView);
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowView);
       if (arrowView == null) {
         break missingId;
       }
@@ -58,19 +58,19 @@ public final class TerminalInstrumentBinding implements a_2 {
       id = R.id.container;
       // The cast requires container to be a ConstraintLayout. A view of another type fails with
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout container = (ConstraintLayout) UiHelpers.findChildView(rootView, R.id.container);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.symbolIconView;
-      InstrumentFlagView symbolIconView = (InstrumentFlagView) UiHelpers.findChildView(rootView, R.id.symbolIconView);
+      InstrumentFlagView symbolIconView = (InstrumentFlagView) ViewBindings.findChildViewById(rootView, R.id.symbolIconView);
       if (symbolIconView == null) {
         break missingId;
       }
 
       id = R.id.symbolView;
-      TextView symbolView = (TextView) UiHelpers.findChildView(rootView, R.id.symbolView);
+      TextView symbolView = (TextView) ViewBindings.findChildViewById(rootView, R.id.symbolView);
       if (symbolView == null) {
         break missingId;
       }

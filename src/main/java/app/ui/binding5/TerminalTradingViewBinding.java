@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.miralio.android.pa.R;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root, but inflate still requires chartFragment in the layout.
  */
-public final class TerminalTradingViewBinding implements a_2 {
+public final class TerminalTradingViewBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public TerminalTradingViewBinding(ConstraintLayout root) {
@@ -38,7 +38,7 @@ public final class TerminalTradingViewBinding implements a_2 {
       // A missing chartFragment makes inflate throw NullPointerException instead of returning a
       // binding.
       id = R.id.chartFragment;
-      FragmentContainerView chartFragment = (FragmentContainerView) UiHelpers.findChildView(rootView, R.id.chartFragment);
+      FragmentContainerView chartFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.chartFragment);
       if (chartFragment == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.core.widget.HandleView;
 
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the text info dialog views. inflate returns it only when handleView, textView and
  * toolbarView all exist.
  */
-public final class TextInfoBinding implements a_2 {
+public final class TextInfoBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final HandleView handleView;
@@ -50,19 +50,19 @@ public final class TextInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.handleView;
-      HandleView handleView = (HandleView) UiHelpers.findChildView(rootView, R.id.handleView);
+      HandleView handleView = (HandleView) ViewBindings.findChildViewById(rootView, R.id.handleView);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) UiHelpers.findChildView(rootView, R.id.textView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      TopBarView toolbarView = (TopBarView) UiHelpers.findChildView(rootView, R.id.toolbarView);
+      TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(rootView, R.id.toolbarView);
       if (toolbarView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miralio.android.pa.R;
 
 import app.binding.ShowMoreBinding;
-import app.result.UiHelpers;
-import k9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list and the included show-more block, which is wrapped in its own binding.
  */
-public final class UpcomingHmrPeriodsBinding implements a_2 {
+public final class UpcomingHmrPeriodsBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final RecyclerView listView;
@@ -44,7 +44,7 @@ public final class UpcomingHmrPeriodsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) UiHelpers.findChildView(rootView, R.id.listView);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.listView);
       if (listView == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class UpcomingHmrPeriodsBinding implements a_2 {
       id = R.id.showMore;
       // Found as a plain View since the include gets its own binding. The null check comes before
       // ShowMoreBinding.bind, so bind never receives null.
-      View showMore_ = UiHelpers.findChildView(rootView, R.id.showMore);
+      View showMore_ = ViewBindings.findChildViewById(rootView, R.id.showMore);
       if (showMore_ == null) {
         break missingId;
       }

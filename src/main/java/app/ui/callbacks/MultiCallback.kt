@@ -43,7 +43,7 @@ import com.miralio.calendar.presentation.tab.TabCalendarFragment
 import com.miralio.evririx.impl.presentation.leverage.view.EvriRixFragment
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow
 import com.miralio.feature.tabs.trade.impl.presentation.view.TabTradeFragment
-import com.miralio.features.exd.impl.presentation.accounts.select.views.fragments.CalvaLinDialog
+import com.miralio.features.exd.impl.presentation.accounts.views.fragments.CalvaLinDialog
 import com.miralio.features.exd.impl.presentation.loyalty.status.SeldeRioStatusPopupDialogFragment
 import com.miralio.features.exd.impl.presentation.transactions.views.fragments.ExdTransactionsFragment
 import com.miralio.features.pricealert.impl.presentation.flow.views.PriceAlertsFlowFragment

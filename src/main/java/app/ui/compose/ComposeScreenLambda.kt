@@ -7,7 +7,7 @@ import cards.CardActions
 import cards.CardModel
 import cardsui.CardComposables
 import com.miralio.android.pa.R
-import com.miralio.createnew.impl.presentation.type.view.TypePickerFragment
+import com.miralio.android.pa.presentation.account.registration.type.TypePickerFragment
 import com.miralio.features.exd.impl.presentation.transactions.views.fragments.ExdTransactionsFragment
 import components.Buttons
 import components.Components

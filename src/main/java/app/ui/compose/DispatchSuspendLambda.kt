@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.material3.internal.a_2
 import app.accounts.SelectedAccountStore
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.syneRen.AnchorsLambda
 import app.syneRen.FragmentMembersInjector
 import app.attributes.DeleteOrderUseCase
@@ -173,7 +173,7 @@ class DispatchSuspendLambda(
         // NavigationEvent(0) is emitted.
         viewModel.summaryState.state.value = VellaToState(account, event.summary, event.audit)
         viewModel.analytics.track(
-            AnalyticsEvent("stop_out_summary_viewed", mapOf("source" to args.origin.value))
+            Event("stop_out_summary_viewed", mapOf("source" to args.origin.value))
         )
         viewModel.effects.value = NavigationEvent(0)
         return Unit

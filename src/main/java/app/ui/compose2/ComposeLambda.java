@@ -9,7 +9,7 @@ import app.ui.compose.modifier.Modifier2;
 
 import app.order.SpacerComposables;
 
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes VerticalSpacer with the captured timeout, content and flags.
@@ -31,7 +31,7 @@ public final class ComposeLambda implements Function2 {
         ((Number) changed).intValue();
         // Bit 1 is set on the captured flags so the call counts as forced; the incoming changed
         // value is ignored.
-        SpacerComposables.VerticalSpacer(this.timeout, this.content, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+        SpacerComposables.VerticalSpacer(this.timeout, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

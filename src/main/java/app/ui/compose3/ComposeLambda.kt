@@ -6,7 +6,7 @@ import welrono.WelroNoViewModel
 import app.model2.Account2
 import activation.ActivationViewModel
 import activationui.ActivationCallback
-import analytics.AnalyticsEvent
+import analytics4.Event
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -26,7 +26,7 @@ import cells.CellLayout
 import cells.IndexCallback
 import app.quotes.CandleHistoryViewModel
 import chartpoints.ChartPoint
-import app.chart.layers.ChartSettingsViewModel
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsViewModel
 import checks.Requirements
 import closers.CloseCallback
 import com.miralio.chart.CandleChart
@@ -134,7 +134,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * p1 and p2 depend on kind. For screen bodies they are the composer and its changed flags.
      * Most kinds return Unit. Kinds 3, 8, 13, 25 and 28 return a GridRowInfo, an Int count, a
-     * comparison result, an AnalyticsEvent and a formatted string.
+     * comparison result, an Event and a formatted string.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = Modifier
@@ -426,7 +426,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val isFullBalance = from.availableBalance == view.amount
                 // All event values are sent as strings. This branch returns the event object
                 // instead of Unit, and the caller is responsible for sending it.
-                AnalyticsEvent("exd_transfer_between_accounts_confirmed", mapOf(
+                Event("exd_transfer_between_accounts_confirmed", mapOf(
                     "amount" to view.amount.toString(),
                     "available_balance" to from.availableBalance.toString(),
                     "account_number_from" to from.number.toString(),

@@ -3,7 +3,7 @@ package app.ui.content
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import common.ActionListItem
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

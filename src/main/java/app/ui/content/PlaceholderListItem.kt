@@ -2,7 +2,7 @@ package app.ui.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 
 public class PlaceholderListItem : ComposableBlock {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
@@ -60,22 +60,22 @@ public final class DialogWarningBinding implements ViewBinding {
         // missing.
         int id = R.id.buttonsLayout;
         // buttonsLayout is only checked for presence and is not kept in the binding.
-        FrameLayout buttonsLayout = (FrameLayout) UiHelpers.findChildView(view, id);
+        FrameLayout buttonsLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (buttonsLayout != null) {
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) UiHelpers.findChildView(view, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (closeButton != null) {
                 id = R.id.contentLayout;
-                FrameLayout contentLayout = (FrameLayout) UiHelpers.findChildView(view, id);
+                FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     id = R.id.okButton;
-                    TextButton okButton = (TextButton) UiHelpers.findChildView(view, id);
+                    TextButton okButton = (TextButton) ViewBindings.findChildViewById(view, id);
                     if (okButton != null) {
                         id = R.id.textView;
-                        TextView textView = (TextView) UiHelpers.findChildView(view, id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.titleView;
-                            TextView titleView = (TextView) UiHelpers.findChildView(view, id);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleView != null) {
                                 return new DialogWarningBinding(
                                         (ConstraintLayout) view,

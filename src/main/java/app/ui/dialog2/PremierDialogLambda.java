@@ -1,11 +1,11 @@
 package app.ui.dialog2;
 
 import app.aboutapp.ScreenComposables;
-import app.sync2.o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import t1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback that holds one call's arguments. Mode 0 re-runs MineNexScreenModel.Content,
@@ -16,10 +16,10 @@ public final class PremierDialogLambda implements Function2 {
     public final int mode;
     public final MineNexScreenModel dialogState;
     public final Function1 onDismiss;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public PremierDialogLambda(MineNexScreenModel screenModel, Function1 onDismiss, r_2 modifier, int changedFlags, int mode) {
+    public PremierDialogLambda(MineNexScreenModel screenModel, Function1 onDismiss, Modifier modifier, int changedFlags, int mode) {
         this.mode = mode;
         this.dialogState = screenModel;
         this.onDismiss = onDismiss;
@@ -29,13 +29,13 @@ public final class PremierDialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         switch (this.mode) {
             case 0: {
                 MineNexScreenModel screenModel = this.dialogState;
                 Function1 dismiss = this.onDismiss;
-                r_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 // Bit 0 is set on the stored flags before h1.b_2.E transforms them. The same
                 // model, callback and modifier are replayed.
                 int updatedFlags = h1.b_2.E(this.changedFlags | 1);
@@ -47,7 +47,7 @@ public final class PremierDialogLambda implements Function2 {
             default: {
                 MineNexScreenModel screenModel = this.dialogState;
                 Function1 dismiss = this.onDismiss;
-                r_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int updatedFlags = h1.b_2.E(this.changedFlags | 1);
                 ScreenComposables.MineNex(screenModel, dismiss, modifier, composer, updatedFlags);
                 return Unit.a;

@@ -2,7 +2,7 @@ package app.ui.dialogs
 
 import android.view.View
 import app.di10.ActionRegistry
-import com.miralio.commons.screen.fragment.BaseFragment
+import com.miralio.android.pa.presentation.base.BaseFragment
 import com.miralio.core.presentation.dialog.ErrorDialog
 
 class ErrorDialogClickListener(

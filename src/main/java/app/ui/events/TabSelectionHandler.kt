@@ -6,7 +6,7 @@ import app.tabs2.Tab
 import com.miralio.commons.ui.xml.widgets.GroupInstrumentsTabLayout
 import com.miralio.features.performance.impl.presentation.account.models.SelectAccountFilter
 import com.miralio.features.performance.impl.presentation.account.views.fragments.PerformanceSelectAccountsDialog
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment
 
 /**

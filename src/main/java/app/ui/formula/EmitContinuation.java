@@ -2,11 +2,11 @@ package app.ui.formula;
 
 import account3.DispatchingCollector;
 
-import az1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutine.Resumable;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final DispatchingCollector collector;
     public Object result;
     public int flags;

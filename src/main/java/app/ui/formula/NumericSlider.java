@@ -1,9 +1,9 @@
 package app.ui.formula;
 
-import fieldstate.SliderUnit;
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings;
 
-import app.async.Flow2;
-import app.async.o2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Subclasses supply the value, maximum, unit and flow, and convert between stored and displayed
@@ -14,13 +14,13 @@ public abstract class NumericSlider {
 
     public abstract double getMax();
 
-    public abstract Flow2 getValueFlow();
+    public abstract Flow getValueFlow();
 
     public abstract double getValue();
 
-    public abstract o2_2 getStateFlow();
+    public abstract MutableStateFlow getStateFlow();
 
-    public abstract SliderUnit getUnit();
+    public abstract FieldSettings getUnit();
 
     public abstract void setValue(double value);
 

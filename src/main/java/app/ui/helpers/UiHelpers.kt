@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.helpers
 
 import accountactions.AddAccountRestart
@@ -60,7 +61,7 @@ import graphics.PaintFactory
 import graphics.PathFactory
 import graphics.RectangleOutline
 import graphics.RoundedOutline
-import functions.HttpResponse
+import okhttp3.Response
 import iconcallbacks.IconRestart
 import io.sentry.b4_2
 import io.sentry.s0_2
@@ -93,10 +94,9 @@ import reactive.ReactiveSubscriber
 import registry.NamedInstance
 import resources.ColorResources
 import restarts.ModifierRestart
-import app.sync2.Composer
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.Composers
-import app.sync2.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
 import semantics.SemanticsModifiers
 import shapes.Shapes
@@ -444,7 +444,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun isCacheable(response: HttpResponse, request: HttpRequest): Boolean {
+    fun isCacheable(response: Response, request: HttpRequest): Boolean {
         when (response.code) {
             // These codes are accepted by default; only the no-store checks at the end can still
             // reject them.
@@ -455,7 +455,7 @@ object UiHelpers {
             307, 302 -> {
                 // A maxAgeSeconds of -1 counts as no max-age. A public or private directive alone
                 // is also enough for a 302 or 307 to pass this check.
-                if (HttpResponse.header(response, "Expires") == null &&
+                if (Response.header(response, "Expires") == null &&
                     response.cacheControl().maxAgeSeconds == -1 &&
                     !response.cacheControl().isPublic &&
                     !response.cacheControl().isPrivate
@@ -783,10 +783,10 @@ object UiHelpers {
     @JvmStatic
     fun ChevronIcon(modifier: Modifier, composer: Composer, changed: Int) {
         var currentModifier = modifier
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-453450017)
         val dirty = changed or 6
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val tint = AppTheme.colors(composerImpl).content.primary
             val companion = ModifierCompanion.INSTANCE
             IconWidgets.icon(
@@ -804,14 +804,14 @@ object UiHelpers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ModifierRestart(currentModifier, changed, 11)
+            scope.updateScope(ModifierRestart(currentModifier, changed, 11))
         }
     }
 
     /** Horizontal divider whose thickness is derived from the current screen density. */
     @JvmStatic
     fun HairlineDivider(modifier: Modifier, color: Long, composer: Composer, changed: Int, defaultMask: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2014865086)
         // Bit 0 of defaultMask means modifier was not supplied, and bit 1 means color was not
         // supplied.
@@ -834,7 +834,7 @@ object UiHelpers {
         var currentColor = color
         // 0x13 covers the force bit and the unchanged bits of both slots. 18 means both are
         // unchanged, and only then, with skipping allowed, is the body skipped.
-        if ((dirty and 0x13) == 18 && composerImpl.getSkipping()) {
+        if ((dirty and 0x13) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startDefaults()
@@ -863,8 +863,8 @@ object UiHelpers {
                 thicknessSlot = RuntimeFunctions.mutableStateOf(Dp(1f))
                 composerImpl.updateRememberedValue(thicknessSlot)
             }
-            val thicknessState = thicknessSlot as MutableState
-            composerImpl.endGroup(false)
+            val thicknessState = thicknessSlot as MutableState<*>
+            composerImpl.endReplaceGroup()
             // Reading the state during composition makes later writes to it recompose this
             // divider.
             val thickness = (thicknessState.getValue() as Dp).value
@@ -879,7 +879,7 @@ object UiHelpers {
             }
             @Suppress("UNCHECKED_CAST")
             val onSizeChanged = sizeHandler as Function1<Any?, Unit>
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             Dividers.horizontalDivider(
                 androidx.compose.ui.layout.a_2.e(currentModifier, onSizeChanged),
                 currentColor,
@@ -894,7 +894,7 @@ object UiHelpers {
         if (scope != null) {
             // The restart captures the resolved modifier and color along with the original changed
             // and defaultMask, so a restart resolves defaults the same way.
-            scope.block = DividerRestart(currentModifier, currentColor, changed, defaultMask)
+            scope.updateScope(DividerRestart(currentModifier, currentColor, changed, defaultMask))
         }
     }
 
@@ -912,7 +912,7 @@ object UiHelpers {
     @Suppress("UNCHECKED_CAST")
     fun SignInForm(state: SignInState, onAction: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
         val email = state.email
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(931064773)
         // Each parameter has a 3-bit slot in changed: state uses bits 1-3, onAction bits 4-6 and
         // modifier bits 7-9. Within a slot, 4 means changed and 2 means unchanged. A slot of 0
@@ -930,7 +930,7 @@ object UiHelpers {
         }
         // 0x93 covers the force bit and the unchanged bits of all three slots. 146 means all three
         // were reported unchanged, the only case where the body may be skipped.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val password = state.password
             val emailError = state.emailError
             val emailChanged = composerImpl.changed(email)
@@ -943,14 +943,14 @@ object UiHelpers {
                 emailSlot = RuntimeFunctions.mutableStateOf(email)
                 composerImpl.updateRememberedValue(emailSlot)
             }
-            val emailState = emailSlot as MutableState
+            val emailState = emailSlot as MutableState<*>
             val passwordChanged = composerImpl.changed(password)
             var passwordSlot = composerImpl.rememberedValue()
             if (passwordChanged || passwordSlot === empty) {
                 passwordSlot = RuntimeFunctions.mutableStateOf(password)
                 composerImpl.updateRememberedValue(passwordSlot)
             }
-            val passwordState = passwordSlot as MutableState
+            val passwordState = passwordSlot as MutableState<*>
             val filledModifier = modifier.then(androidx.compose.foundation.layout.c_2.c)
             val spacing = 16f
             val paddedModifier = androidx.compose.foundation.layout.a_2.l(filledModifier, spacing, 0.0f, 2)
@@ -959,7 +959,7 @@ object UiHelpers {
             val outerPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontal, composerImpl, 48)
             val outerKeyHash = composerImpl.compoundKeyHash
             val outerHash = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
-            val outerLocals = composerImpl.currentCompositionLocalMap()
+            val outerLocals = composerImpl.currentCompositionLocalMap
             val outerModifier = ComposedModifiers.materialize(composerImpl, paddedModifier)
             val nodeFactory = NodeSetters.nodeFactory
             composerImpl.startReusableNode()
@@ -988,7 +988,7 @@ object UiHelpers {
             val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.startHorizontal, composerImpl, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerHash = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-            val innerLocals = composerImpl.currentCompositionLocalMap()
+            val innerLocals = composerImpl.currentCompositionLocalMap
             val innerModifier = ComposedModifiers.materialize(composerImpl, scrollModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1026,7 +1026,7 @@ object UiHelpers {
                 )
             } else {
                 composerImpl.startReplaceGroup(1791873957)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 errorFocusColor = null
             }
             val errorText: String?
@@ -1035,11 +1035,11 @@ object UiHelpers {
                 val message = (emailError as InvalidField).message
                 composerImpl.startReplaceGroup(-634928816)
                 errorText = message.resolve(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context)
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1792098149)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 errorText = null
             }
             val errorColor: ColorValue?
@@ -1048,7 +1048,7 @@ object UiHelpers {
                 errorColor = com.appsflyer.internal.m_2.l(composerImpl, false, AppTheme.colors(composerImpl).feedback.error)
             } else {
                 composerImpl.startReplaceGroup(1792246700)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 errorColor = null
             }
             val keyboardOptions = KeyboardSettings(6, 123)
@@ -1094,7 +1094,7 @@ object UiHelpers {
             val errorMessage = state.errorMessage
             if (errorMessage == null) {
                 composerImpl.startReplaceGroup(1793371287)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1793371288)
                 TextWidgets.text(
@@ -1103,10 +1103,10 @@ object UiHelpers {
                     AppTheme.colors(composerImpl).feedback.error,
                     0L, 0L, null, 0L, 0, false, 0, 0, inputStyle, composerImpl, 48, 0, 65528
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             // Closes the scrolling column; the buttons that follow belong to the outer column.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             val signInLabel = CoreSupport.stringResource(composerImpl, R.string.sign_in_button_sign_in)
             val signInModifier = androidx.compose.ui.platform.a_2.a(
                 androidx.compose.foundation.layout.c_2.b(companion, 1.0f),
@@ -1144,7 +1144,7 @@ object UiHelpers {
                 recoveryHandler as Function0<Unit>, composerImpl, 196656, 0, 988
             )
             // Closes the outer column node opened at the top.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -1152,15 +1152,15 @@ object UiHelpers {
         if (scope != null) {
             // The restart is built from the original changed, not dirty, so a restarted call
             // compares its arguments again.
-            scope.block = SignInRestart(state, onAction, modifier, changed, 1)
+            scope.updateScope(SignInRestart(state, onAction, modifier, changed, 1))
         }
     }
 
     @JvmStatic
     fun LormeZoIcon(modifier: Modifier, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(313495379)
-        if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             IconWidgets.icon(
                 R.drawable.end_all_sessions_main_icon,
                 AppTheme.colors(composerImpl).fill.accent,
@@ -1175,19 +1175,19 @@ object UiHelpers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ModifierRestart(modifier, changed, 14)
+            scope.updateScope(ModifierRestart(modifier, changed, 14))
         }
     }
 
     @JvmStatic
     fun Badge(badge: BadgeModel, isWide: Boolean, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1543431117)
         val dirty = (if (composerImpl.changed(badge)) 4 else 2) or changed
         // 0x13 covers the force bit and the unchanged bits of both slots. 18 means badge and
         // isWide are both unchanged. isWide is never compared here, so its bits come only from the
         // caller.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val contentColor = io.sentry.config.a_2.K(badge.contentColor, AppTheme.colors(composerImpl).fill.accent, composerImpl)
             val backgroundColor = io.sentry.config.a_2.J(badge.backgroundColor, AppTheme.colors(composerImpl).fill.container, composerImpl, 0, 4)
             val shape = Shapes.rounded(100)
@@ -1200,7 +1200,7 @@ object UiHelpers {
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4f), Alignments.centerVertical, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composerImpl, badgeModifier)
             val nodeFactory = NodeSetters.nodeFactory
             composerImpl.startReusableNode()
@@ -1234,38 +1234,38 @@ object UiHelpers {
             } else {
                 composerImpl.startReplaceGroup(-816424341)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             TextWidgets.text(
                 badge.text, null, contentColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                 if (isWide) AppTypography.labelMedium else AppTypography.labelSmall,
                 composerImpl, 0, 0, 65530
             )
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = BadgeRestart(badge, isWide, changed, 1)
+            scope.updateScope(BadgeRestart(badge, isWide, changed, 1))
         }
     }
 
     @JvmStatic
     fun AccountItem(model: AccountItemModel, onClick: () -> Unit, composer: Composer, changed: Int) {
         val image = model.image
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2141368455)
         // model takes slot 0 and onClick slot 1; the force bit comes from changed.
         val dirty = (if (composerImpl.changed(model)) 4 else 2) or changed or
             (if (composerImpl.changedInstance(onClick)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val companion = ModifierCompanion.INSTANCE
             val rootModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0f)
             val centerHorizontal = Alignments.centerHorizontal
             val rootPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontal, composerImpl, 48)
             val rootKeyHash = composerImpl.compoundKeyHash
             val rootHash = (rootKeyHash xor (rootKeyHash ushr 32)).toInt()
-            val rootLocals = composerImpl.currentCompositionLocalMap()
+            val rootLocals = composerImpl.currentCompositionLocalMap
             val rootMaterialized = ComposedModifiers.materialize(composerImpl, rootModifier)
             val nodeFactory = NodeSetters.nodeFactory
             composerImpl.startReusableNode()
@@ -1293,7 +1293,7 @@ object UiHelpers {
             } else {
                 composerImpl.startReplaceGroup(155131185)
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             val verticalSpacing = 12f
             val topPadded = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, verticalSpacing, 0.0f, 0.0f, 13)
             val horizontalSpacing = 16f
@@ -1308,7 +1308,7 @@ object UiHelpers {
             )
             val contentKeyHash = composerImpl.compoundKeyHash
             val contentHash = (contentKeyHash xor (contentKeyHash ushr 32)).toInt()
-            val contentLocals = composerImpl.currentCompositionLocalMap()
+            val contentLocals = composerImpl.currentCompositionLocalMap
             val contentMaterialized = ComposedModifiers.materialize(composerImpl, contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1327,14 +1327,14 @@ object UiHelpers {
             // dirty and 0x70 hands onClick's slot to PrimaryButton, where onClick is also the
             // second parameter, so the bits line up.
             PrimaryButton(Conversions.resolveText(model.actionLabel, composerImpl), onClick, composerImpl, dirty and 0x70)
-            composerImpl.endGroup(true)
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ModelActionRestart(model, onClick, changed, 14)
+            scope.updateScope(ModelActionRestart(model, onClick, changed, 14))
         }
     }
 
@@ -1366,7 +1366,7 @@ object UiHelpers {
         changed: Int,
         defaultMask: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1142754848)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.changedInstance(painter)) 4 else 2) or changed
@@ -1417,7 +1417,7 @@ object UiHelpers {
         var currentAlpha = alpha
         // 0x92493 covers the force bit and the unchanged bit of all seven slots. 599186 means
         // every slot was reported unchanged.
-        if (composerImpl.shouldExecute(dirtyAll and 1, (0x92493 and dirtyAll) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 and dirtyAll) != 599186, dirtyAll and 1)) {
             var semanticsModifier: Modifier = ModifierCompanion.INSTANCE
             if (modifierDefault != 0) {
                 currentModifier = semanticsModifier
@@ -1446,10 +1446,10 @@ object UiHelpers {
                     false,
                     semanticsBlock as Function1<Any?, Unit>
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1899393602)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             val paintedModifier = androidx.compose.ui.draw.a_2.d(
                 ViewExtensions.clipToBounds(currentModifier.then(semanticsModifier)),
@@ -1469,7 +1469,7 @@ object UiHelpers {
             val keyHash = composerImpl.compoundKeyHash
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val materialized = ComposedModifiers.materialize(composerImpl, paintedModifier)
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = NodeSetters.nodeFactory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1484,7 +1484,7 @@ object UiHelpers {
             if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                 KeyHashUpdater.update(hash, composerImpl, hash, setCompositeKeyHash)
             }
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             currentAlpha = 1.0f
         } else {
             composerImpl.skipToGroupEnd()
@@ -1492,17 +1492,17 @@ object UiHelpers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ImageRestart(
+            scope.updateScope(ImageRestart(
                 painter, contentDescription, currentModifier, currentAlignment, currentContentScale,
                 currentAlpha, currentColorFilter, changed, defaultMask
-            )
+            ))
         }
     }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun FlagView(flagLoader: FlagLoader, flag: FlagModel, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-199324299)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.changedInstance(flagLoader)) 4 else 2) or changed
@@ -1512,7 +1512,7 @@ object UiHelpers {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(flag)) 32 else 16)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The factory has no inputs and is remembered once. The update lambda is rebuilt when
             // either the loader or the flag instance changes.
             var factorySlot = composerImpl.rememberedValue()
@@ -1534,7 +1534,7 @@ object UiHelpers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = PairRestart(flagLoader, flag, changed, 17)
+            scope.updateScope(PairRestart(flagLoader, flag, changed, 17))
         }
     }
 
@@ -1545,7 +1545,7 @@ object UiHelpers {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(388671551)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.changed(text)) 4 else 2) or changed
@@ -1555,7 +1555,7 @@ object UiHelpers {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // text's bits stay in slot 0, and 0x30 marks the modifier slot as unchanged. onClick's
             // bits move down 3, into slot 0 of the second flags word.
             ButtonWidgets.button(
@@ -1573,16 +1573,16 @@ object UiHelpers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = PairRestart(text, onClick, changed, 6)
+            scope.updateScope(PairRestart(text, onClick, changed, 6))
         }
     }
 
     @JvmStatic
     fun SectionTitle(text: String, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1537636379)
         val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             TextWidgets.annotatedText(
                 AnnotatedStrings.build(text, null, null),
                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -1594,24 +1594,24 @@ object UiHelpers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = TextRestart(text, changed, 1)
+            scope.updateScope(TextRestart(text, changed, 1))
         }
     }
 
     @JvmStatic
     fun AccountImage(image: ImageSource, iconRes: Int, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1706407700)
         val dirty = (if (composerImpl.changed(image)) 4 else 2) or changed or
             (if (composerImpl.changed(iconRes)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val center = Alignments.center
             val companion = ModifierCompanion.INSTANCE
             val boxModifier = androidx.compose.foundation.layout.a_2.j(companion, 20f)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
             val keyHash = composerImpl.compoundKeyHash
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composerImpl, boxModifier)
             val nodeFactory = NodeSetters.nodeFactory
             composerImpl.startReusableNode()
@@ -1667,22 +1667,22 @@ object UiHelpers {
                 (dirty shr 3) and 0xe,
                 8
             )
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = IconRestart(image, iconRes, changed)
+            scope.updateScope(IconRestart(image, iconRes, changed))
         }
     }
 
     @JvmStatic
     fun Subtitle(text: String, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1495199113)
         val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val style = AppTypography.headline
             TextWidgets.text(
                 text, null, 0L, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, style,
@@ -1693,7 +1693,7 @@ object UiHelpers {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = TextRestart(text, changed, 2)
+            scope.updateScope(TextRestart(text, changed, 2))
         }
     }
 
@@ -1756,7 +1756,7 @@ object UiHelpers {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1039568943)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.changedInstance(onAction)) 4 else 2) or changed
@@ -1769,12 +1769,12 @@ object UiHelpers {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
         }
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val rowModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertical, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composerImpl, rowModifier)
             val nodeFactory = NodeSetters.nodeFactory
             composerImpl.startReusableNode()
@@ -1816,13 +1816,13 @@ object UiHelpers {
                 196656,
                 28
             )
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = AddAccountRestart(onAction, content, modifier, changed)
+            scope.updateScope(AddAccountRestart(onAction, content, modifier, changed))
         }
     }
 
@@ -1834,12 +1834,12 @@ object UiHelpers {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1530800278)
         val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or
             (if (composerImpl.changedInstance(flagLoader)) 32 else 16) or
             (if (composerImpl.changedInstance(onClick)) 256 else 128)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val shape = Shapes.rounded(4)
             val centerVertical = Alignments.centerVertical
             val arrangement = Arrangements.centered
@@ -1867,7 +1867,7 @@ object UiHelpers {
             val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, centerVertical, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composerImpl, clickableModifier)
             val nodeFactory = NodeSetters.nodeFactory
             composerImpl.startReusableNode()
@@ -1899,14 +1899,14 @@ object UiHelpers {
                 androidx.compose.foundation.layout.a_2.n(companion, 8f, 0.0f, 0.0f, 0.0f, 14),
                 textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 48, 0, 65528
             )
-            composerImpl.endGroup(false)
-            composerImpl.endGroup(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = TripleRestart(state, flagLoader, onClick, changed, 27)
+            scope.updateScope(TripleRestart(state, flagLoader, onClick, changed, 27))
         }
     }
 

@@ -1,6 +1,5 @@
 package app.ui.icon;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Icon key for a drawable resource; equality and hash use only iconRes.
@@ -28,6 +27,6 @@ public final class IconHolder implements IconKey {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.iconRes, "Icon(icon=", ")");
+        return "Icon(icon=" + this.iconRes + ")";
     }
 }

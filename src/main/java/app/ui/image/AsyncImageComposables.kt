@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.image
 
 import accessibility.BenefitStatus
@@ -19,9 +21,8 @@ import node.ComposeNodes
 import nodeutil.StringUtils
 import painting.Painter
 import runtime.ComposeHelpers
-import app.sync2.Composer
-import app.sync2.ComposerEmpty
-import app.sync2.ComposerImpl
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import app.ui4.Arrangement
 import app.ui4.Modifier
 import app.ui4.Modifier2
@@ -44,7 +45,7 @@ fun AsyncImage(
     changed: Int,
     changed1: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-421592773)
     // Changed flags: the remaining image options are fixed (no onState, alpha 1, no color filter,
     // filter quality 1, clipped to bounds).
@@ -97,7 +98,7 @@ fun AsyncImage(
         val model = key.url
         val originalSize = SizeResolvers.ORIGINAL
         composerImpl.startReplaceableGroup(1677680258)
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         composerImpl.startReplaceableGroup(-679565543)
         val sizeResolver: SizeResolver
         // A none scale loads at original size. Otherwise one ConstraintsSizeResolver is remembered
@@ -112,9 +113,9 @@ fun AsyncImage(
                 composerImpl.updateRememberedValue(cachedResolver)
             }
             sizeResolver = cachedResolver as ConstraintsSizeResolver
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceableGroup(-679565199)
         val context = composerImpl.consume(LocalContext) as Context
         composerImpl.startReplaceableGroup(-679565153)
@@ -131,9 +132,9 @@ fun AsyncImage(
             composerImpl.updateRememberedValue(cachedRequest)
         }
         val request = cachedRequest as ImageRequest?
-        composerImpl.end(false)
-        composerImpl.end(false)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
         val imageLoader = key.transform
         // This realigns slots for AsyncImageContent, whose slots sit two positions lower. For
         // example, contentScale at bits 19-21 lands at 13-15 (0xe000), and alignment at 16-18
@@ -148,7 +149,7 @@ fun AsyncImage(
         // Each branch closes the group opened just above, so the group nesting stays balanced on
         // both paths.
         if (request != null) {
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             checkedRequest = request
         } else {
             val fallbackContext = composerImpl.consume(LocalContext) as Context
@@ -162,8 +163,8 @@ fun AsyncImage(
                 composerImpl.updateRememberedValue(cachedFallback)
             }
             checkedRequest = cachedFallback as ImageRequest
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         }
         // Data types that this painter cannot load are rejected at composition with
         // IllegalArgumentException. A request that already has a target is rejected too.
@@ -192,7 +193,7 @@ fun AsyncImage(
             composerImpl.updateRememberedValue(cachedPainter)
         }
         val painter = cachedPainter as AsyncImagePainter
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // These painter fields are reassigned on every composition that is not skipped.
         painter.o = onState
         painter.p = contentScale
@@ -201,8 +202,8 @@ fun AsyncImage(
         painter.u.setValue(imageLoader)
         painter.t.setValue(checkedRequest)
         painter.g()
-        composerImpl.end(false)
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
         // The constraints resolver is chained into the modifier so layout constraints reach it.
         // The original-size resolver leaves the modifier unchanged.
         val resolver = request!!.sizeResolver
@@ -220,7 +221,7 @@ fun AsyncImage(
     // On restart, the same arguments are replayed with bit 0 of the flags set.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { restartComposer: Composer, _: Int ->
+        scope.updateScope({ restartComposer: Composer, _: Int ->)
             AsyncImage(
                 key,
                 contentDescription,
@@ -229,8 +230,8 @@ fun AsyncImage(
                 alignment,
                 contentScale,
                 restartComposer,
-                ComposeHelpers.updateChangedFlags(changed or 1),
-                ComposeHelpers.updateChangedFlags(changed1),
+                updateChangedFlags(changed or 1),
+                updateChangedFlags(changed1),
             )
         }
     }
@@ -248,7 +249,7 @@ fun AsyncImageContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(777774312)
     var dirty = if ((changed and 0xe) == 0) {
         (if (composerImpl.changed(modifier)) 4 else 2) or changed
@@ -295,7 +296,7 @@ fun AsyncImageContent(
         composerImpl.startReplaceableGroup(544976794)
         val compositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composerImpl)
         val materialized = Modifier2.materialize(composerImpl, contentModifier)
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val factory = ComposeNodes.constructor
         composerImpl.startReplaceableGroup(1405779621)
         // Emits the layout node that draws the painter.
@@ -315,13 +316,13 @@ fun AsyncImageContent(
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             StringUtils.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
-        composerImpl.end(true)
-        composerImpl.end(false)
-        composerImpl.end(false)
+        composerImpl.endNode()
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { restartComposer: Composer, _: Int ->
+        scope.updateScope({ restartComposer: Composer, _: Int ->)
             AsyncImageContent(
                 modifier,
                 painter,
@@ -329,7 +330,7 @@ fun AsyncImageContent(
                 alignment,
                 contentScale,
                 restartComposer,
-                ComposeHelpers.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
     }

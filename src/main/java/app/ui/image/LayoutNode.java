@@ -2,7 +2,7 @@ package app.ui.image;
 
 import account.benefit.state.BenefitUtils;
 import app.async.FlowUtils;
-import app.async.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines6.UiHelpers;
 import app.flow20.ForwardingFlow;
 import app.push.cache.BitmapLoadContinuation;

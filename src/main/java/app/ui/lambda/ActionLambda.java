@@ -1,6 +1,6 @@
 package app.ui.lambda;
 
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.order.AppUtils;
 
@@ -16,8 +16,8 @@ import modifiers.Modifier2;
 
 import ui.order.form.OrderComposablesKt;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.exd.ui2.TransactionDetailsKt;
 
@@ -76,7 +76,7 @@ public final class ActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The argument order differs here: flags and composer lead, followed by the
                 // action, the modifier and the flag.
-                AppUtils.RenderDismissible(ComposeHelpers.updateChangedFlags(1), composer, function0, modifier2, this.flag);
+                AppUtils.RenderDismissible(RecomposeScopeImplKt.updateChangedFlags(1), composer, function0, modifier2, this.flag);
                 return Unit.INSTANCE;
             case 1:
                 Transaction transaction = (Transaction) this.second;
@@ -85,7 +85,7 @@ public final class ActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Fixed flags 49 (binary 110001) are used on every call instead of a captured
                 // value.
-                TransactionDetailsKt.TransactionItem(transaction, modifier22, this.flag, composer2, ComposeHelpers.updateChangedFlags(49));
+                TransactionDetailsKt.TransactionItem(transaction, modifier22, this.flag, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 2:
                 Modifier2 modifier3 = (Modifier2) this.first;
@@ -93,13 +93,13 @@ public final class ActionLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Fixed flags 385 (binary 110000001) are used on every call.
-                AccountMenuKt.AccountMenuRow(modifier3, this.flag, composableLambda, composer3, ComposeHelpers.updateChangedFlags(385));
+                AccountMenuKt.AccountMenuRow(modifier3, this.flag, composableLambda, composer3, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             default:
                 String str = (String) this.first;
                 String str2 = (String) this.second;
                 Composer composer4 = (Composer) obj;
-                int flags = ComposeHelpers.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Number) obj2).intValue();
                 OrderComposablesKt.LabelWithValue(str, str2, this.flag, composer4, flags);
                 return Unit.INSTANCE;

@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.exd.state.ExdTortaRoUiModel;
 
@@ -49,7 +48,7 @@ public final class ControlLambda implements Function2 {
                 // false and 3 gives true.
                 boolean shouldRun = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     AppUiUtils.ProgressBarItem(this.model, this.action, this.secondAction, composerImpl, 0);
                 } else {
@@ -60,7 +59,7 @@ public final class ControlLambda implements Function2 {
                 // getClass throws NullPointerException on a null Integer. Otherwise its value is
                 // ignored and the flags come from 1 alone.
                 num.getClass();
-                int flags = ComposeHelpers.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUiUtils.ProgressBarItem(this.model, this.action, this.secondAction, composer, flags);
                 return Unit.INSTANCE;
         }

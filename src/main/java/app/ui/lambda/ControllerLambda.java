@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.exd.state.ExdTortaRoUiModel;
 
@@ -34,17 +34,17 @@ public final class ControllerLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUiUtils.ProgressIndicator(this.model, this.action, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int flags2 = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUiUtils.SubtitleText(this.model, this.action, composer2, flags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                int flags3 = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUiUtils.InfoIcon(this.model, this.action, composer3, flags3);
                 return Unit.INSTANCE;
         }

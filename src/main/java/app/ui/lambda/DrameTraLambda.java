@@ -2,7 +2,7 @@ package app.ui.lambda;
 
 import accounts.AccountComponent;
 
-import analytics4.AnalyticsOrigin;
+import analytics4.Origin;
 
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment;
 
@@ -21,10 +21,8 @@ import modifiers.Modifier2;
 
 import drametra.DrameTraAction;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
-import app.sync2.ComposerEmpty;
-import app.sync2.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.sync2.ComposerSlot;
 
 import app.compose5.UiUtils;
@@ -50,7 +48,7 @@ public final class DrameTraLambda implements Function2 {
     /**
      * kind 3 has no case of its own, so it is handled by the default branch.
      */
-    public DrameTraLambda(DrameTraFragment fragment, int changed, int defaults, AnalyticsOrigin analyticsOrigin) {
+    public DrameTraLambda(DrameTraFragment fragment, int changed, int defaults, Origin analyticsOrigin) {
         this.kind = 3;
         this.first = fragment;
         this.changed = changed;
@@ -92,32 +90,32 @@ public final class DrameTraLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The int argument is unboxed but not used. The stored changed flags are passed
                 // instead, with bit 0 forced on.
-                UiHelpers.Badge(iconBadge, modifier, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+                UiHelpers.Badge(iconBadge, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 AccountComponent accountComponent = (AccountComponent) this.first;
                 Function1 function1 = (Function1) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TryLaterScreenKt.showScreen(accountComponent, function1, composer2, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+                TryLaterScreenKt.showScreen(accountComponent, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 Modifier2 modifier2 = (Modifier2) this.second;
                 DividerStyle dividerStyle = (DividerStyle) this.first;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUiUtils.DividerWithDefaults(modifier2, dividerStyle, composer3, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+                AppUiUtils.DividerWithDefaults(modifier2, dividerStyle, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 DrameTraFragment fragment = (DrameTraFragment) this.first;
-                AnalyticsOrigin analyticsOrigin = (AnalyticsOrigin) this.second;
+                Origin analyticsOrigin = (Origin) this.second;
                 Composer composer4 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // shouldRun is false only when the low two bits are exactly 2. For example, 6
                 // gives false and 7 gives true. The composer makes the final call.
                 boolean shouldRun = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                Composer composerImpl = (Composer) composer4;
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     boolean stateValue = (Boolean) ComposeHelpers.collectAsState(((MT4NotSupportedViewModel) fragment.viewModel.getValue()).state, composerImpl).getValue();
                     // each action is remembered until the fragment or the origin changes
@@ -125,7 +123,7 @@ public final class DrameTraLambda implements Function2 {
                     // The three remember blocks read consecutive slots, so they must keep this
                     // order on every pass.
                     Object firstAction = composerImpl.rememberedValue();
-                    ComposerSlot empty = ComposerEmpty.EMPTY;
+                    ComposerSlot empty = Composer.Companion.getEmpty();
                     // EMPTY marks a slot that was never written, so the first composition always
                     // builds the action.
                     if (changed1 || firstAction == empty) {

@@ -5,8 +5,8 @@ import app.compose.util.CacheLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays CacheLoader.render with the captured flag. The composer's int argument is ignored, and
@@ -25,7 +25,7 @@ public final class FlagLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CacheLoader.render(this.flag, composer, flags);
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import modifiers.Modifier2;
 
 import passcode.PasscodeContent;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two calls share this class. number and otherNumber mean different things per kind.
@@ -53,7 +53,7 @@ public final class IconLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // For kind 0, number is the changed mask with bit 0 forced on, and otherNumber is
                 // the defaults.
-                VideoPlayerKt.PlayerView(video, modifier2, this.flag, composer, ComposeHelpers.updateChangedFlags(this.number | 1), this.otherNumber);
+                VideoPlayerKt.PlayerView(video, modifier2, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.otherNumber);
                 return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) this.first;
@@ -62,7 +62,7 @@ public final class IconLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // For kind 1, number is a plain argument, and otherNumber becomes the changed mask
                 // with bit 0 set.
-                PasscodeContent.digitButton(this.number, this.flag, function1, function12, composer2, ComposeHelpers.updateChangedFlags(this.otherNumber | 1));
+                PasscodeContent.digitButton(this.number, this.flag, function1, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(this.otherNumber | 1));
                 return Unit.INSTANCE;
         }
     }

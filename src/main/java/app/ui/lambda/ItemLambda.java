@@ -1,6 +1,6 @@
 package app.ui.lambda;
 
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.util.AppHelpers;
 
@@ -13,8 +13,8 @@ import app.model2.ResourceImage;
 
 import modifiers.Modifier2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.topbar.AnimationState;
 import app.topbar.MotionState;
@@ -78,7 +78,7 @@ public final class ItemLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 is ORed into the stored flags, so changed 6 is passed on as 7. The int
                 // argument itself is ignored.
-                AppHelpers.ImageContent(resourceImage, this.value, this.modifier, imageLayout, str, this.flag, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+                AppHelpers.ImageContent(resourceImage, this.value, this.modifier, imageLayout, str, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 MotionState motionState = (MotionState) this.first;
@@ -86,7 +86,7 @@ public final class ItemLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                TopAppBars.TopAppBarLayout(this.value, motionState, this.modifier, this.flag, animationState, composableLambda, composer2, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+                TopAppBars.TopAppBarLayout(this.value, motionState, this.modifier, this.flag, animationState, composableLambda, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import checkable.SectionData;
 
 import app.lazy.Tagged;
 
-import app.mapping2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import dispatch.Callback;
 
@@ -19,8 +19,8 @@ import lists.ListState;
 
 import modifiers.Modifier2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.compose5.AbstractValueDecoder;
 
@@ -94,18 +94,18 @@ public final class ScreenContentLambda implements Function2 {
             ((Number) obj2).intValue();
             // Bit 0 is forced on the stored changed flags. defaults passes through unchanged, and
             // the int argument is ignored.
-            AppUiUtils.CriteriaList((CardData) this.first, this.modifier, (ListState) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+            AppUiUtils.CriteriaList((CardData) this.first, this.modifier, (ListState) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             return Unit.INSTANCE;
          case 1:
             Composer composer2 = (Composer) obj;
             ((Number) obj2).intValue();
             // The modifier comes first here, unlike the other branches.
-            SectionComposables.LabeledSection(this.modifier, (SectionData) this.first, (Function2) this.second, (String) this.third, (String) this.fourth, (Callback2) this.fifth, composer2, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+            SectionComposables.LabeledSection(this.modifier, (SectionData) this.first, (Function2) this.second, (String) this.third, (String) this.fourth, (Callback2) this.fifth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             return Unit.INSTANCE;
          default:
             Composer composer3 = (Composer) obj;
             ((Number) obj2).intValue();
-            AbstractValueDecoder.showTooltipBox((Callback) this.first, (ComposableLambda) this.second, this.modifier, (AccountSource) this.fourth, (Function0) this.third, (ComposableLambda) this.fifth, composer3, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+            AbstractValueDecoder.showTooltipBox((Callback) this.first, (ComposableLambda) this.second, this.modifier, (AccountSource) this.fourth, (Function0) this.third, (ComposableLambda) this.fifth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             return Unit.INSTANCE;
       }
    }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import modifiers.Modifier2;
 
-import runtime.ComposeHelpers;
-import app.sync2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.dispatch5.TextStyle;
 
@@ -41,7 +41,7 @@ public final class TextStyleLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is forced into the changed flags. The int from obj2 is only unboxed, so a
         // non-Number throws ClassCastException.
-        androidx.window.layout.a_2.a(this.text, this.textStyle, this.modifier, this.color, this.flag, this.count, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+        androidx.window.layout.a_2.a(this.text, this.textStyle, this.modifier, this.color, this.flag, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

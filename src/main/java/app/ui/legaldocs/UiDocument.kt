@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import app.parcel3.ParcelCreator
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import account5.LegalDocuments
 import app.theme5.Labeled
 import app.theme5.ResourceText

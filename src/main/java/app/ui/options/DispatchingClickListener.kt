@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics4.NamedAnalyticsEvent
 import app.browser.ActivityIntents
 import app.chart.internal.ChartDisclaimerResult
@@ -41,7 +41,7 @@ import com.miralio.features.exd.impl.presentation.popups.common.views.BaseExdPop
 import com.miralio.features.kyc.impl.presentation.wizard.views.KycWizardFragment
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.BaseBenefitFragment
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
-import com.miralio.features.welnelia.activation.impl.presentation.confirmation.views.ActivationConfirmFragment
+import com.miralio.features.welnelia.activation.impl.presentation.views.ActivationConfirmFragment
 import com.miralio.features.rateapp.impl.presentation.result.view.RateAppResultFragment
 import com.miralio.features.cymenex.presentation.summary.root.views.fragments.VellaToFragment
 import com.miralio.features.terminal.impl.presentation.chart.base.views.ChartFragment
@@ -126,7 +126,7 @@ class DispatchingClickListener(
                 val viewModel = bindFragment.viewModel
                 val params = ArgumentExtractor.mapOfEntry("origin", "secret_word")
                 // The event is logged before the chat opens, with origin set to "secret_word".
-                viewModel.analytics.onEvent(AnalyticsEvent("support_opened", params))
+                viewModel.analytics.onEvent(Event("support_opened", params))
                 SupportUtils.openSupportChat(viewModel.navigation.supportRouter)
             }
             8 -> {

@@ -7,7 +7,7 @@ import accounttypes.AccountTypesRepository
 import account.type.select.AccountTypeViewModel
 import alertproviders.AlertMapperProvider
 import app.measurement.AlertDataMapper
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import devicemodel.GetDeviceModelNameUseCase
 import deviceproviders.DeviceProvider
 import devices.DeviceRepository
@@ -56,7 +56,7 @@ import pushsettings.AreOsPushesEnabledUseCase
 import pushtoken.GetPushTokenUseCase
 import app.coroutine3.FeedSource
 import qx1.b_2
-import qx1.d_2
+import javax.inject.Provider
 import app.orders3.RemoteApi
 import servicefactories.ServiceFactory
 import sessionproviders.SessionStoreProvider
@@ -85,7 +85,7 @@ import verification.VerificationStatusSource
  * content: firstProvider holds an InstrumentContextProvider for kind 0 but a ServiceProvider for
  * kind 3.
  */
-class AppComponent2 : d_2<Any> {
+class AppComponent2 : Provider<Any> {
     // Selects which object get() builds
     val kind: Int
     /**
@@ -93,7 +93,7 @@ class AppComponent2 : d_2<Any> {
      * compile, every type passed in must be a subtype of the slot type, e.g. the b_2 taken as
      * eighthProvider for kind 1 must be an a_2.
      */
-    val provider: d_2<*>
+    val provider: Provider<*>
     val firstProvider: a_2<*>
     val secondProvider: a_2<*>
     val thirdProvider: a_2<*>
@@ -165,7 +165,7 @@ class AppComponent2 : d_2<Any> {
                 val router = ninthProvider.get() as TradingNavigationCoordinator
                 val tracer = tenthProvider.get() as OperationTracker
                 val splitPlatformCheck = eleventhProvider.get() as SplitPlatformTradeCheck
-                val origin = twelfthProvider.get() as AnalyticsOrigin
+                val origin = twelfthProvider.get() as Origin
                 StateCoroutine(
                     account,
                     instrumentContext,
@@ -321,7 +321,7 @@ class AppComponent2 : d_2<Any> {
 
     /**
      * Kind 0 builds a StateCoroutine. Here ninthProvider supplies the router and twelfthProvider
-     * the AnalyticsOrigin.
+     * the Origin.
      */
     constructor(
         provider: AccountProvider,

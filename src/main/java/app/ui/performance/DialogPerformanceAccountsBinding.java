@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 import com.google.android.material.tabs.TabLayout;
@@ -82,19 +82,19 @@ public final class DialogPerformanceAccountsBinding implements ViewBinding {
         missingId: {
             id = R.id.lineView;
             // lineView is required even though no field keeps it; a layout without it fails here.
-            HandleView lineView = UiHelpers.findChildView(root, R.id.lineView);
+            HandleView lineView = ViewBindings.findChildViewById(root, R.id.lineView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.listView;
-            RecyclerView listView = UiHelpers.findChildView(root, R.id.listView);
+            RecyclerView listView = ViewBindings.findChildViewById(root, R.id.listView);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = UiHelpers.findChildView(root, R.id.tabs);
+            TabLayout tabs = ViewBindings.findChildViewById(root, R.id.tabs);
             if (tabs == null) {
                 break missingId;
             }

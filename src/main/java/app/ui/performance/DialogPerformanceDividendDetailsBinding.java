@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout;
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
@@ -97,31 +97,31 @@ public final class DialogPerformanceDividendDetailsBinding implements ViewBindin
         // missing, only the first is reported.
         missingId: {
             id = R.id.amount;
-            TextView amount = UiHelpers.findChildView(root, R.id.amount);
+            TextView amount = ViewBindings.findChildViewById(root, R.id.amount);
             if (amount == null) {
                 break missingId;
             }
 
             id = R.id.details;
-            LazyLinearLayout details = UiHelpers.findChildView(root, R.id.details);
+            LazyLinearLayout details = ViewBindings.findChildViewById(root, R.id.details);
             if (details == null) {
                 break missingId;
             }
 
             id = R.id.lotsInfo;
-            TextView lotsInfo = UiHelpers.findChildView(root, R.id.lotsInfo);
+            TextView lotsInfo = ViewBindings.findChildViewById(root, R.id.lotsInfo);
             if (lotsInfo == null) {
                 break missingId;
             }
 
             id = R.id.position;
-            TextView position = UiHelpers.findChildView(root, R.id.position);
+            TextView position = ViewBindings.findChildViewById(root, R.id.position);
             if (position == null) {
                 break missingId;
             }
 
             id = R.id.symbolIcon;
-            InstrumentFlagView symbolIcon = UiHelpers.findChildView(root, R.id.symbolIcon);
+            InstrumentFlagView symbolIcon = ViewBindings.findChildViewById(root, R.id.symbolIcon);
             if (symbolIcon == null) {
                 break missingId;
             }

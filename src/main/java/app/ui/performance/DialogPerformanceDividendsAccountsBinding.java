@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 
@@ -76,13 +76,13 @@ public final class DialogPerformanceDividendsAccountsBinding implements ViewBind
             id = R.id.lineView;
             // lineView must exist in the layout although no field keeps it; if it is absent,
             // inflation fails.
-            HandleView lineView = UiHelpers.findChildView(root, R.id.lineView);
+            HandleView lineView = ViewBindings.findChildViewById(root, R.id.lineView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.listView;
-            RecyclerView listView = UiHelpers.findChildView(root, R.id.listView);
+            RecyclerView listView = ViewBindings.findChildViewById(root, R.id.listView);
             if (listView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout;
 
@@ -67,7 +67,7 @@ public final class DialogPerformanceDividendsSortBinding implements ViewBinding 
 
         // There is only one required child, so the failure is raised directly instead of through a
         // labeled block. A missing items view throws NullPointerException naming its resource.
-        LazyLinearLayout items = UiHelpers.findChildView(root, R.id.items);
+        LazyLinearLayout items = ViewBindings.findChildViewById(root, R.id.items);
         if (items == null) {
             String missingId = root.getResources().getResourceName(R.id.items);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

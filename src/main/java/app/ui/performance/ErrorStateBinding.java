@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by four layouts. textView holds a different view in each, and variant
@@ -53,7 +53,7 @@ public final class ErrorStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.marketCloseCountdownView;
-            TextView marketCloseCountdownView = UiHelpers.findChildView(rootView, id);
+            TextView marketCloseCountdownView = ViewBindings.findChildViewById(rootView, id);
             if (marketCloseCountdownView == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class ErrorStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.marketCloseCountdownView;
-            TextView marketCloseCountdownView = UiHelpers.findChildView(rootView, id);
+            TextView marketCloseCountdownView = ViewBindings.findChildViewById(rootView, id);
             if (marketCloseCountdownView == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class ErrorStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.retryButton;
-            TextView retryButton = UiHelpers.findChildView(rootView, id);
+            TextView retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class ErrorStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.nameView;
-            TextView nameView = UiHelpers.findChildView(view, id);
+            TextView nameView = ViewBindings.findChildViewById(view, id);
             if (nameView == null) {
                 break missingId;
             }

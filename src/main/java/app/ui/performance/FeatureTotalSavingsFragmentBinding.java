@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.features.performance.impl.presentation.benefits.totalsavings.BenefitTotalSavingsView;
@@ -80,13 +80,13 @@ public final class FeatureTotalSavingsFragmentBinding implements ViewBinding {
         // content before toolbar.
         missingId: {
             id = R.id.content;
-            BenefitTotalSavingsView content = UiHelpers.findChildView(root, R.id.content);
+            BenefitTotalSavingsView content = ViewBindings.findChildViewById(root, R.id.content);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            TopBarView toolbar = UiHelpers.findChildView(root, R.id.toolbar);
+            TopBarView toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

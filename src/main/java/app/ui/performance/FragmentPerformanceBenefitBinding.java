@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.feature.swapfree.presentation.views.widgets.SwapFreeChipView;
@@ -108,7 +108,7 @@ public final class FragmentPerformanceBenefitBinding implements ViewBinding {
         // in this order.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBar = UiHelpers.findChildView(root, R.id.appBarLayout);
+            AppBarLayout appBar = ViewBindings.findChildViewById(root, R.id.appBarLayout);
             if (appBar == null) {
                 break missingId;
             }
@@ -116,37 +116,37 @@ public final class FragmentPerformanceBenefitBinding implements ViewBinding {
             // collapsingToolbar is required but not kept. A layout without it fails here even
             // though callers never reach it through the binding.
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = UiHelpers.findChildView(root, R.id.collapsingToolbar);
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(root, R.id.collapsingToolbar);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.expandedToolbar;
-            TextView expandedToolbar = UiHelpers.findChildView(root, R.id.expandedToolbar);
+            TextView expandedToolbar = ViewBindings.findChildViewById(root, R.id.expandedToolbar);
             if (expandedToolbar == null) {
                 break missingId;
             }
 
             id = R.id.expandedToolbarLayout;
-            LinearLayout expandedToolbarLayout = UiHelpers.findChildView(root, R.id.expandedToolbarLayout);
+            LinearLayout expandedToolbarLayout = ViewBindings.findChildViewById(root, R.id.expandedToolbarLayout);
             if (expandedToolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.items;
-            RecyclerView items = UiHelpers.findChildView(root, R.id.items);
+            RecyclerView items = ViewBindings.findChildViewById(root, R.id.items);
             if (items == null) {
                 break missingId;
             }
 
             id = R.id.swapFreeView;
-            SwapFreeChipView swapFreeView = UiHelpers.findChildView(root, R.id.swapFreeView);
+            SwapFreeChipView swapFreeView = ViewBindings.findChildViewById(root, R.id.swapFreeView);
             if (swapFreeView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            TopBarView toolbar = UiHelpers.findChildView(root, R.id.toolbar);
+            TopBarView toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

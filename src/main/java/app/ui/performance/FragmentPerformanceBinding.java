@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -116,13 +116,13 @@ public final class FragmentPerformanceBinding implements ViewBinding {
         // views are checked, but only seven reach the constructor.
         missingId: {
             id = R.id.appBarLayoutContainer;
-            LinearLayout appBarLayoutContainer = UiHelpers.findChildView(root, R.id.appBarLayoutContainer);
+            LinearLayout appBarLayoutContainer = ViewBindings.findChildViewById(root, R.id.appBarLayoutContainer);
             if (appBarLayoutContainer == null) {
                 break missingId;
             }
 
             id = R.id.appbar;
-            AppBarLayout appBar = UiHelpers.findChildView(root, R.id.appbar);
+            AppBarLayout appBar = ViewBindings.findChildViewById(root, R.id.appbar);
             if (appBar == null) {
                 break missingId;
             }
@@ -130,55 +130,55 @@ public final class FragmentPerformanceBinding implements ViewBinding {
             // collapsingToolbar, hiddenContentText, hiddenContentTitle and title are required yet
             // not kept as fields. Removing any of them from the layout makes inflation throw.
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = UiHelpers.findChildView(root, R.id.collapsingToolbar);
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(root, R.id.collapsingToolbar);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            FrameLayout container = UiHelpers.findChildView(root, R.id.container);
+            FrameLayout container = ViewBindings.findChildViewById(root, R.id.container);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.hiddenContentLayout;
-            ConstraintLayout hiddenContentLayout = UiHelpers.findChildView(root, R.id.hiddenContentLayout);
+            ConstraintLayout hiddenContentLayout = ViewBindings.findChildViewById(root, R.id.hiddenContentLayout);
             if (hiddenContentLayout == null) {
                 break missingId;
             }
 
             id = R.id.hiddenContentText;
-            TextView hiddenContentText = UiHelpers.findChildView(root, R.id.hiddenContentText);
+            TextView hiddenContentText = ViewBindings.findChildViewById(root, R.id.hiddenContentText);
             if (hiddenContentText == null) {
                 break missingId;
             }
 
             id = R.id.hiddenContentTitle;
-            TextView hiddenContentTitle = UiHelpers.findChildView(root, R.id.hiddenContentTitle);
+            TextView hiddenContentTitle = ViewBindings.findChildViewById(root, R.id.hiddenContentTitle);
             if (hiddenContentTitle == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = UiHelpers.findChildView(root, R.id.tabLayout);
+            TabLayout tabLayout = ViewBindings.findChildViewById(root, R.id.tabLayout);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = UiHelpers.findChildView(root, R.id.title);
+            TextView title = ViewBindings.findChildViewById(root, R.id.title);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbarView;
-            TopBarView toolbarView = UiHelpers.findChildView(root, R.id.toolbarView);
+            TopBarView toolbarView = ViewBindings.findChildViewById(root, R.id.toolbarView);
             if (toolbarView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = UiHelpers.findChildView(root, R.id.viewPager);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.viewPager);
             if (viewPager == null) {
                 break missingId;
             }

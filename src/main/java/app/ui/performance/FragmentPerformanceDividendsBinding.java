@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 
 /**
@@ -70,7 +70,7 @@ public final class FragmentPerformanceDividendsBinding implements ViewBinding {
 
         // There is a single required child, so no labeled block is used. A missing items view
         // throws NullPointerException with its resource name.
-        RecyclerView items = UiHelpers.findChildView(root, R.id.items);
+        RecyclerView items = ViewBindings.findChildViewById(root, R.id.items);
         if (items == null) {
             String missingId = root.getResources().getResourceName(R.id.items);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

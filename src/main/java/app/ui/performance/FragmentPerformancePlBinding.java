@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.IconButton;
 import com.miralio.android.uikit.widgets.chip.ChipView;
@@ -127,31 +127,31 @@ public final class FragmentPerformancePlBinding implements ViewBinding {
         // order.
         missingId: {
             id = R.id.chartTitleView;
-            TextView chartTitleView = UiHelpers.findChildView(root, R.id.chartTitleView);
+            TextView chartTitleView = ViewBindings.findChildViewById(root, R.id.chartTitleView);
             if (chartTitleView == null) {
                 break missingId;
             }
 
             id = R.id.chartView;
-            BarChart chart = UiHelpers.findChildView(root, R.id.chartView);
+            BarChart chart = ViewBindings.findChildViewById(root, R.id.chartView);
             if (chart == null) {
                 break missingId;
             }
 
             id = R.id.contentView;
-            ConstraintLayout contentView = UiHelpers.findChildView(root, R.id.contentView);
+            ConstraintLayout contentView = ViewBindings.findChildViewById(root, R.id.contentView);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.directionChip;
-            ChipView directionChip = UiHelpers.findChildView(root, R.id.directionChip);
+            ChipView directionChip = ViewBindings.findChildViewById(root, R.id.directionChip);
             if (directionChip == null) {
                 break missingId;
             }
 
             id = R.id.errorLayout;
-            View errorLayout = UiHelpers.findChildView(root, R.id.errorLayout);
+            View errorLayout = ViewBindings.findChildViewById(root, R.id.errorLayout);
             if (errorLayout == null) {
                 break missingId;
             }
@@ -161,19 +161,19 @@ public final class FragmentPerformancePlBinding implements ViewBinding {
             ErrorStateBinding errorLayoutBinding = ErrorStateBinding.bindRetryButton(errorLayout);
 
             id = R.id.infoView;
-            IconButton infoButton = UiHelpers.findChildView(root, R.id.infoView);
+            IconButton infoButton = ViewBindings.findChildViewById(root, R.id.infoView);
             if (infoButton == null) {
                 break missingId;
             }
 
             id = R.id.lastUpdateView;
-            TextView lastUpdateView = UiHelpers.findChildView(root, R.id.lastUpdateView);
+            TextView lastUpdateView = ViewBindings.findChildViewById(root, R.id.lastUpdateView);
             if (lastUpdateView == null) {
                 break missingId;
             }
 
             id = R.id.profitLoss;
-            PerformanceLegendView profitLossView = UiHelpers.findChildView(root, R.id.profitLoss);
+            PerformanceLegendView profitLossView = ViewBindings.findChildViewById(root, R.id.profitLoss);
             if (profitLossView == null) {
                 break missingId;
             }
@@ -181,13 +181,13 @@ public final class FragmentPerformancePlBinding implements ViewBinding {
             // titleIconBarrier and titleView are required but not stored; a layout lacking either
             // fails here.
             id = R.id.titleIconBarrier;
-            Barrier titleIconBarrier = UiHelpers.findChildView(root, R.id.titleIconBarrier);
+            Barrier titleIconBarrier = ViewBindings.findChildViewById(root, R.id.titleIconBarrier);
             if (titleIconBarrier == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = UiHelpers.findChildView(root, R.id.titleView);
+            TextView titleView = ViewBindings.findChildViewById(root, R.id.titleView);
             if (titleView == null) {
                 break missingId;
             }

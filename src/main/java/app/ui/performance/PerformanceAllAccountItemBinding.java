@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.xml.widgets.ClipToOutlineFrameLayout;
 
@@ -33,7 +33,7 @@ public final class PerformanceAllAccountItemBinding implements ViewBinding {
         if (attachToRoot) {
             parent.addView(root);
         }
-        TextView allAccounts = (TextView) UiHelpers.findChildView(root, R.id.allAccounts);
+        TextView allAccounts = (TextView) ViewBindings.findChildViewById(root, R.id.allAccounts);
         // A layout without the allAccounts child fails here with the id's resource name, instead
         // of leaving a null field.
         if (allAccounts == null) {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.xml.widgets.ClipToOutlineConstraintLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an account row. clipLayout and root are the same object, the row's root view.
@@ -62,23 +62,23 @@ public final class PerformanceListItemAccountBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first missing view in this order.
         missingId: {
             id = R.id.accountAmountView;
-            TextView accountAmountView = UiHelpers.findChildView(rootView, id);
+            TextView accountAmountView = ViewBindings.findChildViewById(rootView, id);
             if (accountAmountView == null) {
                 break missingId;
             }
             // The accountNumber id is stored in accountNumberView.
             id = R.id.accountNumber;
-            TextView accountNumberView = UiHelpers.findChildView(rootView, id);
+            TextView accountNumberView = ViewBindings.findChildViewById(rootView, id);
             if (accountNumberView == null) {
                 break missingId;
             }
             id = R.id.accountTitleView;
-            TextView accountTitleView = UiHelpers.findChildView(rootView, id);
+            TextView accountTitleView = ViewBindings.findChildViewById(rootView, id);
             if (accountTitleView == null) {
                 break missingId;
             }
             id = R.id.accountTypes;
-            LinearLayout accountTypes = UiHelpers.findChildView(rootView, id);
+            LinearLayout accountTypes = ViewBindings.findChildViewById(rootView, id);
             if (accountTypes == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 import com.miralio.features.performance.impl.presentation.common.views.widgets.PerformancePeriodCheckView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four period options of the select-period layout. Every field is non-null once inflate
@@ -63,32 +63,32 @@ public final class PerformanceSelectPeriodBinding implements ViewBinding {
             // handleView and periodTitle are only checked for presence and are not kept. Removing
             // either from the layout still makes inflate throw.
             id = R.id.handleView;
-            HandleView handleView = UiHelpers.findChildView(rootView, id);
+            HandleView handleView = ViewBindings.findChildViewById(rootView, id);
             if (handleView == null) {
                 break missingId;
             }
             id = R.id.periodDays30;
-            PerformancePeriodCheckView periodDays30 = UiHelpers.findChildView(rootView, id);
+            PerformancePeriodCheckView periodDays30 = ViewBindings.findChildViewById(rootView, id);
             if (periodDays30 == null) {
                 break missingId;
             }
             id = R.id.periodDays7;
-            PerformancePeriodCheckView periodDays7 = UiHelpers.findChildView(rootView, id);
+            PerformancePeriodCheckView periodDays7 = ViewBindings.findChildViewById(rootView, id);
             if (periodDays7 == null) {
                 break missingId;
             }
             id = R.id.periodDays90;
-            PerformancePeriodCheckView periodDays90 = UiHelpers.findChildView(rootView, id);
+            PerformancePeriodCheckView periodDays90 = ViewBindings.findChildViewById(rootView, id);
             if (periodDays90 == null) {
                 break missingId;
             }
             id = R.id.periodTitle;
-            TextView periodTitle = UiHelpers.findChildView(rootView, id);
+            TextView periodTitle = ViewBindings.findChildViewById(rootView, id);
             if (periodTitle == null) {
                 break missingId;
             }
             id = R.id.periodYear;
-            PerformancePeriodCheckView periodYear = UiHelpers.findChildView(rootView, id);
+            PerformancePeriodCheckView periodYear = ViewBindings.findChildViewById(rootView, id);
             if (periodYear == null) {
                 break missingId;
             }

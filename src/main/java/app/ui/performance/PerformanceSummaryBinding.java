@@ -13,7 +13,7 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.miralio.features.performance.impl.presentation.summary.views.widgets.PerformanceSummaryErrorLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the summary screen. The four chart fragment containers are required by inflate but not
@@ -66,39 +66,39 @@ public final class PerformanceSummaryBinding implements ViewBinding {
         // this order.
         missingId: {
             id = R.id.accountView;
-            ChipView accountView = UiHelpers.findChildView(rootView, id);
+            ChipView accountView = ViewBindings.findChildViewById(rootView, id);
             if (accountView == null) {
                 break missingId;
             }
             id = R.id.chartsLayout;
-            LinearLayout chartsLayout = UiHelpers.findChildView(rootView, id);
+            LinearLayout chartsLayout = ViewBindings.findChildViewById(rootView, id);
             if (chartsLayout == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            LinearLayout contentView = UiHelpers.findChildView(rootView, id);
+            LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
             // equityFragment, profitLossFragment, totalOrdersFragment and tradingVolumeFragment
             // are presence checks only. Deleting any of them from the layout makes inflate throw.
             id = R.id.equityFragment;
-            FragmentContainerView equityFragment = UiHelpers.findChildView(rootView, id);
+            FragmentContainerView equityFragment = ViewBindings.findChildViewById(rootView, id);
             if (equityFragment == null) {
                 break missingId;
             }
             id = R.id.errorLayout;
-            PerformanceSummaryErrorLayout errorLayout = UiHelpers.findChildView(rootView, id);
+            PerformanceSummaryErrorLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
             id = R.id.periodView;
-            ChipView periodView = UiHelpers.findChildView(rootView, id);
+            ChipView periodView = ViewBindings.findChildViewById(rootView, id);
             if (periodView == null) {
                 break missingId;
             }
             id = R.id.profitLossFragment;
-            FragmentContainerView profitLossFragment = UiHelpers.findChildView(rootView, id);
+            FragmentContainerView profitLossFragment = ViewBindings.findChildViewById(rootView, id);
             if (profitLossFragment == null) {
                 break missingId;
             }
@@ -106,12 +106,12 @@ public final class PerformanceSummaryBinding implements ViewBinding {
             // throws ClassCastException, even if those views are also missing.
             NestedScrollView scrollView = (NestedScrollView) rootView;
             id = R.id.totalOrdersFragment;
-            FragmentContainerView totalOrderFragment = UiHelpers.findChildView(rootView, id);
+            FragmentContainerView totalOrderFragment = ViewBindings.findChildViewById(rootView, id);
             if (totalOrderFragment == null) {
                 break missingId;
             }
             id = R.id.tradingVolumeFragment;
-            FragmentContainerView tradingVolumeFragment = UiHelpers.findChildView(rootView, id);
+            FragmentContainerView tradingVolumeFragment = ViewBindings.findChildViewById(rootView, id);
             if (tradingVolumeFragment == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.miralio.features.performance.impl.presentation.common.views.widgets.PerformanceLegendView;
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the total orders chart card. errorLayout is a nested binding over the included error view,
@@ -79,27 +79,27 @@ public final class PerformanceTotalOrdersBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first missing view in this order.
         missingId: {
             id = R.id.chartTitleView;
-            TextView chartTitleView = UiHelpers.findChildView(rootView, id);
+            TextView chartTitleView = ViewBindings.findChildViewById(rootView, id);
             if (chartTitleView == null) {
                 break missingId;
             }
             id = R.id.chartView;
-            BarChart chartView = UiHelpers.findChildView(rootView, id);
+            BarChart chartView = ViewBindings.findChildViewById(rootView, id);
             if (chartView == null) {
                 break missingId;
             }
             id = R.id.contentRoot;
-            ConstraintLayout contentRoot = UiHelpers.findChildView(rootView, id);
+            ConstraintLayout contentRoot = ViewBindings.findChildViewById(rootView, id);
             if (contentRoot == null) {
                 break missingId;
             }
             id = R.id.directionChip;
-            ChipView directionChip = UiHelpers.findChildView(rootView, id);
+            ChipView directionChip = ViewBindings.findChildViewById(rootView, id);
             if (directionChip == null) {
                 break missingId;
             }
             id = R.id.errorLayout;
-            View _errorLayout = UiHelpers.findChildView(rootView, id);
+            View _errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (_errorLayout == null) {
                 break missingId;
             }
@@ -109,30 +109,30 @@ public final class PerformanceTotalOrdersBinding implements ViewBinding {
             ErrorStateBinding errorLayout = ErrorStateBinding.bindRetryButton(_errorLayout);
             // The infoView id is stored in the infoButton field.
             id = R.id.infoView;
-            IconButton infoView = UiHelpers.findChildView(rootView, id);
+            IconButton infoView = ViewBindings.findChildViewById(rootView, id);
             if (infoView == null) {
                 break missingId;
             }
             id = R.id.lastUpdateView;
-            TextView lastUpdateView = UiHelpers.findChildView(rootView, id);
+            TextView lastUpdateView = ViewBindings.findChildViewById(rootView, id);
             if (lastUpdateView == null) {
                 break missingId;
             }
             // The profitLoss id is stored as profitLossLegend.
             id = R.id.profitLoss;
-            PerformanceLegendView profitLossView = UiHelpers.findChildView(rootView, id);
+            PerformanceLegendView profitLossView = ViewBindings.findChildViewById(rootView, id);
             if (profitLossView == null) {
                 break missingId;
             }
             // titleIconBarrier and titleView are presence checks only. Removing either from the
             // layout makes inflate throw.
             id = R.id.titleIconBarrier;
-            Barrier titleIconBarrier = UiHelpers.findChildView(rootView, id);
+            Barrier titleIconBarrier = ViewBindings.findChildViewById(rootView, id);
             if (titleIconBarrier == null) {
                 break missingId;
             }
             id = R.id.titleView;
-            TextView titleView = UiHelpers.findChildView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.miralio.commons.ui.uikit.xml.widgets.EmptyStateView;
 import com.miralio.features.performance.impl.presentation.benefits.commons.widgets.piechart.TradingSavingsPieChart;
 import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.widgets.PerformanceTradingSavingsBenefitsView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the trading savings screen. The scroll view and the inner content layout are required but
@@ -77,52 +77,52 @@ public final class PerformanceTradingSavingsBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first missing view in this order.
         missingId: {
             id = R.id.accountView;
-            ChipView accountView = UiHelpers.findChildView(rootView, id);
+            ChipView accountView = ViewBindings.findChildViewById(rootView, id);
             if (accountView == null) {
                 break missingId;
             }
             // The benefits id is stored in the benefitsView field.
             id = R.id.benefits;
-            PerformanceTradingSavingsBenefitsView benefitsView = UiHelpers.findChildView(rootView, id);
+            PerformanceTradingSavingsBenefitsView benefitsView = ViewBindings.findChildViewById(rootView, id);
             if (benefitsView == null) {
                 break missingId;
             }
             // content is a separate view from contentView below and is only checked for presence.
             // Removing it from the layout makes inflate throw.
             id = R.id.content;
-            LinearLayout content = UiHelpers.findChildView(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            LinearLayout contentView = UiHelpers.findChildView(rootView, id);
+            LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
             id = R.id.errorLayout;
-            EmptyStateView errorLayout = UiHelpers.findChildView(rootView, id);
+            EmptyStateView errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
             id = R.id.extAlert;
-            AlertView extAlert = UiHelpers.findChildView(rootView, id);
+            AlertView extAlert = ViewBindings.findChildViewById(rootView, id);
             if (extAlert == null) {
                 break missingId;
             }
             id = R.id.pieChart;
-            TradingSavingsPieChart pieChart = UiHelpers.findChildView(rootView, id);
+            TradingSavingsPieChart pieChart = ViewBindings.findChildViewById(rootView, id);
             if (pieChart == null) {
                 break missingId;
             }
             // scrollView is a NestedScrollView found inside the FrameLayout root. It is checked
             // for presence only.
             id = R.id.scrollView;
-            NestedScrollView scrollView = UiHelpers.findChildView(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.tooltip;
-            ImageView tooltip = UiHelpers.findChildView(rootView, id);
+            ImageView tooltip = ViewBindings.findChildViewById(rootView, id);
             if (tooltip == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.divider.DividerView;
 
-import k9.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ResultRowBinding implements a_2 {
+public final class ResultRowBinding implements ViewBinding {
     // Tells which of the two layouts this binding was created for
     public final int variant;
     public final ConstraintLayout rootLayout;

@@ -1,11 +1,11 @@
 package app.ui.state
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 
 /**
  * Pairs two analytics origins. Both are required and neither is nullable.
  */
 data class FormOrigins(
-    val baseOrigin: AnalyticsOrigin,
-    val externalOrigin: AnalyticsOrigin
+    val baseOrigin: Origin,
+    val externalOrigin: Origin
 )

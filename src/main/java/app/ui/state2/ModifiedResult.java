@@ -1,6 +1,5 @@
 package app.ui.state2;
 
-import account.funds.items.FundsViewUtils;
 
 /**
  * Value-style result; equality and hash depend only on modifiedCount.
@@ -33,6 +32,6 @@ public final class ModifiedResult implements ResultType {
 
     @Override
     public final String toString() {
-        return FundsViewUtils.concatWithNumber(this.modifiedCount, "Result(modifiedCount=", ")");
+        return "Result(modifiedCount=" + this.modifiedCount + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.state2
 
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.instrument.Instrument
 import app.instrument.OrderType
 
@@ -18,8 +18,8 @@ data class OrdersGroup(
     val commission: Double,
     val allHaveStopLoss: Boolean,
     val allHaveTakeProfit: Boolean,
-    val profit: Flow2,
-    val quote: Flow2,
-    val editMode: Flow2,
+    val profit: Flow,
+    val quote: Flow,
+    val editMode: Flow,
     val count: Int
 )

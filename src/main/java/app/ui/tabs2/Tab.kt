@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import app.resources.resolve
 import app.theme.themeColors
 import app.theme5.ResourceText
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

@@ -2,7 +2,7 @@ package app.ui.tabs2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ui.checkable.ClickAction
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**

@@ -2,7 +2,7 @@ package app.ui.updatescreen
 
 import androidx.compose.runtime.Composable
 import app.util.UpdatePromptContent
-import t1.r_2
+import androidx.compose.ui.Modifier
 import ui.checkable.ComposableRenderer
 
 data class UpdateScreenState(
@@ -18,7 +18,7 @@ data class UpdateScreenState(
     }
 
     @Composable
-    override fun Content(onAction: (Action) -> Unit, modifier: r_2) {
+    override fun Content(onAction: (Action) -> Unit, modifier: Modifier) {
         UpdatePromptContent(
             state = this,
             onAction = onAction,

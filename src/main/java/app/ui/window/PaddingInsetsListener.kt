@@ -2,8 +2,8 @@ package app.ui.window
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
 /**
  * The flag is held by reference, so every holder of the same ref shares whether the padding was
@@ -11,9 +11,9 @@ import app.compat.t_2
  */
 class PaddingInsetsListener(
         private val insetsApplied: Ref.BooleanRef
-) : t_2 {
+) : OnApplyWindowInsetsListener {
 
-    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.a.g(7)
         // the top and bottom insets become padding only once
         if (!insetsApplied.element) {

@@ -2,9 +2,9 @@ package app.view.ids;
 
 import android.view.View;
 
-import navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
-public final class ViewIdHolder implements Destination {
+public final class ViewIdHolder implements FeatureTag {
     public static final ViewIdHolder INSTANCE = new ViewIdHolder();
     /**
      * Generated once when the class loads, and every caller shares this id.

@@ -2,12 +2,12 @@ package app.vps.presentation
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
-class PaddingInsetsListener(private val paddingApplied: Ref.BooleanRef) : t_2 {
+class PaddingInsetsListener(private val paddingApplied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
 
-    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // Insets for type mask 7; their top value is applied once as top padding.
         val currentInsetTypeMask = windowInsets.a.g(7)
         // The shared flag keeps later inset dispatches from resetting the top padding.

@@ -2,17 +2,17 @@ package app.watchlist.ui
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
 class TopInsetsPaddingListener(
     private val paddingApplied: Ref.BooleanRef
-) : t_2 {
+) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(
         view: View,
-        windowInsets: p1_2
-    ): p1_2 {
+        windowInsets: WindowInsetsCompat
+    ): WindowInsetsCompat {
         val insets = windowInsets.a.g(7)
 
         // The flag is a shared Ref, so only the first inset dispatch sets the padding; later

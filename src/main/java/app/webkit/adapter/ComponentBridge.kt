@@ -56,8 +56,8 @@ import app.compose5.u1_2
 import codegen.m_2
 import ub.v_2
 import ub.y_2
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import wz1.j
 import xz1.n_2
 import java.io.Serializable
@@ -69,7 +69,7 @@ import y51.b_2 as WebViewThemeSwitcher
  * Class shared by several small adapters; [kind] selects which behaviour applies
  * and [delegate] holds the single wrapped dependency.
  */
-class ComponentBridge : l_2, t_2, ox1.b_2, b2_2, p.l_2, WebViewThemeSwitcher, q_2, is1.a_2, r50.a_2,
+class ComponentBridge : l_2, OnApplyWindowInsetsListener, ox1.b_2, b2_2, p.l_2, WebViewThemeSwitcher, q_2, is1.a_2, r50.a_2,
     n_2<Any, Unit>, t02.l_2, ub.q_2, ub.a_2 {
     val kind: Int
     /**
@@ -359,7 +359,7 @@ class ComponentBridge : l_2, t_2, ox1.b_2, b2_2, p.l_2, WebViewThemeSwitcher, q_
      * kind 2 pads the swap-free error content. Every other kind treats the delegate as a
      * PendingOrderDialog.
      */
-    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             2 -> {
                 // 15: system bars together with the IME

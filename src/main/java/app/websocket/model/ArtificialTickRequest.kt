@@ -1,15 +1,15 @@
 package app.websocket.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Short wire keys; type is sent as "1" unless the caller passes another value.
  */
 data class ArtificialTickRequest(
-    @field:JsonField("i")
+    @field:SerializedName("i")
     val i: String,
-    @field:JsonField("t")
+    @field:SerializedName("t")
     val t: Long,
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String = "1",
 )

@@ -1,11 +1,11 @@
 package app.websocket.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body is untyped, so any serializable payload goes under "subscribe".
  */
 data class SubscribeRequest(
-    @field:JsonField("subscribe")
+    @field:SerializedName("subscribe")
     val body: Any,
 )

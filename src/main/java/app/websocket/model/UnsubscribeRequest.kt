@@ -1,12 +1,12 @@
 package app.websocket.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import quotes.model.Ticks
 
 /**
  * Unlike subscribe, the payload here is typed as Ticks under "unsubscribe".
  */
 data class UnsubscribeRequest(
-    @field:JsonField("unsubscribe")
+    @field:SerializedName("unsubscribe")
     val body: Ticks,
 )

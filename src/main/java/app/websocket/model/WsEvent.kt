@@ -1,16 +1,16 @@
 package app.websocket.model
 
 import body.WsBody
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Incoming frames use one-letter keys: e event, t type, d details.
  */
 data class WsEvent(
-    @field:JsonField("e")
+    @field:SerializedName("e")
     val event: String,
-    @field:JsonField("t")
+    @field:SerializedName("t")
     val type: String,
-    @field:JsonField("d")
+    @field:SerializedName("d")
     val details: WsBody,
 )

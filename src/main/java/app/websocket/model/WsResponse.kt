@@ -1,15 +1,15 @@
 package app.websocket.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is nullable, so readers must handle its absence.
  */
 data class WsResponse(
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:JsonField("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:JsonField("message")
+    @field:SerializedName("message")
     val message: String?,
 )

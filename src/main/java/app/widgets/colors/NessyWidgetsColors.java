@@ -1,6 +1,5 @@
 package app.widgets.colors;
 
-import account.funds.items.FundsViewUtils;
 
 import hashing.CipherUtil;
 
@@ -48,6 +47,6 @@ public final class NessyWidgetsColors {
     @Override
     public final String toString() {
         // Both colors are printed through ColorValue.formatValue rather than as raw longs.
-        return FundsViewUtils.concatFive("NessyWidgetsColors(progressColor=", ColorValue.formatValue(this.progressColor), ", tooltipLinkColor=", ColorValue.formatValue(this.tooltipLinkColor), ")");
+        return "NessyWidgetsColors(progressColor=" + ColorValue.formatValue(this.progressColor) + ", tooltipLinkColor=" + ColorValue.formatValue(this.tooltipLinkColor) + ")";
     }
 }

@@ -2,7 +2,7 @@ package calendar.details.ui
 
 import app.base3.LifecycleDisposables
 import app.calendar2.CalendarEvent
-import analytics.EventSink
+import analytics4.EventSink
 import app.core.util.CoreUtils
 
 class EventDetailState(

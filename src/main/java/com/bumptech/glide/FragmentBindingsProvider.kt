@@ -5,13 +5,13 @@ import com.miralio.account.details.presentation.flow.DetailsFragmentFlow
 import com.miralio.calendar.presentation.tab.TabCalendarFragment
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment
 import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import com.miralio.features.calculator.impl.presentation.leverage.customLeverage.views.CustomLeverageFragment
 import com.miralio.features.calculator.impl.presentation.leverage.views.LeveragesFragment
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
 import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFragment
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.signals.presentation.list.TabAnalyticsFragment
 import java.util.Collections

@@ -5,7 +5,7 @@ import app.factory6.ArgumentsProvider
 import close.CloseConfirmationViewModel
 import closeall.CloseAllConfirmationViewModel
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import component.AppComponent
 import component.AppComponent2
@@ -18,7 +18,7 @@ import dependency.Provider2
 import dependency.ProviderMapBuilder
 import dependency.Registry
 import factory.ProviderFactory
-import injection.Injector
+import dagger.android.AndroidInjector
 import io.sentry.hints.i_2
 import benefits.ModuleFactory
 import account.card.MultiServiceProvider
@@ -50,7 +50,7 @@ import app.di.providers2.ServiceProvider
  * Wires the view-model providers for the terminal popup screens; [d] records which
  * constructor built the graph.
  */
-class f_2 : Injector {
+class f_2 : AndroidInjector<Any> {
     /**
      * The value is 7, 10, 9 or 11 for the first, second, third and fourth constructor, in that
      * order.

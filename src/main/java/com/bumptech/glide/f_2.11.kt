@@ -7,7 +7,7 @@ import bindings.ProviderFactory
 import calc.CalculatorFeatureModule
 import calc.CalculatorModule
 import app.calculator.CalculatorViewModel
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import com.miralio.features.calculator.impl.presentation.leverage.customLeverage.views.CustomLeverageFragment
 import com.miralio.features.calculator.impl.presentation.leverage.views.LeveragesFragment
 import combining.DependencyFactory
@@ -27,7 +27,7 @@ import inject.InstanceSource
 import inject.ProviderMapBuilder
 import inject.Registry
 import inject.Source
-import injection.Injector
+import dagger.android.AndroidInjector
 import app.kyc.viewmodel.LordeRixViewModel
 import leverage.LeveragesViewModel
 import leverageinput.CustomLeverageModule
@@ -54,7 +54,7 @@ import app.state2.TradingStateViewModel
 import viewmodels.CalculatorViewModelFactory
 import wrapping.DependencyProvider
 
-class f_2 : Injector {
+class f_2 : AndroidInjector<Any> {
 
     // Tells which of the merged binding sets this instance was built for.
     @JvmField

@@ -23,7 +23,7 @@ import com.miralio.features.aboutapp.impl.presentation.views.AboutAppFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.selectflow.fragments.SelectExecutionModeFlowFragment
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.features.auth.passwordrecovery.impl.presentation.views.PasswordRecoveryFragmentFlow
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
 import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment

@@ -37,7 +37,7 @@ import initializers.SeventhInitializer
 import initializers.SixthInitializer
 import initializers.TenthInitializer
 import initializers.ThirdInitializer
-import injection.Injector
+import dagger.android.AndroidInjector
 import input.InputModeResult
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +82,7 @@ import viewmodels.ViewModelFactory
  * Shared holder whose constructors wire several unrelated object graphs; [classId] tells which
  * one an instance belongs to, and the slots hold that graph's values.
  */
-class f_2 : Injector {
+class f_2 : AndroidInjector<Any> {
     /**
      * Fixed per constructor: 17, 12, 14, 1 and 13. The Int constructor uses 15 for the lazy layout
      * and any other value for the pool layout. The component constructor uses 6 for one layout and

@@ -9,7 +9,7 @@ import app.ui.compose2.AppComponent
 import app.ui.actions.InputFieldBinding
 import fields.NumberField
 import formatting.ValueFormatter
-import g22.b0_2
+import kotlinx.coroutines.CoroutineScope
 import handlers.FieldChangeHandler
 import app.instrument.Instrument
 import app.async.m2_2
@@ -25,7 +25,7 @@ import app.order.OrderCalculationUseCase
 import orderform.TakeProfitFieldFactory
 import pending.PendingPriceFieldFactory
 import results.OutcomeFactory
-import routing.Router
+import com.miralio.navigation.api.Router
 import summary.SummaryLauncher
 import text.TextResources
 import trading.DeviationFieldFactory
@@ -84,7 +84,7 @@ class f_2 : ox1.b_2 {
     }
 
     suspend fun bindTakeProfitField(
-        scrollScope: b0_2,
+        scrollScope: CoroutineScope,
         symbolState: m2_2<InstrumentArgs>
     ): InputFieldBinding {
         val factory = takeProfitFieldFactory as TakeProfitFieldFactory
@@ -111,7 +111,7 @@ class f_2 : ox1.b_2 {
     }
 
     suspend fun bindVolumeField(
-        scrollScope: b0_2,
+        scrollScope: CoroutineScope,
         symbol: Instrument,
         symbolState: j22.j<*>
     ): InputFieldBinding {
@@ -247,7 +247,7 @@ class f_2 : ox1.b_2 {
     }
 
     fun createDeviationField(
-        scope: b0_2,
+        scope: CoroutineScope,
         instrument: Instrument
     ): InputFieldBinding {
         val factory = deviationFieldFactory as DeviationFieldFactory

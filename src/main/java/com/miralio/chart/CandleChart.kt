@@ -35,7 +35,7 @@ import chart.render.TextLabelRenderer
 import app.dispatch3.DelegatingRunnable
 import scrolling.EdgeScroller
 import app.core.DispatchTask2
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.animation.CandleTweenUpdate
 import viewport.ChartStateListener
 import app.animation.ViewPort

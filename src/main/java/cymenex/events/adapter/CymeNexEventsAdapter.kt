@@ -3,7 +3,7 @@ package cymenex.events.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter2.AdapterDelegate
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.datetime.formatClosedDate
 import app.cymenex.ui.CymeNexEventItemBinding
 import app.belvinix.CymeNexEventModel

@@ -1,7 +1,7 @@
 package cymenex.events.presentation
 
 import androidx.lifecycle.viewModelScope
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import app.coroutines.launchSafely
 import app.navigation.screenKey
 import app.belvinix.CymeNexEventModel
@@ -27,7 +27,7 @@ class CymeNexEventsClickHandler(
     private fun openSummary(event: CymeNexEventModel) {
         // Without a loaded account number the click does nothing, and no analytics event is sent.
         val accountNumber = fragment.viewModel.account.value?.number ?: return
-        fragment.viewModel.analytics.send(AnalyticsEvent("stop_out_summary_inapp_red_notification_clicked"))
+        fragment.viewModel.analytics.send(Event("stop_out_summary_inapp_red_notification_clicked"))
         fragment.router.navigate(screenKey("VellaTo")) {
             VellaToFragment.newInstance(event, accountNumber)
         }

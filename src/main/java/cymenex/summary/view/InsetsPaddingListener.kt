@@ -4,9 +4,9 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.cymenex.ui.VellaToBinding
-import app.codec.SupportUtils
 import com.miralio.features.cymenex.presentation.summary.root.views.fragments.VellaToFragment
 import kotlin.jvm.internal.Ref
+import com.miralio.android.uikit.utils.dpToPx
 
 class InsetsPaddingListener(val appliedFlag: Ref.BooleanRef, val fragment: VellaToFragment) : OnApplyWindowInsetsListener {
 
@@ -21,7 +21,7 @@ class InsetsPaddingListener(val appliedFlag: Ref.BooleanRef, val fragment: Vella
 
             // With a bottom inset of 48px and 16dp at density 2 (32px), the bottom padding is
             // 80px.
-            val i = b.bottom + SupportUtils.dpToPx(fragment, 16)
+            val i = b.bottom + fragment.dpToPx(16)
 
             content.setPaddingRelative(content.paddingStart, content.paddingTop, content.paddingEnd, i)
             appliedFlag.element = true

@@ -1,7 +1,7 @@
 package exd.loyalty.popup
 
 import analytics.AppAnalytics
-import app.base3.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import events.AnalyticsEvent
 import io.sentry.internal.debugmeta.c_2

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the bottom sheet layout. The root must be a CoordinatorLayout, and the sheet and overlay
@@ -55,7 +55,7 @@ public final class ExdBottomSheetFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exdBottomSheet;
-      FrameLayout bottomSheet = UiHelpers.findChildView(root, id);
+      FrameLayout bottomSheet = ViewBindings.findChildViewById(root, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -63,13 +63,13 @@ public final class ExdBottomSheetFragmentBinding implements ViewBinding {
       // This container is checked for presence only. No field keeps it, but the layout must still
       // hold it or inflate throws.
       id = R.id.exdBottomSheetContainer;
-      FragmentContainerView exdBottomSheetContainer = UiHelpers.findChildView(root, id);
+      FragmentContainerView exdBottomSheetContainer = ViewBindings.findChildViewById(root, id);
       if (exdBottomSheetContainer == null) {
         break missingId;
       }
 
       id = R.id.exdBottomSheetOverlay;
-      FrameLayout overlay = UiHelpers.findChildView(root, id);
+      FrameLayout overlay = ViewBindings.findChildViewById(root, id);
       if (overlay == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the accounts dialog layout with a ConstraintLayout root. It exposes the empty state, the
@@ -61,7 +61,7 @@ public final class ExdDialogAccountsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyLayout;
-      LinearLayout emptyLayout = UiHelpers.findChildView(root, id);
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(root, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -69,25 +69,25 @@ public final class ExdDialogAccountsBinding implements ViewBinding {
       // The description and title text views are looked up only so that inflate fails if the
       // layout loses them.
       id = R.id.emptyLayoutDescription;
-      TextView emptyLayoutDescription = UiHelpers.findChildView(root, id);
+      TextView emptyLayoutDescription = ViewBindings.findChildViewById(root, id);
       if (emptyLayoutDescription == null) {
         break missingId;
       }
 
       id = R.id.emptyLayoutTitle;
-      TextView emptyLayoutTitle = UiHelpers.findChildView(root, id);
+      TextView emptyLayoutTitle = ViewBindings.findChildViewById(root, id);
       if (emptyLayoutTitle == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = UiHelpers.findChildView(root, id);
+      View lineView = ViewBindings.findChildViewById(root, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      DelegateRecyclerView listView = UiHelpers.findChildView(root, id);
+      DelegateRecyclerView listView = ViewBindings.findChildViewById(root, id);
       if (listView == null) {
         break missingId;
       }

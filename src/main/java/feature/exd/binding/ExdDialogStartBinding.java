@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the start dialog: a LinearLayout root with a title and two TextButtons, all required.
@@ -61,19 +61,19 @@ public final class ExdDialogStartBinding implements ViewBinding {
       // Every lookup here becomes a field, so renaming any of these ids in the layout makes
       // inflate throw.
       id = R.id.learnMoreButton;
-      TextButton learnMoreButton = UiHelpers.findChildView(root, id);
+      TextButton learnMoreButton = ViewBindings.findChildViewById(root, id);
       if (learnMoreButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = UiHelpers.findChildView(root, id);
+      TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.transferButton;
-      TextButton transferButton = UiHelpers.findChildView(root, id);
+      TextButton transferButton = ViewBindings.findChildViewById(root, id);
       if (transferButton == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.commons.ui.xml.widgets.pageindicator.PageIndicator;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the onboarding screen: a ConstraintLayout root holding the pager, its page indicator, the
@@ -74,31 +74,31 @@ public final class ExdFragmentOnboardingBinding implements ViewBinding {
       // Lookups run in the order of these ids, and the first missing one stops the rest, so the
       // error names at most one view.
       id = R.id.nextButton;
-      TextButton nextButton = UiHelpers.findChildView(root, id);
+      TextButton nextButton = ViewBindings.findChildViewById(root, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      PageIndicator pageIndicator = UiHelpers.findChildView(root, id);
+      PageIndicator pageIndicator = ViewBindings.findChildViewById(root, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.skeletonView;
-      FrameLayout skeletonView = UiHelpers.findChildView(root, id);
+      FrameLayout skeletonView = ViewBindings.findChildViewById(root, id);
       if (skeletonView == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      TopBarView topBar = UiHelpers.findChildView(root, id);
+      TopBarView topBar = ViewBindings.findChildViewById(root, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = UiHelpers.findChildView(root, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.miralio.commons.ui.xml.widgets.ClipToOutlineFrameLayout;
 import com.miralio.commons.ui.xml.widgets.CustomScrollView;
 import com.miralio.commons.ui.xml.widgets.video.VideoAspectRatioLayout;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one onboarding page. The CustomScrollView root is exposed twice, as rootView and as
@@ -88,19 +88,19 @@ public final class ExdFragmentOnboardingPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = UiHelpers.findChildView(root, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = UiHelpers.findChildView(root, id);
+      TextView description = ViewBindings.findChildViewById(root, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.previewImage;
-      ImageView previewImage = UiHelpers.findChildView(root, id);
+      ImageView previewImage = ViewBindings.findChildViewById(root, id);
       if (previewImage == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ExdFragmentOnboardingPageBinding implements ViewBinding {
 
       // The id in the layout must stay skeleton_view, even though the field is named skeletonView.
       id = R.id.skeleton_view;
-      FrameLayout skeletonView = UiHelpers.findChildView(root, id);
+      FrameLayout skeletonView = ViewBindings.findChildViewById(root, id);
       if (skeletonView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = UiHelpers.findChildView(root, id);
+      TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class ExdFragmentOnboardingPageBinding implements ViewBinding {
       // videoContainer is checked for presence only. No field holds it, but inflate still throws
       // without it.
       id = R.id.videoContainer;
-      ClipToOutlineFrameLayout videoContainer = UiHelpers.findChildView(root, id);
+      ClipToOutlineFrameLayout videoContainer = ViewBindings.findChildViewById(root, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.videoLayout;
-      VideoAspectRatioLayout videoLayout = UiHelpers.findChildView(root, id);
+      VideoAspectRatioLayout videoLayout = ViewBindings.findChildViewById(root, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.videoTextureView;
-      TextureView videoTextureView = UiHelpers.findChildView(root, id);
+      TextureView videoTextureView = ViewBindings.findChildViewById(root, id);
       if (videoTextureView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the program screen: a LinearLayout root with one required top bar, exposed as toolbar.
@@ -48,7 +48,7 @@ public final class ExdProgramBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      TopBarView toolbar = UiHelpers.findChildView(root, id);
+      TopBarView toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import app.result.UiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the program web view screen: a LinearLayout root exposing a top bar and a WebView. A
@@ -58,19 +58,19 @@ public final class ExdProgramWebviewBinding implements ViewBinding {
       // progressView is checked first, so a layout missing it fails before the top bar or web view
       // are looked up.
       id = R.id.progressView;
-      ProgressBar progressView = UiHelpers.findChildView(root, id);
+      ProgressBar progressView = ViewBindings.findChildViewById(root, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      TopBarView toolbarView = UiHelpers.findChildView(root, id);
+      TopBarView toolbarView = ViewBindings.findChildViewById(root, id);
       if (toolbarView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = UiHelpers.findChildView(root, id);
+      WebView webView = ViewBindings.findChildViewById(root, id);
       if (webView == null) {
         break missingId;
       }

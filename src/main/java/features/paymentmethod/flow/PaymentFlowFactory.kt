@@ -6,7 +6,7 @@ import app.parcel4.History
 import app.parcel4.Redirect
 import app.parcel4.Transfer
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentFragmentFlow
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 import account.query.ComposeUtils
 
 /**
@@ -16,7 +16,7 @@ class PaymentFlowFactory(
     val router: PaymentNavigator,
     val sessionId: String?,
     val type: Int
-) : FragmentFactory {
+) : Factory {
 
     override fun createFragment(parentScreen: c1_2): Fragment {
         return when (type) {

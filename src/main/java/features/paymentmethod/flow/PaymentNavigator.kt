@@ -1,12 +1,12 @@
 package features.paymentmethod.flow
 
 import account4.AccountModel
-import account4.ServerType
-import analytics4.AnalyticsOrigin
+import com.miralio.android.pa.api.model.ServerType
+import analytics4.Origin
 import app.dispatch4.TaskDispatcher
 import app.factory.ScreenAction
 import helpers.Helpers
-import navigation.Router
+import com.miralio.navigation.api.Router
 import transitions.transitionYName
 import ui.support.OptionsFlowFactory
 
@@ -26,7 +26,7 @@ class PaymentNavigator(
         }
     }
 
-    fun openDeposit(account: AccountModel, origin: AnalyticsOrigin) {
+    fun openDeposit(account: AccountModel, origin: Origin) {
         if (account.isReal) {
             val accountNumber = account.number
             // Only the exact group "crypto" maps to "btc2".

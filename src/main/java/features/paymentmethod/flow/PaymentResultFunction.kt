@@ -1,6 +1,6 @@
 package features.paymentmethod.flow
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.c1_2
 import app.bridge.AccountSender
@@ -13,7 +13,7 @@ import combine.TransformedSource
 import comparators.SortComparator
 import concurrent.tasks.Preconditions
 import events.Action
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 import operators.BufferedSource
 import operators.ChainedSource
 import operators.Keyed
@@ -23,7 +23,7 @@ import unnamed.MultiRoleWrapper
 
 /**
  * The fields are untyped because each interface casts them differently. createFragment needs a
- * PaymentNavigator, two strings and an AnalyticsOrigin; apply needs form, sender, holder and batch
+ * PaymentNavigator, two strings and an Origin; apply needs form, sender, holder and batch
  * types.
  */
 class PaymentResultFunction(
@@ -32,7 +32,7 @@ class PaymentResultFunction(
     val bMinimal: Any?,
     val bDropdownChange: Any?,
     val bCloseDrawer: Any?
-) : FragmentFactory, Function<Action, TransformedSource> {
+) : Factory, Function<Action, TransformedSource> {
 
     override fun createFragment(parentScreen: c1_2): Fragment {
         val navigator = bOrderId as PaymentNavigator
@@ -40,7 +40,7 @@ class PaymentResultFunction(
             bSystemId,
             bMinimal as String,
             bDropdownChange as String,
-            bCloseDrawer as AnalyticsOrigin
+            bCloseDrawer as Origin
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.c1_2
 import app.parcel4.SupportRequestsHistory
 import app.parcel4.Wallet
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentFragmentFlow
-import navigation.FragmentFactory
+import com.miralio.navigation.api.Factory
 import account.query.ComposeUtils
 
 /**
@@ -14,7 +14,7 @@ import account.query.ComposeUtils
 class SimplePaymentFlowFactory(
     val router: PaymentNavigator,
     val type: Int
-) : FragmentFactory {
+) : Factory {
 
     override fun createFragment(parentScreen: c1_2): Fragment {
         return when (type) {

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package features.pricealert.ui
 
-import az1.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.miralio.android.pa.R
 import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFragment
 import deletion.ErrorState
@@ -10,7 +12,7 @@ import deletion.ViewState
 import app.ui.alerts.ErrorAlertBase
 import messages.ShowAnimationEvent
 import toolbar.ToolbarState
-import yy1.c_2
+import kotlin.coroutines.Continuation
 
 /**
  * Mode 0 renders ToolbarState and any other mode renders ViewState. Every copy made by create
@@ -18,24 +20,24 @@ import yy1.c_2
  */
 internal class PriceAlertsStateCollector(
     private val fragment: PriceAlertsFragment,
-    continuation: c_2<Any?>?,
+    continuation: Continuation<Any?>?,
     private val mode: Int
-) : i_2(2, continuation), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
 
     private var input: Any? = null
 
     /**
      * Each emission gets a fresh instance that holds the emitted value in input.
      */
-    override fun create(value: Any?, completion: c_2<*>): c_2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (mode) {
             0 -> {
-                PriceAlertsStateCollector(fragment, completion as c_2<Any?>?, 0).apply {
+                PriceAlertsStateCollector(fragment, completion as Continuation<Any?>?, 0).apply {
                     input = value
                 }
             }
             else -> {
-                PriceAlertsStateCollector(fragment, completion as c_2<Any?>?, 1).apply {
+                PriceAlertsStateCollector(fragment, completion as Continuation<Any?>?, 1).apply {
                     input = value
                 }
             }
@@ -45,8 +47,8 @@ internal class PriceAlertsStateCollector(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (mode) {
             // A value whose type does not match the mode throws ClassCastException.
-            0 -> (create(p1 as ToolbarState, p2 as c_2<*>) as PriceAlertsStateCollector).invokeSuspend(Unit)
-            else -> (create(p1 as ViewState, p2 as c_2<*>) as PriceAlertsStateCollector).invokeSuspend(Unit)
+            0 -> (create(p1 as ToolbarState, p2 as Continuation<*>) as PriceAlertsStateCollector).invokeSuspend(Unit)
+            else -> (create(p1 as ViewState, p2 as Continuation<*>) as PriceAlertsStateCollector).invokeSuspend(Unit)
         }
     }
 

@@ -1,8 +1,8 @@
 package nbp.views.support
 
 import android.view.View
-import app.compat.OnApplyWindowInsetsListener
-import app.compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 internal class WindowInsetsPaddingListener(
     val view: View,

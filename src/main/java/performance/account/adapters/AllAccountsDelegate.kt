@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.AdapterDelegate
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 import app.market.BindingInflater
 import app.state.listeners.SelectAccountsDialogLambda
 import app.support2.BaseViewHolder

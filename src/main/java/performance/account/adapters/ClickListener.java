@@ -7,7 +7,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.f
 
 import account4.AccountModel;
 
-import analytics2.TradingAnalytics;
+import com.miralio.android.pa.api.model.TradingAnalytics;
 
 import iv1.q_2;
 import iv1.s_2;

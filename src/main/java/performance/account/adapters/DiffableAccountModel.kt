@@ -2,7 +2,7 @@ package performance.account.adapters
 
 import account.funds.items.FundsViewUtils
 import account4.AccountModel
-import app.adapter2.ListItem
+import com.miralio.core.widget.recycler.optional.ListItem
 
 /**
  * Item for one account row. Equality for diffing is delegated to FundsViewUtils.isSameItem, not to
@@ -25,7 +25,7 @@ data class DiffableAccountModel(
      * The id uses only the prefix and account number, so toggling hideBalance keeps the same list
      * id.
      */
-    val key: String = FundsViewUtils.idPrefix(this) + ":" + account.number
+    val key: String = this.javaClass.simpleName + ":" + account.number
 
     override fun getId(): Any {
         return key

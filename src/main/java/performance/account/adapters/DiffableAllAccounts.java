@@ -2,7 +2,7 @@ package performance.account.adapters;
 
 import account.funds.items.FundsViewUtils;
 
-import app.adapter2.ListItem;
+import com.miralio.core.widget.recycler.optional.ListItem;
 
 import com.miralio.android.pa.R;
 
@@ -16,7 +16,7 @@ public final class DiffableAllAccounts implements ListItem {
         Integer stringRes = R.string.performance_view_label_all_real_accounts;
         // The id is made from the simple class name, a colon and the string resource id, for
         // example "<simple name>:<resource id>".
-        this.id = FundsViewUtils.simpleNameOf(this) + ":" + stringRes;
+        this.id = this.getClass().getSimpleName() + ":" + stringRes;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.miralio.android.pa.R
 import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment
 import com.google.android.material.datepicker.o_2
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import account.create2.CreateNewAccountEnterOption
 import account.create2.CreateNewAccountParams
 import app.entry.CreateAccountNavigator

@@ -4,7 +4,7 @@ import com.miralio.android.pa.R
 import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment
 import account4.AccountModel
 import app.analytics6.PerformanceEventType
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess
 import app.error4.ErrorWithAction
@@ -93,7 +93,7 @@ internal class SummaryStateCollector(
                     account?.uiLabel ?: fragment.getString(R.string.performance_view_label_all_real_accounts)
             }
             else -> {
-                val period = data as Period
+                val period = data as TimePeriod
                 fragment.requireBinding().periodView.text = fragment.getString(
                     when (period.ordinal) {
                         0 -> R.string.performance_view_label_period_last_7_days

@@ -1,7 +1,7 @@
 package performance.tradingsavings.ui
 
 import account4.AccountModel
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import androidx.lifecycle.viewModelScope
 import app.entry.CreateAccountNavigator
 import account.create2.CreateNewAccountEnterOption

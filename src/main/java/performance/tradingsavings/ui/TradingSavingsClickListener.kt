@@ -2,7 +2,7 @@ package performance.tradingsavings.ui
 
 import android.view.View
 import app.analytics.benefits.ActionOrigin
-import analytics.AnalyticsEvent
+import analytics4.Event
 import app.subtitle.SubtitleDecoderFactory
 import account4.AccountModel
 import com.miralio.android.pa.R
@@ -24,7 +24,7 @@ class TradingSavingsClickListener(
                 dialog.show(fragment.childFragmentManager, null)
             }
             else -> {
-                fragment.getViewModel().onParams.invoke(AnalyticsEvent(ActionOrigin.PERFORMANCE, 13))
+                fragment.getViewModel().onParams.invoke(Event(ActionOrigin.PERFORMANCE, 13))
                 fragment.infoDialogFactory.newFragmentFromResources(
                     R.string.performance_trading_savings_tooltip_title,
                     R.string.performance_trading_savings_tooltip_description

@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paths are relative to the client's base endpoint; a leading slash would make Retrofit resolve
@@ -26,28 +26,28 @@ interface PushDeviceApi {
     suspend fun updateDeviceToken(@Path("id") deviceId: String, @Body request: UpdateTokenRequest)
 
     data class RegisterDeviceRequest(
-        @b_2("token") val token: String,
-        @b_2("public_key") val publicKey: String,
-        @b_2("language") val language: String,
-        @b_2("provider") val provider: String,
-        @b_2("model_name") val modelName: String,
-        @b_2("os_push_enabled") val osPushEnabled: Boolean
+        @SerializedName("token") val token: String,
+        @SerializedName("public_key") val publicKey: String,
+        @SerializedName("language") val language: String,
+        @SerializedName("provider") val provider: String,
+        @SerializedName("model_name") val modelName: String,
+        @SerializedName("os_push_enabled") val osPushEnabled: Boolean
     )
 
     /**
      * This id fills the {id} path of the PATCH calls.
      */
     data class RegisterDeviceResponse(
-        @b_2("id") val deviceId: String
+        @SerializedName("id") val deviceId: String
     )
 
     data class UpdateDeviceRequest(
-        @b_2("language") val language: String,
-        @b_2("os_push_enabled") val osPushEnabled: Boolean
+        @SerializedName("language") val language: String,
+        @SerializedName("os_push_enabled") val osPushEnabled: Boolean
     )
 
     data class UpdateTokenRequest(
-        @b_2("token") val token: String,
-        @b_2("signature") val signature: String
+        @SerializedName("token") val token: String,
+        @SerializedName("signature") val signature: String
     )
 }

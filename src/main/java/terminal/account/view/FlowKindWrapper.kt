@@ -1,7 +1,7 @@
 package terminal.account.view
 
 import app.abort.AbortSignal
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.async.FlowSink
 import app.async.IndexedFlowCollector
 import app.async.SafeFlowCollector
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * kind picks which collector wraps the downstream sink, and upstream is collected once per call.
  * Any kind outside 0..28, including negatives, uses the last branch.
  */
-class FlowKindWrapper(val kind: Int, val upstream: Flow2) : Flow2 {
+class FlowKindWrapper(val kind: Int, val upstream: Flow) : Flow {
     override suspend fun collect(collector: FlowSink) {
         when (this.kind) {
             0 -> upstream.collect(MappingCollector(collector, 3))

@@ -7,7 +7,7 @@ import ui.header.state.ShownWithTime
 import app.buffers.InstrumentOpenTimeViewModel
 import app.instrument.Instrument
 import notification2.NotificationScheduler
-import app.async.o2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class OpenTimeCheckListener(val fragment: OpenTimeFragment, val settings: ShownWithTime) : CompoundButton.OnCheckedChangeListener {
 
@@ -25,14 +25,14 @@ class OpenTimeCheckListener(val fragment: OpenTimeFragment, val settings: ShownW
             val bundle = formatter.invoke(context) as Bundle
             // When no instrument is loaded yet, nothing is scheduled, although the bundle has
             // already been built.
-            val symbol = ((viewModel.instrumentState.state as o2_2).value as Instrument?)?.symbol
+            val symbol = ((viewModel.instrumentState.state as MutableStateFlow).value as Instrument?)?.symbol
             // The notification id is derived from the instrument symbol
             if (symbol != null) {
                 (viewModel.notificationScheduler as NotificationScheduler).schedule(symbol.hashCode(), notificationTime, bundle)
             }
         } else {
             val viewModel = fragment.viewModel.value as InstrumentOpenTimeViewModel
-            val symbol = ((viewModel.instrumentState.state as o2_2).value as Instrument?)?.symbol
+            val symbol = ((viewModel.instrumentState.state as MutableStateFlow).value as Instrument?)?.symbol
             if (symbol != null) {
                 (viewModel.notificationScheduler as NotificationScheduler).cancel(symbol.hashCode(), null)
             }

@@ -3,7 +3,7 @@ package terminal.account.view
 import android.transition.TransitionManager
 import app.ui.layout.setMargins
 import app.view.hide
-import com.miralio.commons.ui.viewbinding.ViewBindingFragment
+import com.miralio.core.presentation.ViewBindingFragment
 import com.miralio.features.terminal.impl.presentation.order.create.views.ShortNewOrderButtonsFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.FullScreenHeaderFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment

@@ -2,7 +2,7 @@ package terminal.account.view
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.buffers.FenveRenState
 import app.crypto2.FragmentUtils
 import closedorder2.NavigationAction
@@ -36,7 +36,7 @@ class TerminalSetupCoroutine(val kind: Int, val fragment: PopupTerminalFragment)
                 val title = if (account.isFake) R.string.terminal_title_not_available
                 else R.string.terminal_title_not_available_mt4
                 val chart = if (account.isFake) "none" else "mt4"
-                val origin = AnalyticsOrigin("${chart}_chart", null)
+                val origin = Origin("${chart}_chart", null)
 
                 val notSupported = DrameTraFragment()
                 val args: Bundle = Bundle().apply {

@@ -20,11 +20,11 @@ import app.account.create.ShownTitle
 import app.account.create.TitleIdle
 import app.accounts.badge.BadgeShape
 import app.alerts.PriceAlertsController
-import analytics2.TradingAnalytics
-import analytics4.AnalyticsOrigin
+import com.miralio.android.pa.api.model.TradingAnalytics
+import analytics4.Origin
 import app.animation.DisplayUtils
 import app.animation.PathBuilder
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import layouts.AccountCardBinding
 import app.chart.model.ExpCurve
 import app.chart.model.LegendLabels
@@ -48,7 +48,7 @@ import app.state3.ButtonState
 import app.state3.DisabledButtonState
 import app.state3.DismissedState
 import app.state3.EmptyState
-import app.state3.ErrorState
+import app.error3.ErrorState
 import app.state3.FinancialOperationsState
 import app.state3.HiddenAccountMode
 import app.state3.HiddenAccountNumber
@@ -583,7 +583,7 @@ class ViewStateHandler(
                     val title = if (isMt5) R.string.instruments_view_title_market_data_unavailable
                                 else R.string.instruments_view_title_market_data_unavailable_mt4
                     val group = if (isMt5) "none" else "mt4"
-                    val args = factory.create(title, AnalyticsOrigin(group.plus("_trade"), null))
+                    val args = factory.create(title, Origin(group.plus("_trade"), null))
                     FragmentUtils.showChildFragment(fragment, R.id.alertFragment, args, null)
                 }
                 return Unit
@@ -626,7 +626,7 @@ class ViewStateHandler(
                 // fragment as the receiver, so each emitted group runs the tab-selection branch
                 // below. The handle is kept in firstBinding so the next tab rebuild can reach it
                 // before it is overwritten.
-                fragment.firstBinding = Flow2.launchCollect(
+                fragment.firstBinding = Flow.launchCollect(
                     fragment,
                     flow,
                     ViewStateHandler(
@@ -684,7 +684,7 @@ class ViewStateHandler(
                     sortButton.setTextColor(R.attr.color_text_primary)
                     sortButton.setIcon(ChipIcon(null, R.drawable.uikit_icon_chevron_down))
 
-                    fragment.secondBinding = Flow2.launchCollect(
+                    fragment.secondBinding = Flow.launchCollect(
                         fragment,
                         sortFlow,
                         DispatchingSuspendLambda(fragment, binding, null, 17)
@@ -723,7 +723,7 @@ class ViewStateHandler(
                     val title = if (isMt5) R.string.markets_view_title_market_data_unavailable
                                 else R.string.markets_view_title_market_data_unavailable_mt4
                     val group = if (isMt5) "none" else "mt4"
-                    val args = factory.create(title, AnalyticsOrigin(group.plus("_insights"), null))
+                    val args = factory.create(title, Origin(group.plus("_insights"), null))
                     FragmentUtils.showChildFragment(fragment, R.id.alertFragment, args, null)
                 } else {
                     FragmentUtils.removeChildFragment(fragment, R.id.alertFragment)

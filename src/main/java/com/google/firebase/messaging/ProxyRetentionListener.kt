@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 
 import bars.BarsController
-import app.compat.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import app.compat.ViewCompatTags
-import app.compat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import app.core2.DelegatingHolder
 import app.support.AppHelpers
 import tasks.SuccessListener

@@ -1,5 +1,7 @@
 package com.miralio.analytics.api
 
+import analytics4.UserProperty
+
 /**
  * Receives analytics events, plus the user id, language, push token and user properties.
  */

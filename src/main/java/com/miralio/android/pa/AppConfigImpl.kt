@@ -1,7 +1,7 @@
 package com.miralio.android.pa
 
 import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.di.module.network.urls.MpsoApiUrl
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
@@ -18,7 +18,7 @@ import com.miralio.core.utils.nullIfBlank
 import com.miralio.pa.data.datasource.network.api.RemoteConfig
 import com.miralio.persistance.keyvalue.KeyValueStorage
 import com.miralio.persistance.keyvalue.qualifiers.GeneralStorage
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.presentation.analytics.DefaultTPSLExperiment
 import com.google.gson.reflect.TypeToken
 import java.net.URL

@@ -1,5 +1,7 @@
 package com.miralio.android.pa
 
+import com.miralio.commons.config.user.api.UserConfig
+
 import android.content.Context
 
 import com.miralio.android.pa.api.repository.auth.LoginManager

@@ -24,12 +24,12 @@ import app.image2.CoilImageLoader
 import app.theme5.DefaultValueFactory
 import app.ui.divider.DividerFactory
 import app.pdfviewer2.ClickHandler
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import header.DividendsSortDialogInsetsListener
 import binding.ViewBindingInflaters
 import inflate.BindingInflateFunction
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import group.GroupAdapter
 import decoration.StickyHeaderDecoration
 import terminal.account.view.FlowKindWrapper
@@ -78,18 +78,18 @@ class CalendarFragment() :
     private val presenter = lazy(CalendarFragmentLambda(this, 2))
     private val dataSource = lazy(CalendarFragmentLambda(this, 3))
 
-    val origin: AnalyticsOrigin
+    val origin: Origin
         get() {
             val arguments = requireArguments()
-            var obj: AnalyticsOrigin? =
+            var obj: Origin? =
                 if (Build.VERSION.SDK_INT >= 33) {
-                    arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                    arguments.getSerializable("origin", Origin::class.java)
                 } else {
                     val serializable = arguments.getSerializable("origin")
-                    if (serializable is AnalyticsOrigin) serializable
+                    if (serializable is Origin) serializable
                     else null
                 }
-            // Throws NullPointerException when "origin" is missing or not an AnalyticsOrigin. The
+            // Throws NullPointerException when "origin" is missing or not an Origin. The
             // no-arg constructor alone never sets it.
             return obj!!
         }
@@ -108,7 +108,7 @@ class CalendarFragment() :
     lateinit var imageLoader: CoilImageLoader
     // The framework recreates fragments through the no-arg constructor, so these values travel in
     // the arguments Bundle rather than in fields.
-    constructor(navigateOnShowMore: Boolean, origin: AnalyticsOrigin) : this() {
+    constructor(navigateOnShowMore: Boolean, origin: Origin) : this() {
         val bundle = Bundle()
         bundle.putBoolean("navigateOnShowMore", navigateOnShowMore)
         bundle.putSerializable("origin", origin)

@@ -2,7 +2,7 @@ package com.miralio.commons.experiments
 
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.analytics.api.Event
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Adapts ExperimentsAnalytics to AppAnalytics by wrapping the name in an Event and the name and

@@ -3,7 +3,7 @@ package com.miralio.instrument.utils
 import android.content.Context
 import com.miralio.android.pa.api.model.InstrumentGroup
 import com.miralio.commons.core.R
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 
 // Unknown category ids are returned unchanged
 fun String.getCategoryCaption(context: Context): String = when (this) {

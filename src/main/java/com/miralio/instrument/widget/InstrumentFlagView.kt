@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import unnamed.FlagLoader
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.InstrumentFlagBinding
 import unnamed.InstrumentType
 import unnamed.hide

@@ -1,7 +1,7 @@
 package com.miralio.movers.presentation
 
 import com.miralio.terminal.connection.model.Candle
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 /**
  * range defaults to null, so callers may pass only the candles.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import backpress.createBackCallback
 import bindingcache.ViewBindingInflaters
 import bindings.FragmentFlowOpportunityBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import flowcollect.collectLatestInScope
 import app.ui3.OpportunityViewModel
 import pagers.Page
@@ -39,17 +39,17 @@ class OpportunityFlowFragment : DaggerViewBindingFragment<FragmentFlowOpportunit
 	@Inject
 	lateinit var factory: MapViewModelFactory
 	val viewModel: OpportunityViewModel by viewModels { factory }
-	val origin: AnalyticsOrigin
+	val origin: Origin
 		@Suppress("DEPRECATION")
 		get() {
 			val bundle = requireArguments()
 			val serializable = if (Build.VERSION.SDK_INT >= 33) {
-				bundle.getSerializable("origin", AnalyticsOrigin::class.java)
+				bundle.getSerializable("origin", Origin::class.java)
 			} else {
-				bundle.getSerializable("origin") as? AnalyticsOrigin
+				bundle.getSerializable("origin") as? Origin
 			}
 			// Read on every access; throws if the arguments lack an "origin" entry of type
-			// AnalyticsOrigin
+			// Origin
 			return serializable!!
 		}
 	private val pages: List<Page> by lazy { Page.forOrigin(origin) }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingcache.ViewBindingInflaters
 import bindings.FragmentOpportunityBinding
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
-import analytics4.AnalyticsEvent
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import analytics4.Event
 import app.wrapper.ObjectDelegate
 import flowcollect.collectLatestInScope
 import app.logging3.MessageSink
@@ -23,9 +23,9 @@ import app.ui3.OpportunityListItem
 import skeleton.SkeletonAdapterFactory
 import skeletonscreen.SkeletonBuilder
 import app.base3.MapViewModelFactory
-import app.config5.UiSupport
 import java.util.Locale
 import javax.inject.Inject
+import com.miralio.android.uikit.utils.setVisible
 
 class OpportunityFragment : DaggerViewBindingFragment<FragmentOpportunityBinding>(
 	// The binding's inflate method is looked up reflectively once and cached per binding class
@@ -67,13 +67,13 @@ class OpportunityFragment : DaggerViewBindingFragment<FragmentOpportunityBinding
 			val bundle = requireArguments()
 			@Suppress("DEPRECATION")
 			val serializable = if (Build.VERSION.SDK_INT >= 33) {
-				bundle.getSerializable("origin", AnalyticsOrigin::class.java)
+				bundle.getSerializable("origin", Origin::class.java)
 			} else {
-				bundle.getSerializable("origin") as? AnalyticsOrigin
+				bundle.getSerializable("origin") as? Origin
 			}
 			val origin = serializable!!
 			itemsViewModel.analyticsTracker.track(
-				AnalyticsEvent(
+				Event(
 					"log_movers_click",
 					mapOf("norm_symbol" to symbol.lowercase(Locale.ROOT), "origin" to origin.value)
 				)
@@ -92,7 +92,7 @@ class OpportunityFragment : DaggerViewBindingFragment<FragmentOpportunityBinding
 		requireBinding().titleView.text = arguments?.getString("title")
 		val titleView = requireBinding().titleView
 		// Hidden when the "title" argument is absent or empty
-		UiSupport.setVisibleOrGone(titleView, requireBinding().titleView.text.isNotEmpty())
+		titleView.setVisible(requireBinding().titleView.text.isNotEmpty())
 		val skeletonBuilder = SkeletonBuilder(requireBinding().recyclerOpportunity)
 		skeletonBuilder.adapterOrNull = requireBinding().recyclerOpportunity.adapter
 		skeletonBuilder.applyDefaults()

@@ -3,7 +3,7 @@ package com.miralio.movers.presentation
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -12,7 +12,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import terminal.layers.SymbolCategoriesRepository
 import com.miralio.android.pa.R
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import account5.AllFilter
 import account5.Category
 import account5.FavouritesFilter
@@ -71,11 +71,11 @@ class OpportunityListFragment : DaggerBaseFragment(R.layout.fragment_opporunity_
 				val bundle = requireArguments()
 				@Suppress("DEPRECATION")
 				val serializable = if (Build.VERSION.SDK_INT >= 33) {
-					bundle.getSerializable("origin", AnalyticsOrigin::class.java)
+					bundle.getSerializable("origin", Origin::class.java)
 				} else {
-					bundle.getSerializable("origin") as? AnalyticsOrigin
+					bundle.getSerializable("origin") as? Origin
 				}
-				// Throws if the arguments lack an "origin" AnalyticsOrigin; every child gets the
+				// Throws if the arguments lack an "origin" Origin; every child gets the
 				// same origin
 				val origin = serializable!!
 				val reportParams = ReportParams(filter, args.period)

@@ -1,8 +1,8 @@
 package com.miralio.performance.analytics
 
 import com.miralio.core.analytics.Event
-import unnamed.TradingAccount
-import unnamed.AlertOrigin
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.commons.analytics.api.Origin
 import unnamed.Period
 
 /**
@@ -10,9 +10,9 @@ import unnamed.Period
  * present.
  */
 class PerformanceLoaded(
-    account: TradingAccount?,
+    account: AccountModel?,
     period: Period,
-    origin: AlertOrigin?
+    origin: Origin?
 ) : Event(
     name = "performance_loaded",
     params = mapOf(

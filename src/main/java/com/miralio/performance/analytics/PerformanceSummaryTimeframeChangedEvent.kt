@@ -1,7 +1,7 @@
 package com.miralio.performance.analytics
 
 import com.miralio.analytics.api.Event
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**
  * Sends the period length in days as text, e.g. 30 → "30".

@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.miralio.core.presentation.di.DaggerProfileActivity
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 import unnamed.R
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.pushFragment
 
 class PerformanceActivity : DaggerProfileActivity() {
 
     @Suppress("DEPRECATION")
-    val account by lazy { intent?.getSerializableExtra("account") as? TradingAccount }
+    val account by lazy { intent?.getSerializableExtra("account") as? AccountModel }
     @Suppress("DEPRECATION")
-    val origin by lazy { intent?.getSerializableExtra("origin") as? AlertOrigin }
+    val origin by lazy { intent?.getSerializableExtra("origin") as? Origin }
 
     override fun onProfileCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_performance)
@@ -28,7 +28,7 @@ class PerformanceActivity : DaggerProfileActivity() {
      * Both arguments may be null and reach the fragment as null.
      */
     companion object Launcher {
-        fun start(context: Context, account: TradingAccount?, origin: AlertOrigin?) =
+        fun start(context: Context, account: AccountModel?, origin: Origin?) =
             context.startActivity(Intent(context, PerformanceActivity::class.java).apply {
                 // These keys must match the ones the lazy properties read.
                 putExtra("account", account)

@@ -17,7 +17,7 @@ import com.miralio.performance.presentation.account.PerformanceAccountsDialog
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import unnamed.Analytics
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 import unnamed.BindingInflaterCache
 import unnamed.CalendarState
 import unnamed.MenuItem
@@ -27,12 +27,12 @@ import unnamed.OnTabSelectedListener
 import unnamed.Period
 import unnamed.PerformanceViewModel
 import unnamed.Router
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonLoader
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.TradingAccountFormatter
 import unnamed.TradingRoute
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 import unnamed.AccountRequiredException
 import unnamed.getNameRes
@@ -78,13 +78,13 @@ class PerformanceFragment :
     // Built on first use, which is the first Loading state after the view exists, because it needs
     // the binding.
     private val skeleton: SkeletonLoader by lazy {
-        SkeletonFactory.builder(binding.skeletonContainer).apply {
+        Skeleton.bind(binding.skeletonContainer).apply {
             setColor(R.color.white)
             setLayout(R.layout.layout_perdormance_skeleton)
         }.build()
     }
 
-    override fun onAccountPicked(account: TradingAccount) {
+    override fun onAccountPicked(account: AccountModel) {
         viewModel.selectAccount(account)
     }
 
@@ -174,7 +174,7 @@ class PerformanceFragment :
         NumberPickerDialog.show(requireContext(), menuItems, binding.periodView)
     }
 
-    private fun openAccount(account: TradingAccount) {
+    private fun openAccount(account: AccountModel) {
         router.openAccount(requireActivity(), account, TradingRoute.PERFORMANCE)
     }
 
@@ -296,8 +296,8 @@ class PerformanceFragment :
         private const val ARG_CLOSE_ALLOWED = "close_allowed"
 
         fun create(
-            account: TradingAccount?,
-            origin: AlertOrigin?,
+            account: AccountModel?,
+            origin: Origin?,
             closeAllowed: Boolean = true,
         ): PerformanceFragment =
             PerformanceFragment().apply {

@@ -1,9 +1,9 @@
 package com.miralio.terminal.analytics
 
 import com.miralio.core.analytics.Event
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 
-class Mt4TradeClickEvent(action: ClickAction, origin: AlertOrigin) : Event(
+class Mt4TradeClickEvent(action: ClickAction, origin: Origin) : Event(
     "mt4_trade_clicked",
     mapOf("action" to action.id, "origin" to origin.id)
 ) {

@@ -3,7 +3,7 @@ package com.miralio.terminal.model
 import androidx.annotation.StringRes
 import com.miralio.android.uikit.R as UiKitR
 import com.miralio.features.terminal.impl.R
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 
 /**
  * Exhaustive over ChartType, so a new chart type will not compile until it gets an icon.

@@ -2,7 +2,7 @@ package com.miralio.terminal.utils
 
 import android.content.Context
 import com.miralio.features.terminal.impl.R
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
 import kotlin.math.pow
 

@@ -22,7 +22,7 @@ fun Order.getCaption(context: Context, openPrice: String, volume: Double = this.
 /**
  * Buy types use the info colour; every other type uses the error colour.
  */
-fun Order.Type.getColor(context: Context): Int = if (isBuyType()) {
+fun Order.Type.getColor(context: Context): Int = if (isBuyType) {
     com.miralio.android.uikit.R.attr.color_info_main.resolveColorAttribute(context)
 } else {
     com.miralio.android.uikit.R.attr.color_error_main.resolveColorAttribute(context)

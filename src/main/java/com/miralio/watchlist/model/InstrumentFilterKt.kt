@@ -2,7 +2,7 @@ package com.miralio.watchlist.model
 
 import android.content.Context
 import com.miralio.commons.core.R
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.utils.clearIndex
 

@@ -27,7 +27,7 @@ import collect.Sources
 import com.miralio.android.pa.R
 import com.miralio.evririx.impl.presentation.info.view.LeverageInfoFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.selectflow.fragments.SelectExecutionModeFlowFragment
-import com.miralio.features.account.executionmode.impl.presetation.information.defaults.views.InformationExecutionModeFragment
+import com.miralio.features.account.executionmode.impl.presetation.information.fragments.InformationExecutionModeFragment
 import com.miralio.features.auth.passwordrecovery.impl.presentation.views.PasswordRecoveryFragment
 import com.miralio.features.ralvovo.impl.presentation.views.RalvoVoWebFragment
 import com.miralio.features.exd.impl.presentation.transfer.betweenaccounts.views.ExdTransferBetweenAccountsFragment
@@ -79,12 +79,12 @@ import flows.stateFlowOf
 import formatting.NumberFormatter
 import functions.HttpCall
 import http.HttpCallback
-import functions.HttpResponse
+import okhttp3.Response
 import indexedproviders.IndexedProvider
 import inject.CachedProvider
 import inject.LazyProvider
 import inject.ProviderRef
-import injection.Injector
+import dagger.android.AndroidInjector
 import io.sentry.android.core.o0_2
 import io.sentry.k6_2
 import io.sentry.s0_2
@@ -150,7 +150,7 @@ import ts.SectionReader
 import ts.TrackIdGenerator
 import ts.TsExtractor
 import viewed.ViewedEventTask
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import webmessages.MessageHandler
 import common.FlagSet
 import copytradinghost.RalvoVoHostProvider
@@ -168,7 +168,7 @@ import java.util.Properties
 /**
  * Multi-purpose holder whose behaviour is selected by [d]; [e] and [f] keep the state of the selected variant.
  */
-class c_2 : a_2, HttpCallback, CompletionObserver, SectionPayloadReader, PropertyDelegate, Injector {
+class c_2 : a_2, HttpCallback, CompletionObserver, SectionPayloadReader, PropertyDelegate, AndroidInjector<Any> {
     /**
      * Fixed by the constructor. Only the methods of the selected variant may be called, because
      * the others cast e and f to unrelated types.
@@ -343,7 +343,7 @@ class c_2 : a_2, HttpCallback, CompletionObserver, SectionPayloadReader, Propert
         return null
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: HttpCall, response: Response) {
         val callback = e as RestCallback
         val restCall = f as RestCall
         val parsed: RestResponse

@@ -1,9 +1,9 @@
 package com.miralio.android.pa.analytics
 
 import com.miralio.terminal.presentation.analytics.TradeClickedEvent
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 /**
  * Sends a trade click with origin "account_card" for the given account.
  */
-class AccountCardTradeClicked(accountModel: TradingAccount) : TradeClickedEvent(accountModel, "account_card")
+class AccountCardTradeClicked(accountModel: AccountModel) : TradeClickedEvent(accountModel, "account_card")

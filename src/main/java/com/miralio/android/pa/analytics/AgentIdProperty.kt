@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Computer-readable identifier:

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * The count is sent as decimal text, so 3 becomes "3".

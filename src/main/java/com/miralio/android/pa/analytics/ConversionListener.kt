@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.miralio.android.pa.api.repository.attribution.AttributionRepository
 import com.miralio.commons.analytics.api.AppAnalytics
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.commons.analytics.impl.repository.AnalyticsRepository
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.commons.logger.Logger

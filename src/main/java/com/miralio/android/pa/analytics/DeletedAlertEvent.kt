@@ -2,7 +2,7 @@ package com.miralio.android.pa.analytics
 
 import com.miralio.core.analytics.Event
 import java.util.Locale
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * The instrument is lowercased with Locale.ROOT but not normalized. The recurring value is "true"
@@ -11,7 +11,7 @@ import unnamed.AlertOrigin
 class DeletedAlertEvent(
         instrument: String,
         isRecurring: Boolean,
-        origin: AlertOrigin
+        origin: Origin
 ) : Event(
         name = "deleted_alert",
         attributes = mapOf(

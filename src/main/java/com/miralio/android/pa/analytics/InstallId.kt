@@ -1,9 +1,9 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Computer-readable identifier:
  * * **Property:** `install_id`
  */
-class InstallId(value: String) : UserProperty(type = "install_id", value = value)
+class InstallId(value: String) : UserProperty(name = "install_id", value = value)

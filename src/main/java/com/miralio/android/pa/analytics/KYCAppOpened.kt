@@ -1,12 +1,12 @@
 package com.miralio.android.pa.analytics
 
 import com.miralio.core.analytics.Event
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * Sends the origin key, the url and the raw response as string attributes.
  */
-class KYCAppOpened(origin: AlertOrigin, url: String, response: String) : Event(
+class KYCAppOpened(origin: Origin, url: String, response: String) : Event(
     name = "kyc_app_opened",
     attributes = mapOf(
         "origin" to origin.key,

@@ -1,8 +1,8 @@
 package com.miralio.android.pa.analytics
 
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 /**
  * Origin is fixed; the account type id must be non-null or construction throws.
  */
-class OrderDetailsTradeClicked(accountModel: Account2) : TradeClickedEvent(accountModel, "order_details")
+class OrderDetailsTradeClicked(accountModel: AccountModel) : TradeClickedEvent(accountModel, "order_details")

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * The value is stored exactly as given under the property "ppframe_address".

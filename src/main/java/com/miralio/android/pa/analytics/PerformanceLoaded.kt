@@ -1,7 +1,7 @@
 package com.miralio.android.pa.analytics
 
 import com.miralio.android.pa.domain.model.performance.TimePeriod
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
 import java.util.Locale
 
@@ -9,4 +9,4 @@ import java.util.Locale
  * Each missing input becomes an empty string, so all four keys are always sent; the type id is
  * lowercased with Locale.ROOT.
  */
-class PerformanceLoaded(cl: Account2?, period: TimePeriod, origin: AccountScreen?) : Event("performance_loaded", mapOf("account" to cl?.accountId().orEmpty(), "account_type" to cl?.accountType()?.id?.toLowerCase(Locale.ROOT).orEmpty(), "period" to period.id, "origin" to origin?.originName().orEmpty()))
+class PerformanceLoaded(cl: AccountModel?, period: TimePeriod, origin: AccountScreen?) : Event("performance_loaded", mapOf("account" to cl?.accountId().orEmpty(), "account_type" to cl?.accountType()?.id?.toLowerCase(Locale.ROOT).orEmpty(), "period" to period.id, "origin" to origin?.originName().orEmpty()))

@@ -1,14 +1,14 @@
 package com.miralio.android.pa.analytics
 
 import com.miralio.core.analytics.Event
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 /**
  * The stop-out value l is sent as decimal text, along with the account's real flag, currency and
  * id.
  */
 class SetCustomCymeNex(
-    account: TradingAccount,
+    account: AccountModel,
     l: Long,
 ) : Event(
         name = "set_custom_so",

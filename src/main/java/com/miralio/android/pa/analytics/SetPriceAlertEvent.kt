@@ -2,7 +2,7 @@ package com.miralio.android.pa.analytics
 
 import com.miralio.android.pa.api.model.PriceAlert
 import com.miralio.core.analytics.Event
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 
 class SetPriceAlertEvent(
     instrument: String,
@@ -11,7 +11,7 @@ class SetPriceAlertEvent(
     targetPrice: Double,
     recurring: Boolean,
     alertCount: Int,
-    origin: AlertOrigin,
+    origin: Origin,
 ) : Event(
         name = "set_alert",
         attributes =

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * The value is sent as the text "true" or "false".

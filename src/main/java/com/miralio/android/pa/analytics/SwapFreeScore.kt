@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * The score is sent as decimal text, so 42 becomes "42".

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Sent as "true" or "false", matching the other boolean properties.

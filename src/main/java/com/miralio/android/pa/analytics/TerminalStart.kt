@@ -2,11 +2,11 @@ package com.miralio.android.pa.analytics
 
 import com.miralio.android.pa.api.model.AccountType
 import com.miralio.core.analytics.Event
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 import unnamed.AnalyticsTracker
 
 class TerminalStart(
-    origin: AlertOrigin,
+    origin: Origin,
     real: Boolean,
     accountType: AccountType,
     mode: AnalyticsTracker.Mode,

@@ -1,13 +1,13 @@
 package com.miralio.android.pa.analytics
 
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import java.util.Locale
 
 /**
  * Subclasses fix the origin. A null account type id throws NullPointerException, and the id is
  * lowercased with Locale.ROOT.
  */
-abstract class TradeClickedEvent(cl: Account2, origin: String) : Event(
+abstract class TradeClickedEvent(cl: AccountModel, origin: String) : Event(
     "trade_clicked", mapOf(
         "origin" to origin,
         "acc_type" to cl.accountType().id!!.toLowerCase(Locale.ROOT),

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
-import com.miralio.android.pa.widget.picker.CalculatorTextView;
-import com.miralio.android.pa.widget.picker.PickerEditView;
-import com.miralio.android.pa.widget.picker.PickerTextView;
+import com.miralio.features.calculator.impl.presentation.widgets.picker.CalculatorTextView;
+import com.miralio.features.calculator.impl.presentation.widgets.picker.PickerEditView;
+import com.miralio.features.calculator.impl.presentation.widgets.picker.PickerTextView;
 
 /**
  * The root is typed as plain View, so bind() never casts it and accepts any root class. The child

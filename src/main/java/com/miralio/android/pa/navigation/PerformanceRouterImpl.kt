@@ -11,7 +11,7 @@ import com.miralio.features.accountlist.api.AccountsListBottomSheetFactory
 import com.miralio.features.accountlist.api.AccountsListFlowBus
 import com.miralio.features.accountlist.api.ExitOptions
 import com.miralio.performance.analytics.PerformanceOrigin
-import com.miralio.performance.presentation.root.views.fragments.PerformanceRouter
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter
 import javax.inject.Inject
 
 class PerformanceRouterImpl @Inject constructor(

@@ -7,8 +7,8 @@ import com.miralio.analytics.api.Origin
 import com.miralio.android.pa.analytics.Terminal
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.presentation.analytics.details.TradingAnalyticsDetailsBottomActivity
-import com.miralio.android.pa.presentation.calculator.CalculatorDialog
+import com.miralio.signals.presentation.details.TradingAnalyticsDetailsBottomActivity
+import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine
 import com.miralio.android.pa.service.TerminalLifecycleListener
 import com.miralio.android.pa.terminal.TerminalEntryConfig
@@ -16,14 +16,14 @@ import com.miralio.features.pricealert.api.presentation.PriceAlertNavigator
 import com.miralio.terminal.analytics.ModalTerminal
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.presentation.chart.layers.HMRState
-import com.miralio.terminal.presentation.chart.layers.HmrDetailsDialog
+import com.miralio.features.terminal.impl.presentation.chart.layers.hmr.HmrDetailsDialog
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.IndicatorsMenuDialogFragment
 import com.miralio.terminal.presentation.chart.settings.ChartSettingsDialogFragment
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.terminal.presentation.trade.order.OrderCloseMode
-import com.miralio.terminal.presentation.trade.prompt.HidePositionsOnChartDialogFragment
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.HidePositionsOnChartDialogFragment
 import com.miralio.watchlist.presentation.instruments.InstrumentsDialog
 import javax.inject.Inject
 

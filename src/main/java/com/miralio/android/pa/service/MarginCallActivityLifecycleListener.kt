@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.miralio.android.pa.TraderApp
-import com.miralio.android.pa.presentation.main.RalsaRexActivity
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.ralsarex.impl.RalsaRexActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.BoxPreview
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 
@@ -38,7 +38,7 @@ fun CardColumn(
     // it. Padding passed as contentModifier therefore becomes inner spacing on the paper color.
     Column(
         modifier = modifier
-            .background(color = colors.background.paper, shape = RoundedCornerShape(cardRadius))
+            .background(color = Colors.background.paper, shape = RoundedCornerShape(cardRadius))
             .then(contentModifier),
         verticalArrangement = verticalArrangement,
         horizontalAlignment = horizontalAlignment,
@@ -59,7 +59,7 @@ fun CardRow(
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(cardRadius))
-            .background(color = colors.background.paper, shape = RoundedCornerShape(cardRadius))
+            .background(color = Colors.background.paper, shape = RoundedCornerShape(cardRadius))
             .then(contentModifier),
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = verticalAlignment,
@@ -69,7 +69,7 @@ fun CardRow(
 
 @Composable
 internal fun CardColumnPreview() {
-    ColumnPreview(backgroundColor = { colors.background.default }) {
+    ColumnPreview(backgroundColor = { Colors.background.default }) {
         // The 16.dp is outer spacing, so the outer card's paper starts inside it.
         CardColumn(Modifier.padding(16.dp)) {
             CardColumn(
@@ -86,7 +86,7 @@ internal fun CardColumnPreview() {
 
 @Composable
 internal fun CardRowPreview() {
-    BoxPreview(backgroundColor = { colors.background.default }) {
+    BoxPreview(backgroundColor = { Colors.background.default }) {
         CardRow(contentModifier = Modifier.padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
             // Weight takes all width the icon leaves, keeping the icon at the row's end.
             TextLarge(text = "Card text", modifier = Modifier.weight(1f))

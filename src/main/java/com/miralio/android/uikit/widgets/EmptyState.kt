@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.models.EmptyStateSize
 import com.miralio.android.uikit.compose.theme.NessyTheme
@@ -64,7 +64,7 @@ fun EmptyState(
             text?.let {
                 Text(
                     text = text,
-                    color = colors.text.primary,
+                    color = Colors.text.primary,
                     style = NessyTypography.body2
                 )
             }
@@ -122,7 +122,7 @@ private fun Title(title: String, size: EmptyStateSize) {
     }
     Text(
         text = title,
-        color = colors.text.primary,
+        color = Colors.text.primary,
         style = style
     )
 }

@@ -14,7 +14,7 @@ import com.miralio.android.uikit.models.Button
 import com.miralio.android.uikit.models.EmptyStateModel
 import com.miralio.android.uikit.models.IconColor
 import com.miralio.android.uikit.utils.dpToPx
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible
 import com.miralio.android.uikit.widgets.buttons.TextButton

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 @Composable
 fun Handle(modifier: Modifier = Modifier) {
@@ -18,7 +18,7 @@ fun Handle(modifier: Modifier = Modifier) {
     Box(
         Modifier
             .size(width = 36.dp, height = 4.dp)
-            .background(colors.other.dividerLight, RoundedCornerShape(4.dp))
+            .background(Colors.other.dividerLight, RoundedCornerShape(4.dp))
             .then(modifier)
     )
 }

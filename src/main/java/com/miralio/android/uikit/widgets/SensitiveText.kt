@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 /**
  * Defaults to false, so text stays readable unless a provider above sets true.
@@ -28,7 +28,7 @@ fun SensitiveText(
     text: String,
     style: TextStyle,
     modifier: Modifier = Modifier,
-    color: Color = colors.text.primary,
+    color: Color = Colors.text.primary,
     overflow: TextOverflow = TextOverflow.Clip,
 ) {
     Text(

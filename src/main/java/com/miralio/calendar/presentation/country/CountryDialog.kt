@@ -30,7 +30,7 @@ import binding.ViewBindingInflaters
 import inflate.BindingInflateFunction
 import com.miralio.android.pa.R
 import com.miralio.calendar.presentation.tab.TabCalendarFragment
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingDialogFragment
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import group.GroupAdapter
 import kotlin.jvm.internal.Ref
 import decoration.StickyHeaderDecoration

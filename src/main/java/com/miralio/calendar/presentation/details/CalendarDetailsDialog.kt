@@ -14,9 +14,9 @@ import appbar.linkTopBar
 import bindings.ViewBindingInflaters
 import calendar.details.ui.EventDetailState
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingDialogFragment
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import app.databinding.EconomicCalendarDetailsBinding
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import formatting.formatDateTime
 import formatting.formatNumber
 import formatting.formatWithCurrency

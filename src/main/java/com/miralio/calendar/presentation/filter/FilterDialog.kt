@@ -18,12 +18,12 @@ import unnamed.CalendarMenus
 import unnamed.CalendarStrings
 import unnamed.CalendarStyles
 import unnamed.DialogCalendarFilterBinding
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.dpToPx
 
 class FilterDialog : ViewBindingDialogFragment<DialogCalendarFilterBinding>(
     // Reuses the cached inflate function of the binding, or wraps its static inflate method and caches it
-    (FactoryRegistry.factories[DialogCalendarFilterBinding::class.java]
+    (Binding.inflaters[DialogCalendarFilterBinding::class.java]
         ?: DialogCalendarFilterBinding::class.java
             .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
@@ -31,7 +31,7 @@ class FilterDialog : ViewBindingDialogFragment<DialogCalendarFilterBinding>(
                     method.invoke(null, layoutInflater, group, false) as DialogCalendarFilterBinding
                 }
             }
-            .also { FactoryRegistry.factories[DialogCalendarFilterBinding::class.java] = it }
+            .also { Binding.inflaters[DialogCalendarFilterBinding::class.java] = it }
     ) as (LayoutInflater, ViewGroup?) -> DialogCalendarFilterBinding
 ),
     CountryDialog.CountriesListener {

@@ -1,6 +1,6 @@
 package com.miralio.calendar.presentation.tab
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import fragments.hasNoChildFragments
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.crypto2.hasNoChildFragments
 
 class CalendarFlowFragment : DaggerBaseFragment() {
 
@@ -44,9 +44,9 @@ class CalendarFlowFragment : DaggerBaseFragment() {
                 val symbol = requireArguments().getString("symbol")
                 val args = requireArguments()
                 val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                    args.getSerializable("origin", AnalyticsOrigin::class.java)
+                    args.getSerializable("origin", Origin::class.java)
                 } else {
-                    args.getSerializable("origin") as? AnalyticsOrigin
+                    args.getSerializable("origin") as? Origin
                 }
                 // The "origin" argument is required: if it is missing or of another type, this
                 // throws.

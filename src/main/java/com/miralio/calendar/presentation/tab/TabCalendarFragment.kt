@@ -1,6 +1,6 @@
 package com.miralio.calendar.presentation.tab
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,14 +14,14 @@ import bindings.ViewBindingInflaters
 import calendartab.CalendarViewModel
 import com.miralio.android.pa.R
 import com.miralio.calendar.presentation.CalendarFragment
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.databinding.FragmentTabCalendarBinding
 import flows.collectInCoroutine
 import fragments.createBackCallback
 import fragments.replaceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
-import navigation.Router
+import com.miralio.navigation.api.Router
 import app.country.dialog.TabContent
 import viewmodels.ViewModelFactory
 
@@ -94,9 +94,9 @@ class TabCalendarFragment : DaggerViewBindingFragment<FragmentTabCalendarBinding
         replaceFragment(R.id.calendarFragment, null) {
             val bundle = requireArguments()
             val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getSerializable("origin", AnalyticsOrigin::class.java)
+                bundle.getSerializable("origin", Origin::class.java)
             } else {
-                bundle.getSerializable("origin") as? AnalyticsOrigin
+                bundle.getSerializable("origin") as? Origin
             }
             val origin = serializable!!
             CalendarFragment(false, origin)

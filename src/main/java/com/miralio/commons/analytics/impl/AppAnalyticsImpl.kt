@@ -2,7 +2,7 @@ package com.miralio.commons.analytics.impl
 
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.analytics.api.Event
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.commons.analytics.impl.services.AnalyticService
 import com.miralio.commons.logger.Logger
 import java.util.concurrent.Executor

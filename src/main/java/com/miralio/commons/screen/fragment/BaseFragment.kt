@@ -15,7 +15,7 @@ import disposables.Disposable
 import disposables.MainLooperHelper
 import app.lazy.SafeException
 import app.theme5.EventSink
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import handling.BaseException
 import helpers.collectRepeatOn
 import helpers.collectWhenState
@@ -227,7 +227,7 @@ abstract class BaseFragment : Fragment, EventSink,
 
     // Never override!
     final override fun launchWhenState(
-        flow: Flow2<*>,
+        flow: Flow<*>,
         state: Lifecycle.State,
         collector: suspend (Any?) -> Unit
     ): CloseAdapter = collectWhenState(this, flow, state, collector)
@@ -236,6 +236,6 @@ abstract class BaseFragment : Fragment, EventSink,
      * getLifecycleOwner returns viewLifecycleOwner, so it is only available between onCreateView
      * and onDestroyView.
      */
-    final override fun launchRepeatOn(flow: Flow2<*>, collector: SuspendForwarder): CloseAdapter =
+    final override fun launchRepeatOn(flow: Flow<*>, collector: SuspendForwarder): CloseAdapter =
         collectRepeatOn(this, flow, collector)
 }

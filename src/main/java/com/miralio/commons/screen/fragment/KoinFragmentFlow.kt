@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import koin.ContainerRouter
-import navigation.Router
+import com.miralio.navigation.api.Router
 import observer.FlowLifecycleObserver
 
 abstract class KoinFragmentFlow : KoinBaseFragment() {

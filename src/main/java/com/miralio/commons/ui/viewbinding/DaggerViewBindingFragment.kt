@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import binding.Binding
 import dispatching.DispatchingInjector
-import injection.Injector
+import dagger.android.AndroidInjector
 import injection.InjectorHolder
 
 abstract class DaggerViewBindingFragment<T : Binding>(
@@ -18,7 +18,7 @@ abstract class DaggerViewBindingFragment<T : Binding>(
      * childFragmentInjector is lateinit, so calling this before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    final override fun injector(): Injector = childFragmentInjector
+    final override fun injector(): AndroidInjector<Any> = childFragmentInjector
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

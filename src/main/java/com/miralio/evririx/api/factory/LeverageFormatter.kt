@@ -1,7 +1,7 @@
 package com.miralio.evririx.api.factory
 
 import android.content.Context
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 
 interface LeverageFormatter {
     /**

@@ -2,7 +2,7 @@ package com.miralio.evririx.impl.di
 
 import androidx.lifecycle.ViewModel
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.presentation.custom.view.CustomLeverageFragment
 import com.miralio.evririx.impl.presentation.custom.viewmodel.CustomLeverageAccountModel
 import com.miralio.evririx.impl.presentation.custom.viewmodel.CustomLeverageSelectedLeverage

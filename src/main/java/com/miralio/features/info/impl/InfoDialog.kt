@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import bindingcache.BindingRegistry
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.ViewBindingDialogFragment
+import com.miralio.core.presentation.ViewBindingDialogFragment
 import app.dialog.binding.InfoDialogBinding
 
 // The binding inflater is cached per binding class; the static inflate method is looked up by its compiled name.

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import bindingcache.BindingRegistry
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.dialog.binding.ConfirmDialogBinding
 import app.feature.flags.EdgeToEdgeUtils
 import info.sheet.InfoContent

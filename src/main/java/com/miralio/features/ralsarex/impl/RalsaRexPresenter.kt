@@ -10,7 +10,7 @@ import com.miralio.android.pa.domain.interactor.account.GetTradingAccounts
 import com.miralio.android.pa.domain.interactor.notification.GetNotificationFilters
 import com.miralio.card.api.RealAccountContext
 import com.miralio.commons.analytics.api.AppAnalytics
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
@@ -29,7 +29,7 @@ import com.miralio.features.rateapp.api.RateAppOpener
 import com.miralio.features.rateapp.api.domain.usecases.HasClosedTpOrSlOrderInThresholdUseCase
 import com.miralio.features.themeswitcher.api.domain.usecases.UpdateEnabledThemeSwitchingUseCase
 import com.miralio.premier.api.PremierContext
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.api.domain.repository.PremierRepository
 import com.miralio.tradingterminalswitcher.api.FenveRenStorage
 

@@ -17,7 +17,7 @@ import com.miralio.card.impl.presentation.small.TradeAccountFragment
 import com.miralio.evririx.impl.presentation.flow.EvriRixFlowFragment
 import com.miralio.commons.mfp.impl.popup.PopupFragment
 import com.miralio.commons.push.service.impl.FcmMessagingService
-import com.miralio.commons.ui.viewbinding.ViewBindingFragment
+import com.miralio.core.presentation.ViewBindingFragment
 import com.miralio.createnew.impl.presentation.flow.NewAccountFragmentFlow
 import com.miralio.createnew.impl.presentation.warnings.realaccounts.maxnumber.views.MaxRealAccountNumberWarningBottomSheet
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow
@@ -26,7 +26,7 @@ import com.miralio.features.aboutapp.impl.presentation.views.AboutAppFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
 import com.miralio.features.account.executionmode.impl.presetation.flows.selectflow.fragments.SelectExecutionModeFlowFragment
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment
-import com.miralio.features.accountlist.impl.presentation.main.view.AccountsListBottomSheet
+import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.features.auth.passwordrecovery.impl.presentation.views.PasswordRecoveryFragmentFlow
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
 import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment
@@ -118,7 +118,7 @@ import com.miralio.watchlist.presentation.picker.views.WatchListInstrumentsFragm
 import com.miralio.watchlist.presentation.settings.WatchListSettingsFragment
 import app.injector.DelegateHolder
 import javax.inject.Inject
-import k9.a_2
+import androidx.viewbinding.ViewBinding
 import mapbuilder.TerminalDelegateFactory
 import ox1.c_2
 import app.compose.util.AppHelpers
@@ -128,7 +128,7 @@ import app.compose.util.AppHelpers
  * type that factory builds from the inflater and the optional parent. Subclasses do not inject
  * themselves, because this class does it during onAttach.
  */
-abstract class DaggerTerminalComponentFragment<T : a_2>(
+abstract class DaggerTerminalComponentFragment<T : ViewBinding>(
     factory: (LayoutInflater, ViewGroup?) -> T
 ) : ViewBindingFragment<T>(factory), c_2 {
 

@@ -1,6 +1,6 @@
 package com.miralio.instrument.widget.instrument
 
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
 import javax.inject.Inject
 

@@ -10,9 +10,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import appbar.linkTopBar
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding3.FragmentNewsDetailsBinding
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import app.image2.CoilImageLoader
 import inflaters.bindingInflaters
 import java.text.SimpleDateFormat

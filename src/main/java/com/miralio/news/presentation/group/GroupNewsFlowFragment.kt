@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding3.FragmentNewsFlowBinding
 import fragments.addChildFragmentIfAbsent
 import fragments.createBackCallback
@@ -19,7 +19,7 @@ import app.coroutines5.CurrencyNewsContext
 import inflaters.bindingInflaters
 import javax.inject.Inject
 import origins.Origin
-import routing.Router
+import com.miralio.navigation.api.Router
 import app.base3.MapViewModelFactory
 
 class GroupNewsFlowFragment : DaggerViewBindingFragment<FragmentNewsFlowBinding>(

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.news.presentation.list.NewsFragment
 import app.ui.binding3.FragmentGroupNewsBinding
 import account5.AllFilter
 import account5.FavouritesFilter
-import flows.collectLatestInScope
-import flows.collectWhenStarted
+import app.coroutines6.collectLatestInScope
+import app.coroutines6.collectWhenStarted
 import fragments.addChildFragmentIfAbsent
 import app.coroutines5.NewsViewModel
 import inflaters.bindingInflaters

@@ -1,6 +1,6 @@
 package com.miralio.news.presentation.list
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import bundles.bundleOfPairs
 import com.miralio.android.pa.api.model.NewsItem
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.flow13.CoroutineDispatchers
 import dividers.createDivider
 import app.events3.EventHub
@@ -75,15 +75,15 @@ class NewsFragment() : DaggerViewBindingFragment<FragmentNewsBinding>(
     internal lateinit var deepLinkRouter: TradeDataHolder
 
     // Throws if no arguments were set or if the origin entry is missing or of another type.
-    val origin: AnalyticsOrigin
+    val origin: Origin
         get() {
             val arguments = requireArguments()
             // API 33 added the typed getSerializable overload. Older releases need the untyped
             // call and a safe cast.
             val arg = if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                arguments.getSerializable("origin", Origin::class.java)
             } else {
-                arguments.getSerializable("origin") as? AnalyticsOrigin
+                arguments.getSerializable("origin") as? Origin
             }
 
             return arg!!
@@ -118,7 +118,7 @@ class NewsFragment() : DaggerViewBindingFragment<FragmentNewsBinding>(
         navigateOnShowMore: Boolean = false,
         enterDetailsTransition: Boolean = true,
         setUpInsets: Boolean = true,
-        origin: AnalyticsOrigin,
+        origin: Origin,
     ) : this() {
         arguments =
             bundleOfPairs(

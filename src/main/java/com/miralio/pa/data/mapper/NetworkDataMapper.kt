@@ -43,7 +43,7 @@ import com.miralio.android.pa.api.model.TimeFrame
 import com.miralio.android.pa.api.model.TimePeriod
 import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.android.pa.api.model.TradingAnalyticsShareStrings
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.pa.data.datasource.network.api.AdviceApi
 import com.miralio.pa.data.datasource.network.api.BackendApi
 import com.miralio.pa.data.datasource.network.api.MaintenanceApi
@@ -608,7 +608,7 @@ internal object NetworkDataMapper {
     )
 
     fun map(from: BackendApi.VerificationData) = Verification(
-        id = from.verificationUid,
+        value = from.verificationUid,
     )
 
     /**

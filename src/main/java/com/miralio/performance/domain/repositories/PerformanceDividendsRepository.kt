@@ -1,6 +1,6 @@
 package com.miralio.performance.domain.repositories
 
-import com.miralio.performance.domain.models.dividends.DividendsPage
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsPage
 import com.miralio.performance.domain.models.dividends.DividendsSortType
 
 /**

@@ -5,7 +5,7 @@ import com.miralio.performance.domain.models.CurrentIndicators
 import com.miralio.performance.domain.models.DatamartIndicators
 import com.miralio.performance.domain.models.EquityStats
 import com.miralio.performance.domain.models.ProfitLossStats
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.performance.domain.models.TotalOrdersStats
 import com.miralio.performance.domain.models.TradingVolumeStats
 import java.text.ParseException

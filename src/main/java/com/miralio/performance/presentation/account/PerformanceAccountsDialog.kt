@@ -17,10 +17,10 @@ import unnamed.HasChildInjector
 import unnamed.Injector
 import unnamed.PerformanceAccountsAdapter
 import unnamed.PerformanceAccountsViewModel
-import unnamed.SkeletonFactory
-import unnamed.TradingAccount
+import com.ethanhua.skeleton.Skeleton
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewBindingInflaters
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class PerformanceAccountsDialog :
     ViewBindingBottomSheetDialogFragment<DialogPerformanceAccountsBinding>(
@@ -53,12 +53,12 @@ class PerformanceAccountsDialog :
 
     interface AccountPickListener {
 
-        fun onAccountPicked(tradingAccount: TradingAccount?)
+        fun onAccountPicked(tradingAccount: AccountModel?)
     }
 
     companion object {
 
-        fun newInstance(tradingAccount: TradingAccount?): PerformanceAccountsDialog =
+        fun newInstance(tradingAccount: AccountModel?): PerformanceAccountsDialog =
             PerformanceAccountsDialog().apply {
                 arguments = Bundle().apply {
                     // The key must match the one read in initRecyclerView; a null account stores
@@ -76,7 +76,7 @@ class PerformanceAccountsDialog :
 
     private val viewModel by viewModels<PerformanceAccountsViewModel> { factory }
     private val skeleton by lazy {
-        SkeletonFactory.create(binding.recyclerView).apply {
+        Skeleton.bind(binding.recyclerView).apply {
             setColor(R.color.white)
             setLayout(R.layout.layout_default_item_skeleton)
         }.build()
@@ -109,17 +109,17 @@ class PerformanceAccountsDialog :
         binding.recyclerView.addAdapter(adapter)
     }
 
-    private fun showAccounts(list: List<TradingAccount>) {
+    private fun showAccounts(list: List<AccountModel>) {
         skeleton.hide()
 
-        val items = list.toMutableList<TradingAccount?>()
+        val items = list.toMutableList<AccountModel?>()
         // The leading null row stands before every account, so an empty list still shows one row;
         // clicking it reaches onAccountPicked with null.
         items.add(0, null)
         binding.recyclerView.setItems(items)
     }
 
-    private fun selectAccount(tradingAccount: TradingAccount?) {
+    private fun selectAccount(tradingAccount: AccountModel?) {
         // A parent that doesn't implement the listener gets no callback, but the dialog still
         // dismisses.
         val pickListener = parentFragment as? AccountPickListener

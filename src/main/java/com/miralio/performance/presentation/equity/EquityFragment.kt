@@ -36,9 +36,9 @@ import unnamed.EquityMarkerBinding
 import unnamed.EquityModel
 import unnamed.EquityViewModel
 import unnamed.PerformanceType
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonLoader
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.directionIcon
 import unnamed.formatAmount
 import unnamed.formatAxisLabel
@@ -79,7 +79,7 @@ class EquityFragment : DaggerViewBindingFragment<FragmentPerformanceEquityBindin
      * first instance afterwards.
      */
     private val skeleton: SkeletonLoader by lazy {
-        SkeletonFactory.bind(binding.contentView).apply {
+        Skeleton.bind(binding.contentView).apply {
             color(R.color.white)
             load(R.layout.layout_performance_details_skeleton)
         }.build()

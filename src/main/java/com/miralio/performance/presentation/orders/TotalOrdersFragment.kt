@@ -19,20 +19,20 @@ import unnamed.CalendarState
 import unnamed.ChartFormatter
 import unnamed.ChartUtils
 import unnamed.DialogUtils
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FragmentPerformanceTotalOrdersBinding
 import unnamed.PerformanceDataModel
 import unnamed.PerformanceDetailsBinding
 import unnamed.PerformancePeriod
 import unnamed.PerformanceType
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonLoader
 import unnamed.TotalOrdersData
 import unnamed.TotalOrdersRenderer
 import unnamed.TotalOrdersViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.av4
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import unnamed.bu4
 import unnamed.cu4
 import unnamed.du4
@@ -58,18 +58,18 @@ public class TotalOrdersFragment :
      * These colors resolve through requireContext, so they must be first read only while the
      * fragment is attached.
      */
-    private val gridColor: Int by lazy { bb.d(requireContext(), R.color.neutral_200) }
+    private val gridColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.neutral_200) }
 
-    private val labelColor: Int by lazy { bb.d(requireContext(), R.color.neutral_600) }
+    private val labelColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.neutral_600) }
 
     private val accentColor: Int by lazy { MaterialColors.getColor(requireContext(), R.attr.colorAccent, Color.YELLOW) }
 
-    private val neutral500: Int by lazy { bb.d(requireContext(), R.color.neutral_500) }
+    private val neutral500: Int by lazy { ContextCompat.getColor(requireContext(), R.color.neutral_500) }
 
-    private val primaryBarColor: Int by lazy { bb.d(requireContext(), R.color.neutral_200) }
+    private val primaryBarColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.neutral_200) }
 
     private val skeleton: SkeletonLoader by lazy {
-        SkeletonFactory.bind(binding.contentView)
+        Skeleton.bind(binding.contentView)
             .setColor(R.color.white)
             .setLayout(R.layout.layout_performance_details_skeleton)
             .build()
@@ -346,7 +346,7 @@ public class TotalOrdersFragment :
 @Suppress("UNCHECKED_CAST")
 private fun totalOrdersBindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentPerformanceTotalOrdersBinding {
     val bindingClass = FragmentPerformanceTotalOrdersBinding::class.java
-    val cached = FactoryRegistry.bindingFactories()[bindingClass]
+    val cached = Binding.inflaters[bindingClass]
     // On a hit, the reflective lookup below is skipped entirely.
     if (cached != null) {
         return cached as (LayoutInflater, ViewGroup?) -> FragmentPerformanceTotalOrdersBinding
@@ -361,6 +361,6 @@ private fun totalOrdersBindingInflater(): (LayoutInflater, ViewGroup?) -> Fragme
         method.invoke(null, layoutInflater, group, false) as FragmentPerformanceTotalOrdersBinding
     }
     // Stored so later calls for this binding class reuse the same lambda and Method.
-    FactoryRegistry.bindingFactories()[bindingClass] = inflater
+    Binding.inflaters[bindingClass] = inflater
     return inflater
 }

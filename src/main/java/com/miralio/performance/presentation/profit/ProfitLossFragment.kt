@@ -36,9 +36,9 @@ import unnamed.PerformanceDataModel
 import unnamed.PerformanceFormatter
 import unnamed.PerformanceSource
 import unnamed.PerformanceViewModel
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonLoader
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 
 class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBinding>({ inflater, parent ->
@@ -78,7 +78,7 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBindin
 
     // The skeleton is built on first use over the content view of the current binding.
     private val skeleton: SkeletonLoader by lazy {
-        SkeletonFactory.builder(binding.contentView).apply {
+        Skeleton.bind(binding.contentView).apply {
             setColor(R.color.white)
             setLayout(R.layout.layout_performance_details_skeleton)
         }.build()

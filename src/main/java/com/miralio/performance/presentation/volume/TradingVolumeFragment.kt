@@ -30,10 +30,10 @@ import unnamed.TradingVolumeChartRenderer
 import unnamed.TradingVolumeDataModel
 import unnamed.TradingVolumeViewModel
 import unnamed.ViewBindingCache
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.applyDefaults
 import unnamed.av4
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import unnamed.bd3
 import unnamed.bu4
 import unnamed.cu4
@@ -78,8 +78,8 @@ internal class TradingVolumeFragment : DaggerViewBindingFragment<FragmentPerform
     lateinit var factory: ViewModelFactory
 
     // Colors resolve on first use and need an attached context.
-    private val neutral200Color by lazy { bb.d(requireContext(), R.color.neutral_200) }
-    private val neutral600Color by lazy { bb.d(requireContext(), R.color.neutral_600) }
+    private val neutral200Color by lazy { ContextCompat.getColor(requireContext(), R.color.neutral_200) }
+    private val neutral600Color by lazy { ContextCompat.getColor(requireContext(), R.color.neutral_600) }
     private val accentColor: Int by lazy {
         MaterialColors.getColor(
             requireContext(),

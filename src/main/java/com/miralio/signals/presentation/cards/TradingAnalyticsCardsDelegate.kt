@@ -9,7 +9,7 @@ import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.core.utils.toTimeFormat
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.features.signals.impl.databinding.ListItemTradingAnalyticsCardBinding
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 import com.miralio.signals.presentation.toOpinionViewData
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.utils.InstrumentFormatter

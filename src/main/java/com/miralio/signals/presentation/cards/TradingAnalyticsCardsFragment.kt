@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics.cards.SymbolSearchViewModel
 import analytics.cards.TradingAnalyticsAdapter
 import bindingcache.BindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import coroutines.UiHelpers
 import ui.viewbinding.TradingAnalyticsCardsBinding
 import factory.ViewModelFactory
@@ -63,18 +63,18 @@ class TradingAnalyticsCardsFragment : DaggerViewBindingFragment<TradingAnalytics
         factoryProducer = { viewModelFactory },
     )
 
-    // The arguments must hold an AnalyticsOrigin under ORIGIN. Missing arguments throw
+    // The arguments must hold an Origin under ORIGIN. Missing arguments throw
     // IllegalStateException, and a missing or wrongly typed value ends as null and fails on !!.
     // This runs again for each navigation event.
-    fun getOrigin(): AnalyticsOrigin {
+    fun getOrigin(): Origin {
         val arguments = requireArguments()
         // API 33 added the typed getSerializable overload. Older versions use the deprecated call
         // with a safe cast.
         val origin = if (Build.VERSION.SDK_INT >= 33) {
-            arguments.getSerializable(ORIGIN, AnalyticsOrigin::class.java)
+            arguments.getSerializable(ORIGIN, Origin::class.java)
         } else {
             @Suppress("DEPRECATION")
-            arguments.getSerializable(ORIGIN) as? AnalyticsOrigin
+            arguments.getSerializable(ORIGIN) as? Origin
         }
         return origin!!
     }

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import bindingcache.BindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import ui.viewbinding.TradingAnalyticsBottomDetailsBinding
 import app.ui.dialogs.DialogBehavior
-import edgetoedge.enableEdgeToEdgeFragment
-import edgetoedge.isAndroidQOrHigher
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import sheets.Action
 import app.support.AppHelpers
 import app.compat.g0_2

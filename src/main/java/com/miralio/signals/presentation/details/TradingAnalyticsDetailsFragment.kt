@@ -16,9 +16,9 @@ import analytics2.BodyDescription
 import analytics2.TimeFrame
 import bindingcache.BindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.state.ViewStatus
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 import com.miralio.signals.presentation.common.views.widgets.OpinionView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.o_2
@@ -27,7 +27,7 @@ import ui.viewbinding.TradingAnalyticsDetailsBinding
 import factory.ViewModelFactory
 import app.image2.CoilImageLoader
 import javax.inject.Inject
-import app.result.c_2
+import androidx.viewbinding.ViewBindings
 import routing.DetailsNavigator
 import skeleton.PerformanceDetailsSkeleton
 import topbar.linkTopBar
@@ -84,10 +84,10 @@ class TradingAnalyticsDetailsFragment : DaggerViewBindingFragment<TradingAnalyti
         // missingId is advanced before each lookup, so the exception names the first child view
         // that is absent.
         var missingId = R.id.levelNameView
-        val nameView = c_2.A(view, R.id.levelNameView) as TextView?
+        val nameView = ViewBindings.findChildViewById(view, R.id.levelNameView) as TextView?
         if (nameView != null) {
             missingId = R.id.levelValueView
-            val valueView = c_2.A(view, R.id.levelValueView) as TextView?
+            val valueView = ViewBindings.findChildViewById(view, R.id.levelValueView) as TextView?
             if (valueView != null) {
                 // The row root must be a LinearLayout; otherwise the cast throws
                 // ClassCastException.
@@ -111,13 +111,13 @@ class TradingAnalyticsDetailsFragment : DaggerViewBindingFragment<TradingAnalyti
         }
         val view = layoutInflater.inflate(R.layout.list_item_analytics_trend, binding.trendsContainer, false)
         var missingId = R.id.trendDescView
-        val descView = c_2.A(view, R.id.trendDescView) as TextView?
+        val descView = ViewBindings.findChildViewById(view, R.id.trendDescView) as TextView?
         if (descView != null) {
             missingId = R.id.trendDirectionView
-            val directionView = c_2.A(view, R.id.trendDirectionView) as OpinionView?
+            val directionView = ViewBindings.findChildViewById(view, R.id.trendDirectionView) as OpinionView?
             if (directionView != null) {
                 missingId = R.id.trendNameView
-                val nameView = c_2.A(view, R.id.trendNameView) as TextView?
+                val nameView = ViewBindings.findChildViewById(view, R.id.trendNameView) as TextView?
                 if (nameView != null) {
                     val layout = view as LinearLayout
                     nameView.text = getString(nameRes)
@@ -159,10 +159,10 @@ class TradingAnalyticsDetailsFragment : DaggerViewBindingFragment<TradingAnalyti
         if (description != null) {
             val view = layoutInflater.inflate(R.layout.list_item_analytics_desc, container, false)
             var missingId = R.id.descTextView
-            val textView = c_2.A(view, R.id.descTextView) as TextView?
+            val textView = ViewBindings.findChildViewById(view, R.id.descTextView) as TextView?
             if (textView != null) {
                 missingId = R.id.descTitleView
-                val titleView = c_2.A(view, R.id.descTitleView) as TextView?
+                val titleView = ViewBindings.findChildViewById(view, R.id.descTitleView) as TextView?
                 if (titleView != null) {
                     val layout = view as LinearLayout
                     titleView.text = description.title

@@ -7,7 +7,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.errors.ErrorShowType
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.instrument.context.InstrumentContext
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 import com.miralio.signals.presentation.cases.SignalsCases
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Quote

@@ -1,7 +1,7 @@
 package com.miralio.signals.presentation.list
 
 import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 
 internal sealed class DataModel {
     object EmptyFavorites : DataModel()

@@ -9,11 +9,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import ui.viewbinding.TabAnalyticsBinding
 import bundles.bundleOfPairs
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import account5.AllFilter
 import account5.FavouritesFilter
 import flows.collectIn
@@ -21,7 +21,7 @@ import flows.launchAndCollectIn
 import fragments.addChildFragmentIfAbsent
 import inflaters.viewBindingInflaters
 import javax.inject.Inject
-import navigation.Router
+import com.miralio.navigation.api.Router
 import app.flow21.SignalsListViewModel
 import app.base3.MapViewModelFactory
 
@@ -113,16 +113,16 @@ class TabAnalyticsFragment : DaggerViewBindingFragment<TabAnalyticsBinding>(
         }
     }
 
-    private val origin: AnalyticsOrigin
+    private val origin: Origin
         get() {
             val args = requireArguments()
             val origin = if (Build.VERSION.SDK_INT >= 33) {
-                args.getSerializable(EXTRA_ORIGIN, AnalyticsOrigin::class.java)
+                args.getSerializable(EXTRA_ORIGIN, Origin::class.java)
             } else {
-                args.getSerializable(EXTRA_ORIGIN) as? AnalyticsOrigin
+                args.getSerializable(EXTRA_ORIGIN) as? Origin
             }
             // Throws if the fragment was not created through newInstance or the stored origin is
-            // not an AnalyticsOrigin.
+            // not an Origin.
             return origin!!
         }
 
@@ -130,7 +130,7 @@ class TabAnalyticsFragment : DaggerViewBindingFragment<TabAnalyticsBinding>(
 
         private const val EXTRA_ORIGIN = "origin"
 
-        fun newInstance(origin: AnalyticsOrigin): TabAnalyticsFragment {
+        fun newInstance(origin: Origin): TabAnalyticsFragment {
             return TabAnalyticsFragment().apply {
                 arguments = bundleOfPairs(EXTRA_ORIGIN to origin)
             }

@@ -11,7 +11,7 @@ import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
 import com.miralio.core.widget.recycler.optional.ListItem
 import com.miralio.core.widget.recycler.optional.renderCorners
 import com.miralio.features.signals.impl.databinding.ListItemTradingAnalyticsBinding
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 import com.miralio.signals.presentation.toOpinionViewData
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import java.text.SimpleDateFormat

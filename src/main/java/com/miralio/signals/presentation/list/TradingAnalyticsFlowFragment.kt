@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import ui.viewbinding.TradingAnalyticsFlowBinding
 import bundles.bundleOfPairs
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import fragments.addBackCallback
 import fragments.addChildFragmentIfAbsent
 import inflaters.viewBindingInflaters
 import javax.inject.Inject
-import navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Container screen: places the tab fragment in the analyticsFragment slot and sends back presses
@@ -57,15 +57,15 @@ class TradingAnalyticsFlowFragment : DaggerViewBindingFragment<TradingAnalyticsF
         }
     }
 
-    private val origin: AnalyticsOrigin
+    private val origin: Origin
         get() {
             val args = requireArguments()
             // API 33 and later use the typed lookup; older releases cast, so a value of another
             // type becomes null.
             val origin = if (Build.VERSION.SDK_INT >= 33) {
-                args.getSerializable(EXTRA_ORIGIN, AnalyticsOrigin::class.java)
+                args.getSerializable(EXTRA_ORIGIN, Origin::class.java)
             } else {
-                args.getSerializable(EXTRA_ORIGIN) as? AnalyticsOrigin
+                args.getSerializable(EXTRA_ORIGIN) as? Origin
             }
             // Throws unless the fragment was built through newInstance.
             return origin!!
@@ -75,7 +75,7 @@ class TradingAnalyticsFlowFragment : DaggerViewBindingFragment<TradingAnalyticsF
 
         private const val EXTRA_ORIGIN = "origin"
 
-        fun newInstance(origin: AnalyticsOrigin): TradingAnalyticsFlowFragment {
+        fun newInstance(origin: Origin): TradingAnalyticsFlowFragment {
             return TradingAnalyticsFlowFragment().apply {
                 arguments = bundleOfPairs(EXTRA_ORIGIN to origin)
             }

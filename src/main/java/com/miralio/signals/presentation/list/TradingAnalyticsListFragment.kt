@@ -12,12 +12,12 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import adapter.list.MixedListAdapter
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import ui.viewbinding.TradingAnalyticsListBinding
 import bundles.bundleOfPairs
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.interactor.model.TradingAnalytics
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import flows.launchAndCollectIn
 import inflaters.viewBindingInflaters
 import javax.inject.Inject
@@ -70,13 +70,13 @@ class TradingAnalyticsListFragment : DaggerViewBindingFragment<TradingAnalyticsL
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
 
-    private val origin: AnalyticsOrigin
+    private val origin: Origin
         get() {
             val args = requireArguments()
             val origin = if (Build.VERSION.SDK_INT >= 33) {
-                args.getSerializable(EXTRA_ORIGIN, AnalyticsOrigin::class.java)
+                args.getSerializable(EXTRA_ORIGIN, Origin::class.java)
             } else {
-                args.getSerializable(EXTRA_ORIGIN) as? AnalyticsOrigin
+                args.getSerializable(EXTRA_ORIGIN) as? Origin
             }
             return origin!!
         }
@@ -142,7 +142,7 @@ class TradingAnalyticsListFragment : DaggerViewBindingFragment<TradingAnalyticsL
 
         private const val EXTRA_ORIGIN = "origin"
 
-        fun newInstance(origin: AnalyticsOrigin): TradingAnalyticsListFragment {
+        fun newInstance(origin: Origin): TradingAnalyticsListFragment {
             return TradingAnalyticsListFragment().apply {
                 arguments = bundleOfPairs(EXTRA_ORIGIN to origin)
             }

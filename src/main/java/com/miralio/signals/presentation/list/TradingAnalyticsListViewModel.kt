@@ -11,7 +11,7 @@ import com.miralio.core.widget.recycler.optional.factories.BackgroundWrapperList
 import com.miralio.features.signals.api.InstrumentFilter
 import com.miralio.features.signals.api.ListAnalyticsContext
 import com.miralio.features.terminal.api.data.repositories.SymbolRepository
-import com.miralio.signals.TradingAnalyticsModel
+import trading.analytics.TradingAnalyticsModel
 import com.miralio.terminal.connection.model.CategoryFilter
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.provider.ConnectionProvider

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.adapter.ShowMoreDelegate
 import app.base3.MapViewModelFactory
 import app.cache.store.SymbolListViewModel
 import app.ui.divider.DividerFactory
 import app.util4.SessionHolder
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import eventflow.EventFlow
 import javax.inject.Inject
 import lifecycle.collectLatestInScope
@@ -25,17 +25,17 @@ internal class TradingAnalyticsSymbolListFragment :
     DaggerViewBindingFragment<TradingAnalyticsSymbolListBinding>(TradingAnalyticsSymbolListBinding::inflate) {
 
     /**
-     * Throws if the "origin" argument is missing or is not an AnalyticsOrigin, because both
+     * Throws if the "origin" argument is missing or is not an Origin, because both
      * branches yield null in that case and the !! fails.
      */
-    val origin: AnalyticsOrigin
+    val origin: Origin
         get() {
             val arguments = requireArguments()
             // The typed getter is only available from API 33 on
             val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                arguments.getSerializable("origin", Origin::class.java)
             } else {
-                arguments.getSerializable("origin") as? AnalyticsOrigin
+                arguments.getSerializable("origin") as? Origin
             }
             return serializable!!
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentOnAttachListener
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import features.FeatureTag
 import app.crypto2.FragmentUtils
 import javax.inject.Inject

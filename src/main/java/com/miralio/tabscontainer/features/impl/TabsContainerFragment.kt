@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.coroutines6.UiHelpers
 import javax.inject.Inject
 import app.ui.tabs.Tab

@@ -20,7 +20,7 @@ class CalculatorImpl @Inject constructor() : Calculator {
         type: Order.Type,
         quote: Quote
     ): Double {
-        val rate = if (type.isBuyType()) instrument.initialMarginRateBuy else instrument.initialMarginRateSell
+        val rate = if (type.isBuyType) instrument.initialMarginRateBuy else instrument.initialMarginRateSell
         // Every branch is scaled by the side's initial margin rate; any other calc mode throws
         // IllegalStateException.
         return when (instrument.calcMode) {
@@ -44,7 +44,7 @@ class CalculatorImpl @Inject constructor() : Calculator {
     ): Double {
         // Example: profit 50, pipValue 10, convert 1 gives 5 pips, so 5 × 0.0001 = 0.0005.
         val priceDiff = (profit / (pipValue(volume, instrument) * convert)) * instrument.pipSize
-        return if (type.isBuyType()) openPrice + priceDiff else openPrice - priceDiff
+        return if (type.isBuyType) openPrice + priceDiff else openPrice - priceDiff
     }
 
     override fun calcProfit(
@@ -54,7 +54,7 @@ class CalculatorImpl @Inject constructor() : Calculator {
         volume: Double,
         instrument: Instrument
     ): Double {
-        return if (type.isBuyType()) {
+        return if (type.isBuyType) {
             close * instrument.contractSize * volume - open * instrument.contractSize * volume
         } else {
             open * instrument.contractSize * volume - close * instrument.contractSize * volume
@@ -92,8 +92,8 @@ class CalculatorImpl @Inject constructor() : Calculator {
         val volume = min(order.volume, oppositeOrder.volume)
         // The buy side's price is always the open price and the sell side's price the close price,
         // whichever argument is the buy.
-        val closePrice = (if (order.type.isBuyType()) oppositeOrder else order).openPrice
-        val openPrice = (if (order.type.isBuyType()) order else oppositeOrder).openPrice
+        val closePrice = (if (order.type.isBuyType) oppositeOrder else order).openPrice
+        val openPrice = (if (order.type.isBuyType) order else oppositeOrder).openPrice
         val pipsDiff = closePrice - openPrice
         return instrument.contractSize * volume * pipsDiff
     }

@@ -1,5 +1,7 @@
 package com.miralio.terminal.connection.model
 
+import com.miralio.android.pa.terminal.data.instrument.Category
+
 /**
  * Holds the categories to exclude; an empty set excludes none.
  */

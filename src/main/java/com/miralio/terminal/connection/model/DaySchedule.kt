@@ -1,6 +1,6 @@
 package com.miralio.terminal.connection.model
 
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 /**
  * Hours for one day number; the list may be empty or hold several ranges.

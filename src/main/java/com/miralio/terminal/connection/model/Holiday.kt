@@ -1,6 +1,6 @@
 package com.miralio.terminal.connection.model
 
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 /**
  * Hours for a given date, using the same range shape as DaySchedule.

@@ -1,5 +1,6 @@
 package com.miralio.terminal.connection.model
 
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.utils.clearIndex
 import java.io.Serializable
 import java.math.BigDecimal

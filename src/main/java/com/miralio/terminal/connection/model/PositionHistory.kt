@@ -1,7 +1,7 @@
 package com.miralio.terminal.connection.model
 
 import androidx.paging.PagingData
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import kotlinx.coroutines.flow.Flow
 
 /**

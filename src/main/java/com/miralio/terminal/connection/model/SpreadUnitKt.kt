@@ -2,6 +2,8 @@
 
 package com.miralio.terminal.connection.model
 
+import com.miralio.android.pa.terminal.data.instrument.Category
+
 /**
  * Cent-style codes mapped to their base currency, e.g. USX to USD.
  */

@@ -1,6 +1,6 @@
 package com.miralio.terminal.connection.model
 
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 data class WeekSchedule(val days: List<DaySchedule>) {
     companion object {

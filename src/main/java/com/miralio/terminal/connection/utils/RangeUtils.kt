@@ -1,5 +1,7 @@
 package com.miralio.terminal.connection.utils
 
+import android.util.Range
+
 /**
  * Sorted by lower bound, so only the last merged range can overlap the next one.
  */

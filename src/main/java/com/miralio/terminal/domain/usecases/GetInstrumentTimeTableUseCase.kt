@@ -1,7 +1,7 @@
 package com.miralio.terminal.domain.usecases
 
 import com.miralio.terminal.connection.model.TimeSchedule
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import java.util.TimeZone
 
 interface GetInstrumentTimeTableUseCase {

@@ -1,8 +1,8 @@
 package com.miralio.terminal.presentation.analytics
 
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 /**
  * Only the origin is fixed here; the account fields come from TradeClickedEvent.
  */
-class OrderDetailsTradeClicked(accountModel: TradingAccount) : TradeClickedEvent(accountModel, "order_details")
+class OrderDetailsTradeClicked(accountModel: AccountModel) : TradeClickedEvent(accountModel, "order_details")

@@ -74,7 +74,7 @@ import com.miralio.signals.presentation.getOpinion
 import com.miralio.signals.presentation.getShortTimeFrame
 import com.miralio.terminal.analytics.Chart
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.Period
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Quote
@@ -83,8 +83,8 @@ import com.miralio.terminal.connection.utils.toPriceFormat as toInstrumentPriceF
 import com.miralio.terminal.model.Indicator
 import com.miralio.terminal.presentation.chart.model.PriceLevelState
 import com.miralio.terminal.presentation.chart.model.TpslProfitState
-import com.miralio.terminal.presentation.navigation.TerminalRouter
-import com.miralio.terminal.presentation.order.LayoutMode
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.presentation.trade.message.showDeleteConfirmation as showDeleteConfirmationDialog
 import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
 import com.miralio.terminal.utils.performLongPressHaptic

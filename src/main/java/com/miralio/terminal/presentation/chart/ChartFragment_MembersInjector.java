@@ -4,8 +4,8 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjecto
 import com.miralio.core.presentation.messages.MessagesOverlay;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
-import com.miralio.terminal.presentation.order.LayoutMode;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.api.domain.model.LayoutMode;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -7,7 +7,7 @@ import com.miralio.chart.data.Candle
 import com.miralio.chart.data.Order as ChartOrder
 import com.miralio.chart.data.PriceAlert
 import com.miralio.core.presentation.BaseView
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.Period
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order

@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.chart
 
 import com.miralio.terminal.connection.model.HmrRange
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.connection.utils.extendIntersections
 
 object HmrRangeMapper {

@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.chart
 
 import com.miralio.android.pa.api.utils.Optional
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 
 /**
  * Unwraps the chart type, so the Optional must already hold a value.

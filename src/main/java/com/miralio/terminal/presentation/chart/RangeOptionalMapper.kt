@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.chart
 
 import com.miralio.android.pa.api.utils.Optional
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 object RangeOptionalMapper {
     fun <T : Comparable<T>> toOptionalRanges(ranges: List<Range<T>>): Optional<List<android.util.Range<*>>> {

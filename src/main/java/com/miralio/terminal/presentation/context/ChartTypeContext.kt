@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.context
 
 import com.miralio.core.utils.ValueContext
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 
 /**
  * An empty subclass, so the ChartType holder has a distinct type.

@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.crosshair
 
 import com.miralio.chart.data.Candle
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 
 /**
  * As a data class, instances with equal fields compare equal.

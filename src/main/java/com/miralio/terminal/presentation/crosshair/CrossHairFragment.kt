@@ -13,9 +13,9 @@ import com.miralio.core.utils.resolveColorAttribute
 import com.miralio.core.utils.toPriceFormat
 import com.miralio.features.terminal.impl.databinding.FragmentCrosshairBinding
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.presentation.context.ViewStateContext
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import java.text.DateFormat
 import java.util.Date
 import javax.inject.Inject

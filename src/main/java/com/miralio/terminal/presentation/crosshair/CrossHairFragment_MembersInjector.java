@@ -3,8 +3,8 @@ package com.miralio.terminal.presentation.crosshair;
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.terminal.presentation.context.ViewStateContext;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.commons.models.ViewStateContext;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -6,7 +6,7 @@ import com.miralio.terminal.connection.provider.leverage.LeverageProvider;
 import com.miralio.terminal.connection.provider.quote.QuotesProvider;
 import com.miralio.terminal.connection.provider.time.ServerTimeProvider;
 import com.miralio.terminal.presentation.context.CandleContext;
-import com.miralio.terminal.presentation.context.ChartTypeContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.ChartTypeContext;
 import com.miralio.terminal.presentation.context.PeriodContext;
 
 import dagger.internal.DaggerGenerated;

@@ -15,7 +15,7 @@ import com.miralio.core.utils.Binding
 import com.miralio.features.terminal.impl.databinding.FragmentMt5NotSupportedBinding
 import com.miralio.terminal.analytics.Mt4TradeClickEvent
 import com.miralio.terminal.analytics.Portfolio
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 
 class MT5NotSupportedFragment : DaggerViewBindingFragment<FragmentMt5NotSupportedBinding>(

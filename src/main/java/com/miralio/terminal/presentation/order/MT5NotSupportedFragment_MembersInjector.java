@@ -2,7 +2,7 @@ package com.miralio.terminal.presentation.order;
 
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -30,7 +30,7 @@ import com.miralio.features.terminal.impl.databinding.PopupOrderSortBinding
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.api.model.SortType
 import com.miralio.terminal.connection.model.Order
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.terminal.presentation.order.open.OpenOrdersFragment
 import com.miralio.terminal.presentation.order.open.details.Mt4OpenOrderDialog

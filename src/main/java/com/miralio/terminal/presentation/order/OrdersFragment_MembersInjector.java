@@ -4,7 +4,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjecto
 import com.miralio.core.presentation.messages.MessagesOverlay;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.terminal.api.data.config.TerminalConfig;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

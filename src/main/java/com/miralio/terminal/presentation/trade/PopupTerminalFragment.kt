@@ -26,7 +26,7 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentPopupTerminalBinding
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.model.Order
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.header.HeaderFragment
 import com.miralio.terminal.presentation.trade.header.fullscreen.FullScreenHeaderFragment
 import com.miralio.terminal.presentation.trade.instrument.info.InstrumentInfoFragment

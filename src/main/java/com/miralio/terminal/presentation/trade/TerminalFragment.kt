@@ -25,11 +25,11 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentTerminalBinding
 import com.miralio.instrument.context.InstrumentContext
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.Period
 import com.miralio.terminal.model.icon
 import com.miralio.terminal.model.nameRes
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog
 import dagger.android.DispatchingAndroidInjector

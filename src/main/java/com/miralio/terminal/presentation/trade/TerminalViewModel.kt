@@ -7,10 +7,10 @@ import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.core.utils.filterOptional
 import com.miralio.instrument.context.InstrumentContext
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.Period
 import com.miralio.terminal.connection.model.Instrument
-import com.miralio.terminal.data.layers.LayerRepository
+import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
 import com.miralio.terminal.domain.usecases.SwitchFullscreenStateUseCase
 import com.miralio.terminal.model.Indicator
 import com.miralio.terminal.presentation.context.ChartTypeContext

@@ -1,6 +1,6 @@
 package com.miralio.watchlist.presentation.groups
 
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 
 /** Comparator sorting [Category] by their position in [InstrumentGroupsViewModel.categoriesSortOrder]; unknown categories go to the end. */
 internal val categoriesComparator: kotlin.Comparator<Category> =

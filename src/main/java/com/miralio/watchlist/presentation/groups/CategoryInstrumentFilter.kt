@@ -1,6 +1,6 @@
 package com.miralio.watchlist.presentation.groups
 
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
 
 /** Keeps only the instruments whose category has the id of [category]. */

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import terminal.flow.CombinedFlow
 import app.paging.ViewModelSuspendBlock
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.text.FocusChangeHandler
 import account.CombineTransform
 import app.tabs.trade.FragmentEventCollector
@@ -30,14 +30,14 @@ import app.coroutines6.collectWhenCreated
 import app.navigation11.NavigationFactories
 import app.theme5.resolveThemeColor
 import app.base3.MapViewModelFactory
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 import app.ui.text.FocusChangeListener
 import chart.render.LabelFormatter2
 import app.navigation13.ScreenFactory
 
 class InstrumentGroupsFragment : DaggerViewBindingFragment<GroupsBinding>(
     // Reuses the cached inflater of the binding, resolving its static inflate method on first use
-    BindingRegistry.bindingInflaters.getOrPut(GroupsBinding::class.java) {
+    Binding.inflaters.getOrPut(GroupsBinding::class.java) {
         /**
          * The static inflate method is resolved once per binding class and cached by getOrPut.
          */

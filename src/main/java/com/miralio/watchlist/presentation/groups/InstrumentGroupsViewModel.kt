@@ -11,7 +11,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.singleValueFlow
 import com.miralio.features.watchlist.api.WatchListSettings
 import com.miralio.features.watchlist.api.WatchListSettingsFlow
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.CategoryFilter
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.provider.ConnectionProvider

@@ -2,7 +2,7 @@ package com.miralio.watchlist.presentation.groups
 
 import android.content.Context
 import com.miralio.features.watchlist.impl.R
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 
 /**
  * The when is exhaustive over the sealed class, so a new group fails to compile here until it gets

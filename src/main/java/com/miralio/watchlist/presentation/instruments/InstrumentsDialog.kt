@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import bindings.BindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import databinding.DialogInstrumentsBinding
 import app.ui.dialogs.DialogBehavior
-import edgetoedge.enableEdgeToEdgeFragment
-import edgetoedge.isAndroidQOrHigher
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import app.coroutines6.UiHelpers
 import insets.ContainerInsetsListener
 import app.instrument.Instrument
@@ -72,7 +72,7 @@ class InstrumentsDialog :
         enableEdgeToEdgeFragment()
         // Throws if the dialog has no view with this id.
         val container = requireDialog().findViewById<View>(R.id.container)!!
-        if (isAndroidQOrHigher) {
+        if (isAndroidQOrHigher()) {
             ViewCompat.setOnApplyWindowInsetsListener(container, ContainerInsetsListener())
         }
         // The nearest fragment (this one or an ancestor) that is a DialogBehavior decides. The

@@ -1,7 +1,7 @@
 package com.miralio.watchlist.presentation.list
 
 import com.miralio.terminal.connection.model.Candle
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 class CandlesModel(
     val list: List<Candle>,

@@ -3,7 +3,7 @@ package com.miralio.watchlist.presentation.list
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.features.watchlist.impl.R
 import com.miralio.features.watchlist.impl.databinding.BannerTraderBinding
@@ -20,7 +20,7 @@ class TraderBannerDelegate : AbsAdapterDelegate<List<*>>() {
     var onClose: (position: Int) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = BannerTraderBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = BannerTraderBinding.inflate(parent.layoutInflater, parent, false)
         return ViewHolder(binding)
     }
 

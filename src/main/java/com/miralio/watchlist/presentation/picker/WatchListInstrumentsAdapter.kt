@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.setInvisibleIf
 import com.miralio.core.widget.FlagLoader
 import com.miralio.features.watchlist.impl.R

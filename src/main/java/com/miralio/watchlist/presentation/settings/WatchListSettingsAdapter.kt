@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.widget.FlagLoader
 import com.miralio.features.watchlist.impl.R
 import com.miralio.features.watchlist.impl.databinding.ListItemWatchlistSettingsBinding
@@ -72,7 +72,7 @@ class WatchListSettingsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
-            ListItemWatchlistSettingsBinding.inflate(parent.getLayoutInflater(), parent, false)
+            ListItemWatchlistSettingsBinding.inflate(parent.layoutInflater, parent, false)
         return ViewHolder(binding)
     }
 

@@ -14,7 +14,7 @@ import bindinginflaters.ReflectiveInflater
 import bindings.BindingRegistry
 import clicklisteners.FragmentClickListener
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import core.BaseViewModel
 import core.ICoreAdapter
 import dialogs.IDialogFactory

@@ -4,7 +4,7 @@ import actions.buffer.PendingActionDispatcher
 import actions.core.ActionHandler
 import actions.core.ActionRequest
 import actions.core.ArgumentType
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import app.feed.flow.ScreenEffectCoroutine
 import app.injection.CreateNewAccountFactory
 import navigation.router.Router
@@ -23,7 +23,7 @@ class OpenNewAccountAction(
 ) {
 
     override fun execute(
-        origin: AnalyticsOrigin,
+        origin: Origin,
         arguments: ActionRequest,
         actionsBuffer: PendingActionDispatcher,
     ) {

@@ -2,7 +2,7 @@ package trading.closemode
 
 import app.closeposition.state.CloseModeItemsState
 import app.closeposition.state.InstrumentItemsState
-import app.closeposition.state.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.di8.TerminalComponent
 import app.factory3.FlowAdapter
 import app.async.d0_2

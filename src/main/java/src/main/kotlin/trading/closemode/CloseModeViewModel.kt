@@ -21,7 +21,7 @@ import app.terminal.actions.TerminalAction
 import app.time.currentMillis
 import app.trades.filter.CloseModeItemsFactory
 import app.async.d0_2
-import app.async.e2_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.async.u_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -98,7 +98,7 @@ class CloseModeViewModel(
         )
             .stateIn(
                 viewModelScope,
-                e2_2.b,
+                SharingStarted.b,
                 null,
             )
 

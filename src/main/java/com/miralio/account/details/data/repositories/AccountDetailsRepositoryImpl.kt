@@ -3,7 +3,7 @@ package com.miralio.account.details.data.repositories
 import com.miralio.account.details.domain.repositories.AccountDetailsRepository
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.api.repository.account.AccountRepository
 import com.miralio.android.pa.domain.interactor.mapper.DataMapper
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel

@@ -2,7 +2,7 @@ package com.miralio.account.details.domain.repositories
 
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import io.reactivex.Completable
 import io.reactivex.Single

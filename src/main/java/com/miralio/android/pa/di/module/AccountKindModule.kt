@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.android.pa.presentation.account.accounts.kind.AccountKindViewModel
+import com.miralio.createnew.impl.presentation.kind.AccountKindViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

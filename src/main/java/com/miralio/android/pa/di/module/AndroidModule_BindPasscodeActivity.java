@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.security.PasscodeActivity;
+import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.auth.signin.reset.ResetPasswordDialog;
+import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

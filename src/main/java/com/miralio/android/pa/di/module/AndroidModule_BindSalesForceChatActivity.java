@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.android.pa.di.module.chat.ChatActivityModule;
-import com.miralio.android.pa.presentation.support.ChatActivity;
+import com.miralio.features.chat.impl.presentation.views.ChatActivity;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

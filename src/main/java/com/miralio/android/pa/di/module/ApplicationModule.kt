@@ -154,7 +154,7 @@ import com.miralio.terminal.connection.exception.MarketExceptionFabric
 import com.miralio.terminal.connection.exception.MarketExceptionFabricImpl
 import com.miralio.terminal.connection.market.Calculator
 import com.miralio.terminal.connection.market.CalculatorImpl
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.CategoryFilter
 import com.miralio.jalnetra.core.api.data.repositories.TradingLogAnalyticsRepository
 import com.miralio.jalnetra.core.api.data.repositories.TradingLogRepository

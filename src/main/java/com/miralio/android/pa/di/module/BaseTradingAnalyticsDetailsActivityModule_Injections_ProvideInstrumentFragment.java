@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.instrument.presentation.InstrumentFragment;
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.module
 import com.miralio.android.pa.presentation.calculator.CalculatorActivity
 import com.miralio.android.pa.presentation.calculator.CalculatorFragment
 import com.miralio.core.di.ActivityScope
-import com.miralio.terminal.presentation.order.LayoutMode
+import com.miralio.features.terminal.api.domain.model.LayoutMode
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.calculator.CalculatorFragment;
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.android.pa.presentation.calculator.CalculatorActivity;
-import com.miralio.terminal.presentation.order.LayoutMode;
+import com.miralio.features.terminal.api.domain.model.LayoutMode;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

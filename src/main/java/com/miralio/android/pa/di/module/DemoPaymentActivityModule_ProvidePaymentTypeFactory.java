@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.android.pa.domain.interactor.payment.PaymentType;
-import com.miralio.android.pa.presentation.payment.demo.payment.DemoPaymentActivity;
+import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.terminal.presentation.order.group.EditOrdersDialog;
-import com.miralio.terminal.presentation.order.group.EditOrdersViewModel;
+import com.miralio.features.terminal.impl.presentation.order.group.viewmodels.EditOrdersViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.account.registration.leverages.LeveragesDialog;
+import com.miralio.evririx.impl.presentation.old.LeveragesDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.android.pa.api.model.Platform;
-import com.miralio.android.pa.presentation.account.registration.leverages.LeveragesDialog;
+import com.miralio.evririx.impl.presentation.old.LeveragesDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

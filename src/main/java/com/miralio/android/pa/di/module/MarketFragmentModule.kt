@@ -17,10 +17,10 @@ import com.miralio.features.tabs.market.impl.presentation.viewmodel.MarketViewMo
 import com.miralio.movers.presentation.di.OpportunityModule
 import com.miralio.news.presentation.NewsContextImpl
 import com.miralio.news.presentation.list.NewsFragment
-import com.miralio.news.presentation.list.di.NewsFragmentModule
+import com.miralio.android.pa.di.module.NewsFragmentModule
 import com.miralio.signals.presentation.cards.TradingAnalyticsCardsFragment
 import com.miralio.signals.presentation.cards.di.TradingAnalyticsCardsFragmentModule
-import com.miralio.signals.presentation.list.AnalyticsContext
+import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext
 
 import dagger.Binds
 import dagger.Module

@@ -16,8 +16,8 @@ import com.miralio.features.terminal.impl.presentation.order.open.details.di.Edi
 import com.miralio.features.terminal.impl.presentation.trade.di.TerminalAccountFragmentModule
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment
 import com.miralio.features.terminal.tradingdynamic.TradingDynamicContentActivity
-import com.miralio.instrument.presentation.InstrumentFragment
-import com.miralio.instrument.presentation.InstrumentViewModel
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
+import com.miralio.features.terminal.impl.presentation.trade.viewmodels.InstrumentViewModel
 import com.miralio.news.presentation.details.NewsDetailsActivity
 import com.miralio.news.presentation.details.NewsDetailsFragment
 import com.miralio.news.presentation.details.NewsDetailsViewModel

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseFragment;
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseFragment;
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.trade.order.params.OrderParamsViewModel
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderParamsViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

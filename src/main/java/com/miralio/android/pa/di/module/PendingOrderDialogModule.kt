@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
 import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog
-import com.miralio.terminal.presentation.order.pending.details.PendingOrderViewModel
+import com.miralio.features.terminal.impl.presentation.order.pending.details.viewmodels.PendingOrderViewModel
 import com.miralio.terminal.presentation.trade.order.OrderEditForm
 import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog;
-import com.miralio.terminal.presentation.order.pending.details.PendingOrderViewModel;
+import com.miralio.features.terminal.impl.presentation.order.pending.details.viewmodels.PendingOrderViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

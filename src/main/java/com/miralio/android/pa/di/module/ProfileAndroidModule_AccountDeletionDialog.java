@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.profile.account.deletion.AccountDeletionDialog;
+import com.miralio.main.impl.presentation.view.AccountDeletionDialog;
 import com.miralio.core.di.ActivityScope;
 
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.payment.demo.payment.DemoPaymentActivity;
+import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentActivity;
 import com.miralio.core.di.ActivityScope;
 
 import dagger.Subcomponent;

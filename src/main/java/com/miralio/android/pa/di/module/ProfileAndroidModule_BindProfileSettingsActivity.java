@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.profile.settings.ProfileSettingsActivity;
+import com.miralio.main.impl.presentation.view.ProfileSettingsActivity;
 import com.miralio.core.di.ActivityScope;
 
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.web.PromoDepositWebViewActivity;
+import com.miralio.features.promodeposit.impl.presentation.PromoDepositWebViewActivity;
 import com.miralio.core.di.ActivityScope;
 
 import dagger.Subcomponent;

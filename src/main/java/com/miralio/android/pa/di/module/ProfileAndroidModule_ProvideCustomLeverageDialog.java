@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.account.registration.leverages.custom.CustomLeverageDialog;
+import com.miralio.evririx.impl.presentation.old.CustomLeverageDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.di.feature.rateapp.RateAppFeatureModule;
+import com.miralio.features.rateapp.impl.di.RateAppFeatureModule;
 import com.miralio.features.rateapp.impl.presentation.flow.RateAppFragmentFlow;
 
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.UserConfigProvider;
 import com.miralio.android.pa.api.model.Profile;
 

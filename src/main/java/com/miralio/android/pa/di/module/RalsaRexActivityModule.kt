@@ -25,14 +25,14 @@ import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
 import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.features.terminal.impl.presentation.order.confirmation.all.di.CloseAllConfirmationDialogModule
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.di.CloseConfirmationDialogModule
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.group.di.EditOrdersDialogModule
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.EditOrderContextsModule
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.OpenOrderDialogModule
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.di.PendingOrderDialogModule
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.signals.presentation.list.TabAnalyticsFragment

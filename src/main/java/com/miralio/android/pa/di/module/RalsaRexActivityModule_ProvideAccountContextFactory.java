@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.android.pa.presentation.account.context.AccountContext;
-import com.miralio.android.pa.presentation.main.RalsaRexActivity;
+import com.miralio.features.ralsarex.impl.RalsaRexActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

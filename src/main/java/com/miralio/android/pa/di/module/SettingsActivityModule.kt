@@ -1,9 +1,9 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.android.pa.presentation.settings.notification.NotificationSettingFragment
-import com.miralio.android.pa.presentation.settings.notification.NotificationSettingViewModel
-import com.miralio.android.pa.presentation.settings.terminal.TerminalSettingFragment
+import com.miralio.notifications.impl.presentation.view.NotificationSettingFragment
+import com.miralio.notifications.impl.presentation.viewmodel.NotificationSettingViewModel
+import com.miralio.tradingterminalswitcher.impl.presentation.screen.TerminalSettingFragment
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.settings.language.LanguageSettingFragment;
+import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.settings.notification.NotificationSettingFragment;
+import com.miralio.notifications.impl.presentation.view.NotificationSettingFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.settings.terminal.TerminalSettingFragment;
+import com.miralio.tradingterminalswitcher.impl.presentation.screen.TerminalSettingFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

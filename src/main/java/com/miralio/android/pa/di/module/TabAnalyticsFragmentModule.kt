@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.miralio.core.di.FragmentScope
 import com.miralio.features.signals.api.InstrumentFilter
 import com.miralio.features.signals.api.ListAnalyticsContext
-import com.miralio.signals.presentation.list.AnalyticsContext
+import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext
 import com.miralio.signals.presentation.list.TabAnalyticsViewModel
 import com.miralio.signals.presentation.list.TradingAnalyticsListFragment
 import com.miralio.signals.presentation.list.di.TradingAnalyticsListModule

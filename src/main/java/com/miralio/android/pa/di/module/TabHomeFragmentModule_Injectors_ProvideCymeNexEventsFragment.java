@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.di.module.cymenex.CymeNexEventsFragmentModule;
+import com.miralio.features.cymenex.di.CymeNexEventsFragmentModule;
 import com.miralio.features.cymenex.presentation.events.views.fragments.CymeNexEventsFragment;
 
 import dagger.Subcomponent;

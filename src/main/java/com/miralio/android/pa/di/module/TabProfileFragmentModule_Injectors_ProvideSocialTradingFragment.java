@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.di.module.socialtrading.SocialTradingProfileModule;
+import com.miralio.features.socialtrading.impl.di.SocialTradingProfileModule;
 import com.miralio.features.socialtrading.impl.presentation.profile.views.SocialTradingFragment;
 
 import dagger.Module;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.payment.demo.result.TalvaVikActivity;
+import com.miralio.features.paymentmethodpicker.impl.presentation.demo.result.TalvaVikActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import com.miralio.analytics.api.Origin
 import com.miralio.android.pa.presentation.instruments.account.TradeAccountFragment
 import com.miralio.android.pa.presentation.instruments.account.TradeAccountOrigin
-import com.miralio.android.pa.presentation.instruments.account.TradeAccountViewModel
+import com.miralio.card.impl.presentation.small.TradeAccountViewModel
 import com.miralio.android.pa.presentation.instruments.account.domain.usecases.GetAllTradingAccountsUseCase
-import com.miralio.android.pa.presentation.instruments.account.domain.usecases.GetAllTradingAccountsUseCaseImpl
+import com.miralio.card.impl.domain.usecases.GetAllTradingAccountsUseCaseImpl
 import com.miralio.android.pa.presentation.instruments.account.domain.usecases.ListenAndSelectAccountUseCase
 import com.miralio.android.pa.presentation.instruments.account.domain.usecases.ListenAndSelectAccountUseCaseImpl
 import com.miralio.android.pa.presentation.instruments.account.router.TradeAccountRouter

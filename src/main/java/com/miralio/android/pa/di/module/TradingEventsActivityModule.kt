@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
 import com.miralio.jalnetra.impl.presentation.view.TradingEventsActivity
-import com.miralio.jalnetra.impl.presentation.view.TradingEventsFragment
+import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsFragment
 import com.miralio.jalnetra.impl.presentation.viewmodel.TradingEventsViewModel
 import dagger.Binds
 import dagger.Module

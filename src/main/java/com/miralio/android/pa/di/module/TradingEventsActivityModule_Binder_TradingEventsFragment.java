@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.jalnetra.impl.presentation.view.TradingEventsFragment;
+import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

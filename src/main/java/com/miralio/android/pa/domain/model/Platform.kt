@@ -1,7 +1,7 @@
 package com.miralio.android.pa.domain.model
 
 enum class Platform(val id: String) {
-    MT4("mt4"), MT5("mt5");
+    MT4("mt4"), MT5("mt5"), EXOT("exot"), Unknown("");
 
     companion object {
         /**

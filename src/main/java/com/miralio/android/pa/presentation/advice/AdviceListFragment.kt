@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.ExpertAdvice
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_advice_list.*
 import unnamed.AdviceAdapterBuilder
 import unnamed.AdviceListViewModel
 import unnamed.AdviceViewState
 import unnamed.ExpertAdviceAdapter
-import unnamed.Navigator
-import unnamed.ViewModelFactory
+import com.miralio.android.pa.navigation.Navigator
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.bj3
 import unnamed.zi3
 

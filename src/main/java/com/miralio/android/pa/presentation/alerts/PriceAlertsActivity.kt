@@ -15,13 +15,13 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import javax.inject.Inject
 import unnamed.ActivityPriceAlertsBinding
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 import unnamed.AmountFormatter
 import unnamed.CalendarState
 import unnamed.ContextColorUtils
 import unnamed.ErrorReporter
-import unnamed.Instrument
-import unnamed.Navigator
+import com.miralio.android.pa.terminal.data.instrument.Instrument
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NumberPickerDialog
 import unnamed.PriceAlertAdapter
 import unnamed.PriceAlertItem
@@ -31,14 +31,14 @@ import unnamed.SnackbarPosition
 import unnamed.SwipeDeleteCallback
 import unnamed.SymbolFormatter
 import unnamed.SymbolNormalizer
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
-import unnamed.bb
+import androidx.core.content.ContextCompat
 
 internal class PriceAlertsActivity : DaggerProfileActivity() {
 
     companion object {
-        fun start(context: Context, symbol: String, origin: AlertOrigin) {
+        fun start(context: Context, symbol: String, origin: Origin) {
             val intent = Intent(context, PriceAlertsActivity::class.java).apply {
                 putExtra("symbol", symbol)
                 putExtra("origin", origin)
@@ -58,7 +58,7 @@ internal class PriceAlertsActivity : DaggerProfileActivity() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var origin: AlertOrigin
+    lateinit var origin: Origin
 
     private val viewModel: PriceAlertsViewModel by ViewModelLazy(
         PriceAlertsViewModel::class,
@@ -124,7 +124,7 @@ internal class PriceAlertsActivity : DaggerProfileActivity() {
         val list = binding.list
         list.layoutManager = LinearLayoutManager(this)
         list.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
-            setDrawable(bb.f(this@PriceAlertsActivity, R.drawable.divider)!!)
+            setDrawable(ContextCompat.getDrawable(this@PriceAlertsActivity, R.drawable.divider)!!)
         })
         list.adapter = adapter
 

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
-import com.miralio.android.pa.presentation.base.dialog.ErrorDialog
+import com.miralio.core.presentation.dialog.ErrorDialog
 import com.google.android.material.snackbar.Snackbar
 import unnamed.DisposableOwner
 import unnamed.ErrorHandler

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.miralio.android.pa.databinding.ActivityCalculatorBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.core.presentation.di.DaggerProfileActivity
-import com.miralio.terminal.presentation.order.LayoutMode
+import com.miralio.features.terminal.api.domain.model.LayoutMode
 import javax.inject.Inject
 
 class CalculatorActivity : DaggerProfileActivity() {

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.calculator;
 
 import com.miralio.android.pa.navigation.Navigator;
 import com.miralio.core.presentation.di.DaggerProfileActivity_MembersInjector;
-import com.miralio.terminal.presentation.order.LayoutMode;
+import com.miralio.features.terminal.api.domain.model.LayoutMode;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -15,9 +15,9 @@ import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.ServerType
 import com.miralio.android.pa.databinding.FragmentCalculatorBinding
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.pa.navigation.Navigator
-import com.miralio.android.pa.presentation.account.registration.leverages.LeveragesDialog
+import com.miralio.evririx.impl.presentation.old.LeveragesDialog
 import com.miralio.android.pa.presentation.calculator.CalculatorViewModel.CloseAtType
 import com.miralio.android.pa.terminal.utils.toSymbolFormat
 import com.miralio.android.uikit.utils.setVisible
@@ -33,7 +33,7 @@ import com.miralio.leverage.presentation.OnSelectLeverageListener
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.clearIndex
 import com.miralio.terminal.connection.utils.toPriceFormat
-import com.miralio.terminal.presentation.order.LayoutMode
+import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.utils.getConvenientStep
 import com.miralio.terminal.utils.round
 import com.miralio.terminal.utils.toLeverageFormat

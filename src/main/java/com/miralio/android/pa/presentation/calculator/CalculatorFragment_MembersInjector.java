@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.calculator;
 import com.miralio.android.pa.navigation.Navigator;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.terminal.presentation.order.LayoutMode;
+import com.miralio.features.terminal.api.domain.model.LayoutMode;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

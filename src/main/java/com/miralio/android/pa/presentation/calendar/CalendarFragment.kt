@@ -14,19 +14,18 @@ import unnamed.AdviceViewState
 import unnamed.CalendarContext
 import unnamed.CalendarEventItem
 import unnamed.CalendarViewModel
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.DateHeader
 import unnamed.DividerDecoration
 import unnamed.EventsAdapter
-import unnamed.ListSkeletonScreen
-import unnamed.Navigator
+import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.RetryItem
 import unnamed.SectionItem
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.StickyHeaderAdapter
 import unnamed.StickyHeaderDecoration
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 
 class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar) {
@@ -48,8 +47,8 @@ class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar)
      * Lazy, so the list view is looked up only when the skeleton is first shown from
      * onViewCreated.
      */
-    private val skeletonScreen: ListSkeletonScreen by lazy {
-        SkeletonFactory.recyclerSkeleton(view?.findViewById<RecyclerView>(ViewIds.listView)).apply {
+    private val skeletonScreen: SkeletonScreen by lazy {
+        Skeleton.bind(view?.findViewById<RecyclerView>(R.id.listView)).apply {
             setAdapter(this@CalendarFragment.adapter)
             setColorRes(R.color.white)
             setLayout(R.layout.fragment_trading_analytics_list_skeleton)
@@ -67,7 +66,7 @@ class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar)
     fun showEvents(list: List<SectionItem<CalendarEvent>>) {
         hideSkeleton()
         // The empty view shows only for an empty list. No footer is added in that case.
-        ViewUtils.visible(view!!.findViewById<View>(ViewIds.emptyView), list.isEmpty())
+        ViewUtils.visible(view!!.findViewById<View>(R.id.emptyView), list.isEmpty())
         // A trailing footer entry reuses the header of the last section
         adapter.items = if (list.isNotEmpty() && calendarContext.isFooterEnabled()) {
             list + SectionItem(Unit, list.lastOrNull()?.header ?: DateHeader(""))
@@ -80,7 +79,7 @@ class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar)
         // Only EmptyState is handled. Other states leave the skeleton and list as they are.
         if (state is AdviceViewState.EmptyState) {
             hideSkeleton()
-            ViewUtils.visible(view!!.findViewById<View>(ViewIds.emptyView), true)
+            ViewUtils.visible(view!!.findViewById<View>(R.id.emptyView), true)
         }
     }
 
@@ -95,17 +94,17 @@ class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar)
                 viewModel.retry()
             }
         }
-        this.view!!.findViewById<RecyclerView>(ViewIds.listView).adapter = adapter
-        this.view!!.findViewById<RecyclerView>(ViewIds.listView).layoutManager = LinearLayoutManager(requireContext())
-        this.view!!.findViewById<RecyclerView>(ViewIds.listView).addItemDecoration(DividerDecoration(context, RecyclerView.VERTICAL).also {
-            it.setDrawable(ColorUtils.getDrawable(requireContext(), R.drawable.divider)!!)
+        this.view!!.findViewById<RecyclerView>(R.id.listView).adapter = adapter
+        this.view!!.findViewById<RecyclerView>(R.id.listView).layoutManager = LinearLayoutManager(requireContext())
+        this.view!!.findViewById<RecyclerView>(R.id.listView).addItemDecoration(DividerDecoration(context, RecyclerView.VERTICAL).also {
+            it.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
         })
         if (calendarContext.isHeaderEnabled()) {
             // Sticky headers come from the section headers in the adapter, and only when the
             // context enables them.
-            this.view!!.findViewById<RecyclerView>(ViewIds.listView).addItemDecoration(StickyHeaderDecoration(StickyHeaderAdapter(adapter, R.layout.list_item_economic_calendar_header)))
+            this.view!!.findViewById<RecyclerView>(R.id.listView).addItemDecoration(StickyHeaderDecoration(StickyHeaderAdapter(adapter, R.layout.list_item_economic_calendar_header)))
         }
-        this.view!!.findViewById<TextView>(ViewIds.refreshButton).setOnClickListener {
+        this.view!!.findViewById<TextView>(R.id.refreshButton).setOnClickListener {
             viewModel.refresh()
         }
         // The skeleton goes up before observing, so the first emission of events replaces it.

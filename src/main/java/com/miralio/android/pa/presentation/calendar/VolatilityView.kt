@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.miralio.android.pa.R
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.DensityUtils
 
 class VolatilityView : LinearLayout {
@@ -42,8 +42,8 @@ class VolatilityView : LinearLayout {
         for (index in 1..3) {
             // The highest level paints every bar red
             val color = when {
-                value == 3 -> ColorUtils.getColor(context, R.color.red)
-                index <= value -> ColorUtils.getColor(context, R.color.c_corporate)
+                value == 3 -> ContextCompat.getColor(context, R.color.red)
+                index <= value -> ContextCompat.getColor(context, R.color.c_corporate)
                 else -> DensityUtils.getAttrColor(context, R.attr.dividerColor)
             }
             getChildAt(index - 1).setBackgroundColor(color)

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.ExdAccountClicked
 import com.miralio.android.pa.analytics.ExdInfoClicked
-import com.miralio.android.pa.analytics.ExdTransactionHistoryClicked
+import com.miralio.features.exd.impl.analytics.details.ExdTransactionHistoryClicked
 import com.miralio.android.pa.analytics.ExdTransferClicked
 import com.miralio.android.pa.api.model.CashbackAccount
 import com.miralio.android.pa.api.model.CashbackSummary
@@ -33,12 +33,12 @@ import unnamed.AmountFormatter
 import unnamed.Analytics
 import unnamed.DialogUtils
 import unnamed.IntentUtils
-import unnamed.Navigator
-import unnamed.SkeletonFactory
+import com.miralio.android.pa.navigation.Navigator
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SummaryData
 import unnamed.TransactionHistoryType
 import unnamed.VerificationSource
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils.hide
 import unnamed.ViewUtils.show
 
@@ -83,7 +83,7 @@ class CashbackActivity :
      * summary arrives.
      */
     private val progressDialog by lazy {
-        val factory = SkeletonFactory.bind(binding.skeletonContainer)
+        val factory = Skeleton.bind(binding.skeletonContainer)
         factory.setColor(R.color.white)
         factory.setLayout(R.layout.skeleton_news_details)
         factory.create()

@@ -11,7 +11,7 @@ import android.view.View
 import com.miralio.android.pa.R
 import unnamed.ContextColorUtils
 import unnamed.DimenUtils
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,8 +22,8 @@ class LifetimeProgressView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private val bgColor by lazy { ContextColorUtils.getColorFromAttr(context, R.attr.mainColor) }
-    private val activeColor by lazy { bb.d(context, R.color.brand_400) }
-    private val greyColor by lazy { bb.d(context, R.color.neutral_500) }
+    private val activeColor by lazy { ContextCompat.getColor(context, R.color.brand_400) }
+    private val greyColor by lazy { ContextCompat.getColor(context, R.color.neutral_500) }
     private val textColor by lazy {
         ContextColorUtils.getColorFromAttr(
             context,

@@ -22,8 +22,8 @@ import unnamed.ListItem
 import unnamed.RegistrationCountryViewModel
 import unnamed.SpacingItemDecoration
 import unnamed.SvgLoader
-import unnamed.ViewModelFactory
-import unnamed.setVisible
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.android.uikit.utils.setVisible
 
 class RegistrationCountryDialog :
     DaggerViewBindingDialogFragment<DialogListBinding>({ inflater: LayoutInflater, container: ViewGroup? ->

@@ -21,7 +21,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.miralio.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.repository.auth.LoginManager
 import com.miralio.android.pa.databinding.ActivityRalsaRexBinding
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel

@@ -1,9 +1,9 @@
 package com.miralio.android.pa.presentation.main
 
 import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.analytics.TerminalProperty
 import com.miralio.android.pa.api.model.SecurityType
 import com.miralio.android.pa.api.repository.account.AccountRepository
@@ -29,7 +29,7 @@ import com.miralio.features.app.icon.changer.api.AppIconChanger
 import com.miralio.features.exd.api.domain.usecases.GetExdSummaryOnStartScreen
 import com.miralio.features.rateapp.api.RateAppOpener
 import com.miralio.features.rateapp.api.domain.usecases.HasClosedTpOrSlOrderInThresholdUseCase
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.domain.repositories.PremierRepository
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.main;
 
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.api.repository.account.AccountRepository;
 import com.miralio.android.pa.api.repository.auth.LoginManager;
 import com.miralio.android.pa.api.repository.config.ConfigRepository;

@@ -7,7 +7,7 @@ import com.miralio.android.pa.presentation.main.tabs.fragments.ProfileTabFragmen
 import com.miralio.android.pa.presentation.main.tabs.fragments.TradeTabFragmentFlow
 import com.miralio.core.di.ProfileScope
 import com.miralio.core.utils.coroutines.SingleEventFlow
-import com.miralio.performance.presentation.root.views.fragments.PerformanceFragment
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.miralio.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.analytics.Market
 import com.miralio.android.pa.analytics.Trending
 import com.miralio.android.pa.api.repository.profile.ProfileManager

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.market;
 
 import com.miralio.calendar.presentation.CalendarContext;
 import com.miralio.news.presentation.NewsContext;
-import com.miralio.signals.presentation.list.AnalyticsContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -12,11 +12,10 @@ import com.miralio.android.pa.domain.model.Period
 import com.miralio.android.pa.presentation.base.di.DaggerProfileActivity
 import javax.inject.Inject
 import unnamed.FragmentNavigator
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.OrderDialogs
 import unnamed.PeriodMenuItem
 import unnamed.PeriodPage
-import unnamed.ViewIds
 
 class OpportunityActivity : DaggerProfileActivity() {
     companion object {
@@ -54,7 +53,7 @@ class OpportunityActivity : DaggerProfileActivity() {
         )
 
 
-        findViewById<TextView>(ViewIds.periodView).setOnClickListener {
+        findViewById<TextView>(R.id.periodView).setOnClickListener {
             onPeriodClicked(pages, it)
         }
 
@@ -65,11 +64,11 @@ class OpportunityActivity : DaggerProfileActivity() {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(findViewById(ViewIds.toolbarView))
+        setSupportActionBar(findViewById(R.id.toolbarView))
         title = getString(R.string.trading_opportunities_label_title)
-        findViewById<Toolbar>(ViewIds.toolbarView).setNavigationIcon(R.drawable.ic_close)
-        findViewById<Toolbar>(ViewIds.toolbarView).setNavigationOnClickListener { onBackClicked(it) }
-        findViewById<Toolbar>(ViewIds.toolbarView).setTitleMargin(0, 0, 0, 0)
+        findViewById<Toolbar>(R.id.toolbarView).setNavigationIcon(R.drawable.ic_close)
+        findViewById<Toolbar>(R.id.toolbarView).setNavigationOnClickListener { onBackClicked(it) }
+        findViewById<Toolbar>(R.id.toolbarView).setTitleMargin(0, 0, 0, 0)
     }
 
     private fun onPeriodClicked(pages: List<PeriodPage>, v: View) {
@@ -79,11 +78,11 @@ class OpportunityActivity : DaggerProfileActivity() {
             }
         }
 
-        OrderDialogs.showPeriodMenu(this, menuItems, findViewById<TextView>(ViewIds.periodView))
+        OrderDialogs.showPeriodMenu(this, menuItems, findViewById<TextView>(R.id.periodView))
     }
 
     private fun showPeriod(page: PeriodPage) {
-        findViewById<TextView>(ViewIds.periodView).text = page.label
+        findViewById<TextView>(R.id.periodView).text = page.label
         // replace removes the previously shown period list, so the container holds one period's
         // fragment at a time.
         FragmentNavigator.replace(this, R.id.fragmentContainerView, page.fragmentProvider(), null)

@@ -13,19 +13,18 @@ import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
 import unnamed.AccountScreen
 import unnamed.InstrumentFilters
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.OpportunityDelegate
 import unnamed.OpportunityItem
 import unnamed.OpportunityViewModel
 import unnamed.ScreenRouter
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonScreen
 import unnamed.Terminal
 import unnamed.TradeRequest
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.dpToPx
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 
 /**
  * Shows one horizontal row of opportunities under an optional title. The whole view is hidden when
@@ -63,8 +62,8 @@ class OpportunityFragment : DaggerBaseFragment(R.layout.fragment_opportunity) {
      * by show() below, after the delegate has been added.
      */
     private val skeletonScreen: SkeletonScreen by lazy {
-        SkeletonFactory.recycler(requireView().findViewById<RecyclerView>(ViewIds.listView)).apply {
-            adapter(requireView().findViewById<DelegateRecyclerView>(ViewIds.listView).adapter)
+        Skeleton.bind(requireView().findViewById<RecyclerView>(R.id.listView)).apply {
+            adapter(requireView().findViewById<DelegateRecyclerView>(R.id.listView).adapter)
             color(R.color.white)
             layoutId(R.layout.fragment_opportunity_skeleton)
         }.build()
@@ -77,10 +76,10 @@ class OpportunityFragment : DaggerBaseFragment(R.layout.fragment_opportunity) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<DelegateRecyclerView>(ViewIds.listView).layoutManager =
+        requireView().findViewById<DelegateRecyclerView>(R.id.listView).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        requireView().findViewById<DelegateRecyclerView>(ViewIds.listView).addDelegate(
+        requireView().findViewById<DelegateRecyclerView>(R.id.listView).addDelegate(
             OpportunityDelegate().apply {
                 // userConfig decides whether a click opens instrument details or goes straight to
                 // trading the symbol.
@@ -95,7 +94,7 @@ class OpportunityFragment : DaggerBaseFragment(R.layout.fragment_opportunity) {
             }
         )
 
-        val titleView = requireView().findViewById<TextView>(ViewIds.titleView)
+        val titleView = requireView().findViewById<TextView>(R.id.titleView)
         titleView.text = arguments?.getString(TITLE)
         // An absent or empty title argument leaves the text empty, so the title view is hidden.
         titleView.setVisible(titleView.text.isNotEmpty())
@@ -103,7 +102,7 @@ class OpportunityFragment : DaggerBaseFragment(R.layout.fragment_opportunity) {
         // Sections after the first pass true, which adds 20dp of space above the row.
         arguments?.getBoolean(TOP_PADDING)?.let { topPadding ->
             if (topPadding) {
-                val layout = requireView().findViewById<LinearLayout>(ViewIds.containerLayout)
+                val layout = requireView().findViewById<LinearLayout>(R.id.containerLayout)
                 layout.setPaddingRelative(0, requireContext().dpToPx(20), 0, 0)
             }
         }
@@ -132,6 +131,6 @@ class OpportunityFragment : DaggerBaseFragment(R.layout.fragment_opportunity) {
         // An empty list hides the entire fragment view, so an empty category takes no space in the
         // stack.
         view?.setVisible(items.isNotEmpty())
-        requireView().findViewById<DelegateRecyclerView>(ViewIds.listView).setData(items)
+        requireView().findViewById<DelegateRecyclerView>(R.id.listView).setData(items)
     }
 }

@@ -8,8 +8,7 @@ import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
 import javax.inject.Inject
 import unnamed.AccountModel
 import unnamed.AccountScreen
-import unnamed.Navigator
-import unnamed.ViewIds
+import com.miralio.android.pa.navigation.Navigator
 
 /**
  * Content shown for MT4 accounts. Its button navigates to the account's main screen.
@@ -46,7 +45,7 @@ class DrameTraFragment : DaggerBaseFragment(R.layout.fragment_mt4_not_supported)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(ViewIds.mt4Button).setOnClickListener { onButtonClick(it) }
+        requireView().findViewById<TextView>(R.id.mt4Button).setOnClickListener { onButtonClick(it) }
 
     }
 }

@@ -10,7 +10,6 @@ import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ImageLoader
-import unnamed.ViewIds
 import unnamed.ViewUtils
 
 /**
@@ -43,21 +42,21 @@ class InstrumentFlagView : FrameLayout {
         // Equal base and quote currencies get a single flag named after the whole symbol, not
         // after a currency.
         if (instrument.baseCurrency == instrument.quoteCurrency) {
-            ViewUtils.hide(findViewById<ShapeableImageView>(ViewIds.baseFlagView))
-            ViewUtils.hide(findViewById<ShapeableImageView>(ViewIds.quoteFlagView))
-            ViewUtils.show(findViewById<ShapeableImageView>(ViewIds.singleFlagView))
-            loadFlag(findViewById<ShapeableImageView>(ViewIds.singleFlagView), instrument.symbol)
+            ViewUtils.hide(findViewById<ShapeableImageView>(R.id.baseFlagView))
+            ViewUtils.hide(findViewById<ShapeableImageView>(R.id.quoteFlagView))
+            ViewUtils.show(findViewById<ShapeableImageView>(R.id.singleFlagView))
+            loadFlag(findViewById<ShapeableImageView>(R.id.singleFlagView), instrument.symbol)
         } else if (instrument.category == Category.CRYPTO && instrument.quoteCurrency.equals("usd", ignoreCase = true)) {
-            ViewUtils.hide(findViewById<ShapeableImageView>(ViewIds.baseFlagView))
-            ViewUtils.hide(findViewById<ShapeableImageView>(ViewIds.quoteFlagView))
-            ViewUtils.show(findViewById<ShapeableImageView>(ViewIds.singleFlagView))
-            loadFlag(findViewById<ShapeableImageView>(ViewIds.singleFlagView), instrument.baseCurrency)
+            ViewUtils.hide(findViewById<ShapeableImageView>(R.id.baseFlagView))
+            ViewUtils.hide(findViewById<ShapeableImageView>(R.id.quoteFlagView))
+            ViewUtils.show(findViewById<ShapeableImageView>(R.id.singleFlagView))
+            loadFlag(findViewById<ShapeableImageView>(R.id.singleFlagView), instrument.baseCurrency)
         } else {
-            ViewUtils.show(findViewById<ShapeableImageView>(ViewIds.baseFlagView))
-            ViewUtils.show(findViewById<ShapeableImageView>(ViewIds.quoteFlagView))
-            ViewUtils.hide(findViewById<ShapeableImageView>(ViewIds.singleFlagView))
-            loadFlag(findViewById<ShapeableImageView>(ViewIds.baseFlagView), instrument.baseCurrency)
-            loadFlag(findViewById<ShapeableImageView>(ViewIds.quoteFlagView), instrument.quoteCurrency)
+            ViewUtils.show(findViewById<ShapeableImageView>(R.id.baseFlagView))
+            ViewUtils.show(findViewById<ShapeableImageView>(R.id.quoteFlagView))
+            ViewUtils.hide(findViewById<ShapeableImageView>(R.id.singleFlagView))
+            loadFlag(findViewById<ShapeableImageView>(R.id.baseFlagView), instrument.baseCurrency)
+            loadFlag(findViewById<ShapeableImageView>(R.id.quoteFlagView), instrument.quoteCurrency)
         }
     }
 }

@@ -29,8 +29,7 @@ import unnamed.OrderSortType
 import unnamed.OrdersViewModel
 import unnamed.TabSelectedListener
 import unnamed.ValueLiveData
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 
 /**
@@ -80,8 +79,8 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
             layout.newTab().apply {
                 setCustomView(R.layout.item_tab_orders)
                 customView?.apply {
-                    findViewById<TextView>(ViewIds.textView).setText(titleId)
-                    val countView = findViewById<AppCompatTextView>(ViewIds.countView)
+                    findViewById<TextView>(R.id.textView).setText(titleId)
+                    val countView = findViewById<AppCompatTextView>(R.id.countView)
                     data.observe(viewLifecycleOwner) {
                         updateCount(countView, it)
                     }
@@ -108,7 +107,7 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
         val tabs = mutableListOf<TabLayout.Tab>()
 
         newCountTab(
-                requireView().findViewById(ViewIds.tabLayout),
+                requireView().findViewById(R.id.tabLayout),
                 R.string.orders_view_label_open,
                 viewModel.openCount()
         ).apply {
@@ -116,7 +115,7 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
             tabs.add(this)
         }
         newCountTab(
-                requireView().findViewById(ViewIds.tabLayout),
+                requireView().findViewById(R.id.tabLayout),
                 R.string.orders_view_label_pending,
                 viewModel.pendingCount()
         ).apply {
@@ -124,7 +123,7 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
             tabs.add(this)
         }
         newCountTab(
-                requireView().findViewById(ViewIds.tabLayout),
+                requireView().findViewById(R.id.tabLayout),
                 R.string.orders_view_label_closed,
                 ValueLiveData(0)
         ).apply {
@@ -134,13 +133,13 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
 
         // The listener is registered before the tabs are added. Adding the first tab to an empty
         // TabLayout selects it, and that selection must reach this listener to load content.
-        requireView().findViewById<TabLayout>(ViewIds.tabLayout).apply {
+        requireView().findViewById<TabLayout>(R.id.tabLayout).apply {
             addOnTabSelectedListener(object : TabSelectedListener() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab == null) return
                     // INVISIBLE rather than GONE keeps the sort button's space, so the tab row
                     // does not shift.
-                    requireView().findViewById<ImageView>(ViewIds.sortButton).visibility = when (tab.tag) {
+                    requireView().findViewById<ImageView>(R.id.sortButton).visibility = when (tab.tag) {
                         "closed" -> View.INVISIBLE
                         else -> View.VISIBLE
                     }
@@ -157,8 +156,8 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
             })
         }
 
-        tabs.forEach { requireView().findViewById<TabLayout>(ViewIds.tabLayout).addTab(it) }
-        requireView().findViewById<TabLayout>(ViewIds.tabLayout).apply {
+        tabs.forEach { requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(it) }
+        requireView().findViewById<TabLayout>(R.id.tabLayout).apply {
             selectTab(tabs.find {
                 it.tag == initialTab
             } ?: tabs[0])
@@ -175,20 +174,20 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
                     // Returns before prevAccount is updated, so a disabled MT4 account is checked
                     // again on every emission.
                     if (account.isDisabled) return@observe
-                    requireView().findViewById<TabLayout>(ViewIds.tabLayout).selectTab(tabs[0])
+                    requireView().findViewById<TabLayout>(R.id.tabLayout).selectTab(tabs[0])
                     FragmentNavigator.replace(this, R.id.containerView, DrameTraFragment.newInstance(account))
                 } else if (account.platform == Platform.MT5 && prevAccount?.platform == Platform.MT4) {
                     // Reselecting an already selected tab does not fire onTabSelected. The
                     // explicit replace below is what removes the MT4 screen. Moving between MT5
                     // accounts leaves the content as it is.
-                    requireView().findViewById<TabLayout>(ViewIds.tabLayout).selectTab(tabs[0])
+                    requireView().findViewById<TabLayout>(R.id.tabLayout).selectTab(tabs[0])
                     FragmentNavigator.replace(this, R.id.containerView, OpenOrdersFragment())
                 }
                 prevAccount = account
             }
         }
 
-        requireView().findViewById<ImageView>(ViewIds.sortButton).setOnClickListener(::onSortClick)
+        requireView().findViewById<ImageView>(R.id.sortButton).setOnClickListener(::onSortClick)
     }
 
     private fun onSortClick(view: View) {
@@ -221,7 +220,7 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
         for (option in OrderSortType.values()) {
             val optionView = LayoutInflater.from(requireContext()).inflate(
                     R.layout.item_order_sort,
-                    contentView.findViewById<LinearLayout>(ViewIds.contentLayout),
+                    contentView.findViewById<LinearLayout>(R.id.contentLayout),
                     false
             ) as TextView
             optionView.apply {
@@ -236,7 +235,7 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
                         0
                 )
             }
-            contentView.findViewById<LinearLayout>(ViewIds.contentLayout).addView(optionView)
+            contentView.findViewById<LinearLayout>(R.id.contentLayout).addView(optionView)
         }
 
         // A fixed width of 155dp converted to pixels. The height wraps the rows.
@@ -252,7 +251,7 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
         popupWindow.isFocusable = true
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        popupWindow.showAsDropDown(requireView().findViewById(ViewIds.sortButton))
+        popupWindow.showAsDropDown(requireView().findViewById(R.id.sortButton))
 
         sortPopup = popupWindow
     }

@@ -12,7 +12,6 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.analytics.InviteFriendsClickedEvent
 import unnamed.Analytics
-import unnamed.ViewIds
 import unnamed.ViewUtils
 
 class InviteFriendView : FrameLayout {
@@ -22,16 +21,16 @@ class InviteFriendView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
             : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.fragment_invite_friends, this)
-        findViewById<Button>(ViewIds.yesBtn).setOnClickListener { openInvite() }
-        findViewById<Button>(ViewIds.noBtn).setOnClickListener { hideCard() }
-        findViewById<ImageView>(ViewIds.closeButton).setOnClickListener { hideCard() }
+        findViewById<Button>(R.id.yesBtn).setOnClickListener { openInvite() }
+        findViewById<Button>(R.id.noBtn).setOnClickListener { hideCard() }
+        findViewById<ImageView>(R.id.closeButton).setOnClickListener { hideCard() }
     }
 
     fun hideCard() {
         // The dismissal is only saved when a profile component exists; the card is hidden either
         // way.
         TraderApp.profileComponent()?.profileSettings()?.dismissInviteFriend()
-        val mainView = findViewById<CardView>(ViewIds.mainView)
+        val mainView = findViewById<CardView>(R.id.mainView)
         ViewUtils.hide(mainView)
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.miralio.android.pa.R
 import com.miralio.android.pa.presentation.base.di.DaggerProfileActivity
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
 import unnamed.replaceFragment
 
@@ -15,7 +15,7 @@ class PerformanceActivity : DaggerProfileActivity() {
         /**
          * The extra keys must match the ones read by the account and origin properties below.
          */
-        fun launch(context: Context, account: Account?, origin: AccountScreen?) {
+        fun launch(context: Context, account: AccountModel?, origin: AccountScreen?) {
             context.startActivity(Intent(context, PerformanceActivity::class.java).apply {
                 putExtra("account", account)
                 putExtra("origin", origin)
@@ -31,8 +31,8 @@ class PerformanceActivity : DaggerProfileActivity() {
     /**
      * The safe cast turns a missing or wrong-typed extra into null instead of throwing.
      */
-    val account: Account? by lazy {
-        intent?.getSerializableExtra("account") as? Account
+    val account: AccountModel? by lazy {
+        intent?.getSerializableExtra("account") as? AccountModel
     }
 
     val origin: AccountScreen? by lazy {

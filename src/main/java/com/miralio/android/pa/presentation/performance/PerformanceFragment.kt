@@ -16,13 +16,13 @@ import com.miralio.android.pa.presentation.performance.account.PerformanceAccoun
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import unnamed.AccountScreen
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AdviceViewState
 import unnamed.Analytics
 import unnamed.GenericErrorBinding
 import unnamed.ImageLoader2
-import unnamed.ListSkeletonScreen
-import unnamed.Navigator
+import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NetworkErrorBinding
 import unnamed.NetworkException
 import unnamed.OrderDialogs
@@ -31,12 +31,12 @@ import unnamed.PerformanceViewModel
 import unnamed.PopupItem
 import unnamed.ServerErrorBinding
 import unnamed.ServerException
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.TabSelectedListener
 import unnamed.Terminal
 import unnamed.TimePeriodNames
 import unnamed.TradeRequest
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils.gone
 import unnamed.ViewUtils.invisible
 import unnamed.ViewUtils.visible
@@ -45,7 +45,7 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
 
     companion object {
 
-        fun newInstance(account: Account2?, origin: AccountScreen?, closeAllowed: Boolean = true): PerformanceFragment {
+        fun newInstance(account: AccountModel?, origin: AccountScreen?, closeAllowed: Boolean = true): PerformanceFragment {
             val fragment = PerformanceFragment()
 
             val args = Bundle()
@@ -76,8 +76,8 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
     /**
      * Built on first use, which must come after the binding exists.
      */
-    private val skeleton: ListSkeletonScreen by lazy {
-        SkeletonFactory.builder(binding.skeletonRoot).color(R.color.white).layout(R.layout.skeleton_performance).build()
+    private val skeleton: SkeletonScreen by lazy {
+        Skeleton.bind(binding.skeletonRoot).color(R.color.white).layout(R.layout.skeleton_performance).build()
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = PerformanceBinding.inflate(inflater, parent, false)
@@ -109,7 +109,7 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
         setupTabs()
     }
 
-    override fun onAccountSelected(account: Account2?) {
+    override fun onAccountSelected(account: AccountModel?) {
         viewModel.changeAccount(account)
     }
 
@@ -137,7 +137,7 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
         }
     }
 
-    private fun updateAccountLabel(account: Account2?) {
+    private fun updateAccountLabel(account: AccountModel?) {
         // A null account or a null label both fall back to the all-real-accounts text.
         binding.accountLabel.text = account?.label?.let { "#$it" }
             ?: getString(R.string.performance_view_label_all_real_accounts
@@ -176,7 +176,7 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
         if (account == null) {
             val accountsDialog = AccountsDialog.newInstance()
             accountsDialog.setListener(object : AccountsDialog.OnAccountSelectedListener {
-                override fun onAccountSelected(account: Account2) {
+                override fun onAccountSelected(account: AccountModel) {
                     selectAccount(account)
                 }
             })
@@ -191,7 +191,7 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
         dataState.retry?.invoke()
     }
 
-    private fun selectAccount(account: Account2) {
+    private fun selectAccount(account: AccountModel) {
         // The terminal's active account is set before the trade action is handled.
         terminal.activeAccount = account
 

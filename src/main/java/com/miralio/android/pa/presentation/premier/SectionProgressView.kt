@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import unnamed.ContextColorUtils
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import unnamed.dpToPx
 
 class SectionProgressView @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class SectionProgressView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private val activeColor by lazy { ContextColorUtils.resolveAttrColor(com.miralio.android.pa.R.attr.colorAccent, context) }
-    private val greyColor by lazy { bb.d(context, com.miralio.android.pa.R.color.neutral_400) }
+    private val greyColor by lazy { ContextCompat.getColor(context, com.miralio.android.pa.R.color.neutral_400) }
     private val textColor by lazy { ContextColorUtils.resolveAttrColor(android.R.attr.textColorSecondary, context) }
     private val textMargin by lazy { context.dpToPx(4).toFloat() }
 

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.LaunchPromoShown
 import com.miralio.android.pa.analytics.TutorialClosed
-import com.miralio.android.pa.presentation.base.di.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import com.miralio.android.pa.widget.ProgressButton
 import com.miralio.android.pa.widget.pagerindicator.ScrollingPagerIndicator
 import javax.inject.Inject
@@ -22,7 +22,6 @@ import unnamed.Analytics
 import unnamed.EventTracker
 import unnamed.PromoPagesAdapter
 import unnamed.SettingsStore
-import unnamed.ViewIds
 import unnamed.toPx
 
 /**
@@ -71,13 +70,13 @@ class PromoDialog : DaggerBaseDialogFragment() {
         val welcomeView = createPageView(R.layout.layout_promo_welcome)
         val instrumentsView = createPageView(R.layout.layout_promo_instruments)
         val secureView = createPageView(R.layout.layout_promo_secure).apply {
-            findViewById<ProgressButton>(ViewIds.startButton).setOnClickListener { onStartButtonClicked(it) }
+            findViewById<ProgressButton>(R.id.startButton).setOnClickListener { onStartButtonClicked(it) }
         }
         val adapterContentList = listOf(welcomeView, instrumentsView, secureView)
-        val pagerView = requireView().findViewById<ViewPager2>(ViewIds.pagerView)
+        val pagerView = requireView().findViewById<ViewPager2>(R.id.pagerView)
         pagerView.adapter = PromoPagesAdapter(adapterContentList)
-        val dotsIndicator = requireView().findViewById<ScrollingPagerIndicator>(ViewIds.indicator)
-        dotsIndicator.attachToPager(requireView().findViewById(ViewIds.pagerView))
+        val dotsIndicator = requireView().findViewById<ScrollingPagerIndicator>(R.id.indicator)
+        dotsIndicator.attachToPager(requireView().findViewById(R.id.pagerView))
         //Handle automatic scrolling between pages
         pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -95,7 +94,7 @@ class PromoDialog : DaggerBaseDialogFragment() {
                 }
             }
         }.also {
-            requireView().findViewById<ViewPager2>(ViewIds.pagerView).registerOnPageChangeCallback(it)
+            requireView().findViewById<ViewPager2>(R.id.pagerView).registerOnPageChangeCallback(it)
         }
         // Only the first page animates here; advances are scheduled only from onPageSelected.
         playEntryAnimationFor(adapterContentList, 0)
@@ -108,7 +107,7 @@ class PromoDialog : DaggerBaseDialogFragment() {
     private fun createPageView(@LayoutRes resId: Int): View {
         val parent = LayoutInflater.from(requireContext()).inflate(
             resId,
-            view?.findViewById(ViewIds.pagerView),
+            view?.findViewById(R.id.pagerView),
             false
         )
         // Hidden start state, reversed by playHeaderAnimation. It is applied once per page, so
@@ -138,7 +137,7 @@ class PromoDialog : DaggerBaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.instance.track(LaunchPromoShown)
-        view.findViewById<ImageView>(ViewIds.closeButton).setOnClickListener { onCloseClicked(it) }
+        view.findViewById<ImageView>(R.id.closeButton).setOnClickListener { onCloseClicked(it) }
         setupPager()
     }
 
@@ -147,7 +146,7 @@ class PromoDialog : DaggerBaseDialogFragment() {
         // Cleared first so that no posted setNextPage calls requireView() after the view is gone.
         handler.removeCallbacksAndMessages(null)
         pageChangeListener?.let {
-            requireView().findViewById<ViewPager2>(ViewIds.pagerView).unregisterOnPageChangeCallback(it)
+            requireView().findViewById<ViewPager2>(R.id.pagerView).unregisterOnPageChangeCallback(it)
         }
     }
 
@@ -163,7 +162,7 @@ class PromoDialog : DaggerBaseDialogFragment() {
     }
 
     private fun setNextPage(position: Int) {
-        val viewPager = requireView().findViewById<ViewPager2>(ViewIds.pagerView)
+        val viewPager = requireView().findViewById<ViewPager2>(R.id.pagerView)
         viewPager.setCurrentItem(position + 1)
     }
 

@@ -14,7 +14,6 @@ import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.analytics.EnjoyAnswerNoEvent
 import com.miralio.android.pa.analytics.EnjoyAnswerYesEvent
 import unnamed.Analytics
-import unnamed.ViewIds
 import unnamed.hide
 import unnamed.openStore
 
@@ -44,9 +43,9 @@ class RateMeView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.view_rate_me, this)
         setState(State.GENERAL)
-        findViewById<ImageView>(ViewIds.closeButton).setOnClickListener { onCloseClicked(it) }
-        findViewById<Button>(ViewIds.yesBtn).setOnClickListener { onYesClicked(it) }
-        findViewById<Button>(ViewIds.noBtn).setOnClickListener { onNoClicked(it) }
+        findViewById<ImageView>(R.id.closeButton).setOnClickListener { onCloseClicked(it) }
+        findViewById<Button>(R.id.yesBtn).setOnClickListener { onYesClicked(it) }
+        findViewById<Button>(R.id.noBtn).setOnClickListener { onNoClicked(it) }
 
     }
 
@@ -72,11 +71,11 @@ class RateMeView : FrameLayout {
 
     fun hideCard() {
         // Only the inner card is hidden; this FrameLayout stays in the layout.
-        findViewById<CardView>(ViewIds.mainView).hide()
+        findViewById<CardView>(R.id.mainView).hide()
     }
 
     fun setTitleText() {
-        findViewById<TextView>(ViewIds.titleView).setText(R.string.rate_me_view_label_enjoy_miralio_trader)
+        findViewById<TextView>(R.id.titleView).setText(R.string.rate_me_view_label_enjoy_miralio_trader)
     }
 
     fun openAppRating() {

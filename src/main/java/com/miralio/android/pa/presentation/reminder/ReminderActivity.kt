@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.ActivityReminderBinding
 import unnamed.Analytics
 import unnamed.AppSettings
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.ReminderDayLeftBinding
 import unnamed.visible
 

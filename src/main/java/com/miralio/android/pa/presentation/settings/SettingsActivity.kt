@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.settings.language.LanguageSettingFragment
-import com.miralio.android.pa.presentation.settings.notification.NotificationSettingFragment
-import com.miralio.android.pa.presentation.settings.terminal.TerminalSettingFragment
+import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment
+import com.miralio.notifications.impl.presentation.view.NotificationSettingFragment
+import com.miralio.tradingterminalswitcher.impl.presentation.screen.TerminalSettingFragment
 import com.miralio.core.presentation.di.DaggerProfileActivity
 
 class SettingsActivity : DaggerProfileActivity() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import com.miralio.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.UserConfigProvider
 import com.miralio.android.pa.analytics.SupportChatOpeningTracker
 import com.miralio.android.pa.analytics.SupportScreenEvent
@@ -203,7 +203,7 @@ class ChatActivity : DaggerBaseActivity() {
     }
 
     private fun applyInsets() {
-        enableInsets(this)
+        enableInsets()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,12 +9,12 @@ import androidx.fragment.app.commit
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import unnamed.DialogCodeConfirmBinding
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import java.lang.reflect.Method
 
 class CodeConfirmDialog : DaggerViewBindingDialogFragment<DialogCodeConfirmBinding>(
     // Inflate factories are cached per binding class; the binding's inflate method is looked up reflectively
-    FactoryRegistry.factories()[DialogCodeConfirmBinding::class.java]
+    Binding.inflaters[DialogCodeConfirmBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> DialogCodeConfirmBinding }
         ?: run {
             val method: Method = DialogCodeConfirmBinding::class.java.getMethod(
@@ -29,7 +29,7 @@ class CodeConfirmDialog : DaggerViewBindingDialogFragment<DialogCodeConfirmBindi
                 method.invoke(null, layoutInflater, group, false) as DialogCodeConfirmBinding
             }
             // Later instances read this cached factory and skip the reflective lookup.
-            FactoryRegistry.factories()[DialogCodeConfirmBinding::class.java] = factory
+            Binding.inflaters[DialogCodeConfirmBinding::class.java] = factory
             factory
         }
 ) {

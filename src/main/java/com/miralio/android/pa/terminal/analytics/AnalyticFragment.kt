@@ -15,9 +15,9 @@ import unnamed.AnalyticsFormatter
 import unnamed.AnalyticsInfoContext
 import unnamed.AnalyticsPresenter
 import unnamed.AnalyticsView
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.LayoutMode
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 
 class AnalyticFragment : DaggerBaseFragment(), AnalyticsView {
     @Inject

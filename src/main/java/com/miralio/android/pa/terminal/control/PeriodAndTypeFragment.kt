@@ -14,7 +14,6 @@ import unnamed.ChartTypeAdapter
 import unnamed.PeriodAdapter
 import unnamed.PeriodAndTypePresenter
 import unnamed.PeriodAndTypeView
-import unnamed.ViewIds
 import javax.inject.Inject
 
 class PeriodAndTypeFragment : DaggerBaseFragment(R.layout.fragment_period_and_type), PeriodAndTypeView {
@@ -53,8 +52,8 @@ class PeriodAndTypeFragment : DaggerBaseFragment(R.layout.fragment_period_and_ty
         chartTypePopup.position = AnchoredPopup.Side.BOTTOM
         periodPopup.setAdapter(periodAdapter)
         chartTypePopup.setAdapter(chartTypeAdapter)
-        (findViewCached(ViewIds.chartTypeView) as ImageView).setOnClickListener(::onChartTypeClick)
-        (findViewCached(ViewIds.periodView) as TextView).setOnClickListener(::onPeriodClick)
+        (findViewCached(R.id.chartTypeView) as ImageView).setOnClickListener(::onChartTypeClick)
+        (findViewCached(R.id.periodView) as TextView).setOnClickListener(::onPeriodClick)
         periodAdapter.setOnItemClickListener {
             presenter.selectPeriod(it)
             periodPopup.dismiss()
@@ -78,7 +77,7 @@ class PeriodAndTypeFragment : DaggerBaseFragment(R.layout.fragment_period_and_ty
      */
     override fun showPeriod(period: Period?) {
         periodAdapter.select(period)
-        (findViewCached(ViewIds.periodView) as TextView).text = period?.name ?: ""
+        (findViewCached(R.id.periodView) as TextView).text = period?.name ?: ""
     }
 
     override fun showChartTypes(types: List<ChartType>) {
@@ -88,9 +87,9 @@ class PeriodAndTypeFragment : DaggerBaseFragment(R.layout.fragment_period_and_ty
     override fun showChartType(type: ChartType?) {
         chartTypeAdapter.select(type)
         if (type != null) {
-            (findViewCached(ViewIds.chartTypeView) as ImageView).setImageResource(type.icon())
+            (findViewCached(R.id.chartTypeView) as ImageView).setImageResource(type.icon())
         } else {
-            (findViewCached(ViewIds.chartTypeView) as ImageView).setImageDrawable(null)
+            (findViewCached(R.id.chartTypeView) as ImageView).setImageDrawable(null)
         }
     }
 
@@ -105,11 +104,11 @@ class PeriodAndTypeFragment : DaggerBaseFragment(R.layout.fragment_period_and_ty
     }
 
     private fun onChartTypeClick(view: View) {
-        chartTypePopup.show(findViewCached(ViewIds.chartTypeView) as ImageView)
+        chartTypePopup.show(findViewCached(R.id.chartTypeView) as ImageView)
     }
 
     private fun onPeriodClick(view: View) {
-        periodPopup.show(findViewCached(ViewIds.periodView) as TextView)
+        periodPopup.show(findViewCached(R.id.periodView) as TextView)
     }
 
     fun dismissPopups() {

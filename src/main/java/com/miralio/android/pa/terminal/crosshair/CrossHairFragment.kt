@@ -9,16 +9,16 @@ import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
 import java.text.DateFormat
 import java.util.Date
 import javax.inject.Inject
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ChartType
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.CrossHairBinding
 import unnamed.CrossHairViewModel
 import unnamed.FragmentViewModels
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.Quote
 import unnamed.SettingsStore
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 
 class CrossHairFragment : DaggerBaseFragment() {
@@ -41,7 +41,7 @@ class CrossHairFragment : DaggerBaseFragment() {
     lateinit var timeProvider: Navigator
 
     @Inject
-    lateinit var resourceProvider: Account
+    lateinit var resourceProvider: AccountModel
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -72,11 +72,11 @@ class CrossHairFragment : DaggerBaseFragment() {
             val changeText = "${priceFormatter(change)} (${"%.2f".format(percentage)}%)"
             // Zero change takes the success color.
             if (change >= 0) {
-                binding.candleLayout.changeValue.setTextColor(ColorUtils.getColor(requireContext(), R.color.c_success))
-                binding.lineLayout.changeValue.setTextColor(ColorUtils.getColor(requireContext(), R.color.c_success))
+                binding.candleLayout.changeValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_success))
+                binding.lineLayout.changeValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_success))
             } else {
-                binding.candleLayout.changeValue.setTextColor(ColorUtils.getColor(requireContext(), R.color.white))
-                binding.lineLayout.changeValue.setTextColor(ColorUtils.getColor(requireContext(), R.color.white))
+                binding.candleLayout.changeValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                binding.lineLayout.changeValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
             binding.candleLayout.changeValue.text = changeText
             binding.lineLayout.changeValue.text = changeText

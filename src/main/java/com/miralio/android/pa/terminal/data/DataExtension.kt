@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
 import com.miralio.android.pa.R
 import java.util.Locale
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.Order.OrderType
 
 /**

@@ -8,7 +8,7 @@ import com.miralio.android.pa.api.model.Profile
 import com.miralio.android.pa.api.repository.profile.ProfileManager
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.domain.interactor.model.account.CustomCymeNex
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.pa.domain.interactor.model.account.Server
 import com.miralio.android.pa.terminal.di.component.TerminalComponent
 import com.miralio.android.pa.terminal.di.module.TerminalModule

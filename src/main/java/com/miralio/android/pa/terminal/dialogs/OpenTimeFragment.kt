@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import unnamed.CountdownUtils
 import unnamed.SymbolUtils
 import unnamed.TimeUtils
-import unnamed.ViewIds
 import unnamed.r9
 
 class OpenTimeFragment : BaseFragment(R.layout.fragment_market_open_time) {
@@ -37,8 +36,8 @@ class OpenTimeFragment : BaseFragment(R.layout.fragment_market_open_time) {
         // The checkbox is seeded from isAlarmSet() before its listener is attached, so the initial
         // state neither schedules nor cancels an alarm.
         super.onViewCreated(view, savedInstanceState)
-        (getView()?.findViewById<View>(ViewIds.notifyMeView) as CheckBox).isChecked = isAlarmSet()
-        (getView()?.findViewById<View>(ViewIds.notifyMeView) as CheckBox).setOnCheckedChangeListener { _, isChecked ->
+        (getView()?.findViewById<View>(R.id.notifyMeView) as CheckBox).isChecked = isAlarmSet()
+        (getView()?.findViewById<View>(R.id.notifyMeView) as CheckBox).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 scheduleAlarm()
             } else {
@@ -49,20 +48,20 @@ class OpenTimeFragment : BaseFragment(R.layout.fragment_market_open_time) {
         val millis = TimeUtils.millisUntil(openTime)
         // Over 86400000 ms (24 h), show the opening date; otherwise run a live countdown.
         if (millis > 1 * 24 * 60 * 60 * 1000) {
-            (getView()?.findViewById<View>(ViewIds.timerTitleView) as TextView).setText(R.string.market_schedule_label_opens_at)
-            (getView()?.findViewById<View>(ViewIds.timerView) as TextView).text = dateFormat.format(openTime)
-            (getView()?.findViewById<View>(ViewIds.timerView) as TextView).textSize = 20f
+            (getView()?.findViewById<View>(R.id.timerTitleView) as TextView).setText(R.string.market_schedule_label_opens_at)
+            (getView()?.findViewById<View>(R.id.timerView) as TextView).text = dateFormat.format(openTime)
+            (getView()?.findViewById<View>(R.id.timerView) as TextView).textSize = 20f
         } else {
-            (getView()?.findViewById<View>(ViewIds.timerTitleView) as TextView).setText(R.string.market_schedule_label_opens_in)
-            (getView()?.findViewById<View>(ViewIds.progressView) as ProgressBar).max = ((openTime.time - closeTime.time) / 1000).toInt()
+            (getView()?.findViewById<View>(R.id.timerTitleView) as TextView).setText(R.string.market_schedule_label_opens_in)
+            (getView()?.findViewById<View>(R.id.progressView) as ProgressBar).max = ((openTime.time - closeTime.time) / 1000).toInt()
             // Progress max is the closed period in seconds, and progress is max minus seconds
             // left. With 172800 and 3600 left, it is 169200.
             lifecycleScope.launch {
                 CountdownUtils.countdown((millis / 1000).toInt())
                     .collect {
-                        (getView()?.findViewById<View>(ViewIds.timerView) as TextView).text = TimeUtils.formatSeconds(it)
-                        (getView()?.findViewById<View>(ViewIds.progressView) as ProgressBar).progress =
-                            (getView()?.findViewById<View>(ViewIds.progressView) as ProgressBar).max - it
+                        (getView()?.findViewById<View>(R.id.timerView) as TextView).text = TimeUtils.formatSeconds(it)
+                        (getView()?.findViewById<View>(R.id.progressView) as ProgressBar).progress =
+                            (getView()?.findViewById<View>(R.id.progressView) as ProgressBar).max - it
                     }
             }
         }

@@ -9,7 +9,7 @@ import com.miralio.terminal.connection.model.Schedules
 import com.miralio.terminal.connection.model.TimeSchedule
 import com.miralio.terminal.connection.model.WeekSchedule
 import com.miralio.terminal.connection.usecases.schedule.LastTimeMarketIsOpen
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.connection.utils.withTime
 import com.miralio.terminal.connection.utils.withTimeZone
 import kotlinx.coroutines.flow.firstOrNull

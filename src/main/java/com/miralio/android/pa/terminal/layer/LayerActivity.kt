@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.miralio.android.pa.R
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.android.pa.terminal.layer.creation.AddLayerActivity
 import com.miralio.terminal.model.Indicator
-import com.miralio.terminal.presentation.trade.indicators.settings.IndicatorSettingsDialog
+import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog
 import javax.inject.Inject
 import unnamed.ActivityLayerBinding
 import unnamed.IndicatorAdapterDelegate
 import unnamed.LayerViewModel
 import unnamed.LazyViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.co
 
 class LayerActivity : DaggerTerminalActivity() {

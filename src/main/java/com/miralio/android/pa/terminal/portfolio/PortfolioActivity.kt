@@ -7,9 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.TermPortfolioScreenEvent
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import unnamed.Analytics
-import unnamed.ViewIds
 
 /**
  * Screen hosting the portfolio layout with a close button.
@@ -26,7 +25,7 @@ class PortfolioActivity : DaggerTerminalActivity() {
     override fun onSetupContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_portfolio)
 
-        findViewById<ImageView>(ViewIds.closeView).setOnClickListener(this::onCloseClick)
+        findViewById<ImageView>(R.id.closeView).setOnClickListener(this::onCloseClick)
 
         // Fires on every onSetupContent call.
         Analytics.instance.track(TermPortfolioScreenEvent.instance)

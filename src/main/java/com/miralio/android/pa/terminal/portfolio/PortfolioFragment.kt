@@ -14,7 +14,6 @@ import com.miralio.android.pa.terminal.order.pending.PendingOrderListFragment
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.google.android.material.tabs.TabLayout
 import unnamed.pi
-import unnamed.ViewIds
 
 /**
  * Three tabs: open, pending and history orders.
@@ -29,11 +28,11 @@ class PortfolioFragment : DaggerBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Child fragment manager, because the pages are nested inside this fragment.
-        requireView().findViewById<ViewPager>(ViewIds.pagerView).adapter = PortfolioPagerAdapter(childFragmentManager)
+        requireView().findViewById<ViewPager>(R.id.pagerView).adapter = PortfolioPagerAdapter(childFragmentManager)
         // With three pages, a limit of 2 keeps all of them alive from any position; from page 0,
         // pages 1 and 2 are retained.
-        requireView().findViewById<ViewPager>(ViewIds.pagerView).offscreenPageLimit = 2
-        requireView().findViewById<TabLayout>(ViewIds.tabView).setupWithViewPager(requireView().findViewById(ViewIds.pagerView))
+        requireView().findViewById<ViewPager>(R.id.pagerView).offscreenPageLimit = 2
+        requireView().findViewById<TabLayout>(R.id.tabView).setupWithViewPager(requireView().findViewById(R.id.pagerView))
     }
 
     inner class PortfolioPagerAdapter(fm: FragmentManager) : pi(fm) {

@@ -9,12 +9,12 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_symbol_panel.*
 import unnamed.FragmentInjector
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.SymbolItem
 import unnamed.SymbolsAdapter
 import unnamed.SymbolsPresenter
 import unnamed.SymbolsView
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 class SymbolsFragment : DaggerBaseFragment(com.miralio.android.pa.R.layout.fragment_symbol_panel), SymbolsView {
 
@@ -22,7 +22,7 @@ class SymbolsFragment : DaggerBaseFragment(com.miralio.android.pa.R.layout.fragm
 	lateinit var presenter: SymbolsPresenter
 
 	@Inject
-	lateinit var account: TradingAccount
+	lateinit var account: AccountModel
 
 	private val adapter = SymbolsAdapter()
 

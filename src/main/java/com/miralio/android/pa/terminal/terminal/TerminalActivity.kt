@@ -18,7 +18,7 @@ import com.miralio.android.pa.analytics.CalculatorStartEvent
 import com.miralio.android.pa.analytics.DepositClickedFromTerminalEvent
 import com.miralio.android.pa.terminal.account.info.AccountInfoFragment
 import com.miralio.android.pa.terminal.analytics.AnalyticFragment
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.android.pa.terminal.order.live.LiveOrderFragment
 import com.miralio.android.pa.terminal.portfolio.PortfolioActivity
 import com.miralio.android.pa.terminal.symbols.asset.AssetsFragment
@@ -28,7 +28,7 @@ import com.miralio.terminal.presentation.trade.time.OpenTimeFragment
 import java.io.IOException
 import javax.inject.Inject
 import unnamed.Analytics
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 import unnamed.AppAlertDialog
 import unnamed.AppConfig
 import unnamed.Attraction
@@ -36,17 +36,16 @@ import unnamed.BannerHelper
 import unnamed.DensityUtils
 import unnamed.DepositSource
 import unnamed.ErrorLogger
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.KeyboardHelper
 import unnamed.MarketState
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.TerminalPresenter
 import unnamed.TerminalState
 import unnamed.TerminalStateContext
 import unnamed.TerminalView
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.UserConfig
-import unnamed.ViewIds
 import unnamed.addFragment
 import unnamed.format
 import unnamed.removeFragment
@@ -54,7 +53,7 @@ import unnamed.removeLayer
 import unnamed.replaceFragment
 import unnamed.setFragmentVisible
 import unnamed.setImageTint
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.showLayer
 
 class TerminalActivity : DaggerTerminalActivity(), TerminalView,
@@ -68,7 +67,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     @Inject
     lateinit var terminalStateContext: TerminalStateContext
@@ -97,7 +96,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
         // content view may no longer be in the expected state.
         try {
             BannerHelper.show(
-                findViewById<ConstraintLayout>(ViewIds.contentView),
+                findViewById<ConstraintLayout>(R.id.contentView),
                 R.drawable.ic_banner_cross_hair,
                 R.string.terminal_banner_text_cross_hair
             ) { userConfig.disableCrossHairHint() }
@@ -111,24 +110,24 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
     override fun onSetupContent(savedInstanceState: Bundle?) {
         isLayoutSaved = false
         setContentView(R.layout.activity_terminal)
-        findViewById<LinearLayout>(ViewIds.portfolioView)
+        findViewById<LinearLayout>(R.id.portfolioView)
             .setOnClickListener {
                 PortfolioActivity.factory.start(this)
             }
-        findViewById<Button>(ViewIds.depositTextButton)
+        findViewById<Button>(R.id.depositTextButton)
             .run {
                 // Visibility is decided once, during setup.
                 visibility =
                     if (account.isDepositAllowed()) View.VISIBLE else View.GONE
                 setOnClickListener { startDeposit() }
             }
-        findViewById<ImageView>(ViewIds.layersView).setOnClickListener {
+        findViewById<ImageView>(R.id.layersView).setOnClickListener {
             presenter.selectedInstrument()?.let {
                 navigator.openInstrumentInfo(this, it.symbol)
             }
         }
 
-        findViewById<ImageView>(ViewIds.calculatorView).apply {
+        findViewById<ImageView>(R.id.calculatorView).apply {
             setVisible(true)
             setOnClickListener {
                 val instrument = presenter.selectedInstrument()
@@ -141,13 +140,13 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
             }
         }
 
-        findViewById<ImageView>(ViewIds.backButton).setOnClickListener { onBackPressed() }
-        findViewById<FrameLayout>(ViewIds.accountView).setOnClickListener {
+        findViewById<ImageView>(R.id.backButton).setOnClickListener { onBackPressed() }
+        findViewById<FrameLayout>(R.id.accountView).setOnClickListener {
             Rect().run {
                 // getGlobalVisibleRect returns false when the view is not on screen, and then no
                 // popup opens. The anchor is the top edge at the horizontal centre: left 100 and
                 // width 60 give x = 130.
-                if (findViewById<FrameLayout>(ViewIds.accountView).getGlobalVisibleRect(this)) {
+                if (findViewById<FrameLayout>(R.id.accountView).getGlobalVisibleRect(this)) {
                     AccountInfoFragment
                         .newInstance(left + width() / 2, top)
                         .show(supportFragmentManager, "account_info")
@@ -155,7 +154,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
             }
         }
 
-        findViewById<Button>(ViewIds.goRealView).apply {
+        findViewById<Button>(R.id.goRealView).apply {
             setVisible(false)
             setOnClickListener {
                 Analytics.track(AttractionGoRealTopBarClicked(Attraction.DEMO))
@@ -193,7 +192,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
                 this,
                 50
             ) else 0
-            val chartView = findViewById<FrameLayout>(ViewIds.chartContainer)
+            val chartView = findViewById<FrameLayout>(R.id.chartContainer)
             chartView.setPadding(0, topPadding, 0, 0)
         }
     }
@@ -226,7 +225,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
     }
 
     override fun scheduleCrossHairBanner() {
-        findViewById<View>(ViewIds.contentView)
+        findViewById<View>(R.id.contentView)
             .postDelayed({ showCrossHairBanner() }, 500)
     }
 
@@ -240,7 +239,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
 
     override fun hideMarketSchedule() {
         removeFragment("open_time")
-        findViewById<View>(ViewIds.marketClosedLayout).setVisible(false)
+        findViewById<View>(R.id.marketClosedLayout).setVisible(false)
     }
 
     override fun setStatus(status: TerminalView.Status) {
@@ -310,22 +309,22 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
     private fun showChartPanel() {
         removeFragment("instruments")
         terminalStateContext.setState(TerminalState.TERMINAL)
-        findViewById<FrameLayout>(ViewIds.chartContainer).setVisible(true)
+        findViewById<FrameLayout>(R.id.chartContainer).setVisible(true)
     }
 
     private fun setupChartFragments() {
-        findViewById<View>(ViewIds.chartSettingsContainer)?.visibility =
+        findViewById<View>(R.id.chartSettingsContainer)?.visibility =
             if (!isMiraRio()) View.VISIBLE else View.GONE
         // Throws if the layout has no fragment under periodFragment.
-        supportFragmentManager.findFragmentById(ViewIds.periodFragment)!!.setFragmentVisible(
+        supportFragmentManager.findFragmentById(R.id.periodFragment)!!.setFragmentVisible(
             !isMiraRio()
         )
-        findViewById<ImageView>(ViewIds.layersView).setVisible(!isMiraRio())
+        findViewById<ImageView>(R.id.layersView).setVisible(!isMiraRio())
         if (isMiraRio() && KeyboardHelper.isTablet(this)) {
             // Only tablets using the web chart get this reset of the live order fragment's layout
             // params, with a zero start margin and an 8dp end margin.
-            supportFragmentManager.findFragmentById(ViewIds.lifeOrderFragment)!!.view?.run {
-                with(supportFragmentManager.findFragmentById(ViewIds.lifeOrderFragment)!!.view?.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
+            supportFragmentManager.findFragmentById(R.id.lifeOrderFragment)!!.view?.run {
+                with(supportFragmentManager.findFragmentById(R.id.lifeOrderFragment)!!.view?.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
                     this?.marginStart = 0
                     this?.marginEnd = DensityUtils.dpToPx(this@TerminalActivity, 8)
                     this?.e = -1
@@ -357,7 +356,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
      */
     override fun onExitFullScreen() {
         if (KeyboardHelper.isTablet(this)) {
-            findViewById<FrameLayout>(ViewIds.containerView).run {
+            findViewById<FrameLayout>(R.id.containerView).run {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     i = ConstraintLayout.LayoutParams.UNSET
                     j = R.id.topPanel
@@ -368,7 +367,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
 
     override fun onEnterFullScreen() {
         if (KeyboardHelper.isTablet(this)) {
-            findViewById<FrameLayout>(ViewIds.containerView).run {
+            findViewById<FrameLayout>(R.id.containerView).run {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     i = ConstraintLayout.LayoutParams.PARENT_ID
                     j = ConstraintLayout.LayoutParams.UNSET
@@ -387,7 +386,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
             // Phones only. The settings container sits 50dp below the top when the summary is wide
             // and 8dp otherwise, and nothing happens if the container or its constraint params are
             // absent.
-            findViewById<ConstraintLayout>(ViewIds.chartSettingsContainer)?.run {
+            findViewById<ConstraintLayout>(R.id.chartSettingsContainer)?.run {
                 (layoutParams as? ConstraintLayout.LayoutParams)
             }?.topMargin = DensityUtils.dpToPx(this, if (isWide) 50 else 8)
         }
@@ -395,16 +394,16 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
 
     override fun setOrderCount(count: Int) {
         // Zero or a negative count shows an empty badge instead of a number.
-        findViewById<TextView>(ViewIds.orderCountView).text = if (count > 0) count.toString() else ""
+        findViewById<TextView>(R.id.orderCountView).text = if (count > 0) count.toString() else ""
     }
 
     override fun setPendingOrderCount(count: Int) {
         // This writes the same view as setOrderCount, so whichever call comes last wins.
-        findViewById<TextView>(ViewIds.orderCountView).text = if (count > 0) count.toString() else ""
+        findViewById<TextView>(R.id.orderCountView).text = if (count > 0) count.toString() else ""
     }
 
     override fun setLayersActive(active: Boolean) {
-        findViewById<ImageView>(ViewIds.layersView).run {
+        findViewById<ImageView>(R.id.layersView).run {
             setImageTint(if (active) R.color.brand_400 else R.color.white)
         }
     }
@@ -421,7 +420,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
             "instruments"
         )
         terminalStateContext.setState(TerminalState.ASSETS)
-        findViewById<FrameLayout>(ViewIds.chartContainer).setVisible(false)
+        findViewById<FrameLayout>(R.id.chartContainer).setVisible(false)
     }
 
     override fun showMarketSchedule(
@@ -442,19 +441,19 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
         // The closed banner appears only when the schedule is active but neither the pre-market
         // nor the market state is.
         if (instrument.schedule.isActive() && !preMarketState.isActive() && !marketState.isActive()) {
-            findViewById<TextView>(ViewIds.marketClosedMessageView).apply {
+            findViewById<TextView>(R.id.marketClosedMessageView).apply {
                 text = getString(
                     R.string.market_schedule_label_trading_is_closed,
                     instrument.format()
                 )
             }
-            findViewById<View>(ViewIds.marketClosedLayout).setOnClickListener {
+            findViewById<View>(R.id.marketClosedLayout).setOnClickListener {
                 navigator.openInstrument(this, instrument.symbol, true)
             }
-            findViewById<ImageView>(ViewIds.marketClosedCloseView).setOnClickListener {
-                findViewById<View>(ViewIds.marketClosedLayout).setVisible(false)
+            findViewById<ImageView>(R.id.marketClosedCloseView).setOnClickListener {
+                findViewById<View>(R.id.marketClosedLayout).setVisible(false)
             }
-            findViewById<View>(ViewIds.marketClosedLayout).setVisible(true)
+            findViewById<View>(R.id.marketClosedLayout).setVisible(true)
         }
     }
 
@@ -483,7 +482,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
             activity: Activity,
             instrumentSymbol: String?,
             orderId: Long?,
-            alertOrigin: AlertOrigin?,
+            alertOrigin: Origin?,
             requestCode: Int
         ) {
             // No launch flags are set here, unlike start, and the alert origin travels as an

@@ -26,7 +26,7 @@ import com.miralio.features.terminal.impl.presentation.chart.settings.views.Char
 import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.HidePositionsOnChartDialogFragment

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 /**
  * Default alpha for animation in [clickableWithAlphaIndication].
@@ -91,7 +91,7 @@ fun Modifier.clickableWithRippleIndication(
     // Color.Unspecified means the caller gave no color, so the theme's secondary ripple color is
     // used instead.
     if (color == Color.Unspecified) {
-        tintColor = colors.neutral.states.ripple.secondary
+        tintColor = Colors.neutral.states.ripple.secondary
     }
 
     // The interaction source is remembered inside this composed block, so callers cannot observe
@@ -127,7 +127,7 @@ fun rememberInteractionSource(): MutableInteractionSource {
 fun rememberRippleIndication(
     bounded: Boolean = true,
     radius: Dp = Dp.Unspecified,
-    color: Color = colors.neutral.states.ripple.secondary,
+    color: Color = Colors.neutral.states.ripple.secondary,
 ): Indication {
     return rememberRipple(
         bounded = bounded,

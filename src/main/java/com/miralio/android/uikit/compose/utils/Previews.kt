@@ -17,7 +17,7 @@ import com.miralio.android.uikit.compose.R
 import com.miralio.android.uikit.compose.theme.NessyTheme
 import com.miralio.android.uikit.compose.theme.colors.DarkNessyThemedColors
 import com.miralio.android.uikit.compose.theme.colors.LightNessyThemedColors
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.config.DefaultNessyWidgetsColors
 import com.miralio.android.uikit.compose.theme.config.PimNessyWidgetsColors
 
@@ -45,7 +45,7 @@ fun BoxPreview(
     contentAlignment: Alignment = Alignment.TopStart,
     dark: Boolean = false,
     pim: Boolean = false,
-    backgroundColor: @Composable () -> Color = { colors.background.default },
+    backgroundColor: @Composable () -> Color = { Colors.background.default },
     content: @Composable () -> Unit,
 ) {
     // backgroundColor() runs inside ComposePreview, so the default reads colors from the theme
@@ -69,7 +69,7 @@ fun ColumnPreview(
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     dark: Boolean = false,
     pim: Boolean = false,
-    backgroundColor: @Composable () -> Color = { colors.background.default },
+    backgroundColor: @Composable () -> Color = { Colors.background.default },
     content: @Composable () -> Unit,
 ) {
     ComposePreview(dark, pim) {
@@ -91,7 +91,7 @@ fun RowPreview(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     dark: Boolean = false,
     pim: Boolean = false,
-    backgroundColor: @Composable () -> Color = { colors.background.default },
+    backgroundColor: @Composable () -> Color = { Colors.background.default },
     content: @Composable () -> Unit,
 ) {
     ComposePreview(dark, pim) {

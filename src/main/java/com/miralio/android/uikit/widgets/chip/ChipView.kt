@@ -27,7 +27,6 @@ import app.ui.chip.TextStyleUi3
 import com.miralio.android.pa.R
 import com.google.android.recaptcha.internal.b0_2
 import databinding.UikitWidgetChipLayoutBinding
-import app.codec.SupportUtils
 import uisupport.uiSupportApplyTextAppearance
 import uisupport.uiSupportDpToPxFloat
 import uisupport.uiSupportDpToPxInt
@@ -35,6 +34,8 @@ import viewutils.uiSupportGone
 import viewutils.uiSupportLayoutInflater
 import viewutils.uiSupportResolveThemeInt
 import viewutils.uiSupportVisible
+import com.miralio.android.uikit.utils.Drawable
+import com.miralio.android.uikit.utils.RippleDrawable
 
 public class ChipView : ConstraintLayout {
 
@@ -173,7 +174,7 @@ public class ChipView : ConstraintLayout {
         // A null resource hides the view with GONE, so it takes no layout space.
         resId?.let {
             view.setImageDrawable(
-                SupportUtils.getDrawable(view.context, resId)
+                Drawable(view.context, resId)
             )
             view.setColorFilter(tintColor)
             view.uiSupportVisible()
@@ -236,11 +237,7 @@ public class ChipView : ConstraintLayout {
         }
         // Calls the superclass directly, bypassing this class's deprecated override.
         super.setBackground(
-            SupportUtils.createRippleDrawable(
-                rippleColor,
-                backgroundDrawable,
-                maskDrawable
-            )
+            RippleDrawable(rippleColor, backgroundDrawable, maskDrawable)
         )
     }
 

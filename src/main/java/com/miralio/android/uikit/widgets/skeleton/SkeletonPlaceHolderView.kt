@@ -3,10 +3,10 @@ package com.miralio.android.uikit.widgets.skeleton
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.codec.SupportUtils
 import com.miralio.android.pa.R
 import config.attrColor
 import app.res.StyleAttrs
+import com.miralio.android.uikit.utils.GradientDrawable
 
 class SkeletonPlaceHolderView(
     context: Context,
@@ -30,10 +30,6 @@ class SkeletonPlaceHolderView(
         attrArray.recycle()
 
         // Without a corner-radius attribute the radius is 0, giving square corners.
-        background = SupportUtils.createRoundedBackground(
-            attrColor(R.attr.color_other_skeleton),
-            cornerRadius,
-            12,
-        )
+        background = GradientDrawable(attrColor(R.attr.color_other_skeleton), cornerRadius)
     }
 }

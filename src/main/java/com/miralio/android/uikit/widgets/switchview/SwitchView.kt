@@ -6,12 +6,12 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
-import app.codec.SupportUtils
 import codec.viewDpToPxFloat
 import codec.viewDpToPxInt
 import com.miralio.android.pa.R
 import config.attrColor
 import switches.DecoratedSwitch
+import com.miralio.android.uikit.utils.LayerDrawable
 
 class SwitchView @JvmOverloads constructor(
     context: Context,
@@ -72,7 +72,7 @@ class SwitchView @JvmOverloads constructor(
 
 
         // thumb
-        val thumbLayerDrawable = SupportUtils.layerDrawables()
+        val thumbLayerDrawable = LayerDrawable()
         thumbLayerDrawable.addLayer(
             GradientDrawable().apply {
                 cornerRadius = viewDpToPxFloat(12)

@@ -11,7 +11,7 @@ import badges.AccountTypesBadgeInflater
 import layouts.AccountCardBinding
 import cardstate.CardStateMapper
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.android.material.datepicker.o_2
 import flowcollection.collectLatestInScope
 import javax.inject.Inject

@@ -18,11 +18,11 @@ import com.miralio.card.impl.domain.usecases.GetAllTradingAccountsUseCase
 import com.miralio.card.impl.presentation.big.factories.AccountOperationButtonsFactory
 import com.miralio.card.impl.presentation.big.models.states.AccountCardNumber
 import com.miralio.card.impl.presentation.big.models.states.AccountNameState
-import com.miralio.card.impl.presentation.big.models.states.AccountTypeBadgesState
+import com.miralio.android.pa.presentation.account.cards.models.states.AccountTypeBadgesState
 import com.miralio.card.impl.presentation.big.models.states.EquityState
 import com.miralio.card.impl.presentation.big.models.states.ExdBalanceState
-import com.miralio.card.impl.presentation.big.models.states.MarginCallState
-import com.miralio.card.impl.presentation.big.models.states.OperationButtonsState
+import com.miralio.account.details.presentation.funds.models.MarginCallState
+import com.miralio.android.pa.presentation.account.cards.models.states.OperationButtonsState
 import com.miralio.card.impl.presentation.big.models.states.PimDetailsButtonState
 import com.miralio.card.impl.presentation.big.models.states.SkeletonsState
 import com.miralio.card.impl.presentation.big.models.states.empty.accounts.CreateNewAccountDescriptionState

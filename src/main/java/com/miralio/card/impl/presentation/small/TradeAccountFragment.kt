@@ -1,6 +1,6 @@
 package com.miralio.card.impl.presentation.small
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import badges.AccountTypesBadgeInflater
 import layouts.TradeAccountBinding
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.android.material.datepicker.o_2
 import flowcollection.collectLatestInScope
 import flowcollection.collectWhenStarted
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.injection.CreateNewAccountFactory
 import app.util4.SessionHolder
 import skeletons.PerformanceDetailsSkeleton
-import app.tradeaccount.TradeAccountViewModel
+import com.miralio.card.impl.presentation.small.TradeAccountViewModel
 import viewbindings.ViewBindingInflaters
 import app.base3.MapViewModelFactory
 
@@ -64,18 +64,18 @@ public class TradeAccountFragment :
     private var skeletonLoader: PerformanceDetailsSkeleton? = null
 
     // Read from the arguments on every access. It throws if ORIGIN_KEY is missing or holds
-    // something other than an AnalyticsOrigin, so this fragment must be created with that
+    // something other than an Origin, so this fragment must be created with that
     // argument.
-    private val origin: AnalyticsOrigin
+    private val origin: Origin
         get() {
             val bundle = requireArguments()
             // API 33 added the typed getSerializable overload. Older versions use the deprecated
             // untyped call with a safe cast, so a wrong type becomes null and fails at the !!.
             val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getSerializable(ORIGIN_KEY, AnalyticsOrigin::class.java)
+                bundle.getSerializable(ORIGIN_KEY, Origin::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                bundle.getSerializable(ORIGIN_KEY) as? AnalyticsOrigin
+                bundle.getSerializable(ORIGIN_KEY) as? Origin
             }
             return serializable!!
         }

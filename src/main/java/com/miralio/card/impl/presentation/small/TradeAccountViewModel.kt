@@ -15,12 +15,12 @@ import com.miralio.card.impl.domain.usecases.ListenAndSelectAccountUseCase
 import com.miralio.card.impl.presentation.big.models.states.ExdBalanceState
 import com.miralio.card.impl.presentation.small.models.AccountNumberState
 import com.miralio.card.impl.presentation.small.models.AccountTitleState
-import com.miralio.card.impl.presentation.small.models.AccountTypeBadgesState
+import com.miralio.android.pa.presentation.account.cards.models.states.AccountTypeBadgesState
 import com.miralio.card.impl.presentation.small.models.CreateNewAccountDescriptionState
 import com.miralio.card.impl.presentation.small.models.CreateNewAccountTitleState
 import com.miralio.card.impl.presentation.small.models.DetailsButtonState
 import com.miralio.card.impl.presentation.small.models.EquityState
-import com.miralio.card.impl.presentation.small.models.MarginCallState
+import com.miralio.account.details.presentation.funds.models.MarginCallState
 import com.miralio.card.impl.presentation.small.models.OperationButtonsState
 import com.miralio.card.impl.presentation.small.router.TradeAccountRouter
 import com.miralio.commons.analytics.api.Origin

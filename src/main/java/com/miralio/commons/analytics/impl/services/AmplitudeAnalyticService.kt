@@ -3,7 +3,7 @@ package com.miralio.commons.analytics.impl.services
 import com.amplitude.api.AmplitudeClient
 import com.amplitude.api.Identify
 import com.miralio.commons.analytics.api.Event
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 import org.json.JSONObject
 
 internal class AmplitudeAnalyticService(

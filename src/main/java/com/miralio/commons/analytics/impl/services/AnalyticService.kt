@@ -1,7 +1,7 @@
 package com.miralio.commons.analytics.impl.services
 
 import com.miralio.commons.analytics.api.Event
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Every method defaults to a no-op, so implementations override only what they support.

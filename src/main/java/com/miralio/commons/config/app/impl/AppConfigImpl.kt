@@ -3,7 +3,7 @@ package com.miralio.commons.config.app.impl
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.analytics.api.AppAnalytics
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.commons.appvariants.api.ZaltaRo
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.commons.config.app.api.DownloadTraderAppChannel

@@ -12,7 +12,7 @@ import com.miralio.features.calendar.api.CalendarFilter
 import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.features.terminal.api.domain.model.SortType
 import com.miralio.persistance.keyvalue.KeyValueStorage
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.connection.utils.clearIndex
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type

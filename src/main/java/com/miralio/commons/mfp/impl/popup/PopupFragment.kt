@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import backpress.addOnBackPressed
 import com.miralio.android.pa.R
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import coroutines.collectLatestInScope
 import insets.ApplyInsetsListener
 import lifecycle.observeViewLifecycle

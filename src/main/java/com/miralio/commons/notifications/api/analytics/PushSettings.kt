@@ -1,6 +1,6 @@
 package com.miralio.commons.notifications.api.analytics
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Filters are joined with "/", so ["a", "b"] becomes "a/b", and a filter that itself contains "/"

@@ -6,7 +6,7 @@ import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.commons.notifications.api.factories.NotificationFactory
 import com.miralio.commons.notifications.api.models.Notification
 import com.miralio.commons.notifications.impl.R
-import com.miralio.commons.notifications.impl.mapper.DataMapper
+import com.miralio.android.pa.domain.interactor.mapper.DataMapper
 import com.miralio.commons.notifications.impl.models.Calendar
 import com.miralio.commons.notifications.impl.models.DataCalendarEvent
 import com.miralio.commons.notifications.impl.models.Notify

@@ -6,7 +6,7 @@ import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.commons.notifications.api.models.Notification
 import com.miralio.commons.notifications.impl.R
 import com.miralio.commons.notifications.impl.factories.cases.IsInstrumentSupportedUseCase
-import com.miralio.commons.notifications.impl.mapper.DataMapper
+import com.miralio.android.pa.domain.interactor.mapper.DataMapper
 import com.miralio.commons.notifications.impl.models.DataNewsItem
 import com.miralio.commons.notifications.impl.models.News
 import com.miralio.commons.notifications.impl.models.SetAlert

@@ -9,7 +9,7 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.dialog.ErrorDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.lazy.SafeException
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import helpers.collectRepeatOn
 import helpers.collectWhenState
 import helpers.handleApiError
@@ -147,11 +147,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
      * getLifecycleOwner returns viewLifecycleOwner, which the framework only provides between
      * onCreateView and onDestroyView.
      */
-    final override fun launchRepeatOn(flow: Flow2<*>, collector: SuspendForwarder): CloseAdapter =
+    final override fun launchRepeatOn(flow: Flow<*>, collector: SuspendForwarder): CloseAdapter =
         collectRepeatOn(this, flow, collector)
 
     final override fun launchWhenState(
-        flow: Flow2<*>,
+        flow: Flow<*>,
         state: Lifecycle.State,
         collector: suspend (Any?) -> Unit
     ): CloseAdapter = collectWhenState(this, flow, state, collector)

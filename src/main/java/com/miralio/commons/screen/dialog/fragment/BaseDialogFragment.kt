@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.dialog.ErrorDialog
 import app.lazy.SafeException
-import app.async.Flow2
+import kotlinx.coroutines.flow.Flow
 import helpers.collectRepeatOn
 import helpers.collectWhenState
 import helpers.handleApiError
@@ -139,11 +139,11 @@ abstract class BaseDialogFragment : DialogFragment(),
      * getLifecycleOwner returns viewLifecycleOwner, which exists only between onCreateView and
      * onDestroyView.
      */
-    final override fun launchRepeatOn(flow: Flow2<*>, collector: SuspendForwarder): CloseAdapter =
+    final override fun launchRepeatOn(flow: Flow<*>, collector: SuspendForwarder): CloseAdapter =
         collectRepeatOn(this, flow, collector)
 
     final override fun launchWhenState(
-        flow: Flow2<*>,
+        flow: Flow<*>,
         state: Lifecycle.State,
         collector: suspend (Any?) -> Unit
     ): CloseAdapter =

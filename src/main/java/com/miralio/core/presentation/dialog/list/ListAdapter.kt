@@ -3,7 +3,7 @@ package com.miralio.core.presentation.dialog.list
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.commons.core.databinding.ListItemListDialogBinding
 
 /**
@@ -37,7 +37,7 @@ class ListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemListDialogBinding.inflate(
-            parent.getLayoutInflater(),
+            parent.layoutInflater,
             parent,
             false
         )

@@ -3,7 +3,7 @@ package com.miralio.createnew.impl.presentation.currencies
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.api.model.Currency
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.features.account.create.impl.databinding.ListItemCurrencyBinding
 import java.util.Collections
 
@@ -15,7 +15,7 @@ internal class CurrenciesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
-            binding = ListItemCurrencyBinding.inflate(parent.getLayoutInflater(), parent, false)
+            binding = ListItemCurrencyBinding.inflate(parent.layoutInflater, parent, false)
         )
     }
 

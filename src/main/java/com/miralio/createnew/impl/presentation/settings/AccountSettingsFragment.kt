@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.api.factory.LeverageFormatter
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.Binding
@@ -127,7 +127,7 @@ internal class AccountSettingsFragment :
 
     override fun setLeverage(leverage: Long) {
         binding.leverageView.text = leverageFormatter.format(
-            leverage = Leverage(value = leverage),
+            leverage = Leverage(leverage),
             context = requireActivity()
         )
     }

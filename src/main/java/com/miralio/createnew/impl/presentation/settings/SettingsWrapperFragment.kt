@@ -19,7 +19,7 @@ import navigation.GlobalNavigator
 
 import settings.SettingsViewModel
 
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 internal class SettingsWrapperFragment :
     DaggerBaseFragment(2131558679) {

@@ -1,7 +1,7 @@
 package com.miralio.evririx.impl.domain.interactor
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.domain.repositories.LeverageRepository
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.uikit.R
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.layoutInflater
@@ -92,7 +92,7 @@ class LeveragesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun populate(leverage: Long, onSelectAction: ((Long) -> Unit)?) {
             // The unlimited value shows a text label. Any other value is shown as a ratio, e.g.
             // 200 gives "1:200".
-            binding.name.text = if (Leverage(leverage).isUnlimited()) {
+            binding.name.text = if (Leverage(leverage).isSpecialValue()) {
                 itemView.context.getString(com.miralio.features.account.evririx.impl.R.string.leverages_view_text_value_unlimited)
             } else {
                 "1:$leverage"

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.uikit.utils.Drawable
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible
@@ -134,7 +134,7 @@ class LeveragesDialog : DaggerViewBindingDialogFragment<DialogLeveragesBinding>(
             customLeverageValueView.setTextColor(requireContext().getColorFromAttr(android.R.attr.textColorSecondary))
         } else {
             customLeverageCheckView.visibility = View.VISIBLE
-            customLeverageValueView.text = if (Leverage(leverage).isUnlimited()) {
+            customLeverageValueView.text = if (Leverage(leverage).isSpecialValue()) {
                 getString(R.string.leverages_view_text_value_unlimited)
             } else {
                 "1:$leverage"

@@ -1,6 +1,6 @@
 package com.miralio.evririx.impl.presentation.utils
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.api.factory.LeverageUpdaterMessageFactory
 import com.miralio.features.account.evririx.impl.R
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.ServerType
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.evririx.api.factory.EvriRixFragmentFactory
 import com.miralio.evririx.api.factory.LeverageFormatter

@@ -1,6 +1,6 @@
 package com.miralio.features.entry.impl.di;
 
-import com.miralio.features.entry.impl.presentation.SplashFragment;
+import com.miralio.android.pa.presentation.entry.SplashFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

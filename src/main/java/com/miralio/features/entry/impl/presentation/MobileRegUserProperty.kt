@@ -1,6 +1,6 @@
 package com.miralio.features.entry.impl.presentation
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Has no constructor arguments, so "mobile_reg" is always set to the string "true".

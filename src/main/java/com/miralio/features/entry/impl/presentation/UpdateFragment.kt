@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import bindingcache.InflaterCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import databinding.UpdateFragmentBinding
 import kotlin.jvm.internal.Ref
 import listeners.ButtonInsetsListener

@@ -1,6 +1,6 @@
 package com.miralio.features.jalnolio.impl.analytics
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * User property named tutorial_started, always set to the string "true".

@@ -1,7 +1,7 @@
 package com.miralio.features.performance.impl.analytics
 
 import com.miralio.commons.analytics.api.Event
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**
  * Sends the period length in days as text; a 30-day period is sent as "30".

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.api.model.PriceAlert
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.commons.core.R
 import com.miralio.core.utils.highlight
@@ -94,11 +94,11 @@ internal class PriceAlertListAdapter(
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup): HeaderViewHolder {
-        return HeaderViewHolder(ListItemPriceAlertGroupBinding.inflate(parent.getLayoutInflater(), parent, false))
+        return HeaderViewHolder(ListItemPriceAlertGroupBinding.inflate(parent.layoutInflater, parent, false))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ListItemPriceAlertBinding.inflate(parent.getLayoutInflater(), parent, false))
+        return ViewHolder(ListItemPriceAlertBinding.inflate(parent.layoutInflater, parent, false))
     }
 
     inner class HeaderViewHolder(

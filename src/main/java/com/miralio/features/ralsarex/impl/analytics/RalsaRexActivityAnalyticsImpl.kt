@@ -2,7 +2,7 @@ package com.miralio.features.ralsarex.impl.analytics
 
 import android.content.res.Configuration
 import com.miralio.commons.analytics.api.AppAnalytics
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 import javax.inject.Inject
 
 internal class RalsaRexActivityAnalyticsImpl @Inject constructor(

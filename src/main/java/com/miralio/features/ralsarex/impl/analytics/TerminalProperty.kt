@@ -1,6 +1,6 @@
 package com.miralio.features.ralsarex.impl.analytics
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * The mode string is sent as the "terminal" user property's value.

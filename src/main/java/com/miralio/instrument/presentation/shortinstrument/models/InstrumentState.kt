@@ -4,7 +4,7 @@ import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.PriceType
 import com.miralio.terminal.connection.model.Quote
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import kotlinx.coroutines.flow.Flow
 
 /**

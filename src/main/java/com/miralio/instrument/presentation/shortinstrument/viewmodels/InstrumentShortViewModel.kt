@@ -14,7 +14,7 @@ import com.miralio.terminal.connection.provider.ConnectionProvider
 import com.miralio.terminal.connection.provider.TerminalConnection
 import com.miralio.terminal.connection.usecases.schedule.LastTimeMarketIsOpen
 import com.miralio.terminal.connection.utils.InstrumentFormatter
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow

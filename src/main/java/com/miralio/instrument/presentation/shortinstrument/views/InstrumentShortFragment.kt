@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import binding.BindingRegistry
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import coroutines.collectWhenCreated
 import databinding.FragmentInstrumentShortBinding
 import navigation.InstrumentNavigator

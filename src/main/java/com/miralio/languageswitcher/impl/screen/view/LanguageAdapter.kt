@@ -3,7 +3,7 @@ package com.miralio.languageswitcher.impl.screen.view
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.features.settings.languageswitcher.impl.databinding.ListItemLanguageBinding
 import java.util.Locale
 
@@ -23,7 +23,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder = ViewHolder(
-        ListItemLanguageBinding.inflate(parent.getLayoutInflater(), parent, false)
+        ListItemLanguageBinding.inflate(parent.layoutInflater, parent, false)
     )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = with(holder as ViewHolder) {

@@ -20,7 +20,7 @@ import language.LanguageSettingViewModel
 
 import ui.composeView
 
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 @Suppress("OPT_IN_USAGE")
 class LanguageSettingFragment : DaggerBaseFragment() {

@@ -3,7 +3,7 @@ package com.miralio.news.presentation.group.di
 import androidx.lifecycle.ViewModel
 import com.miralio.news.presentation.group.GroupNewsViewModel
 import com.miralio.news.presentation.list.NewsFragment
-import com.miralio.news.presentation.list.di.NewsFragmentModule
+import com.miralio.android.pa.di.module.NewsFragmentModule
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

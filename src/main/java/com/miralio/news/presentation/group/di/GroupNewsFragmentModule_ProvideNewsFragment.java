@@ -1,7 +1,7 @@
 package com.miralio.news.presentation.group.di;
 
 import com.miralio.news.presentation.list.NewsFragment;
-import com.miralio.news.presentation.list.di.NewsFragmentModule;
+import com.miralio.android.pa.di.module.NewsFragmentModule;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

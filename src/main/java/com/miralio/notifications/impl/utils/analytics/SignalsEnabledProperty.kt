@@ -1,6 +1,6 @@
 package com.miralio.notifications.impl.utils.analytics
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Sends the flag under "signals_enabled" as lowercase "true" or "false".

@@ -9,7 +9,7 @@ import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.CreateAccountArgs
 import com.miralio.android.pa.api.model.Profile
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.api.repository.account.AccountRepository
 import com.miralio.pa.data.datasource.network.api.BackendApi
 import com.miralio.pa.data.mapper.NetworkDataMapper

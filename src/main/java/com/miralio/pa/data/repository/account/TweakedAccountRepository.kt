@@ -6,7 +6,7 @@ import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.CreateAccountArgs
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.api.repository.account.AccountRepository
 import com.miralio.android.pa.api.repository.profile.ProfileManager
 import com.miralio.commons.config.app.api.AppConfig

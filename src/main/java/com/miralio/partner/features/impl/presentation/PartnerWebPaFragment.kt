@@ -8,13 +8,13 @@ import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import backpress.setupBackPressHandler
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import domains.StartupConfigUrlFactory
 import insets.applyDeferredInsetsListener
 import java.net.URLEncoder
 import javax.inject.Inject
-import language.LanguageRepository
-import navigation.Router
+import app.locale.LanguageRepository
+import com.miralio.navigation.api.Router
 import ui.binding.PartnerWebBinding
 import app.partner.PartnerWebChromeClient
 import app.session4.SessionManager2

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import bindings.ViewBindingCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.pdfviewer.impl.presentation.screen.view.PdfViewerFragment
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 import javax.inject.Inject
 import navigation.BackPressAware
 import pdf.PdfSource

@@ -19,7 +19,7 @@ import com.miralio.core.widget.skeleton.ViewSkeletonScreen
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FeaturePerformanceTotalSavingsBenefitBinding
 import com.miralio.features.performance.databinding.FeaturePerformanceTotalSavingsLayoutBinding
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.performance.presentation.common.models.BenefitsNoActivityException
 import com.miralio.performance.presentation.common.views.utils.getColor

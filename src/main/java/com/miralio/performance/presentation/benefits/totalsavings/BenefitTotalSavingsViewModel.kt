@@ -10,9 +10,9 @@ import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.performance.analytics.benefits.PerformanceTotalSavingsInfoViewed
 import com.miralio.performance.analytics.benefits.PerformanceTotalSavingsOrigin
 import com.miralio.performance.analytics.benefits.PerformanceTotalSavingsViewed
-import com.miralio.performance.domain.models.benefits.BenefitType
-import com.miralio.performance.presentation.benefits.commons.context.BenefitsContext
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.api.domain.models.BenefitType
+import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.performance.presentation.common.models.TradingSavingsException
 import javax.inject.Inject

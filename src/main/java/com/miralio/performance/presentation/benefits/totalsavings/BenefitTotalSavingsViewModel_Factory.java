@@ -2,8 +2,8 @@ package com.miralio.performance.presentation.benefits.totalsavings;
 
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
-import com.miralio.performance.domain.models.benefits.BenefitType;
-import com.miralio.performance.presentation.benefits.commons.context.BenefitsContext;
+import com.miralio.features.performance.api.domain.models.BenefitType;
+import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

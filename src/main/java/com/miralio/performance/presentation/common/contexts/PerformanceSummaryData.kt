@@ -2,7 +2,7 @@ package com.miralio.performance.presentation.common.contexts
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.performance.domain.models.AggregateIndicators
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**
  * The account may be null, while period and aggregate indicators are always required.

@@ -1,6 +1,6 @@
 package com.miralio.performance.presentation.common.models
 
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 
 /**
  * Abstract base that gives every subclass a dataModel; it sets no message.

@@ -3,7 +3,7 @@ package com.miralio.performance.presentation.dividends.viewmodels;
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.performance.domain.repositories.PerformanceDividendsRepository;
-import com.miralio.performance.domain.usecases.GetPreferredDividendsAccountUseCase;
+import com.miralio.features.performance.impl.domain.usecases.GetPreferredDividendsAccountUseCase;
 import com.miralio.performance.presentation.dividends.viewmodels.factories.PerformanceDividendInstrumentFactory;
 
 import dagger.internal.DaggerGenerated;

@@ -17,7 +17,7 @@ import com.miralio.performance.analytics.PerformanceSummaryTimeframeChangedEvent
 import com.miralio.performance.analytics.PerformanceSummaryViewedEvent
 import com.miralio.performance.analytics.PerformanceSummaryViewedFailedEvent
 import com.miralio.performance.domain.models.AggregateIndicators
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.performance.domain.repositories.PerformanceRepository
 import com.miralio.performance.presentation.common.contexts.PerformanceAccountContext
 import com.miralio.performance.presentation.common.contexts.PerformanceContextFlow

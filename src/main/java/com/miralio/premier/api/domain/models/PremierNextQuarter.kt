@@ -1,5 +1,6 @@
 package com.miralio.premier.api.domain.models
 
+import com.miralio.android.pa.api.model.PremierStatus
 import java.io.Serializable
 import java.util.Date
 

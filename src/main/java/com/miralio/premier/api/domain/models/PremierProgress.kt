@@ -1,5 +1,6 @@
 package com.miralio.premier.api.domain.models
 
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.android.pa.api.model.Money
 
 import java.io.Serializable

@@ -1,5 +1,6 @@
 package com.miralio.premier.api.domain.models
 
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.api.domain.models.deposit.PremierStatusDeposit
 import com.miralio.premier.api.domain.models.deposit.PremierStatusTradingVolume
 

@@ -5,7 +5,7 @@ import com.miralio.premier.impl.data.models.response.converter.SymbolResponse
 import com.miralio.premier.impl.domain.models.converter.CurrencyPair
 import com.miralio.premier.impl.domain.models.converter.Lot
 import com.miralio.premier.impl.domain.models.converter.PremierLots
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import java.math.BigDecimal
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import com.miralio.commons.date.api.DateParser
 import com.miralio.premier.api.domain.models.PremierCurrentQuarter
 import com.miralio.premier.api.domain.models.PremierNextQuarter
 import com.miralio.premier.api.domain.models.PremierProgress
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.api.domain.models.PremierStatusDetails
 import com.miralio.premier.api.domain.models.PremierUrl
 import com.miralio.premier.api.domain.models.ProgressRatio

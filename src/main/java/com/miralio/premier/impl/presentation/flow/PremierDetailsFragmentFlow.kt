@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import backpress.BackPressAware
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.premier.binding.PremierDetailsFlowBinding
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 import javax.inject.Inject
 import navigation.NavigatorLifecycleObserver
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 import app.premier.feature.PremierLotsSheet
 import app.premier.feature.RouterProviderHolder
 import screens.screenKeyOf
@@ -70,15 +70,15 @@ internal class PremierDetailsFragmentFlow :
             return value!!
         }
 
-    // Throws if the "origin" argument is missing or not an AnalyticsOrigin.
-    private val origin: AnalyticsOrigin
+    // Throws if the "origin" argument is missing or not an Origin.
+    private val origin: Origin
         get() {
             val arguments = requireArguments()
             val value = if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                arguments.getSerializable("origin", Origin::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                arguments.getSerializable("origin") as? AnalyticsOrigin
+                arguments.getSerializable("origin") as? Origin
             }
             return value!!
         }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.utils.Color
 import com.miralio.core.utils.getContext
 import com.miralio.features.stories.impl.databinding.ItemStoryPageBasicBinding
@@ -36,7 +36,7 @@ internal class BasicPageDelegate(private val svgLoader: ImageLoader) : PageDeleg
     override fun getButton(item: StoryPage): PageButton? = (item as BasicStoryPage).button
 
     override fun getContentView(item: StoryPage, parent: ViewGroup): View = ItemStoryPageBasicBinding.inflate(
-        parent.getLayoutInflater(),
+        parent.layoutInflater,
         parent,
         false
     ).also {
@@ -62,7 +62,7 @@ internal class BasicPageDelegate(private val svgLoader: ImageLoader) : PageDeleg
         binding.bodyContainer.removeAllViews()
         item.body.forEach { body ->
             ItemStoryPageBodyBinding.inflate(
-                binding.bodyContainer.getLayoutInflater(),
+                binding.bodyContainer.layoutInflater,
                 binding.bodyContainer, true
             ).also {
                 // Null or empty text hides the view, so no blank line is left above an image.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.utils.setHtml
 import com.miralio.features.stories.impl.R
 import com.miralio.features.stories.impl.databinding.ItemStoryFavoriteSymbolsBinding
@@ -44,7 +44,7 @@ internal class FavoriteSymbolsPageDelegate(
     }
 
     override fun getContentView(item: StoryPage, parent: ViewGroup): View = ItemStoryPageFavoritesBinding.inflate(
-        parent.getLayoutInflater(),
+        parent.layoutInflater,
         parent,
         false
     ).also {
@@ -77,7 +77,7 @@ internal class FavoriteSymbolsPageDelegate(
      * Adds one attached row; the same percent is used for both the label and the progress value.
      */
     private fun addSymbolRow(layout: LinearLayout, fullSymbolName: String, percent: Int) {
-        val rowBinding = ItemStoryFavoriteSymbolsBinding.inflate(layout.getLayoutInflater(), layout, true)
+        val rowBinding = ItemStoryFavoriteSymbolsBinding.inflate(layout.layoutInflater, layout, true)
         rowBinding.symbolView.text = fullSymbolName
         rowBinding.percentView.text = "$percent%"
         rowBinding.progressView.progress = percent

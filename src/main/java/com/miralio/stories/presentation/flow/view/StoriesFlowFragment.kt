@@ -12,7 +12,7 @@ import com.miralio.stories.presentation.welrono.view.WelroNoFragment
 import com.miralio.stories.presentation.firstdeposit.view.FirstDepositFragment
 import com.miralio.stories.presentation.mfp.story.MfpStoryFragment
 import javax.inject.Inject
-import navigation.Router
+import com.miralio.navigation.api.Router
 import stories.entrypoint.AccountFundedEntryPoint
 import stories.entrypoint.FirstDepositEntryPoint
 import stories.entrypoint.MfpStoryEntryPoint

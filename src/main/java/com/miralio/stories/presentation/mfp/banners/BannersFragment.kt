@@ -13,7 +13,7 @@ import app.banners2.BannersWidgetSource
 import app.base3.MapViewModelFactory
 import app.flow.emit3.MfpWidget
 import com.miralio.android.pa.R
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import drawable.createRoundedBackground
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -13,13 +13,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import app.codec.SupportUtils
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.feature.flags.EdgeToEdgeUtils
 import app.coroutines6.UiHelpers
 import app.crypto2.FragmentUtils
 import javax.inject.Inject
-import app.config.JsonObjectWrapper
+import app.config.JsonObject
 import mfpactions.ActionHandler
 import app.config.InitConfig
 import app.config.JsonBuilder
@@ -32,6 +31,7 @@ import app.stories.StoriesViewModel
 import app.theme5.ThemeUtils
 import app.base3.MapViewModelFactory
 import app.compose5.ViewUtils
+import com.miralio.android.uikit.utils.GradientDrawable
 
 /**
  * Hosts the stories widget below a top bar. The activity finishes on the close icon, on back with
@@ -64,7 +64,7 @@ internal class StoriesFragment : DaggerBaseFragment() {
                 builder.put("banners-modal", "module")
                 // A blank payload falls back to an empty JSON object
                 builder.setParams(
-                    JsonParams(if (content.isBlank()) JsonObjectWrapper() else JsonObjectWrapper(content))
+                    JsonParams(if (content.isBlank()) JsonObject() else JsonObject(content))
                 )
                 val initConfig = InitConfig(SdkConfig(builder.build()))
                 // Each widget action name is routed to its view-model handler.
@@ -87,12 +87,10 @@ internal class StoriesFragment : DaggerBaseFragment() {
      * The rounded theme background is reapplied on every call, including from the back callback.
      */
     fun getWebView(): WebView = getStoriesHolder().webView.apply {
-        background = SupportUtils.createRoundedBackground(
-            ThemeUtils.resolveThemeColorDefault(
+        background = GradientDrawable(ThemeUtils.resolveThemeColorDefault(
                 requireContext(),
                 R.attr.color_background_paper
-            )
-        )
+            ))
     }
 
     override fun onCreateView(

@@ -1,7 +1,7 @@
 package com.miralio.terminal.api.data.config
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.LossWarningModel
 import com.miralio.terminal.api.model.Period
 import com.miralio.terminal.api.model.SortType

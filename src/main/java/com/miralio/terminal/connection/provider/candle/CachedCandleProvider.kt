@@ -4,7 +4,7 @@ import com.miralio.commons.logger.Logger
 import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.provider.candle.datasource.cache.CachedCandleDataSource
 import com.miralio.terminal.connection.provider.time.ServerTimeProvider
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 import io.reactivex.Single
 

@@ -1,7 +1,7 @@
 package com.miralio.terminal.connection.provider.instrument
 
 import com.miralio.terminal.connection.di.TerminalScope
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Commission
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Schedules

@@ -8,7 +8,7 @@ import com.miralio.terminal.connection.model.Schedules
 import com.miralio.terminal.connection.model.TimeSchedule
 import com.miralio.terminal.connection.model.WeekSchedule
 import com.miralio.terminal.connection.utils.MarketState
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.connection.utils.getDateSchedule
 import com.miralio.terminal.connection.utils.getTimeSchedule
 import com.miralio.terminal.connection.utils.intersects

@@ -11,7 +11,7 @@ import com.miralio.terminal.connection.model.PositionHistory
 import com.miralio.terminal.connection.provider.order.OrderProvider
 import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import com.miralio.terminal.connection.repository.order.datamapper.DataMapper
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull

@@ -1,6 +1,6 @@
 package com.miralio.terminal.connection.repository.order
 
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 /**
  * syncRange is nullable, so callers must handle an absent range.

@@ -1,7 +1,7 @@
 package com.miralio.terminal.connection.usecases.schedule
 
 import com.miralio.android.pa.api.model.Period
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 interface LastTimeMarketIsOpen {
 

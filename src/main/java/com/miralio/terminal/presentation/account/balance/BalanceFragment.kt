@@ -19,7 +19,7 @@ import unnamed.BalancePresenter
 import unnamed.BalanceRouter
 import unnamed.BalanceView
 import unnamed.R
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewUtils
 import unnamed.a1
 
@@ -41,7 +41,7 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
     lateinit var router: BalanceRouter
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     @Inject
     lateinit var profile: Profile

@@ -18,7 +18,7 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentIndicatorsBinding
 import com.miralio.terminal.model.Indicator
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorSettingsDialog
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.utils.ShadowBuilder
 import javax.inject.Inject
 

@@ -4,9 +4,9 @@ import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.android.pa.api.repository.analytics.TradingAnalyticsRepository;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.instrument.context.InstrumentContext;
-import com.miralio.terminal.data.layers.LayerRepository;
+import com.miralio.features.terminal.impl.domain.repositories.LayerRepository;
 import com.miralio.terminal.domain.usecases.ListenHmrStateUseCase;
-import com.miralio.terminal.presentation.context.AnalyticsContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.model.Quote
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.presentation.chart.web.model.CandleModel
 import com.miralio.terminal.presentation.chart.web.model.HmrRageModel
 import com.miralio.terminal.presentation.chart.web.model.InstrumentModel

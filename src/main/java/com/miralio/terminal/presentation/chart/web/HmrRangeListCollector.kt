@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.chart.web
 
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -36,7 +36,7 @@ import com.miralio.terminal.presentation.chart.web.model.ScreenState
 import com.miralio.terminal.presentation.chart.web.model.TPSLState
 import com.miralio.terminal.presentation.chart.web.model.TradingViewTheme
 import com.miralio.terminal.presentation.context.FullscreenStateContext
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.message.PendingOrderDeleteFailedMessage
 import com.miralio.terminal.presentation.trade.message.showDeleteConfirmation
 import kotlinx.coroutines.Job

@@ -8,7 +8,7 @@ import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.terminal.presentation.chart.web.factory.TradingViewConfigFactory;
 import com.miralio.terminal.presentation.chart.web.model.TradingViewTheme;
 import com.miralio.terminal.presentation.context.FullscreenStateContext;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

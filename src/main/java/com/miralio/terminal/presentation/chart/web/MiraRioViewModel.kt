@@ -22,7 +22,7 @@ import com.miralio.terminal.connection.provider.pricealert.PriceAlertProvider
 import com.miralio.terminal.connection.provider.quote.QuotesProvider
 import com.miralio.terminal.connection.usecases.candle.GetCandleStartTimeUseCase
 import com.miralio.terminal.connection.usecases.order.RemoveOrder
-import com.miralio.terminal.data.layers.LayerRepository
+import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
 import com.miralio.terminal.data.market.BoundsCalculator
 import com.miralio.terminal.domain.usecases.ListenHmrStateUseCase
 import com.miralio.terminal.domain.usecases.SwitchFullscreenStateUseCase

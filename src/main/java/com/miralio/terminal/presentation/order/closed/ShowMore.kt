@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.order.closed
 
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 /**
  * Data class equality compares all five fields, so any single change yields an unequal value.

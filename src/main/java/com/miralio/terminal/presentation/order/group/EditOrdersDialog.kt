@@ -42,12 +42,12 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.connection.utils.MarketState
 import com.miralio.terminal.presentation.analytics.OpenOrderDetails
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.message.NotAllOrdersModifiedMessage
 import com.miralio.terminal.presentation.trade.message.OrdersModifiedMessage
 import com.miralio.terminal.presentation.trade.message.OrdersModifyFailedMessage
 import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getCaption
 import java.text.SimpleDateFormat
 import java.util.Date

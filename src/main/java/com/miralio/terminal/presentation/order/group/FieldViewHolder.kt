@@ -10,7 +10,7 @@ import com.miralio.terminal.connection.market.SimplePriceBound
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.presentation.keyboard.ProgressiveValueProcessor
 import com.miralio.terminal.presentation.trade.view.InputView
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getConvenientStep
 import java.util.Locale
 

@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.order.group
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.LayoutEditOrdersFormBinding
 import com.miralio.terminal.connection.model.Instrument
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 
 class FormViewHolder(binding: LayoutEditOrdersFormBinding, keyboardValuesBar: KeyboardValuesBar) {
 

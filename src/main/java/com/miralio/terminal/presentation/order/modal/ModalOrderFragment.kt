@@ -20,7 +20,7 @@ import com.miralio.features.terminal.impl.databinding.FragmentLiveOrderModalBind
 import com.miralio.terminal.analytics.ModalTerminal
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.utils.InstrumentFormatter
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.OrdersDialog
 import com.miralio.terminal.presentation.order.modal.ModalOrderViewModel.ViewDataModel
 import com.miralio.terminal.utils.getLocalizedMessage

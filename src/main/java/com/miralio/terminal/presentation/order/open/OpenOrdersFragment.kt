@@ -29,7 +29,7 @@ import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.di.Flavor
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.OrderClickListener
 import com.miralio.terminal.presentation.order.OrdersFilterContext
 import com.miralio.terminal.presentation.order.group.EditOrdersDialog

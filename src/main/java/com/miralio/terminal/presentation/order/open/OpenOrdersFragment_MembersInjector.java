@@ -7,7 +7,7 @@ import com.miralio.core.widget.FlagLoader;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
 import com.miralio.terminal.di.Flavor;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 import com.miralio.terminal.presentation.order.OrdersFilterContext;
 
 import dagger.MembersInjector;

@@ -18,7 +18,7 @@ import com.miralio.terminal.connection.usecases.order.CloseAllResult
 import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.connection.utils.MarketState
-import com.miralio.terminal.presentation.order.OrderSortTypeContext
+import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrderSortTypeContext
 import com.miralio.terminal.presentation.order.OrdersFilterContext
 import com.miralio.terminal.utils.getFractionalPart
 import com.miralio.terminal.utils.round

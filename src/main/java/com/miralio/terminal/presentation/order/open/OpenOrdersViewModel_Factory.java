@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.order.open;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.terminal.connection.provider.TerminalConnection;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
-import com.miralio.terminal.presentation.order.OrderSortTypeContext;
+import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrderSortTypeContext;
 import com.miralio.terminal.presentation.order.OrdersFilterContext;
 
 import dagger.internal.DaggerGenerated;

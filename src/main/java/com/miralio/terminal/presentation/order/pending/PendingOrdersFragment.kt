@@ -22,7 +22,7 @@ import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentPendingOrdersBinding
 import com.miralio.terminal.connection.model.Order
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.OrderClickListener
 import com.miralio.terminal.presentation.order.OrdersFilterContext
 import com.miralio.terminal.presentation.trade.message.PendingOrderDeleteFailedMessage

@@ -18,7 +18,7 @@ import com.miralio.core.presentation.toSharedElement
 import com.miralio.core.utils.Binding
 import com.miralio.features.terminal.impl.databinding.FragmentTerminalAccountBinding
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.message.LeverageUpdatedMessage
 import kotlinx.coroutines.flow.mapNotNull
 import javax.inject.Inject

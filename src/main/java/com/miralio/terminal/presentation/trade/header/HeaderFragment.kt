@@ -29,7 +29,7 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentTerminalHeaderBinding
 import com.miralio.features.terminal.impl.databinding.ItemToolbarButtonBinding
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.OrdersDialog
 
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.terminal.databinding.FragmentIndicatorsBinding
 import com.miralio.terminal.model.Indicator
-import com.miralio.terminal.presentation.trade.indicators.settings.IndicatorSettingsDialog
+import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog
 import javax.inject.Inject
 import unnamed.BindingInflaterCache
 import unnamed.IndicatorDragShadowBuilder
@@ -23,7 +23,7 @@ import unnamed.IndicatorsAdapter
 import unnamed.IndicatorsViewModel
 import unnamed.Router
 import unnamed.StringResources
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.hide
 import unnamed.show
 

@@ -33,7 +33,7 @@ data class CalculationModel(
         val pointChangeSum = profit / initialSum
         val priceDelta = pointChangeSum * instrument.pointValue * convertPriceToUsd
         // Buy gains as price rises, sell as it falls.
-        val price = if (type.isBuyType()) openPrice + priceDelta else openPrice - priceDelta
+        val price = if (type.isBuyType) openPrice + priceDelta else openPrice - priceDelta
         // Non-positive (or NaN) prices fall back to the instrument's step
         return if (price > 0.0) {
             price

@@ -9,7 +9,7 @@ import com.miralio.core.widget.FlagLoader;
 import com.miralio.features.jalnolio.api.presentation.overlay.JalnoLioOverlay;
 import com.miralio.instrument.presentation.shortinstrument.factory.InstrumentShortFragmentFactory;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -21,7 +21,7 @@ import com.miralio.terminal.connection.usecases.order.RemoveOrder
 import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import com.miralio.terminal.data.market.BoundsCalculator
 import com.miralio.terminal.domain.usecases.GetDefaultTpSlUseCase
-import com.miralio.terminal.domain.usecases.GetDefaultVolumeUseCase
+import com.miralio.features.terminal.impl.domain.usecases.GetDefaultVolumeUseCase
 import com.miralio.terminal.utils.getFractionalPart
 import com.miralio.terminal.utils.round
 import javax.inject.Inject

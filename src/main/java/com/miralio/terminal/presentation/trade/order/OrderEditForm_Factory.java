@@ -9,7 +9,7 @@ import com.miralio.terminal.connection.usecases.order.ModifyOrder;
 import com.miralio.terminal.connection.usecases.order.OpenOrder;
 import com.miralio.terminal.connection.usecases.order.RemoveOrder;
 import com.miralio.terminal.domain.usecases.GetDefaultTpSlUseCase;
-import com.miralio.terminal.domain.usecases.GetDefaultVolumeUseCase;
+import com.miralio.features.terminal.impl.domain.usecases.GetDefaultVolumeUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

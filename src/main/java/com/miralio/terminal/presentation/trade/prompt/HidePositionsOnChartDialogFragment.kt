@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.core.utils.Binding
 import com.miralio.features.terminal.impl.databinding.DialogHidePositionsBinding
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 
 internal class HidePositionsOnChartDialogFragment :

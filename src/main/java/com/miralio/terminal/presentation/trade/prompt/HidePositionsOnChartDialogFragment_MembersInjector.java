@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.trade.prompt;
 
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

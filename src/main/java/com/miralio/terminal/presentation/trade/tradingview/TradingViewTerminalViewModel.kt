@@ -7,7 +7,7 @@ import com.miralio.core.utils.filterOptional
 import com.miralio.core.utils.toLiveData
 import com.miralio.instrument.context.InstrumentContext
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.Period
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.presentation.context.ChartTypeContext

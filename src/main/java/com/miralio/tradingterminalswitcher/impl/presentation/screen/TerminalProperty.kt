@@ -1,6 +1,6 @@
 package com.miralio.tradingterminalswitcher.impl.presentation.screen
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Stores mode as given, without the lowercasing TerminalChanged applies.

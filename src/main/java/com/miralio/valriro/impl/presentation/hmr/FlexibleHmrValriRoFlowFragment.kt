@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.measurement.RouterProvider
 import javax.inject.Inject
 import r61.ValriRoFlowBinding
 import app.compose5.screenKey
 import app.crypto2.hasNoChildFragments
 import w81.BackPressAware
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 
 public class FlexibleHmrValriRoFlowFragment : DaggerViewBindingFragment<ValriRoFlowBinding>(run {
  // Inflaters are cached per binding class; the binding's inflate method is looked up reflectively once
- val cached = BindingRegistry.inflaters[ValriRoFlowBinding::class.java]
+ val cached = Binding.inflaters[ValriRoFlowBinding::class.java]
  if (cached != null) {
   cached as (LayoutInflater, ViewGroup?) -> ValriRoFlowBinding
  } else {
@@ -25,7 +25,7 @@ public class FlexibleHmrValriRoFlowFragment : DaggerViewBindingFragment<ValriRoF
   val inflater: (LayoutInflater, ViewGroup?) -> ValriRoFlowBinding = { layoutInflater, parent ->
    method.invoke(null, layoutInflater, parent, false) as ValriRoFlowBinding
   }
-  BindingRegistry.inflaters[ValriRoFlowBinding::class.java] = inflater
+  Binding.inflaters[ValriRoFlowBinding::class.java] = inflater
   inflater
  }
 }), BackPressAware {

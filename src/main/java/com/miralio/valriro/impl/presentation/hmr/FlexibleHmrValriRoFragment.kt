@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.valriro.FlexibleHmrViewModel
 import app.valriro.InsetsPaddingListener
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import r61.ValriRoHmrBinding
@@ -18,11 +18,11 @@ import app.codec.doOnCreate
 import app.codec.doOnDestroy
 import app.theme5.resolveViewThemeColor
 import app.base3.MapViewModelFactory
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 
 public class FlexibleHmrValriRoFragment : DaggerViewBindingFragment<ValriRoHmrBinding>(run {
  // Inflaters are cached per binding class; the binding's inflate method is looked up reflectively once
- val cached = BindingRegistry.inflaters[ValriRoHmrBinding::class.java]
+ val cached = Binding.inflaters[ValriRoHmrBinding::class.java]
  if (cached != null) {
   cached as (LayoutInflater, ViewGroup?) -> ValriRoHmrBinding
  } else {
@@ -32,7 +32,7 @@ public class FlexibleHmrValriRoFragment : DaggerViewBindingFragment<ValriRoHmrBi
   val inflater: (LayoutInflater, ViewGroup?) -> ValriRoHmrBinding = { layoutInflater, parent ->
    method.invoke(null, layoutInflater, parent, false) as ValriRoHmrBinding
   }
-  BindingRegistry.inflaters[ValriRoHmrBinding::class.java] = inflater
+  Binding.inflaters[ValriRoHmrBinding::class.java] = inflater
   inflater
  }
 }) {

@@ -3,7 +3,7 @@ package com.miralio.watchlist.presentation.list.views
 import app.adapter2.DelegatesAdapter
 import app.ui.order.AppUtils
 import app.ui.alerts.MessagesOverlay
-import analytics.EventSink
+import analytics4.EventSink
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

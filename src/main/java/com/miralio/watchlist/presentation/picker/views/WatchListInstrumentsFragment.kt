@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.BindingRegistry
 import clicklisteners.FragmentClickListener
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import core.ICoreAdapter
 import dialogs.IDialogFactory
 import flowactions.FragmentFlowAction

@@ -3,7 +3,7 @@ package com.miralio.account.changetradingpassword.impl.data.repositories
 import com.miralio.account.changetradingpassword.impl.domain.model.Code
 import com.miralio.account.changetradingpassword.impl.domain.model.Password
 import com.miralio.account.changetradingpassword.impl.domain.repositories.AlnoTroRepository
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.api.repository.account.AccountRepository
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import kotlinx.coroutines.rx2.await
@@ -27,7 +27,7 @@ internal class AlnoTroRepositoryImpl @Inject constructor(
 	 * Expects the Verification from requestToChange for the same account; only its uid is sent.
 	 */
 	override suspend fun confirmPasswordChange(accountModel: AccountModel, code: Code, verification: Verification) =
-		accountRepository.confirmPasswordChange(accountModel.number, verification.uid, code.value).await()
+		accountRepository.confirmPasswordChange(accountModel.number, verification.value, code.value).await()
 
 	/**
 	 * First step. The returned Verification's uid must be passed to confirmPasswordChange along

@@ -2,7 +2,7 @@ package com.miralio.account.changetradingpassword.impl.domain.repositories
 
 import com.miralio.account.changetradingpassword.impl.domain.model.Code
 import com.miralio.account.changetradingpassword.impl.domain.model.Password
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 interface AlnoTroRepository {

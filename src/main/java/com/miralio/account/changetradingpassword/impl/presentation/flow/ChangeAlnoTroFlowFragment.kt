@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import backpress.BackPressAware
 import bindingcache.BindingRegistry
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import fragmentutils.hasNoChildFragments
 import javax.inject.Inject
 import app.ui.binding4.FragmentFlowChangeTradingBinding

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import bindingcache.BindingRegistry
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import accountdetails.AccountFundsBinding
 import app.flow13.CoroutineDispatchers
 import flowcollect.collectIn

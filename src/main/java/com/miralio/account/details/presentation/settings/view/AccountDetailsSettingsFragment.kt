@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import badges.AccountTypesBadgeInflater
 import accountdetails.AccountSettingsBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import executionmode.ExecutionModeStringProvider
 import flows.collectLatest
 import inflation.BindingRegistry

@@ -5,7 +5,7 @@ import com.miralio.android.pa.api.model.AccountExecutionMode
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.CreateAccountArgs
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.feature.core
 import com.miralio.android.pa.api.model.InstrumentGroup
 import com.miralio.android.pa.terminal.data.InstrumentGroups
 import com.miralio.core.repository.SymbolRepository
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.data.format.FormatRepository
 
 import javax.inject.Inject

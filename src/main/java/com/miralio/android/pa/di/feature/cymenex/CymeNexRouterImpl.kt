@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.miralio.android.pa.presentation.web.WebViewActivity
 import com.miralio.core.utils.goToSendEmail
 import com.miralio.features.cymenex.presentation.common.routers.CymeNexRouter
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.common.views.factories.BenefitInformationDialogFactory
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.feature.experiments
 
 import com.miralio.analytics.api.AppAnalytics
 import com.miralio.analytics.api.Event
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.commons.experiments.ExperimentsAnalytics
 
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.jalnolio;
 
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.api.repository.profile.ProfileManager;
 
 import dagger.internal.DaggerGenerated;

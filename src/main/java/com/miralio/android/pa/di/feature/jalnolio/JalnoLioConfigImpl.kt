@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.jalnolio
 
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.model.Filters
 import com.miralio.core.di.ProfileScope
 import com.miralio.features.jalnolio.impl.domain.JalnoLioConfig

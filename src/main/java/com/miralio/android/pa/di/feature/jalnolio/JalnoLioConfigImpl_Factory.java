@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.jalnolio;
 
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.feature.performance
 
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
 import com.miralio.navigation.api.toXTransitions
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.benefits.benefit.routers.BenefitRouter
 import com.miralio.performance.presentation.common.views.factories.BenefitInformationDialogFactory
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.performance
 
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.commons.experiments.api.FeatureToggle
 import com.miralio.performance.domain.configs.PerformanceConfig

@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.feature.signals
 import android.content.Context
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.android.pa.api.model.TradingAnalyticsShareStrings
 import com.miralio.android.pa.api.repository.news.ShareRepository

@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.feature.signals;
 import android.content.Context;
 
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.api.repository.news.ShareRepository;
 import com.miralio.signals.presentation.details.TradingAnalyticsUtils;
 

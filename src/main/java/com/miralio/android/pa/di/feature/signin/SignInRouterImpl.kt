@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.feature.signin
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.miralio.android.pa.presentation.auth.signin.reset.ResetPasswordDialog
+import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
 import com.miralio.features.signin.api.presentation.models.SignInResult
 import com.miralio.features.signin.impl.presentation.routers.SignInRouter
 

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.stories
 
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.stories.presentation.list.StoriesUserConfigProvider
 import java.util.Date
 import javax.inject.Inject

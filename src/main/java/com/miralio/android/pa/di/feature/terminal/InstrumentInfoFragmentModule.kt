@@ -13,7 +13,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.info.viewmodel
 import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentChartFragment
 import com.miralio.news.presentation.NewsContextImpl
 import com.miralio.news.presentation.list.NewsFragment
-import com.miralio.news.presentation.list.di.NewsFragmentModule
+import com.miralio.android.pa.di.module.NewsFragmentModule
 import com.miralio.signals.presentation.symbol.SymbolAnalyticsContextImpl
 import com.miralio.signals.presentation.symbol.TradingAnalyticsSymbolListFragment
 import dagger.Binds

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.terminal
 
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.di.feature.jalnolio.GetLossWarningModelUseCase
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
@@ -9,7 +9,7 @@ import com.miralio.features.jalnolio.api.JalnoLio
 import com.miralio.persistance.keyvalue.KeyValueStorage
 import com.miralio.persistance.keyvalue.qualifiers.PerUserStorage
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.api.model.ChartType
+import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.LossWarningModel
 import com.miralio.terminal.api.model.Period
 import com.miralio.terminal.api.model.SortType

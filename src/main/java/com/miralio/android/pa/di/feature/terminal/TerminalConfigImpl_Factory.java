@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.terminal;
 
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.di.feature.jalnolio.GetLossWarningModelUseCase;
 import com.miralio.features.jalnolio.api.JalnoLio;
 import com.miralio.persistance.keyvalue.KeyValueStorage;

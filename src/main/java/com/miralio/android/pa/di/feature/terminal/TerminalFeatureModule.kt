@@ -17,7 +17,7 @@ import com.miralio.features.terminal.impl.domain.usecases.GetDefaultTpSlUseCase
 import com.miralio.features.terminal.impl.domain.usecases.GetDefaultTpSlUseCaseImpl
 import com.miralio.features.terminal.impl.domain.usecases.GetDefaultVolumeUseCase
 import com.miralio.features.terminal.impl.domain.usecases.GetDefaultVolumeUseCaseImpl
-import com.miralio.features.terminal.impl.domain.usecases.GetInstrumentTimeTableUseCase
+import com.miralio.terminal.domain.usecases.GetInstrumentTimeTableUseCase
 import com.miralio.features.terminal.impl.domain.usecases.GetInstrumentTimeTableUseCaseImpl
 import com.miralio.features.terminal.impl.domain.usecases.ListenMarginCallUseCaseImpl
 import com.miralio.features.terminal.impl.domain.usecases.SelectPortfolioTabUseCaseImpl

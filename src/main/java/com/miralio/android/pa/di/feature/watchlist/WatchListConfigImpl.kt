@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.watchlist
 
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.di.feature.jalnolio.GetLossWarningModelUseCase
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.terminal.api.model.LossWarningModel

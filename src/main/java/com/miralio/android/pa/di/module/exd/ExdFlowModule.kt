@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module.exd
 
 import androidx.lifecycle.ViewModel
 
-import com.miralio.android.pa.presentation.kyc.web.KYCWizardIntentFactoryImpl
+import com.miralio.features.kyc.impl.presentation.screen.KYCWizardIntentFactoryImpl
 import com.miralio.core.di.FragmentScope
 import com.miralio.features.exd.impl.presentation.accounts.views.fragments.CalvaLinDialog
 import com.miralio.features.exd.impl.presentation.common.router.ExdRouter

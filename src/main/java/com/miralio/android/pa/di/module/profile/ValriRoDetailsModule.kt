@@ -4,11 +4,11 @@ import com.miralio.android.pa.valriro.presentation.routers.ValriRoRouter
 import com.miralio.android.pa.valriro.presentation.routers.ValriRoRouterImpl
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoMuslimFeeFragment
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoNegativeBalanceProtectionFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoPriceGapProtectionFragment
+import com.miralio.valriro.impl.presentation.common.views.fragments.ValriRoPriceGapProtectionFragment
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoCymeNexProtectionFragment
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoSwapFreeFragment
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoUltraTightStopLevelFragment
-import com.miralio.performance.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
+import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.profile;
 
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoPriceGapProtectionFragment;
+import com.miralio.valriro.impl.presentation.common.views.fragments.ValriRoPriceGapProtectionFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.module.profile
 import androidx.lifecycle.ViewModel
 import com.miralio.android.pa.valriro.domain.usecases.GetValriRoFrameModelUseCase
 import com.miralio.android.pa.valriro.domain.usecases.GetValriRoSwapFreeFrameModelUseCase
-import com.miralio.android.pa.valriro.presentation.viewmodels.ValriRoFrameViewModel
+import com.miralio.valriro.impl.presentation.viewmodels.ValriRoFrameViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module.socialtrading
 
 import com.miralio.android.pa.di.feature.socialtrading.ApplicationIdProviderImpl
-import com.miralio.android.pa.di.feature.socialtrading.SelectAccountUseCaseImpl
+import com.miralio.features.accountlist.impl.domain.usecases.accounts.select.SelectAccountUseCaseImpl
 import com.miralio.android.pa.di.feature.socialtrading.SocialTradingUrlsProviderImpl
 import com.miralio.android.pa.di.feature.socialtrading.SocialTradingWebRouterImpl
 import com.miralio.features.socialtrading.impl.analytics.SocialTradingAnalytics

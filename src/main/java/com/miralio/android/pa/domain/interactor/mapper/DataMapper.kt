@@ -4,7 +4,7 @@ import com.miralio.android.pa.api.model.Account
 import com.miralio.android.pa.api.model.Country
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.domain.interactor.model.account.CustomCymeNex
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.pa.domain.interactor.model.account.Server
 import com.miralio.android.pa.domain.interactor.model.kyc.CountryModel
 

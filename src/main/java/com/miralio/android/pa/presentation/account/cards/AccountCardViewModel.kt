@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.account.cards
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.utils.Optional
 import com.miralio.android.pa.domain.interactor.account.GetAccountList
 import com.miralio.android.pa.domain.interactor.account.RefreshAccountList

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.account.cards;
 
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.domain.interactor.account.GetAccountList;
 import com.miralio.android.pa.domain.interactor.account.RefreshAccountList;
 import com.miralio.android.pa.presentation.account.cards.factories.AccountOperationButtonsFactory;

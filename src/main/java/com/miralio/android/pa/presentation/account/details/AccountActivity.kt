@@ -14,18 +14,17 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.AccountDetailsScreenEvent
 import com.miralio.android.pa.domain.model.AccountType
 import com.miralio.android.pa.presentation.account.details.crypto.CryptoFragment
-import com.miralio.android.pa.presentation.account.details.partner.PartnerFragment
+import com.miralio.features.tabs.profile.impl.resentation.partner.PartnerFragment
 import com.miralio.android.pa.presentation.account.details.settings.SettingsDialog
-import com.miralio.android.pa.presentation.base.di.DaggerProfileActivity
+import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.android.pa.utils.TransitionCompleteListener
 import javax.inject.Inject
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountDetailsViewModel
 import unnamed.AccountDetailsViewState
 import unnamed.Analytics
 import unnamed.EventTracker
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.displayName
 
 class AccountActivity : DaggerProfileActivity() {
@@ -41,7 +40,7 @@ class AccountActivity : DaggerProfileActivity() {
          */
         fun start(
             activity: Activity,
-            account: Account,
+            account: AccountModel,
             showOpenOrders: Boolean = false,
             ordersCount: Int = 0,
             sharedView: View? = null
@@ -67,7 +66,7 @@ class AccountActivity : DaggerProfileActivity() {
     @Inject
     lateinit var eventTracker: EventTracker
     @Inject
-    lateinit var account: Account
+    lateinit var account: AccountModel
     @Inject
     lateinit var factory: ViewModelFactory
     @Inject
@@ -89,14 +88,14 @@ class AccountActivity : DaggerProfileActivity() {
         // fragment. Otherwise Partner and Crypto get a fixed title and their own fragment, and
         // other types leave the toolbar as it is.
         if (account.accountCurrencyType in listOf("trading", "social")) {
-            findViewById<Toolbar>(ViewIds.toolbarView).title = account.resolveTitle()
+            findViewById<Toolbar>(R.id.toolbarView).title = account.resolveTitle()
         } else when (account.type) {
             AccountType.Partner -> {
-                findViewById<Toolbar>(ViewIds.toolbarView).title = getString(R.string.account_details_view_type_partner)
+                findViewById<Toolbar>(R.id.toolbarView).title = getString(R.string.account_details_view_type_partner)
                 showFragment(PartnerFragment())
             }
             AccountType.Crypto -> {
-                findViewById<Toolbar>(ViewIds.toolbarView).title = getString(R.string.account_details_view_type_crypto)
+                findViewById<Toolbar>(R.id.toolbarView).title = getString(R.string.account_details_view_type_crypto)
                 showFragment(CryptoFragment())
             }
             else -> {}
@@ -104,7 +103,7 @@ class AccountActivity : DaggerProfileActivity() {
     }
 
     // Uses the account name unless it is empty or just repeats the number; otherwise the account type's name
-    private fun Account.resolveTitle(): String {
+    private fun AccountModel.resolveTitle(): String {
         val title = name?.takeIf { it.isNotEmpty() && it != number }
         return title ?: type.displayName(this@AccountActivity)
     }
@@ -120,7 +119,7 @@ class AccountActivity : DaggerProfileActivity() {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbarView))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbarView))
 
         supportActionBar?.setDisplayShowTitleEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)

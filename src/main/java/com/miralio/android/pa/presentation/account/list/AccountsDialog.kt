@@ -20,12 +20,12 @@ import unnamed.AccountsDialogBinding
 import unnamed.AccountsViewModel
 import unnamed.AppConfig
 import unnamed.DividerDecorations
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.ServerTypeFilter
 import unnamed.TabSelectedListener
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.TraderSource
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 /**
  * Bottom sheet dialog for selecting/creating trading accounts
@@ -46,7 +46,7 @@ class AccountsDialog : BottomSheetDialogFragment(), AccountKindDialog.Callback {
 
     interface AccountSelectionListener {
 
-        fun onAccountSelected(account: TradingAccount)
+        fun onAccountSelected(account: AccountModel)
     }
 
     private var binding: AccountsDialogBinding? = null
@@ -162,7 +162,7 @@ class AccountsDialog : BottomSheetDialogFragment(), AccountKindDialog.Callback {
         binding.accountsList.items = accounts
     }
 
-    private fun selectAccount(account: TradingAccount) {
+    private fun selectAccount(account: AccountModel) {
         // The explicit listener wins, then the parent fragment, then the activity. If none
         // matches, the selection is dropped but the dialog still closes.
         val listener = listener

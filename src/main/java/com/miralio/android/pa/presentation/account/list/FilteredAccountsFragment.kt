@@ -14,12 +14,12 @@ import javax.inject.Inject
 import unnamed.AccountGroupAdapter
 import unnamed.AccountsFilter
 import unnamed.AppConfig
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FilteredAccountsPresenter
 import unnamed.FilteredAccountsView
 import unnamed.FragmentFilteredAccountsBinding
-import unnamed.Navigator
-import unnamed.TradingAccount
+import com.miralio.android.pa.navigation.Navigator
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewUtils
 
 /*
@@ -29,7 +29,7 @@ import unnamed.ViewUtils
 @Suppress("UNCHECKED_CAST")
 private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentFilteredAccountsBinding {
     // The cache is keyed by binding class, so the reflective lookup runs only on the first call.
-    val cached = FactoryRegistry.Companion.factories()[FragmentFilteredAccountsBinding::class.java]
+    val cached = Binding.inflaters[FragmentFilteredAccountsBinding::class.java]
     if (cached != null) {
         return cached as (LayoutInflater, ViewGroup?) -> FragmentFilteredAccountsBinding
     }
@@ -44,7 +44,7 @@ private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentFilteredA
     val inflater = { layoutInflater: LayoutInflater, group: ViewGroup? ->
         method.invoke(null, layoutInflater, group, false) as FragmentFilteredAccountsBinding
     }
-    FactoryRegistry.Companion.factories()[FragmentFilteredAccountsBinding::class.java] = inflater
+    Binding.inflaters[FragmentFilteredAccountsBinding::class.java] = inflater
     return inflater
 }
 
@@ -55,7 +55,7 @@ class FilteredAccountsFragment : DaggerViewBindingFragment<FragmentFilteredAccou
 
     interface Listener {
 
-        fun onAccountSelected(account: TradingAccount)
+        fun onAccountSelected(account: AccountModel)
     }
 
     private val filter: AccountsFilter by lazy {

@@ -10,12 +10,12 @@ import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.core.widget.ProgressButton
 import javax.inject.Inject
 import kotlin.math.abs
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 import unnamed.AmountFormatter
 import unnamed.CalendarState
 import unnamed.ContextColorUtils
-import unnamed.Instrument
-import unnamed.Navigator
+import com.miralio.android.pa.terminal.data.instrument.Instrument
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NewPriceAlertBinding
 import unnamed.NumberPickerDialog
 import unnamed.PriceAlertViewModel
@@ -24,8 +24,8 @@ import unnamed.StepValueCalculator
 import unnamed.SymbolFormatter
 import unnamed.SymbolNormalizer
 import unnamed.TextHighlighter
-import unnamed.ViewModelFactory
-import unnamed.bb
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import androidx.core.content.ContextCompat
 import unnamed.sl
 import unnamed.vl
 
@@ -38,7 +38,7 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var origin: AlertOrigin
+    lateinit var origin: Origin
 
     private val binding by lazy { NewPriceAlertBinding.inflate(layoutInflater) }
 
@@ -55,7 +55,7 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
     companion object {
 
         // The "symbol" and "origin" extra keys must match what the screen's injection reads.
-        fun start(activity: Activity, symbol: String, origin: AlertOrigin) {
+        fun start(activity: Activity, symbol: String, origin: Origin) {
             Intent(activity, NewPriceAlertActivity::class.java).apply {
                 putExtra("symbol", symbol)
                 putExtra("origin", origin)
@@ -164,7 +164,7 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
             else R.drawable.button_alert_type_sell
         )
         binding.sellButton.setTextColor(
-            bb.d(
+            ContextCompat.getColor(
                 this,
                 if (type == PriceAlert.Type.Bid) R.color.white
                 else R.color.neutral_900
@@ -175,7 +175,7 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
             else R.drawable.button_alert_type_buy
         )
         binding.buyButton.setTextColor(
-            bb.d(
+            ContextCompat.getColor(
                 this,
                 if (type == PriceAlert.Type.Ask) R.color.white
                 else R.color.neutral_900

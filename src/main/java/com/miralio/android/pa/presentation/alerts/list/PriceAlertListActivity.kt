@@ -11,22 +11,22 @@ import com.miralio.core.presentation.dialog.list.ListDialog
 import javax.inject.Inject
 import unnamed.ActivityPriceAlertListBinding
 import unnamed.AlertListDecoration
-import unnamed.AlertOrigin
+import com.miralio.commons.analytics.api.Origin
 import unnamed.AnimationType
 import unnamed.CalendarState
 import unnamed.ContextCompat
 import unnamed.DividerItemDecoration
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.ItemTouchHelper
 import unnamed.ListDialogItem
 import unnamed.MessagePosition
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.PriceAlertItem
 import unnamed.PriceAlertListAdapter
 import unnamed.PriceAlertListViewModel
 import unnamed.SwipeToDeleteCallback
 import unnamed.SymbolFormatter
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewModelLazy
 import unnamed.ViewUtils
 import unnamed.resolveColor
@@ -38,7 +38,7 @@ class PriceAlertListActivity : DaggerProfileActivity(), ListDialog.ResultListene
     @Inject
     lateinit var navigator: Navigator
     @Inject
-    lateinit var origin: AlertOrigin
+    lateinit var origin: Origin
 
     /**
      * The factory lambda runs only on the first viewModel access, so the injected factory must be
@@ -161,7 +161,7 @@ class PriceAlertListActivity : DaggerProfileActivity(), ListDialog.ResultListene
     companion object Launcher {
         private const val REQUEST_CODE_INSTRUMENT = 107
 
-        fun launch(context: Context, origin: AlertOrigin) {
+        fun launch(context: Context, origin: Origin) {
             val intent = Intent(context, PriceAlertListActivity::class.java)
             intent.putExtra("origin", origin)
 

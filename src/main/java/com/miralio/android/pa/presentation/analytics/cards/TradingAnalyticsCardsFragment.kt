@@ -10,12 +10,11 @@ import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
 import unnamed.AdviceViewState
-import unnamed.Navigator
-import unnamed.SkeletonFactory
+import com.miralio.android.pa.navigation.Navigator
+import com.ethanhua.skeleton.Skeleton
 import unnamed.TradingAnalyticsCardDelegate
 import unnamed.TradingAnalyticsCardsViewModel
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class TradingAnalyticsCardsFragment :
     DaggerBaseFragment(R.layout.fragment_trading_analytics_cards) {
@@ -30,7 +29,7 @@ class TradingAnalyticsCardsFragment :
 
     fun setupList() {
         // Uses view!!, so this may only run between onViewCreated and onDestroyView.
-        view!!.findViewById<DelegateRecyclerView>(ViewIds.listView).apply {
+        view!!.findViewById<DelegateRecyclerView>(R.id.listView).apply {
             addDelegate(
                 TradingAnalyticsCardDelegate().apply {
                     onItemClick {
@@ -42,7 +41,7 @@ class TradingAnalyticsCardsFragment :
             // A single horizontal row of cards, in normal order.
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             // Placeholder skeleton shown over the list while cards load
-            SkeletonFactory.bind(this).apply {
+            Skeleton.bind(this).apply {
                 withAdapter(adapter)
                 withColor(R.color.white)
                 withLayout(R.layout.fragment_advice_list_skeleton)
@@ -51,7 +50,7 @@ class TradingAnalyticsCardsFragment :
     }
 
     fun showItems(list: List<*>) {
-        view!!.findViewById<DelegateRecyclerView>(ViewIds.listView).setData(list)
+        view!!.findViewById<DelegateRecyclerView>(R.id.listView).setData(list)
     }
 
     private fun onItemsChanged(list: List<*>) {
@@ -62,8 +61,8 @@ class TradingAnalyticsCardsFragment :
         // Only the empty state changes visibility; any other state, or null, leaves both views as
         // they are.
         if (state is AdviceViewState.EmptyState) {
-            view!!.findViewById<View>(ViewIds.emptyView).visibility = View.VISIBLE
-            view!!.findViewById<View>(ViewIds.listView).visibility = View.GONE
+            view!!.findViewById<View>(R.id.emptyView).visibility = View.VISIBLE
+            view!!.findViewById<View>(R.id.listView).visibility = View.GONE
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import com.miralio.android.pa.databinding.ActivityTradingAnalyticsBottomDetailsBinding
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.core.presentation.insets.setRootViewDeferringInsetsCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 

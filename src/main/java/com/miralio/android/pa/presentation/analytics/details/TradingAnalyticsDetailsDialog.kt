@@ -26,10 +26,10 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.AnalyticsArticleScreenEvent
 import com.miralio.android.pa.analytics.TradingAnalyticsArticleShared
 import com.miralio.android.pa.domain.model.BodyDescription
-import com.miralio.android.pa.domain.model.TradingAnalytics
+import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.android.pa.domain.model.getDirection
 import com.miralio.android.pa.domain.model.getOpinion
-import com.miralio.android.pa.presentation.base.di.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import com.squareup.picasso.Picasso
 
 import javax.inject.Inject
@@ -42,12 +42,12 @@ import unnamed.DensityUtils
 import unnamed.FormatUtils
 import unnamed.ImageLoader2
 import unnamed.InstrumentDescriptionFormatter
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.ShareUtils
 import unnamed.SymbolContextFlow
 import unnamed.TradingAnalyticsDetails
 import unnamed.TradingAnalyticsDetailsViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.getLabelResStr
 import unnamed.getOpinionBackground
 import unnamed.show

@@ -13,7 +13,7 @@ import unnamed.FragmentInstrumentBinding
 import unnamed.InstrumentState
 import unnamed.InstrumentViewModel
 import unnamed.SymbolFormatter
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 
 class InstrumentFragment : DaggerBaseFragment() {

@@ -10,7 +10,7 @@ import com.miralio.android.pa.presentation.account.list.AccountsDialog
 import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_trading_analytics_list.*
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
 import unnamed.AccountSwitchDelegate
 import unnamed.AdviceViewState
@@ -21,18 +21,18 @@ import unnamed.DateUtils
 import unnamed.ExtraItemBDelegate
 import unnamed.ExtraItemCDelegate
 import unnamed.ImageLoader2
-import unnamed.ListSkeletonScreen
-import unnamed.Navigator
+import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.PartnerInviteItem
 import unnamed.ProfileManager
 import unnamed.ScreenRouter
 import unnamed.ScreenTagDelegate
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.TradingAnalyticsItemDelegate
 import unnamed.TradingAnalyticsListViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.hide
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.show
 
 class TradingAnalyticsListFragment : DaggerBaseFragment(R.layout.fragment_trading_analytics_list), AccountsDialog.Listener {
@@ -44,8 +44,8 @@ class TradingAnalyticsListFragment : DaggerBaseFragment(R.layout.fragment_tradin
      * Built on first access, which needs listView to exist. It uses whatever adapter the list has
      * at that moment.
      */
-    private val skeletonScreen: ListSkeletonScreen by lazy {
-        val skeletonBuilder = SkeletonFactory.recycler(listView)
+    private val skeletonScreen: SkeletonScreen by lazy {
+        val skeletonBuilder = Skeleton.bind(listView)
         skeletonBuilder.setAdapter(listView.adapter)
         skeletonBuilder.setColor(R.color.white)
         skeletonBuilder.setLayout(R.layout.fragment_trading_analytics_list_skeleton)
@@ -127,7 +127,7 @@ class TradingAnalyticsListFragment : DaggerBaseFragment(R.layout.fragment_tradin
         }
     }
 
-    override fun onChooseAccount(account: Account2) {
+    override fun onChooseAccount(account: AccountModel) {
         stateMachine.open(requireActivity(), ImageLoader2.Action.Activate(account, AccountScreen.ACTIVATE_SIGNALS))
     }
 

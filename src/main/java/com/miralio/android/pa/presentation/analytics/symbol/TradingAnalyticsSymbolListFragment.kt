@@ -11,17 +11,17 @@ import com.miralio.android.pa.presentation.account.list.AccountsDialog
 import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
 import unnamed.Analytics
 import unnamed.AnalyticsTracker
 import unnamed.AppConfig
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.DividerDecoration
 import unnamed.ImageLoader2
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.ShowAccountsDelegate
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonScreen
 import unnamed.TradingAnalyticsDelegate
 import unnamed.TradingAnalyticsSymbolListPresenter
@@ -50,7 +50,7 @@ class TradingAnalyticsSymbolListFragment : DaggerBaseFragment(), TradingAnalytic
      * adapter the list holds at that moment.
      */
     private val skeletonScreen: SkeletonScreen by lazy {
-        SkeletonFactory.createRecyclerSkeleton(requireView().findViewById(R.id.listView)).apply {
+        Skeleton.bind(requireView().findViewById(R.id.listView)).apply {
             setAdapter(requireView().findViewById<DelegateRecyclerView>(R.id.listView).adapter)
             setColor(R.color.white)
             setLayout(R.layout.fragment_trading_analytics_list_skeleton)
@@ -82,7 +82,7 @@ class TradingAnalyticsSymbolListFragment : DaggerBaseFragment(), TradingAnalytic
         requireView().findViewById<DelegateRecyclerView>(R.id.listView).setData(list)
     }
 
-    override fun onAccountClicked(account: Account) {
+    override fun onAccountClicked(account: AccountModel) {
         // The event is tracked before navigating away, using the clicked account's id.
         Analytics.track(DepositClickedEvent(AccountScreen.ACTIVATE_SIGNALS, account.id))
         stateMachine.open(requireActivity(),
@@ -107,7 +107,7 @@ class TradingAnalyticsSymbolListFragment : DaggerBaseFragment(), TradingAnalytic
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<DelegateRecyclerView>(R.id.listView).addItemDecoration(
                 DividerDecoration(context, 1).apply {
-                    setDrawable(ColorUtils.getDrawable(requireContext(), R.drawable.divider)!!)
+                    setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
                 }
         )
         requireView().findViewById<DelegateRecyclerView>(R.id.listView).addDelegate(

@@ -29,7 +29,7 @@ import unnamed.FragmentSignInBinding
 import unnamed.NetworkException
 import unnamed.SignInViewModel
 import unnamed.ViewBindingCache
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.WrongCredentialsException
 
 class SignInFragment : DaggerViewBindingFragment<FragmentSignInBinding>(

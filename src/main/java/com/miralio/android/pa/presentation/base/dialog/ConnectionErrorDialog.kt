@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 
 import com.miralio.android.pa.R
 
-import unnamed.ViewIds
 import unnamed.ViewUtils
 
 class ConnectionErrorDialog : DialogFragment() {
@@ -56,24 +55,24 @@ class ConnectionErrorDialog : DialogFragment() {
         // Each text view is shown only when its value exists, so a missing argument leaves no
         // empty row.
         if (title != null) {
-            view.findViewById<TextView>(ViewIds.titleText).text = title
-            ViewUtils.show(view.findViewById(ViewIds.titleText))
+            view.findViewById<TextView>(R.id.titleText).text = title
+            ViewUtils.show(view.findViewById(R.id.titleText))
         } else {
-            ViewUtils.hide(view.findViewById(ViewIds.titleText))
+            ViewUtils.hide(view.findViewById(R.id.titleText))
         }
         if (message != null) {
-            view.findViewById<TextView>(ViewIds.messageText).text = message
-            ViewUtils.show(view.findViewById(ViewIds.messageText))
+            view.findViewById<TextView>(R.id.messageText).text = message
+            ViewUtils.show(view.findViewById(R.id.messageText))
         } else {
-            ViewUtils.hide(view.findViewById(ViewIds.messageText))
+            ViewUtils.hide(view.findViewById(R.id.messageText))
         }
         if (errorCode != null) {
-            view.findViewById<TextView>(ViewIds.errorCodeText).text = errorCode.toString()
-            ViewUtils.show(view.findViewById(ViewIds.errorCodeText))
+            view.findViewById<TextView>(R.id.errorCodeText).text = errorCode.toString()
+            ViewUtils.show(view.findViewById(R.id.errorCodeText))
         } else {
-            ViewUtils.hide(view.findViewById(ViewIds.errorCodeText))
+            ViewUtils.hide(view.findViewById(R.id.errorCodeText))
         }
-        view.findViewById<Button>(ViewIds.buttonOk).setOnClickListener { onButtonOkClick(this, it) }
+        view.findViewById<Button>(R.id.buttonOk).setOnClickListener { onButtonOkClick(this, it) }
     }
 
     private companion object {

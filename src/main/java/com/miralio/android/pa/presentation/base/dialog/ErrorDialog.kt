@@ -16,7 +16,6 @@ import com.miralio.android.pa.R
 import unnamed.ErrorAction
 import unnamed.ErrorModel
 import unnamed.FragmentNavigator
-import unnamed.ViewIds
 import unnamed.ViewUtils
 
 class ErrorDialog : DialogFragment() {
@@ -63,22 +62,22 @@ class ErrorDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The title view is hidden when the model has no title resource.
         ViewUtils.setVisible(
-            view.findViewById<View>(ViewIds.titleView),
+            view.findViewById<View>(R.id.titleView),
             errorModel.titleResId() != null
         )
         errorModel.titleResId()?.also {
-            view.findViewById<TextView>(ViewIds.titleView).setText(it)
+            view.findViewById<TextView>(R.id.titleView).setText(it)
         }
-        view.findViewById<TextView>(ViewIds.textView).text = errorModel.messageText()
+        view.findViewById<TextView>(R.id.textView).text = errorModel.messageText()
 
-        view.findViewById<ImageView>(ViewIds.closeButton).setOnClickListener { onCloseClick(this, it) }
-        view.findViewById<Button>(ViewIds.okButton).setOnClickListener { onOkClick(this, it) }
+        view.findViewById<ImageView>(R.id.closeButton).setOnClickListener { onCloseClick(this, it) }
+        view.findViewById<Button>(R.id.okButton).setOnClickListener { onOkClick(this, it) }
         // Only the first action is used. It replaces the OK label and handler, so that button
         // delivers its code instead of only dismissing. Any later actions are ignored.
         errorModel.actions().firstOrNull()?.let { action ->
-            view.findViewById<Button>(ViewIds.okButton)
+            view.findViewById<Button>(R.id.okButton)
                 .setText(action.label())
-            view.findViewById<Button>(ViewIds.okButton)
+            view.findViewById<Button>(R.id.okButton)
                 .setOnClickListener { onActionClick(this, action, it) }
         }
     }

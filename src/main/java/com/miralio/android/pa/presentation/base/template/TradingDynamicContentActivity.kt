@@ -13,7 +13,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import com.miralio.android.pa.R
 import com.miralio.android.pa.databinding.ActivityTradingDynamicContentBinding
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.core.presentation.SharedElementProvider
 import com.miralio.core.presentation.findSharedElements
 import com.miralio.core.presentation.insets.setRootViewDeferringInsetsCallback

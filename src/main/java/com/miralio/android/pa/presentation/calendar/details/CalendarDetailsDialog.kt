@@ -16,8 +16,8 @@ import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.dialog_economic_calendar_details.view.*
 import unnamed.CalendarDetailsViewModel
 import unnamed.ImageLoader
-import unnamed.Navigator
-import unnamed.ViewModelFactory
+import com.miralio.android.pa.navigation.Navigator
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.formatDate
 import unnamed.formatTime
 import unnamed.formatValue

@@ -17,7 +17,6 @@ import com.miralio.android.pa.presentation.calendar.country.CountryDialog
 import unnamed.CalendarFilter
 import unnamed.Country
 import unnamed.DensityUtils
-import unnamed.ViewIds
 
 class FilterDialog : BaseDialogFragment(), CountryDialog.CountrySelectionListener {
 
@@ -86,11 +85,11 @@ class FilterDialog : BaseDialogFragment(), CountryDialog.CountrySelectionListene
     }
 
     fun setupToolbar() {
-        view!!.findViewById<Toolbar>(ViewIds.toolbarView).setNavigationIcon(R.drawable.ic_arrow_back)
-        view!!.findViewById<Toolbar>(ViewIds.toolbarView).setNavigationOnClickListener(::onCancelClick)
+        view!!.findViewById<Toolbar>(R.id.toolbarView).setNavigationIcon(R.drawable.ic_arrow_back)
+        view!!.findViewById<Toolbar>(R.id.toolbarView).setNavigationOnClickListener(::onCancelClick)
 
-        view!!.findViewById<Toolbar>(ViewIds.toolbarView).inflateMenu(R.menu.menu_filter)
-        view!!.findViewById<Toolbar>(ViewIds.toolbarView).menu.findItem(R.id.action_clear_all)
+        view!!.findViewById<Toolbar>(R.id.toolbarView).inflateMenu(R.menu.menu_filter)
+        view!!.findViewById<Toolbar>(R.id.toolbarView).menu.findItem(R.id.action_clear_all)
             .setOnMenuItemClickListener(::onClearAllClick)
     }
 
@@ -119,9 +118,9 @@ class FilterDialog : BaseDialogFragment(), CountryDialog.CountrySelectionListene
         this.filter = filter
 
         // An empty list shows the "all" label, otherwise the count, e.g. three countries show "3".
-        view!!.findViewById<TextView>(ViewIds.countriesValueView).text =
+        view!!.findViewById<TextView>(R.id.countriesValueView).text =
             if (filter.countries.isEmpty()) getString(R.string.calendar_filter_view_label_all) else filter.countries.size.toString()
-        view!!.findViewById<LinearLayout>(ViewIds.countriesView).setOnClickListener { v ->
+        view!!.findViewById<LinearLayout>(R.id.countriesView).setOnClickListener { v ->
             onCountriesClick(
                 filter,
                 v
@@ -131,7 +130,7 @@ class FilterDialog : BaseDialogFragment(), CountryDialog.CountrySelectionListene
         val padding = DensityUtils.dpToPx(requireContext(), 8)
         val padding2 = DensityUtils.dpToPx(requireContext(), 10)
         // Cleared first because showFilter runs on every change; otherwise views would pile up.
-        view!!.findViewById<LinearLayout>(ViewIds.volatilityLayout).removeAllViews()
+        view!!.findViewById<LinearLayout>(R.id.volatilityLayout).removeAllViews()
         // One selectable view per volatility level, 0 to 3
         repeat(4) { i ->
             val volatilityView = VolatilityView(requireContext())
@@ -144,7 +143,7 @@ class FilterDialog : BaseDialogFragment(), CountryDialog.CountrySelectionListene
             volatilityView.setOnClickListener { v -> onVolatilityClick(filter, i, v) }
             // 0 clears the background, so only the view matching filter.volatility is outlined.
             volatilityView.setBackgroundResource(if (i == filter.volatility) R.drawable.rounded_black_border else 0)
-            view!!.findViewById<LinearLayout>(ViewIds.volatilityLayout).addView(volatilityView)
+            view!!.findViewById<LinearLayout>(R.id.volatilityLayout).addView(volatilityView)
         }
     }
 

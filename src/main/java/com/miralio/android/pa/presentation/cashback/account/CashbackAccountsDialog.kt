@@ -17,10 +17,10 @@ import unnamed.CalendarState
 import unnamed.CashbackAccountsViewModel
 import unnamed.DialogUtils
 import unnamed.DividerDecorations
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonLoader
 import unnamed.Terminal
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class CashbackAccountsDialog : DaggerViewBindingBottomSheetFragment<DialogCashbackAccountsBinding>(
     { layoutInflater, parent -> DialogCashbackAccountsBinding.inflate(layoutInflater, parent, false) }
@@ -36,7 +36,7 @@ class CashbackAccountsDialog : DaggerViewBindingBottomSheetFragment<DialogCashba
     private val viewModel: CashbackAccountsViewModel by viewModels { factory }
     // Built on first access, which must come after the view binding exists.
     private val skeleton: SkeletonLoader by lazy {
-        SkeletonFactory.create(binding.recyclerView).apply {
+        Skeleton.bind(binding.recyclerView).apply {
             setColor(R.color.white)
             setLayout(R.layout.skeleton_fragment_trading_analytics_list)
         }.build()

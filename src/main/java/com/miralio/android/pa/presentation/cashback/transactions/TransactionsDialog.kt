@@ -11,17 +11,17 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import unnamed.CalendarState
 import unnamed.DialogCashbackTransactionsBinding
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.HeaderProvider
 import unnamed.PaginationListener
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonLoader
 import unnamed.StickyHeaderDecoration
 import unnamed.TransactionHistoryType
 import unnamed.TransactionsAdapter
 import unnamed.TransactionsListener
 import unnamed.TransactionsViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 import java.lang.reflect.Method
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class TransactionsDialog : DaggerViewBindingDialogFragment<DialogCashbackTransac
      * set up in onViewCreated.
      */
     private val skeleton: SkeletonLoader by lazy {
-        val builder = SkeletonFactory.create(binding.contentLayout)
+        val builder = Skeleton.bind(binding.contentLayout)
         builder.setColor(R.color.white)
         builder.setLayout(R.layout.skeleton_fragment_trading_analytics_list)
         builder.build()
@@ -144,9 +144,9 @@ private typealias BindingInflater = (LayoutInflater, ViewGroup?) -> DialogCashba
 // Reuses a cached inflater for the binding class, or creates one from its static inflate method and caches it.
 @Suppress("UNCHECKED_CAST")
 private fun bindingInflater(): BindingInflater {
-    val registry = FactoryRegistry.instance
+    val registry = Binding.inflaters
     // Entries are keyed by binding class, so a cache hit skips the reflective lookup.
-    val inflater = registry.factories()[DialogCashbackTransactionsBinding::class.java]
+    val inflater = registry[DialogCashbackTransactionsBinding::class.java]
     if (inflater != null) {
         return inflater as BindingInflater
     }
@@ -163,5 +163,5 @@ private fun bindingInflater(): BindingInflater {
     val created: BindingInflater = { layoutInflater, parent ->
         method.invoke(null, layoutInflater, parent, false) as DialogCashbackTransactionsBinding
     }
-    return created.also { value -> registry.factories()[DialogCashbackTransactionsBinding::class.java] = value }
+    return created.also { value -> registry[DialogCashbackTransactionsBinding::class.java] = value }
 }

@@ -19,9 +19,9 @@ import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.CashbackTransferViewModel
 import unnamed.DialogCashbackTransferBinding
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.NetworkException
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.colorFromAttr
 import unnamed.formatAmount
 import unnamed.showAlertDialog
@@ -146,7 +146,7 @@ class CashbackTransferDialog : DaggerViewBindingDialogFragment<DialogCashbackTra
         // Reuses the cached inflater for the binding class, or wraps its static inflate method found by reflection.
         @Suppress("UNCHECKED_CAST")
         private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> DialogCashbackTransferBinding {
-            val inflaters = FactoryRegistry.bindingInflaters()
+            val inflaters = Binding.inflaters
             val cached = inflaters[DialogCashbackTransferBinding::class.java]
             if (cached != null) {
                 return cached as (LayoutInflater, ViewGroup?) -> DialogCashbackTransferBinding

@@ -16,9 +16,9 @@ import unnamed.AppConfig
 import unnamed.FragmentNavigator
 import unnamed.InstrumentInfoBinding
 import unnamed.InstrumentInfoViewModel
-import unnamed.Navigator
-import unnamed.ViewModelFactory
-import unnamed.setVisible
+import com.miralio.android.pa.navigation.Navigator
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.android.uikit.utils.setVisible
 
 /**
  * Hosts the news, calendar and signal child screens. Each section is added only when config

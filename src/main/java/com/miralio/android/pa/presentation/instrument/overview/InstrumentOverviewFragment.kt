@@ -16,7 +16,7 @@ import unnamed.InstrumentOverviewBinding
 import unnamed.InstrumentOverviewViewModel
 import unnamed.InstrumentPrice
 import unnamed.ScreenRouter
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.formatPercent
 import unnamed.formatPrice
 

@@ -14,14 +14,14 @@ import java.util.TimeZone
 import javax.inject.Inject
 import unnamed.ActivityInstrumentScheduleBinding
 import unnamed.AppSettings
-import unnamed.Instrument
-import unnamed.Navigator
+import com.miralio.android.pa.terminal.data.instrument.Instrument
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.ScheduleViewModel
 import unnamed.SpinnerHelper
 import unnamed.SymbolFormatter
 import unnamed.TimeZoneSelection
 import unnamed.TradingSessionDay
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class InstrumentScheduleActivity : DaggerProfileActivity() {
 

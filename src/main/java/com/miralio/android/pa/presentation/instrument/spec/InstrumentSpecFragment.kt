@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import unnamed.Flavor
 import unnamed.FragmentInstrumentSpecBinding
 import unnamed.InstrumentSpecViewModel
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.TradeUnit
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.format
 import unnamed.formatPrice
 import unnamed.marketSchedule
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.ticks
 import unnamed.toCountdownTimeLabel
 import unnamed.toMillisecondsToKey

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.miralio.analytics.api.Origin
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.domain.interactor.account.RefreshAccountList
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.domain.interactor.model.account.getArchivedAccounts

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.instruments.account;
 
 import com.miralio.analytics.api.Origin;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.domain.interactor.account.RefreshAccountList;
 import com.miralio.android.pa.presentation.instruments.account.domain.usecases.GetAllTradingAccountsUseCase;
 import com.miralio.android.pa.presentation.instruments.account.domain.usecases.ListenAndSelectAccountUseCase;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.instruments.groups
 
 import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.BuildConfig
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.model.InstrumentGroup
 import com.miralio.android.pa.api.model.Period
 import com.miralio.android.pa.api.repository.config.ConfigRepository
@@ -13,7 +13,7 @@ import com.miralio.android.pa.utils.singleValueFlow
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.repository.SymbolRepository
 import com.miralio.core.utils.CoroutineDispatchers
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.CategoryFilter
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.provider.instrument.getInstrumentsAsync

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.instruments.groups;
 
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.api.repository.config.ConfigRepository;
 import com.miralio.android.pa.api.repository.instrument.InstrumentRepository;
 import com.miralio.android.pa.api.repository.opportunity.OpportunityRepository;

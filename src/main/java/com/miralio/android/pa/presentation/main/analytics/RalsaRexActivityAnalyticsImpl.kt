@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.main.analytics
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 import javax.inject.Inject
 
 class RalsaRexActivityAnalyticsImpl @Inject constructor(

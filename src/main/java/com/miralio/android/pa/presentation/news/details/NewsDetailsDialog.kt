@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.NewsItem
-import com.miralio.android.pa.presentation.base.di.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -22,13 +22,13 @@ import unnamed.FragmentViewModels
 import unnamed.ImageLoader
 import unnamed.ImageLoaderProvider
 import unnamed.LinkOpener
-import unnamed.ListSkeletonScreen
-import unnamed.Navigator
+import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NewsDetailsViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.asSkeletonBuilder
 import unnamed.setHtmlText
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 
 /**
  * Full-screen dialog for one news item. The content comes from the view model's newsItemState, and
@@ -77,7 +77,7 @@ class NewsDetailsDialog : DaggerBaseDialogFragment() {
     /**
      * Built on the first Loading state and reused after that.
      */
-    private var skeletonLoader: ListSkeletonScreen? = null
+    private var skeletonLoader: SkeletonScreen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

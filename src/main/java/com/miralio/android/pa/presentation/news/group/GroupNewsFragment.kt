@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.AdviceViewState
 import unnamed.FragmentViewModels
 import unnamed.GroupNewsViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 /**
  * Grouped news list with pull-to-refresh and group tabs.

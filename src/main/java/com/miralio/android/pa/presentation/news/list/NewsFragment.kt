@@ -14,15 +14,15 @@ import unnamed.AdviceViewState
 import unnamed.AppConfig
 import unnamed.ExpertAdviceAdapter
 import unnamed.ItemDecorations
-import unnamed.ListSkeletonScreen
-import unnamed.Navigator
+import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NewsContext
 import unnamed.NewsItemRenderer
 import unnamed.NewsViewModel
 import unnamed.NewsViewState
 import unnamed.RetryItem
-import unnamed.SkeletonFactory
-import unnamed.ViewModelFactory
+import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.hide
 import unnamed.show
 import unnamed.visibleIf
@@ -48,8 +48,8 @@ class NewsFragment : DaggerBaseFragment(R.layout.fragment_news) {
      * Lazy and built from requireView(), so it must first be touched in or after onViewCreated;
      * earlier access throws.
      */
-    private val skeletonScreen: ListSkeletonScreen by lazy {
-        SkeletonFactory.create(requireView().findViewById(R.id.listView))
+    private val skeletonScreen: SkeletonScreen by lazy {
+        Skeleton.bind(requireView().findViewById(R.id.listView))
             .adapter(newsAdapter)
             .color(R.color.white)
             .layout(R.layout.fragment_trading_analytics_list_skeleton)

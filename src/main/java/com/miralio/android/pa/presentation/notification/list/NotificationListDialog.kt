@@ -21,16 +21,16 @@ import unnamed.Analytics
 import unnamed.AmountFormatter
 import unnamed.AppConfig
 import unnamed.CalendarState
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FragmentNotificationListBinding
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NotificationAdapter
 import unnamed.NotificationDialogBinding
 import unnamed.NotificationListViewModel
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonLoader
-import unnamed.ViewModelFactory
-import unnamed.bb
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import androidx.core.content.ContextCompat
 import unnamed.co
 import unnamed.gone
 import unnamed.openUrl
@@ -39,7 +39,7 @@ import unnamed.visible
 internal class NotificationListDialog :
     DaggerViewBindingBottomSheetFragment<FragmentNotificationListBinding>(
         // The binding's inflate(LayoutInflater, ViewGroup, Boolean) is looked up by reflection once and cached
-        FactoryRegistry.factories[FragmentNotificationListBinding::class.java]
+        Binding.inflaters[FragmentNotificationListBinding::class.java]
             ?.let { it as (LayoutInflater, ViewGroup?) -> FragmentNotificationListBinding }
             ?: run {
                 // Invoking with a null receiver requires a static method, and getMethod throws
@@ -53,7 +53,7 @@ internal class NotificationListDialog :
                 val inflate = { layoutInflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, layoutInflater, parent, false) as FragmentNotificationListBinding
                 }
-                FactoryRegistry.factories[FragmentNotificationListBinding::class.java] = inflate
+                Binding.inflaters[FragmentNotificationListBinding::class.java] = inflate
                 inflate
             }
     ) {
@@ -79,7 +79,7 @@ internal class NotificationListDialog :
     // Built on first state update, after onViewCreated has set up the list, and captures whatever
     // adapter the list holds at that moment.
     private val skeletonScreen: SkeletonLoader by lazy {
-        SkeletonFactory.bind(binding.notificationList).run {
+        Skeleton.bind(binding.notificationList).run {
             adapter(binding.notificationList.adapter)
             color(R.color.white)
             load(R.layout.fragment_notification_list_skeleton)
@@ -107,7 +107,7 @@ internal class NotificationListDialog :
         binding.notificationList.let { recycler ->
             val divider = co(context, LinearLayoutManager.VERTICAL)
             // The non-null assertion throws if the divider drawable lookup returns null.
-            divider.h(bb.f(requireContext(), R.drawable.divider)!!)
+            divider.h(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
             recycler.addItemDecoration(divider)
             recycler.addDelegate(
                 NotificationAdapter().apply { setOnItemClickListener { showNotificationDialog(it) } }

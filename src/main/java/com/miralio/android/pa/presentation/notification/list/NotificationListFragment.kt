@@ -26,11 +26,11 @@ import kotlinx.android.synthetic.main.fragment_notification_list.*
 import unnamed.AdviceViewState
 import unnamed.Analytics
 import unnamed.Injector
-import unnamed.ListSkeletonScreen
-import unnamed.Navigator
+import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NotificationDelegate
 import unnamed.NotificationListViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.bind
 import unnamed.format
 import unnamed.hide
@@ -47,7 +47,7 @@ class NotificationListFragment :
      * Built on first use in the state observer, after listView exists. It shows two placeholder
      * rows.
      */
-    private val skeletonScreen: ListSkeletonScreen by lazy {
+    private val skeletonScreen: SkeletonScreen by lazy {
         listView.bind()
             .setAdapter(listView.adapter)
             .setShimmerColor(R.color.white)

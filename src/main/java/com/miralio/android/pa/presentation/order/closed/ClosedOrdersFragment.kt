@@ -14,12 +14,11 @@ import unnamed.AdviceViewState
 import unnamed.ClosedOrderItemDelegate
 import unnamed.ClosedOrdersSectionDelegate
 import unnamed.ClosedOrdersViewModel
-import unnamed.ListSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import unnamed.LoadMoreDelegate
-import unnamed.Navigator
-import unnamed.SkeletonFactory
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.android.pa.navigation.Navigator
+import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders) {
 
@@ -34,8 +33,8 @@ class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders)
      * The content layout is looked up on first access, which happens in onViewCreated, so the view
      * already exists when the skeleton binds to it.
      */
-    private val skeleton: ListSkeletonScreen by lazy {
-        SkeletonFactory.bind(view?.findViewById<View>(ViewIds.contentLayout))
+    private val skeleton: SkeletonScreen by lazy {
+        Skeleton.bind(view?.findViewById<View>(R.id.contentLayout))
             .color(R.color.white)
             .layout(R.layout.fragment_trading_analytics_list_skeleton)
             .build()
@@ -68,18 +67,18 @@ class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders)
             .i(viewLifecycleOwner) { newEntries ->
                 skeleton.hide()
 
-                this.view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.setData(newEntries)
+                this.view?.findViewById<DelegateRecyclerView>(R.id.listView)!!.setData(newEntries)
 
-                this.view?.findViewById<View>(ViewIds.emptyLayout)!!.visibility = if (newEntries.isEmpty()) View.VISIBLE else View.GONE
+                this.view?.findViewById<View>(R.id.emptyLayout)!!.visibility = if (newEntries.isEmpty()) View.VISIBLE else View.GONE
             }
     }
 
     private fun setupList() {
         // Relies on the fragment view existing; the !! calls throw if this runs before
         // onViewCreated.
-        view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.layoutManager = LinearLayoutManager(requireContext())
+        view?.findViewById<DelegateRecyclerView>(R.id.listView)!!.layoutManager = LinearLayoutManager(requireContext())
 
-        view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.addDelegate(
+        view?.findViewById<DelegateRecyclerView>(R.id.listView)!!.addDelegate(
             ClosedOrderItemDelegate().apply {
                 // The details dialog is shown through childFragmentManager, so its parentFragment
                 // is this fragment when it checks for DismissListener.
@@ -90,9 +89,9 @@ class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders)
             }
         )
 
-        view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.addDelegate(ClosedOrdersSectionDelegate())
+        view?.findViewById<DelegateRecyclerView>(R.id.listView)!!.addDelegate(ClosedOrdersSectionDelegate())
 
-        view?.findViewById<DelegateRecyclerView>(ViewIds.listView)!!.addDelegate(
+        view?.findViewById<DelegateRecyclerView>(R.id.listView)!!.addDelegate(
             LoadMoreDelegate().apply {
                 setOnLoadMoreListener {
                     viewModel.loadMore()

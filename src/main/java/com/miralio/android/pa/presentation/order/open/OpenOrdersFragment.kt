@@ -19,14 +19,14 @@ import com.miralio.android.pa.presentation.order.open.details.OpenOrderDialog
 import com.miralio.android.pa.terminal.data.exception.getLocalizedMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
 import unnamed.AdviceViewState
 import unnamed.AlertDialogBuilder
 import unnamed.AppConfig
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.FilterContext
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.OpenOrdersViewModel
 import unnamed.OrderDialogs
 import unnamed.OrderGroupItem
@@ -34,10 +34,9 @@ import unnamed.OrderItem
 import unnamed.OrdersAdapter
 import unnamed.OrdersAdapterEmpty
 import unnamed.OrdersAdapterLoading
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SwipeCallback
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class OpenOrdersFragment : DaggerBaseFragment() {
     @Inject
@@ -56,7 +55,7 @@ class OpenOrdersFragment : DaggerBaseFragment() {
     private val skeleton by lazy {
         // Lazy, so the first access must come after the view exists; before that, findViewById
         // gets a null view and the skeleton would be built without its content layout.
-        SkeletonFactory.create(view?.findViewById<View>(ViewIds.contentLayout)).apply {
+        Skeleton.bind(view?.findViewById<View>(R.id.contentLayout)).apply {
             color(R.color.white)
             layoutInflate(R.layout.fragment_trading_analytics_list_skeleton)
         }.build()
@@ -72,7 +71,7 @@ class OpenOrdersFragment : DaggerBaseFragment() {
             OrdersAdapterEmpty(viewLifecycleOwner)
         }
 
-        requireView().findViewById<RecyclerView>(ViewIds.listView).also { listView ->
+        requireView().findViewById<RecyclerView>(R.id.listView).also { listView ->
             listView.layoutManager = LinearLayoutManager(requireContext())
             adapter.setOnOrderClick { item ->
                 lifecycleScope.launch {
@@ -97,10 +96,10 @@ class OpenOrdersFragment : DaggerBaseFragment() {
         skeleton.hide()
         adapter.setItems(items)
         // The empty layout shows only when the list has no items.
-        requireView().findViewById<View>(ViewIds.emptyLayout).isVisible = items.isEmpty()
+        requireView().findViewById<View>(R.id.emptyLayout).isVisible = items.isEmpty()
     }
 
-    private fun showCloseDialog(account: Account) {
+    private fun showCloseDialog(account: AccountModel) {
         AlertDialogBuilder(requireContext())
             .setMessage(R.string.account_open_orders_view_text_close_mt4)
             .setPositiveButton(R.string.account_open_orders_view_button_launch) { _, _ ->
@@ -154,7 +153,7 @@ class OpenOrdersFragment : DaggerBaseFragment() {
                     requireContext(),
                     R.drawable.tl_ic_close,
                     getString(buttonText),
-                    ColorUtils.getColor(requireActivity(), R.color.c_danger),
+                    ContextCompat.getColor(requireActivity(), R.color.c_danger),
                     { position -> onCloseClicked(position) }
                 )
             )

@@ -12,11 +12,11 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pending_orders.*
 import kotlinx.coroutines.launch
 import unnamed.AdviceViewState
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.OrderDelegate
 import unnamed.OrderModel
 import unnamed.PendingOrdersViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.bj3
 import unnamed.show
 import unnamed.zi3

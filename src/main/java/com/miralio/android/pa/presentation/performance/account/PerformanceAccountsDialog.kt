@@ -13,10 +13,10 @@ import unnamed.AccountSelectionViewModel
 import unnamed.AppUxHelper
 import unnamed.ClientAccount
 import unnamed.Injector
-import unnamed.ListSkeletonScreen
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SpacingItemDecorator
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.VmAccountsBinding
 import unnamed.createViewModelLazy
 
@@ -38,8 +38,8 @@ class PerformanceAccountsDialog :
      * The first access binds the skeleton to the recycler view and shows it. It needs the binding,
      * so it must not be touched before the view exists.
      */
-    val skeleton: ListSkeletonScreen by lazy {
-        SkeletonFactory.bind(getBinding().recyclerView).apply {
+    val skeleton: SkeletonScreen by lazy {
+        Skeleton.bind(getBinding().recyclerView).apply {
             setColor(R.color.white)
             setLayoutResId(
                 R.layout.fragment_trading_analytics_list_skeleton

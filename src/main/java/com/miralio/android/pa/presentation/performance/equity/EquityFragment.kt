@@ -23,7 +23,7 @@ import unnamed.EquityMarkerBinding
 import unnamed.EquityViewModel
 import unnamed.FragmentEquityBinding
 import unnamed.PerformanceTab
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.applyCommonSettings
 import unnamed.bj3
 import unnamed.ct3

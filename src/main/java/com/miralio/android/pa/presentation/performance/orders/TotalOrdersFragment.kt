@@ -28,12 +28,12 @@ import unnamed.DialogUtils
 import unnamed.Analytics
 import unnamed.MarkerViewBinding
 import unnamed.PerformanceSection
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.TimePeriodFormatter
 import unnamed.TotalOrdersBinding
 import unnamed.TotalOrdersDataModel
 import unnamed.TotalOrdersViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.XAxis
 import unnamed.YAxis
 import unnamed.format
@@ -59,7 +59,7 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
     private val unprofitableColor: Int by lazy { ContextCompat.getColor(requireContext(), com.miralio.android.pa.R.color.c_monochrome_75) }
     private val totalColor: Int by lazy { ContextCompat.getColor(requireContext(), com.miralio.android.pa.R.color.c_monochrome_95) }
     private val skeleton by lazy {
-        SkeletonFactory.bind(binding.contentView).apply {
+        Skeleton.bind(binding.contentView).apply {
             backgroundColor(R.color.white)
             layout(R.layout.skeleton_news_details)
         }.build()

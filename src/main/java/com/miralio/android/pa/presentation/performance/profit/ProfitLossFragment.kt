@@ -33,8 +33,8 @@ import unnamed.ProfitLossBarRenderer
 import unnamed.ProfitLossDataModel
 import unnamed.ProfitLossMarkerBinding
 import unnamed.ProfitLossViewModel
-import unnamed.SkeletonFactory
-import unnamed.ViewModelFactory
+import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.gone
 import unnamed.hide
 import unnamed.show
@@ -58,7 +58,7 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentProfitLossBinding>(
      * Lazy because it needs binding, so it is only built once the view exists.
      */
     private val skeleton by lazy {
-        SkeletonFactory
+        Skeleton
             .skeleton(binding.contentView)
             .color(R.color.white)
             .layout(R.layout.skeleton_news_details)

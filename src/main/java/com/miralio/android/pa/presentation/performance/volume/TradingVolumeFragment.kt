@@ -20,15 +20,15 @@ import unnamed.Analytics
 import unnamed.BarData
 import unnamed.BarDataSet
 import unnamed.ContextCompat
-import unnamed.ListSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import unnamed.PerformanceBarChartRenderer
 import unnamed.PerformanceSection
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.TradingVolumeDataModel
 import unnamed.TradingVolumeFragmentBinding
 import unnamed.TradingVolumeViewModel
 import unnamed.ViewMarkerTradingVolumeBinding
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.XAxis
 import unnamed.YAxis
 import unnamed.applyDefaultStyle
@@ -62,8 +62,8 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
     /**
      * This is lazy so that binding.contentView is read only after the view exists.
      */
-    private val skeleton: ListSkeletonScreen by lazy {
-        SkeletonFactory.bind(binding.contentView)
+    private val skeleton: SkeletonScreen by lazy {
+        Skeleton.bind(binding.contentView)
             .apply {
                 color(R.color.white)
                 layout(R.layout.skeleton_news_details)

@@ -17,16 +17,16 @@ import unnamed.AmountFormatter
 import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.CashbackViewModel
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FragmentCashbackBinding
-import unnamed.Navigator
-import unnamed.ViewModelFactory
+import com.miralio.android.pa.navigation.Navigator
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.hide
 import unnamed.show
 
 // Resolves the binding's static inflate method by reflection, cached per binding class.
 private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentCashbackBinding {
-    val cached = FactoryRegistry.inflaters[FragmentCashbackBinding::class.java]
+    val cached = Binding.inflaters[FragmentCashbackBinding::class.java]
     if (cached != null) {
         @Suppress("UNCHECKED_CAST")
         return cached as (LayoutInflater, ViewGroup?) -> FragmentCashbackBinding
@@ -45,7 +45,7 @@ private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentCashbackB
         method.invoke(null, layoutInflater, parent, false) as FragmentCashbackBinding
     }
     // Later fragment instances reuse this lambda and skip the reflective lookup.
-    FactoryRegistry.inflaters[FragmentCashbackBinding::class.java] = inflater
+    Binding.inflaters[FragmentCashbackBinding::class.java] = inflater
     return inflater
 }
 

@@ -14,13 +14,13 @@ import unnamed.AmountFormatter
 import unnamed.AppConfig
 import unnamed.AppSettings
 import unnamed.DepositOrigin
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FragmentCryptoWalletBinding
 import unnamed.MenuAction
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NumberPickerDialog
-import unnamed.TradingAccount
-import unnamed.ViewModelFactory
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.WalletViewModel
 import unnamed.hide
 import unnamed.show
@@ -28,7 +28,7 @@ import unnamed.show
 class CryptoWalletFragment :
     DaggerViewBindingFragment<FragmentCryptoWalletBinding>(
         // The binding's static inflate method is looked up once and cached per binding class
-        (FactoryRegistry.factories[FragmentCryptoWalletBinding::class.java]
+        (Binding.inflaters[FragmentCryptoWalletBinding::class.java]
             ?: FragmentCryptoWalletBinding::class.java.getMethod(
                 "c",
                 LayoutInflater::class.java,
@@ -37,7 +37,7 @@ class CryptoWalletFragment :
             ).let { inflate ->
                 { layoutInflater: LayoutInflater, parent: ViewGroup? ->
                     inflate.invoke(null, layoutInflater, parent, false) as FragmentCryptoWalletBinding
-                }.also { FactoryRegistry.factories[FragmentCryptoWalletBinding::class.java] = it }
+                }.also { Binding.inflaters[FragmentCryptoWalletBinding::class.java] = it }
             }) as (LayoutInflater, ViewGroup?) -> FragmentCryptoWalletBinding
     ) {
 
@@ -78,7 +78,7 @@ class CryptoWalletFragment :
             .show(parentFragmentManager, InfoDialog::class.java.simpleName)
     }
 
-    private fun bindAccount(account: TradingAccount) {
+    private fun bindAccount(account: AccountModel) {
         binding.run {
             // Showing the card here, rather than in onViewCreated, means it is only visible once
             // it has a balance to display.

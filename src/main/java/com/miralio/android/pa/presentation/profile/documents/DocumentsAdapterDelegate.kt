@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.databinding.ListItemDocumentBinding
 import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
 
 class DocumentsAdapterDelegate(private val onClick: ((item: DocumentItem) -> Unit)) : AdapterDelegate<List<Diffable>> {

@@ -12,19 +12,19 @@ import com.miralio.android.pa.api.model.Profile
 import com.miralio.core.experiments.ExperimentManager
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import unnamed.ContextColorUtils
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FragmentKycProgressBinding
 import unnamed.KycDestination
 import unnamed.KycProgressViewModel
-import unnamed.Navigator
-import unnamed.ViewModelFactory
+import com.miralio.android.pa.navigation.Navigator
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 import javax.inject.Inject
 
 class KycProgressFragment : DaggerViewBindingFragment<FragmentKycProgressBinding>(
     // The inflater is resolved reflectively once per binding class and cached in the registry
     run {
-        val cached = FactoryRegistry.inflaters[FragmentKycProgressBinding::class.java]
+        val cached = Binding.inflaters[FragmentKycProgressBinding::class.java]
         if (cached != null) {
             cached as (LayoutInflater, ViewGroup?) -> FragmentKycProgressBinding
         } else {
@@ -34,7 +34,7 @@ class KycProgressFragment : DaggerViewBindingFragment<FragmentKycProgressBinding
             val inflater: (LayoutInflater, ViewGroup?) -> FragmentKycProgressBinding = { layoutInflater, group ->
                 method.invoke(null, layoutInflater, group, false) as FragmentKycProgressBinding
             }
-            FactoryRegistry.inflaters[FragmentKycProgressBinding::class.java] = inflater
+            Binding.inflaters[FragmentKycProgressBinding::class.java] = inflater
             inflater
         }
     }

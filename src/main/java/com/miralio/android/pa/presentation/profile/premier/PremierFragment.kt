@@ -12,11 +12,11 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.FactoryRegistry
-import unnamed.Navigator
+import com.miralio.core.utils.Binding
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.PremierNavigationSource
 import unnamed.PremierViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.hide
 import unnamed.imageResource
 import unnamed.openUrl
@@ -87,7 +87,7 @@ class PremierFragment : DaggerViewBindingFragment<FragmentPremierBinding>(premie
 // Looks the binding's inflate method up by reflection once and caches the resulting inflater
 @Suppress("UNCHECKED_CAST")
 private fun premierBindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentPremierBinding {
-    val cached = FactoryRegistry.inflaters[FragmentPremierBinding::class.java]
+    val cached = Binding.inflaters[FragmentPremierBinding::class.java]
     if (cached != null) {
         return cached as (LayoutInflater, ViewGroup?) -> FragmentPremierBinding
     }
@@ -103,6 +103,6 @@ private fun premierBindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentPr
     val inflater: (LayoutInflater, ViewGroup?) -> FragmentPremierBinding = { layoutInflater, parent ->
         inflateMethod.invoke(null, layoutInflater, parent, false) as FragmentPremierBinding
     }
-    FactoryRegistry.inflaters[FragmentPremierBinding::class.java] = inflater
+    Binding.inflaters[FragmentPremierBinding::class.java] = inflater
     return inflater
 }

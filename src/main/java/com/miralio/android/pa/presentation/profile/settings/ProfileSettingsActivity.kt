@@ -15,7 +15,7 @@ import com.miralio.alertnotification.api.AlertNotification
 import com.miralio.alertnotification.api.AlertNotificationModel
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.model.SecurityType
 import com.miralio.android.pa.api.repository.auth.LoginManager
 import com.miralio.android.pa.api.repository.profile.ProfileManager

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.profile.settings;
 
 import com.miralio.alertnotification.api.AlertNotification;
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.api.repository.auth.LoginManager;
 import com.miralio.android.pa.api.repository.profile.ProfileManager;
 import com.miralio.android.pa.navigation.Navigator;

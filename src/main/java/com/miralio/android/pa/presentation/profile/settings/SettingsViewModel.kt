@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.api.model.Profile
 import com.miralio.android.pa.api.model.SecurityType
 import com.miralio.android.pa.api.repository.profile.ProfileManager
-import com.miralio.android.pa.presentation.profile.settings.states.ThemePreferenceState
+import com.miralio.main.impl.presentation.models.ThemePreferenceState
 import com.miralio.android.pa.presentation.settings.storage.SettingSecurityTypeBadgeStorage
 import com.miralio.commons.appvariants.api.ZaltaRo
 import com.miralio.commons.experiments.api.ExperimentManager

@@ -17,10 +17,10 @@ import javax.inject.Inject
 import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.BottomSheetSwapFreeInfoBinding
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.SwapFreeScoreEvent
 import unnamed.SwapFreeViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.hide
 import unnamed.openUrl
 import unnamed.show
@@ -127,7 +127,7 @@ class SwapFreeFragment : DaggerViewBindingFragment<FragmentSwapFreeBinding>(swap
 private fun swapFreeBindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentSwapFreeBinding {
     // Fragment instances after the first reuse this lambda instead of repeating the getMethod
     // lookup.
-    val cached = FactoryRegistry.inflaters[FragmentSwapFreeBinding::class.java]
+    val cached = Binding.inflaters[FragmentSwapFreeBinding::class.java]
     if (cached != null) {
         return cached as (LayoutInflater, ViewGroup?) -> FragmentSwapFreeBinding
     }
@@ -140,6 +140,6 @@ private fun swapFreeBindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentS
     val inflater: (LayoutInflater, ViewGroup?) -> FragmentSwapFreeBinding = { layoutInflater, parent ->
         inflateMethod.invoke(null, layoutInflater, parent, false) as FragmentSwapFreeBinding
     }
-    FactoryRegistry.inflaters[FragmentSwapFreeBinding::class.java] = inflater
+    Binding.inflaters[FragmentSwapFreeBinding::class.java] = inflater
     return inflater
 }

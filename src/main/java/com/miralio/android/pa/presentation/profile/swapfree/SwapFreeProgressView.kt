@@ -8,16 +8,16 @@ import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
 import com.miralio.android.pa.R
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import unnamed.dpToPx
 
 class SwapFreeProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 
-    private val bgColor by lazy { bb.d(context, R.color.white) }
-    private val lineColor by lazy { bb.d(context, R.color.neutral_400) }
-    private val greyColor by lazy { bb.d(context, R.color.neutral_600) }
-    private val green1Color by lazy { bb.d(context, R.color.success_500) }
-    private val green2Color by lazy { bb.d(context, R.color.success_600) }
+    private val bgColor by lazy { ContextCompat.getColor(context, R.color.white) }
+    private val lineColor by lazy { ContextCompat.getColor(context, R.color.neutral_400) }
+    private val greyColor by lazy { ContextCompat.getColor(context, R.color.neutral_600) }
+    private val green1Color by lazy { ContextCompat.getColor(context, R.color.success_500) }
+    private val green2Color by lazy { ContextCompat.getColor(context, R.color.success_600) }
 
     private val section1Width by lazy { context.dpToPx(30).toFloat() }
     private val section2Width by lazy { context.dpToPx(60).toFloat() }

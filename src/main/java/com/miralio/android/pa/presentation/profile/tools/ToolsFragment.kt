@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import androidx.lifecycle.lifecycleScope
 import unnamed.Analytics
 import unnamed.AppConfig
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NavigationTarget
 import unnamed.NotificationsRepository
 import unnamed.invisible

@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.settings.notification
 import androidx.lifecycle.viewModelScope
 import com.miralio.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.model.Filters
 import com.miralio.android.pa.api.model.getEnabledFiltersNames
 import com.miralio.android.pa.domain.interactor.notification.GetNotificationFilters

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.settings.notification;
 
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.domain.interactor.notification.GetNotificationFilters;
 import com.miralio.android.pa.domain.interactor.notification.SetNotificationFilters;
 import com.miralio.core.utils.CoroutineDispatchers;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.miralio.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.UserConfig.Terminal
 import com.miralio.android.pa.analytics.TerminalChanged
 import com.miralio.android.pa.analytics.TerminalProperty

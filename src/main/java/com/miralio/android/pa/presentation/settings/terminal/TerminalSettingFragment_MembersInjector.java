@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.settings.terminal;
 
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 
 import dagger.MembersInjector;

@@ -27,8 +27,7 @@ import unnamed.StoryInterpolator
 import unnamed.StoryItem
 import unnamed.StoryPageTransformer
 import unnamed.UrlOpener
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentListener {
 
@@ -86,7 +85,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
     }
 
     override fun onPreviousStory() {
-        val viewPager = view?.findViewById<ViewPager2>(ViewIds.viewPager)
+        val viewPager = view?.findViewById<ViewPager2>(R.id.viewPager)
 
         viewPager?.let {
             // Does nothing on the first story.
@@ -98,7 +97,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
     }
 
     override fun onNextStory() {
-        val viewPager = view?.findViewById<ViewPager2>(ViewIds.viewPager)
+        val viewPager = view?.findViewById<ViewPager2>(R.id.viewPager)
 
         viewPager?.let {
             pausePreviousStory()
@@ -113,7 +112,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
     }
 
     fun animatePage(isInTargetDirection: Boolean) {
-        val viewPager = requireView().findViewById<ViewPager2>(ViewIds.viewPager)
+        val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
         // Emulates a swipe by fake-dragging the pager across its full width
         if (lastAnimatedValue == 0 && viewPager.beginFakeDrag()) {
@@ -128,10 +127,10 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
                 override fun onAnimationEnd(animation: Animator) {
                     animator.removeAllUpdateListeners()
 
-                    val tempViewPager = view?.findViewById<ViewPager2>(ViewIds.viewPager)
+                    val tempViewPager = view?.findViewById<ViewPager2>(R.id.viewPager)
 
                     if (tempViewPager?.isFakeDragging == true) {
-                        view?.findViewById<ViewPager2>(ViewIds.viewPager)?.endFakeDrag()
+                        view?.findViewById<ViewPager2>(R.id.viewPager)?.endFakeDrag()
                     }
 
                     // Reset so the next animatePage call can start.
@@ -141,7 +140,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
                 override fun onAnimationCancel(animation: Animator) {
                     animator.removeAllUpdateListeners()
 
-                    val tempViewPager = requireView().findViewById<ViewPager2>(ViewIds.viewPager)
+                    val tempViewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
                     if (tempViewPager.isFakeDragging) {
                         tempViewPager.endFakeDrag()
@@ -155,7 +154,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
 
             animator.addUpdateListener { animation ->
                 try {
-                    val tempViewPager = view?.findViewById<ViewPager2>(ViewIds.viewPager)
+                    val tempViewPager = view?.findViewById<ViewPager2>(R.id.viewPager)
 
                     if (tempViewPager?.isFakeDragging == true) {
                         val animatedValue = animation.animatedValue as Int
@@ -177,7 +176,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
     }
 
     private fun pausePreviousStory() {
-        val viewPager = requireView().findViewById<ViewPager2>(ViewIds.viewPager)
+        val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
         // A reset happens only when the pager has left currentPage and that index is still within
         // the adapter.
         if (currentPage != viewPager.currentItem && currentPage < adapter.itemCount) {
@@ -190,7 +189,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
             return
         }
 
-        val storyItem = requireView().findViewById<ViewPager2>(ViewIds.viewPager).currentItem
+        val storyItem = requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem
 
         if (storyItem < viewModel.items.size) {
             (viewModel.items[storyItem] as StoryItem).pause()
@@ -202,7 +201,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
             return
         }
 
-        val storyItem = requireView().findViewById<ViewPager2>(ViewIds.viewPager).currentItem
+        val storyItem = requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem
 
         if (storyItem < viewModel.items.size) {
             (viewModel.items[storyItem] as? StoryItem)?.start()
@@ -210,7 +209,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
     }
 
     fun setupViewPager() {
-        val viewPager = requireView().findViewById<ViewPager2>(ViewIds.viewPager)
+        val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
         viewPager.adapter = adapter
         viewPager.setPageTransformer(StoryPageTransformer())
@@ -225,7 +224,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
             return
         }
 
-        val viewPager = requireView().findViewById<ViewPager2>(ViewIds.viewPager)
+        val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
         // The callback is detached while items are replaced and the start page is set without
         // animation. It is attached again afterwards, so these changes skip the pause/start logic.
@@ -235,7 +234,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
         // Posted so the page is set after the pager has handled the new items.
         viewPager.post {
             try {
-                val targetViewPager = requireView().findViewById<ViewPager2>(ViewIds.viewPager)
+                val targetViewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
                 targetViewPager.setCurrentItem(startPosition, false)
                 targetViewPager.animate().alpha(1f).translationY(0f).setDuration(400)
@@ -272,7 +271,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
     override fun onDestroyView() {
         super.onDestroyView()
 
-        val viewPager = requireView().findViewById<ViewPager2>(ViewIds.viewPager)
+        val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }

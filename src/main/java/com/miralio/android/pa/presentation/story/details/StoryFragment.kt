@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.Analytics
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import unnamed.ContentLoader
 import unnamed.ContentState
 import unnamed.CornerTransform
 import unnamed.DimensionUtils
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.GestureListener
 import unnamed.ImageLoader
 import unnamed.ImagePageHandler
@@ -289,7 +289,7 @@ class StoryFragment : DaggerViewBindingFragment<FragmentStoryBinding>(bindingInf
     // sets background color from handler or a color resource fallback, then loads the page image
     private fun applyPageBackground(handler: PageHandler, page: StoryPage) {
         val bgColor = handler.backgroundColor(page)
-            ?: bb.d(requireContext(), R.color.neutral_800)
+            ?: ContextCompat.getColor(requireContext(), R.color.neutral_800)
 
         // Apply rounded corner shape via xml drawable
         requireView().setBackgroundResource(R.drawable.bg_rounded_bottom_dialog)
@@ -422,7 +422,7 @@ class StoryFragment : DaggerViewBindingFragment<FragmentStoryBinding>(bindingInf
         @Suppress("UNCHECKED_CAST")
         private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentStoryBinding {
             // The cache is keyed by binding class, so reflection runs only on the first call.
-            val cached = FactoryRegistry.factories()[FragmentStoryBinding::class.java]
+            val cached = Binding.inflaters[FragmentStoryBinding::class.java]
             if (cached != null) {
                 return cached as (LayoutInflater, ViewGroup?) -> FragmentStoryBinding
             }
@@ -436,7 +436,7 @@ class StoryFragment : DaggerViewBindingFragment<FragmentStoryBinding>(bindingInf
             val inflater: (LayoutInflater, ViewGroup?) -> FragmentStoryBinding = { layoutInflater, parent ->
                 method.invoke(null, layoutInflater, parent, false) as FragmentStoryBinding
             }
-            FactoryRegistry.factories()[FragmentStoryBinding::class.java] = inflater
+            Binding.inflaters[FragmentStoryBinding::class.java] = inflater
             return inflater
         }
     }

@@ -15,14 +15,14 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BindingInflaterCache
 import unnamed.FragmentStoriesBinding
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.SkeletonBinder
 import unnamed.SkeletonOverlay
 import unnamed.StoriesAdapter
 import unnamed.StoriesViewModel
 import unnamed.StoryCallbacks
 import unnamed.UiState
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.showEmpty
 
 internal class StoriesListFragment : DaggerViewBindingFragment<FragmentStoriesBinding>(

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.tabs.analytics;
 
 import com.miralio.android.pa.api.repository.config.ConfigRepository;
 import com.miralio.core.utils.CoroutineDispatchers;
-import com.miralio.signals.presentation.list.AnalyticsContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext;
 import com.miralio.terminal.connection.provider.TerminalConnection;
 
 import dagger.internal.DaggerGenerated;

@@ -15,14 +15,14 @@ import unnamed.CalendarBinding
 import unnamed.CalendarFilter
 import unnamed.CalendarState
 import unnamed.CalendarViewModel
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FilterUtils
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class TabCalendarFragment :
     DaggerViewBindingFragment<CalendarBinding>(
         // Inflaters are cached per binding class; the static inflate method is looked up by reflection once
-        FactoryRegistry.factories[CalendarBinding::class.java]
+        Binding.inflaters[CalendarBinding::class.java]
             ?.let { it as (LayoutInflater, ViewGroup?) -> CalendarBinding }
             ?: run {
                 val method = CalendarBinding::class.java.getMethod(
@@ -34,7 +34,7 @@ class TabCalendarFragment :
                 val inflater = { layoutInflater: LayoutInflater, group: ViewGroup? ->
                     method.invoke(null, layoutInflater, group, false) as CalendarBinding
                 }
-                FactoryRegistry.factories[CalendarBinding::class.java] = inflater
+                Binding.inflaters[CalendarBinding::class.java] = inflater
                 inflater
             }
     ),

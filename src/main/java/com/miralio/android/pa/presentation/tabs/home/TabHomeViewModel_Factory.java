@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.tabs.home;
 
 import com.miralio.analytics.api.AppAnalytics;
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.features.cryptowallet.api.domain.usecases.GetCryptoWallet;
 

@@ -10,7 +10,7 @@ import com.miralio.core.utils.toLiveData
 import com.miralio.instrument.context.InstrumentContext
 import com.miralio.terminal.connection.model.Quote
 import com.miralio.terminal.connection.provider.quote.QuotesProvider
-import com.miralio.terminal.presentation.context.AnalyticsContext
+import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject

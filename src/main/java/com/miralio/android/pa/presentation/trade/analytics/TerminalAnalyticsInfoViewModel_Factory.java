@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.trade.analytics;
 import com.miralio.android.pa.terminal.context.AnalyticsInfoContext;
 import com.miralio.instrument.context.InstrumentContext;
 import com.miralio.terminal.connection.provider.quote.QuotesProvider;
-import com.miralio.terminal.presentation.context.AnalyticsContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import android.transition.Slide
 import android.util.Pair
 import android.view.View
 import com.miralio.android.pa.R
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.core.presentation.SharedElementProvider
 import com.miralio.core.presentation.findSharedElements
 import com.miralio.core.utils.isPortraitOrientation

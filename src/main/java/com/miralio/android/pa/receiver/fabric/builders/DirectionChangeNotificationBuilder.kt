@@ -6,7 +6,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.UserConfigProvider
 import com.miralio.android.pa.intent.SetAlert
 import com.miralio.android.pa.intent.Trade
-import com.miralio.android.pa.intent.TradingAnalytics
+import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.android.pa.receiver.base.RichNotification
 import com.miralio.android.pa.receiver.models.DataDirectionChange
 import com.miralio.android.pa.receiver.utils.getMeta

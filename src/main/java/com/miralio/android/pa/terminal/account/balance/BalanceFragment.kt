@@ -14,16 +14,16 @@ import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_balance.*
 import unnamed.AccountScreen
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.Analytics
 import unnamed.AlertDialogBuilder
 import unnamed.BalanceModel
 import unnamed.BalancePresenter
 import unnamed.BalanceView
 import unnamed.FormatUtils
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.hide
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.show
 
 class BalanceFragment : DaggerBaseFragment(), BalanceView {
@@ -33,7 +33,7 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
     @Inject
     lateinit var navigator: Navigator
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
     @Inject
     lateinit var profile: Profile
 

@@ -8,9 +8,9 @@ import android.widget.TextView
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AmountFormatter
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.SummaryPresenter
 import unnamed.SummaryView
 
@@ -21,7 +21,7 @@ class SummaryFragment : DaggerBaseFragment(), SummaryView {
     @Inject
     lateinit var formatter: Navigator
     @Inject
-    lateinit var account: Account
+    lateinit var account: AccountModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

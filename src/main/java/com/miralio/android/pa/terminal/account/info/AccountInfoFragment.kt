@@ -23,9 +23,9 @@ import unnamed.Attraction
 import unnamed.BrokerSettings
 import unnamed.DepositSource
 import unnamed.DimensionUtils
-import unnamed.FactoryRegistry
-import unnamed.Navigator
-import unnamed.TradingAccount
+import com.miralio.core.utils.Binding
+import com.miralio.android.pa.navigation.Navigator
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewUtils
 import unnamed.wt5
 import java.util.Locale
@@ -63,7 +63,7 @@ class AccountInfoFragment : ViewBindingDialogFragment<FragmentAccountInfoBinding
         private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentAccountInfoBinding {
             // The registry is keyed by binding class, so only the first instance pays for the
             // reflective lookup below.
-            val cached = FactoryRegistry.factories[FragmentAccountInfoBinding::class.java]
+            val cached = Binding.inflaters[FragmentAccountInfoBinding::class.java]
             if (cached != null) {
                 return cached as (LayoutInflater, ViewGroup?) -> FragmentAccountInfoBinding
             }
@@ -76,7 +76,7 @@ class AccountInfoFragment : ViewBindingDialogFragment<FragmentAccountInfoBinding
                 Boolean::class.javaPrimitiveType
             )
             val inflater = AccountInfoFragmentInflater(method)
-            FactoryRegistry.factories[FragmentAccountInfoBinding::class.java] = inflater
+            Binding.inflaters[FragmentAccountInfoBinding::class.java] = inflater
             return inflater
         }
     }
@@ -91,7 +91,7 @@ class AccountInfoFragment : ViewBindingDialogFragment<FragmentAccountInfoBinding
     lateinit var profile: Profile
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     @Inject
     lateinit var featureToggles: BrokerSettings

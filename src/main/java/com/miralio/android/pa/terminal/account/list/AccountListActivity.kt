@@ -8,7 +8,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_terminal_account_list.*
 import unnamed.AccountsFilter

@@ -11,13 +11,13 @@ import com.miralio.android.pa.api.model.ServerType
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_terminal_account_list.*
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountDetailArgs
 import unnamed.AccountListAdapter
 import unnamed.AccountListPresenter
 import unnamed.AccountListView
 import unnamed.AccountsFilter
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.TerminalSettings
 import unnamed.ViewUtils
 
@@ -30,7 +30,7 @@ class AccountListFragment: DaggerBaseFragment(), AccountListView {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var account: Account
+    lateinit var account: AccountModel
 
     @Inject
     lateinit var settings: TerminalSettings
@@ -92,7 +92,7 @@ class AccountListFragment: DaggerBaseFragment(), AccountListView {
         }
     }
 
-    override fun showAccounts(list: List<Account>) {
+    override fun showAccounts(list: List<AccountModel>) {
         // Shows the header only when accounts exist and the empty view only when there are none,
         // so exactly one of them is visible.
         ViewUtils.setVisible(headerLayout, list.isNotEmpty())

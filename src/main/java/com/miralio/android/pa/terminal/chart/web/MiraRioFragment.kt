@@ -17,7 +17,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import kotlinx.android.synthetic.main.fragment_web_chart.*
 import unnamed.ScreenRouter
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.MiraRioViewModel
 import unnamed.getThemeColor
 

@@ -2,10 +2,10 @@ package com.miralio.android.pa.terminal.data.account
 
 import unnamed.AccountData
 import unnamed.AccountProvider
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.fw5
 
-class EmptyAccountProvider(val account : TradingAccount): AccountProvider {
+class EmptyAccountProvider(val account : AccountModel): AccountProvider {
     override fun listen(): fw5<AccountData> {
         // Emits one AccountData built from the fixed account.
         return fw5.v0(map(account))
@@ -14,7 +14,7 @@ class EmptyAccountProvider(val account : TradingAccount): AccountProvider {
     /**
      * The fourth value is always 0.0, and leverage passes through toInt().
      */
-    fun map(n: TradingAccount): AccountData {
+    fun map(n: AccountModel): AccountData {
         return AccountData(
                 n.id,
                 n.isDemo,

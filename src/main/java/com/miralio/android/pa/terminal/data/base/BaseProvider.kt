@@ -3,7 +3,7 @@ package com.miralio.android.pa.terminal.data.base
 import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 import unnamed.iv4
-import unnamed.pv4
+import io.reactivex.Single
 
 /**
  * Serialized with Gson as a JSON object with "type" and "body" keys; body stays null when a
@@ -11,7 +11,7 @@ import unnamed.pv4
  */
 interface BaseProvider {
 
-    fun <T: Any> execute(request: WSRequest, type: Type, headers: Map<String, String>?): pv4<T>
+    fun <T: Any> execute(request: WSRequest, type: Type, headers: Map<String, String>?): Single<T>
 
     fun addConnectionListener(listener: ConnectionListener)
     fun removeConnectionListener(listener: ConnectionListener)

@@ -2,7 +2,7 @@ package com.miralio.android.pa.terminal.data.base
 
 import com.miralio.android.pa.terminal.data.instrument.InstrumentProvider
 import unnamed.extractSuffix
-import unnamed.pv4
+import io.reactivex.Single
 
 data class SuffixProvider(val provider: InstrumentProvider) {
 
@@ -14,6 +14,6 @@ data class SuffixProvider(val provider: InstrumentProvider) {
         .w { it.firstOrNull()?.symbol?.extractSuffix() ?: throw IllegalStateException() }
         .h()
 
-    val suffix: pv4<String>
+    val suffix: Single<String>
         get() = observer
 }

@@ -1,11 +1,11 @@
 package com.miralio.android.pa.terminal.data.candles
 
 import unnamed.iv4
-import unnamed.pv4
+import io.reactivex.Single
 
 interface CandleProvider {
 
-    fun candles(symbol: String, timeframe: Int, begin: Long, end: Long): pv4<List<Candle>>
+    fun candles(symbol: String, timeframe: Int, begin: Long, end: Long): Single<List<Candle>>
     fun createFlow(symbol: String, timeframe: Int): Flow
 
     /**

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.data.candles
 
 import com.miralio.android.pa.terminal.data.base.SuffixProvider
-import unnamed.pv4
+import io.reactivex.Single
 import unnamed.stripSuffix
 
 class SuffixCandleProvider(val provider: CandleProvider, val suffixProvider: SuffixProvider) : CandleProvider {
@@ -12,7 +12,7 @@ class SuffixCandleProvider(val provider: CandleProvider, val suffixProvider: Suf
         return provider.createFlow(symbol.stripSuffix() + suffixProvider.suffix.g(), timeframe)
     }
 
-    override fun candles(symbol: String, timeframe: Int, begin: Long, end: Long): pv4<List<Candle>> {
+    override fun candles(symbol: String, timeframe: Int, begin: Long, end: Long): Single<List<Candle>> {
         // Uses the same suffix swap as createFlow, so history and live flows use the same symbol.
         return suffixProvider.suffix.p { provider.candles(symbol.stripSuffix() + it, timeframe, begin, end) }
     }

@@ -13,7 +13,7 @@ import kotlin.math.min
 import unnamed.iv4
 import unnamed.j65
 import unnamed.l65
-import unnamed.pv4
+import io.reactivex.Single
 import unnamed.yv4
 
 class WSCandleProvider @Inject constructor(
@@ -24,7 +24,7 @@ class WSCandleProvider @Inject constructor(
 
     private val subscribers = hashSetOf<CandleFlow>()
 
-    override fun candles(symbol: String, timeframe: Int, begin: Long, end: Long): pv4<List<Candle>> {
+    override fun candles(symbol: String, timeframe: Int, begin: Long, end: Long): Single<List<Candle>> {
         // The TypeToken keeps the List<Candle> element type at runtime, which erasure would
         // otherwise lose.
         return baseProvider.execute(BaseProvider.WSRequest("GetCandles", CandleRequest(symbol, timeframe, begin, end)),
@@ -38,7 +38,7 @@ class WSCandleProvider @Inject constructor(
     /**
      * Asks for a number of candles starting at begin, instead of a begin–end range.
      */
-    fun candles(symbol: String, timeframe: Int, begin: Long, count: Int): pv4<List<Candle>> {
+    fun candles(symbol: String, timeframe: Int, begin: Long, count: Int): Single<List<Candle>> {
         return baseProvider.execute(BaseProvider.WSRequest("GetNCandles", CandleNRequest(symbol, timeframe, begin, count)),
             object : TypeToken<List<Candle>>() {}.type, null)
     }

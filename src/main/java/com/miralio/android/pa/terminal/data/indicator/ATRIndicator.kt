@@ -6,7 +6,7 @@ import com.miralio.android.pa.terminal.data.server.ServerProvider
 
 import javax.inject.Inject
 
-import unnamed.pv4
+import io.reactivex.Single
 
 class ATRIndicator @Inject constructor(
     private val candleProvider: CandleProvider,
@@ -39,7 +39,7 @@ class ATRIndicator @Inject constructor(
         }
 
     // The last candle of the range is left out of the average.
-    fun init(symbol: String): pv4<Double> = serverProvider.time().let { time ->
+    fun init(symbol: String): Single<Double> = serverProvider.time().let { time ->
         candleProvider.candles(symbol, 15, time - 1320000, time)
             .w { calcATR(it.dropLast(1)) }
     }

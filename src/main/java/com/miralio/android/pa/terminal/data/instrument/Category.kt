@@ -13,5 +13,12 @@ enum class Category(val id: String) {
     CRYPTO("Crypto"),
     OTHER("Other"),
     ENERGIES("Energies"),
-    METALS("Metals")
+    METALS("Metals");
+
+    companion object {
+        /**
+         * An id that matches no category gives OTHER.
+         */
+        fun getWithIdOrOthers(id: String): Category = values().firstOrNull { it.id == id } ?: OTHER
+    }
 }

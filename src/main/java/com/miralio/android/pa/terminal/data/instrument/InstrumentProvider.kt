@@ -1,12 +1,12 @@
 package com.miralio.android.pa.terminal.data.instrument
 
 import unnamed.dv4
-import unnamed.pv4
+import io.reactivex.Single
 
 /**
  * Supplies instrument specs, either as a full list or one by symbol.
  */
 interface InstrumentProvider {
-    fun getInstruments(): pv4<List<Instrument>>
+    fun getInstruments(): Single<List<Instrument>>
     fun getInstrument(symbol: String): dv4<Instrument>
 }

@@ -3,7 +3,7 @@ package com.miralio.android.pa.terminal.data.instrument
 import com.miralio.android.pa.terminal.data.base.SuffixProvider
 import unnamed.SymbolFormatter
 import unnamed.dv4
-import unnamed.pv4
+import io.reactivex.Single
 
 class SuffixInstrumentProvider(
     val provider: InstrumentProvider,
@@ -20,7 +20,7 @@ class SuffixInstrumentProvider(
     /**
      * The list gets the same stripping, but no suffix is added.
      */
-    override fun getInstruments(): pv4<List<Instrument>> =
+    override fun getInstruments(): Single<List<Instrument>> =
         provider.getInstruments()
             .w { it.map { it.copy(symbol = SymbolFormatter.clearIndex(it.symbol)) } }
 }

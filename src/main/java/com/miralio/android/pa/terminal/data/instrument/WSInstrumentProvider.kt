@@ -8,7 +8,7 @@ import unnamed.AppConfig
 import unnamed.FormatRepository
 import unnamed.dv4
 import unnamed.l95
-import unnamed.pv4
+import io.reactivex.Single
 
 internal class WSInstrumentProvider @Inject constructor(
     config: AppConfig,
@@ -19,7 +19,7 @@ internal class WSInstrumentProvider @Inject constructor(
      * The received list is handed to formatRepository.update in a separate coroutine launched on
      * l95.d, so the update never runs inline here.
      */
-    private val instruments: pv4<List<Instrument>> = baseProvider.execute<List<Instrument>>(request = BaseProvider.WSRequest("GetInstruments"), type = object : TypeToken<List<Instrument>>() {}.type, holder = null)
+    private val instruments: Single<List<Instrument>> = baseProvider.execute<List<Instrument>>(request = BaseProvider.WSRequest("GetInstruments"), type = object : TypeToken<List<Instrument>>() {}.type, holder = null)
         .l { data -> l95.d.launch { formatRepository.update(data) } }
         .h()
 
@@ -37,7 +37,7 @@ internal class WSInstrumentProvider @Inject constructor(
             .r { i -> dv4.o { i.firstOrNull { it.symbol == symbol } } }
     }
 
-    override fun getInstruments(): pv4<List<Instrument>> {
+    override fun getInstruments(): Single<List<Instrument>> {
         return instruments
             .w { it.filter(availableFilter) }
     }

@@ -3,7 +3,7 @@ package com.miralio.android.pa.terminal.data.leverage
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.commons.logger.Logger
 import com.miralio.pa.data.datasource.network.api.NewsApi
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.terminal.connection.di.TerminalScope
 import com.miralio.terminal.connection.model.HmrRange
 import com.miralio.terminal.connection.model.Instrument
@@ -70,7 +70,7 @@ class DumbLeverageProvider @Inject constructor(
     override fun getBaseLeverage(instrument: Instrument, type: Order.Type): Int {
         val baseLeverage = leverage.value.toInt()
         return if (instrument.hasFixedMargin) {
-            (1.0 / (if (type.isBuyType()) instrument.initialMarginRateBuy else instrument.initialMarginRateSell)).toInt()
+            (1.0 / (if (type.isBuyType) instrument.initialMarginRateBuy else instrument.initialMarginRateSell)).toInt()
         } else {
             baseLeverage
         }

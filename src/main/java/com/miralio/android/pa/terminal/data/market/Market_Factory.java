@@ -8,7 +8,7 @@ import com.miralio.android.pa.terminal.data.quote.QuotesProvider;
 
 import javax.inject.Provider;
 
-import unnamed.Account2;
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import unnamed.Factory;
 
 /**
@@ -24,15 +24,15 @@ public final class Market_Factory implements Factory<Market> {
   public final Provider<OrderProvider> orderProvider;
 
   /**
-   * Supplies the Account2 model, not AccountProvider; the two are separate dependencies.
+   * Supplies the AccountModel model, not AccountProvider; the two are separate dependencies.
    */
-  public final Provider<Account2> accountModelProvider;
+  public final Provider<AccountModel> accountModelProvider;
 
   public final Provider<LeverageProvider> leverageProvider;
 
   public Market_Factory(Provider<QuotesProvider> quotesProvider,
       Provider<InstrumentProvider> instrumentProvider, Provider<AccountProvider> accountProvider,
-      Provider<OrderProvider> orderProvider, Provider<Account2> accountModelProvider,
+      Provider<OrderProvider> orderProvider, Provider<AccountModel> accountModelProvider,
       Provider<LeverageProvider> leverageProvider) {
     this.quotesProvider = quotesProvider;
     this.instrumentProvider = instrumentProvider;
@@ -54,7 +54,7 @@ public final class Market_Factory implements Factory<Market> {
    */
   public static Market_Factory create(Provider<QuotesProvider> quotesProvider,
       Provider<InstrumentProvider> instrumentProvider, Provider<AccountProvider> accountProvider,
-      Provider<OrderProvider> orderProvider, Provider<Account2> accountModelProvider,
+      Provider<OrderProvider> orderProvider, Provider<AccountModel> accountModelProvider,
       Provider<LeverageProvider> leverageProvider) {
     return new Market_Factory(quotesProvider, instrumentProvider, accountProvider, orderProvider, accountModelProvider, leverageProvider);
   }
@@ -64,7 +64,7 @@ public final class Market_Factory implements Factory<Market> {
    */
   public static Market newInstance(QuotesProvider quotesProvider,
       InstrumentProvider instrumentProvider, AccountProvider accountProvider,
-      OrderProvider orderProvider, Account2 accountModel, LeverageProvider leverageProvider) {
+      OrderProvider orderProvider, AccountModel accountModel, LeverageProvider leverageProvider) {
     return new Market(quotesProvider, instrumentProvider, accountProvider, orderProvider, accountModel, leverageProvider);
   }
 }

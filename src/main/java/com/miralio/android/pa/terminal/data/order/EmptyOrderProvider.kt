@@ -2,7 +2,7 @@ package com.miralio.android.pa.terminal.data.order
 
 import kotlin.NotImplementedError
 import kotlin.collections.emptyList
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.OrderOpenResult
 import unnamed.OrderProvider
 import unnamed.PositionCloseResult

@@ -6,13 +6,13 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.rxSingle
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AppConfig
 import unnamed.TradeRepository
 
 class MT4OrderProvider(
     appConfig: AppConfig,
-    val account: Account2,
+    val account: AccountModel,
     val tradeRepository: TradeRepository
 ) : OrderProvider {
     override fun balanceChangedListener(): Observable<Unit> {

@@ -2,7 +2,7 @@ package com.miralio.android.pa.terminal.data.order
 
 import kotlin.Unit
 import unnamed.iv4
-import unnamed.pv4
+import io.reactivex.Single
 import unnamed.tu4
 
 /**
@@ -29,14 +29,14 @@ interface OrderProvider {
      * @param to history end timestamp
      * @return closed orders History
      */
-    fun getHistory(from: Long, to: Long): pv4<List<Order>>
+    fun getHistory(from: Long, to: Long): Single<List<Order>>
 
     /**
      * @param from history start timestamp
      * @param to history end timestamp
      * @return full history
      */
-    fun getFullHistory(from: Long, to: Long): pv4<List<Order>>
+    fun getFullHistory(from: Long, to: Long): Single<List<Order>>
 
     /**
      * @return order delete listener
@@ -127,10 +127,10 @@ interface OrderProvider {
     /**
      * Close all market positions
      */
-    fun closeAllPositions(): pv4<List<CloseStatus>>
+    fun closeAllPositions(): Single<List<CloseStatus>>
 
     /**
      * Close all market positions of the symbol
      */
-    fun closeAllPositions(symbol: String): pv4<List<CloseStatus>>
+    fun closeAllPositions(symbol: String): Single<List<CloseStatus>>
 }

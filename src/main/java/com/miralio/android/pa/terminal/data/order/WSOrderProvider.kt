@@ -15,7 +15,7 @@ import unnamed.iv4
 import unnamed.j65
 import unnamed.k65
 import unnamed.l65
-import unnamed.pv4
+import io.reactivex.Single
 import unnamed.tu4
 import unnamed.yv4
 
@@ -69,7 +69,7 @@ class WSOrderProvider @Inject constructor(
     /**
      * Newest close first. Balance operations are kept.
      */
-    override fun getFullHistory(from: Long, to: Long): pv4<List<Order>> =
+    override fun getFullHistory(from: Long, to: Long): Single<List<Order>> =
         baseProvider.execute<OrderResponse>(
             WSRequest("GetHistoryExt", HistoryRequest(from, to))
         )
@@ -79,7 +79,7 @@ class WSOrderProvider @Inject constructor(
     /**
      * Same request as getFullHistory, but balance operations are filtered out before sorting.
      */
-    override fun getHistory(from: Long, to: Long): pv4<List<Order>> =
+    override fun getHistory(from: Long, to: Long): Single<List<Order>> =
         baseProvider.execute<OrderResponse>(WSRequest("GetHistoryExt", HistoryRequest(from, to)))
             .w { orderResponse -> orderResponse.orders }
             .w { orders -> orders.filter { !it.isBalanceOperation } }
@@ -216,14 +216,14 @@ class WSOrderProvider @Inject constructor(
      * With no payload the request carries no symbol. The overload below limits it to one symbol.
      * Each response entry keeps its own result code, and no code is checked here.
      */
-    override fun closeAllPositions(): pv4<List<CloseStatus>> {
+    override fun closeAllPositions(): Single<List<CloseStatus>> {
         return baseProvider.execute<List<CloseAllResponse>>(
             WSRequest("CloseAllOrders", null)
         )
             .w { responses -> responses.map { CloseStatus(it.ticket, it.result) } }
     }
 
-    override fun closeAllPositions(symbol: String): pv4<List<CloseStatus>> {
+    override fun closeAllPositions(symbol: String): Single<List<CloseStatus>> {
         return baseProvider.execute<List<CloseAllResponse>>(
             WSRequest("CloseAllOrders", CloseAllRequest(symbol)))
             .w { responses -> responses.map { CloseStatus(it.ticket, it.result) } }
@@ -258,7 +258,7 @@ class WSOrderProvider @Inject constructor(
      * stream with the exception MarketExceptionFabric builds from the code and message. The same
      * rule is repeated for modify and open below.
      */
-    fun pv4<CloseOrderResponse>.checkCloseResponse(): pv4<CloseOrderResponse> {
+    fun Single<CloseOrderResponse>.checkCloseResponse(): Single<CloseOrderResponse> {
         return l { response ->
             if (response.result != DataConstants.MT_RET_OK && response.result != DataConstants.MT_RET_REQUEST_DONE) {
                 throw MarketExceptionFabric.getMarketException(response.result, response.message)
@@ -266,7 +266,7 @@ class WSOrderProvider @Inject constructor(
         }
     }
 
-    fun pv4<SLTPResponse>.checkModifyResponse(): pv4<SLTPResponse> {
+    fun Single<SLTPResponse>.checkModifyResponse(): Single<SLTPResponse> {
         return l { response ->
             if (response.result != DataConstants.MT_RET_OK && response.result != DataConstants.MT_RET_REQUEST_DONE) {
                 throw MarketExceptionFabric.getMarketException(response.result, response.message)
@@ -274,7 +274,7 @@ class WSOrderProvider @Inject constructor(
         }
     }
 
-    fun pv4<OpenOrderResponse>.checkOpenResponse(): pv4<OpenOrderResponse> {
+    fun Single<OpenOrderResponse>.checkOpenResponse(): Single<OpenOrderResponse> {
         return l { response ->
             if (response.result != DataConstants.MT_RET_OK && response.result != DataConstants.MT_RET_REQUEST_DONE) {
                 throw MarketExceptionFabric.getMarketException(response.result, response.message)

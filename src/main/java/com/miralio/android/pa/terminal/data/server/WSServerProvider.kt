@@ -7,7 +7,7 @@ import javax.inject.Inject
 import unnamed.iv4
 import unnamed.j65
 import unnamed.ov4
-import unnamed.pv4
+import io.reactivex.Single
 
 class WSServerProvider @Inject constructor(
     private val baseProvider: BaseProvider
@@ -55,7 +55,7 @@ class WSServerProvider @Inject constructor(
      * The offset is taken when the reply arrives, as local millis at that moment minus the
      * server's reported time.
      */
-    fun updateTime(): pv4<Long> {
+    fun updateTime(): Single<Long> {
         return baseProvider
             .execute<TimeResponse>(
                 BaseProvider.WSRequest("GetServerTime"),

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Spinner
 import com.miralio.android.pa.R
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.android.pa.terminal.data.layer.Indicator
 import com.miralio.android.pa.terminal.view.InputView
 import com.thebluealliance.spectrum.SpectrumDialog
@@ -20,7 +20,6 @@ import unnamed.ColorPalette
 import unnamed.MethodItem
 import unnamed.MovingAveragePresenter
 import unnamed.MovingAverageView
-import unnamed.ViewIds
 
 /**
  * Implements Moving Average Configuration screen
@@ -47,21 +46,21 @@ class MovingAverageActivity : DaggerTerminalActivity(), MovingAverageView {
         setContentView(R.layout.activity_moving_average)
 
         // Period accepts whole numbers from 2 to 200 in steps of 1. Shift below accepts 0 to 200.
-        findViewById<InputView>(ViewIds.periodView).minimumValue = 2.0
-        findViewById<InputView>(ViewIds.periodView).maximumValue = 200.0
-        findViewById<InputView>(ViewIds.periodView).decimalSize = 0
-        findViewById<InputView>(ViewIds.periodView).setStepValue(1.0)
+        findViewById<InputView>(R.id.periodView).minimumValue = 2.0
+        findViewById<InputView>(R.id.periodView).maximumValue = 200.0
+        findViewById<InputView>(R.id.periodView).decimalSize = 0
+        findViewById<InputView>(R.id.periodView).setStepValue(1.0)
 
-        findViewById<InputView>(ViewIds.shiftView).minimumValue = 0.0
-        findViewById<InputView>(ViewIds.shiftView).maximumValue = 200.0
-        findViewById<InputView>(ViewIds.shiftView).decimalSize = 0
-        findViewById<InputView>(ViewIds.shiftView).setStepValue(1.0)
+        findViewById<InputView>(R.id.shiftView).minimumValue = 0.0
+        findViewById<InputView>(R.id.shiftView).maximumValue = 200.0
+        findViewById<InputView>(R.id.shiftView).decimalSize = 0
+        findViewById<InputView>(R.id.shiftView).setStepValue(1.0)
 
-        findViewById<ImageView>(ViewIds.closeView).setOnClickListener { finish() }
-        findViewById<Button>(ViewIds.cancelView).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.closeView).setOnClickListener { finish() }
+        findViewById<Button>(R.id.cancelView).setOnClickListener { finish() }
 
         // Apply before finishing. Close and cancel finish without saving.
-        findViewById<Button>(ViewIds.okView).setOnClickListener {
+        findViewById<Button>(R.id.okView).setOnClickListener {
             applySettings()
             finish()
         }
@@ -81,12 +80,12 @@ class MovingAverageActivity : DaggerTerminalActivity(), MovingAverageView {
 
     override fun showIndicator(indicator: Indicator.MovingAverage) {
         this.indicator = indicator
-        findViewById<InputView>(ViewIds.periodView).value = indicator.period.toDouble()
-        findViewById<InputView>(ViewIds.shiftView).value = indicator.shift.toDouble()
-        findViewById<Spinner>(ViewIds.methodPickerView).setSelection(methodAdapter.getPosition(methodList.find { it.id == indicator.method }))
-        findViewById<Spinner>(ViewIds.applyPickerView).setSelection(applyToAdapter.getPosition(applyToList.find { it.id == indicator.apply }))
+        findViewById<InputView>(R.id.periodView).value = indicator.period.toDouble()
+        findViewById<InputView>(R.id.shiftView).value = indicator.shift.toDouble()
+        findViewById<Spinner>(R.id.methodPickerView).setSelection(methodAdapter.getPosition(methodList.find { it.id == indicator.method }))
+        findViewById<Spinner>(R.id.applyPickerView).setSelection(applyToAdapter.getPosition(applyToList.find { it.id == indicator.apply }))
         updateColorPreview(indicator.color)
-        findViewById<View>(ViewIds.colorView).setOnClickListener {
+        findViewById<View>(R.id.colorView).setOnClickListener {
             val builder = SpectrumDialog.Builder(this)
             builder.d(getSelectedColor())
             builder.b(ColorPalette.colors())
@@ -107,7 +106,7 @@ class MovingAverageActivity : DaggerTerminalActivity(), MovingAverageView {
 
         methodAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, methodList)
         methodAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        findViewById<Spinner>(ViewIds.methodPickerView).adapter = methodAdapter
+        findViewById<Spinner>(R.id.methodPickerView).adapter = methodAdapter
     }
 
     private fun setupApplyPicker() {
@@ -120,14 +119,14 @@ class MovingAverageActivity : DaggerTerminalActivity(), MovingAverageView {
 
         applyToAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, applyToList)
         applyToAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        findViewById<Spinner>(ViewIds.applyPickerView).adapter = applyToAdapter
+        findViewById<Spinner>(R.id.applyPickerView).adapter = applyToAdapter
     }
 
     private fun updateColorPreview(color: Int) {
-        findViewById<View>(ViewIds.colorView).backgroundTintList = ColorStateList.valueOf(color)
+        findViewById<View>(R.id.colorView).backgroundTintList = ColorStateList.valueOf(color)
         // The tag is the only store of the chosen color. getSelectedColor casts it, so it must be
         // set before that is called.
-        findViewById<View>(ViewIds.colorView).tag = color
+        findViewById<View>(R.id.colorView).tag = color
     }
 
     private fun applySettings() {
@@ -135,17 +134,17 @@ class MovingAverageActivity : DaggerTerminalActivity(), MovingAverageView {
         indicator?.run {
             // An empty input returns from applySettings without saving. If shift is empty, period
             // has already been written to the indicator object.
-            period = findViewById<InputView>(ViewIds.periodView).value?.toInt() ?: return
-            shift = findViewById<InputView>(ViewIds.shiftView).value?.toInt() ?: return
+            period = findViewById<InputView>(R.id.periodView).value?.toInt() ?: return
+            shift = findViewById<InputView>(R.id.shiftView).value?.toInt() ?: return
             // Relies on the spinner selection being a valid position in methodList.
-            method = methodAdapter.getItem(findViewById<Spinner>(ViewIds.methodPickerView).selectedItemPosition)!!.id
-            apply = applyToAdapter.getItem(findViewById<Spinner>(ViewIds.applyPickerView).selectedItemPosition)!!.id
+            method = methodAdapter.getItem(findViewById<Spinner>(R.id.methodPickerView).selectedItemPosition)!!.id
+            apply = applyToAdapter.getItem(findViewById<Spinner>(R.id.applyPickerView).selectedItemPosition)!!.id
             color = getSelectedColor()
             presenter.saveIndicator(this)
         }
     }
 
-    private fun getSelectedColor(): Int = findViewById<View>(ViewIds.colorView).tag as Int
+    private fun getSelectedColor(): Int = findViewById<View>(R.id.colorView).tag as Int
 
     companion object {
         private val indicatorExtra = "EXTRA_INDICATOR"

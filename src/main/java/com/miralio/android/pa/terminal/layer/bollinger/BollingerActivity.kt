@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.annotation.ColorInt
 import com.miralio.android.pa.R
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.android.pa.terminal.data.layer.Indicator
 import com.thebluealliance.spectrum.SpectrumDialog
 import javax.inject.Inject

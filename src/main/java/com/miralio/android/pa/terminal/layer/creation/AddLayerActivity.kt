@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.miralio.android.pa.R
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import javax.inject.Inject
 import unnamed.ActivityAddLayerBinding
 import unnamed.AddLayerViewModel
 import unnamed.LayerAdapter
 import unnamed.Layer
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class AddLayerActivity : DaggerTerminalActivity() {
 

@@ -25,15 +25,15 @@ import unnamed.ControlOrderView
 import unnamed.DepositSource
 import unnamed.DeviationKeyboard
 import unnamed.ErrorMessageMapper
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.MarginModel
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.OpenPriceKeyboard
 import unnamed.Order.OrderType
 import unnamed.PriceBounds
 import unnamed.ProtectionKeyboard
 import unnamed.QuoteSource
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.VolumeKeyboard
 import unnamed.defaultStopLoss
 import unnamed.defaultTakeProfit
@@ -41,7 +41,7 @@ import unnamed.format
 import unnamed.hide
 import unnamed.hideIcon
 import unnamed.k76
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.show
 import unnamed.showWithIcon
 import unnamed.stepFor
@@ -62,7 +62,7 @@ class ControlOrderFragment :
     lateinit var stateMachine: AppSettings
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     @Inject
     lateinit var userConfig: AnalyticsTracker

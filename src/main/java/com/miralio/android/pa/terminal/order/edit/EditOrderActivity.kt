@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.miralio.android.pa.R
-import com.miralio.android.pa.terminal.base.DaggerTerminalActivity
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import com.miralio.android.pa.terminal.order.item.active.OpenOrderFragment
 import com.miralio.android.pa.terminal.order.item.closed.ClosedOrderFragment
 import com.miralio.android.pa.terminal.order.item.pending.PendingOrderFragment
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_edit_order.*
 import unnamed.EditOrderPresenter
 import unnamed.EditOrderView
 import unnamed.OrderContext
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.order.Order
 
 class EditOrderActivity : DaggerTerminalActivity(), EditOrderView {
 

@@ -20,12 +20,12 @@ import kotlinx.android.synthetic.main.item_filter.view.*
 import unnamed.Analytics
 import unnamed.HistoryOrderPresenter
 import unnamed.HistoryOrderView
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.OrderListAdapter
 import unnamed.Period
 import unnamed.PeriodFormatter
 import unnamed.DimensionUtils
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewUtils
 
 class HistoryOrderListFragment : DaggerBaseFragment(), HistoryOrderView {
@@ -34,7 +34,7 @@ class HistoryOrderListFragment : DaggerBaseFragment(), HistoryOrderView {
     lateinit var presenter: HistoryOrderPresenter
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     private val adapter = OrderListAdapter()
 

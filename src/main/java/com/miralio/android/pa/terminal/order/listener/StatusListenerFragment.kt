@@ -15,17 +15,17 @@ import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
 import com.miralio.android.pa.terminal.data.order.Order
 import javax.inject.Inject
 import kotlin.math.abs
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ConnectionState
 import unnamed.StatusListenerBinding
 import unnamed.StatusViewModel
 import unnamed.SymbolFormatter
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.formatMoney
 import unnamed.formatPrice
 import unnamed.formatVolume
 import unnamed.hide
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.show
 
 class StatusListenerFragment : DaggerBaseFragment() {
@@ -33,7 +33,7 @@ class StatusListenerFragment : DaggerBaseFragment() {
     lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var accountModel: Account
+    lateinit var accountModel: AccountModel
 
     private val viewModel: StatusViewModel by viewModels { factory }
 

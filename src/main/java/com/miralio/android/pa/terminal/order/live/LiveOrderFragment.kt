@@ -34,29 +34,29 @@ import unnamed.AmountFormatter
 import unnamed.AppConfig
 import unnamed.DividerDecoration
 import unnamed.ErrorMessageMapper
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.KeyboardHelper
 import unnamed.ListSection
 import unnamed.LiveOrderPresenter
 import unnamed.LiveOrderView
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.OpenedOrdersAdapter
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.OrderRow
 import unnamed.PendingOrdersAdapter
 import unnamed.PriceFormatter
 import unnamed.SymbolFormatter
 import unnamed.SymbolNormalizer
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewStateContext
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import unnamed.bindToLifecycle
 import unnamed.dpToPx
 import unnamed.fw5
 import unnamed.hide
 import unnamed.resolveColor
 import unnamed.screenWidth
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.show
 import unnamed.showCloseAllDialog
 import unnamed.showCloseOpenedDialog
@@ -71,7 +71,7 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
     internal lateinit var presenter: LiveOrderPresenter
 
     @Inject
-    internal lateinit var accountModel: TradingAccount
+    internal lateinit var accountModel: AccountModel
 
     @Inject
     internal lateinit var viewStateContext: ViewStateContext
@@ -148,7 +148,7 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
 
         // The !! throws if the divider drawable cannot be loaded.
         requireView().findViewById<RecyclerView>(R.id.listView).addItemDecoration(
-            DividerDecoration(bb.f(requireContext(), R.drawable.live_order_divider)!!)
+            DividerDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.live_order_divider)!!)
         )
 
         // The profit label embeds the account currency once; the label is not updated after this.

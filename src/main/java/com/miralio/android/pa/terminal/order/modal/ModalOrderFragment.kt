@@ -14,11 +14,11 @@ import com.miralio.android.pa.terminal.data.instrument.Instrument
 import com.miralio.android.pa.terminal.data.order.CloseResult
 import com.google.android.material.color.MaterialColors
 import javax.inject.Inject
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AdviceViewState
 import unnamed.FormatUtils
 import unnamed.OrderDialogs
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 import unnamed.ModalOrderBinding
 import unnamed.OrderViewModel
@@ -33,7 +33,7 @@ class ModalOrderFragment : DaggerBaseFragment() {
     lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var accountModel: Account
+    lateinit var accountModel: AccountModel
 
     private var _binding: ModalOrderBinding? = null
     /**

@@ -17,10 +17,9 @@ import unnamed.OrderListAdapter
 import unnamed.OrderListItem
 import unnamed.OrderListPresenter
 import unnamed.OrderListView
-import unnamed.TradingAccount
-import unnamed.ViewIds
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.getMessage
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.showCloseAllDialog
 import unnamed.showPartialCloseDialog
 
@@ -30,7 +29,7 @@ class OrderListFragment : DaggerBaseFragment(R.layout.fragment_order_list), Orde
     lateinit var presenter: OrderListPresenter
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     @Inject
     lateinit var config: AppConfig
@@ -40,8 +39,8 @@ class OrderListFragment : DaggerBaseFragment(R.layout.fragment_order_list), Orde
     override fun showOrders(orders: List<List<OrderListItem>>) {
         // An empty list shows the empty view and hides the header, and still reaches the adapter
         // so stale rows are cleared.
-        requireView().findViewById<TextView>(ViewIds.emptyView).setVisible(orders.isEmpty())
-        requireView().findViewById<LinearLayout>(ViewIds.headerLayout).setVisible(orders.isNotEmpty())
+        requireView().findViewById<TextView>(R.id.emptyView).setVisible(orders.isEmpty())
+        requireView().findViewById<LinearLayout>(R.id.headerLayout).setVisible(orders.isNotEmpty())
         adapter.setOrders(orders)
     }
 
@@ -83,18 +82,18 @@ class OrderListFragment : DaggerBaseFragment(R.layout.fragment_order_list), Orde
             EditOrderActivity.start(requireActivity(), it.order)
         }
 
-        requireView().findViewById<ExpandableListView>(ViewIds.listView).setAdapter(adapter)
+        requireView().findViewById<ExpandableListView>(R.id.listView).setAdapter(adapter)
         // Null removes the default expand or collapse arrow.
-        requireView().findViewById<ExpandableListView>(ViewIds.listView).setGroupIndicator(null)
-        requireView().findViewById<TextView>(ViewIds.profitLabelView).text = (getString(R.string.order_list_view_label_pl) + ", " + account.currency)
-        requireView().findViewById<ExpandableListView>(ViewIds.listView).setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
+        requireView().findViewById<ExpandableListView>(R.id.listView).setGroupIndicator(null)
+        requireView().findViewById<TextView>(R.id.profitLabelView).text = (getString(R.string.order_list_view_label_pl) + ", " + account.currency)
+        requireView().findViewById<ExpandableListView>(R.id.listView).setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
             val order = adapter.getChildOrder(groupPosition, childPosition)
             EditOrderActivity.start(requireActivity(), order)
             true
         }
         // With no order for the group, returning false lets the list expand or collapse normally;
         // with one, the editor opens and the click is consumed, so the group does not toggle.
-        requireView().findViewById<ExpandableListView>(ViewIds.listView).setOnGroupClickListener { _, _, groupPosition, _ ->
+        requireView().findViewById<ExpandableListView>(R.id.listView).setOnGroupClickListener { _, _, groupPosition, _ ->
             val order = adapter.getGroupOrder(groupPosition)
             if (order != null) {
                 EditOrderActivity.start(requireActivity(), order)

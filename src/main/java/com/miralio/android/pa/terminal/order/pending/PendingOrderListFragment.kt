@@ -15,12 +15,11 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import unnamed.co
 import unnamed.ErrorMessageMapper
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.OrderListAdapter
 import unnamed.PendingOrderItem
 import unnamed.PendingOrderListPresenter
 import unnamed.PendingOrderListView
-import unnamed.ViewIds
 import unnamed.ViewUtils
 
 /**
@@ -48,7 +47,7 @@ class PendingOrderListFragment : DaggerBaseFragment(), PendingOrderListView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val listView = requireView().findViewById<RecyclerView>(ViewIds.listView)
+        val listView = requireView().findViewById<RecyclerView>(R.id.listView)
         listView.adapter = adapter
         listView.addItemDecoration(co(listView.context, 1))
 
@@ -68,8 +67,8 @@ class PendingOrderListFragment : DaggerBaseFragment(), PendingOrderListView {
     override fun showOrders(orders: List<PendingOrderItem>) {
         // The empty view and the header are never shown together: empty list shows only the empty
         // view, otherwise only the header.
-        ViewUtils.setVisible(requireView().findViewById<TextView>(ViewIds.emptyView), orders.isEmpty())
-        ViewUtils.setVisible(requireView().findViewById<LinearLayout>(ViewIds.headerLayout), orders.isNotEmpty())
+        ViewUtils.setVisible(requireView().findViewById<TextView>(R.id.emptyView), orders.isEmpty())
+        ViewUtils.setVisible(requireView().findViewById<LinearLayout>(R.id.headerLayout), orders.isNotEmpty())
 
         adapter.setItems(orders)
     }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.miralio.core.presentation.ViewBindingDialogFragment
 import javax.inject.Inject
-import unnamed.FactoryRegistry
-import unnamed.Instrument
-import unnamed.Order
+import com.miralio.core.utils.Binding
+import com.miralio.android.pa.terminal.data.instrument.Instrument
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.SettingsOrderBinding
 import unnamed.SettingsOrderPresenter
 import unnamed.SettingsOrderView
@@ -26,7 +26,7 @@ class SettingsOrderFragment : ViewBindingDialogFragment<SettingsOrderBinding>(bi
         // Returns the cached inflater for the binding class, or resolves its static inflate method reflectively and caches it
         @Suppress("UNCHECKED_CAST")
         private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> SettingsOrderBinding {
-            val cached = FactoryRegistry.instance.bindings[SettingsOrderBinding::class.java]
+            val cached = Binding.inflaters[SettingsOrderBinding::class.java]
             if (cached != null) {
                 return cached as (LayoutInflater, ViewGroup?) -> SettingsOrderBinding
             }
@@ -45,7 +45,7 @@ class SettingsOrderFragment : ViewBindingDialogFragment<SettingsOrderBinding>(bi
             }
             // Cached so the reflective lookup runs only once per binding class; later instances
             // reuse this lambda.
-            FactoryRegistry.instance.bindings[SettingsOrderBinding::class.java] = inflater
+            Binding.inflaters[SettingsOrderBinding::class.java] = inflater
             return inflater
         }
 

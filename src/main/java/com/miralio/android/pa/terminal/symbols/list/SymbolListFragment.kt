@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import unnamed.co
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.SymbolItem
 import unnamed.SymbolListAdapter
 import unnamed.SymbolListPresenter
 import unnamed.SymbolListView
-import unnamed.ViewIds
 
 /**
  * Shows the symbol list, forwarding selections to the presenter and opening an instrument through
@@ -58,16 +57,16 @@ class SymbolListFragment : DaggerBaseFragment(), SymbolListView {
         adapter.onSelected = { presenter.selectInstrument(it) }
 
         // Vertical divider decoration between list rows
-        view.findViewById<RecyclerView>(ViewIds.listView).addItemDecoration(
+        view.findViewById<RecyclerView>(R.id.listView).addItemDecoration(
             co(context, 1).apply {
-                h(bb.f(requireContext(), R.drawable.divider_dark)!!)
+                h(ContextCompat.getDrawable(requireContext(), R.drawable.divider_dark)!!)
             }
         )
 
         // requireActivity throws if the fragment is detached.
         adapter.onOpened = { navigator.openInstrument(requireActivity(), it.symbol) }
 
-        view.findViewById<RecyclerView>(ViewIds.listView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        view.findViewById<RecyclerView>(ViewIds.listView).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.listView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        view.findViewById<RecyclerView>(R.id.listView).adapter = adapter
     }
 }

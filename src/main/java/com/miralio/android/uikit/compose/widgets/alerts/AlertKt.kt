@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.miralio.android.uikit.compose.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.Link
 import com.miralio.android.uikit.compose.utils.BoxPreview
@@ -86,11 +86,11 @@ fun Alert(
             // Blank or whitespace-only titles are skipped, so an alert can show only a
             // description.
             if (title.isNotBlank()) {
-                Text(text = title, style = NessyTypography.h4, color = colors.text.primary)
+                Text(text = title, style = NessyTypography.h4, color = Colors.text.primary)
             }
             // A blank description renders nothing, so no stray 2dp padding is left behind.
             if (description.isNotBlank()) {
-                Text(text = description, modifier = Modifier.padding(vertical = 2.dp), style = NessyTypography.ui2, color = colors.text.primary)
+                Text(text = description, modifier = Modifier.padding(vertical = 2.dp), style = NessyTypography.ui2, color = Colors.text.primary)
             }
             // A null actions lambda leaves out the row entirely, along with its 8dp top spacing.
             if (actions != null) {
@@ -104,7 +104,7 @@ fun Alert(
             Icon(painter = painterResource(id = R.drawable.uikit_icon_x),
                 contentDescription = "Close alert",
                 modifier = Modifier.clickableWithRippleIndication(radius = 16.dp, onClick = onClose).padding(8.dp).size(16.dp),
-                tint = colors.text.secondary)
+                tint = Colors.text.secondary)
         }
     }
 }
@@ -198,11 +198,11 @@ fun AlertPreview() {
  */
 @Composable
 fun background(type: AlertType) = when (type) {
-    is AlertType.Error -> colors.error.alert.background
-    is AlertType.Info -> colors.info.alert.background
-    is AlertType.Neutral -> colors.neutral.alert.background
-    is AlertType.Success -> colors.success.alert.background
-    is AlertType.Warning -> colors.warning.alert.background
+    is AlertType.Error -> Colors.error.alert.background
+    is AlertType.Info -> Colors.info.alert.background
+    is AlertType.Neutral -> Colors.neutral.alert.background
+    is AlertType.Success -> Colors.success.alert.background
+    is AlertType.Warning -> Colors.warning.alert.background
 }
 
 /**
@@ -211,11 +211,11 @@ fun background(type: AlertType) = when (type) {
  */
 @Composable
 fun borderBackground(type: AlertType) = when (type) {
-    is AlertType.Error -> colors.error.states.ultralightBorder
-    is AlertType.Info -> colors.info.states.ultralightBorder
-    is AlertType.Neutral -> colors.neutral.states.ultralightBorder
-    is AlertType.Success -> colors.success.states.ultralightBorder
-    is AlertType.Warning -> colors.warning.states.ultralightBorder
+    is AlertType.Error -> Colors.error.states.ultralightBorder
+    is AlertType.Info -> Colors.info.states.ultralightBorder
+    is AlertType.Neutral -> Colors.neutral.states.ultralightBorder
+    is AlertType.Success -> Colors.success.states.ultralightBorder
+    is AlertType.Warning -> Colors.warning.states.ultralightBorder
 }
 
 /**
@@ -224,9 +224,9 @@ fun borderBackground(type: AlertType) = when (type) {
  */
 @Composable
 fun iconColor(type: AlertType) = when (type) {
-    is AlertType.Error -> colors.error.alert.content
-    is AlertType.Info -> colors.info.alert.content
-    is AlertType.Neutral -> colors.neutral.alert.content
-    is AlertType.Success -> colors.success.alert.content
-    is AlertType.Warning -> colors.warning.alert.content
+    is AlertType.Error -> Colors.error.alert.content
+    is AlertType.Info -> Colors.info.alert.content
+    is AlertType.Neutral -> Colors.neutral.alert.content
+    is AlertType.Success -> Colors.success.alert.content
+    is AlertType.Warning -> Colors.warning.alert.content
 }

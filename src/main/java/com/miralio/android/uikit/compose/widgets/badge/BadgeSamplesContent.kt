@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.miralio.android.uikit.compose.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.widgets.badge.BadgeModel
 
 /**
@@ -25,21 +25,21 @@ internal object BadgeSamplesContent {
         ) {
             Badge(
                 BadgeModel.Text("Text", indicator = BadgeModel.Text.Indicator.Hidden),
-                colors.miralio.main,
-                colors.miralio.contrast,
+                Colors.miralio.main,
+                Colors.miralio.contrast,
             )
             // Same text as the entry above with the indicator shown, so the two can be compared
             // side by side.
             Badge(
                 BadgeModel.Text("Text", indicator = BadgeModel.Text.Indicator.Shown),
-                colors.miralio.main,
-                colors.miralio.contrast,
+                Colors.miralio.main,
+                Colors.miralio.contrast,
             )
             // Icon variant, which takes a drawable resource id instead of text.
             Badge(
                 BadgeModel.Icon(R.drawable.uikit_icon_alert_octagon),
-                colors.miralio.main,
-                colors.miralio.contrast,
+                Colors.miralio.main,
+                Colors.miralio.contrast,
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 @Composable
 fun DotBadge(modifier: Modifier = Modifier) {
@@ -15,7 +15,7 @@ fun DotBadge(modifier: Modifier = Modifier) {
         modifier = Modifier
             .size(8.dp)
             .background(
-                color = colors.error.main,
+                color = Colors.error.main,
                 shape = CircleShape,
             )
             .then(modifier),

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,8 +32,8 @@ fun BottomSheet(
         modifier = modifier,
         sheetState = state.sheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        containerColor = colors.background.paper,
-        scrimColor = colors.other.backdropOverlayApps,
+        containerColor = Colors.background.paper,
+        scrimColor = Colors.other.backdropOverlayApps,
         dragHandle = { BottomSheetDefaults.DragHandle() },
         windowInsets = insets,
         content = {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 internal object BottomSheetDragHandle {
     @Composable
@@ -20,7 +20,7 @@ internal object BottomSheetDragHandle {
                 Modifier
                     .padding(vertical = 10.dp)
                     .size(width = 36.dp, height = 4.dp)
-                    .background(colors.other.dividerLight, shape = RoundedCornerShape(100.dp)),
+                    .background(Colors.other.dividerLight, shape = RoundedCornerShape(100.dp)),
         )
     }
 }

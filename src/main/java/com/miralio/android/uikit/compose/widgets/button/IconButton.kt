@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.android.uikit.compose.utils.rememberRippleIndication
@@ -33,7 +33,7 @@ import com.miralio.android.uikit.widgets.buttons.IconButtonType
 @Composable
 internal fun IconButtonPreview() {
     ColumnPreview(
-        modifier = Modifier.background(colors.background.paper),
+        modifier = Modifier.background(Colors.background.paper),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
     }

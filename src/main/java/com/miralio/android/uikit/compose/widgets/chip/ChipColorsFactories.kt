@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 
 /**
@@ -116,11 +116,11 @@ fun ChipColors.Companion.default(type: ChipType): ChipColors {
             // differs only by its background and keeps the same content and ripple colors.
             ChipType.Solid -> {
                 DefaultChipColors(
-                    contentColor = colors.miralio.contrast,
-                    rippleColor = colors.miralio.states.ripple.primary,
+                    contentColor = Colors.miralio.contrast,
+                    rippleColor = Colors.miralio.states.ripple.primary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.miralio.main,
-                        disabled = colors.miralio.states.containedActiveBackground
+                        enabled = Colors.miralio.main,
+                        disabled = Colors.miralio.states.containedActiveBackground
                     )
                 )
             }
@@ -129,15 +129,15 @@ fun ChipColors.Companion.default(type: ChipType): ChipColors {
             // from the border, which is transparent while enabled.
             ChipType.Default -> {
                 DefaultChipColors(
-                    contentColor = colors.miralio.brandedContent,
-                    rippleColor = colors.miralio.states.ripple.secondary,
+                    contentColor = Colors.miralio.brandedContent,
+                    rippleColor = Colors.miralio.states.ripple.secondary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.miralio.ultralight,
-                        disabled = colors.miralio.ultralight
+                        enabled = Colors.miralio.ultralight,
+                        disabled = Colors.miralio.ultralight
                     ),
                     border = DefaultChipColors.Stateful(
                         enabled = Color.Transparent,
-                        disabled = colors.miralio.states.ultralightActiveBorder
+                        disabled = Colors.miralio.states.ultralightActiveBorder
                     )
                 )
             }
@@ -156,11 +156,11 @@ fun ChipColors.Companion.error(type: ChipType): ChipColors {
         when (type) {
             ChipType.Solid -> {
                 DefaultChipColors(
-                    contentColor = colors.error.contrast,
-                    rippleColor = colors.error.states.ripple.primary,
+                    contentColor = Colors.error.contrast,
+                    rippleColor = Colors.error.states.ripple.primary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.error.main,
-                        disabled = colors.error.states.containedActiveBackground
+                        enabled = Colors.error.main,
+                        disabled = Colors.error.states.containedActiveBackground
                     )
                 )
             }
@@ -168,15 +168,15 @@ fun ChipColors.Companion.error(type: ChipType): ChipColors {
             // As in default, only the border tells a disabled chip apart here.
             ChipType.Default -> {
                 DefaultChipColors(
-                    contentColor = colors.error.brandedContent,
-                    rippleColor = colors.error.states.ripple.secondary,
+                    contentColor = Colors.error.brandedContent,
+                    rippleColor = Colors.error.states.ripple.secondary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.error.ultralight,
-                        disabled = colors.error.ultralight
+                        enabled = Colors.error.ultralight,
+                        disabled = Colors.error.ultralight
                     ),
                     border = DefaultChipColors.Stateful(
                         enabled = Color.Transparent,
-                        disabled = colors.error.states.ultralightActiveBorder
+                        disabled = Colors.error.states.ultralightActiveBorder
                     )
                 )
             }
@@ -194,26 +194,26 @@ fun ChipColors.Companion.info(type: ChipType): ChipColors {
         when (type) {
             ChipType.Solid -> {
                 DefaultChipColors(
-                    contentColor = colors.info.contrast,
-                    rippleColor = colors.info.states.ripple.primary,
+                    contentColor = Colors.info.contrast,
+                    rippleColor = Colors.info.states.ripple.primary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.info.main,
-                        disabled = colors.info.states.containedActiveBackground
+                        enabled = Colors.info.main,
+                        disabled = Colors.info.states.containedActiveBackground
                     )
                 )
             }
 
             ChipType.Default -> {
                 DefaultChipColors(
-                    contentColor = colors.info.brandedContent,
-                    rippleColor = colors.info.states.ripple.secondary,
+                    contentColor = Colors.info.brandedContent,
+                    rippleColor = Colors.info.states.ripple.secondary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.info.ultralight,
-                        disabled = colors.info.ultralight
+                        enabled = Colors.info.ultralight,
+                        disabled = Colors.info.ultralight
                     ),
                     border = DefaultChipColors.Stateful(
                         enabled = Color.Transparent,
-                        disabled = colors.info.states.ultralightActiveBorder
+                        disabled = Colors.info.states.ultralightActiveBorder
                     )
                 )
             }
@@ -231,26 +231,26 @@ fun ChipColors.Companion.neutral(type: ChipType): ChipColors {
         when (type) {
             ChipType.Solid -> {
                 DefaultChipColors(
-                    contentColor = colors.neutral.contrast,
-                    rippleColor = colors.neutral.states.ripple.primary,
+                    contentColor = Colors.neutral.contrast,
+                    rippleColor = Colors.neutral.states.ripple.primary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.neutral.main,
-                        disabled = colors.neutral.states.containedActiveBackground
+                        enabled = Colors.neutral.main,
+                        disabled = Colors.neutral.states.containedActiveBackground
                     )
                 )
             }
 
             ChipType.Default -> {
                 DefaultChipColors(
-                    contentColor = colors.neutral.brandedContent,
-                    rippleColor = colors.neutral.states.ripple.secondary,
+                    contentColor = Colors.neutral.brandedContent,
+                    rippleColor = Colors.neutral.states.ripple.secondary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.neutral.ultralight,
-                        disabled = colors.neutral.ultralight
+                        enabled = Colors.neutral.ultralight,
+                        disabled = Colors.neutral.ultralight
                     ),
                     border = DefaultChipColors.Stateful(
                         enabled = Color.Transparent,
-                        disabled = colors.neutral.states.ultralightActiveBorder
+                        disabled = Colors.neutral.states.ultralightActiveBorder
                     )
                 )
             }
@@ -268,26 +268,26 @@ fun ChipColors.Companion.pim(type: ChipType): ChipColors {
         when (type) {
             ChipType.Solid -> {
                 DefaultChipColors(
-                    contentColor = colors.pim.contrast,
-                    rippleColor = colors.pim.states.ripple.primary,
+                    contentColor = Colors.pim.contrast,
+                    rippleColor = Colors.pim.states.ripple.primary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.pim.main,
-                        disabled = colors.pim.states.containedActiveBackground
+                        enabled = Colors.pim.main,
+                        disabled = Colors.pim.states.containedActiveBackground
                     )
                 )
             }
 
             ChipType.Default -> {
                 DefaultChipColors(
-                    contentColor = colors.pim.brandedContent,
-                    rippleColor = colors.pim.states.ripple.secondary,
+                    contentColor = Colors.pim.brandedContent,
+                    rippleColor = Colors.pim.states.ripple.secondary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.pim.ultralight,
-                        disabled = colors.pim.ultralight
+                        enabled = Colors.pim.ultralight,
+                        disabled = Colors.pim.ultralight
                     ),
                     border = DefaultChipColors.Stateful(
                         enabled = Color.Transparent,
-                        disabled = colors.pim.states.ultralightActiveBorder
+                        disabled = Colors.pim.states.ultralightActiveBorder
                     )
                 )
             }
@@ -305,26 +305,26 @@ fun ChipColors.Companion.st(type: ChipType): ChipColors {
         when (type) {
             ChipType.Solid -> {
                 DefaultChipColors(
-                    contentColor = colors.st.contrast,
-                    rippleColor = colors.st.states.ripple.primary,
+                    contentColor = Colors.st.contrast,
+                    rippleColor = Colors.st.states.ripple.primary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.st.main,
-                        disabled = colors.st.states.containedActiveBackground
+                        enabled = Colors.st.main,
+                        disabled = Colors.st.states.containedActiveBackground
                     )
                 )
             }
 
             ChipType.Default -> {
                 DefaultChipColors(
-                    contentColor = colors.st.brandedContent,
-                    rippleColor = colors.st.states.ripple.secondary,
+                    contentColor = Colors.st.brandedContent,
+                    rippleColor = Colors.st.states.ripple.secondary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.st.ultralight,
-                        disabled = colors.st.ultralight
+                        enabled = Colors.st.ultralight,
+                        disabled = Colors.st.ultralight
                     ),
                     border = DefaultChipColors.Stateful(
                         enabled = Color.Transparent,
-                        disabled = colors.st.states.ultralightActiveBorder
+                        disabled = Colors.st.states.ultralightActiveBorder
                     )
                 )
             }
@@ -342,26 +342,26 @@ fun ChipColors.Companion.success(type: ChipType): ChipColors {
         when (type) {
             ChipType.Solid -> {
                 DefaultChipColors(
-                    contentColor = colors.success.contrast,
-                    rippleColor = colors.success.states.ripple.primary,
+                    contentColor = Colors.success.contrast,
+                    rippleColor = Colors.success.states.ripple.primary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.success.main,
-                        disabled = colors.success.states.containedActiveBackground
+                        enabled = Colors.success.main,
+                        disabled = Colors.success.states.containedActiveBackground
                     )
                 )
             }
 
             ChipType.Default -> {
                 DefaultChipColors(
-                    contentColor = colors.success.brandedContent,
-                    rippleColor = colors.success.states.ripple.secondary,
+                    contentColor = Colors.success.brandedContent,
+                    rippleColor = Colors.success.states.ripple.secondary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.success.ultralight,
-                        disabled = colors.success.ultralight
+                        enabled = Colors.success.ultralight,
+                        disabled = Colors.success.ultralight
                     ),
                     border = DefaultChipColors.Stateful(
                         enabled = Color.Transparent,
-                        disabled = colors.success.states.ultralightActiveBorder
+                        disabled = Colors.success.states.ultralightActiveBorder
                     )
                 )
             }
@@ -379,26 +379,26 @@ fun ChipColors.Companion.warning(type: ChipType): ChipColors {
         when (type) {
             ChipType.Solid -> {
                 DefaultChipColors(
-                    contentColor = colors.warning.contrast,
-                    rippleColor = colors.warning.states.ripple.primary,
+                    contentColor = Colors.warning.contrast,
+                    rippleColor = Colors.warning.states.ripple.primary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.warning.main,
-                        disabled = colors.warning.states.containedActiveBackground
+                        enabled = Colors.warning.main,
+                        disabled = Colors.warning.states.containedActiveBackground
                     )
                 )
             }
 
             ChipType.Default -> {
                 DefaultChipColors(
-                    contentColor = colors.warning.brandedContent,
-                    rippleColor = colors.warning.states.ripple.secondary,
+                    contentColor = Colors.warning.brandedContent,
+                    rippleColor = Colors.warning.states.ripple.secondary,
                     backgroundColor = DefaultChipColors.Stateful(
-                        enabled = colors.warning.ultralight,
-                        disabled = colors.warning.ultralight
+                        enabled = Colors.warning.ultralight,
+                        disabled = Colors.warning.ultralight
                     ),
                     border = DefaultChipColors.Stateful(
                         enabled = Color.Transparent,
-                        disabled = colors.warning.states.ultralightActiveBorder
+                        disabled = Colors.warning.states.ultralightActiveBorder
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package com.miralio.android.uikit.compose.widgets.chip
 
 import androidx.compose.runtime.Composable
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 @Composable
 fun ChipPreviewContent() {
@@ -9,8 +9,8 @@ fun ChipPreviewContent() {
     Chip(
         title = "Title",
         colors = DefaultChipColors(
-            text = colors.miralio.contrast,
-            borders = DefaultChipColors.Stateful(normal = colors.miralio.main)
+            text = Colors.miralio.contrast,
+            borders = DefaultChipColors.Stateful(normal = Colors.miralio.main)
         )
     )
 }

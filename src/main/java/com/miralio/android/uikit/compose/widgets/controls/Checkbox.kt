@@ -35,7 +35,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ComposePreview
 import com.miralio.android.uikit.compose.utils.rememberRippleIndication
 
@@ -219,11 +219,11 @@ private fun rememberCheckboxColors(): CheckboxColors {
     // Keyed on the theme colours, so the set is rebuilt only when the theme changes.
     val checkColors = remember(colors) {
         CheckboxColors(
-            checkedBoxColor = colors.neutral.main,
-            uncheckedBoxColor = colors.action.disabled,
-            borderColor = colors.other.outlinedBorder,
-            checkmarkColor = colors.neutral.contrast,
-            disabledCheckmarkColor = colors.text.disabled,
+            checkedBoxColor = Colors.neutral.main,
+            uncheckedBoxColor = Colors.action.disabled,
+            borderColor = Colors.other.outlinedBorder,
+            checkmarkColor = Colors.neutral.contrast,
+            disabledCheckmarkColor = Colors.text.disabled,
         )
     }
     return checkColors
@@ -237,8 +237,8 @@ private fun rememberCheckColors(): CheckboxColors {
             checkedBoxColor = Color.Transparent,
             uncheckedBoxColor = Color.Transparent,
             borderColor = Color.Transparent,
-            checkmarkColor = colors.other.contrast,
-            disabledCheckmarkColor = colors.text.disabled,
+            checkmarkColor = Colors.other.contrast,
+            disabledCheckmarkColor = Colors.text.disabled,
         )
     }
     return checkColors

@@ -2,7 +2,7 @@ package com.miralio.android.uikit.compose.widgets.divider
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 // Color source for a divider style: the theme's light divider color
-internal val dividerLightColor: @Composable () -> Color = { colors.other.dividerLight }
+internal val dividerLightColor: @Composable () -> Color = { Colors.other.dividerLight }

@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import kotlin.math.min
 
 @Composable
 fun CircularProgress(
     modifier: Modifier = Modifier,
-    color: Color = colors.other.contrast
+    color: Color = Colors.other.contrast
 ) {
     val scale = LocalDensity.current.density
     // Stroke is 1dp until the first size change reports a measured size.

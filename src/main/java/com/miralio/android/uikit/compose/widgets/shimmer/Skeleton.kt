@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import kotlin.math.min
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -54,7 +54,7 @@ fun Modifier.skeleton(
                 brush = skeletonBrush(
                     width = size.width.toFloat(),
                     height = size.height.toFloat(),
-                    color = colors.other.skeleton,
+                    color = Colors.other.skeleton,
                     duration = duration.asInt
                 ),
                 shape = shape

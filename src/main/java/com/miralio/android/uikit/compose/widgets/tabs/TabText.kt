@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 
 @Composable
@@ -16,7 +16,7 @@ fun TabText(selected: Boolean, text: String, content: (@Composable () -> Unit)? 
         verticalAlignment = Alignment.Top
     ) {
         // Same selected/unselected colors as TabIcon, so text and icon stay in step.
-        val textColor = if (selected) colors.text.primary else colors.text.secondary
+        val textColor = if (selected) Colors.text.primary else Colors.text.secondary
 
         Text(text = text, color = textColor, style = NessyTypography.ui2)
 

@@ -2,7 +2,7 @@ package com.miralio.android.uikit.compose.widgets.textfield
 
 import androidx.compose.runtime.Composable
 import com.miralio.android.uikit.compose.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 /**
  * Success tint matches the success-bordered variant that shows this icon.
@@ -12,7 +12,7 @@ internal object CheckIconLambda {
     fun render() {
         TextFieldIcon(
             id = R.drawable.uikit_icon_check,
-            color = colors.success.main,
+            color = Colors.success.main,
         )
     }
 }

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 
@@ -71,7 +71,7 @@ public fun TextField(
         keyboardActions: KeyboardActions = KeyboardActions.Default,
         visualTransformation: VisualTransformation = VisualTransformation.None,
         onTextLayout: (TextLayoutResult) -> Unit = {},
-        cursorBrush: Brush = SolidColor(colors.text.primary),
+        cursorBrush: Brush = SolidColor(Colors.text.primary),
         onValueChange: (String) -> Unit = {},
 ) {
     // Text beyond maxLength is not shown
@@ -108,7 +108,7 @@ public fun TextField(
                 if (prefix != null) {
                     Text(
                         text = prefix,
-                        color = prefixColor ?: if (enabled) colors.text.secondary else colors.text.disabled,
+                        color = prefixColor ?: if (enabled) Colors.text.secondary else Colors.text.disabled,
                         style = NessyTypography.caption1,
                     )
                 }
@@ -121,7 +121,7 @@ public fun TextField(
                     // figure.
                     Text(
                         text = "${nonNullString.length}/$maxLength",
-                        color = colors.text.secondary,
+                        color = Colors.text.secondary,
                         style = NessyTypography.caption1,
                     )
                 }
@@ -132,8 +132,8 @@ public fun TextField(
 
 @Composable
 private fun Label(text: String, color: Color?, required: Boolean, enabled: Boolean) {
-    val errorColor = colors.error.dark
-    val secondaryColor = if (enabled) colors.text.secondary else colors.text.disabled
+    val errorColor = Colors.error.dark
+    val secondaryColor = if (enabled) Colors.text.secondary else Colors.text.disabled
     if (required) {
         // Required labels get a trailing asterisk in the error color
         val annotatedString = remember(text) {
@@ -214,7 +214,7 @@ private fun TextFieldPreview() {
             labelText = "Home address",
             prefix = "Max 30 characters",
             maxLines = 2,
-            borderColor = colors.error.dark,
+            borderColor = Colors.error.dark,
         )
     }
 }
@@ -245,7 +245,7 @@ private fun TextFieldRow(
     val textStyle = rememberTextStyle(enabled)
     val shape = rememberBorderShape()
     val borderColor = rememberBorderColor(enabled, isFocused, borderColor)
-    val backgroundColor = if (enabled) Color.Transparent else colors.action.disabledBackground
+    val backgroundColor = if (enabled) Color.Transparent else Colors.action.disabledBackground
     // Single-line mode is used only when maxLines is exactly 1.
     val singleLine = maxLines == 1
 
@@ -303,7 +303,7 @@ private fun TextFieldRow(
             if (hint.isNotEmpty() && text.isEmpty()) {
                 Text(
                     text = hint,
-                    color = colors.text.disabled,
+                    color = Colors.text.disabled,
                     style = NessyTypography.body2,
                 )
             }
@@ -314,8 +314,8 @@ private fun TextFieldRow(
 
 @Composable
 private fun rememberBorderColor(enabled: Boolean, isFocused: Boolean, borderColor: Color?): Color {
-    val activeColor = colors.neutral.states.ultralightActiveBorder
-    val outlinedColor = colors.other.outlinedBorder
+    val activeColor = Colors.neutral.states.ultralightActiveBorder
+    val outlinedColor = Colors.other.outlinedBorder
     // An explicit borderColor always wins over the enabled and focus states. Otherwise the active
     // color appears only while the field is both enabled and focused.
     return remember(enabled, isFocused, borderColor) {
@@ -337,8 +337,8 @@ private fun rememberBorderShape(): Shape {
 
 @Composable
 private fun rememberTextStyle(enabled: Boolean): TextStyle {
-    val primaryColor = colors.text.primary
-    val disabledColor = colors.text.disabled
+    val primaryColor = Colors.text.primary
+    val disabledColor = Colors.text.disabled
     return remember(enabled) {
         val color = if (enabled) primaryColor else disabledColor
         // Paragraph line breaking balances line lengths in multi-line input. Only the color

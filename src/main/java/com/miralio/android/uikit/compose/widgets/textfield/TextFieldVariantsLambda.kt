@@ -1,7 +1,7 @@
 package com.miralio.android.uikit.compose.widgets.textfield
 
 import androidx.compose.runtime.Composable
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 /**
  * Renders one TextField per state combination, in source order; slot content comes from the
@@ -41,10 +41,10 @@ internal object TextFieldVariantsLambda {
             data = "Data",
             label = "Label",
             helper = "Caption",
-            helperColor = colors.error.main,
+            helperColor = Colors.error.main,
             counterVisible = true,
             limit = 256,
-            borderColor = colors.error.states.ultralightActiveBorder
+            borderColor = Colors.error.states.ultralightActiveBorder
         )
 
         // success colors with leading
@@ -54,7 +54,7 @@ internal object TextFieldVariantsLambda {
             helper = "Caption",
             counterVisible = true,
             limit = 256,
-            borderColor = colors.success.states.ultralightActiveBorder,
+            borderColor = Colors.success.states.ultralightActiveBorder,
             leading = { CheckIconLambda.render() }
         )
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 internal object TopBarSamplesContent {
     @Composable
@@ -15,7 +15,7 @@ internal object TopBarSamplesContent {
         // Bars stack with 8dp gaps on the paper background.
         Column(
             modifier = Modifier
-                .background(colors.background.paper),
+                .background(Colors.background.paper),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start
         ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.widgets.badge.DotBadge
 
@@ -18,7 +18,7 @@ import com.miralio.android.uikit.compose.widgets.badge.DotBadge
 fun TopBarTitle(
     title: String,
     modifier: Modifier = Modifier,
-    color: Color = colors.text.primary,
+    color: Color = Colors.text.primary,
     showDot: Boolean = false
 ) {
     // Padding precedes the caller's modifier, so whatever it adds, such as a background, sits

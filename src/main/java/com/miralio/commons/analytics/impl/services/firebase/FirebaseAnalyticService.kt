@@ -1,7 +1,7 @@
 package com.miralio.commons.analytics.impl.services.firebase
 
 import com.miralio.commons.analytics.api.Event
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.commons.analytics.impl.services.AnalyticService
 import com.google.firebase.analytics.FirebaseAnalytics
 

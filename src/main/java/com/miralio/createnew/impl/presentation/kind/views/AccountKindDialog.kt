@@ -12,13 +12,13 @@ import bottomsheet.BottomSheetUtils
 
 import com.miralio.commons.screen.dialog.bottomsheet.BaseBottomSheetFragment
 
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
 import ui.composeView
 
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 internal class AccountKindDialog : BaseBottomSheetFragment() {
 
@@ -28,7 +28,7 @@ internal class AccountKindDialog : BaseBottomSheetFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // viewModelFactory must be injected here because onCreateView reads it.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

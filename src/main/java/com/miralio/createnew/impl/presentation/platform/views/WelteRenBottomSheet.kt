@@ -28,7 +28,7 @@ import platform.PlatformPickerViewModel
 
 import ui.composeView
 
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 internal class WelteRenBottomSheet : DaggerBaseBottomSheetFragment() {
 

@@ -8,7 +8,7 @@ import app.base3.MapViewModelFactory
 import app.compose2.ComposeViews
 import app.lambdas2.LambdaAdapter
 import app.mapping2.ComposableBlock
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 
 class NewAccountSettingsFragment : DaggerBaseFragment() {

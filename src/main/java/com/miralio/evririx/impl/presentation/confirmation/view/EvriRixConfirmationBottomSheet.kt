@@ -11,10 +11,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import bindingcache.inflaterCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.evririx.databinding.EvriRixConfirmationBinding
-import edgetoedge.isAndroidQOrHigher
-import flows.collectLatestInScope
+import app.feature.flags.isAndroidQOrHigher
+import app.coroutines6.collectLatestInScope
 import javax.inject.Inject
 import leverageconfirmation.LeverageViewModel
 import app.support.AppHelpers

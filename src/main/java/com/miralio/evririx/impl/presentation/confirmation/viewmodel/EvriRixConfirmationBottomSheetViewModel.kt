@@ -6,7 +6,8 @@ import com.miralio.alertnotification.api.AlertNotification
 import com.miralio.alertnotification.api.AlertNotificationModel
 import com.miralio.android.pa.api.exception.ValidationException
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
+import account4.LeverageType
 import com.miralio.android.uikit.widgets.alerts.AlertView
 import com.miralio.evririx.api.factory.EvriRixFragmentFactory
 import com.miralio.evririx.impl.domain.interactor.SetLeverageUseCase
@@ -85,8 +86,8 @@ internal class EvriRixConfirmationBottomSheetViewModel @Inject constructor(
     private fun createState(): SubtitleState {
         // Only HIGH risk gets the high-risk subtitle. Every other risk value falls back to the
         // medium/low subtitle.
-        return when (selectedLeverage.risk) {
-            Leverage.Risk.HIGH -> {
+        return when (selectedLeverage.level) {
+            LeverageType.HIGH -> {
                 SubtitleState.HighRiskSubtitle
             }
             else -> {
@@ -97,7 +98,7 @@ internal class EvriRixConfirmationBottomSheetViewModel @Inject constructor(
 
     private fun createSuccessNotificationModel(): AlertNotificationModel {
         return AlertNotificationModel(
-            if (selectedLeverage.isUnlimited) {
+            if (selectedLeverage.isSpecialValue) {
                 AlertNotificationModel.Text.CompoundResource(
                     R.string.change_leverage_notification_subtitle,
                     R.string.leverages_view_text_value_unlimited
@@ -116,7 +117,7 @@ internal class EvriRixConfirmationBottomSheetViewModel @Inject constructor(
     }
 
     private fun createTitleState(): TitleState {
-        return if (selectedLeverage.isUnlimited) {
+        return if (selectedLeverage.isSpecialValue) {
             TitleState.Unlimited
         } else {
             TitleState.Predefined(selectedLeverage.value.toLeverageFormat())

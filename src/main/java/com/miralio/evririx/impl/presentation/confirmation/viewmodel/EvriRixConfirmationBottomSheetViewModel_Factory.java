@@ -2,7 +2,7 @@ package com.miralio.evririx.impl.presentation.confirmation.viewmodel;
 
 import com.miralio.alertnotification.api.AlertNotification;
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
-import com.miralio.android.pa.domain.interactor.model.account.Leverage;
+import account4.Leverage;
 import com.miralio.evririx.api.factory.EvriRixFragmentFactory;
 import com.miralio.evririx.impl.domain.interactor.SetLeverageUseCase;
 import com.miralio.evririx.impl.presentation.confirmation.viewmodel.factories.ErrorAlertFactory;

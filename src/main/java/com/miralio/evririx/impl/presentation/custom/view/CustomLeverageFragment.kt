@@ -12,14 +12,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import bindingcache.inflaterCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import customleverage.CustomLeverageViewModel
 import app.evririx.databinding.CustomLeverageBinding
 import dimens.fragmentDpToPxFloat
 import dimens.fragmentDpToPxInt
 import edgetoedge.applyDeferredInsetsListener
 import edgetoedge.applyInsetsListenerToButton
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import javax.inject.Inject
 import app.leverage3.LeverageTextWatcher
 import app.rewards.RewardsReducer

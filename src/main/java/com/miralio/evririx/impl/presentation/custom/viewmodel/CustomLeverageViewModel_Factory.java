@@ -1,7 +1,7 @@
 package com.miralio.evririx.impl.presentation.custom.viewmodel;
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
-import com.miralio.android.pa.domain.interactor.model.account.Leverage;
+import account4.Leverage;
 import com.miralio.evririx.api.factory.EvriRixFragmentFactory;
 import com.miralio.evririx.impl.presentation.utils.router.EvriRixRouter;
 

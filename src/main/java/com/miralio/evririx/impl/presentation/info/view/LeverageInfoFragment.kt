@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import bindinginflaters.ViewBindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.startup.StartupConfig
 import app.evririx.databinding.LeverageInfoBinding
 import app.leverage.tag.LeverageRouter

@@ -11,7 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import bindinginflaters.ViewBindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.evririx.databinding.EvriRixBinding
 import flowutils.collectLatestInScope
 import kotlinx.coroutines.flow.map

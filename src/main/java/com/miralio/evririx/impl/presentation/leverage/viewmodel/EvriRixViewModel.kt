@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.pa.domain.interactor.model.account.Leverages
 import com.miralio.evririx.api.factory.EvriRixFragmentFactory
 import com.miralio.evririx.impl.domain.repositories.LeverageRepository
@@ -83,7 +83,7 @@ internal class EvriRixViewModel @Inject constructor(
 
     private fun selectPredefinedLeverageOrShowUnavailableUnlimitedLeverage(leverage: Leverage) {
         // Unlimited leverage is refused only when the repository reported it unavailable.
-        if (leverage.isUnlimited && !isUnlimitedLeverageAvailable) {
+        if (leverage.isSpecialValue && !isUnlimitedLeverageAvailable) {
             router.openLeverageUnavailableBottomSheet()
         } else {
             selectPredefinedLeverage(leverage)

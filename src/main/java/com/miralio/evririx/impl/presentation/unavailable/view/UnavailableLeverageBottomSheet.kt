@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.evririx.databinding.UnavailableLeverageBinding
 import app.feature.flags.EdgeToEdgeUtils
 import databinding.inflater.BindingInflater

@@ -1,7 +1,7 @@
 package com.miralio.evririx.impl.presentation.utils.router
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.navigation.api.result.ResultKey
 
 /**

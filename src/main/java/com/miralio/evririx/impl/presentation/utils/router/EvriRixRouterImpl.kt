@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.presentation.confirmation.view.EvriRixConfirmationBottomSheet
 import com.miralio.evririx.impl.presentation.custom.view.CustomLeverageFragment
 import com.miralio.evririx.impl.presentation.info.view.LeverageInfoFragment

@@ -18,7 +18,7 @@ import app.market.BindingInflater
 import app.notification2.Notification
 import app.notification4.NotificationViewModel
 import app.ui.options.DispatchingClickListener
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import javax.inject.Inject
 import notification.ui.NotificationDetailsBinding
 import terminal.account.view.FlowKindWrapper

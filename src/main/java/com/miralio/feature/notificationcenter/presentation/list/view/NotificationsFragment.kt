@@ -21,7 +21,7 @@ import app.dispatch8.ViewStateCollector
 import app.instrument.ui.InflateMethodInvoker
 import app.presentation.coroutines.LayoutChangeAction
 import app.ui.options.DispatchingClickListener
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import notification.ui.NotificationListBinding

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miralio.android.pa.api.model.SwapFreeStatus
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.features.swapfree.R
 import com.miralio.features.swapfree.databinding.LayoutSwapFreeBinding
 
@@ -15,7 +15,7 @@ class SwapFreeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: LayoutSwapFreeBinding = LayoutSwapFreeBinding.inflate(getLayoutInflater(), this)
+    private val binding: LayoutSwapFreeBinding = LayoutSwapFreeBinding.inflate(layoutInflater, this)
     private val colors = SwapFreeColors(this)
 
     var scoreLabel: CharSequence

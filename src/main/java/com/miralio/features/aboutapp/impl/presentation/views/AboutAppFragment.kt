@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import composeviews.createComposeView
 import javax.inject.Inject
-import navigation.Router
+import com.miralio.navigation.api.Router
 import app.navigation13.ScreenFactory
 import updates.AppUpdates
 import variant.AppVariant

@@ -9,7 +9,7 @@ import com.miralio.features.account.executionmode.impl.domain.repositories.Execu
 import com.miralio.features.account.executionmode.impl.domain.repositories.UserTraderProfileRepository
 import com.miralio.features.account.executionmode.impl.domain.storage.CreateAccountMT4ExecutionModeAlertStorageImpl
 import com.miralio.features.account.executionmode.impl.domain.usecases.ClearInstrumentsCacheUseCase
-import com.miralio.features.account.executionmode.impl.domain.usecases.ClearInstrumentsCacheUseCaseImpl
+import com.miralio.android.pa.di.feature.executionmode.ClearInstrumentsCacheUseCaseImpl
 import com.miralio.features.account.executionmode.impl.domain.usecases.GetAccountSettingsExecutionModeRestrictionsUseCaseImpl
 import com.miralio.features.account.executionmode.impl.domain.usecases.GetExecutionModeCreateAccountRestrictionsUseCaseImpl
 import dagger.Binds

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import bindings.BindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import databinding.CaseManagementFlowBinding
 import app.crypto2.FragmentUtils
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import bindings.BindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import compat.WindowInsetsHelper
 import app.config.InitConfig
 import app.config.JsonBuilder
@@ -18,7 +18,7 @@ import domains.StartupConfigUrlFactory
 import events.NamedEventConsumer
 import app.crypto2.FragmentUtils
 import javax.inject.Inject
-import language.LanguageRepository
+import app.locale.LanguageRepository
 import app.webview2.MfpWidgetFactory
 import pages.CaseManagementPage
 import app.deeplink5.RedirectHandler

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.miralio.android.uikit.R as UIKitR
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.widgets.button.TextButton
 import com.miralio.features.chat.impl.presentation.models.Screen
@@ -46,20 +46,20 @@ internal fun ErrorContent(
             Icon(
                 painter = painterResource(UIKitR.drawable.uikit_icon_world_x),
                 contentDescription = "Error icon",
-                tint = colors.neutral.main,
+                tint = Colors.neutral.main,
             )
             // Gaps come from top padding here: 12dp below the icon, then 2dp before the body text.
             Text(
                 text = content.title.getString(context),
                 modifier = Modifier.padding(top = 12.dp),
-                color = colors.text.primary,
+                color = Colors.text.primary,
                 textAlign = TextAlign.Center,
                 style = NessyTypography.h4,
             )
             Text(
                 text = content.text.getString(context),
                 modifier = Modifier.padding(top = 2.dp),
-                color = colors.text.primary,
+                color = Colors.text.primary,
                 textAlign = TextAlign.Center,
                 style = NessyTypography.body2,
             )

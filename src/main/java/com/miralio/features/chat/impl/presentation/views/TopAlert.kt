@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.miralio.android.uikit.R as UikitR
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.widgets.progress.CircularProgress
@@ -74,11 +74,11 @@ private fun ErrorAlert() {
         modifier = Modifier.size(24.dp),
         painter = painterResource(UikitR.drawable.uikit_icon_alert_octagon),
         contentDescription = "Error alert icon",
-        tint = colors.error.brandedContent,
+        tint = Colors.error.brandedContent,
     )
     Text(
         text = stringResource(R.string.chat_alert_connection_disconnected),
-        color = colors.text.primary,
+        color = Colors.text.primary,
         style = NessyTypography.ui2,
     )
 }
@@ -96,11 +96,11 @@ private fun SuccessAlert(onShowSuccess: () -> Unit) {
         modifier = Modifier.size(24.dp),
         painter = painterResource(UikitR.drawable.uikit_icon_circle_check),
         contentDescription = "Success alert icon",
-        tint = colors.success.brandedContent,
+        tint = Colors.success.brandedContent,
     )
     Text(
         text = stringResource(R.string.chat_alert_connection_connected),
-        color = colors.text.primary,
+        color = Colors.text.primary,
         style = NessyTypography.ui2,
     )
 }
@@ -118,7 +118,7 @@ private fun WarningConnectingAlert() {
     )
     Text(
         text = stringResource(R.string.chat_alert_connection_connecting),
-        color = colors.text.primary,
+        color = Colors.text.primary,
         style = NessyTypography.ui2,
     )
 }
@@ -130,7 +130,7 @@ private fun WarningWaitingForNetworkAlert() {
     )
     Text(
         text = stringResource(R.string.chat_alert_connection_waiting),
-        color = colors.text.primary,
+        color = Colors.text.primary,
         style = NessyTypography.ui2,
     )
 }
@@ -143,8 +143,8 @@ private val TopAlert.background: Color
     @Composable get() = when (this) {
         TopAlert.WarningWaitingForNetwork,
         TopAlert.WarningConnecting,
-            -> colors.warning.alert.background
+            -> Colors.warning.alert.background
 
-        TopAlert.Success -> colors.success.alert.background
-        TopAlert.Error -> colors.error.alert.background
+        TopAlert.Success -> Colors.success.alert.background
+        TopAlert.Error -> Colors.error.alert.background
     }

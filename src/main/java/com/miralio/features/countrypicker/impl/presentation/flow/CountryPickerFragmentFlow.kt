@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import backpress.BackPressAware
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import countrypicker.CountryPickerRouter
 import extensions.hasNoChildFragments
 import navigation.NavigatorLifecycleObserver

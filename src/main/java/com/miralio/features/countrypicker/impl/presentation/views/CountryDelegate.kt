@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.miralio.android.pa.api.model.Country
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.widget.GroupItem
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.features.countrypicker.impl.databinding.CountryPickerItemCountryBinding
@@ -22,7 +22,7 @@ class CountryDelegate(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return AccountViewHolder(
             CountryPickerItemCountryBinding.inflate(
-                parent.getLayoutInflater(),
+                parent.layoutInflater,
                 parent,
                 false
             )

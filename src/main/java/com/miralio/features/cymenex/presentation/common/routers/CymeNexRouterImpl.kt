@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.fragment.app.DialogFragment
 
-import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
+import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
 import com.miralio.core.utils.sendEmailIntent
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.features.performance.api.presentation.factories.PerformanceFragmentFactory

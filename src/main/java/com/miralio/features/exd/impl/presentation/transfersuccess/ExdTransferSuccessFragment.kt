@@ -1,12 +1,12 @@
 package com.miralio.features.exd.impl.presentation.transfersuccess
 
-import analytics.AnalyticsEvent
+import analytics4.Event
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerBaseBottomSheetFragment
 import composeview.composeView
 import javax.inject.Inject
 import app.scope.MultiLifecycleObserver
@@ -36,7 +36,7 @@ class ExdTransferSuccessFragment : DaggerBaseBottomSheetFragment() {
         // A null saved state means this is a fresh show and not a restore after recreation, so the
         // shown event is tracked once per display.
         if (savedInstanceState == null) {
-            viewModel.analytics.track(AnalyticsEvent("exd_after_allocation_info_shown"))
+            viewModel.analytics.track(Event("exd_after_allocation_info_shown"))
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.miralio.android.uikit.R as UiKitR
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.BoxPreview
 import com.miralio.android.uikit.compose.widgets.button.TextButton
@@ -71,7 +71,7 @@ private fun TitleContent() {
         // keep providing it.
         Icon(
             com.miralio.commons.uikit.ext.R.drawable.dot_ok,
-            colors.neutral.brandedContent,
+            Colors.neutral.brandedContent,
             Modifier.size(80.dp)
         )
 
@@ -121,7 +121,7 @@ private fun Section(
     ) {
         Icon(
             iconId,
-            colors.neutral.brandedContent,
+            Colors.neutral.brandedContent,
             Modifier.size(24.dp)
         )
 

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.dialog.binding2.JalnoLioWelcomeBinding
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import javax.inject.Inject
 import viewbinding.bindingInflaters
 import welcomeviewmodel.WelcomeViewModel

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import bundles.bundleOf
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import common.observeViewLifecycle
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 
 /**
  * Hosts the liveness flow in a dialog; the only view is a container that LivenessFlowFragment is

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import backpress.BackPressAware
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import common.screenKey
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 import javax.inject.Inject
 import app.liveness.ChatDependencies
 import navigation.NavigatorLifecycleObserver

@@ -8,10 +8,10 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import dependencies.KoinDependencyHolder
 import javax.inject.Inject
-import app.viewmodel5.PopupViewModel
+import app.popup.PopupViewModel
 import app.util2.TaggedHandler
 import theme.resolveViewThemeColor
 import app.compat.ViewInsets

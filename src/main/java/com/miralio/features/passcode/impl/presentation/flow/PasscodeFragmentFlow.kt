@@ -9,7 +9,7 @@ import passcodedi.passcodeFlowModule
 import passcodedi.passcodeScope
 import passcoderouting.FlowRouter
 import app.localization.ParcelableContract
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 class PasscodeFragmentFlow : KoinFragmentFlow() {
 

@@ -1,13 +1,13 @@
 package com.miralio.features.performance.impl.data.repositories
 
 import com.miralio.features.performance.impl.data.api.PerformanceApi
-import com.miralio.features.performance.impl.data.mappers.DataMapper
+import com.miralio.android.pa.domain.interactor.mapper.DataMapper
 import com.miralio.features.performance.impl.domain.models.AggregateIndicators
 import com.miralio.features.performance.impl.domain.models.CurrentIndicators
 import com.miralio.features.performance.impl.domain.models.DatamartIndicators
 import com.miralio.features.performance.impl.domain.models.EquityStats
 import com.miralio.features.performance.impl.domain.models.ProfitLossStats
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.features.performance.impl.domain.models.TotalOrdersStats
 import com.miralio.features.performance.impl.domain.models.TradingVolumeStats
 import com.miralio.features.performance.impl.domain.repositories.PerformanceRepository

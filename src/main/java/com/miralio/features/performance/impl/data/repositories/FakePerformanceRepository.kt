@@ -5,7 +5,7 @@ import com.miralio.features.performance.impl.domain.models.CurrentIndicators
 import com.miralio.features.performance.impl.domain.models.DatamartIndicators
 import com.miralio.features.performance.impl.domain.models.EquityStats
 import com.miralio.features.performance.impl.domain.models.ProfitLossStats
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.features.performance.impl.domain.models.TotalOrdersStats
 import com.miralio.features.performance.impl.domain.models.TradingVolumeStats
 import com.miralio.features.performance.impl.domain.repositories.PerformanceRepository

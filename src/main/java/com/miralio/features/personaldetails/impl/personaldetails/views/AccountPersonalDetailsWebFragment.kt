@@ -6,14 +6,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.pa.databinding.FragmentAccountPersonalDetailsWebBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import fragmentext.createBackCallback
 import fragmentext.deferEnterTransition
 import insets.applyDeferredInsetsListener
 import javax.inject.Inject
 import app.kyc.viewmodel.LordeRixViewModel
 import uitheme.resolveViewThemeColor
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import webwidget.attachViewToContainer
 
 internal class AccountPersonalDetailsWebFragment :

@@ -1,6 +1,6 @@
 package com.miralio.features.pricealert.impl.presentation.alert
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import bindinginflaters.inflaterCache
 import app.support.AppHelpers
 import closeadapter.CloseAdapter
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.dialogs.DialogBehavior
 import app.feature.flags.EdgeToEdgeUtils
 import flowcollect.UiHelpers
@@ -25,7 +25,7 @@ import app.pricealerts.binding.DialogPriceAlertDetailsBinding
 import app.pricealert.ui2.PriceAlertDetailsUpdater
 import app.pricealert.ui2.PriceAlertDetailsViewModel
 import app.base3.MapViewModelFactory
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.gone
 
 // The binding inflater is cached per binding class and calls the binding's static inflate method
 internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<DialogPriceAlertDetailsBinding>(
@@ -63,16 +63,16 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
         viewModelFactory.create(this, arguments)
     }
 
-    // Null when the origin argument is missing or not an AnalyticsOrigin. requireArguments throws
+    // Null when the origin argument is missing or not an Origin. requireArguments throws
     // if the fragment has no arguments at all. The typed getSerializable overload exists only from
     // API 33.
-    private val origin: AnalyticsOrigin?
+    private val origin: Origin?
         get() {
             val arguments = requireArguments()
             return if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable(ORIGIN_KEY, AnalyticsOrigin::class.java)
+                arguments.getSerializable(ORIGIN_KEY, Origin::class.java)
             } else {
-                arguments.getSerializable(ORIGIN_KEY) as? AnalyticsOrigin
+                arguments.getSerializable(ORIGIN_KEY) as? Origin
             }
         }
 
@@ -101,7 +101,7 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
             ?: activity as? DialogBehavior
 
         if (behavior?.shouldHideHandle(this) == true) {
-            UiSupport.setGone(binding.handleView)
+            binding.handleView.gone()
         }
 
         // Alert state is collected from creation onward, the rest of the state only while started.

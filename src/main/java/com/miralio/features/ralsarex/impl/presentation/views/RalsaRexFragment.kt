@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
-import com.miralio.commons.screen.fragment.BaseFragment
+import com.miralio.android.pa.presentation.base.BaseFragment
 import app.module.config.ProfileComponentWrapper
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import app.lifecycle5.ProgramDelegate
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import fragments.addChildFragmentIfAbsent
 import injection.PrivateAreaInjector
 import app.ui.alerts.MessagesOverlay

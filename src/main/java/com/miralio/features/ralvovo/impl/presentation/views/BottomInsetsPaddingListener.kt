@@ -2,14 +2,14 @@ package com.miralio.features.ralvovo.impl.presentation.views
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import app.compat.p1_2
-import app.compat.t_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
 internal class BottomInsetsPaddingListener(
     private val paddingApplied: Ref.BooleanRef,
-) : t_2 {
+) : OnApplyWindowInsetsListener {
 
-    override fun onApplyWindowInsets(view: View, windowInsets: p1_2): p1_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.a.g(7)
 
         // Padding is applied once per shared flag, and the flag is owned by the caller. For

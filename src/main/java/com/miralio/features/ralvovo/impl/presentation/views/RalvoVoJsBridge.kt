@@ -1,10 +1,10 @@
 package com.miralio.features.ralvovo.impl.presentation.views
 
-import analytics4.AnalyticsEvent
+import analytics4.Event
 import analytics.EventCategory
 import android.content.Intent
 import android.webkit.JavascriptInterface
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import ww1.n_2
 
@@ -76,7 +76,7 @@ internal class RalvoVoJsBridge(private val fragment: RalvoVoWebFragment) {
         val number = extractJsonValue(payload, "accountNumber")
         if (number != null) {
             fragment.ralvoVoAnalytics.tracker.track(
-                AnalyticsEvent("st_account_created", mapOf("number" to number)),
+                Event("st_account_created", mapOf("number" to number)),
             )
             val selectAccountUseCase = fragment.selectAccountUseCase
             // This step is skipped when there is no current scope. The analytics event and the
@@ -96,10 +96,10 @@ internal class RalvoVoJsBridge(private val fragment: RalvoVoWebFragment) {
          */
         fun extractJsonValue(json: String, key: String): String? =
             runCatching {
-                val type = object : a_2<Map<String, String>>() {}.b
+                val type = object : TypeToken<Map<String, String>>() {}.type
                 n_2().e<Map<String, String>>(
                     json,
-                    a_2<Map<String, String>>(type),
+                    @Suppress("UNCHECKED_CAST") (TypeToken.get(type) as TypeToken<Map<String, String>>),
                 )
             }.getOrNull().orEmpty()[key]
     }

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import hp.LanguageRepository
 import `in`.StartupConfig
 import javax.inject.Inject
@@ -33,13 +33,13 @@ import app.navigation13.ScreenFactory
 import ww1.HttpClientHolder
 import xw1.JsonField
 import y51.WebViewThemeSwitcher
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 import java.io.File
 
 internal class RalvoVoWebFragment :
     DaggerViewBindingFragment<RalvoVoWebBinding>(
         // The binding's static inflate method is looked up reflectively once and cached per binding class.
-        BindingRegistry.inflaters.getOrPut(RalvoVoWebBinding::class.java) {
+        Binding.inflaters.getOrPut(RalvoVoWebBinding::class.java) {
             RalvoVoWebBinding::class.java
                 .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .let { inflate ->

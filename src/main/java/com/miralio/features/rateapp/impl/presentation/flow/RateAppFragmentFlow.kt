@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import backpress.BackPressAware
 import bindings.BindingRegistry
 import bottomsheet.setBottomSheetDraggable
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import databinding.RateAppBinding
-import edgetoedge.enableEdgeToEdgeFragment
-import fragments.hasNoChildFragments
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.crypto2.hasNoChildFragments
 import javax.inject.Inject
 import app.navigation.viewmodel.RouterViewModel
 import app.routing2.RouterHolder

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import bindingcache.BindingInflaterCache
 import app.tasks.StartupTaskCoroutine
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingDialogFragment
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import flowcollect.UiHelpers
 import app.ui.dialog.DialogWarningBinding
 import app.grace.HurryUpGrace
@@ -22,8 +22,8 @@ import app.reminder.support.ReminderDialogProvider
 import app.reminder2.GracePeriodReminderViewModel
 import viewlookup.ViewLookups
 import app.base3.MapViewModelFactory
-import app.config5.UiSupport
 import javax.inject.Inject
+import com.miralio.android.uikit.utils.setVisible
 
 class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
     // Reuses the cached inflater of the binding class, creating it reflectively on first use
@@ -114,7 +114,7 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
                 val view1 = inflatedView as LinearLayout
                 // Shown only for a positive count, for example 3; null or 0 hides it, though the
                 // text is still set.
-                UiSupport.setVisibleOrGone(dayLeftTextView, dayLeft != null && dayLeft > 0)
+                dayLeftTextView.setVisible(dayLeft != null && dayLeft > 0)
                 dayLeftTextView.setText(
                     getString(R.string.reminder_view_extra_hurry_up_outdated_label_days_left, dayLeft)
                 )

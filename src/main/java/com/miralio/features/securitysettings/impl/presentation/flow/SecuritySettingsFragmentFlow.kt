@@ -10,7 +10,7 @@ import backpress.BackPressCallback
 import backpress.FragmentFlowHost
 import callbacks.CallbackRegistry
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import fragments.isFirstCreation
 import app.factory.RouterHolder
 import screens.screenKey

@@ -8,7 +8,7 @@ import colors.ColorResolver
 import config.AppConfig
 import databinding.SocialTradingWebBinding
 import experiments.Experiment
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import fragments.FragmentCallbacks
 import inflation.BindingInflaterCache
 import insets.WindowInsetsSupport

@@ -1,6 +1,6 @@
 package com.miralio.features.tabs.profile.impl.analytics
 
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 
 /**
  * Sends the "clients" user property with the count as a decimal string, e.g. 3 becomes "3".

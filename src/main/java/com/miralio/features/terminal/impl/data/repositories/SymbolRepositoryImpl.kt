@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.data.repositories
 import com.miralio.android.pa.api.model.InstrumentGroup
 import com.miralio.features.terminal.api.data.repositories.FormatRepository
 import com.miralio.features.terminal.api.data.repositories.SymbolRepository
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import javax.inject.Inject
 
 class SymbolRepositoryImpl @Inject constructor(

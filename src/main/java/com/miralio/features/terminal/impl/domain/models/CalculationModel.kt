@@ -39,7 +39,7 @@ internal data class CalculationModel(
 
     val swapInAccountCurrencyPerDay: Double
         get() {
-            val swap = if (type.isBuyType()) instrument.swapLong else instrument.swapShort
+            val swap = if (type.isBuyType) instrument.swapLong else instrument.swapShort
             // Compute swap amount in account currency
             return swap * pipValueInAccountCurrency
         }
@@ -73,7 +73,7 @@ internal data class CalculationModel(
         // 0.0005.
         val deltaPrice = profit / pipValueInAccountCurrency * instrument.pipSize
         // Price at which the given profit is reached; falls back to the instrument's step if not positive.
-        return (if (type.isBuyType()) openPrice + deltaPrice else openPrice - deltaPrice)
+        return (if (type.isBuyType) openPrice + deltaPrice else openPrice - deltaPrice)
             .takeIf { it > 0 } ?: instrument.getConvenientStep()
     }
 }

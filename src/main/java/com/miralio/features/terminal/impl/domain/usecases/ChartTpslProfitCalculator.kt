@@ -6,7 +6,7 @@ import com.miralio.core.utils.ValueContext
 import com.miralio.features.terminal.impl.domain.calculator.BoundsCalculator
 import com.miralio.features.terminal.impl.domain.models.PriceLevelState
 import com.miralio.features.terminal.impl.domain.models.TpslProfitState
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext
+import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.features.terminal.impl.presentation.commons.models.OrderTypeContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext
 import com.miralio.features.terminal.impl.presentation.commons.models.StopLossContext

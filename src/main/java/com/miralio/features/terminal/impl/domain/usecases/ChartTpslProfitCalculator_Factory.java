@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.domain.usecases;
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext;
+import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.OrderTypeContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.StopLossContext;

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.domain.usecases
 
 import com.miralio.terminal.connection.model.TimeSchedule
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import java.util.TimeZone
 
 internal interface GetInstrumentTimeTableUseCase {

@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.domain.usecases
 import com.miralio.terminal.connection.model.DaySchedule
 import com.miralio.terminal.connection.model.TimeSchedule
 import com.miralio.terminal.connection.provider.TerminalConnection
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import kotlinx.coroutines.rx2.awaitSingle
 import java.util.Date
 import java.util.TimeZone

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import androidx.core.view.ViewCompat
 import bindings.inflaterCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding5.FragmentWebTerminalBinding
 import app.ui.insets.BottomInsetPadder
 import app.ui.insets.TopInsetPadder

@@ -10,7 +10,7 @@ import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 import com.miralio.terminal.connection.model.Order
@@ -98,14 +98,14 @@ internal abstract class TerminalRouter {
         // The first matching branch wins. An order that matches none of them shows nothing.
         when {
             // A second details dialog of the same kind is not stacked on an open one.
-            order.isRegular() -> if (!isOrderDetailsShown(fragmentManager, order.isRegular())) {
+            order.isRegular -> if (!isOrderDetailsShown(fragmentManager, order.isRegular)) {
                 val dialog = OpenOrderDialog.getInstance(order, orderEditParams, navigation)
                 dialog.show(fragmentManager, "open_order")
             }
 
-            // Here isRegular() is false, since the first branch did not match. So this checks only
+            // Here isRegular is false, since the first branch did not match. So this checks only
             // for an open PendingOrderDialog.
-            order.isPending() -> if (!isOrderDetailsShown(fragmentManager, order.isRegular())) {
+            order.isPending -> if (!isOrderDetailsShown(fragmentManager, order.isRegular)) {
                 val dialog = PendingOrderDialog.getInstance(order, orderEditParams, navigation)
                 dialog.show(fragmentManager, "pending_order")
             }

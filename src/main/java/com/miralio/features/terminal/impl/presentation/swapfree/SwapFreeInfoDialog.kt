@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import com.miralio.valriro.impl.presentation.swapfree.views.fragments.SwapFreeFlowFragment
 import fragments.createBackCallback
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 import javax.inject.Inject
 import navigation.BackPressAware
 import observers.observeFragmentLifecycle

@@ -15,7 +15,7 @@ import com.miralio.features.welnelia.activation.impl.domain.usecases.ShouldOpenA
 import com.miralio.features.welnelia.activation.impl.domain.usecases.ShouldOpenActivationFlowUseCaseImpl
 import com.miralio.features.welnelia.activation.impl.presentation.di.ActivationFlowFragmentModule
 import com.miralio.features.welnelia.activation.impl.presentation.utils.CheckingActivationFlowOpener
-import com.miralio.features.welnelia.activation.impl.presentation.views.ActivationFlowFragment
+import com.miralio.features.welnelia.activation.impl.presentation.flow.ActivationFlowFragment
 
 import dagger.Binds
 import dagger.Module

@@ -1,7 +1,7 @@
 package com.miralio.features.welnelia.activation.impl.di;
 
 import com.miralio.features.welnelia.activation.impl.presentation.di.ActivationFlowFragmentModule;
-import com.miralio.features.welnelia.activation.impl.presentation.views.ActivationFlowFragment;
+import com.miralio.features.welnelia.activation.impl.presentation.flow.ActivationFlowFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -16,7 +16,7 @@ import androidx.fragment.app.g1_2
 import androidx.fragment.app.viewModels
 import bindingcache.ViewBindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.jalnetra.ui.impl.presentation.viewmodel.DataModel
 import databinding.FragmentTradingEventsBinding
 import extensions.addOnBackPressedCallback

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import com.miralio.partner.features.impl.presentation.mypartner.view.MyPartnerFragment
 import dagger.android.support.DaggerFragment
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 import app.dispatch15.MultiHandler
 import javax.inject.Inject
 import navigation.BackPressAware

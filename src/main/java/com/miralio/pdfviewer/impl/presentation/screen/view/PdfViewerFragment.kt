@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import bindings.ViewBindingCache
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.IconButton
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.device.version.AndroidVersionChecker
 import flowcollect.collectLatestInScope
 import app.image2.CoilImageLoader

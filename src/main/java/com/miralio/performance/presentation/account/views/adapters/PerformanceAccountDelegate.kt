@@ -12,7 +12,7 @@ import com.miralio.core.utils.getAccountNumber
 import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.utils.toMoneyFormatWithCurrency
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
 import com.miralio.features.performance.databinding.PerformanceListItemAccountBinding
 

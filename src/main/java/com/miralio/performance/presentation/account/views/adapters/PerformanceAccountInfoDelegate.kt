@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
 import com.miralio.features.performance.databinding.ListItemAccountInfoBinding
 

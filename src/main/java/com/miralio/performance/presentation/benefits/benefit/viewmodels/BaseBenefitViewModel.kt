@@ -17,15 +17,15 @@ import com.miralio.core.utils.DateUtils
 import com.miralio.core.utils.RefreshTrigger
 import com.miralio.performance.analytics.benefits.BenefitAnalytics
 import com.miralio.performance.domain.models.benefits.BenefitEvent
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.domain.pagingsources.createEmptyPagingSource
 import com.miralio.performance.domain.usecases.GetPerformanceAccountsUseCase
 import com.miralio.performance.presentation.benefits.benefit.models.BenefitHistoryItemModel
-import com.miralio.performance.presentation.benefits.benefit.models.BenefitShortAccountModel
+import com.miralio.features.performance.impl.presentation.benefits.benefit.models.BenefitShortAccountModel
 import com.miralio.performance.presentation.benefits.benefit.routers.BenefitRouter
-import com.miralio.performance.presentation.benefits.benefit.views.models.BenefitInfoModel
-import com.miralio.performance.presentation.benefits.commons.context.BenefitsContext
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.models.BenefitInfoModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.performance.presentation.common.models.BenefitsNoActivityException
 

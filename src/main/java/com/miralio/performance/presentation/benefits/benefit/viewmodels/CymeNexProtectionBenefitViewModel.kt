@@ -4,13 +4,13 @@ import androidx.paging.PagingSource
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.performance.analytics.benefits.BenefitAnalytics
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.domain.models.benefits.SimpleBenefitHistoryEvent
 import com.miralio.performance.domain.pagingsources.CymeNexProtectionBenefitPagingSource
 import com.miralio.performance.domain.repositories.BenefitsRepository
 import com.miralio.performance.domain.usecases.GetPerformanceAccountsUseCase
 import com.miralio.performance.presentation.benefits.benefit.routers.BenefitRouter
-import com.miralio.performance.presentation.benefits.commons.context.BenefitsContext
+import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext
 import javax.inject.Inject
 
 class CymeNexProtectionBenefitViewModel @Inject constructor(

@@ -5,7 +5,7 @@ import com.miralio.performance.analytics.benefits.BenefitAnalytics;
 import com.miralio.performance.domain.repositories.BenefitsRepository;
 import com.miralio.performance.domain.usecases.GetPerformanceAccountsUseCase;
 import com.miralio.performance.presentation.benefits.benefit.routers.BenefitRouter;
-import com.miralio.performance.presentation.benefits.commons.context.BenefitsContext;
+import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -6,14 +6,14 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.performance.analytics.benefits.BenefitAnalytics
 import com.miralio.performance.domain.models.SwapFreeLevel
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.domain.models.benefits.SwapFreeBenefitHistoryEvent
 import com.miralio.performance.domain.pagingsources.SwapFreeBenefitPagingSource
 import com.miralio.performance.domain.repositories.BenefitsRepository
 import com.miralio.performance.domain.repositories.PerformanceSwapFreeRepository
 import com.miralio.performance.domain.usecases.GetPerformanceAccountsUseCase
 import com.miralio.performance.presentation.benefits.benefit.routers.BenefitRouter
-import com.miralio.performance.presentation.benefits.commons.context.BenefitsContext
+import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

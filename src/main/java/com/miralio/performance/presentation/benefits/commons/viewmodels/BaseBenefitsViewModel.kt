@@ -12,9 +12,9 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.performance.domain.usecases.GetBenefitsUseCase
 import com.miralio.performance.presentation.benefits.commons.context.BenefitsAccountContext
-import com.miralio.performance.presentation.benefits.commons.context.BenefitsContext
+import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext
 import com.miralio.performance.presentation.benefits.commons.context.BenefitsContextWritable
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.performance.presentation.benefits.commons.viewmodels.factories.BenefitsDataModelFactory
 import com.miralio.performance.presentation.common.models.BenefitsNoAccountsException

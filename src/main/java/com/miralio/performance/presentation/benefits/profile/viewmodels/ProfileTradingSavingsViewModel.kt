@@ -5,12 +5,12 @@ import com.miralio.analytics.api.AppAnalytics
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.performance.analytics.benefits.PerformanceBenefitsErrorEvent
 import com.miralio.performance.analytics.benefits.PerformanceTotalSavingsOrigin
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.domain.usecases.GetBenefitsUseCase
 import com.miralio.performance.domain.usecases.GetPerformanceAccountsUseCase
-import com.miralio.performance.presentation.benefits.commons.viewmodels.BaseBenefitsViewModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.viewmodels.BaseBenefitsViewModel
 import com.miralio.performance.presentation.benefits.commons.viewmodels.CurrentSelectedAccountProvider
-import com.miralio.performance.presentation.benefits.commons.viewmodels.factories.BenefitsDataModelFactory
+import com.miralio.features.performance.impl.presentation.benefits.commons.viewmodels.factories.BenefitsDataModelFactory
 import com.miralio.performance.presentation.benefits.profile.context.ProfileBenefitsContext
 import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouter
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import com.miralio.core.utils.Binding
 import com.miralio.features.performance.databinding.FeaturePerformanceTradingSavingsFragmentFlowBinding
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.navigation.api.RouterHolder
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouter
 import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider
 import com.miralio.performance.presentation.benefits.profile.viewmodels.ProfileTradingSavingsViewModel

@@ -15,7 +15,7 @@ import com.miralio.performance.analytics.benefits.PerformanceTotalSavingsInfoVie
 import com.miralio.performance.analytics.benefits.PerformanceTotalSavingsOrigin
 import com.miralio.performance.analytics.benefits.PerformanceTotalSavingsViewed
 import com.miralio.performance.domain.usecases.GetBenefitsUseCase
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.performance.presentation.benefits.commons.viewmodels.BaseBenefitsViewModel
 import com.miralio.performance.presentation.benefits.commons.viewmodels.CurrentSelectedAccountProvider

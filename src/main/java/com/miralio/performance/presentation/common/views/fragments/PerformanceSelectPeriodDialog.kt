@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import com.miralio.core.utils.Binding
 import com.miralio.features.performance.databinding.FragmentPerformanceSelectPeriodBinding
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**
  * Bottom sheet with four period options. Tapping one sends it as a fragment result under the

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import com.miralio.android.uikit.R
 import com.miralio.core.utils.getColorFromAttr
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 
 /**
  * Resolves theme attributes, so the context's theme decides the color. Each benefit gets its own

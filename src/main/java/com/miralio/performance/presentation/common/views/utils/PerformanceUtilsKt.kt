@@ -1,7 +1,7 @@
 package com.miralio.performance.presentation.common.views.utils
 
 import com.miralio.android.pa.api.model.Currency
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.miralio.android.pa.api.model.AccountStatus
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.performance.analytics.PerformanceOrigin
-import com.miralio.performance.presentation.root.views.fragments.PerformanceRouter
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter
 
 fun PerformanceRouter.goTradeOrSelectAccount(
     activity: FragmentActivity,

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.android.uikit.utils.dpToPx
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.widgets.tooltip.EdgePosition
 import com.miralio.android.uikit.widgets.tooltip.TooltipView
 import com.miralio.features.performance.R
@@ -41,7 +41,7 @@ class CrossHairMarkerView(context: Context) : MarkerView(context, R.layout.layou
 
     init {
         findViewById<TooltipView>(R.id.tooltipView)!!.apply {
-            val content = getLayoutInflater().inflate(R.layout.layout_performance_crosshair, this, false)
+            val content = layoutInflater.inflate(R.layout.layout_performance_crosshair, this, false)
             setEdge(EdgePosition.Bottom)
             setContent(TooltipView.Content.Custom(content!!))
         }

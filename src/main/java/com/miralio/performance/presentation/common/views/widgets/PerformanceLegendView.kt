@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.miralio.android.uikit.R
 import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.getColorByAttr
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.setPadding
 import com.miralio.features.performance.databinding.LayoutPerformanceLegendaBinding
 
@@ -22,7 +22,7 @@ class PerformanceLegendView @JvmOverloads constructor(
     /**
      * Inflated straight into this layout, so the views in the binding are children of this view.
      */
-    val binding = LayoutPerformanceLegendaBinding.inflate(getLayoutInflater(), this)
+    val binding = LayoutPerformanceLegendaBinding.inflate(layoutInflater, this)
 
     init {
         setPadding(dpToPx(24), dpToPx(16))

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.miralio.android.uikit.utils.dpToPx
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.setPadding
 import com.miralio.core.utils.setBackgroundAttr
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.LayoutPerformancePeriodCheckviewBinding
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 class PerformancePeriodCheckView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class PerformancePeriodCheckView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attributeSet, defStyleAttr) {
 
-    val binding = LayoutPerformancePeriodCheckviewBinding.inflate(getLayoutInflater(), this)
+    val binding = LayoutPerformancePeriodCheckviewBinding.inflate(layoutInflater, this)
 
     init {
         orientation = HORIZONTAL

@@ -5,7 +5,7 @@ import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import com.miralio.performance.domain.models.dividends.Dividend
 import com.miralio.performance.domain.models.dividends.DividendInstrument
 import com.miralio.performance.presentation.dividends.models.DividendInstrumentModel
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import com.miralio.core.widget.FlagLoader
 import com.miralio.features.performance.databinding.ListItemDividendsDateItemBinding
 import com.miralio.features.performance.databinding.ListItemDividendsItemBinding
 import com.miralio.performance.presentation.common.views.adapters.BaseSectionPagingDataAdapter
-import com.miralio.performance.presentation.dividends.models.DividendHistoryItem
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendHistoryItem
 import unnamed.DividendHistoryDiffCallback
 
 internal class DividendsHistoryAdapter(

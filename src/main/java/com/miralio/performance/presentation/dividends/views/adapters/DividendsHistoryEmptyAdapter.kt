@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.features.performance.databinding.ListItemDividendsEmptyBinding
 
 internal class DividendsHistoryEmptyAdapter(
@@ -27,7 +27,7 @@ internal class DividendsHistoryEmptyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): ViewHolder =
-        ViewHolder(ListItemDividendsEmptyBinding.inflate(parent.getLayoutInflater(), parent, false))
+        ViewHolder(ListItemDividendsEmptyBinding.inflate(parent.layoutInflater, parent, false))
 
     class ViewHolder(val binding: ListItemDividendsEmptyBinding) : RecyclerView.ViewHolder(binding.root)
 }

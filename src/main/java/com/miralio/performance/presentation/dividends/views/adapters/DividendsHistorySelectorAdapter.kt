@@ -3,7 +3,7 @@ package com.miralio.performance.presentation.dividends.views.adapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.features.performance.databinding.ListItemDividendsSelectorBinding
 import com.miralio.performance.presentation.dividends.models.DividendSelectorModel
 
@@ -44,7 +44,7 @@ internal class DividendsHistorySelectorAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(ListItemDividendsSelectorBinding.inflate(parent.getLayoutInflater(), parent, false))
+        ViewHolder(ListItemDividendsSelectorBinding.inflate(parent.layoutInflater, parent, false))
 
     class ViewHolder(val binding: ListItemDividendsSelectorBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -20,7 +20,7 @@ import com.miralio.features.accountlist.api.accountModelFor
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FragmentPerformanceSummaryBinding
 import com.miralio.performance.analytics.PerformanceOrigin
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import com.miralio.performance.presentation.common.models.NoAccountsException
 import com.miralio.performance.presentation.common.models.NoTradingActivityException

@@ -3,7 +3,7 @@ package com.miralio.performance.presentation.summary.views.fragments;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.accountlist.api.AccountsListFlowBus;
-import com.miralio.performance.presentation.root.views.fragments.PerformanceRouter;
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

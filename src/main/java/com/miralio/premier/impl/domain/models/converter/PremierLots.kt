@@ -1,6 +1,6 @@
 package com.miralio.premier.impl.domain.models.converter
 
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 
 data class PremierLots(
     val preferred: List<Lot>,

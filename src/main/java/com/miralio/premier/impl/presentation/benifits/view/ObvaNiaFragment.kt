@@ -18,13 +18,13 @@ import benefitspager.BenefitsPageTransformer
 import benefitsviewmodel.BenefitsViewModel
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.premier.binding.AllBenefitsBinding
 import dimens.fragmentDpToPxFloat
 import dimens.fragmentDpToPxInt
 import flowcollect.collectInScope
 import javax.inject.Inject
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 import app.theme5.ThemeUtils
 import threading.ThreadPool
 import viewbinding.bindingInflaters

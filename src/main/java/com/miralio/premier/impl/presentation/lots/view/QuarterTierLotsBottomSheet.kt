@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import bottomsheet.setBottomSheetDraggable
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import exd.lots.LotsState
 import app.premier.binding.QuarterTierLotsSheetBinding
 import flowcollect.collectInScope

@@ -3,7 +3,7 @@ package com.miralio.premier.impl.presentation.root.models
 import android.content.Context
 import com.miralio.core.utils.Text
 import com.miralio.features.premier.impl.R
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.presentation.root.models.scale.PremierScaleUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 

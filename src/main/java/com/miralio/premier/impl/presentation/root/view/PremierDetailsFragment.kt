@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import bindinginflation.bindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import featureflags.FeatureFlagsProvider
 import lifecycleflow.launchAndCollectIn
 import app.premier.binding.PremierDetailsBinding
 import app.coroutine.flow.PremierViewModel
 import premiernavigation.PremierRouter
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class PremierDetailsFragment : DaggerViewBindingFragment<PremierDetailsBinding>(
     // The binding's inflate method is looked up reflectively once and cached per binding class

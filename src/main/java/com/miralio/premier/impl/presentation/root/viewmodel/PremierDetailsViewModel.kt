@@ -10,7 +10,7 @@ import com.miralio.core.utils.coroutines.PublishMutableFlow
 import com.miralio.core.widget.recycler.optional.ListItem
 import com.miralio.premier.api.domain.models.Callback
 import com.miralio.premier.api.domain.models.PremierProgress
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.domain.models.converter.Lot
 import com.miralio.premier.impl.domain.models.converter.PremierLots
 import com.miralio.premier.impl.domain.models.report.EvreNor

@@ -1,6 +1,6 @@
 package com.miralio.premier.impl.presentation.root.viewmodel
 
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.domain.models.converter.CurrencyPair
 import com.miralio.premier.impl.domain.models.converter.Lot
 import com.miralio.premier.impl.domain.models.converter.LotGroup

@@ -1,6 +1,6 @@
 package com.miralio.premier.impl.presentation.utils.analytics
 
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 
 /**
  * Named tiers send their lowercased id. There is no else branch, so a new PremierStatus entry must

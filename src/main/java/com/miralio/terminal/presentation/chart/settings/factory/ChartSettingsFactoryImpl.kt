@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.miralio.core.utils.Text
 import com.miralio.features.terminal.impl.R
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.data.layers.LayerRepository
+import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
 import com.miralio.terminal.model.OnChartLayer
 import com.miralio.terminal.presentation.chart.settings.listener.OnValueChangeListener
 import com.miralio.terminal.presentation.chart.settings.model.ChartSettingItem

@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.chart.settings.factory;
 
 import com.miralio.terminal.api.data.config.TerminalConfig;
-import com.miralio.terminal.data.layers.LayerRepository;
+import com.miralio.features.terminal.impl.domain.repositories.LayerRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

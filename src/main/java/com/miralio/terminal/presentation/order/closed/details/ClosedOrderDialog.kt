@@ -31,7 +31,7 @@ import com.miralio.core.widget.FlagLoader
 import com.miralio.features.terminal.impl.databinding.DialogClosedOrderDetailsBinding
 import com.miralio.terminal.analytics.ClosedOrderDetails
 import com.miralio.terminal.connection.model.Order
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.order.OrderEditForm
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -2,7 +2,7 @@ package com.miralio.terminal.presentation.order.closed.models
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.instrument.widget.instrument.InstrumentFlagState
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Order
 
 /**

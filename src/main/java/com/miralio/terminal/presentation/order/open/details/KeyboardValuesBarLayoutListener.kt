@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.order.open.details
 
 import android.view.View
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 
 internal class KeyboardValuesBarLayoutListener(
     private val view: KeyboardValuesBar,

@@ -21,7 +21,7 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.provider.TerminalConnection
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.presentation.analytics.OpenOrderDetails
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.utils.getCaption
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject

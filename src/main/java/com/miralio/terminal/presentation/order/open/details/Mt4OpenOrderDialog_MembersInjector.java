@@ -4,7 +4,7 @@ import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.core.widget.FlagLoader;
 import com.miralio.terminal.connection.provider.TerminalConnection;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

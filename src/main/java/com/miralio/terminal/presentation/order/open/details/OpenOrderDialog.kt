@@ -58,18 +58,18 @@ import com.miralio.terminal.presentation.analytics.OpenOrderDetails
 import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.terminal.presentation.context.StopLossContext
 import com.miralio.terminal.presentation.context.TakeProfitContext
-import com.miralio.terminal.presentation.navigation.TerminalRouter
-import com.miralio.terminal.presentation.order.LayoutMode
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.presentation.trade.OnHeightChangeListener
 import com.miralio.terminal.presentation.trade.message.OrderModifyFailedMessage
 import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
 import com.miralio.terminal.presentation.trade.order.OrderCloseMode
 import com.miralio.terminal.presentation.trade.order.OrderEditForm
-import com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseFragment
-import com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseFragment
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment
 import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getCaption
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -294,8 +294,8 @@ class OpenOrderDialog :
             symbolView.text = formatter.toSymbolFormat(order.symbol)
             flagView.load(flagLoader, instrument)
 
-            slLabelView.setVisible(order.isStopLossSet())
-            tpLabelView.setVisible(order.isTakeProfitSet())
+            slLabelView.setVisible(order.isStopLossSet)
+            tpLabelView.setVisible(order.isTakeProfitSet)
 
             jobs += model.profit.launchAndCollectInStarted(
                 AmountUpdater(

@@ -10,8 +10,8 @@ import com.miralio.terminal.connection.utils.InstrumentFormatter;
 import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.terminal.presentation.context.StopLossContext;
 import com.miralio.terminal.presentation.context.TakeProfitContext;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
-import com.miralio.terminal.presentation.order.LayoutMode;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.api.domain.model.LayoutMode;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

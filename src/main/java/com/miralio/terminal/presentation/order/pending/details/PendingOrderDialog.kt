@@ -51,8 +51,8 @@ import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.terminal.presentation.context.PendingContext
 import com.miralio.terminal.presentation.context.StopLossContext
 import com.miralio.terminal.presentation.context.TakeProfitContext
-import com.miralio.terminal.presentation.navigation.TerminalRouter
-import com.miralio.terminal.presentation.order.LayoutMode
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.presentation.trade.OnHeightChangeListener
 import com.miralio.terminal.presentation.trade.message.OrderModifyFailedMessage
 import com.miralio.terminal.presentation.trade.message.PendingOrderDeleteFailedMessage
@@ -60,7 +60,7 @@ import com.miralio.terminal.presentation.trade.message.createSlowExecutionListen
 import com.miralio.terminal.presentation.trade.message.showDeleteConfirmation
 import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getCaption
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -239,7 +239,7 @@ class PendingOrderDialog :
             sheet.clearObservers()
             // A null model or an order being cancelled empties the shared contexts and closes the
             // dialog.
-            if (model == null || model.order.state == Order.State.RequestCancel) {
+            if (model == null || model.order.orderState == Order.State.RequestCancel) {
                 clearOrderState()
                 dismissAllowingStateLoss()
                 return@observe
@@ -345,7 +345,7 @@ class PendingOrderDialog :
     }
 
     private fun setupInsets() {
-        setRootViewDeferringInsetsCallback(sheet.container)
+        sheet.container.setRootViewDeferringInsetsCallback()
 
         sheet.coordinator.moveSmoothlyDuringOpeningKeyboard()
     }

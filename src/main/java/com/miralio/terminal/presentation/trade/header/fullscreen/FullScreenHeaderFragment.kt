@@ -16,7 +16,7 @@ import com.miralio.core.utils.toMoneyFormatWithCurrency
 import com.miralio.core.utils.viewLifecycleScope
 import com.miralio.core.widget.FlagLoader
 import com.miralio.features.terminal.impl.databinding.FragmentTerminalHeaderFullscreenBinding
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.trade.header.fullscreen;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.core.widget.FlagLoader;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

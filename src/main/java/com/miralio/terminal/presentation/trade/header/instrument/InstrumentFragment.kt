@@ -21,7 +21,7 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentTerminalInstrumentBinding
 import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import com.miralio.terminal.connection.model.Instrument
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.watchlist.presentation.instruments.OnInstrumentClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn

@@ -4,7 +4,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjecto
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.core.widget.FlagLoader;
 import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -28,7 +28,7 @@ import unnamed.DialogIndicatorSettingsBinding
 import unnamed.IndicatorContext
 import unnamed.IndicatorSettingsViewModel
 import unnamed.R
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.replaceFragment
 
 class IndicatorSettingsDialog : ViewBindingBottomSheetDialogFragment<DialogIndicatorSettingsBinding>(

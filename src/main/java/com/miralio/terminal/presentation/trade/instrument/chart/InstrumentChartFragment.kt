@@ -21,7 +21,7 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentInstrumentChartBinding
 import com.miralio.instrument.widget.SparkLineView
 import com.miralio.terminal.connection.utils.toPriceFormat
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package com.miralio.terminal.presentation.trade.instrument.chart;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.terminal.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -17,7 +17,7 @@ import com.miralio.features.terminal.impl.databinding.FragmentInstrumentInfoBind
 import com.miralio.news.presentation.list.NewsFragment
 import com.miralio.signals.presentation.symbol.TradingAnalyticsSymbolListFragment
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 
 class InstrumentInfoFragment : DaggerViewBindingFragment<FragmentInstrumentInfoBinding>(bindingInflater()) {

@@ -24,7 +24,7 @@ import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.model.getSpreadUnit
 import com.miralio.terminal.connection.utils.nextChangeTime
 import com.miralio.terminal.di.Flavor
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.utils.getName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.miralio.core.utils.nonNullable
 import com.miralio.terminal.R
 import com.miralio.terminal.databinding.FragmentPartialCloseBinding
 import com.miralio.terminal.presentation.trade.view.InputView
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
@@ -19,8 +19,8 @@ import kotlin.math.min
 import unnamed.DoubleRange
 import unnamed.PartialCloseViewModel
 import unnamed.ScopeDelegate
-import unnamed.TradingAccount
-import unnamed.ViewModelFactory
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.attrColor
 import unnamed.bindLiveData
 import unnamed.decimals
@@ -42,7 +42,7 @@ class OrderPartialCloseFragment
     lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     private val viewModel: PartialCloseViewModel by viewModels { factory }
 

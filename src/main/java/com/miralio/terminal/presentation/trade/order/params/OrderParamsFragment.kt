@@ -40,7 +40,7 @@ import com.miralio.terminal.presentation.trade.order.FieldSettings
 import com.miralio.terminal.presentation.trade.order.PendingMode
 import com.miralio.terminal.presentation.trade.order.ProfitModel
 import com.miralio.terminal.presentation.trade.view.InputView
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getConvenientStep
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

@@ -23,7 +23,7 @@ import com.miralio.account.changename.impl.presetation.change.models.CreateAccou
 import com.miralio.account.changename.impl.presetation.change.models.NameFieldState
 import com.miralio.account.changename.impl.presetation.change.models.SaveChangesButtonState
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import javax.inject.Inject
 
 class ChangeAccountNameFragment :

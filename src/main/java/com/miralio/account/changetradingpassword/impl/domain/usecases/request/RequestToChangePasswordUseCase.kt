@@ -1,7 +1,7 @@
 package com.miralio.account.changetradingpassword.impl.domain.usecases.request
 
 import com.miralio.account.changetradingpassword.impl.domain.model.Password
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 interface RequestToChangePasswordUseCase {

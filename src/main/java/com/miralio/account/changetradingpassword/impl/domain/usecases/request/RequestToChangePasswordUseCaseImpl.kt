@@ -4,7 +4,7 @@ import com.miralio.account.changetradingpassword.impl.domain.model.Password
 import com.miralio.account.changetradingpassword.impl.domain.model.date.DateImpl
 import com.miralio.account.changetradingpassword.impl.domain.repositories.AlnoTroDateRepository
 import com.miralio.account.changetradingpassword.impl.domain.repositories.AlnoTroRepository
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.date.api.NowDateFactory
 import javax.inject.Inject

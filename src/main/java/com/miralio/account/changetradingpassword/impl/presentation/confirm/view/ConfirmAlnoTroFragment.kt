@@ -16,7 +16,7 @@ import com.miralio.account.changetradingpassword.impl.presentation.confirm.model
 import com.miralio.account.changetradingpassword.impl.presentation.confirm.models.state.VerificationSourceDescriptionState
 import com.miralio.account.changetradingpassword.impl.presentation.confirm.models.state.VerificationSourceState
 import com.miralio.account.changetradingpassword.impl.presentation.confirm.viewmodel.ConfirmAlnoTroViewModel
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.invisible
@@ -148,12 +148,12 @@ class ConfirmAlnoTroFragment :
     private fun setupKeyboardHandling() {
         // Keyboard handling is set up before any state is rendered, so the button and timer
         // already follow the keyboard when they first appear.
-        setRootViewDeferringInsetsCallback(binding.root)
+        binding.root.setRootViewDeferringInsetsCallback()
         moveSmoothlyDuringOpeningKeyboard(
             binding.requestNewCodeButton,
             binding.timer
         )
-        keepFocusOnDuringMovingKeyboard(binding.codeInputView)
+        binding.codeInputView.keepFocusOnDuringMovingKeyboard()
     }
 
     private fun focusCodeInputAndShowKeyboard() {

@@ -26,7 +26,7 @@ import com.miralio.alertnotification.api.AlertNotification
 import com.miralio.android.pa.api.exception.ValidationException
 import com.miralio.android.pa.api.model.Profile
 import com.miralio.android.pa.api.model.SecurityType
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.api.repository.profile.ProfileManager
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.coroutines.api.CoroutineDispatchers

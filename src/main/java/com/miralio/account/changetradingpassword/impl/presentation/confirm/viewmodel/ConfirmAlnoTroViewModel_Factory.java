@@ -9,7 +9,7 @@ import com.miralio.account.changetradingpassword.impl.presentation.utils.factori
 import com.miralio.account.changetradingpassword.impl.presentation.utils.formatters.TimeFormatter;
 import com.miralio.account.changetradingpassword.impl.presentation.utils.router.ChangeAlnoTroRouter;
 import com.miralio.alertnotification.api.AlertNotification;
-import com.miralio.android.pa.api.model.Verification;
+import account5.Verification;
 import com.miralio.android.pa.api.repository.profile.ProfileManager;
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.commons.coroutines.api.CoroutineDispatchers;

@@ -14,7 +14,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import bindingcache.BindingRegistry
 import com.miralio.account.changetradingpassword.impl.presentation.create.models.state.InputPasswordTransformationState
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import drawables.getDrawableCompat
 import flowcollect.collectIn
 import insets.applyDeferredInsetsListener

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import com.miralio.account.changetradingpassword.impl.domain.model.Password
 import com.miralio.account.changetradingpassword.impl.presentation.confirm.view.ConfirmAlnoTroFragment
 import com.miralio.account.changetradingpassword.impl.presentation.create.view.CreateNewPasswordFragment
-import com.miralio.android.pa.api.model.Verification
+import account5.Verification
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.navigation.api.Router
 import com.miralio.navigation.api.toXTransitions

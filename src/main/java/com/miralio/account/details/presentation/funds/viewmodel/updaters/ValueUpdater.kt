@@ -1,6 +1,6 @@
 package com.miralio.account.details.presentation.funds.viewmodel.updaters
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.core.widget.recycler.optional.ListItem
 
 /**

@@ -8,7 +8,7 @@ import com.miralio.account.details.presentation.funds.models.item.UiItemMarginLe
 import com.miralio.account.details.presentation.funds.models.item.UiItemProfit
 import com.miralio.account.details.presentation.funds.models.item.UiSimpleValueItem
 import com.miralio.account.details.presentation.funds.viewmodel.factories.blocks.value.simple.SimpleValueItemFactoryImpl
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.core.utils.Text
 import com.miralio.core.utils.forceLTR
 import com.miralio.core.utils.toLeverageFormat
@@ -54,7 +54,7 @@ class ValueUpdaterImpl @Inject constructor(
         } catch (e: NoSuchElementException) {
             return
         }
-        item.valueFlow.value = if (leverage.isUnlimited)
+        item.valueFlow.value = if (leverage.isSpecialValue)
             UiSimpleValueItem.State.Shown(R.string.account_details_unlimited_leverage_title)
         else
             UiSimpleValueItem.State.Shown(leverage.value.toLeverageFormat())

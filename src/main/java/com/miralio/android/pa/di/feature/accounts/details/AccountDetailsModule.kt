@@ -14,9 +14,9 @@ import com.miralio.account.details.presentation.settings.view.factories.message.
 import com.miralio.account.details.presentation.settings.view.factories.message.password.PasswordChangedMessageFactoryImpl
 import com.miralio.account.details.presentation.utils.navigator.AccountDetailsRouter
 import com.miralio.account.details.presentation.utils.navigator.AccountDetailsRouterProxy
-import com.miralio.android.pa.di.feature.accounts.details.data.AccountDetailsRepositoryImpl
+import com.miralio.account.details.data.repositories.AccountDetailsRepositoryImpl
 import com.miralio.android.pa.di.feature.accounts.details.data.market.AccountDetailsMarketRepositoryImpl
-import com.miralio.android.pa.di.feature.accounts.details.data.orders.AccountDetailsOrdersRepositoryImpl
+import com.miralio.account.details.data.repositories.AccountDetailsOrdersRepositoryImpl
 
 import dagger.Binds
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.accounts.leverage;
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage;
+import account4.Leverage;
 import com.miralio.evririx.impl.presentation.custom.view.CustomLeverageFragment;
 
 import dagger.internal.DaggerGenerated;

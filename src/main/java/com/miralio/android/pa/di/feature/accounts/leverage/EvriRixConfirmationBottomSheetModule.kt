@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.feature.accounts.leverage
 import androidx.lifecycle.ViewModel
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.presentation.confirmation.view.EvriRixConfirmationBottomSheet
 import com.miralio.evririx.impl.presentation.confirmation.viewmodel.EvriRixConfirmationAccountModel
 import com.miralio.evririx.impl.presentation.confirmation.viewmodel.EvriRixConfirmationBottomSheetViewModel

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.accounts.leverage;
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage;
+import account4.Leverage;
 import com.miralio.evririx.impl.presentation.confirmation.view.EvriRixConfirmationBottomSheet;
 
 import dagger.internal.DaggerGenerated;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.stories.date
 
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.UserConfigProvider
 import com.miralio.persistance.keyvalue.KeyValueStorage
 import com.miralio.stories.domain.repository.StorySecondDayDemoTradeRepository

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.feature.terminal.confirmation
 
 import androidx.lifecycle.ViewModel
 import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.EvlaLorViewModel
-import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.factories.ProfitFilterFactoryImpl
+import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.viewmodels.factories.ProfitFilterFactoryImpl
 import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.factories.ProfitFiltersFactory
 import dagger.Binds
 import dagger.Module

@@ -16,8 +16,8 @@ import com.miralio.android.pa.analytics.AccountCardTradeClicked
 import com.miralio.android.pa.analytics.InviteFriendsClickedFromAccountDetailsEvent
 import com.miralio.android.pa.domain.model.AccountType
 import com.miralio.android.pa.domain.model.Platform
-import com.miralio.android.pa.presentation.account.details.orders.OrdersDialog
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.utils.TransitionCompleteListener
 import javax.inject.Inject
 import javax.inject.Named
@@ -25,14 +25,14 @@ import unnamed.AccountDetailsViewModel
 import unnamed.AccountScreen
 import unnamed.AccountState
 import unnamed.Analytics
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.FormatUtils
-import unnamed.ListSkeletonScreen
-import unnamed.Navigator
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.android.pa.navigation.Navigator
+import com.ethanhua.skeleton.Skeleton
 import unnamed.StateMachine
 import unnamed.StateMachine.Action
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 import unnamed.TradeRequest
 
@@ -66,8 +66,8 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
   /**
    * Built on first access from the chart view, so it must not be touched before the view exists.
    */
-  private val skeleton: ListSkeletonScreen by lazy {
-    SkeletonFactory.createSkeletonBuilder(requireView().findViewById<View>(R.id.chartView))
+  private val skeleton: SkeletonScreen by lazy {
+    Skeleton.bind(requireView().findViewById<View>(R.id.chartView))
         .setColor(R.color.white)
         .setLayout(R.layout.fragment_account_card_skeleton)
         .build()
@@ -119,7 +119,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
       account.type.isTradable -> {
         ViewUtils.show(requireView().findViewById<View>(R.id.chartView))
         requireView().findViewById<HistoryChartView>(R.id.chartView)
-            .setColor(ColorUtils.getColor(requireContext(), R.color.grey_8f9297))
+            .setColor(ContextCompat.getColor(requireContext(), R.color.grey_8f9297))
         requireView().findViewById<TextView>(R.id.amountLabelView)
             .setText(R.string.account_details_view_label_equity)
         requireView().findViewById<TextView>(R.id.platformView).apply {
@@ -129,7 +129,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
         }
         requireView().findViewById<TextView>(R.id.platformView).backgroundTintList =
             ColorStateList.valueOf(
-                ColorUtils.getColor(requireContext(), if (account.isDemo) R.color.green_23b14a else R.color.black)
+                ContextCompat.getColor(requireContext(), if (account.isDemo) R.color.green_23b14a else R.color.black)
             )
         // Equity is shown at once from the account, then replaced by each value the amount
         // LiveData emits.
@@ -162,7 +162,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
             .setText(R.string.account_details_view_label_partner)
         requireView().findViewById<TextView>(R.id.platformView).backgroundTintList =
             ColorStateList.valueOf(
-                ColorUtils.getColor(requireContext(), R.color.magenta_5e3dac)
+                ContextCompat.getColor(requireContext(), R.color.magenta_5e3dac)
             )
         requireView().findViewById<TextView>(R.id.amountLabelView)
             .setText(R.string.account_details_view_label_balance)
@@ -186,7 +186,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
             .setText(R.string.account_details_view_label_crypto)
         requireView().findViewById<TextView>(R.id.platformView).backgroundTintList =
             ColorStateList.valueOf(
-                ColorUtils.getColor(requireContext(), R.color.orange_e7832c)
+                ContextCompat.getColor(requireContext(), R.color.orange_e7832c)
             )
         requireView().findViewById<TextView>(R.id.amountLabelView)
             .setText(R.string.account_details_view_label_balance)

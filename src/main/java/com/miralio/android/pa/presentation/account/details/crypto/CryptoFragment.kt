@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.graphics.BitmapFactory
 import android.widget.Toast
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_account_crypto.*
-import unnamed.Account2
-import unnamed.Navigator
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.copyToClipboard
 
 class CryptoFragment: DaggerBaseFragment() {
@@ -21,7 +21,7 @@ class CryptoFragment: DaggerBaseFragment() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var account: Account2
+    lateinit var account: AccountModel
 
     private fun copyAddress(address: String) {
         requireContext().copyToClipboard("qr", address)
@@ -34,7 +34,7 @@ class CryptoFragment: DaggerBaseFragment() {
         navigator.openAddress(requireActivity(), address)
     }
 
-    private fun _init(account: Account2) {
+    private fun _init(account: AccountModel) {
 
         // With no address or QR code nothing is bound, so the views keep their layout defaults and
         // get no click listeners.

@@ -28,11 +28,11 @@ import unnamed.MessagesOverlay
 import unnamed.OriginSource
 import unnamed.OverlayMessage
 import unnamed.ViewBindingCache
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.format
 import unnamed.formatPercent
 import unnamed.map
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.showConfirmationDialog
 import unnamed.subtitle
 import unnamed.title

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.AccountDetailsTradeClicked
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_account_history.*
 import unnamed.AccountScreen
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AdviceViewState
 import unnamed.Analytics
 import unnamed.ContextDrawables
@@ -22,11 +22,11 @@ import unnamed.ExpertAdviceAdapter
 import unnamed.HistoryViewModel
 import unnamed.NavigationStateMachine
 import unnamed.NavigationStateMachine.NavigationCommand
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonScreen
 import unnamed.TradeHistoryItem
 import unnamed.TradeRequest
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class HistoryFragment: DaggerBaseFragment(R.layout.fragment_account_history) {
 
@@ -34,7 +34,7 @@ class HistoryFragment: DaggerBaseFragment(R.layout.fragment_account_history) {
     lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var account: Account2
+    lateinit var account: AccountModel
 
     @Inject
     lateinit var stateMachine: NavigationStateMachine
@@ -46,7 +46,7 @@ class HistoryFragment: DaggerBaseFragment(R.layout.fragment_account_history) {
      * wraps listView. onViewCreated first touches it after setupList.
      */
     private val skeleton: SkeletonScreen by lazy {
-        SkeletonFactory.create(listView).apply {
+        Skeleton.bind(listView).apply {
             adapter(this@HistoryFragment.adapter)
             color(R.color.white)
             layout(R.layout.fragment_trading_analytics_list_skeleton)

@@ -11,7 +11,6 @@ import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
 import javax.inject.Inject
 import unnamed.ClipboardUtils
 import unnamed.ScreenRouter
-import unnamed.ViewIds
 
 class PartnerFragment : DaggerBaseFragment() {
 
@@ -29,10 +28,10 @@ class PartnerFragment : DaggerBaseFragment() {
         // Without a partner URL the link text stays as inflated and neither view gets a click
         // listener.
         val partnerUrl = config.partnerUrl() ?: return
-        requireView().findViewById<TextView>(ViewIds.linkView).text = partnerUrl
+        requireView().findViewById<TextView>(R.id.linkView).text = partnerUrl
         // The copy button and the link text itself both copy the same URL.
-        requireView().findViewById<TextView>(ViewIds.copyButton).setOnClickListener { copyLink(partnerUrl) }
-        requireView().findViewById<TextView>(ViewIds.linkView).setOnClickListener { copyLink(partnerUrl) }
+        requireView().findViewById<TextView>(R.id.copyButton).setOnClickListener { copyLink(partnerUrl) }
+        requireView().findViewById<TextView>(R.id.linkView).setOnClickListener { copyLink(partnerUrl) }
     }
 
     fun copyLink(partnerUrl: String) {

@@ -14,7 +14,7 @@ import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.Profile
 import com.miralio.android.pa.presentation.account.InfoDialog
 import com.miralio.android.pa.presentation.account.details.cymenex.CustomCymeNexDialog
-import com.miralio.android.pa.presentation.account.registration.leverages.LeveragesDialog
+import com.miralio.evririx.impl.presentation.old.LeveragesDialog
 import com.miralio.android.pa.presentation.account.registration.passwords.PasswordsDialog
 import com.miralio.android.pa.presentation.verification.CodeConfirmDialog
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -31,15 +31,15 @@ import unnamed.FragmentAccountSettingsBinding
 import unnamed.HighLeverageException
 import unnamed.LowLeverageException
 import unnamed.NameState
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.NetworkException
 import unnamed.PasswordsListener
 import unnamed.SettingsViewModel
 import unnamed.SnackbarType
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.UnsupportedLeverageException
 import unnamed.ViewBindingCache
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.applyType
 import unnamed.copyText
 import unnamed.format
@@ -52,7 +52,7 @@ import unnamed.formatType
 import unnamed.fw5
 import unnamed.hide
 import unnamed.hideKeyboard
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.show
 import unnamed.showAlertDialog
 import unnamed.showConfirmDialog
@@ -108,7 +108,7 @@ class SettingsFragment : DaggerViewBindingFragment<FragmentAccountSettingsBindin
         viewModel.nameState().observe(viewLifecycleOwner, ::handleLeverageError)
     }
 
-    private fun bindAccount(account: TradingAccount) {
+    private fun bindAccount(account: AccountModel) {
         binding.accountTypeView.text =
             getString(
                 R.string.account_details_view_label_account,
@@ -161,18 +161,18 @@ class SettingsFragment : DaggerViewBindingFragment<FragmentAccountSettingsBindin
         binding.copyLoginButton.setOnClickListener{ onCopyLoginClick(account, it)}
     }
 
-    private fun onCopyLoginClick(account: TradingAccount, view: View) {
+    private fun onCopyLoginClick(account: AccountModel, view: View) {
         requireContext().copyText("login", account.login)
         Toast.makeText(requireContext(), R.string.account_details_view_text_login_copied, Toast.LENGTH_LONG).show()
     }
 
-    private fun onLeverageClick(account: TradingAccount, view: View) {
+    private fun onLeverageClick(account: AccountModel, view: View) {
         Analytics.track(EvriRixClickedFromAccountDetailsEvent)
         LeveragesDialog.newInstance(account.platform, account.leverage, account.category, account.balance)
             .show(childFragmentManager, LeveragesDialog::class.java.simpleName)
     }
 
-    private fun onCymeNexClick(account: TradingAccount, view: View) {
+    private fun onCymeNexClick(account: AccountModel, view: View) {
         // Shown with a null tag, so it cannot be looked up by tag later.
         CustomCymeNexDialog.newInstance(account.login).show(childFragmentManager, null)
     }

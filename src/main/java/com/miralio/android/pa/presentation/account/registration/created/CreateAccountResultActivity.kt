@@ -5,13 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerProfileActivity
+import com.miralio.core.presentation.di.DaggerProfileActivity
 import javax.inject.Inject
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
 import unnamed.ImageLoader2
-import unnamed.Navigator
-import unnamed.ViewIds
+import com.miralio.android.pa.navigation.Navigator
 
 /**
  * ResultFragment reaches these callbacks by casting its context, so this activity must implement
@@ -40,7 +39,7 @@ class CreateAccountResultActivity : DaggerProfileActivity(), ResultFragment.Resu
     }
 
     fun setupToolbar() {
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbarView))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbarView))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         // Up is shown as a close icon.
@@ -54,7 +53,7 @@ class CreateAccountResultActivity : DaggerProfileActivity(), ResultFragment.Resu
         finish()
     }
 
-    override fun onDepositRequested(account: Account2) {
+    override fun onDepositRequested(account: AccountModel) {
         // The request is shown with this activity as its context before finishing, so the result
         // screen is not left behind it.
         kycStateMachine.show(this, ImageLoader2.Action.Request(account, AccountScreen.NEW_ACCOUNT))

@@ -10,13 +10,12 @@ import android.widget.TextView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.TradingAccountCreatedDepositClickedEvent
 import com.miralio.android.pa.analytics.TradingAccountCreatedListClickedClickedEvent
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.Analytics
 import unnamed.ResultPresenter
 import unnamed.ResultView
-import unnamed.ViewIds
 import unnamed.serverName
 import unnamed.typeName
 
@@ -49,20 +48,20 @@ class ResultFragment : DaggerBaseFragment(), ResultView {
      * The label is concatenated from several parts rather than built from one format string.
      */
     @SuppressLint("SetTextI18n")
-    override fun showAccount(account: Account2) {
+    override fun showAccount(account: AccountModel) {
         // Shows the login, the type name, the server name and the account string, separated by
         // single spaces.
-        requireView().findViewById<TextView>(ViewIds.accountTypeView).text =
+        requireView().findViewById<TextView>(R.id.accountTypeView).text =
             "${account.login()} ${account.accountType().typeName(requireContext())} ${account.serverType().serverName(requireContext())} ${getString(R.string.account_cards_view_account)}"
 
-        requireView().findViewById<TextView>(ViewIds.accountNumberView).text = account.number()
-        requireView().findViewById<TextView>(ViewIds.serverView).text = account.server()
+        requireView().findViewById<TextView>(R.id.accountNumberView).text = account.number()
+        requireView().findViewById<TextView>(R.id.serverView).text = account.server()
 
-        requireView().findViewById<TextView>(ViewIds.goToAccounts).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.goToAccounts).setOnClickListener {
             Analytics.log(TradingAccountCreatedListClickedClickedEvent)
             (context as? ResultListener)?.onGoToAccounts()
         }
-        requireView().findViewById<Button>(ViewIds.makeDepositView).setOnClickListener {
+        requireView().findViewById<Button>(R.id.makeDepositView).setOnClickListener {
             Analytics.log(TradingAccountCreatedDepositClickedEvent)
             (context as? ResultListener)?.onDepositRequested(account)
         }
@@ -81,6 +80,6 @@ class ResultFragment : DaggerBaseFragment(), ResultView {
      */
     interface ResultListener {
         fun onGoToAccounts()
-        fun onDepositRequested(account: Account2)
+        fun onDepositRequested(account: AccountModel)
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.api.model.Currency
 import com.miralio.android.pa.databinding.ListItemCurrencyBinding
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 
 /**
  * Rows show a code and name for each currency, and a tap reports that currency through
@@ -32,7 +32,7 @@ class CurrenciesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ListItemCurrencyBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = ListItemCurrencyBinding.inflate(parent.layoutInflater, parent, false)
         return ViewHolder(binding)
     }
 

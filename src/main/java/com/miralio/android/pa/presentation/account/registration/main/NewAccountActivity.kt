@@ -14,7 +14,7 @@ import com.miralio.android.pa.api.model.AccountExecutionMode
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.Currency
 import com.miralio.android.pa.api.model.Platform
-import com.miralio.android.pa.databinding.ActivityNewAccountBinding
+import com.miralio.features.account.create.impl.databinding.ActivityNewAccountBinding
 import com.miralio.android.pa.presentation.account.registration.currencies.CurrenciesDialog
 import com.miralio.android.pa.presentation.account.registration.main.navigator.NewAccountRouterProxy
 import com.miralio.android.pa.presentation.account.registration.settings.AccountSettingsFragment

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.R
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.Platform
-import com.miralio.android.pa.databinding.FragmentAccountTypePickerBinding
+import com.miralio.features.account.create.impl.databinding.FragmentAccountTypePickerBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.account.registration.type.factories.AccountTypeDetailsFactory
 import com.miralio.android.pa.presentation.account.registration.type.factories.AccountTypeTitleFactory

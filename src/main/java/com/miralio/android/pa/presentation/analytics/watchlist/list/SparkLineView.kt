@@ -14,7 +14,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.terminal.data.candles.Candle
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.DensityUtils
 
 class SparkLineView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -61,7 +61,7 @@ class SparkLineView @JvmOverloads constructor(context: Context, attrs: Attribute
         linePaint.strokeWidth = DensityUtils.dp(context, 1)
         levelPaint.style = Paint.Style.STROKE
         levelPaint.strokeWidth = DensityUtils.dp(context, 1)
-        levelPaint.color = ColorUtils.getColor(context, R.color.grey_e7e7e7)
+        levelPaint.color = ContextCompat.getColor(context, R.color.grey_e7e7e7)
         levelPaint.pathEffect = DashPathEffect(floatArrayOf(DensityUtils.dp(context, 4), DensityUtils.dp(context, 2)), 0f)
     }
 

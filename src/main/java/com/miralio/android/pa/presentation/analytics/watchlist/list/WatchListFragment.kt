@@ -15,26 +15,26 @@ import com.miralio.android.pa.widget.DelegateRecyclerView
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_watchlist.*
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
 import unnamed.AddSymbolDelegate
 import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.AssetDelegate
 import unnamed.ChartRequest
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.DiffCalculator
 import unnamed.DividerDecoration
 import unnamed.ItemsDiffCallback
 import unnamed.ListState
 import unnamed.ListViewTracking
 import unnamed.LoadingSkeleton
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.Preferences
 import unnamed.RecentSymbolsDelegate
 import unnamed.ScreenLauncher
 import unnamed.Section
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.State
 import unnamed.StateMachine
 import unnamed.SwipeCallback
@@ -42,10 +42,10 @@ import unnamed.SymbolFormatter
 import unnamed.Terminal
 import unnamed.TrailingItem
 import unnamed.UserConfig
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.WatchItem
 import unnamed.WatchListViewModel
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 
 class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), AccountsDialog.OnAccountSelectedListener  {
 
@@ -75,7 +75,7 @@ class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), Accou
     private val viewModel: WatchListViewModel by viewModels { factory }
 
     private val skeletonScreen: LoadingSkeleton by lazy {
-        SkeletonFactory.bind(listView)
+        Skeleton.bind(listView)
             .item(listView.adapter)
             .color(R.color.white)
             .layout(R.layout.fragment_trading_analytics_list_skeleton)
@@ -161,7 +161,7 @@ class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), Accou
         )
     }
 
-    private fun openTrade(account: Account, symbol: String?) {
+    private fun openTrade(account: AccountModel, symbol: String?) {
         stateMachine.handle(
             requireActivity(),
             StateMachine.MachineState.OpenTrade(
@@ -173,7 +173,7 @@ class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), Accou
         )
     }
 
-    override fun onAccountSelected(account: Account) {
+    override fun onAccountSelected(account: AccountModel) {
         Analytics.track(InstrumentDetailsTradeClicked(account))
         // selectedItem is held only in memory, so if it was never set, symbol is null here.
         val symbol = selectedItem?.instrument?.symbol
@@ -204,7 +204,7 @@ class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), Accou
         listView.addItemDecoration(DividerDecoration(
             context,
             LinearLayout.VERTICAL
-        ).also { it.setDrawable(ColorUtils.getDrawable(requireContext(), R.drawable.divider)!!) })
+        ).also { it.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!) })
 
         listView.addDelegate(AssetDelegate().apply {
             favorites = viewModel.favorites
@@ -271,7 +271,7 @@ class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), Accou
                         requireContext(),
                         R.drawable.ic_star_delete,
                         null,
-                        ColorUtils.getColor(requireActivity(), R.color.c_corporate),
+                        ContextCompat.getColor(requireActivity(), R.color.c_corporate),
                         SwipeCallback.UnderlayClick {
                             Analytics.track(AssetUnstarred("list", SymbolFormatter.format(symbol.instrument)))
                             viewModel.removeFromFavorites(symbol)
@@ -284,7 +284,7 @@ class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), Accou
                         requireContext(),
                         R.drawable.ic_star_border,
                         null,
-                        ColorUtils.getColor(requireActivity(), R.color.c_corporate),
+                        ContextCompat.getColor(requireActivity(), R.color.c_corporate),
                         SwipeCallback.UnderlayClick {
                             Analytics.track(AssetStarred("list", SymbolFormatter.format(symbol.instrument)))
                             viewModel.addToFavorites(symbol)
@@ -297,7 +297,7 @@ class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), Accou
                     requireContext(),
                     R.drawable.ic_watchlist_price_alert,
                     null,
-                    ColorUtils.getColor(requireActivity(), R.color.c_success),
+                    ContextCompat.getColor(requireActivity(), R.color.c_success),
                     SwipeCallback.UnderlayClick {
                         navigator.openPriceAlert(requireActivity(), symbol.instrument.symbol, AccountScreen.WATCHLIST)
                     }

@@ -17,8 +17,7 @@ import unnamed.AdviceViewState
 import unnamed.DialogPosition
 import unnamed.PickerAdapter
 import unnamed.PickerViewModel
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class WatchListInstrumentsActivity : DaggerProfileActivity() {
 
@@ -55,7 +54,7 @@ class WatchListInstrumentsActivity : DaggerProfileActivity() {
     adapter.setOnItemClick {
       viewModel.onInstrumentClicked(it)
     }
-    val list = findViewById<RecyclerView>(ViewIds.list)
+    val list = findViewById<RecyclerView>(R.id.list)
     list.adapter = adapter
     list.layoutManager = LinearLayoutManager(this)
     list.addItemDecoration(
@@ -72,7 +71,7 @@ class WatchListInstrumentsActivity : DaggerProfileActivity() {
    * The menu must contain action_search with a SearchView action view; otherwise the non-null cast
    * below throws.
    */
-  private fun setupToolbar() = with(findViewById<Toolbar>(ViewIds.toolbarView)) {
+  private fun setupToolbar() = with(findViewById<Toolbar>(R.id.toolbarView)) {
     setNavigationIcon(R.drawable.ic_check)
     // Closing needs no result. Each selection has already gone to the view model on click.
     setNavigationOnClickListener {

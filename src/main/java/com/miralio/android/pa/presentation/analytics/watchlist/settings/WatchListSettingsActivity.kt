@@ -18,11 +18,10 @@ import unnamed.AdviceViewState
 import unnamed.AppConfig
 import unnamed.DialogPosition
 import unnamed.DragSwipeCallback
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.SettingsAdapter
 import unnamed.SettingsViewModel
-import unnamed.ViewIds
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class WatchListSettingsActivity : DaggerProfileActivity() {
 
@@ -48,7 +47,7 @@ class WatchListSettingsActivity : DaggerProfileActivity() {
       adapter.setItems(it)
       // The listener is set again on every emission, so the add button does nothing until the
       // first list arrives.
-      findViewById<ProgressButton>(ViewIds.addButton).setOnClickListener {
+      findViewById<ProgressButton>(R.id.addButton).setOnClickListener {
         navigator.openPicker(this)
       }
     }
@@ -66,7 +65,7 @@ class WatchListSettingsActivity : DaggerProfileActivity() {
   }
 
   private fun setupList() {
-    val list = findViewById<RecyclerView>(ViewIds.list)
+    val list = findViewById<RecyclerView>(R.id.list)
     list.adapter = adapter
     list.layoutManager = LinearLayoutManager(this)
     list.addItemDecoration(
@@ -112,7 +111,7 @@ class WatchListSettingsActivity : DaggerProfileActivity() {
     }
   }
 
-  private fun setupToolbar() = with(findViewById<Toolbar>(ViewIds.toolbarView)) {
+  private fun setupToolbar() = with(findViewById<Toolbar>(R.id.toolbarView)) {
     setNavigationIcon(R.drawable.ic_close)
     setNavigationOnClickListener {
       onBackPressed()

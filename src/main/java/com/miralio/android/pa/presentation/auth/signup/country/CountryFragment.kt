@@ -24,9 +24,9 @@ import unnamed.ContextColorUtils
 import unnamed.CountryViewModel
 import unnamed.FragmentSignUpCountryBinding
 import unnamed.ImageLoadRequest
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.SvgLoader
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 
 // Looks up the binding's static inflate method reflectively once and caches the resulting inflater.

@@ -19,9 +19,9 @@ import unnamed.EmailViewModel
 import unnamed.ErrorReporter
 import unnamed.FragmentSignUpEmailBinding
 import unnamed.KeyboardHelper
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.ViewBindingCache
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class EmailFragment : DaggerViewBindingFragment<FragmentSignUpEmailBinding>(
     // The inflater is cached per binding class and resolved reflectively on first use

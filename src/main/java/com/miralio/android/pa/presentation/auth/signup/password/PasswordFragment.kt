@@ -14,13 +14,13 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.widget.ProgressButton
 import javax.inject.Inject
 import unnamed.Analytics
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FragmentLiteSignUpPasswordBinding
 import unnamed.KeyboardHelper
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.PasswordViewModel
-import unnamed.ViewModelFactory
-import unnamed.bb
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import androidx.core.content.ContextCompat
 import unnamed.hueColor
 import unnamed.wi
 import unnamed.wk
@@ -31,7 +31,7 @@ import unnamed.wk
  */
 internal class PasswordFragment : DaggerViewBindingFragment<FragmentLiteSignUpPasswordBinding>(
     // Cached inflater for this binding, or a new one wrapping the binding's static inflate method
-    (FactoryRegistry.bindingFactories()[FragmentLiteSignUpPasswordBinding::class.java]
+    (Binding.inflaters[FragmentLiteSignUpPasswordBinding::class.java]
         as ((LayoutInflater, ViewGroup?) -> FragmentLiteSignUpPasswordBinding)?)
         ?: BindingInflater(
             FragmentLiteSignUpPasswordBinding::class.java.getMethod(
@@ -40,7 +40,7 @@ internal class PasswordFragment : DaggerViewBindingFragment<FragmentLiteSignUpPa
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
             )
-        ).also { FactoryRegistry.bindingFactories()[FragmentLiteSignUpPasswordBinding::class.java] = it }
+        ).also { Binding.inflaters[FragmentLiteSignUpPasswordBinding::class.java] = it }
 ) {
 
     @Inject
@@ -179,7 +179,7 @@ internal class PasswordFragment : DaggerViewBindingFragment<FragmentLiteSignUpPa
         val color = when {
             ok -> requireContext().hueColor(android.R.attr.textColorSecondary)
             isTyping -> requireContext().hueColor(android.R.attr.textColorSecondary)
-            else -> bb.d(requireContext(), R.color.error_600)
+            else -> ContextCompat.getColor(requireContext(), R.color.error_600)
         }
         val icon = when {
             ok -> R.drawable.hint_dot_green

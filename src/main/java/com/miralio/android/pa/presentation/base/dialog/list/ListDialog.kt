@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.presentation.base.di.DaggerBaseDialogFragment
 import javax.inject.Inject
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.DividerDecoration
 import unnamed.ListAdapter
 import unnamed.ListItem
 import unnamed.ListPresenter
 import unnamed.ListView
-import unnamed.ViewIds
 
 class ListDialog : DaggerBaseDialogFragment(), ListView {
 
@@ -89,22 +88,22 @@ class ListDialog : DaggerBaseDialogFragment(), ListView {
         presenter.attach(this)
         presenter.setItems(items)
         // A null description hides the view instead of leaving an empty gap.
-        this.view!!.findViewById<View>(ViewIds.descView).visibility = if (desc != null) View.VISIBLE else View.GONE
-        this.view!!.findViewById<TextView>(ViewIds.descView).text = desc
+        this.view!!.findViewById<View>(R.id.descView).visibility = if (desc != null) View.VISIBLE else View.GONE
+        this.view!!.findViewById<TextView>(R.id.descView).text = desc
     }
 
     private fun setupList() {
-        view!!.findViewById<RecyclerView>(ViewIds.listView).apply {
+        view!!.findViewById<RecyclerView>(R.id.listView).apply {
             layoutManager = LinearLayoutManager(this@ListDialog.context)
             adapter = this@ListDialog.adapter
             addItemDecoration(DividerDecoration(requireContext(), RecyclerView.VERTICAL).also {
-                it.setDrawable(ColorUtils.getDrawable(requireContext(), R.drawable.divider)!!)
+                it.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
             })
         }
     }
 
     private fun setupToolbar(title: String) {
-        view!!.findViewById<Toolbar>(ViewIds.toolbarView).apply {
+        view!!.findViewById<Toolbar>(R.id.toolbarView).apply {
             this.title = title
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener { dismiss() }

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.main.tabs.factory
 
-import com.miralio.android.pa.UserConfig
+import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.presentation.main.tabs.TopLevelTab
 import com.miralio.android.pa.presentation.main.tabs.TopLevelTabImpl
 import javax.inject.Inject

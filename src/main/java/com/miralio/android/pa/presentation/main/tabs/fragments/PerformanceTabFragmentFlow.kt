@@ -9,7 +9,7 @@ import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
 import com.miralio.core.utils.Binding
 import com.miralio.navigation.api.FeatureTag
 import com.miralio.navigation.api.NavigationProvider
-import com.miralio.performance.presentation.root.views.fragments.PerformanceFragment
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import javax.inject.Inject
 
 class PerformanceTabFragmentFlow : TabFragmentFlow<FragmentTabPerformanceContainerBinding>(

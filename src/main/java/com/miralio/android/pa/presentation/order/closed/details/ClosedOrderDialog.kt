@@ -19,7 +19,7 @@ import org.apache.commons.lang3.time.DateUtils
 import unnamed.AccountScreen
 import unnamed.Analytics
 import unnamed.ClosedOrderViewModel
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.DialogClosedOrderBinding
 import unnamed.FormatUtils
 import unnamed.ImageLoader2
@@ -27,7 +27,7 @@ import unnamed.Injector
 import unnamed.ScreenRouter
 import unnamed.SymbolFormatter
 import unnamed.TradeRequest
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 
 class ClosedOrderDialog : BottomSheetDialogFragment() {
@@ -126,7 +126,7 @@ class ClosedOrderDialog : BottomSheetDialogFragment() {
                 if (candles.isNotEmpty()) {
                     binding!!.sparkLine.setItems(candles, false)
                     binding!!.sparkLine.setColor(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             if (candles.first().open < candles.last().close) R.color.blue_0376bc else R.color.c_danger
                         )
@@ -164,8 +164,8 @@ class ClosedOrderDialog : BottomSheetDialogFragment() {
         binding!!.profitView.text = FormatUtils.formatProfit(
             order.profit,
             model.account.currency,
-            ColorUtils.getColor(requireContext(), R.color.c_success),
-            ColorUtils.getColor(requireContext(), R.color.c_danger)
+            ContextCompat.getColor(requireContext(), R.color.c_success),
+            ContextCompat.getColor(requireContext(), R.color.c_danger)
         )
         binding!!.symbolView.text = SymbolFormatter.format(order.symbol)
         binding!!.instrumentView.bind(model.instrument)

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.dialog_mt4_open_order_details.*
 
 import javax.inject.Inject
 
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.Analytics
 import unnamed.AccountScreen
 import unnamed.Injector
@@ -130,7 +130,7 @@ class Mt4OpenOrderDialog : BottomSheetDialogFragment() {
         mt4Button.setOnClickListener { onMt4ButtonClick(account, it) }
     }
 
-    private fun onMt4ButtonClick(account: Account, view: View) {
+    private fun onMt4ButtonClick(account: AccountModel, view: View) {
         Analytics.instance.track(OrderDetailsTradeClicked(account))
         // The sheet closes before the trade action is handled.
         dismissAllowingStateLoss()

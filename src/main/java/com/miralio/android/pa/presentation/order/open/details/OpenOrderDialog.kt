@@ -33,7 +33,7 @@ import unnamed.OpenOrderBinding
 import unnamed.OpenOrderViewModel
 import unnamed.ScreenRouter
 import unnamed.TradeRequest
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.confirmClose
 import unnamed.formatBound
 import unnamed.formatCommission
@@ -49,7 +49,7 @@ import unnamed.hide
 import unnamed.millisUntilOpen
 import unnamed.resolveColorAttr
 import unnamed.setFormattedText
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.show
 
 class OpenOrderDialog : BottomSheetDialogFragment() {

@@ -37,7 +37,7 @@ import unnamed.ScreenRouter
 import unnamed.SymbolFormatter
 import unnamed.TimeUtils
 import unnamed.TradeRequest
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.applyText
 import unnamed.formatBound
 import unnamed.formatPrice

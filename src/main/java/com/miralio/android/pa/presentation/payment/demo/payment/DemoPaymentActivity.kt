@@ -68,7 +68,7 @@ class DemoPaymentActivity : DaggerProfileActivity(), DemoPaymentView {
    * Keeps the amount field focused and moves the next button along with the keyboard.
    */
   private fun setupKeyboardHandling() {
-    setRootViewDeferringInsetsCallback(binding.root)
+    binding.root.setRootViewDeferringInsetsCallback()
     binding.amountEditText.keepFocusOnDuringMovingKeyboard()
     binding.nextButton.moveSmoothlyDuringOpeningKeyboard()
   }

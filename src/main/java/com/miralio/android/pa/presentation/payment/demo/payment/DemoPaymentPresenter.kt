@@ -6,7 +6,7 @@ import com.miralio.android.pa.domain.interactor.account.GetAccount
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.domain.interactor.payment.ChangeDemoBalance
 import com.miralio.android.pa.domain.interactor.payment.PaymentType
-import com.miralio.android.pa.service.RefreshDataService
+import com.miralio.android.pa.service.refresh.RefreshDataService
 import com.miralio.core.presentation.mvp.RxBasePresenter
 import com.miralio.core.utils.applySchedulers
 import com.miralio.core.utils.attachToLifecycle

@@ -4,7 +4,7 @@ import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.android.pa.presentation.premier.PremierContext;
 import com.miralio.android.pa.presentation.profile.benefits.context.ProfileBenefitsContext;
 import com.miralio.android.pa.presentation.profile.benefits.routers.ProfileBenefitsRouter;
-import com.miralio.android.pa.presentation.profile.benefits.viewmodels.factories.ProfileBenefitsFactory;
+import com.miralio.features.tabs.profile.impl.resentation.benefits.viewmodels.factories.ProfileBenefitsFactory;
 import com.miralio.android.pa.valriro.domain.usecases.GetValriRo;
 import com.miralio.commons.experiments.api.ExperimentManager;
 import com.miralio.core.utils.CoroutineDispatchers;

@@ -19,10 +19,10 @@ import com.miralio.android.pa.databinding.FeatureProfileBenefitsItemViewSwapFree
 import com.miralio.android.pa.databinding.FeatureProfileBenefitsViewBinding
 import com.miralio.android.pa.databinding.FeatureProfileBenefitsViewPremierBlockBinding
 import com.miralio.android.pa.presentation.profile.benefits.models.BenefitSection
-import com.miralio.android.pa.presentation.profile.benefits.models.BenefitsModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.android.pa.presentation.profile.benefits.models.ExdBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.PremierBenefitBlock
-import com.miralio.android.pa.presentation.profile.benefits.models.PremierBenefitSection
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.SwapFreeBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.TradingConditionBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.VpsBenefitSection

@@ -15,15 +15,15 @@ import unnamed.AppConfig
 import unnamed.BrokerAccountsAdapter
 import unnamed.BrokerAccountsViewModel
 import unnamed.CalendarState
-import unnamed.FactoryRegistry
-import unnamed.Navigator
+import com.miralio.core.utils.Binding
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.TabBrokerAccountsBinding
 import unnamed.Toaster
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.TraderSource
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
-import unnamed.bb
+import androidx.core.content.ContextCompat
 import unnamed.co
 
 // Resolves the binding's static inflate method by reflection once and caches the inflater per binding class.
@@ -31,7 +31,7 @@ import unnamed.co
 private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> TabBrokerAccountsBinding {
     // The unchecked cast holds because this function stores an inflater of exactly this type under
     // this key, so later fragment instances skip the reflective lookup.
-    val cached = FactoryRegistry.factories()[TabBrokerAccountsBinding::class.java]
+    val cached = Binding.inflaters[TabBrokerAccountsBinding::class.java]
     if (cached != null) {
         return cached as (LayoutInflater, ViewGroup?) -> TabBrokerAccountsBinding
     }
@@ -46,7 +46,7 @@ private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> TabBrokerAccounts
     val inflater = { layoutInflater: LayoutInflater, group: ViewGroup? ->
         method.invoke(null, layoutInflater, group, false) as TabBrokerAccountsBinding
     }
-    FactoryRegistry.factories()[TabBrokerAccountsBinding::class.java] = inflater
+    Binding.inflaters[TabBrokerAccountsBinding::class.java] = inflater
     return inflater
 }
 
@@ -76,7 +76,7 @@ class TabBrokerAccountsFragment :
         BrokerAccountsAdapter(requireContext())
     }
 
-    override fun onAccountSelected(account: TradingAccount) {
+    override fun onAccountSelected(account: AccountModel) {
         viewModel.selectAccount(account)
     }
 
@@ -84,7 +84,7 @@ class TabBrokerAccountsFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(
             co(context, 1).apply {
-                h(bb.f(requireContext(), R.drawable.divider)!!)
+                h(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
             }
         )
         binding.recyclerView.adapter = adapter

@@ -14,23 +14,23 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import unnamed.AccountDetailArgs
 import unnamed.AppSettings
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.BrokerAssetsBinding
 import unnamed.BrokerAssetsViewModel
 import unnamed.BrokerSettings
-import unnamed.FactoryRegistry
-import unnamed.Instrument
+import com.miralio.core.utils.Binding
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.InstrumentsGroup
 import unnamed.KeyboardHelper
 import unnamed.TabSelectedListener
 import unnamed.Terminal
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.getTitle
 
 class TabBrokerAssetsFragment :
     DaggerViewBindingFragment<BrokerAssetsBinding>(
         // Inflaters are cached per binding class; the static inflate method is looked up by reflection once
-        FactoryRegistry.factories[BrokerAssetsBinding::class.java]
+        Binding.inflaters[BrokerAssetsBinding::class.java]
             ?.let { it as (LayoutInflater, ViewGroup?) -> BrokerAssetsBinding }
             ?: run {
                 // The receiver passed to invoke is null, so this lookup only works while the
@@ -45,7 +45,7 @@ class TabBrokerAssetsFragment :
                 val inflater = { layoutInflater: LayoutInflater, group: ViewGroup? ->
                     method.invoke(null, layoutInflater, group, false) as BrokerAssetsBinding
                 }
-                FactoryRegistry.factories[BrokerAssetsBinding::class.java] = inflater
+                Binding.inflaters[BrokerAssetsBinding::class.java] = inflater
                 inflater
             }
     ),
@@ -126,7 +126,7 @@ class TabBrokerAssetsFragment :
         openInstrumentDetails(account, instrument.symbol)
     }
 
-    private fun openInstrumentDetails(account: Account, symbol: String) {
+    private fun openInstrumentDetails(account: AccountModel, symbol: String) {
         stateMachine.dispatch(
             requireActivity(),
             AppSettings.Action.OpenInstrument(

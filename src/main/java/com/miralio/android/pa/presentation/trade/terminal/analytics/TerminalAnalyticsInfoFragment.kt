@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.combine
 import kotlin.math.abs
 import unnamed.AnalyticsContext
 import unnamed.AnalyticsInfoContext
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.InstrumentContext
 import unnamed.InstrumentType
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.TerminalAnalyticsInfoBinding
 import unnamed.asFlow
 import unnamed.formatAmount
 import unnamed.formatDate
 import unnamed.formatInstrument
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.type
 import javax.inject.Inject
 
@@ -74,7 +74,7 @@ class TerminalAnalyticsInfoFragment : DaggerBaseFragment() {
         }
 
         // A negative opinion gives red, a positive one green, and null or zero gives grey.
-        binding.directionView.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(requireContext(),
+        binding.directionView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
             when {
                 opinion != null && opinion < 0 -> R.color.red_d84027
                 opinion != null && opinion > 0 -> R.color.green

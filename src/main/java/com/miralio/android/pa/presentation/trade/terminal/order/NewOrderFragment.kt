@@ -24,7 +24,7 @@ import com.miralio.android.pa.terminal.data.order.Order
 import com.miralio.android.pa.terminal.data.quote.Quote
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.Account2
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AdviceViewState
 import unnamed.FormatUtils
 import unnamed.FragmentNewOrderBinding
@@ -40,7 +40,7 @@ import unnamed.StopLossContext
 import unnamed.SymbolFormatter
 import unnamed.SymbolState
 import unnamed.TakeProfitContext
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.VolumeMode
 import unnamed.getColorFromAttr
 import unnamed.hide
@@ -363,7 +363,7 @@ class NewOrderFragment : DaggerBaseFragment() {
         }
     }
 
-    private fun showPositionDetails(account: Account2, instrument: Instrument, pos: OrderSummary?) {
+    private fun showPositionDetails(account: AccountModel, instrument: Instrument, pos: OrderSummary?) {
         binding.confirmLayout.confirmButtonView.isEnabled = pos != null
         // The margin warning shows only when a summary exists and its margin level is below the
         // account's margin call level.

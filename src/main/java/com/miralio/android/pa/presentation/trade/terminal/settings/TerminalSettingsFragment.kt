@@ -26,12 +26,12 @@ import unnamed.ChartTypeIcons
 import unnamed.FragmentTerminalSettingsBinding
 import unnamed.IndicatorDelegate
 import unnamed.Injector
-import unnamed.Navigator
+import com.miralio.android.pa.navigation.Navigator
 import unnamed.ScreenRouter
 import unnamed.SecondaryIndicatorDelegate
 import unnamed.SwipeCallback
 import unnamed.TerminalSettingsViewModel
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 /**
  * Bottom sheet listing chart periods, chart types and chart layers. Changes go to the view model,

@@ -4,7 +4,7 @@ import com.miralio.analytics.api.Origin
 import com.miralio.terminal.analytics.Chart
 import com.miralio.terminal.analytics.ModalTerminal
 import com.miralio.terminal.analytics.Portfolio
-import com.miralio.terminal.presentation.order.LayoutMode
+import com.miralio.features.terminal.api.domain.model.LayoutMode
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.analytics.api.Origin;
-import com.miralio.terminal.presentation.order.LayoutMode;
+import com.miralio.features.terminal.api.domain.model.LayoutMode;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

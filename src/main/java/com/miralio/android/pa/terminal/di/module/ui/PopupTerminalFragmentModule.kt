@@ -28,7 +28,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.info.views.Ins
 import com.miralio.features.terminal.impl.presentation.instrument.spec.di.InstrumentSpecFragmentModule
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
 import com.miralio.features.terminal.impl.presentation.order.confirmation.all.di.CloseAllConfirmationDialogModule
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.di.CloseConfirmationDialogModule
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.di.NewOrderFragmentModule
@@ -38,7 +38,7 @@ import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrd
 import com.miralio.features.terminal.impl.presentation.order.modal.viewmodels.ModalOrderViewModel
 import com.miralio.features.terminal.impl.presentation.order.modal.views.ModalOrderFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.OpenOrderDialogModule
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.di.PendingOrderDialogModule
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.di.OrdersFragmentModule

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.android.pa.di.module.CalculatorDialogModule;
-import com.miralio.android.pa.presentation.calculator.CalculatorDialog;
+import com.miralio.features.calculator.impl.di.CalculatorDialogModule;
+import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.features.terminal.impl.presentation.order.confirmation.all.di.CloseAllConfirmationDialogModule;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog;
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.OpenOrderDialogModule;
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog;
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -11,7 +11,7 @@ import com.miralio.features.terminal.impl.presentation.chart.layers.list.viewmod
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.views.LayersFragment
 import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PeriodContext
-import com.miralio.features.terminal.impl.presentation.trade.viewmodels.TerminalViewModel
+import app.buffers.TerminalViewModel
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalFragment
 import dagger.Binds
 import dagger.Module

@@ -11,9 +11,8 @@ import javax.inject.Inject
 import unnamed.HistorySummary
 import unnamed.HistorySummaryPresenter
 import unnamed.HistorySummaryView
-import unnamed.Navigator
-import unnamed.TradingAccount
-import unnamed.ViewIds
+import com.miralio.android.pa.navigation.Navigator
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.formatMoney
 import unnamed.formatProfit
 
@@ -26,13 +25,13 @@ class HistorySummaryFragment : DaggerBaseFragment(), HistorySummaryView {
     lateinit var settings: Navigator
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     override fun showSummary(summary: HistorySummary) {
-        requireView().findViewById<TextView>(ViewIds.profitView).text =
+        requireView().findViewById<TextView>(R.id.profitView).text =
             summary.profit.formatProfit(requireContext(), account.currency)
-        requireView().findViewById<TextView>(ViewIds.ordersView).text = summary.orderCount.toString()
-        requireView().findViewById<TextView>(ViewIds.volumeView).text = summary.volume.formatMoney(account.currency)
+        requireView().findViewById<TextView>(R.id.ordersView).text = summary.orderCount.toString()
+        requireView().findViewById<TextView>(R.id.volumeView).text = summary.volume.formatMoney(account.currency)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

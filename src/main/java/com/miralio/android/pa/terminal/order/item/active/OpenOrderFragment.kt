@@ -19,13 +19,13 @@ import unnamed.AnalyticsTracker
 import unnamed.AppConfig
 import unnamed.ContextColorUtils
 import unnamed.ErrorMessageMapper
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.FragmentOrderBinding
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.LifecycleExtensions
 import unnamed.OpenOrderPresenter
 import unnamed.OpenOrderView
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.Order.OrderType
 import unnamed.OrderShareHelper
 import unnamed.ProtectionKeyboard
@@ -34,7 +34,7 @@ import unnamed.ProtectionKeyboard.ProtectionType
 import unnamed.StepValueCalculator
 import unnamed.SymbolFormatter
 import unnamed.TpslPanelBinding
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewUtils
 import unnamed.fw5
 import unnamed.k76
@@ -49,7 +49,7 @@ class OpenOrderFragment :
     lateinit var presenter: OpenOrderPresenter
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     @Inject
     lateinit var appConfig: AppConfig
@@ -590,7 +590,7 @@ class OpenOrderFragment :
     companion object {
         // Reuses the cached inflater of the binding class, else wraps its static inflate method found by reflection.
         private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentOrderBinding {
-            val factories = FactoryRegistry.bindingFactories()
+            val factories = Binding.inflaters
             val cached = factories[FragmentOrderBinding::class.java]
             if (cached != null) {
                 @Suppress("UNCHECKED_CAST")

@@ -14,17 +14,17 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.ClosedOrderPresenter
 import unnamed.ClosedOrderView
-import unnamed.Instrument
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.instrument.Instrument
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.SymbolFormatter
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewBindingCache
 import unnamed.formatNumber
 import unnamed.formatPrice
 import unnamed.formatProfit
 import unnamed.formatVolume
 import unnamed.hide
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.show
 
 class ClosedOrderFragment : DaggerViewBindingFragment<FragmentClosedOrderBinding>(
@@ -54,7 +54,7 @@ class ClosedOrderFragment : DaggerViewBindingFragment<FragmentClosedOrderBinding
     lateinit var presenter: ClosedOrderPresenter
 
     @Inject
-    lateinit var account: TradingAccount
+    lateinit var account: AccountModel
 
     // Date and time render on two lines, the time down to seconds.
     private val dateFormatPattern = "dd.MM.yyyy\nHH:mm:ss"

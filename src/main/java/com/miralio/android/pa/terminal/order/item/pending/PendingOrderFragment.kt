@@ -18,9 +18,9 @@ import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_pending_order.*
 import unnamed.AmountFormatter
 import unnamed.AppConfig
-import unnamed.Instrument
+import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.Optional
-import unnamed.Order
+import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.OpenPriceKeyboard
 import unnamed.PendingOrderPresenter
 import unnamed.PendingOrderView
@@ -28,14 +28,14 @@ import unnamed.ProtectionKeyboard
 import unnamed.ErrorMessageMapper
 import unnamed.StepValueCalculator
 import unnamed.SymbolFormatter
-import unnamed.TradingAccount
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AnalyticsTracker
 import unnamed.disposeWhenDestroyed
 import unnamed.fw5
 import unnamed.gone
 import unnamed.invisible
 import unnamed.k76
-import unnamed.setVisible
+import com.miralio.android.uikit.utils.setVisible
 import unnamed.visible
 
 class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
@@ -51,7 +51,7 @@ class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
     lateinit var presenter: PendingOrderPresenter
 
     @Inject
-    lateinit var dataFormatter: TradingAccount
+    lateinit var dataFormatter: AccountModel
 
     @Inject
     lateinit var tradeSettings: AppConfig

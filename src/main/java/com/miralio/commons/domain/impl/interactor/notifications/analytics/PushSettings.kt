@@ -1,6 +1,6 @@
 package com.miralio.commons.domain.impl.interactor.notifications.analytics
 
-import com.miralio.analytics.api.UserProperty
+import analytics4.UserProperty
 
 internal class PushSettings(
     filters: List<String>

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.miralio.android.pa.api.model.AccountExecutionMode
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 
 interface NewAccountRouter {
     fun close()

@@ -1,7 +1,7 @@
 package com.miralio.evririx.impl.presentation.leverage.models.items
 
 import androidx.annotation.StringRes
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.core.widget.recycler.optional.ListItem
 import com.miralio.features.account.evririx.impl.R
 import java.io.Serializable

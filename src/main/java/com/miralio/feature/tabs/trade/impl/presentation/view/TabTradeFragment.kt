@@ -21,7 +21,7 @@ import appreview.ReviewEntryPoint
 import bindingcache.BindingRegistry
 import com.appsflyer.internal.m_2
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import databinding.FragmentTabTradeBinding
 import jalnolio.JalnoLio
 import favorites.FavoritesWatchlistEditor

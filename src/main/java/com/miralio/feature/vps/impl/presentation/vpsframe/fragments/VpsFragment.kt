@@ -11,7 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import bindinginflaters.BindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import databinding.FeatureVpsFrameBinding
 import flowcollect.collectWhenStarted
 import javax.inject.Inject

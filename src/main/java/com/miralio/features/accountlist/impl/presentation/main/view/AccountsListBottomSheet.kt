@@ -2,7 +2,7 @@ package com.miralio.features.accountlist.impl.presentation.main.view
 
 import accounts2.AccountsListViewModel
 import alert.notification.AlertNotifier
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Build
@@ -25,7 +25,7 @@ import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
 import com.miralio.features.accountlist.impl.presentation.main.view.widgets.recycler.AccountsRecyclerView
 import app.flow13.CoroutineDispatchers
 import databinding.AccountsListBinding
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import edgetoedge.isEdgeToEdgeEnabled
 import flows.watch
 import javax.inject.Inject
@@ -37,7 +37,7 @@ import router.RouterProvider
 import session.AccountsListRouterProxy
 import session.FixedTypeCodeProvider
 import threading.ThreadPool
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 /**
  * The binding inflater is resolved once per binding class and shared through the cache, so the
@@ -105,13 +105,13 @@ class AccountsListBottomSheet :
             return serializable!!
         }
 
-    val origin: AnalyticsOrigin
+    val origin: Origin
         get() {
             val bundle = requireArguments()
             val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                bundle.getSerializable("ORIGIN_KEY", AnalyticsOrigin::class.java)
+                bundle.getSerializable("ORIGIN_KEY", Origin::class.java)
             } else {
-                bundle.getSerializable("ORIGIN_KEY") as? AnalyticsOrigin
+                bundle.getSerializable("ORIGIN_KEY") as? Origin
             }
             // Throws if ORIGIN_KEY is absent or of another type, which also fails the account-open
             // handler below.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.commons.screen.dialog.bottomsheet.BaseBottomSheetFragment
-import composeview.createComposeView
+import app.compose2.createComposeView
 import dialogs.setBottomSheetDraggable
 
 class MaxRealAccountsBottomSheet : BaseBottomSheetFragment() {

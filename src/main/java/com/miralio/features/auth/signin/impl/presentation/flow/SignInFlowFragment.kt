@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import backpress.BackPressAware
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.base3.MapViewModelFactory
 import routing.RouterProvider
-import app.flow.emit2.SignInViewModel
+import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
 import account.link.ContainerTag
 
 internal class SignInFlowFragment : DaggerBaseFragment(), BackPressAware {

@@ -1,7 +1,7 @@
 package com.miralio.features.auth.signup.impl.presentation.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.features.auth.signup.impl.presentation.password.viewmodels.PasswordViewModel
+import com.miralio.features.signup.impl.presentation.password.viewmodels.PasswordViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

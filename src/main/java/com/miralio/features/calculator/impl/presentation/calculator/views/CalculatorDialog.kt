@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import backpress.BackPressAware
 import calculatorrouting.ContainerIds
 import app.di.providers2.LeverageRepository
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import app.feature.flags.EdgeToEdgeUtils
 import app.crypto2.FragmentUtils
 import app.compose.util.AppHelpers

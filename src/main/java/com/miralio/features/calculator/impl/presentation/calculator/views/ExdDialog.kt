@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di.providers2.LeverageRepository
-import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerBaseBottomSheetFragment
 import app.compose2.ComposeViews
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import attrs.ScreenAttrs
 import bundles.Bundles
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.compose2.ComposeViews
 import app.instrument.OrderType
 import javax.inject.Inject

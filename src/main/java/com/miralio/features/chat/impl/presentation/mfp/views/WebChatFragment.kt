@@ -18,7 +18,7 @@ import app.feature.flags.applyDeferredInsetsListener
 import app.navigation.Router
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import domains.StartupConfigUrlFactory
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.widgets.divider.Divider
 import com.miralio.features.chat.impl.presentation.models.BottomPanel
 
@@ -31,7 +31,7 @@ internal fun BottomPanel(
     onClickButton: () -> Unit,
 ) = Column(
     modifier = modifier
-        .background(colors.background.paper)
+        .background(Colors.background.paper)
         .navigationBarsPadding()
         .fillMaxWidth(),
     verticalArrangement = Arrangement.Top,

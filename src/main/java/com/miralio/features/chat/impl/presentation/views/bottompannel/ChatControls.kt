@@ -37,7 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.miralio.android.uikit.R as UiKitR
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.clickableWithRippleIndication
 import com.miralio.android.uikit.compose.widgets.button.IconButton
@@ -144,13 +144,13 @@ private fun SendButton(
 ) {
   // Despite the name, this is the tint in both states.
   val disabledIconColor = if (enabled) {
-    colors.neutral.brandedContent
+    Colors.neutral.brandedContent
   } else {
-    colors.text.disabled
+    Colors.text.disabled
   }
 
   val enabledBackgroundColor = if (enabled) {
-    colors.miralio.main
+    Colors.miralio.main
   } else {
     Color.Transparent
   }
@@ -158,7 +158,7 @@ private fun SendButton(
   val disabledBorderColor = if (enabled) {
     Color.Transparent
   } else {
-    colors.action.disabled
+    Colors.action.disabled
   }
 
   // Clipping before clickable keeps the ripple circular. Padding comes last, so a 40dp size with

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.clickableWithRippleIndication
 import com.miralio.android.uikit.compose.widgets.bottomsheet.BottomSheet
@@ -111,12 +111,12 @@ fun ItemRow(
         Icon(
             painter = painterResource(iconRes),
             contentDescription = null,
-            tint = colors.text.primary,
+            tint = Colors.text.primary,
         )
 
         Text(
             text = stringResource(textRes),
-            color = colors.text.primary,
+            color = Colors.text.primary,
             style = NessyTypography.ui2,
         )
 

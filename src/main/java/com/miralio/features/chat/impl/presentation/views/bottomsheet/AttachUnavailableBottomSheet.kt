@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.widgets.bottomsheet.BottomSheet
 import com.miralio.features.chat.impl.R
@@ -30,7 +30,7 @@ internal fun AttachUnavailableBottomSheet(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = stringResource(R.string.chat_bottom_sheet_attach_text),
                 style = NessyTypography.body1,
-                color = colors.text.primary,
+                color = Colors.text.primary,
             )
         },
     )

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import coil.compose.AsyncImage
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.features.chat.impl.presentation.models.messagelist.Avatar
@@ -66,12 +66,12 @@ private fun InitialsAvatar(name: String, modifier: Modifier = Modifier) {
             .joinToString("")
     }
     Box(
-        modifier = modifier.background(color = colors.background.onpaper, shape = CircleShape),
+        modifier = modifier.background(color = Colors.background.onpaper, shape = CircleShape),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = initials,
-            color = colors.text.secondary,
+            color = Colors.text.secondary,
             style = NessyTypography.body1Semibold
         )
     }
@@ -98,7 +98,7 @@ private fun UrlAvatar(url: String, fallback: Avatar, modifier: Modifier = Modifi
             model = url,
             contentDescription = "Avatar of agent",
             modifier = modifier.clip(CircleShape),
-            placeholder = ColorPainter(colors.background.onpaper),
+            placeholder = ColorPainter(Colors.background.onpaper),
             onError = { error = true },
             contentScale = ContentScale.Crop
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.widgets.chip.Chip
 import com.miralio.android.uikit.compose.widgets.chip.DefaultChipColors
@@ -20,8 +20,8 @@ internal fun DateChip(text: String, enabled: Boolean, modifier: Modifier = Modif
         Chip(
             text = text,
             colors = DefaultChipColors(
-                text = colors.text.secondary,
-                background = DefaultChipColors.Stateful(defaultColor = colors.background.default),
+                text = Colors.text.secondary,
+                background = DefaultChipColors.Stateful(defaultColor = Colors.background.default),
             ),
             modifier = Modifier.alpha(if (enabled) 1f else 0f),
         )

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 
 @Composable
@@ -27,7 +27,7 @@ internal inline fun DotSeparatedLine(
         // needs its own padding.
         Text(
             text = " \u2022 ",
-            color = colors.text.secondary,
+            color = Colors.text.secondary,
             style = NessyTypography.caption1,
         )
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.widgets.button.TextButton
@@ -51,7 +51,7 @@ fun FeedbackForm(
         Text(
             text = stringResource(R.string.chat_messages_feedback_form_title),
             style = NessyTypography.body2,
-            color = colors.text.primary
+            color = Colors.text.primary
         )
         Spacer(Modifier.height(12.dp))
         FeedbackRatingBar(rating, Modifier.fillMaxWidth(), onClickRating)

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
@@ -164,7 +164,7 @@ private fun SubmittedFeedbackMessage(
             ) {
                 Text(
                     text = stringResource(R.string.chat_messages_feedback_submitted_title),
-                    color = colors.text.primary,
+                    color = Colors.text.primary,
                     style = NessyTypography.body2
                 )
                 // Tint is Color.Unspecified so the icon keeps its own colors instead of being
@@ -181,7 +181,7 @@ private fun SubmittedFeedbackMessage(
 
             Text(
                 text = stringResource(R.string.chat_messages_feedback_submitted_subtitle),
-                color = colors.text.primary,
+                color = Colors.text.primary,
                 style = NessyTypography.body2,
             )
         }

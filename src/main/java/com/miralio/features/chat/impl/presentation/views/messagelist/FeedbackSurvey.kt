@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.android.uikit.compose.utils.rememberRippleIndication
@@ -41,7 +41,7 @@ internal fun FeedbackSurvey(
     ) {
         Text(
             text = stringResource(R.string.chat_messages_feedback_form_survey_title),
-            color = colors.text.primary,
+            color = Colors.text.primary,
             style = NessyTypography.body2
         )
         // No selection state is kept here: the caller's survey decides which option is selected,
@@ -81,7 +81,7 @@ private fun SurveyOption(
         ) {
             Text(
                 text = survey.title,
-                color = colors.text.primary,
+                color = Colors.text.primary,
                 style = NessyTypography.body2
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.features.chat.impl.domain.models.Link
 import com.miralio.features.chat.impl.presentation.models.messagelist.MessageText
@@ -18,7 +18,7 @@ import com.miralio.features.chat.impl.presentation.models.messagelist.MessageTex
 internal fun MessageText(
     text: MessageText,
     modifier: Modifier = Modifier,
-    color: Color = colors.text.primary,
+    color: Color = Colors.text.primary,
     onClickText: () -> Unit,
     onClickLink: (Link) -> Unit,
 ) {
@@ -67,7 +67,7 @@ private fun WithLinksMessageText(
     onClickText: () -> Unit,
     onClickLink: (Link) -> Unit,
 ) {
-    val linkColor = colors.info.link
+    val linkColor = Colors.info.link
     // Rebuilt only when the message changes, not on every recomposition.
     val value = remember(text) {
         buildAnnotatedString {

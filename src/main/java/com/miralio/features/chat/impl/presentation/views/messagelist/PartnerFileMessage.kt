@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
@@ -81,12 +81,12 @@ internal fun PartnerFileMessage(
                     Icon(
                         painter = painterResource(id = R.drawable.uikit_icon_file),
                         contentDescription = "fileIcon",
-                        tint = colors.info.link
+                        tint = Colors.info.link
                     )
 
                     Text(
                         text = message.name,
-                        color = colors.info.link,
+                        color = Colors.info.link,
                         style = NessyTypography.body2,
                     )
                 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.features.chat.impl.domain.models.Identifier
@@ -76,7 +76,7 @@ fun PartnerTextMessage(
                     // while other taps still reach onClickMessage like the bubble does.
                     MessageText(
                         content = message.text,
-                        color = colors.text.primary,
+                        color = Colors.text.primary,
                         onClick = { onClickMessage(message.id) },
                         onLinkClick = onClickLink,
                     )
@@ -108,7 +108,7 @@ fun PartnerTextMessage(
                 ) {
                     MessageText(
                         content = message.text,
-                        color = colors.text.primary,
+                        color = Colors.text.primary,
                         onClick = { onClickMessage(message.id) },
                         onLinkClick = onClickLink,
                     )

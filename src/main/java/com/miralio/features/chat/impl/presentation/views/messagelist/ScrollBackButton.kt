@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.android.uikit.compose.utils.rememberRippleIndication
 import com.miralio.android.uikit.compose.widgets.badge.Badge
@@ -62,12 +62,12 @@ internal fun ScrollBackButton(
                             shape = CircleShape,
                         )
                         .background(
-                            color = colors.background.paper,
+                            color = Colors.background.paper,
                             shape = CircleShape,
                         )
                         .border(
                             width = 1.dp,
-                            color = colors.other.outlinedBorder,
+                            color = Colors.other.outlinedBorder,
                             shape = CircleShape,
                         )
                         .clickable(
@@ -81,8 +81,8 @@ internal fun ScrollBackButton(
                 if (badge != null) {
                     Badge(
                         badge = badge,
-                        backgroundColor = colors.info.contrast,
-                        textColor = colors.info.main,
+                        backgroundColor = Colors.info.contrast,
+                        textColor = Colors.info.main,
                     )
                 }
             },

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.clickableWithAlphaIndication
@@ -27,7 +27,7 @@ fun StatusLine(statusLine: StatusLine, modifier: Modifier = Modifier, onClickRes
             text = statusLine.text.getString(LocalContext.current),
             modifier = modifier,
             style = NessyTypography.caption1,
-            color = colors.text.secondary,
+            color = Colors.text.secondary,
         )
         is StatusLine.Time -> TimeLabel(statusLine.date, modifier)
         is StatusLine.Mixed -> Row(
@@ -38,12 +38,12 @@ fun StatusLine(statusLine: StatusLine, modifier: Modifier = Modifier, onClickRes
             Text(
                 text = statusLine.left.getString(LocalContext.current),
                 style = NessyTypography.caption1,
-                color = colors.text.secondary,
+                color = Colors.text.secondary,
             )
             Text(
                 text = " \u2022 ",
                 style = NessyTypography.caption1,
-                color = colors.text.secondary,
+                color = Colors.text.secondary,
             )
             // The right part can be any variant, including another Mixed, so rendering recurses;
             // the resend callback is passed along for a nested Error.
@@ -61,21 +61,21 @@ fun StatusLine(statusLine: StatusLine, modifier: Modifier = Modifier, onClickRes
                     Text(
                         text = statusLine.text.getString(LocalContext.current),
                         style = NessyTypography.caption1,
-                        color = colors.error.main,
+                        color = Colors.error.main,
                     )
                     // The bullet separator stays in the secondary colour, unlike the error text
                     // before it.
                     Text(
                         text = " \u2022 ",
                         style = NessyTypography.caption1,
-                        color = colors.text.secondary,
+                        color = Colors.text.secondary,
                     )
                     // Only the button text is clickable; the error text beside it is not.
                     Text(
                         text = button.getString(LocalContext.current),
                         modifier = Modifier.clickableWithAlphaIndication(onClick = onClickResend),
                         style = NessyTypography.caption1,
-                        color = colors.miralio.link,
+                        color = Colors.miralio.link,
                     )
                 }
             } else {
@@ -83,7 +83,7 @@ fun StatusLine(statusLine: StatusLine, modifier: Modifier = Modifier, onClickRes
                 Text(
                     text = statusLine.text.getString(LocalContext.current),
                     style = NessyTypography.caption1,
-                    color = colors.error.main,
+                    color = Colors.error.main,
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.core.utils.minus
@@ -29,7 +29,7 @@ public fun TimeLabel(date: Date, modifier: Modifier = Modifier) {
     }
     Text(
         text = timeText,
-        color = colors.text.secondary,
+        color = Colors.text.secondary,
         style = NessyTypography.caption1,
         modifier = modifier
     )

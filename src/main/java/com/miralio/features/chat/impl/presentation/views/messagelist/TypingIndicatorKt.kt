@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.android.uikit.utils.LinearInterpolation
@@ -109,7 +109,7 @@ private fun Dot(value: Float) {
     Box(
         modifier = Modifier
             .graphicsLayer { alpha = value }
-            .background(color = colors.miralio.contrast, shape = CircleShape)
+            .background(color = Colors.miralio.contrast, shape = CircleShape)
             .size(8.dp)
     )
 }

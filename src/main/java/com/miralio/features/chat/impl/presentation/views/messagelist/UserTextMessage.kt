@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.core.utils.Text
@@ -64,7 +64,7 @@ internal fun UserTextMessage(
                     MessageText(
                         text = message.text,
                         onLink = onClickLink,
-                        color = colors.neutral.contrast,
+                        color = Colors.neutral.contrast,
                         onClick = {
                             onClickMessage(message.id)
                         }
@@ -96,7 +96,7 @@ internal fun UserTextMessage(
                     MessageText(
                         text = message.text,
                         onLink = onClickLink,
-                        color = colors.neutral.contrast,
+                        color = Colors.neutral.contrast,
                         onClick = {
                             onClickMessage(message.id)
                         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.BoxPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
@@ -45,7 +45,7 @@ internal fun CameraPermissionRationaleOverlay(
         modifier = modifier
             .fillMaxSize()
             .clickable(interactionSource = rememberInteractionSource(), indication = null) { }
-            .background(colors.background.paper)
+            .background(Colors.background.paper)
             .statusBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -59,7 +59,7 @@ internal fun CameraPermissionRationaleOverlay(
         // texts centre through full width and text alignment.
         Icon(
             R.drawable.settings,
-            colors.text.primary,
+            Colors.text.primary,
             Modifier
                 .size(80.dp)
                 .align(Alignment.CenterHorizontally),

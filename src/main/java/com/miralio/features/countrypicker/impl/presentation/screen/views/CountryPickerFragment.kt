@@ -18,8 +18,8 @@ import countrypickerviewmodel.CountryPickerViewModel
 import decoration.StickyHeaderDecoration
 import delegateadapter.CountryPickerAdapter
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
-import flows.collectWhenStarted
+import app.coroutines6.collectLatestInScope
+import app.coroutines6.collectWhenStarted
 import header.DefaultHeaderDelegate
 import app.image2.CoilImageLoader
 import javax.inject.Inject

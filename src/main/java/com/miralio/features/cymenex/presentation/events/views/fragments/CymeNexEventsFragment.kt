@@ -9,14 +9,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.cymenex.ui.CymeNexEventsBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.flow13.CoroutineDispatchers
 import feature.stopout.StopOutViewModel
 import inflaters.bindingInflaterCache
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import navigation.Router
-import viewmodel.ViewModelFactory
+import com.miralio.navigation.api.Router
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class CymeNexEventsFragment : DaggerViewBindingFragment<CymeNexEventsBinding>(
     // The binding inflater is looked up reflectively once per binding class and cached

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cymenex.ui.VellaToFlowBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import fragments.isFirstCreation
 import inflaters.bindingInflaterCache
 import navigation.BackPressAware

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.utils.highlight
 import com.miralio.core.utils.hideContent
 import com.miralio.core.utils.toPriceFormat
 import com.miralio.core.utils.toProfitColorFormat
 import com.miralio.core.utils.toVolumeFormat
 import com.miralio.core.widget.FlagLoader
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.features.cymenex.impl.databinding.ItemCymeNexOrderBinding
 import com.miralio.features.cymenex.presentation.orders.models.CymeNexOrderModel
 import com.miralio.features.terminal.api.presentation.utils.OrderTypeTextFactory
@@ -111,7 +111,7 @@ internal class CymeNexOrdersAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ItemCymeNexOrderBinding> {
-        val inflater = parent.getLayoutInflater()
+        val inflater = parent.layoutInflater
         val binding = ItemCymeNexOrderBinding.inflate(inflater, parent, false)
         return BindingViewHolder(binding)
     }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
 import com.miralio.features.cymenex.impl.R
 import com.miralio.features.cymenex.impl.databinding.ItemCymeNexOrdersInfoBinding

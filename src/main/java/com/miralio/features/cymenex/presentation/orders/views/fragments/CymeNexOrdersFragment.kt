@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import bindinginflaters.bindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingDialogFragment
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import app.cymenex.ui.CymeNexOrdersBinding
 import decorators.responsiveListDecorator
 import delegatemanagers.createDelegateManager

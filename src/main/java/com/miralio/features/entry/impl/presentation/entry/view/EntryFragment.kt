@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.commons.screen.fragment.DaggerBaseFragment
 import app.compose2.ComposeViews
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.credentials3.CredentialRepository
 import app.lambdas2.LambdaAdapter
 import app.entry2.EntryViewModel
@@ -37,7 +37,7 @@ class EntryFragment : DaggerBaseFragment() {
         return ComposeViews.createComposeView(
             this,
             true,
-            ComposableLambda(795220905, LambdaAdapter(14, this), true)
+            ComposableLambdaImpl(795220905, true, LambdaAdapter(14, this))
         )
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import backpress.BackPressAware
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.flow.suspend.SplashViewModel
 import app.coroutines6.UiHelpers
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.miralio.commons.screen.fragment.DaggerBaseFragment
 import app.compose2.ComposeViews
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import app.compose.SwitchLambda
 import app.base3.MapViewModelFactory
@@ -24,7 +24,7 @@ class SplashFragment : DaggerBaseFragment() {
         return ComposeViews.createComposeView(
             this,
             true,
-            ComposableLambda(-1052003614, SwitchLambda(13, this), true)
+            ComposableLambdaImpl(-1052003614, true, SwitchLambda(13, this))
         )
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.miralio.commons.screen.fragment.DaggerBaseFragment
 import app.compose2.ComposeViews
-import app.mapping2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import app.ui.compose3.ComposeLambda
 import app.base3.MapViewModelFactory
@@ -24,7 +24,7 @@ class UpdateFragment : DaggerBaseFragment() {
         return ComposeViews.createComposeView(
             this,
             true,
-            ComposableLambda(-1317396738, ComposeLambda(0, this), true)
+            ComposableLambdaImpl(-1317396738, true, ComposeLambda(0, this))
         )
     }
 }

@@ -12,7 +12,7 @@ import app.market.BindingInflater
 import bindings.BindingRegistry
 import collections.ImmutableSequence
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.feature.flags.EdgeToEdgeUtils
 import app.coroutines6.UiHelpers
 import insets.DividendsSortDialogInsetsListener

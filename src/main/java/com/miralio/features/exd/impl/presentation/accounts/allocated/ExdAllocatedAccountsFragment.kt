@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import app.exd.summary2.AllocatedAccountsAction
 import app.exd.summary2.AllocatedAccountsContent
 import app.exd.summary2.ExdSummaryViewModel
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import composeview.createComposeView
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.compose2.createComposeView
 import app.base3.MapViewModelFactory
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import javax.inject.Inject
 
 /**

@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import app.model.parcel.ParcelableModel
 import backpress.BackPressAware
 import bindings.BindingRegistry
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import feature.exd.binding.ExdFlowBinding
 import app.base3.MapViewModelFactory
 import flowrender.FlowRenderer
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 import java.lang.reflect.Method
 import javax.inject.Inject
 import app.featureflags.KycFlowNavigator

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.compose2.createComposeView
-import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerBaseBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.support.expandBottomSheet

@@ -11,7 +11,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.features.jalnolio.impl.analytics.PnlExplanationShownEvent
 import com.miralio.features.jalnolio.impl.domain.JalnoLioConfig
 import com.miralio.features.jalnolio.impl.domain.usecases.SelectTradeTabUseCase
-import com.miralio.features.jalnolio.impl.presentation.closeresult.models.DataModel
+import app.stats.model.DataModel
 import com.miralio.features.jalnolio.impl.presentation.closeresult.models.ResultType
 import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.model.Order

@@ -13,14 +13,14 @@ import app.ui.icon.TextWithIndicator
 import closeresultviewmodel.CloseResultViewModel
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.badge.BadgeView
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.binding2.DialogOrderCloseResultBinding
 import app.base3.MapViewModelFactory
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import javax.inject.Inject
-import navigation.Router
+import com.miralio.navigation.api.Router
 import preferences.AppPreferences
 import tracking.CloseResultTracker
 import viewbinding.bindingInflaters

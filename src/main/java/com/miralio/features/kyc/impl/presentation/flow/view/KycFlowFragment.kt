@@ -12,10 +12,10 @@ import kycentry.StepperEntryPoint
 import kycentry.WizardEntryPoint
 import dalravel.DalraVelTag
 import dalravel.ProviderHolder
-import app.viewmodel.router.RouterViewModel
+import app.navigation.viewmodel.RouterViewModel
 import routes.route
 import app.feature.FeatureScope
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 internal class KycFlowFragment : FragmentFlow() {
 

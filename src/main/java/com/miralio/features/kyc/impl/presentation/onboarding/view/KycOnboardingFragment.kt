@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.alerts.AlertView
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import dimens.dpToPxInt
 import app.feature.flags.EdgeToEdgeUtils
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import mfpview.attachViewToContainer
 import app.flow.emit3.MfpWidget
 import systembars.hideNavBarOnEdgeToEdge
 import themes.resolveThemeColorDefault
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 internal class KycOnboardingFragment : DaggerBaseFragment() {
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import composeview.createComposeView
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.compose2.createComposeView
 import javax.inject.Inject
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 internal class KycSteperFragment : DaggerBaseFragment() {
 

@@ -14,17 +14,17 @@ import backpress.addBackPressedCallback
 import backpress.findBackPressedDispatcherOwner
 import bindingcache.ViewBindingCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.feature.flags.EdgeToEdgeUtils
 import flowcollect.collectWhenStarted
 import javax.inject.Inject
 import kycbinding.FragmentKycWizardBinding
-import app.deeplink.PopupViewModel
+import app.popup.PopupViewModel
 import mfpview.attachViewToContainer
 import navigation.AppNavigator
 import permissions.PermissionRequestCallback
 import themes.resolveViewThemeColor
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 internal class KycWizardFragment : DaggerViewBindingFragment<FragmentKycWizardBinding>(bindingInflater()) {
 

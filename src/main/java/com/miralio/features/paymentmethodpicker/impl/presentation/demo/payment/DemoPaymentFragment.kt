@@ -1,7 +1,7 @@
 package com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment
 
 import accountfilters.AccountNumberFilter
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import bindings.BindingRegistry
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.talvavik.TalvaVikPresenter
-import app.talvavik.DemoPaymentView
+import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentView
 import edgetoedge.applyEdgeToEdge
 import edgetoedge.applyEdgeToEdgeButtonBottomInset
 import edgetoedge.applyEdgeToEdgeTextInputLayoutFocus
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import layoutbinding.DemoPaymentBinding
 import app.params2.PaymentType
 import rxschedulers.observeOnSchedulers
-import account4.ServerType
+import com.miralio.android.pa.api.model.ServerType
 
 class DemoPaymentFragment : DaggerViewBindingFragment<DemoPaymentBinding>(
     run {
@@ -58,7 +58,7 @@ class DemoPaymentFragment : DaggerViewBindingFragment<DemoPaymentBinding>(
     @Inject
     lateinit var presenter: TalvaVikPresenter
 
-    val origin: AnalyticsOrigin
+    val origin: Origin
         get() {
             // Both getters throw when the argument is missing, so the fragment must be created
             // with origin and paymentType set.
@@ -66,10 +66,10 @@ class DemoPaymentFragment : DaggerViewBindingFragment<DemoPaymentBinding>(
             // The class-checked getSerializable exists only from API 33; older releases cast the
             // untyped result, yielding null on a type mismatch.
             val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getSerializable("origin", AnalyticsOrigin::class.java)
+                bundle.getSerializable("origin", Origin::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                bundle.getSerializable("origin") as? AnalyticsOrigin
+                bundle.getSerializable("origin") as? Origin
             }
             return serializable!!
         }

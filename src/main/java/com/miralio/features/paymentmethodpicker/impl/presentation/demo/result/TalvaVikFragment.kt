@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.ui.order.AppUtils
 import bindingcache.BindingInflaterCache
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import layoutbinding.TalvaVikBinding
 import ui.insets2.PaddingInsetsListener
 import ui.insets2.PaymentPresenter

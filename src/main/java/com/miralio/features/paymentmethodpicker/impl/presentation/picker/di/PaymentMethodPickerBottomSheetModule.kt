@@ -2,7 +2,7 @@ package com.miralio.features.paymentmethodpicker.impl.presentation.picker.di
 
 import androidx.lifecycle.ViewModel
 
-import com.miralio.features.paymentmethodpicker.impl.presentation.picker.viewmodels.PaymentMethodPickerViewModel
+import com.miralio.features.paymentmethodpicker.impl.presentation.viewmodels.PaymentMethodPickerViewModel
 
 import dagger.Binds
 import dagger.Module

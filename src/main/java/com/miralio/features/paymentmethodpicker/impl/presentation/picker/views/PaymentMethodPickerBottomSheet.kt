@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import balance.BalanceRepository
 import bindingcache.BindingInflaterCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import layoutbinding.PaymentMethodPickerBinding
 import app.theme5.Formatters
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import bindingcache.ViewBindingCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.crypto.InformationDialogs
 import flows.collectOnViewLifecycle
 import flows.launchOnEachAndCollectLatest

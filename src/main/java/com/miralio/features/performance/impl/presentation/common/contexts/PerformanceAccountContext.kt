@@ -1,7 +1,7 @@
 package com.miralio.features.performance.impl.presentation.common.contexts
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsAccountContext
 import kotlinx.coroutines.flow.Flow
 

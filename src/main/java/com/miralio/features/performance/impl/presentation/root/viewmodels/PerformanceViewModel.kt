@@ -8,7 +8,7 @@ import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.commons.experiments.api.FeatureToggle
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.features.performance.impl.domain.configs.PerformanceConfig
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.features.performance.impl.domain.repositories.PerformanceDividendsRepository
 import com.miralio.features.performance.impl.domain.usecases.GetPerformanceAccountsUseCase
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceAccountContext

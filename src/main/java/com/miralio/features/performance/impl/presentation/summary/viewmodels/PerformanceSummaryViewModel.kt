@@ -17,7 +17,7 @@ import com.miralio.features.performance.impl.analytics.PerformanceSummaryTimefra
 import com.miralio.features.performance.impl.analytics.PerformanceSummaryViewedEvent
 import com.miralio.features.performance.impl.analytics.PerformanceSummaryViewedFailedEvent
 import com.miralio.features.performance.impl.domain.models.AggregateIndicators
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.features.performance.impl.domain.repositories.PerformanceRepository
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceAccountContext
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceContextFlow

@@ -4,7 +4,7 @@ import dateformats.DateFormatStyle
 import dateparsing.DateTimeParser
 import dateutils.parseDate
 import app.session2.ExperimentKey
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import keyvalue.KeyValueStorage
 import app.common.events.ProfileManager
 import profileext.getCachedProfile

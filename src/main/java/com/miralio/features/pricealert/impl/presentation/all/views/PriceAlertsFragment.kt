@@ -1,6 +1,6 @@
 package com.miralio.features.pricealert.impl.presentation.all.views
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import backpress.createBackCallback
 import bindinginflaters.inflaterCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
 import flowcollect.UiHelpers
 import instrumentselection.InstrumentSelectionListener
@@ -66,13 +66,13 @@ internal class PriceAlertsFragment : DaggerViewBindingFragment<FragmentPriceAler
 
     // Throws when the origin argument is missing or of another type, because the list fragment
     // needs a non-null origin.
-    private val origin: AnalyticsOrigin
+    private val origin: Origin
         get() {
             val arguments = requireArguments()
             val origin = if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                arguments.getSerializable("origin", Origin::class.java)
             } else {
-                arguments.getSerializable("origin") as? AnalyticsOrigin
+                arguments.getSerializable("origin") as? Origin
             }
             return origin!!
         }

@@ -20,7 +20,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import bindinginflate.bindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,10 +30,10 @@ import app.pricealerts.binding.ButtonsBinding
 import app.pricealerts.binding.DialogNewPriceAlertBinding
 import dialogs.BottomSheetDialogController
 import dimens.dpToPxInt
-import edgetoedge.enableEdgeToEdgeFragment
-import edgetoedge.isAndroidQOrHigher
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import flows.collectWhenCreated
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import fragments.addChildFragment
 import app.pricealert.ui3.DialogInsetsListener
 import instruments.InstrumentShortFragmentFactory
@@ -53,7 +53,7 @@ class NewPriceAlertDialog :
     DaggerViewBindingBottomSheetFragment<DialogNewPriceAlertBinding>(bindingInflater()) {
 
     override fun getBottomSheetTheme() = when {
-        isAndroidQOrHigher -> R.style.AppBottomSheetDialogTheme_Inset_NoDim
+        isAndroidQOrHigher() -> R.style.AppBottomSheetDialogTheme_Inset_NoDim
         else -> R.style.AppBottomSheetDialogTheme_NoDim_Keyboard
     }
 
@@ -126,7 +126,7 @@ class NewPriceAlertDialog :
         val container = requireDialog().findViewById<View>(R.id.container)
         // The insets listener is installed only on Android Q and above, which matches the inset
         // theme chosen there.
-        if (isAndroidQOrHigher) {
+        if (isAndroidQOrHigher()) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 container,
                 DialogInsetsListener(this)

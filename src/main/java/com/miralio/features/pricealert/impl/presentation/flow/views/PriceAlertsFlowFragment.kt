@@ -1,7 +1,7 @@
 package com.miralio.features.pricealert.impl.presentation.flow.views
 
 import alerts.Action
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import bindings.BindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.pricealerts.binding.FragmentPriceAlertsFlowBinding
 import app.crypto2.FragmentUtils
 import javax.inject.Inject
@@ -78,13 +78,13 @@ class PriceAlertsFlowFragment :
     }
 
     // Reads the "origin" argument, using the typed overload from API 33. It throws if the argument
-    // is absent or is not an AnalyticsOrigin.
-    private fun getOrigin(): AnalyticsOrigin {
+    // is absent or is not an Origin.
+    private fun getOrigin(): Origin {
         return requireArguments().run {
             if (Build.VERSION.SDK_INT >= 33) {
-                getSerializable("origin", AnalyticsOrigin::class.java)
+                getSerializable("origin", Origin::class.java)
             } else {
-                getSerializable("origin") as? AnalyticsOrigin
+                getSerializable("origin") as? Origin
             }
         }!!
     }

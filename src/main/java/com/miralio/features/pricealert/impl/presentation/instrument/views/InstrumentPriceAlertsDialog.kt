@@ -2,7 +2,7 @@ package com.miralio.features.pricealert.impl.presentation.instrument.views
 
 import alerts.Action
 import alerts.InstrumentSettings
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import bindings.BindingInflaters
 import bottomviews.BottomViews
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
 import app.pricealerts.binding.ButtonsBinding
 import app.pricealerts.binding.DialogPriceAlertsBinding
@@ -142,12 +142,12 @@ class InstrumentPriceAlertsDialog :
         )
     }
 
-    private fun getOrigin(): AnalyticsOrigin {
+    private fun getOrigin(): Origin {
         return requireArguments().run {
             if (Build.VERSION.SDK_INT >= 33) {
-                getSerializable("origin", AnalyticsOrigin::class.java)
+                getSerializable("origin", Origin::class.java)
             } else {
-                getSerializable("origin") as? AnalyticsOrigin
+                getSerializable("origin") as? Origin
             }
         }!!
     }

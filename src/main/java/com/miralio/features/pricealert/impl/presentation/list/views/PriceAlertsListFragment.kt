@@ -2,7 +2,7 @@ package com.miralio.features.pricealert.impl.presentation.list.views
 
 import alerts.InstrumentSettings
 import alertslist.ListPriceAlertsViewModel
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import bindings.BindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.android.material.datepicker.o_2
 import app.pricealerts.binding.PriceAlertsListBinding
 import pricealert.list.PriceAlertItemDelegate
@@ -76,9 +76,9 @@ class PriceAlertsListFragment :
         val symbol = requireArguments().getString("symbol")
         val origin = requireArguments().run {
             if (Build.VERSION.SDK_INT >= 33) {
-                getSerializable("origin", AnalyticsOrigin::class.java)
+                getSerializable("origin", Origin::class.java)
             } else {
-                getSerializable("origin") as? AnalyticsOrigin
+                getSerializable("origin") as? Origin
             }
         }!!
         return Attrs(symbol, origin)

@@ -24,7 +24,7 @@ import app.theme5.resolveViewThemeColor
 import app.widget.attachViewToContainer
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import unnamed.buildJson
 
 internal class RalvoVoFragment : DaggerBaseFragment() {

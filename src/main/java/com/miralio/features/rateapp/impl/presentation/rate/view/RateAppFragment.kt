@@ -8,8 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import bindingcache.BindingInflaterCache
 import com.miralio.android.uikit.widgets.buttons.IconButton
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
-import app.codec.SupportUtils
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import flowcollect.UiHelpers
 import terminal.account.view.FlowKindWrapper
 import app.presentation.coroutines.LayoutChangeAction
@@ -22,6 +21,7 @@ import rateappviewmodel.RateAppViewModel
 import app.base3.MapViewModelFactory
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import com.miralio.android.uikit.utils.Drawable
 
 /**
  * The cache is keyed by binding class, so the entry found under this key is the inflater built
@@ -125,7 +125,7 @@ class RateAppFragment : DaggerViewBindingFragment<RateAppBinding>(
         @JvmStatic
         fun bindIcon(view: RateAppFragment, button: IconButton, state: RateAppState) {
             val context = view.requireContext()
-            val iconDrawable = SupportUtils.loadDrawable(context, state.iconRes)
+            val iconDrawable = Drawable(context, state.iconRes)
             button.setIcon(iconDrawable)
         }
     }

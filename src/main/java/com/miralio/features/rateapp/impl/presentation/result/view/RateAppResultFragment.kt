@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import bindingcache.BindingInflaterCache
 import app.ui.options.DispatchingClickListener
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import rateappbinding.RateAppResultBinding
 import rateapp.ui.SubmitButtonInsetsListener
 import rateresultviewmodel.RateAppResultViewModel

@@ -13,7 +13,7 @@ import backpress.BackPressCallback
 import callbacks.CallbackRegistry
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.alerts.AlertView
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import coroutineui.collectWithLifecycle
 import insets.applyDeferredInsetsListener
 import kotlin.coroutines.resume

@@ -1,7 +1,7 @@
 package com.miralio.features.signup.impl.presentation.email.viewmodels;
 
 import com.miralio.core.utils.CoroutineDispatchers;
-import com.miralio.features.signup.impl.domain.usecases.CheckEmailUseCase;
+import com.miralio.features.auth.signup.impl.domain.usecases.CheckEmailUseCase;
 import com.miralio.features.signup.impl.presentation.flow.SignUpContext;
 import com.miralio.features.signup.impl.presentation.flow.routers.SignUpRouter;
 

@@ -7,7 +7,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.features.signup.impl.domain.usecases.GetCurrentCountryUseCase
-import com.miralio.features.signup.impl.domain.usecases.GetLegalDocumentUseCase
+import com.miralio.features.auth.signup.impl.domain.usecases.GetLegalDocumentUseCase
 import com.miralio.features.signup.impl.presentation.flow.SignUpContext
 import com.miralio.features.signup.impl.presentation.flow.routers.SignUpRouter
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import com.miralio.core.utils.getColorByAttr
 import com.miralio.core.utils.performBackPressed
 import com.miralio.core.utils.setTextOrGone
 import com.miralio.features.signup.impl.R
-import com.miralio.features.signup.impl.databinding.SignUpFragmentResidenceBinding
+import app.binding5.SignUpFragmentResidenceBinding
 import com.miralio.features.signup.impl.presentation.residence.viewmodels.ResidenceViewModel
 import com.miralio.features.signup.impl.presentation.residence.views.factories.ResidenceTextsFactory
 import javax.inject.Inject

@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import bindings.BindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.dateformat.DateFormatter
 import flows.collectInLifecycle
 import javax.inject.Inject
 import maintenancebinding.FragmentMaintenanceBinding
 import app.period.PeriodsViewModel
-import app.config5.UiSupport
 import app.base3.MapViewModelFactory
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.setVisible
 
 internal class MaintenanceFragment : DaggerViewBindingFragment<FragmentMaintenanceBinding>(
     // The binding's inflate method is looked up by reflection once and cached per binding class.
@@ -49,12 +50,12 @@ internal class MaintenanceFragment : DaggerViewBindingFragment<FragmentMaintenan
         super.onViewCreated(view, savedInstanceState)
         // Start hidden so nothing shows before the first period arrives; visibility then follows
         // isMaintenance only while the fragment is at least STARTED.
-        UiSupport.setGone(view)
+        view.gone()
         collectInLifecycle(
             flow = viewModel.periodFlow,
             lifecycleState = Lifecycle.State.STARTED,
             action = {
-                UiSupport.setVisibleOrGone(view,it.isMaintenance)
+                view.setVisible(it.isMaintenance)
             }
         )
     }

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import accountcards.AccountCardFragmentFactory
 import accounts.AccountType
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import androidx.fragment.app.viewModels
 import support.AppHelper
 import bindings.BindingInflaters
 import app.calendar.list.CalendarFlowNavigator
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.subtitle.SubtitleDecoderFactory
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import terminal.account.view.FlowKindWrapper
 import app.crypto2.FragmentUtils
 import io.sentry.android.replay.capture.p_2
@@ -45,9 +45,9 @@ import terminalparams.OpenTerminalParams
 import app.connection.StateTag
 import terminalstate.TerminalImpl
 import app.flow.continuation3.TradingAnalyticsDependencies
-import app.config5.UiSupport
 import app.compat.ViewCompat
 import app.base3.MapViewModelFactory
+import com.miralio.android.uikit.utils.setVisible
 
 internal class MarketFragment : DaggerViewBindingFragment<FragmentMarketsBinding>(
     // The binding's inflate method is looked up by reflection once and cached per binding class.
@@ -140,7 +140,7 @@ internal class MarketFragment : DaggerViewBindingFragment<FragmentMarketsBinding
     }
 
     // Rebuilt on every read from the current tab key, for example the tab key plus "list".
-    val listKey: AnalyticsOrigin get() = AppHelper.buildKey(viewModel.tab.key, "list")
+    val listKey: Origin get() = AppHelper.buildKey(viewModel.tab.key, "list")
     // Built with the default provider factory, not the injected MapViewModelFactory.
     val viewModel: AlertViewModel by viewModels { defaultViewModelProviderFactory }
 
@@ -168,7 +168,7 @@ internal class MarketFragment : DaggerViewBindingFragment<FragmentMarketsBinding
         binding.swipeRefresh.setOnRefreshListener(p_2(6, this))
 
         // The opportunity title is always shown, whatever the flows emit.
-        UiSupport.setVisibleOrGone(binding.opportunityTitleView, true)
+        binding.opportunityTitleView.setVisible(true)
         CoroutineLauncher.launch(FragmentUtils.lifecycleScope(this), block = CoroutineTask(this, null, 8))
         // Results are matched by container id and tag; the supplier index, 1 here and 2 below,
         // tells the two listeners apart.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ui.checkable.CardData
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import app.mapping2.ComposableLambda
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.lambdas2.LambdaAdapter
 import app.compose2.ComposeViews
 import javax.inject.Inject
@@ -51,6 +51,6 @@ internal class DocumentsFragment : DaggerBaseFragment() {
     ): View = ComposeViews.createComposeView(
         this,
         true,
-        ComposableLambda(-2125446939, LambdaAdapter(23, this), true)
+        ComposableLambdaImpl(-2125446939, true, LambdaAdapter(23, this))
     )
 }

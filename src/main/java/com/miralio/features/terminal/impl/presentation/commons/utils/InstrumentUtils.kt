@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.commons.utils
 
 import com.miralio.core.utils.Text
 import com.miralio.features.terminal.impl.R
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
 
 /**

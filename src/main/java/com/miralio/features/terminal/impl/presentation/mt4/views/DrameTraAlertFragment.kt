@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import analytics4.AnalyticsOrigin
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import analytics4.Origin
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import composeviews.createComposeView
 import javax.inject.Inject
 import drametra.DrameTraViewModel
@@ -29,11 +29,11 @@ internal class DrameTraAlertFragment : DaggerBaseFragment() {
         // The typed getSerializable overload exists from API 33; older versions use the untyped
         // call with a safe cast.
         val serializable = if (Build.VERSION.SDK_INT >= 33) {
-            args.getSerializable("origin", AnalyticsOrigin::class.java)
+            args.getSerializable("origin", Origin::class.java)
         } else {
-            args.getSerializable("origin") as? AnalyticsOrigin
+            args.getSerializable("origin") as? Origin
         }
-        // Throws when "origin" is missing or not an AnalyticsOrigin, so every caller must pass it.
+        // Throws when "origin" is missing or not an Origin, so every caller must pass it.
         val origin = serializable!!
 
         return createComposeView(true) {

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import analytics4.AnalyticsOrigin
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import analytics4.Origin
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import composeviews.createComposeView
 import javax.inject.Inject
 import drametra.DrameTraViewModel
@@ -31,9 +31,9 @@ internal class DrameTraFragment : DaggerBaseFragment() {
         // The typed overload is used on API 33+; the untyped call with a safe cast is used below
         // that.
         val serializable = if (Build.VERSION.SDK_INT >= 33) {
-            args.getSerializable("origin", AnalyticsOrigin::class.java)
+            args.getSerializable("origin", Origin::class.java)
         } else {
-            args.getSerializable("origin") as? AnalyticsOrigin
+            args.getSerializable("origin") as? Origin
         }
         // A missing or wrong-typed "origin" throws here, during view creation.
         val origin = serializable!!

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.trade.di
 
 import androidx.lifecycle.ViewModel
 
-import com.miralio.features.terminal.impl.presentation.trade.viewmodels.TerminalAccountViewModel
+import com.miralio.terminal.presentation.trade.account.TerminalAccountViewModel
 
 import dagger.Binds
 import dagger.Module

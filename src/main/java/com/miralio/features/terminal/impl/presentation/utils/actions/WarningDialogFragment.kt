@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerBaseBottomSheetFragment
 import app.compose2.ComposeViews
 import javax.inject.Inject
 import navigationresult.NavigationResult

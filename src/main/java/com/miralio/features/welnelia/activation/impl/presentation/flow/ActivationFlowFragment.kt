@@ -1,14 +1,14 @@
 package com.miralio.features.welnelia.activation.impl.presentation.flow
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
-import fragments.hasNoChildFragments
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
+import app.crypto2.hasNoChildFragments
 import navigation.NavigatorLifecycleObserver
 import observers.observeViewLifecycle
 import routing.ActivationRouter
@@ -25,15 +25,15 @@ class ActivationFlowFragment : DaggerBaseDialogFragment() {
 
     /**
      * This is null when arguments or the "origin" entry are missing. Below API 33 it is also null
-     * when the value is not an AnalyticsOrigin.
+     * when the value is not an Origin.
      */
     @Suppress("DEPRECATION")
-    val origin: AnalyticsOrigin?
+    val origin: Origin?
         get() = arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("origin", AnalyticsOrigin::class.java)
+                it.getSerializable("origin", Origin::class.java)
             } else {
-                it.getSerializable("origin") as? AnalyticsOrigin
+                it.getSerializable("origin") as? Origin
             }
         }
 

@@ -1,6 +1,6 @@
 package com.miralio.features.welnelia.activation.impl.presentation.routers
 
-import com.miralio.features.welnelia.activation.impl.presentation.views.ActivationFlowFragment
+import com.miralio.features.welnelia.activation.impl.presentation.flow.ActivationFlowFragment
 import com.miralio.navigation.api.FeatureTag
 
 /**

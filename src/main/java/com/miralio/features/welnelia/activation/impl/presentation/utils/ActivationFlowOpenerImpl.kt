@@ -3,7 +3,7 @@ package com.miralio.features.welnelia.activation.impl.presentation.utils
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.core.presentation.provider.activity.CurrentActivityProvider
 import com.miralio.features.welnelia.activation.api.presentation.utils.ActivationFlowOpener
-import com.miralio.features.welnelia.activation.impl.presentation.views.ActivationFlowFragment
+import com.miralio.features.welnelia.activation.impl.presentation.flow.ActivationFlowFragment
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

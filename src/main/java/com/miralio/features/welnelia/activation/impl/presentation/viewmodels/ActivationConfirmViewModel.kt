@@ -9,7 +9,7 @@ import com.miralio.features.welnelia.activation.impl.domain.exceptions.InvalidCo
 import com.miralio.features.welnelia.activation.impl.domain.exceptions.TooManyAttemptsException
 import com.miralio.features.welnelia.activation.impl.domain.usecases.ActivateWelneLiaUseCase
 import com.miralio.features.welnelia.activation.impl.presentation.routers.ActivationRouter
-import com.miralio.features.welnelia.activation.impl.presentation.viewmodels.factories.InitConfigFactory
+import com.miralio.features.welnelia.verificator.impl.presentation.viewmodels.factories.InitConfigFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

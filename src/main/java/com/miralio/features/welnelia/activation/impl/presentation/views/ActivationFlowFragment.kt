@@ -30,7 +30,7 @@ class ActivationFlowFragment : DaggerBaseDialogFragment() {
         // recreated, when the dialog window exists.
         viewLifecycleOwnerLiveData.observe(this) { lifecycleOwner ->
             lifecycleOwner.lifecycle.doOnCreate {
-                enableInsets(this@ActivationFlowFragment)
+                this@ActivationFlowFragment.enableInsets()
 
                 dialog?.window?.setWindowAnimations(android.R.style.Animation_Dialog)
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.BoxPreview
 import com.miralio.android.uikit.compose.widgets.button.TextButton
@@ -95,7 +95,7 @@ internal fun CommonActivationScreen(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(colors.background.paper)
+            .background(Colors.background.paper)
             .systemBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -114,7 +114,7 @@ internal fun CommonActivationScreen(
 
         Icon(
             icon = screen.icon,
-            color = colors.text.primary
+            color = Colors.text.primary
         )
 
         Text(
@@ -194,7 +194,7 @@ internal fun FailureActivationScreen(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(colors.background.paper)
+            .background(Colors.background.paper)
             .systemBarsPadding()
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -218,7 +218,7 @@ internal fun FailureActivationScreen(
         Icon(
             modifier = Modifier.size(48.dp),
             icon = com.miralio.android.uikit.R.drawable.uikit_icon_exclamation_circle,
-            color = colors.sell.main
+            color = Colors.sell.main
         )
 
         Text(

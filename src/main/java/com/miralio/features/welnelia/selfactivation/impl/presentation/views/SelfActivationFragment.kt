@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import composeview.complexComposeView
 import dialogs.applyFragmentDialogAnimation
 import dialogs.observePurchasePhantomRestoreSource
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import javax.inject.Inject
 import app.base3.MapViewModelFactory
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import dagger.android.support.DaggerDialogFragment
 import dialogs.observePurchasePhantomRestoreSource
 import extensions.onDestroy
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 import javax.inject.Inject
 import app.navigation10.NavigationHolder
 import navigation.NavigatorLifecycleObserver

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import bindings.ViewBindingCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.feature.flags.EdgeToEdgeUtils
 import fragments.getViewLifecycleScope
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import lifecycleext.bindLifecycle
 import lifecycleext.createLifecycleObserver
 import app.webview2.MfpWidgetFactory
 import ui.binding.MyPartnerFragmentBinding
-import navigation3.RouterViewModel
+import app.navigation.viewmodel.RouterViewModel
 import theme.resolveThemeColorDefault
 import app.base3.MapViewModelFactory
 import webwidget.Action

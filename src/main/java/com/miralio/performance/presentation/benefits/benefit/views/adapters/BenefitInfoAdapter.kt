@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
 import com.miralio.features.performance.databinding.ListItemBenefitInfoBinding
-import com.miralio.performance.presentation.benefits.benefit.views.models.BenefitInfoModel
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.models.BenefitInfoModel
 
 /**
  * Builds the delegate for the single benefit info row; the four callbacks are wired once per

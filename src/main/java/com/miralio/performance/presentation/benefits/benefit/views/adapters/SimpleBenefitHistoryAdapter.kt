@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.performance.domain.models.benefits.SimpleBenefitHistoryEvent
 import com.miralio.performance.presentation.benefits.benefit.models.BenefitHistoryItemModel
-import com.miralio.performance.presentation.benefits.benefit.views.viewholders.BenefitHistoryDateSeparatorViewHolder
-import com.miralio.performance.presentation.benefits.benefit.views.viewholders.SimpleBenefitHistoryEventViewHolder
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.viewholders.BenefitHistoryDateSeparatorViewHolder
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.viewholders.SimpleBenefitHistoryEventViewHolder
 import com.miralio.performance.presentation.common.views.adapters.BaseSectionPagingDataAdapter
 import unnamed.SimpleBenefitHistoryDiffCallbacks
 

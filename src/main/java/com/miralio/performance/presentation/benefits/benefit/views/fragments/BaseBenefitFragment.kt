@@ -26,7 +26,7 @@ import com.miralio.core.utils.setWindowAnimations
 import com.miralio.core.utils.setupCollapsingToolbar
 import com.miralio.core.widget.recycler.ListDelegationAdapter
 import com.miralio.features.performance.databinding.FragmentPerformanceBenefitBinding
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import com.miralio.performance.presentation.benefits.benefit.viewmodels.BaseBenefitViewModel
 import com.miralio.performance.presentation.benefits.benefit.views.adapters.BenefitFooterAdapter

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.fragment.app.viewModels
 import com.miralio.android.uikit.utils.visible
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.benefits.benefit.viewmodels.SwapFreeBenefitViewModel
 import com.miralio.performance.presentation.benefits.benefit.views.adapters.SwapFreeBenefitHistoryAdapter
 

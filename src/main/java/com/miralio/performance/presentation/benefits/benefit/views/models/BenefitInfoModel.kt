@@ -2,7 +2,7 @@ package com.miralio.performance.presentation.benefits.benefit.views.models
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.widget.recycler.Diffable
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 
 internal sealed interface BenefitInfoModel : Diffable {
 

@@ -15,9 +15,9 @@ import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.ViewSkeletonScreen
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FeaturePerformanceLayoutBenefitHeaderInformationBinding
-import com.miralio.performance.domain.models.benefits.BenefitType
-import com.miralio.performance.presentation.benefits.benefit.views.models.BenefitInfoModel
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.api.domain.models.BenefitType
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.models.BenefitInfoModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.performance.presentation.common.views.utils.getUSD
 
 class BenefitHeaderInformationView @JvmOverloads constructor(

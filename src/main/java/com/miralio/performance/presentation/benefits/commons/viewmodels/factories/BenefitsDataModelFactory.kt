@@ -3,9 +3,9 @@ package com.miralio.performance.presentation.benefits.commons.viewmodels.factori
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.utils.toPercent
 import com.miralio.performance.domain.models.benefits.Benefit
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.domain.models.benefits.Benefits
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn

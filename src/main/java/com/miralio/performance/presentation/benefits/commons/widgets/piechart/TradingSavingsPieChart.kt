@@ -6,7 +6,7 @@ import com.miralio.android.uikit.R
 import com.miralio.core.utils.getColorByAttr
 import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.utils.toMoneyFormat
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.performance.presentation.common.views.utils.getColor
 import com.miralio.performance.presentation.common.views.utils.getNameRes
 import com.miralio.performance.presentation.common.views.utils.getUSD

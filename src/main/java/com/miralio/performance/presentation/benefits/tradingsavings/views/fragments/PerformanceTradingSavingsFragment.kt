@@ -22,14 +22,14 @@ import com.miralio.performance.analytics.PerformanceOrigin
 import com.miralio.performance.analytics.benefits.PerformanceTradingSavingsOrigin
 import com.miralio.performance.analytics.benefits.sendInfoViewedEvent
 import com.miralio.performance.domain.configs.PerformanceConfig
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import com.miralio.performance.presentation.benefits.benefit.views.fragments.BaseBenefitFragment
 import com.miralio.performance.presentation.benefits.benefit.views.fragments.NegativeBalanceProtectionBenefitFragment
 import com.miralio.performance.presentation.benefits.benefit.views.fragments.CymeNexProtectionBenefitFragment
 import com.miralio.performance.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel.BenefitModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel.BenefitModel
 import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.performance.presentation.benefits.tradingsavings.viewmodels.PerformanceTradingSavingsViewModel
 import com.miralio.performance.presentation.common.models.BenefitsNoAccountsException

@@ -5,7 +5,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjecto
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.performance.domain.configs.PerformanceConfig;
 import com.miralio.performance.presentation.common.views.factories.BenefitInformationDialogFactory;
-import com.miralio.performance.presentation.root.views.fragments.PerformanceRouter;
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

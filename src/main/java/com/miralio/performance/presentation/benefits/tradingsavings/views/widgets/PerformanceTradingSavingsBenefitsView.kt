@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.utils.getColorByAttr
 import com.miralio.core.utils.toMoneyFormatWithCurrency
 import com.miralio.features.performance.databinding.LayoutPerformanceTradingSavingsBenefitBinding
 import com.miralio.features.performance.databinding.LayoutPerformanceTradingSavingsFeaturesLayoutBinding
-import com.miralio.performance.domain.models.benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel.BenefitModel
 import com.miralio.performance.presentation.common.views.utils.USD
 import com.miralio.performance.presentation.common.views.utils.getColor
@@ -24,7 +24,7 @@ class PerformanceTradingSavingsBenefitsView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding = LayoutPerformanceTradingSavingsFeaturesLayoutBinding.inflate(getLayoutInflater(), this)
+    private val binding = LayoutPerformanceTradingSavingsFeaturesLayoutBinding.inflate(layoutInflater, this)
 
     /**
      * Click listeners read these properties when a click happens, so assigning them after

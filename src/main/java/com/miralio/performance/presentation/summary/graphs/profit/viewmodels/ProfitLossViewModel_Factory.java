@@ -1,7 +1,7 @@
 package com.miralio.performance.presentation.summary.graphs.profit.viewmodels;
 
 import com.miralio.performance.domain.repositories.PerformanceRepository;
-import com.miralio.performance.presentation.common.contexts.PerformanceSummaryData;
+import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

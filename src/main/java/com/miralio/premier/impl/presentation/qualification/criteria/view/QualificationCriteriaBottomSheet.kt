@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import bindinginflation.bindingInflaters
 import bottomsheet.setBottomSheetDraggable
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import formatting.formatUsd
 import app.premier.binding.QualificationCriteriaSheetBinding
 import app.model.value.PremierStatusDetails

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import bindinginflation.bindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.premier.binding.QualificationCriteriaDescriptionBinding
 
 internal class QualificationCriteriaDescriptionBottomSheet : DaggerViewBindingBottomSheetFragment<QualificationCriteriaDescriptionBinding>(

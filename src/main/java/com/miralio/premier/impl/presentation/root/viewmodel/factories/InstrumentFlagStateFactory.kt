@@ -2,7 +2,7 @@ package com.miralio.premier.impl.presentation.root.viewmodel.factories
 
 import com.miralio.instrument.widget.instrument.InstrumentFlagState
 import com.miralio.premier.impl.domain.models.converter.Lot
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.miralio.premier.impl.presentation.root.viewmodel.factories
 
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.presentation.root.models.status.PremierStatusUi
 
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.miralio.premier.impl.presentation.root.viewmodel.updater
 
 import com.miralio.core.widget.recycler.optional.ListItem
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.domain.models.converter.Lot
 import com.miralio.premier.impl.domain.models.report.EvreNor
 

@@ -5,7 +5,7 @@ import com.miralio.core.utils.Text
 import com.miralio.core.utils.toTradingVolumeFormat
 import com.miralio.core.widget.recycler.optional.ListItem
 import com.miralio.premier.api.PremierStringsProvider
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.domain.models.converter.Lot
 import com.miralio.premier.impl.domain.models.report.EvreNor
 import com.miralio.premier.impl.presentation.root.models.NextQuarterTierUiModel

@@ -2,7 +2,7 @@ package com.miralio.terminal.connection.di.terminal.modules.retail
 
 import app.market.FenvaVexErrorContext
 import com.google.gson.Gson
-import functions.Interceptor
+import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Response
 import functions.ResponseBody.Companion.toResponseBody

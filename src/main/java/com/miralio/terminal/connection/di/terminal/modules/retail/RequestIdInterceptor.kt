@@ -1,7 +1,7 @@
 package com.miralio.terminal.connection.di.terminal.modules.retail
 
 import app.database.AppServices
-import functions.Interceptor
+import okhttp3.Interceptor
 
 class RequestIdInterceptor(
     private val cid: String,

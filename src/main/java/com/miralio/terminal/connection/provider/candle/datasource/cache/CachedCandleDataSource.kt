@@ -1,7 +1,7 @@
 package com.miralio.terminal.connection.provider.candle.datasource.cache
 
 import com.miralio.terminal.connection.model.Candle
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 /**
  * Caches candles and the time ranges already stored, keyed by symbol and timeframe.

@@ -3,7 +3,7 @@ package com.miralio.terminal.connection.provider.instrument.datasource.common
 import com.miralio.terminal.connection.model.DaySchedule
 import com.miralio.terminal.connection.model.TimeSchedule
 import com.miralio.terminal.connection.model.WeekSchedule
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.google.gson.JsonElement
 import java.util.Calendar
 import java.util.regex.Pattern

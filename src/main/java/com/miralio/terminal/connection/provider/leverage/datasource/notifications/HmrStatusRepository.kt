@@ -17,7 +17,7 @@ internal class HmrStatusRepository constructor(
         get() = HmrStatusFlow(
             baseProvider.listenEvents(
                 HMR_STATUS_UPDATE,
-                UpdateEventType().b
+                UpdateEventType().type
             )
         )
 
@@ -27,7 +27,7 @@ internal class HmrStatusRepository constructor(
     override suspend fun handleEvent() {
         baseProvider.parseResponse(
             SubscriptionRequest(),
-            RawEventType().b,
+            RawEventType().type,
             true
         )
     }

@@ -1,8 +1,8 @@
 package com.miralio.terminal.connection.provider.leverage.datasource.notifications
 
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * An instance's b is passed to parseResponse when subscribing.
  */
-internal class RawEventType : a_2<Any>()
+internal class RawEventType : TypeToken<Any>()

@@ -1,16 +1,16 @@
 package com.miralio.terminal.connection.provider.leverage.datasource.notifications
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults make SubscriptionRequest() the complete hmr_status subscribe message, so callers pass
  * no arguments.
  */
 internal data class SubscriptionRequest(
-    @field:b_2("type") val type: String = "subscribe",
-    @field:b_2("body") val body: SubscriptionBody = SubscriptionBody()
+    @field:SerializedName("type") val type: String = "subscribe",
+    @field:SerializedName("body") val body: SubscriptionBody = SubscriptionBody()
 ) {
     internal data class SubscriptionBody(
-        @field:b_2("subscription_type") val subscriptionType: String = "hmr_status",
+        @field:SerializedName("subscription_type") val subscriptionType: String = "hmr_status",
     )
 }

@@ -1,11 +1,11 @@
 package com.miralio.terminal.connection.provider.leverage.datasource.notifications
 
-import xw1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON status field; HmrStatusCollector forwards only Unit, never this value.
  */
 internal data class UpdateEvent(
-    @field:b_2("status")
+    @field:SerializedName("status")
     var hmrStatus: Int
 )

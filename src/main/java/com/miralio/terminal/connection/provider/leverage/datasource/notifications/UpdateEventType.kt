@@ -1,8 +1,8 @@
 package com.miralio.terminal.connection.provider.leverage.datasource.notifications
 
-import dx1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * An instance's b is passed to listenEvents for hmr_status updates.
  */
-internal class UpdateEventType : a_2<UpdateEvent>()
+internal class UpdateEventType : TypeToken<UpdateEvent>()

@@ -20,7 +20,7 @@ import com.miralio.terminal.connection.provider.base.listenConnection
 import com.miralio.terminal.connection.provider.order.datasource.OrderDataSource
 import com.miralio.terminal.connection.provider.order.datasource.Orders
 import com.miralio.terminal.connection.provider.order.datasource.retail.api.RetailOrderApi
-import com.miralio.terminal.connection.provider.order.datasource.retail.datamapper.DataMapper
+import com.miralio.android.pa.domain.interactor.mapper.DataMapper
 import com.miralio.jalnetra.core.api.logTradingEvent
 import com.google.gson.Gson
 import io.reactivex.Completable

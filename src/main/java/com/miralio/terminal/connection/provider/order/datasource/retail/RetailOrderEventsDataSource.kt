@@ -9,7 +9,7 @@ import com.miralio.terminal.connection.provider.base.retail.RetailEventType
 import com.miralio.terminal.connection.provider.base.retail.model.SubscribeRequest
 import com.miralio.terminal.connection.provider.base.retail.model.UnsubscribeRequest
 import com.miralio.terminal.connection.provider.order.datasource.OrderEventsDataSource
-import com.miralio.terminal.connection.provider.order.datasource.retail.datamapper.DataMapper
+import com.miralio.android.pa.domain.interactor.mapper.DataMapper
 import com.miralio.terminal.connection.provider.order.datasource.retail.model.DataDeal
 import com.miralio.terminal.connection.provider.order.datasource.retail.model.DataPendingOrder
 import com.miralio.terminal.connection.provider.order.datasource.retail.model.DataPosition

@@ -22,7 +22,7 @@ import com.miralio.terminal.presentation.chart.layers.indicators.menu.delegates.
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.IndicatorsState
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.MenuListItem
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorSettingsDialog
-import com.miralio.terminal.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 

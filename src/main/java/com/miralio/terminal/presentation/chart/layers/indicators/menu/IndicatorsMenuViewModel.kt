@@ -6,10 +6,10 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.core.utils.filterOptional
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.data.layers.LayerRepository
+import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
 import com.miralio.terminal.model.Indicator
 import com.miralio.terminal.model.getTitle
-import com.miralio.terminal.presentation.analytics.AllIndicatorRemoved
+import com.miralio.features.terminal.impl.analytics.AllIndicatorRemoved
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.IndicatorsState
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.MenuListItem
 import com.miralio.terminal.presentation.context.IndicatorsShowContext

@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.chart.layers.indicators.menu;
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.terminal.api.data.config.TerminalConfig;
-import com.miralio.terminal.data.layers.LayerRepository;
+import com.miralio.features.terminal.impl.domain.repositories.LayerRepository;
 import com.miralio.terminal.presentation.context.IndicatorsShowContext;
 
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package com.miralio.terminal.presentation.chart.layers.indicators.settings;
 
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
-import com.miralio.terminal.data.layers.LayerRepository;
+import com.miralio.features.terminal.impl.domain.repositories.LayerRepository;
 import com.miralio.terminal.presentation.context.IndicatorsShowContext;
 
 import dagger.internal.DaggerGenerated;

@@ -78,7 +78,7 @@ class EvlaLorFragment : DaggerViewBindingBottomSheetFragment<DialogEvlaLorBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        enableInsets(this)
+        enableInsets()
 
         // Bottom system bar inset is applied to the padding only once
         var insetsApplied = false

@@ -9,9 +9,9 @@ import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import com.miralio.terminal.presentation.order.open.evlalor.model.CloseModeModel
 import com.miralio.terminal.presentation.order.open.evlalor.model.CloseModeProfit
 import com.miralio.terminal.presentation.order.open.evlalor.model.ConfirmState
-import com.miralio.terminal.presentation.order.open.evlalor.model.OrderProfitModel
+import app.closeposition.state.OrderProfitModel
 import com.miralio.terminal.presentation.order.open.evlalor.model.ProfitFilter
-import com.miralio.terminal.presentation.order.open.evlalor.model.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.factories.ProfitFiltersFactory
 import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.utils.getName
 import kotlinx.coroutines.Job

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.ChoiceDialog
 import unnamed.ChoiceItem
 import unnamed.ColorPickerDialog
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.IndicatorContext
 import unnamed.ApplyPriceOption
 import unnamed.AverageMethodOption
@@ -26,7 +26,7 @@ import unnamed.StringResources
 private fun movingAverageBindingInflater(): (LayoutInflater, ViewGroup?) -> ActivityMovingAverageBinding {
     // The cache is keyed by the binding class, so the reflective lookup below runs once and later
     // fragments reuse the stored inflater.
-    val cached = FactoryRegistry.factories[ActivityMovingAverageBinding::class.java]
+    val cached = Binding.inflaters[ActivityMovingAverageBinding::class.java]
     if (cached != null) {
         @Suppress("UNCHECKED_CAST")
         return cached as (LayoutInflater, ViewGroup?) -> ActivityMovingAverageBinding
@@ -40,7 +40,7 @@ private fun movingAverageBindingInflater(): (LayoutInflater, ViewGroup?) -> Acti
         Boolean::class.javaPrimitiveType,
     )
     val inflater = BindingInflater(method)
-    FactoryRegistry.factories[ActivityMovingAverageBinding::class.java] = inflater
+    Binding.inflaters[ActivityMovingAverageBinding::class.java] = inflater
     return inflater
 }
 

@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.trade.indicators.settings.bollinger
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import unnamed.BollingerBandsBinding
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 
 /**
  * Returns the registered inflate function for [BollingerBandsBinding]; when none is
@@ -11,7 +11,7 @@ import unnamed.FactoryRegistry
  */
 @Suppress("UNCHECKED_CAST")
 internal fun bollingerBindingInflater(): (LayoutInflater, ViewGroup?) -> BollingerBandsBinding {
-    val cached = FactoryRegistry.instance.factories()[BollingerBandsBinding::class.java]
+    val cached = Binding.inflaters[BollingerBandsBinding::class.java]
     if (cached != null) {
         return cached as (LayoutInflater, ViewGroup?) -> BollingerBandsBinding
     }
@@ -27,6 +27,6 @@ internal fun bollingerBindingInflater(): (LayoutInflater, ViewGroup?) -> Bolling
         method.invoke(null, layoutInflater, group, false) as BollingerBandsBinding
     }
     // Stored so later calls return the cached function and skip the reflective lookup.
-    FactoryRegistry.instance.factories()[BollingerBandsBinding::class.java] = inflater
+    Binding.inflaters[BollingerBandsBinding::class.java] = inflater
     return inflater
 }

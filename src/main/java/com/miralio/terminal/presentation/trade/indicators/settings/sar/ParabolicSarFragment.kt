@@ -10,7 +10,7 @@ import com.miralio.terminal.model.Indicator
 import javax.inject.Inject
 import unnamed.ActivityParabolicSarBinding
 import unnamed.ColorPickerDialog
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.IndicatorContext
 
 class ParabolicSarFragment : DaggerViewBindingFragment<ActivityParabolicSarBinding>(bindingInflater()) {
@@ -82,7 +82,7 @@ class ParabolicSarFragment : DaggerViewBindingFragment<ActivityParabolicSarBindi
         // Reuses the cached inflater for the binding class or creates one from its static inflate method.
         fun bindingInflater(): (LayoutInflater, ViewGroup?) -> ActivityParabolicSarBinding {
             val clazz = ActivityParabolicSarBinding::class.java
-            val factories = FactoryRegistry.instance.factories()
+            val factories = Binding.inflaters
             // The created inflater passes false, so the returned view is not attached to the
             // parent.
             return (factories[clazz] as ((LayoutInflater, ViewGroup?) -> ActivityParabolicSarBinding)?)

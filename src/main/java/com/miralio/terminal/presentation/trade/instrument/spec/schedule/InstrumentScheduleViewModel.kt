@@ -2,7 +2,7 @@ package com.miralio.terminal.presentation.trade.instrument.spec.schedule
 
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.terminal.connection.model.TimeSchedule
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.domain.usecases.GetInstrumentTimeTableUseCase
 import java.text.DateFormatSymbols
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import com.miralio.terminal.connection.provider.order.OrderProvider
 import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.terminal.presentation.trade.order.OrderCloseMode
 import com.miralio.terminal.presentation.trade.order.close.OppositeOrderCloseModeContext
-import com.miralio.terminal.presentation.trade.order.close.opposite.models.OppositeOrderState
+import app.order.state.OppositeOrderState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted

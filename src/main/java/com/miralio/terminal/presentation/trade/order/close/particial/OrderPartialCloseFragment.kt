@@ -17,7 +17,7 @@ import com.miralio.terminal.presentation.trade.order.close.particial.models.Scre
 import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeState
 import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeValidationState
 import com.miralio.terminal.presentation.trade.view.InputView
-import com.miralio.terminal.presentation.trade.view.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getFractionalPart
 import kotlinx.coroutines.Job
 import java.util.Locale

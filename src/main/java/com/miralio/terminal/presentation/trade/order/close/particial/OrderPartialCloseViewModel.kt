@@ -10,7 +10,7 @@ import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.terminal.presentation.trade.order.OrderCloseMode
 import com.miralio.terminal.presentation.trade.order.close.PartialCloseModeContext
-import com.miralio.terminal.presentation.trade.order.close.particial.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeState
 import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeValidationState
 import kotlinx.coroutines.flow.Flow

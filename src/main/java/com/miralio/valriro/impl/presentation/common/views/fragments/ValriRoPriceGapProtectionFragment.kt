@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import bindingcache.ViewBindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingDialogFragment
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import r61.PriceGapProtectionBinding
 import fragmentlifecycle.UiHelpers
 import app.help2.HelpCenterLinks

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import backpress.BackPressAware
 import bindingcache.BindingRegistry
 import bindinginflate.ViewBindingInflater
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import fragmentcallbacks.FragmentCallback
 import fragmentstate.hasNoChildFragments
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import app.measurement.RouterProvider
 import stopoutflow.CymeNexProtectionFlowViewModel
 import r61.ValriRoFlowBinding
 import uiextensions.screenOf
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 /**
  * The binding inflater is shared through BindingRegistry.inflaters, keyed by binding class, with

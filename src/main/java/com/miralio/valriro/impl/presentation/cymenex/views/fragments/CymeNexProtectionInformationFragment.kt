@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import bindingcache.BindingRegistry
 import bindinginflate.ViewBindingInflater
 import clickactions.FragmentClickAction
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import fragmentcallbacks.FragmentCallback
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import closedorder.ScreenProvider
 import app.collect.SupportUtils
 import javax.inject.Inject
@@ -18,12 +18,12 @@ import app.compose5.UiHelpers
 import app.crypto2.FragmentUtils
 import app.base3.MapViewModelFactory
 import w81.BackPressAware
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 import app.dialog.actions.MultiCaseSuspendLambda
 
 class DaldeNexProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBinding>(
     // Reuses the cached inflater of the binding, resolving its static inflate method on first use
-    BindingRegistry.bindingInflaters.getOrPut(ValriRoFlowBinding::class.java) {
+    Binding.inflaters.getOrPut(ValriRoFlowBinding::class.java) {
         /**
          * Looks up the binding's static inflate method with the (LayoutInflater, ViewGroup,
          * boolean) signature; getOrPut caches it, so this reflection runs once per binding class.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.coroutines6.collectLatestWhenStarted
@@ -19,13 +19,13 @@ import daldenex.lambdas.VideoPreviewLoadingCollector
 import app.theme5.toSpanned
 import notifications2.DerivedFlow
 import app.base3.MapViewModelFactory
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 import video.intro.VideoValriRoViewModel
 import app.pdfviewer2.ClickHandler
 
 class DaldeNexProtectionFragment : DaggerViewBindingFragment<UltraTightStopLevelBinding>(
     // Reuses the cached inflater of the binding, resolving its static inflate method on first use
-    BindingRegistry.bindingInflaters.getOrPut(UltraTightStopLevelBinding::class.java) {
+    Binding.inflaters.getOrPut(UltraTightStopLevelBinding::class.java) {
         /**
          * The static inflate method is resolved once per binding class and cached by getOrPut.
          */

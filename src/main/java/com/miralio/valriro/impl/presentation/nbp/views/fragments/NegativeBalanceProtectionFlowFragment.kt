@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.session.NegativeBalanceViewModel
 import app.measurement.RouterProvider
 import javax.inject.Inject
@@ -15,11 +15,11 @@ import r61.ValriRoFlowBinding
 import app.crypto2.hasNoChildFragments
 import app.base3.MapViewModelFactory
 import w81.BackPressAware
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 
 public class NegativeBalanceProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBinding>(run {
  // Inflaters are cached per binding class; the binding's inflate method is looked up reflectively once
- val cached = BindingRegistry.inflaters[ValriRoFlowBinding::class.java]
+ val cached = Binding.inflaters[ValriRoFlowBinding::class.java]
  if (cached != null) {
   cached as (LayoutInflater, ViewGroup?) -> ValriRoFlowBinding
  } else {
@@ -29,7 +29,7 @@ public class NegativeBalanceProtectionFlowFragment : DaggerViewBindingFragment<V
   val inflater: (LayoutInflater, ViewGroup?) -> ValriRoFlowBinding = { layoutInflater, parent ->
    method.invoke(null, layoutInflater, parent, false) as ValriRoFlowBinding
   }
-  BindingRegistry.inflaters[ValriRoFlowBinding::class.java] = inflater
+  Binding.inflaters[ValriRoFlowBinding::class.java] = inflater
   inflater
  }
 }), BackPressAware {

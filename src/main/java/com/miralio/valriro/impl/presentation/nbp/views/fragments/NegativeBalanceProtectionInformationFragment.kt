@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.session.ConfigurableSession
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
@@ -19,11 +19,11 @@ import r61.NegativeBalanceProtectionBinding
 import app.feature.flags.EdgeToEdgeUtils
 import app.theme5.HtmlUtils
 import app.base3.MapViewModelFactory
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 
 public class NegativeBalanceProtectionInformationFragment : DaggerViewBindingFragment<NegativeBalanceProtectionBinding>(run {
  // Inflaters are cached per binding class; the binding's inflate method is looked up reflectively once
- val cached = BindingRegistry.inflaters[NegativeBalanceProtectionBinding::class.java]
+ val cached = Binding.inflaters[NegativeBalanceProtectionBinding::class.java]
  if (cached != null) {
   cached as (LayoutInflater, ViewGroup?) -> NegativeBalanceProtectionBinding
  } else {
@@ -33,7 +33,7 @@ public class NegativeBalanceProtectionInformationFragment : DaggerViewBindingFra
   val inflater: (LayoutInflater, ViewGroup?) -> NegativeBalanceProtectionBinding = { layoutInflater, parent ->
    method.invoke(null, layoutInflater, parent, false) as NegativeBalanceProtectionBinding
   }
-  BindingRegistry.inflaters[NegativeBalanceProtectionBinding::class.java] = inflater
+  Binding.inflaters[NegativeBalanceProtectionBinding::class.java] = inflater
   inflater
  }
 }) {

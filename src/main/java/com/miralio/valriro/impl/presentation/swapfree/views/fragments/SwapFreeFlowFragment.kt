@@ -10,7 +10,7 @@ import backpress.BackPressAware
 import bindingcache.BindingRegistry
 import bindingmethods.BindingMethodInflater
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.feature.flags.EdgeToEdgeUtils
 import flowcollect.collectWhenStarted
 import fragmentstate.hasNoChildFragments
@@ -23,7 +23,7 @@ import swapfreeviewmodels.SwapFreeFlowViewModel
 import r61.ValriRoFlowBinding
 import uiextensions.setEmptyState
 import app.compat.ViewInsetsCompat
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 /**
  * Same cache key as CymeNexProtectionFlowFragment: whichever fragment is created first stores its

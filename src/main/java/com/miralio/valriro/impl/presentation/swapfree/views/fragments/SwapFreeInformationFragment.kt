@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import bindingcache.BindingRegistry
 import bindingmethods.BindingMethodInflater
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.android.material.appbar.AppBarLayout
 import flowcollect.collectLatestWhenStarted
 import flowcollect.collectWhenCreated
@@ -19,14 +19,14 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import lifecycles.bindLifecycle
 import lifecycles.createLifecycleObserver
-import swapfree.lambdas.PaddingInsetsListener
+import app.insets3.PaddingInsetsListener
 import swapfreecallbacks.SwapFreeInformationCallback
 import swapfreecallbacks.SwapFreeInformationCollector
 import app.sync3.VideoViewModel
 import themecolors.resolveViewThemeColor
 import r61.SwapFreeBinding
 import app.compat.ViewInsetsCompat
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import webcontent.WebContentCollector
 import app.valriro.WebViewAttacher
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.android.gms.internal.measurement.o3_2
 import app.image2.CoilImageLoader
 import app.openorder.dialog.LayoutChangeHandler
@@ -15,7 +15,7 @@ import player.BenefitStatus
 import app.ui.lambda.VideoPlayerListener
 import dispatch.DispatchLambda
 import app.compose3.DispatchingHandler
-import analytics.EventSink
+import analytics4.EventSink
 import videoactions.PlayerFragmentAction
 import systembars.SystemBarsAppearance
 import app.conditions.VideoType

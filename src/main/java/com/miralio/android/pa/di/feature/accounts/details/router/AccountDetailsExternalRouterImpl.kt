@@ -13,7 +13,7 @@ import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.analytics.AccountDetails
 import com.miralio.android.pa.di.feature.accounts.operations.AccountOperationsRouter
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.android.pa.presentation.account.registration.leverages.LeveragesDialog
+import com.miralio.evririx.impl.presentation.old.LeveragesDialog
 import com.miralio.android.pa.presentation.account.registration.passwords.PasswordsDialog
 import com.miralio.features.socialtrading.impl.presentation.web.views.SocialTradingWebActivity
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog

@@ -7,7 +7,7 @@ import com.miralio.android.pa.api.model.AccountExecutionMode
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.ServerType
 import com.miralio.android.pa.presentation.account.registration.currencies.CurrenciesDialog
-import com.miralio.android.pa.presentation.account.registration.leverages.LeveragesDialog
+import com.miralio.evririx.impl.presentation.old.LeveragesDialog
 import com.miralio.android.pa.presentation.account.registration.main.NewAccountActivity
 import com.miralio.android.pa.presentation.account.registration.main.SettingsWrapperFragment
 import com.miralio.android.pa.presentation.account.registration.passwords.PasswordsFragment

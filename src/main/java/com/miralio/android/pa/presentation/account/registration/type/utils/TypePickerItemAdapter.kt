@@ -13,7 +13,7 @@ import com.miralio.android.uikit.utils.visible
 import com.miralio.android.uikit.widgets.chip.ChipView
 import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
 
 /**

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.instruments.account.domain.usecases;
 
-import com.miralio.android.pa.UserConfig;
+import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.domain.interactor.account.GetAccountList;
 import com.miralio.android.pa.terminal.di.Terminal;
 

@@ -1,17 +1,17 @@
 package com.miralio.android.pa.presentation.profile.benefits.viewmodels.factories
 
 import com.miralio.android.pa.presentation.profile.benefits.models.BenefitSection
-import com.miralio.android.pa.presentation.profile.benefits.models.BenefitsModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.android.pa.presentation.profile.benefits.models.ExdBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.PremierBenefitBlock
-import com.miralio.android.pa.presentation.profile.benefits.models.PremierBenefitSection
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.SwapFreeBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.TradingConditionBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.VpsBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.views.ProfileBenefitsStringsProvider
 import com.miralio.android.pa.valriro.domain.models.ValriRo
 import com.miralio.android.pa.valriro.domain.models.ValriRo.SwapFreeLevelStatus
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import javax.inject.Inject
 
 internal class ProfileBenefitsFactoryImpl @Inject constructor(

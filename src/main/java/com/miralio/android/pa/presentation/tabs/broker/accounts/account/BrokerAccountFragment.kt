@@ -13,20 +13,20 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AccountDetailArgs
 import unnamed.AccountSummary
-import unnamed.Account
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AmountFormatter
 import unnamed.AppSettings
 import unnamed.BrokerAccountViewModel
 import unnamed.CalendarState
-import unnamed.FactoryRegistry
+import com.miralio.core.utils.Binding
 import unnamed.Origin
-import unnamed.SkeletonFactory
+import com.ethanhua.skeleton.Skeleton
 import unnamed.SkeletonLoader
-import unnamed.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBinding>(
     // Inflater is cached per binding class; on first use it is built from the binding's static inflate method
-    FactoryRegistry.bindingInflaters[FragmentBrokerAccountBinding::class.java]
+    Binding.inflaters[FragmentBrokerAccountBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> FragmentBrokerAccountBinding }
         ?: FragmentBrokerAccountBinding::class.java
             .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
@@ -35,7 +35,7 @@ class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBin
                     method.invoke(null, layoutInflater, parent, false) as FragmentBrokerAccountBinding
                 }
             }
-            .also { FactoryRegistry.bindingInflaters[FragmentBrokerAccountBinding::class.java] = it }
+            .also { Binding.inflaters[FragmentBrokerAccountBinding::class.java] = it }
 ) {
 
     @Inject lateinit var stateMachine: AppSettings
@@ -47,7 +47,7 @@ class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBin
 
     // Lazy because binding exists only once the view is created.
     private val skeletonScreen: SkeletonLoader by lazy {
-        SkeletonFactory.builder(binding.content).setColor(R.color.white).setLayout(R.layout.fragment_broker_account_skeleton).build()
+        Skeleton.bind(binding.content).setColor(R.color.white).setLayout(R.layout.fragment_broker_account_skeleton).build()
     }
 
     @SuppressLint("SetTextI18n")
@@ -73,7 +73,7 @@ class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBin
         }
     }
 
-    private fun bindAccountActions(account: Account) = with(binding) {
+    private fun bindAccountActions(account: AccountModel) = with(binding) {
         // Listeners are rebound on every account emission, so clicks always act on the latest
         // account.
         primaryButton.setOnClickListener { stateMachine.handle(requireActivity(), AppSettings.Action.Primary(account, origin = Origin.DEFAULT)) }

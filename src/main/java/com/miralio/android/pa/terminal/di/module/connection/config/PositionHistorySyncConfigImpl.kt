@@ -3,7 +3,7 @@ package com.miralio.android.pa.terminal.di.module.connection.config
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.terminal.connection.repository.order.PositionHistorySyncConfig
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 import javax.inject.Inject
 

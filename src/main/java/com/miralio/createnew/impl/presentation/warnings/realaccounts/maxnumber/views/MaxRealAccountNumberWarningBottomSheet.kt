@@ -10,12 +10,12 @@ import app.compose2.ComposeViews
 import app.mapping2.ComposableBlock
 import app.sheets.BottomSheetHelpers
 import app.support.AppHelpers
-import app.sync2.ComposerEmpty
+import androidx.compose.runtime.Composer
 import app.sync2.CompositionHost
 import app.sync2.CompositionHostImpl
 import app.tradebutton.OpenReason
 import app.ui.compose.ActionInvoker
-import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerBaseBottomSheetFragment
 
 class MaxRealAccountNumberWarningBottomSheet : DaggerBaseBottomSheetFragment() {
 
@@ -54,7 +54,7 @@ class MaxRealAccountNumberWarningBottomSheet : DaggerBaseBottomSheetFragment() {
                 var onActionClicked = composerImpl.getRememberedValue()
                 // The click handler is rebuilt only on first composition or when the sheet
                 // instance changes, so recompositions reuse one lambda.
-                if (sheetChanged || onActionClicked === ComposerEmpty.EMPTY) {
+                if (sheetChanged || onActionClicked === Composer.Empty) {
                     onActionClicked = ActionInvoker(12, sheet)
                     composerImpl.updateRememberedValue(onActionClicked)
                 }

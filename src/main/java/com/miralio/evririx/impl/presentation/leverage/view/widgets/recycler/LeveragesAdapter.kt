@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.presentation.leverage.view.widgets.recycler.viewholder.CustomLeverageViewHolder
 import com.miralio.evririx.impl.presentation.leverage.view.widgets.recycler.viewholder.LeverageHeaderViewHolder
 import com.miralio.evririx.impl.presentation.leverage.view.widgets.recycler.viewholder.LeveragesViewHolder

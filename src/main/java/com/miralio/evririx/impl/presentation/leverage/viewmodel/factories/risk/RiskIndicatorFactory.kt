@@ -1,6 +1,6 @@
-package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk
+package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.presentation.leverage.models.items.RiskIndicator
 
 /**

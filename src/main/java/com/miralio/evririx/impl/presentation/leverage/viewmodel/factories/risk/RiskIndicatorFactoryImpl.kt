@@ -1,20 +1,21 @@
-package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk
+package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
+import account4.LeverageType
 import com.miralio.evririx.impl.presentation.leverage.models.items.RiskIndicator
 import javax.inject.Inject
 
 internal class RiskIndicatorFactoryImpl @Inject constructor() : RiskIndicatorFactory {
 
     /**
-     * This is an expression body, so the when must cover every Leverage.Risk. A new risk level
+     * This is an expression body, so the when must cover every LeverageType. A new risk level
      * won't compile until it is mapped here.
      */
     override fun create(leverage: Leverage) =
-        when (leverage.risk) {
-            Leverage.Risk.LOW -> RiskIndicator.Low
-            Leverage.Risk.MEDIUM -> RiskIndicator.Medium
-            Leverage.Risk.HIGH -> RiskIndicator.High
+        when (leverage.level) {
+            LeverageType.LOW -> RiskIndicator.Low
+            LeverageType.MEDIUM -> RiskIndicator.Medium
+            LeverageType.HIGH -> RiskIndicator.High
         }
 
 }

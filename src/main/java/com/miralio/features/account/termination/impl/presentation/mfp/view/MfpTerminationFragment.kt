@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.handlers.CommandCoroutine
 import app.feature.flags.EdgeToEdgeUtils
 import ui.support.OptionsFlowFactory

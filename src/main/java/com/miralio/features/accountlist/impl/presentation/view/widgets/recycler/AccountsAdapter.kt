@@ -3,7 +3,7 @@ package com.miralio.features.accountlist.impl.presentation.view.widgets.recycler
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.miralio.accounttypes.AccountTypesBadgeInflater
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.widget.swipe.SwipeViewBinder
 import com.miralio.features.account.list.impl.databinding.ItemAccountAccountsListBinding
 import com.miralio.features.accountlist.impl.presentation.models.item.UiAccountModel

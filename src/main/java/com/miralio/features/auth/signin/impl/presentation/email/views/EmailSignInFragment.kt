@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import composeview.createComposeView
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.compose2.createComposeView
 import javax.inject.Inject
-import signin.SignInViewModel
+import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
 import app.base3.MapViewModelFactory
 
 class EmailSignInFragment : DaggerBaseFragment() {

@@ -17,10 +17,10 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import bindings.BindingRegistry
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.ViewBindingDialogFragment
+import com.miralio.core.presentation.ViewBindingDialogFragment
 import databinding.DialogResetPasswordBinding
-import edgetoedge.enableEdgeToEdgeFragment
-import edgetoedge.isAndroidQOrHigher
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import app.navigation13.ScreenFactory
 import javax.inject.Inject
 import app.startup.StartupConfig

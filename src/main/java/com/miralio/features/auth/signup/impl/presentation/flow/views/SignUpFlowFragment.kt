@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import backpress.BackPressAware
 import bindings.ViewBindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.base3.MapViewModelFactory
 import navigation.NavigatorLifecycleObserver
 import app.binding5.SignUpFragmentFlowBinding

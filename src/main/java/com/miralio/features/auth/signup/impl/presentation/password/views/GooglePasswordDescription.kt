@@ -8,9 +8,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import bottomsheet.setBottomSheetDraggable
-import com.miralio.commons.ui.viewbinding.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.binding5.SignUpBottomSheetGooglePasswordDescriptionBinding
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import edgetoedge.isEdgeToEdgeEnabled
 import viewbinding.bindingInflaters
 

@@ -10,13 +10,13 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.IconButton
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.binding5.SignUpFragmentPasswordBinding
 import edgetoedge.applyDeferredInsetsListener
 import edgetoedge.applyInsetsListener
 import edgetoedge.applyInsetsListenerToButton
-import flows.collectLatestInScope
-import flows.collectWhenStarted
+import app.coroutines6.collectLatestInScope
+import app.coroutines6.collectWhenStarted
 import app.ui.binding.IconLabelBinding
 import javax.inject.Inject
 import passwordhint.IconLabelState

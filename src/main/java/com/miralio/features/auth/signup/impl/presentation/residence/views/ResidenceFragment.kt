@@ -18,8 +18,8 @@ import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
 import app.binding5.SignUpFragmentResidenceBinding
-import flows.collectLatestInScope
-import flows.collectWhenStarted
+import app.coroutines6.collectLatestInScope
+import app.coroutines6.collectWhenStarted
 import javax.inject.Inject
 import s50.ClickableUrlSpan
 import navigation.SignUpNavigator

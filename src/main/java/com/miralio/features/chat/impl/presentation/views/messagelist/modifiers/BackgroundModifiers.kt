@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 /**
  * Background comes before padding, so the rounded fill spans the padding. Reversed, the bubble
@@ -23,10 +23,10 @@ private fun Modifier.messageBackground(contentPadding: PaddingValues, color: Col
  * applied.
  */
 internal fun Modifier.partnerMessageBackground(contentPadding: PaddingValues) =
-    composed { messageBackground(contentPadding, colors.background.paper) }
+    composed { messageBackground(contentPadding, Colors.background.paper) }
 
 internal fun Modifier.userMessageBackground() =
-    composed { messageBackground(MessagePaddingValues, colors.neutral.main) }
+    composed { messageBackground(MessagePaddingValues, Colors.neutral.main) }
 
 private val MessageBubbleRadius = 8.dp
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analyticsviewmodel.AnalyticsViewModel
 import bindinginflaters.bindingInflaters
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.cymenex.ui.VellaToAuditBinding
 import app.wrapper.ObjectDelegate
 import hidebalance.HideBalanceContext

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bindinginflater.BindingInflaterCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.cymenex.presentation.summary.chart.views.widgets.VellaToChartView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import balance.BalanceInvisibilityMode
 import collectors.launchWhenCreated
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import databinding.FragmentStopOutSummaryOrderBinding
 import app.base3.MapViewModelFactory
 import javax.inject.Inject

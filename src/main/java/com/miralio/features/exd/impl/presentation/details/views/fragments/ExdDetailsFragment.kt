@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import composeview.createComposeView
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.compose2.createComposeView
 import detailsscreen.ExdDetailsScreen
 import app.base3.MapViewModelFactory
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import fragments.createBackCallback
 import app.sensors.StateHolder
 import javax.inject.Inject

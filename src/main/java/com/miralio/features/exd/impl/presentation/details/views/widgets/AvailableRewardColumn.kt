@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.widgets.button.TextButton
 import com.miralio.android.uikit.widgets.SensitiveText
@@ -32,7 +32,7 @@ internal class AvailableRewardColumn(
         SensitiveText(
             text = state.availableRewardAmount.toMoneyFormatWithCurrency(state.currency),
             style = NessyTypography.h2,
-            color = colors.text.primary
+            color = Colors.text.primary
         )
         // A tap only calls onTransfer; this column holds no state of its own.
         TextButton(

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.BoxPreview
 import com.miralio.android.uikit.compose.utils.ColumnPreview
@@ -94,7 +94,7 @@ private fun AvailableRewardSection(
             SensitiveText(
                 text = amount,
                 style = NessyTypography.heading4,
-                color = colors.text.primary
+                color = Colors.text.primary
             )
 
             Text(
@@ -106,7 +106,7 @@ private fun AvailableRewardSection(
                     }
                 ),
                 style = NessyTypography.body2,
-                color = colors.text.secondary
+                color = Colors.text.secondary
             )
 
             if (isTransferButtonVisible) {
@@ -254,7 +254,7 @@ private fun HowToEarnRewardProgram(
         Icon(
             modifier = Modifier.size(24.dp),
             imageVector = vectorResource(id = icon),
-            tint = colors.neutral.brandedContent,
+            tint = Colors.neutral.brandedContent,
             contentDescription = ""
         )
 
@@ -265,13 +265,13 @@ private fun HowToEarnRewardProgram(
             Text(
                 text = title,
                 style = NessyTypography.body2Semibold,
-                color = colors.text.primary
+                color = Colors.text.primary
             )
 
             Text(
                 text = description,
                 style = NessyTypography.body2,
-                color = colors.text.primary
+                color = Colors.text.primary
             )
         }
     }
@@ -382,7 +382,7 @@ private fun NextRewardSection(
             // text and expects to find it. The date uses the device's default locale, time zone
             // and date style.
             val text = "$amount · ${DateFormat.getDateInstance().format(reward.date)}"
-            val amountColor = colors.text.primary
+            val amountColor = Colors.text.primary
 
             Text(
                 text = buildAnnotatedString {
@@ -390,7 +390,7 @@ private fun NextRewardSection(
                     addColorSpan(text, amount, amountColor)
                 },
                 style = NessyTypography.body1,
-                color = colors.text.secondary
+                color = Colors.text.secondary
             )
         }
     }
@@ -494,7 +494,7 @@ private fun Section(
             Text(
                 text = stringResource(title).uppercase(),
                 style = NessyTypography.caps,
-                color = colors.text.secondary
+                color = Colors.text.secondary
             )
 
             // A null onClick leaves only the title in the header, with no transactions link. Every
@@ -507,7 +507,7 @@ private fun Section(
                     ),
                     text = stringResource(com.miralio.features.exd.impl.R.string.feature_exd_transactions_title),
                     style = NessyTypography.ui3,
-                    color = colors.miralio.link
+                    color = Colors.miralio.link
                 )
             }
         }
@@ -534,13 +534,13 @@ private fun TradingAllocationAccount(account: ContentExdDetailsScreenState.Alloc
             Text(
                 text = account.name,
                 style = NessyTypography.body1,
-                color = colors.text.primary
+                color = Colors.text.primary
             )
 
             SensitiveText(
                 text = account.balance.toMoneyFormatWithCurrency(account.currency),
                 style = NessyTypography.body1,
-                color = colors.text.primary
+                color = Colors.text.primary
             )
         }
 
@@ -555,7 +555,7 @@ private fun TradingAllocationAccount(account: ContentExdDetailsScreenState.Alloc
             Text(
                 modifier = Modifier
                     .background(
-                        color = colors.neutral.ultralight,
+                        color = Colors.neutral.ultralight,
                         shape = RoundedCornerShape(2.dp)
                     )
                     .padding(
@@ -564,13 +564,13 @@ private fun TradingAllocationAccount(account: ContentExdDetailsScreenState.Alloc
                     ),
                 text = account.server,
                 style = NessyTypography.ui3,
-                color = colors.text.primary
+                color = Colors.text.primary
             )
 
             Text(
                 text = account.number,
                 style = NessyTypography.caption1,
-                color = colors.text.secondary
+                color = Colors.text.secondary
             )
         }
     }

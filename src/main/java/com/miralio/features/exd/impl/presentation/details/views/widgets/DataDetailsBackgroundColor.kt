@@ -2,7 +2,7 @@ package com.miralio.features.exd.impl.presentation.details.views.widgets
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 
 /**
  * Colour is read from the theme at call time, so backgroundColor must be called from a composable.
@@ -16,6 +16,6 @@ internal class DataDetailsBackgroundColor(
 
     @Composable
     fun backgroundColor(): Color {
-       return colors.background.default
+       return Colors.background.default
     }
 }

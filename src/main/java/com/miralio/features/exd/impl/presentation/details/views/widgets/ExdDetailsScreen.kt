@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.miralio.android.uikit.R as UiKitR
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.widgets.button.TextButton
 import com.miralio.android.uikit.compose.widgets.shimmer.skeleton
 import com.miralio.android.uikit.compose.widgets.topbar.TopBar
@@ -74,7 +74,7 @@ internal fun ExdDetailsScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
-                    .background(color = colors.background.default)
+                    .background(color = Colors.background.default)
                     .padding(innerPadding)
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp),
@@ -112,7 +112,7 @@ private fun DetailsTopBar(
 ) {
     ScaffoldTopBar(
         scrollBehavior = behavior,
-        containerColor = colors.background.default,
+        containerColor = Colors.background.default,
     ) {
         // The info action appears only when the state sets isAboutVisible. Otherwise the bar shows
         // just the back icon and the title.
@@ -190,7 +190,7 @@ fun Shimmer(modifier: Modifier = Modifier) {
     // the painted area, and only the remaining box is tinted and animated.
     Box(
         modifier = modifier
-            .background(color = colors.background.paper)
+            .background(color = Colors.background.paper)
             .skeleton()
     )
 }

@@ -3,7 +3,7 @@ package com.miralio.features.exd.impl.presentation.details.views.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.widgets.EmptyStateIcon
 
 @Composable
@@ -12,6 +12,6 @@ internal fun renderEmptyStateIcon() {
     // Shows the alert triangle empty-state icon over the neutral branded content colour.
     EmptyStateIcon(
         painterResId = R.drawable.uikit_icon_alert_triangle,
-        backgroundColor = colors.neutral.brandedContent,
+        backgroundColor = Colors.neutral.brandedContent,
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.widgets.SensitiveText
 import com.miralio.core.utils.toMoneyFormatWithCurrency
@@ -32,7 +32,7 @@ internal class NextRewardColumn(
         SensitiveText(
             text = reward.amount.toMoneyFormatWithCurrency((currency)),
             style = NessyTypography.body1,
-            color = colors.text.primary
+            color = Colors.text.primary
         )
         // With a null date only the amount is rendered and the availability sentence is skipped.
         reward.date?.let { date ->
@@ -50,10 +50,10 @@ internal class NextRewardColumn(
                     text.indexOf(dateString)
                     append(text)
                     // Date and time are highlighted inside the secondary-coloured sentence
-                    addColorSpan(text, dateString, colors.text.primary)
-                    addColorSpan(text, timeString, colors.text.primary)
+                    addColorSpan(text, dateString, Colors.text.primary)
+                    addColorSpan(text, timeString, Colors.text.primary)
                 },
-                color = colors.text.secondary,
+                color = Colors.text.secondary,
                 style = NessyTypography.body2
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.colors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.widgets.SensitiveText
 import com.miralio.core.utils.toMoneyFormatWithCurrency
@@ -43,7 +43,7 @@ internal class TradingAllocationColumn(
             SensitiveText(
                 text = allocation.total.toMoneyFormatWithCurrency(currency),
                 style = NessyTypography.h2,
-                color = colors.text.primary
+                color = Colors.text.primary
             )
             // An empty account list switches to a different caption; the total is still shown.
             Text(
@@ -53,7 +53,7 @@ internal class TradingAllocationColumn(
                     else
                         R.string.feature_exd_summary_allocated_on_your_accounts
                 ),
-                color = colors.text.secondary,
+                color = Colors.text.secondary,
                 style = NessyTypography.body2
             )
         }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ui.cashbackpopup.CashbackPopupViewModel
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import composeview.createComposeView
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.compose2.createComposeView
 import javax.inject.Inject
 
 /**

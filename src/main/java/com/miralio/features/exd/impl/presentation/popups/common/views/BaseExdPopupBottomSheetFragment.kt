@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import bindinginflater.bindingInflaterCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.exd.impl.presentation.popups.activation.views.ExdActivationPopupDialog
 import com.miralio.features.exd.impl.presentation.popups.available.views.fragments.ExdRalroRexDialog
 import com.miralio.features.exd.impl.presentation.popups.cashback.views.ExdCashbackPopupDialog

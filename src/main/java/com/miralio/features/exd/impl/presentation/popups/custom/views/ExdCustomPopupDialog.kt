@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import composeview.createComposeView
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.compose2.createComposeView
 import custompopup.CustomPopupViewModel
 import flowcollect.collectWhenStarted
 import app.base3.MapViewModelFactory

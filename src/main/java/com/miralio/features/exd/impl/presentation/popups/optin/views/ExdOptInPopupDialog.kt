@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragment
-import composeview.createComposeView
+import com.miralio.core.presentation.di.DaggerBaseBottomSheetFragment
+import app.compose2.createComposeView
 import flowcollect.collectWhenStarted
 import optinpopup.OptInPopupViewModel
 import app.base3.MapViewModelFactory

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import bindingcache.bindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import feature.exd.binding.ExdProgramBinding
 import app.viewmodel8.ExdLandingViewModel
 import app.lifecycle5.ProgramDelegate

@@ -10,7 +10,7 @@ import androidx.core.view.updatePadding
 import bindingcache.bindingInflaters
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import feature.exd.binding.ExdProgramWebviewBinding
 import webviewclient.WebViewClientImpl
 import webviewhelper.WebViewHelper

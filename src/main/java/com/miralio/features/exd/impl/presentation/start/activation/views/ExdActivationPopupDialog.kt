@@ -24,7 +24,7 @@ import flowobserve.observeEvents
 import java.util.Date
 import javax.inject.Inject
 import valueformatter.ValueFormatter
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class ExdActivationPopupDialog : DaggerBaseBottomSheetFragment() {
 

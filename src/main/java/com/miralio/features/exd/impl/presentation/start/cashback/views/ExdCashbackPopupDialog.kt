@@ -11,7 +11,7 @@ import cashbackviewmodel.ExdCashbackViewModel
 import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragment
 import composehost.ComposeView
 import javax.inject.Inject
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class ExdCashbackPopupDialog : DaggerBaseBottomSheetFragment() {
 

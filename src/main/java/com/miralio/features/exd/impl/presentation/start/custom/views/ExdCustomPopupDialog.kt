@@ -13,7 +13,7 @@ import customui.AmountWithPrice
 import customviewmodel.ExdCustomViewModel
 import flowobserve.observeEvents
 import javax.inject.Inject
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class ExdCustomPopupDialog : DaggerBaseBottomSheetFragment() {
 

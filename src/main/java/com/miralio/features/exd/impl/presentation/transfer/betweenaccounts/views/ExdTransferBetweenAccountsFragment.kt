@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import analytics.viewmodel.AnalyticsViewModel
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import composeview.composeView
 import javax.inject.Inject
 import app.base3.MapViewModelFactory

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import bindingcache.BindingInflaterCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.android.recaptcha.internal.u7
 import layoutbinding.FlowPaymentBinding
 import app.crypto2.FragmentUtils

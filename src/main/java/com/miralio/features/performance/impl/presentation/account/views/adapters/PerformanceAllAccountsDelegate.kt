@@ -7,7 +7,7 @@ import com.miralio.android.uikit.utils.tintBackgroundByColor
 import com.miralio.core.utils.Binding
 import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
 import com.miralio.features.performance.impl.databinding.PerformanceListItemAllAccountBinding
 

@@ -9,11 +9,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import badges.AccountTypesBadgeInflater
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.performance.DialogPerformanceDividendsAccountsBinding
 import app.adapter2.DelegatesAdapter
 import app.flow13.CoroutineDispatchers
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import edgetoedge.isEdgeToEdgeEnabled
 import app.closedorder.ui.ClosedOrderLifecycleObserver
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import backpress.BackPressAware
 import benefits.BenefitType
 import benefits.BenefitsPresenter
 import bindingcache.ViewBindingCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.performance.TradingSavingsFlowFragmentBinding
 import fragmentstate.isNew
 import javax.inject.Inject

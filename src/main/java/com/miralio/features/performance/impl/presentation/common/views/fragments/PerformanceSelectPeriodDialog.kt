@@ -10,11 +10,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResult
-import com.miralio.commons.ui.viewbinding.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.feature.flags.isEdgeToEdgeEnabled
 import app.feature.flags.preventNavBarGesturesConflict
 import app.ui.performance.PerformanceSelectPeriodBinding
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import yu.bindingInflaterCache
 
 internal class PerformanceSelectPeriodDialog : ViewBindingBottomSheetDialogFragment<PerformanceSelectPeriodBinding>(
@@ -38,26 +38,26 @@ internal class PerformanceSelectPeriodDialog : ViewBindingBottomSheetDialogFragm
         preventNavBarGesturesConflict()
         val args = requireArguments()
         // API 33 and later use the typed lookup. Older versions cast instead. A missing or
-        // non-Period value gives null, and then no chip is checked.
+        // non-TimePeriod value gives null, and then no chip is checked.
         val periodLabel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            args.getSerializable("Period", Period::class.java)
+            args.getSerializable("TimePeriod", TimePeriod::class.java)
         } else {
             @Suppress("DEPRECATION")
-            args.getSerializable("Period") as? Period
+            args.getSerializable("TimePeriod") as? TimePeriod
         }
         val chipViews = listOf(
-            binding.periodDays to Period.Days7,
-            binding.periodMonth to Period.Days30,
-            binding.periodQuarter to Period.Days90,
-            binding.periodYear to Period.Days365
+            binding.periodDays to TimePeriod.Days7,
+            binding.periodMonth to TimePeriod.Days30,
+            binding.periodQuarter to TimePeriod.Days90,
+            binding.periodYear to TimePeriod.Days365
         )
 
         chipViews.onEach { (view, period) ->
             view.period = period
             view.setOnClickListener {
-                // The result uses the same "Period" key as the argument, and the dialog closes
+                // The result uses the same "TimePeriod" key as the argument, and the dialog closes
                 // only after the result is set.
-                setFragmentResult("Period", bundleOf("Period" to period))
+                setFragmentResult("TimePeriod", bundleOf("TimePeriod" to period))
                 dismiss()
             }
             view.isChecked = period == periodLabel

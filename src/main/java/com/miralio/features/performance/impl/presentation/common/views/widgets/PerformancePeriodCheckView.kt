@@ -12,7 +12,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.checkview.CheckView
 import databinding.PerformancePeriodCheckBinding
 import dimens.dpToPx
-import app.dashboard.indicators.Period
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import viewext.inflater
 
 internal class PerformancePeriodCheckView(
@@ -50,14 +50,14 @@ internal class PerformancePeriodCheckView(
         binding.checkView.checked = isChecked
     }
 
-    fun setPeriod(period: Period) {
-        // The when is exhaustive over Period, so a new Period value will not compile until it gets
+    fun setPeriod(period: TimePeriod) {
+        // The when is exhaustive over TimePeriod, so a new TimePeriod value will not compile until it gets
         // a title here.
         val titleResId = when (period) {
-            Period.DAYS_7 -> R.string.performance_view_label_period_last_7_days
-            Period.DAYS_30 -> R.string.performance_view_label_period_last_30_days
-            Period.DAYS_90 -> R.string.performance_view_label_period_last_90_days
-            Period.YEAR -> R.string.performance_view_label_period_year
+            TimePeriod.Days7 -> R.string.performance_view_label_period_last_7_days
+            TimePeriod.Days30 -> R.string.performance_view_label_period_last_30_days
+            TimePeriod.Days90 -> R.string.performance_view_label_period_last_90_days
+            TimePeriod.Days365 -> R.string.performance_view_label_period_year
         }
         binding.periodTitle.setText(titleResId)
     }

@@ -5,7 +5,7 @@ import com.miralio.features.performance.impl.domain.models.dividends.DividendIns
 import com.miralio.features.performance.impl.presentation.dividends.models.DividendInstrumentModel
 import com.miralio.instrument.widget.instrument.InstrumentFlagState
 import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
 
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.features.performance.impl.databinding.ListItemDividendsEmptyBinding
 
 internal class DividendsHistoryEmptyAdapter(
@@ -17,7 +17,7 @@ internal class DividendsHistoryEmptyAdapter(
   override fun onBindViewHolder(holder: ViewHolder, loadState: LoadState) = Unit
 
   override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState) =
-    ViewHolder(ListItemDividendsEmptyBinding.inflate(parent.getLayoutInflater(), parent, false))
+    ViewHolder(ListItemDividendsEmptyBinding.inflate(parent.layoutInflater, parent, false))
 
   /**
    * The empty row shows only when paging finished with no more pages and no history items. Loading

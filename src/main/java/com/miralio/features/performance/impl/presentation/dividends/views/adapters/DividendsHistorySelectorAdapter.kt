@@ -3,9 +3,9 @@ package com.miralio.features.performance.impl.presentation.dividends.views.adapt
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.features.performance.impl.databinding.ListItemDividendsSelectorBinding
-import com.miralio.features.performance.impl.presentation.dividends.models.DividendSelectorModel
+import app.base2.DividendSelectorModel
 
 internal class DividendsHistorySelectorAdapter(
   private val openAccountSelect: () -> Unit,
@@ -44,7 +44,7 @@ internal class DividendsHistorySelectorAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
     ViewHolder(
-      ListItemDividendsSelectorBinding.inflate(parent.getLayoutInflater(), parent, false)
+      ListItemDividendsSelectorBinding.inflate(parent.layoutInflater, parent, false)
     )
 
   public class ViewHolder(public val binding: ListItemDividendsSelectorBinding) :

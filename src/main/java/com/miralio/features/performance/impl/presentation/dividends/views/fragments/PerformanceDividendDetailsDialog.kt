@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBindings
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout
 import app.ui.performance.DialogPerformanceDividendDetailsBinding
 import app.crypto.InformationDialogs

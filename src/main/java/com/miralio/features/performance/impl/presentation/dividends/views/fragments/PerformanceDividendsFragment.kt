@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import analytics.PerformanceAnalyticsTracker
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.performance.FragmentPerformanceDividendsBinding
 import app.dividends.ui.DividendsAdapter
 import app.dividends.ui.DividendsLoadStateAdapter

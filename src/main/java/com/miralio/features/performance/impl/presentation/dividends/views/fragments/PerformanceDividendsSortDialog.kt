@@ -16,12 +16,12 @@ import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBindings
 import bindings.InflaterCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout
 import app.ui.performance.DialogPerformanceDividendsSortBinding
 import dividend.DividendSort
-import edgetoedge.enableEdgeToEdgeFragment
-import edgetoedge.isAndroidQOrHigher
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import app.base2.DividendSortTypeModel
 
 internal class PerformanceDividendsSortDialog :

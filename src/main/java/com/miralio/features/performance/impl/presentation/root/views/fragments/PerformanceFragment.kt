@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bindings.InflaterCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
 import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment

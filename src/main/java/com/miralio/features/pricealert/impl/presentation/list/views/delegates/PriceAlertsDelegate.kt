@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.tintByColor
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
@@ -36,7 +36,7 @@ internal class PriceAlertsDelegate(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ItemViewHolder(
-            binding = ListItemPriceAlertBinding.inflate(parent.getLayoutInflater(), parent, false)
+            binding = ListItemPriceAlertBinding.inflate(parent.layoutInflater, parent, false)
         )
 
     override fun onBindViewHolder(

@@ -2,7 +2,7 @@ package com.miralio.features.pricealert.impl.presentation.list.views.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.features.pricealert.impl.databinding.ListItemPriceAlertGroupBinding
 import com.miralio.features.pricealert.impl.presentation.list.models.PriceAlertHeaderItem
@@ -18,7 +18,7 @@ internal class PriceAlertsHeaderDelegate(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val binding = ListItemPriceAlertGroupBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = ListItemPriceAlertGroupBinding.inflate(parent.layoutInflater, parent, false)
 
         return HeaderViewHolder(binding)
     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import compose.createComposeView
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 /**
  * Fragment that uses Compose UI for end all sessions screen

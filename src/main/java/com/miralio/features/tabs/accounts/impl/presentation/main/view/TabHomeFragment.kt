@@ -15,7 +15,7 @@ import appbar.AppBarFadeListener
 import cards.AccountCardFragmentFactory
 import com.appsflyer.internal.m_2
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.tabs.accounts.impl.presentation.main.models.BenefitStatus
 import com.miralio.features.tabs.accounts.impl.presentation.main.models.HardcodedBannerState
 import com.miralio.features.tabs.accounts.impl.presentation.main.models.LordeRixState
@@ -37,6 +37,8 @@ import tutorial.TutorialOverlay
 import viewbinding.ViewBindingCache
 import app.base3.MapViewModelFactory
 import app.config5.UiSupport
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
 
 // The binding inflater is resolved reflectively once per binding class and then cached.
 class TabHomeFragment : DaggerViewBindingFragment<TabHomeBinding>(
@@ -80,9 +82,9 @@ class TabHomeFragment : DaggerViewBindingFragment<TabHomeBinding>(
         // if it is absent, so repeated emissions never stack fragments in the container.
         when (state) {
             is MfpBannerState.Loading -> Unit
-            is MfpBannerState.Hidden -> UiSupport.setGone(view)
+            is MfpBannerState.Hidden -> view.gone()
             is MfpBannerState.Visible -> {
-                UiSupport.setVisible(view)
+                view.visible()
                 FragmentUtils.addChildFragmentIfAbsent(this, containerId, null) {
                     accountCardFragmentFactory.createMfpBannerFragment()
                 }
@@ -210,7 +212,7 @@ class TabHomeFragment : DaggerViewBindingFragment<TabHomeBinding>(
             // fragment.
             when (kycAlertState) {
                 is LordeRixState.Top -> {
-                    UiSupport.setGone(kycAlertBottomFragment)
+                    kycAlertBottomFragment.gone()
                     FragmentUtils.addChildFragmentIfAbsent(this@TabHomeFragment, R.id.kycAlertTopFragment, null) {
                         accountCardFragmentFactory.createTopKycAlertFragment()
                     }
@@ -228,8 +230,8 @@ class TabHomeFragment : DaggerViewBindingFragment<TabHomeBinding>(
                 }
 
                 null -> {
-                    UiSupport.setGone(kycAlertTopFragment)
-                    UiSupport.setGone(kycAlertBottomFragment)
+                    kycAlertTopFragment.gone()
+                    kycAlertBottomFragment.gone()
                 }
             }
         }

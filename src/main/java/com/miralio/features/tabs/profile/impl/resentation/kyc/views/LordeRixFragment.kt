@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import app.mapping2.ComposableLambda
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.compose2.ComposeViews
 import funds.bindWithDefault
 import javax.inject.Inject
@@ -31,7 +31,7 @@ internal class LordeRixFragment : DaggerBaseFragment() {
     ): View = ComposeViews.createComposeView(
         this,
         true,
-        ComposableLambda(1682453376, ComposeContentLambda(7, this), true)
+        ComposableLambdaImpl(1682453376, true, ComposeContentLambda(7, this))
     )
 
     override fun onHiddenChanged(hidden: Boolean) {

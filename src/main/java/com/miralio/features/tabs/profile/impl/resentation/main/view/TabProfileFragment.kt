@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base3.MapViewModelFactory
 import app.compose2.ComposeViews
-import app.profile2.TabProfileViewModel
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.features.tabs.profile.impl.resentation.main.viewmodel.TabProfileViewModel
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 
 class TabProfileFragment : DaggerBaseFragment() {

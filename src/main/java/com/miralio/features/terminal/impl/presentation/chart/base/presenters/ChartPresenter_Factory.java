@@ -14,7 +14,7 @@ import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsC
 import com.miralio.features.terminal.impl.presentation.commons.models.CandleContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.ChartTypeContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.IndicatorsShowContext;
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext;
+import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.OrderTypeContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.PeriodContext;

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.chart.base.presenters
 
 import com.miralio.terminal.connection.model.HmrRange
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.connection.utils.extendIntersections
 
 internal object HmrRangeListMapper : (List<HmrRange>) -> List<Range<Long>> {

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.chart.base.presenters
 
 import com.miralio.android.pa.api.utils.Optional
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 internal object OptionalRangeListMapper : (List<Range<Long>>) -> Optional<ArrayList<android.util.Range<Long>>> {
     private fun toOptionalRanges(ranges: List<Range<Long>>): Optional<ArrayList<android.util.Range<Long>>> {

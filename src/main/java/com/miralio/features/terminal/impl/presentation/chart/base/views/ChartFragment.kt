@@ -15,7 +15,7 @@ import app.dispatch3.LevelController
 import app.animation.AnimationUpdateListener
 import app.animation.ChartDensity
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.securitysettings.lambdas.AnimationEndListener
 import app.performance.model.PendingOrderDataSet
 import app.syneRen.ChartDimens
@@ -38,7 +38,7 @@ import chart.render.ProtectionLabelRenderer
 import app.charting.LevelLineRenderer
 import app.charting.LevelState
 import app.presentation.helpers.TradingAnalyticsFormatter
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.ui.compose3.ChartRedrawAction
 import app.ui.options.ScrollButtonClickListener
 import app.interop.ChartStateCallback

@@ -8,16 +8,16 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import app.ui.binding5.FormModeConfirmationBinding
 import app.support.AppHelpers
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.dialogs.DialogBehavior
 import disclaimer.Action
-import edgetoedge.enableEdgeToEdgeFragment
-import edgetoedge.isAndroidQOrHigher
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import inflaters.ViewBindingInflaters
-import ui.insets.InsetsPaddingListener
+import daldenex.lambdas.InsetsPaddingListener
 import javax.inject.Inject
 import results.NavigationResult
-import results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import app.navigation14.TradingNavigationCoordinator
 import viewext.setGone
 import viewext.setVisible
@@ -55,7 +55,7 @@ class DisclaimerDialogFragment : DaggerViewBindingBottomSheetFragment<FormModeCo
         // bottom padding as its base rather than a value already grown by insets.
         val paddingBottom = binding.root.paddingBottom
         val rootView = binding.root
-        if (isAndroidQOrHigher) {
+        if (isAndroidQOrHigher()) {
             ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsPaddingListener(paddingBottom))
         }
         val title = requireArguments().getString("title")

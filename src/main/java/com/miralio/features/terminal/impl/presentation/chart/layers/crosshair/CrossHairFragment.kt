@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.binding5.FragmentCrosshairBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import crosshair.ChartLoader
 import flowext.collectWhenStarted
 import inflaters.ViewBindingInflaters

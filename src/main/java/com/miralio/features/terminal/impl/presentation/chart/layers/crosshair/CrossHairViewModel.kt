@@ -18,7 +18,7 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.provider.leverage.LeverageProvider
 import com.miralio.terminal.connection.provider.quote.QuotesProvider
 import com.miralio.terminal.connection.provider.time.ServerTimeProvider
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.connection.utils.intersects
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.binding5.HmrDetailsDialogBinding
 import app.support.AppHelpers
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.terminal.state.HmrState
 import inflaters.ViewBindingInflaters
 import java.text.SimpleDateFormat

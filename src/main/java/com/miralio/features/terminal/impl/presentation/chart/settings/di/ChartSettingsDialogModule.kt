@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.chart.settings.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.features.terminal.impl.presentation.chart.settings.viewmodels.ChartSettingsViewModel
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsViewModel
 import com.miralio.features.terminal.impl.presentation.chart.settings.viewmodels.factories.ChartSettingsFactory
 import com.miralio.features.terminal.impl.presentation.chart.settings.viewmodels.factories.ChartSettingsFactoryImpl
 import com.miralio.features.terminal.impl.presentation.chart.settings.views.ChartSettingsDialogFragment

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.chart.settings.di;
 
 import androidx.lifecycle.ViewModel;
 
-import com.miralio.features.terminal.impl.presentation.chart.settings.viewmodels.ChartSettingsViewModel;
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.dialogs.DialogBehavior
-import app.chart.layers.ChartSettingsViewModel
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
-import composeview.createComposeView
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsViewModel
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
+import app.compose2.createComposeView
 import dialogs.observeLifecycle
 import dialogs.setDialogAnimation
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import javax.inject.Inject
 import settingslistener.ChartSettingsListener
 import app.base3.MapViewModelFactory

@@ -9,10 +9,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.ui.dialogs.DialogBehavior
 import ui.checkable.CardData
-import composeview.createComposeView
+import app.compose2.createComposeView
 import dialogs.observeLifecycle
 import dialogs.setDialogAnimation
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import theme.ThemedContent
 
 /**

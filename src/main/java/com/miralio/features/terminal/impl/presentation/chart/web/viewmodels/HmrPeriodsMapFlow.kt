@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.chart.web.viewmodels
 
 import com.miralio.features.terminal.impl.presentation.chart.web.models.HmrRageModel
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.chart.web.viewmodels
 
 import com.miralio.terminal.connection.model.HmrRange
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

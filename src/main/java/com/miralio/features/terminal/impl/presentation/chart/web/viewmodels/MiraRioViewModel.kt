@@ -28,7 +28,7 @@ import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.
 import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import com.miralio.features.terminal.impl.presentation.chart.web.models.TPSLState
 import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.datamappers.DataMapper
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext
+import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.features.terminal.impl.presentation.commons.models.OrderTypeContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PriceEditContext

@@ -14,7 +14,7 @@ import com.miralio.features.terminal.impl.domain.usecases.ChartTpslProfitCalcula
 import com.miralio.features.terminal.impl.domain.usecases.ListenHmrStateUseCase;
 import com.miralio.features.terminal.impl.domain.usecases.SwitchFullscreenStateUseCase;
 import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.datamappers.DataMapper;
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext;
+import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.OrderTypeContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.PriceEditContext;

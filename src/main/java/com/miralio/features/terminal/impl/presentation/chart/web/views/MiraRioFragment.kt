@@ -9,7 +9,7 @@ import navigation.BackPressHandler
 import bindings.bindingInflaters
 import collectors.collectLatestInScope
 import collectors.collectWhenStarted
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.chart.state.SetVisibleAction
 import app.chart.state.State
 import commands.RequestDocumentCommand
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filter
 import app.theme5.LifecycleCallback
 import app.theme5.ViewUtils
 import app.base3.MapViewModelFactory
-import app.chart.viewmodel.MiraRioViewModel
+import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.MiraRioViewModel
 
 // Binding inflaters are cached per binding class and resolved by reflection
 class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBinding>(

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.instrument.hmr.views
 
 import app.adapter2.DelegatesAdapter
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -13,15 +13,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingDialogFragment
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import app.ui.binding5.FragmentHmrPeriodsBinding
 import dimensions.fragmentDpToPxFloat
 import app.flow13.CoroutineDispatchers
 import dividers.createTintedDivider
-import edgetoedge.isAndroidQOrHigher
+import app.feature.flags.isAndroidQOrHigher
 import app.analytics4.SignalClickEvent
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import inflaters.bindingInflaterCache
 import items.HmrPeriod
 import javax.inject.Inject
@@ -80,11 +80,11 @@ internal class HmrPeriodsFragment :
         // API 33 and above use the typed overload. Older releases cast instead, so a value of the
         // wrong type becomes null.
         val serializable = if (Build.VERSION.SDK_INT >= 33) {
-            arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+            arguments.getSerializable("origin", Origin::class.java)
         } else {
-            arguments.getSerializable("origin") as? AnalyticsOrigin
+            arguments.getSerializable("origin") as? Origin
         }
-        // The "origin" argument is required. If it is missing or is not an AnalyticsOrigin, this
+        // The "origin" argument is required. If it is missing or is not an Origin, this
         // throws a NullPointerException.
         val origin = serializable!!
         // The click is tracked before navigation starts.

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.instrument.hmr.views
 
 import app.adapter2.DelegatesAdapter
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.TextButton
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding5.UpcomingHmrPeriodsBinding
 import app.flow13.CoroutineDispatchers
 import dividers.createDivider
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import inflaters.bindingInflaterCache
 import javax.inject.Inject
 import app.ui.alerts.MessagesOverlay
@@ -46,16 +46,16 @@ class UpcomingHmrPeriodsFragment :
     lateinit var eventSink: NotificationScheduler
     
     private val periodsViewModel by viewModels<NewAlertContext> { resourceProvider }
-    val origin: AnalyticsOrigin
+    val origin: Origin
         get() {
             // The origin is read from the arguments on every access. If ARGS_ORIGIN is missing or
-            // is not an AnalyticsOrigin, this throws a NullPointerException. Because it is only
+            // is not an Origin, this throws a NullPointerException. Because it is only
             // read on click, that failure shows up on click rather than at creation.
             val arguments = requireArguments()
             val serializable = if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable(ARGS_ORIGIN, AnalyticsOrigin::class.java)
+                arguments.getSerializable(ARGS_ORIGIN, Origin::class.java)
             } else {
-                arguments.getSerializable(ARGS_ORIGIN) as? AnalyticsOrigin
+                arguments.getSerializable(ARGS_ORIGIN) as? Origin
             }
             return serializable!!
         }

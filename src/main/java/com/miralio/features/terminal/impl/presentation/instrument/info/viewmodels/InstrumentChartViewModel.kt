@@ -14,7 +14,7 @@ import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.provider.candle.CandleProvider
 import com.miralio.terminal.connection.usecases.schedule.LastTimeMarketIsOpen
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

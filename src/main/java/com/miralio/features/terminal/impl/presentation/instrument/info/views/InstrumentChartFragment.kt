@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import bindings.BindingRegistry
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.terminal.impl.presentation.instrument.info.models.ScreenState
 import app.ui.binding5.InstrumentChartBinding
 import dimensions.viewDpToPxInt

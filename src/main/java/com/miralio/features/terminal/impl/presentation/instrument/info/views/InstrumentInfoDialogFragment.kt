@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentContainerView
 import childfragments.addChildFragmentIfAbsent
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
-import edgetoedge.isAndroidQOrHigher
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
+import app.feature.flags.isAndroidQOrHigher
 import fragmentlifecycle.observeFragmentLifecycleOnce
 import fragmentlifecycle.observeLifecycle
 import orientation.lockOrientationWhileVisible

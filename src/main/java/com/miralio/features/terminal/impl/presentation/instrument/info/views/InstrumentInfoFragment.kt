@@ -9,11 +9,11 @@ import androidx.fragment.app.viewModels
 import bindings.BindingRegistry
 import childfragments.addChildFragmentIfAbsent
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding5.InstrumentInfoBinding
 import app.crypto.InformationDialogs
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import javax.inject.Inject
 import ui.support.OptionsFlowFactory
 import app.quotes.MarketOverviewViewModel

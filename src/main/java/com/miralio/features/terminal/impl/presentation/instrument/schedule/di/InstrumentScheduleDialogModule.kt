@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.instrument.schedule.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.viewmodels.InstrumentScheduleViewModel
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleViewModel
 import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
 import dagger.Module
 import dagger.Provides

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.instrument.schedule.di;
 
 import androidx.lifecycle.ViewModel;
 
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.viewmodels.InstrumentScheduleViewModel;
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.instrument.schedule.view
 
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.features.terminal.impl.domain.usecases.GetInstrumentTimeTableUseCase
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.miralio.terminal.connection.model.TimeSchedule
 import java.text.DateFormatSymbols
 import javax.inject.Inject

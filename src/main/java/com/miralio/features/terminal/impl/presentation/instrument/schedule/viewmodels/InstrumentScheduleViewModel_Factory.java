@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.instrument.schedule.viewmodels;
 
-import com.miralio.features.terminal.impl.domain.usecases.GetInstrumentTimeTableUseCase;
+import com.miralio.terminal.domain.usecases.GetInstrumentTimeTableUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import bindings.BindingRegistry
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.binding5.InstrumentScheduleDialogBinding
 import app.ui.dialogs.DialogBehavior
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import app.base3.MapViewModelFactory
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import javax.inject.Inject
 import schedule.ScheduleViewModel
 import schedule.TimezoneMode

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentContainerView
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import edgetoedge.EdgeToEdgeInsetsListener
 import fragmentlifecycle.hideKeyboardOnDestroy
 import fragmentlifecycle.observeLifecycle

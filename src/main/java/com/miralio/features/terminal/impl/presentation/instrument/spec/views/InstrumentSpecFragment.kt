@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import bindings.inflaterCache
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding5.InstrumentSpecBinding
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject

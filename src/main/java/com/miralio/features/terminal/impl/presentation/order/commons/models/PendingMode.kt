@@ -55,7 +55,7 @@ sealed class PendingMode {
             val calculation = calculationFlow.value ?: return null
             val pips = value / calculation.pipValueInAccountCurrency
             val priceOffset = pips * calculation.instrument.pipSize
-            val existingValue = if (calculation.type.isBuyType()) {
+            val existingValue = if (calculation.type.isBuyType) {
                 calculation.openPrice + priceOffset
             } else {
                 calculation.openPrice - priceOffset
@@ -112,7 +112,7 @@ sealed class PendingMode {
                     val profitFromPercents = value / 100 * equityFlow.value
                     val pips = profitFromPercents / calculation.pipValueInAccountCurrency
                     val priceOffset = pips * calculation.instrument.pipSize
-                    if (calculation.type.isBuyType()) {
+                    if (calculation.type.isBuyType) {
                         calculation.openPrice + priceOffset
                     } else {
                         calculation.openPrice - priceOffset
@@ -144,7 +144,7 @@ sealed class PendingMode {
          */
         override fun getValueBounds(type: Order.Type, priceBounds: PriceBounds): PriceBounds {
             val default = getValueFromPrice(priceBounds.defaultValue) ?: 0.0
-            return if (type.isBuyType()) {
+            return if (type.isBuyType) {
                 PriceBounds(default, getValueFromPrice(priceBounds.min), getValueFromPrice(priceBounds.max))
             } else {
                 PriceBounds(default, getValueFromPrice(priceBounds.max), getValueFromPrice(priceBounds.min))
@@ -216,7 +216,7 @@ sealed class PendingMode {
 
         override fun getValueBounds(type: Order.Type, priceBounds: PriceBounds): PriceBounds {
             val default = getValueFromPrice(priceBounds.defaultValue) ?: 0.0
-            return if (type.isBuyType()) {
+            return if (type.isBuyType) {
                 PriceBounds(default, getValueFromPrice(priceBounds.min), getValueFromPrice(priceBounds.max))
             } else {
                 PriceBounds(default, getValueFromPrice(priceBounds.max), getValueFromPrice(priceBounds.min))
@@ -232,7 +232,7 @@ sealed class PendingMode {
             val calculation = calculationFlow.value ?: return null
             val pips = value / calculation.pipValueInAccountCurrency
             val priceOffset = pips * calculation.instrument.pipSize
-            val existingValue = if (calculation.type.isBuyType()) {
+            val existingValue = if (calculation.type.isBuyType) {
                 calculation.openPrice + priceOffset
             } else {
                 calculation.openPrice - priceOffset
@@ -248,7 +248,7 @@ sealed class PendingMode {
         override fun getValueFromPrice(value: Double?): Double? {
             value ?: return null
             val calculation = calculationFlow.value ?: return null
-            val diff = if (calculation.type.isBuyType()) {
+            val diff = if (calculation.type.isBuyType) {
                 value - calculation.openPrice
             } else {
                 calculation.openPrice - value
@@ -271,7 +271,7 @@ sealed class PendingMode {
         fun pointsToPrice(point: Double, calculation: CalculationModel): Double {
             val priceOffset = point * calculation.instrument.pipSize
 
-            val existingValue = if (calculation.type.isBuyType()) {
+            val existingValue = if (calculation.type.isBuyType) {
                 calculation.openPrice + priceOffset
             } else {
                 calculation.openPrice - priceOffset
@@ -294,7 +294,7 @@ sealed class PendingMode {
                 if (calculation != null && value != null) {
                     val pips = value / calculation.pipValueInAccountCurrency
                     val priceOffset = pips * calculation.instrument.pipSize
-                    if (calculation.type.isBuyType()) {
+                    if (calculation.type.isBuyType) {
                         calculation.openPrice + priceOffset
                     } else {
                         calculation.openPrice - priceOffset
@@ -321,7 +321,7 @@ sealed class PendingMode {
 
         override fun getValueBounds(type: Order.Type, priceBounds: PriceBounds): PriceBounds {
             val default = getValueFromPrice(priceBounds.defaultValue) ?: 0.0
-            return if (type.isBuyType()) {
+            return if (type.isBuyType) {
                 PriceBounds(default, getValueFromPrice(priceBounds.min), getValueFromPrice(priceBounds.max))
             } else {
                 PriceBounds(default, getValueFromPrice(priceBounds.max), getValueFromPrice(priceBounds.min))

@@ -28,7 +28,7 @@ internal class CalculationBuilder(
     ): CalculationModel? {
         // Non-pending orders open at the existing order's price, or at the current quote
         val openPrice =
-            if (type.isPending()) price
+            if (type.isPending) price
             else {
                 if (order != null) order.openPrice else cfd!!.getOpenPrice(type)
             }

@@ -15,7 +15,7 @@ import com.miralio.features.terminal.impl.presentation.commons.models.TakeProfit
 import com.miralio.features.terminal.impl.presentation.commons.utils.round
 import com.miralio.features.terminal.impl.presentation.order.commons.models.DeviationState
 import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldsModel
-import com.miralio.features.terminal.impl.presentation.order.commons.models.ParamsModel
+import com.miralio.terminal.presentation.trade.order.params.ParamsModel
 import com.miralio.features.terminal.impl.presentation.order.commons.models.PendingMode
 import com.miralio.features.terminal.impl.presentation.order.commons.models.ProfitModel
 import com.miralio.features.terminal.impl.presentation.order.commons.models.SettingsModel

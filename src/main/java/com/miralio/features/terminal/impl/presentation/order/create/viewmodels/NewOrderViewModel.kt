@@ -10,7 +10,7 @@ import com.miralio.core.utils.filterOptional
 import com.miralio.features.jalnolio.api.JalnoLio
 import com.miralio.features.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.impl.analytics.ModalTerminal
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext
+import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.features.terminal.impl.presentation.commons.models.OrderTypeContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PriceEditContext

@@ -5,7 +5,7 @@ import com.miralio.commons.config.app.api.AppConfig;
 import com.miralio.commons.coroutines.api.CoroutineDispatchers;
 import com.miralio.features.jalnolio.api.JalnoLio;
 import com.miralio.features.terminal.api.data.config.TerminalConfig;
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext;
+import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.OrderTypeContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.PriceEditContext;

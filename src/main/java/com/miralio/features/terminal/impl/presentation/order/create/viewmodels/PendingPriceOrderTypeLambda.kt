@@ -13,7 +13,7 @@ class PendingPriceOrderTypeLambda(
      */
     suspend operator fun invoke(pendingPrice: Double?) {
         if (viewModel.orderEditForm.orderTypeFlow.value != null) {
-            viewModel.orderEditForm.orderType = if (orderType.isBuyType()) {
+            viewModel.orderEditForm.orderType = if (orderType.isBuyType) {
                 Order.Type.BUY
             } else {
                 Order.Type.SELL

@@ -11,7 +11,7 @@ class SettingsModelMappingCollector(private val collector: FlowCollector<Setting
         collector.emit(value?.let {
             // Only same-side types are offered, e.g. BuyLimit gives BUY, BuyLimit, BuyStop; any
             // non-buy type gets the sell list.
-            val availableTypesForChange = if (it.isBuyType()) {
+            val availableTypesForChange = if (it.isBuyType) {
                 listOf(Order.Type.BUY, Order.Type.BuyLimit, Order.Type.BuyStop)
             } else {
                 listOf(Order.Type.SELL, Order.Type.SellLimit, Order.Type.SellStop)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding5.DownloadApkAlertBinding
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import inflation.BindingInflaterCache
 import javax.inject.Inject
 import app.navigation14.TradingNavigationCoordinator

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding5.DownloadApkDialogBinding
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.ui.dialogs.DialogBehavior
 import app.feature.flags.EdgeToEdgeUtils
 import inflation.BindingInflaterCache

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.binding5.FormulaDialogBinding
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.ui.dialogs.DialogBehavior
 import inflation.BindingInflaterCache
 import models.FormulaItem

@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import app.ui.binding5.NewOrderButtonsBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.SentimentView
 import com.miralio.features.terminal.impl.presentation.order.create.models.NewOrderButtonsState
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import inflation.BindingInflaterCache
 import javax.inject.Inject
 import app.ui.formula.OrderButtonsState

@@ -74,7 +74,7 @@ import com.miralio.features.terminal.impl.presentation.message.showOpenRequote
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.impl.presentation.order.commons.models.toTpSlValue
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditForm
-import com.miralio.features.terminal.impl.presentation.order.commons.views.OrderParamsFragment
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.features.terminal.impl.presentation.order.create.models.LotVolumeMode
 import com.miralio.features.terminal.impl.presentation.order.create.models.MoneyVolumeMode
 import com.miralio.features.terminal.impl.presentation.order.create.models.NewOrderModel
@@ -446,7 +446,7 @@ class NewOrderDialog :
         // carries it.
         val marginStr = getString(
             R.string.new_order_label_margin,
-            "${if (orderParams.orderType.isPending()) "~ " else ""}${orderParams.margin.toMoneyFormatWithCurrency(account.currency)}"
+            "${if (orderParams.orderType.isPending) "~ " else ""}${orderParams.margin.toMoneyFormatWithCurrency(account.currency)}"
         )
         val leverageStr = getString(
             R.string.new_order_label_leverage,
@@ -487,7 +487,7 @@ class NewOrderDialog :
                 instrument,
                 orderParams,
                 quotes
-                    .map { quote -> if (orderParams.orderType.isBuyType()) quote.ask else quote.bid }
+                    .map { quote -> if (orderParams.orderType.isBuyType) quote.ask else quote.bid }
                     .stateIn(viewLifecycleScope, SharingStarted.Lazily, 0.0)
             )
         }
@@ -503,24 +503,24 @@ class NewOrderDialog :
         onCancel: () -> Unit
     ) {
         binding.confirmButton.setBackgroundResource(
-            if (orderParams.orderType.isBuyType()) R.drawable.button_buy_selector
+            if (orderParams.orderType.isBuyType) R.drawable.button_buy_selector
             else R.drawable.button_sell_selector
         )
-        val color = if (orderParams.orderType.isBuyType()) buyColor else sellColor
+        val color = if (orderParams.orderType.isBuyType) buyColor else sellColor
         binding.limitFlagView.setTextColor(color)
         binding.stopFlagView.setTextColor(color)
         binding.tpFlagView.setTextColor(color)
         binding.slFlagView.setTextColor(color)
         binding.limitFlagView.visibility =
-            if (orderParams.orderType.isLimit()) View.VISIBLE else View.GONE
+            if (orderParams.orderType.isLimit) View.VISIBLE else View.GONE
         binding.stopFlagView.visibility =
-            if (orderParams.orderType.isStop()) View.VISIBLE else View.GONE
+            if (orderParams.orderType.isStop) View.VISIBLE else View.GONE
         binding.tpFlagView.visibility =
             if (orderParams.takeProfit != null) View.VISIBLE else View.GONE
         binding.slFlagView.visibility =
             if (orderParams.stopLoss != null) View.VISIBLE else View.GONE
         val label = binding.context.getString(
-            if (orderParams.orderType.isBuyType()) R.string.new_order_label_confirm_buy
+            if (orderParams.orderType.isBuyType) R.string.new_order_label_confirm_buy
             else R.string.new_order_label_confirm_sell,
             orderParams.volume.toVolumeFormat()
         )
@@ -563,7 +563,7 @@ class NewOrderDialog :
                     OrderPlacedMessage(requireContext(), order, instrumentFormatter)
                 )
                 setLoading(false)
-                if (tutorialEnabled && order.isRegular()) {
+                if (tutorialEnabled && order.isRegular) {
                     newOrderScreen.onOrderCreated()
                 }
             } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible
 import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
 import com.miralio.features.terminal.impl.databinding.ListItemOrderInfoBinding
 import com.miralio.features.terminal.impl.presentation.order.create.models.OrderInfoItem

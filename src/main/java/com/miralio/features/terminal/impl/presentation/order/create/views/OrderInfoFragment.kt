@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding5.OrderInfoBinding
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.flow13.CoroutineDispatchers
 import app.ui.dialogs.DialogBehavior
 import app.feature.flags.EdgeToEdgeUtils

@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import bindinginflaters.inflaterCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.firebase.messaging.x_2
 import app.ui.binding5.ShortNewOrderButtonsBinding
 import app.ui.dialogs.DialogBehavior
 import flows.collectWhenCreated
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import fragments.setupFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import bindinginflaters.inflaterCache
 import bottomsheets.setDraggable
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.ui.binding5.TextInfoBinding
 import app.ui.dialogs.DialogBehavior
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import edgetoedge.isEdgeToEdgeEnabled
 import insets.EdgeInsetsListener
 import textutils.setHtmlText

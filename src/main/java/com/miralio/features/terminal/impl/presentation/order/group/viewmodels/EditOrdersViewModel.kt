@@ -11,10 +11,10 @@ import com.miralio.features.terminal.impl.domain.calculator.BoundsCalculator
 import com.miralio.features.terminal.impl.domain.models.BoundsModel
 import com.miralio.features.terminal.impl.presentation.commons.utils.getFractionalPart
 import com.miralio.features.terminal.impl.presentation.commons.utils.round
-import com.miralio.features.terminal.impl.presentation.order.group.models.DataModel
+import app.stats.model.DataModel
 import com.miralio.features.terminal.impl.presentation.order.group.models.FieldValue
 import com.miralio.features.terminal.impl.presentation.order.group.models.Form
-import com.miralio.features.terminal.impl.presentation.order.group.models.OrdersGroup
+import app.ui.state2.OrdersGroup
 import com.miralio.terminal.connection.market.Calculator
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
@@ -303,9 +303,9 @@ internal class EditOrdersViewModel @Inject constructor(
         dataFlow.emit(result)
     }
 
-    private fun List<Order>.isAllOrdersHaveStopLoss() = all { it.isStopLossSet() }
+    private fun List<Order>.isAllOrdersHaveStopLoss() = all { it.isStopLossSet }
 
-    private fun List<Order>.isAllOrdersHaveTakeProfit() = all { it.isTakeProfitSet() }
+    private fun List<Order>.isAllOrdersHaveTakeProfit() = all { it.isTakeProfitSet }
 
     /**
      * True only for exactly one distinct type; an empty list gives false.

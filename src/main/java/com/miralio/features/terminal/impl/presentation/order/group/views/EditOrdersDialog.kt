@@ -17,11 +17,11 @@ import buttonbindings.OrderButtonsBinding
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.badge.BadgeView
 import com.miralio.android.uikit.widgets.buttons.TextButton
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.binding5.EditOrdersBinding
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import edgetoedge.isEdgeToEdgeEnabled
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import composeview.createComposeView
+import app.compose2.createComposeView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import app.trading5.TradingViewModel

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import com.miralio.features.terminal.impl.presentation.order.create.models.OpenResult
 import com.miralio.features.terminal.impl.presentation.order.create.models.OrderOpenState
 import com.google.firebase.messaging.x_2
-import composeview.createComposeView
+import app.compose2.createComposeView
 import order.confirmation.OpenRequoteAttrs
 import confirmation.showRequoteDialog
 import dialoghost.DialogHost

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.terminal.impl.presentation.commons.models.OrdersFilterContext
 import com.miralio.features.terminal.impl.presentation.order.closed.list.di.ClosedOrdersFragmentModule
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.open.list.di.OpenOrdersFragmentModule
 import com.miralio.features.terminal.impl.presentation.order.open.list.views.OpenOrdersFragment

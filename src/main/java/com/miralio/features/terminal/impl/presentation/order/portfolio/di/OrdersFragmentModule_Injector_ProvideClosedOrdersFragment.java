@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di;
 
 import com.miralio.features.terminal.impl.presentation.order.closed.list.di.ClosedOrdersFragmentModule;
-import com.miralio.features.terminal.impl.presentation.order.closed.list.views.ClosedOrdersFragment;
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

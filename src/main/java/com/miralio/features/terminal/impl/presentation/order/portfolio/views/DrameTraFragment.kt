@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.views
 
 import binding.Mt4NotSupportedBinding
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

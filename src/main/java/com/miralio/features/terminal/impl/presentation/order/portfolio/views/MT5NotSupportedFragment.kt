@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import clickactions.Action
 import clickactions.ActionSource
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import events.ClickEvent
 import javax.inject.Inject
 import app.navigation14.TradingNavigationCoordinator

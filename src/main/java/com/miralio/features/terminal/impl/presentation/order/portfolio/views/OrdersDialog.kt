@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.views
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import analytics.AppAnalytics
 import android.os.Build
 import android.os.Bundle
@@ -13,9 +13,9 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.dialogs.DialogBehavior
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import app.crypto2.FragmentUtils
 import javax.inject.Inject
 import app.compose5.ViewUtils
@@ -106,9 +106,9 @@ internal class OrdersDialog :
         origin = requireArguments().let { arguments ->
             (
                 if (Build.VERSION.SDK_INT >= 33) {
-                    arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                    arguments.getSerializable("origin", Origin::class.java)
                 } else {
-                    arguments.getSerializable("origin") as? AnalyticsOrigin
+                    arguments.getSerializable("origin") as? Origin
                 }
             )!!
         },

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.views
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import com.miralio.android.pa.R
 import com.miralio.commons.screen.fragment.FragmentFlow
@@ -25,9 +25,9 @@ internal class OrdersFlowFragment : FragmentFlow() {
         val arguments = requireArguments()
         (
             if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                arguments.getSerializable("origin", Origin::class.java)
             } else {
-                arguments.getSerializable("origin") as? AnalyticsOrigin
+                arguments.getSerializable("origin") as? Origin
             }
         )!!
     }

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.views
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import lifecycleflows.collect
@@ -45,14 +45,14 @@ internal class OrdersFragment : DaggerViewBindingFragment<OrdersBinding>(
 
     // Re-read from arguments on every access. It is only touched on a sort click, so a missing
     // "origin" throws there.
-    private val origin: AnalyticsOrigin
+    private val origin: Origin
         get() {
             val arguments = requireArguments()
             return (
                 if (Build.VERSION.SDK_INT >= 33) {
-                    arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                    arguments.getSerializable("origin", Origin::class.java)
                 } else {
-                    arguments.getSerializable("origin") as? AnalyticsOrigin
+                    arguments.getSerializable("origin") as? Origin
                 }
             )!!
         }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.terminal.impl.presentation.trade.models.HeaderState
 import app.ui.binding5.TerminalHeaderBinding
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
-import flows.collectWhenStarted
+import app.coroutines6.collectLatestInScope
+import app.coroutines6.collectWhenStarted
 import inflaters.BindingRegistry
 import app.async.u_2
 import javax.inject.Inject

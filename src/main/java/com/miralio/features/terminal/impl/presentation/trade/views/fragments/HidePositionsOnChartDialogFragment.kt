@@ -2,13 +2,13 @@ package com.miralio.features.terminal.impl.presentation.trade.views.fragments
 
 import binding.HidePositionsOnChartBinding
 import J1.Q_2
-import viewmodel.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.google.android.material.R
 import edgetoedge.EdgeToEdge
 import inflaters.ViewBindingInflaters

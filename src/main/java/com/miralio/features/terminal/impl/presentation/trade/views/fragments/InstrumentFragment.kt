@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding5.TerminalInstrumentBinding
 import app.wrapper.ObjectDelegate
 import app.base3.MapViewModelFactory
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import inflaters.BindingRegistry
 import javax.inject.Inject
 import app.switchmap3.PopupTerminalFragmentFactory

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.terminal.impl.presentation.trade.models.OpenTimeState
 import app.ui.binding5.MarketOpenTimeBinding
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
+import app.coroutines6.collectLatestInScope
 import inflaters.BindingRegistry
 import javax.inject.Inject
 import app.buffers.InstrumentOpenTimeViewModel

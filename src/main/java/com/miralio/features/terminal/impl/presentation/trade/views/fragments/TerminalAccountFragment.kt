@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import clicks.FragmentClickListener
 import collectors.FragmentCollector
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding5.TerminalAccountBinding
 import flows.collectFlow
 import flows.collectLatestFlow

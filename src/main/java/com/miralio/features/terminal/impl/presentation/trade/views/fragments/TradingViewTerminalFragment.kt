@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.trade.views.fragments
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import databinding.TradingViewTerminalBinding
 import viewbinding.ViewBindingCache
 

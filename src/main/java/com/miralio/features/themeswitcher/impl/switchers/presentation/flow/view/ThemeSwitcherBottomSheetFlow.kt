@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import io.sentry.android.replay.capture.p_2
 import j61.ThemeSwitcherNavigator
 import app.support.AppHelpers

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.android.uikit.widgets.checkview.CheckView
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import f61.CheckedThemeOption
 import f61.ThemeOption
 import f61.UncheckedThemeOption

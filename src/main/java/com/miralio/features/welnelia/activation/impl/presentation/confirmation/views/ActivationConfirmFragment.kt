@@ -21,7 +21,7 @@ import com.miralio.android.uikit.widgets.buttons.IconButton
 import com.miralio.commons.screen.fragment.DaggerBaseFragment
 import confirmation.ActivationConfirmViewModel
 import dimens.viewDpToPxInt
-import fragments.hasNoChildFragments
+import app.crypto2.hasNoChildFragments
 import verification.VerificationOperation
 import verification.VerificationStatus
 import verificator.VerificatorFragmentFactory

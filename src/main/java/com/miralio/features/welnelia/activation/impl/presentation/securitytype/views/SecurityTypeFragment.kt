@@ -16,7 +16,7 @@ import backpress.BackPressAware
 import buttons.ButtonType
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.IconButton
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import extensions.viewDpToPxInt
 import flows.collectOnLifecycle
 import javax.inject.Inject

@@ -32,7 +32,7 @@ import com.miralio.features.performance.databinding.LayoutPerformanceCrosshairOr
 import com.miralio.performance.analytics.PerformanceChart
 import com.miralio.performance.analytics.PerformanceCrossEvent
 import com.miralio.performance.analytics.PerformanceSummaryChartLoadFailed
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.performance.domain.models.TotalOrdersStats
 import com.miralio.performance.presentation.common.views.utils.setDirection
 import com.miralio.performance.presentation.common.views.utils.toAxisFormat

@@ -2,7 +2,7 @@ package com.miralio.premier.impl.presentation.root.viewmodel.factories.screen
 
 import com.miralio.core.widget.recycler.optional.ListItem
 import com.miralio.premier.api.domain.models.PremierProgress
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.presentation.root.models.list.AlertListUiItem
 import com.miralio.premier.impl.presentation.root.models.list.BenefitsNotAvailableListUiItem
 import com.miralio.premier.impl.presentation.root.models.list.RequalificationBannerListUiItem

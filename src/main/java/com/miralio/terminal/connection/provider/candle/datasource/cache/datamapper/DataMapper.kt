@@ -4,7 +4,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.storage.entity.CandleEntity
 import com.miralio.storage.entity.CandleRangeEntity
 import com.miralio.terminal.connection.model.Candle
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 object DataMapper {
 

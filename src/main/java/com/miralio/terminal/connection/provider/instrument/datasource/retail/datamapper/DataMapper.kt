@@ -1,7 +1,7 @@
 package com.miralio.terminal.connection.provider.instrument.datasource.retail.datamapper
 
 import com.miralio.terminal.connection.model.CalcMode
-import com.miralio.terminal.connection.model.Category
+import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Commission
 import com.miralio.terminal.connection.model.DateSchedule
 import com.miralio.terminal.connection.model.DaySchedule
@@ -16,7 +16,7 @@ import com.miralio.terminal.connection.model.WeekSchedule
 import com.miralio.terminal.connection.provider.instrument.datasource.retail.model.DataCommissions
 import com.miralio.terminal.connection.provider.instrument.datasource.retail.model.DataInstruments
 import com.miralio.terminal.connection.provider.instrument.datasource.retail.model.DataSchedules
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import java.util.regex.Pattern
 
 object DataMapper {

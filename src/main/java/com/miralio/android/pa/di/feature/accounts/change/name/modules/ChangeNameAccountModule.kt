@@ -12,7 +12,7 @@ import com.miralio.account.changename.impl.presetation.change.viewmodel.factorie
 import com.miralio.account.changename.impl.presetation.change.viewmodel.factories.alert.ChangeNameAlertFactoryImpl
 import com.miralio.account.changename.impl.presetation.change.viewmodel.factories.alert.error.ErrorAlertFactory
 import com.miralio.account.changename.impl.presetation.change.viewmodel.factories.alert.error.ErrorAlertFactoryImpl
-import com.miralio.android.pa.di.feature.accounts.change.name.data.repositories.ChangeAccountNameRepositoryImpl
+import com.miralio.account.changename.impl.data.repositories.ChangeAccountNameRepositoryImpl
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 import dagger.Binds

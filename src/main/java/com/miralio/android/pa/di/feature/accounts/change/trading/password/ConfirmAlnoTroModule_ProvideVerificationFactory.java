@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.accounts.change.trading.password;
 
 import com.miralio.account.changetradingpassword.impl.presentation.confirm.view.ConfirmAlnoTroFragment;
-import com.miralio.android.pa.api.model.Verification;
+import account5.Verification;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

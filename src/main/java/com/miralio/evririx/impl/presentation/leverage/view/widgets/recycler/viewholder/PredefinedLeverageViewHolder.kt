@@ -3,7 +3,7 @@ package com.miralio.evririx.impl.presentation.leverage.view.widgets.recycler.vie
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.uikit.utils.Drawable
 import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.android.uikit.utils.invisible

@@ -1,6 +1,6 @@
 package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.checked
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.presentation.leverage.models.items.CheckableLeverageUiItem
 import com.miralio.evririx.impl.presentation.leverage.models.items.CustomLeverageUiItem
 import com.miralio.evririx.impl.presentation.leverage.models.items.PredefinedLeverageUiItem

@@ -1,10 +1,10 @@
 package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.custom
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.pa.domain.interactor.model.account.Leverages
 import com.miralio.evririx.impl.presentation.leverage.models.items.CustomLeverageUiItem
 import com.miralio.evririx.impl.presentation.leverage.models.items.RiskIndicator
-import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk.RiskIndicatorFactory
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level.RiskIndicatorFactory
 import com.miralio.core.utils.toLeverageFormat
 import com.miralio.core.widget.recycler.optional.ListItem
 import com.miralio.features.account.evririx.impl.R
@@ -30,7 +30,7 @@ internal class CustomLeverageFactoryImpl @Inject constructor(
     private fun createNotSetItem(): CustomLeverageUiItem = CustomLeverageUiItem(
         value = CustomLeverageUiItem.Value.NotSet(R.string.change_leverage_custom_not_set),
         riskIndicator = RiskIndicator.Hidden,
-        leverage = Leverage.createEmpty()
+        leverage = Leverage.NONE
     )
 
     private fun createCustomItem(leverages: Leverages): CustomLeverageUiItem {

@@ -1,6 +1,6 @@
 package com.miralio.features.account.executionmode.impl.presetation.flows.selectflow.fragments
 
-import account4.ExecutionMode
+import com.miralio.android.pa.api.model.AccountExecutionMode
 import android.os.Build
 import androidx.fragment.app.viewModels
 import com.miralio.commons.screen.fragment.FragmentFlow
@@ -64,13 +64,13 @@ class SelectExecutionModeFlowFragment : FragmentFlow() {
     /**
      * Not cached: the bundle is read again on every access.
      */
-    val executionMode: ExecutionMode
+    val executionMode: AccountExecutionMode
         get() {
             val arguments = requireArguments()
             val value = if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable("EXECUTION_MODE_KEY", ExecutionMode::class.java)
+                arguments.getSerializable("EXECUTION_MODE_KEY", AccountExecutionMode::class.java)
             } else {
-                arguments.getSerializable("EXECUTION_MODE_KEY") as? ExecutionMode
+                arguments.getSerializable("EXECUTION_MODE_KEY") as? AccountExecutionMode
             }
             return value!!
         }

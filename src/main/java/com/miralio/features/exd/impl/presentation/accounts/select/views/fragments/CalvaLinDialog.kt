@@ -15,8 +15,8 @@ import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
 import feature.exd.binding.ExdDialogAccountsBinding
 import app.ui.divider.DividerFactory
 import app.base3.MapViewModelFactory
-import flows.collectLatestInScope
-import flows.collectWhenStarted
+import app.coroutines6.collectLatestInScope
+import app.coroutines6.collectWhenStarted
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

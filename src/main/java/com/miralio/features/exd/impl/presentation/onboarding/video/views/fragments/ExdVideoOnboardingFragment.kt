@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.TextButton
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.android.material.datepicker.o_2
 import javax.inject.Inject
 import app.coroutines6.collectOnStarted
@@ -24,7 +24,7 @@ import app.onboarding.Content
 import app.theme5.themeColor
 import app.exd.onboarding.ExdOnboardingViewModel
 import app.base3.ViewModelFactory
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 
 class ExdVideoOnboardingFragment :
     DaggerViewBindingFragment<ExdFragmentOnboardingBinding>(bindingInflater()) {
@@ -113,11 +113,11 @@ class ExdVideoOnboardingFragment :
 
         /**
          * The reflective lookup runs once per binding class. Later calls reuse the lambda stored
-         * in BindingRegistry.
+         * in Binding.
          */
         @Suppress("UNCHECKED_CAST")
         private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> ExdFragmentOnboardingBinding {
-            val inflaters = BindingRegistry.inflaters
+            val inflaters = Binding.inflaters
             val cached = inflaters[ExdFragmentOnboardingBinding::class.java]
             if (cached != null) {
                 return cached as (LayoutInflater, ViewGroup?) -> ExdFragmentOnboardingBinding

@@ -18,7 +18,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.image2.ImageLoader
 import javax.inject.Inject
 import feature.exd.binding.ExdFragmentOnboardingPageBinding
@@ -27,7 +27,7 @@ import app.compose5.update
 import s50.ClickableUrlSpan
 import app.onboarding.ExdVideoOnboardingPage
 import app.theme5.themeColor
-import yu.BindingRegistry
+import com.miralio.core.utils.Binding
 import app.config5.hide
 
 class ExdVideoOnboardingPageFragment :
@@ -203,7 +203,7 @@ class ExdVideoOnboardingPageFragment :
     companion object {
         @Suppress("UNCHECKED_CAST")
         private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> ExdFragmentOnboardingPageBinding {
-            val inflaters = BindingRegistry.inflaters
+            val inflaters = Binding.inflaters
             val cached = inflaters[ExdFragmentOnboardingPageBinding::class.java]
             if (cached != null) {
                 return cached as (LayoutInflater, ViewGroup?) -> ExdFragmentOnboardingPageBinding

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.flow.emit.ExdPilotPopupViewModel
 import bindinginflater.bindingInflaterCache
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import feature.exd.binding.ExdDialogStartBinding
 import app.feature.flags.EdgeToEdgeUtils
 import flowcollect.collectWhenCreated

@@ -21,7 +21,7 @@ import hidebalance.HideBalanceContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asStateFlow
 import valueformatter.ValueFormatter
-import viewmodelfactory.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 internal class ExdRalroRexDialog : DaggerViewBindingBottomSheetFragment<ExdAvailablePopupBinding>(
 	run {

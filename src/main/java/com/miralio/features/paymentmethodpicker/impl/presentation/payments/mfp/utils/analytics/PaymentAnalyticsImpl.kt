@@ -2,7 +2,7 @@ package com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.
 
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.analytics.api.Event
-import com.miralio.commons.analytics.api.UserProperty
+import analytics4.UserProperty
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.viewmodel.models.AnalyticsEvent
 
 import javax.inject.Inject

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.AdapterDelegate
-import com.miralio.core.widget.recycler.BindingViewHolder
+import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
-import com.miralio.features.performance.impl.databinding.ListItemBenefitInfoBinding
+import com.miralio.features.performance.databinding.ListItemBenefitInfoBinding
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.models.BenefitInfoModel
 
 /**

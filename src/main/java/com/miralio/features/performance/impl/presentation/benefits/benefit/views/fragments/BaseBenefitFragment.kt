@@ -18,7 +18,7 @@ import benefittitles.titleRes
 import benefittypes.BenefitType
 import app.pdfviewer.state.BenefitViewModel
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingDialogFragment
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import app.ui.performance.FragmentPerformanceBenefitBinding
 import app.flow13.CoroutineDispatchers
 import flowcollect.collectLatestFlow

@@ -11,7 +11,7 @@ import app.ui.performance.BenefitHeaderBinding
 import account.benefit.state.AccountSource
 import account.benefit.state.BenefitDataState
 import account.benefit.state.EmptyState
-import account.benefit.state.ErrorState
+import app.error3.ErrorState
 import account.benefit.state.LoadingState
 import account.benefit.state.NoAccounts
 

@@ -3,7 +3,7 @@ package com.miralio.features.performance.impl.presentation.summary.graphs.equity
 import com.miralio.features.performance.impl.domain.models.CurrentIndicators
 import com.miralio.features.performance.impl.domain.models.DatamartIndicators
 import com.miralio.features.performance.impl.domain.models.EquityStats
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import java.util.Date
 
 /**

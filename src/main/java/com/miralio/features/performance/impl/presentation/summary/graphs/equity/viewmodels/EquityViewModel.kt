@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.features.performance.impl.domain.repositories.PerformanceRepository
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
-import com.miralio.features.performance.impl.presentation.summary.graphs.equity.models.DataModel
+import app.stats.model.DataModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.miralio.features.performance.impl.presentation.summary.graphs.orders.models
 
 import com.miralio.features.performance.impl.domain.models.AggregateIndicators
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.features.performance.impl.domain.models.TotalOrdersStats
 
 /**

@@ -2,7 +2,7 @@ package com.miralio.features.performance.impl.presentation.summary.graphs.profit
 
 import com.miralio.features.performance.impl.domain.models.AggregateIndicators
 import com.miralio.features.performance.impl.domain.models.ProfitLossStats
-import com.miralio.features.performance.impl.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**
  * Snapshot for the profit chart; currency stays USD unless a caller passes another.

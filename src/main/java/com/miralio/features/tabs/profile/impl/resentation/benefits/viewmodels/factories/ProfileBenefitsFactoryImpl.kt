@@ -3,7 +3,7 @@ package com.miralio.features.tabs.profile.impl.resentation.benefits.viewmodels.f
 import com.miralio.feature.swapfree.domain.models.SwapAdminFeeStatus
 import com.miralio.feature.swapfree.domain.models.asLevel
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitSection
-import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitsModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.ExdBenefitSection
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitBlock
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection
@@ -12,7 +12,7 @@ import com.miralio.features.tabs.profile.impl.resentation.benefits.models.Tradin
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.VpsBenefitSection
 import com.miralio.features.tabs.profile.impl.resentation.benefits.views.ProfileBenefitsStringsProvider
 import com.miralio.premier.api.PremierStringsProvider
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.valriro.api.domain.models.ValriRo
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.UiHelpers
 import app.ui.binding5.FragmentIndicatorsBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.database.RotatedDragShadowBuilder
 import flowext.collectOnViewLifecycle
 import inflaters.ViewBindingInflaters

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.terminal.impl.domain.models.Indicator
 import databinding.BollingerBinding
 import indicators.IndicatorContext

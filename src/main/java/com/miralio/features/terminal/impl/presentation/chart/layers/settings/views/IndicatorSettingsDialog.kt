@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import app.pricealerts.binding.ButtonsBinding
 import bottomview.attachBottomView
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.binding5.IndicatorSettingsBinding
 import app.ui.dialogs.DialogBehavior
-import edgetoedge.enableEdgeToEdgeFragment
-import edgetoedge.isAndroidQOrHigher
-import flows.collectWhenStarted
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
+import app.coroutines6.collectWhenStarted
 import app.indicators.IndicatorAddViewModel
 import inflaters.ViewBindingCache
 import javax.inject.Inject

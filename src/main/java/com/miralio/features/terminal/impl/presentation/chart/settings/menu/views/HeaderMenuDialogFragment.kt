@@ -8,11 +8,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.dialogs.DialogBehavior
-import com.miralio.commons.screen.dialog.fragment.DaggerBaseDialogFragment
-import composeview.createComposeView
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
+import app.compose2.createComposeView
 import dialogs.observeLifecycle
 import dialogs.setDialogAnimation
-import edgetoedge.enableEdgeToEdgeFragment
+import app.feature.flags.enableEdgeToEdgeFragment
 import headermenu.HeaderMenuViewModel
 import javax.inject.Inject
 import app.base3.MapViewModelFactory

@@ -16,7 +16,7 @@ import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.model.Quote
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlin.math.pow

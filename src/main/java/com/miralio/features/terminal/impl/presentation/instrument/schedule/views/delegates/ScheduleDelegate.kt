@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.instrument.schedule.view
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.features.terminal.impl.databinding.ListItemScheduleBinding
 import com.miralio.features.terminal.impl.presentation.instrument.schedule.viewmodels.ScheduleItem
@@ -17,7 +17,7 @@ internal class ScheduleDelegate : AbsAdapterDelegate<List<Any>>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LayerViewHolder(
-            ListItemScheduleBinding.inflate(parent.getLayoutInflater(), parent, false)
+            ListItemScheduleBinding.inflate(parent.layoutInflater, parent, false)
         )
 
     /**

@@ -20,7 +20,7 @@ import closedorderdialog.InsetsListener
 import closedorderdialog.StartedCollectLambda
 import provider.FlowTransformer
 import provider.CymeNexViewModel
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.feature.flags.EdgeToEdgeUtils
 import flowcollect.collectLatestInScope
 import terminal.account.view.FlowKindWrapper

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels
 
-import com.miralio.terminal.connection.utils.Range
+import android.util.Range
 
 /**
  * loadingState, emptyState and hasMore are independent flags; nothing here stops conflicting

@@ -2,8 +2,8 @@ package com.miralio.features.terminal.impl.presentation.order.confirmation.all.d
 
 import androidx.lifecycle.ViewModel
 import com.miralio.features.terminal.impl.presentation.order.confirmation.all.models.CloseAllConfirmationAttrs
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.viewmodels.CloseAllConfirmationViewModel
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationViewModel
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

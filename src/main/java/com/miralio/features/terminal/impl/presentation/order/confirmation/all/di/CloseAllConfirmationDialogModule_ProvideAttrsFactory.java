@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.all.di;
 
 import com.miralio.features.terminal.impl.presentation.order.confirmation.all.models.CloseAllConfirmationAttrs;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog;
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

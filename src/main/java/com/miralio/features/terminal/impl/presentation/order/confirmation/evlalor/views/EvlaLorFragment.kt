@@ -26,7 +26,7 @@ import app.ui.dialogs.DialogBehavior
 import app.viewbinding.bindingInflaters
 import app.views.setGone
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import javax.inject.Inject
 
 // The binding inflater is created reflectively once and cached per binding class

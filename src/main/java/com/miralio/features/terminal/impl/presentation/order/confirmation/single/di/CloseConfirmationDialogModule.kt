@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.confirmation.singl
 
 import androidx.lifecycle.ViewModel
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.models.CloseConfirmationAttrs
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.viewmodels.CloseConfirmationViewModel
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationViewModel
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import dagger.Binds
 import dagger.Module

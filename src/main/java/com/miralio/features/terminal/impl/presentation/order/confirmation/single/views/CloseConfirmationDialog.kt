@@ -30,7 +30,7 @@ import app.ui.dialogs.DialogBehavior
 import app.viewbinding.bindingInflaters
 import app.views.setGone
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import javax.inject.Inject
 import order.confirmation.OrderDeletedAlert
 

@@ -18,7 +18,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.models.NewOr
 import com.miralio.features.terminal.impl.presentation.order.create.models.TpSlValue
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.CalculationResult
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.DefaultMode
-import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.factories.RiskCalculatorScreenStateFactory
 import com.miralio.features.terminal.impl.presentation.order.create.risk.views.RiskCalculatorFragment
 import com.miralio.instrument.context.InstrumentContext

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.
 
 import account4.AccountModel
 import app.session2.ExperimentKey
-import experiments.ExperimentManager
+import app.flow11.ExperimentManager
 import app.coroutine3.FeedSource
 import formatting.round
 import formula.FormulaLeverageRule
@@ -25,7 +25,7 @@ internal class LeverageRulesProvider(
         val dataConverter = if (configItem.payload == null) {
             null
         } else {
-            configItem.parsePayload(LeverageRuleListType().b!!)
+            configItem.parsePayload(LeverageRuleListType().type!!)
         } as List<DataLeverageRule>?
         val accountCurrency = account.currency
         // This suspends until the first quote arrives, even when there are no rules, and the rate

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories
 
-import account4.Platform
+import com.miralio.android.pa.domain.model.Platform
 import com.miralio.android.pa.R
 import dispatch.DispatchCallback
 import formatting.leverageText

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.
 
 import app.connection.ResumeSteps
 import database.SymbolSuffixes
-import fieldstate.SliderUnit
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import formula.HolderSegment
 import formula.InstrumentSegment
 import formula.VerticalAbsoluteSegment
@@ -41,7 +41,7 @@ class UsdConvertingConnectionProvider(private val currentConnectionProvider: Res
     }
 
     suspend fun buildItems(instrument: Instrument, flow: Flow<Double>): List<Any?> = buildList {
-        this += InstrumentSegment(SliderUnit(2, min = 0.0, max = instrument.volumeMax, step = instrument.volumeStep), instrument)
+        this += InstrumentSegment(FieldSettings(2, min = 0.0, max = instrument.volumeMax, step = instrument.volumeStep), instrument)
 
         val lowerCase = instrument.symbol
 
@@ -67,7 +67,7 @@ class UsdConvertingConnectionProvider(private val currentConnectionProvider: Res
         // contract size 100000 gives a step of 1000.
         add(
             VerticalAbsoluteSegment(
-                SliderUnit(
+                FieldSettings(
                     2,
                     min = instrument.volumeMin * instrument.contractSize,
                     max = instrument.volumeMax * instrument.contractSize,
@@ -91,7 +91,7 @@ class UsdConvertingConnectionProvider(private val currentConnectionProvider: Res
         val step = 10.0.pow(log10(currentValue).toInt())
         return HolderSegment(
             decimalFlow,
-            SliderUnit(2, min = 0.0, max = 100_000_000.0, step = step),
+            FieldSettings(2, min = 0.0, max = 100_000_000.0, step = step),
             instrument
         )
     }

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext
+import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.features.terminal.impl.presentation.commons.models.OrderTypeContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext
 import com.miralio.features.terminal.impl.presentation.commons.models.StopLossContext

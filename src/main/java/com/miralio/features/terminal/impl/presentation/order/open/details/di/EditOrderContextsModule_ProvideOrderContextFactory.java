@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.open.details.di;
 
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext;
+import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.EditOrderContextsModule.ContextsViewModel;
 
 import dagger.internal.DaggerGenerated;

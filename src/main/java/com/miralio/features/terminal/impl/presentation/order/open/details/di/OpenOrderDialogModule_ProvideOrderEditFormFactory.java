@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.open.details.di;
 
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditForm;
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.OpenOrderDialog;
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.open.details.viewm
 
 import com.miralio.balancehiding.api.HideBalanceContext;
 import com.miralio.commons.analytics.api.Origin;
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext;
+import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditForm;
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.OppositeOrderCloseModeContext;
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.PartialCloseModeContext;

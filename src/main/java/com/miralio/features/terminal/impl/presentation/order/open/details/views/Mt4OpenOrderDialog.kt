@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.binding5.Mt4OpenOrderDetailsBinding
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import inflaters.BindingRegistry
 import javax.inject.Inject
 import lifecycleflows.LifecycleCollectors

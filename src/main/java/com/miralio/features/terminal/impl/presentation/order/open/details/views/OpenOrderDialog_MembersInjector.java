@@ -7,7 +7,7 @@ import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.core.widget.FlagLoader;
 import com.miralio.features.terminal.api.data.config.TerminalConfig;
 import com.miralio.features.terminal.api.domain.model.LayoutMode;
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext;
+import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.StopLossContext;
 import com.miralio.features.terminal.impl.presentation.commons.models.TakeProfitContext;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;

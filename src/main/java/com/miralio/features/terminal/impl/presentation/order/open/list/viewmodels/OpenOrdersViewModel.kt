@@ -156,8 +156,8 @@ class OpenOrdersViewModel @Inject constructor(
         val account = component.account()
 
         val signVolumeStep = getFractionalPart(instrument.volumeStep)
-        val buyVolume = orders.filter { it.type.isBuyType() }.sumOf { it.volume }
-        val sellVolume = orders.filter { it.type.isSellType() }.sumOf { it.volume }
+        val buyVolume = orders.filter { it.type.isBuyType }.sumOf { it.volume }
+        val sellVolume = orders.filter { it.type.isSellType }.sumOf { it.volume }
         // Net volume, with buys positive and sells negative. Rounding it lets a fully hedged group
         // reach exactly 0.0, which the avgPrice and price checks below test for.
         val totalVolume = (buyVolume - sellVolume).roundTo(signVolumeStep, RoundingMode.HALF_DOWN)
@@ -165,7 +165,7 @@ class OpenOrdersViewModel @Inject constructor(
         // Signed volume-weighted open price over the net volume. For buy 2 at 1.10 and sell 1 at
         // 1.20, the sum is 2.2 - 1.2 = 1.0 over a net of 1, giving 1.0. A zero net volume yields
         // 0.0 instead of dividing by zero.
-        val avgPrice = orders.sumOf { if (it.type.isBuyType()) it.volume * it.openPrice else -(it.volume * it.openPrice) }
+        val avgPrice = orders.sumOf { if (it.type.isBuyType) it.volume * it.openPrice else -(it.volume * it.openPrice) }
             .let { sum -> if (totalVolume == 0.0) 0.0 else sum / totalVolume }
 
         // combineLatest emits only after every order's profit stream has emitted once. Each term
@@ -242,7 +242,7 @@ class OpenOrdersViewModel @Inject constructor(
     private fun getPrice(component: ConnectionProvider, symbol: String, type: Order.Type): LiveData<Double> {
         val observablePrice = component.quoteProvider().online(symbol)
             .applySchedulers()
-            .map { quote -> if (type.isBuyType()) quote.bid else quote.ask }
+            .map { quote -> if (type.isBuyType) quote.bid else quote.ask }
             .doOnError { logger.error(it) }
             .onErrorResumeNext(Observable.empty())
 

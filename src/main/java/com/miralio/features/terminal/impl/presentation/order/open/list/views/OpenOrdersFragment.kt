@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import clicks.setOnSingleClickListener
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 import com.google.android.material.datepicker.o_2
 import app.coroutines6.UiHelpers
@@ -110,7 +110,7 @@ class OpenOrdersFragment : DaggerViewBindingFragment<OpenOrdersBinding>(
     companion object {
         /**
          * Closes the enclosing host before opening the order details. The arguments must hold an
-         * AnalyticsOrigin under "origin", or the !! throws. A missing "ORDER_NAVIGATION" reads as
+         * Origin under "origin", or the !! throws. A missing "ORDER_NAVIGATION" reads as
          * false.
          */
         @JvmStatic
@@ -135,7 +135,7 @@ class OpenOrdersFragment : DaggerViewBindingFragment<OpenOrdersBinding>(
 
             val viewModel = fragment.viewModel
             val isNavigationEnabled = fragment.requireArguments().getBoolean("ORDER_NAVIGATION")
-            val origin = fragment.requireArguments().getSerializableCompat<AnalyticsOrigin>("origin")!!
+            val origin = fragment.requireArguments().getSerializableCompat<Origin>("origin")!!
 
             OrderNavigation.openOrderDetails(viewModel.router, order, null, isNavigationEnabled, origin)
         }

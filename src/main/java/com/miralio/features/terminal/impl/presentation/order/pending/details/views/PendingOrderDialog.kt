@@ -13,9 +13,9 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,8 +26,8 @@ import dialogeffects.DialogStateCoroutine
 import app.ui.dialogs.DialogBehavior
 import dimens.fragmentDpToPxInt
 import app.dispatch8.ActionDispatcher
-import edgetoedge.enableEdgeToEdgeFragment
-import edgetoedge.isAndroidQOrHigher
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import app.wrapper.ObjectDelegate
 import velvevio.WrappedFlow
 import insets.BottomSheetInsetsListener
@@ -295,8 +295,8 @@ class PendingOrderDialog : DaggerViewBindingBottomSheetFragment<PendingOrderDeta
             },
             expanded = bundle.getBoolean("expanded"),
             origin = when (SDK_INT >= TIRAMISU) {
-                true -> bundle.getSerializable("origin", AnalyticsOrigin::class.java)
-                else -> bundle.getSerializable("origin") as? AnalyticsOrigin
+                true -> bundle.getSerializable("origin", Origin::class.java)
+                else -> bundle.getSerializable("origin") as? Origin
             }!!,
         )
     }

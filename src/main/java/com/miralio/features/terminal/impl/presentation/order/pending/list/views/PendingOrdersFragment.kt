@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.pending.list.views
 
-import analytics4.AnalyticsOrigin
+import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import clicks.setOnSingleClickListener
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.google.android.material.datepicker.o_2
 import app.ui.divider.DividerFactory
 import filters.OrdersFilterContext
@@ -127,9 +127,9 @@ internal class PendingOrdersFragment : DaggerViewBindingFragment<PendingOrdersBi
         // safe cast. A missing or mistyped "origin" throws NullPointerException.
         val origin = (
             if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable("origin", AnalyticsOrigin::class.java)
+                arguments.getSerializable("origin", Origin::class.java)
             } else {
-                arguments.getSerializable("origin") as? AnalyticsOrigin
+                arguments.getSerializable("origin") as? Origin
             }
         )!!
         // The view model is told first because the host notified below may dismiss itself, as

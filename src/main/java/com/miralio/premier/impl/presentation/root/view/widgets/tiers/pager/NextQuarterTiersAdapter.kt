@@ -2,7 +2,7 @@ package com.miralio.premier.impl.presentation.root.view.widgets.tiers.pager
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.features.premier.impl.databinding.NextQuarterTierPagerViewBinding
 import com.miralio.premier.impl.presentation.root.models.NextQuarterTierUiModel
 
@@ -31,7 +31,7 @@ internal class NextQuarterTiersAdapter(
         return NextQuarterTiersViewHolder(
             onConverterClicked = onConverterClicked,
             onHowQualificationWorksTitleClicked = onHowQualificationWorksTitleClicked,
-            binding = NextQuarterTierPagerViewBinding.inflate(parent.getLayoutInflater(), parent, false),
+            binding = NextQuarterTierPagerViewBinding.inflate(parent.layoutInflater, parent, false),
         )
     }
 }

@@ -6,7 +6,7 @@ import com.miralio.core.presentation.adapter.ClassFragmentStateAdapter
 import com.miralio.features.performance.R
 import com.miralio.performance.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
 import com.miralio.performance.presentation.dividends.views.fragments.PerformanceDividendsFragment
-import com.miralio.performance.presentation.root.views.fragments.PerformanceFragment
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import com.miralio.performance.presentation.root.views.models.PerformanceTabsModel
 import com.miralio.performance.presentation.summary.views.fragments.PerformanceSummaryFragment
 

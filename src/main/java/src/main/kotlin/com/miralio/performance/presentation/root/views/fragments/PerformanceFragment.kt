@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FragmentPerformanceBinding
-import com.miralio.performance.domain.models.TimePeriod
+import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.performance.presentation.root.views.adapters.PerformanceViewPagerAdapter
 import com.miralio.performance.presentation.root.views.models.PerformanceTabsModel
 import com.google.android.material.tabs.TabLayoutMediator

@@ -1,7 +1,7 @@
 package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.list
 
 import androidx.annotation.StringRes
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.android.pa.domain.interactor.model.account.Leverages
 import com.miralio.evririx.impl.presentation.leverage.models.items.PredefinedLeverageUiItem
 import com.miralio.evririx.impl.presentation.leverage.models.items.PredefinedLeverageUiItem.Corners

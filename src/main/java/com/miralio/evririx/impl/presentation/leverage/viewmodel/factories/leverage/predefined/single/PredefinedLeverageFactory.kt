@@ -1,6 +1,6 @@
 package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.single
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.presentation.leverage.models.items.PredefinedLeverageUiItem
 
 /**

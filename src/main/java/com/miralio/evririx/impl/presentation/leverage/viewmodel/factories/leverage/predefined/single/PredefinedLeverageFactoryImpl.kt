@@ -1,8 +1,8 @@
 package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.single
 
-import com.miralio.android.pa.domain.interactor.model.account.Leverage
+import account4.Leverage
 import com.miralio.evririx.impl.presentation.leverage.models.items.PredefinedLeverageUiItem
-import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk.RiskIndicatorFactory
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level.RiskIndicatorFactory
 import com.miralio.core.utils.toLeverageFormat
 import com.miralio.features.account.evririx.impl.R
 import javax.inject.Inject
@@ -40,7 +40,7 @@ internal class PredefinedLeverageFactoryImpl @Inject constructor(
         leverage = leverage,
         riskTitle = riskTitle,
         corners = corners,
-        value = if (leverage.isUnlimited) {
+        value = if (leverage.isSpecialValue) {
             PredefinedLeverageUiItem.Value.Unlimited(R.string.leverages_view_text_value_unlimited)
         } else {
             PredefinedLeverageUiItem.Value.Defined(leverage.value.toLeverageFormat())

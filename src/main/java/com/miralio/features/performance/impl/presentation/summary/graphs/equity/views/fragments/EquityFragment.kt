@@ -10,10 +10,10 @@ import bindings.ViewBindingInflaters
 import chartdata.ChartDataHolder
 import charts.configureDefaults
 import app.performance.orders.ChartColors
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import equitymodel.EquityViewModel
 import factory.ViewModelFactory
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import javax.inject.Inject
 import navigation.Navigator
 import resources.ResourceProvider

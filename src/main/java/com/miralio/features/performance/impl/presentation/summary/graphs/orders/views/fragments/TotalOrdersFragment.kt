@@ -11,11 +11,11 @@ import chartdata.ChartDataHolder
 import charts.configureDefaults
 import app.chart.model.f_2
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import dimens.dpToPixels
 import dimens.dpToPx
 import factory.ViewModelFactory
-import flows.collectWhenStarted
+import app.coroutines6.collectWhenStarted
 import javax.inject.Inject
 import navigation.Navigator
 import ordersmodel.TotalOrdersViewModel

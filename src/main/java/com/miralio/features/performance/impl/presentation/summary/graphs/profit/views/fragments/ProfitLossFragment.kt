@@ -12,14 +12,14 @@ import chartdefaults.applyChartsDefaultStyles
 import chartrenderer.CrosshairRenderer
 import app.performance.orders.AxisValueFormatter
 import app.performance.orders.ChartColors
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import app.ui.performance.FragmentPerformancePlBinding
 import flowcollect.collectWhenResumed
 import flows.TransformedFlow
 import javax.inject.Inject
-import jalnetra.viewmodel.PerformanceViewModel
+import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceViewModel
 import app.performance.profitloss.ProfitLossStateCollector
 import settings.SettingsRepository
 import viewbinding.ViewBindingInflaters

@@ -11,7 +11,7 @@ import chartconfig.ChartConfig
 import chartdefaults.applyChartsDefaultStyles
 import chartrenderer.CrosshairRenderer
 import app.performance.orders.AxisValueFormatter
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import app.ui.performance.PerformanceTradingVolumeBinding

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.closed.details.vie
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderDetailsModel
-import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderModel
+import com.miralio.terminal.presentation.order.closed.models.ClosedOrderModel
 import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order

@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.miralio.android.uikit.utils.getLayoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.widgets.badge.BadgeView
 import com.miralio.core.utils.DateUtils
 import com.miralio.core.utils.hideContent
@@ -24,7 +24,7 @@ import com.miralio.features.terminal.impl.databinding.ListItemClosedOrderHeaderB
 import com.miralio.features.terminal.impl.databinding.ListItemOrdersShowMoreBinding
 import com.miralio.features.terminal.impl.presentation.commons.utils.getCaption
 import com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels.GroupHeader
-import com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels.OrderModel
+import app.flow.continuation2.OrderModel
 import com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels.ShowMore
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
@@ -102,15 +102,15 @@ class ClosedOrdersAdapter(
         when (viewType) {
             0 -> OrdersHeaderViewHolder(
                 ListItemClosedOrderHeaderBinding
-                    .inflate(parent.getLayoutInflater(), parent, false)
+                    .inflate(parent.layoutInflater, parent, false)
             )
             1 -> ClosedOrdersViewHolder(
                 ListItemClosedOrderBinding
-                    .inflate(parent.getLayoutInflater(), parent, false)
+                    .inflate(parent.layoutInflater, parent, false)
             )
             2 -> ShowMoreViewHolder(
                 ListItemOrdersShowMoreBinding
-                    .inflate(parent.getLayoutInflater(), parent, false)
+                    .inflate(parent.layoutInflater, parent, false)
             )
             else -> error("Unsupported view type: $viewType")
         }

@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.order.confirmation.all.v
 import androidx.fragment.app.DialogFragment
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.terminal.api.presentation.order.confirmation.all.views.factories.CloseAllConfirmationDialogFactory
-import com.miralio.features.terminal.impl.presentation.order.confirmation.all.views.CloseAllConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import javax.inject.Inject
 
 class CloseAllConfirmationDialogFactoryImpl @Inject constructor() : CloseAllConfirmationDialogFactory {

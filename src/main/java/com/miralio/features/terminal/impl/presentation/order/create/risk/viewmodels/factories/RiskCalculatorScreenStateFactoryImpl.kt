@@ -14,7 +14,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.risk.models.
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.Field
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.PriceFieldState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ResultState
-import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.factories.fields.FieldFactory
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.factories.fields.PriceFieldStateFactory
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.factories.models.RiskMode

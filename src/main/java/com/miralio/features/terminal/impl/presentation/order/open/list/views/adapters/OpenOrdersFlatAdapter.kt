@@ -18,7 +18,7 @@ import com.miralio.features.terminal.impl.databinding.ListItemOpenOrderBinding
 import com.miralio.features.terminal.impl.databinding.ListItemOrderBinding
 import com.miralio.features.terminal.impl.presentation.commons.utils.getCaption
 import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.GroupModel
-import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.OrderModel
+import app.flow.continuation2.OrderModel
 import com.miralio.terminal.connection.model.Order
 
 internal class OpenOrdersFlatAdapter(
@@ -139,8 +139,8 @@ internal class OpenOrdersFlatAdapter(
 			subscriptions += { quoteLiveData.removeObserver(priceObserver) }
 
 			symbolView.text = model.symbolName
-			tpView.setVisible(model.order.isTakeProfitSet())
-			slView.setVisible(model.order.isStopLossSet())
+			tpView.setVisible(model.order.isTakeProfitSet)
+			slView.setVisible(model.order.isStopLossSet)
 
 			typeView.text = model.order.getCaption(
 				context = itemView.context,

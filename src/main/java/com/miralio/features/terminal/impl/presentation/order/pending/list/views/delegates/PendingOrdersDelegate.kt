@@ -20,7 +20,7 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.ListItemOrderBinding
 import com.miralio.features.terminal.impl.databinding.ListItemOrderPendingBinding
 import com.miralio.features.terminal.impl.presentation.commons.utils.getCaption
-import com.miralio.features.terminal.impl.presentation.order.pending.list.viewmodels.OrderModel
+import app.flow.continuation2.OrderModel
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.MarketState
 import java.text.SimpleDateFormat

@@ -3,7 +3,7 @@ package com.miralio.premier.impl.presentation.root.viewmodel.factories.tier.curr
 import com.miralio.core.utils.Text
 import com.miralio.premier.api.PremierStringsProvider
 import com.miralio.premier.api.domain.models.PremierProgress
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.api.domain.models.QualifiedType
 import com.miralio.premier.impl.presentation.root.models.list.CurrentTierListUiItem
 import com.miralio.premier.impl.presentation.root.viewmodel.provider.drawable.DrawableProvider

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding5.OppositeCloseBinding
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.dialog.actions.ItemDelegate
 import flowwrappers.WrappedFlow
 import inflaters.BindingRegistry

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.open.details.close
 
 import com.miralio.commons.coroutines.api.CoroutineDispatchers;
 import com.miralio.features.terminal.api.data.config.TerminalConfig;
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext;
+import com.miralio.terminal.presentation.context.OrderContext;
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.PartialCloseModeContext;
 import com.miralio.terminal.connection.provider.CurrentConnectionProvider;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.binding5.PartialCloseBinding
 import closeadapters.CloseAdapter
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import inflaters.BindingRegistry
 import javax.inject.Inject
 import lifecycleflows.LifecycleCollectors

@@ -2,7 +2,7 @@ package com.miralio.premier.impl.presentation.root.viewmodel.factories.tier.next
 
 import com.miralio.core.utils.Text
 import com.miralio.premier.api.domain.models.PremierProgress
-import com.miralio.premier.api.domain.models.PremierStatus
+import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.api.domain.models.PremierStatusDetails
 import com.miralio.premier.impl.presentation.root.models.NextQuarterTierUiModel
 import com.miralio.premier.impl.presentation.root.viewmodel.factories.PremierStatusUiFactory

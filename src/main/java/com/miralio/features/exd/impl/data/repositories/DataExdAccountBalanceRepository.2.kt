@@ -1,1 +1,0 @@
-package com.miralio.features.exd.impl.data.repositories

@@ -1,0 +1,11 @@
+package com.miralio.terminal.connection.model
+
+enum class CloseReason {
+    MTDesktop,
+    User,
+    StopLoss,
+    TakeProfit,
+    CymeNex,
+    MTMobile,
+    MTWeb,
+}
