@@ -40,7 +40,7 @@ import app.dispatch9.MultiAction
 import theme.colors
 import app.instrument.OrderType
 import trading.TradingSymbol
-import app.ui4.Alignments
+import androidx.compose.ui.Alignment
 import app.ui4.Modifier
 import app.ui4.ModifierRoot
 import app.ui4.materializeModifier
@@ -282,7 +282,7 @@ class SwitchLambda(
                     val measurePolicy =
                         columnMeasurePolicy(
                             Arrangements.top,
-                            Alignments.start,
+                            Alignment.Start,
                             composer,
                             0
                         )

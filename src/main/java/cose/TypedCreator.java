@@ -7,7 +7,6 @@ import com.google.android.gms.fido.common.Transport;
 
 import java.util.ArrayList;
 
-import app.ui.order.AppUtils;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 // One creator for many parcelable types; the type to read or allocate is chosen by the type field.
@@ -74,13 +73,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             // A size of zero means a null Double, which is different from a
                             // missing field only in that it is stated explicitly. Any other size
                             // must be exactly the 8 bytes of one double.
-                            parcelEnd = SafeParcelReader.readSize(parcel, readHeader);
-                            if (parcelEnd != 0) {
-                                AppUtils.enforceExactSize(parcel, parcelEnd, 8);
-                                driveFile = Double.valueOf(parcel.readDouble());
-                                break;
-                            }
-                            driveFile = null;
+                            driveFile = SafeParcelReader.readDoubleObject(parcel, readHeader);
                             break;
                         case 7:
                             user = SafeParcelReader.createTypedList(parcel, readHeader, TransportList.CREATOR);
@@ -89,7 +82,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             challenge = (AttestationInfo) SafeParcelReader.createParcelable(parcel, readHeader, AttestationInfo.CREATOR);
                             break;
                         case 9:
-                            publicKeyCredentialRpEntity = AppUtils.readInteger(parcel, readHeader);
+                            publicKeyCredentialRpEntity = SafeParcelReader.readIntegerObject(parcel, readHeader);
                             break;
                         case 10:
                             convertToGoogleClientMethodCall = (CredentialDescriptor) SafeParcelReader.createParcelable(parcel, readHeader, CredentialDescriptor.CREATOR);
@@ -196,7 +189,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             entityId = SafeParcelReader.createString(parcel, readHeader4);
                             break;
                         case 3:
-                            member = AppUtils.readInteger(parcel, readHeader4);
+                            member = SafeParcelReader.readIntegerObject(parcel, readHeader4);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readHeader4);
@@ -366,18 +359,16 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 1:
                             // Field 1 keeps the full int range, unlike the two short fields that
                             // follow.
-                            version = SafeParcelReader.readInt(parcel, readHeader10);
+              version = SafeParcelReader.readInt(parcel, readHeader10);
                             break;
                         case 2:
                             // Each short field must be a 4-byte int, narrowed to its low 16 bits.
                             // For example 70000 becomes 4464 and 40000 becomes -25536, so larger
                             // values do not survive.
-                            AppUtils.enforceSize(parcel, readHeader10, 4);
-                            CLIENT_HOLDERS_KEY = (short) parcel.readInt();
+                            CLIENT_HOLDERS_KEY = SafeParcelReader.readShort(parcel, readHeader10);
                             break;
                         case 3:
-                            AppUtils.enforceSize(parcel, readHeader10, 4);
-                            applicationType = (short) parcel.readInt();
+                            applicationType = SafeParcelReader.readShort(parcel, readHeader10);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readHeader10);
@@ -604,13 +595,13 @@ public final class TypedCreator implements Parcelable.Creator {
                     int readHeader18 = parcel.readInt();
                     switch ((char) readHeader18) {
                         case 2:
-                            validTypes = SafeParcelReader.readInt(parcel, readHeader18);
+              validTypes = SafeParcelReader.readInt(parcel, readHeader18);
                             break;
                         case 3:
                             uuid = SafeParcelReader.createString(parcel, readHeader18);
                             break;
                         case 4:
-                            value4 = SafeParcelReader.readInt(parcel, readHeader18);
+              value4 = SafeParcelReader.readInt(parcel, readHeader18);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readHeader18);
@@ -634,16 +625,10 @@ public final class TypedCreator implements Parcelable.Creator {
                             statusId = SafeParcelReader.createString(parcel, readHeader19);
                             break;
                         case 3:
-                            parcelEnd = SafeParcelReader.readSize(parcel, readHeader19);
-                            if (parcelEnd != 0) {
-                                AppUtils.enforceExactSize(parcel, parcelEnd, 4);
-                                // A size of zero means a null Boolean. Otherwise exactly 4 bytes
-                                // are read, and any nonzero int counts as true, so 2 reads as
-                                // true.
-                                v = Boolean.valueOf(parcel.readInt() != 0);
-                                break;
-                            }
-                            v = null;
+                            // A size of zero means a null Boolean. Otherwise exactly 4 bytes
+                            // are read, and any nonzero int counts as true, so 2 reads as
+                            // true.
+                            v = SafeParcelReader.readBooleanObject(parcel, readHeader19);
                             break;
                         case 4:
                             e6 = SafeParcelReader.createString(parcel, readHeader19);
@@ -678,7 +663,7 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 1:
                             // The long stays 0 when field 1 is absent, and the constructor takes
                             // it first, ahead of the three byte arrays.
-                            requesterString = SafeParcelReader.readLong(parcel, readHeader20);
+              requesterString = SafeParcelReader.readLong(parcel, readHeader20);
                             break;
                         case 2:
                             body = SafeParcelReader.createByteArray(parcel, readHeader20);

@@ -9,7 +9,6 @@ import app.signin.ObjectUtils;
 import app.localization.MultiParcelCreator;
 import app.multi.MultiTypeHolder;
 import app.parcel.AbstractSafeParcelable;
-import app.ui.common.UiUtils;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
@@ -85,14 +84,11 @@ public final class RolloutVersion extends AbstractSafeParcelable {
     // boolean, 8 for long.
     int savedObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
     SafeParcelWriter.writeString(parcel, 1, name, false);
-    UiUtils.writeSmallHeader(parcel, 2, 4);
-    parcel.writeInt(fallbackVersion);
+    SafeParcelWriter.writeInt(parcel, 2, fallbackVersion);
     // The effective version is written, so a -1 version goes out as the fallback.
     long version = getVersion();
-    UiUtils.writeSmallHeader(parcel, 3, 8);
-    parcel.writeLong(version);
-    UiUtils.writeSmallHeader(parcel, 4, 4);
-    parcel.writeInt(fullyRolledOut ? 1 : 0);
+    SafeParcelWriter.writeLong(parcel, 3, version);
+    SafeParcelWriter.writeBoolean(parcel, 4, fullyRolledOut);
     SafeParcelWriter.finishObjectHeader(parcel, savedObjectHeader);
   }
 

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package drametra
 
+import androidx.compose.runtime.updateChangedFlags
 import app.alerts.InfoStyle
 import keyhash.KeyHashSupport
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -10,7 +13,7 @@ import runtime.ComposerHandle
 import runtime.ComposerState
 import app.compose5.AbstractValueDecoder
 import app.compose5.SummaryMapper
-import app.ui4.Alignments
+import androidx.compose.ui.Alignment
 import app.ui4.ModifierMaterializer
 import app.ui4.ModifierRoot
 
@@ -53,7 +56,7 @@ class NotSupportedAlertContent private constructor(
                 if (state.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Box with 16 padding hosting the alert
                     val modifier = androidx.compose.foundation.layout.a_2.j(ModifierRoot.instance, 16)
-                    val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = state.compoundKeyHash
                     // This folds the 64-bit key hash into an int by XOR-ing its halves. For
                     // example, 0x0000000100000002 gives 3.
@@ -91,7 +94,7 @@ class NotSupportedAlertContent private constructor(
                 }
             }
             else -> {
-                SummaryMapper.showAlert(res, ignored, id, message, key, composer, ComposeHelpers.changedFlags(1))
+                SummaryMapper.showAlert(res, ignored, id, message, key, composer, updateChangedFlags(1))
             }
         }
     }

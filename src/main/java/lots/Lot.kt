@@ -1,12 +1,12 @@
 package lots
 
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import java.io.Serializable
 import java.math.BigDecimal
 
 data class Lot(
     val name: String,
-    val category: AccountDetails,
+    val category: Category,
     val lots: BigDecimal,
     val currencyPair: CurrencyPair,
     val symbol: String
@@ -18,7 +18,7 @@ data class Lot(
          */
         val DEFAULT = Lot(
             name = "EUR/USD",
-            category = AccountDetails.MAJORS,
+            category = Category.MAJORS,
             lots = BigDecimal("0.0"),
             currencyPair = CurrencyPair("EUR", "USD"),
             symbol = ""

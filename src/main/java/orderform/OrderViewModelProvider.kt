@@ -34,7 +34,7 @@ class OrderViewModelProvider(
                 val id = settings.getString("NEW_ORDER_FORM_MODE", null)
                 // Unknown or missing stored modes fall back to the regular form
                 val form = if (id != null) {
-                    ChartSettings.all.firstOrNull { it.id == id } ?: ChartSettings.Regular
+                    ChartSettings.entries.firstOrNull { it.id == id } ?: ChartSettings.Regular
                 } else {
                     ChartSettings.Regular
                 }

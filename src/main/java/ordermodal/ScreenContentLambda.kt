@@ -21,6 +21,7 @@ import runtime.ComposeUtils
 import runtime.Sentinels
 import shapes.RoundedShape
 import shapes.RoundedShapes
+import androidx.compose.ui.Alignment
 import app.ui4.Alignments
 import app.ui4.ModifierRoot
 import app.ui4.Modifiers
@@ -105,7 +106,7 @@ class ScreenContentLambda(
                             androidx.compose.foundation.layout.a_2.n(r1, f1, 0.0f, f2, 0.0f, 10), 1.0f
                         )
                     )
-                    val columnPolicy = ColumnPolicies.create(Arrangements.defaultVertical, Alignments.columnAlignment, impl, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangements.defaultVertical, Alignment.Start, impl, 0)
                     val l = impl.compoundKey
                     // Folds the 64-bit compound key into an Int. For example, 0x0000000100000002
                     // gives 1 xor 2 = 3.

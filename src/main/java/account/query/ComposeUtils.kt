@@ -159,7 +159,7 @@ import texts.AppText
 import theme.AppTheme
 import toggles.ToggleClick
 import typography.Type
-import app.ui4.Alignments
+import androidx.compose.ui.Alignment
 import app.ui4.BaseModifier
 import app.ui4.Modifier
 import app.ui4.ModifierMaterializer
@@ -586,7 +586,7 @@ abstract class ComposeUtils {
                 }
                 val base = BaseModifier.INSTANCE
                 val fillWidth = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Start, c, 0)
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val locals = c.currentCompositionLocalMap
@@ -717,7 +717,7 @@ abstract class ComposeUtils {
             val flags = changed or (if (c.changed(iconRes)) 4 else 2) or
                 (if (c.changed(title)) 32 else 16) or (if (c.changed(description)) 256 else 128)
             if (c.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
-                val centerVertically = Alignments.centerVertically
+                val centerVertically = Alignment.CenterVertically
                 val base = BaseModifier.INSTANCE
                 val rowModifier = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, c, 48)
@@ -745,7 +745,7 @@ abstract class ComposeUtils {
                 IconImage.icon(iconRes, AppTheme.colors(c).palette.icon, null, null, c, flags and 0xe, 12)
                 LayoutHelpers.spacer(c, androidx.compose.foundation.layout.c_2.n(base, 12f))
                 val columnModifier = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Start, c, 0)
                 val columnHash = c.compoundKeyHash
                 val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                 val columnLocals = c.currentCompositionLocalMap
@@ -842,7 +842,7 @@ abstract class ComposeUtils {
                 if (useDefaultModifier != 0) {
                     mod = base
                 }
-                val center = Alignments.center
+                val center = Alignment.Center
                 val boxModifier = androidx.compose.foundation.layout.c_2.c(base, 24f).then(mod)
                 val boxPolicy = Boxes.boxMeasurePolicy(center, false)
                 val hash = c.compoundKeyHash
@@ -1012,7 +1012,7 @@ abstract class ComposeUtils {
                     ),
                     paddingValues,
                 )
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = RuntimeHelpers.currentKeyHash(c)
                 val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, buttonModifier)
@@ -1189,7 +1189,7 @@ abstract class ComposeUtils {
             val c = composer as Composer
             c.startRestartGroup(-1735848410)
             if (c.shouldExecute(changed != 0, changed and 1)) {
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, c, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Start, c, 0)
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val locals = c.currentCompositionLocalMap
@@ -1596,7 +1596,7 @@ abstract class ComposeUtils {
                     textColor = AppTheme.colors(c).textColors.disabled
                     c.endReplaceGroup()
                 }
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.start, c, 6)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignment.Start, c, 6)
                 val keyHash = RuntimeHelpers.currentKeyHash(c)
                 val locals = c.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(c, modifier)
@@ -1642,7 +1642,7 @@ abstract class ComposeUtils {
                 )
                 c.startReplaceGroup(1655166375)
                 if (shownDescription != null) {
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, c, 0)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.Top, c, 0)
                     val rowKeyHash = RuntimeHelpers.currentKeyHash(c)
                     val rowLocals = c.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(c, base)
@@ -1843,7 +1843,7 @@ abstract class ComposeUtils {
                     0.0f,
                     2,
                 )
-                val centerVertically = Alignments.centerVertically
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, c, 48)
                 val rowKeyHash = RuntimeHelpers.currentKeyHash(c)
                 val rowLocals = c.currentCompositionLocalMap
@@ -1879,7 +1879,7 @@ abstract class ComposeUtils {
                     Errors.illegalArgument("invalid weight; must be greater than zero")
                 }
                 val element = LayoutWeightElement(1.0f, true)
-                val boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false)
+                val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = RuntimeHelpers.currentKeyHash(c)
                 val boxLocals = c.currentCompositionLocalMap
                 val boxMaterialized = ModifierMaterializer.materialize(c, element)
@@ -2010,7 +2010,7 @@ abstract class ComposeUtils {
                     Shapes.RECTANGLE,
                 ).then(androidx.compose.foundation.layout.c_2.c)
                 val top = Arrangements.top
-                val start = Alignments.start
+                val start = Alignment.Start
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, c, 0)
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()

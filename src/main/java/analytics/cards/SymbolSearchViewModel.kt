@@ -6,7 +6,7 @@ import app.connection.StateTag
 import app.dispatchers.ThreadPoolDispatchers
 import app.flow13.CoroutineDispatchers
 import app.flow21.FlowHolder
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import app.market3.CryptoTradingCheck
 import analytics4.EventSink
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +51,7 @@ public class SymbolSearchViewModel(
             request,
             customTags,
             false,
-            categoryFilter.check().contains(AccountDetails.CRYPTO),
+            categoryFilter.check().contains(Category.CRYPTO),
             analyticsContext.limit,
             null
         )

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.buffer
 
@@ -95,6 +96,7 @@ import types.TypeProjectionModel
 import types.UnwrappedTypeModel
 import types.VarianceKind
 import typography.TypographyTokens
+import androidx.compose.ui.Alignment
 import app.ui4.Alignments
 import app.ui4.ModifierMaterializer
 import app.ui4.UiModifier
@@ -356,7 +358,7 @@ fun accountTypesPager(state: AccountTypesState, onPageSelected: (Int) -> Unit, m
             c.updateRememberedValue(shape)
         }
         val pageShape = shape as RoundedShape
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnHorizontal, c, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignment.Start, c, 0)
         val keyHash = c.compoundKeyHash
         // Folds the 64-bit key hash into 32 bits by xoring its high half into its low half.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()

@@ -15,8 +15,6 @@ import app.chart.gesture.ChartTapListener
 import app.chart.model.ExpCurve
 import app.credentials.ContextHolder
 import app.performance.model.BarChartModel
-import app.lazy.LazyFactory
-import app.lazy.LazyHolder
 import chart.render.Renderer
 import com.google.android.recaptcha.internal.u7
 import gx1.AppUtils
@@ -73,7 +71,7 @@ class RangeSlider(
         }
     }
     // Dash intervals are 6 px on and 8 px off (3×2 and 2.5×3.2), with phase 0.
-    private val dashEffectLazy: LazyHolder<DashPathEffect> = LazyFactory.create {
+    private val dashEffectLazy: Lazy<DashPathEffect> = lazy {
         DashPathEffect(
             floatArrayOf(3f * 2.0f, 2.5f * 3.2f),
             0f

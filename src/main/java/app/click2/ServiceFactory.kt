@@ -6,7 +6,6 @@ import welnelia.tracking.WelneLiaTrackingHolder
 import app.navigation13.ScreenFactory
 import app.effects.EffectRouter
 import app.ui.order.AppUtils
-import app.lazy.LazyFactory
 import app.dispatch12.DispatchLambda
 import app.messages.CompositeMessagesProvider
 import reducers.ReducerDefaults
@@ -39,7 +38,7 @@ class ServiceFactory(val setProvider: DependencyProvider, val id: Int) : Provide
   store.buildConfig = buildConfig
   val defaultReducers = ReducerDefaults.values
   store.logger = AppUtils.named("ActionsReducer")
-  store.combinedReducer = LazyFactory.create(DispatchLambda(29, store))
+  store.combinedReducer = lazy(DispatchLambda(29, store))
   store
 }
 else -> 

@@ -4,7 +4,7 @@ import android.view.View
 import app.compat.ViewCompat
 import app.compat.ViewCompatTags
 import app.feed.flow.InstrumentListViewModel
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import app.instrument.DaySchedule
 import app.instrument.Order
 import app.memory.InstalledPackage
@@ -100,11 +100,11 @@ class SortComparator<T>(val kind: Int) : Comparator<T> {
             24 -> return CompareUtils.compareValues((a as io.sentry.rrweb.b_2).e, (b as io.sentry.rrweb.b_2).e)
             25 -> {
                 // Entries missing from the order list sort last
-                val va = a as AccountDetails
+                val va = a as Category
                 val order = InstrumentListViewModel.CATEGORY_ORDER
                 val ia = order.indexOf(va)
                 val rankA = if (ia == -1) Integer.valueOf(Integer.MAX_VALUE) else Integer.valueOf(ia)
-                val ib = order.indexOf(b as AccountDetails)
+                val ib = order.indexOf(b as Category)
                 // Ranks go through compareValues rather than subtraction, so MAX_VALUE cannot
                 // overflow. For example, index 2 against a missing entry compares 2 with
                 // MAX_VALUE, so the listed entry comes first. Two missing entries compare equal.

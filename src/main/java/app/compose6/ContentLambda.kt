@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
-import app.ui4.Alignments
+import androidx.compose.ui.Alignment
 import app.ui4.Modifier2
 import app.ui4.ModifierMaterializer
 
@@ -37,7 +37,7 @@ class ContentLambda(
                 composer.updateRememberedValue(callback)
             }
             val layoutModifier = androidx.compose.ui.layout.a_2.d(modifier, callback as Function1<*, *>)
-            val measurePolicy = BoxMeasurePolicies.policyFor(Alignments.topStart, true)
+            val measurePolicy = BoxMeasurePolicies.policyFor(Alignment.TopStart, true)
 
             // fold the 64-bit compound key into an int hash
             val keyHash = composer.compoundKeyHash

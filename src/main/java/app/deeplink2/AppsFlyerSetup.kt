@@ -2,7 +2,6 @@ package app.deeplink2
 
 import android.content.Context
 import app.injector.DelegateHolder
-import app.lazy.LazyFactory
 import app.navigation13.ScreenFactory
 import com.appsflyer.AppsFlyerLib
 
@@ -15,7 +14,7 @@ import com.appsflyer.AppsFlyerLib
     /**
      * AppsFlyerLib.getInstance() is not called until value is first read.
      */
-    val appsFlyerLazy = LazyFactory.create {
+    val appsFlyerLazy = lazy {
         AppsFlyerLib.getInstance()
     }
 

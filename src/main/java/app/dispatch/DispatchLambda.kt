@@ -19,7 +19,7 @@ import app.auth.LogoutAction
 import app.auth.SessionLoginRunner
 import app.auth.TokenLoginAction
 import app.factory2.FactoryDispatcher
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import keyed.KeyedItem
 import kotlin.reflect.KClass
 import ui.support.OptionsFlowFactory
@@ -237,9 +237,9 @@ class DispatchLambda(
             16 -> {
                 val fragment = arg as Fragment
                 val parent = fragment.parentFragment
-                // The parent is returned only when it implements BackPressAware and
+                // The parent is returned only when it implements BackButtonListener and
                 // parentFragmentManager.I() returns 1. A fragment with no parent yields null.
-                val result = if (parent != null && fragment.parentFragmentManager.I() == 1 && parent is BackPressAware) {
+                val result = if (parent != null && fragment.parentFragmentManager.I() == 1 && parent is BackButtonListener) {
                     parent
                 } else {
                     null

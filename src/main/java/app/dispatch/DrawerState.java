@@ -1,12 +1,12 @@
 package app.dispatch;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.coroutines.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.events.EventBus;
 import app.gestures.DefaultScrollTarget;
 import app.gestures.ScrollTarget;
 import app.saving.StateSaver;
-import app.sync2.ComposeHelpers;
 import app.sync2.ComposeState;
 import app.sync2.DerivedState;
 import kotlin.Unit;
@@ -45,9 +45,9 @@ public final class DrawerState implements ScrollTarget {
         this.anchoredDraggable = new DefaultScrollTarget(applicationConfig);
         // Created after the ComposeState fields exist, because both checks read them.
         // isClosedState is the below-max check and isOpenState is the above-zero check.
-        DerivedState derivedState = ComposeHelpers.derivedStateOf(new ComparisonCheck(this, 0));
+        DerivedState derivedState = SnapshotStateKt.derivedStateOf(new ComparisonCheck(this, 0));
         this.isClosedState = derivedState;
-        DerivedState derivedState2 = ComposeHelpers.derivedStateOf(new ComparisonCheck(this, 1));
+        DerivedState derivedState2 = SnapshotStateKt.derivedStateOf(new ComparisonCheck(this, 1));
         this.isOpenState = derivedState2;
     }
 

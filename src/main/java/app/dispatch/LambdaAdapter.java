@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import androidx.compose.runtime.CompositionLocalKt;
 import app.actions.ActionItems;
 import app.analytics.AnalyticsHandlers;
 import app.config5.UiSupport;
@@ -277,7 +278,7 @@ public final class LambdaAdapter implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ComposeHelpers.provideLocal(providedValue, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CompositionLocalKt.CompositionLocalProvider(providedValue, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 9: {

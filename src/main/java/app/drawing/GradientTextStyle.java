@@ -1,12 +1,12 @@
 package app.drawing;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
 import app.sync2.CheckResult;
-import app.sync2.ComposeHelpers;
 import app.sync2.MutableState2;
 
 import app.lambda.SelectionInfo;
@@ -27,10 +27,10 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
     public GradientTextStyle(SelectionInfo brushSpec, float alpha) {
         this.brushSpec = brushSpec;
         this.alpha = alpha;
-        this.sizeState = ComposeHelpers.mutableStateOf(new PackedSize(9205357640488583168L));
+        this.sizeState = SnapshotStateKt.mutableStateOf(new PackedSize(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
         // The shader is held as derived state built from this span rather than stored directly, so
         // it follows the state it reads.
-        this.shader = ComposeHelpers.derivedStateOf(new ThunkDispatcher(0, this));
+        this.shader = SnapshotStateKt.derivedStateOf(new ThunkDispatcher(0, this));
     }
 
     @Override

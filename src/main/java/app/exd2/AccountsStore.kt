@@ -9,8 +9,7 @@ import app.di8.KindedHandler
 import app.dispatchers.DispatcherScopes
 import app.dispatchers.ThreadPoolDispatchers
 import app.flow13.CoroutineDispatchers
-import app.lazy.LazyFactory
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode
 import app.logging.Logger2
 import app.loyalty.LoyaltyApi
 import app.orders3.CollectorAdapter
@@ -84,6 +83,6 @@ class AccountsStore(
         val ZERO_DURATION = Duration2.durationOf(0, TimeUnit2.SECONDS)
         val ONE_SECOND = Duration2.durationOf(1, TimeUnit2.SECONDS)
         val THIRTY_SECONDS = Duration2.durationOf(30, TimeUnit2.SECONDS)
-        private val LAZY_ACCOUNT_PROVIDER = LazyFactory.create(LazyThreadMode.NONE, ProviderSupplier(19))
+        private val LAZY_ACCOUNT_PROVIDER = lazy(LazyThreadSafetyMode.NONE, ProviderSupplier(19))
     }
 }

@@ -9,7 +9,7 @@ import app.connection.AppConnectionManager
 import app.connection.StateTag
 import app.core.util.CoreUtils
 import app.di8.TerminalComponent
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import app.instrument.Instrument
 import app.market3.CryptoTradingCheck
 import app.cymenex.position.ItemPositioner
@@ -76,7 +76,7 @@ class AnalyticsListViewModel(
         // An empty symbol list is sent as null in the query.
         val itemsList = if (items.isNotEmpty()) items else null
         val categories = categoryFilter.loadCategories()
-        val contains = categories.contains(AccountDetails.CRYPTO)
+        val contains = categories.contains(Category.CRYPTO)
         val limit = analyticsContext.limit
         // Pages are fixed-size windows: with limit 20, page 2 starts at offset 40.
         val pageOffset = limit * page

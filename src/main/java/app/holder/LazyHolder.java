@@ -1,7 +1,7 @@
 package app.holder;
 
-import app.lazy.LazyFactory;
-import app.lazy.LazyThreadMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * lazyValue is created once, while the class initializes, from FlowRenderer.DEFAULT in PUBLICATION
@@ -13,7 +13,7 @@ public final class LazyHolder {
 
     static {
         Object create;
-        create = LazyFactory.create(LazyThreadMode.PUBLICATION, FlowRenderer.DEFAULT);
+        create = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FlowRenderer.DEFAULT);
         lazyValue = create;
     }
 }

@@ -1,6 +1,6 @@
 package app.holder;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.lazy.LazyValue;
 import app.storage.AppComponent2;
 
@@ -12,7 +12,7 @@ public final class LazyProvider extends CalendarViewModel {
 
     static {
         LazyValue value;
-        value = LazyFactory.createWith(FlowRenderer.FACTORY);
+        value = LazyKt.lazy(FlowRenderer.FACTORY);
         lazyValue = value;
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import app.async.BalanceFlow
-import app.lazy.LazyFactory
 import app.location.store.KeyValueStore
 import app.network.language.LanguageApi
 import i.o_2
@@ -22,7 +21,7 @@ class LanguageRepository(
     val sentry: SentryLogger
 ) : LanguageProvider {
 
-    val languageLazy = LazyFactory.create {
+    val languageLazy = lazy {
         BalanceFlow(resolveLanguage())
     }
 

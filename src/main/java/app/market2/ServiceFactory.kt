@@ -1,5 +1,6 @@
 package app.market2
 
+import retrofit2.Retrofit
 import analytics4.EventSink
 import app.auth.api2.AuthApi
 import api.FavouritesService
@@ -56,7 +57,6 @@ import app.startup.StartupConfig
 import app.terminal.nav.ExecutionModeInfoNavigator
 import app.topbar.TopBarOpenDrawerCommand
 import app.urllink.UrlLinkHandler
-import app.util.StringUtils
 import features.paymentmethod.flow.PaymentNavigator
 import network.PingInternetChecker
 import performance.DividendsAdjustmentsApi
@@ -192,10 +192,7 @@ class ServiceFactory : Provider2 {
                 val url = firstProvider.get() as String
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
-                // The literal strings sit beside the values they name. The client and converter
-                // factory go both into the builder and into createService.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    CryptoAccountsApi::class.java) as CryptoAccountsApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(CryptoAccountsApi::class.java) as CryptoAccountsApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -204,8 +201,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same sequence as id 11; only the requested interface changes.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    AuthApi::class.java) as AuthApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(AuthApi::class.java) as AuthApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -215,8 +211,7 @@ class ServiceFactory : Provider2 {
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // A service built for one id is not reused by another, even when url, client and
                 // converter are equal.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    EconomicCalendarApi::class.java) as EconomicCalendarApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(EconomicCalendarApi::class.java) as EconomicCalendarApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -225,8 +220,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same URL, client and converter slots as the other service ids.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    CallbackApi::class.java) as CallbackApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(CallbackApi::class.java) as CallbackApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -234,10 +228,9 @@ class ServiceFactory : Provider2 {
                 val url = firstProvider.get() as String
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
-                // The cast after createService fails at once if the returned object does not
+                // The cast after create fails at once if the returned object does not
                 // implement the requested interface.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    ForexNewsService::class.java) as ForexNewsService
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(ForexNewsService::class.java) as ForexNewsService
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -247,8 +240,7 @@ class ServiceFactory : Provider2 {
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11; a base URL read from the first provider decides the host
                 // for this service.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    MaintenanceService::class.java) as MaintenanceService
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(MaintenanceService::class.java) as MaintenanceService
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -257,8 +249,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Each get() builds a new builder and service for this id.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    NotificationApi::class.java) as NotificationApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(NotificationApi::class.java) as NotificationApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -268,8 +259,7 @@ class ServiceFactory : Provider2 {
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same slot order as the other service branches: URL, then client, then converter
                 // factory.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    PartnerService::class.java) as PartnerService
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(PartnerService::class.java) as PartnerService
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -279,8 +269,7 @@ class ServiceFactory : Provider2 {
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // The service is handed to a_2.x before it is returned; the returned value is the
                 // service itself.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    PingApi::class.java) as PingApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(PingApi::class.java) as PingApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -289,8 +278,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    SwapApi::class.java) as SwapApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(SwapApi::class.java) as SwapApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -299,8 +287,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    DividendsAdjustmentsApi::class.java) as DividendsAdjustmentsApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(DividendsAdjustmentsApi::class.java) as DividendsAdjustmentsApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -309,8 +296,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    PremierProgressApi::class.java) as PremierProgressApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(PremierProgressApi::class.java) as PremierProgressApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -319,8 +305,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    PremierReportsApi::class.java) as PremierReportsApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(PremierReportsApi::class.java) as PremierReportsApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -329,8 +314,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    PriceAlertApi::class.java) as PriceAlertApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(PriceAlertApi::class.java) as PriceAlertApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -339,8 +323,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    FavouritesService::class.java) as FavouritesService
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(FavouritesService::class.java) as FavouritesService
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -349,8 +332,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    FiltersApi::class.java) as FiltersApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(FiltersApi::class.java) as FiltersApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -359,8 +341,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    CymeNexApi::class.java) as CymeNexApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(CymeNexApi::class.java) as CymeNexApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -369,8 +350,7 @@ class ServiceFactory : Provider2 {
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
                 // Same steps as id 11 with a different interface token.
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    CymeNexListApi::class.java) as CymeNexListApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(CymeNexListApi::class.java) as CymeNexListApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }
@@ -380,8 +360,7 @@ class ServiceFactory : Provider2 {
                 val url = firstProvider.get() as String
                 val client = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as ResponseConverterFactory
-                val service = StringUtils.createService(StringUtils.newServiceBuilder(client, "client", converterFactory, "converterFactory", url), client, converterFactory,
-                    SentimentApi::class.java) as SentimentApi
+                val service = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(converterFactory).build().create(SentimentApi::class.java) as SentimentApi
                 android.support.v4.media.session.a_2.x(service)
                 service
             }

@@ -1,6 +1,6 @@
 package app.market3
 
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import app.startup.StartupConfig
 
 class CryptoTradingCheck(
@@ -9,9 +9,9 @@ class CryptoTradingCheck(
     /**
      * Returns CRYPTO only when the config hides crypto, otherwise an empty list.
      */
-    suspend fun isCryptoTradingAllowed(): List<AccountDetails> {
+    suspend fun isCryptoTradingAllowed(): List<Category> {
         return if (config.isCryptoHidden()) {
-            listOf(AccountDetails.CRYPTO)
+            listOf(Category.CRYPTO)
         } else {
             emptyList()
         }

@@ -174,7 +174,7 @@ class NewOrderFormViewModel(
 			ChartSettings.Regular
 		} else {
 			val modeStorageKey = config.storage.getString(KEY_FORM_MODE, null)
-			val mode = modeByField.values.firstOrNull { it.storageKey == modeStorageKey }
+			val mode = modeByField.values.firstOrNull { it.id == modeStorageKey }
 			// A stored RiskCalculator falls back to Regular while the experiment is off. An
 			// unknown or missing stored key also gives Regular.
 			if (mode == ChartSettings.RiskCalculator && !config.fetchRiskCalculatorExperiment()) {
@@ -327,7 +327,7 @@ class NewOrderFormViewModel(
 		orderTypeFlow.value = (if (type == ChartSettings.OneClick) null else orderType) ?: OrderType.BUY
 		formState.modeFlow.value = type
 		// resolveFormMode reads this key back to restore the mode.
-		config.storage.putString(KEY_FORM_MODE, type.storageKey)
+		config.storage.putString(KEY_FORM_MODE, type.id)
 	}
 
 }

@@ -6,8 +6,6 @@ import androidx.fragment.app.h0_2
 import androidx.lifecycle.compose.a_2
 import app.json.HttpClientHolder
 import app.json.types.TypeReference2
-import app.lazy.LazyFactory
-import app.lazy.LazyHolder
 import app.location.store.KeyValueStore
 import app.settings.migration.SettingsMigration
 import java.lang.reflect.Type
@@ -28,7 +26,7 @@ class SharedPreferencesStore(
     /**
      * The SharedPreferences file is opened lazily on first use.
      */
-    val preferencesLazy: LazyHolder = LazyFactory.create(a_2(context, name, this, 2))
+    val preferencesLazy: Lazy<*> = lazy(a_2(context, name, this, 2))
 
     override fun putObject(data: Any?, key: String) {
         putString(key, gson.toJson(data))

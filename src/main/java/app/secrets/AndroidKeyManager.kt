@@ -5,7 +5,6 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import app.device.sdk.AndroidVersion
 import app.device.version.AndroidVersionChecker
-import app.lazy.LazyFactory
 import app.navigation13.ScreenFactory
 import app.security.KeyManager
 import java.security.Key
@@ -20,7 +19,7 @@ internal class AndroidKeyManager(
     /**
      * Holds the AndroidKeyStore from ProviderSupplier selector 0x0.
      */
-    private val keyStoreHolder = LazyFactory.create(ProviderSupplier(selector = 0x0))
+    private val keyStoreHolder = lazy(ProviderSupplier(selector = 0x0))
 
     /**
      * Example: "secrets.token_key" becomes "com.example.android.pa:secrets.token_key".

@@ -82,14 +82,11 @@ public final class AccountRequest extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
-        UiUtils.writeSmallHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
         UiUtils.writeBinderField(parcel, 2, this.accountBinder);
         SafeParcelWriter.writeParcelable(parcel, 3, this.callback, flags, false);
-        UiUtils.writeSmallHeader(parcel, 4, 4);
-        parcel.writeInt(this.allowDelegation ? 1 : 0);
-        UiUtils.writeSmallHeader(parcel, 5, 4);
-        parcel.writeInt(this.reportAccess ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.allowDelegation);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.reportAccess);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.ui.common.UiUtils;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
@@ -36,16 +35,11 @@ public final class BenefitBinder extends AbstractSafeParcelable {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         // The 4 in each header matches the four bytes of the single writeInt after it. Booleans go
         // out as int 1 or 0.
-        UiUtils.writeSmallHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
-        UiUtils.writeSmallHeader(parcel, 2, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        UiUtils.writeSmallHeader(parcel, 3, 4);
-        parcel.writeInt(this.visible ? 1 : 0);
-        UiUtils.writeSmallHeader(parcel, 4, 4);
-        parcel.writeInt(this.minimum);
-        UiUtils.writeSmallHeader(parcel, 5, 4);
-        parcel.writeInt(this.maximum);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.visible);
+        SafeParcelWriter.writeInt(parcel, 4, this.minimum);
+        SafeParcelWriter.writeInt(parcel, 5, this.maximum);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -29,8 +29,7 @@ public final class CloseContinuation extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
-        UiUtils.writeSmallHeader(parcel, 1, 4);
-        parcel.writeInt(this.count);
+        SafeParcelWriter.writeInt(parcel, 1, this.count);
         // items is not final, so whatever list it holds at write time is what goes out.
         UiUtils.writeParcelableListField(parcel, 2, this.items);
         SafeParcelWriter.finishObjectHeader(parcel, header);

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.ui.common.UiUtils;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
@@ -32,13 +31,11 @@ public final class SignInRequest extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
-        UiUtils.writeSmallHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
         // Nested parcelables get the caller's flags. Only the two int fields get an explicit small
         // header of 4.
         SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
-        UiUtils.writeSmallHeader(parcel, 3, 4);
-        parcel.writeInt(this.sessionFlags);
+        SafeParcelWriter.writeInt(parcel, 3, this.sessionFlags);
         SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }

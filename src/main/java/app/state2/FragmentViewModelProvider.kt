@@ -16,8 +16,7 @@ import app.flow15.TicketsViewModel
 import app.flowstate.StateHolder
 import app.inject.FragmentHolder
 import javax.inject.Provider
-import app.lazy.LazyFactory
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode
 import app.marker.ProviderDispatchLambda
 import app.newslambdas.ProviderLambda
 import app.ownerfactories.OwnerFactoryLambda
@@ -103,8 +102,8 @@ class FragmentViewModelProvider(
         val factoryProducer = SwitchLambda(19, factory)
         val fragmentProducer = FragmentLambda(fragment, 8)
         // owner is shared by the store and extras producers below, so both resolve the same owner.
-        // With LazyThreadMode.NONE it is resolved without locking.
-        val owner = LazyFactory.create(LazyThreadMode.NONE, ProviderDispatchLambda(16, fragmentProducer))
+        // With LazyThreadSafetyMode.NONE it is resolved without locking.
+        val owner = lazy(LazyThreadSafetyMode.NONE, ProviderDispatchLambda(16, fragmentProducer))
         // Reading value creates the view model on first access; later reads return the instance
         // kept in the owner's store.
         val viewModel = ViewModelLazy(
@@ -125,7 +124,7 @@ class FragmentViewModelProvider(
     ): ChangeAccountExecutionModeViewModel {
         val factoryProducer = SwitchLambda(19, viewModelFactory)
         val fragmentProducer = FragmentLambda(fragment, 9)
-        val owner = LazyFactory.create(LazyThreadMode.NONE, OwnerLambda(11, fragmentProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerLambda(11, fragmentProducer))
         val viewModel = ViewModelLazy(
             ChangeAccountExecutionModeViewModel::class,
             StoreProducer(owner, 2),
@@ -142,7 +141,7 @@ class FragmentViewModelProvider(
     ): Any {
         val factoryProducer = SwitchLambda(19, factory)
         val fragmentProducer = FragmentLambda(fragment, 13)
-        val owner = LazyFactory.create(LazyThreadMode.NONE, OwnerSupplier(25, fragmentProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSupplier(25, fragmentProducer))
         // Only summaryState is handed out. The view model itself stays in the fragment's store, so
         // the state lives as long as that store.
         val summaryState = ViewModelLazy(
@@ -161,7 +160,7 @@ class FragmentViewModelProvider(
     ): FlowKindWrapper {
         val factoryProducer = SwitchLambda(19, factory)
         val fragmentProducer = FragmentLambda(fragment, 17)
-        val owner = LazyFactory.create(LazyThreadMode.NONE, OwnerFactoryLambda(20, fragmentProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerFactoryLambda(20, fragmentProducer))
         // The cast throws if the state's flow is not a StateHolder. The wrapped flow is returned
         // without a checkProvided call.
         val flow = ViewModelLazy(
@@ -179,7 +178,7 @@ class FragmentViewModelProvider(
     ): Any {
         val factoryProducer = SwitchLambda(19, factory)
         val fragmentProducer = FragmentLambda(fragment, 18)
-        val owner = LazyFactory.create(LazyThreadMode.NONE, OwnerFactoryLambda(21, fragmentProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerFactoryLambda(21, fragmentProducer))
         // Hands out the presenter, not the view model. The view model stays in the fragment's
         // store.
         val presenter = ViewModelLazy(
@@ -198,7 +197,7 @@ class FragmentViewModelProvider(
     ): Any {
         val factoryProducer = SwitchLambda(19, factory)
         val fragmentProducer = FragmentLambda(fragment, 19)
-        val owner = LazyFactory.create(LazyThreadMode.NONE, OwnerFactoryLambda(22, fragmentProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerFactoryLambda(22, fragmentProducer))
         // Same as buildBenefits, but keyed to the profile fragment and BenefitsProfileViewModel.
         val presenter = ViewModelLazy(
             BenefitsProfileViewModel::class,
@@ -219,7 +218,7 @@ class FragmentViewModelProvider(
     ): TicketsViewModel {
         val factoryProducer = SwitchLambda(19, factory)
         val fragmentProducer = FragmentLambda(fragment, 20)
-        val owner = LazyFactory.create(LazyThreadMode.NONE, ProviderLambda(8, fragmentProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(8, fragmentProducer))
         val viewModel = ViewModelLazy(
             TicketsViewModel::class,
             ViewModelStoreProducer(owner, 4),

@@ -8,8 +8,7 @@ import dispatching.DispatcherHolder
 import effects.Effect
 import account.create.CreateAccountErrorHandler
 import factory.BenefitStatus
-import app.lazy.LazyFactory
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode
 import app.logging.Logger2
 import loggers.LoggerProvider
 import paging.SuspendBlock
@@ -67,6 +66,6 @@ class AlertNotificationStore(
     companion object {
         // Logger shared by all instances, created on first use.
         @JvmField
-        val loggerLazy = LazyFactory.create(LazyThreadMode.NONE, LoggerProvider(4))
+        val loggerLazy = lazy(LazyThreadSafetyMode.NONE, LoggerProvider(4))
     }
 }

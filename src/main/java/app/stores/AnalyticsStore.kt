@@ -6,8 +6,7 @@ import coroutines.CoroutineLauncher
 import effects.Effect
 import account.create.CreateAccountErrorHandler
 import factory.BenefitStatus
-import app.lazy.LazyFactory
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode
 import app.logging.Logger2
 import loggers.LoggerProvider
 import paging.SuspendBlock
@@ -61,6 +60,6 @@ class AnalyticsStore(
     companion object {
         // Logger shared by all instances, created on first use.
         @JvmField
-        val loggerLazy = LazyFactory.create(LazyThreadMode.NONE, LoggerProvider(1))
+        val loggerLazy = lazy(LazyThreadSafetyMode.NONE, LoggerProvider(1))
     }
 }

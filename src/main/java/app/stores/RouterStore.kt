@@ -7,8 +7,7 @@ import dispatching.DispatcherHolder
 import effects.Effect
 import account.create.CreateAccountErrorHandler
 import factory.BenefitStatus
-import app.lazy.LazyFactory
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode
 import app.logging.Logger2
 import loggers.LoggerProvider
 import app.featureflags.KycFlowNavigator
@@ -68,6 +67,6 @@ class RouterStore(
     companion object {
         // Logger shared by all instances, created on first use.
         @JvmField
-        val loggerLazy = LazyFactory.create(LazyThreadMode.NONE, LoggerProvider(3))
+        val loggerLazy = lazy(LazyThreadSafetyMode.NONE, LoggerProvider(3))
     }
 }

@@ -6,8 +6,7 @@ import effects.Effect
 import account.create.CreateAccountErrorHandler
 import exdbenefits.ActivateExdTierBenefitUseCase
 import selderio.GetSeldeRioOrNullUseCase
-import app.lazy.LazyFactory
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode
 import app.logging.Logger2
 import loggers.LoggerProvider
 import loyaltyblocks.GetSeldeRioBlock
@@ -69,6 +68,6 @@ class SeldeRioStore(
     companion object {
         // Logger shared by all instances, created on first use.
         @JvmField
-        val loggerLazy = LazyFactory.create(LazyThreadMode.NONE, LoggerProvider(2))
+        val loggerLazy = lazy(LazyThreadSafetyMode.NONE, LoggerProvider(2))
     }
 }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.tasks
 
+import androidx.compose.runtime.mutableStateOf
 import account.query.UiUtils
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.BackgroundKt
@@ -100,7 +101,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // means the slot was never written.
                 var sizeState = w.rememberedValue()
                 if (sizeState === empty) {
-                    sizeState = ComposeHelpers.mutableStateOf(PackedSize(0L))
+                    sizeState = mutableStateOf(PackedSize(0L))
                     w.updateRememberedValue(sizeState)
                 }
                 val changeHeight = sizeState as MutableState<*>
@@ -390,7 +391,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                         composer,
                         0
                     )
-                    val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
+                    val keyHash = composer.compoundKeyHash
                     val w1 = composer as Composer
                     val localMap = w1.currentCompositionLocalMap
                     val materialized = Layout2.materialize(composer, modifier)

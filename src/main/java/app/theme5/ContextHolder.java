@@ -3,17 +3,17 @@ package app.theme5;
 import android.content.Context;
 
 import app.factories2.FactoryProviderLambda;
-import app.lazy.LazyFactory;
-import app.lazy.LazyHolder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ContextHolder {
     public Context context;
-    public final LazyHolder lazyValue;
+    public final Lazy lazyValue;
 
     public ContextHolder() {
         super();
         // The lambda captures this holder, so it sees context as assigned later, not at
         // construction.
-        this.lazyValue = LazyFactory.create(new FactoryProviderLambda(17, this));
+        this.lazyValue = LazyKt.lazy(new FactoryProviderLambda(17, this));
     }
 }

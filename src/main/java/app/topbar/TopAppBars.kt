@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.topbar
 
+import androidx.compose.runtime.derivedStateOf
 import app.codec.shadowModifier
 import app.topbar.DualPaneContent
 import app.topbar.ProgressInvoker
@@ -17,7 +19,7 @@ import app.node.ComposeNodeFactories
 import app.reflect.AppUiUtils
 import app.savedstate.rememberSaveable2
 import app.sync2.ComposeHelpers
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import app.sync2.ComposeState
 import app.sync2.ComposeState2
 import androidx.compose.runtime.Composer
@@ -160,7 +162,7 @@ fun TopAppBarLayout(
         if (derivedHeight == empty) {
             // Built once from both height states, so it recomputes only when either height
             // changes.
-            derivedHeight = ComposeHelpers.derivedStateOf(IntStatesLambda(4, maxHeight, minHeight))
+            derivedHeight = derivedStateOf(IntStatesLambda(4, maxHeight, minHeight))
             composerImpl.updateRememberedValue(derivedHeight)
         }
         val heightState = derivedHeight as ComposeState2
@@ -182,7 +184,7 @@ fun TopAppBarLayout(
         composerImpl.startReplaceableGroup(-418070433)
         var elevation = composerImpl.rememberedValue()
         if (elevation == empty) {
-            elevation = ComposeHelpers.derivedStateOf(DualPaneContent(9, topAppBarState))
+            elevation = derivedStateOf(DualPaneContent(9, topAppBarState))
             composerImpl.updateRememberedValue(elevation)
         }
         val elevationState = elevation as ComposeState2
@@ -211,7 +213,7 @@ fun TopAppBarLayout(
         }
         val combined = androidx.compose.foundation.a_2.a(shadowed, containerColor, MaterialColors.shape)
         val boxPolicy = BoxDefaults.measurePolicy(Alignments.defaultAlignment, false)
-        val keyHash = ComposeHelpers.currentCompositeKeyHash(composerImpl)
+        val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val boxModifier = Layout2.materializeModifier(composerImpl, combined)
         val nodeConstructor = ComposeNodeFactories.nodeConstructor
@@ -249,7 +251,7 @@ fun TopAppBarLayout(
         }
         val measurePolicy = policy as BoxMeasurer
         composerImpl.endReplaceGroup()
-        val innerKeyHash = ComposeHelpers.currentCompositeKeyHash(composerImpl)
+        val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerModifier = Layout2.materializeModifier(composerImpl, emptyModifier)
         composerImpl.startNode()
@@ -293,7 +295,7 @@ fun TopAppBarLayout(
                 currentState,
                 content,
                 nextComposer,
-                RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults
             )
         }
@@ -359,7 +361,7 @@ fun CollapsingTopAppBar(
                 expandedTopBar,
                 scrollBehavior,
                 nextComposer,
-                RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
     }

@@ -1,7 +1,7 @@
 package exd.lots
 
 import app.base3.LifecycleDisposables
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import app.instrument.state.CurrencyPairFlag
 import app.instrument.state.InstrumentFlagState
 import app.instrument.state.SingleCurrencyFlag
@@ -38,7 +38,7 @@ class LotsState(
         val quoteCurrency = currencyPair.quoteCurrency
         val quoteAsBase = baseCurrency == quoteCurrency
         // Crypto lots quoted in USD show only the base currency
-        val usdLotInCryptoSpecialCase = category == AccountDetails.CRYPTO
+        val usdLotInCryptoSpecialCase = category == Category.CRYPTO
             && quoteCurrency.equals("usd", ignoreCase = true)
 
         return when {

@@ -6,8 +6,8 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.lazy.LazyFactory;
-import app.lazy.LazyHolder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.lazy.Result;
 import app.lazy.ResultCompanion;
 import app.lazy.ResultFailure;
@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 
 public final class DateDeserializer implements Deserializer {
 
-    public final LazyHolder dateFormat$delegate = LazyFactory.lazy(new ProviderSupplier(this));
+    public final Lazy dateFormat$delegate = LazyKt.lazy(new ProviderSupplier(this));
 
     @Override
     public final Object deserialize(WsPayload wsPayload, Type type, SettingsFetcher settingsFetcher) {

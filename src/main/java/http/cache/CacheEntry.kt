@@ -5,7 +5,7 @@ import app.crypto.BufferedSink
 import app.fs.BufferedSource
 import functions.Headers
 import okhttp3.Response
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode
 import lazy.lazySynchronized
 
 class CacheEntry {
@@ -13,9 +13,9 @@ class CacheEntry {
     /**
      * Both values are derived from headers on first access, not at construction.
      */
-    val cacheControl: Any by lazySynchronized(LazyThreadMode.NONE, CacheValueSupplier(this, 0))
+    val cacheControl: Any by lazySynchronized(LazyThreadSafetyMode.NONE, CacheValueSupplier(this, 0))
 
-    val contentType: Any? by lazySynchronized(LazyThreadMode.NONE, CacheValueSupplier(this, 1))
+    val contentType: Any? by lazySynchronized(LazyThreadSafetyMode.NONE, CacheValueSupplier(this, 1))
 
     val sentRequestAtMillis: Long
 

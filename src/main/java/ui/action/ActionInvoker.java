@@ -1,8 +1,8 @@
 package ui.action;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.helpers.UiHelpers;
 
-import app.sync2.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 import app.reflect.AppUiUtils;
@@ -30,14 +30,14 @@ public final class ActionInvoker implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The flags passed down come from a fixed key of 1, not from changedArg.
-                int changed = ComposeHelpers.getCompositionKey(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUiUtils.TitleText(this.text, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                int changed = ComposeHelpers.getCompositionKey(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Every branch uses the same fixed key, so the renderers differ only in the style
                 // applied to text.
                 UiHelpers.SectionTitle(this.text, composer, changed);
@@ -46,7 +46,7 @@ public final class ActionInvoker implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                int changed = ComposeHelpers.getCompositionKey(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.Subtitle(this.text, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package account.ui.lambda;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.util.CacheLoader;
 import app.ui.order.ConfigHolder;
-import app.sync2.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ContentInvoker implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Variant 1 always renders, with flags from a fixed key of 1.
-                int changed = ComposeHelpers.getCompositionKey(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CacheLoader.renderSummary(this.host, this.content, this.start, this.end, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package account.ui.lambda;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.util.CacheLoader;
-import app.sync2.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import selection.SelectionModel;
 
@@ -31,7 +31,7 @@ public final class SelectionInvoker implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The flags passed down come from a fixed key of 9, not from changedArg.
-                int changed = ComposeHelpers.getCompositionKey(9);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 CacheLoader.renderEntries(this.owner, this.block, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class SelectionInvoker implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // This branch uses the same fixed key as variant 0, so both bodies get identical
                 // flags.
-                int changed = ComposeHelpers.getCompositionKey(9);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 CacheLoader.renderHeader(this.owner, this.block, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -16,7 +16,6 @@ import app.base3.LifecycleDisposables
 import app.billing.LorriNexDurationText
 import app.details.LockedRunner
 import app.flow13.CoroutineDispatchers
-import app.lazy.LazyFactory
 import app.localization.ParcelableContract
 import app.security.SessionRecord
 import app.sync5.BiometricPromptFactory
@@ -53,7 +52,7 @@ class SecuritySettingsViewModel(
      * place that keeps it after construction. this.performanceMetrics and this.router refer to the
      * view model's own properties.
      */
-    private val lazyAction = LazyFactory.create {
+    private val lazyAction = lazy {
         ActionInvoker(
             dispatchers = dispatchers,
             performanceMetrics = this.performanceMetrics,

@@ -113,7 +113,7 @@ class ChartSettingsViewModel(
 
     fun setOrderFormType(type: ChartSettings) {
         // Preferences are written at once, while the shared context waits for onCleared.
-        terminalConfig.preferences.putString("NEW_ORDER_FORM_MODE", type.mode)
+        terminalConfig.preferences.putString("NEW_ORDER_FORM_MODE", type.id)
 
         newOrderFormTypeFlow.value = type
     }

@@ -84,7 +84,7 @@ import text.StringUtils
 import theming.ThemeHolder
 import app.exd.state.ExdTortaRoUiModel
 import transactions.TransactionScreenState
-import app.ui4.Alignments
+import androidx.compose.ui.Alignment
 import app.ui4.ContentAlignment
 import app.ui4.Layout2
 import app.ui4.Modifier2
@@ -559,10 +559,10 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val force = changedBits and 1
                 val screenState3 = screenState2 as Composer
                 if (screenState3.shouldExecute(force, dirty)) {
-                    val alignment = Alignments.centerVertically
+                    val alignment = Alignment.CenterVertically
                     val modifierCompanion = ModifierCompanion.instance
                     val modifier3 = androidx.compose.foundation.layout.c_2.q(modifierCompanion, alignment, 2)
-                    val alignment2 = Alignments.centerHorizontally
+                    val alignment2 = Alignment.CenterHorizontally
                     // Children are laid out top to bottom and centred horizontally.
                     val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.top, alignment2, screenState3, 48)
                     val keyHash = screenState3.compoundKeyHash

@@ -9,7 +9,7 @@ import app.common.events.ItemListLoader
 import app.config.ConfigRepository
 import app.connection.StateTag
 import app.events.EventEmitter
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import app.instrument.Instrument
 import app.base3.LifecycleDisposables
 import app.market3.CryptoTradingCheck
@@ -239,7 +239,7 @@ internal class InstrumentListViewModel(
         return AllSection("all", flowOf(filter), sortFlow, sortTypes)
     }
 
-    private suspend fun categorySection(code: AccountDetails): CategorySection? {
+    private suspend fun categorySection(code: Category): CategorySection? {
         if (categoryFilter.getCategories().contains(code)) {
             return null
         }
@@ -247,8 +247,8 @@ internal class InstrumentListViewModel(
         return CategorySection(code.key, flowOf(filter), sortFlow, sortTypes)
     }
 
-    private suspend fun visibleCategories(session: TerminalSession): List<AccountDetails> {
-        val result = ArrayList<AccountDetails>()
+    private suspend fun visibleCategories(session: TerminalSession): List<Category> {
+        val result = ArrayList<Category>()
         for (category in session.getInstrumentGroupRepository().loadCategories()) {
             if (categoryFilter.getCategories().none { it.key == category.key }) {
                 result.add(category)
@@ -257,7 +257,7 @@ internal class InstrumentListViewModel(
         // OTHER never gets its own section. A category missing from CATEGORY_ORDER gets index -1,
         // so it sorts ahead of the listed ones. The sort is stable, so those keep their load
         // order.
-        return result.filter { it != AccountDetails.OTHER }
+        return result.filter { it != Category.OTHER }
             .sortedWith(compareBy { CATEGORY_ORDER.indexOf(it) })
     }
 
@@ -270,14 +270,14 @@ internal class InstrumentListViewModel(
 
     companion object {
         val CATEGORY_ORDER = listOf(
-            AccountDetails.MAJORS,
-            AccountDetails.METALS,
-            AccountDetails.CRYPTO,
-            AccountDetails.INDICES,
-            AccountDetails.STOCKS,
-            AccountDetails.ENERGIES,
-            AccountDetails.EXOTIC,
-            AccountDetails.MINORS
+            Category.MAJORS,
+            Category.METALS,
+            Category.CRYPTO,
+            Category.INDICES,
+            Category.STOCKS,
+            Category.ENERGIES,
+            Category.EXOTIC,
+            Category.MINORS
         )
     }
 }

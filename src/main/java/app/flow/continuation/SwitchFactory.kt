@@ -62,8 +62,7 @@ import app.inject.Provider3
 import app.inject.Registry
 import app.instances.InstanceProvider
 import app.coroutine8.LaunchCoordinator
-import app.lazy.LazyFactory
-import app.lazy.LazyThreadMode
+import kotlin.LazyThreadSafetyMode
 import app.lazy.SafeException
 import app.loyalty.LoyaltyStore
 import app.mapping.CommandMapper
@@ -306,7 +305,7 @@ public class SwitchFactory: Provider<Any?> {
                 val fragmentProducer = FragmentLambda(fragment, 7)
                 // A single owner is shared by the store producer and the extras producer, so both
                 // resolve against the same fragment-derived owner.
-                val owner = LazyFactory.create(LazyThreadMode.NONE, OwnerLambda(15, fragmentProducer))
+                val owner = lazy(LazyThreadSafetyMode.NONE, OwnerLambda(15, fragmentProducer))
                 val storeProducer = ViewModelLockImpl(owner, 22)
                 val extrasProducer = OwnerExtrasProviderH(owner)
                 // ViewModelLazy takes the TerminalViewModel from the owner's ViewModelStore.

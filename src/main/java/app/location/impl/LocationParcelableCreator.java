@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.signin.WorkSourceEntry;
-import app.ui.order.AppUtils;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import dialog.RolloutVersion;
 
@@ -74,7 +73,7 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                             continue;
                         }
                         case 5: {
-                            importance = SafeParcelReader.readInt(parcel, header);
+              importance = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 4: {
@@ -86,11 +85,11 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                             continue;
                         }
                         case 2: {
-                            pid = SafeParcelReader.readInt(parcel, header);
+              pid = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 1: {
-                            uid = SafeParcelReader.readInt(parcel, header);
+              uid = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
@@ -117,39 +116,35 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                             continue;
                         }
                         case 9: {
-                            thirdInt = SafeParcelReader.readInt(parcel, header);
+              thirdInt = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 8: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+              secondInt = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 7: {
-                            intValue = SafeParcelReader.readInt(parcel, header);
+              intValue = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 6: {
-                            AppUtils.ensureFieldSize(parcel, header, 4);
-                            floatValue = parcel.readFloat();
+                            floatValue = SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         case 5: {
-                            AppUtils.ensureFieldSize(parcel, header, 8);
-                            secondDouble = parcel.readDouble();
+                            secondDouble = SafeParcelReader.readDouble(parcel, header);
                             continue;
                         }
                         case 4: {
-                            AppUtils.ensureFieldSize(parcel, header, 8);
-                            firstDouble = parcel.readDouble();
+                            firstDouble = SafeParcelReader.readDouble(parcel, header);
                             continue;
                         }
                         case 3: {
-                            AppUtils.ensureFieldSize(parcel, header, 4);
-                            shortValue = (short)parcel.readInt();
+                            shortValue = SafeParcelReader.readShort(parcel, header);
                             continue;
                         }
                         case 2: {
-                            longValue = SafeParcelReader.readLong(parcel, header);
+              longValue = SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case 1: {
@@ -202,7 +197,7 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                             continue;
                         }
                         case 1: {
-                            operation = SafeParcelReader.readInt(parcel, header);
+              operation = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
@@ -232,7 +227,7 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                                     break;
                                 }
                                 case 14: {
-                                    n7 = SafeParcelReader.readLong(parcel, header);
+                  n7 = SafeParcelReader.readLong(parcel, header);
                                     break;
                                 }
                                 case 13: {
@@ -308,7 +303,7 @@ public final class LocationParcelableCreator implements Parcelable.Creator
                             continue;
                         }
                         case 1: {
-                            versionCode = SafeParcelReader.readInt(parcel, header);
+              versionCode = SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }

@@ -46,8 +46,7 @@ public final class PendingIntentRequest extends AbstractSafeParcelable
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
         final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        UiUtils.writeSmallHeader(parcel, 1, 4);
-        parcel.writeInt(this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
         UiUtils.writeBinderField(parcel, 2, this.listenerBinder);
         UiUtils.writeBinderField(parcel, 3, this.serviceBinder);
         SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, n, false);

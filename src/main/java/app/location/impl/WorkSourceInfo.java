@@ -131,14 +131,11 @@ public final class WorkSourceInfo extends AbstractSafeParcelable
     public final void writeToParcel(final Parcel parcel, final int n) {
         // Field ids 1 to 8 must match the ids read back by LocationParcelableCreator type 4.
         final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        UiUtils.writeSmallHeader(parcel, 1, 4);
-        parcel.writeInt(this.uid);
-        UiUtils.writeSmallHeader(parcel, 2, 4);
-        parcel.writeInt(this.pid);
+        SafeParcelWriter.writeInt(parcel, 1, this.uid);
+        SafeParcelWriter.writeInt(parcel, 2, this.pid);
         SafeParcelWriter.writeString(parcel, 3, this.packageName, false);
         SafeParcelWriter.writeString(parcel, 4, this.attributionTag, false);
-        UiUtils.writeSmallHeader(parcel, 5, 4);
-        parcel.writeInt(this.importance);
+        SafeParcelWriter.writeInt(parcel, 5, this.importance);
         SafeParcelWriter.writeString(parcel, 6, this.tag, false);
         SafeParcelWriter.writeParcelable(parcel, 7, this.next, n, false);
         UiUtils.writeParcelableListField(parcel, 8, this.workSources);

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import android.graphics.Rect
@@ -36,7 +37,7 @@ import runtime.UiComposerImpl
 import shapes.RoundedShapes
 import text.SelectionSource
 import theme.AppTheme
-import app.ui4.Alignments
+import androidx.compose.ui.Alignment
 import app.ui4.BaseModifier
 import app.ui4.ModifierMaterializer
 import widgets.Dividers
@@ -78,7 +79,7 @@ class ComposeLambdaDispatcher(val type: Int, val first: Any?, val second: Any?) 
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val content = this.first as ComposableBlock
                     val scope = this.second as ContainerScope
-                    val measurePolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = Composables.currentKeyHash(composer)
                     val locals = composer.currentLocals()
                     val modifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE)
@@ -152,7 +153,7 @@ class ComposeLambdaDispatcher(val type: Int, val first: Any?, val second: Any?) 
                     val properties = remembered as (Any?) -> Unit
                     val mergedSemantics = AppendedSemanticsElement(properties, false)
                     val content = this.second as ComposableBlock
-                    val measurePolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = Composables.currentKeyHash(composer)
                     val locals = composer.currentLocals()
                     val modifier = ModifierMaterializer.materialize(composer, mergedSemantics)
@@ -257,7 +258,7 @@ class ComposeLambdaDispatcher(val type: Int, val first: Any?, val second: Any?) 
                     )
                     val title = this.first as Function2<Any?, Any?, Any?>?
                     val content = this.second as ComposableBlock
-                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignment.Start, composer, 0)
                     val keyHash = Composables.currentKeyHash(composer)
                     val composerImpl = composer as UiComposerImpl
                     val locals = composerImpl.currentLocals()

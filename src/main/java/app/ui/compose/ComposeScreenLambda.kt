@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import actions.ActionLambda
@@ -65,7 +66,7 @@ import toolbar.TopBars
 import typepicker.TypePickerModel
 import typepickerui.TypePickerEffect
 import typescreen.TypeScreen
-import app.ui4.Alignments
+import androidx.compose.ui.Alignment
 import app.ui4.BaseModifier
 import app.ui4.ModifierChain
 import app.ui4.ModifierMaterializer
@@ -170,7 +171,7 @@ class ComposeScreenLambda(
                         )
                     )
                     val arrangement = Arrangements.column
-                    val alignment = Alignments.start
+                    val alignment = Alignment.Start
                     val columnPolicy = ColumnPolicies.column(arrangement, alignment, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     // Folds the 64-bit compound key into the node's key hash.

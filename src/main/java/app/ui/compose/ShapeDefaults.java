@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import aldario.AldaRioProvider;
 
 /**
@@ -10,7 +10,7 @@ public abstract class ShapeDefaults {
     public static final h1.w2_2 defaultShape;
 
     static {
-        LazyFactory.create(new AldaRioProvider(10));
+        LazyKt.lazy(new AldaRioProvider(10));
         AldaRioProvider provider = new AldaRioProvider(11);
         defaultShape = new h1.w2_2(provider);
     }

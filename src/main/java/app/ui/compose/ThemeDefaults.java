@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import aldario.AldaRioProvider;
 
 /**
@@ -13,7 +13,7 @@ public abstract class ThemeDefaults {
     public static final h1.w2_2 defaultTextStyle;
 
     static {
-        LazyFactory.create(new AldaRioProvider(8));
+        LazyKt.lazy(new AldaRioProvider(8));
         AldaRioProvider provider = new AldaRioProvider(9);
         defaultTextStyle = new h1.w2_2(provider);
     }

@@ -124,6 +124,7 @@ import trade.TradeState
 import tradeactions.TradeClick
 import typography.AppTypography
 import app.ui4.Alignment
+import androidx.compose.ui.Alignment
 import app.ui4.Alignments
 import app.ui4.ComposedModifiers
 import app.ui4.Modifier
@@ -954,7 +955,7 @@ object UiHelpers {
             val filledModifier = modifier.then(androidx.compose.foundation.layout.c_2.c)
             val spacing = 16f
             val paddedModifier = androidx.compose.foundation.layout.a_2.l(filledModifier, spacing, 0.0f, 2)
-            val centerHorizontal = Alignments.centerHorizontal
+            val centerHorizontal = Alignment.CenterHorizontally
             val top = Arrangements.top
             val outerPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontal, composerImpl, 48)
             val outerKeyHash = composerImpl.compoundKeyHash
@@ -985,7 +986,7 @@ object UiHelpers {
                 null,
                 true
             )
-            val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.startHorizontal, composerImpl, 0)
+            val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment.Start, composerImpl, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerHash = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
             val innerLocals = composerImpl.currentCompositionLocalMap
@@ -1197,7 +1198,7 @@ object UiHelpers {
                 if (isWide) 12f else 6f,
                 if (isWide) 6f else 4f
             )
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4f), Alignments.centerVertical, composerImpl, 54)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4f), Alignment.CenterVertically, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -1261,7 +1262,7 @@ object UiHelpers {
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val companion = ModifierCompanion.INSTANCE
             val rootModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0f)
-            val centerHorizontal = Alignments.centerHorizontal
+            val centerHorizontal = Alignment.CenterHorizontally
             val rootPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontal, composerImpl, 48)
             val rootKeyHash = composerImpl.compoundKeyHash
             val rootHash = (rootKeyHash xor (rootKeyHash ushr 32)).toInt()
@@ -1422,7 +1423,7 @@ object UiHelpers {
             if (modifierDefault != 0) {
                 currentModifier = semanticsModifier
             }
-            currentAlignment = Alignments.center
+            currentAlignment = Alignment.Center
             if (contentScaleDefault != 0) {
                 currentContentScale = ContentScales.fit
             }
@@ -1605,7 +1606,7 @@ object UiHelpers {
         val dirty = (if (composerImpl.changed(image)) 4 else 2) or changed or
             (if (composerImpl.changed(iconRes)) 32 else 16)
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val center = Alignments.center
+            val center = Alignment.Center
             val companion = ModifierCompanion.INSTANCE
             val boxModifier = androidx.compose.foundation.layout.a_2.j(companion, 20f)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
@@ -1771,7 +1772,7 @@ object UiHelpers {
         }
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val rowModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertical, composerImpl, 54)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignment.CenterVertically, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -1841,7 +1842,7 @@ object UiHelpers {
             (if (composerImpl.changedInstance(onClick)) 256 else 128)
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val shape = Shapes.rounded(4)
-            val centerVertical = Alignments.centerVertical
+            val centerVertical = Alignment.CenterVertically
             val arrangement = Arrangements.centered
             val backgroundColor = AppTheme.colors(composerImpl).fill.container
             val companion = ModifierCompanion.INSTANCE

@@ -21,7 +21,7 @@ internal class TerminalSelectionHandler(
                     // Without a current instrument the choice is not saved, but it is still
                     // applied below.
                     instrumentContext.state.value?.let { instrument ->
-                        config.storage.putObject(selectedType.code, m_2.n("chart_type", instrument.symbol))
+                        config.storage.putObject(selectedType.key, m_2.n("chart_type", instrument.symbol))
                     }
                     typeContext.onSelected(selectedType)
                 }

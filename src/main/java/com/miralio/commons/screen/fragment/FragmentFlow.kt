@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentContainerView
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import app.crypto2.FragmentUtils
 import app.feature.FeatureScope
 
 /**
  * This fragment should be used as base container fragment for navigation flows.
  */
-abstract class FragmentFlow() : DaggerBaseFragment(), BackPressAware {
+abstract class FragmentFlow() : DaggerBaseFragment(), BackButtonListener {
 
     @IdRes abstract fun getContainerId(): Int
 

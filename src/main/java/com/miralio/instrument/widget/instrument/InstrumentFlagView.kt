@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import app.instrument.Instrument
 import eg0.InstrumentFlagBinding
 import app.wrapper.ObjectDelegate
@@ -47,7 +47,7 @@ internal class InstrumentFlagView @JvmOverloads constructor(
             binding.quoteFlagView.setGone()
             binding.singleFlagView.setVisible()
             loader.loadCurrencyIcon(binding.singleFlagView, instrument.symbol)
-        } else if (instrument.category == AccountDetails.CRYPTO && instrument.quoteCurrency.equals("usd", true)) {
+        } else if (instrument.category == Category.CRYPTO && instrument.quoteCurrency.equals("usd", true)) {
             // A crypto instrument quoted in USD, matched case-insensitively, shows only its base
             // currency icon.
             binding.baseFlagView.setGone()

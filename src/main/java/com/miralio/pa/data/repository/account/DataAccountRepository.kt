@@ -49,7 +49,7 @@ class DataAccountRepository @Inject constructor(
         } else {
             Completable.error(
                 ValidationException(
-                    fieldDetails = listOf(FieldDetails(
+                    details = listOf(FieldDetails(
                         "password",
                         "password",
                         status.error
@@ -111,7 +111,7 @@ class DataAccountRepository @Inject constructor(
         } else {
             Single.error(
                 ValidationException(
-                    fieldDetails = listOf(FieldDetails(
+                    details = listOf(FieldDetails(
                         "password",
                         "password",
                         status.error
@@ -241,7 +241,7 @@ class DataAccountRepository @Inject constructor(
         } else {
             Single.error(
                 ValidationException(
-                    fieldDetails = listOf(FieldDetails(
+                    details = listOf(FieldDetails(
                         "password",
                         "password",
                         status.error

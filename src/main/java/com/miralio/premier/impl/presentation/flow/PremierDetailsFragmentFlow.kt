@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics4.Origin
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.premier.binding.PremierDetailsFlowBinding
 import app.crypto2.hasNoChildFragments
@@ -45,7 +45,7 @@ internal class PremierDetailsFragmentFlow :
             }
         }
     ),
-    BackPressAware {
+    BackButtonListener {
 
     @Inject
     lateinit var flowFactory: RouterProviderHolder

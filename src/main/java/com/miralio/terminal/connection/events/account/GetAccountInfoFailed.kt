@@ -9,7 +9,7 @@ class GetAccountInfoFailed(
     accountNumber: String,
     errorMessage: String,
 ) : Event(
-    id = "get_account_info_response",
+    name = "get_account_info_response",
     type = Event.Type.Service,
     level = Event.Level.Error,
     accountNumber = accountNumber,

@@ -8,7 +8,7 @@ import com.miralio.jalnetra.core.api.Event
 class GetAccountInfoRequested(
     accountNumber: String,
 ) : Event(
-    id = "get_account_info_request",
+    name = "get_account_info_request",
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,

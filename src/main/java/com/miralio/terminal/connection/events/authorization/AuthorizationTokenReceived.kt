@@ -11,7 +11,7 @@ class AuthorizationTokenReceived(
     serverUrl: String,
     tag: String? = null,
 ) : Event(
-    id = "authorisation_response",
+    name = "authorisation_response",
     type = Event.Type.Debug,
     level = Event.Level.Debug,
     accountNumber = accountNumber,

@@ -10,7 +10,7 @@ class GetAuthorizationTokenFailed(
     errorMessage: String,
     tag: String? = null,
 ) : Event(
-    id = "authorisation_response",
+    name = "authorisation_response",
     type = Event.Type.Debug,
     level = Event.Level.Error,
     accountNumber = accountNumber,

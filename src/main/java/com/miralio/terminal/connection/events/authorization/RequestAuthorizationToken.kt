@@ -9,7 +9,7 @@ class RequestAuthorizationToken(
     accountNumber: String,
     tag: String? = null,
 ) : Event(
-    id = "authorisation_request",
+    name = "authorisation_request",
     type = Event.Type.Debug,
     level = Event.Level.Debug,
     accountNumber = accountNumber,

@@ -9,7 +9,7 @@ class GetInstrumentsFailed(
     accountNumber: String,
     errorMessage: String,
 ) : Event(
-    id = "get_instruments_response",
+    name = "get_instruments_response",
     type = Event.Type.Service,
     level = Event.Level.Error,
     accountNumber = accountNumber,

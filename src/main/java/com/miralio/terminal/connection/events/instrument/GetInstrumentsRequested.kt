@@ -8,7 +8,7 @@ import com.miralio.jalnetra.core.api.Event
 class GetInstrumentsRequested(
     accountNumber: String,
 ) : Event(
-    id = "get_instruments_request",
+    name = "get_instruments_request",
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,

@@ -8,7 +8,7 @@ import com.miralio.jalnetra.core.api.Event
 class GetInstrumentsSucceed(
     accountNumber: String,
 ) : Event(
-    id = "get_instruments_response",
+    name = "get_instruments_response",
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,

@@ -11,5 +11,5 @@ class AcceptRequoteClicked(accountNumber: String)
     type = Event.Type.UserAction,
     level = Event.Level.Informational,
     accountNumber = accountNumber,
-    description = "accept requote"
+    message = "accept requote"
 )

@@ -11,5 +11,5 @@ class RejectRequoteClicked(accountNumber: String)
     type = Event.Type.UserAction,
     level = Event.Level.Informational,
     accountNumber = accountNumber,
-    description = "reject requote"
+    message = "reject requote"
 )

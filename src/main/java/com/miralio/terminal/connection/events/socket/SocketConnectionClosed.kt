@@ -12,5 +12,5 @@ class SocketConnectionClosed(accountNumber: String, tag: String? = null)
     type = Event.Type.Debug,
     level = Event.Level.Debug,
     accountNumber = accountNumber,
-    description = "${tag.orEmpty()}${if (tag != null) ": " else ""}websocket connection closed"
+    message = "${tag.orEmpty()}${if (tag != null) ": " else ""}websocket connection closed"
 )

@@ -12,5 +12,5 @@ class SocketConnectionFailed(accountNumber: String, errorMessage: String, tag: S
     type = Event.Type.Debug,
     level = Event.Level.Error,
     accountNumber = accountNumber,
-    description = "${tag.orEmpty()}${if (tag != null) ": " else ""}failed websocket connection - $errorMessage"
+    message = "${tag.orEmpty()}${if (tag != null) ": " else ""}failed websocket connection - $errorMessage"
 )

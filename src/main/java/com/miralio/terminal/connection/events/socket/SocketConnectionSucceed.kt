@@ -12,5 +12,5 @@ class SocketConnectionSucceed(accountNumber: String, serverName: String, tag: St
     type = Event.Type.Debug,
     level = Event.Level.Debug,
     accountNumber = accountNumber,
-    description = "${tag.orEmpty()}${if (tag != null) ": " else ""}success websocket connection - $serverName"
+    message = "${tag.orEmpty()}${if (tag != null) ": " else ""}success websocket connection - $serverName"
 )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import bindingcache.BindingRegistry
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import fragmentutils.hasNoChildFragments
@@ -43,7 +43,7 @@ class ChangeAlnoTroFlowFragment :
                 inflate
             }
         },
-    ), BackPressAware {
+    ), BackButtonListener {
 
     @Inject
     lateinit var changeAlnoTroRouter: RouterHolder

@@ -11,10 +11,10 @@ internal class AccountInfoReceived(
     leverage: Long,
     tradeEnabled: Boolean
 ) : Event(
-    id = "get_account_info_response",
+    name = "get_account_info_response",
     type = Event.Type.Trade,
     level = Event.Level.Informational,
-    target = accountNumber,
-    description =
+    accountNumber = accountNumber,
+    message =
     "account info balance $balance leverage $leverage trade_enabled  $tradeEnabled",
 )

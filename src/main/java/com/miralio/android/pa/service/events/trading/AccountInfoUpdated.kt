@@ -11,10 +11,10 @@ internal class AccountInfoUpdated(
     leverage: Long,
     tradeEnabled: Boolean
 ) : Event(
-    id = "upd_account_info",
+    name = "upd_account_info",
     type = Event.Type.Trade,
     level = Event.Level.Informational,
-    target = accountNumber,
-    description =
+    accountNumber = accountNumber,
+    message =
     "upd account info balance $balance leverage $leverage trade_enabled  $tradeEnabled",
 )

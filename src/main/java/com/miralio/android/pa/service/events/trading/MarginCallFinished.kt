@@ -8,9 +8,9 @@ import com.miralio.jalnetra.core.api.Event
 internal class MarginCallFinished(
     accountNumber: String
 ) : Event(
-    id = "margin_call_finished",
+    name = "margin_call_finished",
     type = Event.Type.Trade,
     level = Event.Level.Informational,
-    target = accountNumber,
-    description = "margin call finished",
+    accountNumber = accountNumber,
+    message = "margin call finished",
 )

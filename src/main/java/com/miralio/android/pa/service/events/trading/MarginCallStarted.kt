@@ -8,9 +8,9 @@ import com.miralio.jalnetra.core.api.Event
 internal class MarginCallStarted(
     accountNumber: String
 ) : Event(
-    id = "margin_call_started",
+    name = "margin_call_started",
     type = Event.Type.Trade,
     level = Event.Level.Informational,
-    target = accountNumber,
-    description = "margin call started",
+    accountNumber = accountNumber,
+    message = "margin call started",
 )

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import countrypicker.CountryPickerRouter
 import extensions.hasNoChildFragments
 import navigation.NavigatorLifecycleObserver
 import screens.screenKey
 
-class CountryPickerFragmentFlow : DaggerBaseFragment(), BackPressAware {
+class CountryPickerFragmentFlow : DaggerBaseFragment(), BackButtonListener {
 
     lateinit var routerHolder: NavigatorLifecycleObserver
     lateinit var countryPickerRouter: CountryPickerRouter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import common.screenKey
 import app.crypto2.hasNoChildFragments
@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.liveness.ChatDependencies
 import navigation.NavigatorLifecycleObserver
 
-class LivenessFlowFragment : DaggerBaseFragment(), BackPressAware {
+class LivenessFlowFragment : DaggerBaseFragment(), BackButtonListener {
 
     @Inject
     lateinit var router: ChatDependencies

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import bindings.BindingRegistry
 import bottomsheet.setBottomSheetDraggable
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
@@ -49,7 +49,7 @@ class RateAppFragmentFlow :
             }
         },
     ),
-    BackPressAware {
+    BackButtonListener {
 
     @Inject
     lateinit var routerProvider: ScreenProvider

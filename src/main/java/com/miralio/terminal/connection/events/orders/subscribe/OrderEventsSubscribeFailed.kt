@@ -12,5 +12,5 @@ class OrderEventsSubscribeFailed(accountNumber: String, errorMessage: String)
     type = Event.Type.Service,
     level = Event.Level.Error,
     accountNumber = accountNumber,
-    description = "failed order events subscribe - $errorMessage"
+    message = "failed order events subscribe - $errorMessage"
 )

@@ -11,5 +11,5 @@ class OrderEventsSubscribeRequested(accountNumber: String)
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,
-    description = "request order events subscribe"
+    message = "request order events subscribe"
 )

@@ -11,5 +11,5 @@ class OrderEventsSubscribeSucceed(accountNumber: String)
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,
-    description = "success order events subscribe"
+    message = "success order events subscribe"
 )

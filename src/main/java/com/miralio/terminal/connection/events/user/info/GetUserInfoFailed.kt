@@ -11,5 +11,5 @@ class GetUserInfoFailed(accountNumber: String, errorMessage: String)
     type = Event.Type.Service,
     level = Event.Level.Error,
     accountNumber = accountNumber,
-    description = "failed get user info - $errorMessage"
+    message = "failed get user info - $errorMessage"
 )

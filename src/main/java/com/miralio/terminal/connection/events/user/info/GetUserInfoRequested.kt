@@ -11,5 +11,5 @@ class GetUserInfoRequested(accountNumber: String)
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,
-    description = "request get user info"
+    message = "request get user info"
 )

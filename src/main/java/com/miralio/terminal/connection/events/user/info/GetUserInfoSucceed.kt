@@ -11,5 +11,5 @@ class GetUserInfoSucceed(accountNumber: String)
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,
-    description = "success get user info"
+    message = "success get user info"
 )

@@ -11,5 +11,5 @@ class UserEventsSubscribeFailed(accountNumber: String, errorMessage: String)
     type = Event.Type.Service,
     level = Event.Level.Error,
     accountNumber = accountNumber,
-    description = "failed user events subscribe - $errorMessage"
+    message = "failed user events subscribe - $errorMessage"
 )

@@ -12,5 +12,5 @@ class UserEventsSubscribeRequested(accountNumber: String)
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,
-    description = "request user events subscribe"
+    message = "request user events subscribe"
 )

@@ -11,5 +11,5 @@ class UserEventsSubscribeSucceed(accountNumber: String)
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,
-    description = "success user events subscribe"
+    message = "success user events subscribe"
 )

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.base3.MapViewModelFactory
 import routing.RouterProvider
 import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
 import account.link.ContainerTag
 
-internal class SignInFlowFragment : DaggerBaseFragment(), BackPressAware {
+internal class SignInFlowFragment : DaggerBaseFragment(), BackButtonListener {
 
     lateinit var viewModelFactory: MapViewModelFactory
 

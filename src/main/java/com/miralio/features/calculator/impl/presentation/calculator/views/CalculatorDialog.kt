@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import calculatorrouting.ContainerIds
 import app.di.providers2.LeverageRepository
 import com.miralio.core.presentation.di.DaggerBaseDialogFragment
@@ -17,7 +17,7 @@ import navigation.NavigatorLifecycleObserver
 import app.theme5.ViewUtils
 import app.compose5.UiHelpers
 
-class CalculatorDialog : DaggerBaseDialogFragment(), BackPressAware {
+class CalculatorDialog : DaggerBaseDialogFragment(), BackButtonListener {
 
     @Inject
     lateinit var router: LeverageRepository

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.flow.suspend.SplashViewModel
 import app.coroutines6.UiHelpers
@@ -20,7 +20,7 @@ import app.codec.SupportUtils
 import app.theme5.LifecycleCallback
 import app.base3.MapViewModelFactory
 
-class EntryFlowFragment : DaggerBaseFragment(), BackPressAware {
+class EntryFlowFragment : DaggerBaseFragment(), BackButtonListener {
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.model.parcel.ParcelableModel
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import bindings.BindingRegistry
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import feature.exd.binding.ExdFlowBinding
@@ -47,7 +47,7 @@ internal class ExdDetailsFlowFragment : DaggerViewBindingFragment<ExdFlowBinding
             inflate
         }
     },
-), FlowRenderer, BackPressAware {
+), FlowRenderer, BackButtonListener {
     @Inject
     lateinit var exdRouter: KycFlowNavigator
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import buttons.ButtonType
 import colors.themeColorOrDefault
 import com.miralio.android.pa.R
@@ -56,8 +56,8 @@ class VerificatorFragment : DaggerBaseFragment() {
                     // A missing attribute gives a magenta tint rather than failing.
                     iconTint = themeColorOrDefault(R.attr.color_neutral_branded_content, Color.MAGENTA)
                     // Closing is handed to the parent's back handling. If the parent does not
-                    // implement BackPressAware, the click does nothing.
-                    setOnClickListener { (parentFragment as? BackPressAware)?.onBackPressed() }
+                    // implement BackButtonListener, the click does nothing.
+                    setOnClickListener { (parentFragment as? BackButtonListener)?.onBackPressed() }
                 },
             )
 

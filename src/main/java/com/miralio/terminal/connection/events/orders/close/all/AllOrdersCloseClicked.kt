@@ -9,7 +9,7 @@ class AllOrdersCloseClicked(
     accountNumber: String,
     symbol: String?,
 ) : Event(
-    id = "close_all".plus(symbol?.let { "_$it" } ?: ""),
+    name = "close_all".plus(symbol?.let { "_$it" } ?: ""),
     type = Event.Type.UserAction,
     level = Event.Level.Informational,
     accountNumber = accountNumber,

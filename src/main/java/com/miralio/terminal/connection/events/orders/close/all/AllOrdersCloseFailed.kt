@@ -13,7 +13,7 @@ class AllOrdersCloseFailed(
     totalCount: Int,
     errorMessage: String,
 ) : Event(
-    id = "close_all".plus(symbol?.let { "_$it" } ?: "").plus("_response"),
+    name = "close_all".plus(symbol?.let { "_$it" } ?: "").plus("_response"),
     type = Event.Type.Service,
     level = Event.Level.Error,
     accountNumber = accountNumber,

@@ -10,7 +10,7 @@ class AllOrdersCloseRequested(
     accountNumber: String,
     symbol: String?,
 ) : Event(
-    id = "close_all".plus(symbol?.let { "_$it" } ?: "").plus("_request"),
+    name = "close_all".plus(symbol?.let { "_$it" } ?: "").plus("_request"),
     type = Event.Type.Service,
     level = Event.Level.Informational,
     accountNumber = accountNumber,

@@ -23,7 +23,7 @@ class OrderCloseClicked(
     name = "close_position",
     type = Event.Type.UserAction,
     level = Event.Level.Informational,
-    accountId = account.number,
+    accountNumber = account.number,
     message = clickedMessage(
         order = order,
         oppositeOrder = oppositeOrder,
@@ -32,8 +32,8 @@ class OrderCloseClicked(
         price = price,
         deviation = deviation
     ),
-    id = "${order.ticket}",
-    params = clickedParams(
+    ticketId = "${order.ticket}",
+    properties = clickedParams(
         account = account,
         order = order,
         deviation = deviation

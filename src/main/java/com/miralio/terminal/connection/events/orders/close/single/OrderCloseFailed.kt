@@ -23,7 +23,7 @@ class OrderCloseFailed(
     name = "close_position_response",
     type = Event.Type.Service,
     level = Event.Level.Error,
-    accountId = account.number,
+    accountNumber = account.number,
     message = failedMessage(
         order = order,
         digits = digits,
@@ -32,8 +32,8 @@ class OrderCloseFailed(
         deviation = deviation,
         errorMessage = errorMessage
     ),
-    id = "${order.ticket}",
-    params = failedParams(
+    ticketId = "${order.ticket}",
+    properties = failedParams(
         account = account,
         order = order,
         deviation = deviation

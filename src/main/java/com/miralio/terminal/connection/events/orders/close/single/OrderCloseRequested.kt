@@ -25,7 +25,7 @@ class OrderCloseRequested(
     name = "close_position_request",
     type = Event.Type.Service,
     level = Event.Level.Informational,
-    accountId = account.number,
+    accountNumber = account.number,
     message = requestedMessage(
         order = order,
         oppositeOrder = oppositeOrder,
@@ -36,8 +36,8 @@ class OrderCloseRequested(
         hasHmr = hasHmr,
         leverage = leverage
     ),
-    id = "${order.ticket}",
-    params = requestedParams(
+    ticketId = "${order.ticket}",
+    properties = requestedParams(
         account = account,
         order = order,
         deviation = deviation

@@ -23,7 +23,7 @@ data class OrderCloseSucceed(
     name = "close_position_response",
     type = Event.Type.Service,
     level = Event.Level.Informational,
-    accountId = account.number,
+    accountNumber = account.number,
     message = succeedMessage(
         order = order,
         instrument = instrument,
@@ -31,8 +31,8 @@ data class OrderCloseSucceed(
         price = price,
         deviation = deviation
     ),
-    id = "${order.ticket}",
-    params = succeedParams(
+    ticketId = "${order.ticket}",
+    properties = succeedParams(
         account = account,
         order = order,
         deviation = deviation

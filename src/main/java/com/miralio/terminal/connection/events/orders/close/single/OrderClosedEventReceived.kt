@@ -22,7 +22,7 @@ class OrderClosedEventReceived(
     name = "close_position_event",
     type = Event.Type.Trade,
     level = Event.Level.Informational,
-    accountId = account.number,
+    accountNumber = account.number,
     message = receivedMessage(
         ticket = ticket,
         type = type,
@@ -31,8 +31,8 @@ class OrderClosedEventReceived(
         symbol = symbol,
         closeReason = closeReason
     ),
-    id = ticket.toString(),
-    params = receivedParams(
+    ticketId = ticket.toString(),
+    properties = receivedParams(
         account = account,
         type = type,
         volume = volume,

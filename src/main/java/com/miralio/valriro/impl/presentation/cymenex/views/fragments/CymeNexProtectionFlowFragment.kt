@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import bindingcache.BindingRegistry
 import bindinginflate.ViewBindingInflater
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -46,7 +46,7 @@ class CymeNexProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBindi
             inflater
         }
     }
-), BackPressAware {
+), BackButtonListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import bindingcache.BindingRegistry
 import bindingmethods.BindingMethodInflater
 import com.miralio.android.pa.R
@@ -48,7 +48,7 @@ class SwapFreeFlowFragment : DaggerViewBindingFragment<ValriRoFlowBinding>(
             inflater
         }
     }
-), BackPressAware {
+), BackButtonListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import bindings.ViewBindingInflaters
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.base3.MapViewModelFactory
@@ -13,7 +13,7 @@ import navigation.NavigatorLifecycleObserver
 import app.binding5.SignUpFragmentFlowBinding
 import app.coroutines3.SignUpViewModel
 
-internal class SignUpFlowFragment : DaggerViewBindingFragment<SignUpFragmentFlowBinding>(bindingInflater<SignUpFragmentFlowBinding>()), BackPressAware {
+internal class SignUpFlowFragment : DaggerViewBindingFragment<SignUpFragmentFlowBinding>(bindingInflater<SignUpFragmentFlowBinding>()), BackButtonListener {
 
     lateinit var viewModelFactory: MapViewModelFactory
     private val signUpViewModel: SignUpViewModel by viewModels { viewModelFactory }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import benefits.BenefitType
 import benefits.BenefitsPresenter
 import bindingcache.ViewBindingCache
@@ -33,7 +33,7 @@ class ProfileTradingSavingsFlowFragment : DaggerViewBindingFragment<TradingSavin
         }
         inflater
     } as (LayoutInflater, ViewGroup?) -> TradingSavingsFlowFragmentBinding
-), BackPressAware {
+), BackButtonListener {
 
     @Inject
     lateinit var routerProvider: ScreenProvider

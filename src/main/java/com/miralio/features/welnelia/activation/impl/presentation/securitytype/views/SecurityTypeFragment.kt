@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import backpress.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import buttons.ButtonType
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.IconButton
@@ -57,8 +57,8 @@ class SecurityTypeFragment : DaggerBaseFragment() {
                     iconResource = R.drawable.uikit_icon_x
                     iconTint = themeColorAttr(R.attr.color_neutral_branded_content)
                     // Closing is handed to the parent's back handling. If the parent does not
-                    // implement BackPressAware, the click does nothing.
-                    setOnClickListener { (parentFragment as? BackPressAware)?.onBackPressed() }
+                    // implement BackButtonListener, the click does nothing.
+                    setOnClickListener { (parentFragment as? BackButtonListener)?.onBackPressed() }
                 },
             )
 
@@ -92,7 +92,7 @@ class SecurityTypeFragment : DaggerBaseFragment() {
         viewModel.mfpWidget.attachTo(containerView)
         // Any value emitted by resultHolder closes this screen through the parent's back handling.
         collectOnLifecycle(viewModel.resultHolder) {
-            (parentFragment as? BackPressAware)?.onBackPressed()
+            (parentFragment as? BackButtonListener)?.onBackPressed()
         }
     }
 

@@ -6,7 +6,7 @@ import com.miralio.features.terminal.impl.presentation.order.commons.models.Fiel
 import formula.HolderSegment
 import formula.InstrumentSegment
 import formula.VerticalAbsoluteSegment
-import app.instrument.AccountDetails
+import com.miralio.android.pa.terminal.data.instrument.Category
 import app.instrument.Instrument
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -51,10 +51,10 @@ class UsdConvertingConnectionProvider(private val currentConnectionProvider: Res
         val decimalAsBase = !lowerCase.endsWith("xng", true)
                 && SymbolSuffixes.suffixes.none { lowerCase.endsWith(it, true) }
                 && !listOf(
-                    AccountDetails.ENERGIES,
-                    AccountDetails.STOCKS,
-                    AccountDetails.INDICES,
-                    AccountDetails.METALS
+                    Category.ENERGIES,
+                    Category.STOCKS,
+                    Category.INDICES,
+                    Category.METALS
                 ).contains(instrument.category)
                 && instrument.baseCurrency == "USD"
 

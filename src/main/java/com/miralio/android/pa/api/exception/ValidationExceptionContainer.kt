@@ -1,0 +1,5 @@
+package com.miralio.android.pa.api.exception
+
+class ValidationExceptionContainer(
+    val details: ValidationException
+)
