@@ -1,6 +1,5 @@
 package account4;
 
-import collect.SupportUtils;
 import java.io.Serializable;
 
 public final class Leverage implements Serializable {
@@ -69,6 +68,6 @@ public final class Leverage implements Serializable {
 
     @Override
     public final String toString() {
-        return SupportUtils.wrapLong(this.value, "Leverage(value=", ")");
+        return "Leverage(value=" + this.value + ")";
     }
 }

@@ -8,4 +8,10 @@ import java.io.Serializable
 data class Money(
     val amount: Double,
     val currency: String
-) : Serializable
+) : Serializable {
+    companion object {
+        fun createUsd(amount: Double): Money = Money(amount, "USD")
+
+        fun createEmpty(currency: String): Money = Money(0.0, currency)
+    }
+}

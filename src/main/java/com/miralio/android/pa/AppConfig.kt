@@ -2,7 +2,7 @@ package com.miralio.android.pa
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.models.SalesForceConfig
-import com.miralio.android.pa.presentation.entry.DownloadTraderAppChannel
+import com.miralio.commons.config.app.api.DownloadTraderAppChannel
 import com.miralio.features.terminal.api.domain.model.ChartType
 
 import java.util.Date

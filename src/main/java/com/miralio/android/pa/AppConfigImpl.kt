@@ -7,7 +7,7 @@ import com.miralio.android.pa.di.module.network.urls.MpsoApiUrl
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.models.ArtificialTickTimeout
 import com.miralio.android.pa.models.SalesForceConfig
-import com.miralio.android.pa.presentation.entry.DownloadTraderAppChannel
+import com.miralio.commons.config.app.api.DownloadTraderAppChannel
 import com.miralio.android.pa.utils.InstallIdFactory
 import com.miralio.commons.appvariants.api.ZaltaRo
 import com.miralio.commons.experiments.api.ExperimentManager

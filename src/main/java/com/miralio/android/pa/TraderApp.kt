@@ -2,78 +2,76 @@ package com.miralio.android.pa
 
 import android.app.Application
 import android.os.SystemClock
-import app.background.Callback
 import components.ComponentOwner
-import app.ui.compose2.AppComponent
-import app.dispatch10.DeviceProfileChecker
-import injection.AndroidInjector
-import injection.HasAndroidInjector
-import app.injector.DelegateHolder
-import io.sentry.android.core.performance.f_2
+import com.miralio.android.pa.di.component.ApplicationComponent
+import com.miralio.android.pa.utils.initializers.LibraryInitializerGroup
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import io.sentry.android.core.performance.AppStartMetrics
 import javax.inject.Inject
 import app.marker.DaggerProvider
-import app.multi.MultiTypeHolder
+import com.miralio.commons.analytics.api.AppAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import app.tasks.ProcessChecker
-import app.startup3.StartupInitializer
+import com.miralio.android.pa.utils.isMainProcess
+import com.miralio.commons.config.app.api.AppConfig
 
 class TraderApp : Application(), HasAndroidInjector, ComponentOwner, DaggerProvider {
 
-    override fun androidInjector(): AndroidInjector = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    val bootstrapper =
+    internal val bootstrapper =
         lazy {
             DaggerAppComponent
                 .factory()
-                .createComponent(this) as AppComponent
+                .createComponent(this) as ApplicationComponent
         }
 
     @Inject
-    lateinit var androidInjector: DelegateHolder
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var analyticsTracker: MultiTypeHolder
+    lateinit var analyticsTracker: AppAnalytics
 
     @Inject
-    lateinit var libraryInitializerGroup: DeviceProfileChecker
+    lateinit var libraryInitializerGroup: LibraryInitializerGroup
 
     @Inject
-    lateinit var appConfig: StartupInitializer
+    lateinit var appConfig: AppConfig
 
     override fun onCreate() {
         // Marks the start of Application.onCreate in the app start metrics
         val createUptime = SystemClock.uptimeMillis()
-        val startMetrics = f_2.b()
-        val onCreateSpan = startMetrics.h
+        val startMetrics = AppStartMetrics.getInstance()
+        val onCreateSpan = startMetrics.applicationOnCreateTimeSpan
         // Only set when still zero, so a value recorded earlier is kept.
-        if (onCreateSpan.f == 0L) {
-            onCreateSpan.c(createUptime)
-            startMetrics.f(this)
+        if (onCreateSpan.startUptimeMs == 0L) {
+            onCreateSpan.setStartedAt(createUptime)
+            startMetrics.registerLifecycleCallbacks(this)
         }
         // The start timestamp is taken before super.onCreate, so that call falls inside the
         // measured span.
         super.onCreate()
         // Secondary processes skip injection, Koin and the initializers, which leaves instance and
         // the injected fields unset there.
-        if (ProcessChecker.isMainProcess(this)) {
+        if (isMainProcess()) {
             instance = this
 
             // Fills the lateinit fields; reading any of them before this throws.
-            bootstrapper.value.injectMembers(this)
+            bootstrapper.value.inject(this)
 
             startKoin { androidContext(this@TraderApp) }
 
             // Callbacks run in list order, after injection and Koin are ready.
-            libraryInitializerGroup.profiles
-                .forEach(Callback::run)
+            libraryInitializerGroup.initialize()
         }
         // Marks the end of Application.onCreate in the app start metrics
         val postCreateUptime = SystemClock.uptimeMillis()
-        val postCreateSpan = f_2.b().h
-        if (postCreateSpan.g == 0L) {
-            postCreateSpan.d = TraderApp::class.java.name + ".onCreate"
-            postCreateSpan.g = postCreateUptime
+        val postCreateSpan = AppStartMetrics.getInstance().applicationOnCreateTimeSpan
+        if (postCreateSpan.hasNotStopped()) {
+            postCreateSpan.description = TraderApp::class.java.name + ".onCreate"
+            postCreateSpan.setStoppedAt(postCreateUptime)
         }
     }
 

@@ -44,7 +44,7 @@ internal class DelegatingExperimentManager(
     override fun isParticipant(experiment: Experiment): Boolean =
         resolveDelegate().isParticipant(experiment)
 
-    override fun <T> getPayload(key: String, type: Type): T? =
+    override fun <T : Any> getPayload(key: String, type: Type): T? =
         resolveDelegate().getPayload(key, type)
 
     override fun isFeatureEnabled(

@@ -33,7 +33,7 @@ internal class ExperimentManagerImpl(
     override suspend fun awaitFetch() = client.awaitFetch()
 
     override fun activate(experiment: String): ExperimentVariant? {
-        if (!client.isEnabled()) {
+        if (!client.isEnabled) {
             return null
         }
         val variant = client.variant(experiment)
@@ -46,7 +46,7 @@ internal class ExperimentManagerImpl(
     }
 
     override fun activateOld(experiment: Experiment): ExperimentDetailsOld {
-        if (!client.isEnabled()) {
+        if (!client.isEnabled) {
             return ExperimentDetailsOld(Group.NOT_PARTICIPATE, null)
         }
         val variant = client.variant(experiment.name)
@@ -73,7 +73,7 @@ internal class ExperimentManagerImpl(
         return resolveVariant(key).payload
     }
 
-    override fun <T> getPayload(key: String, type: Type): T? {
+    override fun <T : Any> getPayload(key: String, type: Type): T? {
         return runCatching {
             // The payload is turned into text with toString and then parsed. Any parse failure
             // yields null instead of throwing.
@@ -115,7 +115,7 @@ internal class ExperimentManagerImpl(
         // variants.
         clearCache()
         featureToggles.forEach { featureToggle ->
-            variantOrNull(client, featureToggle.key)?.let {
+            client.variantOrNull(featureToggle.key)?.let {
                 storage.put(featureToggle.cacheKey, it)
             }
         }

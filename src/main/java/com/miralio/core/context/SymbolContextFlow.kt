@@ -7,6 +7,6 @@ class SymbolContextFlow : ValueContextFlow<String>() {
         /**
          * The initial value is def as given, and it may be null.
          */
-        fun create(def: String?) = SymbolContextFlow().apply { value = def }
+        fun create(def: String?) = SymbolContextFlow().apply { setValue(def) }
     }
 }

@@ -9,6 +9,6 @@ abstract class Action(val type: String, val data: Bundle? = null) {
         get() = Intent().apply {
             putExtra("action", type)
             // Added after the type, so an "action" key in data replaces it.
-            data?.let { putExtras(it) }
+            this@Action.data?.let { putExtras(it) }
         }
 }

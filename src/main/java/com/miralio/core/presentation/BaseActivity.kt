@@ -124,13 +124,13 @@ abstract class BaseActivity : AppCompatActivity(),
         onRefresh: (() -> Unit)? = null
     ) {
         // Without an explicit container, the error attaches to the window's content root.
-        val handlerView: View = container ?: findViewById(android.R.id.content)
+        val handlerView: View = container ?: requireViewById<View>(android.R.id.content)
         // Only the latest snackbar is kept, so hideBottomError dismisses just that one.
         bottomErrorSnackbar = handlerView.attachBottomError(resId, onRefresh)
     }
 
     open fun showBottomError(container: View? = null, text: String, onRefresh: (() -> Unit)? = null) {
-        val handlerView: View = container ?: findViewById(android.R.id.content)
+        val handlerView: View = container ?: requireViewById<View>(android.R.id.content)
         bottomErrorSnackbar = handlerView.attachBottomError(text, onRefresh)
     }
 
@@ -140,7 +140,7 @@ abstract class BaseActivity : AppCompatActivity(),
         @StringRes textRes: Int,
         onRefresh: (() -> Unit)? = null
     ) {
-        val handlerView: View = container ?: findViewById(android.R.id.content)
+        val handlerView: View = container ?: requireViewById<View>(android.R.id.content)
         // A container that is not a ViewGroup makes this cast throw.
         val parent: ViewGroup = handlerView as ViewGroup
         parent.attachFullscreenError(titleRes, textRes, onRefresh)
@@ -152,7 +152,7 @@ abstract class BaseActivity : AppCompatActivity(),
         text: String,
         onRefresh: () -> Unit
     ) {
-        val handlerView: View = container ?: findViewById(android.R.id.content)
+        val handlerView: View = container ?: requireViewById<View>(android.R.id.content)
         val parent: ViewGroup = handlerView as ViewGroup
         parent.attachFullscreenError(title, text, onRefresh)
     }

@@ -34,8 +34,8 @@ interface FlowSubscriber {
         launchAndCollectIn(Lifecycle.State.CREATED, collector)
 
     @Suppress("UNCHECKED_CAST")
-    fun <T, R : T> Flow<R>.subscribe(collector: (T) -> Unit) {
+    fun <T, R : T> subscribe(flow: Flow<R>, collector: (T) -> Unit) {
         // Null values never reach the collector.
-        launchAndCollectInStarted { value -> value?.let { collector(it as T) } }
+        flow.launchAndCollectInStarted { value -> value?.let { collector(it as T) } }
     }
 }

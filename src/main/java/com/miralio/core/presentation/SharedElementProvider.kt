@@ -33,7 +33,7 @@ fun View.toSharedElement(): Pair<View, String> = Pair(this, transitionName)
  * Invisible views are dropped, so the result can be shorter than this list.
  */
 fun List<View>.toSharedElements(): List<Pair<View, String>> = buildList {
-    forEach { view ->
+    this@toSharedElements.forEach { view ->
         view.takeIf { view.isVisible }
             ?.toSharedElement()
             ?.let { add(it) }

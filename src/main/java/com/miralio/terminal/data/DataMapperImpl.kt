@@ -39,7 +39,7 @@ class DataMapperImpl @Inject constructor() : DataMapper {
     override fun map(from: ApiOrder): Order {
         return Order(
             from.ticket,
-            from.type,
+            Order.Type.from(from.type),
             from.price,
             from.volume,
             from.symbol,
@@ -65,7 +65,7 @@ class DataMapperImpl @Inject constructor() : DataMapper {
     override fun map(from: Order): ApiOrder {
         return ApiOrder(
             from.ticket,
-            from.type,
+            from.type.id,
             from.price,
             from.volume,
             from.symbol,

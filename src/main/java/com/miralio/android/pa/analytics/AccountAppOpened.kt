@@ -12,7 +12,7 @@ class AccountAppOpened(
     response: String
 ) : Event(
     name = "account_app_opened",
-    params = mapOf(
+    attrs = mapOf(
         "origin" to origin.id,
         "url" to url,
         "response" to response

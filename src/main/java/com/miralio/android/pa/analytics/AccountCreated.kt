@@ -14,7 +14,7 @@ class AccountCreated(
     origin: Origin?,
 ) : Event(
     name = account.getEventName(),
-    parameters = account.getCreatedEventParams(origin)
+    attrs = account.getCreatedEventParams(origin)
 )
 
 /**

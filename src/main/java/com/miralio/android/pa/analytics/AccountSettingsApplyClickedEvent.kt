@@ -15,8 +15,8 @@ class AccountSettingsApplyClickedEvent(
         nickname: String
 ) : Event(
         name = "tr_account_settings_apply_clicked",
-        attributes = mapOf(
-                "type" to type.id.toLowerCase(Locale.ROOT),
+        attrs = mapOf(
+                "type" to type.id.lowercase(Locale.ROOT),
                 "leverage" to leverage.toString(),
                 "currency" to currency,
                 "nickname" to nickname

@@ -13,7 +13,7 @@ class AllOrdersClosedEvent(
     error: String?
 ) : Event(
     name = "all_orders_closed",
-    parameters = mapOf(
+    attrs = mapOf(
         "instrument" to instrument,
         "number" to number.toString(),
         "origin" to origin,

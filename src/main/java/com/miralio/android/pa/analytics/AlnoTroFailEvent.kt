@@ -6,4 +6,4 @@ import com.miralio.analytics.api.Event
  * The error text is sent unchanged under the "error" key.
  */
 class AlnoTroFailEvent(error: String) :
-    Event(name = "tr_password_fail", parameters = mapOf("error" to error))
+    Event(name = "tr_password_fail", attrs = mapOf("error" to error))

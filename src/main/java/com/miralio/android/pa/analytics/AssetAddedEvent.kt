@@ -10,7 +10,7 @@ class AssetAddedEvent(
         tab: String
 ) : Event(
         name = "asset_added",
-        attributes = mapOf(
+        attrs = mapOf(
                 "instrument" to instrument,
                 "tab" to tab
         )

@@ -11,7 +11,7 @@ abstract class AttractionGoRealClicked(
         origin: String
 ) : Event(
         name = "go_real_clicked",
-        attributes = mapOf(
+        attrs = mapOf(
                 "mode" to attraction.analyticsName(),
                 "origin" to origin
         )

@@ -7,5 +7,5 @@ import com.miralio.core.analytics.Event
  */
 open class BannerClicked(type: String) : Event(
         name = "banner_clicked",
-        attributes = mapOf("type" to type)
+        attrs = mapOf("type" to type)
 )

@@ -12,8 +12,8 @@ class CalculatorCloseEvent(
         duration: Int
 ) : Event(
         name = "calculator_close",
-        attributes = mapOf(
-                "norm_symbol" to SymbolNormalizer.normalize(symbol).toLowerCase(Locale.ROOT),
+        attrs = mapOf(
+                "norm_symbol" to SymbolNormalizer.normalize(symbol).lowercase(Locale.ROOT),
                 "duration" to duration.toString()
         )
 )

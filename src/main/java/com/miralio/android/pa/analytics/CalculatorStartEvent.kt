@@ -9,7 +9,7 @@ import com.miralio.terminal.connection.utils.clearIndex
  */
 class CalculatorStartEvent(symbol: String?, origin: String) : Event(
     name = "calculator_start",
-    parameters = mapOf(
+    attrs = mapOf(
         "norm_symbol" to symbol?.clearIndex()?.lowercase(),
         "origin" to origin,
     )

@@ -7,7 +7,7 @@ import com.miralio.analytics.api.Event
  */
 class CancelOrderClickedEvent(symbol: String) : Event(
     name = "cancel_order_clicked",
-    parameters = mapOf(
+    attrs = mapOf(
         "symbol" to symbol
     )
 )

@@ -11,7 +11,7 @@ class ChangePasswordConfirmFailedEvent(
     type: SecurityType,
 ) : Event(
     name = "change_password_confirm_failed",
-    parameters = mapOf(
+    attrs = mapOf(
         "type" to type.name,
         "error" to error,
     ),

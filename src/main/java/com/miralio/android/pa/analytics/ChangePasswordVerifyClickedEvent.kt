@@ -10,7 +10,7 @@ class ChangePasswordVerifyClickedEvent(
     type: SecurityType,
 ) : Event(
     name = "change_password_verify_clicked",
-    parameters = mapOf(
+    attrs = mapOf(
         "type" to type.name,
     ),
 )

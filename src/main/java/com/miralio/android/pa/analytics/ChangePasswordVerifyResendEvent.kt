@@ -10,7 +10,7 @@ class ChangePasswordVerifyResendEvent(
     type: SecurityType,
 ) : Event(
     name = "change_password_verify_resend",
-    parameters = mapOf(
+    attrs = mapOf(
         "type" to type.name,
     ),
 )

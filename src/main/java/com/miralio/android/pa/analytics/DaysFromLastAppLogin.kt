@@ -9,5 +9,5 @@ class DaysFromLastAppLogin(
         days: Int
 ) : Event(
         name = "no_days_from_last_app_login",
-        attributes = mapOf("value" to days.toString())
+        attrs = mapOf("value" to days.toString())
 )

@@ -14,9 +14,9 @@ class DeletedAlertEvent(
         origin: Origin
 ) : Event(
         name = "deleted_alert",
-        attributes = mapOf(
-                "norm_symbol" to instrument.toLowerCase(Locale.ROOT),
-                "re\u0441urring" to isRecurring.toString().toLowerCase(Locale.ROOT),
+        attrs = mapOf(
+                "norm_symbol" to instrument.lowercase(Locale.ROOT),
+                "re\u0441urring" to isRecurring.toString().lowercase(Locale.ROOT),
                 "origin" to origin.analyticsName()
         )
 )

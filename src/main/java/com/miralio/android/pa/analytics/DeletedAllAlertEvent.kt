@@ -12,8 +12,8 @@ class DeletedAllAlertEvent(
         origin: Origin
 ) : Event(
         name = "deleted_all_alert",
-        attributes = mapOf(
-                "norm_symbol" to instrument.toLowerCase(Locale.ROOT),
+        attrs = mapOf(
+                "norm_symbol" to instrument.lowercase(Locale.ROOT),
                 "origin" to origin.analyticsName()
         )
 )

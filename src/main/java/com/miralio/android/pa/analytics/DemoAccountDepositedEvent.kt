@@ -10,7 +10,7 @@ open class DemoAccountDepositedEvent(
         currency: String
 ) : Event(
         name = "demo_acc_deposited",
-        attributes = mapOf(
+        attrs = mapOf(
                 "amount" to amount.toString(),
                 "currency" to currency
         )

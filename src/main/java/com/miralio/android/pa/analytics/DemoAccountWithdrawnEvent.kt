@@ -10,7 +10,7 @@ open class DemoAccountWithdrawnEvent(
     currency: String,
 ) : Event(
     name = "demo_acc_withdrawn",
-    parameters = mapOf(
+    attrs = mapOf(
         "amount" to amount.toString(),
         "currency" to currency,
     )

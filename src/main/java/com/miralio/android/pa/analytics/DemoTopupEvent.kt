@@ -9,5 +9,5 @@ open class DemoTopupEvent(
     currentFreeMargin: Double
 ) : Event(
         name = "demo_topup",
-        attributes = mapOf("current_free_margin" to currentFreeMargin.toString())
+        attrs = mapOf("current_free_margin" to currentFreeMargin.toString())
 )

@@ -13,7 +13,7 @@ open class DepositClickedEvent(
     serverType: ServerType,
 ) : Event(
     name = "deposit_clicked",
-    parameters = mapOf(
+    attrs = mapOf(
         "origin" to origin.id,
         "account_type" to serverType.id
     )

@@ -10,7 +10,7 @@ class DepositLPDisplayed(
         deposit: Boolean
 ) : Event(
         name = "lp_displayed",
-        attributes = mapOf(
+        attrs = mapOf(
                 "type" to "deposit",
                 "url" to url,
                 "action" to if (deposit) "deposit" else "close"

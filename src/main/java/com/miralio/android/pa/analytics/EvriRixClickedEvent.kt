@@ -9,5 +9,5 @@ open class EvriRixClickedEvent(
         origin: String
 ) : Event(
         name = "change_leverage_clicked",
-        attributes = mapOf("origin" to origin)
+        attrs = mapOf("origin" to origin)
 )

@@ -14,7 +14,7 @@ class ExdAccountClicked(
         platform: Platform
 ) : Event(
         name = "exd_account_selected",
-        attributes = mapOf(
+        attrs = mapOf(
                 "account_number" to accountNumber.toString(),
                 "account_type" to type.id,
                 "platform" to platform.id

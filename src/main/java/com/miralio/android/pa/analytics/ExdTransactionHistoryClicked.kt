@@ -10,5 +10,5 @@ class ExdTransactionHistoryClicked(
         type: TransactionHistoryType
 ) : Event(
         name = "exd_transaction_history_clicked",
-        attributes = mapOf("origin" to type.analyticsName())
+        attrs = mapOf("origin" to type.analyticsName())
 )

@@ -10,7 +10,7 @@ class ExdTransferConfirmClicked(
         maxAmount: Double
 ) : Event(
         name = "exd_transfer_confirm",
-        attributes = mapOf(
+        attrs = mapOf(
                 "amount" to amount.toString(),
                 "available_balance" to maxAmount.toString()
         )

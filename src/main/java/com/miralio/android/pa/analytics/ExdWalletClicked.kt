@@ -12,7 +12,7 @@ class ExdWalletClicked(
         lifetimeRate: Double?
 ) : Event(
         name = "exd_wallet_clicked",
-        attributes = mapOf(
+        attrs = mapOf(
                 "model_type" to modelType.toString(),
                 "instant_rate" to instantRate.toString(),
                 "lifetime_rate" to lifetimeRate.toString()

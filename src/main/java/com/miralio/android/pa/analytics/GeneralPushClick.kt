@@ -12,7 +12,7 @@ open class GeneralPushClick(
     instrument: String? = null
 ) : Event(
     event = "push_click",
-    params = mutableMapOf(Pair("id", id))
+    attrs = mutableMapOf(Pair("id", id))
         .apply {
             /**
              * Symbol and button are lowercased and added only when non-null; id is always present.

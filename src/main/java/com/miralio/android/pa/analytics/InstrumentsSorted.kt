@@ -11,7 +11,7 @@ class InstrumentsSorted(
     sortType: InstrumentSortType
 ) : Event(
     name = "instruments_sorted",
-    params = sortParams(
+    attrs = sortParams(
         group = group,
         sortType = sortType
     )

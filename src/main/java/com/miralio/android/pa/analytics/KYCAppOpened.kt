@@ -8,7 +8,7 @@ import com.miralio.commons.analytics.api.Origin
  */
 class KYCAppOpened(origin: Origin, url: String, response: String) : Event(
     name = "kyc_app_opened",
-    attributes = mapOf(
+    attrs = mapOf(
         "origin" to origin.key,
         "url" to url,
         "response" to response,

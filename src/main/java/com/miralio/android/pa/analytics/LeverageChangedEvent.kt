@@ -10,7 +10,7 @@ class LeverageChangedEvent(
     custom: Boolean,
 ) : Event(
         name = "leverage_changed",
-        attributes =
+        attrs =
         mapOf(
             "leverage" to leverage.toString(),
             "custom" to custom.toString().lowercase(),

@@ -6,4 +6,4 @@ import com.miralio.commons.analytics.api.Event
  * Computer-readable identifier:
  * * **Event:** `login_failure`
  */
-class LoginFailureEvent(error: String) : Event("login_failure", params = mapOf("error" to error))
+class LoginFailureEvent(error: String) : Event("login_failure", attrs = mapOf("error" to error))

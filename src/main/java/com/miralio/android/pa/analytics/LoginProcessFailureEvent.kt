@@ -7,7 +7,7 @@ import com.miralio.analytics.api.Event
  */
 class LoginProcessFailureEvent(error: String): Event(
     name = "login_process_failure",
-    parameters = mapOf(
+    attrs = mapOf(
         "error" to error
     )
 )

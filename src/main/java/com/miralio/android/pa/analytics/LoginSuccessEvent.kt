@@ -7,7 +7,7 @@ import com.miralio.analytics.api.Event
  */
 class LoginSuccessEvent(method: String) : Event(
     name = "login_success",
-    parameters = mapOf(
+    attrs = mapOf(
         "method" to method
     )
 )

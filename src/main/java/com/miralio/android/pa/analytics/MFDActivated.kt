@@ -9,7 +9,7 @@ class MFDActivated(
     value: Int,
 ) : Event(
         name = "mfd_activated",
-        attributes =
+        attrs =
         mapOf(
             "value" to value.toString(),
         ),

@@ -13,7 +13,7 @@ class MessageClosed(
     cta: Boolean,
 ) : Event(
         name = "message_closed",
-        attributes =
+        attrs =
         mapOf(
             "notification_id" to campaign,
             "message_id" to templateId,

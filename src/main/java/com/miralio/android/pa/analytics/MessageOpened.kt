@@ -12,7 +12,7 @@ class MessageOpened(
     unread: Boolean,
 ) : Event(
         name = "message_opened",
-        attributes =
+        attrs =
         mapOf(
             "notification_id" to campaign,
             "message_id" to templateId,

@@ -7,7 +7,7 @@ import com.miralio.analytics.api.Event
  */
 class NewAccountCurrencySelectedEvent(currency: String) : Event(
     name = "new_tr_account_currency_selected",
-    parameters = mapOf(
+    attrs = mapOf(
         "currency" to currency
     )
 )

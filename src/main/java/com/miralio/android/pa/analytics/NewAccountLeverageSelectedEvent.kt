@@ -9,7 +9,7 @@ class NewAccountLeverageSelectedEvent(
     leverage: Long,
 ) : Event(
     name = "new_tr_account_leverage_selected",
-    attributes = mapOf(
+    attrs = mapOf(
         "leverage" to leverage.toString(),
     ),
 )

@@ -10,7 +10,7 @@ class NewLeverageSelectedEvent(
     leverage: Long,
 ) : Event(
         name = "new_leverage_selected",
-        attributes =
+        attrs =
         mapOf(
             "old_leverage" to oldLeverage.toString(),
             "leverage" to leverage.toString(),

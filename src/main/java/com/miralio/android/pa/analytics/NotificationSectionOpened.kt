@@ -9,7 +9,7 @@ class NotificationSectionOpened(
     hasUnread: Boolean,
 ) : Event(
         name = "notification_section_opened",
-        attributes =
+        attrs =
         mapOf(
             "has_unread" to hasUnread.toString().lowercase(),
         ),

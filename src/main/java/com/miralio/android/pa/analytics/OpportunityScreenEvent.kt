@@ -8,7 +8,7 @@ import com.miralio.analytics.api.Origin
  */
 class OpportunityScreenEvent(origin: Origin) : Event(
     name = "screen_trending",
-    parameters = mapOf(
+    attrs = mapOf(
         "origin" to origin.id
     )
 )

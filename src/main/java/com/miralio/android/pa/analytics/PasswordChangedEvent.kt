@@ -7,7 +7,7 @@ import com.miralio.analytics.api.Event
  */
 class PasswordChangedEvent(attempts: Int) : Event(
     name = "password_changed",
-    parameters = mapOf(
+    attrs = mapOf(
         "attempts" to attempts.toString()
     )
 )

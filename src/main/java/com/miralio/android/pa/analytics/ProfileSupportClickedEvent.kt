@@ -3,4 +3,4 @@ package com.miralio.android.pa.analytics
 /**
  * User tapped "Support" on the profile screen.
  */
-object ProfileSupportClickedEvent : SupportOpenedEvent(source = "profile")
+object ProfileSupportClickedEvent : SupportOpenedEvent(origin = "profile")

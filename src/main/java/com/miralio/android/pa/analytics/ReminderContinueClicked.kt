@@ -7,5 +7,5 @@ import com.miralio.analytics.api.Event
  */
 class ReminderContinueClicked(type: String) : Event(
     name = "reminder_continue_clicked",
-    parameters = mapOf("type" to type)
+    attrs = mapOf("type" to type)
 )

@@ -7,5 +7,5 @@ import com.miralio.analytics.api.Event
  */
 class ReminderNotNowClicked(type: String) : Event(
     name = "reminder_not_now_clicked",
-    parameters = mapOf("type" to type)
+    attrs = mapOf("type" to type)
 )

@@ -5,4 +5,4 @@ import com.miralio.analytics.api.Event
 /**
  * The type value is sent unchanged under the "type" key.
  */
-class ReminderShown(type: String) : Event(name = "reminder_shown", parameters = mapOf("type" to type))
+class ReminderShown(type: String) : Event(name = "reminder_shown", attrs = mapOf("type" to type))

@@ -3,4 +3,4 @@ package com.miralio.android.pa.analytics
 /**
  * User opened support from the secret-word screen.
  */
-object SecretWordSupportClickedEvent : SupportOpenedEvent(source = "secret_word")
+object SecretWordSupportClickedEvent : SupportOpenedEvent(origin = "secret_word")

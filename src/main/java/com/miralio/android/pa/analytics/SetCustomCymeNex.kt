@@ -12,7 +12,7 @@ class SetCustomCymeNex(
     l: Long,
 ) : Event(
         name = "set_custom_so",
-        attributes =
+        attrs =
         mapOf(
             "real" to account.isReal.toString().lowercase(),
             "value" to l.toString(),

@@ -14,7 +14,7 @@ class SetPriceAlertEvent(
     origin: Origin,
 ) : Event(
         name = "set_alert",
-        attributes =
+        attrs =
         mapOf(
             "type_price" to type.name.lowercase(),
             "origin" to origin.key,

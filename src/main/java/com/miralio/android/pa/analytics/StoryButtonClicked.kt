@@ -10,7 +10,7 @@ class StoryButtonClicked(
     page: Int,
 ) : Event(
         name = "story_button_clicked",
-        attributes =
+        attrs =
         mapOf(
             "id" to id.toString(),
             "page" to (page + 1).toString(),

@@ -7,7 +7,7 @@ import com.miralio.analytics.api.Event
  */
 class SupportClosedEvent(origin: String, duration: Long) : Event(
     name = "support_closed",
-    parameters = mapOf(
+    attrs = mapOf(
         "origin" to origin,
         "duration" to duration.toString()
     )

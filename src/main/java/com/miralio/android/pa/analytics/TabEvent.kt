@@ -7,7 +7,7 @@ import com.miralio.core.analytics.Event
  */
 open class TabEvent(tab: String) : Event(
     name = "tab_selected",
-    attributes =
+    attrs =
         mapOf(
             "tab" to tab,
         ),

@@ -15,7 +15,7 @@ class TerminalClosed(
     demoMode: Boolean,
 ) : Event(
         name = "terminal_closed",
-        attributes =
+        attrs =
         mapOf(
             "real" to real.toString(),
             "type" to accountType.id.lowercase(),

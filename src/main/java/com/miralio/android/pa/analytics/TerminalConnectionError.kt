@@ -8,7 +8,7 @@ open class TerminalConnectionError(
     message: String?,
 ) : Event(
         name = "message_connection_error",
-        attributes =
+        attrs =
         buildMap {
             put("action", action)
             put("reason", reason)

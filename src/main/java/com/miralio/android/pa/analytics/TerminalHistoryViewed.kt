@@ -11,7 +11,7 @@ open class TerminalHistoryViewed(
     period: HistoryPeriod,
 ) : Event(
         name = "terminal_history_viewed",
-        attributes =
+        attrs =
         mapOf(
             "period" to HistoryPeriodFormatter.format(period),
         ),

@@ -12,7 +12,7 @@ class TerminalStart(
     mode: AnalyticsTracker.Mode,
 ) : Event(
         name = "terminal_start",
-        attributes =
+        attrs =
         buildMap {
             this["origin"] = origin.key
             this["real"] = real.toString().lowercase()

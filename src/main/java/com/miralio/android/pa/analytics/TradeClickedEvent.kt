@@ -10,7 +10,7 @@ import java.util.Locale
 abstract class TradeClickedEvent(cl: AccountModel, origin: String) : Event(
     "trade_clicked", mapOf(
         "origin" to origin,
-        "acc_type" to cl.accountType().id!!.toLowerCase(Locale.ROOT),
+        "acc_type" to cl.accountType().id!!.lowercase(Locale.ROOT),
         "acc_real" to cl.isReal().toString(),
         "platform" to cl.platform().toString()
     )

@@ -8,9 +8,9 @@ class InitHostsUseCase @Inject constructor(
 ) {
     fun execute() {
         // Assigns a whole new map on each call, so hosts set earlier under other keys are dropped.
-        hostsSource.hosts = mapOf(
+        hostsSource.setHosts(mapOf(
             "api" to listOf("api.host-one.example"),
             "api-backup" to listOf("api.host-two.example", "api.host-three.example", "api.host-four.example", "api.host-five.example")
-        )
+        ))
     }
 }

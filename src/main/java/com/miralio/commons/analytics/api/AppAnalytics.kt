@@ -1,5 +1,7 @@
 package com.miralio.commons.analytics.api
 
+import analytics4.UserProperty
+
 interface AppAnalytics {
 
   fun setPushToken(token: String)

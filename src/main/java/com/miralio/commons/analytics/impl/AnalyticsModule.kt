@@ -44,17 +44,16 @@ class AnalyticsModule {
         // The app instance id is saved only on success; a failed lookup leaves the stored value
         // untouched.
         instance.appInstanceId.addOnSuccessListener {
-            analyticsRepository.setFirebaseAppInstanceId(it)
+            analyticsRepository.firebaseAppInstanceId = it
         }
         // Fetched only while nothing is stored yet, and the read runs on Dispatchers.IO rather
         // than the caller's thread.
-        if (analyticsRepository.getFirebaseInstanceId() == null) {
+        if (analyticsRepository.firebaseInstanceId == null) {
             MainScope().launch(Dispatchers.IO) {
                 // Failures while reading the instance id are ignored
                 runCatching {
-                    analyticsRepository.setFirebaseInstanceId(
+                    analyticsRepository.firebaseInstanceId =
                         instance.firebaseInstanceId
-                    )
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.miralio.core.presentation.di
 
 import android.content.Context
 import androidx.annotation.LayoutRes
-import com.miralio.android.pa.presentation.base.BaseFragment
+import com.miralio.core.presentation.BaseFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector

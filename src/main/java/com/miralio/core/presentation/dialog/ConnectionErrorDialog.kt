@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import unnamed.R
-import unnamed.ViewUtils
+import androidx.core.view.isVisible
+import com.miralio.commons.core.R
 
 class ConnectionErrorDialog : DialogFragment() {
 
@@ -44,31 +44,31 @@ class ConnectionErrorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each null field hides its view instead of showing empty text.
-        requireView().findViewById<TextView>(R.id.titleText).apply {
+        requireView().requireViewById<TextView>(R.id.titleText).apply {
             if (title != null) {
                 text = title
-                ViewUtils.show(this)
+                isVisible = true
             } else {
-                ViewUtils.hide(this)
+                isVisible = false
             }
         }
-        requireView().findViewById<TextView>(R.id.messageText).apply {
+        requireView().requireViewById<TextView>(R.id.messageText).apply {
             if (message != null) {
                 text = message
-                ViewUtils.show(this)
+                isVisible = true
             } else {
-                ViewUtils.hide(this)
+                isVisible = false
             }
         }
-        requireView().findViewById<TextView>(R.id.errorCodeText).apply {
+        requireView().requireViewById<TextView>(R.id.errorCodeText).apply {
             if (errorCode != null) {
                 text = errorCode.toString()
-                ViewUtils.show(this)
+                isVisible = true
             } else {
-                ViewUtils.hide(this)
+                isVisible = false
             }
         }
-        requireView().findViewById<Button>(R.id.buttonOk).apply {
+        requireView().requireViewById<Button>(R.id.buttonOk).apply {
             setOnClickListener(this@ConnectionErrorDialog::onOkClicked)
         }
     }

@@ -133,7 +133,7 @@ open class InformationBottomSheetDialogFragment():
         val url = params.url
         // Either value missing hides the button, so a half-filled Params shows none.
         if (url != null && titleButton != null) {
-            binding.urlButton.text = getString(titleButton)
+            binding.urlButton.setText(getString(titleButton))
             binding.urlButton.isVisible = true
             binding.urlButton.setOnClickListener { onUrlButton(url, titleButton) }
         } else {

@@ -1,6 +1,7 @@
 package com.miralio.core.presentation.insets
 
 import android.app.Activity
+import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -32,6 +33,12 @@ private fun Window.enableInsets() {
     @Suppress("DEPRECATION")
     setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 }
+
+/**
+ * Whether the window hands the keyboard's inset and its animation to the views (Android 11 and
+ * later); before that, screens keep to the themes that resize for the keyboard.
+ */
+fun isInsetsSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
 /**
  * Pads the root view by the persistent insets and by the keyboard. While the keyboard animates,

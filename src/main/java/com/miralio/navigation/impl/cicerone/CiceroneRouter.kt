@@ -18,7 +18,7 @@ import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import java.io.Closeable
 
-class CiceroneRouter(
+internal class CiceroneRouter(
     private val globalResultWire: ResultWire,
     private val router: MiralioRouter,
 ) : Router {
@@ -62,7 +62,7 @@ class CiceroneRouter(
         // The listener is registered before navigating, so a result sent right after the screen
         // opens is not missed. The caller must close the returned Closeable to unregister it.
         val closeable = globalResultWire.setResultListener(
-            resultKey = resultKey,
+            key = resultKey,
             listener = ResultListener(navigationResultListener),
         )
         forward(screenKey, factory)

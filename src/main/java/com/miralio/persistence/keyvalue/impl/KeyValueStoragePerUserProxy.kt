@@ -16,7 +16,7 @@ class KeyValueStoragePerUserProxy @Inject constructor(private val userConfigProv
      * config is current at that moment.
      */
     private val userConfig
-        get() = userConfigProvider.config
+        get() = userConfigProvider.getConfig()
 
     private val currentStorage
         get() = userConfig?.storage

@@ -80,7 +80,7 @@ class PreferenceKeyValueStorage(
      */
     override fun <T> get(key: String, clazz: Class<T>): T? {
         return try {
-            val value = getString(key)
+            val value = getString(key, null)
             if (value != null) {
                 gson.fromJson(value, clazz)
             } else {
@@ -151,7 +151,7 @@ class PreferenceKeyValueStorage(
 
     override fun <T> get(key: String, type: Type): T? {
         return try {
-            val value = getString(key)
+            val value = getString(key, null)
             if (value != null) {
                 gson.fromJson<T>(value, type)
             } else {

@@ -5,5 +5,6 @@ package com.miralio.terminal.connection.exception
  */
 sealed class MarketException(
     open val code: Int,
-    override val message: String?
-) : Exception(message)
+    override val message: String?,
+    cause: Throwable? = null
+) : Exception(message, cause)

@@ -3,12 +3,12 @@ package com.miralio.terminal.connection.model
 import java.io.Serializable
 
 /**
- * A position, pending order or deal of the trading account. type and state hold the server's
- * codes; orderType and orderState give them as constants.
+ * A position, pending order or deal of the trading account. state holds the server's code;
+ * orderState gives it as a constant.
  */
 data class Order(
     val ticket: Long,
-    val type: Int,
+    val type: Type,
     val price: Double,
     val volume: Double,
     val symbol: String,
@@ -31,7 +31,7 @@ data class Order(
         get() = entryPrice
 
     val orderType: Type
-        get() = Type.values().firstOrNull { it.id == type } ?: Type.Unknown
+        get() = type
 
     val orderState: State?
         get() = State.values().firstOrNull { it.id == state }
@@ -51,6 +51,13 @@ data class Order(
     val isStopLossSet: Boolean
         get() = sl > 0.0
 
+    /**
+     * A live order that no add, modify or cancel request is still working on.
+     */
+    val isEditable: Boolean
+        get() = !isClosed && orderState != State.RequestAdd && orderState != State.RequestModify &&
+            orderState != State.RequestCancel
+
     val isTakeProfitSet: Boolean
         get() = tp > 0.0
 
@@ -62,6 +69,11 @@ data class Order(
 
     val isClosedByCymeNex: Boolean
         get() = closeReason == CloseReason.CymeNex
+
+    /**
+     * Zero profit counts as profitable.
+     */
+    fun isProfitable(): Boolean = profit >= 0.0
 
     /**
      * Two open positions on one symbol in opposite directions, which can close each other.
@@ -101,6 +113,10 @@ data class Order(
 
         val isRegular: Boolean
             get() = this == BUY || this == SELL
+
+        companion object {
+            fun from(id: Int): Type = values().firstOrNull { it.id == id } ?: Unknown
+        }
     }
 
     /**
@@ -117,5 +133,14 @@ data class Order(
         RequestAdd(7),
         RequestModify(8),
         RequestCancel(9),
+    }
+
+    companion object {
+        private val empty = Order(
+            ticket = 0, type = Type.Unknown, price = 0.0, volume = 0.0, symbol = "", sl = 0.0, tp = 0.0,
+            openTime = 0,
+        )
+
+        fun createEmpty(): Order = empty
     }
 }

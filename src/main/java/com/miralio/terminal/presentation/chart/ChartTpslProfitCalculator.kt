@@ -100,7 +100,7 @@ class ChartTpslProfitCalculator @Inject constructor(
                         instrument = instr,
                         convert = convert
                     )
-                        .takeIf { it != null && (order.orNull?.isEditable() ?: true) }
+                        .takeIf { it != null && (order.orNull?.isEditable ?: true) }
                         ?.let { profit ->
                             val type = order.orNull?.type
                                 ?: orderType.orNull

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.order
 
-import com.miralio.terminal.api.model.SortType
+import com.miralio.features.terminal.api.domain.model.SortType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

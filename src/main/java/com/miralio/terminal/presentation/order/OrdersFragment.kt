@@ -28,7 +28,7 @@ import com.miralio.features.terminal.impl.databinding.FragmentOrdersBinding
 import com.miralio.features.terminal.impl.databinding.ItemOrderSortBinding
 import com.miralio.features.terminal.impl.databinding.PopupOrderSortBinding
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.api.model.SortType
+import com.miralio.features.terminal.api.domain.model.SortType
 import com.miralio.terminal.connection.model.Order
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment

@@ -1,5 +1,7 @@
 package com.miralio.android.pa.api.model
 
+import analytics2.BodyDescription
+
 /**
  * Every section is nullable, so readers must handle any missing description.
  */

@@ -1,5 +1,7 @@
 package com.miralio.android.pa.api.model
 
+import account5.Money
+
 /**
  * name and country may be null, while link and agent never are.
  */

@@ -1,5 +1,7 @@
 package com.miralio.android.pa.api.model
 
+import account5.Period
+
 /**
  * The when has no else, so each new Period needs a value here.
  */

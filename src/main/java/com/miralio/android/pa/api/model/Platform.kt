@@ -11,7 +11,7 @@ enum class Platform(val id: String) {
          * IllegalArgumentException.
          */
         fun byId(id: String): Platform {
-            return values().firstOrNull { it.id.toLowerCase(Locale.ROOT) == id.toLowerCase(
+            return values().firstOrNull { it.id.lowercase(Locale.ROOT) == id.lowercase(
                 Locale.ROOT
             ) } ?: throw IllegalArgumentException("Wrong platform id")
         }

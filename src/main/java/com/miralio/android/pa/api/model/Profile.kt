@@ -52,7 +52,7 @@ data class Profile(
 
     fun isBlockedByGrace() = !extraGracePeriod && gracePeriodStatus == GracePeriodStatus.EXPIRED
 
-    fun emailVerified(): Boolean = email.isVerified()
+    fun emailVerified(): Boolean = email.isVerified
 
     fun phoneVerified(): Boolean = phone.isVerified()
 

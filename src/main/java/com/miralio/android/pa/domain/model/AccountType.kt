@@ -28,7 +28,7 @@ enum class AccountType(val id: String,
             // Alternate names are tried only when no id matched; any other input becomes
             // Undefined.
             if (result == null) {
-                result = when (id.toLowerCase()) {
+                result = when (id.lowercase()) {
                     "cent" -> StandardCent
                     "mini" -> Standard
                     "classic" -> Pro

@@ -1,5 +1,7 @@
 package com.miralio.android.pa.domain.model
 
+import analytics2.BodyDescription
+
 /**
  * Any section may be null, so callers must handle each one being absent.
  */

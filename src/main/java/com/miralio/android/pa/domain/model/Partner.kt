@@ -1,5 +1,7 @@
 package com.miralio.android.pa.domain.model
 
+import account5.Money
+
 /**
  * Equality compares accounts in order, so the same accounts in another order make partners
  * unequal.

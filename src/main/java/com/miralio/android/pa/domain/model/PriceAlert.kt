@@ -30,7 +30,7 @@ data class PriceAlert(
             fun fromString(text: String): Type {
                 // Locale.ROOT keeps lowercasing locale-independent; under a Turkish locale "BID"
                 // would become "bıd" and fail. Any other text, including empty, throws.
-                return when (text.toLowerCase(Locale.ROOT)) {
+                return when (text.lowercase(Locale.ROOT)) {
                     "bid" -> Bid
                     "ask" -> Ask
                     else -> throw IllegalArgumentException()

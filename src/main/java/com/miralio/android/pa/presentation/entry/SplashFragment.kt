@@ -68,12 +68,12 @@ class SplashFragment : DaggerViewBindingFragment<FragmentSplashBinding>(
 
     @RawRes
     private fun getSplashRawRes(): Int {
-        val splashRes = if (requireActivity().isDarkThemeOn) R.raw.splash_dark else R.raw.splash
+        val splashRes = if (requireActivity().isDarkThemeOn()) R.raw.splash_dark else R.raw.splash
         return splashRes
     }
 
     private fun applyBackgroundColor() {
-        val backgroundColor = if (requireActivity().isDarkThemeOn) {
+        val backgroundColor = if (requireActivity().isDarkThemeOn()) {
             Color.Raw("#090E1F")
         } else {
             Color.Raw("#FFFEFF")

@@ -10,19 +10,11 @@ import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import annotations.LegacyApi
-import buttonmodels.ButtonSize
-import buttonmodels.ButtonType
-import buttonmodels.ButtonType2
-import buttonmodels.IconSize
-import com.miralio.android.pa.R
-import helpers.UiHelpers
-import app.res.StyleAttrs
-import unnamed.Tracker
-import viewext.resolveCertainThemeInt
-import viewutils.createRippleDrawable
-import viewutils.viewDpToPxInt
-import widget.BadgeImageView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatImageView
+import com.miralio.android.uikit.R
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.getColorByAttr
 
 /**
  * Button with a single icon.
@@ -38,23 +30,23 @@ class IconButton @JvmOverloads constructor(
      * Duplicating the parent state lets the button's pressed and disabled states reach the icon's
      * tint list. The size stays wrap-content until refresh fixes it.
      */
-    private val icon = BadgeImageView(context).also {
+    private val icon = AppCompatImageView(context).also {
         it.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)
         it.isDuplicateParentStateEnabled = true
         it.scaleType = ImageView.ScaleType.CENTER_INSIDE
         addView(it)
     }
-    private var type = ButtonType2.SECONDARY_SQUARE
-    private var size = IconSize.MEDIUM
+    private var type = IconButtonType.SECONDARY_SQUARE
+    private var size = IconButtonSize.MEDIUM
 
-    private val loader = Tracker(this)
+    private val loader = ButtonLoaderHelper(this)
 
     @LegacyApi
     fun setType(type: ButtonType) {
         val viewType = when (type) {
-            ButtonType.SECONDARY_SQUARE -> ButtonType2.SECONDARY_SQUARE
-            ButtonType.SECONDARY_ROUND -> ButtonType2.SECONDARY_ROUND
-            ButtonType.TERTIARY -> ButtonType2.TERTIARY
+            ButtonType.SECONDARY_SQUARE -> IconButtonType.SECONDARY_SQUARE
+            ButtonType.SECONDARY_ROUND -> IconButtonType.SECONDARY_ROUND
+            ButtonType.TERTIARY -> IconButtonType.TERTIARY
         }
         setType(viewType)
     }
@@ -62,9 +54,9 @@ class IconButton @JvmOverloads constructor(
     @LegacyApi
     fun setSize(size: ButtonSize) {
         val viewSize = when (size) {
-            ButtonSize.MEDIUM -> IconSize.MEDIUM
-            ButtonSize.SMALL -> IconSize.SMALL
-            ButtonSize.LARGE -> IconSize.LARGE
+            ButtonSize.MEDIUM -> IconButtonSize.MEDIUM
+            ButtonSize.SMALL -> IconButtonSize.SMALL
+            ButtonSize.LARGE -> IconButtonSize.LARGE
         }
         setSize(viewSize)
     }
@@ -87,7 +79,7 @@ class IconButton @JvmOverloads constructor(
      * Set icon as [Drawable] id.
      */
     fun setIconResource(@DrawableRes id: Int) {
-        setIcon(android.support.v4.media.session.a_2.H(context, id))
+        setIcon(AppCompatResources.getDrawable(context, id))
     }
 
     /**
@@ -117,9 +109,9 @@ class IconButton @JvmOverloads constructor(
      * Set [IconButton] icon color from a theme attribute.
      */
     fun setIconTintAttr(@AttrRes value: Int) {
-        // resolveCertainThemeInt yields a single colour here, so this tint has no per-state
-        // variants, unlike the default tint.
-        setIconTint(resolveCertainThemeInt(value))
+        // getColorByAttr yields a single colour here, so this tint has no per-state variants,
+        // unlike the default tint.
+        setIconTint(getColorByAttr(value))
     }
 
     /**
@@ -129,39 +121,39 @@ class IconButton @JvmOverloads constructor(
      */
     fun setLoaderVisible(value: Boolean) {
         // The icon is GONE while the loader shows, and becomes VISIBLE again when it is hidden.
-        loader.showLoader(value)
+        loader.isLoaderVisible = value
         val iconVisibility = if (value) GONE else VISIBLE
         icon.visibility = iconVisibility
     }
 
-    fun getType(): ButtonType2 {
+    fun getType(): IconButtonType {
         return type
     }
 
-    fun getSize(): IconSize {
+    fun getSize(): IconButtonSize {
         return size
     }
 
     init {
-        context.obtainStyledAttributes(attrs, StyleAttrs.IconButton, 0, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.IconButton, 0, 0).run {
             // Attribute values index straight into the enum entries. Absent means the first entry,
             // and an out-of-range value throws ArrayIndexOutOfBoundsException.
-            type = ButtonType2.entries.toTypedArray()[getInt(4, 0)]
-            size = IconSize.entries.toTypedArray()[getInt(3, 0)]
-            setIcon(getDrawable(0))
+            type = IconButtonType.entries.toTypedArray()[getInt(R.styleable.IconButton_iconButtonType, 0)]
+            size = IconButtonSize.entries.toTypedArray()[getInt(R.styleable.IconButton_iconButtonSize, 0)]
+            setIcon(getDrawable(R.styleable.IconButton_icon))
 
             // With no explicit tint, the disabled state uses color_text_disabled and every other
             // state uses color_neutral_branded_content.
-            setIconTint(getColorStateList(1) ?: getDefaultIconTint())
+            setIconTint(getColorStateList(R.styleable.IconButton_iconTint) ?: getDefaultIconTint())
 
             loader.apply {
-                loaderDimension = viewDpToPxInt(16)
-                loaderColor = ColorStateList.valueOf(resolveCertainThemeInt(R.attr.color_other_contrast))
+                loaderSize = dpToPx(16)
+                loaderTint = ColorStateList.valueOf(getColorByAttr(R.attr.color_other_contrast))
             }
 
             // The loader is configured first so that its first display already has the 16dp size
             // and the contrast colour.
-            setLoaderVisible(getBoolean(2, false))
+            setLoaderVisible(getBoolean(R.styleable.IconButton_loaderShown, false))
 
             recycle()
         }
@@ -173,7 +165,7 @@ class IconButton @JvmOverloads constructor(
 
     private fun refresh() {
         // LARGE size or TERTIARY type gives a 24dp icon; everything else gets 16dp.
-        val iconSize = viewDpToPxInt(if (size == IconSize.LARGE || type == ButtonType2.TERTIARY) 24 else 16)
+        val iconSize = dpToPx(if (size == IconButtonSize.LARGE || type == IconButtonType.TERTIARY) 24 else 16)
         icon.layoutParams.also {
             val oldWidth = it.width
             it.width = iconSize
@@ -188,37 +180,24 @@ class IconButton @JvmOverloads constructor(
         }
 
         // For example, MEDIUM gives a minimum 40dp by 40dp button.
-        minimumWidth = viewDpToPxInt(size.sizeDimension)
-        minimumHeight = viewDpToPxInt(size.sizeDimension)
+        minimumWidth = dpToPx(size.sizeDimension)
+        minimumHeight = dpToPx(size.sizeDimension)
 
-        val rippleTint = resolveCertainThemeInt(R.attr.color_neutral_states_ripple_secondary)
-
-        val normalDrawable = UiHelpers.createButtonBackground(this, isSolid = false)
-        // With no generated background, a plain ripple is used, with its corner radius at half the
+        // With no shape for the type, a plain ripple is used, with its corner radius at half the
         // size, e.g. 20dp for MEDIUM.
-        background = if (normalDrawable == null) {
-            createRippleDrawable(
-                rippleTint,
-                cornerRadius = viewDpToPxInt(size.sizeDimension / 2),
-            )
-        } else {
-            val pressedDrawable = UiHelpers.createButtonBackground(this, isSolid = true)
-            createRippleDrawable(
-                rippleTint,
-                foreground = normalDrawable,
-                background = pressedDrawable,
-            )
-        }
+        background = BackgroundDrawable()
     }
 
-    private val IconSize.sizeDimension: Int
+    internal fun getDp(size: IconButtonSize): Int = size.sizeDimension
+
+    private val IconButtonSize.sizeDimension: Int
         get() = when (this) {
-            IconSize.MEDIUM -> 40
-            IconSize.SMALL -> 32
-            IconSize.LARGE -> 48
+            IconButtonSize.MEDIUM -> 40
+            IconButtonSize.SMALL -> 32
+            IconButtonSize.LARGE -> 48
         }
 
-    fun setSize(size: IconSize) {
+    fun setSize(size: IconButtonSize) {
         // Unchanged values return early and skip the background rebuild.
         if (this.size == size) {
             return
@@ -227,7 +206,7 @@ class IconButton @JvmOverloads constructor(
         refresh()
     }
 
-    fun setType(type: ButtonType2) {
+    fun setType(type: IconButtonType) {
         if (this.type == type) {
             return
         }
@@ -240,7 +219,7 @@ class IconButton @JvmOverloads constructor(
         // it must stay last, after the not-enabled spec.
         return ColorStateList(
             arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()), intArrayOf(
-                resolveCertainThemeInt(R.attr.color_text_disabled), resolveCertainThemeInt(R.attr.color_neutral_branded_content)
+                getColorByAttr(R.attr.color_text_disabled), getColorByAttr(R.attr.color_neutral_branded_content)
             )
         )
     }

@@ -18,7 +18,7 @@ internal fun IconButton.BackgroundDrawable(): Drawable {
     // Types without a shape get a ripple with no content or mask, sized to half the button size in
     // px.
     return if (contentDrawable == null) {
-        RippleDrawable(rippleColor, null, null, dpToPx(getDp(size) / 2))
+        RippleDrawable(rippleColor, null, null, dpToPx(getDp(getSize()) / 2))
     } else {
         RippleDrawable(rippleColor, contentDrawable, createBackgroundShape(isMaskDrawable = true, 1, 4))
     }
@@ -47,7 +47,7 @@ private fun IconButton.createBackgroundShape(
     isMaskDrawable: Boolean,
     strokeWidthDp: Int,
     squareCornerRadius: Int
-): Drawable? = when (type) {
+): Drawable? = when (getType()) {
     IconButtonType.SECONDARY_SQUARE -> {
         GradientDrawable().apply {
             // The mask only needs to be opaque; its color is never seen.
@@ -69,7 +69,7 @@ private fun IconButton.createBackgroundShape(
                 setStroke(dpToPx(strokeWidthDp), disabledTint())
             }
             shape = GradientDrawable.OVAL
-            setCornerRadius(dpToPxf(getDp(size)))
+            setCornerRadius(dpToPxf(getDp(getSize())))
         }
     }
     // No background shape for this type.

@@ -13,21 +13,14 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.withStyledAttributes
 import androidx.core.view.isVisible
-import cj.ButtonSize1
-import cj.ButtonSize2
-import cj.ButtonType2
-import cj.ButtonType3
-import com.miralio.android.pa.R
-import app.compose5.SummaryMapper
-import app.codec.applyTextAppearance
-import app.codec.createRippleDrawable
-import app.codec.setCompoundDrawables
-import app.codec.viewDpToPxFloat
-import app.codec.viewDpToPxInt
-import app.res.StyleAttrs
-import unnamed.Tracker
-import app.lazy.RuntimeOnly
-import app.config5.resolveThemeInt
+import androidx.core.widget.TextViewCompat
+import com.miralio.android.uikit.R
+import com.miralio.android.uikit.utils.RippleDrawable
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
+import com.miralio.android.uikit.utils.getColorByAttr
+import com.miralio.android.uikit.utils.setTextStyle
+import com.miralio.android.uikit.utils.updateDrawables
 
 /**
  * Button that shows one centred line of text with optional start and end icons, or a loader in its
@@ -52,7 +45,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         addView(textView)
     }
 
-    private val loader = Tracker(this)
+    private val loader = ButtonLoaderHelper(this)
 
     var keepOriginalIconColor: Boolean = false
         set(value) {
@@ -63,7 +56,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             updateStyle()
         }
 
-    var size: ButtonSize2 = ButtonSize2.MEDIUM
+    var size: TextButtonSize = TextButtonSize.MEDIUM
         set(value) {
             if (field == value) return
             
@@ -71,7 +64,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             updateStyle()
         }
 
-    var type: ButtonType3 = ButtonType3.PRIMARY
+    var type: TextButtonType = TextButtonType.PRIMARY
         set(value) {
             if (field == value) return
 
@@ -80,30 +73,29 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         }
 
     init {
-        context.withStyledAttributes(attrs, StyleAttrs.textAttrs) {
-            // Attributes are read by position in StyleAttrs.textAttrs, and the enum by ordinal. An
-            // int outside the enum's range throws here.
-            type = ButtonType3.values()[getInt(13, 0)]
+        context.withStyledAttributes(attrs, R.styleable.TextButton) {
+            // The enum is read by ordinal. An int outside the enum's range throws here.
+            type = TextButtonType.values()[getInt(R.styleable.TextButton_textButtonType, 0)]
             // Size must be set before the icons below, because their bounds come from
             // getIconSize().
-            size = ButtonSize2.values()[getInt(12, 0)]
-            textView.setText(getString(2))
+            size = TextButtonSize.values()[getInt(R.styleable.TextButton_textButtonSize, 0)]
+            textView.setText(getString(R.styleable.TextButton_android_text))
             // Integer.MAX_VALUE leaves the line count unlimited when the attribute is absent.
-            textView.maxLines = getInt(3, Integer.MAX_VALUE)
-            textView.compoundDrawablePadding = viewDpToPxInt(8)
-            setStartIcon(getDrawable(11))
-            setEndIcon(getDrawable(4))
-            keepOriginalIconColor = getBoolean(8, false)
+            textView.maxLines = getInt(R.styleable.TextButton_android_maxLines, Integer.MAX_VALUE)
+            textView.compoundDrawablePadding = dpToPx(8)
+            setStartIcon(getDrawable(R.styleable.TextButton_startIcon))
+            setEndIcon(getDrawable(R.styleable.TextButton_endIcon))
+            keepOriginalIconColor = getBoolean(R.styleable.TextButton_keepOriginalIconColor, false)
             // The loader takes the type's enabled text colour once, at inflation. Later type
             // changes do not recolour it.
             val defaultColor = when (type) {
-                ButtonType3.PRIMARY -> R.attr.color_miralio_contrast
-                ButtonType3.SECONDARY -> R.attr.color_neutral_branded_content
-                ButtonType3.TERTIARY -> R.attr.color_neutral_branded_content
-            }.let { resolveThemeInt(it) }
-            loader.size = viewDpToPxInt(16)
-            loader.color = ColorStateList.valueOf(defaultColor)
-            setLoaderVisible(getBoolean(9, false))
+                TextButtonType.PRIMARY -> R.attr.color_miralio_contrast
+                TextButtonType.SECONDARY -> R.attr.color_neutral_branded_content
+                TextButtonType.TERTIARY -> R.attr.color_neutral_branded_content
+            }.let { getColorByAttr(it) }
+            loader.loaderSize = dpToPx(16)
+            loader.loaderTint = ColorStateList.valueOf(defaultColor)
+            setLoaderVisible(getBoolean(R.styleable.TextButton_loaderShown, false))
         }
 
         // Called unconditionally because the setters return early when XML keeps the
@@ -117,16 +109,16 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      */
     private fun getIconSize(): Int =
         when (size) {
-            ButtonSize2.SMALL, ButtonSize2.MEDIUM -> viewDpToPxInt(16)
-            ButtonSize2.LARGE -> viewDpToPxInt(24)
+            TextButtonSize.SMALL, TextButtonSize.MEDIUM -> dpToPx(16)
+            TextButtonSize.LARGE -> dpToPx(24)
         }
 
     fun updateStyle() {
         when (type) {
-            ButtonType3.PRIMARY -> {
-                val cornerRadius = viewDpToPxFloat(4)
-                val strokeWidth = viewDpToPxInt(1)
-                val rippleColor = resolveThemeInt(R.attr.color_miralio_states_ripple_primary)
+            TextButtonType.PRIMARY -> {
+                val cornerRadius = dpToPxf(4)
+                val strokeWidth = dpToPx(1)
+                val rippleColor = getColorByAttr(R.attr.color_miralio_states_ripple_primary)
                 val shape = GradientDrawable().apply {
                     this.cornerRadius = cornerRadius
                     // ColorStateList uses the first entry that matches, and the empty set is the
@@ -141,7 +133,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                             ),
                             intArrayOf(
                                 Color.TRANSPARENT,
-                                resolveThemeInt(R.attr.color_action_disabled)
+                                getColorByAttr(R.attr.color_action_disabled)
                             )
                         )
                     )
@@ -153,7 +145,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                             intArrayOf(),
                         ),
                         intArrayOf(
-                            resolveThemeInt(R.attr.color_miralio_main),
+                            getColorByAttr(R.attr.color_miralio_main),
                             Color.TRANSPARENT
                         )
                     )
@@ -163,15 +155,15 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     this.cornerRadius = cornerRadius
                     color = ColorStateList.valueOf(Color.WHITE)
                 }
-                background = createRippleDrawable(rippleColor, shape, mask)
+                background = RippleDrawable(rippleColor, shape, mask)
 
                 applySizeStyle(size)
             }
 
-            ButtonType3.SECONDARY -> {
-                val cornerRadius = viewDpToPxFloat(4)
-                val strokeWidth = viewDpToPxInt(1)
-                val rippleColor = resolveThemeInt(R.attr.color_neutral_states_ripple_secondary)
+            TextButtonType.SECONDARY -> {
+                val cornerRadius = dpToPxf(4)
+                val strokeWidth = dpToPx(1)
+                val rippleColor = getColorByAttr(R.attr.color_neutral_states_ripple_secondary)
                 val shape = GradientDrawable().apply {
                     this.cornerRadius = cornerRadius
                     color = ColorStateList(
@@ -180,7 +172,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                             intArrayOf(),
                         ),
                         intArrayOf(
-                            resolveThemeInt(R.attr.color_neutral_ultralight),
+                            getColorByAttr(R.attr.color_neutral_ultralight),
                             Color.TRANSPARENT
                         )
                     )
@@ -194,7 +186,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                                 intArrayOf(),
                             ),
                             intArrayOf(
-                                resolveThemeInt(R.attr.color_action_disabled),
+                                getColorByAttr(R.attr.color_action_disabled),
                                 Color.TRANSPARENT
                             )
                         )
@@ -204,38 +196,38 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     this.cornerRadius = cornerRadius
                     color = ColorStateList.valueOf(Color.WHITE)
                 }
-                background = createRippleDrawable(rippleColor, shape, mask)
+                background = RippleDrawable(rippleColor, shape, mask)
 
                 applySizeStyle(size)
             }
 
             // TERTIARY has no fill or stroke, only a masked ripple. It uses its own smaller
             // padding and minimum sizes instead of applySizeStyle.
-            ButtonType3.TERTIARY -> {
-                val cornerRadius = viewDpToPxFloat(4)
-                val rippleColor = resolveThemeInt(R.attr.color_neutral_states_ripple_secondary)
+            TextButtonType.TERTIARY -> {
+                val cornerRadius = dpToPxf(4)
+                val rippleColor = getColorByAttr(R.attr.color_neutral_states_ripple_secondary)
                 val mask = GradientDrawable().apply {
                     this.cornerRadius = cornerRadius
                     color = ColorStateList.valueOf(Color.WHITE)
                 }
-                background = createRippleDrawable(rippleColor, mask = mask)
+                background = RippleDrawable(rippleColor, mask = mask)
 
                 when (size) {
-                    ButtonSize2.SMALL -> {
-                        textView.applyTextAppearance(R.style.Text_Ui2)
+                    TextButtonSize.SMALL -> {
+                        textView.setTextStyle(R.style.Text_Ui2)
 
-                        val padding = viewDpToPxInt(6)
+                        val padding = dpToPx(6)
                         setPadding(padding, padding, padding, padding)
 
-                        minimumWidth = viewDpToPxInt(44)
-                        minimumHeight = viewDpToPxInt(32)
+                        minimumWidth = dpToPx(44)
+                        minimumHeight = dpToPx(32)
                     }
 
-                    ButtonSize2.MEDIUM -> {
-                        textView.applyTextAppearance(R.style.Text_Ui2)
+                    TextButtonSize.MEDIUM -> {
+                        textView.setTextStyle(R.style.Text_Ui2)
 
-                        val verticalPadding = viewDpToPxInt(10)
-                        val horizontalPadding = viewDpToPxInt(12)
+                        val verticalPadding = dpToPx(10)
+                        val horizontalPadding = dpToPx(12)
                         setPadding(
                             horizontalPadding,
                             verticalPadding,
@@ -243,15 +235,15 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                             verticalPadding
                         )
 
-                        minimumWidth = viewDpToPxInt(64)
-                        minimumHeight = viewDpToPxInt(40)
+                        minimumWidth = dpToPx(64)
+                        minimumHeight = dpToPx(40)
                     }
 
-                    ButtonSize2.LARGE -> {
-                        textView.applyTextAppearance(R.style.Text_Ui1_Bold)
+                    TextButtonSize.LARGE -> {
+                        textView.setTextStyle(R.style.Text_Ui1_Bold)
 
-                        val verticalPadding = viewDpToPxInt(12)
-                        val horizontalPadding = viewDpToPxInt(12)
+                        val verticalPadding = dpToPx(12)
+                        val horizontalPadding = dpToPx(12)
                         setPadding(
                             horizontalPadding,
                             verticalPadding,
@@ -259,8 +251,8 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                             verticalPadding
                         )
 
-                        minimumWidth = viewDpToPxInt(84)
-                        minimumHeight = viewDpToPxInt(48)
+                        minimumWidth = dpToPx(84)
+                        minimumHeight = dpToPx(48)
                     }
                 }
             }
@@ -268,9 +260,9 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
         // Enabled colour depends on type. Every type uses color_text_disabled when disabled.
         val textColor = when (type) {
-            ButtonType3.PRIMARY -> R.attr.color_miralio_contrast
-            ButtonType3.SECONDARY -> R.attr.color_neutral_branded_content
-            ButtonType3.TERTIARY -> R.attr.color_neutral_branded_content
+            TextButtonType.PRIMARY -> R.attr.color_miralio_contrast
+            TextButtonType.SECONDARY -> R.attr.color_neutral_branded_content
+            TextButtonType.TERTIARY -> R.attr.color_neutral_branded_content
         }.let {
             ColorStateList(
                 arrayOf(
@@ -278,8 +270,8 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     intArrayOf(),
                 ),
                 intArrayOf(
-                    resolveThemeInt(it),
-                    resolveThemeInt(R.attr.color_text_disabled)
+                    getColorByAttr(it),
+                    getColorByAttr(R.attr.color_text_disabled)
                 )
             )
         }
@@ -287,9 +279,9 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // Icons take the text colour unless their own colours are kept
         if (keepOriginalIconColor) {
             // Null clears any tint, so the icons draw in their own colours.
-            SummaryMapper.setCompoundDrawableTintList(textView, null)
+            TextViewCompat.setCompoundDrawableTintList(textView, null)
         } else {
-            SummaryMapper.setCompoundDrawableTintList(textView, textColor)
+            TextViewCompat.setCompoundDrawableTintList(textView, textColor)
         }
         textView.setTextColor(textColor)
     }
@@ -298,39 +290,39 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * Padding, minimum size and text style for PRIMARY and SECONDARY. For example, MEDIUM is 20dp
      * × 10dp padding with an 80 × 40dp minimum.
      */
-    fun applySizeStyle(size: ButtonSize2) {
+    fun applySizeStyle(size: TextButtonSize) {
         when (size) {
-            ButtonSize2.SMALL -> {
-                textView.applyTextAppearance(R.style.Text_Ui2)
+            TextButtonSize.SMALL -> {
+                textView.setTextStyle(R.style.Text_Ui2)
 
-                val verticalPadding = viewDpToPxInt(6)
-                val horizontalPadding = viewDpToPxInt(16)
+                val verticalPadding = dpToPx(6)
+                val horizontalPadding = dpToPx(16)
                 setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
-                minimumWidth = viewDpToPxInt(64)
-                minimumHeight = viewDpToPxInt(32)
+                minimumWidth = dpToPx(64)
+                minimumHeight = dpToPx(32)
             }
 
-            ButtonSize2.MEDIUM -> {
-                textView.applyTextAppearance(R.style.Text_Ui2)
+            TextButtonSize.MEDIUM -> {
+                textView.setTextStyle(R.style.Text_Ui2)
 
-                val verticalPadding = viewDpToPxInt(10)
-                val horizontalPadding = viewDpToPxInt(20)
+                val verticalPadding = dpToPx(10)
+                val horizontalPadding = dpToPx(20)
                 setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
-                minimumWidth = viewDpToPxInt(80)
-                minimumHeight = viewDpToPxInt(40)
+                minimumWidth = dpToPx(80)
+                minimumHeight = dpToPx(40)
             }
 
-            ButtonSize2.LARGE -> {
-                textView.applyTextAppearance(R.style.Text_Ui1_Bold)
+            TextButtonSize.LARGE -> {
+                textView.setTextStyle(R.style.Text_Ui1_Bold)
 
-                val verticalPadding = viewDpToPxInt(12)
-                val horizontalPadding = viewDpToPxInt(24)
+                val verticalPadding = dpToPx(12)
+                val horizontalPadding = dpToPx(24)
                 setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
-                minimumWidth = viewDpToPxInt(108)
-                minimumHeight = viewDpToPxInt(48)
+                minimumWidth = dpToPx(108)
+                minimumHeight = dpToPx(48)
             }
         }
     }
@@ -347,7 +339,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             // an icon already set at its old size.
             drawable.setBounds(0, 0, getIconSize(), getIconSize())
         }
-        textView.setCompoundDrawables(end = drawable)
+        textView.updateDrawables(end = drawable)
     }
 
     /**
@@ -355,7 +347,7 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * while the loader shows.
      */
     fun setLoaderVisible(value: Boolean) {
-        loader.isLoading = value
+        loader.isLoaderVisible = value
         textView.isVisible = !value
     }
 
@@ -363,13 +355,13 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         textView.maxLines = maxLines
     }
 
-    @RuntimeOnly
-    fun setSize(size: ButtonSize1) {
+    @LegacyApi
+    fun setSize(size: ButtonSize) {
         // Maps by matching names. Setting an equal size does nothing.
         this.size = when (size) {
-            ButtonSize1.SMALL -> ButtonSize2.SMALL
-            ButtonSize1.MEDIUM -> ButtonSize2.MEDIUM
-            ButtonSize1.LARGE -> ButtonSize2.LARGE
+            ButtonSize.SMALL -> TextButtonSize.SMALL
+            ButtonSize.MEDIUM -> TextButtonSize.MEDIUM
+            ButtonSize.LARGE -> TextButtonSize.LARGE
         }
     }
 
@@ -377,19 +369,19 @@ class TextButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         if (drawable != null) {
             drawable.setBounds(0, 0, getIconSize(), getIconSize())
         }
-        textView.setCompoundDrawables(start = drawable)
+        textView.updateDrawables(start = drawable)
     }
 
     fun setText(text: String?) {
         textView.text = text
     }
 
-    @RuntimeOnly
-    fun setType(type: ButtonType2) {
+    @LegacyApi
+    fun setType(type: LegacyTextButtonType) {
         this.type = when (type) {
-            ButtonType2.PRIMARY -> ButtonType3.PRIMARY
-            ButtonType2.SECONDARY -> ButtonType3.SECONDARY
-            ButtonType2.TERTIARY -> ButtonType3.TERTIARY
+            LegacyTextButtonType.PRIMARY -> TextButtonType.PRIMARY
+            LegacyTextButtonType.SECONDARY -> TextButtonType.SECONDARY
+            LegacyTextButtonType.TERTIARY -> TextButtonType.TERTIARY
         }
     }
 }

@@ -14,7 +14,7 @@ internal class AnalyticsRepositoryImpl(
         set(id) {
             storage.put(FIREBASE_INSTANCE_ID, id)
         }
-        get() = storage[FIREBASE_INSTANCE_ID]
+        get() = storage[FIREBASE_INSTANCE_ID, String::class.java]
 
     override var firebaseAppInstanceId: String?
         set(id) {
@@ -23,7 +23,7 @@ internal class AnalyticsRepositoryImpl(
                 id
             )
         }
-        get() = storage[APP_INSTANCE_ID]
+        get() = storage[APP_INSTANCE_ID, String::class.java]
 
     /**
      * Read from the default FirebaseApp on every access; getInstance throws if Firebase is not

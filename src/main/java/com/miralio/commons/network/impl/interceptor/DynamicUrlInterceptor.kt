@@ -61,7 +61,7 @@ class DynamicUrlInterceptor @Inject constructor(
                     if (usingFallbackUrl && response.code == 200) {
                         if (url != null) {
                             // Later reads of mobileApiUrl start from the working fallback.
-                            appConfig.get().mobileApiUrl = url
+                            appConfig.get().setMobileApiUrl(url)
                         }
                         usingFallbackUrl = false
                     }

@@ -57,10 +57,10 @@ class HeaderInterceptor @Inject constructor(
                 // Stored, so only the first request after an app, OS or carrier change reports the
                 // change.
                 if (deviceDataChanged) {
-                    appConfig.deviceData = deviceData
+                    appConfig.setDeviceData(deviceData)
                 }
                 addHeader("User-Agent", "pa-android")
-                addHeader("Accept-Language", language.getLanguage())
+                addHeader("Accept-Language", language.language)
                 addHeader("App-Version", appVersion)
                 addHeader("Bundle-Id", buildConfig.applicationId)
                 addHeader("OS", "Android")

@@ -9,6 +9,6 @@ import analytics4.UserProperty
 class PushSettings(
     filters: List<String>,
 ) : UserProperty(
-    key = "push_settings",
+    name = "push_settings",
     value = filters.joinToString("/")
 )

@@ -10,7 +10,7 @@ class PushSettingsUpdated(
     filters: List<String>,
 ) : Event(
     name = "push_settings_updated",
-    params = mapOf(
+    attrs = mapOf(
         "push_settings" to filters.joinToString("/")
     )
 )

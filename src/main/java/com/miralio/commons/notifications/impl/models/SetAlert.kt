@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 internal class SetAlert(val symbol: String) : Action("set_alert") {
 
     /**
-     * Returns symbol as the instrument, so getInstrument callers receive the alert's symbol.
+     * Returns symbol as the instrument, so instrument readers receive the alert's symbol.
      */
-    override fun getInstrument(): String = symbol
+    override val instrument: String get() = symbol
 }

@@ -12,5 +12,5 @@ internal class Trade(
     /**
      * Reports the symbol as the instrument, which is null when no symbol was given.
      */
-    override fun getInstrument() = symbol
+    override val instrument get() = symbol
 }

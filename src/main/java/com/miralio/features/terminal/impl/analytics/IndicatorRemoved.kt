@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.analytics
 
 import com.miralio.commons.analytics.api.Event
 import com.miralio.features.terminal.impl.domain.models.Indicator
-import com.miralio.features.terminal.impl.domain.models.getName
+import com.miralio.features.terminal.impl.domain.models.name
 
 /**
  * Only the name from getName() is sent, mirroring IndicatorAdded.
@@ -11,5 +11,5 @@ internal class IndicatorRemoved(
     indicator: Indicator
 ) : Event(
     "indicator_removed",
-    mapOf("name" to indicator.getName())
+    mapOf("name" to indicator.name)
 )

@@ -6,6 +6,6 @@ import com.github.terrakok.cicerone.Command
 /**
  * Carries only the DialogFragmentScreen that is to be opened.
  */
-class OpenDialogCommand(
+internal class OpenDialogCommand(
     val screen: DialogFragmentScreen,
 ) : Command

@@ -141,7 +141,7 @@ internal open class LifecycleNavigatorHolder(
      */
     open fun createNavigator(owner: LifecycleOwner): MiralioBaseAppNavigator {
         val launchers =
-            Launchers((owner as? LaunchersSupport)?.getLaunchers().orEmpty())
+            Launchers((owner as? LaunchersSupport)?.launchers.orEmpty())
         return when (owner) {
             is DialogFragment -> {
                 MiralioDialogNavigator(

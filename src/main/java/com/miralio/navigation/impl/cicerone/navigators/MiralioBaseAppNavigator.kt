@@ -124,7 +124,7 @@ internal abstract class MiralioBaseAppNavigator(
         }
     }
 
-    private fun launchByKey(key: String, input: Any?) {
+    private fun launchByKey(key: String, input: Any) {
         // A key with no registered launcher is ignored.
         launchers.launchers[key]?.launch(input)
     }
@@ -138,13 +138,13 @@ internal abstract class MiralioBaseAppNavigator(
     open fun closeDialog() = Unit
 
     companion object {
-        val TRANSITION_X_KEY = toXTransitions("")
+        val TRANSITION_X_KEY = "".toXTransitions()
         val TRANSITIONS_X = listOf(
             Transition.Enter(0),
             Transition.Return(0),
             Transition.Reenter(0)
         )
-        val TRANSITION_Y_KEY = toYTransitions("")
+        val TRANSITION_Y_KEY = "".toYTransitions()
         val TRANSITIONS_Y = listOf(
             Transition.Enter(1),
             Transition.Return(1),

@@ -28,7 +28,7 @@ internal class NavigationFactoryImpl(
     )
 
     override fun createRouterHolder(): RouterHolder = LifecycleNavigatorHolder(
-        cicerone.navigatorHolder,
+        cicerone.getNavigatorHolder(),
         containerId
     )
 }

@@ -2,7 +2,7 @@ package com.miralio.persistence.keyvalue.impl.migrations
 
 import android.content.SharedPreferences
 
-internal interface Migrator {
+interface Migrator {
     val version: Int
         get() = 0
 

@@ -1,7 +1,7 @@
 package com.miralio.premier.api.domain.models
 
 import com.miralio.android.pa.api.model.PremierStatus
-import com.miralio.android.pa.api.model.Money
+import account5.Money
 
 import java.io.Serializable
 

@@ -30,7 +30,7 @@ data class PremierStatusDetails(
      */
     fun isFinished(): Boolean = isTradingVolumeForQuarterFinished() && isLifeTimeDepositFinished()
 
-    fun isLifeTimeDepositFinished(): Boolean = deposit.isFinished()
+    fun isLifeTimeDepositFinished(): Boolean = deposit.isFinished
 
-    fun isTradingVolumeForQuarterFinished(): Boolean = tradingVolume.isFinished()
+    fun isTradingVolumeForQuarterFinished(): Boolean = tradingVolume.isFinished
 }

@@ -4,7 +4,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.LossWarningModel
 import com.miralio.terminal.api.model.Period
-import com.miralio.terminal.api.model.SortType
+import com.miralio.features.terminal.api.domain.model.SortType
 import com.miralio.terminal.connection.model.Order
 
 /**

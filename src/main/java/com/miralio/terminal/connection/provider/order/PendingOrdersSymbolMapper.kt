@@ -11,7 +11,7 @@ internal object PendingOrdersSymbolMapper : (List<Order>) -> List<Order> {
     override fun invoke(orders: List<Order>): List<Order> {
         return orders.map {
             it.copy(
-                symbol = clearIndex(it.symbol)
+                symbol = it.symbol.clearIndex()
             )
         }
     }

@@ -11,7 +11,7 @@ internal object PositionOpenSymbolMapper : (Order) -> Order {
 
     override fun invoke(order: Order): Order {
         return order.copy(
-            symbol = clearIndex(order.symbol)
+            symbol = order.symbol.clearIndex()
         )
     }
 }

@@ -10,7 +10,7 @@ internal object PositionPartlyCloseSymbolMapper : (Order) -> Order {
 
     override fun invoke(order: Order): Order {
         return order.copy(
-            symbol = clearIndex(order.symbol)
+            symbol = order.symbol.clearIndex()
         )
     }
 }

@@ -8,7 +8,7 @@ import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.applySchedulers
 import com.miralio.core.utils.toLiveData
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.api.model.SortType
+import com.miralio.features.terminal.api.domain.model.SortType
 import com.miralio.terminal.connection.model.CloseMode
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.api.repository.opportunity
 
 import com.miralio.android.pa.api.model.InstrumentGroup
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import java.io.Serializable
 
 interface OpportunityRepository {

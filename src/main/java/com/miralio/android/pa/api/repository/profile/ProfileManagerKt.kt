@@ -16,5 +16,5 @@ fun ProfileManager.getProfileOrNull(): Profile? {
 
 fun ProfileManager.observeProfile(): Flow<Profile> {
     // Converts the Rx stream to a Flow, unwrapping each Optional with orNull.
-    return profileObservable.asFlow().map { it.orNull() }
+    return profileObservable.asFlow().map { it.getOrNull() }
 }

@@ -14,8 +14,8 @@ import com.miralio.android.pa.domain.interactor.model.kyc.CountryModel
 object DataMapper {
     /**
      * Copies fields one to one, except that the three leverage values are each wrapped in
-     * Leverage, server, serverCode and tradingApiUrl are grouped into Server, the four custom
-     * stop-out fields go into CustomCymeNex, and created becomes createDate.
+     * Leverage, server, serverCode and tradingApiUrl are grouped into Server and the four custom
+     * stop-out fields go into CustomCymeNex.
      */
     fun map(from: Account): AccountModel {
         return with(from) {
@@ -26,8 +26,8 @@ object DataMapper {
                 equity = equity,
                 freeMargin = freeMargin,
                 floating = floating,
-                _freeMarginUsd = freeMarginUsd,
-                _floatingUsd = floatingUsd,
+                freeMarginUsd = freeMarginUsd,
+                floatingUsd = floatingUsd,
                 group = group,
                 isReal = isReal,
                 currency = currency,
@@ -37,18 +37,18 @@ object DataMapper {
                 category = category,
                 platform = platform,
                 slug = slug,
-                _leverage = Leverage(leverage),
+                leverage = Leverage(leverage),
                 requestedLeverage = Leverage(
                     requestedLeverage
                 ),
                 maxLeverage = Leverage(maxLeverage),
-                createDate = created,
+                created = created,
                 server = Server(
-                    serverName = server,
+                    name = server,
                     code = serverCode,
-                    apiUrl = tradingApiUrl
+                    tradingApiUrl = tradingApiUrl
                 ),
-                availableLeverages = leverages,
+                leverages = leverages,
                 address = address,
                 qrCode = qrCode,
                 clientsCount = clientsCount,
@@ -56,9 +56,9 @@ object DataMapper {
                 defaultLink = defaultLink,
                 customCymeNex = CustomCymeNex(
                     isAvailable = customCymeNexIsAvailable,
-                    cymeNexValue = customCymeNexValue,
-                    cymeNexMaxLimit = customCymeNexMaxLimit,
-                    cymeNexCountDown = customCymeNexCountDown
+                    value = customCymeNexValue,
+                    maxLimit = customCymeNexMaxLimit,
+                    countDown = customCymeNexCountDown
                 ),
                 executionMode = executionMode
             )

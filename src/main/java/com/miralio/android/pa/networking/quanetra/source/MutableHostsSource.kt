@@ -3,7 +3,7 @@ package com.miralio.android.pa.networking.quanetra.source
 import com.miralio.android.pa.networking.quanetra.Endpoint
 import com.miralio.android.pa.networking.quanetra.HostName
 
-internal class MutableHostsSource(
+class MutableHostsSource(
     default: Map<Endpoint, List<HostName>>
 ) : HostsSource {
     /**

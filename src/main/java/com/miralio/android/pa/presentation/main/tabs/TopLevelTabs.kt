@@ -88,7 +88,7 @@ class TopLevelTabs(
             }
 
             if (needShowFragment is FeatureTagProvider) {
-                tabRouter?.setCurrentTab(needShowFragment.getFeatureTag())
+                tabRouter?.setCurrentTab(needShowFragment.featureTag)
             }
 
             // Must be set before commit to apply to this transaction.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.miralio.commons.analytics.api.Event
 import javax.inject.Inject
 
-internal class FirebaseEventMapper @Inject constructor() {
+class FirebaseEventMapper @Inject constructor() {
 
     fun getBundle(event: Event): Bundle {
         return Bundle().apply {

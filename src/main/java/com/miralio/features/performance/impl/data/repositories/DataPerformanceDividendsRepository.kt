@@ -35,16 +35,16 @@ internal class DataPerformanceDividendsRepository @Inject constructor(
         }
         val outputOrder = if (descending) "desc" else "asc"
         val response = dividendsApi.getDividends(
-            pageSize = pageSize,
-            pageId = nextPageCursor,
-            account = outputAccount,
+            limit = pageSize,
+            cursor = nextPageCursor,
+            login = outputAccount,
             sort = outputSort,
-            order = outputOrder
+            direction = outputOrder
         )
         return DividendsPage(
-            nextPageToken = response.cursor,
-            items = response.dividends.orEmpty().map { item ->
-                val symbol = instrumentDao.getBySymbol(clearIndex(item.symbol))
+            cursor = response?.cursor,
+            dividends = response?.dividends.orEmpty().map { item ->
+                val symbol = instrumentDao.getBySymbol(item.symbol.clearIndex())
                 dividendsMapper.map(item, symbol)
             }
         )

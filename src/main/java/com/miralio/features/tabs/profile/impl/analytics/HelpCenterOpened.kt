@@ -7,5 +7,5 @@ import com.miralio.commons.analytics.api.Event
  */
 open class HelpCenterOpened(origin: String) : Event(
     name = "help_center_opened",
-    parameters = mapOf("origin" to origin)
+    attrs = mapOf("origin" to origin)
 )

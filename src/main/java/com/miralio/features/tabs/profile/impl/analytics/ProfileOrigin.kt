@@ -6,4 +6,4 @@ import com.miralio.commons.analytics.api.Origin
  * Origin named "profile". It is a separate type from the "origin" strings placed in event
  * parameters.
  */
-object ProfileOrigin : Origin(name = "profile")
+object ProfileOrigin : Origin(id = "profile")

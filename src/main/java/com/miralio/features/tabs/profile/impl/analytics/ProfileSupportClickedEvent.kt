@@ -7,5 +7,5 @@ import com.miralio.commons.analytics.api.Event
  */
 object ProfileSupportClickedEvent : Event(
     name = "support_opened",
-    parameters = mapOf("origin" to "profile")
+    attrs = mapOf("origin" to "profile")
 )

@@ -1,12 +1,12 @@
 package com.miralio.features.terminal.impl.domain.models
 
-import app.database.DefaultsHolder
+import com.miralio.features.terminal.impl.presentation.commons.utils.ColorUtils
 
 sealed class Indicator(id: String, @Transient open val color: Int) : Layer(id) {
 
     data class MovingAverage(
         override val id: String = randomId(),
-        override val color: Int = DefaultsHolder.defaults.defaultColor,
+        override val color: Int = ColorUtils.getRandomColor().color,
         val period: Int = 14,
         val shift: Int = 0,
         val method: String = METHOD_SIMPLE,
@@ -15,14 +15,14 @@ sealed class Indicator(id: String, @Transient open val color: Int) : Layer(id) {
 
     data class ParabolicSAR(
         override val id: String = randomId(),
-        override val color: Int = DefaultsHolder.defaults.defaultColor,
+        override val color: Int = ColorUtils.getRandomColor().color,
         val step: Double = 0.02,
         val maximum: Double = 0.2
     ) : Indicator(id, color)
 
     data class BollingerBands(
         override val id: String = randomId(),
-        override val color: Int = DefaultsHolder.defaults.defaultColor,
+        override val color: Int = ColorUtils.getRandomColor().color,
         val period: Int = 12,
         val shift: Int = 0,
         val apply: String = APPLY_CLOSE,

@@ -1,6 +1,6 @@
 package com.miralio.premier.api.domain.models.deposit
 
-import com.miralio.android.pa.api.model.Money
+import account5.Money
 import com.miralio.premier.api.domain.models.ProgressRatio
 import java.io.Serializable
 
@@ -23,7 +23,7 @@ data class PremierStatusDeposit(
      * Completion is decided by ProgressRatio, not by checking whether remaining is zero.
      */
     override val isFinished: Boolean
-        get() = progress.isFinished
+        get() = progress.isFinished()
 
     companion object {
         /**

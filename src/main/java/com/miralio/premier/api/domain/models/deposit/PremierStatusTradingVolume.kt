@@ -1,6 +1,6 @@
 package com.miralio.premier.api.domain.models.deposit
 
-import com.miralio.android.pa.api.model.Money
+import account5.Money
 import com.miralio.premier.api.domain.models.ProgressRatio
 import java.io.Serializable
 
@@ -20,7 +20,7 @@ data class PremierStatusTradingVolume(
      * A new ProgressRatio is built on each read, so the finished rule is the same as for deposits.
      */
     override val isFinished: Boolean
-        get() = ProgressRatio(progressRatio).isFinished
+        get() = ProgressRatio(progressRatio).isFinished()
 
     companion object {
         /**

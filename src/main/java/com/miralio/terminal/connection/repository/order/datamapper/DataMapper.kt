@@ -40,7 +40,7 @@ internal class DataMapper @Inject constructor() {
      */
     fun map(from: OrderEntity): Order = Order(
         from.ticket,
-        from.type,
+        Order.Type.from(from.type),
         from.price,
         from.volume,
         from.symbol,
@@ -65,7 +65,7 @@ internal class DataMapper @Inject constructor() {
     fun map(accountNumber: String, from: Order): OrderEntity = OrderEntity(
         ticket = from.ticket,
         accountNumber = accountNumber,
-        type = from.type,
+        type = from.type.id,
         price = from.price,
         volume = from.volume,
         symbol = from.symbol,

@@ -50,7 +50,7 @@ class ClosedOrderModelFactory @Inject constructor(
             isClosedByTakeProfit = order.isClosedByTakeProfit,
             isClosedByCymeNex = order.isClosedByCymeNex,
             account = account,
-            type = Order.Type.values().firstOrNull { it.id == order.type } ?: Order.Type.Unknown,
+            type = order.type,
             closedBy = order.comment.takeIf { it.contains("by #") }
         )
     }

@@ -12,7 +12,7 @@ import dagger.Module
 object LeverageInfoModule {
 
     @Module
-    interface Binder {
+    internal interface Binder {
 
         @Binds
         fun bindEvriRixMarginUrlProvider(evriRixMarginUrlProvider: EvriRixMarginUrlProviderImpl): EvriRixMarginUrlProvider

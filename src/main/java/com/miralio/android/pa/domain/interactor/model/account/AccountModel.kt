@@ -1,5 +1,6 @@
 package com.miralio.android.pa.domain.interactor.model.account
 
+import account4.Leverage
 import com.miralio.android.pa.api.model.AccountCategory
 import com.miralio.android.pa.api.model.AccountExecutionMode
 import com.miralio.android.pa.api.model.AccountStatus

@@ -29,12 +29,12 @@ fun List<AccountModel>.getOnlyWithCreationDate(): List<AccountModel> {
 }
 
 fun List<AccountModel>.getDemoAccounts(): List<AccountModel> {
-    return filter { it.isDemo }
+    return filter { it.isDemo() }
 }
 
-fun List<AccountModel>.removeCryptoAccounts() = filterNot { it.isCrypto }
+fun List<AccountModel>.removeCryptoAccounts() = filterNot { it.isCrypto() }
 
-fun List<AccountModel>.removePartnerAccounts() = filterNot { it.isPartner }
+fun List<AccountModel>.removePartnerAccounts() = filterNot { it.isPartner() }
 
 fun List<AccountModel>.firstMT5RealAccountOrNull() = firstOrNull { it.platform == Platform.MT5 && it.isReal }
 
@@ -42,7 +42,7 @@ fun List<AccountModel>.firstRealOrNull() = firstOrNull { it.isReal }
 
 fun List<AccountModel>.getByAccountNumberOrNull(accountNumber: String) = firstOrNull { it.number == accountNumber }
 
-fun List<AccountModel>.hasDemoAccount() = any { it.isDemo }
+fun List<AccountModel>.hasDemoAccount() = any { it.isDemo() }
 
 fun List<AccountModel>.sortByAccountNumber(): List<AccountModel> {
     // Shorter numbers sort first, so "99" precedes "100", matching numeric order for digit-only

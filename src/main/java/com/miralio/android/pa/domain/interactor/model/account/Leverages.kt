@@ -1,13 +1,16 @@
 package com.miralio.android.pa.domain.interactor.model.account
 
+import account4.Leverage
+import account4.LeverageType
+
 data class Leverages(
     val accountLeverage: Leverage,
     val leverages: List<Leverage>
 ) {
 
     constructor(accountLeverage: Long, leverages: List<Long>) : this(
-        accountLeverage = Leverage(value = accountLeverage),
-        leverages = leverages.map { Leverage(value = it) }
+        accountLeverage = Leverage(accountLeverage),
+        leverages = leverages.map { Leverage(it) }
     )
 
     /**
@@ -16,14 +19,14 @@ data class Leverages(
     val min: Leverage get() = leverages.minBy { it.value }
     val max: Leverage get() = leverages.maxBy { it.value }
 
-    val maxLowRiskLeverage: Leverage get() = getMaxByRisk(Leverage.Risk.LOW)
-    val maxMediumRiskLeverage: Leverage get() = getMaxByRisk(Leverage.Risk.MEDIUM)
-    val maxHighRiskLeverage: Leverage get() = getMaxByRisk(Leverage.Risk.HIGH)
+    val maxLowRiskLeverage: Leverage get() = getMaxByRisk(LeverageType.LOW)
+    val maxMediumRiskLeverage: Leverage get() = getMaxByRisk(LeverageType.MEDIUM)
+    val maxHighRiskLeverage: Leverage get() = getMaxByRisk(LeverageType.HIGH)
 
     /**
      * Throws NoSuchElementException if no leverage has this risk.
      */
-    fun getMaxByRisk(risk: Leverage.Risk): Leverage = asList().filter { it.risk == risk }.maxBy { it.value }
+    fun getMaxByRisk(risk: LeverageType): Leverage = asList().filter { it.level == risk }.maxBy { it.value }
 
     fun asList() = leverages.sortedByDescending { it.value }
 
@@ -51,7 +54,7 @@ data class Leverages(
     fun remove(leverage: Leverage): Leverages = remove(leverage.value)
 
     companion object {
-        private val EMPTY = Leverages(accountLeverage = Leverage.createEmpty(), emptyList())
+        private val EMPTY = Leverages(accountLeverage = Leverage.NONE, emptyList())
 
         fun creteEmpty() = EMPTY
     }

@@ -20,7 +20,7 @@ class TopLevelTabsFactoryImpl @Inject constructor(
     private fun buildBaseTabs() = buildList<TopLevelTab> {
         add(TopLevelTabImpl.ACCOUNTS)
         // TRADE goes between ACCOUNTS and MARKETS only when enabled.
-        if (userConfig.isTradeTabEnabled()) add(TopLevelTabImpl.TRADE)
+        if (userConfig.isTradeTabEnabled) add(TopLevelTabImpl.TRADE)
         add(TopLevelTabImpl.MARKETS)
         add(TopLevelTabImpl.PERFORMANCE)
     }

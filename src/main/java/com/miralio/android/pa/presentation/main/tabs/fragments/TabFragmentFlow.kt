@@ -57,7 +57,7 @@ abstract class TabFragmentFlow<T : ViewBinding>(
   override fun onHiddenChanged(hidden: Boolean) {
     super.onHiddenChanged(hidden)
     // Only showing a tab updates currentTab; hiding leaves it to whichever tab is shown next.
-    if (!hidden) tabRouter.currentTab = featureTag
+    if (!hidden) tabRouter.setCurrentTab(featureTag)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,14 +14,14 @@ class ProfileSettingsBadgeStorageImpl @Inject constructor(
 
     override suspend fun hasBeenShown(): Boolean {
         // A key that was never written reads as false, so each user starts as not shown.
-        return storage.getBoolean(key = KEY, defaultValue = false)
+        return storage.getBoolean(KEY, false)
     }
 
     override suspend fun setHasBeenShown() {
         // The flag is written only while TOTP is enabled. With the toggle off, hasBeenShown keeps
         // returning false however often this is called.
         if (experimentManager.isFeatureEnabled(FeatureToggle.TOTP)) {
-            storage.putBoolean(key = KEY, value = true)
+            storage.putBoolean(KEY, true)
         }
     }
 

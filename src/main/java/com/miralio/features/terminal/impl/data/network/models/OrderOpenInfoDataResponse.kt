@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Open-info reply; only the commission is read from "data".
  */
-internal class OrderOpenInfoDataResponse(@SerializedName("data") val data: OrderOpenInfoResponse) {
-    internal class OrderOpenInfoResponse(@SerializedName("commission") val commission: Double)
+class OrderOpenInfoDataResponse(@SerializedName("data") val data: OrderOpenInfoResponse) {
+    class OrderOpenInfoResponse(@SerializedName("commission") val commission: Double)
 }

@@ -31,7 +31,7 @@ internal object DataMapper {
     fun map(from: RetailOrderApi.Positions.Position): Order =
         Order(
             ticket = from.ticket,
-            type = from.type,
+            type = Order.Type.from(from.type),
             price = from.openPrice,
             volume = from.volume,
             symbol = from.instrument,
@@ -49,7 +49,7 @@ internal object DataMapper {
     fun map(from: RetailOrderApi.Order): Order =
         Order(
             ticket = from.ticket,
-            type = from.type,
+            type = Order.Type.from(from.type),
             price = from.price,
             volume = from.volume,
             symbol = from.instrument,
@@ -68,7 +68,7 @@ internal object DataMapper {
     fun map(from: RetailOrderApi.PositionsHistory.Position): Order =
         Order(
             ticket = from.ticket,
-            type = from.type,
+            type = Order.Type.from(from.type),
             price = from.openPrice,
             volume = from.volume,
             symbol = from.instrument!!,
@@ -92,7 +92,7 @@ internal object DataMapper {
     fun map(from: DataPosition): Order =
         Order(
             ticket = from.positionId,
-            type = from.type,
+            type = Order.Type.from(from.type),
             price = from.openPrice,
             volume = from.volume,
             symbol = from.symbol!!,
@@ -118,7 +118,7 @@ internal object DataMapper {
     fun map(from: DataPendingOrder): Order =
         Order(
             ticket = from.ticket,
-            type = from.type,
+            type = Order.Type.from(from.type),
             price = from.price,
             volume = from.volume,
             symbol = from.symbol!!,
@@ -136,7 +136,7 @@ internal object DataMapper {
     fun map(from: DataDeal): Order =
         Order(
             ticket = from.ticket,
-            type = from.type,
+            type = Order.Type.from(from.type),
             price = from.price,
             volume = from.volume,
             symbol = from.symbol!!,

@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.feature.accounts.list.utils.router
 import androidx.fragment.app.FragmentManager
 
 import com.miralio.android.pa.presentation.account.accounts.kind.AccountKindDialog
-import com.miralio.android.pa.presentation.entry.DownloadTraderAppChannel
+import com.miralio.commons.config.app.api.DownloadTraderAppChannel
 import com.miralio.android.pa.presentation.entry.UseMiralioTraderDialog
 import com.miralio.features.accountlist.impl.utils.router.AccountsListExternalRouter
 

@@ -8,7 +8,7 @@ import com.miralio.core.utils.filterOptional
 import com.miralio.features.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.impl.analytics.AllIndicatorRemoved
 import com.miralio.features.terminal.impl.domain.models.Indicator
-import com.miralio.features.terminal.impl.domain.models.getTitle
+import com.miralio.features.terminal.impl.domain.models.title
 import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
 import com.miralio.features.terminal.impl.presentation.chart.layers.menu.model.IndicatorsState
 import com.miralio.features.terminal.impl.presentation.chart.layers.menu.model.MenuListItem
@@ -72,7 +72,7 @@ class IndicatorsMenuViewModel @Inject constructor(
             .map {
                 MenuListItem.IndicatorItem(
                     indicator = it,
-                    name = it.getTitle(),
+                    name = it.title,
                     symbol = symbol
                 )
             } + MenuListItem.ShowMoreItem

@@ -23,7 +23,7 @@ import com.miralio.features.terminal.impl.databinding.ListItemIndicatorHmrBindin
 import com.miralio.features.terminal.impl.databinding.ListItemIndicatorTaBinding
 import com.miralio.features.terminal.impl.domain.models.Indicator
 import com.miralio.features.terminal.impl.domain.models.OnChartLayer
-import com.miralio.features.terminal.impl.domain.models.getDescription
+import com.miralio.features.terminal.impl.domain.models.description
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRLayerState
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.IndicatorState
@@ -172,7 +172,7 @@ class LayersAdapter(
 
             binding.root.clipToOutline = true
             binding.colorView.imageTintList = ColorStateList.valueOf(model.indicator.color)
-            binding.nameView.text = model.indicator.getDescription()
+            binding.nameView.text = model.indicator.description
         }
     }
 

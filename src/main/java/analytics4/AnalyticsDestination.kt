@@ -1,0 +1,5 @@
+package analytics4
+
+enum class AnalyticsDestination {
+    Amplitude
+}

@@ -1,0 +1,9 @@
+package com.miralio.commons.androidversions.api
+
+/**
+ * API levels by number.
+ */
+enum class AndroidApiVersion(val api: Int) {
+    V31(31),
+    V33(33)
+}

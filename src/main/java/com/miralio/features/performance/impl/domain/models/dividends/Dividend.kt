@@ -1,0 +1,21 @@
+package com.miralio.features.performance.impl.domain.models.dividends
+
+import java.util.Date
+
+class Dividend(
+    val positionId: Long,
+    val login: Long,
+    val symbol: String,
+    val direction: Direction,
+    val instrument: DividendInstrument?,
+    val lots: Double,
+    val executionDate: Date,
+    val adjustmentDate: Date,
+    val dividendsAmount: Double,
+    val adjustmentAmount: Double,
+    val currency: String
+) {
+    enum class Direction {
+        BUY, SELL
+    }
+}

@@ -1,0 +1,18 @@
+package com.miralio.saleforcemarketingcloud.api
+
+interface SalesforceSolbeLix {
+
+    fun handleUserLogin()
+
+    fun handleUserLogout()
+
+    fun handlePushConsent()
+
+    fun handleUserRegistration()
+
+    fun setLanguage(language: String)
+
+    fun setPushToken(token: String)
+
+    fun setUserId(id: String)
+}
