@@ -46,7 +46,9 @@ def main():
                    jar('org.jetbrains.kotlin', 'kotlin-parcelize-compiler', KOTLIN),
                    jar('org.jetbrains.kotlin', 'kotlin-serialization-compiler-plugin-embeddable', KOTLIN)]
         cmd = ['java', '-Xmx3g', '-Xss8m', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-               '-nowarn', '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-d', out, '-cp', cp]
+               '-nowarn', '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-d', out, '-cp', cp,
+               # the build is one module: its internal classes are visible to the files checked
+               '-Xfriend-paths=' + os.path.join(target, 'classes')]
         cmd += ['-Xplugin=' + p for p in plugins] + kt + java + r
         ok = subprocess.run(cmd, cwd=ROOT).returncode == 0
     if java and ok:

@@ -1,6 +1,5 @@
 package account4;
 
-import app.coroutines6.UiHelpers;
 import java.io.Serializable;
 
 /**
@@ -49,6 +48,6 @@ public final class AccountCommission implements Serializable {
 
     @Override
     public final String toString() {
-        return UiHelpers.endWithDouble(new StringBuilder("AccountTypeCommission(perLotFrom=").append(this.perLotFrom).append(", perLotTo="), this.perLotTo, ")");
+        return new StringBuilder("AccountTypeCommission(perLotFrom=").append(this.perLotFrom).append(", perLotTo=").append(this.perLotTo).append(")").toString();
     }
 }

@@ -5,6 +5,7 @@ package account4
 
 
 
+import com.miralio.android.pa.api.model.AccountCategory
 import com.miralio.android.pa.api.model.AccountExecutionMode
 import com.miralio.android.pa.domain.model.Platform
 import com.miralio.android.pa.api.model.AccountType

@@ -1,6 +1,5 @@
 package account4;
 
-import account.benefit.state.BenefitUtils;
 import java.io.Serializable;
 
 public final class CustomCymeNex implements Serializable {
@@ -58,7 +57,7 @@ public final class CustomCymeNex implements Serializable {
         sb.append(this.isAvailable);
         sb.append(", value=");
         sb.append(this.value);
-        BenefitUtils.appendDouble(sb, ", maxLimit=", this.maxLimit, ", countDown=");
+        sb.append(", maxLimit=").append(this.maxLimit).append(", countDown=");
         return sb.append(this.countDown).append(")").toString();
     }
 }

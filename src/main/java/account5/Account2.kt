@@ -1,6 +1,6 @@
 package account5
 
-import account4.AccountCategory
+import com.miralio.android.pa.api.model.AccountCategory
 import com.miralio.android.pa.api.model.AccountStatus
 import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.api.model.AccountExecutionMode
@@ -14,7 +14,7 @@ import java.util.Date
  * in leverages, must itself be Serializable or writing throws NotSerializableException. No
  * serialVersionUID is declared, so adding or changing fields changes the computed one.
  */
-data class Account(
+data class Account2(
     val number: String,
     val name: String?,
     val balance: Double,

@@ -1,5 +1,7 @@
 package account5
 
+import com.miralio.android.pa.domain.model.Profile.GracePeriodStatus
+import com.miralio.android.pa.domain.model.Profile.Status as PhoneStatus
 import java.io.Serializable
 
 /**

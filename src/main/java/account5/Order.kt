@@ -1,5 +1,7 @@
 package account5
 
+import com.miralio.android.pa.api.model.Order.CloseReason as CloseCause
+
 /**
  * Equality covers every field, including the close fields of still-open orders.
  */

@@ -8,7 +8,7 @@ import java.util.ArrayList
 data class Partner(
     val name: String?,
     val country: String?,
-    val accounts: ArrayList<MiniAccount?>,
+    val accounts: ArrayList<Account?>,
     val link: String,
     val equity: Money,
     val reward: Money,

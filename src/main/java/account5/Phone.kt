@@ -1,5 +1,6 @@
 package account5
 
+import com.miralio.android.pa.domain.model.Profile.Status as PhoneStatus
 import java.io.Serializable
 
 data class Phone(

@@ -1,5 +1,8 @@
 package account5
 
+import com.miralio.android.pa.domain.model.Profile.GracePeriodStatus
+import com.miralio.android.pa.domain.model.Profile.Status as PhoneStatus
+import com.miralio.android.pa.domain.model.SecurityType as ContactMethod
 import java.io.Serializable
 import java.util.Date
 

@@ -1,6 +1,5 @@
 package account5;
 
-import app.collect.SupportUtils;
 
 public final class Time {
 
@@ -42,6 +41,6 @@ public final class Time {
 
     @Override
     public final String toString() {
-        return SupportUtils.concatMixed("Time(hours=", this.hours, ", minutes=", this.minutes, ")");
+        return "Time(hours=" + this.hours + ", minutes=" + this.minutes + ")";
     }
 }

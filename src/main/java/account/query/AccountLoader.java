@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.bits.IndexMath;
 import app.buffer.ComposeUtilsKt;
 import app.entity.AccountEntity;
-import account4.AccountCategory;
+import com.miralio.android.pa.api.model.AccountCategory;
 import com.miralio.android.pa.api.model.AccountStatus;
 import com.miralio.android.pa.api.model.AccountType;
 import com.miralio.android.pa.domain.model.Platform;

@@ -3,18 +3,18 @@ package app.base3
 import androidx.lifecycle.ViewModel
 import app.error4.CalendarLoadSuccess
 import app.logging.Logger2
-import app.theme5.EventSink
 import app.ui.order.AppUtils
+import com.miralio.core.utils.RxLifecycleHandler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
-import xx1.b_2
-import xx1.c_2
 
 /**
  * All public methods lock the same instance, so clearing, attaching and detaching never
  * interleave.
  */
-open class LifecycleDisposables : ViewModel(), EventSink {
-    private val disposables = LinkedHashMap<String, b_2>()
+open class LifecycleDisposables : ViewModel(), RxLifecycleHandler {
+    private val disposables = LinkedHashMap<String, CompositeDisposable>()
 
     private val logger: Logger2 = AppUtils.createTag(this)
     private val state =
@@ -40,7 +40,7 @@ open class LifecycleDisposables : ViewModel(), EventSink {
     }
 
     @Synchronized
-    final override fun onEvent(disposable: c_2, name: String) {
+    final override fun attachToLifecycle(disposable: Disposable, name: String) {
         logger.logVerbose("attachToLifecycle $name")
         // Once cleared, anything attached afterwards is disposed at once
         if (destroyed) {
@@ -49,11 +49,11 @@ open class LifecycleDisposables : ViewModel(), EventSink {
         }
         // The holder for a name is created on first use and reused for later attachments with that
         // name.
-        disposables.getOrPut(name, ::b_2).b(disposable)
+        disposables.getOrPut(name, ::CompositeDisposable).add(disposable)
     }
 
     @Synchronized
-    final override fun onError(name: String) {
+    final override fun detachFromLifecycle(name: String) {
         logger.logVerbose("detachFromLifecycle $name")
         // An unknown name is a no-op.
         disposables.remove(name)?.dispose()

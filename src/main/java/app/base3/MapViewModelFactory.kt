@@ -2,10 +2,10 @@ package app.base3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.function.Supplier
+import javax.inject.Provider
 
 @Suppress("UNCHECKED_CAST")
-class MapViewModelFactory(private val models: Map<Class<out ViewModel>, Supplier<out ViewModel?>>) :
+class MapViewModelFactory(private val models: Map<Class<out ViewModel>, Provider<out ViewModel?>>) :
     ViewModelProvider.Factory {
     /**
      * An exact class match wins; otherwise the first registered subclass of the requested class is

@@ -25,11 +25,11 @@ class Logger2(private val tag: String) {
     }
 
     fun logError(message: String, throwable: Throwable) {
-        sinks.forEach { it.logError(tag, message, throwable) }
+        sinks.forEach { it.logErrorWithCause(tag, message, throwable) }
     }
 
     fun logWarning(message: String, throwable: Throwable) {
-        sinks.forEach { it.logWarning(tag, message, throwable) }
+        sinks.forEach { it.logWarningWithCause(tag, message, throwable) }
     }
 
     /**

@@ -6,6 +6,7 @@ public interface Logger3 {
     void logInfo(String tag, String message);
     void logTrace(String tag, String message);
     void logVerbose(String tag, String message);
+    void logWarning(String tag, String message);
     /**
      * Takes no message, only a tag and a cause. Use logWarningWithCause when a message is needed.
      */

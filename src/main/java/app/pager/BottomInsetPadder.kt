@@ -12,11 +12,11 @@ class BottomInsetPadder(val paddingApplied: Ref.BooleanRef) : OnApplyWindowInset
     windowInsets: WindowInsetsCompat,
   ): WindowInsetsCompat {
     // 7 = system bars
-    val insets = windowInsets.a.g(7)
+    val insets = windowInsets.getInsets(7)
     // This runs only while the flag is false, so the bottom padding reflects the first dispatch
     // only.
     if (paddingApplied.element.not()) {
-      val bottom = insets.d
+      val bottom = insets.bottom
       view.setPaddingRelative(
         view.paddingStart,
         view.paddingTop,

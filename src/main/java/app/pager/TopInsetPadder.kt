@@ -12,11 +12,11 @@ class TopInsetPadder(val paddingApplied: Ref.BooleanRef) : OnApplyWindowInsetsLi
     windowInsets: WindowInsetsCompat,
   ): WindowInsetsCompat {
     // 7 = system bars
-    val insets = windowInsets.a.g(7)
+    val insets = windowInsets.getInsets(7)
     // Padding is applied only while the flag is false, so later dispatches keep the first top
     // inset. The flag may be shared.
     if (paddingApplied.element.not()) {
-      val top = insets.b
+      val top = insets.top
       view.setPaddingRelative(
         view.paddingStart,
         top,

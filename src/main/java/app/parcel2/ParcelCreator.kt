@@ -8,8 +8,8 @@ import java.util.Locale
 import app.support2.AnchorState
 import app.support2.AppContext
 import app.support2.LoadingResult
-import app.popup.model.CashbackSummary
-import app.popup.model.CashbackCampaign
+import app.popup.model.ExdSummary
+import app.popup.model.ExdCampaign
 import app.popup.model.Frame
 import app.popup.model.Url
 import app.popup.model.ActivationPopup
@@ -20,7 +20,7 @@ import app.popup.model.CampaignStatus
 import app.popup.model.LoyaltyStatusPopup
 import app.popup.model.OnboardingPopup
 import app.popup.model.OptIn
-import app.popup.model.CashbackSummaryTexts
+import app.popup.model.ExdSummaryTexts
 import cose.AssertionInfo
 import cose.DeviceInfo
 import cose.SignatureInfo
@@ -46,12 +46,12 @@ import com.miralio.navigation.api.result.ResultKey
  * Each id stands for one type, and newArray must map ids the same way. Every branch reads fields
  * in exactly the written order and count; one mismatch misreads every later field.
  */
-class ParcelCreator(private val id: Int) : Parcelable.Creator<Any> {
-  override fun createFromParcel(parcel: Parcel): Any = when (id) {
+class ParcelCreator<T>(private val id: Int) : Parcelable.Creator<T> {
+  @Suppress("UNCHECKED_CAST")
+  override fun createFromParcel(parcel: Parcel): T = when (id) {
   0 -> 
    {
-  IndicatorState(0).apply 
-       {
+  IndicatorState(0).apply {
   alpha = 255
   number = -2
   maxCharacters = -2
@@ -148,45 +148,44 @@ items = parcel.readArrayList(AppContext::class.java.classLoader)
   val walletBalance = parcel.readSerializable() as BigDecimal
   val currentCashbackKiloTons = parcel.readDouble()
   // The nested texts are read inline through their creator, with no class name before them.
-  val campaignTextsKiloTons = CashbackSummaryTexts.CREATOR.createFromParcel(parcel)
-  val currency = parcel.readString()
+  val campaignTextsKiloTons = ExdSummaryTexts.CREATOR.createFromParcel(parcel)
+  val currency = parcel.readString()!!
   // The count comes first; each campaign read after it may be null.
   val campaignKiloTonsSize = parcel.readInt()
-  val campaigns = ArrayList<CashbackCampaign?>(campaignKiloTonsSize).apply 
-       {
-  for (index in 0 until campaignKiloTonsSize) add(parcel.readParcelable<CashbackCampaign>(CashbackSummary::class.java.classLoader))
+  val campaigns = ArrayList<ExdCampaign?>(campaignKiloTonsSize).apply {
+  for (index in 0 until campaignKiloTonsSize) add(parcel.readParcelable<ExdCampaign>(ExdSummary::class.java.classLoader))
 }
   val campaignsEnabled = parcel.readInt() != 0
   val campaignsDismissible = parcel.readInt() != 0
-  CashbackSummary(walletBalance, currentCashbackKiloTons, campaignTextsKiloTons, currency, campaigns, campaignsEnabled, campaignsDismissible)
+  ExdSummary(walletBalance, currentCashbackKiloTons, campaignTextsKiloTons, currency, campaigns as List<ExdCampaign>, campaignsEnabled, campaignsDismissible)
 }
 8 -> 
    {
-  val name = parcel.readString()
-  val title = parcel.readString()
+  val name = parcel.readString()!!
+  val title = parcel.readString()!!
   // A presence int comes first: 0 means null, and then no double follows.
   val cashbackPercentage = if (parcel.readInt() == 0) null else parcel.readDouble()
   val expirationDate = parcel.readSerializable() as Date
-  CashbackCampaign(name, title, cashbackPercentage, expirationDate)
+  ExdCampaign(name, title, cashbackPercentage, expirationDate)
 }
 9 -> Frame(parcel.readString(), parcel.readString())
-10 -> Url(parcel.readString())
+10 -> Url(parcel.readString()!!)
 11 -> 
    {
   ActivationPopup(parcel.readDouble(), parcel.readSerializable() as Date)
 }
 12 -> 
    {
-  RalroRex(parcel.readSerializable() as BigDecimal, parcel.readString())
+  RalroRex(parcel.readSerializable() as BigDecimal, parcel.readString()!!)
 }
 13 -> CashbackPopup(parcel.readDouble())
-14 -> CustomPopup(parcel.readString(), parcel.readString())
+14 -> CustomPopup(parcel.readString()!!, parcel.readString()!!)
 15 -> 
    {
   // Status is stored by enum name; null or an unknown name throws.
   val status = CampaignStatus.valueOf(parcel.readString()!!)
-  val header = parcel.readString()
-  val text = parcel.readString()
+  val header = parcel.readString()!!
+  val text = parcel.readString()!!
   val ctaText = parcel.readString()
   val ctaAction = parcel.readString()
   val date = parcel.readSerializable() as Date
@@ -194,9 +193,9 @@ items = parcel.readArrayList(AppContext::class.java.classLoader)
   val forOptOutUsers = parcel.readInt() != 0
   LoyaltyStatusPopup(status, header, text, ctaText, ctaAction, date, forRetentionGoogleDevice, forOptOutUsers)
 }
-16 -> OnboardingPopup(parcel.readString(), parcel.readString())
-17 -> OptIn(parcel.readString(), parcel.readString(), parcel.readInt())
-18 -> CashbackSummaryTexts(parcel.readString(), parcel.readString())
+16 -> OnboardingPopup(parcel.readString()!!, parcel.readString()!!)
+17 -> OptIn(parcel.readString()!!, parcel.readString()!!, parcel.readInt())
+18 -> ExdSummaryTexts(parcel.readString()!!, parcel.readString()!!)
 19 -> AccountChange(parcel.readSerializable() as AccountModel)
 20 -> 
    {
@@ -204,7 +203,7 @@ items = parcel.readArrayList(AppContext::class.java.classLoader)
   val accountEmailJ = parcel.readString()
   AccountPick(key, accountEmailJ)
 }
-21 -> SymbolInfo(parcel.readString(), parcel.readParcelable<InstrumentFlagState>(SymbolInfo::class.java.classLoader))
+21 -> SymbolInfo(parcel.readString()!!, parcel.readParcelable<InstrumentFlagState>(SymbolInfo::class.java.classLoader))
 22 -> 
    {
   DividendSortTypeModel(DividendSort.valueOf(parcel.readString()!!), parcel.readInt() != 0)
@@ -336,8 +335,7 @@ else ->
   val blockOfStringsSize = parcel.readInt()
   // An entry is null where a null byte array was written.
   list = arrayOfNulls(blockOfStringsSize)
-  repeat(blockOfStringsSize) 
-        {
+  repeat(blockOfStringsSize) {
   list[it] = parcel.createByteArray()
 }
   // Jumping to start plus size skips any bytes the loop left unread inside the field.
@@ -348,13 +346,13 @@ else ->
   SafeParcelReader.ensureAtEnd(parcel, localEndPos)
   ByteArrayPairs(list)
 }
-}
+} as T
 /**
  * Element types follow the same id mapping as createFromParcel. The cast is unchecked, so storing
  * another type in the result throws ArrayStoreException.
  */
 @Suppress("UNCHECKED_CAST")
-override fun newArray(size: Int): Array<Any?> = when (id) {
+override fun newArray(size: Int): Array<T?> = when (id) {
   0 -> arrayOfNulls<IndicatorState>(size)
   1 -> arrayOfNulls<FlowRenderer>(size)
   2 -> arrayOfNulls<LinkAccountToGoogle>(size)
@@ -362,8 +360,8 @@ override fun newArray(size: Int): Array<Any?> = when (id) {
   4 -> arrayOfNulls<AnchorState>(size)
   5 -> arrayOfNulls<AppContext>(size)
   6 -> arrayOfNulls<LoadingResult>(size)
-  7 -> arrayOfNulls<CashbackSummary>(size)
-  8 -> arrayOfNulls<CashbackCampaign>(size)
+  7 -> arrayOfNulls<ExdSummary>(size)
+  8 -> arrayOfNulls<ExdCampaign>(size)
   9 -> arrayOfNulls<Frame>(size)
   10 -> arrayOfNulls<Url>(size)
   11 -> arrayOfNulls<ActivationPopup>(size)
@@ -373,7 +371,7 @@ override fun newArray(size: Int): Array<Any?> = when (id) {
   15 -> arrayOfNulls<LoyaltyStatusPopup>(size)
   16 -> arrayOfNulls<OnboardingPopup>(size)
   17 -> arrayOfNulls<OptIn>(size)
-  18 -> arrayOfNulls<CashbackSummaryTexts>(size)
+  18 -> arrayOfNulls<ExdSummaryTexts>(size)
   19 -> arrayOfNulls<AccountChange>(size)
   20 -> arrayOfNulls<AccountPick>(size)
   21 -> arrayOfNulls<SymbolInfo>(size)
@@ -385,5 +383,5 @@ override fun newArray(size: Int): Array<Any?> = when (id) {
   27 -> arrayOfNulls<ClientData>(size)
   28 -> arrayOfNulls<SignatureInfo>(size)
   else -> arrayOfNulls<ByteArrayPairs>(size)
-} as Array<Any?>
+} as Array<T?>
 }

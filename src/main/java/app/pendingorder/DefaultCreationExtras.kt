@@ -16,7 +16,7 @@ internal class DefaultCreationExtras(
     override fun invoke(): CreationExtras {
         val value = viewModelLazy.value as ViewModelStoreOwner
         (value as? HasDefaultViewModelProviderFactory)?.let {
-            return it.getDefaultViewModelCreationExtras()
+            return it.defaultViewModelCreationExtras
         }
         return CreationExtras.Empty
     }

@@ -8,24 +8,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import app.auth.InstrumentValidator
-import app.binding.DialogButtonsBinding
-import codec.dpToPxInt
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.databinding.UikitWidgetDialogButtonLayoutSingleBinding
+import com.miralio.android.uikit.databinding.UikitWidgetDialogButtonLayoutTwoBinding
+import com.miralio.android.uikit.databinding.UikitWidgetDialogLayoutBinding
 import com.miralio.android.uikit.widgets.buttons.TextButton
-import app.database.AppServices
-import app.ui.keyboard.ClickDispatcher
-import app.navigation14.ConfirmationButtonAction
-import singlebutton.DialogButtonLayoutSingleBinding
-import app.cymenex.ui.VellaToItemBinding
-import views.layoutInflater
-import views.setMarginsResOrKeep
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.android.uikit.utils.setMargins
 import com.miralio.android.uikit.utils.Drawable
 
 class DialogView(context: Context) : LinearLayout(context, null, 0) {
 
     // Inflates the dialog layout into this view and fails fast when a required child view is missing
-    private val binding: VellaToItemBinding = run {
+    private val binding: UikitWidgetDialogLayoutBinding = run {
         // Passing this as the root adds the layout's children directly to this view, which the
         // lookups below search.
         layoutInflater.inflate(R.layout.uikit_widget_dialog_layout, this)
@@ -39,7 +35,7 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.titleContainerView))
         val titleView = ViewBindings.findChildViewById<TextView>(this, R.id.titleView)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.titleView))
-        VellaToItemBinding(this, buttonsContainerView, iconView, messageView, titleContainerView, titleView)
+        UikitWidgetDialogLayoutBinding(this, buttonsContainerView, iconView, messageView, titleContainerView, titleView)
     }
 
     /**
@@ -74,34 +70,34 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
         buttonsContainerView.removeAllViews()
         buttonsContainerView.orientation = HORIZONTAL
 
-        val buttonsBinding = DialogButtonsBinding.inflate(
+        val buttonsBinding = UikitWidgetDialogButtonLayoutTwoBinding.inflate(
             layoutInflater,
             buttonsContainerView
         )
 
         buttonsBinding.primaryButton.apply {
-            text = primaryLabel
+            setText(primaryLabel)
             setOnClickListener { primaryAction.invoke() }
         }
 
         buttonsBinding.secondaryButton.apply {
-            text = secondaryLabel
+            setText(secondaryLabel)
             setOnClickListener { secondaryAction.invoke() }
         }
 
-        buttonLayout = InstrumentValidator()
+        buttonLayout = ButtonLayout.Two
     }
 
     fun setPrimaryAndSecondaryActions(
         primaryLabel: String,
-        primaryAction: ConfirmationButtonAction,
+        primaryAction: () -> Unit,
         secondaryLabel: String,
-        secondaryAction: ConfirmationButtonAction
+        secondaryAction: () -> Unit
     ) {
         buttonsContainerView.removeAllViews()
         buttonsContainerView.orientation = HORIZONTAL
 
-        val buttonsBinding = DialogButtonsBinding.inflate(
+        val buttonsBinding = UikitWidgetDialogButtonLayoutTwoBinding.inflate(
             layoutInflater,
             buttonsContainerView
         )
@@ -113,8 +109,8 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
                 width = 0
                 weight = 1f
             }
-            text = primaryLabel
-            setOnClickListener(ClickDispatcher(20, primaryAction))
+            setText(primaryLabel)
+            setOnClickListener { primaryAction() }
         }
 
         buttonsBinding.secondaryButton.apply {
@@ -122,11 +118,11 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
                 width = 0
                 weight = 1f
             }
-            text = secondaryLabel
-            setOnClickListener(ClickDispatcher(21, secondaryAction))
+            setText(secondaryLabel)
+            setOnClickListener { secondaryAction() }
         }
 
-        buttonLayout = InstrumentValidator()
+        buttonLayout = ButtonLayout.Two
     }
 
     fun setSingleButton(label: String, action: () -> Unit) {
@@ -140,10 +136,10 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + buttonsContainerView.resources.getResourceName(R.id.button)
             )
-        val binding = DialogButtonLayoutSingleBinding(buttonsContainerView, button)
-        binding.button.text = label
+        val binding = UikitWidgetDialogButtonLayoutSingleBinding(buttonsContainerView, button)
+        binding.button.setText(label)
         binding.button.setOnClickListener { action() }
-        buttonLayout = AppServices()
+        buttonLayout = ButtonLayout.Single
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -151,9 +147,9 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
         // directly under a visible title gets no top margin, a message alone gets 24dp, and a
         // hidden message keeps its margin.
         if (titleContainerView.isVisible && messageView.isVisible) {
-            messageView.setMarginsResOrKeep(marginTop = 0)
+            messageView.setMargins(top = 0)
         } else if (messageView.isVisible) {
-            messageView.setMarginsResOrKeep(marginTop = dpToPxInt(24))
+            messageView.setMargins(top = dpToPx(24))
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
@@ -183,11 +179,11 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
             TitleIconType.Default -> {
                 titleContainerView.orientation = HORIZONTAL
                 titleContainerView.gravity = Gravity.CENTER_VERTICAL
-                titleContainerView.setMarginsResOrKeep(marginTop = dpToPxInt(16))
+                titleContainerView.setMargins(top = dpToPx(16))
                 iconView.layoutParams = (iconView.layoutParams as LinearLayout.LayoutParams).apply {
-                    width = dpToPxInt(24)
-                    height = dpToPxInt(24)
-                    marginEnd = dpToPxInt(8)
+                    width = dpToPx(24)
+                    height = dpToPx(24)
+                    marginEnd = dpToPx(8)
                     bottomMargin = 0
                 }
                 titleView.layoutParams = (titleView.layoutParams as LinearLayout.LayoutParams).apply {
@@ -199,12 +195,12 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
             TitleIconType.Centered -> {
                 titleContainerView.orientation = VERTICAL
                 titleContainerView.gravity = Gravity.START
-                titleContainerView.setMarginsResOrKeep(marginTop = dpToPxInt(24))
+                titleContainerView.setMargins(top = dpToPx(24))
                 iconView.layoutParams = (iconView.layoutParams as LinearLayout.LayoutParams).apply {
-                    width = dpToPxInt(48)
-                    height = dpToPxInt(48)
+                    width = dpToPx(48)
+                    height = dpToPx(48)
                     marginEnd = 0
-                    bottomMargin = dpToPxInt(8)
+                    bottomMargin = dpToPx(8)
                 }
                 titleView.layoutParams = (titleView.layoutParams as LinearLayout.LayoutParams).apply {
                     width = LinearLayout.LayoutParams.MATCH_PARENT

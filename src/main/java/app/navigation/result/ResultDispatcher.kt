@@ -1,8 +1,8 @@
 package app.navigation.result
 
 import app.ui.callbacks.FunctionDelegateAdapter
-import navigation.NavigationResult
-import navigation.ResultKey
+import com.miralio.navigation.api.result.NavigationResult
+import com.miralio.navigation.api.result.ResultKey
 
 class ResultDispatcher {
     private val pendingResults = mutableMapOf<ResultKey, FunctionDelegateAdapter>()
@@ -10,6 +10,6 @@ class ResultDispatcher {
     fun deliver(key: ResultKey, navigationResult: NavigationResult) {
         // The listener is removed before it is invoked, so it fires at most once. Results for keys
         // with no listener are dropped.
-        pendingResults.remove(key)?.let { listener -> listener.function(navigationResult) }
+        pendingResults.remove(key)?.let { listener -> (listener.function as (NavigationResult) -> Any?)(navigationResult) }
     }
 }

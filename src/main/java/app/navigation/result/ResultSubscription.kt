@@ -1,7 +1,7 @@
 package app.navigation.result
 
 import app.ui.callbacks.FunctionDelegateAdapter
-import navigation.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import java.io.Closeable
 
 internal class ResultSubscription(

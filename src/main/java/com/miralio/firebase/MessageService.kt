@@ -3,18 +3,18 @@ package com.miralio.firebase
 import android.content.Intent
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.t_2
+import com.google.firebase.messaging.RemoteMessage
 
 class MessageService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(message: t_2) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // Prefers the notification-payload key and falls back to a plain data key. The value is
         // null when both are absent.
-        val title = message.m().getStringExtra("gcm.notification.title")
-            ?: message.m().getStringExtra("title")
-        val text = message.m().getStringExtra("gcm.notification.body")
-            ?: message.m().getStringExtra("message")
-        val extras = message.m().extras
+        val title = message.toIntent().getStringExtra("gcm.notification.title")
+            ?: message.toIntent().getStringExtra("title")
+        val text = message.toIntent().getStringExtra("gcm.notification.body")
+            ?: message.toIntent().getStringExtra("message")
+        val extras = message.toIntent().extras
 
         val intent = Intent("com.miralio.notification.MESSAGING_EVENT").apply {
             setPackage(applicationContext.packageName)
@@ -22,7 +22,7 @@ class MessageService : FirebaseMessagingService() {
             putExtra("body", text)
             // This runs after title and body are set, so any incoming extra named title or body
             // overwrites them.
-            putExtras(extras)
+            putExtras(extras!!)
         }
 
         sendBroadcast(intent, "com.miralio.permission.MESSAGING.$packageName")

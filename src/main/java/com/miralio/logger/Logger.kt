@@ -1,5 +1,6 @@
 package com.miralio.logger
 
+import com.miralio.commons.logger.LoggingService
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 class Logger(val tag: String) {

@@ -22,7 +22,7 @@ class MessageService : BroadcastReceiver() {
             .setPackage(context.packageName)
         i.putExtra("title", title)
         i.putExtra("body", body)
-        i.putExtras(extra)
+        i.putExtras(extra!!)
         context.sendBroadcast(i, "com.miralio.permission.MESSAGING.${context.packageName}")
     }
 

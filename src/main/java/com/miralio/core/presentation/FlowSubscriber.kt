@@ -24,18 +24,18 @@ interface FlowSubscriber {
         }
     }
 
-    fun <T> Flow<T>.launchAndCollectInStarted(collector: suspend (T) -> Unit): Job =
-        launchAndCollectIn(Lifecycle.State.STARTED, collector)
+    fun <T> launchAndCollectInStarted(flow: Flow<T>, collector: suspend (T) -> Unit): Job =
+        flow.launchAndCollectIn(Lifecycle.State.STARTED, collector)
 
-    fun <T> Flow<T>.launchAndCollectInResumed(collector: suspend (T) -> Unit): Job =
-        launchAndCollectIn(Lifecycle.State.RESUMED, collector)
+    fun <T> launchAndCollectInResumed(flow: Flow<T>, collector: suspend (T) -> Unit): Job =
+        flow.launchAndCollectIn(Lifecycle.State.RESUMED, collector)
 
-    fun <T> Flow<T>.launchAndCollectInCreated(collector: suspend (T) -> Unit): Job =
-        launchAndCollectIn(Lifecycle.State.CREATED, collector)
+    fun <T> launchAndCollectInCreated(flow: Flow<T>, collector: suspend (T) -> Unit): Job =
+        flow.launchAndCollectIn(Lifecycle.State.CREATED, collector)
 
     @Suppress("UNCHECKED_CAST")
     fun <T, R : T> subscribe(flow: Flow<R>, collector: (T) -> Unit) {
         // Null values never reach the collector.
-        flow.launchAndCollectInStarted { value -> value?.let { collector(it as T) } }
+        launchAndCollectInStarted(flow) { value -> value?.let { collector(it as T) } }
     }
 }

@@ -86,7 +86,7 @@ fun Context.goInvite(): Boolean {
         action = Intent.ACTION_SEND
         putExtra(
             Intent.EXTRA_TEXT,
-            "https://play.google.com/store/apps/details?id=$appId"
+            "https://play.google.com/store/apps/details?id=$packageName"
         )
         type = "text/plain"
     }
@@ -103,7 +103,7 @@ fun Context.goShare(text: String): Boolean {
 }
 
 fun Context.goToMarket(): Boolean {
-    return goToMarket(appId)
+    return goToMarket(packageName)
 }
 
 fun Context.goToSendEmail(subject: String, address: String): Boolean {
@@ -136,7 +136,7 @@ fun Context.openInBrowser(url: String): Boolean {
             return true
         }
     } catch (e: Throwable) {
-        Logger["IntentUtils"].error(e)
+        Logger.get("IntentUtils").error(e)
     }
     return false
 }

@@ -33,7 +33,7 @@ abstract class ExpandableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         override fun toString(): String = Footer::class.java.simpleName
     }
 
-    companion object
+    companion object {}
 
     abstract fun getGroupCount(): Int
 

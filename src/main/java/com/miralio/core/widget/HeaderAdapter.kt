@@ -39,7 +39,7 @@ class HeaderAdapter(
     ) {
         fun setItem(group: Group) {
             // The header layout may be the TextView itself or contain one with id nameView.
-            val headerView = (itemView as? TextView) ?: itemView.findViewById<TextView>(R.id.nameView)
+            val headerView = (itemView as? TextView) ?: itemView.requireViewById<TextView>(R.id.nameView)
             headerView.text = group.title.getString(itemView.context)
         }
     }

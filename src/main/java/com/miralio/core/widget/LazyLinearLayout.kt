@@ -77,7 +77,7 @@ open class LazyLinearLayout @JvmOverloads constructor(
      */
     fun createPreview(@LayoutRes layoutId: Int, count: Int = 3) {
         // Does nothing outside the editor preview or when layoutId is 0.
-        if (isInPreviewMode(this) && layoutId != 0) {
+        if (isInPreviewMode() && layoutId != 0) {
             val previewViews = mutableListOf<View>()
             repeat(count) {
                 previewViews.add(layoutInflater.inflate(layoutId, this, false))
@@ -91,7 +91,7 @@ open class LazyLinearLayout @JvmOverloads constructor(
     }
 
     private fun readPreviewAttributes(attrs: AttributeSet?) {
-        if (!isInPreviewMode(this)) {
+        if (!isInPreviewMode()) {
             return
         }
         val typedArray = context.theme.obtainStyledAttributes(

@@ -11,7 +11,7 @@ import androidx.core.view.NestedScrollingParent3
 import androidx.dynamicanimation.animation.FloatValueHolder
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -33,7 +33,7 @@ class SwipeLinearLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private var onSwipeCallback: (() -> Unit)? = null
-    private val swipeDistance: Float = dpToPx(context, 48)
+    private val swipeDistance: Float = context.dpToPxf(48)
     /**
      * Number of nested scrolls started and not yet stopped. While it is above zero, touches go to
      * the plain LinearLayout handling, so a direct drag and a nested scroll never both move the

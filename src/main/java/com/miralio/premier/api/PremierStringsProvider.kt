@@ -4,75 +4,75 @@ import androidx.annotation.StringRes
 
 interface PremierStringsProvider {
 
-    @StringRes fun getLots(): Int
+    @get:StringRes val lots: Int
 
-    @StringRes fun getUntil(): Int
+    @get:StringRes val until: Int
 
-    @StringRes fun getValidTill(): Int
+    @get:StringRes val validTill: Int
 
-    @StringRes fun getPremierLabel(): Int
+    @get:StringRes val premierLabel: Int
 
-    @StringRes fun getBenefitsTitle(): Int
+    @get:StringRes val benefitsTitle: Int
 
-    @StringRes fun getTradingInsights(): Int
+    @get:StringRes val tradingInsights: Int
 
-    @StringRes fun getReportDaily(): Int
+    @get:StringRes val reportDaily: Int
 
-    @StringRes fun getReportWeekly(): Int
+    @get:StringRes val reportWeekly: Int
 
-    @StringRes fun getReportMonthly(): Int
+    @get:StringRes val reportMonthly: Int
 
-    @StringRes fun getReportQuarterly(): Int
+    @get:StringRes val reportQuarterly: Int
 
-    @StringRes fun getReadMode(): Int
+    @get:StringRes val readMode: Int
 
-    @StringRes fun getSignatureTitle(): Int
+    @get:StringRes val signatureTitle: Int
 
-    @StringRes fun getQuoterTimeDepositTitle(): Int
+    @get:StringRes val quoterTimeDepositTitle: Int
 
-    @StringRes fun getLifeTimeDepositTitle(): Int
+    @get:StringRes val lifeTimeDepositTitle: Int
 
-    @StringRes fun getAllBenefits(): Int
+    @get:StringRes val allBenefits: Int
 
-    @StringRes fun getNextQuartersTiersTitle(): Int
+    @get:StringRes val nextQuartersTiersTitle: Int
 
-    @StringRes fun getUnquialifiedProfileDescription(): Int
+    @get:StringRes val unquialifiedProfileDescription: Int
 
-    @StringRes fun getUnquialifiedTitle(): Int
+    @get:StringRes val unquialifiedTitle: Int
 
-    @StringRes fun getUnquialifiedDescription(): Int
+    @get:StringRes val unquialifiedDescription: Int
 
-    @StringRes fun getEliteTitle(): Int
+    @get:StringRes val eliteTitle: Int
 
-    @StringRes fun getEliteQualifiedFirstTimeDescription(): Int
+    @get:StringRes val eliteQualifiedFirstTimeDescription: Int
 
-    @StringRes fun getEliteQualifiedAgainDescription(): Int
+    @get:StringRes val eliteQualifiedAgainDescription: Int
 
-    @StringRes fun getPrefferedTitle(): Int
+    @get:StringRes val prefferedTitle: Int
 
-    @StringRes fun getSignatureQualifiedFirstTimeDescription(): Int
+    @get:StringRes val signatureQualifiedFirstTimeDescription: Int
 
-    @StringRes fun getSignatureQualifiedAgainDescription(): Int
+    @get:StringRes val signatureQualifiedAgainDescription: Int
 
-    @StringRes fun getPreferredQualifiedFirstTimeDescription(): Int
+    @get:StringRes val preferredQualifiedFirstTimeDescription: Int
 
-    @StringRes fun getPreferredQualifiedAgainDescription(): Int
+    @get:StringRes val preferredQualifiedAgainDescription: Int
 
-    @StringRes fun getCallbackButtonRequest(): Int
+    @get:StringRes val callbackButtonRequest: Int
 
-    @StringRes fun getCallRequestTitle(): Int
+    @get:StringRes val callRequestTitle: Int
 
-    @StringRes fun getCallbackDescriptionRequesting(): Int
+    @get:StringRes val callbackDescriptionRequesting: Int
 
-    @StringRes fun getCallbackButtonRequested(): Int
+    @get:StringRes val callbackButtonRequested: Int
 
-    @StringRes fun getCallRequestedTitle(): Int
+    @get:StringRes val callRequestedTitle: Int
 
-    @StringRes fun getCallbackDescriptionRequested(): Int
+    @get:StringRes val callbackDescriptionRequested: Int
 
-    @StringRes fun getCallbackDescriptionRequest(): Int
+    @get:StringRes val callbackDescriptionRequest: Int
 
-    @StringRes fun getPremierViewTitle(): Int
-    @StringRes fun getPremierUnavailableTitle(): Int
-    @StringRes fun getPremierUnavailableDescription(): Int
+    @get:StringRes val premierViewTitle: Int
+    @get:StringRes val premierUnavailableTitle: Int
+    @get:StringRes val premierUnavailableDescription: Int
 }

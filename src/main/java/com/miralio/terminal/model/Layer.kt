@@ -3,7 +3,7 @@ package com.miralio.terminal.model
 /**
  * Base of chart layers. A layer is not unique unless a subtype overrides isUnique.
  */
-internal sealed class Layer(
+sealed class Layer(
     @Transient
     open val id: String,
     open val isUnique: Boolean = false,

@@ -40,6 +40,13 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter {
         view = null;
     }
 
+    /**
+     * Errors of the presenter's own streams are logged and shown at the bottom of its view.
+     */
+    public void onInnerError(Throwable error) {
+        handleError(error, ErrorShowType.BOTTOM, null);
+    }
+
     public void onOuterError(Throwable error) {
         // Errors reported from outside get no close callback.
         handleError(error, ErrorShowType.BOTTOM, null);

@@ -73,7 +73,7 @@ class SearchTopBar(
     }
     val button: IconButton = topBarView.addActionView(R.drawable.uikit_icon_search).apply {
         // While the button is disabled, its icon is drawn in the disabled text color.
-        iconTint = ColorStateList(
+        setIconTint(ColorStateList(
             arrayOf(
                 intArrayOf(android.R.attr.state_enabled),
                 intArrayOf()
@@ -82,7 +82,7 @@ class SearchTopBar(
                 getColorByAttr(R.attr.color_neutral_branded_content),
                 getColorByAttr(R.attr.color_text_disabled)
             )
-        )
+        ))
     }
     /**
      * Starts disabled and is enabled only while search is shown, so back leaves search mode

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.uikit.utils.dpToPx
-import com.miralio.android.uikit.utils.setLayoutHeight
+import com.miralio.android.uikit.utils.layoutHeight
 import com.miralio.android.uikit.utils.setMargins
 import com.miralio.core.utils.resolveColorAttribute
 
@@ -38,7 +38,7 @@ fun DividerAdapter(): AdapterDelegate<List<Diffable>> = object : AdapterDelegate
             // in dp and converted to px, and color is a theme attribute resolved against the
             // view's context.
             with(data[position] as Divider) {
-                setLayoutHeight(dpToPx(height))
+                layoutHeight = dpToPx(height)
                 setBackgroundColor(color.resolveColorAttribute(context))
                 setMargins(marginStart, marginTop, marginEnd, marginBottom)
             }

@@ -8,7 +8,7 @@ import dagger.Module
 
 @Module
 @AttachToApplicationComponent
-interface RootCheckerModule {
+internal interface RootCheckerModule {
 
     @Binds
     fun bindRootAnalyzer(rootAnalyzerImpl: RootAnalyzerImpl): RootAnalyzer

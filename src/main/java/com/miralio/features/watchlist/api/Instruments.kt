@@ -6,8 +6,8 @@ class Instruments(
     val tab: String? = null,
     val symbol: String? = null
 ) : Origin(
-    name = "instruments",
-    params = mutableMapOf<String, String>().apply {
+    id = "instruments",
+    extra = mutableMapOf<String, String>().apply {
         /**
          * A null tab or symbol adds no key, so params holds only given values.
          */

@@ -8,11 +8,11 @@ import javax.inject.Inject
 class AttributionRepositoryImpl @Inject constructor(
     @GeneralStorage private val storage: KeyValueStorage
 ) : AttributionRepository {
-    override fun getMediaSource() = storage.getString(KEY_MEDIA_SOURCE)
-
-    override fun setMediaSource(value: String?) {
-        storage.putString(KEY_MEDIA_SOURCE, value)
-    }
+    override var mediaSource: String?
+        get() = storage.getString(KEY_MEDIA_SOURCE, null)
+        set(value) {
+            storage.putString(KEY_MEDIA_SOURCE, value)
+        }
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.miralio.terminal.connection.model
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-internal class ConnectionStateContext {
+class ConnectionStateContext {
 
     /**
      * Starting at Closed means every new subscriber receives a state at once.

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wrapper for the response body; the payload is under the JSON key "data".
  */
-internal class ClosedOrderInfoDataResponse(
+class ClosedOrderInfoDataResponse(
     @SerializedName("data") val data: ClosedOrderInfoResponse
 )

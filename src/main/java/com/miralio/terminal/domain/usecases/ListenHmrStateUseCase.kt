@@ -29,7 +29,7 @@ class ListenHmrStateUseCase @Inject constructor(
     operator fun invoke(instrument: Instrument): Flow<HMRState> {
         return connectionStateContext.listener()
             .asFlow()
-            .filter { it.isOpened }
+            .filter { it.isOpened() }
             .flatMapLatest {
                 // Any failure is logged and ends this inner flow until the next opened connection.
                 flow {

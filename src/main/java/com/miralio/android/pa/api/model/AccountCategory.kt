@@ -7,6 +7,7 @@ enum class AccountCategory(
     PM("pm_trader", false),
     PM_INVESTOR("pm_investor", true),
     PM_LOT_TRADER("pm_lot_trader", true),
+    ST_LOT_TRADER("st_lot_trader", true),
     PM_LOT_INVESTOR("pm_lot_investor", true);
 
 

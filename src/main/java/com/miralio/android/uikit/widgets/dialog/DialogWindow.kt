@@ -7,6 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.app.AppCompatDialog
 import com.miralio.android.uikit.R
+import ui.dialog.DialogView
 
 class DialogWindow(val view: DialogView) {
 

@@ -2,6 +2,7 @@ package com.miralio.android.uikit.widgets.dialog
 
 import android.app.Dialog
 import android.content.Context
+import ui.dialog.DialogView
 
 fun showDialog(context: Context, setup: (DialogView.(Dialog) -> Unit)) {
     val window = DialogWindow(context)

@@ -228,7 +228,7 @@ public class DiscreteProgressView @JvmOverloads constructor(
             }
         }
 
-        return (if (isRtl) {
+        return (if (isRtl()) {
             RtlRenderer()
         } else {
             LtrRenderer()

@@ -101,12 +101,12 @@ class ListDialog : DaggerViewBindingDialogFragment<DialogListBinding>(listDialog
 
     private fun setupToolbar(title: String) {
         SearchTopBar(
-            toolbarView = binding.toolbarView,
+            topBarView = binding.toolbarView,
             title = title,
-            searchHintRes = com.miralio.commons.core.R.string.list_view_hint_search,
-            searchViewModel = presenter,
+            filterHintResId = com.miralio.commons.core.R.string.list_view_hint_search,
+            viewModel = presenter,
             lifecycleOwner = viewLifecycleOwner,
-            contentView = this,
+            flowSubscriber = this,
             onBackPressedDispatcher = requireActivity().onBackPressedDispatcher,
         )
     }

@@ -14,7 +14,7 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 @AttachToApplicationComponent
-interface ChatGlobalModule {
+internal interface ChatGlobalModule {
     @ContributesAndroidInjector(modules = [ChatActivityModule::class])
     fun bindSalesForceChatActivity(): ChatActivity
 

@@ -11,13 +11,15 @@ import callbacks.CallbackRegistry
 import com.miralio.android.pa.R
 import com.miralio.features.entry.impl.presentation.flow.views.EntryFlowFragment
 import coroutines.CoroutineLauncher
-import app.activity3.InjectableActivity
+import com.miralio.core.presentation.di.DaggerBaseActivity
+import android.app.Activity
+import android.content.Context
 import app.coroutines9.SuspendLambdaBridge
 import io.sentry.android.core.z0_2
 import javax.inject.Inject
 import app.bridge3.MultiRoleDelegate
 
-class EntryActivity : InjectableActivity() {
+class EntryActivity : DaggerBaseActivity() {
 
     companion object {
         /**
@@ -29,6 +31,15 @@ class EntryActivity : InjectableActivity() {
 
         @JvmField
         val fragmentContainerId = View.generateViewId()
+
+        fun getLaunchIntent(context: Context): Intent {
+            return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+                .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK }
+        }
+
+        fun start(context: Activity) {
+            context.startActivity(getLaunchIntent(context))
+        }
     }
 
     @Inject

@@ -147,19 +147,19 @@ class EntryFragment : DaggerViewBindingFragment<FragmentEntryBinding>(
     private fun setUpContent() {
         // Both branches set all four views, so visibility does not depend on the layout's
         // defaults.
-        if (laligaRepository.isEnabled) {
-            gone(binding.miralioLogo)
+        if (laligaRepository.isEnabled()) {
+            binding.miralioLogo.gone()
             binding.laligaPromoBackground.setImageResource(laligaResources.entryBackground)
             binding.laligaPromoLogoDescription.text = getString(laligaResources.laligaDescription)
             binding.laligaPromoLogo.setImageResource(laligaResources.entryLogo)
-            visible(binding.laligaPromoLogo)
-            visible(binding.laligaPromoLogoDescription)
-            visible(binding.laligaPromoBackground)
+            binding.laligaPromoLogo.visible()
+            binding.laligaPromoLogoDescription.visible()
+            binding.laligaPromoBackground.visible()
         } else {
-            gone(binding.laligaPromoLogo)
-            visible(binding.miralioLogo)
-            gone(binding.laligaPromoLogoDescription)
-            gone(binding.laligaPromoBackground)
+            binding.laligaPromoLogo.gone()
+            binding.miralioLogo.visible()
+            binding.laligaPromoLogoDescription.gone()
+            binding.laligaPromoBackground.gone()
         }
 
         binding.signInView.setOnClickListener {

@@ -7,5 +7,5 @@ import com.miralio.commons.analytics.api.Event
  */
 internal class LoginProcessFailureEvent(error: String) : Event(
     name = "login_process_failure",
-    params = mapOf("error" to error),
+    attrs = mapOf("error" to error),
 )

@@ -7,5 +7,5 @@ import com.miralio.commons.analytics.api.Event
  */
 internal class LoginSuccessEvent(method: String) : Event(
     name = "login_success",
-    params = mapOf("method" to method),
+    attrs = mapOf("method" to method),
 )

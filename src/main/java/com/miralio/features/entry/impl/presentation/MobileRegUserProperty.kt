@@ -6,6 +6,6 @@ import analytics4.UserProperty
  * Has no constructor arguments, so "mobile_reg" is always set to the string "true".
  */
 internal class MobileRegUserProperty : UserProperty(
-    key = "mobile_reg",
+    name = "mobile_reg",
     value = "true"
 )

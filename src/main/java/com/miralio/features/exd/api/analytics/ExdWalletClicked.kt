@@ -6,7 +6,7 @@ import com.miralio.features.exd.api.domain.models.ExdWalletOrigin
 
 class ExdWalletClicked(summary: ExdBaseSummary, origin: ExdWalletOrigin) : Event(
     name = "exd_wallet_clicked",
-    attributes = mutableMapOf<String, Any>().apply {
+    attrs = mutableMapOf<String, String>().apply {
         put("model_type", summary.modelType.toString())
         put("wallet_balance", summary.walletBalance.toString())
         put("visited_from", origin.id)

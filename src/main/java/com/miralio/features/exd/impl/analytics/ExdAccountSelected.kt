@@ -12,8 +12,8 @@ class ExdAccountSelected(
     type: AccountType,
     platform: Platform
 ): Event(
-    event = "exd_transfer_account_selected_in_popup",
-    params = mapOf(
+    name = "exd_transfer_account_selected_in_popup",
+    attrs = mapOf(
         "account_number" to accountNumber.toString(),
         "account_type" to type.id,
         "platform" to platform.id

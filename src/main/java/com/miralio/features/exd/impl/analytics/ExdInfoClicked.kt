@@ -6,5 +6,5 @@ import com.miralio.analytics.api.Event
  * Has no parameters, so one shared instance serves every report.
  */
 object ExdInfoClicked : Event(
-    event = "exd_info_clicked"
+    name = "exd_info_clicked"
 )

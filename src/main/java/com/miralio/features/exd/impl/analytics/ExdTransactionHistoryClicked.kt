@@ -9,8 +9,8 @@ import com.miralio.features.exd.impl.presentation.transactions.models.Transactio
 class ExdTransactionHistoryClicked(
     type: TransactionType
 ) : Event(
-    event = "exd_transaction_history_clicked",
-    params = mapOf(
+    name = "exd_transaction_history_clicked",
+    attrs = mapOf(
         "type" to type.id
     )
 )

@@ -15,8 +15,8 @@ class ExdTransferConfirm(
     type: AccountType,
     platform: Platform
 ) : Event(
-    event = "exd_transfer_confirm",
-    params = mapOf(
+    name = "exd_transfer_confirm",
+    attrs = mapOf(
         "amount" to amount.toString(),
         "available_balance" to maxAmount.toString(),
         "account_number" to accountNumber.toString(),

@@ -10,8 +10,8 @@ class ExdWalletClicked(
     instantRate: Double?,
     lifetimeRate: Double?
 ) : Event(
-    event = "exd_wallet_clicked",
-    params = mapOf(
+    name = "exd_wallet_clicked",
+    attrs = mapOf(
         "model_type" to modelType.toString(),
         "instant_rate" to instantRate.toString(),
         "lifetime_rate" to lifetimeRate.toString()

@@ -12,18 +12,18 @@ interface PasscodeActivityNavigator {
      */
     fun setCode(
         context: Activity,
-        launcher: ActivityResultLauncher<Intent?>,
+        launcher: ActivityResultLauncher<Intent>,
         authTokens: AuthTokens
     )
 
     fun enableBiometrics(
         activity: Activity,
-        launcher: ActivityResultLauncher<Intent?>?
+        launcher: ActivityResultLauncher<Intent>?
     )
 
     fun changeCode(
         activity: Activity,
-        launcher: ActivityResultLauncher<Intent?>?
+        launcher: ActivityResultLauncher<Intent>?
     )
 
     /**
@@ -31,7 +31,7 @@ interface PasscodeActivityNavigator {
      */
     fun loginWithCode(
         activity: Activity,
-        launcher: ActivityResultLauncher<Intent?>?,
+        launcher: ActivityResultLauncher<Intent>?,
         closeAllowed: Boolean
     )
 

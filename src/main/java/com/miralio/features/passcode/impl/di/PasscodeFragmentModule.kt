@@ -29,7 +29,7 @@ import dagger.multibindings.IntoMap
 class PasscodeFragmentModule {
 
     @Module
-    interface Bindings {
+    internal interface Bindings {
 
         @Binds
         fun router(impl: PasscodeRouterImpl): PasscodeRouter

@@ -9,5 +9,5 @@ interface PremierRepository {
     /**
      * @return Information about current Premier status progress
      */
-    suspend fun getPremierProgress(): PremierProgress
+    suspend fun getPremierProgress(): PremierProgress?
 }

@@ -18,7 +18,7 @@ internal class PremierConverterMapper @Inject constructor() {
     private fun mapSymbol(symbolResponse: SymbolResponse): Lot {
         return Lot(
             symbolResponse.international.orEmpty(),
-            Category.getWithIdOrOthers(symbolResponse.category),
+            Category.getWithIdOrOthers(symbolResponse.category.orEmpty()),
             symbolResponse.lots?.toString()?.toBigDecimal() ?: BigDecimal.ZERO,
             CurrencyPair(
                 symbolResponse.baseCurrency.orEmpty(),

@@ -1,6 +1,6 @@
 package com.miralio.premier.impl.data.mappers
 
-import com.miralio.android.pa.api.model.Money
+import account5.Money
 import com.miralio.commons.date.api.DateParser
 import com.miralio.premier.api.domain.models.PremierCurrentQuarter
 import com.miralio.premier.api.domain.models.PremierNextQuarter
@@ -83,8 +83,8 @@ internal class PremierProgressMapper @Inject constructor(
     }
 
     /**
-     * url is always set to empty by this mapper. isDisabled defaults to false when absent, and
-     * statusDetails keeps the response order.
+     * premierUrl is always set to empty by this mapper. isDisabled defaults to false when absent, and
+     * statuses keeps the response order.
      */
     fun map(from: DataPremierProgress): PremierProgress {
         return PremierProgress(
@@ -93,9 +93,9 @@ internal class PremierProgressMapper @Inject constructor(
             country = from.country,
             currentQuarter = mapCurrentQuarter(from.currentQuarter),
             nextQuarter = mapNextQuarter(from.nextQuarter),
-            statusDetails = from.statuses.map { mapStatusDetails(it) },
-            url = PremierUrl.createEmpty(),
-            callbackStatus = premierCallbackStatus.map(from.callbackStatus),
+            statuses = from.statuses.map { mapStatusDetails(it) },
+            premierUrl = PremierUrl.createEmpty(),
+            callback = premierCallbackStatus.map(from.callbackStatus),
             isDisabled = from.isDisabled ?: false,
             qualifiedType = QualifiedType.getById(from.qualifiedType)
         )

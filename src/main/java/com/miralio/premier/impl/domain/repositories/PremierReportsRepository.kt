@@ -9,6 +9,6 @@ interface PremierReportsRepository {
     /**
      * The returned link is compared with the report's own link to mark it read.
      */
-    suspend fun getReportLink(evreNor: EvreNor): String
+    suspend fun getReportLink(evreNor: EvreNor): String?
     suspend fun saveReportLink(evreNor: EvreNor)
 }

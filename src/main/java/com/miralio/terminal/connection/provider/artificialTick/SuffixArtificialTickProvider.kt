@@ -19,7 +19,7 @@ class SuffixArtificialTickProvider @Inject constructor(
         subscription?.dispose()
 
         // If the suffix lookup fails, the error is swallowed and nothing is subscribed.
-        subscription = suffixProvider.getSuffix()
+        subscription = suffixProvider.suffix
             .doOnSuccess { suffix ->
                 this.provider.subscribe(symbol + suffix)
             }

@@ -16,14 +16,14 @@ class SuffixCandleProvider(
 ) : CandleProvider {
 
     override fun candles(symbol: String, timeframe: Int, begin: Long, end: Long): Single<List<Candle>> {
-        return suffixProvider.getSuffix()
+        return suffixProvider.suffix
             .flatMap { suffix ->
                 provider.candles(symbol.clearIndex() + suffix, timeframe, begin, end)
             }
     }
 
     override fun candles(symbol: String, timeframe: Int, begin: Long, count: Int): Single<List<Candle>> {
-        return suffixProvider.getSuffix()
+        return suffixProvider.suffix
             .flatMap { suffix ->
                 provider.candles(symbol.clearIndex() + suffix, timeframe, begin, count)
             }

@@ -4,7 +4,7 @@ import com.miralio.core.utils.cacheSuccess
 import com.miralio.terminal.connection.di.TerminalScope
 import com.miralio.terminal.connection.model.TradeMode
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
-import com.miralio.terminal.connection.utils.getIndex
+import com.miralio.terminal.connection.utils.index
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * retry until a suffix is found.
  */
 @TerminalScope
-internal data class SuffixProvider(private val provider: InstrumentProvider) {
+data class SuffixProvider(private val provider: InstrumentProvider) {
 
     /**
      * The sleep in doOnError runs on this io thread, never on the subscriber's.
@@ -30,7 +30,7 @@ internal data class SuffixProvider(private val provider: InstrumentProvider) {
     // Waits before each retry after a failure; the first successful result is cached
     val suffix: Single<String> = provider
         .instruments
-        .map { it.firstOrNull { i -> i.tradeMode == TradeMode.Regular }?.symbol?.getIndex() ?: throw IllegalStateException() }
+        .map { it.firstOrNull { i -> i.tradeMode == TradeMode.Regular }?.symbol?.index ?: throw IllegalStateException() }
         .subscribeOn(scheduler)
         .observeOn(scheduler)
         .doOnError { Thread.sleep(TIMEOUT) }

@@ -20,4 +20,4 @@ fun InstrumentProvider.getInstrumentWithSchedules(symbol: String): Maybe<Instrum
  * result may be shorter.
  */
 suspend fun InstrumentProvider.getInstrumentsAsync(symbols: List<String>): List<Instrument> =
-    symbols.mapNotNull { symbol -> getInstrument(symbol).awaitSingleOrNull()?.takeIf { it.isSupported() } }
+    symbols.mapNotNull { symbol -> getInstrument(symbol).awaitSingleOrNull()?.takeIf { it.isSupported } }

@@ -61,7 +61,7 @@ class SuffixOrderProvider(
         // The suffix is requested each time the returned Single is subscribed. For example, suffix
         // "m" turns "EURUSD" into "EURUSDm". If getSuffix fails, the order is never sent.
         return suffixProvider
-            .getSuffix()
+            .suffix
             .flatMap { suffix ->
                 orderProvider.openOrder(
                     type,
@@ -85,7 +85,7 @@ class SuffixOrderProvider(
         context: Map<String, String>?
     ): Completable {
         return suffixProvider
-            .getSuffix()
+            .suffix
             .flatMapCompletable {
                 // The suffix value is ignored here and only gates the call. A getSuffix error
                 // fails the close without reaching orderProvider. Order, ticket and context are
@@ -96,7 +96,7 @@ class SuffixOrderProvider(
 
     override fun removeOrder(id: Long, price: Double): Completable {
         return suffixProvider
-            .getSuffix()
+            .suffix
             .flatMapCompletable {
                 // As in closePosition, getSuffix must succeed before the removal is sent.
                 orderProvider.removeOrder(id, price)
@@ -111,7 +111,7 @@ class SuffixOrderProvider(
         context: Map<String, String>?
     ): Completable {
         return suffixProvider
-            .getSuffix()
+            .suffix
             .flatMapCompletable {
                 orderProvider.modifyOrder(id, price, stopLoss, takeProfit, context)
             }
@@ -119,7 +119,7 @@ class SuffixOrderProvider(
 
     override fun closeAllPositions(symbol: String, mode: CloseMode, context: Map<String, String>?): Single<CloseAllPositionsResult> {
         return suffixProvider
-            .getSuffix()
+            .suffix
             .flatMap {
                 // The suffix is appended to the symbol, as in openOrder.
                 orderProvider.closeAllPositions(symbol + it, mode, context)

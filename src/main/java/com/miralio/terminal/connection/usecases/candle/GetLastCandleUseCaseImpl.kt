@@ -88,7 +88,7 @@ class GetLastCandleUseCaseImpl @Inject constructor(
         }.distinctUntilChangedBy { it.first }
             .mapNotNull { (time, candle) ->
                 val isTimeToStartANewCandle =
-                    getNextCandleStartTime(candle.time, timeframe) <= time
+                    getNextCandleStartTime(candle.time, timeframe.toLong()) <= time
                 // Keying on the beat time means each beat starts at most one candle, however often
                 // the state changes.
                 if (isTimeToStartANewCandle) {
@@ -104,7 +104,7 @@ class GetLastCandleUseCaseImpl @Inject constructor(
         val quoteBid = quote.bid
         val quoteBidLow = quote.bidLow
         val quoteBidHigh = quote.bidHigh
-        val quoteTime = getCandleStartTime.invoke(quote.time, timeframe)
+        val quoteTime = getCandleStartTime.invoke(quote.time, timeframe.toLong())
 
         return if (candle != null && quoteTime == candle.time) {
             candle.copy(
@@ -134,7 +134,7 @@ class GetLastCandleUseCaseImpl @Inject constructor(
         low = lastCandle.close,
         high = lastCandle.close,
         volume = 0,
-        time = getCandleStartTime.invoke(time, timeframe)
+        time = getCandleStartTime.invoke(time, timeframe.toLong())
     )
 
     companion object {

@@ -23,7 +23,7 @@ internal class ModifyOrderImpl @Inject constructor(
         val executionObservable = orderProvider
             .modifyOrder(
                 ticket = attrs.ticket,
-                openPrice =  attrs.price,
+                price =  attrs.price,
                 sl = attrs.sl,
                 tp = attrs.tp,
                 // Copy of the caller's context, extended with the symbol's high margin requirement flag
@@ -33,9 +33,9 @@ internal class ModifyOrderImpl @Inject constructor(
         // then takes the first such pair.
         val result = Observable.combineLatest(requestExecution, executionObservable) { order: Order, _: Unit -> order }
         val extResult = result.let {
-            listenConnection(it, connectionState)
+            it.listenConnection(connectionState)
         }.let {
-            listenSlowExecution(it, attrs.slowExecutionListener, attrs.timeout)
+            it.listenSlowExecution(attrs.slowExecutionListener, attrs.timeout)
         }.firstOrError()
         return extResult.await()
     }

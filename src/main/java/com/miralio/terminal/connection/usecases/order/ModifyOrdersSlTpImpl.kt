@@ -30,7 +30,7 @@ internal class ModifyOrdersSlTpImpl @Inject constructor(
                     orderProvider
                         .modifyOrder(
                             ticket = it.ticket,
-                            openPrice =  it.openPrice,
+                            price =  it.openPrice,
                             sl = sl ?: it.sl,
                             tp = tp ?: it.tp,
                             context = context,
@@ -43,9 +43,9 @@ internal class ModifyOrdersSlTpImpl @Inject constructor(
         }
 
         val extResult = result.let {
-            listenConnection(it, connectionState)
+            it.listenConnection(connectionState)
         }.let {
-            listenSlowExecution(it, slowExecutionListener, timeout)
+            it.listenSlowExecution(slowExecutionListener, timeout)
         }
         extResult.firstOrError().await()
         // Read after the batch emission, when every order has been attempted.

@@ -26,9 +26,9 @@ class OpenOrderImpl @Inject constructor(
         // Regular orders show up in the open-order list, all other types in the pending list, so
         // the ticket is searched in the matching list.
         val orderChange = if (attrs.type.isRegular) {
-            provider.openOrders
+            provider.getOpenOrders()
         } else {
-            provider.pendingOrders
+            provider.getPendingOrders()
         }
 
         val orderOpen = provider.openOrder(
@@ -48,14 +48,13 @@ class OpenOrderImpl @Inject constructor(
 
         // Picks the order whose ticket matches the open result, if it is already listed
         val orderMatcher = { orders: List<Order>, result: OpenResult ->
-            Optional.ofNullable(orders.find { it.ticket == result.ticket })
+            Optional.ofNullable<Order>(orders.find { it.ticket == result.ticket })
         }
 
         // combineLatest subscribes to the order list first, then sends the request, and emits only
         // once both have emitted. Empty matches are dropped until the ticket appears, and the
         // first match is returned.
-        return listenSlowExecution(
-            source = Observable.combineLatest(orderChange, orderOpen, orderMatcher).filterOptional().listenConnection(connectionState),
+        return Observable.combineLatest(orderChange, orderOpen, orderMatcher).filterOptional().listenConnection(connectionState).listenSlowExecution(
             slowExecutionListener = attrs.slowExecutionListener,
             timeout = attrs.timeout
         ).firstOrError().await()

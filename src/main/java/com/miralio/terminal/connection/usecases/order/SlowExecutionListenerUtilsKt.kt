@@ -39,7 +39,7 @@ fun <T> Observable<T>.listenConnection(connectionState: ConnectionStateContext):
         connectionState.listener()
             .doOnNext { state ->
                 // Fails the stream as soon as the connection is not opened
-                if (!state.isOpened) {
+                if (!state.isOpened()) {
                     // Thrown before distinctUntilChanged, so a repeated non-opened state still
                     // fails the stream.
                     throw ConnectionLostException()

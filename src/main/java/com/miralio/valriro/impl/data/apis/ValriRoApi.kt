@@ -4,7 +4,7 @@ import com.miralio.valriro.impl.data.apis.models.ValriRoResponse
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 
-internal interface ValriRoApi {
+interface ValriRoApi {
 
     /**
      * Relative path, resolved against the Retrofit base URL.

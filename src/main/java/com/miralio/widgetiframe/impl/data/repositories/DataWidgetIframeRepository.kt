@@ -20,10 +20,10 @@ class DataWidgetIframeRepository @Inject constructor(
      * Returns non-null: a missing frame or a failed request surfaces as an exception.
      */
     override suspend fun getWidgetIframeModel(configRegex: Regex, frameSuffix: String): WidgetIframeModel {
-        val language = languageRepository.getLanguage()
+        val language = languageRepository.language
         // A missing access token becomes an empty string.
-        val accessToken = loginManager.getAccessToken().orEmpty()
-        val hostUrl = appConfig.getWebWidgetsFrameHostUrl()
+        val accessToken = loginManager.accessToken.orEmpty()
+        val hostUrl = appConfig.webWidgetsFrameHostUrl
         val configResponse = api.getWidgetConfig()
         val config = configResponse.string()
         // groups[0] is the whole match, not a capture group; no match throws

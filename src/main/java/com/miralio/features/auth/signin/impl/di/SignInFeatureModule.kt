@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 @AttachToApplicationComponent
 @Module
-interface SignInFeatureModule {
+internal interface SignInFeatureModule {
 
     /**
      * Each ContributesAndroidInjector method generates a subcomponent that injects the returned
@@ -79,7 +79,7 @@ interface SignInFeatureModule {
 
         @Provides
         fun provideApplication(buildConfig: BuildConfig) = Application(
-            name = "sampleapp-${buildConfig.flavor.toLowerCase(Locale.ROOT)}"
+            name = "sampleapp-${buildConfig.flavor.lowercase(Locale.ROOT)}"
         )
 
         /**

@@ -49,7 +49,7 @@ internal class SupportChatConversation(
         }
 
         private fun createExpiration(): Date {
-            val expirationDate = DateUtils.getCalendarInstance()
+            val expirationDate = DateUtils.calendarInstance
             // A new conversation expires six hours after creation, e.g. created 10:00 gives 16:00.
             expirationDate.add(Calendar.HOUR_OF_DAY, 6)
             return expirationDate.time

@@ -27,7 +27,7 @@ internal class TimerImpl @Inject constructor(
             val job = launch {
                 val now = nowDateFactory.create()
                 // A date already in the past gives zero delay, so the timer completes at once.
-                delay((date - now).time.coerceAtLeast(0L))
+                delay((date minus now).time.coerceAtLeast(0L))
             }
             // Stored before join so cancel() can reach the wait that is running.
             this@TimerImpl.job = job

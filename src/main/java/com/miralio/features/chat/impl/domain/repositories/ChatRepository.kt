@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Every operation except launchChat needs a chatId, so callers must keep it.
  */
-interface ChatRepository {
+internal interface ChatRepository {
 
     fun launchChat(): Flow<ChatEvent>
 

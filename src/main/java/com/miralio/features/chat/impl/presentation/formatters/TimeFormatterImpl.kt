@@ -13,7 +13,7 @@ class TimeFormatterImpl @Inject constructor(
         return dateFormatter.format(
             date,
             DateFormatter.Format.HHmm,
-            timeZone = TimeZone.getDefault()
+            timezone = TimeZone.getDefault()
         )
     }
 }

@@ -7,7 +7,7 @@ import com.miralio.features.chat.impl.domain.models.AttachSource
 import com.miralio.features.chat.impl.presentation.models.messagelist.MessageList
 
 @StabilityInferred(parameters = 1)
-data class Screen(
+internal data class Screen(
     val feedbackButton: FeedbackButton?,
     val bottomSheet: BottomSheet?,
     val overlay: Overlay?,

@@ -1,6 +1,6 @@
 package com.miralio.features.cryptowallet.api.domain.models
 
-import com.miralio.android.pa.api.model.Money
+import account5.Money
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 sealed interface CryptoWallet {

@@ -1,6 +1,6 @@
 package com.miralio.features.cryptowallet.impl.data.repositories
 
-import com.miralio.android.pa.api.model.Money
+import account5.Money
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.features.cryptowallet.api.domain.models.CryptoWallet
 import com.miralio.features.cryptowallet.impl.data.apis.TradingAccountManagementApi

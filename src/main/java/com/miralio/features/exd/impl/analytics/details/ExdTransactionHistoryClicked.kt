@@ -9,7 +9,7 @@ import com.miralio.features.exd.impl.presentation.transactions.models.Transactio
 internal class ExdTransactionHistoryClicked(type: TransactionType) :
     Event(
         name = "exd_transaction_history_clicked",
-        params = mapOf(
+        attrs = mapOf(
             "type" to type.id
         )
     )

@@ -8,7 +8,7 @@ import com.miralio.commons.analytics.api.Event
 internal class ExdTransferClicked(balance: Double) :
     Event(
         name = "exd_transfer_clicked",
-        params = mapOf(
+        attrs = mapOf(
             "available_balance" to balance.toString()
         )
     )

@@ -7,5 +7,5 @@ import com.miralio.commons.analytics.api.Event
  */
 internal class ExdStartCloseEvent(balance: Double) : Event(
     name = "exd_pilot_2_available_popup_close",
-    params = mapOf("available_balance" to balance.toString())
+    attrs = mapOf("available_balance" to balance.toString())
 )

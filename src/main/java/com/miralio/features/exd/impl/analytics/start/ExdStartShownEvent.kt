@@ -7,5 +7,5 @@ import com.miralio.commons.analytics.api.Event
  */
 internal class ExdStartShownEvent(balance: Double) : Event(
     name = "exd_pilot_2_available_popup_shown",
-    params = mapOf("available_balance" to balance.toString())
+    attrs = mapOf("available_balance" to balance.toString())
 )

@@ -3,7 +3,7 @@ package com.miralio.features.exd.impl.domain.models
 /**
  * What the about section shows: a help link, or a crypto promo rate.
  */
-internal sealed interface ExdAboutModel {
+sealed interface ExdAboutModel {
 
     data class Url(val url: String) : ExdAboutModel
 

@@ -9,7 +9,7 @@ import com.miralio.features.exd.api.domain.repositories.ExdRepository
 import com.miralio.features.exd.impl.domain.models.ExdAboutModel
 import javax.inject.Inject
 
-internal class DataGetExdAboutModel @Inject constructor(
+class DataGetExdAboutModel @Inject constructor(
     private val repository: ExdRepository,
     private val profileManager: ProfileManager,
     private val languageRepository: LanguageRepository,

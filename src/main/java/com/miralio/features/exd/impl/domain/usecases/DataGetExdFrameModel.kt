@@ -16,7 +16,7 @@ internal class DataGetExdFrameModel @Inject constructor(
         private val cryptoPromoRegex = Regex("cnf/widgets/crypto_promo_[^/]+")
     }
 
-    override suspend operator fun invoke(): WidgetIframeModel {
+    override suspend operator fun invoke(): WidgetIframeModel? {
         return repository.getWidgetIframeModel(cryptoPromoRegex, "/frame_content/index.html")
     }
 }

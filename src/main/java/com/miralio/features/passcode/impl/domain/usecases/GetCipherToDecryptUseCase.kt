@@ -10,5 +10,5 @@ internal class GetCipherToDecryptUseCase @Inject constructor(
 	/**
 	 * Not suspending; the cipher comes straight from getBiometricDecryptCipher.
 	 */
-	operator fun invoke() = loginManager.getBiometricDecryptCipher()
+	operator fun invoke() = loginManager.biometricDecryptCipher
 }

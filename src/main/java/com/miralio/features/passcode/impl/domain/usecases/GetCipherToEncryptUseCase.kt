@@ -10,5 +10,5 @@ internal class GetCipherToEncryptUseCase @Inject constructor(
 	/**
 	 * Not suspending; the cipher comes straight from getBiometricEncryptCipher.
 	 */
-	operator fun invoke() = loginManager.getBiometricEncryptCipher()
+	operator fun invoke() = loginManager.biometricEncryptCipher
 }

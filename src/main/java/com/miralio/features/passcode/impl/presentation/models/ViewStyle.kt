@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 internal sealed interface ViewStyle {
     val isCloseable: Boolean
     val leftText: Text?
-    val rightIcon: Flow<RightIcon>
+    val rightIcon: Flow<RightIcon?>
 
     data class WithLogo(
         override val isCloseable: Boolean,
         override val leftText: Text?,
-        override val rightIcon: Flow<RightIcon>
+        override val rightIcon: Flow<RightIcon?>
     ) : ViewStyle
 
     /**
@@ -20,9 +20,9 @@ internal sealed interface ViewStyle {
      */
     data class WithTitleAndMessage(
         val title: Text,
-        val message: Flow<Text>,
+        val message: Flow<Text?>,
         override val isCloseable: Boolean,
         override val leftText: Text?,
-        override val rightIcon: Flow<RightIcon>
+        override val rightIcon: Flow<RightIcon?>
     ) : ViewStyle
 }

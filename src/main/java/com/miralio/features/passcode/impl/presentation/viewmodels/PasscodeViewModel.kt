@@ -66,61 +66,61 @@ internal class PasscodeViewModel @Inject constructor(
      */
     private val delegate: ViewModelDelegate = when (scenario) {
         is Scenario.Login -> LoginViewModelDelegate(
-            isFromGateway = scenario.isCloseable,
+            isCloseable = scenario.isCloseable,
             passcodeLength = PASSCODE_LENGTH,
             attemptsLimit = ATTEMPTS_LIMIT,
             performanceMetrics = performanceMetrics,
-            loginByPasscodeUseCase = loginByPasscodeUseCase,
-            loginByCipherUseCase = loginByCipherUseCase,
-            offlineLogoutUseCase = offlineLogoutUseCase,
-            isBiometricsEnabledUseCase = isBiometricsEnabledUseCase,
-            isBiometricsAvailableUseCase = isBiometricsAvailableUseCase,
-            getCipherToDecryptUseCase = getCipherToDecryptUseCase,
-            disableBiometricsUseCase = disableBiometricsUseCase,
+            loginByPasscode = loginByPasscodeUseCase,
+            loginByCipher = loginByCipherUseCase,
+            offlineLogout = offlineLogoutUseCase,
+            isBiometricsEnabled = isBiometricsEnabledUseCase,
+            isBiometricsAvailable = isBiometricsAvailableUseCase,
+            getCipherToDecrypt = getCipherToDecryptUseCase,
+            disableBiometrics = disableBiometricsUseCase,
             coroutineScope = viewModelScope,
             dispatchers = dispatchers
         )
 
-        // The logoutUseCase slot takes the offline logout here and in ChangePasscode. Only
+        // The offlineLogout slot takes the offline logout here and in ChangePasscode. Only
         // SetupPasscode receives the full LogoutUseCase.
         Scenario.CheckPasscode -> CheckPasscodeViewModelDelegate(
             passcodeLength = PASSCODE_LENGTH,
             attemptsLimit = ATTEMPTS_LIMIT,
             router = router,
-            checkPasscodeUseCase = checkPasscodeUseCase,
-            logoutUseCase = offlineLogoutUseCase,
-            setupBiometricsUseCase = setupBiometricsUseCase,
-            isBiometricsAvailableUseCase = isBiometricsAvailableUseCase,
-            getCipherToEncryptUseCase = getCipherToEncryptUseCase,
+            checkPasscode = checkPasscodeUseCase,
+            offlineLogout = offlineLogoutUseCase,
+            setupBiometrics = setupBiometricsUseCase,
+            isBiometricsAvailable = isBiometricsAvailableUseCase,
+            getCipherToEncrypt = getCipherToEncryptUseCase,
             coroutineScope = viewModelScope,
             dispatchers = dispatchers
         )
 
-        // Only this and SetupPasscode get instantAttemptFailureDelay. SetupPasscode takes no
+        // Only this and SetupPasscode get passcodeFreezeDuration. SetupPasscode takes no
         // attemptsLimit, and only Login and SetupPasscode read data from the scenario.
         Scenario.ChangePasscode -> ChangePasscodeViewModelDelegate(
             passcodeLength = PASSCODE_LENGTH,
             attemptsLimit = ATTEMPTS_LIMIT,
-            instantAttemptFailureDelay = PASSCODE_FREEZE_DURATION,
-            changePasscodeUseCase = changePasscodeUseCase,
-            checkPasscodeUseCase = checkPasscodeUseCase,
-            logoutUseCase = offlineLogoutUseCase,
-            setupBiometricsUseCase = setupBiometricsUseCase,
-            isBiometricsAvailableUseCase = isBiometricsAvailableUseCase,
-            getCipherToEncryptUseCase = getCipherToEncryptUseCase,
+            passcodeFreezeDuration = PASSCODE_FREEZE_DURATION,
+            changePasscode = changePasscodeUseCase,
+            checkPasscode = checkPasscodeUseCase,
+            offlineLogout = offlineLogoutUseCase,
+            setupBiometrics = setupBiometricsUseCase,
+            isBiometricsAvailable = isBiometricsAvailableUseCase,
+            getCipherToEncrypt = getCipherToEncryptUseCase,
             coroutineScope = viewModelScope,
             dispatchers = dispatchers
         )
 
         is Scenario.SetupPasscode -> SetupPasscodeViewModelDelegate(
-            tokensData = scenario.tokens,
+            tokens = scenario.tokens,
             passcodeLength = PASSCODE_LENGTH,
-            instantAttemptFailureDelay = PASSCODE_FREEZE_DURATION,
-            logoutUseCase = logoutUseCase,
-            setupPasscodeUseCase = setupPasscodeUseCase,
-            setupBiometricsUseCase = setupBiometricsUseCase,
-            isBiometricsAvailableUseCase = isBiometricsAvailableUseCase,
-            getCipherToEncryptUseCase = getCipherToEncryptUseCase,
+            passcodeFreezeDuration = PASSCODE_FREEZE_DURATION,
+            logout = logoutUseCase,
+            setupPasscode = setupPasscodeUseCase,
+            setupBiometrics = setupBiometricsUseCase,
+            isBiometricsAvailable = isBiometricsAvailableUseCase,
+            getCipherToEncrypt = getCipherToEncryptUseCase,
             coroutineScope = viewModelScope,
             dispatchers = dispatchers
         )
@@ -130,10 +130,10 @@ internal class PasscodeViewModel @Inject constructor(
      * Getters read through the fixed delegate on every access, so collectors always observe that
      * delegate's flows.
      */
-    override val actions: Flow<ViewAction> get() = delegate.actions
-    override val codeState: Flow<CodeState> get() = delegate.codeState
-    override val error: Flow<Text> get() = delegate.error
-    override val onActivityResult: Flow<PasscodeResult> get() = delegate.onActivityResult
+    override val actions: Flow<ViewAction?> get() = delegate.actions
+    override val codeState: Flow<CodeState?> get() = delegate.codeState
+    override val error: Flow<Text?> get() = delegate.error
+    override val onActivityResult: Flow<PasscodeResult?> get() = delegate.onActivityResult
     /**
      * A plain value rather than a Flow, so views read it directly instead of collecting it.
      */

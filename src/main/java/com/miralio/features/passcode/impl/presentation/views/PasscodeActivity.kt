@@ -113,7 +113,7 @@ class PasscodeActivity : DaggerBaseActivity(), OnActivityResult {
                         @Suppress("DEPRECATION")
                         extras.getSerializable("token") as? AuthTokens
                     }!!
-                    Scenario.SetupPasscode(authTokens = token)
+                    Scenario.SetupPasscode(tokens = token)
                 }
                 2 -> {
                     Scenario.ChangePasscode

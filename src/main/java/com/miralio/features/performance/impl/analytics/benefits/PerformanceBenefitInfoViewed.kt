@@ -11,10 +11,10 @@ internal class PerformanceBenefitInfoViewed(
     benefitType: BenefitType,
     origin: PerformanceTradingSavingsOrigin
 ) : Event(
-    eventName = when (benefitType) {
+    name = when (benefitType) {
         BenefitType.CymeNex -> "price_volatility_protection_info_viewed"
         BenefitType.SwapFee -> "swap_free_savings_info_viewed"
         BenefitType.NegativeBalance -> "negative_balance_protection_info_viewed"
     },
-    eventParams = originMap(origin)
+    attrs = originMap(origin)
 )

@@ -6,6 +6,6 @@ import com.miralio.commons.analytics.api.Event
  * Reports the origin under key "source", not "origin" as the benefit events do.
  */
 internal class PerformanceBenefitsErrorEvent(origin: PerformanceTotalSavingsOrigin): Event(
-    eventName = "total_savings_wrong",
-    eventParams = mapOf("source" to origin.source)
+    name = "total_savings_wrong",
+    attrs = mapOf("source" to origin.source)
 )

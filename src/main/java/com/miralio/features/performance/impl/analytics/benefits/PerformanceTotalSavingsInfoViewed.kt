@@ -6,6 +6,6 @@ import com.miralio.commons.analytics.api.Event
  * Has no benefit type; only the source is reported, under key "source".
  */
 internal class PerformanceTotalSavingsInfoViewed(origin: PerformanceTotalSavingsOrigin) : Event(
-    eventName = "total_savings_info_viewed",
-    eventParams = mapOf("source" to origin.source)
+    name = "total_savings_info_viewed",
+    attrs = mapOf("source" to origin.source)
 )

@@ -9,6 +9,6 @@ internal class PerformanceTotalSavingsViewed(
     availableCount: Int,
     origin: PerformanceTotalSavingsOrigin
 ) : Event(
-    eventName = "total_savings_viewed",
-    eventParams = mapOf("count_savings" to availableCount.toString(), "source" to origin.source)
+    name = "total_savings_viewed",
+    attrs = mapOf("count_savings" to availableCount.toString(), "source" to origin.source)
 )

@@ -6,7 +6,7 @@ import java.util.Date
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface BenefitsApi {
+interface BenefitsApi {
 
     /**
      * The nullable result lets Retrofit return null for an empty body instead of throwing. "from"

@@ -2,7 +2,7 @@ package com.miralio.features.performance.impl.domain.models
 
 import java.util.Date
 
-internal data class EquityStats(
+data class EquityStats(
     val statsData: List<StatsData>,
     val timestamp: Date
 ) {

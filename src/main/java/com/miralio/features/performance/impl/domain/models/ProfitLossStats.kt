@@ -2,7 +2,7 @@ package com.miralio.features.performance.impl.domain.models
 
 import java.util.Date
 
-internal data class ProfitLossStats(
+data class ProfitLossStats(
     val closedOnly: Boolean,
     val statsData: List<StatsData>,
     val timestamp: Date

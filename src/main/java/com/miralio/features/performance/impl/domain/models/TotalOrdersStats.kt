@@ -2,7 +2,7 @@ package com.miralio.features.performance.impl.domain.models
 
 import java.util.Date
 
-internal data class TotalOrdersStats(
+data class TotalOrdersStats(
     val closedOnly: Boolean,
     val statsData: List<StatsData>,
     val timestamp: Date

@@ -6,6 +6,9 @@ import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface OtherApi {
+    @get:GET("v4/startup-config/")
+    val startupConfig: Single<HashMap<String, Any>>
+
     @GET
     fun downloadFile(
         @Url link: String

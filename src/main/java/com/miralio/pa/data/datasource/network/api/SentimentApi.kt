@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface SentimentApi {
+interface SentimentApi {
 
     @GET("v1/traded_instruments/")
     suspend fun getTradedInstruments(): TradedInstrumentsResponse

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sent as {"favourite_instruments": [...]}; an empty list is sent as an empty array.
  */
-internal data class SetFavouriteInstrumentsRequest(
+data class SetFavouriteInstrumentsRequest(
     @SerializedName("favourite_instruments")
     val instruments: List<String>
 )

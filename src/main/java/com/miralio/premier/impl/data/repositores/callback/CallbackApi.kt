@@ -7,7 +7,7 @@ import retrofit2.http.POST
 /**
  * The API to request callback request
  */
-interface CallbackApi {
+internal interface CallbackApi {
 
     /**
      * Send callback request

@@ -3,7 +3,7 @@ package com.miralio.premier.impl.data.repositores.progress
 import com.miralio.premier.impl.data.models.response.DataPremierProgress
 import retrofit2.http.GET
 
-interface PremierProgressApi {
+internal interface PremierProgressApi {
 
     /**
      * Retrofit resumes with the parsed body; non-2xx responses and parse failures throw.

@@ -5,7 +5,7 @@ import com.miralio.premier.api.domain.repository.PremierRepository
 import com.miralio.premier.impl.data.mappers.PremierProgressMapper
 import javax.inject.Inject
 
-class PremierRepositoryImpl @Inject constructor(
+class PremierRepositoryImpl @Inject internal constructor(
     private val progressApi: PremierProgressApi,
     private val progressMapper: PremierProgressMapper
 ) : PremierRepository {

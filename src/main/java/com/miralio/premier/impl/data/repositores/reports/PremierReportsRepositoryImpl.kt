@@ -7,7 +7,7 @@ import com.miralio.premier.impl.domain.models.report.EvreNor
 import com.miralio.premier.impl.domain.repositories.PremierReportsRepository
 import javax.inject.Inject
 
-class PremierReportsRepositoryImpl @Inject constructor(
+class PremierReportsRepositoryImpl @Inject internal constructor(
     private val reportMapper: EvreNorMapper,
     private val reportService: EvreNorService,
     private val reportStorage: EvreNorStorage
@@ -26,7 +26,7 @@ class PremierReportsRepositoryImpl @Inject constructor(
      * annotation declares the mapper's date-format failure to Java callers.
      */
     @Throws(DateAndFormatDoNotMatchException::class)
-    override suspend fun getReports(language: String): List<EvreNor>? {
+    override suspend fun getReports(language: String): List<EvreNor> {
         val reports = reportService.getReports(language)
         return reportMapper.map(reports)
     }

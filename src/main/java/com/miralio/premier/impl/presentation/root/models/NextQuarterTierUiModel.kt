@@ -7,7 +7,7 @@ import com.miralio.android.pa.api.model.PremierStatus
 import com.miralio.premier.impl.presentation.root.models.scale.PremierScaleUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class NextQuarterTierUiModel(
+internal class NextQuarterTierUiModel(
     val description: Description,
     val tradingVolumeForQuarter: PremierScaleUiModel,
     converterChipState: ConverterChipState,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Converts between domain orders and stored entities, including close reasons.
  */
-internal class DataMapper @Inject constructor() {
+class DataMapper @Inject constructor() {
 
     /**
      * Unlisted reasons and null map to null, so the entity stores no reason.
@@ -81,6 +81,8 @@ internal class DataMapper @Inject constructor() {
         closePrice = from.closePrice,
         openTime = from.openTime,
         closeTime = from.closeTime,
+        equity = null,
+        marginLevel = null,
         closeReason = toEntityCloseReason(from.closeReason)
     )
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every flag is nullable because Gson leaves a field null when its key is absent.
  */
-internal class ValriRoFeaturesResponse(
+class ValriRoFeaturesResponse(
     @SerializedName("stop_out_protection") val cymeNexProtection: Boolean?,
     @SerializedName("negative_balance_protection") val negativeBalanceProtection: Boolean?,
     @SerializedName("swap_free_level") val swapFreeLevel: Boolean?,

@@ -9,23 +9,29 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import app.base3.MapViewModelFactory
-import routing.RouterProvider
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.features.auth.signin.impl.presentation.routers.RouterProvider
+import com.miralio.features.auth.signin.impl.presentation.routers.SignInRouter
 import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
-import account.link.ContainerTag
+import javax.inject.Inject
 
 internal class SignInFlowFragment : DaggerBaseFragment(), BackButtonListener {
 
-    lateinit var viewModelFactory: MapViewModelFactory
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
 
     private val signInViewModel: SignInViewModel by viewModels { viewModelFactory }
+    @Inject
     lateinit var routerProvider: RouterProvider
+
+    @Inject
+    lateinit var router: SignInRouter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Runs after super.onAttach, so routerProvider must already be set by then; an unset
         // lateinit throws here.
-        lifecycle.addObserver(routerProvider.router.route(ContainerTag()).build())
+        lifecycle.addObserver(routerProvider.provide().createRouterHolder())
     }
 
     override fun onCreateView(
@@ -47,5 +53,7 @@ internal class SignInFlowFragment : DaggerBaseFragment(), BackButtonListener {
          */
         @JvmField
         val containerId: Int = View.generateViewId()
+
+        fun newInstance() = SignInFlowFragment()
     }
 }

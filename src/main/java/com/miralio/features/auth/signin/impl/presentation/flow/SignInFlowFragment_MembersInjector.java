@@ -2,7 +2,7 @@ package com.miralio.features.auth.signin.impl.presentation.flow;
 
 import com.miralio.core.presentation.di.DaggerBaseFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.features.auth.signin.impl.presentation.routers.RouterProvider;
 import com.miralio.features.auth.signin.impl.presentation.routers.SignInRouter;
 
 import dagger.MembersInjector;

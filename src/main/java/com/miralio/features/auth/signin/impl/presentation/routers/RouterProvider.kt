@@ -16,5 +16,5 @@ public class RouterProvider @Inject constructor(
      * Ties navigation to the flow fragment's container, so screens opened through this provider
      * appear inside it.
      */
-    data class Tag(override val containerId: Int = SignInFlowFragment.CONTAINER_ID) : FeatureTag
+    data class Tag(override val containerId: Int = SignInFlowFragment.containerId) : FeatureTag
 }

@@ -14,7 +14,7 @@ internal class SignInRouterImpl @Inject constructor(
      */
     private val router get() = routerProvider.provide().createRouter()
 
-    override fun openSignInWithEmail() = router.forward(toXTransitions(KEY)) {
+    override fun openSignInWithEmail() = router.forward(KEY.toXTransitions()) {
         SignInFragment()
     }
 

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * id and date override members declared by HistoryEvent; sender is added here.
  */
-data class ChatEnded(
+internal data class ChatEnded(
     override val id: Identifier,
     override val date: Date,
     val sender: Sender,

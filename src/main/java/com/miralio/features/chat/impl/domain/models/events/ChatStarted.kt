@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * history may be an empty list; its entries are HistoryEvent values, not arbitrary ChatEvents.
  */
-data class ChatStarted(
+internal data class ChatStarted(
     val now: Date,
     val chatId: Identifier,
     val sender: Sender,

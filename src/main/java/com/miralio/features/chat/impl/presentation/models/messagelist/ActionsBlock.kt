@@ -3,7 +3,7 @@ package com.miralio.features.chat.impl.presentation.models.messagelist
 import com.miralio.features.chat.impl.domain.models.Identifier
 import com.miralio.features.chat.impl.domain.models.events.ServerMessage
 
-data class ActionsBlock(
+internal data class ActionsBlock(
     val id: Identifier,
     val actions: List<ServerMessage.Action>,
 ) : ListItem {

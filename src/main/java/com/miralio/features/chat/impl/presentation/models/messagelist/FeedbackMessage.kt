@@ -3,7 +3,7 @@ package com.miralio.features.chat.impl.presentation.models.messagelist
 import com.miralio.features.chat.impl.domain.models.Feedback
 import com.miralio.features.chat.impl.domain.models.Identifier
 
-data class FeedbackMessage(
+internal data class FeedbackMessage(
     val id: Identifier,
     val info: PartnerInfo,
     val rating: Feedback.Rating?,

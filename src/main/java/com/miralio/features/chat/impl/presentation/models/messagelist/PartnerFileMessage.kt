@@ -3,7 +3,7 @@ package com.miralio.features.chat.impl.presentation.models.messagelist
 import com.miralio.features.chat.impl.domain.models.Identifier
 import com.miralio.features.chat.impl.presentation.models.QuotedReply
 
-data class PartnerFileMessage(
+internal data class PartnerFileMessage(
     val id: Identifier,
     val name: String,
     val info: PartnerInfo?,

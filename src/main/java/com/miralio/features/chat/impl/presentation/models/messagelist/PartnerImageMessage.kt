@@ -3,7 +3,7 @@ package com.miralio.features.chat.impl.presentation.models.messagelist
 import com.miralio.features.chat.impl.domain.models.Identifier
 import com.miralio.features.chat.impl.presentation.models.QuotedReply
 
-data class PartnerImageMessage(
+internal data class PartnerImageMessage(
     val id: Identifier,
     val url: String,
     val info: PartnerInfo?,

@@ -3,7 +3,7 @@ package com.miralio.features.chat.impl.presentation.models.messagelist
 import com.miralio.features.chat.impl.domain.models.Identifier
 import com.miralio.features.chat.impl.presentation.models.QuotedReply
 
-data class UserTextMessage(
+internal data class UserTextMessage(
     val id: Identifier,
     val text: MessageText,
     val reply: QuotedReply?,

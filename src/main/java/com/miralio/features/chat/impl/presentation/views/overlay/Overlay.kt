@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import com.miralio.features.chat.impl.presentation.models.Overlay
 
 @Composable
-fun Overlay(
+internal fun Overlay(
     overlay: Overlay?,
     onClickCameraPermissionRationaleOverlayClose: () -> Unit,
     onClickCameraPermissionRationaleOverlayButton: () -> Unit,

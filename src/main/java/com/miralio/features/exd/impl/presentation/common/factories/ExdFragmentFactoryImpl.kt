@@ -9,7 +9,7 @@ import com.miralio.features.exd.impl.presentation.cryptopromo.views.fragments.Ex
 import com.miralio.features.exd.impl.presentation.start.views.fragments.ExdStartDialog
 import javax.inject.Inject
 
-internal class ExdFragmentFactoryImpl @Inject constructor() : ExdFragmentFactory {
+class ExdFragmentFactoryImpl @Inject constructor() : ExdFragmentFactory {
 
     /**
      * Details, details-without-intro and transfer all open the same flow fragment. Only the

@@ -61,14 +61,14 @@ internal class ChangePasscodeViewModelDelegate(
      * to null before the same action can fire again.
      */
     private val _actions = MutableStateFlow<ViewAction?>(null)
-    private val resultFlow = PublishMutableFlow<PasscodeResult?>()
+    private val resultFlow = PublishMutableFlow<PasscodeResult>()
 
     private var newPasscode: String? = null
 
     private val code: Code = Code("", false, passcodeLength) { value ->
         rightIcon.value = RightIcon.DELETE.takeIf { value.isNullOrEmpty().not() }
         // A null value is shown as an error state; otherwise the state carries the entered length.
-        _codeState.value = value?.let { CodeState.Default(length = it.length) } ?: CodeState.Error
+        _codeState.value = value?.let { CodeState.Default(filled = it.length) } ?: CodeState.Error
     }
 
     override val viewStyle: ViewStyle = ViewStyle.WithTitleAndMessage(
@@ -220,7 +220,7 @@ internal class ChangePasscodeViewModelDelegate(
             delay(freezeDuration)
             code.unlock()
             code.resetSaved()
-            code.value = null
+            code.setValue(null)
 
             _error.value = Text.Resource(R.string.passcode_error_not_match)
             message.value = Text.Resource(R.string.passcode_change_message_new_passcode)
@@ -316,7 +316,7 @@ internal class ChangePasscodeViewModelDelegate(
             code.unlock()
             // A null value makes the Code callback publish CodeState.Error and hide the delete
             // icon.
-            code.value = null
+            code.setValue(null)
             _actions.value = ViewAction.AnimateWrongPasscode
         } else {
             offlineLogout()

@@ -81,7 +81,7 @@ internal class CheckPasscodeViewModelDelegate constructor(
 
     override val viewStyle: ViewStyle = ViewStyle.WithLogo(true, null, rightIconFlow)
 
-    override val onActivityResult: Flow<PasscodeResult>
+    override val onActivityResult: Flow<PasscodeResult?>
         get() = activityResultFlow.asFlow()
 
     override fun onEvent(event: ViewEvent) {
@@ -176,7 +176,7 @@ internal class CheckPasscodeViewModelDelegate constructor(
             code.unlock()
             // Setting null puts the view into CodeState.Error through the Code callback. The view
             // later sends EndAnimateError, which clears the code.
-            code.value = null
+            code.setValue(null)
 
             actionsFlow.value = ViewAction.AnimateWrongPasscode
         }
@@ -192,12 +192,12 @@ internal class CheckPasscodeViewModelDelegate constructor(
     }
 
     private fun deleteDigit() {
-        if (code.isLocked()) return
+        if (code.isLocked) return
         code.removeLast()
     }
 
     private fun clearCode() {
-        if (code.isLocked()) return
+        if (code.isLocked) return
         code.clear()
     }
 
@@ -213,11 +213,11 @@ internal class CheckPasscodeViewModelDelegate constructor(
 
     private fun appendDigit(num: String) {
         // A full code is ignored, so verification starts once per complete entry.
-        if (code.isLocked() || code.isComplete()) return
+        if (code.isLocked || code.isComplete) return
 
         code.append(num)
         errorFlow.value = null
-        if (code.isComplete()) {
+        if (code.isComplete) {
             verifyPasscode()
         }
     }

@@ -54,7 +54,7 @@ internal class LoginViewModelDelegate(
     private val _codeState = MutableStateFlow<CodeState?>(null)
     private val loaderVisible = MutableStateFlow(false)
     private val _actions = MutableStateFlow<ViewAction?>(null)
-    private val activityResults = PublishMutableFlow<PasscodeResult?>()
+    private val activityResults = PublishMutableFlow<PasscodeResult>()
 
     /**
      * Runs on every value change. A null value means a wrong entry. The right icon is the delete
@@ -69,14 +69,14 @@ internal class LoginViewModelDelegate(
 
         _codeState.value = when (it) {
             null -> CodeState.Error
-            else -> CodeState.Default(charCount = it.length)
+            else -> CodeState.Default(filled = it.length)
         }
     }
 
     override val viewStyle: ViewStyle = ViewStyle.WithLogo(
-        canBePoped = isCloseable,
-        recoveryCaption = Text.Resource(R.string.passcode_set_recovery_button_label),
-        rightIconState = rightIconState
+        isCloseable = isCloseable,
+        leftText = Text.Resource(R.string.passcode_set_recovery_button_label),
+        rightIcon = rightIconState
     )
     override val actions: Flow<ViewAction?>
         get() = _actions
@@ -131,7 +131,7 @@ internal class LoginViewModelDelegate(
 
     private fun logout() = launch {
         performOfflineLogout()
-        activityResults.sendValue(PasscodeResult(isLoggedOut = true))
+        activityResults.sendValue(PasscodeResult(loggedOut = true))
     }
 
     private fun clearCode() {
@@ -181,7 +181,7 @@ internal class LoginViewModelDelegate(
             loaderVisible.value = true
             try {
                 if (withContext(dispatchers.io) { action() }) {
-                    activityResults.sendValue(PasscodeResult(isBiometricsLogin = byBiometrics))
+                    activityResults.sendValue(PasscodeResult(passedByBiometrics = byBiometrics))
                 } else {
                     code.unlock()
                     loaderVisible.value = false
@@ -213,7 +213,7 @@ internal class LoginViewModelDelegate(
         code.clear()
     }
 
-    override fun isLoaderVisible(): Flow<Boolean> = loaderVisible
+    override val isLoaderVisible: Flow<Boolean> get() = loaderVisible
 
     override val error: Flow<Text>
         get() = emptyFlow()
@@ -247,7 +247,7 @@ internal class LoginViewModelDelegate(
         } else {
             // A null value makes the code callback publish CodeState.Error. The input is cleared
             // only when the error animation ends.
-            code.value = null
+            code.setValue(null)
             _actions.value = ViewAction.AnimateWrongPasscode
         }
     }

@@ -59,7 +59,7 @@ internal class SetupPasscodeViewModelDelegate(
 
     private val _actions = MutableStateFlow<ViewAction?>(null)
 
-    private val _onActivityResult = PublishMutableFlow<PasscodeResult?>()
+    private val _onActivityResult = PublishMutableFlow<PasscodeResult>()
 
     private val code = Code(
         "",
@@ -144,7 +144,7 @@ internal class SetupPasscodeViewModelDelegate(
             // Dropping the saved entry sends the user back to the first step.
             code.resetSaved()
             // Null is the value the change callback maps to CodeState.Error.
-            code.value = null
+            code.setValue(null)
             _error.value = Text.Resource(R.string.passcode_error_not_match)
             message.value = Text.Resource(R.string.passcode_set_message_enter)
             _actions.value = ViewAction.AnimateWrongPasscode
@@ -213,23 +213,23 @@ internal class SetupPasscodeViewModelDelegate(
     }
 
     private fun clearCode() {
-        if (code.isLocked()) return
+        if (code.isLocked) return
         code.clear()
     }
 
     private fun appendDigit(num: String) {
         // Input after the last digit is ignored until the code is cleared.
-        if (code.isLocked() || code.isComplete()) return
+        if (code.isLocked || code.isComplete) return
         code.append(num)
         // Typing again hides the mismatch error.
         _error.value = null
-        if (code.isComplete()) {
+        if (code.isComplete) {
             submitCodeIfComplete()
         }
     }
 
     private fun removeLastDigit() {
-        if (code.isLocked()) return
+        if (code.isLocked) return
         code.removeLast()
     }
 

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.Flow
  * viewStyle is a plain value read once, while every other output is a Flow that the view must keep
  * collecting.
  */
-interface ViewModelDelegate {
-    val actions: Flow<ViewAction>
-    val codeState: Flow<CodeState>
-    val onActivityResult: Flow<PasscodeResult>
+internal interface ViewModelDelegate {
+    val actions: Flow<ViewAction?>
+    val codeState: Flow<CodeState?>
+    val onActivityResult: Flow<PasscodeResult?>
     val viewStyle: ViewStyle
     val isLoaderVisible: Flow<Boolean>
     val error: Flow<Text?>

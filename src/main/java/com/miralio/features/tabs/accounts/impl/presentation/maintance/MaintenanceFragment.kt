@@ -5,23 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import bindings.BindingInflaters
+import com.miralio.core.utils.Binding
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.dateformat.DateFormatter
-import flows.collectInLifecycle
 import javax.inject.Inject
-import maintenancebinding.FragmentMaintenanceBinding
-import app.period.PeriodsViewModel
-import app.base3.MapViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.features.tabs.accounts.impl.databinding.FragmentMaintenanceBinding
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.setVisible
 
 internal class MaintenanceFragment : DaggerViewBindingFragment<FragmentMaintenanceBinding>(
     // The binding's inflate method is looked up by reflection once and cached per binding class.
-    createBinding = BindingInflaters.cache.getOrPut(FragmentMaintenanceBinding::class.java) {
+    Binding.inflaters.getOrPut(FragmentMaintenanceBinding::class.java) {
         val method = FragmentMaintenanceBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
@@ -35,13 +31,10 @@ internal class MaintenanceFragment : DaggerViewBindingFragment<FragmentMaintenan
 
     // The view model comes from the injected factory, so it must not be read before injection has
     // run.
-    val viewModel by viewModels<PeriodsViewModel> { navigator }
+    val viewModel by viewModels<MaintenanceViewModel> { factory }
 
     @Inject
-    lateinit var router: DateFormatter
-
-    @Inject
-    lateinit var  navigator: MapViewModelFactory
+    lateinit var factory: ViewModelFactory
 
     override fun onViewCreated(
         view: View,
@@ -49,14 +42,10 @@ internal class MaintenanceFragment : DaggerViewBindingFragment<FragmentMaintenan
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Start hidden so nothing shows before the first period arrives; visibility then follows
-        // isMaintenance only while the fragment is at least STARTED.
+        // whether a maintenance period is set.
         view.gone()
-        collectInLifecycle(
-            flow = viewModel.periodFlow,
-            lifecycleState = Lifecycle.State.STARTED,
-            action = {
-                view.setVisible(it.isMaintenance)
-            }
-        )
+        viewModel.period.observe(viewLifecycleOwner) {
+            view.setVisible(it != null)
+        }
     }
 }

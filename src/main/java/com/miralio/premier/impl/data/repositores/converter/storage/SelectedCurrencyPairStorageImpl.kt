@@ -35,8 +35,8 @@ internal class SelectedCurrencyPairStorageImpl @Inject constructor(
      */
     override suspend fun get(): CurrencyPair {
         // A missing key becomes an empty string, so a pair can have one side empty.
-        val baseCurrency = storage.getString(PREMIER_LOTS_BASE_CURRENCY_KEY).orEmpty()
-        val quoteCurrency = storage.getString(PREMIER_LOTS_QUOTE_CURRENCY_KEY).orEmpty()
+        val baseCurrency = storage.getString(PREMIER_LOTS_BASE_CURRENCY_KEY, null).orEmpty()
+        val quoteCurrency = storage.getString(PREMIER_LOTS_QUOTE_CURRENCY_KEY, null).orEmpty()
         return CurrencyPair(base = baseCurrency, quote = quoteCurrency)
     }
 

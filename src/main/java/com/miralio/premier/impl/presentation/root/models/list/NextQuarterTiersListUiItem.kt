@@ -13,8 +13,8 @@ internal data class NextQuarterTiersListUiItem(
     /**
      * The id is the layout id, so two of these items in one list would share an id.
      */
-    override fun getId() = layoutId.toString()
+    override val id get() = layoutId.toString()
 
-    @LayoutRes
-    override fun getLayoutId() = R.layout.item_next_quarter_tiers
+    @get:LayoutRes
+    override val layoutId get() = R.layout.item_next_quarter_tiers
 }

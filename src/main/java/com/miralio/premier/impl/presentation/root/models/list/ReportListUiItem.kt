@@ -19,10 +19,10 @@ class ReportListUiItem(
     /**
      * Every report item has the same id, so equality, not the id, tells reports apart.
      */
-    override fun getId() = layoutId.toString()
+    override val id get() = layoutId.toString()
 
-    @LayoutRes
-    override fun getLayoutId() = R.layout.item_premier_report
+    @get:LayoutRes
+    override val layoutId get() = R.layout.item_premier_report
 
     /**
      * Seeded from date. Equality and hashCode read its current value, so updating it changes both.

@@ -9,8 +9,8 @@ import com.miralio.features.premier.impl.R
  */
 internal object RequalificationBannerListUiItem : ListItem {
 
-    override fun getId() = layoutId.toString()
+    override val id get() = layoutId.toString()
 
-    @LayoutRes
-    override fun getLayoutId() = R.layout.item_premier_requalification_banner
+    @get:LayoutRes
+    override val layoutId get() = R.layout.item_premier_requalification_banner
 }

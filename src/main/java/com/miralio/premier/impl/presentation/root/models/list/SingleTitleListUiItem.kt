@@ -14,16 +14,16 @@ internal data class SingleTitleListUiItem(
     /**
      * The id comes from the title's hash, so two items with the same title share an id.
      */
-    override fun getId() = text.hashCode().toString()
+    override val id get() = text.hashCode().toString()
 
-    @LayoutRes
-    override fun getLayoutId() = R.layout.item_single_title_premier
+    @get:LayoutRes
+    override val layoutId get() = R.layout.item_single_title_premier
 
     /**
      * Title-only form: the button text is left empty.
      */
     constructor(@StringRes title: Int) : this(
-        text = Text.Resource(stringRes = title),
+        text = Text.Resource(resId = title),
         buttonText = Text.empty
     )
 
@@ -31,7 +31,7 @@ internal data class SingleTitleListUiItem(
         @StringRes title: Int,
         @StringRes buttonText: Int
     ) : this(
-        text = Text.Resource(stringRes = title),
-        buttonText = Text.Resource(stringRes = buttonText),
+        text = Text.Resource(resId = title),
+        buttonText = Text.Resource(resId = buttonText),
     )
 }

@@ -9,8 +9,8 @@ internal data class SpaceListUiItem(val dp: Int) : ListItem {
     /**
      * Spacers of equal height share an id; dp 16 gives "16".
      */
-    override fun getId() = dp.toString()
+    override val id get() = dp.toString()
 
-    @LayoutRes
-    override fun getLayoutId() = R.layout.item_space_premier
+    @get:LayoutRes
+    override val layoutId get() = R.layout.item_space_premier
 }

@@ -5,7 +5,7 @@ import com.miralio.premier.impl.presentation.root.models.status.PremierStatusUi
 
 import javax.inject.Inject
 
-class PremierStatusUiFactory @Inject constructor() {
+internal class PremierStatusUiFactory @Inject constructor() {
 
     fun create(premierProgress: PremierStatus?): PremierStatusUi {
         // The when has no else, so a new PremierStatus value will not compile until it is mapped

@@ -73,7 +73,7 @@ internal abstract class BaseRetailInstrumentDataSource(
         return getInstrumentsSingle()
             .map { data ->
                 data.values
-                    .filter { it.instrument.isSupported() }
+                    .filter { it.instrument.isSupported }
                     .map { it.instrument }
             }
     }

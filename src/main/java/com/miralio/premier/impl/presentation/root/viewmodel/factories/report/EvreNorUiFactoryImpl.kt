@@ -11,7 +11,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-class EvreNorUiFactoryImpl @Inject constructor(
+internal class EvreNorUiFactoryImpl @Inject constructor(
     private val dateFormatter: DateFormatter,
     private val reportTitleFactory: ReportTitleFactory,
     private val reportIconFactory: ReportIconFactory

@@ -124,10 +124,10 @@ internal class PremierScreenFactoryImpl @Inject constructor(
          * Shared spacer instances, so the same object can appear several times in one list.
          */
         companion object {
-            private val spaceSmall = SpaceListUiItem(space = 8)
-            private val spaceMedium = SpaceListUiItem(space = 12)
-            private val spaceLarge = SpaceListUiItem(space = 16)
-            private val spaceXLarge = SpaceListUiItem(space = 24)
+            private val spaceSmall = SpaceListUiItem(dp = 8)
+            private val spaceMedium = SpaceListUiItem(dp = 12)
+            private val spaceLarge = SpaceListUiItem(dp = 16)
+            private val spaceXLarge = SpaceListUiItem(dp = 24)
         }
 
         /**

@@ -5,7 +5,7 @@ import com.miralio.premier.impl.presentation.root.models.list.SingleTitleListUiI
 /**
  * Section titles for the premier list. The two next-quarter variants share one title.
  */
-interface TitleUiModelFactory {
+internal interface TitleUiModelFactory {
     fun createBenefits(): SingleTitleListUiItem
     fun createNextQuartersTiresWithButton(): SingleTitleListUiItem
     fun createNextQuartersTiresWithoutButton(): SingleTitleListUiItem

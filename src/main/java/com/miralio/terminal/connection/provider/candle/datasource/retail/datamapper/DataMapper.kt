@@ -5,13 +5,13 @@ import com.miralio.terminal.connection.provider.candle.datasource.retail.model.C
 
 object DataMapper {
     /**
-     * Renames low and high to min and max. Volume is converted to Int with toInt.
+     * Volume is converted to Int with toInt.
      */
     fun map(candle: Candles.Candle) = Candle(
         open = candle.open,
         close = candle.close,
-        min = candle.low,
-        max = candle.high,
+        low = candle.low,
+        high = candle.high,
         volume = candle.volume.toInt(),
         time = candle.time
     )

@@ -4,7 +4,7 @@ import com.miralio.premier.impl.presentation.root.viewmodel.provider.drawable.Dr
 
 import javax.inject.Inject
 
-class ReportIconFactoryImpl @Inject constructor(
+internal class ReportIconFactoryImpl @Inject constructor(
     private val drawableProvider: DrawableProvider
 ) : ReportIconFactory {
 

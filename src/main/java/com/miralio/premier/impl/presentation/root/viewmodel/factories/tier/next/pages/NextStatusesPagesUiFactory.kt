@@ -3,7 +3,7 @@ package com.miralio.premier.impl.presentation.root.viewmodel.factories.tier.next
 import com.miralio.premier.api.domain.models.PremierProgress
 import com.miralio.premier.impl.presentation.root.models.NextQuarterTierUiModel
 
-interface NextStatusesPagesUiFactory {
+internal interface NextStatusesPagesUiFactory {
     /**
      * Builds the pages for the next tiers, with the same currency applied to each page.
      */

@@ -3,7 +3,7 @@ package com.miralio.premier.impl.presentation.root.viewmodel.factories.tier.next
 import com.miralio.premier.api.domain.models.PremierStatusDetails
 import com.miralio.premier.impl.presentation.root.models.NextQuarterTierUiModel
 
-interface HowToUpdateTitleFactory {
+internal interface HowToUpdateTitleFactory {
 
     /**
      * Takes the status details but yields a HowToUpdateText value.

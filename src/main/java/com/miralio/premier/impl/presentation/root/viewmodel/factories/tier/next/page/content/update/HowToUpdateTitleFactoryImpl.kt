@@ -4,7 +4,7 @@ import com.miralio.premier.api.domain.models.PremierStatusDetails
 import com.miralio.premier.impl.presentation.root.models.NextQuarterTierUiModel
 import javax.inject.Inject
 
-class HowToUpdateTitleFactoryImpl @Inject constructor(
+internal class HowToUpdateTitleFactoryImpl @Inject constructor(
 
 ) : HowToUpdateTitleFactory {
     /**

@@ -7,7 +7,7 @@ import com.miralio.premier.impl.presentation.root.models.scale.PremierScaleUiMod
 /**
  * Builds the quarter scale for one status. The currency string goes onto the scale as given.
  */
-interface QuarterTimeDepositProgressFactory {
+internal interface QuarterTimeDepositProgressFactory {
     fun create(
         premierProgress: PremierProgress,
         currentValue: PremierStatusDetails,

@@ -8,7 +8,7 @@ import com.miralio.premier.api.domain.models.PremierStatusDetails
 import com.miralio.premier.impl.presentation.root.models.scale.PremierScaleUiModel
 import javax.inject.Inject
 
-class QuarterTimeDepositProgressFactoryImpl @Inject constructor(
+internal class QuarterTimeDepositProgressFactoryImpl @Inject constructor(
     private val stringsProvider: PremierStringsProvider,
     private val hideBalanceContext: HideBalanceContext
 ) : QuarterTimeDepositProgressFactory {
@@ -21,7 +21,7 @@ class QuarterTimeDepositProgressFactoryImpl @Inject constructor(
         // Threshold, ratio and remaining amount come from this status's trading volume. The
         // achieved amount is premierProgress.tradingVolumeUsd, so it is the same for every status.
         return PremierScaleUiModel(
-            Text.Resource(stringsProvider.getQuoterTimeDepositTitle()),
+            Text.Resource(stringsProvider.quoterTimeDepositTitle),
             currentValue.tradingVolume.minThresholdUsd,
             currentValue.tradingVolume.progressRatio.toFloat(),
             premierProgress.tradingVolumeUsd,

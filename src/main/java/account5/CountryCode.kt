@@ -1,0 +1,6 @@
+package account5
+
+enum class CountryCode(val id: String) {
+    SPECIAL("special"),
+    UNKNOWN("")
+}

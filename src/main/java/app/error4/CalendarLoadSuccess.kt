@@ -1,0 +1,3 @@
+package app.error4
+
+data class CalendarLoadSuccess(val count: Int) : CalendarLoadState()

@@ -1,0 +1,3 @@
+package app.error4
+
+object ProfitLossResultLoading : CalendarLoadState()

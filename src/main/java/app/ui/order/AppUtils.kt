@@ -1,0 +1,12 @@
+package app.ui.order
+
+import app.logging.Logger2
+
+object AppUtils {
+    /**
+     * Tag is the simple class name plus the identity hash, so instances of the same class stay apart.
+     */
+    @JvmStatic
+    fun createTag(owner: Any): Logger2 =
+        Logger2("${owner.javaClass.simpleName}@${System.identityHashCode(owner)}")
+}

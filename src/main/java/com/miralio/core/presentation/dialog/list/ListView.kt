@@ -1,0 +1,7 @@
+package com.miralio.core.presentation.dialog.list
+
+import com.miralio.core.presentation.BaseView
+
+interface ListView : BaseView {
+    fun populate(list: List<ListItem>)
+}

@@ -1,0 +1,6 @@
+package com.miralio.features.jalnolio.impl.domain.models
+
+enum class JalnoLioMode {
+    Normal,
+    Fake
+}

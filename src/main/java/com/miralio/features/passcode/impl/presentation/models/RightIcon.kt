@@ -1,0 +1,6 @@
+package com.miralio.features.passcode.impl.presentation.models
+
+internal enum class RightIcon {
+    DELETE,
+    BIOMETRICS,
+}

@@ -1,0 +1,6 @@
+package ui.dialog
+
+interface ButtonLayout {
+    object Single : ButtonLayout
+    object Two : ButtonLayout
+}

@@ -1,0 +1,6 @@
+package ui.dialog
+
+enum class TitleIconType {
+    Default,
+    Centered,
+}
