@@ -5,8 +5,8 @@ with a count per file in target/full-tree-report.txt.
 
 Kotlin errors come from kotlinc over all Kotlin files (with all Java files as its view of Java).
 Java errors come from javac over all Java files against the classes that did compile: the last
-passing build's target/classes. With --prune, files of the out-list that show no error leave it
-(run tools/fixpoint.py after, as a file may still fail beside the others)."""
+passing build's target/classes. With --prune, files of the out-list that show no error leave it, but for the other versions
+that README names (run tools/fixpoint.py after, as a file may still fail beside the others)."""
 import collections, os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -65,7 +65,10 @@ def main():
     if '--prune' in sys.argv:
         outlist = os.path.join(ROOT, 'build-excluded.txt')
         listed = open(outlist).read().split()
-        kept = [p for p in listed if p in errors]
+        # other versions of classes that stand more than once stay out for good (README names them)
+        readme = open(os.path.join(ROOT, 'README.md')).read()
+        other = set('src/main/java/' + p for p in re.findall(r'^- `([^`]+)`: another version of', readme, re.M))
+        kept = [p for p in listed if p in errors or p in other]
         open(outlist, 'w').write(''.join(p + '\n' for p in kept))
         print('%d files left the out-list' % (len(listed) - len(kept)))
     return 0
