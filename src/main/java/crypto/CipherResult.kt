@@ -1,10 +1,11 @@
 package crypto
 
+import app.core2.CipherOutcome
 import javax.crypto.Cipher
 
 data class CipherResult(
     val cipher: Cipher,
-) : CipherOutcome {
+) : CipherOutcome() {
     /**
      * Logs show the name "Result" instead of the class name.
      */

@@ -1,7 +1,7 @@
 package database
 
+import android.util.Log
 import androidx.room.migration.Migration
-import io.sentry.android.core.o0_2
 import java.util.TreeMap
 
 class MigrationContainer {
@@ -35,7 +35,7 @@ class MigrationContainer {
             // A repeated start/end pair replaces the earlier migration and is only logged, so the
             // last one added wins.
             if (migrationsByDestination.containsKey(end)) {
-                o0_2.l("ROOM", "Overriding migration " + migrationsByDestination[end] + " with " + migration)
+                Log.w("ROOM", "Overriding migration " + migrationsByDestination[end] + " with " + migration)
             }
             migrationsByDestination[end] = migration
         }

@@ -7,7 +7,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.signin.ObjectUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class CancelableDialogFragment extends DialogFragment {
 	public Dialog dialog;
@@ -35,7 +35,7 @@ public class CancelableDialogFragment extends DialogFragment {
 				Activity mActivity1 = getActivity();
 				// getActivity() is null when the fragment is not attached, so this fails fast
 				// there.
-				ObjectUtils.checkNotNull(mActivity1);
+				Preconditions.checkNotNull(mActivity1);
 				alertDialog = new AlertDialog.Builder(mActivity1).create();
 			}
 			dialog1 = alertDialog;

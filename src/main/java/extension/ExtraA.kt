@@ -1,8 +1,8 @@
 package extension
 
-import reflect.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Has no members; it only binds TypeReference2 to Any.
+ * Has no members; it only binds TypeToken to Any.
  */
-class ExtraA : TypeReference2<Any>()
+class ExtraA : TypeToken<Any>()

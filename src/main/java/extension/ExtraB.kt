@@ -1,8 +1,8 @@
 package extension
 
-import reflect.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Memberless subclass fixing the TypeReference2 type argument as Any.
+ * Memberless subclass fixing the TypeToken type argument as Any.
  */
-class ExtraB : TypeReference2<Any>()
+class ExtraB : TypeToken<Any>()

@@ -2,12 +2,12 @@ package font;
 
 import android.graphics.Typeface;
 
-import app.sync2.ComposeState2;
+import androidx.compose.runtime.State;
 
 /**
  * State holding an already resolved Typeface.
  */
-public final class TypefaceHolder implements ComposeState2 {
+public final class TypefaceHolder implements State<Object> {
   public final Object typeface;
   /**
    * Always true, because the typeface is supplied at construction and never loaded later.

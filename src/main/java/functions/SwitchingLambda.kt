@@ -39,6 +39,6 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             (captured as Function0<*>).invoke()
             kotlin.Unit
         }
-        else -> (captured as Function1<Any?, Any?>).invoke(Marker)
+        else -> (captured as Function1<Any?, Any?>).invoke(Marker.INSTANCE)
     }
 }

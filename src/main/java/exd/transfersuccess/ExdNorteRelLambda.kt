@@ -16,7 +16,7 @@ class ExdNorteRelLambda(private val ownerProvider: LazyValue): () -> CreationExt
         }
         val creationExtras: CreationExtras
         creationExtras = if (HasDefaultViewModelProviderFactory != null) {
-            HasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()
+            HasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
         } else {
             // Owners without a default factory get empty extras rather than null, so creation
             // still proceeds.

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * function, so equal adapters hash alike.
  */
 class FunctionDelegateAdapter(val function: Function1<*, *>) : FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun equals(other: Any?): Boolean {
         if (other is FunctionDelegateAdapter) {

@@ -164,8 +164,8 @@ class PopupTerminalFragment :
             val rootFragmentManager = findRootFragment()?.childFragmentManager ?: return
             router.showOrderDialog(rootFragmentManager, order, null, true)
         }
-        viewModel.fullscreenState.launchAndCollectInStarted { applyFullscreen(it) }
-        viewModel.hidePositionsOnChartPromptFlow.launchAndCollectInStarted { instrument ->
+        launchAndCollectInStarted(viewModel.fullscreenState) { applyFullscreen(it) }
+        launchAndCollectInStarted(viewModel.hidePositionsOnChartPromptFlow) { instrument ->
             viewModel.setHidePositionsOnChartPromptShown()
             router.showHidePositionsOnChartPrompt(childFragmentManager, instrument.symbol)
         }

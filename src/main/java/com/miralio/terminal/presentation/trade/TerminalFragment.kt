@@ -123,23 +123,23 @@ class TerminalFragment : DaggerViewBindingFragment<FragmentTerminalBinding>(Frag
 
         binding.periodView.maxLines = 1
 
-        viewModel.period.launchAndCollectInStarted {
+        launchAndCollectInStarted(viewModel.period) {
             binding.periodView.text = it.name
             // Start and end padding are cleared after every period update, while top and bottom
             // padding are kept.
             binding.periodView.setPaddingRelative(0, binding.periodView.paddingTop, 0, binding.periodView.paddingBottom)
         }
 
-        viewModel.listenLayersState().launchAndCollectInStarted {
+        launchAndCollectInStarted(viewModel.listenLayersState()) {
             updateIndicators(it)
         }
 
-        viewModel.type.launchAndCollectInStarted {
+        launchAndCollectInStarted(viewModel.type) {
             // The type must not be null here; a null emission throws.
             binding.typeView.setIconResource(it!!.icon())
         }
 
-        viewModel.fullscreenState.launchAndCollectInStarted {
+        launchAndCollectInStarted(viewModel.fullscreenState) {
             binding.fullscreenView.setIconResource(
                 if (it!!) {
                     UikitR.drawable.uikit_icon_arrows_minimize

@@ -40,7 +40,7 @@ interface UserConfig {
     val selectedInstrument: String
     val instrumentsSortType: String?
     val isBrokerAppClient: Boolean?
-    val isAccountTabVisited: Boolean
+    fun isAccountTabVisited(): Boolean
     val isTradeTabEnabled: Boolean
     /**
      * Defaults are keyed by the account and symbol pair, and a null result must be handled as no

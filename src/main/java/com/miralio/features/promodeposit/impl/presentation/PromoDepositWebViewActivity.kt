@@ -165,9 +165,7 @@ internal class PromoDepositWebViewActivity : DaggerProfileActivity() {
     private fun observeAccountSelection() {
         // Only accounts picked from the sheet opened with this key arrive here, and only while the
         // activity is resumed.
-        accountsListFlowBus.event
-            .accountModelFor(ACCOUNTS_NAVIGATION_SOURCE)
-            .launchAndCollectInResumed {
+        launchAndCollectInResumed(accountsListFlowBus.event.accountModelFor(ACCOUNTS_NAVIGATION_SOURCE)) {
                 depositRequested = true
                 kycStateMachine.onDepositClicked(this@PromoDepositWebViewActivity, it, origin)
                 // Closes the web page once the chosen account has been passed to the KYC flow.

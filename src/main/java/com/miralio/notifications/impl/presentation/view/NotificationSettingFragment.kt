@@ -56,7 +56,7 @@ internal class NotificationSettingFragment : DaggerViewBindingFragment<FragmentN
         // find them null and show nothing.
         bindSkeletons()
 
-        viewModel.stateFlow.launchAndCollectInStarted { settingsState ->
+        launchAndCollectInStarted(viewModel.stateFlow) { settingsState ->
             when (settingsState) {
                 is NotificationsSettingsState.Progress -> showSkeletons()
                 is NotificationsSettingsState.Result -> bindResult(settingsState)
@@ -64,7 +64,7 @@ internal class NotificationSettingFragment : DaggerViewBindingFragment<FragmentN
             }
         }
 
-        viewModel.confirmationStateFlow.launchAndCollectInStarted { settingConfirmationState ->
+        launchAndCollectInStarted(viewModel.confirmationStateFlow) { settingConfirmationState ->
             if (settingConfirmationState is ConfirmNotificationSettingsState.Error) {
                 showError(settingConfirmationState.throwable)
                 // The error is cleared once shown, so the same confirmation error is not shown

@@ -163,7 +163,7 @@ internal class OpenOrdersFragment :
         // Otherwise an old flow would keep writing to profitView.
         job?.cancel()
         state.totalProfit?.let { totalProfitFlow ->
-            job = totalProfitFlow.launchAndCollectInStarted { totalProfit ->
+            job = launchAndCollectInStarted(totalProfitFlow) { totalProfit ->
                 binding.profitView.text = totalProfit.toProfitColorFormat(requireContext(), state.currency)
             }
         }

@@ -70,7 +70,7 @@ class InstrumentsDialog :
         // Hidden until the first emission so the empty view does not flash before the favorites
         // state is known.
         binding.emptyFavoritesLayout.gone()
-        viewModel.emptyFavoritesState.launchAndCollectInStarted { isEmpty ->
+        launchAndCollectInStarted(viewModel.emptyFavoritesState) { isEmpty ->
             binding.emptyFavoritesLayout.isVisible = isEmpty
             binding.watchListFragment.setInvisibleIf(isEmpty)
         }

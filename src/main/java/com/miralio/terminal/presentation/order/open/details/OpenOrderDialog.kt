@@ -297,14 +297,14 @@ class OpenOrderDialog :
             slLabelView.setVisible(order.isStopLossSet)
             tpLabelView.setVisible(order.isTakeProfitSet)
 
-            jobs += model.profit.launchAndCollectInStarted(
+            jobs += launchAndCollectInStarted(model.profit,
                 AmountUpdater(
                     this,
                     this@OpenOrderDialog,
                     model
                 )
             )
-            jobs += model.quote.launchAndCollectInStarted(PriceUpdater(this, model))
+            jobs += launchAndCollectInStarted(model.quote, PriceUpdater(this, model))
             typeView.text = order.getCaption(
                 requireContext(),
                 model.order.openPrice.toPriceFormat(instrument.digits)
@@ -314,13 +314,13 @@ class OpenOrderDialog :
         // errors
         if (layoutMode == LayoutMode.POPUP_TERMINAL) {
             // The error indicator is driven only in the popup terminal.
-            jobs += model.hasError.launchAndCollectInStarted { hasError ->
+            jobs += launchAndCollectInStarted(model.hasError) { hasError ->
                 getButtonsBinding().showErrorsView.setInvisibleIf(!hasError)
             }
         }
 
         // market hours
-        jobs += model.schedule.launchAndCollectInStarted { state ->
+        jobs += launchAndCollectInStarted(model.schedule) { state ->
             if (!state.isOpen && state.openTime != null) {
                 showMarketOpensAt(state.openTime!!)
             } else {
@@ -329,13 +329,13 @@ class OpenOrderDialog :
         }
 
         // modify form
-        jobs += model.fields.launchAndCollectInStarted { fields ->
+        jobs += launchAndCollectInStarted(model.fields) { fields ->
             takeProfitContext.value = fields.takeProfit
             stopLossContext.value = fields.stopLoss
         }
 
         // modify confirmation
-        jobs += model.confirmation.launchAndCollectInStarted { confirmation ->
+        jobs += launchAndCollectInStarted(model.confirmation) { confirmation ->
             if (confirmation != null) {
                 showConfirmation(confirmation)
             } else {
@@ -358,13 +358,13 @@ class OpenOrderDialog :
         binding.swapView.text = order.swap.toMoneyFormatWithCurrency(account.currency)
 
         // tabs
-        jobs += model.tab.launchAndCollectInStarted(::showTab)
+        jobs += launchAndCollectInStarted(model.tab, ::showTab)
 
         // close button
-        jobs += model.closeMode.launchAndCollectInStarted(::updateCloseMode)
+        jobs += launchAndCollectInStarted(model.closeMode, ::updateCloseMode)
 
         // profit
-        jobs += model.closeProfit.launchAndCollectInStarted { updateProfit(it, model.account.currency) }
+        jobs += launchAndCollectInStarted(model.closeProfit) { updateProfit(it, model.account.currency) }
 
         getButtonsBinding().run {
             detailsButton.setOnClickListener { onDetailsClick(it) }

@@ -85,7 +85,7 @@ class InstrumentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.data.launchAndCollectInStarted { renderInstrument(it) }
+        launchAndCollectInStarted(viewModel.data) { renderInstrument(it) }
 
         binding.arrowView.isVisible = isPortrait
 

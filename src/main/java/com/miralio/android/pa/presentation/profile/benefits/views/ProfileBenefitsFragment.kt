@@ -42,7 +42,7 @@ class ProfileBenefitsFragment : DaggerViewBindingFragment<FeatureProfileBenefits
             setOnExpand { viewModel.onExpand(it) }
         }
 
-        viewModel.data.launchAndCollectInCreated { data ->
+        launchAndCollectInCreated(viewModel.data) { data ->
             when (data) {
                 is BenefitsModel.Data -> binding.root.showData(data)
                 BenefitsModel.Loading -> binding.root.showLoading()

@@ -66,7 +66,7 @@ class IndicatorSettingsDialog : DaggerViewBindingBottomSheetFragment<DialogIndic
 
         // A null indicator closes the dialog. dismissAllowingStateLoss lets this run even after
         // the state has been saved.
-        viewModel.indicatorFlow.launchAndCollectInStarted {
+        launchAndCollectInStarted(viewModel.indicatorFlow) {
             if (it == null) {
                 dismissAllowingStateLoss()
             } else {

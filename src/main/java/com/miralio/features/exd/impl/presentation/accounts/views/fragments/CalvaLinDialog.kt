@@ -92,7 +92,7 @@ class CalvaLinDialog :
                 else -> skeleton.hide()
             }
         }
-        viewModel.accounts.launchAndCollectInStarted { accounts ->
+        launchAndCollectInStarted(viewModel.accounts) { accounts ->
             showAccounts(accounts)
         }
     }

@@ -59,14 +59,12 @@ class ExdStartDialog : DaggerViewBindingBottomSheetFragment<FeatureExdDialogStar
         binding.learnMoreButton.setOnClickListener { onLearnMoreClick(it) }
 
         // Masks the title whenever balance hiding is on, on top of the formatted amount set above.
-        hideBalanceContext.listener()
-            .launchAndCollectInCreated { balanceHidden ->
+        launchAndCollectInCreated(hideBalanceContext.listener()) { balanceHidden ->
                 binding.title.hideContent(balanceHidden)
             }
 
         // Collected only while started, so each Error emitted in that window shows a new alert.
-        viewModel.aboutLinkStatus
-            .launchAndCollectInStarted { status ->
+        launchAndCollectInStarted(viewModel.aboutLinkStatus) { status ->
                 if (status == ExdStartAboutLinkState.Error) {
                     showErrorAlert()
                 }

@@ -1,0 +1,3 @@
+package fieldstate
+
+interface CloseState

@@ -1,0 +1,3 @@
+package news.list
+
+sealed class NewsUiState

@@ -1,0 +1,5 @@
+package partner.block
+
+sealed interface PartnerState {
+    val data: PartnerDataModel
+}

@@ -1,0 +1,7 @@
+package strings
+
+object StringBuilderUtils {
+
+    fun buildDoubleString(prefix: String, text: String, separator: String, value: Double): StringBuilder =
+        StringBuilder(prefix).append(text).append(separator).append(value)
+}
