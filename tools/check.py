@@ -7,7 +7,7 @@ without a full build: a quick check while mending files of the out-list.
 Kotlin files go to kotlinc (the Java files given are its view of Java), then the Java files to javac
 with the Kotlin output on the class path. Errors print as path:line:col message. Exit 0 when all compile.
 Run `mvn -B clean compile` (or tools/fixpoint.py) once before, so that target/classes holds the build."""
-import glob, os, subprocess, sys, tempfile
+import glob, os, shutil, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 M2 = os.path.expanduser('~/.m2/repository')
@@ -54,6 +54,7 @@ def main():
     if java and ok:
         ok = subprocess.run(['javac', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '-d', out,
                              '-cp', out + os.pathsep + cp] + java + r, cwd=ROOT).returncode == 0
+    shutil.rmtree(out, ignore_errors=True)
     print('compiles' if ok else 'errors')
     return 0 if ok else 1
 
