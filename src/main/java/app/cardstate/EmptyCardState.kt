@@ -9,5 +9,5 @@ internal data class EmptyCardState(
     val operations: CardData,
 ) : BaseRequest(true) {
 
-    override fun cardOperations(): CardData = operations
+    override fun buildRequest(): CardData = operations
 }

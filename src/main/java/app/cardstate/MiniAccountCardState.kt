@@ -16,8 +16,7 @@ internal data class MiniAccountCardState(
     /**
      * Returns the same flag given to BaseRequest, so enabled matches menu-dots visibility.
      */
-    override val enabled: Boolean
-        get() = isMenuDotsVisible
+    override fun getEnabled(): Boolean = isMenuDotsVisible
 
-    override fun cardOperations(): CardData = operations
+    override fun buildRequest(): CardData = operations
 }

@@ -1,6 +1,6 @@
 package app.chain
 
-import chains.Chain
+import okhttp3.Interceptor.Chain
 import okhttp3.Response
 import okhttp3.Interceptor
 
@@ -8,5 +8,5 @@ class ForwardingInterceptor : Interceptor {
     /**
      * Passes the request on unchanged and returns the downstream response as is.
      */
-    override fun intercept(chain: Chain): Response = chain.proceed(chain.request)
+    override fun intercept(chain: Chain): Response = chain.proceed(chain.request())
 }

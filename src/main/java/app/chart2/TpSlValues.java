@@ -1,6 +1,5 @@
 package app.chart2;
 
-import app.coroutines6.UiHelpers;
 
 public final class TpSlValues {
     public final double tp;
@@ -40,6 +39,6 @@ public final class TpSlValues {
     @Override
     public final String toString() {
         StringBuilder buildDoubleString = new StringBuilder("TPSLValues(tp=").append(tp).append(", sl=");
-        return UiHelpers.appendDoubleAndText(buildDoubleString, sl, ")");
+        return buildDoubleString.append(sl).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.chart3;
 
-import app.coroutines6.UiHelpers;
 
 public final class PriceModel {
     public final double stopLoss;
@@ -39,6 +38,6 @@ public final class PriceModel {
 
     @Override
     public final String toString() {
-        return UiHelpers.appendDoubleAndText(new StringBuilder("PriceModel(sl=").append(this.stopLoss).append(", tp="), this.takeProfit, ")");
+        return new StringBuilder("PriceModel(sl=").append(this.stopLoss).append(", tp=").append(this.takeProfit).append(")").toString();
     }
 }

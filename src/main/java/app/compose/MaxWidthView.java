@@ -3,7 +3,7 @@ package app.compose;
 import android.content.Context;
 import android.view.View;
 
-import app.codec.TransferUiKt;
+import com.miralio.android.uikit.utils.PixelUtilsKt;
 
 public final class MaxWidthView extends View {
   public final int variant;
@@ -20,7 +20,7 @@ public final class MaxWidthView extends View {
     switch (variant) {
       case 0: {
         // Calculate the width in pixels based on the DP value
-        int maxWidth = TransferUiKt.viewDpToPxInt(this, 72);
+        int maxWidth = PixelUtilsKt.dpToPx(this, 72);
 
         // Clamp the measured width to the maximum width
         int width = MeasureSpec.makeMeasureSpec(Math.min(MeasureSpec.getSize(widthMeasureSpec), maxWidth), MeasureSpec.EXACTLY);

@@ -1,30 +1,30 @@
 package app.config
 
-import a42.c_2
+import org.json.JSONObject
 
 /**
  * Every put takes the value before the key.
  */
 class JsonBuilder {
-    val json = c_2()
+    val json = JSONObject()
 
     fun putObject(value: JsonObject, key: String) {
-        json.x(value.json, key)
+        json.put(key, value.json)
     }
 
     fun putValue(value: Any?, key: String) {
-        json.x(c_2.H(null, value), key)
+        json.put(key, JSONObject.wrap(value))
     }
 
     fun putAll(jsonObject: JsonObject) {
-        jsonObject.json.m().forEach { key ->
-            val entry = jsonObject.json.a(key as String)
-            json.x(entry, key)
+        jsonObject.json.keys().forEach { key ->
+            val entry = jsonObject.json.get(key)
+            json.put(key, entry)
         }
     }
 
     fun putObjectEntry(value: JsonObject, key: String) {
-        json.x(value.json, key)
+        json.put(key, value.json)
     }
 
     /**

@@ -1,22 +1,22 @@
 package app.config
 
-import a42.c_2
+import org.json.JSONObject
 
-class JsonObject(internal val json: c_2) {
+class JsonObject(internal val json: JSONObject) {
 
     fun getJsonObject(key: String): JsonObject {
-        return JsonObject(json.h(key))
+        return JsonObject(json.getJSONObject(key))
     }
 
     fun getString(key: String): String {
-        return json.j(key)
+        return json.getString(key)
     }
 
     /**
      * This gives null only when the key is missing; getString has no such check.
      */
     fun optString(key: String): String? {
-        return if (json.a.containsKey(key)) json.j(key) else null
+        return if (json.has(key)) json.getString(key) else null
     }
 
     override fun equals(other: Any?): Boolean {

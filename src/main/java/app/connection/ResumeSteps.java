@@ -9,30 +9,30 @@ public interface ResumeSteps {
      * Each StepXState frame re-enters only its matching step, so a frame and its step must stay
      * paired.
      */
-    Object stepB(yy1.c_2 continuation);
+    Object stepB(kotlin.coroutines.Continuation continuation);
 
-    Object stepC(yy1.c_2 continuation);
+    Object stepC(kotlin.coroutines.Continuation continuation);
 
-    Object stepE(yy1.c_2 continuation);
+    Object stepE(kotlin.coroutines.Continuation continuation);
 
-    Object stepG(yy1.c_2 continuation);
+    Object stepG(kotlin.coroutines.Continuation continuation);
 
-    Object stepH(yy1.c_2 continuation);
+    Object stepH(kotlin.coroutines.Continuation continuation);
 
-    Object stepI(yy1.c_2 continuation);
+    Object stepI(kotlin.coroutines.Continuation continuation);
 
-    Object stepJ(yy1.c_2 continuation);
+    Object stepJ(kotlin.coroutines.Continuation continuation);
 
-    Object stepK(yy1.c_2 continuation);
+    Object stepK(kotlin.coroutines.Continuation continuation);
 
-    Object stepM(yy1.c_2 continuation);
+    Object stepM(kotlin.coroutines.Continuation continuation);
 
-    Object stepN(yy1.c_2 continuation);
+    Object stepN(kotlin.coroutines.Continuation continuation);
 
-    Object stepO(yy1.c_2 continuation);
+    Object stepO(kotlin.coroutines.Continuation continuation);
 
-    Object stepP(yy1.c_2 continuation);
+    Object stepP(kotlin.coroutines.Continuation continuation);
 
-    Object stepR(yy1.c_2 continuation);
+    Object stepR(kotlin.coroutines.Continuation continuation);
 
 }

@@ -1,6 +1,6 @@
 package app.context3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -23,7 +23,7 @@ public interface CryptoProvider {
 
     Cipher getCipher();
 
-    Object decrypt(String data, Cipher cipher, SuspendLambda block) throws BadPaddingException, IllegalBlockSizeException;
+    Object decrypt(String data, Cipher cipher, Continuation block) throws BadPaddingException, IllegalBlockSizeException;
 
     boolean isEnabled();
 }

@@ -1,11 +1,13 @@
 package app.coroutine3;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Both methods return j22.j flows directly and take no continuation.
+ * Both methods return flows directly and take no continuation.
  */
 public interface FeedSource {
 
-    j22.j subscribe(String symbol, long barMs);
+    Flow subscribe(String symbol, long barMs);
 
-    j22.j subscribeRange(String symbol, String interval, String range);
+    Flow subscribeRange(String symbol, String interval, String range);
 }

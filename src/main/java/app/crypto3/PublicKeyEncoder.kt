@@ -1,14 +1,14 @@
 package app.crypto3
 
 import android.util.Base64
-import text.concatThree
+
 
 class PublicKeyEncoder {
 
     fun encodePublicKey(input: ByteArray): String {
         val publicKeyBase64 = Base64.encodeToString(input, Base64.DEFAULT)
         val publicKeyPEMString =
-            concatThree("-----BEGIN PUBLIC KEY-----\n", publicKeyBase64, "-----END PUBLIC KEY-----")
+            "-----BEGIN PUBLIC KEY-----\n" + publicKeyBase64 + "-----END PUBLIC KEY-----"
         val publicKeyPEMBytes = publicKeyPEMString.toByteArray()
 
         // The output is Base64 of PEM text, so the key is encoded twice. DEFAULT ends the inner

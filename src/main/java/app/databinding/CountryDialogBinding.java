@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.miralio.android.uikit.widgets.topbar.TopBarView;
  * View binding for the dialog_country layout. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class CountryDialogBinding implements k9.a_2 {
+public final class CountryDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView listView;
     public final ProgressBar progressView;
@@ -42,13 +44,13 @@ public final class CountryDialogBinding implements k9.a_2 {
         }
         // Required children are checked in field order. The first one that comes back null throws
         // a NullPointerException naming that id's resource name, and later ids are not checked.
-        RecyclerView recyclerView = (RecyclerView) k2.c_2.A(view, R.id.listView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listView);
         if (recyclerView != null) {
-            ProgressBar progressBar = (ProgressBar) k2.c_2.A(view, R.id.progressView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressView);
             if (progressBar != null) {
-                ChipView chipView = (ChipView) k2.c_2.A(view, R.id.selectAllView);
+                ChipView chipView = (ChipView) ViewBindings.findChildViewById(view, R.id.selectAllView);
                 if (chipView != null) {
-                    TopBarView topBarView = (TopBarView) k2.c_2.A(view, R.id.toolbarView);
+                    TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbarView);
                     if (topBarView != null) {
                         // The root is cast to LinearLayout, so a layout with a different root type
                         // fails with ClassCastException here.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binding for dialog_economic_calendar_details. Eleven views are kept as fields; collapsingToolbar
  * and labelVolatilityView are looked up only to prove they exist.
  */
-public final class EconomicCalendarDetailsBinding implements k9.a_2 {
+public final class EconomicCalendarDetailsBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final AppCompatTextView actualView;
     public final AppBarLayout appBarLayout;
@@ -61,34 +63,34 @@ public final class EconomicCalendarDetailsBinding implements k9.a_2 {
         }
         // Lookups run in a fixed order, and the first missing id aborts with a
         // NullPointerException carrying its resource name.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) k2.c_2.A(view, R.id.actualView);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.actualView);
         if (appCompatTextView != null) {
-            AppBarLayout appBarLayout = (AppBarLayout) k2.c_2.A(view, R.id.appBarLayout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
             if (appBarLayout != null) {
                 // collapsingToolbar is required but not stored: if it is missing the method
                 // throws, and if it is present it is discarded.
-                if (((CollapsingToolbarLayout) k2.c_2.A(view, R.id.collapsingToolbar)) != null) {
-                    TextView textView = (TextView) k2.c_2.A(view, R.id.consensusView);
+                if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsingToolbar)) != null) {
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.consensusView);
                     if (textView != null) {
-                        TextView textView2 = (TextView) k2.c_2.A(view, R.id.dateView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dateView);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) k2.c_2.A(view, R.id.descView);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.descView);
                             if (textView3 != null) {
-                                TextView textView4 = (TextView) k2.c_2.A(view, R.id.expandedToolbar);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.expandedToolbar);
                                 if (textView4 != null) {
                                     // labelVolatilityView is checked the same way and then
                                     // dropped.
-                                    if (((TextView) k2.c_2.A(view, R.id.labelVolatilityView)) != null) {
-                                        TextView textView5 = (TextView) k2.c_2.A(view, R.id.previousView);
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.labelVolatilityView)) != null) {
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.previousView);
                                         if (textView5 != null) {
-                                            TextView textView6 = (TextView) k2.c_2.A(view, R.id.titleView);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.titleView);
                                             if (textView6 != null) {
                                                 // The toolbarView field is read from R.id.toolbar,
                                                 // not R.id.toolbarView, so renaming the id in the
                                                 // layout must keep this lookup in step.
-                                                TopBarView topBarView = (TopBarView) k2.c_2.A(view, R.id.toolbar);
+                                                TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (topBarView != null) {
-                                                    VolatilityView volatilityView = (VolatilityView) k2.c_2.A(view, R.id.volatilityView);
+                                                    VolatilityView volatilityView = (VolatilityView) ViewBindings.findChildViewById(view, R.id.volatilityView);
                                                     if (volatilityView != null) {
                                                         // The root is cast to CoordinatorLayout. Arguments
                                                         // must follow the constructor's parameter order,

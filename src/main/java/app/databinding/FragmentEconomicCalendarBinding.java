@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.miralio.android.pa.R;
  * Binding for fragment_economic_calendar. rootView is the inflated view itself; contentLayout is a
  * separate FrameLayout inside it.
  */
-public final class FragmentEconomicCalendarBinding implements k9.a_2 {
+public final class FragmentEconomicCalendarBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout contentLayout;
     public final LinearLayout emptyView;
@@ -41,13 +43,13 @@ public final class FragmentEconomicCalendarBinding implements k9.a_2 {
         }
         // Each required id is checked in order, and the first null result throws with that id's
         // resource name.
-        FrameLayout frameLayout = (FrameLayout) k2.c_2.A(view, R.id.contentLayout);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (frameLayout != null) {
-            LinearLayout linearLayout = (LinearLayout) k2.c_2.A(view, R.id.emptyView);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.emptyView);
             if (linearLayout != null) {
-                RecyclerView recyclerView = (RecyclerView) k2.c_2.A(view, R.id.listView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listView);
                 if (recyclerView != null) {
-                    TextView textView = (TextView) k2.c_2.A(view, R.id.refreshButton);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.refreshButton);
                     if (textView != null) {
                         // The root and contentLayout are both FrameLayout, so only argument
                         // position keeps them apart. The root cast fails if the layout's root type

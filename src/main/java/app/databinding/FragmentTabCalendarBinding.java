@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.miralio.android.uikit.widgets.topbar.TopBarView;
  * constructor tells them apart only by position: first ChipView for countries, last for
  * volatility.
  */
-public final class FragmentTabCalendarBinding implements k9.a_2 {
+public final class FragmentTabCalendarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ChipView countriesView;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -43,16 +45,16 @@ public final class FragmentTabCalendarBinding implements k9.a_2 {
         }
         // calendarFragment must exist but is not kept. Its absence throws before any other id is
         // checked.
-        if (((FragmentContainerView) k2.c_2.A(view, R.id.calendarFragment)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.calendarFragment)) != null) {
             // The remaining ids are checked in order, and the first missing one throws a
             // NullPointerException naming it.
-            ChipView chipView = (ChipView) k2.c_2.A(view, R.id.countriesView);
+            ChipView chipView = (ChipView) ViewBindings.findChildViewById(view, R.id.countriesView);
             if (chipView != null) {
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) k2.c_2.A(view, R.id.swipeRefreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
                 if (swipeRefreshLayout != null) {
-                    TopBarView topBarView = (TopBarView) k2.c_2.A(view, R.id.toolbarView);
+                    TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbarView);
                     if (topBarView != null) {
-                        ChipView chipView2 = (ChipView) k2.c_2.A(view, R.id.volatilityView);
+                        ChipView chipView2 = (ChipView) ViewBindings.findChildViewById(view, R.id.volatilityView);
                         if (chipView2 != null) {
                             // The root is cast to ConstraintLayout, so a different root type in
                             // the layout fails here.

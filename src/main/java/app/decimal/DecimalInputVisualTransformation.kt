@@ -1,8 +1,8 @@
 package app.decimal
 
-import app.dispatch5.g_2
-import i3.f0_2
-import i3.i0_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Visual transformation with decimal grouping
@@ -16,9 +16,9 @@ import i3.i0_2
 data class DecimalInputVisualTransformation(
     private val groupingSeparator: Char,
     private val decimalSeparator: Char,
-) : i0_2 {
-    override fun a(text: g_2): f0_2 {
-        val source = text.e
+) : VisualTransformation {
+    override fun filter(text: AnnotatedString): TransformedText {
+        val source = text.text
 
         val decimalFormatted = source.split(decimalSeparator)
         // The text is reversed so that chunked(3) groups from the right. For example, "1234567"
@@ -29,16 +29,16 @@ data class DecimalInputVisualTransformation(
         ).reversed()
         // This is null when the source has no decimal separator, so none is appended.
         val decimalPart = decimalFormatted.getOrNull(1)
-        val result = g_2(
+        val result = AnnotatedString(
             if (decimalPart != null) {
                 "$formattedIntegerPart$decimalSeparator$decimalPart"
             } else {
                 formattedIntegerPart
             },
         )
-        return f0_2(
+        return TransformedText(
             result,
-            DecimalOffsetMapping(source, result.e, groupingSeparator, decimalSeparator),
+            DecimalOffsetMapping(source, result.text, groupingSeparator, decimalSeparator),
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.decimal
 
-import i3.s_2
+import androidx.compose.ui.text.input.OffsetMapping
 import kotlin.math.min
 
 /**
@@ -12,7 +12,7 @@ data class DecimalOffsetMapping(
     val formattedNumber: String,
     private val groupSeparator: Char,
     private val decimalSeparator: Char,
-) : s_2 {
+) : OffsetMapping {
 
     /**
      * Offset is cursor position in the text
@@ -34,7 +34,7 @@ data class DecimalOffsetMapping(
      * ```
      * @see [DecimalOffsetMapping]
      */
-    override fun i(offset: Int): Int {
+    override fun transformedToOriginal(offset: Int): Int {
         // The offset must not exceed formattedNumber.length, or slice throws.
         val before = formattedNumber.slice(0 until offset)
         var separatorCount = 0
@@ -56,7 +56,7 @@ data class DecimalOffsetMapping(
      *
      * @see [DecimalOffsetMapping]
      */
-    override fun v(offset: Int): Int {
+    override fun originalToTransformed(offset: Int): Int {
         val decimalPositionInOriginal = originalNumber.indexOf(decimalSeparator).takeIf { it != -1 }
         val groupSeparatorPositionInFormatted = formattedNumber.indexOf(groupSeparator)
 

@@ -1,7 +1,7 @@
 package app.deeplink3
 
-import functions.HttpUrl
-import functions.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 data class BannerDeepLinkDefault(val rawValue: String) {
     // Turns the raw banner value into an https URL, dropping the "exp:" marker and quotes

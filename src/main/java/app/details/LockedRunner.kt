@@ -1,23 +1,25 @@
 package app.details
 
+import kotlinx.coroutines.sync.Mutex
+
 class LockedRunner {
-    val mutex = q22.c_2()
+    val mutex = Mutex()
 
     /**
      * Waits until [mutex] can be locked and releases it again.
      */
     suspend fun runLocked() {
-        // The finally block calls g(null) even when the wait throws or is cancelled.
+        // The finally block unlocks even when the wait throws or is cancelled.
         try {
-            mutex.e()
+            mutex.lock()
         } finally {
-            mutex.g(null)
+            mutex.unlock(null)
         }
     }
 
     fun unlockIfLocked() {
-        if (mutex.d()) {
-            mutex.g(null)
+        if (mutex.isLocked) {
+            mutex.unlock(null)
         }
     }
 }

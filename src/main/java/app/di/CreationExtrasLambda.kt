@@ -3,13 +3,12 @@ package app.di
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 /**
  * Owners without a default factory get CreationExtras.Empty rather than null, so callers need no
  * null check.
  */
-class CreationExtrasLambda(private val ownerProvider: LazyValue<*>) : Function0<CreationExtras> {
+class CreationExtrasLambda(private val ownerProvider: Lazy<*>) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Throws ClassCastException if the lazy value is not a ViewModelStoreOwner.
         val input = ownerProvider.value as ViewModelStoreOwner

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.lazy.LazyValue
 
 /** Supplies the owner's default creation extras, or empty extras when it has no default factory. */
-class DefaultCreationExtrasLambda(val owner: LazyValue<*>) : () -> Any {
+class DefaultCreationExtrasLambda(val owner: LazyValue) : () -> Any {
 
     override fun invoke(): Any {
         // The lazy value must hold a ViewModelStoreOwner. Any other type throws

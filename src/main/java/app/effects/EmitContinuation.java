@@ -1,7 +1,7 @@
 package app.effects;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dialog.actions.Collector;
 
 /**
@@ -18,7 +18,7 @@ public final class EmitContinuation extends ContinuationImpl {
         this.emitter = collector;
     }
 
-    @Override // app.coroutines.internal.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the sign bit, so the step kept in the low bits of label survives.

@@ -2,7 +2,7 @@ package app.effects;
 
 import app.chart2.FilterCollector;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FilterCollector.emit. It holds the resumed result and the step label across
@@ -18,7 +18,7 @@ public final class SharedFlowContinuation extends ContinuationImpl {
         this.upstream = filterCollector;
     }
 
-    @Override // app.coroutines.internal.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // ORs in the sign bit only, leaving the saved step in the low bits unchanged.

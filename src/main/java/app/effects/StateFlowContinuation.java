@@ -2,7 +2,7 @@ package app.effects;
 
 import app.chart2.FilterCollector;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FilterCollector.emit. It stores the resumed result and step label between
@@ -18,7 +18,7 @@ public final class StateFlowContinuation extends ContinuationImpl {
         this.upstream = filterCollector;
     }
 
-    @Override // app.coroutines.internal.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is added; the lower bits of label still hold the saved step.

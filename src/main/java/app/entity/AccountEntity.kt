@@ -1,6 +1,6 @@
 package app.entity
 
-import account4.AccountCategory
+import com.miralio.android.pa.api.model.AccountCategory
 import com.miralio.android.pa.api.model.AccountStatus
 import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.domain.model.Platform

@@ -9,22 +9,22 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "trading_events")
 data class TradingEventEntity(
-    @param:ColumnInfo(name = "event_id")
+    @ColumnInfo(name = "event_id")
     @PrimaryKey(true)
     val id: Int,
     /**
      * 时间
      */
-    @param:ColumnInfo(name = "time")
+    @ColumnInfo(name = "time")
     val time: Long,
     /**
      * 信息
      */
-    @param:ColumnInfo(name = "message")
+    @ColumnInfo(name = "message")
     val message: String,
     /**
      * 账户号
      */
-    @param:ColumnInfo(name = "account_number")
+    @ColumnInfo(name = "account_number")
     val accountNumber: String?
 )

@@ -9,17 +9,17 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "trading_events_upload_cache")
 data class TradingEventUploadCacheEntity(
-    @param:ColumnInfo(name = "event_id")
+    @ColumnInfo(name = "event_id")
     @PrimaryKey
     val id: Int,
     /**
      * 信息
      */
-    @param:ColumnInfo(name = "event")
+    @ColumnInfo(name = "event")
     val event: String,
     /**
      * 时间
      */
-    @param:ColumnInfo(name = "timestamp")
+    @ColumnInfo(name = "timestamp")
     val timestamp: Long
 )

@@ -1,6 +1,6 @@
 package app.error4
 
-import model.ErrorShowType
+import com.miralio.core.presentation.errors.ErrorShowType
 
 /**
  * If not given, the error is shown at BOTTOM and has no retry callback.

@@ -8,9 +8,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 // Applies the bottom system inset as bottom padding only once.
 class WindowInsetsPaddingListener(private val applied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
         override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val insetsImpl = insets.a
-
-            val bottomInset = insetsImpl.g(7).d
+            val bottomInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             // The flag lives in a shared Ref, so insets dispatched again later leave the first
             // bottom padding in place. Left, top and right padding are kept as they are.
             val isInitialized = applied.element

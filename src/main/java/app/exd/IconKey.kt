@@ -1,9 +1,9 @@
 package app.exd
 
-import json.JsonDeserializer
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
-@JsonDeserializer(ResourceKeyDeserializer::class)
+@JsonAdapter(ResourceKeyDeserializer::class)
 data class IconKey(
     @SerializedName("key") val key: String,
 ) {

@@ -1,12 +1,12 @@
 package app.exd
 
-import xw1.a_2
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * The whole object decodes as a map from key to LocalizedValue through
  * LocalizationResourcesDeserializer.
  */
-@a_2(LocalizationResourcesDeserializer::class)
+@JsonAdapter(LocalizationResourcesDeserializer::class)
 class LocalizationResources(
     val values: Map<String, LocalizedValue>,
 ) {
@@ -15,7 +15,7 @@ class LocalizationResources(
      * LocalizedValueDeserializer always returns an instance. Input it cannot read gives an empty
      * default and an empty map.
      */
-    @a_2(LocalizedValueDeserializer::class)
+    @JsonAdapter(LocalizedValueDeserializer::class)
     class LocalizedValue(
         val defaultValue: String,
         val values: Map<String, String>,

@@ -1,18 +1,18 @@
 package app.exd
 
 import java.lang.reflect.Type
-import ww1.q_2
-import ww1.r_2
-import app.json.c0_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
-class LocalizationResourcesDeserializer : q_2 {
-    override fun a(json: r_2?, typeOfT: Type, context: vb.a_2): Any? {
-        val type = LocalizationValuesTypeToken().b
-        // Throws unless context.d is a c0_2, and a null decoded map fails the !! below.
-        val values = (context.d as c0_2).c.f(
+class LocalizationResourcesDeserializer : JsonDeserializer<Any?> {
+    override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): Any? {
+        val type = LocalizationValuesTypeToken().type
+        // A null decoded map fails the !! below.
+        val values = context.deserialize<Map<String, LocalizationResources.LocalizedValue>?>(
             json,
-            dx1.a_2<Map<String, LocalizationResources.LocalizedValue>>(type)
-        ) as Map<String, LocalizationResources.LocalizedValue>?
+            type
+        )
         return LocalizationResources(
             values!!
         )

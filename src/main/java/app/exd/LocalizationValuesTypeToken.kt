@@ -1,8 +1,10 @@
 package app.exd
 
+import com.google.gson.reflect.TypeToken
+
 /**
- * Fixes the map type arguments; LocalizationResourcesDeserializer reads them through b to decode
+ * Fixes the map type arguments; LocalizationResourcesDeserializer reads them through type to decode
  * the whole values map.
  */
 class LocalizationValuesTypeToken :
-    dx1.a_2<Map<String, LocalizationResources.LocalizedValue>>()
+    TypeToken<Map<String, LocalizationResources.LocalizedValue>>()

@@ -1,40 +1,41 @@
 package app.exd
 
 import java.lang.reflect.Type
-import androidx.fragment.app.h0_2
-import ww1.q_2
-import ww1.r_2
-import ww1.t_2
-import ww1.u_2
-import ww1.v_2
-import app.json.c0_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import com.google.gson.JsonPrimitive
+import com.google.gson.reflect.TypeToken
 
-class LocalizedTextDeserializer : q_2 {
+class LocalizedTextDeserializer : JsonDeserializer<Any?> {
 
-    override fun a(json: r_2?, type: Type, context: vb.a_2): Any? {
+    override fun deserialize(json: JsonElement?, type: Type, context: JsonDeserializationContext): Any? {
         // A null json yields null, unlike every other branch.
         if (json == null) return null
 
-        // A bare v_2 is taken as the key, with an empty params map.
-        if (json is v_2) {
-            return LocalizedText(IconKey(json.d()), emptyMap())
+        // A bare JsonPrimitive is taken as the key, with an empty params map.
+        if (json is JsonPrimitive) {
+            return LocalizedText(IconKey(json.asString), emptyMap())
         }
 
         // Any other input throws instead of yielding null.
-        if (json !is u_2) {
-            throw h0_2("unknown type", 22)
+        if (json !is JsonObject) {
+            throw JsonParseException("unknown type")
         }
 
-        val keyJson = json.c().g("key")
-        val key: IconKey = (context.d as c0_2).c.f(keyJson, dx1.a_2<IconKey>(keyType)) as IconKey
+        val keyJson = json.get("key")
+        val key: IconKey = context.deserialize(keyJson, keyType)
 
-        // A t_2 under "params" is treated like an absent one, leaving params null.
-        val paramJson = json.c().g("params").let { if (it is t_2) null else it }
+        // A JsonNull under "params" is treated like an absent one, leaving params null.
+        val paramJson = json.get("params").let { if (it is JsonNull) null else it }
         val params: Map<String, LocalizedText.Param>? = paramJson?.let {
-            (context.d as c0_2).c.f(
+            context.deserialize<Map<String, LocalizedText.Param>?>(
                 it,
-                dx1.a_2<Map<String, LocalizedText.Param>>(paramsType)
-            ) as Map<String, LocalizedText.Param>?
+                paramsType
+            )
         }
 
         return LocalizedText(key, params)
@@ -44,8 +45,8 @@ class LocalizedTextDeserializer : q_2 {
      * These type objects are built once and shared by every call.
      */
     private companion object {
-        val keyType: Type = object : dx1.a_2<IconKey>() {}.b
-        val paramsType: Type = object : dx1.a_2<Map<String, LocalizedText.Param>>() {}.b
+        val keyType: Type = object : TypeToken<IconKey>() {}.type
+        val paramsType: Type = object : TypeToken<Map<String, LocalizedText.Param>>() {}.type
     }
 
 }

@@ -1,14 +1,15 @@
 package app.exd
 
 import java.lang.reflect.Type
-import ww1.q_2
-import ww1.r_2
-import ww1.v_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
 
-class ResourceKeyDeserializer : q_2 {
+class ResourceKeyDeserializer : JsonDeserializer<IconKey?> {
     /**
-     * Yields null for any input that is not a v_2, including a null json.
+     * Yields null for any input that is not a JsonPrimitive, including a null json.
      */
-    override fun a(json: r_2?, type: Type, context: vb.a_2): IconKey? =
-        (json as? v_2)?.d()?.let(::IconKey)
+    override fun deserialize(json: JsonElement?, type: Type, context: JsonDeserializationContext): IconKey? =
+        (json as? JsonPrimitive)?.asString?.let(::IconKey)
 }

@@ -1,7 +1,9 @@
 package app.exd
 
+import com.google.gson.reflect.TypeToken
+
 /**
- * Fixes the type arguments that LocalizedValueDeserializer reads through b to decode an object
+ * Fixes the type arguments that LocalizedValueDeserializer reads through type to decode an object
  * into string pairs.
  */
-class StringMapTypeToken : dx1.a_2<Map<String, String>>()
+class StringMapTypeToken : TypeToken<Map<String, String>>()

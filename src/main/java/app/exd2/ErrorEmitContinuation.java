@@ -2,13 +2,13 @@ package app.exd2;
 
 import app.hmr.FilteringCollector;
 
-public final class ErrorEmitContinuation extends az1.c_2 {
+public final class ErrorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final FilteringCollector collector;
 
-   public ErrorEmitContinuation(FilteringCollector owner, yy1.c_2 completion) {
+   public ErrorEmitContinuation(FilteringCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = owner;
    }

@@ -2,13 +2,13 @@ package app.exd2;
 
 import app.hmr.FilteringCollector;
 
-public final class ProgressEmitContinuation extends az1.c_2 {
+public final class ProgressEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final FilteringCollector collector;
 
-   public ProgressEmitContinuation(FilteringCollector owner, yy1.c_2 completion) {
+   public ProgressEmitContinuation(FilteringCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = owner;
    }

@@ -1,12 +1,12 @@
 package app.exd2;
 
-public final class ResumeBaContinuation extends az1.c_2 {
+public final class ResumeBaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final RemoteSource source;
 
-   public ResumeBaContinuation(RemoteSource owner, az1.c_2 completion) {
+   public ResumeBaContinuation(RemoteSource owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = owner;
    }

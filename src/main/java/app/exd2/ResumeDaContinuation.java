@@ -1,12 +1,12 @@
 package app.exd2;
 
-public final class ResumeDaContinuation extends az1.c_2 {
+public final class ResumeDaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final ResourcesRepository repository;
 
-   public ResumeDaContinuation(ResourcesRepository owner, az1.c_2 completion) {
+   public ResumeDaContinuation(ResourcesRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.repository = owner;
    }

@@ -3,7 +3,7 @@ package app.exd2;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class ResumeGaContinuation extends az1.c_2 {
+public final class ResumeGaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    /**
     * These fields hold the iteration state of collectAll across its suspension points.
@@ -18,7 +18,7 @@ public final class ResumeGaContinuation extends az1.c_2 {
    public int label;
    public final FlowEmitter emitter;
 
-   public ResumeGaContinuation(FlowEmitter owner, az1.c_2 completion) {
+   public ResumeGaContinuation(FlowEmitter owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = owner;
    }

@@ -1,12 +1,12 @@
 package app.exd2;
 
-public final class ResumeGcContinuation extends az1.c_2 {
+public final class ResumeGcContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final FlowEmitter emitter;
 
-   public ResumeGcContinuation(FlowEmitter owner, az1.c_2 completion) {
+   public ResumeGcContinuation(FlowEmitter owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = owner;
    }

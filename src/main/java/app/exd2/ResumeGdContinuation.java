@@ -1,12 +1,12 @@
 package app.exd2;
 
-public final class ResumeGdContinuation extends az1.c_2 {
+public final class ResumeGdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final FlowEmitter emitter;
 
-   public ResumeGdContinuation(FlowEmitter owner, az1.c_2 completion) {
+   public ResumeGdContinuation(FlowEmitter owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.emitter = owner;
    }

@@ -3,7 +3,7 @@ package app.exd2;
 import app.exd.ExdSummaryResponse;
 import app.exd.LocalizationResources;
 
-public final class ResumeIaContinuation extends az1.c_2 {
+public final class ResumeIaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    /**
     * These values are kept across suspensions of loadSummary.
@@ -15,7 +15,7 @@ public final class ResumeIaContinuation extends az1.c_2 {
    public int label;
    public final ExdSummaryRepository repository;
 
-   public ResumeIaContinuation(ExdSummaryRepository owner, az1.c_2 completion) {
+   public ResumeIaContinuation(ExdSummaryRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.repository = owner;
    }

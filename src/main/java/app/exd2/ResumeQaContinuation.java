@@ -1,6 +1,6 @@
 package app.exd2;
 
-public final class ResumeQaContinuation extends az1.c_2 {
+public final class ResumeQaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public int page;
    public String text;
@@ -9,7 +9,7 @@ public final class ResumeQaContinuation extends az1.c_2 {
    public int label;
    public final TransactionPageLoader loader;
 
-   public ResumeQaContinuation(TransactionPageLoader owner, az1.c_2 completion) {
+   public ResumeQaContinuation(TransactionPageLoader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.loader = owner;
    }

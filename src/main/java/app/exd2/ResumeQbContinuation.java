@@ -1,6 +1,6 @@
 package app.exd2;
 
-public final class ResumeQbContinuation extends az1.c_2 {
+public final class ResumeQbContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public int page;
    public String text;
@@ -10,7 +10,7 @@ public final class ResumeQbContinuation extends az1.c_2 {
    public int label;
    public final TransactionPageLoader loader;
 
-   public ResumeQbContinuation(TransactionPageLoader owner, az1.c_2 completion) {
+   public ResumeQbContinuation(TransactionPageLoader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.loader = owner;
    }

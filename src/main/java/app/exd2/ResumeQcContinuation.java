@@ -1,6 +1,6 @@
 package app.exd2;
 
-public final class ResumeQcContinuation extends az1.c_2 {
+public final class ResumeQcContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public int page;
    public TransactionPageLoader savedLoader;
@@ -8,7 +8,7 @@ public final class ResumeQcContinuation extends az1.c_2 {
    public int label;
    public final TransactionPageLoader loader;
 
-   public ResumeQcContinuation(TransactionPageLoader owner, az1.c_2 completion) {
+   public ResumeQcContinuation(TransactionPageLoader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.loader = owner;
    }

@@ -1,6 +1,6 @@
 package app.exd2;
 
-public final class ResumeQdContinuation extends az1.c_2 {
+public final class ResumeQdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public int page;
    public String text;
@@ -9,7 +9,7 @@ public final class ResumeQdContinuation extends az1.c_2 {
    public int label;
    public final TransactionPageLoader loader;
 
-   public ResumeQdContinuation(TransactionPageLoader owner, az1.c_2 completion) {
+   public ResumeQdContinuation(TransactionPageLoader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.loader = owner;
    }

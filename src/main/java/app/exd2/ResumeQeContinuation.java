@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.exd.LocalizationResources;
 import app.exd.TransactionsResponse;
 
-public final class ResumeQeContinuation extends az1.c_2 {
+public final class ResumeQeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    /**
     * These fields are kept across suspensions of mapToTransactions, including the iterator, the
@@ -28,7 +28,7 @@ public final class ResumeQeContinuation extends az1.c_2 {
    public int label;
    public final TransactionPageLoader loader;
 
-   public ResumeQeContinuation(TransactionPageLoader owner, az1.c_2 completion) {
+   public ResumeQeContinuation(TransactionPageLoader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.loader = owner;
    }

@@ -1,12 +1,12 @@
 package app.exd2;
 
-public final class ResumeVaContinuation extends az1.c_2 {
+public final class ResumeVaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final PopupStateStorage storage;
 
-   public ResumeVaContinuation(PopupStateStorage owner, az1.c_2 completion) {
+   public ResumeVaContinuation(PopupStateStorage owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.storage = owner;
    }

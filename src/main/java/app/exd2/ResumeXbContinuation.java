@@ -2,7 +2,7 @@ package app.exd2;
 
 import app.exd.ExdOnboardingResponse;
 
-public final class ResumeXbContinuation extends az1.c_2 {
+public final class ResumeXbContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    /**
     * This onboarding response is kept across a suspension of loadItems.
@@ -12,7 +12,7 @@ public final class ResumeXbContinuation extends az1.c_2 {
    public int label;
    public final ExdItemsLoader loader;
 
-   public ResumeXbContinuation(ExdItemsLoader owner, az1.c_2 completion) {
+   public ResumeXbContinuation(ExdItemsLoader owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.loader = owner;
    }

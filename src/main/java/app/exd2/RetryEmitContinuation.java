@@ -2,13 +2,13 @@ package app.exd2;
 
 import app.flow10.TransformingCollector;
 
-public final class RetryEmitContinuation extends az1.c_2 {
+public final class RetryEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final TransformingCollector collector;
 
-   public RetryEmitContinuation(TransformingCollector owner, yy1.c_2 completion) {
+   public RetryEmitContinuation(TransformingCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = owner;
    }

@@ -2,13 +2,13 @@ package app.exd2;
 
 import app.flow10.TransformingCollector;
 
-public final class SharedFlowEmitContinuation extends az1.c_2 {
+public final class SharedFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final TransformingCollector collector;
 
-   public SharedFlowEmitContinuation(TransformingCollector owner, yy1.c_2 completion) {
+   public SharedFlowEmitContinuation(TransformingCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = owner;
    }

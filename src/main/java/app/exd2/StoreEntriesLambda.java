@@ -24,7 +24,7 @@ public final class StoreEntriesLambda extends az1.i_2 implements Function2 {
 
    public StoreEntriesLambda(
          AccountsStore sink,
-         yy1.c_2 completion,
+         kotlin.coroutines.Continuation completion,
          int id
    ) {
       super(2, completion);
@@ -33,7 +33,7 @@ public final class StoreEntriesLambda extends az1.i_2 implements Function2 {
    }
 
    @Override
-   public final yy1.c_2 create(Object value, yy1.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch (id) {
          case 0:
             {
@@ -54,9 +54,9 @@ public final class StoreEntriesLambda extends az1.i_2 implements Function2 {
    public final Object invoke(Object value, Object completion) {
       switch (id) {
          case 0:
-            return ((StoreEntriesLambda) create((ExdSummary) value, (yy1.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((StoreEntriesLambda) create((ExdSummary) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          default:
-            return ((StoreEntriesLambda) create((ShowAnimationEvent) value, (yy1.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((StoreEntriesLambda) create((ShowAnimationEvent) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -69,7 +69,7 @@ public final class StoreEntriesLambda extends az1.i_2 implements Function2 {
          case 0:
             {
                ExdSummary summary = (ExdSummary) this.value;
-               zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+               kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                s12.a_2.w(result);
 
                Iterable accounts = summary.accounts;
@@ -91,7 +91,7 @@ public final class StoreEntriesLambda extends az1.i_2 implements Function2 {
          default:
             {
                ShowAnimationEvent event = (ShowAnimationEvent) this.value;
-               zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+               kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                s12.a_2.w(result);
                Object companion = AccountsStore.Companion;
                store.onAccountEvent(event);

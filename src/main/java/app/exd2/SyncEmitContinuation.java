@@ -3,7 +3,7 @@ package app.exd2;
 import account5.Profile;
 import app.biometric.SyncCollector;
 
-public final class SyncEmitContinuation extends az1.c_2 {
+public final class SyncEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
@@ -17,7 +17,7 @@ public final class SyncEmitContinuation extends az1.c_2 {
    public int flag;
    public final SyncCollector owner;
 
-   public SyncEmitContinuation(SyncCollector owner, yy1.c_2 completion) {
+   public SyncEmitContinuation(SyncCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

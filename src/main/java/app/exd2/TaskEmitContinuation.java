@@ -1,12 +1,12 @@
 package app.exd2;
 
-public final class TaskEmitContinuation extends az1.c_2 {
+public final class TaskEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
    public final Action action;
 
-   public TaskEmitContinuation(Action owner, yy1.c_2 completion) {
+   public TaskEmitContinuation(Action owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.action = owner;
    }

@@ -1,6 +1,6 @@
 package app.experiment2;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationA extends ContinuationImpl {
 
@@ -8,7 +8,7 @@ public final class ContinuationA extends ContinuationImpl {
     public int label;
     public final ExperimentRepository owner;
 
-    public ContinuationA(ExperimentRepository owner, ContinuationImpl completion) {
+    public ContinuationA(ExperimentRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.experiment2;
 
 import account.query.UiUtils;
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationC extends ContinuationImpl {
     public Object result;

@@ -1,8 +1,8 @@
 package app.experiment4
 
-import app.json.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass records List<String> as its generic supertype, which erasure would otherwise lose.
  */
-class StringListToken : TypeReference2<List<String>>()
+class StringListToken : TypeToken<List<String>>()

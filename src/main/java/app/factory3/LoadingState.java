@@ -1,6 +1,5 @@
 package app.factory3;
 
-import app.dispatch.ArgumentExtractor;
 
 /**
  * UI state that holds only the loading flag.
@@ -40,6 +39,6 @@ public final class LoadingState {
     }
 
     public final String toString() {
-        return ArgumentExtractor.format("State(isLoading=", ")", this.isLoading);
+        return "State(isLoading=" + this.isLoading + ")";
     }
 }

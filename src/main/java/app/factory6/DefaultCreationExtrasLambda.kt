@@ -14,7 +14,7 @@ internal class DefaultCreationExtrasLambda(
         val receiver = storeOwnerSource.value as ViewModelStoreOwner
 
         return if (receiver is HasDefaultViewModelProviderFactory) {
-            receiver.getDefaultViewModelCreationExtras()
+            receiver.defaultViewModelCreationExtras
         } else {
             // An owner without a default factory gets empty extras instead of an error.
             CreationExtras.Empty

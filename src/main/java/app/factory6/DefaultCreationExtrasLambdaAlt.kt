@@ -14,7 +14,7 @@ internal class DefaultCreationExtrasLambdaAlt(
         val receiver = storeOwnerSource.value as ViewModelStoreOwner
 
         return if (receiver is HasDefaultViewModelProviderFactory) {
-            receiver.getDefaultViewModelCreationExtras()
+            receiver.defaultViewModelCreationExtras
         } else {
             // An owner without a default factory yields empty extras, not an exception.
             CreationExtras.Empty

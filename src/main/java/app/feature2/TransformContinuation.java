@@ -9,7 +9,7 @@ public final class TransformContinuation extends ContinuationImpl {
     public int labelBits;
     public final MappingCollector owner;
 
-    public TransformContinuation(MappingCollector owner, yy1.c_2 continuation) {
+    public TransformContinuation(MappingCollector owner, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -11,7 +11,7 @@ public final class FeatureExdIdProvider implements FeatureTag {
     public static final FeatureExdIdProvider INSTANCE = new FeatureExdIdProvider();
 
     @Override
-    public final int getId() {
+    public final int getContainerId() {
         return R.id.featureExdContainer;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Holds the locals of buildLoyaltySection across a suspension so the run can resume where it
  * stopped.
  */
-public final class CollectItemsContinuation extends az1.c_2 {
+public final class CollectItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TiersContent state;
     public Collection collected;
     public Iterator iterator;
@@ -21,7 +21,7 @@ public final class CollectItemsContinuation extends az1.c_2 {
     public int labelBits;
     public final MultiUseHolder scope;
 
-    public CollectItemsContinuation(MultiUseHolder scope, az1.c_2 continuation) {
+    public CollectItemsContinuation(MultiUseHolder scope, kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
         this.scope = scope;

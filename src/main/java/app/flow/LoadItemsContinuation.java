@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Keeps the locals of buildParagraphs across a suspension. Resuming passes null arguments because
  * the saved fields carry the state instead.
  */
-public final class LoadItemsContinuation extends az1.c_2 {
+public final class LoadItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoyaltyTier state;
     public TierStatus source;
     public LoyaltyUserState filter;
@@ -32,7 +32,7 @@ public final class LoadItemsContinuation extends az1.c_2 {
     public int labelBits;
     public final MultiUseHolder scope;
 
-    public LoadItemsContinuation(MultiUseHolder scope, az1.c_2 continuation) {
+    public LoadItemsContinuation(MultiUseHolder scope, kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
         this.scope = scope;

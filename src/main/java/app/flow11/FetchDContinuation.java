@@ -17,7 +17,7 @@ public final class FetchDContinuation extends ContinuationImpl {
     public int label;
     public final ExperimentManager owner;
 
-    public FetchDContinuation(ExperimentManager experimentManager, yy1.c_2 continuation) {
+    public FetchDContinuation(ExperimentManager experimentManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = experimentManager;
     }

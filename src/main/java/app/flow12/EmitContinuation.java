@@ -2,9 +2,9 @@ package app.flow12;
 
 import app.continuations.CompletionCallback;
 import app.flow10.TransformingCollector;
-import app.suspension.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ContinuationFrame {
+public final class EmitContinuation extends ContinuationImpl {
     public final TransformingCollector collector;
     public int label;
     public Object result;

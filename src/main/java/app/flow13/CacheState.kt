@@ -1,7 +1,5 @@
 package app.flow13
 
-import app.lazy.Result
-
 /**
  * Data class equality compares all four fields, including key through its own equals.
  */

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Saved frame of buildPositionFlows. The iterator and counts keep the loop's position across
  * suspensions.
  */
-public final class CollectContinuation extends coroutines.ContinuationImpl {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Collection firstCollection;
     public Iterator iterator;
     public Order order;
@@ -20,7 +20,7 @@ public final class CollectContinuation extends coroutines.ContinuationImpl {
     public int label;
     public final ModifyGroupBuyViewModel owner;
 
-    public CollectContinuation(ModifyGroupBuyViewModel owner, coroutines.ContinuationImpl completion) {
+    public CollectContinuation(ModifyGroupBuyViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.flow15;
 
 import app.flow10.TransformingCollector;
 
-public final class EmitContinuation extends coroutines.ContinuationImpl {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector emitter;

@@ -7,7 +7,7 @@ import app.instrument.OrderType;
  * Saved frame of logModifyGroupBuy. Boxed Double fields let null values survive across
  * suspensions.
  */
-public final class RangeContinuation extends coroutines.ContinuationImpl {
+public final class RangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Double firstValue;
     public Double secondValue;
     public String text;
@@ -20,7 +20,7 @@ public final class RangeContinuation extends coroutines.ContinuationImpl {
     public final ModifyGroupBuyViewModel owner;
 
     public RangeContinuation(
-            ModifyGroupBuyViewModel owner, coroutines.ContinuationImpl completion) {
+            ModifyGroupBuyViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

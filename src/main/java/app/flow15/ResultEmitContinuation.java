@@ -2,7 +2,7 @@ package app.flow15;
 
 import app.biometric.StateEmitter;
 
-public final class ResultEmitContinuation extends coroutines.ContinuationImpl {
+public final class ResultEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateEmitter emitter;

@@ -10,7 +10,7 @@ import fieldstate.OrderParamsInitModel;
  * Holds the locals of refreshGroupBuy that must survive each suspension, so the function can
  * continue where it stopped.
  */
-public final class StateContinuation extends coroutines.ContinuationImpl {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OrderParamsInitModel paramsModel;
     public Order order;
     public Flow firstFlow;
@@ -30,7 +30,7 @@ public final class StateContinuation extends coroutines.ContinuationImpl {
     public int label;
     public final ModifyGroupBuyViewModel owner;
 
-    public StateContinuation(ModifyGroupBuyViewModel owner, coroutines.ContinuationImpl completion) {
+    public StateContinuation(ModifyGroupBuyViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

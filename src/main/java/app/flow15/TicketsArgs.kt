@@ -1,7 +1,5 @@
 package app.flow15
 
-import account.funds.items.concatWithList
-
 class TicketsArgs(
     val tickets: List<Any>
 ) {
@@ -30,10 +28,6 @@ class TicketsArgs(
 
     
     override fun toString(): String {
-        return "Args(tickets="
-            .concatWithList(
-                list = this.tickets,
-                suffix = ")"
-            )
+        return "Args(tickets=" + this.tickets + ")"
     }
 }

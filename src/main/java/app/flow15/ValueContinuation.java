@@ -5,13 +5,13 @@ import app.instrument.Instrument;
 /**
  * Keeps the instrument across the suspension inside fetchQuote.
  */
-public final class ValueContinuation extends coroutines.ContinuationImpl {
+public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Instrument instrument;
     public Object result;
     public int label;
     public final ModifyGroupBuyViewModel owner;
 
-    public ValueContinuation(ModifyGroupBuyViewModel owner, coroutines.ContinuationImpl completion
+    public ValueContinuation(ModifyGroupBuyViewModel owner, kotlin.coroutines.Continuation completion
     ) {
         super(completion);
         this.owner = owner;

@@ -9,7 +9,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int labelBits;
     public final FlowSinkOne owner;
 
-    public FlowEmitContinuation(FlowSinkOne owner, yy1.c_2 continuation) {
+    public FlowEmitContinuation(FlowSinkOne owner, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

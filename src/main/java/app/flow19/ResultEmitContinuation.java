@@ -9,7 +9,7 @@ public final class ResultEmitContinuation extends ContinuationImpl {
     public int labelBits;
     public final MappingCollector owner;
 
-    public ResultEmitContinuation(MappingCollector owner, yy1.c_2 continuation) {
+    public ResultEmitContinuation(MappingCollector owner, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -9,7 +9,7 @@ public final class StateEmitContinuation extends ContinuationImpl {
     public int labelBits;
     public final FlowSinkTwo owner;
 
-    public StateEmitContinuation(FlowSinkTwo owner, yy1.c_2 continuation) {
+    public StateEmitContinuation(FlowSinkTwo owner, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

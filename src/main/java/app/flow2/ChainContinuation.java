@@ -1,13 +1,13 @@
 package app.flow2;
 
-public final class ChainContinuation extends az1.c_2 {
+public final class ChainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TradeRepository owner;
     public q22.a_2 stage;
     public int savedInt;
     public int label;
     public Object result;
 
-    public ChainContinuation(TradeRepository owner, az1.c_2 completion) {
+    public ChainContinuation(TradeRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -24,7 +24,7 @@ public final class DispatchingFlow implements Flow {
     }
 
     @Override
-    public Object e(FlowCollector collector, yy1.c_2 $completion) {
+    public Object e(FlowCollector collector, kotlin.coroutines.Continuation $completion) {
         // Kinds 0 to 7 each pick a mapper. Any other value, negatives included, uses
         // ChartStateMapper with 25.
         switch (kind) {
@@ -35,7 +35,7 @@ public final class DispatchingFlow implements Flow {
                 Object result = source.d.e(mapper, $completion);
                 // COROUTINE_SUSPENDED must go back to the caller unchanged so the caller suspends
                 // too. Any other result means collection finished and is reported as Unit.
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class DispatchingFlow implements Flow {
             case 1: {
                 account.MappingCollector mapper = new account.MappingCollector(collector, 7);
                 Object result = source.d.e(mapper, $completion);
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class DispatchingFlow implements Flow {
             case 2: {
                 account.MappingCollector mapper = new account.MappingCollector(collector, 16);
                 Object result = source.d.e(mapper, $completion);
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class DispatchingFlow implements Flow {
             case 3: {
                 FlowTransformCollector mapper = new FlowTransformCollector(collector, 15);
                 Object result = source.d.e(mapper, $completion);
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class DispatchingFlow implements Flow {
             case 4: {
                 app.flow.mapping.MappingCollector mapper = new app.flow.mapping.MappingCollector(collector, 2);
                 Object result = source.d.e(mapper, $completion);
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class DispatchingFlow implements Flow {
             case 5: {
                 TransformingCollector mapper = new TransformingCollector(collector, 0);
                 Object result = source.d.e(mapper, $completion);
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class DispatchingFlow implements Flow {
             case 6: {
                 MappingCollector mapper = new MappingCollector(collector, 16);
                 Object result = source.d.e(mapper, $completion);
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class DispatchingFlow implements Flow {
             case 7: {
                 ChartStateMapper mapper = new ChartStateMapper(collector, 13);
                 Object result = source.d.e(mapper, $completion);
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class DispatchingFlow implements Flow {
             default: {
                 ChartStateMapper mapper = new ChartStateMapper(collector, 25);
                 Object result = source.d.e(mapper, $completion);
-                if (result == zy1.a_2.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.flow2;
 
 import app.factory3.FlowMapCollector;
 
-public final class EmitResumeContinuation extends az1.c_2 {
+public final class EmitResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowMapCollector collector;
     public Object result;
     public int label;
 
-    public EmitResumeContinuation(FlowMapCollector collector, yy1.c_2 completion) {
+    public EmitResumeContinuation(FlowMapCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package app.flow2;
 
-public final class StepFlowContinuation extends az1.c_2 {
+public final class StepFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TradeRepository owner;
     public Object result;
     public int label;
 
-    public StepFlowContinuation(TradeRepository owner, az1.c_2 completion) {
+    public StepFlowContinuation(TradeRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class BufferEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public BufferEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+    public BufferEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

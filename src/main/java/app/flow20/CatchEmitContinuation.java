@@ -7,7 +7,7 @@ public final class CatchEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CatchEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+    public CatchEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -11,7 +11,7 @@ public final class CollectEmitContinuation extends ContinuationImpl {
     public int label;
     public int savedIndex;
 
-    public CollectEmitContinuation(ValueCollector collector, coroutines.Continuation continuation) {
+    public CollectEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,7 +7,7 @@ public final class DebounceEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public DebounceEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+    public DebounceEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,7 +7,7 @@ public final class DistinctEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public DistinctEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+    public DistinctEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

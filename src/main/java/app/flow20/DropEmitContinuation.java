@@ -7,7 +7,7 @@ public final class DropEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public DropEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+    public DropEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

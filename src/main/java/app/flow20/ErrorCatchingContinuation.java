@@ -11,7 +11,7 @@ public final class ErrorCatchingContinuation extends az1.i_2 implements iz1.n_2 
    public Throwable exception;
    public final SetProfitFlowProvider owner;
 
-   public ErrorCatchingContinuation(SetProfitFlowProvider setProfitFlowProvider, yy1.c_2 continuation, int caseIndex) {
+   public ErrorCatchingContinuation(SetProfitFlowProvider setProfitFlowProvider, kotlin.coroutines.Continuation continuation, int caseIndex) {
       super(3, continuation);
       this.caseIndex = caseIndex;
       this.owner = setProfitFlowProvider;
@@ -20,7 +20,7 @@ public final class ErrorCatchingContinuation extends az1.i_2 implements iz1.n_2 
    @Override
    public final Object invoke(Object collector, Object error, Object continuation) {
       Throwable throwable = (Throwable)error;
-      yy1.c_2 completion = (yy1.c_2)continuation;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
       switch (this.caseIndex) {
          case 0: {
             // A fresh instance per call keeps each error in its own object instead of overwriting
@@ -44,7 +44,7 @@ public final class ErrorCatchingContinuation extends az1.i_2 implements iz1.n_2 
       switch (this.caseIndex) {
          case 0: {
             Throwable error = this.exception;
-            zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             s12.a_2.w(result);
             this.owner.setProfitTag.onError(error);
             // The call completes with Unit, so the error is consumed here and never rethrown
@@ -53,7 +53,7 @@ public final class ErrorCatchingContinuation extends az1.i_2 implements iz1.n_2 
          }
          default: {
             Throwable error = this.exception;
-            zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             s12.a_2.w(result);
             this.owner.setProfitTag.onError(error);
             return Unit.a;

@@ -8,7 +8,7 @@ public final class FilteredEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FilteredEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+    public FilteredEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -4,12 +4,12 @@ package app.flow20;
  * Resume state for PriceAlertCollector.emit: result holds the value delivered on resumption, label
  * its suspension point.
  */
-public final class FlowEmitContinuation12 extends az1.c_2 {
+public final class FlowEmitContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final PriceAlertCollector flow;
 
-   public FlowEmitContinuation12(PriceAlertCollector priceAlertCollector, yy1.c_2 continuation) {
+   public FlowEmitContinuation12(PriceAlertCollector priceAlertCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = priceAlertCollector;
    }

@@ -6,12 +6,12 @@ import app.flow18.MappingCollector;
  * Resume state for MappingCollector.emit: result holds the value delivered on resumption, label
  * its suspension point.
  */
-public final class FlowEmitContinuation13 extends az1.c_2 {
+public final class FlowEmitContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final MappingCollector flow;
 
-   public FlowEmitContinuation13(MappingCollector mappingCollector, yy1.c_2 continuation) {
+   public FlowEmitContinuation13(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = mappingCollector;
    }

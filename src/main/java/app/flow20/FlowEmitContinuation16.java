@@ -6,12 +6,12 @@ import app.binding4.InputValueCollector;
  * Resume state for InputValueCollector.emit: result holds the value delivered on resumption, and
  * label holds its suspension point.
  */
-public final class FlowEmitContinuation16 extends az1.c_2 {
+public final class FlowEmitContinuation16 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final InputValueCollector flow;
 
-   public FlowEmitContinuation16(InputValueCollector inputValueCollector, yy1.c_2 continuation) {
+   public FlowEmitContinuation16(InputValueCollector inputValueCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = inputValueCollector;
    }

@@ -6,12 +6,12 @@ import app.chart2.FilterCollector;
  * Resume state for FilterCollector.emit: result holds the value delivered on resumption, label its
  * suspension point.
  */
-public final class FlowEmitContinuation19 extends az1.c_2 {
+public final class FlowEmitContinuation19 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final FilterCollector flow;
 
-   public FlowEmitContinuation19(FilterCollector filterCollector, yy1.c_2 continuation) {
+   public FlowEmitContinuation19(FilterCollector filterCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = filterCollector;
    }

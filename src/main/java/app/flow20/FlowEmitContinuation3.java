@@ -6,12 +6,12 @@ import app.biometric.BiometricCollector;
  * Resume state for BiometricCollector.emit: result holds the value delivered on resumption, label
  * its suspension point.
  */
-public final class FlowEmitContinuation3 extends az1.c_2 {
+public final class FlowEmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final BiometricCollector flow;
 
-   public FlowEmitContinuation3(BiometricCollector biometricCollector, yy1.c_2 continuation) {
+   public FlowEmitContinuation3(BiometricCollector biometricCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = biometricCollector;
    }

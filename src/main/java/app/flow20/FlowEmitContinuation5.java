@@ -4,12 +4,12 @@ package app.flow20;
  * Resume state for ChartStateMapper.emit: result holds the value delivered on resumption, label
  * its suspension point.
  */
-public final class FlowEmitContinuation5 extends az1.c_2 {
+public final class FlowEmitContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ChartStateMapper flow;
 
-   public FlowEmitContinuation5(ChartStateMapper chartStateMapper, yy1.c_2 continuation) {
+   public FlowEmitContinuation5(ChartStateMapper chartStateMapper, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = chartStateMapper;
    }

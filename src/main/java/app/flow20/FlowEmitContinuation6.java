@@ -6,12 +6,12 @@ import app.quotes.ListTransformFlow;
  * Resume state for ListTransformFlow.emit: result holds the value delivered on resumption, label
  * its suspension point.
  */
-public final class FlowEmitContinuation6 extends az1.c_2 {
+public final class FlowEmitContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ListTransformFlow flow;
 
-   public FlowEmitContinuation6(ListTransformFlow listTransformFlow, yy1.c_2 continuation) {
+   public FlowEmitContinuation6(ListTransformFlow listTransformFlow, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = listTransformFlow;
    }

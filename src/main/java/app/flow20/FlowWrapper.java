@@ -20,13 +20,13 @@ public final class FlowWrapper implements j22.j {
    }
 
    @Override
-   public final Object e(j22.k_2 collector, yy1.c_2 continuation) {
+   public final Object e(j22.k_2 collector, kotlin.coroutines.Continuation continuation) {
       // values reach the collector through an InputValueCollector
       InputValueCollector wrapped = new InputValueCollector(collector, this.settingsProvider, this.schedulerProvider);
       Object outcome = this.cacheProvider.e(wrapped, continuation);
       // The suspended marker must pass through unchanged so the caller suspends. Any completed
       // result is reported as Unit.
-      if (outcome == zy1.a_2.COROUTINE_SUSPENDED) {
+      if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
       return Unit.a;

@@ -8,7 +8,7 @@ public final class MappedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public MappedEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+    public MappedEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

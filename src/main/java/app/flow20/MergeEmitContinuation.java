@@ -7,7 +7,7 @@ public final class MergeEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public MergeEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+    public MergeEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,7 +7,7 @@ public final class OnEachEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public OnEachEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+    public OnEachEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

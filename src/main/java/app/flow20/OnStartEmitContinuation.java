@@ -8,7 +8,7 @@ public final class OnStartEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public OnStartEmitContinuation(ValueCollector collector, coroutines.Continuation continuation) {
+    public OnStartEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,7 +8,7 @@ public final class RetryEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public RetryEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+    public RetryEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,7 +8,7 @@ public final class SampleEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SampleEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+    public SampleEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,7 +8,7 @@ public final class ScanEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ScanEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+    public ScanEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

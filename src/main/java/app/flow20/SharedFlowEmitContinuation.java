@@ -8,7 +8,7 @@ public final class SharedFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SharedFlowEmitContinuation(ValueCollector collector, coroutines.Continuation continuation) {
+    public SharedFlowEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

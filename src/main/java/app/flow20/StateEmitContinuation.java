@@ -8,7 +8,7 @@ public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StateEmitContinuation(FilterCollector collector, coroutines.Continuation continuation) {
+    public StateEmitContinuation(FilterCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,7 +7,7 @@ public final class TakeEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public TakeEmitContinuation(ChartStateMapper collector, coroutines.Continuation continuation) {
+    public TakeEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,7 +8,7 @@ public final class ThrottleEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ThrottleEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+    public ThrottleEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,7 +8,7 @@ public final class TransformEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public TransformEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+    public TransformEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -8,7 +8,7 @@ public final class ZipEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ZipEmitContinuation(MappingCollector collector, coroutines.Continuation continuation) {
+    public ZipEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,7 +1,5 @@
 package app.instrument;
 
-import account.benefit.state.BenefitUtils;
-
 /**
  * Immutable price bar. All six fields are compared by equals and folded into hashCode.
  */
@@ -81,7 +79,7 @@ public final class Candle {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Candle(open=").append(this.open).append(", close=");
         builder.append(this.close);
-        BenefitUtils.appendDouble(builder, ", low=", this.low, ", high=");
+        builder.append(", low=").append(this.low).append(", high=");
         return builder.append(this.high).append(", volume=").append(this.volume).append(", time=").append(this.time)
                 .append(")").toString();
     }

@@ -1,9 +1,9 @@
 package app.provider2
 
 import event.EventOption
-import types.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
- * The subclass fixes EventOption as the type argument of TypeReference2.
+ * The subclass fixes EventOption as the type argument of TypeToken.
  */
-class EventOptionProvider : TypeReference2<EventOption>()
+class EventOptionProvider : TypeToken<EventOption>()

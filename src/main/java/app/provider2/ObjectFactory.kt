@@ -1,8 +1,8 @@
 package app.provider2
 
-import types.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
- * The subclass fixes Any as the type argument of TypeReference2.
+ * The subclass fixes Any as the type argument of TypeToken.
  */
-class ObjectFactory : TypeReference2<Any>()
+class ObjectFactory : TypeToken<Any>()

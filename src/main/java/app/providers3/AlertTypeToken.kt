@@ -1,9 +1,9 @@
 package app.providers3
 
 import app.pricealerts2.PriceAlertEventDto
-import typetoken.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the PriceAlertEventDto type so alert event payloads can be deserialized.
  */
-class AlertTypeToken : TypeReference<PriceAlertEventDto>()
+class AlertTypeToken : TypeToken<PriceAlertEventDto>()

@@ -1,8 +1,8 @@
 package app.providers3
 
-import typetoken.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subscribe response is parsed as Any, and its content is never read.
  */
-class SubscribeTypeToken : TypeReference<Any>()
+class SubscribeTypeToken : TypeToken<Any>()

@@ -1,8 +1,8 @@
 package app.providers3
 
-import typetoken.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * The unsubscribe response is parsed as Any, and its content is never read.
  */
-class UnsubscribeTypeToken : TypeReference<Any>()
+class UnsubscribeTypeToken : TypeToken<Any>()

@@ -11,7 +11,7 @@ class AccountSwitchEvent(
     private val newAccount: AccountModel
 ) : Event(
     name = "log_account_switch",
-    attributes = mapOf(
+    attrs = mapOf(
         // Номер старого счета и его тип
         "from" to oldAccount.number,
         "type_from" to oldAccount.serverType.name,

@@ -20,7 +20,7 @@ abstract class LogEvent(
     // Передаем имя родительскому классу Event.
     name = name,
     // Собираем финальный набор аттрибутов, который будет отправлен в аналитику.
-    attributes = mutableMapOf<String, Any>().apply {
+    attrs = mutableMapOf<String, Any>().apply {
         // 1. ВРЕМЯ (ОБЯЗАТЕЛЬНО):
         // Помечаем событие текущим временем в UTC-формате.
         val currentDate = Date()

@@ -1,11 +1,11 @@
 package app.sensors;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.async.u_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Starts disabled: the initial value is Boolean.FALSE until something sets it.
  */
 public final class StateHolder {
-    public final MutableStateFlow enabledState = u_2.c(Boolean.FALSE);
+    public final MutableStateFlow enabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

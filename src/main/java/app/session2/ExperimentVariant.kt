@@ -1,11 +1,11 @@
 package app.session2
 
-import serialization.HttpClientHolder
+import com.google.gson.Gson
 
 class ExperimentVariant(
-    private val gson: HttpClientHolder,
+    val gson: Gson,
     override val value: String?,
-    private val payload: Any?,
+    val payload: Any?,
 ) : ValueHolder {
 
     override fun load(): Any? = payload

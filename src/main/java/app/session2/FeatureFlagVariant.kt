@@ -1,15 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.session2
 
-import app.lazy.ResultFailure
 import java.lang.reflect.Type
-import reflection.TypeReference2
-import serialization.HttpClientHolder
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 
 class FeatureFlagVariant(
-    private val gson: HttpClientHolder,
+    private val gson: Gson,
     override val value: String?,
-    private val payload: Any?,
+    val payload: Any?,
 ) : ValueHolder {
     override fun load(): Any? = payload
 
@@ -17,13 +16,13 @@ class FeatureFlagVariant(
     fun parsePayload(typeOfT: Type): Any? {
         val result: Any? = try {
             // String templating turns a null payload into the text "null" before parsing.
-            gson.fromJson("$payload", TypeReference2<Any>(typeOfT))
+            gson.fromJson("$payload", TypeToken.get(typeOfT))
         } catch (e: Throwable) {
             // Any throwable becomes a failure. A parse that yields null also returns null, so the
             // two are indistinguishable.
             createFailure(e)
         }
-        return if (result is ResultFailure) null else result
+        return if (result is Result.Failure) null else result
     }
 
     /** True when the payload is "all" or a comma-separated list containing [userId], ignoring case. */

@@ -1,8 +1,8 @@
 package app.session2
 
-import reflection.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the Any type argument in the generic superclass signature.
  */
-class ObjectTypeToken : TypeReference2<Any>()
+class ObjectTypeToken : TypeToken<Any>()

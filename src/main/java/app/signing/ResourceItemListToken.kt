@@ -1,8 +1,8 @@
 package app.signing
 
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for a list of [ResourceItem].
  */
-class ResourceItemListToken : TypeReference<List<ResourceItem>>()
+internal class ResourceItemListToken : TypeToken<List<ResourceItem>>()

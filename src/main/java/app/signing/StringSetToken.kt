@@ -1,8 +1,8 @@
 package app.signing
 
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for a set of strings.
  */
-class StringSetToken : TypeReference<Set<String>>()
+class StringSetToken : TypeToken<Set<String>>()

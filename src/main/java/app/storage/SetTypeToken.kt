@@ -1,9 +1,9 @@
 package app.storage
 
-import app.reflect.TypeReference2
+import com.google.gson.reflect.TypeToken
 import app.verification2.CompletedVerification
 
 /**
  * Its type is the Set<CompletedVerification> key that SetCache reads from storage.
  */
-class SetTypeToken : TypeReference2<Set<CompletedVerification>>()
+class SetTypeToken : TypeToken<Set<CompletedVerification>>()

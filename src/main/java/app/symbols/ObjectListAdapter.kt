@@ -1,8 +1,8 @@
 package app.symbols
 
-import reflect.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the Any type argument stays in this class's generic superclass signature.
  */
-class ObjectListAdapter : TypeReference2<Any>()
+class ObjectListAdapter : TypeToken<Any>()

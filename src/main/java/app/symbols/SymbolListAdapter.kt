@@ -1,9 +1,9 @@
 package app.symbols
 
 import quotes.model.DataQuote
-import reflect.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the DataQuote type argument stays in this class's generic superclass signature.
  */
-class SymbolListAdapter : TypeReference2<DataQuote>()
+class SymbolListAdapter : TypeToken<DataQuote>()

@@ -1,9 +1,9 @@
 package app.symbols
 
-import reflect.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the Any type argument stays recoverable; SymbolLoader passes its type when reading
  * the unsubscribe response.
  */
-class TypeCapture : TypeReference2<Any>()
+class TypeCapture : TypeToken<Any>()

@@ -1,8 +1,8 @@
 package app.telemetry
 
-import app.operations.OperationType
-import app.tracing.DataValue
-import app.tracing.Scope
+import app.deeplink.order.ErrorReason
+import app.telemetry.span.SpanValue
+import app.telemetry.span.Scope2
 import app.tracing.TraceStatus
 import io.sentry.ISpan
 import io.sentry.SentryLongDate
@@ -11,9 +11,9 @@ import java.util.Date
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class SentrySpanTelemetry(private val span: ISpan) : Scope {
+class SentrySpanTelemetry(private val span: ISpan) : Scope2 {
     override fun setTag(key: String, value: String) {
-        span.b(key, value)
+        span.setTag(key, value)
     }
 
     override fun addBreadcrumb(status: TraceStatus, date: Date?) {
@@ -32,18 +32,18 @@ class SentrySpanTelemetry(private val span: ISpan) : Scope {
     }
 
     override fun setTransactionName(name: String?) {
-        span.d(name)
+        span.setDescription(name)
     }
 
-    override fun setOperation(operation: OperationType) {
-        span.B(operation.name)
+    override fun setOperation(operation: ErrorReason) {
+        span.setOperation(operation.name)
     }
 
-    override fun setData(key: String, value: DataValue) {
-        span.p(value.value, key)
+    override fun setData(key: String, value: SpanValue) {
+        span.setData(key, value.value)
     }
 
-    override fun copy(): Scope {
+    override fun copy(): Scope2 {
         // Each copy starts a new child span with operation "default".
         return SentrySpanTelemetry(span.startChild("default"))
     }

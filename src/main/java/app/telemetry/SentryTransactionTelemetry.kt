@@ -1,22 +1,22 @@
 package app.telemetry
 
-import app.operations.OperationType
-import app.tracing.DataValue
+import app.deeplink.order.ErrorReason
+import app.telemetry.span.SpanValue
 import app.telemetry.span.ExtendedScope
-import app.tracing.Scope
+import app.telemetry.span.Scope2
 import app.tracing.TraceStatus
 import io.sentry.ITransaction
 import java.util.Date
 
 class SentryTransactionTelemetry(
     private val transaction: ITransaction,
-) : ExtendedScope, Scope {
+) : ExtendedScope, Scope2 {
     /**
-     * An ITransaction is also an ISpan, so every Scope call acts on the transaction itself.
+     * An ITransaction is also an ISpan, so every Scope2 call acts on the transaction itself.
      */
     val spanTelemetry = SentrySpanTelemetry(transaction)
     override fun setName(name: String) {
-        transaction.a(name)
+        transaction.setName(name)
     }
 
     override fun setTag(key: String, value: String) {
@@ -34,18 +34,18 @@ class SentryTransactionTelemetry(
         spanTelemetry.setTransactionName(name)
     }
 
-    override fun setOperation(operation: OperationType) {
+    override fun setOperation(operation: ErrorReason) {
         spanTelemetry.setOperation(operation)
     }
 
-    override fun setData(key: String, value: DataValue) {
+    override fun setData(key: String, value: SpanValue) {
         spanTelemetry.setData(key, value)
     }
 
     /**
      * Copying yields a child span under the transaction, not a new transaction.
      */
-    override fun copy(): Scope {
+    override fun copy(): Scope2 {
         return spanTelemetry.copy()
     }
 }

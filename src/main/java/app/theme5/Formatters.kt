@@ -6,12 +6,9 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.text.style.ForegroundColorSpan
-import app.coroutines6.UiHelpers
-import app.dispatch.ArgumentExtractor
-import app.lambdas2.LazyValueFactory
-import com.appsflyer.internal.m_2
 import com.miralio.android.pa.R
-import strings.StringUtils
+import com.miralio.core.utils.OtherYearDateFormatFactory
+import com.miralio.core.utils.SameYearDateFormatFactory
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -43,8 +40,8 @@ object Formatters {
     val flexibleFormat: DecimalFormat = DecimalFormat("#,##0.##", symbols)
     val timeFormat: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.ROOT)
     val timeFormatDefault: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
-    val todayTimeFormat: LazyValueFactory = LazyValueFactory(29)
-    val dateTimeFormat: BenefitStatus = BenefitStatus(0)
+    val todayTimeFormat: () -> DateFormat = SameYearDateFormatFactory.instance
+    val dateTimeFormat: () -> DateFormat = OtherYearDateFormatFactory.instance
     /**
      * Positive values carry an explicit plus sign, so 1.5 gives "+1.50".
      */
@@ -68,13 +65,13 @@ object Formatters {
      * Root locale keeps the decimal point as "." in every device locale.
      */
     fun formatTwoDecimals(value: Double): String =
-        ArgumentExtractor.formatArgs(arrayOf<Any>(value), 1, Locale.ROOT, "%.2f", "format(...)")
+        String.format(Locale.ROOT, "%.2f", value)
 
     /** Wraps text in left-to-right embedding markers for bidi contexts. */
     fun wrapBidi(text: String): String = "\u202A$text\u202A"
 
     fun changeSpannable(value: Double, context: Context): SpannableString {
-        val text = StringUtils.concat(changeFormat.format(value), "%")
+        val text = changeFormat.format(value) + "%"
         return SpannableString(text).apply {
             val color = terminalColor(value, context)
             setSpan(ForegroundColorSpan(color), 0, length.toInt(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -94,7 +91,7 @@ object Formatters {
 
     fun leverageText(leverage: Long): String {
         val text = "1:" + formatLargeNumber(leverage)
-        return m_2.n("\u200e", text)
+        return "\u200e" + text
     }
 
     /**
@@ -135,7 +132,7 @@ object Formatters {
 
     fun formatWithCurrency(value: Number, currency: String): String =
         if (abs(value.toDouble()) <= Double.MAX_VALUE) {
-            StringUtils.concatWithSeparator(formatByCurrency(value, currency), " ", currency)
+            formatByCurrency(value, currency) + " " + currency
         } else {
             "-"
         }
@@ -150,7 +147,7 @@ object Formatters {
             } else {
                 "-"
             }
-            StringUtils.concat(amount, " USD")
+            amount + " USD"
         } else {
             "-"
         }
@@ -159,10 +156,10 @@ object Formatters {
     fun formatRelativeDate(
         timestamp: Date, context: Context, now: Date,
     ): String {
-        val sameDay = Action.account(timestamp, now)
+        val sameDay = com.miralio.core.utils.DateUtils.isSameDay(timestamp, now)
         return if (sameDay) {
             context.getString(R.string.format_today, timeFormatDefault.format(timestamp))
-        } else if (Action.instrumentContext(timestamp, now)) {
+        } else if (com.miralio.core.utils.DateUtils.isSameYear(timestamp, now)) {
             (todayTimeFormat.invoke() as DateFormat).format(timestamp)
         } else {
             (dateTimeFormat.invoke() as DateFormat).format(timestamp)
@@ -172,7 +169,7 @@ object Formatters {
     fun formatPercent(value: Double, percentSign: Boolean): String =
         if (abs(value) <= Double.MAX_VALUE) {
             val percentFormatted =
-                ArgumentExtractor.formatArgs(arrayOf<Any>(value), 1, Locale.ROOT, "%.2f", "format(...)")
+                String.format(Locale.ROOT, "%.2f", value)
             if (percentSign) "$percentFormatted %" else percentFormatted
         } else {
             "-"
@@ -180,15 +177,15 @@ object Formatters {
 
     fun formatOneDecimal(value: Number): String =
         if (abs(value.toDouble()) <= Double.MAX_VALUE) {
-            ArgumentExtractor.formatArgs(arrayOf<Any>(value), 1, Locale.ROOT, "%.1f", "format(...)")
+            String.format(Locale.ROOT, "%.1f", value)
         } else {
             "-"
         }
 
     fun formatDecimals(number: Number, decimalPlaces: Int?): String =
         if (abs(number.toDouble()) <= Double.MAX_VALUE) {
-            ArgumentExtractor.formatArgs(
-                arrayOf<Any>(number), 1, Locale.ROOT, "%." + decimalPlaces + "f", "format(...)"
+            String.format(
+                Locale.ROOT, "%." + decimalPlaces + "f", number
             )
         } else {
             "-"
@@ -200,8 +197,8 @@ object Formatters {
         // "4".
         val pattern = when {
             decimalPlaces != 0 -> {
-                val zeros = kotlin.text.w_2.m(decimalPlaces, "0")
-                UiHelpers.concat("#,##0.", zeros, ";-#,##0.", zeros)
+                val zeros = "0".repeat(decimalPlaces)
+                "#,##0." + zeros + ";-#,##0." + zeros
             }
             else -> {
                 "#,##0;-#,##0"
@@ -215,7 +212,7 @@ object Formatters {
         value: Double, context: Context, suffix: String?,
     ): CharSequence {
         val formatted = signedFormat.format(value)
-        val text = StringUtils.concat(formatted, if (suffix != null) " $suffix" else "")
+        val text = formatted + (if (suffix != null) " $suffix" else "")
         val spannable = SpannableString(text).apply {
             val color = successErrorColor(value, context)
             setSpan(ForegroundColorSpan(color), 0, length.toInt(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -231,7 +228,7 @@ object Formatters {
         if (withoutPrecision) {
             formatSignedColored(value, context, suffix)
         } else {
-            StringUtils.concatWithSeparator(formatSigned(value), " ", suffix)
+            formatSigned(value) + " " + suffix
         }
     } else {
         "-"
@@ -256,9 +253,8 @@ object Formatters {
 
     fun formatRate(value: Number): String =
         if (abs(value.toDouble()) <= Double.MAX_VALUE) {
-            kotlin.text.a0_2.C(
-                7,
-                ArgumentExtractor.formatArgs(arrayOf<Any>(value), 1, Locale.ROOT, "%.5f", "format(...)")
+            String.format(Locale.ROOT, "%.5f", value).take(
+                7
             )
         } else {
             "-"

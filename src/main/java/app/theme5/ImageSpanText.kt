@@ -10,7 +10,7 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.codec.spToPxInt
+import com.miralio.android.uikit.utils.spToPx
 
 /**
  * Text that renders as one inline drawable. It has no plain label, so getLabel returns an empty
@@ -34,10 +34,10 @@ class ImageSpanText(
         // scale. With null bounds the drawable keeps the bounds it was loaded with.
         drawableBoundsInSp?.let {
             drawable.bounds = Rect(
-                context.spToPxInt(it.left),
-                context.spToPxInt(it.top),
-                context.spToPxInt(it.right),
-                context.spToPxInt(it.bottom)
+                context.spToPx(it.left),
+                context.spToPx(it.top),
+                context.spToPx(it.right),
+                context.spToPx(it.bottom)
             )
         }
         val imageSpan = ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE)

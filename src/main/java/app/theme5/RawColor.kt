@@ -8,7 +8,7 @@ data class RawColor(@JvmField val color: Int = Color.parseColor("#FF0080")) : Si
     /**
      * Returns the stored color unchanged; no theme lookup happens.
      */
-    override fun getPreferredWidth(context: Context): Int = color
+    override fun resolve(context: Context): Int = color
 
     override fun toString(): String = "Raw(color=$color)"
 }

@@ -33,10 +33,10 @@ internal class TextCreator<T> (private val kind: Int) : Parcelable.Creator<T> {
             repeat(count) { items.add(p.readParcelable(TextList::class.java.classLoader)) }
             // The separator is read after the items, so the writer must emit it last.
             val separator = p.readString()
-            TextList(items as List<Labeled>, separator)
+            TextList(items as List<Labeled>, separator!!)
         }
         else -> {
-            TextConstant(p.readString())
+            TextConstant(p.readString()!!)
         }
     } as T
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import com.miralio.android.pa.R
-import compat.ResourceColors
+import androidx.core.content.ContextCompat
 
 object ThemeUtils {
     /**
@@ -29,7 +29,7 @@ object ThemeUtils {
             // A non-zero resource id means the attribute points to a colour resource. Otherwise
             // data holds the literal colour value.
             if (resourceId != 0) {
-                ResourceColors.getColor(context, resourceId)
+                ContextCompat.getColor(context, resourceId)
             } else {
                 typedValue.data
             }

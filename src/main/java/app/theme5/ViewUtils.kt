@@ -9,8 +9,8 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.codec.doOnCreate
-import app.codec.doOnDestroy
+import com.miralio.core.utils.doOnCreate
+import com.miralio.core.utils.doOnDestroy
 import kotlin.jvm.internal.Ref
 
 fun isPortraitFragment(fragment: Fragment): Boolean = fragment.requireContext().isPortrait

@@ -3,10 +3,10 @@ package app.valriro
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
+import kotlin.Lazy
 
 class CreationExtrasLambda(
-    private val viewModelOwnerProvider: LazyValue<ViewModelStoreOwner>
+    private val viewModelOwnerProvider: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
 
     /**

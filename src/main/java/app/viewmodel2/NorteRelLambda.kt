@@ -3,10 +3,10 @@ package app.viewmodel2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
+import kotlin.Lazy
 
 class NorteRelLambda(
-    private val storeOwnerLazy: LazyValue<ViewModelStoreOwner>
+    private val storeOwnerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val storeOwner = storeOwnerLazy.value

@@ -3,10 +3,10 @@ package app.work
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
+import kotlin.Lazy
 
 internal class ViewModelCreationExtrasProvider(
-    private val storeProvider: LazyValue<ViewModelStoreOwner>,
+    private val storeProvider: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
 
     /**

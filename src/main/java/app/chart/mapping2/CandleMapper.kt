@@ -9,11 +9,11 @@ object CandleMapper {
      */
     public fun toCandle(candle: Candles.Candle): InstrumentCandle =
         InstrumentCandle(
-            open = candle.open,
-            close = candle.close,
-            low = candle.low,
-            high = candle.high,
-            volume = candle.volume.toInt(),
-            time = candle.time,
+            candle.open,
+            candle.close,
+            candle.low,
+            candle.high,
+            candle.volume.toInt(),
+            candle.time,
         )
 }

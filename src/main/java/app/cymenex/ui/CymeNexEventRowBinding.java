@@ -1,5 +1,6 @@
 package app.cymenex.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,43 +64,43 @@ public final class CymeNexEventRowBinding implements ViewBinding {
             id = R.id.bottomLine;
             // bottomLine, eventCircle and topLine are not cast, so any view type with these ids is
             // accepted.
-            View bottomLine = k2.c_2.A(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) k2.c_2.A(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) k2.c_2.A(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.eventCircle;
-            View eventCircle = k2.c_2.A(rootView, id);
+            View eventCircle = ViewBindings.findChildViewById(rootView, id);
             if (eventCircle == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            ImageView info = (ImageView) k2.c_2.A(rootView, id);
+            ImageView info = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) k2.c_2.A(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.topLine;
-            View topLine = k2.c_2.A(rootView, id);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }

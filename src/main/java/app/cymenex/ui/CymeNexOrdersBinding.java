@@ -1,5 +1,6 @@
 package app.cymenex.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,31 +69,31 @@ public final class CymeNexOrdersBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.errorButton;
-            TextButton errorButton = (TextButton) k2.c_2.A(rootView, id);
+            TextButton errorButton = (TextButton) ViewBindings.findChildViewById(rootView, id);
             if (errorButton == null) {
                 break missingId;
             }
 
             id = R.id.errorLayout;
-            LinearLayout errorLayout = (LinearLayout) k2.c_2.A(rootView, id);
+            LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
             id = R.id.orders;
-            RecyclerView orders = (RecyclerView) k2.c_2.A(rootView, id);
+            RecyclerView orders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (orders == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) k2.c_2.A(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            TopBarView toolbar = (TopBarView) k2.c_2.A(rootView, id);
+            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.cymenex.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class VellaToBinding implements ViewBinding {
         // checked in the order below.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBar = (AppBarLayout) k2.c_2.A(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -79,55 +80,55 @@ public final class VellaToBinding implements ViewBinding {
             // collapsingToolbar and the three fragment containers are required but not kept in the
             // binding. Removing any of them from the layout still makes inflation throw.
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) k2.c_2.A(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            LinearLayout content = (LinearLayout) k2.c_2.A(rootView, id);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.errorButton;
-            TextButton errorButton = (TextButton) k2.c_2.A(rootView, id);
+            TextButton errorButton = (TextButton) ViewBindings.findChildViewById(rootView, id);
             if (errorButton == null) {
                 break missingId;
             }
 
             id = R.id.errorLayout;
-            LinearLayout errorLayout = (LinearLayout) k2.c_2.A(rootView, id);
+            LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
             id = R.id.expandedToolbar;
-            TextView expandedToolbar = (TextView) k2.c_2.A(rootView, id);
+            TextView expandedToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expandedToolbar == null) {
                 break missingId;
             }
 
             id = R.id.fragmentAudit;
-            FragmentContainerView fragmentAudit = (FragmentContainerView) k2.c_2.A(rootView, id);
+            FragmentContainerView fragmentAudit = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentAudit == null) {
                 break missingId;
             }
 
             id = R.id.fragmentHelp;
-            FragmentContainerView fragmentHelp = (FragmentContainerView) k2.c_2.A(rootView, id);
+            FragmentContainerView fragmentHelp = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHelp == null) {
                 break missingId;
             }
 
             id = R.id.fragmentOrder;
-            FragmentContainerView fragmentOrder = (FragmentContainerView) k2.c_2.A(rootView, id);
+            FragmentContainerView fragmentOrder = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentOrder == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            TopBarView toolbar = (TopBarView) k2.c_2.A(rootView, id);
+            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

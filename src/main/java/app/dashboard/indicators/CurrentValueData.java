@@ -1,6 +1,5 @@
 package app.dashboard.indicators;
 
-import app.coroutines6.UiHelpers;
 
 public final class CurrentValueData {
 
@@ -46,6 +45,6 @@ public final class CurrentValueData {
         sb.append(", deltaRatio=");
         sb.append(this.deltaRatio);
         // This helper takes the value before both strings, unlike the one in DeltaLossData.
-        return UiHelpers.appendTextDoubleText(sb, this.deltaValue, ", deltaValue=", ")");
+        return sb.append(", deltaValue=").append(this.deltaValue).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.dashboard.indicators;
 
-import account.benefit.state.BenefitUtils;
-import app.coroutines6.UiHelpers;
 
 public final class DeltaLossData {
 
@@ -52,7 +50,7 @@ public final class DeltaLossData {
         sb.append(this.deltaLossValue);
         sb.append(", deltaProfitValue=");
         sb.append(this.deltaProfitValue);
-        BenefitUtils.appendTextDoubleText(sb, ", deltaRatio=", this.deltaRatio, ", deltaValue=");
-        return UiHelpers.appendDoubleAndText(sb, this.deltaValue, ")");
+        sb.append(", deltaRatio=").append(this.deltaRatio).append(", deltaValue=");
+        return sb.append(this.deltaValue).append(")").toString();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
-import app.ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
 

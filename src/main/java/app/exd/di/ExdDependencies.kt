@@ -1,6 +1,6 @@
 package app.exd.di
 
-import exd.ExdRepository
+import com.miralio.features.exd.api.domain.repositories.ExdRepository
 
 /**
  * Holds only the repository; nothing here creates or checks it.

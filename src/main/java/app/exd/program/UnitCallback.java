@@ -19,17 +19,17 @@ public final class UnitCallback implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Tags 0, 1 and any tag other than 2 all set TRUE through updateState; only tag 2 sets the
+      // Tags 0, 1 and any tag other than 2 all set TRUE; only tag 2 sets the
       // value to null.
       switch(this.erasedTag) {
          case 0: {
             Boolean value = Boolean.TRUE;
-            this.target.updateState((Object)null, value);
+            this.target.setValue(value);
             return Unit.INSTANCE;
          }
          case 1: {
             Boolean value = Boolean.TRUE;
-            this.target.updateState((Object)null, value);
+            this.target.setValue(value);
             return Unit.INSTANCE;
          }
          case 2:
@@ -37,7 +37,7 @@ public final class UnitCallback implements Function0 {
             return Unit.INSTANCE;
          default: {
             Boolean value = Boolean.TRUE;
-            this.target.updateState((Object)null, value);
+            this.target.setValue(value);
             return Unit.INSTANCE;
          }
       }

@@ -2,6 +2,7 @@ package app.fenvavex.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import passcode2.ClickAction
 import app.codec.fenvaVexContent
 import textbutton.TextButton
 import ui.checkable.ComposableRenderer
@@ -17,7 +18,7 @@ internal data class FenvaVexScreen (
      * the switch, description and connect button.
      */
     @Composable
-    override fun render(onAction: (FenvaVexActionInput) -> Unit, modifier: Modifier) {
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier) {
         fenvaVexContent(
             screen = this,
             onAction = onAction,

@@ -2,6 +2,7 @@ package app.fenvavex.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import passcode2.ClickAction
 
 internal data object HiddenSwitch: FenvaVexSwitch {
 
@@ -10,7 +11,7 @@ internal data object HiddenSwitch: FenvaVexSwitch {
      */
     @Composable
     override fun render(
-        onAction: (FenvaVexActionInput) -> Unit,
+        onAction: (ClickAction) -> Unit,
         modifier: Modifier
     ) {
 

@@ -2,6 +2,7 @@ package app.fenvavex.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import passcode2.ClickAction
 import app.buttons.ButtonType
 import app.text.resourceText
 import com.miralio.android.pa.R
@@ -27,7 +28,7 @@ internal data class ShownSwitch(
 
     @Composable
     override fun render(
-        onAction: (FenvaVexActionInput) -> Unit,
+        onAction: (ClickAction) -> Unit,
         modifier: Modifier
     ) {
         // Clicks go through the button model to onAction.

@@ -2,6 +2,7 @@ package app.fenvavex.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import passcode2.ClickAction
 import app.codec.SkeletonComposable
 
 internal data object SkeletonContent: FenvaVexContent {
@@ -11,7 +12,7 @@ internal data object SkeletonContent: FenvaVexContent {
      */
     @Composable
     override fun render(
-        onAction: (FenvaVexActionInput) -> Unit,
+        onAction: (ClickAction) -> Unit,
         modifier: Modifier
     ) {
         SkeletonComposable(modifier = modifier)

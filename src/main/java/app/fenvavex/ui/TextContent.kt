@@ -2,6 +2,7 @@ package app.fenvavex.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import passcode2.ClickAction
 import app.resources.getStringRes
 import app.typography.TextStyles
 import app.ui.compose.Text
@@ -12,7 +13,7 @@ internal data object TextContent: FenvaVexContent {
 
     @Composable
     override fun render(
-        onAction: (FenvaVexActionInput) -> Unit,
+        onAction: (ClickAction) -> Unit,
         modifier: Modifier
     ) {
         // Static description text, so onAction is ignored. The colour follows the current theme's

@@ -1,12 +1,12 @@
 package app.flow.cache;
 
-public final class CacheContinuation extends az1.c_2 {
+public final class CacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PerformanceSummaryViewModel viewModel;
     public Object pending;
     public int phase;
 
-    public CacheContinuation(PerformanceSummaryViewModel viewModel, az1.c_2 completion) {
+    public CacheContinuation(PerformanceSummaryViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -3,7 +3,7 @@ package app.flow.cache;
 import account4.AccountModel;
 import com.miralio.android.pa.domain.model.performance.TimePeriod;
 
-public final class FetchContinuation extends az1.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PerformanceSummaryViewModel viewModel;
     public Object pending;
@@ -11,7 +11,7 @@ public final class FetchContinuation extends az1.c_2 {
     public AccountModel account;
     public TimePeriod period;
 
-    public FetchContinuation(PerformanceSummaryViewModel viewModel, az1.c_2 completion) {
+    public FetchContinuation(PerformanceSummaryViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

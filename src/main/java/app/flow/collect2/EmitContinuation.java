@@ -4,7 +4,7 @@ import app.chart.mapping.FlowTransformCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of the collector's emit, with result and label saying where it

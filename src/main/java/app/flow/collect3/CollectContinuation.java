@@ -6,7 +6,7 @@ import app.pricealert.model.PriceAlert;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class CollectContinuation extends az1.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FragmentMembersInjector injector;
     public Object pending;
@@ -20,7 +20,7 @@ public final class CollectContinuation extends az1.c_2 {
     public int size;
     public int index;
 
-    public CollectContinuation(FragmentMembersInjector injector, az1.c_2 completion) {
+    public CollectContinuation(FragmentMembersInjector injector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.injector = injector;
     }

@@ -1,12 +1,12 @@
 package app.flow.collect3;
 
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AlertCollector collector;
     public Object pending;
     public int phase;
 
-    public EmitContinuation(AlertCollector collector, yy1.c_2 completion) {
+    public EmitContinuation(AlertCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,13 +2,13 @@ package app.flow.collect3;
 
 import app.flow7.MappingCollector;
 
-public final class ForwardContinuation extends az1.c_2 {
+public final class ForwardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MappingCollector collector;
     public Object pending;
     public int phase;
 
-    public ForwardContinuation(MappingCollector collector, yy1.c_2 completion) {
+    public ForwardContinuation(MappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

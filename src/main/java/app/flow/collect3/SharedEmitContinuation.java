@@ -1,12 +1,12 @@
 package app.flow.collect3;
 
-public final class SharedEmitContinuation extends az1.c_2 {
+public final class SharedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SharedEmitter emitter;
     public Object pending;
     public int phase;
 
-    public SharedEmitContinuation(SharedEmitter emitter, yy1.c_2 completion) {
+    public SharedEmitContinuation(SharedEmitter emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

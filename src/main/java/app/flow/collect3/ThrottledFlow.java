@@ -18,7 +18,7 @@ public final class ThrottledFlow implements Flow {
     }
 
     @Override
-    public Object e(FlowCollector collector, yy1.c_2 completion) {
+    public Object e(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         // kind picks the mode handed to AlertCollector: 0 passes 0, and any other value passes 1.
         switch (kind) {
             case 0:
@@ -26,11 +26,11 @@ public final class ThrottledFlow implements Flow {
                 Object collected = this.upstream.e(alertCollector, completion);
                 // A suspension marker from upstream is returned unchanged. Any other result
                 // becomes Unit.
-                return collected == zy1.a_2.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
+                return collected == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
             default:
                 AlertCollector secondaryCollector = new AlertCollector(collector, this.alert, 1);
                 Object collected2 = this.upstream.e(secondaryCollector, completion);
-                return collected2 == zy1.a_2.COROUTINE_SUSPENDED ? collected2 : Unit.INSTANCE;
+                return collected2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collected2 : Unit.INSTANCE;
         }
     }
 }

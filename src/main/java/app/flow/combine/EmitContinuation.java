@@ -9,7 +9,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final SwitchingFlowCollector emitter;
 
-    public EmitContinuation(SwitchingFlowCollector emitter, coroutines.Continuation completion) {
+    public EmitContinuation(SwitchingFlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -10,10 +10,10 @@ import app.lazy.LazyValue
  * rejected.
  */
 class FragmentCreationExtras(
-    private val ownerProvider: LazyValue<ViewModelStoreOwner>,
+    private val ownerProvider: LazyValue,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        val owner = ownerProvider.value
+        val owner = ownerProvider.value as ViewModelStoreOwner
         return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

@@ -1,13 +1,14 @@
 package app.flow.continuation3;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TradingAnalyticsViewModel owner;
 
-    public SuspendContinuation(TradingAnalyticsViewModel tradingAnalyticsViewModel, BaseContinuation completion) {
+    public SuspendContinuation(TradingAnalyticsViewModel tradingAnalyticsViewModel, Continuation completion) {
         super(completion);
         this.owner = tradingAnalyticsViewModel;
     }

@@ -28,7 +28,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(z_2 $this$pointerInput, yy1.c_2 $completion) {
+    public final Object invoke(z_2 $this$pointerInput, kotlin.coroutines.Continuation $completion) {
         // Both l0.l_2 handlers share enabled and pressInteraction; they differ in their second
         // argument and trailing int.
         l0.l_2 firstHandler = new l0.l_2(this.enabled, this.interactionSource, this.pressInteraction, 2);
@@ -37,6 +37,6 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         Object object = r2_2.d($this$pointerInput, firstHandler, suspendHandler, secondHandler, $completion, 1);
         // Follows the Kotlin convention: the suspension marker is passed up as is, and any other
         // result completes with Unit.
-        return object == zy1.a_2.COROUTINE_SUSPENDED ?  object  : Unit.INSTANCE;
+        return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ?  object  : Unit.INSTANCE;
     }
 }

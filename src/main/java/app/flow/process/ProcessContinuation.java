@@ -1,6 +1,7 @@
 package app.flow.process;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * Keeps calculateCommission's locals (items, iterator, index, running count and sum) across
  * suspensions, so its loop resumes where it stopped.
  */
-public final class ProcessContinuation extends BaseContinuation {
+public final class ProcessContinuation extends ContinuationImpl {
     public int count;
     public double sum;
     public Object result;
@@ -19,7 +20,7 @@ public final class ProcessContinuation extends BaseContinuation {
     public Iterator iterator;
     public int index;
 
-    public ProcessContinuation(CommissionCalculator commissionCalculator, BaseContinuation completion) {
+    public ProcessContinuation(CommissionCalculator commissionCalculator, Continuation completion) {
         super(completion);
         this.owner = commissionCalculator;
     }

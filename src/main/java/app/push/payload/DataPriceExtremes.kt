@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class DataPriceExtremes(
     @SerializedName("push_id") val pushId: String,
     @SerializedName("actions") val actions: List<String>?,
-    @SerializedName("chart") val chart: Chart?,
+    @SerializedName("chart") val chart: DataChart?,
     @SerializedName("international") val international: String,
     @SerializedName("instrument") val instrument: String,
     @SerializedName("price") val price: Double,

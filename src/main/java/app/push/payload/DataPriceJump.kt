@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class DataPriceJump(
     @SerializedName("push_id") val pushId: String,
     @SerializedName("actions") val actions: List<String>?,
-    @SerializedName("chart") val chart: Chart?,
+    @SerializedName("chart") val chart: DataChart?,
     @SerializedName("instrument") val instrument: String,
     @SerializedName("international") val international: String,
     @SerializedName("price_value") val priceValue: Double,

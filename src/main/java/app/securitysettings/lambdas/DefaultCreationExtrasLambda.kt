@@ -4,9 +4,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import app.lazy.LazyValue
 
-class DefaultCreationExtrasLambda(val owner: LazyValue<*>) : Lambda<Any>(0), Function0<Any> {
+class DefaultCreationExtrasLambda(val owner: Lazy<*>) : Lambda<Any>(0), Function0<Any> {
 
     /**
      * A null owner, or one without a default factory, falls back to CreationExtras.Empty.

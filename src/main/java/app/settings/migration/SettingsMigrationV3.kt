@@ -1,9 +1,10 @@
 package app.settings.migration
 
 import android.content.SharedPreferences
+import com.miralio.persistence.keyvalue.impl.migrations.Migrator
 import unnamed.TaggedDelegate
 
-object SettingsMigrationV3 : SettingsMigration {
+object SettingsMigrationV3 : Migrator {
     /**
      * Steps are keyed 0, 1 and 2; how keys relate to fromVersion rests with TaggedDelegate.
      */

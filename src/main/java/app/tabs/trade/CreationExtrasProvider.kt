@@ -3,14 +3,13 @@ package app.tabs.trade
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 /**
  * Resolves [CreationExtras] from the lazily provided [ViewModelStoreOwner],
  * falling back to [CreationExtras.Empty].
  */
 class CreationExtrasProvider(
-    val ownerProvider: LazyValue<*>,
+    val ownerProvider: Lazy<*>,
 ) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {

@@ -3,6 +3,7 @@ package app.telemetry.span;
 import java.util.Date;
 
 import app.deeplink.order.ErrorReason;
+import app.tracing.TraceStatus;
 
 /**
  * Span scope settings: operation, data, transaction name, tags and breadcrumbs.
@@ -16,7 +17,7 @@ public interface Scope2 {
 
     void setTransactionName(String name);
 
-    void addBreadcrumb(CalendarViewModel calendarViewModel, Date date);
+    void addBreadcrumb(TraceStatus status, Date date);
 
     void setTag(String key, String value);
 }

@@ -1,8 +1,7 @@
 package app.telemetry.span
 
 class StringArrayValue(val rawValue: List<String>) : SpanValue {
-    override val value: Any?
-        get() = rawValue
+    override fun getValue(): Any? = rawValue
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,10 +3,9 @@ package app.terminal.factory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class CreationExtrasLookup(
-    private val activityOwner: LazyValue<ViewModelStoreOwner>
+    private val activityOwner: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     /**
      * The activity owner is read on every call; without default extras, empty extras are returned.

@@ -3,10 +3,9 @@ package app.terminal.factory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class CreationExtrasProvider(
-    private val storeOwner: LazyValue<ViewModelStoreOwner>
+    private val storeOwner: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     /**
      * Owners that don't provide default creation extras fall back to CreationExtras.Empty instead

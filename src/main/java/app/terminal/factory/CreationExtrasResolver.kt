@@ -3,10 +3,9 @@ package app.terminal.factory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class CreationExtrasResolver(
-    private val activityOwner: LazyValue<ViewModelStoreOwner>
+    private val activityOwner: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     /**
      * Resolved at call time; an owner lacking HasDefaultViewModelProviderFactory yields

@@ -3,10 +3,9 @@ package app.terminal.orders
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class OpenOrdersCreationExtras(
-    private val parentFragment: LazyValue<ViewModelStoreOwner>
+    private val parentFragment: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     /**
      * Read on every call; owners without default extras get CreationExtras.Empty instead.

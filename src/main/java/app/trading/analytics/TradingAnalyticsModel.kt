@@ -2,8 +2,8 @@ package trading.analytics
 
 import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.core.widget.recycler.optional.ListItem
-import app.instrument.Instrument
-import app.instrument.Quote
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Quote
 
 class TradingAnalyticsModel(
     val analytics: TradingAnalytics,
@@ -17,7 +17,7 @@ class TradingAnalyticsModel(
      */
     override val id: String = analytics.id.toString()
 
-    override fun getViewType(): Int = 0
+    override val layoutId: Int = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import app.theme5.Labeled
+import app.ui4.UiAction
 
 /**
  * Identifies the field by its whole state, so equality compares every property.

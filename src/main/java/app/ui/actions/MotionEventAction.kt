@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import android.view.MotionEvent
+import app.ui4.UiAction
 
 /**
  * Wraps a raw Android touch event so it travels as a UiAction.

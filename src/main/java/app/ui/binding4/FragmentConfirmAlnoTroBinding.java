@@ -42,11 +42,11 @@ public final class FragmentConfirmAlnoTroBinding implements ViewBinding {
             viewGroup.addView(view);
         }
         // i always holds the id being looked up, so the message names the missing view.
-        int i = R.IdResources.topBar;
-        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.IdResources.topBar);
+        int i = R.id.topBar;
+        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.topBar);
         if (topBarView != null) {
-            i = R.IdResources.verificatorContainer;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.IdResources.verificatorContainer);
+            i = R.id.verificatorContainer;
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.verificatorContainer);
             if (fragmentContainerView != null) {
                 return new FragmentConfirmAlnoTroBinding((LinearLayout) view, topBarView, fragmentContainerView);
             }

@@ -83,76 +83,76 @@ public final class FragmentCreatePasswordBinding implements ViewBinding {
             viewGroup.addView(view);
         }
         // i is updated before each lookup so the error message below names the id that failed.
-        int i = R.IdResources.adjacentLabel;
+        int i = R.id.adjacentLabel;
         // adjacentLabel is required to exist but is not kept in the binding.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.IdResources.adjacentLabel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.adjacentLabel);
         if (textView != null) {
             // The field containers only gate inflation. Only their icons and texts are stored.
-            i = R.IdResources.charactersField;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.IdResources.charactersField);
+            i = R.id.charactersField;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.charactersField);
             if (linearLayout != null) {
-                i = R.IdResources.charactersFieldIcon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.IdResources.charactersFieldIcon);
+                i = R.id.charactersFieldIcon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.charactersFieldIcon);
                 if (imageView != null) {
-                    i = R.IdResources.charactersFieldText;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.charactersFieldText);
+                    i = R.id.charactersFieldText;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.charactersFieldText);
                     if (textView2 != null) {
-                        i = R.IdResources.combinationLettersAndNumbersField;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.IdResources.combinationLettersAndNumbersField);
+                        i = R.id.combinationLettersAndNumbersField;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.combinationLettersAndNumbersField);
                         if (linearLayout2 != null) {
-                            i = R.IdResources.combinationLettersAndNumbersFieldIcon;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.IdResources.combinationLettersAndNumbersFieldIcon);
+                            i = R.id.combinationLettersAndNumbersFieldIcon;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.combinationLettersAndNumbersFieldIcon);
                             if (imageView2 != null) {
-                                i = R.IdResources.combinationLettersAndNumbersFieldText;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.combinationLettersAndNumbersFieldText);
+                                i = R.id.combinationLettersAndNumbersFieldText;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.combinationLettersAndNumbersFieldText);
                                 if (textView3 != null) {
                                     // contentView must be present, though the scroll view itself
                                     // is not stored.
-                                    i = R.IdResources.contentView;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.IdResources.contentView);
+                                    i = R.id.contentView;
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.contentView);
                                     if (nestedScrollView != null) {
-                                        i = R.IdResources.continueButton;
-                                        TextButton textButton = (TextButton) ViewBindings.findChildViewById(view, R.IdResources.continueButton);
+                                        i = R.id.continueButton;
+                                        TextButton textButton = (TextButton) ViewBindings.findChildViewById(view, R.id.continueButton);
                                         if (textButton != null) {
                                             // description is checked for presence and then
                                             // dropped.
-                                            i = R.IdResources.description;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.description);
+                                            i = R.id.description;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                                             if (textView4 != null) {
-                                                i = R.IdResources.inputNewPasswordEditText;
-                                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.IdResources.inputNewPasswordEditText);
+                                                i = R.id.inputNewPasswordEditText;
+                                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.inputNewPasswordEditText);
                                                 if (textInputEditText != null) {
                                                     // The id keeps its spelling
                                                     // inputNewPasswordTextInoutLayout and must match the
                                                     // layout file as written. The binding field is named
                                                     // differently.
-                                                    i = R.IdResources.inputNewPasswordTextInoutLayout;
-                                                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.IdResources.inputNewPasswordTextInoutLayout);
+                                                    i = R.id.inputNewPasswordTextInoutLayout;
+                                                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputNewPasswordTextInoutLayout);
                                                     if (textInputLayout != null) {
-                                                        i = R.IdResources.oneSpecialCharacterField;
-                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.IdResources.oneSpecialCharacterField);
+                                                        i = R.id.oneSpecialCharacterField;
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.oneSpecialCharacterField);
                                                         if (linearLayout3 != null) {
-                                                            i = R.IdResources.oneSpecialCharacterFieldIcon;
-                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.IdResources.oneSpecialCharacterFieldIcon);
+                                                            i = R.id.oneSpecialCharacterFieldIcon;
+                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.oneSpecialCharacterFieldIcon);
                                                             if (imageView3 != null) {
-                                                                i = R.IdResources.oneSpecialCharacterFieldText;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.oneSpecialCharacterFieldText);
+                                                                i = R.id.oneSpecialCharacterFieldText;
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.oneSpecialCharacterFieldText);
                                                                 if (textView5 != null) {
                                                                     // saveDescription is required but not exposed.
-                                                                    i = R.IdResources.saveDescription;
-                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.saveDescription);
+                                                                    i = R.id.saveDescription;
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.saveDescription);
                                                                     if (textView6 != null) {
-                                                                        i = R.IdResources.toolbar;
-                                                                        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.IdResources.toolbar);
+                                                                        i = R.id.toolbar;
+                                                                        TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                         if (topBarView != null) {
-                                                                            i = R.IdResources.upperAndLowerCaseCharactersField;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.IdResources.upperAndLowerCaseCharactersField);
+                                                                            i = R.id.upperAndLowerCaseCharactersField;
+                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.upperAndLowerCaseCharactersField);
                                                                             if (linearLayout4 != null) {
-                                                                                i = R.IdResources.upperAndLowerCaseCharactersFieldIcon;
-                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.IdResources.upperAndLowerCaseCharactersFieldIcon);
+                                                                                i = R.id.upperAndLowerCaseCharactersFieldIcon;
+                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.upperAndLowerCaseCharactersFieldIcon);
                                                                                 if (imageView4 != null) {
-                                                                                    i = R.IdResources.upperAndLowerCaseCharactersFieldText;
-                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.IdResources.upperAndLowerCaseCharactersFieldText);
+                                                                                    i = R.id.upperAndLowerCaseCharactersFieldText;
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.upperAndLowerCaseCharactersFieldText);
                                                                                     if (textView7 != null) {
                                                                                         // The root is cast to LinearLayout, so changing the
                                                                                         // layout's root type breaks this at runtime.

@@ -3,7 +3,7 @@ package app.ui.divider
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.codec.dpFloatToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.theme5.ThemeUtils
 import com.miralio.android.pa.R
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -25,8 +25,8 @@ object DividerFactory {
      */
     fun createColorDivider(
         context: Context,
-        color: Int = ThemeUtils.getColorFromAttr(context, R.attr.color_other_divider_light),
-        thickness: Int = 0.5f.dpFloatToPxInt(context),
+        color: Int = ThemeUtils.themeColor(context, R.attr.color_other_divider_light),
+        thickness: Int = context.dpToPx(0.5f),
         includeLast: Boolean = false,
     ): MaterialDividerItemDecoration {
         // The vertical orientation is set by the constructor.

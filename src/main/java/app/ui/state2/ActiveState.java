@@ -1,7 +1,5 @@
 package app.ui.state2;
 
-import app.dispatch.ArgumentExtractor;
-
 /**
  * Value-style state whose equality and hash depend only on confirmButtonEnabled.
  */
@@ -40,6 +38,6 @@ public final class ActiveState implements State {
 
     @Override
     public final String toString() {
-        return ArgumentExtractor.formatField("Active(isConfirmButtonEnabled=", ")", this.confirmButtonEnabled);
+        return "Active(isConfirmButtonEnabled=" + this.confirmButtonEnabled + ")";
     }
 }

@@ -3,14 +3,14 @@ package app.ui.support
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
+import kotlin.Lazy
 
 /**
  * Supplies the default [CreationExtras] of the lazily resolved owner, or empty extras
  * when the owner has no default view model factory.
  */
 class DefaultCreationExtrasLambda(
-    val provider: LazyValue<*>,
+    val provider: Lazy<*>,
 ) : Function0<CreationExtras> {
 
     override operator fun invoke(): CreationExtras {

@@ -14,11 +14,11 @@ class PaddingInsetsListener(
 ) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsets.a.g(7)
+        val insets = windowInsets.getInsets(7)
         // the top and bottom insets become padding only once
         if (!insetsApplied.element) {
             // Left and right padding keep their current values.
-            view.setPadding(view.paddingLeft, insets.b, view.paddingRight, insets.d)
+            view.setPadding(view.paddingLeft, insets.top, view.paddingRight, insets.bottom)
             insetsApplied.element = true
         }
         return windowInsets

@@ -12,7 +12,7 @@ public final class ViewIdHolder implements FeatureTag {
     public static final int viewId = View.generateViewId();
 
     @Override
-    public final int getViewId() {
+    public final int getContainerId() {
         return viewId;
     }
 }

@@ -3,9 +3,9 @@ package app.view.ids
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
+import kotlin.Lazy
 
-class ViewModelCreationExtrasLambda(private val owner: LazyValue<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class ViewModelCreationExtrasLambda(private val owner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // The owner is resolved only when the extras are first asked for.
         val owner = this.owner.value

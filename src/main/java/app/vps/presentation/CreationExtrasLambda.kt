@@ -3,10 +3,10 @@ package app.vps.presentation
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.m_2
+import kotlin.Lazy
 
 internal class CreationExtrasLambda(
-    private val ownerLazy: m_2<ViewModelStoreOwner>,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {

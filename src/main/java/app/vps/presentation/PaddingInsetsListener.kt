@@ -9,10 +9,10 @@ class PaddingInsetsListener(private val paddingApplied: Ref.BooleanRef) : OnAppl
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // Insets for type mask 7; their top value is applied once as top padding.
-        val currentInsetTypeMask = windowInsets.a.g(7)
+        val currentInsetTypeMask = windowInsets.getInsets(7)
         // The shared flag keeps later inset dispatches from resetting the top padding.
         if (!paddingApplied.element) {
-            view.setPaddingRelative(view.paddingStart, currentInsetTypeMask.b, view.paddingEnd, view.paddingBottom)
+            view.setPaddingRelative(view.paddingStart, currentInsetTypeMask.top, view.paddingEnd, view.paddingBottom)
 
             paddingApplied.element = true
         }

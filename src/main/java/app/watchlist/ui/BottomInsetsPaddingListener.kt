@@ -13,12 +13,12 @@ class BottomInsetsPaddingListener(
         view: View,
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val insets = windowInsets.a.g(7)
+        val insets = windowInsets.getInsets(7)
 
         if (!paddingApplied.element) {
             // The inset is added to the current bottom padding, so applying it twice would double
             // it; the shared flag prevents that.
-            val bottomPadding = view.paddingBottom + insets.d
+            val bottomPadding = view.paddingBottom + insets.bottom
             view.setPaddingRelative(
                 view.paddingStart,
                 view.paddingTop,

@@ -3,10 +3,10 @@ package app.watchlist.ui
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.m_2
+import kotlin.Lazy
 
 class DefaultCreationExtrasFunction(
-    private val ownerProducer: m_2<*>
+    private val ownerProducer: Lazy<*>
 ) : Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {

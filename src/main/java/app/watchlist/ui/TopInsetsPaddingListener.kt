@@ -13,7 +13,7 @@ class TopInsetsPaddingListener(
         view: View,
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val insets = windowInsets.a.g(7)
+        val insets = windowInsets.getInsets(7)
 
         // The flag is a shared Ref, so only the first inset dispatch sets the padding; later
         // dispatches leave it alone.
@@ -21,7 +21,7 @@ class TopInsetsPaddingListener(
             // The top padding is replaced by the inset rather than added to it.
             view.setPaddingRelative(
                 view.paddingStart,
-                insets.b,
+                insets.top,
                 view.paddingEnd,
                 view.paddingBottom
             )

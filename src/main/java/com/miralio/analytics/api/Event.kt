@@ -4,6 +4,7 @@ open class Event(
     val name: String,
     val attrs: Map<String, String> = emptyMap(),
     val force: Boolean = false,
+    val isFirebaseEvent: Boolean = false,
 ) {
 
     override fun equals(other: Any?): Boolean {

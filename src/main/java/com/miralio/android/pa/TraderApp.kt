@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.SystemClock
 import components.ComponentOwner
 import com.miralio.android.pa.di.component.ApplicationComponent
+import com.miralio.android.pa.di.component.DaggerApplicationComponent
+import com.miralio.android.pa.di.component.ProfileComponent
 import com.miralio.android.pa.utils.initializers.LibraryInitializerGroup
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -23,9 +25,10 @@ class TraderApp : Application(), HasAndroidInjector, ComponentOwner, DaggerProvi
 
     internal val bootstrapper =
         lazy {
-            DaggerAppComponent
-                .factory()
-                .createComponent(this) as ApplicationComponent
+            DaggerApplicationComponent
+                .builder()
+                .app(this)
+                .build()
         }
 
     @Inject
@@ -78,5 +81,10 @@ class TraderApp : Application(), HasAndroidInjector, ComponentOwner, DaggerProvi
     companion object {
 
         internal lateinit var instance: TraderApp
+
+        internal val applicationComponent: ApplicationComponent
+            get() = instance.bootstrapper.value
+
+        internal var profileComponent: ProfileComponent? = null
     }
 }

@@ -82,16 +82,16 @@ class Logger(val tag: String) {
             this.services = services
         }
 
-        fun get(tag: String): Logger = Logger(tag)
+        operator fun get(tag: String): Logger = Logger(tag)
 
         /**
          * Tag is the simple class name plus the identity hash, e.g. an instance of Foo with hash
          * 1234 gets "Foo@1234", so instances of the same class stay apart.
          */
-        fun <T : Any> get(tag: T): Logger =
+        operator fun <T : Any> get(tag: T): Logger =
             get("${tag.javaClass.simpleName}@${System.identityHashCode(tag)}")
 
-        fun get(type: Class<*>): Logger =
+        operator fun get(type: Class<*>): Logger =
             Logger(type.simpleName)
     }
 }

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
-import com.miralio.android.pa.api.model.Money
+import account5.Money
 import com.miralio.android.uikit.R
 import com.miralio.android.uikit.utils.Drawable
 import java.text.DateFormat

@@ -7,20 +7,20 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.miralio.android.pa.R
-import dimens.viewDpToPxFloat
-import dimens.viewDpToPxInt
-import themes.themeAttrColorCompat
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
+import com.miralio.core.utils.getColorByAttr
 
 class HandleView(
     context: Context,
     attrs: AttributeSet?
 ): View(context, attrs, 0) {
 
-    private val radius = viewDpToPxFloat(4)
+    private val radius = dpToPxf(4)
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         // Magenta is the fallback when the theme lacks the divider attribute.
-        color = themeAttrColorCompat(R.attr.color_other_divider_light, Color.MAGENTA)
+        color = getColorByAttr(R.attr.color_other_divider_light, Color.MAGENTA)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -32,8 +32,8 @@ class HandleView(
      * Parent constraints are ignored; the size is always 36 by 4 dp.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = viewDpToPxInt(36)
-        val height = viewDpToPxInt(4)
+        val width = dpToPx(36)
+        val height = dpToPx(4)
         setMeasuredDimension(width, height)
     }
 

@@ -25,7 +25,7 @@ class AppStoreImpl @Inject constructor(
   private val mutex = Mutex()
   private val cache: MutableMap<String, Boolean> = mutableMapOf()
 
-  companion object
+  companion object {}
   
   /**
    * Both true and false results are cached per id for the life of this instance. Failures are not

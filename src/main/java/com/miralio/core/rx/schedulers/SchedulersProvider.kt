@@ -6,7 +6,7 @@ import io.reactivex.Scheduler
  * Abstraction so schedulers can be replaced without changing the callers.
  */
 interface SchedulersProvider {
-    fun getMain(): Scheduler
-    fun getIo(): Scheduler
-    fun getComputation(): Scheduler
+    val main: Scheduler
+    val io: Scheduler
+    val computation: Scheduler
 }

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
  * Main runs on Android's main thread; io and computation use RxJava's shared pools.
  */
 class SchedulersProviderImpl : SchedulersProvider {
-    override fun getMain(): Scheduler = AndroidSchedulers.mainThread()
-    override fun getIo(): Scheduler = Schedulers.io()
-    override fun getComputation(): Scheduler = Schedulers.computation()
+    override val main: Scheduler get() = AndroidSchedulers.mainThread()
+    override val io: Scheduler get() = Schedulers.io()
+    override val computation: Scheduler get() = Schedulers.computation()
 }

@@ -22,8 +22,10 @@ class DataLoginManager @Inject constructor(
     private val loginListeners =
         Collections.synchronizedList(LinkedList<LoginManager.LoginListener>())
 
-    private var accessToken: String? = null
-    private var userEmail: String? = null
+    override var accessToken: String? = null
+        private set
+    override var userEmail: String? = null
+        private set
 
     /**
      * A completed registration counts as a login and starts a session the same way.
@@ -116,23 +118,15 @@ class DataLoginManager @Inject constructor(
         }
     }
 
-    override fun getAccessToken(): String? {
-        return accessToken
-    }
-
-    override fun getBiometricDecryptCipher(): Cipher {
+    override val biometricDecryptCipher: Cipher get() {
         // Throws IllegalStateException when no decrypt cipher is stored.
         return checkNotNull(repository.getBiometricsCipherToDecrypt()) {
             "Biometrics cipher is not found"
         }
     }
 
-    override fun getBiometricEncryptCipher(): Cipher {
+    override val biometricEncryptCipher: Cipher get() {
         return repository.getBiometricsCipherToEncrypt()
-    }
-
-    override fun getUserEmail(): String? {
-        return userEmail
     }
 
     override fun hasUser(): Boolean {

@@ -53,7 +53,7 @@ class DataRegistrationManager @Inject constructor(
         val authTokens = registrationRepository.registration(
             email = email,
             password = password,
-            countryCode = countryCode
+            country = countryCode
         )
         // Listeners run only after registration succeeds. If registration throws, none are called
         // and the error reaches the caller.

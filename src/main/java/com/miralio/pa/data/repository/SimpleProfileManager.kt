@@ -31,7 +31,7 @@ class SimpleProfileManager @Inject constructor(
         return profileSubject.value?.getOrNull() ?: throw IllegalStateException("Profile is null")
     }
 
-    override fun getProfileObservable(): Observable<Optional<Profile>> {
+    override val profileObservable: Observable<Optional<Profile>> get() {
         return profileSubject.hide()
     }
 

@@ -26,28 +26,28 @@ import com.miralio.terminal.connection.usecases.order.RemoveOrder
  * */
 interface CurrentConnectionProvider {
     /**
-     * Every getter here suspends and may return null, so callers must handle null. Some names
+     * Every getter here suspends until a connection is there. Some names
      * differ from ConnectionProvider: modifyOrdersSlTp instead of modifyOrderSlTp, and market
      * instead of marketProvider. There is no mutableAccount getter.
      */
-    suspend fun serverProvider(): ServerTimeProvider?
-    suspend fun connectionStateContext(): ConnectionStateContext?
-    suspend fun quoteProvider(): QuotesProvider?
-    suspend fun accountProvider(): AccountProvider?
-    suspend fun candleProvider(): CandleProvider?
-    suspend fun instrumentProvider(): InstrumentProvider?
-    suspend fun orderProvider(): OrderProvider?
-    suspend fun marketStateProvider(): MarketStateProvider?
-    suspend fun positionHistoryRepository(): PositionHistoryRepository?
-    suspend fun leverageProvider(): LeverageProvider?
-    suspend fun cacheController(): CacheController?
-    suspend fun openOrder(): OpenOrder?
-    suspend fun modifyOrder(): ModifyOrder?
-    suspend fun closePosition(): ClosePosition?
-    suspend fun closeAllPositions(): CloseAllPositions?
-    suspend fun removeOrder(): RemoveOrder?
-    suspend fun modifyOrdersSlTp(): ModifyOrdersSlTp?
-    suspend fun getCommissionPerLot(): GetCommissionPerLot?
-    suspend fun account(): AccountModel?
-    suspend fun market(): Market?
+    suspend fun serverProvider(): ServerTimeProvider
+    suspend fun connectionStateContext(): ConnectionStateContext
+    suspend fun quoteProvider(): QuotesProvider
+    suspend fun accountProvider(): AccountProvider
+    suspend fun candleProvider(): CandleProvider
+    suspend fun instrumentProvider(): InstrumentProvider
+    suspend fun orderProvider(): OrderProvider
+    suspend fun marketStateProvider(): MarketStateProvider
+    suspend fun positionHistoryRepository(): PositionHistoryRepository
+    suspend fun leverageProvider(): LeverageProvider
+    suspend fun cacheController(): CacheController
+    suspend fun openOrder(): OpenOrder
+    suspend fun modifyOrder(): ModifyOrder
+    suspend fun closePosition(): ClosePosition
+    suspend fun closeAllPositions(): CloseAllPositions
+    suspend fun removeOrder(): RemoveOrder
+    suspend fun modifyOrdersSlTp(): ModifyOrdersSlTp
+    suspend fun getCommissionPerLot(): GetCommissionPerLot
+    suspend fun account(): AccountModel
+    suspend fun market(): Market
 }

@@ -183,7 +183,7 @@ import javax.inject.Singleton
  * here, in Binder, and in AppsFlyerModule.
  */
 @Module(includes = [ApplicationModule.Binder::class, AppsFlyerModule::class], subcomponents = [ProfileComponent::class])
-class ApplicationModule {
+internal class ApplicationModule {
 
     @Provides
     fun provideMessageOverlay(context: Context, overlay: AlertMessagesOverlay): MessagesOverlay {
@@ -269,7 +269,7 @@ class ApplicationModule {
      */
     @Provides
     @Named("Fingerprint")
-    fun getFingerprint(deviceIdUtils: DeviceIdUtils): String = deviceIdUtils.getId()
+    fun getFingerprint(deviceIdUtils: DeviceIdUtils): String = deviceIdUtils.id
 
     /**
      * A single-element list, so consumers see exactly one supported entity.
@@ -320,14 +320,14 @@ class ApplicationModule {
      */
     @Provides
     @Named("User.Email")
-    fun provideUserEmail(loginManager: LoginManager): String? = loginManager.getUserEmail()
+    fun provideUserEmail(loginManager: LoginManager): String? = loginManager.userEmail
 
     @Provides
     @Singleton
     fun provideWorkThread(): WorkScheduler = object : WorkScheduler {
         // Work is moved to RxJava's io pool, while PostExecutionScheduler below delivers results
         // on the Android main thread.
-        override fun getScheduler(): Scheduler {
+        override val scheduler: Scheduler get() {
             return Schedulers.io()
         }
     }
@@ -335,7 +335,7 @@ class ApplicationModule {
     @Provides
     @Singleton
     fun providePostExecutionThread(): PostExecutionScheduler = object : PostExecutionScheduler {
-        override fun getScheduler(): Scheduler = AndroidSchedulers.mainThread()
+        override val scheduler: Scheduler get() = AndroidSchedulers.mainThread()
     }
 
     @Provides
@@ -440,7 +440,7 @@ class ApplicationModule {
         // and nothing is filtered. This provider is unscoped, so each injection reads
         // isCryptoHidden at that moment.
         return CategoryFilter(
-            disabledCategories = if (config.isCryptoHidden) {
+            excluded = if (config.isCryptoHidden) {
                 setOf(Category.CRYPTO)
             } else {
                 setOf()
@@ -459,7 +459,7 @@ class ApplicationModule {
     }
 
     @Module
-    interface Binder {
+    internal interface Binder {
 
         @Binds
         fun application(app: TraderApp): Application

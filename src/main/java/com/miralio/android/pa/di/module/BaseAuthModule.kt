@@ -49,11 +49,11 @@ abstract class BaseAuthModule {
     ): CaptchaDataSource {
         val logger = Logger.get("Captcha")
         val delegate = RealCaptchaDataSource(
-            application = application,
+            app = application,
             siteKey = CAPTCHA_SITE_KEY,
-            forceInvisibleMode = true,
-            logger = logger::error,
-            timer = FirebaseTracer("captcha")
+            offPlay = true,
+            errorHandler = logger::error,
+            captchaTracer = FirebaseTracer("captcha")
         )
 
         // Sign-up and warm-up always go to the delegate; only sign-in is gated.
@@ -80,7 +80,7 @@ abstract class BaseAuthModule {
     }
 
     @Module
-    interface Bindings {
+    internal interface Bindings {
 
         /**
          * Both managers are singletons; the repositories and the clear use case get no scope here.

@@ -136,7 +136,7 @@ class InstrumentDetailsActivityModule {
      * gets a new context instance.
      */
     @Module(includes = [NewPriceAlertDialogModule::class])
-    class NewPriceAlertModule {
+    internal class NewPriceAlertModule {
         @Provides
         fun providePriceAlertEditPriceContext(): PriceAlertEditPriceContext = PriceAlertEditPriceContext()
 

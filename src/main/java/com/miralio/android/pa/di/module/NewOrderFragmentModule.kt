@@ -24,7 +24,7 @@ import javax.inject.Named
 @Module(includes = [
     NewOrderFragmentModule.Injector::class
 ])
-class NewOrderFragmentModule {
+internal class NewOrderFragmentModule {
 
     @Provides
     @Named("parent")

@@ -12,7 +12,7 @@ import dagger.Provides
 @Module(includes = [
     NewPriceAlertDialogModule::class
 ])
-class NewPriceAlertModule {
+internal class NewPriceAlertModule {
 
     @Provides
     fun providePriceAlertEditPriceContext() = PriceAlertEditPriceContext()

@@ -25,7 +25,7 @@ import javax.inject.Named
         OpenOrderDialogModule.Injectors::class
     ]
 )
-class OpenOrderDialogModule {
+internal class OpenOrderDialogModule {
     @Provides
     fun provideArgs(dialog: OpenOrderDialog): OpenOrderViewModel.Args {
         // Bundle getters return 0 or false for an absent key, so the -1 ticket and the true

@@ -26,7 +26,7 @@ import dagger.multibindings.IntoMap
         OrdersFragmentModule.Injector::class
     ]
 )
-class OrdersFragmentModule {
+internal class OrdersFragmentModule {
     @Provides
     fun provideConfig(fragment: OrdersFragment): OrdersFragment.ConfigBundle {
         // With no arguments this gives a null symbol, the "open" tab and navigation hidden.

@@ -19,7 +19,7 @@ import javax.inject.Named
  * arguments and form.
  */
 @Module(includes = [PendingOrderDialogModule.Injectors::class])
-class PendingOrderDialogModule {
+internal class PendingOrderDialogModule {
 
     @Provides
     fun provideConfig(dialog: PendingOrderDialog): PendingOrderViewModel.Args {

@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module(includes = [PriceAlertDetailsDialogModule::class])
-class PriceAlertDetailsModule {
+internal class PriceAlertDetailsModule {
 
     /**
      * Unscoped, so each injection point gets a new PriceAlertIdContext.

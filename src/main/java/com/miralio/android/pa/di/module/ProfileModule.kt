@@ -287,7 +287,7 @@ class ProfileModule {
     fun provideExdMapper(mapper: ExdMapperImpl): ExdMapper = mapper
 
     @dagger.Module
-    interface Binders {
+    internal interface Binders {
         @Binds
         fun bindRalsaRexIntentHandler(impl: RalsaRexIntentHandlerImpl): RalsaRexIntentHandler
 

@@ -98,7 +98,7 @@ class RalsaRexActivityModule {
     fun provideSymbol(): String? = null
 
     @Module
-    interface Binder {
+    internal interface Binder {
         @Binds
         fun bind(ralsaRexActivityAnalyticsImpl: RalsaRexActivityAnalyticsImpl): RalsaRexActivityAnalytics
     }

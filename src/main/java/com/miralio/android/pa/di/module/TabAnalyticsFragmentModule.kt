@@ -30,7 +30,7 @@ class TabAnalyticsFragmentModule {
         }
 
     @Module
-    abstract class Injectors {
+    internal abstract class Injectors {
         @Suppress("unused")
         @Binds
         @ClassKey(TabAnalyticsViewModel::class)

@@ -25,7 +25,7 @@ class TradeAccountModule {
     fun provideOrigin(fragment: TradeAccountFragment): Origin = fragment.origin
 
     @Module
-    abstract class Injector {
+    internal abstract class Injector {
 
         /**
          * These interface-to-implementation bindings need each Impl to be constructor-injectable

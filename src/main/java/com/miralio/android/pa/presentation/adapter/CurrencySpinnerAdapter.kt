@@ -60,7 +60,7 @@ class CurrencySpinnerAdapter(
 
         fun bind(item: Currency) {
             // Both item layouts must contain android.R.id.text1, or this lookup fails.
-            itemView.findViewById<TextView>(android.R.id.text1).text = item.code
+            itemView.findViewById<TextView>(android.R.id.text1)!!.text = item.code
         }
 
         companion object {

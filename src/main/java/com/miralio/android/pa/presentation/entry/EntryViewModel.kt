@@ -24,9 +24,9 @@ import com.miralio.android.pa.intent.CreateRealAccount
 import com.miralio.android.pa.intent.DefaultTab
 import com.miralio.android.pa.intent.IntentHandler
 import com.miralio.android.pa.service.PasswordLifecycleListener
-import com.miralio.android.pa.sfmc.SalesforceSolbeLix
 import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.core.presentation.BaseViewModel
+import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
 import com.miralio.core.utils.applySchedulers
 import com.miralio.core.utils.attachToLifecycle
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class EntryViewModel @Inject constructor(
             initHosts.execute()
             // The event is sent before the flag is stored, so it repeats if setFirstLaunch never
             // runs.
-            if (config.isFirstLaunch()) {
+            if (config.isFirstLaunch) {
                 appAnalytics.sendEvent(FirstLaunch)
                 config.setFirstLaunch()
             }
@@ -108,9 +108,9 @@ class EntryViewModel @Inject constructor(
             )
             val createAccounts = with(profileComponent.createWelcomeAccounts()) {
                 val params = CreateWelcomeAccounts.Params(
-                    firstAccountParams = firstLoginAccParams,
-                    secondAccountParams = firstLoginAccParams,
-                    agentId = config.getAgent()
+                    realParams = firstLoginAccParams,
+                    demoParams = firstLoginAccParams,
+                    agentId = config.agent
                 )
                 // A failed creation becomes an empty list, so the user is sent to the real-account
                 // page as if no real account existed.
@@ -121,13 +121,13 @@ class EntryViewModel @Inject constructor(
             val realAccount = createAccounts.firstOrNull { it.isReal() }
             if (realAccount == null) {
                 // No real account created -> Open real account page.
-                intentHandler.handle(CreateRealAccount.getIntent())
+                intentHandler.handle(CreateRealAccount.intent)
             } else {
                 // Real account created -> Select it, and open the 'Trade' Tab for experiment participants.
                 profileComponent.userConfig().setSelectedAccount(realAccount.number)
 
                 if (experimentManager.isParticipant(DefaultTabExperiment)) {
-                    intentHandler.handle(DefaultTab(DefaultTab.Tab.Trade).getIntent())
+                    intentHandler.handle(DefaultTab(DefaultTab.Tab.Trade).intent)
                 }
             }
         } catch (e: Exception) {
@@ -181,7 +181,7 @@ class EntryViewModel @Inject constructor(
     }
 
     fun disableFirstSessionAfterRegistration() {
-        userConfigProvider.config?.disableFirstSessionAfterRegistration()
+        userConfigProvider.getConfig()?.disableFirstSessionAfterRegistration()
     }
 
     fun hasProfile(): Boolean = profileManager.hasProfile()
@@ -214,7 +214,7 @@ class EntryViewModel @Inject constructor(
         loadExperiments()
     }
 
-    fun loginRequired(): Boolean = passwordLifecycleListener.loginRequired()
+    fun loginRequired(): Boolean = passwordLifecycleListener.isLoginRequired
 
     fun onNotificationsEnabled() {
         salesforceSolbeLix.handlePushConsent()

@@ -11,7 +11,7 @@ import com.miralio.android.pa.cases.LoadExperimentsUseCase;
 import com.miralio.android.pa.cases.LoadStartupConfigUseCase;
 import com.miralio.android.pa.intent.IntentHandler;
 import com.miralio.android.pa.service.PasswordLifecycleListener;
-import com.miralio.android.pa.sfmc.SalesforceSolbeLix;
+import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
 import com.miralio.commons.experiments.api.ExperimentManager;
 
 import dagger.internal.DaggerGenerated;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 /**
  * Relays navigation results from ResultWire into a flow the activity collects.
  */
-class PasscodeViewModel @Inject constructor(
+internal class PasscodeViewModel @Inject constructor(
     private val resultWire: ResultWire
 ) : BaseViewModel() {
 

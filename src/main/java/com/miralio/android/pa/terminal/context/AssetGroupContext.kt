@@ -6,4 +6,4 @@ import com.miralio.watchlist.model.InstrumentFilter
 /**
  * Typed ValueContext whose value is an InstrumentFilter.
  */
-class AssetGroupContext : ValueContext<InstrumentFilter>()
+internal class AssetGroupContext : ValueContext<InstrumentFilter>()

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.layer
 
 import androidx.activity.ComponentActivity
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 
 class ViewModelStoreSupplier(
     private val activity: ComponentActivity

@@ -21,7 +21,7 @@ class RealAccountContextImpl @Inject constructor() : RealAccountContext {
     override var value: AccountModel?
         get() = valueContext.value
         set(value) {
-            valueContext.value = value
+            valueContext.setValue(value)
         }
 
     override fun isValuePresent(): Boolean = valueContext.value != null

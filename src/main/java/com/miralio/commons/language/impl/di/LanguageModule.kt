@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 @AttachToApplicationComponent
 @Module
-public interface LanguageModule {
+internal interface LanguageModule {
 
     /**
      * Must stay singleton: the state flow lives in the instance, so separate instances would miss

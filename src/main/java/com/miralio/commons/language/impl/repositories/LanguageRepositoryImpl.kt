@@ -20,7 +20,7 @@ internal class LanguageRepositoryImpl @Inject constructor(
     private val stateFlow by lazy { MutableStateFlow(language) }
 
     override var language: String
-        get() = storage.getString(KEY_LANGUAGE) ?: Locale.getDefault().getLatestLanguage()
+        get() = storage.getString(KEY_LANGUAGE, null) ?: Locale.getDefault().getLatestLanguage()
         set(value) {
             // Observers get the new value before it is persisted.
             stateFlow.value = value

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface CymeNexEventSummaryApi {
+internal interface CymeNexEventSummaryApi {
 
     /**
      * Each endpoint here takes the account as "login" and returns its payload wrapped in a "data"

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface CymeNexEventsApi {
+internal interface CymeNexEventsApi {
 
     /**
      * Returns at most limit events for the account, wrapped in DataResponse.

@@ -10,7 +10,7 @@ internal class MarginCallShowed(
     val action: String
 ) : Event(
     "margin_call",
-    params = mapOf(
+    attrs = mapOf(
         "real" to real.toString(),
         "action" to action
     )

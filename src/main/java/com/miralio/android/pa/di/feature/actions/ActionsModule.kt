@@ -50,13 +50,12 @@ internal object ActionsModule {
         newsNavigator: NewsNavigator,
         moversNavigator: MoversNavigator
     ): DestinationRouter {
-        // The flowBus argument is passed under the parameter name accountsFLowBus.
         return NotificationsDestinationRouterProxy(
             appAnalytics = appAnalytics,
             activityProvider = activityProvider,
             actionNavigator = actionNavigator,
-            accountsBottomSheetFactory = accountsListBottomSheetFactory,
-            accountsFLowBus = flowBus,
+            accountsListBottomSheetFactory = accountsListBottomSheetFactory,
+            flowBus = flowBus,
             premierNavigator = premierNavigator,
             notificationCenterNavigator = notificationCenterNavigator,
             securitySettingsNavigator = securitySettingsNavigator,

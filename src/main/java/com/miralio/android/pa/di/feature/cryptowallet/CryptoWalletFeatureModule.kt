@@ -13,7 +13,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface CryptoWalletFeatureModule {
+internal interface CryptoWalletFeatureModule {
 
     /**
      * Needs no fragment; the router gets the current activity only when it is called.

@@ -10,7 +10,7 @@ import dagger.Module
  * Supplies the app's PreviewRouter to the included preview fragment module.
  */
 @Module(includes = [PreviewFragmentModule::class])
-interface CryptoWalletPreviewFragmentModule {
+internal interface CryptoWalletPreviewFragmentModule {
 
     @Binds
     fun previewRouter(impl: CryptoWalletPreviewRouterImpl): PreviewRouter

@@ -18,9 +18,9 @@ internal class GetLossWarningModelUseCase @Inject constructor(
      * stop loss set, and the warning enabled in config. The show count increments only when the
      * model runs the lambda.
      */
-    fun invoke(account: AccountModel, order: Order): LossWarningModel =
+    operator fun invoke(account: AccountModel, order: Order): LossWarningModel =
         LossWarningModel(
-            !profileManager.profile.hasDeposit && account.isDemo && order.isStopLossSet && userConfig.isLossWarningEnabled,
+            !profileManager.getProfile().hasDeposit && account.isDemo() && order.isStopLossSet && userConfig.isLossWarningEnabled,
             { userConfig.increaseLossWarningShowCount() },
         )
 }

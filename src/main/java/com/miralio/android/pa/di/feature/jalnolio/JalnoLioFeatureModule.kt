@@ -42,7 +42,7 @@ import dagger.multibindings.IntoMap
  * import are resolved from this package.
  */
 @Module
-interface JalnoLioFeatureModule {
+internal interface JalnoLioFeatureModule {
 
     /**
      * Scoped to the profile component, so every injection within one profile shares one tutorial

@@ -20,7 +20,7 @@ internal class ListenRealDepositActionUseCaseImpl @Inject constructor(
      * just the first, and each collector opens its own subscription.
      */
     override fun invoke(): Flow<Unit> =
-        profileManager.getProfileObservable()
+        profileManager.profileObservable
             .filterOptional()
             .asFlow()
             .filter { it.hasDeposit }

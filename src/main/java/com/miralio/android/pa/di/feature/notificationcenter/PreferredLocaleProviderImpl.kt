@@ -5,14 +5,13 @@ import com.miralio.feature.notificationcenter.domain.usecases.notifications.get.
 import java.util.Locale
 import javax.inject.Inject
 
-class PreferredLocaleProviderImpl @Inject constructor(private val config: AppConfig) :
+internal class PreferredLocaleProviderImpl @Inject constructor(private val config: AppConfig) :
     PreferredLocaleProvider {
 
     /**
      * Reads AppConfig on every call instead of caching at construction, so a changed preferred
      * locale is picked up without re-injection.
      */
-    override fun getPreferredLocale(): Locale {
-        return config.preferredLocale
-    }
+    override val preferredLocale: Locale
+        get() = config.preferredLocale
 }

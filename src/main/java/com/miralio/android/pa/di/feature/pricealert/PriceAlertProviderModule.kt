@@ -52,7 +52,7 @@ class PriceAlertProviderModule {
     }
 
     @Module
-    interface Injects {
+    internal interface Injects {
 
         /**
          * Both bindings are profile scoped, so one data source and one provider are shared within

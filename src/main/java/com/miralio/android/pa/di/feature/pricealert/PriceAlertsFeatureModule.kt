@@ -24,7 +24,7 @@ import dagger.android.ContributesAndroidInjector
  * bindings.
  */
 @Module(includes = [PriceAlertNetworkModule::class, PriceAlertsFeatureModule.ScreensModule::class])
-interface PriceAlertsFeatureModule {
+internal interface PriceAlertsFeatureModule {
 
     @Binds
     fun storage(impl: PriceAlertConfigStorageImpl): PriceAlertConfigStorage

@@ -18,7 +18,7 @@ import dagger.android.ContributesAndroidInjector
  * added to a component.
  */
 @Module(includes = [RateAppFeatureModule.Binder::class])
-interface RateAppFeatureModule {
+internal interface RateAppFeatureModule {
 
     @Module
     interface Binder {

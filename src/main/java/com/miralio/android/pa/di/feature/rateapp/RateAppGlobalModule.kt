@@ -37,7 +37,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module(includes = [RateAppGlobalModule.ModuleFactory::class])
-interface RateAppGlobalModule {
+internal interface RateAppGlobalModule {
 
     @Module
     object ModuleFactory {

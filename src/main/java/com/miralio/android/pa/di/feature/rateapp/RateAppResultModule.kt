@@ -16,7 +16,7 @@ import dagger.multibindings.IntoMap
 object RateAppResultModule {
 
     @Module
-    interface Binder {
+    internal interface Binder {
 
         /**
          * Adds the ViewModel to a class-keyed map. The key must be unique within the fragment's

@@ -14,7 +14,7 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @Module
-interface SecuritySettingsFeatureFlow {
+internal interface SecuritySettingsFeatureFlow {
     /**
      * No modules, so this subcomponent sees only bindings from its parent graph.
      */

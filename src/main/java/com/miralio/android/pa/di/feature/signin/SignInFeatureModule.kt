@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * model, router and performance tracker bindings.
  */
 @Module
-interface SignInFeatureModule {
+internal interface SignInFeatureModule {
 
     @ContributesAndroidInjector
     fun activity(): SignInActivity

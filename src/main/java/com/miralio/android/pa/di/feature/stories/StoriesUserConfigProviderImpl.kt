@@ -12,7 +12,7 @@ class StoriesUserConfigProviderImpl @Inject constructor(private val userConfig: 
      * changes are seen immediately.
      */
     override val closedStories: List<Int>
-        get() = userConfig.getClosedStories()
+        get() = userConfig.closedStories
 
     override val isPremierActive: Boolean
         get() = userConfig.isPremierActive

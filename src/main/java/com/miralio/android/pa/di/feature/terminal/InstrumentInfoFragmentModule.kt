@@ -43,7 +43,7 @@ class InstrumentInfoFragmentModule {
         NewsContextImpl(itemsOnPage = 3)
 
     @Module
-    abstract class Injector {
+    internal abstract class Injector {
 
         // Each child fragment gets its own subcomponent. Only the fragments listed here can be
         // injected, each with the modules given in its annotation.

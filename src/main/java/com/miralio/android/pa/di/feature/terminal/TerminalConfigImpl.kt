@@ -23,7 +23,7 @@ import javax.inject.Inject
  * the hide-positions prompt and layer initialisation are kept directly in per-user key-value
  * storage.
  */
-class TerminalConfigImpl @Inject constructor(
+internal class TerminalConfigImpl @Inject constructor(
     private val appConfig: AppConfig,
     private val userConfig: UserConfig,
     private val getLossWarningModel: GetLossWarningModelUseCase,

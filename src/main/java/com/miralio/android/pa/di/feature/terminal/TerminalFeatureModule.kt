@@ -29,7 +29,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module(includes = [TerminalFeatureModule.UseCases::class])
-interface TerminalFeatureModule {
+internal interface TerminalFeatureModule {
     @Binds
     fun provideTypeOrderTextFactory(impl: OrderTypeTextFactoryImpl): OrderTypeTextFactory
 

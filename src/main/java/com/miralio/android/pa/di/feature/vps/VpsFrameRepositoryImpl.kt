@@ -14,9 +14,9 @@ class VpsFrameRepositoryImpl @Inject constructor(
 ) : VpsFrameRepository {
 
     override suspend fun getVpsFrameConfig(): VpsFrameConfig {
-        val token = loginManager.getAccessToken()
+        val token = loginManager.accessToken
         // Without an access token, the frame config gets an empty string rather than null.
-        return VpsFrameConfig(appConfig.getLanguage(), appConfig.getWebWidgetsFrameHostUrl(), token ?: "")
+        return VpsFrameConfig(appConfig.language, appConfig.webWidgetsFrameHostUrl, token ?: "")
     }
 
     override suspend fun getWebWidgetsConfig(): String {

@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class WatchListConfigImpl @Inject constructor(
+internal class WatchListConfigImpl @Inject constructor(
     private val userConfig: UserConfig,
     private val appConfig: AppConfig,
     private val getLossWarningModelUseCase: GetLossWarningModelUseCase

@@ -13,7 +13,7 @@ import dagger.Module
  * the component.
  */
 @Module
-interface WatchListFeatureModule {
+internal interface WatchListFeatureModule {
     @Binds
     fun provideConfig(impl: WatchListConfigImpl): WatchListConfig
 

@@ -21,7 +21,7 @@ import dagger.multibindings.IntoMap
         CymeNexEventsFragmentModule.Injectors::class
     ]
 )
-interface CymeNexEventsFragmentModule {
+internal interface CymeNexEventsFragmentModule {
 
     @Binds
     fun provideRepository(repository: DataCymeNexEventsRepository): CymeNexEventsRepository

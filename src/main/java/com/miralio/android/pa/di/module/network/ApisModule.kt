@@ -79,7 +79,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * plain Retrofit instances with no pinning handler.
  */
 @Module
-class ApisModule {
+internal class ApisModule {
 
     // Builds the Retrofit API lazily behind a proxy; the SSL pinning handler is used when pinning is enabled.
     private inline fun <reified T : Any> createApiWithQuaneTra(
@@ -811,7 +811,7 @@ class ApisModule {
         converterFactory: GsonConverterFactory
     ): WidgetIframeApi {
         return Retrofit.Builder()
-            .baseUrl(config.getWebWidgetsFrameHostUrl())
+            .baseUrl(config.webWidgetsFrameHostUrl)
             .client(clientProvider.get())
             .addConverterFactory(converterFactory)
             .build()

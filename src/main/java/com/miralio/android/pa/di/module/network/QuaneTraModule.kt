@@ -28,10 +28,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 @Module(
     includes = [QuaneTraModule.Bindings::class]
 )
-class QuaneTraModule {
+internal class QuaneTraModule {
 
     @Module
-    interface Bindings {
+    internal interface Bindings {
         @Binds
         fun bindPinningSource(source: MergingPinningSource): PinningSource
 

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 // Creates the API of the given type over the client supplied by the pinned client provider
-class SslPinnedApiCreator<T>(
+internal class SslPinnedApiCreator<T>(
     apisModule: ApisModule,
     private val baseUrl: String,
     private val clientProvider: Provider<OkHttpClient>,

@@ -10,6 +10,6 @@ class CurrentSelectedAccountProviderImpl @Inject constructor() : CurrentSelected
     override fun provide(): AccountModel? {
         // Throws if the profile component does not exist yet. If no account is selected, this
         // returns null.
-        return TraderApp.getProfileComponent()!!.terminal().selectedAccount
+        return TraderApp.profileComponent!!.terminal().getSelectedAccount()
     }
 }

@@ -14,7 +14,7 @@ import dagger.multibindings.IntoMap
  * key as PerformanceDefaultSelectAccountModule, so a component must install only one of the two.
  */
 @Module
-interface DividendsPerformanceSelectAccountModule {
+internal interface DividendsPerformanceSelectAccountModule {
 
     @Binds
     fun provideSelectAccountUseCase(repository: GetDividendAccountsUseCaseImpl): GetAccountsUseCase

@@ -20,7 +20,7 @@ import dagger.multibindings.IntoMap
  * injector. The swap-free repository binding serves the swap-free screen.
  */
 @Module
-interface PerformanceBenefitFragmentModule {
+internal interface PerformanceBenefitFragmentModule {
 
     @Binds
     fun provideSwapFreeRepository(repository: PerformanceSwapFreeRepositoryImpl): PerformanceSwapFreeRepository

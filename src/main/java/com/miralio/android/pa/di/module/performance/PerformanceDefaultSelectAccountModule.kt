@@ -14,7 +14,7 @@ import dagger.multibindings.IntoMap
  * key as DividendsPerformanceSelectAccountModule, so a component must install only one of the two.
  */
 @Module
-interface PerformanceDefaultSelectAccountModule {
+internal interface PerformanceDefaultSelectAccountModule {
 
     @Binds
     fun provideSelectAccountUseCase(repository: GetPerformanceAccountsUseCaseImpl): GetAccountsUseCase

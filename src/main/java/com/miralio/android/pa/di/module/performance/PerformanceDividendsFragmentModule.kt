@@ -27,7 +27,7 @@ import dagger.multibindings.IntoMap
 class PerformanceDividendsFragmentModule {
 
     @Module
-    interface Data {
+    internal interface Data {
 
         @Binds
         fun provideDividendsAccountUseCase(repository: GetDividendAccountsUseCaseImpl): GetDividendAccountsUseCase

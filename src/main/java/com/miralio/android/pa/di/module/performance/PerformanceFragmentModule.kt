@@ -25,7 +25,7 @@ import dagger.multibindings.IntoMap
  * installing its own module, on top of these bindings.
  */
 @Module(includes = [PerformanceFragmentModule.Injectors::class])
-class PerformanceFragmentModule {
+internal class PerformanceFragmentModule {
 
     @Module
     interface Injectors {

@@ -27,7 +27,7 @@ import dagger.multibindings.IntoMap
 class PerformanceTradingSavingsFragmentModule {
 
     @Module
-    abstract class Injectors {
+    internal abstract class Injectors {
 
         @Binds
         abstract fun bindCurrentSelectedAccountProvider(

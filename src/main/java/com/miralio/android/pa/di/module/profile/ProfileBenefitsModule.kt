@@ -18,7 +18,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface ProfileBenefitsModule {
+internal interface ProfileBenefitsModule {
 
     /**
      * Adds the view model to the class-keyed ViewModel map; it is found only when requested by

@@ -35,7 +35,7 @@ import dagger.multibindings.IntoMap
         PerformanceTotalSavingsFragmentModule::class
     ]
 )
-interface ProfileTradingSavingsFragmentModule {
+internal interface ProfileTradingSavingsFragmentModule {
 
     @Binds
     @IntoMap

@@ -65,7 +65,7 @@ internal interface ProfileTradingSavingsModule {
     fun provideRouter(router: ProfileTradingSavingsRouterImpl): ProfileTradingSavingsRouter
 
     @Module
-    internal class Providers {
+    class Providers {
 
         /**
          * Read at injection time, so the fragment must already hold benefitType by then.

@@ -26,7 +26,7 @@ class ValriRoMuslimFeeModule {
     ): GetValriRoFrameModelUseCase = useCase
 
     @Module
-    interface ViewModels {
+    internal interface ViewModels {
         @Binds
         @IntoMap
         @ClassKey(ValriRoFrameViewModel::class)

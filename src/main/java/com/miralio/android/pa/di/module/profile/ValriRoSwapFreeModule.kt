@@ -23,7 +23,7 @@ class ValriRoSwapFreeModule {
     ): GetValriRoFrameModelUseCase = useCase
 
     @Module
-    interface ViewModels {
+    internal interface ViewModels {
         @Binds
         @IntoMap
         @ClassKey(ValriRoFrameViewModel::class)

@@ -14,7 +14,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface SocialTradingWebModule {
+internal interface SocialTradingWebModule {
     @Binds
     fun provideApplicationIdProvider(applicationIdProvider: ApplicationIdProviderImpl): ApplicationIdProvider
 

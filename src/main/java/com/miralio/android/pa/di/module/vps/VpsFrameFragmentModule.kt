@@ -19,7 +19,7 @@ import dagger.multibindings.IntoMap
  * Fragment injector and the VPS frame use case, router, repository and view model bindings.
  */
 @Module
-interface VpsFrameFragmentModule {
+internal interface VpsFrameFragmentModule {
     /**
      * Dagger generates the subcomponent that injects VpsFrameFragment.
      */

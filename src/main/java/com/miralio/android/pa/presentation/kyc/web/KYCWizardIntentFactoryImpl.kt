@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.kyc.web
 import android.app.Activity
 import android.content.Intent
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.kyc.api.presentation.commons.models.Operation
 import com.miralio.features.kyc.api.presentation.commons.models.Threshold
 import com.miralio.features.kyc.api.presentation.wizard.factories.KYCWizardIntentFactory

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.performance.account
 
-import unnamed.ViewModelStore
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreProducer(
     private val producer: () -> ViewModelStoreOwner

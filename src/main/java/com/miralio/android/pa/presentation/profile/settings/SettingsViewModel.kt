@@ -33,7 +33,7 @@ class SettingsViewModel @Inject constructor(
      * Starts false, so the badge stays hidden until the check below finishes.
      */
     val securityTypeBadgeState = MutableStateFlow(false)
-    val themePreferenceState: MutableStateFlow<ThemePreferenceState> = MutableStateFlow(
+    internal val themePreferenceState: MutableStateFlow<ThemePreferenceState> = MutableStateFlow(
         ThemePreferenceState.Hidden
     )
 
@@ -48,15 +48,15 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun listenToSelectedTheme() {
-        viewModelScope.launch(dispatchers.getDefault()) {
-            themeSwitcherFlowBus.getSelectedTheme()
+        viewModelScope.launch(dispatchers.default) {
+            themeSwitcherFlowBus.selectedTheme
                 .collectLatest { themePreferenceState.value = ThemePreferenceState.Shown(it) }
         }
     }
 
     // The appearance (theme) preference is only offered in debug app variants
-    private fun showOrHideAppearance() = viewModelScope.launch(dispatchers.getIo()) {
-        if (appVariants.isDebug().not()) {
+    private fun showOrHideAppearance() = viewModelScope.launch(dispatchers.io) {
+        if (appVariants.isDebug.not()) {
             themePreferenceState.value = ThemePreferenceState.Hidden
             return@launch
         }
@@ -65,11 +65,11 @@ class SettingsViewModel @Inject constructor(
         themePreferenceState.value = ThemePreferenceState.Shown(selectedTheme)
     }
 
-    fun hideOrShowSecurityTypeBadge() = viewModelScope.launch(dispatchers.getDefault()) {
+    fun hideOrShowSecurityTypeBadge() = viewModelScope.launch(dispatchers.default) {
         val isTotpEnabled = experimentManager.isFeatureEnabled(FeatureToggle.TOTP)
         val isSecurityOtp = profile.securityType == SecurityType.OTP
         // The storage read runs on the IO dispatcher; the rest stays on default.
-        val hasBeenShown = withContext(dispatchers.getIo()) {
+        val hasBeenShown = withContext(dispatchers.io) {
             settingSecurityTypeBadgeStorage.hasBeenShown()
         }
         // Badge only when all three hold: TOTP toggle on, security type not OTP, badge not yet

@@ -56,7 +56,7 @@ class SupportViewModel @Inject constructor(
         }
     }
 
-    suspend fun requestLegalDocs(): LegalDocument = withContext(dispatchers.io) {
+    suspend fun requestLegalDocs(): LegalDocument? = withContext(dispatchers.io) {
         return@withContext legalDocumentRepository.getLegalDocument()
     }
 

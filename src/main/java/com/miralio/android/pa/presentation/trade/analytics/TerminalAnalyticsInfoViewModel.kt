@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
-class TerminalAnalyticsInfoViewModel @Inject constructor(
+internal class TerminalAnalyticsInfoViewModel @Inject constructor(
     analyticsContext: AnalyticsContext,
     instrumentContext: InstrumentContext,
     analyticsInfoContext: AnalyticsInfoContext,

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.data.instrument
 
-internal class TimeSchedule(
+class TimeSchedule(
     val hour: Int,
     val minute: Int) : Comparable<TimeSchedule> {
 

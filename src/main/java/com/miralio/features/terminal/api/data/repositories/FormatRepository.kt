@@ -7,7 +7,7 @@ import com.miralio.terminal.connection.model.Instrument
  */
 interface FormatRepository {
     suspend fun getDigits(symbol: String): Int
-    suspend fun getCategory(symbol: String): String
+    suspend fun getCategory(symbol: String): String?
     suspend fun getCategories(): List<String>
     suspend fun getInternational(symbol: String): String
     suspend fun getInstruments(category: String): List<String>

@@ -8,7 +8,7 @@ import com.miralio.terminal.connection.model.Quote
 /**
  * Implement the [BoundsCalculator] interface to define price calculation for orders
  */
-internal interface BoundsCalculator {
+interface BoundsCalculator {
     /**
      * Returns null unless overridden, and no Market calculator overrides it, so market orders
      * never get an entry price bound.

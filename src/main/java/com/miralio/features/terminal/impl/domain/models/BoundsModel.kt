@@ -5,7 +5,7 @@ import com.miralio.terminal.connection.market.PriceBounds
 /**
  * price is nullable because getPriceBound returns null unless a calculator overrides it.
  */
-internal data class BoundsModel(
+data class BoundsModel(
     val price: PriceBounds?,
     val takeProfit: PriceBounds,
     val stopLoss: PriceBounds

@@ -3,10 +3,10 @@ package com.miralio.features.terminal.impl.domain.models
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.model.Quote
-import com.miralio.terminal.connection.utils.getConvenientStep
+import com.miralio.terminal.utils.getConvenientStep
 import kotlin.math.min
 
-internal data class CalculationModel(
+data class CalculationModel(
     val instrument: Instrument,
     val volume: Double,
     val type: Order.Type,

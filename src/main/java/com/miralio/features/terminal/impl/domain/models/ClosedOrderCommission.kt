@@ -3,6 +3,6 @@ package com.miralio.features.terminal.impl.domain.models
 /**
  * Holds the single commission value for a closed order.
  */
-internal data class ClosedOrderCommission(
+data class ClosedOrderCommission(
     val commission: Double,
 )

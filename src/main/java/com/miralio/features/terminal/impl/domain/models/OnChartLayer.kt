@@ -14,6 +14,8 @@ sealed class OnChartLayer(id: String = randomId()) : Layer(id, true) {
 
     data class PriceAlerts(override val id: String = randomId()) : OnChartLayer(id)
 
+    data class ProfitAndLoss(override val id: String = randomId()) : OnChartLayer(id)
+
     data class TradingSignals(override val id: String = randomId()) : OnChartLayer(id)
 
     data class HmrPeriods(override val id: String = randomId()) : OnChartLayer(id)

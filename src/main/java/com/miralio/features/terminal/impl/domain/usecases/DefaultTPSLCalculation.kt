@@ -70,8 +70,8 @@ internal class DefaultTPSLCalculation @Inject constructor(
                     }
 
                     TPSLValues(
-                        takeProfit = tpValue,
-                        stopLoss = slValue
+                        tp = tpValue,
+                        sl = slValue
                     )
                 })
         }

@@ -62,7 +62,7 @@ internal class GetClosedOrderCommissionUseCaseImpl @Inject constructor(
     private suspend fun fetchCommission(order: Order, account: AccountModel) = runCatching {
         repository.getCommission(
             orderId = order.ticket,
-            accountNumber = account.number
+            accountId = account.number
         )
     }.getOrNull()
 }

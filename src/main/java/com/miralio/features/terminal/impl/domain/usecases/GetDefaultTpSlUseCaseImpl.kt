@@ -22,7 +22,7 @@ internal class GetDefaultTpSlUseCaseImpl @Inject constructor(
         val connection = terminalConnection.awaitConnection()
         val account = connection.account()
 
-        if (!tutorial.isActive) {
+        if (!tutorial.isActive()) {
             return null
         }
 
@@ -35,8 +35,8 @@ internal class GetDefaultTpSlUseCaseImpl @Inject constructor(
         // the default calculation.
         return if (takeProfitInMoney != null && stopLossInMoney != null) {
             TPSLValues(
-                takeProfit = calculation.getPrice(takeProfitInMoney),
-                stopLoss = calculation.getPrice(stopLossInMoney)
+                tp = calculation.getPrice(takeProfitInMoney),
+                sl = calculation.getPrice(stopLossInMoney)
             )
         } else {
             // Only the first emitted value is used. If the flow completes without emitting, the

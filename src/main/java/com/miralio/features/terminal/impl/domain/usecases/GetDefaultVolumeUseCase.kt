@@ -4,5 +4,5 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 
 interface GetDefaultVolumeUseCase {
-    suspend operator fun invoke(instrument: Instrument, orderType: Order.Type? = null): Double?
+    suspend operator fun invoke(instrument: Instrument, orderType: Order.Type? = null): Double
 }

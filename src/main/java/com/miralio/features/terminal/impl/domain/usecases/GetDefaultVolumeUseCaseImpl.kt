@@ -37,7 +37,7 @@ internal class GetDefaultVolumeUseCaseImpl @Inject constructor (
         val account = provider.account()
         // Risk-based sizing runs only in an active tutorial, with a known order type and a USD
         // account.
-        val volume = if(tutorial.isActive && orderType != null && account.currency == "USD") run {
+        val volume = if(tutorial.isActive() && orderType != null && account.currency == "USD") run {
             try {
                 val provider = terminalConnection.awaitConnection()
                 val quote = provider.quoteProvider().online(instrument.symbol).awaitFirstOrNull() ?: return@run null
@@ -56,7 +56,7 @@ internal class GetDefaultVolumeUseCaseImpl @Inject constructor (
                     // Scales volume so profit at TP equals the budget: 300 equity gives 21; 3 per
                     // 0.01 lot gives 0.07.
                     val muvVolume = onePipSize * sl / pnlToMuv
-                    round(muvVolume, instrument.volumeStep, RoundingMode.HALF_UP).coerceAtMost(instrument.volumeMax)
+                    muvVolume.round(instrument.volumeStep, RoundingMode.HALF_UP).coerceAtMost(instrument.volumeMax)
                 }
             } catch (ex: Throwable) {
                 // Any failure falls back like a missing quote or equity.

@@ -17,8 +17,8 @@ class GetLossWarningModelUseCaseImpl @Inject constructor(
         // Shown only for a demo account without deposits, with a stop loss set and the warning
         // enabled in config.
         val showWarning: Boolean =
-            !profileManager.profile.hasDeposit &&
-                    account.isDemo &&
+            !profileManager.getProfile().hasDeposit &&
+                    account.isDemo() &&
                     order.isStopLossSet &&
                     userConfig.isLossWarningEnabled
         // The counter is passed, not called; it grows only when the consumer invokes it.

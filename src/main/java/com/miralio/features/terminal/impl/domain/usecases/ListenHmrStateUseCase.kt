@@ -32,7 +32,7 @@ internal class ListenHmrStateUseCase @Inject constructor(
         // Each opened state restarts polling. transformLatest cancels the previous loop, and the
         // ranges are fetched again.
         return connectionStateContext.listener().asFlow()
-            .filter { it.isOpened }
+            .filter { it.isOpened() }
             .transformLatest {
                 // An error is logged and ends only this loop. The next opened state starts a new
                 // one.

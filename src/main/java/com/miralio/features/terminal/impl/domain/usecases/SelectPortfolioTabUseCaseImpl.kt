@@ -11,10 +11,10 @@ class SelectPortfolioTabUseCaseImpl @Inject constructor(
 
     override fun invoke(order: Order) {
         // Regular orders select the "open" tab; every other order selects "pending".
-        ordersTabContext.value = if (order.isRegular) {
+        ordersTabContext.setValue(if (order.isRegular) {
             "open"
         } else {
             "pending"
-        }
+        })
     }
 }

@@ -35,6 +35,6 @@ internal class SwitchFullscreenStateUseCaseImpl @Inject constructor(
         // The state is saved per symbol before the shared context is updated.
         config.setFullscreenState(symbol, newState)
 
-        fullscreenStateContext.value = newState
+        fullscreenStateContext.setValue(newState)
     }
 }

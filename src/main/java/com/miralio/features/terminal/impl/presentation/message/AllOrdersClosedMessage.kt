@@ -15,12 +15,12 @@ class AllOrdersClosedMessage(
     isHideBalanceEnabled: Boolean,
 ) : Message.Neutral(
     title = context.getString(R.string.trade_alert_all_orders_closed_title_by_account, count),
-    description = if (isHideBalanceEnabled) null else {
+    text = if (isHideBalanceEnabled) null else {
         /**
          * With balance hiding on, the description stays null, so only the title with the order
          * count is shown and the profit amount never appears.
          */
-        val text = profitLabel(profit, context) + ": " + profit.toMoneyFormatWithCurrency(accountCurrency)
-        text.highlight(text, getProfitColor(profit, context))
+        val text = getProfitOrLossLabel(profit, context) + ": " + profit.toMoneyFormatWithCurrency(accountCurrency)
+        text.highlight(text, profit.getProfitColor(context))
     }
 )

@@ -15,12 +15,12 @@ class AllOrdersPerInstrumentClosedMessage(
     isHideBalanceEnabled: Boolean,
 ) : Message.Neutral(
     title = context.getString(R.string.trade_alert_all_orders_closed_title_by_instrument, symbolName),
-    description = if (isHideBalanceEnabled) null else {
-        val text = profitLabel(profit, context) + ": " + profit.toMoneyFormatWithCurrency(accountCurrency)
+    text = if (isHideBalanceEnabled) null else {
+        val text = getProfitOrLossLabel(profit, context) + ": " + profit.toMoneyFormatWithCurrency(accountCurrency)
         /**
          * The whole text is passed as the part to highlight, so the label and the amount take the
          * same profit colour; hidden balance skips this.
          */
-        text.highlight(text, getProfitColor(profit, context))
+        text.highlight(text, profit.getProfitColor(context))
     }
 )

@@ -20,7 +20,7 @@ internal class NotAllOrdersClosedMessage(
 ) : Message.Neutral(
     context.getString(R.string.trade_alert_not_all_orders_closed_title, closedCount, count),
     if (!isHideBalanceEnabled) {
-        val text = "${profit.profitLabel(context)}: ${profit.toMoneyFormatWithCurrency(accountCurrency)}"
+        val text = "${getProfitOrLossLabel(profit, context)}: ${profit.toMoneyFormatWithCurrency(accountCurrency)}"
         /**
          * The whole line, label included, is highlighted in the profit's color.
          */

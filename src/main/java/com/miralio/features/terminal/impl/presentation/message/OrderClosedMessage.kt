@@ -23,8 +23,8 @@ internal class OrderClosedMessage(
 ) : Message.Neutral(
     title = context.getString(R.string.trade_alert_order_closed_title),
     text = run {
-        val typeText = order.type.getText(context)
-        val profitLabel = order.profit.getLabelProfit(context)
+        val typeText = getOrderTypeLabel(order.type, context)
+        val profitLabel = getProfitOrLossLabel(order.profit, context)
         val profitColor = order.profit.getProfitColor(context)
         val closedText = context.getString(
             R.string.trade_alert_order_closed_text,

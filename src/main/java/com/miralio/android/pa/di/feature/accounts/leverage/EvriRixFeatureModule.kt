@@ -26,7 +26,7 @@ import dagger.Module
 object EvriRixFeatureModule {
 
     @Module
-    interface Binder {
+    internal interface Binder {
 
         /**
          * Screen-specific factories and the AccountModel binding exist only inside this fragment's

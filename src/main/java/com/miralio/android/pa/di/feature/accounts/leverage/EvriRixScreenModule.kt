@@ -43,7 +43,7 @@ object EvriRixScreenModule {
     }
 
     @Module
-    interface Binder {
+    internal interface Binder {
 
         /**
          * Registers the ViewModel in the class-keyed map the ViewModel factory reads.

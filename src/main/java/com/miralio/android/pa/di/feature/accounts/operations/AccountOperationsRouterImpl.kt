@@ -16,7 +16,7 @@ class AccountOperationsRouterImpl @Inject constructor(
     private fun selectRouter(account: AccountModel): AccountOperationsRouter {
         // The cached wallet is read again on every call, so a wallet cached after this router was
         // created still takes effect.
-        return if (account.isDemo || cachedCryptoWallet.execute() == null) {
+        return if (account.isDemo() || cachedCryptoWallet.execute() == null) {
             allMethodsRouter
         } else {
             paymentMethodPickerRouter

@@ -126,7 +126,7 @@ class OpenTradeCommand(
 
     private fun openTrade(details: String?, origin: Origin) {
         // An account already selected in the terminal connection skips the picker.
-        val account = terminal.selectedAccount
+        val account = terminal.getSelectedAccount()
         if (account != null) {
             openAccount(account, details, origin)
         } else {

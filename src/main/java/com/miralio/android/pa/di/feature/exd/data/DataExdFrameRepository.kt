@@ -7,7 +7,7 @@ import com.miralio.features.exd.impl.domain.models.ExdFrameModel
 import com.miralio.features.exd.impl.domain.repositories.ExdFrameRepository
 import javax.inject.Inject
 
-class DataExdFrameRepository @Inject constructor(
+internal class DataExdFrameRepository @Inject constructor(
     val api: WebWidgetsConfigApi,
     val appConfig: AppConfig,
     val loginManager: LoginManager

@@ -11,5 +11,5 @@ class ExdLanguageProviderImpl @Inject constructor(
     /**
      * Read from appConfig on every access, so language changes show up without re-injection.
      */
-    override val language: String get() = appConfig.language
+    override fun getLanguage(): String = appConfig.language
 }

@@ -20,7 +20,7 @@ class LordeRixInitDataFactoryProvider @Inject constructor(
      */
     override val jwt: String
         get() {
-            val accessToken = loginManager.getAccessToken()
+            val accessToken = loginManager.accessToken
             // With no access token the widget receives an empty string rather than null.
             return accessToken ?: ""
         }

@@ -23,7 +23,7 @@ class AccountOperationButtonsFactory @Inject constructor(
         return when {
             // PIM accounts get no extra details button, and all other accounts get it appended
             // last.
-            account.isPim -> accountButtons
+            account.isPim() -> accountButtons
             else -> accountButtons + operationButtonFactory.createDetails()
         }
     }

@@ -21,7 +21,7 @@ class CurrenciesPresenter @Inject constructor(
 
         private fun buildCurrencies(presenter: CurrenciesPresenter): List<Currency> {
             // Names come from each code, and the order follows the injected codes.
-            return presenter.codes.map { code -> Currency(code, code.getCurrencyName()) }
+            return presenter.codes.map { code -> Currency(code, getCurrencyName(code)) }
         }
     }
 

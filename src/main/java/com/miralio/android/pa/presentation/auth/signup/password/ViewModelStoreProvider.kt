@@ -1,11 +1,11 @@
 package com.miralio.android.pa.presentation.auth.signup.password
 
-import unnamed.am
-import unnamed.zl
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * The provider's result must be an am, or the cast throws ClassCastException.
+ * The provider's result must be a ViewModelStoreOwner, or the cast throws ClassCastException.
  */
-internal class ViewModelStoreProvider(private val provider: () -> Any) : () -> zl {
-    override fun invoke(): zl = (provider() as am).viewModelStore
+internal class ViewModelStoreProvider(private val provider: () -> Any) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = (provider() as ViewModelStoreOwner).viewModelStore
 }

@@ -24,21 +24,21 @@ internal fun Observable<ConnectionState>.logConnectionState(
             is ConnectionState.Opened -> logTradingEvent(
                 SocketConnectionSucceed(
                     accountNumber = accountModel.number,
-                    server = accountModel.server.name,
-                    providerName = providerName
+                    serverName = accountModel.server.name,
+                    tag = providerName
                 )
             )
             is ConnectionState.Failure -> logTradingEvent(
                 SocketConnectionFailed(
                     accountNumber = accountModel.number,
-                    error = it.error.message.orEmpty(),
-                    providerName = providerName
+                    errorMessage = it.error.message.orEmpty(),
+                    tag = providerName
                 )
             )
             is ConnectionState.Closed -> logTradingEvent(
                 SocketConnectionClosed(
                     accountNumber = accountModel.number,
-                    providerName = providerName
+                    tag = providerName
                 )
             )
         }

@@ -25,7 +25,7 @@ class MissTerminalComponentInitializer @Inject constructor(
     override fun open() {
         // Reset to Closed first, so observers never see a state left over from an earlier
         // connection.
-        connectionStateContext.value = ConnectionState.Closed
+        connectionStateContext.setValue(ConnectionState.Closed)
 
         // A repeated open replaces the previous listener instead of stacking a second one.
         subscription?.dispose()
@@ -36,7 +36,7 @@ class MissTerminalComponentInitializer @Inject constructor(
             .logConnectionState(accountModel = accountModel, providerName = MISS_QUOTES)
             .distinctUntilChanged()
             .subscribe { state ->
-                connectionStateContext.value = state
+                connectionStateContext.setValue(state)
 
                 when (state) {
                     is ConnectionState.Connecting -> logger.debug("onConnecting")

@@ -30,7 +30,7 @@ class RetailTerminalComponentInitializer @Inject constructor(
     override fun open() {
         // Reset to Closed first so observers do not keep the state from a previous open while the
         // new streams have not yet emitted.
-        connectionStateContext.value = ConnectionState.Closed
+        connectionStateContext.setValue(ConnectionState.Closed)
         // Dropping the old subscription lets open() run again without two pipelines writing to the
         // context.
         subscription?.dispose()
@@ -48,14 +48,14 @@ class RetailTerminalComponentInitializer @Inject constructor(
             eventsConnectionState,
             quotesConnectionState,
         ) { eventsState: ConnectionState, quotesState: ConnectionState ->
-            merge(eventsState, quotesState)
+            eventsState.merge(quotesState)
         }.distinctUntilChanged()
 
         // combineLatest emits nothing until both providers have reported at least once, so the
         // context stays Closed until then; distinctUntilChanged drops repeated merged states.
         subscription = combinedStates
             .subscribe {
-                connectionStateContext.value = it
+                connectionStateContext.setValue(it)
                 when (it) {
                     ConnectionState.Connecting -> logger.debug("onConnecting")
                     ConnectionState.Opened -> logger.debug("onConnected")

@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * MarketExceptionCallAdapterFactory built from the same Gson and fabric.
  */
 @Module
-class MissApisModule {
+internal class MissApisModule {
 
     /**
      * Unscoped, so each injection builds a new Retrofit instance. The URL is scoped in

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
-class RetailApisModule {
+internal class RetailApisModule {
 
     /**
      * Unscoped, so every injection builds a fresh Retrofit instance. Each one registers the

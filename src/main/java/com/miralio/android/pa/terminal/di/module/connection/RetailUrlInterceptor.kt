@@ -26,7 +26,7 @@ class RetailUrlInterceptor @Inject constructor(
             val url = runBlocking {
                 authorisationService
                     .getAuthorisationBundle(number, false)
-                    .retailApiUrl
+                    ?.retailApiUrl
                     ?: throw IOException("url is null")
             }
             val newRequest = rewriteUrl(chain.request(), url)

@@ -32,7 +32,7 @@ class FullScreenHeaderViewModel @Inject constructor(
             .map { equity ->
                 Model(
                     currency = account.currency,
-                    isDemo = account.isDemo,
+                    isDemo = account.isDemo(),
                     equity = equity
                 )
             }

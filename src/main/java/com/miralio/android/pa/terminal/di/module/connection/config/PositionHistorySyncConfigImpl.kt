@@ -15,9 +15,8 @@ class PositionHistorySyncConfigImpl @Inject constructor(
     private val userConfig: UserConfig,
 ) : PositionHistorySyncConfig {
 
-    override fun getSyncRange(): Range<Long>? {
-        return userConfig.getPositionHistorySyncRange(account.number)
-    }
+    override val syncRange: Range<Long>?
+        get() = userConfig.getPositionHistorySyncRange(account.number)
 
     /**
      * With no stored range, the given one is saved as is. Otherwise the old range's extend result

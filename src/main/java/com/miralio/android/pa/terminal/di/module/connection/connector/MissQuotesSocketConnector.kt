@@ -25,7 +25,7 @@ class MissQuotesSocketConnector @Inject constructor(
         return ConnectionRequest(
             url = "${url}ticks/",
             headers = mapOf(
-                "Authorization" to "JWT ${loginManager.getAccessToken() ?: throw IOException("token is null")}"
+                "Authorization" to "JWT ${loginManager.accessToken ?: throw IOException("token is null")}"
             ),
         )
     }

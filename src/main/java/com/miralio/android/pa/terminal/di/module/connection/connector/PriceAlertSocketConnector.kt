@@ -21,7 +21,7 @@ class PriceAlertSocketConnector @Inject constructor(
         return ConnectionRequest(
             url = url,
             headers = mapOf(
-                "Authorization" to "Bearer ${loginManager.getAccessToken() ?: throw IOException("token is null")}"
+                "Authorization" to "Bearer ${loginManager.accessToken ?: throw IOException("token is null")}"
             ),
         )
     }

@@ -33,25 +33,25 @@ class RetailSocketConnector(
 
         TradingEventsLog.onEvent(RequestAuthorizationToken(accountNumber = accountNumber, tag = tag))
         val auth = try {
-            authorisationService.getAuthorisationBundle(accountNumber, refreshToken = false)
+            authorisationService.getAuthorisationBundle(accountNumber, forceUpdate = false)
         } catch (e: Throwable) {
             TradingEventsLog.onEvent(
-                GetAuthorizationTokenFailed(accountNumber = accountNumber, message = e.message.orEmpty(), tag = tag)
+                GetAuthorizationTokenFailed(accountNumber = accountNumber, errorMessage = e.message.orEmpty(), tag = tag)
             )
             throw e
         }
         // A bundle without a WebSocket URL fails as IOException, so it is handled like a network
         // error.
-        val url = auth.retailApiWsUrl ?: throw IOException("url is null")
+        val url = auth?.retailApiWsUrl ?: throw IOException("url is null")
 
-        TradingEventsLog.onEvent(AuthorizationTokenReceived(accountNumber = account.number, url = url, tag = tag))
+        TradingEventsLog.onEvent(AuthorizationTokenReceived(accountNumber = account.number, serverUrl = url, tag = tag))
         // The endpoint is joined with "/". The access token comes from loginManager, not the
         // bundle, and a missing token throws after the receipt event was already logged.
         return ConnectionRequest(
-            url = "${auth.retailApiWsUrl}/$endpoint",
+            url = "${auth?.retailApiWsUrl}/$endpoint",
             headers = mapOf(
                 "x-account-id" to accountNumber,
-                "Authorization" to "Bearer ${loginManager.getAccessToken() ?: throw IOException("token is null")}"
+                "Authorization" to "Bearer ${loginManager.accessToken ?: throw IOException("token is null")}"
             ),
         )
     }

@@ -5,7 +5,7 @@ import com.miralio.core.utils.Text
 /**
  * Row model. Data-class equality also compares the listener instance.
  */
-internal data class ChartSettingItem(
+data class ChartSettingItem(
     val title: Text,
     val isChecked: Boolean,
     val onValueChange: OnValueChangeListener,

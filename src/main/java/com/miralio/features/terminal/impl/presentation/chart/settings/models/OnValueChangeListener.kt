@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.chart.settings.models
 /**
  * A fun interface, so a suspending lambda can be passed; it runs on the IO dispatcher.
  */
-internal fun interface OnValueChangeListener {
+fun interface OnValueChangeListener {
 
   suspend fun onChange(value: Boolean)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * at construction. Each signalsForecast emission still needs a Context before it yields its
  * string.
  */
-internal data class ScreenState(
+data class ScreenState(
     val isChartInitialized: () -> Boolean,
     val symbol: String,
     val interval: String,

@@ -37,7 +37,7 @@ internal class InstrumentSpecViewModel @Inject constructor(
                 DataModel(
                     instrument,
                     marketStateProvider.currentMarketState(instrument.symbol, schedule),
-                    runBlocking { getCommissionPerLot(instrument.symbol) } * COMMISSION_FACTOR,
+                    (runBlocking { getCommissionPerLot(instrument.symbol) } ?: 0.0) * COMMISSION_FACTOR,
                     quote,
                     account.currency
                 )

@@ -34,8 +34,8 @@ sealed class PendingMode {
                 val calculation = calculationFlow.value ?: return null
                 return calculator.calcProfit(
                     type = calculation.type,
-                    orderPrice = calculation.openPrice,
-                    closePrice = value,
+                    open = calculation.openPrice,
+                    close = value,
                     volume = calculation.volume,
                     instrument = calculation.instrument
                 ) * calculation.convert
@@ -156,8 +156,8 @@ sealed class PendingMode {
             val calculation = calculationFlow.value ?: return null
             val profit = calculator.calcProfit(
                 type = calculation.type,
-                orderPrice = calculation.openPrice,
-                closePrice = value,
+                open = calculation.openPrice,
+                close = value,
                 volume = calculation.volume,
                 instrument = calculation.instrument
             ) * calculation.convert
@@ -203,8 +203,8 @@ sealed class PendingMode {
 
                 val existingValue = calculator.calcProfit(
                     type = calculation.type,
-                    orderPrice = calculation.openPrice,
-                    closePrice = priceOffset,
+                    open = calculation.openPrice,
+                    close = priceOffset,
                     volume = calculation.volume,
                     instrument = calculation.instrument
                 ) * calculation.convert
@@ -333,8 +333,8 @@ sealed class PendingMode {
             val calculation = calculationFlow.value ?: return null
             val profit = calculator.calcProfit(
                 type = calculation.type,
-                orderPrice = calculation.openPrice,
-                closePrice = value,
+                open = calculation.openPrice,
+                close = value,
                 volume = calculation.volume,
                 instrument = calculation.instrument
             ) * calculation.convert

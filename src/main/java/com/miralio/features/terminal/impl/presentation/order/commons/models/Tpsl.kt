@@ -5,7 +5,7 @@ import com.miralio.terminal.connection.market.PriceBounds
 /**
  * value may be null; defaultValue, mode and bound are always set.
  */
-internal data class Tpsl(
+data class Tpsl(
     val value: Double?,
     val defaultValue: Double,
     val mode: PendingMode,

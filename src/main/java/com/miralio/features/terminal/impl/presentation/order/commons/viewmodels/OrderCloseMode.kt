@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.order.commons.viewmodels
 /**
  * Sealed, so a when expression over it must handle all three variants.
  */
-internal sealed interface OrderCloseMode {
+sealed interface OrderCloseMode {
 
     data class BasicMode(
         val ticket: Long,

@@ -24,7 +24,7 @@ import com.miralio.terminal.connection.provider.CurrentConnectionProvider
 import com.miralio.terminal.connection.usecases.order.ModifyOrder
 import com.miralio.terminal.connection.usecases.order.OpenOrder
 import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
-import com.miralio.terminal.connection.utils.getConvenientStep
+import com.miralio.terminal.utils.getConvenientStep
 import com.miralio.jalnetra.core.api.logTradingEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -122,17 +122,19 @@ class OrderEditForm @Inject constructor(
     /**
      * Balance of the EXD account linked to the current trading account.
      */
-    val exdBalanceFlow: Flow<Int>
+    val exdBalanceFlow: Flow<Double>
         get() = flow {
             // The account number is narrowed to Int. transformLatest drops the old balance stream
-            // when a new id comes, and a null balance is sent as 0.
+            // when a new id comes.
             emit(account().number.toInt())
         }.transformLatest { accountId ->
-            exdAccountBalanceRepository.getEXDAccountBalanceFlow(accountId)
+            exdAccountBalanceRepository.get(accountId)
                 .collect { balance ->
-                    emit(balance ?: 0)
+                    emit(balance)
                 }
         }
+
+    fun rateFlow(): Flow<Double> = exdBalanceFlow
 
     fun toPriceTpSl(price: Double) = TpSlValue(price, TpSlValue.Mode.Price)
 
@@ -165,11 +167,11 @@ class OrderEditForm @Inject constructor(
             .awaitFirst()
         return PendingMode.MoneyPendingMode(
             account().currency,
-            fieldSettings = FieldSettings(
+            settings = FieldSettings(
                 digits = 2,
                 min = 0.0,
                 max = Double.MAX_VALUE,
-                step = roundUp(conversionRate),
+                step = conversionRate.roundUp(),
             ),
             calculator = calculator,
             calculationFlow = calculationFlow,
@@ -182,20 +184,20 @@ class OrderEditForm @Inject constructor(
         val scope = CoroutineScope(coroutineContext)
         return PendingMode.PercentPendingMode(
             account().currency,
-            fieldSettings = FieldSettings(
+            settings = FieldSettings(
                 digits = 2,
                 min = 1.0,
                 max = 100.0,
                 step = 1.0,
             ),
             calculator = calculator,
-            accountEquity = market().accountEquity().asFlow().stateIn(scope),
+            equityFlow = market().accountEquity().asFlow().stateIn(scope),
             calculationFlow = calculationFlow,
         )
     }
 
     fun pipsPendingMode(): PendingMode.PipsPendingMode = PendingMode.PipsPendingMode(
-        fieldSettings = FieldSettings(
+        settings = FieldSettings(
             digits = 1,
             min = -Double.MAX_VALUE,
             max = Double.MAX_VALUE,
@@ -206,11 +208,11 @@ class OrderEditForm @Inject constructor(
     )
 
     fun pricePendingMode(instrument: Instrument): PendingMode.PricePendingMode = PendingMode.PricePendingMode(
-        fieldSettings = FieldSettings(
+        settings = FieldSettings(
             digits = instrument.digits,
             min = -Double.MAX_VALUE,
             max = Double.MAX_VALUE,
-            step = getConvenientStep(instrument),
+            step = instrument.getConvenientStep(),
         ),
         calculator = calculator,
         calculationFlow = calculationFlow,
@@ -237,15 +239,7 @@ class OrderEditForm @Inject constructor(
         // A new order type cancels the previous quote stream. A null type publishes a null
         // calculation. This collection never ends by itself.
         orderTypeFlow
-            .flatMapLatest { orderType ->
-                if (orderType == null) {
-                    flowOf(null)
-                } else {
-                    quoteProvider().online(instrument.symbol).asFlow().map { quote ->
-                        calculator.calculate(instrument, order, orderType, quote, commission)
-                    }
-                }
-            }
+            .transformLatest(CalculationFlatMapper(instrument, this, order, commission ?: 0.0))
             .collectLatest { calculation ->
                 calculationFlow.value = calculation
             }
@@ -256,7 +250,7 @@ class OrderEditForm @Inject constructor(
         // Reads one current quote per order type change. A pending type uses the given price or
         // the open price from that quote. Other types get a null pending price.
         val currentPrice = quoteProvider().online(instrument.symbol).blockingFirst()
-        val newPrice = if (orderType.isPending) price ?: getOpenPrice(currentPrice, orderType) else null
+        val newPrice = if (orderType.isPending) price ?: currentPrice.getOpenPrice(orderType) else null
         pendingPriceFlow.value = newPrice
         priceInitState.value = PriceInit(type = orderType, price = newPrice)
     }.collect()
@@ -305,9 +299,8 @@ class OrderEditForm @Inject constructor(
         closeVolume: Double,
     ): Boolean = order.volume == closeVolume ||
         (
-            closeVolume <= round(
-                value = order.volume - instrument.volumeMin,
-                fractionalPart = getFractionalPart(instrument.volumeStep),
+            closeVolume <= (order.volume - instrument.volumeMin).round(
+                instrument.volumeStep.getFractionalPart(),
             ) &&
                 closeVolume >= instrument.volumeMin
             )
@@ -450,7 +443,7 @@ class OrderEditForm @Inject constructor(
                     digits = digits,
                     tp = takeProfitPrice,
                     sl = stopLossPrice,
-                    marketPrice = calculationPrice,
+                    price = calculationPrice,
                 )
             )
             logTradingEvent(
@@ -460,7 +453,7 @@ class OrderEditForm @Inject constructor(
                     digits = digits,
                     tp = takeProfitPrice,
                     sl = stopLossPrice,
-                    marketPrice = calculationPrice,
+                    price = calculationPrice,
                 )
             )
 
@@ -484,7 +477,7 @@ class OrderEditForm @Inject constructor(
                     digits = digits,
                     tp = takeProfitPrice,
                     sl = stopLossPrice,
-                    marketPrice = calculationPrice,
+                    price = calculationPrice,
                 )
             )
         } catch (e: Throwable) {
@@ -496,8 +489,8 @@ class OrderEditForm @Inject constructor(
                     digits = digits,
                     sl = stopLossPrice,
                     tp = takeProfitPrice,
-                    marketPrice = calculationPrice,
-                    reason = e.message.orEmpty()
+                    price = calculationPrice,
+                    errorMessage = e.message.orEmpty()
                 )
             )
             // Rethrown after logging so the caller still sees the failure.
@@ -521,14 +514,14 @@ class OrderEditForm @Inject constructor(
         return openOrder().invoke(
             OpenOrder.Attrs(
                 type = type,
-                openPrice = openPrice,
+                price = openPrice,
                 volume = volume,
                 symbol = symbol,
                 deviation = deviation,
                 sl = sl,
                 tp = tp,
-                values = extras.toMutableMap(),
-                listener = slowExecutionListener
+                context = extras.toMutableMap(),
+                slowExecutionListener = slowExecutionListener
             )
         ).also {
             onOrderOpened()

@@ -7,6 +7,6 @@ import javax.inject.Inject
 /**
  * Injectable context that carries the current orders tab as a nullable string.
  */
-internal class OrdersTabContext @Inject constructor(
+class OrdersTabContext @Inject constructor(
 
 ) : ValueContextFlow<String?>()

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.trade.viewmodels.factori
 
 import com.miralio.features.terminal.impl.presentation.trade.models.AccountTypeState
 
-internal interface AccountTypeBadgeStateFactory {
+interface AccountTypeBadgeStateFactory {
 
     /**
      * true means a real account, false a demo one.

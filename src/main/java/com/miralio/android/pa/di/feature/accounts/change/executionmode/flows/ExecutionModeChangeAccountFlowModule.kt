@@ -33,7 +33,7 @@ import dagger.multibindings.IntoMap
         ExecutionModeScreensModule.Information::class
     ]
 )
-class ExecutionModeChangeAccountFlowModule {
+internal class ExecutionModeChangeAccountFlowModule {
     @Provides
     fun provideCallback(
         fragment: ChangeAccountExecutionModeFlowFragment,

@@ -39,7 +39,7 @@ object ChangeNameAccountModule {
      * bind module
      */
     @Module
-    interface Binder {
+    internal interface Binder {
 
         /**
          * bind change account name view model + register in multibinding map

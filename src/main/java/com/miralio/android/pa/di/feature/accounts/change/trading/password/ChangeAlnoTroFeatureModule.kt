@@ -34,7 +34,7 @@ object ChangeAlnoTroFeatureModule {
      * module which combine all module exposed for fragments navigation in module
      */
     @Module
-    interface Binder {
+    internal interface Binder {
 
         /**
          * binding propagates router interface down the computational graph to its implementation

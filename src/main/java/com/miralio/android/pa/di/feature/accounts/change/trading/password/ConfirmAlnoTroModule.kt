@@ -21,7 +21,7 @@ import dagger.multibindings.IntoMap
  * module for provide navigation items for confirm trading account password fragment
  */
 @Module(includes = [ConfirmAlnoTroModule.Binding::class])
-object ConfirmAlnoTroModule {
+internal object ConfirmAlnoTroModule {
 
     /**
      * provide password for confirm, taken from fragment

@@ -5,9 +5,9 @@ import com.miralio.android.pa.TraderApp
 import javax.inject.Inject
 
 class CustomCymeNexAvailableProviderImpl @Inject constructor() : CustomCymeNexAvailableProvider {
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         // Reads the config on every call; throws NullPointerException when no profile component
         // exists.
-        return TraderApp.getProfileComponent()!!.userConfig().isCustomCymeNexAvailable()
+        return TraderApp.profileComponent!!.userConfig().isCustomCymeNexAvailable()
     }
 }

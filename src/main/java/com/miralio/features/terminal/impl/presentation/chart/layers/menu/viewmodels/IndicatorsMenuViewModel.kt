@@ -100,7 +100,7 @@ class IndicatorsMenuViewModel @Inject constructor(
         // per-symbol setting is saved.
         indicatorsShowContext.value?.let {
             val isIndicatorsVisible = !it
-            indicatorsShowContext.value = isIndicatorsVisible
+            indicatorsShowContext.setValue(isIndicatorsVisible)
             config.setIndicatorsVisible(symbol, isIndicatorsVisible)
             close()
         }

@@ -66,7 +66,7 @@ class IndicatorSettingsViewModel @Inject constructor(
             // New indicators are stored under symbol. Indicator display is then switched on and
             // the addition is reported.
             layerRepository.put(symbol, indicator)
-            showContext.value = true
+            showContext.setValue(true)
             appAnalytics.sendEvent(IndicatorAdded(indicator))
         }
     }

@@ -64,10 +64,10 @@ class ChartSettingsFactoryImpl @Inject constructor(
             val listener = LayerToggleListener(symbol, kClass)
 
             ChartSettingItem(
-                label = label,
+                title = label,
                 isChecked = checked,
-                isSwitchEnabled = isSwitchEnabled,
-                listener = listener
+                onValueChange = listener,
+                isEnabled = isSwitchEnabled
             )
         }
     }

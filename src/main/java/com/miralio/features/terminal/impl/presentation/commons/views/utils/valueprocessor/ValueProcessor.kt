@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.commons.views.utils.valu
 /**
  * Maps a value to a list position and back; positions run from 0 to count - 1.
  */
-internal interface ValueProcessor {
+interface ValueProcessor {
     val count: Int
     fun getPosition(value: Double): Int
     fun getValue(position: Int): Double

@@ -107,7 +107,7 @@ internal class ClosedOrdersViewModel @Inject constructor(
                         terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE,
                         item = ShowMore(
                             isLoadingMore,
-                            market.isEmpty(),
+                            market.isEmpty,
                             market.period,
                             market.pagePeriodDays,
                             market.hasMore

@@ -5,7 +5,7 @@ import com.miralio.terminal.connection.model.Order
 /**
  * Pairs an order with its profit; this is what ProfitFilter.filter tests.
  */
-internal data class OrderProfitModel(
+data class OrderProfitModel(
     val order: Order,
     val profit: Double
 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The default builds a new flow per instance, so filters never share profit state.
  */
-internal data class ProfitFilter(
+data class ProfitFilter(
     val mode: CloseMode,
     val profit: MutableStateFlow<CloseModeProfit> = MutableStateFlow(CloseModeProfit()),
     val filter: (OrderProfitModel) -> Boolean,

@@ -13,7 +13,7 @@ import com.miralio.features.terminal.impl.presentation.order.group.models.Field
 import com.miralio.features.terminal.impl.presentation.order.group.models.FieldValue
 import com.miralio.terminal.connection.market.PriceBounds
 import com.miralio.terminal.connection.model.Instrument
-import com.miralio.terminal.connection.utils.getConvenientStep
+import com.miralio.terminal.utils.getConvenientStep
 import java.util.Locale
 
 internal class FieldViewHolder(

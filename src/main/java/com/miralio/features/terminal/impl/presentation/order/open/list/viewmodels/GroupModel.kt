@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.miralio.terminal.connection.model.Quote
 import com.miralio.terminal.connection.utils.MarketState
 
-internal data class GroupModel(
+data class GroupModel(
     val groupOrder: OrderModel,
     val orders: List<OrderModel>,
     val quote: LiveData<Quote>,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 
-internal data class OrderModel(
+data class OrderModel(
     val order: Order,
     val instrument: Instrument,
     val symbolName: String,

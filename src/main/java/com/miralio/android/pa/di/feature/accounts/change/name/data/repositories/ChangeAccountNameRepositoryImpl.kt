@@ -26,7 +26,7 @@ class ChangeAccountNameRepositoryImpl @Inject constructor(
         accountRepository
             .editAccountName(
                 accountNumber = accountNumber,
-                newName = newName
+                name = newName
             )
             .await()
     }

@@ -10,7 +10,7 @@ import com.miralio.terminal.connection.market.getOpenPrice
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.model.Quote
-import com.miralio.terminal.connection.utils.getConvenientStep
+import com.miralio.terminal.utils.getConvenientStep
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

@@ -1,0 +1,6 @@
+package app.chart.messages
+
+enum class ChartTheme(val id: String) {
+    Light("light"),
+    Dark("dark"),
+}

@@ -1,0 +1,6 @@
+package app.chart.state
+
+/**
+ * An event that the web chart screen's store reduces into its State.
+ */
+interface AppAction

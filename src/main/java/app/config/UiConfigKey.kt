@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * A key of the extra parameters that an InitConfig hands to the widget.
+ */
+interface UiConfigKey

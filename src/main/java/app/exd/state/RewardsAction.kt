@@ -1,0 +1,6 @@
+package app.exd.state
+
+/**
+ * An action sent from the rewards screen.
+ */
+interface RewardsAction

@@ -1,0 +1,6 @@
+package app.exd.state
+
+/**
+ * An effect that sends an analytics event.
+ */
+interface TrackEffects

@@ -1,0 +1,6 @@
+package app.providers
+
+/**
+ * The title of the leverage confirmation: a predefined leverage or none.
+ */
+abstract class LeverageTitleState

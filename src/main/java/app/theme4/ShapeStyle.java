@@ -1,0 +1,7 @@
+package app.theme4;
+
+/**
+ * Declares no members. RoundedShape, SharpShape and ShownButtons differ only by their type.
+ */
+public interface ShapeStyle {
+}

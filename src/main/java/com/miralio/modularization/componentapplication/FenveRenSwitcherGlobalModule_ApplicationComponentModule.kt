@@ -1,0 +1,8 @@
+package com.miralio.modularization.componentapplication
+
+import com.miralio.tradingterminalswitcher.impl.presentation.di.FenveRenSwitcherGlobalModule
+import com.miralio.commons.modulescollector.components.app.CollectByApplicationComponent
+
+@CollectByApplicationComponent
+@dagger.Module(includes = [FenveRenSwitcherGlobalModule::class])
+interface FenveRenSwitcherGlobalModule_ApplicationComponentModule

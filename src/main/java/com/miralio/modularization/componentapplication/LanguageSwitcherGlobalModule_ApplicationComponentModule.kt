@@ -1,0 +1,8 @@
+package com.miralio.modularization.componentapplication
+
+import com.miralio.languageswitcher.impl.di.LanguageSwitcherGlobalModule
+import com.miralio.commons.modulescollector.components.app.CollectByApplicationComponent
+
+@CollectByApplicationComponent
+@dagger.Module(includes = [LanguageSwitcherGlobalModule::class])
+interface LanguageSwitcherGlobalModule_ApplicationComponentModule

@@ -1,0 +1,8 @@
+package com.miralio.modularization.componentapplication
+
+import com.miralio.features.themeswitcher.impl.switchers.di.ThemeSwitcherModuleGlobalModule
+import com.miralio.commons.modulescollector.components.app.CollectByApplicationComponent
+
+@CollectByApplicationComponent
+@dagger.Module(includes = [ThemeSwitcherModuleGlobalModule::class])
+interface ThemeSwitcherModuleGlobalModule_ApplicationComponentModule

@@ -1,0 +1,9 @@
+package com.miralio.modularization.componentprofile
+
+import com.miralio.commons.modulescollector.components.profile.CollectByProfileComponent
+import com.miralio.features.terminal.impl.presentation.instrument.schedule.di.InstrumentScheduleDialogProfileModule
+import dagger.Module
+
+@CollectByProfileComponent
+@Module(includes = [InstrumentScheduleDialogProfileModule::class])
+interface InstrumentScheduleDialogProfileModule_ProfileComponentModule
