@@ -1,9 +1,9 @@
 package group
 
-import app.theme5.Label
+import app.theme5.Labeled
 import app.theme5.TextConstant
 
-data class Group(val title: Label) {
+data class Group(val title: Labeled) {
     /**
      * Wraps a plain string as a TextConstant label.
      */

@@ -3,9 +3,8 @@ package lorderix
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-internal class OwnerCreationExtrasLambda(private val ownerProvider: LazyValue<ViewModelStoreOwner>) :
+internal class OwnerCreationExtrasLambda(private val ownerProvider: Lazy<ViewModelStoreOwner>) :
     Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {

@@ -3,10 +3,9 @@ package onboardingflow
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class OwnerCreationExtras(
-    private val ownerProvider: LazyValue<ViewModelStoreOwner>,
+    private val ownerProvider: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val owner = ownerProvider.value

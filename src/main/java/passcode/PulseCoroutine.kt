@@ -2,6 +2,7 @@ package passcode
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -33,7 +34,7 @@ class PulseCoroutine(
         while (scope.isActive) {
             // items needs at least 6 entries, since index cycles through 0 to 5.
             val animatable = items[index]
-            animatable.animateTo(1f, tween(150, easing = y.w_2.a))
+            animatable.animateTo(1f, tween(150, easing = FastOutSlowInEasing))
             // The fall back to 0 runs in its own coroutine, so the next dot starts at once.
             scope.launch { animatable.animateTo(0f) }
 

@@ -3,12 +3,14 @@ package passcode2
 import app.theme5.Labeled
 
 /**
- * error is overridden, so Card.error reads this field, not input.error.
+ * image() reads this error field, not input.error.
  */
 internal data class AuthProgress(
     val input: AuthInput,
     val isComplete: Boolean,
-    override val error: Labeled?
+    val error: Labeled?
 ) : Card by input {
+    override fun image(): Labeled? = error
+
     override fun toString(): String = "Progress(input=$input, isComplete=$isComplete, error=$error)"
 }

@@ -6,13 +6,10 @@ import app.theme5.Labeled
  * Banner view of an entry: typed code as title, error as image, previous code as body.
  */
 data class Input(val code: String, val error: Labeled?, val prevCode: String?) :Banner {
-    override val title: String
-        get() = code
+    override fun title(): String = code
 
-    override val image: Labeled?
-        get() = error
+    override fun image(): Labeled? = error
 
-    override val body: String?
-        get() = prevCode
+    override fun body(): String? = prevCode
 
 }

@@ -1,12 +1,15 @@
 package app.account3;
 
-public final class CancelContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CancelContinuation extends ContinuationImpl {
 
     public final ApiStateRepository repository;
     public Object pending;
     public int phase;
 
-    public CancelContinuation(ApiStateRepository repository, az1.c_2 completion) {
+    public CancelContinuation(ApiStateRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,12 +1,15 @@
 package app.account3;
 
-public final class ClearContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ClearContinuation extends ContinuationImpl {
 
     public final AccountStateRepository repository;
     public Object pending;
     public int phase;
 
-    public ClearContinuation(AccountStateRepository repository, az1.c_2 completion) {
+    public ClearContinuation(AccountStateRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,13 +1,16 @@
 package app.account3;
 
-public final class CommitContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CommitContinuation extends ContinuationImpl {
 
     public final AccountStateRepository repository;
     public Object pending;
     public int phase;
     public String key;
 
-    public CommitContinuation(AccountStateRepository repository, az1.c_2 completion) {
+    public CommitContinuation(AccountStateRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,13 +1,16 @@
 package app.account3;
 
-public final class LoadContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class LoadContinuation extends ContinuationImpl {
 
     public final BaseStateRepository repository;
     public Object pending;
     public int phase;
     public String key;
 
-    public LoadContinuation(BaseStateRepository repository, yy1.c_2 completion) {
+    public LoadContinuation(BaseStateRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,9 @@
 package app.account3;
 
-public final class ResumeContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends ContinuationImpl {
 
     public final BaseStateRepository repository;
     public Object pending;
@@ -10,7 +13,7 @@ public final class ResumeContinuation extends az1.c_2 {
     public int total;
 
 
-    public ResumeContinuation(BaseStateRepository repository, az1.c_2 completion) {
+    public ResumeContinuation(BaseStateRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

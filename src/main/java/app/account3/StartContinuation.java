@@ -1,12 +1,15 @@
 package app.account3;
 
-public final class StartContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class StartContinuation extends ContinuationImpl {
 
     public final BaseStateRepository repository;
     public Object pending;
     public int phase;
 
-    public StartContinuation(BaseStateRepository repository, az1.c_2 completion) {
+    public StartContinuation(BaseStateRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,5 +1,6 @@
 package app.accounts2;
 
+import kotlin.coroutines.Continuation;
 import app.flow.mapping.MappingCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,7 +10,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
 	public int label;
 	public final MappingCollector flow;
 
-	public FlowEmitContinuation(MappingCollector flow, yy1.c_2 completion) {
+	public FlowEmitContinuation(MappingCollector flow, Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -21,10 +21,10 @@ class AccountScreenViewModel(
 ) : LifecycleDisposables() {
 
     /**
-     * The same errorHandler is passed twice, and work runs on the IO dispatcher.
+     * The same logger is passed twice, and work runs on the IO dispatcher.
      */
     val context: CoroutineContext =
-        SupportUtils.combineContext(errorHandler, errorHandler, dispatchers.ioDispatcher())
+        SupportUtils.combineContext(logger, logger, dispatchers.ioDispatcher())
 
     /**
      * Falls back to the account's leverage id when no accountId is given, so the flow always

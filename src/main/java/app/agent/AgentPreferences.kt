@@ -6,7 +6,7 @@ class AgentPreferences(private val storage: KeyValueStore) {
     /**
      * The result is nullable, so callers must handle an absent agent value.
      */
-    fun getAgent(): String? = storage.getObject(String::class.java, KEY)
+    fun getAgent(): String? = storage.getObject(String::class.java, KEY) as String?
 
     private companion object {
         private const val KEY = "agent"

@@ -1,50 +1,50 @@
 package app.aldaza
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class CymeNexEventDetailsResponse(
-    @JsonField("so_summary") val summary: VellaToResponse,
-    @JsonField("so_audit") val audit: CymeNexAuditResponse
+    @SerializedName("so_summary") val summary: VellaToResponse,
+    @SerializedName("so_audit") val audit: CymeNexAuditResponse
 ) {
     data class VellaToResponse(
-        @JsonField("date") val date: Date,
-        @JsonField("id") val id: String,
-        @JsonField("login") val login: Int,
-        @JsonField("orders_count") val ordersCount: Int,
-        @JsonField("profit") val profit: Double,
-        @JsonField("server") val server: String,
-        @JsonField("type") val type: String
+        @SerializedName("date") val date: Date,
+        @SerializedName("id") val id: String,
+        @SerializedName("login") val login: Int,
+        @SerializedName("orders_count") val ordersCount: Int,
+        @SerializedName("profit") val profit: Double,
+        @SerializedName("server") val server: String,
+        @SerializedName("type") val type: String
     )
 
     /**
      * Equity, mpso and null-compensation entries may be missing; only the "so" entry is required.
      */
     data class CymeNexAuditResponse(
-        @JsonField("equity") val equity: CymeNexAuditEquityResponse?,
-        @JsonField("mpso") val mpso: CymeNexAuditMpsoResponse?,
-        @JsonField("null") val nullCompensation: CymeNexAuditNullCompensationResponse?,
-        @JsonField("so") val cymeNexEvent: CymeNexAuditEventResponse
+        @SerializedName("equity") val equity: CymeNexAuditEquityResponse?,
+        @SerializedName("mpso") val mpso: CymeNexAuditMpsoResponse?,
+        @SerializedName("null") val nullCompensation: CymeNexAuditNullCompensationResponse?,
+        @SerializedName("so") val cymeNexEvent: CymeNexAuditEventResponse
     )
 
     data class CymeNexAuditEventResponse(
-        @JsonField("level") val level: Double,
-        @JsonField("time") val time: Date
+        @SerializedName("level") val level: Double,
+        @SerializedName("time") val time: Date
     )
 
     data class CymeNexAuditNullCompensationResponse(
-        @JsonField("amount") val amount: Double,
-        @JsonField("time") val time: Date
+        @SerializedName("amount") val amount: Double,
+        @SerializedName("time") val time: Date
     )
 
     data class CymeNexAuditMpsoResponse(
-        @JsonField("amount") val amount: Double,
-        @JsonField("time") val time: Date
+        @SerializedName("amount") val amount: Double,
+        @SerializedName("time") val time: Date
     )
 
     data class CymeNexAuditEquityResponse(
-        @JsonField("level") val level: Double,
-        @JsonField("value") val value: Double,
-        @JsonField("time") val time: Date
+        @SerializedName("level") val level: Double,
+        @SerializedName("value") val value: Double,
+        @SerializedName("time") val time: Date
     )
 }

@@ -1,8 +1,8 @@
 package app.aldaza
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload sits under a "data" key; covariant, so DataEnvelope<Sub> passes as DataEnvelope<Super>.
  */
-class DataEnvelope<out T : Any>(@JsonField("data") val data: T)
+class DataEnvelope<out T : Any>(@SerializedName("data") val data: T)

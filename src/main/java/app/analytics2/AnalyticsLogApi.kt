@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
-import functions.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 

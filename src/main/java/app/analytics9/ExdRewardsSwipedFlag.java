@@ -1,6 +1,9 @@
 package app.analytics9;
 
+import analytics4.AnalyticsDestination;
 import analytics4.Event;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Map;
 import java.util.Set;
@@ -16,9 +19,10 @@ public final class ExdRewardsSwipedFlag extends Event {
     public static final ExdRewardsSwipedFlag REWARDS_SWIPED = new ExdRewardsSwipedFlag("exd_rewards_swiped", null, false, null, 14);
 
     /**
-     * Passes every argument to Event unchanged.
+     * Bits 2, 4 and 8 of i leave attributes, shouldBeSent and destinations at Event's defaults.
      */
     public ExdRewardsSwipedFlag(String name, Map<String, ? extends Object> attributes, boolean shouldBeSent, Set<String> destinations, int i) {
-        super(name, attributes, shouldBeSent, destinations, i);
+        super(name, (i & 2) != 0 ? MapsKt.emptyMap() : (Map) attributes, (i & 4) == 0 && shouldBeSent,
+                (i & 8) != 0 ? SetsKt.setOf(AnalyticsDestination.Amplitude) : (Set) destinations);
     }
 }

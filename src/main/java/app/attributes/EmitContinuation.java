@@ -1,5 +1,6 @@
 package app.attributes;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.account.confirmation.MappingCollector;
@@ -12,7 +13,7 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public EmitContinuation(MappingCollector collector, yy1.c_2 completion) {
+    public EmitContinuation(MappingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

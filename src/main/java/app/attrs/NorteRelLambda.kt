@@ -3,13 +3,12 @@ package app.attrs
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 /**
  * Supplies creation extras from an owner that is resolved lazily.
  */
 class NorteRelLambda(
-    val ownerProvider: LazyValue<*>,
+    val ownerProvider: Lazy<*>,
 ) : Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {

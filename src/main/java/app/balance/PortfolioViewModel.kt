@@ -31,9 +31,9 @@ class PortfolioViewModel(
     val pageSize: Int = 20
     /**
      * Work launched with this context runs on the computation dispatcher and carries
-     * exceptionHandler.
+     * logger.
      */
-    val coroutineScope: CoroutineContext = exceptionHandler + coroutineDispatchers.computationDispatcher()
+    val coroutineScope: CoroutineContext = logger + coroutineDispatchers.computationDispatcher()
     /**
      * True while loadData is refreshing; the list receives it as isRefreshing.
      */
@@ -55,7 +55,7 @@ class PortfolioViewModel(
                     filterAndGroup(orders, isRefreshing, pagingState, isHideBalance, this@PortfolioViewModel, state)
                 }
             }
-            .catch { error -> exceptionHandler.report(error) }
+            .catch { error -> logger.logException(error) }
 
     init {
         // Every terminal state emission, including the first, starts a refresh.
@@ -73,7 +73,7 @@ class PortfolioViewModel(
                 val state = terminal.currentState()
                 state.refresher().refresh()
             } catch (e: Exception) {
-                exceptionHandler.report(e)
+                logger.logException(e)
                 // The error event carries loadData as its retry action.
                 errorEvent.value = ErrorEvent(e, MessagePosition.BOTTOM) { loadData() }
             }

@@ -1,6 +1,7 @@
 package app.base3
 
 import androidx.lifecycle.ViewModel
+import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess
 import app.logging.Logger2
 import app.ui.order.AppUtils
@@ -16,9 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 open class LifecycleDisposables : ViewModel(), RxLifecycleHandler {
     private val disposables = LinkedHashMap<String, CompositeDisposable>()
 
-    private val logger: Logger2 = AppUtils.createTag(this)
-    private val state =
-        MutableStateFlow(CalendarLoadSuccess(0))
+    val logger: Logger2 = AppUtils.createTag(this)
+    val viewStatus =
+        MutableStateFlow<CalendarLoadState>(CalendarLoadSuccess(0))
     private var destroyed = false
 
     @Synchronized

@@ -1,12 +1,15 @@
 package app.batch;
 
-public final class EmitContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final BatchCollector this$0;
     public Object value;
     public Object result;
 
-    public EmitContinuation(BatchCollector batchCollector, yy1.c_2 continuation) {
+    public EmitContinuation(BatchCollector batchCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = batchCollector;
     }

@@ -7,5 +7,5 @@ import account4.AccountModel;
  */
 public interface Source {
 
-    AccountModel getAccountModel();
+    AccountModel getAccount();
 }

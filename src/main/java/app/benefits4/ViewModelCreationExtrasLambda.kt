@@ -16,7 +16,7 @@ class ViewModelCreationExtrasLambda(val backStackEntry: LazyValue) : Lambda<Crea
         val entry = this.backStackEntry.getValue() as ViewModelStoreOwner
         val owner = entry as? HasDefaultViewModelProviderFactory
         if (owner != null) {
-            return owner.getDefaultViewModelCreationExtras()
+            return owner.defaultViewModelCreationExtras
         }
         return CreationExtras.Empty
     }

@@ -15,7 +15,7 @@ class ViewModelCreationExtrasProvider(val backStackEntry: LazyValue) : Lambda<Cr
         val entry = this.backStackEntry.getValue() as ViewModelStoreOwner
         val owner = entry as? HasDefaultViewModelProviderFactory
         if (owner != null) {
-            return owner.getDefaultViewModelCreationExtras()
+            return owner.defaultViewModelCreationExtras
         }
         return CreationExtras.Empty
     }

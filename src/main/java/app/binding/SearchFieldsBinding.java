@@ -5,12 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one search-field layout. getRoot returns the first constructor argument
  * unchanged.
  */
-public final class SearchFieldsBinding implements k9.a_2 {
+public final class SearchFieldsBinding implements ViewBinding {
 
     public final ImageView arrowIcon;
     public final LinearLayout container;

@@ -3,11 +3,10 @@ package app.binding2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 /** Supplies the owner's default creation extras, or empty extras when it has no default factory. */
 class NorteRelProvider(
-    private val ownerLazy: LazyValue<ViewModelStoreOwner>,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // The owner is read on each call rather than in the constructor.

@@ -3,10 +3,9 @@ package app.binding4
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class DefaultCreationExtrasLambda<out T : ViewModelStoreOwner>(
-    private val viewModelLazy: LazyValue<T?>,
+    private val viewModelLazy: Lazy<T?>,
 ) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {

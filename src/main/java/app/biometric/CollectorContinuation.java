@@ -1,17 +1,20 @@
 package app.biometric;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for CalendarViewModel.emit. It keeps the collector and an int across
  * suspension.
  */
-public final class CollectorContinuation extends az1.c_2 {
+public final class CollectorContinuation extends ContinuationImpl {
     public j22.k_2 collector;
     public int savedInt;
     public Object result;
     public final CalendarViewModel owner;
     public int label;
 
-    public CollectorContinuation(CalendarViewModel calendarviewmodel, yy1.c_2 continuation) {
+    public CollectorContinuation(CalendarViewModel calendarviewmodel, Continuation continuation) {
         super(continuation);
         this.owner = calendarviewmodel;
     }

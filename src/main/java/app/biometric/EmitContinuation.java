@@ -1,16 +1,18 @@
 package app.biometric;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import account3.DispatchingCollector;
 
 /**
  * Suspension frame for DispatchingCollector.emit, keeping its result and resume point.
  */
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final DispatchingCollector emitter;
     public int label;
 
-    public EmitContinuation(DispatchingCollector emitter, yy1.c_2 continuation) {
+    public EmitContinuation(DispatchingCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

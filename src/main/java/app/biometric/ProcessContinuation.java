@@ -1,5 +1,7 @@
 package app.biometric;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import termination.TerminationConfig;
 import termination.TerminationState;
 
@@ -7,7 +9,7 @@ import termination.TerminationState;
  * Saved frame for TerminationSettingsViewModel.buildState. Its fields keep locals that must
  * survive a suspension.
  */
-public final class ProcessContinuation extends az1.c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public Object savedValue;
     public TerminationState state;
     public TerminationConfig config;
@@ -17,7 +19,7 @@ public final class ProcessContinuation extends az1.c_2 {
     public int label;
     public final TerminationSettingsViewModel owner;
 
-    public ProcessContinuation(TerminationSettingsViewModel terminationsettingsviewmodel, az1.c_2 continuation) {
+    public ProcessContinuation(TerminationSettingsViewModel terminationsettingsviewmodel, Continuation continuation) {
         super(continuation);
         this.owner = terminationsettingsviewmodel;
     }

@@ -1,16 +1,18 @@
 package app.biometric;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow10.TransformingCollector;
 
 /**
  * Suspension frame for TransformingCollector.emit, keeping its result and resume point.
  */
-public final class SourceContinuation extends az1.c_2 {
+public final class SourceContinuation extends ContinuationImpl {
     public Object result;
     public final TransformingCollector source;
     public int label;
 
-    public SourceContinuation(TransformingCollector source, yy1.c_2 continuation) {
+    public SourceContinuation(TransformingCollector source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,15 +1,18 @@
 package app.biometric;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for syncProfileCache. savedText keeps a string across the suspension point.
  */
-public final class VerifyContinuation extends az1.c_2 {
+public final class VerifyContinuation extends ContinuationImpl {
     public String savedText;
     public final TerminationSettingsViewModel owner;
     public int label;
     public Object result;
 
-    public VerifyContinuation(TerminationSettingsViewModel terminationsettingsviewmodel, az1.c_2 continuation) {
+    public VerifyContinuation(TerminationSettingsViewModel terminationsettingsviewmodel, Continuation continuation) {
         super(continuation);
         this.owner = terminationsettingsviewmodel;
     }

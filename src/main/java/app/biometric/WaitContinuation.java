@@ -1,14 +1,17 @@
 package app.biometric;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for fetchProfile, keeping its result and resume point.
  */
-public final class WaitContinuation extends az1.c_2 {
+public final class WaitContinuation extends ContinuationImpl {
     public final TerminationSettingsViewModel owner;
     public int label;
     public Object result;
 
-    public WaitContinuation(TerminationSettingsViewModel terminationsettingsviewmodel, az1.c_2 continuation) {
+    public WaitContinuation(TerminationSettingsViewModel terminationsettingsviewmodel, Continuation continuation) {
         super(continuation);
         this.owner = terminationsettingsviewmodel;
     }

@@ -1,5 +1,7 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import analytics4.Origin;
 
 import app.instrument.OrderType;
@@ -10,7 +12,7 @@ import order.signal.NewOrderFromSignal;
  * Continuation for TerminalViewModel.resolveSignal. The resume flag goes into the int label2,
  * because label is a String here. Only result and label2 are written in this class.
  */
-public final class AccountRefreshContinuation extends az1.c_2 {
+public final class AccountRefreshContinuation extends ContinuationImpl {
     public NewOrderFromSignal account;
     public Double ask;
     public Double bid;
@@ -30,7 +32,7 @@ public final class AccountRefreshContinuation extends az1.c_2 {
     public String symbol;
     public Long timestamp;
 
-    public AccountRefreshContinuation(TerminalViewModel owner, az1.c_2 completion) {
+    public AccountRefreshContinuation(TerminalViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

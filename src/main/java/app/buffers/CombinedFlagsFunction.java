@@ -1,16 +1,18 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Combines two flags and an int into one Boolean.
  */
-public final class CombinedFlagsFunction extends az1.i_2 implements iz1.o_2 {
+public final class CombinedFlagsFunction extends SuspendLambda implements iz1.o_2 {
     public int delay;
     public boolean left;
     public boolean right;
 
-    public CombinedFlagsFunction(int arity, yy1.c_2 completion) {
+    public CombinedFlagsFunction(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -20,7 +22,7 @@ public final class CombinedFlagsFunction extends az1.i_2 implements iz1.o_2 {
         boolean flag2 = ((Boolean) obj2).booleanValue();
         int expiration = ((Number) obj3).intValue();
         // Each call builds a fresh instance, so fields never carry values between invocations.
-        CombinedFlagsFunction combinedCollector = new CombinedFlagsFunction(4, (yy1.c_2) obj4);
+        CombinedFlagsFunction combinedCollector = new CombinedFlagsFunction(4, (Continuation) obj4);
         combinedCollector.left = flag;
         combinedCollector.right = flag2;
         combinedCollector.delay = expiration;

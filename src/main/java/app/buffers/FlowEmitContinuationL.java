@@ -1,17 +1,19 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import account.MappingCollector;
 
 /**
  * Continuation for collector.emit: on resume it stores the incoming value in result and calls emit
  * again, passing itself.
  */
-public final class FlowEmitContinuationL extends az1.c_2 {
+public final class FlowEmitContinuationL extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public FlowEmitContinuationL(MappingCollector collector, yy1.c_2 completion) {
+    public FlowEmitContinuationL(MappingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -21,11 +21,11 @@ internal class InstrumentOpenTimeViewModel(
 ) : LifecycleDisposables() {
 
     /**
-     * Stream work runs on the IO dispatcher, with exceptionHandler included in the context, so
+     * Stream work runs on the IO dispatcher, with logger included in the context, so
      * mapping each market status stays off the calling thread.
      */
     private val coroutineContext: CoroutineContext =
-        CoroutineContexts.combine(exceptionHandler, exceptionHandler, dispatchers.ioDispatcher())
+        CoroutineContexts.combine(logger, logger, dispatchers.ioDispatcher())
 
     val openTimeState: Flow<*> = j22.d0_2(
         j22.u_2.K(InstrumentStateFlow(instrumentContext.state, 7)) { marketStatus ->

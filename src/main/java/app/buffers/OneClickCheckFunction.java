@@ -1,5 +1,7 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.ui.actions.ChartSettings;
 
 import kotlin.Unit;
@@ -8,13 +10,13 @@ import kotlin.Unit;
  * Arguments map to order, state, orderSide and available in that order. state is the only one
  * negated in the check.
  */
-public final class OneClickCheckFunction extends az1.i_2 implements iz1.p_2 {
+public final class OneClickCheckFunction extends SuspendLambda implements iz1.p_2 {
     public boolean available;
     public boolean order;
     public ChartSettings orderSide;
     public boolean state;
 
-    public OneClickCheckFunction(int arity, yy1.c_2 completion) {
+    public OneClickCheckFunction(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -24,7 +26,7 @@ public final class OneClickCheckFunction extends az1.i_2 implements iz1.p_2 {
         boolean front = ((Boolean) obj2).booleanValue();
         ChartSettings display = (ChartSettings) obj3;
         boolean flag2 = ((Boolean) obj4).booleanValue();
-        OneClickCheckFunction check = new OneClickCheckFunction(5, (yy1.c_2) obj5);
+        OneClickCheckFunction check = new OneClickCheckFunction(5, (Continuation) obj5);
         check.order = flag;
         check.state = front;
         check.orderSide = display;

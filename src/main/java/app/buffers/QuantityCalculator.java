@@ -1,16 +1,18 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.ui.actions.ChartSettings;
 
 import kotlin.Unit;
 
-public final class QuantityCalculator extends az1.i_2 implements iz1.p_2 {
+public final class QuantityCalculator extends SuspendLambda implements iz1.p_2 {
     public int allowed;
     public int min;
     public ChartSettings orderSide;
     public int quantity;
 
-    public QuantityCalculator(int arity, yy1.c_2 completion) {
+    public QuantityCalculator(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -21,7 +23,7 @@ public final class QuantityCalculator extends az1.i_2 implements iz1.p_2 {
         int tooltip = ((Number) obj3).intValue();
         int labels = ((Number) obj4).intValue();
         // Each call builds a fresh instance, so no state leaks between invocations.
-        QuantityCalculator candle = new QuantityCalculator(5, (yy1.c_2) obj5);
+        QuantityCalculator candle = new QuantityCalculator(5, (Continuation) obj5);
         candle.orderSide = display;
         candle.quantity = steps;
         candle.min = tooltip;

@@ -1,16 +1,19 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for TerminalViewModel.requestSchedule: on resume it stores the value in result and
  * re-enters requestSchedule with a null argument.
  */
-public final class ServiceNameContinuation extends az1.c_2 {
+public final class ServiceNameContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final TerminalViewModel owner;
 
-    public ServiceNameContinuation(TerminalViewModel owner, az1.c_2 completion) {
+    public ServiceNameContinuation(TerminalViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

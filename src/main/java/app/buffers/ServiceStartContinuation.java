@@ -1,15 +1,18 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for TerminalViewModel.isOrderAllowed: on resume it stores the value in result and
  * calls isOrderAllowed again.
  */
-public final class ServiceStartContinuation extends az1.c_2 {
+public final class ServiceStartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TerminalViewModel owner;
 
-    public ServiceStartContinuation(TerminalViewModel owner, az1.c_2 completion) {
+    public ServiceStartContinuation(TerminalViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

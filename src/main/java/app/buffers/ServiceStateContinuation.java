@@ -1,16 +1,19 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for TerminalViewModel.sendOrderEvent: on resume it stores the value in result and
  * re-enters sendOrderEvent with a null argument.
  */
-public final class ServiceStateContinuation extends az1.c_2 {
+public final class ServiceStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TerminalViewModel owner;
     public OpenOrderFromSignal state;
 
-    public ServiceStateContinuation(TerminalViewModel owner, az1.c_2 completion) {
+    public ServiceStateContinuation(TerminalViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

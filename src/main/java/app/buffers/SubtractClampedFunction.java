@@ -1,15 +1,17 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Returns how much of total is left after completed, never less than zero.
  */
-public final class SubtractClampedFunction extends az1.i_2 implements iz1.n_2 {
+public final class SubtractClampedFunction extends SuspendLambda implements iz1.n_2 {
     public int completed;
     public int total;
 
-    public SubtractClampedFunction(int arity, yy1.c_2 completion) {
+    public SubtractClampedFunction(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -17,7 +19,7 @@ public final class SubtractClampedFunction extends az1.i_2 implements iz1.n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int totalValue = ((Number) obj).intValue();
         int completedValue = ((Number) obj2).intValue();
-        SubtractClampedFunction clamped = new SubtractClampedFunction(3, (yy1.c_2) obj3);
+        SubtractClampedFunction clamped = new SubtractClampedFunction(3, (Continuation) obj3);
         clamped.total = totalValue;
         clamped.completed = completedValue;
         return clamped.invokeSuspend(Unit.a);

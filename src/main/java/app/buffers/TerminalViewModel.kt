@@ -112,11 +112,11 @@ class TerminalViewModel(
 ) : LifecycleDisposables() {
     /**
      * The cast means dispatchers must be a ThreadPoolDispatchers instance. Coroutines launched
-     * with this context run on the computation dispatcher and report failures to exceptionHandler.
+     * with this context run on the computation dispatcher and report failures to logger.
      */
     val workerContext: CoroutineContext = ContextMerger.merge(
-        exceptionHandler,
-        exceptionHandler,
+        logger,
+        logger,
         (dispatchers as ThreadPoolDispatchers).computationDispatcher()
     )
 

@@ -1,5 +1,7 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.instrument.Instrument;
 
 import ui.header.state.HeaderButtonsState;
@@ -8,7 +10,7 @@ import ui.header.state.HeaderButtonsState;
  * Continuation for HeaderMenuViewModel.buildMenuItems: on resume it stores the value in result and
  * re-enters buildMenuItems with null and false for the other arguments.
  */
-public final class TradingStateContinuation extends az1.c_2 {
+public final class TradingStateContinuation extends ContinuationImpl {
     public HeaderButtonsState config;
     public boolean flag;
     public Object result;
@@ -16,7 +18,7 @@ public final class TradingStateContinuation extends az1.c_2 {
     public final HeaderMenuViewModel owner;
     public Instrument session;
 
-    public TradingStateContinuation(HeaderMenuViewModel owner, az1.c_2 completion) {
+    public TradingStateContinuation(HeaderMenuViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,19 @@
 package app.buffers;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.chart2.FilterCollector;
 
 /**
  * Continuation for collector.emit: on resume it stores the incoming value in result and calls emit
  * again, passing itself.
  */
-public final class WorkerFlowContinuation extends az1.c_2 {
+public final class WorkerFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilterCollector collector;
 
-    public WorkerFlowContinuation(FilterCollector collector, yy1.c_2 completion) {
+    public WorkerFlowContinuation(FilterCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

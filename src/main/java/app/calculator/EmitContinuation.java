@@ -1,13 +1,15 @@
 package app.calculator;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.tasks.BroadcastHub;
 
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final BroadcastHub emitter;
     public int label;
     public Object result;
 
-    public EmitContinuation(BroadcastHub broadcastHub, yy1.c_2 continuation) {
+    public EmitContinuation(BroadcastHub broadcastHub, Continuation continuation) {
         super(continuation);
         this.emitter = broadcastHub;
     }

@@ -1,12 +1,13 @@
 package app.codes;
 
-import app.bridge.TaggedWrapper;
+import com.miralio.core.utils.ValueContextFlow;
 
 /**
- * Distinct TaggedWrapper subtype; the int goes to the superclass unchanged.
+ * Distinct ValueContextFlow subtype. Callers pass 27, the kind under which the merged class held
+ * a state flow; here the int selects nothing.
  */
-public final class ErrorCodeP extends TaggedWrapper {
+public final class ErrorCodeP extends ValueContextFlow<Object> {
     public ErrorCodeP(int i) {
-        super(i);
+        super();
     }
 }

@@ -1,8 +1,11 @@
 package app.coroutine;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.tasks.SwitchingFlowCollector;
 
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public int index;
     public j22.k_2 stream;
@@ -10,7 +13,7 @@ public final class EmitContinuation extends az1.c_2 {
     public int savedInt;
     public final SwitchingFlowCollector emitter;
 
-    public EmitContinuation(SwitchingFlowCollector emitter, yy1.c_2 continuation) {
+    public EmitContinuation(SwitchingFlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

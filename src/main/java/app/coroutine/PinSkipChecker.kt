@@ -21,7 +21,7 @@ class PinSkipChecker(
         // drops updates that leave the flag unchanged.
         return merge(
             flow { emit(isLorriNexEnabled()) },
-            experimentManager.updates().map { isLorriNexEnabled() },
+            experimentManager.updates.map { isLorriNexEnabled() },
         ).distinctUntilChanged()
     }
 }

@@ -1,12 +1,15 @@
 package app.coroutine;
 
-public final class ResultContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final PinSkipChecker delegate;
 
-    public ResultContinuation(PinSkipChecker delegate, az1.c_2 continuation) {
+    public ResultContinuation(PinSkipChecker delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -1,17 +1,20 @@
 package app.coroutine3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.hmr.FilteringCollector;
 
 /**
  * Continuation frame for {@link FilteringCollector#emit}.
  */
-public final class ChannelEmitState extends az1.c_2 {
+public final class ChannelEmitState extends ContinuationImpl {
 
     public final FilteringCollector owner;
     public Object result;
     public int label;
 
-    public ChannelEmitState(FilteringCollector owner, yy1.c_2 completion) {
+    public ChannelEmitState(FilteringCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

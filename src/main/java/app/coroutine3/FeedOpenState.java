@@ -1,12 +1,15 @@
 package app.coroutine3;
 
-public final class FeedOpenState extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FeedOpenState extends ContinuationImpl {
 
     public final CachedSymbolProvider owner;
     public Object result;
     public int label;
 
-    public FeedOpenState(CachedSymbolProvider owner, az1.c_2 completion) {
+    public FeedOpenState(CachedSymbolProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

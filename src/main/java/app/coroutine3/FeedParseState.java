@@ -1,9 +1,12 @@
 package app.coroutine3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for {@link CachedSymbolProvider#findInstrumentBySymbol}.
  */
-public final class FeedParseState extends az1.c_2 {
+public final class FeedParseState extends ContinuationImpl {
 
     public final CachedSymbolProvider owner;
     public Object result;
@@ -14,7 +17,7 @@ public final class FeedParseState extends az1.c_2 {
      */
     public String symbol;
 
-    public FeedParseState(CachedSymbolProvider owner, az1.c_2 completion) {
+    public FeedParseState(CachedSymbolProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

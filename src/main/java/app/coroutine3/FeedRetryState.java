@@ -1,9 +1,12 @@
 package app.coroutine3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for {@link CachedSymbolProvider#resolveSymbol}.
  */
-public final class FeedRetryState extends az1.c_2 {
+public final class FeedRetryState extends ContinuationImpl {
 
     public final CachedSymbolProvider owner;
     public Object result;
@@ -15,7 +18,7 @@ public final class FeedRetryState extends az1.c_2 {
     public String symbol;
     public String interval;
 
-    public FeedRetryState(CachedSymbolProvider owner, az1.c_2 completion) {
+    public FeedRetryState(CachedSymbolProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

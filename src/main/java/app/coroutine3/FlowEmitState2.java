@@ -1,17 +1,20 @@
 package app.coroutine3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.factory3.FlowMapCollector;
 
 /**
  * Continuation frame for {@link FlowMapCollector#emit}.
  */
-public final class FlowEmitState2 extends az1.c_2 {
+public final class FlowEmitState2 extends ContinuationImpl {
 
     public final FlowMapCollector owner;
     public Object result;
     public int label;
 
-    public FlowEmitState2(FlowMapCollector owner, yy1.c_2 completion) {
+    public FlowEmitState2(FlowMapCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,17 @@
 package app.coroutine4;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Carries the stored result and label when checkExtAccountsEnabled on the owner is entered again.
  */
-public final class ComponentContinuation extends az1.c_2 {
+public final class ComponentContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
     public final PerformanceAccounts owner;
 
-    public ComponentContinuation(PerformanceAccounts owner, az1.c_2 continuation) {
+    public ComponentContinuation(PerformanceAccounts owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

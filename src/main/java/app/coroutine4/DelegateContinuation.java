@@ -1,16 +1,19 @@
 package app.coroutine4;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.settings.SettingsBinder;
 
 /**
  * Carries the stored result and label when runSuspend on the delegate is entered again.
  */
-public final class DelegateContinuation extends az1.c_2 {
+public final class DelegateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsBinder delegate;
 
-    public DelegateContinuation(SettingsBinder delegate, az1.c_2 continuation) {
+    public DelegateContinuation(SettingsBinder delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -1,16 +1,19 @@
 package app.coroutines5;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.flow10.TransformingCollector;
 
 /**
  * Suspension frame for TransformingCollector.emit, keeping its result and resume point.
  */
-public final class CancelContinuation extends az1.c_2 {
+public final class CancelContinuation extends ContinuationImpl {
     public Object result;
     public final TransformingCollector upstream;
     public int label;
 
-    public CancelContinuation(TransformingCollector upstream, yy1.c_2 continuation) {
+    public CancelContinuation(TransformingCollector upstream, Continuation continuation) {
         super(continuation);
         this.upstream = upstream;
     }

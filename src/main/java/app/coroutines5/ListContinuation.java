@@ -1,18 +1,21 @@
 package app.coroutines5;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 /**
  * Suspension frame for NewsViewModel.hasAnyInstrument. savedList keeps the list across the
  * suspension.
  */
-public final class ListContinuation extends az1.c_2 {
+public final class ListContinuation extends ContinuationImpl {
     public List savedList;
     public final NewsViewModel owner;
     public int label;
     public Object result;
 
-    public ListContinuation(NewsViewModel newsviewmodel, az1.c_2 continuation) {
+    public ListContinuation(NewsViewModel newsviewmodel, Continuation continuation) {
         super(continuation);
         this.owner = newsviewmodel;
     }

@@ -1,5 +1,7 @@
 package app.coroutines5;
 
+import kotlin.coroutines.Continuation;
+
 import app.error4.CalendarLoadState;
 
 import news.filter.NewsFilter;
@@ -19,7 +21,7 @@ public final class SwitchingEmitter implements j22.k_2 {
     }
 
     @Override
-    public final Object emit(Object obj, yy1.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Selector 0 takes NewsFilter values and any other number takes CalendarLoadState. A
         // mismatched value type throws ClassCastException.
         switch (selector) {

@@ -1,5 +1,8 @@
 package app.deeplink;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -74,11 +77,11 @@ public final class ViewModelLaunchJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
+        zy1.a_2 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
                 MfpEvent mfpEvent = (MfpEvent) this.input;
-                s12.a_2.w(obj);
+                ResultKt.throwOnFailure(obj);
                 PopupViewModel popupViewModel = this.viewModel;
                 String str = mfpEvent.payload;
                 // The new job gets the view model's scope and coroutineContext. This body returns
@@ -87,7 +90,7 @@ public final class ViewModelLaunchJob extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             case 1:
                 MfpEvent mfpEvent2 = (MfpEvent) this.input;
-                s12.a_2.w(obj);
+                ResultKt.throwOnFailure(obj);
                 PopupViewModel popupViewModel2 = this.viewModel;
                 String str2 = mfpEvent2.payload;
                 // This uses the DeepLinkActionJob constructor that takes the payload first.
@@ -95,7 +98,7 @@ public final class ViewModelLaunchJob extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             case 2:
                 MfpEvent mfpEvent3 = (MfpEvent) this.input;
-                s12.a_2.w(obj);
+                ResultKt.throwOnFailure(obj);
                 PopupViewModel popupViewModel3 = this.viewModel;
                 String str3 = mfpEvent3.payload;
                 // This matches kind 0 except for the trailing 0 in place of 1.
@@ -103,7 +106,7 @@ public final class ViewModelLaunchJob extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             default:
                 MfpEvent mfpEvent4 = (MfpEvent) this.input;
-                s12.a_2.w(obj);
+                ResultKt.throwOnFailure(obj);
                 PopupViewModel popupViewModel4 = this.viewModel;
                 String str4 = mfpEvent4.payload;
                 // Kind 3 and any unknown kind run a CoroutineTask with selector 27 instead of a

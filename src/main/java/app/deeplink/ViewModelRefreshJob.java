@@ -1,5 +1,8 @@
 package app.deeplink;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -63,23 +66,23 @@ public final class ViewModelRefreshJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         PopupViewModel popupViewModel = this.viewModel;
-        zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
+        zy1.a_2 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
-                s12.a_2.w(obj);
+                ResultKt.throwOnFailure(obj);
                 // Kind 0 hands a new kind-2 instance to the view model's scope, so the router
                 // refresh runs as a separate job.
                 e0_2.C(ViewModelKt.getViewModelScope(popupViewModel), popupViewModel.coroutineContext, null, new ViewModelRefreshJob(popupViewModel, null, 2), 2);
                 return Unit.INSTANCE;
             case 1:
-                s12.a_2.w(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow = popupViewModel.loading;
                 // Kind 1 gives the loading flow Boolean.TRUE.
                 Boolean valueOf = Boolean.TRUE;
                 mutableStateFlow.m(null, valueOf);
                 return Unit.INSTANCE;
             default:
-                s12.a_2.w(obj);
+                ResultKt.throwOnFailure(obj);
                 // Kind 2, also reached from kind 0, refreshes the router.
                 popupViewModel.router.refresh();
                 return Unit.INSTANCE;

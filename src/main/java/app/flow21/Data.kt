@@ -3,4 +3,4 @@ package app.flow21
 /**
  * One page of list entries; entries may be null.
  */
-data class Data(val list: List<Any?>, val page: Int) : State()
+data class Data(val list: List<Any?>, val page: Int) : StateBase()

@@ -1,8 +1,9 @@
 package app.flow27
 
+import com.google.gson.reflect.TypeToken
 import app.trade.dto.WsDataPendingOrder
 
 /**
  * Passed as the type, together with ordersUpdate, to listenEvents in quoteFlow.
  */
-class OrderUpdateType : dx1.a_2<WsDataPendingOrder>()
+class OrderUpdateType : TypeToken<WsDataPendingOrder>()

@@ -1,8 +1,9 @@
 package app.flow27
 
+import com.google.gson.reflect.TypeToken
 import app.trade.dto.WsDataPosition
 
 /**
  * Passed as the type, together with positionsClose, to listenEvents in historyFlow.
  */
-class PositionCloseType : dx1.a_2<WsDataPosition>()
+class PositionCloseType : TypeToken<WsDataPosition>()

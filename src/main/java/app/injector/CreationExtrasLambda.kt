@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import app.lazy.m_2
 
-class CreationExtrasLambda(val storeOwnerProvider: m_2) : Lambda<Any>(0), Function0<Any> {
+class CreationExtrasLambda(val storeOwnerProvider: Lazy<*>) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         // Owners without default factory extras get CreationExtras.Empty instead of failing the
         // cast.

@@ -18,9 +18,8 @@ class BottomMarginInsetsListener(
     if (!marginApplied.element) {
       // Layout params without margins count as an existing margin of zero.
       val layoutParams = view.layoutParams as? ViewGroup.MarginLayoutParams
-      setMargins(
-        target = view,
-        bottom = (layoutParams?.bottomMargin ?: 0) + insets.bottom
+      view.setMargins(
+        bottomMargin = (layoutParams?.bottomMargin ?: 0) + insets.bottom
       )
       marginApplied.element = true
     }

@@ -11,9 +11,9 @@ class PaddingInsetsListener : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // inset type mask 15: system bars and IME
-        val insets = windowInsets.a.g(15)
+        val insets = windowInsets.getInsets(15)
         // The bottom inset is added to whatever bottom padding the view already has.
-        val bottomPadding = view.paddingBottom + insets.d
+        val bottomPadding = view.paddingBottom + insets.bottom
 
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomPadding)
         return windowInsets

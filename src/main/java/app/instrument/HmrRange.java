@@ -1,7 +1,5 @@
 package app.instrument;
 
-import account.benefit.state.BenefitUtils;
-
 import java.io.Serializable;
 
 /**
@@ -50,7 +48,7 @@ public final class HmrRange implements Serializable {
     }
 
     public final String toString() {
-        StringBuilder builder = BenefitUtils.newBuilderWithLong(this.leverage, "HmrRange(leverage=", ", start=");
+        StringBuilder builder = new StringBuilder("HmrRange(leverage=").append(this.leverage).append(", start=");
         builder.append(this.start);
         builder.append(", end=").append(this.end).append(", isFlexible=");
         return builder.append(this.isFlexible).append(")").toString();

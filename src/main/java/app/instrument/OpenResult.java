@@ -1,7 +1,5 @@
 package app.instrument;
 
-import account.benefit.state.BenefitUtils;
-
 public final class OpenResult {
     public final long ticket;
     public final double price;
@@ -41,7 +39,7 @@ public final class OpenResult {
     }
 
     public final String toString() {
-        return BenefitUtils.newBuilderWithLong(this.ticket, "OpenResult(ticket=", ", price=").append(this.price)
+        return new StringBuilder("OpenResult(ticket=").append(this.ticket).append(", price=").append(this.price)
                 .append(", time=").append(this.time).append(")").toString();
     }
 }

@@ -1,15 +1,15 @@
 package app.instrument
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 import websocket.AppLifecycleEvent
-import websocket.ConnectionState
+import websocket.ConnectionClosed
 
 class StateHolder {
 
     /**
-     * Starts as ConnectionState(null); the flow is typed Any so other state kinds fit.
+     * Starts as ConnectionClosed(null); the flow is typed Any so other state kinds fit.
      */
-    val stateFlow = FlowUtils.createFlow<Any>(ConnectionState(null))
+    val stateFlow = MutableStateFlow<Any>(ConnectionClosed(null))
 
     fun setState(state: AppLifecycleEvent) {
         stateFlow.value = state

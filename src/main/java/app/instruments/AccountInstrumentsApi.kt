@@ -3,9 +3,9 @@ package app.instruments
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
-import trade.data.Commissions
-import trade.data.Instruments
-import trade.data.ScheduleList
+import trade.data.DataCommissions
+import trade.data.DataInstruments
+import trade.data.DataSchedules
 
 interface AccountInstrumentsApi {
 
@@ -16,13 +16,13 @@ interface AccountInstrumentsApi {
     suspend fun getInstruments(
         @Header("X-Request-Id") requestId: String,
         @Path("accountNumber") accountNumber: String
-    ): Instruments
+    ): DataInstruments
 
     @GET("v1/accounts/{accountNumber}/instruments/{symbol}/commissions")
     suspend fun getCommissions(
         @Path("accountNumber") accountNumber: String,
         @Path("symbol") symbol: String
-    ): Commissions
+    ): DataCommissions
 
     /**
      * Schedules use the v2 path, while the other calls use v1.
@@ -30,5 +30,5 @@ interface AccountInstrumentsApi {
     @GET("v2/accounts/{accountNumber}/instruments/schedules")
     suspend fun getSchedules(
         @Path("accountNumber") accountNumber: String
-    ): ScheduleList
+    ): DataSchedules
 }

@@ -1,8 +1,8 @@
 package app.instruments
 
 import retrofit2.http.GET
-import trade.data.Instruments
-import trade.data.ScheduleList
+import trade.data.DataInstruments
+import trade.data.DataSchedules
 
 /**
  * These paths are relative to the Retrofit base URL and take no account number.
@@ -10,8 +10,8 @@ import trade.data.ScheduleList
 interface InstrumentsApi {
 
     @GET("instruments")
-    suspend fun getInstruments(): Instruments
+    suspend fun getInstruments(): DataInstruments
 
     @GET("instruments/schedules")
-    suspend fun getSchedules(): ScheduleList
+    suspend fun getSchedules(): DataSchedules
 }

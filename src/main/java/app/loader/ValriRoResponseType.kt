@@ -1,10 +1,10 @@
 package app.loader
 
 import app.settings.ProtectionSettings
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass that fixes ProtectionSettings as the type argument, so its type can be passed to
  * payload parsing.
  */
-internal class ValriRoResponseType : TypeReference<ProtectionSettings>()
+internal class ValriRoResponseType : TypeToken<ProtectionSettings>()

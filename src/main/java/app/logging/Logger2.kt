@@ -1,6 +1,15 @@
 package app.logging
 
-class Logger2(private val tag: String) {
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class Logger2(private val tag: String) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        logException(exception)
+    }
 
     fun logInfo(message: String) {
         sinks.forEach { it.logInfo(tag, message) }

@@ -3,12 +3,11 @@ package app.market
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the owner's default creation extras, or empty extras if it has no default factory. */
 class NorteRelProvider(
-    private val lazyOwner: LazyValue<ViewModelStoreOwner>,
+    private val lazyOwner: Lazy<ViewModelStoreOwner>,
 ) : Lambda<CreationExtras>(0), (() -> CreationExtras) {
 
     override fun invoke(): CreationExtras {

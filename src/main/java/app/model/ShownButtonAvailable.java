@@ -1,7 +1,5 @@
 package app.model;
 
-import app.dispatch.ArgumentExtractor;
-
 /**
  * Equal when isButtonAvailable matches. toString shares the "Shown(" prefix with
  * ShownButtonVisible, so only the field name tells them apart.
@@ -31,6 +29,6 @@ public final class ShownButtonAvailable implements MtNotSupportedState {
 
     @Override
     public final String toString() {
-        return ArgumentExtractor.formatBoolean("Shown(isButtonAvailable=", ")", this.isButtonAvailable);
+        return "Shown(isButtonAvailable=" + this.isButtonAvailable + ")";
     }
 }

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.dispatch.ArgumentExtractor;
-
 /**
  * Equal when isButtonShown matches; hash follows Boolean.hashCode, giving 1231 for true and 1237
  * for false.
@@ -31,6 +29,6 @@ public final class ShownButtonVisible implements AlertButtonState {
 
     @Override
     public final String toString() {
-        return ArgumentExtractor.formatBoolean("Shown(isButtonShown=", ")", this.isButtonShown);
+        return "Shown(isButtonShown=" + this.isButtonShown + ")";
     }
 }

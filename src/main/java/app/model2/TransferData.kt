@@ -1,7 +1,9 @@
 package app.model2
 
+import com.miralio.features.exd.api.domain.models.ExdLimits
+
 data class TransferData(
-    val limits: LimitRange,
+    val limits: ExdLimits,
     val isKYCPassed: Boolean
 ) {
 

@@ -2,7 +2,6 @@ package app.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcelable.ParcelableCreator
 
 class ParcelablePair(val first: Parcelable?, val second: Parcelable?) : Parcelable {
 
@@ -20,8 +19,14 @@ class ParcelablePair(val first: Parcelable?, val second: Parcelable?) : Parcelab
     }
 
     companion object {
-        // Shared creator; the index selects the type it builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<ParcelablePair> = ParcelableCreator(17)
+        val CREATOR: Parcelable.Creator<ParcelablePair> = object : Parcelable.Creator<ParcelablePair> {
+            override fun createFromParcel(source: Parcel): ParcelablePair {
+                val loader = ParcelablePair::class.java.classLoader
+                return ParcelablePair(source.readParcelable(loader), source.readParcelable(loader))
+            }
+
+            override fun newArray(size: Int): Array<ParcelablePair?> = arrayOfNulls(size)
+        }
     }
 }

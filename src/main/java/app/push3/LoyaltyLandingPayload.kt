@@ -1,20 +1,20 @@
 package app.push3
 
-import app.json.annotations.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are set only by JSON mapping. Absent keys leave null or false.
  */
 class LoyaltyLandingPayload {
-    @JsonField("landing_id")
+    @SerializedName("landing_id")
     var landingId: String? = null
         private set
 
-    @JsonField("stay_in_place")
+    @SerializedName("stay_in_place")
     var stayInPlace: Boolean = false
         private set
 
-    @JsonField("cta_enabled")
+    @SerializedName("cta_enabled")
     var ctaEnabled: Boolean = false
         private set
 }

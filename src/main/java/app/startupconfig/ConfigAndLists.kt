@@ -6,7 +6,7 @@ import startupconfig.StartupConfigLists
 /**
  * Keeps the built config together with the lists it was built from.
  */
-data class ConfigAndLists(
+internal data class ConfigAndLists(
   val config: StartupConfig,
   val lists: StartupConfigLists,
 )

@@ -12,7 +12,7 @@ internal class ListCheckContinuation(
         // back to traderPaUrls.
         val urls = when (listIndex) {
             0 -> config.accountTerminationUrls
-            1 -> config.mainSiteUrls
+            1 -> config.miralioUrls
             2 -> config.helpCenterUrls
             3 -> config.kycIframeUrls
             4 -> config.lordeRixUrls

@@ -1,6 +1,6 @@
 package app.velvevio
 
-import app.theme5.TimeBoundaries
+import com.miralio.core.utils.DateUtils
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -20,8 +20,8 @@ class GetCandleStartTime() {
     ): Long =
         when (periodMinutes) {
             // Monthly and weekly candles are aligned to calendar boundaries in UTC.
-            43200L -> TimeBoundaries.monthStart(timestamp, TimeZone.getTimeZone("UTC"))
-            10080L -> TimeBoundaries.weekStart(timestamp, TimeZone.getTimeZone("UTC"))
+            43200L -> DateUtils.getBeginOfTheMonth(timestamp, TimeZone.getTimeZone("UTC"))
+            10080L -> DateUtils.getBeginOfTheWeek(timestamp, TimeZone.getTimeZone("UTC"))
             else -> {
                 val period = TimeUnit.MINUTES.toMillis(periodMinutes)
                 // Rounds down to a multiple of the period. For 15 minutes (900,000 ms), 1,000,000

@@ -1,6 +1,6 @@
 package app.velvevio
 
-import app.theme5.TimeBoundaries
+import com.miralio.core.utils.DateUtils
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -28,10 +28,10 @@ class GetNextCandleStartTime(
                             timeInMillis = candleStart
                         }
 
-                // Calendar.add carries over into the year, and monthStart then re-aligns the
+                // Calendar.add carries over into the year, and getBeginOfTheMonth then re-aligns the
                 // result.
                 calendar.add(Calendar.MONTH, 1)
-                TimeBoundaries.monthStart(calendar.timeInMillis, utc)
+                DateUtils.getBeginOfTheMonth(calendar.timeInMillis, utc)
             }
             10080L -> {
                 val utc = TimeZone.getTimeZone("UTC")
@@ -42,9 +42,9 @@ class GetNextCandleStartTime(
                             timeInMillis = candleStart
                         }
 
-                // Adds 7 days even across a month boundary. weekStart then re-aligns the result.
+                // Adds 7 days even across a month boundary. getBeginOfTheWeek then re-aligns the result.
                 calendar.add(Calendar.WEEK_OF_MONTH, 1)
-                TimeBoundaries.weekStart(calendar.timeInMillis, utc)
+                DateUtils.getBeginOfTheWeek(calendar.timeInMillis, utc)
             }
             else -> candleStart + TimeUnit.MINUTES.toMillis(periodMinutes)
         }

@@ -3,9 +3,8 @@ package exd.details
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class NorteRelLambda(private val storeOwnerProvider: LazyValue<Any>) :
+class NorteRelLambda(private val storeOwnerProvider: Lazy<Any>) :
     () -> CreationExtras {
     /**
      * The owner is resolved on each call. Owners without a default factory get empty extras.

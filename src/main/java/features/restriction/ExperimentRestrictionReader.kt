@@ -12,6 +12,6 @@ class ExperimentRestrictionReader(
      */
     suspend fun fetchRestrictMt4Experiment(): Boolean {
         val variant = experimentManager.saveToken(ExperimentKey.FEATURE_RESTRICT_MT4)
-        return variant.isEnabled
+        return variant.isEnabled()
     }
 }

@@ -70,7 +70,7 @@ class ModifyOrderViewModel(
 
     private val editForm = editFormBuilder.build()
 
-    private val coroutineContext: CoroutineContext = exceptionHandler + coroutineDispatchers.ioDispatcher()
+    private val coroutineContext: CoroutineContext = logger + coroutineDispatchers.ioDispatcher()
 
     private val startTime = nowDateFactory.nowMillis()
 

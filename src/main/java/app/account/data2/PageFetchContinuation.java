@@ -1,6 +1,9 @@
 package app.account.data2;
 
-public final class PageFetchContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class PageFetchContinuation extends ContinuationImpl {
     public String url;
     public int page;
     public int count;
@@ -10,7 +13,7 @@ public final class PageFetchContinuation extends az1.c_2 {
     public final AccountDataRouter owner;
     public Object result;
 
-    public PageFetchContinuation(AccountDataRouter accountDataRouter, az1.c_2 completion) {
+    public PageFetchContinuation(AccountDataRouter accountDataRouter, Continuation completion) {
         super(completion);
         this.owner = accountDataRouter;
     }

@@ -1,6 +1,9 @@
 package app.account.data2;
 
-public final class RangeFetchContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class RangeFetchContinuation extends ContinuationImpl {
     public String url;
     public int attempt;
     public boolean cached;
@@ -10,7 +13,7 @@ public final class RangeFetchContinuation extends az1.c_2 {
     public final AccountDataRouter owner;
     public Object result;
 
-    public RangeFetchContinuation(AccountDataRouter accountDataRouter, az1.c_2 completion) {
+    public RangeFetchContinuation(AccountDataRouter accountDataRouter, Continuation completion) {
         super(completion);
         this.owner = accountDataRouter;
     }

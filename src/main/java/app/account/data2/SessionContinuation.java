@@ -1,11 +1,14 @@
 package app.account.data2;
 
-public final class SessionContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SessionContinuation extends ContinuationImpl {
     public int label;
     public final AccountDataRouter owner;
     public Object result;
 
-    public SessionContinuation(AccountDataRouter accountDataRouter, az1.c_2 completion) {
+    public SessionContinuation(AccountDataRouter accountDataRouter, Continuation completion) {
         super(completion);
         this.owner = accountDataRouter;
     }

@@ -1,13 +1,16 @@
 package app.account.data2;
 
-public final class TokenContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class TokenContinuation extends ContinuationImpl {
     public q22.a_2 channel;
     public int position;
     public int label;
     public final AccountDataRouter owner;
     public Object result;
 
-    public TokenContinuation(AccountDataRouter accountDataRouter, az1.c_2 completion) {
+    public TokenContinuation(AccountDataRouter accountDataRouter, Continuation completion) {
         super(completion);
         this.owner = accountDataRouter;
     }

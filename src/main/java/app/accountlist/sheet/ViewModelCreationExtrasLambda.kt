@@ -10,7 +10,7 @@ internal class ViewModelCreationExtrasLambda(private val storeOwnerProvider: Laz
 		// The lazy owner is resolved only when extras are requested. An owner without a default
 		// factory gets CreationExtras.Empty rather than null.
 		val viewModelStoreOwner: ViewModelStoreOwner = storeOwnerProvider.value
-		return ((if ((viewModelStoreOwner is HasDefaultViewModelProviderFactory)) viewModelStoreOwner else null) as HasDefaultViewModelProviderFactory?)?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+		return ((if ((viewModelStoreOwner is HasDefaultViewModelProviderFactory)) viewModelStoreOwner else null) as HasDefaultViewModelProviderFactory?)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 	}
 
 }

@@ -1,8 +1,10 @@
 package app.accounts.filter;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A suspending call: the continuation receives the result if run cannot finish immediately.
  */
 public interface SuspendTask {
-    Object run(coroutines.Continuation continuation);
+    Object run(Continuation continuation);
 }

@@ -1,11 +1,14 @@
 package app.benefits.data;
 
-public final class ActionContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ActionContinuation extends ContinuationImpl {
     public int label;
     public final BenefitsRepository owner;
     public Object result;
 
-    public ActionContinuation(BenefitsRepository benefitsRepository, az1.c_2 completion) {
+    public ActionContinuation(BenefitsRepository benefitsRepository, Continuation completion) {
         super(completion);
         this.owner = benefitsRepository;
     }

@@ -1,5 +1,7 @@
 package app.benefits.data;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import dividends.api.DividendResponse;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Frame for fetchDividendHistory. invokeSuspend records the resumed value, sets label's sign bit,
  * and passes this same object back as the continuation.
  */
-public final class BatchContinuation extends az1.c_2 {
+public final class BatchContinuation extends ContinuationImpl {
     public Collection collected;
     public boolean done;
     public int index;
@@ -22,7 +24,7 @@ public final class BatchContinuation extends az1.c_2 {
     public final DividendRepository owner;
     public Object result;
 
-    public BatchContinuation(DividendRepository dividendRepository, az1.c_2 completion) {
+    public BatchContinuation(DividendRepository dividendRepository, Continuation completion) {
         super(completion);
         this.owner = dividendRepository;
     }

@@ -1,11 +1,14 @@
 package app.benefits.data;
 
-public final class ChunkContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ChunkContinuation extends ContinuationImpl {
     public int label;
     public final ForecastRemoteDataSource owner;
     public Object result;
 
-    public ChunkContinuation(ForecastRemoteDataSource forecastRemoteDataSource, az1.c_2 completion) {
+    public ChunkContinuation(ForecastRemoteDataSource forecastRemoteDataSource, Continuation completion) {
         super(completion);
         this.owner = forecastRemoteDataSource;
     }

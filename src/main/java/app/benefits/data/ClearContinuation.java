@@ -1,11 +1,14 @@
 package app.benefits.data;
 
-public final class ClearContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ClearContinuation extends ContinuationImpl {
     public int label;
     public final ForecastUseCase owner;
     public Object result;
 
-    public ClearContinuation(ForecastUseCase forecastUseCase, az1.c_2 completion) {
+    public ClearContinuation(ForecastUseCase forecastUseCase, Continuation completion) {
         super(completion);
         this.owner = forecastUseCase;
     }

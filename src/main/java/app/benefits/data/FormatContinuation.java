@@ -1,13 +1,15 @@
 package app.benefits.data;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.text.ParseException;
 
-public final class FormatContinuation extends az1.c_2 {
+public final class FormatContinuation extends ContinuationImpl {
     public int label;
     public final ForecastRemoteDataSource owner;
     public Object result;
 
-    public FormatContinuation(ForecastRemoteDataSource forecastRemoteDataSource, az1.c_2 completion) {
+    public FormatContinuation(ForecastRemoteDataSource forecastRemoteDataSource, Continuation completion) {
         super(completion);
         this.owner = forecastRemoteDataSource;
     }

@@ -1,12 +1,15 @@
 package app.benefits.data;
 
-public final class KeyedContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class KeyedContinuation extends ContinuationImpl {
     public String key;
     public int label;
     public final BenefitsRepository owner;
     public Object result;
 
-    public KeyedContinuation(BenefitsRepository benefitsRepository, az1.c_2 completion) {
+    public KeyedContinuation(BenefitsRepository benefitsRepository, Continuation completion) {
         super(completion);
         this.owner = benefitsRepository;
     }

@@ -1,11 +1,14 @@
 package app.benefits.data;
 
-public final class LoadContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public final ForecastRemoteDataSource owner;
     public Object result;
 
-    public LoadContinuation(ForecastRemoteDataSource forecastRemoteDataSource, az1.c_2 completion) {
+    public LoadContinuation(ForecastRemoteDataSource forecastRemoteDataSource, Continuation completion) {
         super(completion);
         this.owner = forecastRemoteDataSource;
     }

@@ -1,11 +1,14 @@
 package app.benefits.data;
 
-public final class ReadContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ReadContinuation extends ContinuationImpl {
     public int label;
     public final ForecastRemoteDataSource owner;
     public Object result;
 
-    public ReadContinuation(ForecastRemoteDataSource forecastRemoteDataSource, az1.c_2 completion) {
+    public ReadContinuation(ForecastRemoteDataSource forecastRemoteDataSource, Continuation completion) {
         super(completion);
         this.owner = forecastRemoteDataSource;
     }

@@ -1,13 +1,15 @@
 package app.benefits.data;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.text.ParseException;
 
-public final class SerializeContinuation extends az1.c_2 {
+public final class SerializeContinuation extends ContinuationImpl {
     public int label;
     public final ForecastRemoteDataSource owner;
     public Object result;
 
-    public SerializeContinuation(ForecastRemoteDataSource forecastRemoteDataSource, az1.c_2 completion) {
+    public SerializeContinuation(ForecastRemoteDataSource forecastRemoteDataSource, Continuation completion) {
         super(completion);
         this.owner = forecastRemoteDataSource;
     }

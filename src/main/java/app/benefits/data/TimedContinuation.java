@@ -1,13 +1,16 @@
 package app.benefits.data;
 
-public final class TimedContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class TimedContinuation extends ContinuationImpl {
     public Long timestamp;
     public BenefitsRepository mutex;
     public int label;
     public final BenefitsRepository owner;
     public Object result;
 
-    public TimedContinuation(BenefitsRepository benefitsRepository, az1.c_2 completion) {
+    public TimedContinuation(BenefitsRepository benefitsRepository, Continuation completion) {
         super(completion);
         this.owner = benefitsRepository;
     }

@@ -1,13 +1,15 @@
 package app.calendar.list;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.dialog.actions.MappingCollector;
 
-public final class AsyncEmitContinuation extends az1.c_2 {
+public final class AsyncEmitContinuation extends ContinuationImpl {
     public int label;
     public final MappingCollector owner;
     public Object result;
 
-    public AsyncEmitContinuation(MappingCollector mappingCollector, yy1.c_2 completion) {
+    public AsyncEmitContinuation(MappingCollector mappingCollector, Continuation completion) {
         super(completion);
         this.owner = mappingCollector;
     }

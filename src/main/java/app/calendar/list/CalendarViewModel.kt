@@ -35,7 +35,7 @@ internal class CalendarViewModel(
      */
     val refreshCounter = MutableStateFlow(0)
 
-    val ioContext: CoroutineContext = exceptionHandler + dispatchers.ioDispatcher()
+    val ioContext: CoroutineContext = logger + dispatchers.ioDispatcher()
 
     var job: Job? = null
 

@@ -1,13 +1,16 @@
 package app.calendar.list;
 
-public final class EmitContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation extends ContinuationImpl {
     public int index;
     public int label;
     public final DividendDateFilter owner;
     public Object result;
     public j22.k_2 sink;
 
-    public EmitContinuation(DividendDateFilter dividendDateFilter, yy1.c_2 completion) {
+    public EmitContinuation(DividendDateFilter dividendDateFilter, Continuation completion) {
         super(completion);
         this.owner = dividendDateFilter;
     }

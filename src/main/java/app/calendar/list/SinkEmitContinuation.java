@@ -1,13 +1,15 @@
 package app.calendar.list;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import terminal.flow.ItemSearchFilter;
 
-public final class SinkEmitContinuation extends az1.c_2 {
+public final class SinkEmitContinuation extends ContinuationImpl {
     public int label;
     public final ItemSearchFilter owner;
     public Object result;
 
-    public SinkEmitContinuation(ItemSearchFilter itemSearchFilter, yy1.c_2 completion) {
+    public SinkEmitContinuation(ItemSearchFilter itemSearchFilter, Continuation completion) {
         super(completion);
         this.owner = itemSearchFilter;
     }

@@ -5,7 +5,7 @@ import app.exd.state.ExdBalanceUiModel
 /**
  * Pairs the balance model with a count; neither field is nullable.
  */
-data class AllocationScreenState(
+internal data class AllocationScreenState(
   val balance: ExdBalanceUiModel,
   val count: Int
 )

@@ -1,6 +1,6 @@
 package app.campaigns.model;
 
-public final class EmptyStateWithTransactions implements NewAlertContext {
+public final class EmptyStateWithTransactions implements TransactionsContent {
 	public final boolean showEmptySection;
 	public final boolean hasTransactions;
 
@@ -11,7 +11,7 @@ public final class EmptyStateWithTransactions implements NewAlertContext {
 	}
 
 	@Override
-	public final boolean hasTransactions() {
+	public final boolean getHasTransactions() {
 		return this.hasTransactions;
 	}
 

@@ -5,7 +5,7 @@ import app.exd.state.ExdBalanceUiModel
 /**
  * Balance, button state and tooltip flag are all required, non-null values.
  */
-data class TransferScreenState(
+internal data class TransferScreenState(
   val balance: ExdBalanceUiModel,
   val button: TransferButtonState,
   val showTooltip: Boolean

@@ -1,20 +1,23 @@
 package app.deeplink.order;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import analytics4.Origin;
 
-public final class ClassifyContinuation extends az1.c_2 {
+public final class ClassifyContinuation extends ContinuationImpl {
     public final TradeActionHandler handler;
     public Origin origin;
     public boolean resumed;
     public Object result;
     public int label;
 
-    public ClassifyContinuation(TradeActionHandler tradeActionHandler, az1.c_2 continuation) {
+    public ClassifyContinuation(TradeActionHandler tradeActionHandler, Continuation continuation) {
         super(continuation);
         this.handler = tradeActionHandler;
     }
 
-    @Override // az1.c_2
+    @Override // Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells openDefaultTrade it is resuming with this object's saved state.

@@ -1,8 +1,11 @@
 package app.deeplink.order;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import order.signal.NewOrderFromSignal;
 
-public final class PriceContinuation extends az1.c_2 {
+public final class PriceContinuation extends ContinuationImpl {
     public final OpenOrderDeeplinkAction action;
     public NewOrderFromSignal order;
     public Double lowerBound;
@@ -10,12 +13,12 @@ public final class PriceContinuation extends az1.c_2 {
     public Object result;
     public int label;
 
-    public PriceContinuation(OpenOrderDeeplinkAction openOrderDeeplinkAction, az1.c_2 continuation) {
+    public PriceContinuation(OpenOrderDeeplinkAction openOrderDeeplinkAction, Continuation continuation) {
         super(continuation);
         this.action = openOrderDeeplinkAction;
     }
 
-    @Override // az1.c_2
+    @Override // Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume; the price bounds and order are restored from this object.

@@ -1,16 +1,19 @@
 package app.deeplink.order;
 
-public final class RetryContinuation extends az1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class RetryContinuation extends ContinuationImpl {
     public final AccountsListPresenter presenter;
     public Object result;
     public int label;
 
-    public RetryContinuation(AccountsListPresenter accountsListPresenter, az1.c_2 continuation) {
+    public RetryContinuation(AccountsListPresenter accountsListPresenter, Continuation continuation) {
         super(continuation);
         this.presenter = accountsListPresenter;
     }
 
-    @Override // az1.c_2
+    @Override // Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume with this continuation's saved result.

@@ -1,20 +1,23 @@
 package app.deeplink.order;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.schedule2.MarketScheduleCalculator;
 
-public final class SubmitContinuation extends az1.c_2 {
+public final class SubmitContinuation extends ContinuationImpl {
     public final OpenOrderDeeplinkAction action;
     public MarketScheduleCalculator calculator;
     public String symbol;
     public Object result;
     public int label;
 
-    public SubmitContinuation(OpenOrderDeeplinkAction openOrderDeeplinkAction, az1.c_2 continuation) {
+    public SubmitContinuation(OpenOrderDeeplinkAction openOrderDeeplinkAction, Continuation continuation) {
         super(continuation);
         this.action = openOrderDeeplinkAction;
     }
 
-    @Override // az1.c_2
+    @Override // Continuation
     public final Object invokeSuspend(Object obj) {
         // The sign bit marks a resume, so fetchSymbolQuote restores calculator and symbol from
         // this object.

@@ -1,9 +1,12 @@
 package app.deeplink.order;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import analytics4.Origin;
 import links.OrderLink;
 
-public final class ValidateContinuation extends az1.c_2 {
+public final class ValidateContinuation extends ContinuationImpl {
     public final TradeActionHandler handler;
     public Origin origin;
     public String key;
@@ -11,12 +14,12 @@ public final class ValidateContinuation extends az1.c_2 {
     public Object result;
     public int label;
 
-    public ValidateContinuation(TradeActionHandler tradeActionHandler, az1.c_2 continuation) {
+    public ValidateContinuation(TradeActionHandler tradeActionHandler, Continuation continuation) {
         super(continuation);
         this.handler = tradeActionHandler;
     }
 
-    @Override // az1.c_2
+    @Override // Continuation
     public final Object invokeSuspend(Object obj) {
         // The result is stored and the sign bit set, so resolveAndOpenTrade resumes from this
         // object's saved fields.

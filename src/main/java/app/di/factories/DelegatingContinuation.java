@@ -1,16 +1,19 @@
 package app.di.factories;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for DefaultSymbolSelector.applyFirstSymbol. It keeps the latest result and the
  * resume state between suspensions.
  */
-public final class DelegatingContinuation extends az1.c_2 {
+public final class DelegatingContinuation extends ContinuationImpl {
 
     public int resumeState;
     public Object result;
     public final DefaultSymbolSelector owner;
 
-    public DelegatingContinuation(DefaultSymbolSelector defaultSymbolSelector, az1.c_2 completion) {
+    public DelegatingContinuation(DefaultSymbolSelector defaultSymbolSelector, Continuation completion) {
         super(completion);
         this.owner = defaultSymbolSelector;
     }

@@ -1,6 +1,6 @@
 package app.instrument.state;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
 

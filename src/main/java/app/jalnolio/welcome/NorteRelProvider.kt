@@ -3,13 +3,12 @@ package app.jalnolio.welcome
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 /**
  * Returns the owner's default `CreationExtras`, or empty extras when the owner has no default factory.
  */
 class NorteRelProvider(
-        private val ownerProvider: LazyValue<ViewModelStoreOwner>
+        private val ownerProvider: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // The owner is read only when extras are requested, not at construction.

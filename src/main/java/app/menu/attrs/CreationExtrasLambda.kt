@@ -3,10 +3,9 @@ package app.menu.attrs
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class CreationExtrasLambda(
-    private val ownerProvider: LazyValue<ViewModelStoreOwner>,
+    private val ownerProvider: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {

@@ -1,6 +1,5 @@
 package app.menu.attrs;
 
-import text.TextJoiner;
 
 public final class MenuAttrs {
 
@@ -30,6 +29,6 @@ public final class MenuAttrs {
 
     @Override
     public final String toString() {
-        return TextJoiner.wrap("Attrs(isMenuDotsVisible=", ")", this.isMenuDotsVisible);
+        return "Attrs(isMenuDotsVisible=" + this.isMenuDotsVisible + ")";
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
-import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+import com.miralio.core.widget.DelegateRecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -12,7 +12,7 @@ import com.miralio.core.widget.HandleView;
 /**
  * Typed view holder for dialog_formula. inflate returns it only after every view below was found.
  */
-public final class FormulaDialogBinding implements k9.a_2 {
+public final class FormulaDialogBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout containerLayout;
@@ -47,19 +47,19 @@ public final class FormulaDialogBinding implements k9.a_2 {
     // id always holds the last id tried, so the message names the first view that is missing.
     missingId: {
       id = R.id.containerLayout;
-      LinearLayout containerLayout = k2.c_2.A(rootView, id);
+      LinearLayout containerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.handleView;
-      HandleView handleView = k2.c_2.A(rootView, id);
+      HandleView handleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      TopBarView toolbarView = k2.c_2.A(rootView, id);
+      TopBarView toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

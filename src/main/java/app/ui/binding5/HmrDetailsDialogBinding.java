@@ -12,7 +12,7 @@ import com.miralio.android.uikit.widgets.buttons.TextButton;
 /**
  * Binding for dialog_hmr_details. Every view here is required; none is optional.
  */
-public final class HmrDetailsDialogBinding implements k9.a_2 {
+public final class HmrDetailsDialogBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView maxLeverageView;
@@ -51,25 +51,25 @@ public final class HmrDetailsDialogBinding implements k9.a_2 {
     // required view with ID: " followed by that id's resource name.
     missingId: {
       id = R.id.maxLeverageView;
-      TextView maxLeverageView = k2.c_2.A(rootView, id);
+      TextView maxLeverageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maxLeverageView == null) {
         break missingId;
       }
 
       id = R.id.periodTitleView;
-      TextView periodTitleView = k2.c_2.A(rootView, id);
+      TextView periodTitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (periodTitleView == null) {
         break missingId;
       }
 
       id = R.id.periodView;
-      TextView periodView = k2.c_2.A(rootView, id);
+      TextView periodView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (periodView == null) {
         break missingId;
       }
 
       id = R.id.showMoreButton;
-      TextButton showMoreButton = k2.c_2.A(rootView, id);
+      TextButton showMoreButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (showMoreButton == null) {
         break missingId;
       }

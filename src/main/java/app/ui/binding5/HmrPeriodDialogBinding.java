@@ -16,7 +16,7 @@ import com.miralio.core.widget.HandleView;
 /**
  * Binding for dialog_hmr_period with a NestedScrollView root. emptyView is checked but not kept.
  */
-public final class HmrPeriodDialogBinding implements k9.a_2 {
+public final class HmrPeriodDialogBinding implements androidx.viewbinding.ViewBinding {
   public final NestedScrollView rootView;
 
   public final LinearLayout calendarCaptionLayout;
@@ -79,50 +79,50 @@ public final class HmrPeriodDialogBinding implements k9.a_2 {
       // The id is calendarCaptionView while the field is calendarCaptionLayout. Renaming either
       // side breaks this lookup, and a miss reports calendarCaptionView.
       id = R.id.calendarCaptionView;
-      LinearLayout calendarCaptionLayout = k2.c_2.A(rootView, id);
+      LinearLayout calendarCaptionLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (calendarCaptionLayout == null) {
         break missingId;
       }
 
       id = R.id.calendarFragment;
-      FragmentContainerView calendarFragment = k2.c_2.A(rootView, id);
+      FragmentContainerView calendarFragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (calendarFragment == null) {
         break missingId;
       }
 
       id = R.id.descView;
-      TextView descView = k2.c_2.A(rootView, id);
+      TextView descView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
       // emptyView is required. A layout without it throws even though the binding never stores it.
       id = R.id.emptyView;
-      TextView emptyView = k2.c_2.A(rootView, id);
+      TextView emptyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.handleView;
-      HandleView handleView = k2.c_2.A(rootView, id);
+      HandleView handleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.leverageLabelView;
-      TextView leverageLabelView = k2.c_2.A(rootView, id);
+      TextView leverageLabelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leverageLabelView == null) {
         break missingId;
       }
 
       id = R.id.leverageLayout;
-      LinearLayout leverageLayout = k2.c_2.A(rootView, id);
+      LinearLayout leverageLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leverageLayout == null) {
         break missingId;
       }
 
       id = R.id.leverageView;
-      TextView leverageView = k2.c_2.A(rootView, id);
+      TextView leverageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leverageView == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class HmrPeriodDialogBinding implements k9.a_2 {
       NestedScrollView rootView2 = (NestedScrollView) rootView;
 
       id = R.id.timeLabelView;
-      TextView timeLabelView = k2.c_2.A(rootView, id);
+      TextView timeLabelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timeLabelView == null) {
         break missingId;
       }
 
       id = R.id.timeLayout;
-      LinearLayout timeLayout = k2.c_2.A(rootView, id);
+      LinearLayout timeLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.timeView;
-      TextView timeView = k2.c_2.A(rootView, id);
+      TextView timeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      TopBarView toolbarView = k2.c_2.A(rootView, id);
+      TopBarView toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.miralio.core.widget.HandleView;
 /**
  * Binding for dialog_indicator_settings. indicatorFragment must exist but is not exposed.
  */
-public final class IndicatorSettingsBinding implements k9.a_2 {
+public final class IndicatorSettingsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final HandleView handleView;
@@ -51,26 +51,26 @@ public final class IndicatorSettingsBinding implements k9.a_2 {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.id.handleView;
-      HandleView handleView = k2.c_2.A(rootView, id);
+      HandleView handleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (handleView == null) {
         break missingId;
       }
 
       // Presence check only. The binding keeps no reference to this container.
       id = R.id.indicatorFragment;
-      FragmentContainerView indicatorFragment = k2.c_2.A(rootView, id);
+      FragmentContainerView indicatorFragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicatorFragment == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = k2.c_2.A(rootView, id);
+      NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      TopBarView toolbarView = k2.c_2.A(rootView, id);
+      TopBarView toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

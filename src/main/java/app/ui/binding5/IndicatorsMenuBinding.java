@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
-import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+import com.miralio.core.widget.DelegateRecyclerView;
 import com.miralio.core.widget.HandleView;
 
 /**
  * Binding for dialog_indicators_menu. All five child views are required and all are kept.
  */
-public final class IndicatorsMenuBinding implements k9.a_2 {
+public final class IndicatorsMenuBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final TextButton clearAllIndicatorsButton;
@@ -57,31 +57,31 @@ public final class IndicatorsMenuBinding implements k9.a_2 {
     // tried.
     missingId: {
       id = R.id.clearAllIndicatorsButton;
-      TextButton clearAllIndicatorsButton = k2.c_2.A(rootView, id);
+      TextButton clearAllIndicatorsButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clearAllIndicatorsButton == null) {
         break missingId;
       }
 
       id = R.id.handleView;
-      HandleView handleView = k2.c_2.A(rootView, id);
+      HandleView handleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (handleView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      DelegateRecyclerView listView = k2.c_2.A(rootView, id);
+      DelegateRecyclerView listView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.showIndicatorsButton;
-      TextButton showIndicatorsButton = k2.c_2.A(rootView, id);
+      TextButton showIndicatorsButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (showIndicatorsButton == null) {
         break missingId;
       }
 
       id = R.id.toolbarView;
-      TopBarView toolbarView = k2.c_2.A(rootView, id);
+      TopBarView toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

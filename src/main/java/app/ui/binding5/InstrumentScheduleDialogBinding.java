@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.segmentedcontrol.SegmentedControlView;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
-import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+import com.miralio.core.widget.DelegateRecyclerView;
 import com.miralio.core.widget.HandleView;
 
 import androidx.viewbinding.ViewBindings;

@@ -13,7 +13,7 @@ import com.miralio.features.terminal.impl.presentation.commons.views.widgets.Inp
  * Typed view holder for fragment_order_params. inflate returns it only when all four input layouts
  * are found.
  */
-public final class OrderParamsBinding implements k9.a_2 {
+public final class OrderParamsBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final InputLayout deviationLayout;
@@ -52,25 +52,25 @@ public final class OrderParamsBinding implements k9.a_2 {
     // with id still set to that view's id.
     missingId: {
       id = R.id.deviationLayout;
-      InputLayout deviationLayout = k2.c_2.A(rootView, id);
+      InputLayout deviationLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deviationLayout == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      InputLayout priceLayout = k2.c_2.A(rootView, id);
+      InputLayout priceLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.stopLossLayout;
-      InputLayout stopLossLayout = k2.c_2.A(rootView, id);
+      InputLayout stopLossLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stopLossLayout == null) {
         break missingId;
       }
 
       id = R.id.takeProfitLayout;
-      InputLayout takeProfitLayout = k2.c_2.A(rootView, id);
+      InputLayout takeProfitLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (takeProfitLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for fragment_orders. containerView must exist in the layout, but no field keeps it.
  */
-public final class OrdersBinding implements k9.a_2 {
+public final class OrdersBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final DividerView dividerView;
@@ -52,31 +52,31 @@ public final class OrdersBinding implements k9.a_2 {
       // Checked first. A layout without containerView fails here even though the binding never
       // stores it.
       id = R.id.containerView;
-      FrameLayout containerView = k2.c_2.A(rootView, id);
+      FrameLayout containerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
-      DividerView dividerView = k2.c_2.A(rootView, id);
+      DividerView dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      LinearLayout headerLayout = k2.c_2.A(rootView, id);
+      LinearLayout headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.sortButton;
-      IconTabView sortButton = k2.c_2.A(rootView, id);
+      IconTabView sortButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = k2.c_2.A(rootView, id);
+      TabLayout tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.miralio.commons.ui.xml.widgets.inputview.InputView;
  * Binding for fragment_partial_close. The deviation section is wrapped in its own ShowMoreBinding
  * instead of plain view fields.
  */
-public final class PartialCloseBinding implements k9.a_2 {
+public final class PartialCloseBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShowMoreBinding deviationBinding;
@@ -49,7 +49,7 @@ public final class PartialCloseBinding implements k9.a_2 {
     missingId: {
       id = R.id.deviationLayout;
       // Found as a plain View. It is cast to LinearLayout only when the ShowMoreBinding is built.
-      View deviationLayout = k2.c_2.A(rootView, id);
+      View deviationLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deviationLayout == null) {
         break missingId;
       }
@@ -58,11 +58,11 @@ public final class PartialCloseBinding implements k9.a_2 {
       int deviationId = R.id.deviationTitleView;
       // deviationView is looked up only after deviationTitleView is found, so deviationId names
       // whichever one was missing.
-      TextView deviationTitleView = k2.c_2.A(deviationLayout, deviationId);
+      TextView deviationTitleView = androidx.viewbinding.ViewBindings.findChildViewById(deviationLayout, deviationId);
       InputView deviationView = null;
       if (deviationTitleView != null) {
         deviationId = R.id.deviationView;
-        deviationView = k2.c_2.A(deviationLayout, deviationId);
+        deviationView = androidx.viewbinding.ViewBindings.findChildViewById(deviationLayout, deviationId);
       }
       // Throws directly instead of breaking out, because the reported name must come from
       // deviationId, not id.
@@ -75,20 +75,20 @@ public final class PartialCloseBinding implements k9.a_2 {
           new ShowMoreBinding((LinearLayout) deviationLayout, deviationView, 9);
 
       id = R.id.infoView;
-      TextView infoView = k2.c_2.A(rootView, id);
+      TextView infoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       // volumeLabelView is required but not stored in the binding.
       id = R.id.volumeLabelView;
-      TextView volumeLabelView = k2.c_2.A(rootView, id);
+      TextView volumeLabelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (volumeLabelView == null) {
         break missingId;
       }
 
       id = R.id.volumeView;
-      InputView volumeView = k2.c_2.A(rootView, id);
+      InputView volumeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (volumeView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
-import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+import com.miralio.core.widget.DelegateRecyclerView;
 
 /**
  * Binding for fragment_pending_orders. It holds the list, empty state and trade views under a
  * FrameLayout root.
  */
-public final class PendingOrdersBinding implements k9.a_2 {
+public final class PendingOrdersBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout contentLayout;
@@ -60,13 +60,13 @@ public final class PendingOrdersBinding implements k9.a_2 {
     int id;
     missingId: {
       id = R.id.contentLayout;
-      FrameLayout contentLayout = k2.c_2.A(rootView, id);
+      FrameLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      NestedScrollView emptyLayout = k2.c_2.A(rootView, id);
+      NestedScrollView emptyLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class PendingOrdersBinding implements k9.a_2 {
       // Some ids here are snake_case (more_instruments, trade_button_instrument) while the fields
       // are camelCase. A miss reports the snake_case name.
       id = R.id.more_instruments;
-      TextButton moreInstrumentsButton = k2.c_2.A(rootView, id);
+      TextButton moreInstrumentsButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moreInstrumentsButton == null) {
         break missingId;
       }
 
       id = R.id.pendingOrdersListView;
-      DelegateRecyclerView pendingOrdersListView = k2.c_2.A(rootView, id);
+      DelegateRecyclerView pendingOrdersListView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pendingOrdersListView == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class PendingOrdersBinding implements k9.a_2 {
       id = R.id.tradeButton;
       // tradeButton is a NestedScrollView, not a button type. A view of another class with this id
       // fails the typed assignment.
-      NestedScrollView tradeButton = k2.c_2.A(rootView, id);
+      NestedScrollView tradeButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tradeButton == null) {
         break missingId;
       }
 
       id = R.id.trade_button_instrument;
-      ComposeView tradeButtonInstrument = k2.c_2.A(rootView, id);
+      ComposeView tradeButtonInstrument = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tradeButtonInstrument == null) {
         break missingId;
       }

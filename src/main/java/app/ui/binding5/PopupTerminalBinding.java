@@ -15,7 +15,7 @@ import com.miralio.android.pa.R;
  * Binding for fragment_popup_terminal. headerBarrier and headerFragment must be present, but only
  * five views are kept.
  */
-public final class PopupTerminalBinding implements k9.a_2 {
+public final class PopupTerminalBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View boundsView;
@@ -57,20 +57,20 @@ public final class PopupTerminalBinding implements k9.a_2 {
     missingId: {
       id = R.id.boundsView;
       // Typed as a plain View, so any view class with this id is accepted.
-      View boundsView = k2.c_2.A(rootView, id);
+      View boundsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (boundsView == null) {
         break missingId;
       }
 
       id = R.id.fullscreenHeaderFragment;
-      FragmentContainerView fullscreenHeaderFragment = k2.c_2.A(rootView, id);
+      FragmentContainerView fullscreenHeaderFragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fullscreenHeaderFragment == null) {
         break missingId;
       }
 
       // The Barrier is checked for presence only and is not stored.
       id = R.id.headerBarrier;
-      Barrier headerBarrier = k2.c_2.A(rootView, id);
+      Barrier headerBarrier = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
@@ -78,25 +78,25 @@ public final class PopupTerminalBinding implements k9.a_2 {
       // headerFragment is required, yet only the fullscreen header fragment, the header layout and
       // the other two fragments are exposed.
       id = R.id.headerFragment;
-      FragmentContainerView headerFragment = k2.c_2.A(rootView, id);
+      FragmentContainerView headerFragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerFragment == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      LinearLayout headerLayout = k2.c_2.A(rootView, id);
+      LinearLayout headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.newOrderButtonsFragment;
-      FragmentContainerView newOrderButtonsFragment = k2.c_2.A(rootView, id);
+      FragmentContainerView newOrderButtonsFragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newOrderButtonsFragment == null) {
         break missingId;
       }
 
       id = R.id.terminalFragment;
-      FragmentContainerView terminalFragment = k2.c_2.A(rootView, id);
+      FragmentContainerView terminalFragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (terminalFragment == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ class WatchListConfigImpl @Inject constructor(private val userConfig: UserConfig
      * reflects the last write.
      */
     override fun getInstrumentsSortType(): String? = userConfig.instrumentsSortType
-    override fun setInstrumentsSortType(name: String) { userConfig.instrumentsSortType = name }
+    override fun setInstrumentsSortType(name: String) { userConfig.setInstrumentsSortType(name) }
 
     /**
      * All logic lives in the use case.

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Holds no state besides the factory, so one instance can be shared.
  */
 @Reusable
-class AccountTypesBadgeInflaterImpl @Inject constructor(
+internal class AccountTypesBadgeInflaterImpl @Inject constructor(
     private val accountTypesBadgeFactory: AccountTypesBadgeFactory
 ) : AccountTypesBadgeInflater {
 
@@ -63,12 +63,12 @@ class AccountTypesBadgeInflaterImpl @Inject constructor(
             setBackgroundColorFromAttr(model.backgroundColor)
             setContentColorFromAttr(model.textColor)
             setModel(model.badgeModel)
-            shape = BadgeShape.Rectangular
+            setShape(BadgeShape.Rectangular)
             // Only the start and end sides are set, converted from dp using the badge's own
             // display metrics.
             setMargins(
-                left = dpToPx(this, model.margins.startDp),
-                right = dpToPx(this, model.margins.endDp)
+                start = dpToPx(model.margins.startDp),
+                end = dpToPx(model.margins.endDp)
             )
         }
     }

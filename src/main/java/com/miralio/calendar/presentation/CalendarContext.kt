@@ -1,6 +1,6 @@
 package com.miralio.calendar.presentation
 
-import com.miralio.calendar.data.EconomicCalendarRepository.Period
+import com.miralio.features.calendar.api.Period
 import com.miralio.core.presentation.state.ViewStatus
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ data class CalendarContext(
      * Replay of one, seeded with a default filter, so the replay cache is never empty and the
      * getter below cannot throw. With one replay slot and DROP_OLDEST, tryEmit never fails.
      */
-    val filterFlow: MutableSharedFlow<CalendarFilter> = MutableSharedFlow(
+    val filterFlow: MutableSharedFlow<CalendarFilter> = MutableSharedFlow<CalendarFilter>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,

@@ -45,7 +45,7 @@ internal class CalendarViewModel @Inject constructor(
             // empty accumulator.
             calContext.filterFlow
                 .flatMapLatest { filter ->
-                    calContext.status = ViewStatus.Loading
+                    calContext.setStatus(ViewStatus.Loading)
                     // Events of all pages loaded so far for the current filter
                     val items = mutableListOf<CalendarEvent>()
                     // Resets paging so a new filter starts at offset 0. StateFlow replays its
@@ -58,9 +58,9 @@ internal class CalendarViewModel @Inject constructor(
                                 minVolatility = filter.minVolatility,
                                 countries = filter.countries,
                                 currencies = filter.currencies,
-                                dateFrom = calContext.from,
-                                dateTo = calContext.to,
-                                chunkSize = calContext.itemsOnPage,
+                                from = calContext.from,
+                                to = calContext.to,
+                                limit = calContext.itemsOnPage,
                                 offset = page * calContext.itemsOnPage
                             )
                         }.map {
@@ -71,9 +71,9 @@ internal class CalendarViewModel @Inject constructor(
                             items.toGroups()
                         }
                 }.onEach {
-                    calContext.status = ViewStatus.Idle(it.size)
+                    calContext.setStatus(ViewStatus.Idle(it.size))
                 }.catch {
-                    calContext.status = ViewStatus.Error(it)
+                    calContext.setStatus(ViewStatus.Error(it))
                 }.collect { data.value = it.addShowMoreIfNeeded() }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import volatility.getVolatilityIcon
 
 class VolatilityView(context: Context, attributeSet: AttributeSet?) :
     LinearLayout(context, attributeSet, 0) {
@@ -26,10 +25,10 @@ class VolatilityView(context: Context, attributeSet: AttributeSet?) :
     }
 
     /**
-     * The drawable for each level comes from getVolatilityIcon. Each call replaces the previous
+     * The drawable for each level comes from toVolatilityImageRes. Each call replaces the previous
      * image.
      */
     fun setValue(value: Int) {
-        imageView.setImageResource(getVolatilityIcon(value))
+        imageView.setImageResource(value.toVolatilityImageRes())
     }
 }

@@ -15,7 +15,7 @@ private fun Snackbar.applyColors(
 ): Snackbar = apply {
     view.setBackgroundColor(background.resolveColorAttribute(context))
     // The message view is found by the Material library id, hence the Material R import.
-    view.findViewById<TextView>(R.id.snackbar_text).setTextColor(text.resolveColorAttribute(context))
+    view.findViewById<TextView>(R.id.snackbar_text)?.setTextColor(text.resolveColorAttribute(context))
     setActionTextColor(actionText.resolveColorAttribute(context))
 }
 

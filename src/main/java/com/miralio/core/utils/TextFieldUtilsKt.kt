@@ -13,19 +13,19 @@ fun TextFieldView.configurePasswordInput() {
     val eyeClosed = Drawable(context, R.drawable.uikit_icon_eye_closed)
     val eyeOpen = Drawable(context, R.drawable.uikit_icon_eye)
 
-    tailIcon = eyeClosed
+    setTailIcon(eyeClosed)
     // Changing inputType resets the cursor, so the selection is saved before the switch and
     // restored after it. A zero variation means the text is shown, so the tap hides it again.
-    tailIconClickListener = {
+    setTailIconClickListener {
         val selectionStart = editText.selectionStart
         val selectionEnd = editText.selectionEnd
 
         if (editText.inputType and InputType.TYPE_MASK_VARIATION == 0) {
             editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            tailIcon = eyeClosed
+            setTailIcon(eyeClosed)
         } else {
             editText.inputType = InputType.TYPE_CLASS_TEXT
-            tailIcon = eyeOpen
+            setTailIcon(eyeOpen)
         }
 
         editText.setSelection(selectionStart, selectionEnd)

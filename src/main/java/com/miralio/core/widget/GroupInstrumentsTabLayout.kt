@@ -22,11 +22,11 @@ class GroupInstrumentsTabLayout @JvmOverloads constructor(
         val style = context.obtainStyledAttributes(attrs, R.styleable.GroupInstrumentsTabLayout, defStyleAttr, 0)
 
         addTextTab {
-            text = style.getString(R.styleable.GroupInstrumentsTabLayout_favoriteLabel)
+            setText(style.getString(R.styleable.GroupInstrumentsTabLayout_favoriteLabel))
         }.tag = InstrumentGroup.Favourites
 
         addTextTab {
-            text = style.getString(R.styleable.GroupInstrumentsTabLayout_allLabel)
+            setText(style.getString(R.styleable.GroupInstrumentsTabLayout_allLabel))
         }.tag = InstrumentGroup.All
 
         // Registered after the tabs exist, so the first tab's automatic selection does not call

@@ -11,12 +11,11 @@ import android.widget.ProgressBar
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
+import androidx.core.widget.TextViewCompat
 
-import unnamed.R
-import unnamed.setCompoundDrawablesOnly
-import unnamed.setIconTint
-import unnamed.setTextAppearanceCompat
-import unnamed.updateCompoundDrawables
+import com.miralio.android.pa.R
+import com.miralio.android.uikit.utils.updateDrawables
+import com.miralio.android.uikit.utils.updateDrawablesWithIntrinsicBounds
 
 public class TextButton @JvmOverloads constructor(
     context: Context,
@@ -62,7 +61,7 @@ public class TextButton @JvmOverloads constructor(
 
     private fun applyTextAttributes(a: TypedArray) {
         val textAppearance = a.getResourceId(R.styleable.TextButton_android_textAppearance, Resources.ID_NULL)
-        textView.setTextAppearanceCompat(textAppearance)
+        TextViewCompat.setTextAppearance(textView, textAppearance)
 
         val textColor = a.getColorStateList(R.styleable.TextButton_android_textColor)
         // With no textColor attribute, the color set by the text appearance above is kept.
@@ -79,7 +78,7 @@ public class TextButton @JvmOverloads constructor(
     private fun applyIconAttributes(a: TypedArray) {
         val tint = a.getColorStateList(R.styleable.TextButton_iconTint)
         if (tint != null) {
-            textView.setIconTint(tint)
+            TextViewCompat.setCompoundDrawableTintList(textView, tint)
         }
         // iconSize must be read before the icons are set below, since setStartIcon and setEndIcon
         // branch on it.
@@ -110,18 +109,18 @@ public class TextButton @JvmOverloads constructor(
         // A 24 px iconSize gives bounds (0, 0, 24, 24). With iconSize 0 no bounds are set here.
         if (iconSize > 0) {
             icon?.setBounds(0, 0, iconSize, iconSize)
-            textView.updateCompoundDrawables(start = icon)
+            textView.updateDrawables(start = icon)
         } else {
-            textView.setCompoundDrawablesOnly(start = icon)
+            textView.updateDrawablesWithIntrinsicBounds(start = icon)
         }
     }
 
     public fun setEndIcon(icon: Drawable?) {
         if (iconSize > 0) {
             icon?.setBounds(0, 0, iconSize, iconSize)
-            textView.updateCompoundDrawables(end = icon)
+            textView.updateDrawables(end = icon)
         } else {
-            textView.setCompoundDrawablesOnly(end = icon)
+            textView.updateDrawablesWithIntrinsicBounds(end = icon)
         }
     }
 }

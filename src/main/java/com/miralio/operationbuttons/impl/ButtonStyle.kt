@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.view.updateMarginsRelative
 import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.gone
-import com.miralio.android.uikit.widgets.buttons.IconButton
+import com.miralio.android.uikit.widgets.buttons.IconButtonSize
 import com.miralio.features.account.operationbuttons.impl.databinding.ItemAccountOperationButtonBinding
 
 /**
@@ -33,7 +33,7 @@ internal interface ButtonStyle {
             // set. Only width and height are copied over.
             binding.actionButtonText.layoutParams =
                 LinearLayout.LayoutParams(binding.actionButtonText.layoutParams).apply {
-                    val textMarginTopPx = dpToPx(binding.root, 8)
+                    val textMarginTopPx = binding.root.dpToPx(8)
 
                     // Only the top margin is set; 8dp is shared by both text styles.
                     updateMarginsRelative(top = textMarginTopPx)
@@ -49,7 +49,7 @@ internal interface ButtonStyle {
             // must sit in a container that supplies them.
             parent.layoutParams = (parent.layoutParams as ViewGroup.MarginLayoutParams)
                 .apply {
-                    val horizontalMarginPx = dpToPx(parent, 16)
+                    val horizontalMarginPx = parent.dpToPx(16)
 
                     // Only the start margin changes. SmallStyle uses the same 16dp inset.
                     updateMarginsRelative(start = horizontalMarginPx)
@@ -75,11 +75,11 @@ internal interface ButtonStyle {
         private fun styleActionButton(binding: ItemAccountOperationButtonBinding) {
             // Caps each label at 56dp, so several buttons share the row; longer text must fit
             // within this width.
-            binding.actionButtonText.maxWidth = dpToPx(binding.root, 56)
+            binding.actionButtonText.maxWidth = binding.root.dpToPx(56)
 
             binding.actionButtonText.layoutParams =
                 LinearLayout.LayoutParams(binding.actionButtonText.layoutParams).apply {
-                    val textMarginTopPx = dpToPx(binding.root, 8)
+                    val textMarginTopPx = binding.root.dpToPx(8)
 
                     updateMarginsRelative(top = textMarginTopPx)
                     gravity = Gravity.CENTER
@@ -98,8 +98,8 @@ internal interface ButtonStyle {
 
         private fun styleSmallButton(binding: ItemAccountOperationButtonBinding) {
             // Removes the label from layout, so only the medium-sized icon shows.
-            gone(binding.actionButtonText)
-            binding.actionButtonImage.setSize(IconButton.Size.MEDIUM)
+            binding.actionButtonText.gone()
+            binding.actionButtonImage.setSize(IconButtonSize.MEDIUM)
         }
 
         private fun styleParent(parent: LinearLayout) {
@@ -108,7 +108,7 @@ internal interface ButtonStyle {
             // Same cast as SingleButton: this throws unless the parent has MarginLayoutParams.
             parent.layoutParams = (parent.layoutParams as ViewGroup.MarginLayoutParams)
                 .apply {
-                    val horizontalMarginPx = dpToPx(parent, 16)
+                    val horizontalMarginPx = parent.dpToPx(16)
 
                     updateMarginsRelative(start = horizontalMarginPx)
                 }

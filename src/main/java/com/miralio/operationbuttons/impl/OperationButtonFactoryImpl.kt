@@ -19,12 +19,12 @@ class OperationButtonFactoryImpl @Inject constructor() : OperationButtonFactory 
      */
     override fun create(accountModel: AccountModel): List<OperationButton> {
         // Accounts with isPim set get no buttons, whatever the other flags are.
-        if (accountModel.isPim) {
+        if (accountModel.isPim()) {
             return emptyList()
         }
 
         // Disabled financial operations give an empty list rather than disabled buttons.
-        if (!accountModel.isFinancialOperationsEnabled) {
+        if (!accountModel.isFinancialOperationsEnabled()) {
             return emptyList()
         }
 

@@ -161,7 +161,7 @@ internal class OperationButtonInflaterImpl @Inject constructor(
         val paddingDp = computePaddingDp(container)
         container.children
             .map { it.findViewById<FrameLayout>(R.id.imageContainer) }
-            .forEach { it.setHorizontalPaddingDp(paddingDp) }
+            .forEach { it!!.setHorizontalPaddingDp(paddingDp) }
     }
 
     private companion object {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import unnamed.ChartHighlight
-import unnamed.R
+import com.miralio.performance.R
 import unnamed.dp
 
 class CrossHairMarkerView(context: Context) : MarkerView(context, R.layout.layout_performance_crosshair) {

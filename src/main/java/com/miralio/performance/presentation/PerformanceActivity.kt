@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.commons.analytics.api.Origin
-import unnamed.R
+import com.miralio.performance.R
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.pushFragment
 

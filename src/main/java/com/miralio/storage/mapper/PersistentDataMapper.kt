@@ -14,32 +14,31 @@ import com.miralio.storage.entity.OrderEntity
  */
 object PersistentDataMapper {
     /**
-     * Account.type is derived from isReal (true gives REAL, false gives DEMO). lockLeverage is
-     * taken from the entity's isHidden flag.
+     * Account.serverType is derived from isReal (true gives REAL, false gives DEMO).
      */
     fun map(from: AccountEntity): Account = Account(
-        id = from.number,
+        number = from.number,
         name = from.name,
         balance = from.balance,
         equity = from.equity,
-        marginFree = from.freeMargin,
-        marginFreeUsd = from.freeMarginUsd,
-        profit = from.floating,
-        profitUsd = from.floatingUsd,
+        freeMargin = from.freeMargin,
+        freeMarginUsd = from.freeMarginUsd,
+        floating = from.floating,
+        floatingUsd = from.floatingUsd,
         group = from.group,
         isReal = from.isReal,
-        type = if (from.isReal) ServerType.REAL else ServerType.DEMO,
+        serverType = if (from.isReal) ServerType.REAL else ServerType.DEMO,
         currency = from.currency,
         status = from.status,
-        accountType = from.type,
+        type = from.type,
         category = from.category,
         platform = from.platform,
         slug = from.slug,
         leverage = from.leverage,
         requestedLeverage = from.requestedLeverage,
         maxLeverage = from.maxLeverage,
-        lockLeverage = from.isHidden,
-        ctime = from.created,
+        isHidden = from.isHidden,
+        created = from.created,
         server = from.server,
         serverCode = from.serverCode,
         tradingApiUrl = from.tradingApiUrl,
@@ -50,18 +49,18 @@ object PersistentDataMapper {
         totalProfit = from.totalProfit,
         defaultLink = from.defaultLink,
         customCymeNexValue = from.customCymeNexValue,
-        customCymeNexEnabled = from.customCymeNexEnabled,
+        customCymeNexIsAvailable = from.customCymeNexEnabled,
         customCymeNexMaxLimit = from.customCymeNexMaxLimit,
         customCymeNexCountDown = from.customCymeNexCountDown,
         executionMode = AccountExecutionMode.byId(from.executionMode),
     )
 
     /**
-     * Invoice.account comes from the entity's accountNumber.
+     * Invoice.accountNumber comes from the entity's accountNumber.
      */
     fun map(from: InvoiceEntity): Invoice = Invoice(
         id = from.id,
-        account = from.accountNumber,
+        accountNumber = from.accountNumber,
         type = from.type,
         date = from.date,
         status = from.status,
@@ -95,7 +94,7 @@ object PersistentDataMapper {
     )
 
     /**
-     * Order carries no account, so the caller supplies accountNumber. openDate and closeDate are
+     * Order carries no account, so the caller supplies accountNumber. equity and marginLevel are
      * always written as null here.
      */
     fun map(accountNumber: String, from: Order): OrderEntity = OrderEntity(
@@ -117,8 +116,8 @@ object PersistentDataMapper {
         closeTime = from.closeTime,
         marginRate = from.marginRate,
         comment = from.comment,
-        openDate = null,
-        closeDate = null,
+        equity = null,
+        marginLevel = null,
         closeReason = from.closeReason.toEntityCloseReason()
     )
 

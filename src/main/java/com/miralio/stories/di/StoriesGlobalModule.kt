@@ -14,7 +14,7 @@ import dagger.Module
  */
 @Module
 @AttachToApplicationComponent
-interface StoriesGlobalModule {
+internal interface StoriesGlobalModule {
 
     @Binds
     fun bindStorySecondDayDemoTradeRepositoryImpl(impl: StorySecondDayDemoTradeRepositoryImpl): StorySecondDayDemoTradeRepository

@@ -7,7 +7,7 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 @AttachToProfileComponent
-interface StoriesProfileModule {
+internal interface StoriesProfileModule {
 
     /**
      * Generates a StoriesDialog subcomponent in the profile graph, so StoryDialogModule bindings

@@ -12,7 +12,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [StoryDialogModule.Injector::class])
-class StoryDialogModule {
+internal class StoryDialogModule {
 
     @Provides
     fun provideStory(dialog: StoriesDialog) = dialog.requireArguments().getInt("story", -1)

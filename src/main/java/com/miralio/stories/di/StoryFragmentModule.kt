@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class StoryFragmentModule {
+internal class StoryFragmentModule {
 
     /**
      * Requires a "POSITION" argument that indexes the dialog view model's items.

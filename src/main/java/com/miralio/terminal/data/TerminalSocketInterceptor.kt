@@ -18,7 +18,7 @@ abstract class TerminalSocketInterceptor : Interceptor {
     /**
      * The logger is lazy, so it is only looked up when an error is first logged.
      */
-    private val loggerLazy: Lazy<Logger> = lazy { Logger[this] }
+    private val loggerLazy: Lazy<Logger> = lazy { Logger.get(this) }
     private val logger: Logger get() = loggerLazy.value
 
     // Requests and responses are handled one at a time on a dedicated thread.

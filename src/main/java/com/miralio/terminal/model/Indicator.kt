@@ -19,7 +19,7 @@ internal sealed class Indicator private constructor(
      */
     data class BollingerBands(
         override val id: String = createId(),
-        override val color: Int = ColorUtils.getRandomColor().color,
+        override val color: Int = ColorUtils.randomColor.color,
         val period: Int = 12,
         val shift: Int = 0,
         val apply: String = APPLY_CLOSE,
@@ -28,7 +28,7 @@ internal sealed class Indicator private constructor(
 
     data class MovingAverage(
         override val id: String = createId(),
-        override val color: Int = ColorUtils.getRandomColor().color,
+        override val color: Int = ColorUtils.randomColor.color,
         val period: Int = 14,
         val shift: Int = 0,
         val method: String = METHOD_SIMPLE,
@@ -37,7 +37,7 @@ internal sealed class Indicator private constructor(
 
     data class ParabolicSAR(
         override val id: String = createId(),
-        override val color: Int = ColorUtils.getRandomColor().color,
+        override val color: Int = ColorUtils.randomColor.color,
         val step: Double = 0.02,
         val maximum: Double = 0.2,
     ) : Indicator(id, color)

@@ -32,7 +32,7 @@ fun Quote.getSpreadFormatted(instrument: Instrument): String {
                 .toPriceFormat((instrument.digits - 2).coerceAtLeast(0))
         }
         else -> {
-            (difference / instrument.pointValue)
+            (difference / instrument.pointSize)
                 .toPointFormat()
         }
     }

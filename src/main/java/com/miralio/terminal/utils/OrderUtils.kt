@@ -3,7 +3,7 @@ package com.miralio.terminal.utils
 import android.content.Context
 import com.miralio.core.utils.highlight
 import com.miralio.core.utils.resolveColorAttribute
-import com.miralio.core.utils.toVolumeFormat
+import com.miralio.terminal.connection.utils.toVolumeFormat
 import com.miralio.features.terminal.impl.R
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.model.Order.Type.*

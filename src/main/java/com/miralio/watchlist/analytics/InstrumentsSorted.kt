@@ -6,7 +6,7 @@ import com.miralio.watchlist.presentation.groups.InstrumentsGroup
 
 class InstrumentsSorted(group: InstrumentsGroup, sortType: InstrumentSortType): Event(
         name = "instruments_sorted",
-        eventParams = attrsOf(group, sortType)
+        attrs = attrsOf(group, sortType)
 ) {
     companion object {
         private fun attrsOf(group: InstrumentsGroup, sortType: InstrumentSortType): Map<String, String> {

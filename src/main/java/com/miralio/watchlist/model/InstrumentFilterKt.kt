@@ -23,7 +23,7 @@ internal val InstrumentFilter.name: String
 
 // Keeps, in the order of the given symbols, the first instrument matching each symbol
 internal fun symbolListFilter(list: List<String>): (List<Instrument>) -> List<Instrument> = { src ->
-    list.mapNotNull { symbol -> src.firstOrNull { clearIndex(it.symbol) == symbol } }
+    list.mapNotNull { symbol -> src.firstOrNull { it.symbol.clearIndex() == symbol } }
 }
 
 /**

@@ -98,10 +98,10 @@ internal class AccountTypeBadgeModelFactory @Inject constructor(
         // counts. With it on, isPim is ignored, and management beats copying, which beats social
         // trading.
         val typeBadge = when {
-            !isNewBadgeTypesTogglesOn && account.isPim -> createPimBadge(accountTypeTextProvider.pimTitle)
-            isNewBadgeTypesTogglesOn && account.isPortfolioManagement -> createPimBadge(accountTypeTextProvider.portfolioManagementTitle)
-            isNewBadgeTypesTogglesOn && account.isPortfolioCopying -> createPimBadge(accountTypeTextProvider.portfolioCopyingTitle)
-            isNewBadgeTypesTogglesOn && account.isSocialTrading -> createSocialTradingBadge(accountTypeTextProvider.socialTradingTitle)
+            !isNewBadgeTypesTogglesOn && account.isPim() -> createPimBadge(accountTypeTextProvider.pimTitle)
+            isNewBadgeTypesTogglesOn && account.isPortfolioManagement() -> createPimBadge(accountTypeTextProvider.portfolioManagementTitle)
+            isNewBadgeTypesTogglesOn && account.isPortfolioCopying() -> createPimBadge(accountTypeTextProvider.portfolioCopyingTitle)
+            isNewBadgeTypesTogglesOn && account.isSocialTrading() -> createSocialTradingBadge(accountTypeTextProvider.socialTradingTitle)
             // The demo/real badge appears only when no type badge matched. Any account that is not
             // real gets the demo badge.
             includeDemoOrReal && account.isReal -> createNeutralBadge(

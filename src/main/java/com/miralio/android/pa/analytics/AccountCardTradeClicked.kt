@@ -1,6 +1,5 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.terminal.presentation.analytics.TradeClickedEvent
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 /**

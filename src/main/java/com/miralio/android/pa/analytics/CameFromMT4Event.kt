@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.core.analytics.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * Sends only the name, with no attributes, from one shared instance.

@@ -6,4 +6,4 @@ import com.miralio.commons.analytics.api.Origin
  * Computer-readable identifier:
  * * **Origin:** `deep_link`
  */
-object DeepLink : Origin(origin = "deep_link")
+object DeepLink : Origin(id = "deep_link")

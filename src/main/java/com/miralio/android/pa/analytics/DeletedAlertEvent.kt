@@ -17,6 +17,6 @@ class DeletedAlertEvent(
         attrs = mapOf(
                 "norm_symbol" to instrument.lowercase(Locale.ROOT),
                 "re\u0441urring" to isRecurring.toString().lowercase(Locale.ROOT),
-                "origin" to origin.analyticsName()
+                "origin" to origin.id
         )
 )

@@ -14,6 +14,6 @@ class DeletedAllAlertEvent(
         name = "deleted_all_alert",
         attrs = mapOf(
                 "norm_symbol" to instrument.lowercase(Locale.ROOT),
-                "origin" to origin.analyticsName()
+                "origin" to origin.id
         )
 )

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.analytics
 
 import com.miralio.analytics.api.Event
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.api.model.ServerType
 
 /**

@@ -11,8 +11,8 @@ open class GeneralPushClick(
     button: String? = null,
     instrument: String? = null
 ) : Event(
-    event = "push_click",
-    attrs = mutableMapOf(Pair("id", id))
+    name = "push_click",
+    attrs = mutableMapOf(Pair("id", id ?: "unknown"))
         .apply {
             /**
              * Symbol and button are lowercased and added only when non-null; id is always present.

@@ -9,7 +9,7 @@ import com.miralio.commons.analytics.api.Origin
 class KYCAppOpened(origin: Origin, url: String, response: String) : Event(
     name = "kyc_app_opened",
     attrs = mapOf(
-        "origin" to origin.key,
+        "origin" to origin.id,
         "url" to url,
         "response" to response,
     )

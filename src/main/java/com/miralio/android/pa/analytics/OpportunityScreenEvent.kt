@@ -1,7 +1,7 @@
 package com.miralio.android.pa.analytics
 
 import com.miralio.analytics.api.Event
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * The event is logged as "screen_trending", not under a name derived from the class.

@@ -9,4 +9,4 @@ import java.util.Locale
  * Each missing input becomes an empty string, so all four keys are always sent; the type id is
  * lowercased with Locale.ROOT.
  */
-class PerformanceLoaded(cl: AccountModel?, period: TimePeriod, origin: AccountScreen?) : Event("performance_loaded", mapOf("account" to cl?.accountId().orEmpty(), "account_type" to cl?.accountType()?.id?.lowercase(Locale.ROOT).orEmpty(), "period" to period.id, "origin" to origin?.originName().orEmpty()))
+class PerformanceLoaded(cl: AccountModel?, period: TimePeriod, origin: AccountScreen?) : Event("performance_loaded", mapOf("account" to cl?.number.orEmpty(), "account_type" to cl?.type?.id?.lowercase(Locale.ROOT).orEmpty(), "period" to period.id, "origin" to origin?.originName().orEmpty()))

@@ -5,4 +5,4 @@ import com.miralio.analytics.api.Origin
 /**
  * Stateless origin, so a single shared instance is reused everywhere.
  */
-object Registration : Origin(name = "registration")
+object Registration : Origin(id = "registration")

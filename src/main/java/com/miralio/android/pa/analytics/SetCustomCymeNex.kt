@@ -17,6 +17,6 @@ class SetCustomCymeNex(
             "real" to account.isReal.toString().lowercase(),
             "value" to l.toString(),
             "currency" to account.currency,
-            "account" to account.id,
+            "account" to account.number,
         ),
     )

@@ -17,7 +17,7 @@ class SetPriceAlertEvent(
         attrs =
         mapOf(
             "type_price" to type.name.lowercase(),
-            "origin" to origin.key,
+            "origin" to origin.id,
             "norm_symbol" to instrument.lowercase(),
             "re\u0441urring" to recurring.toString().lowercase(),
             "direction" to if (price >= targetPrice) "above" else "below",

@@ -5,4 +5,4 @@ import com.miralio.analytics.api.Origin
 /**
  * Stateless origin named "trade"; one instance is shared by all callers.
  */
-object Trade : Origin(name = "trade")
+object Trade : Origin(id = "trade")

@@ -5,4 +5,4 @@ import com.miralio.analytics.api.Origin
 /**
  * Stateless origin; one instance is shared, so equality is identity.
  */
-object Trending : Origin(name = "trending")
+object Trending : Origin(id = "trending")

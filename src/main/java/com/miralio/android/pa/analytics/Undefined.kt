@@ -5,4 +5,4 @@ import com.miralio.analytics.api.Origin
 /**
  * Stateless origin named "undefined"; one instance is shared by all callers.
  */
-object Undefined : Origin(name = "undefined")
+object Undefined : Origin(id = "undefined")

@@ -5,4 +5,4 @@ import com.miralio.analytics.api.Origin
 /**
  * Stateless origin named "web_payment"; one instance is shared everywhere.
  */
-object WebPayment : Origin(name = "web_payment")
+object WebPayment : Origin(id = "web_payment")

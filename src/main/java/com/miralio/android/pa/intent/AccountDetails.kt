@@ -6,6 +6,6 @@ import com.miralio.core.model.Action
 /**
  * The "account" key matches what ActionMapper reads back for "account_details".
  */
-class AccountDetails(val account: String) : Action(type = "account_details", bundle = Bundle().apply {
+class AccountDetails(val account: String) : Action(type = "account_details", data = Bundle().apply {
     putString("account", account)
 })

@@ -3,7 +3,7 @@ package com.miralio.android.pa.intent
 import android.net.Uri
 import android.os.Bundle
 import com.miralio.android.pa.api.model.NewsItem
-import com.miralio.calendar.model.CalendarEvent
+import com.miralio.features.calendar.api.CalendarEvent
 import com.miralio.core.model.Action
 
 object ActionMapper {

@@ -111,7 +111,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList")
 @Singleton
-class IntentHandler @Inject constructor(
+class IntentHandler @Inject internal constructor(
     private val context: Context,
     private val profileManager: ProfileManager,
     private val loginManager: LoginManager,
@@ -195,7 +195,7 @@ class IntentHandler @Inject constructor(
             .shouldReturnAccount()
             .allowToChooseSelectedAccount()
             .build()
-        bottomSheetFactory.create(origin, options = option).show(activity.supportFragmentManager, null)
+        bottomSheetFactory.create(origin, exitOptions = option).show(activity.supportFragmentManager, null)
     }
 
     private fun openDeposit(origin: Origin) {
@@ -461,7 +461,7 @@ class IntentHandler @Inject constructor(
                     !profileManager.getProfile().hasDeposit
                 if (following) {
                     val account = it.accounts.find { account -> account.number == action.account }
-                    if (account != null && account.isDemo) {
+                    if (account != null && account.isDemo()) {
                         profileComponent.terminal().connect(account)
                         // Any existing close-result dialog is dismissed before a new one is shown
                         // under the same tag. State loss is allowed so this does not fail after

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
@@ -17,7 +17,7 @@ import com.miralio.android.pa.UserConfigProvider
 import com.miralio.android.pa.analytics.CameFromMtTerminalsListener
 import com.miralio.android.pa.analytics.DepositClickedEvent
 import com.miralio.android.pa.analytics.OpportunityScreenEvent
-import com.miralio.android.pa.analytics.Undefined
+import com.miralio.commons.analytics.api.Undefined
 import com.miralio.android.pa.api.model.AuthTokens
 import com.miralio.android.pa.api.model.NewsItem
 import com.miralio.android.pa.api.model.Platform
@@ -37,9 +37,9 @@ import com.miralio.android.pa.presentation.entry.EntryActivity
 import com.miralio.android.pa.presentation.kyc.web.KYCWebActivity
 import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
-import com.miralio.android.pa.presentation.news.NewsActivity
-import com.miralio.android.pa.presentation.news.details.NewsDetailsActivity
-import com.miralio.android.pa.presentation.partner.PartnerWebPaActivity
+import com.miralio.news.presentation.group.NewsActivity
+import com.miralio.news.presentation.details.NewsDetailsActivity
+import com.miralio.partner.features.impl.presentation.PartnerWebPaActivity
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentActivity
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.result.TalvaVikActivity
 import com.miralio.main.impl.presentation.view.ProfileSettingsActivity
@@ -50,9 +50,9 @@ import com.miralio.features.chat.impl.presentation.views.ChatActivity
 import com.miralio.features.terminal.impl.presentation.mt5web.MT5WebTerminalActivity
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
 import com.miralio.features.promodeposit.impl.presentation.PromoDepositWebViewActivity
-import com.miralio.android.pa.presentation.web.WebViewActivity
-import com.miralio.android.pa.terminal.TerminalEntryConfig
-import com.miralio.calendar.model.CalendarEvent
+import com.miralio.webview.impl.presentation.activities.WebViewActivity
+import com.miralio.features.terminal.api.TerminalEntryConfig
+import com.miralio.features.calendar.api.CalendarEvent
 import com.miralio.calendar.presentation.details.CalendarDetailsDialog
 import com.miralio.core.utils.goShare
 import com.miralio.core.utils.goToMarket
@@ -95,7 +95,7 @@ class Navigator @Inject constructor(
     private val paymentNavigator: PaymentNavigator
 ) {
 
-    fun downloadMt4InBrowser(context: Context) = openInBrowser(context, URL_MT4_APK)
+    fun downloadMt4InBrowser(context: Context) = context.openInBrowser(URL_MT4_APK)
 
     fun openMt4Account(context: Context, account: AccountModel): Boolean {
         val intent = Intent(
@@ -105,7 +105,7 @@ class Navigator @Inject constructor(
         return intent.startAsActivity(context)
     }
 
-    fun openMt4Market(context: Context) = goToMarket(context, PACKAGE_MT4)
+    fun openMt4Market(context: Context) = context.goToMarket(PACKAGE_MT4)
 
     fun inviteFriends(activity: Activity) {
         // Does nothing when there is no profile component, no user config or no partner link. The
@@ -116,7 +116,7 @@ class Navigator @Inject constructor(
         }
     }
 
-    fun downloadMt5InBrowser(context: Context) = openInBrowser(context, URL_MT5_APK)
+    fun downloadMt5InBrowser(context: Context) = context.openInBrowser(URL_MT5_APK)
 
     fun openMt5Account(context: Context, account: AccountModel?): Boolean {
         val data = Uri.parse(
@@ -127,7 +127,7 @@ class Navigator @Inject constructor(
         return intent.startAsActivity(context)
     }
 
-    fun openMt5Market(context: Context) = goToMarket(context, PACKAGE_MT5)
+    fun openMt5Market(context: Context) = context.goToMarket(PACKAGE_MT5)
 
     /**
      * Takes only the symbol, order and animation flag from the config. The account is not passed
@@ -135,7 +135,7 @@ class Navigator @Inject constructor(
      */
     fun startPopupTerminal(activity: Activity, config: TerminalEntryConfig) {
         PopupTerminalActivity.start(
-            activity, config.symbol, config.order, config.transitionAnimationEnabled
+            activity, config.symbol, config.route, config.transitionAnimationEnabled
         )
     }
 
@@ -144,7 +144,7 @@ class Navigator @Inject constructor(
     }
 
     fun shareText(activity: Activity, text: String) {
-        goShare(activity, text)
+        activity.goShare(text)
     }
 
     /**
@@ -336,7 +336,8 @@ class Navigator @Inject constructor(
             paymentNavigator.startDeposit(
                 activity,
                 account.number,
-                if (account.isCrypto) "btc2" else null,
+                if (account.isCrypto()) "btc2" else null,
+                origin = origin,
             )
         } else {
             DemoPaymentActivity.start(activity, account.number, PaymentType.DEPOSIT)
@@ -353,7 +354,7 @@ class Navigator @Inject constructor(
         // Always reported as REAL, since this path only opens the real deposit flow. Every
         // argument may be null.
         appAnalytics.sendEvent(DepositClickedEvent(origin, ServerType.REAL))
-        paymentNavigator.startDeposit(activity, account, method, currency)
+        paymentNavigator.startDeposit(activity, account, method, currency, origin)
     }
 
     /**
@@ -361,7 +362,7 @@ class Navigator @Inject constructor(
      * overload.
      */
     fun toNewWithdraw(activity: Activity, account: AccountModel) {
-        toNewWithdraw(activity, account.number, account.serverType, account.isCrypto)
+        toNewWithdraw(activity, account.number, account.serverType, account.isCrypto())
     }
 
     fun toNewWithdraw(
@@ -391,7 +392,7 @@ class Navigator @Inject constructor(
     }
 
     fun toNotificationSettings(activity: Activity) {
-        SettingsActivity.start(activity, SettingsActivity.Companion.Screen.Notification)
+        SettingsActivity.start(activity, SettingsActivity.Companion.ScreenType.Notification)
     }
 
     fun toOpportunities(activity: Activity, origin: Origin) {
@@ -421,7 +422,7 @@ class Navigator @Inject constructor(
         activity: Activity,
         subject: String = activity.getString(R.string.app_support_subject)
     ) {
-        goToSendEmail(activity, subject, "support@broker.example")
+        activity.goToSendEmail(subject, "support@broker.example")
     }
 
     fun toSetPasscode(activity: Activity, launcher: ActivityResultLauncher<Intent>, token: AuthTokens) {
@@ -429,7 +430,7 @@ class Navigator @Inject constructor(
     }
 
     fun toSendUri(activity: Activity, uri: Uri) {
-        goToSendUri(activity, uri)
+        activity.goToSendUri(uri)
     }
 
     fun toSignIn(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
@@ -446,7 +447,7 @@ class Navigator @Inject constructor(
             Platform.MT5 -> {
                 // With no user config the MT5 branch returns without opening anything. MT4
                 // accounts never read the config.
-                val userConfig = userConfigBuilder.config ?: return
+                val userConfig = userConfigBuilder.getConfig() ?: return
                 // Only MT opens the external MT5 app, and its Boolean result is dropped here.
                 // Every other choice stays inside this app.
                 when (userConfig.selectedTerminal) {
@@ -471,7 +472,7 @@ class Navigator @Inject constructor(
     }
 
     fun toTerminalSettings(activity: Activity, launcher: ActivityResultLauncher<Intent>? = null) {
-        SettingsActivity.start(activity, SettingsActivity.Companion.Screen.Terminal, launcher)
+        SettingsActivity.start(activity, SettingsActivity.Companion.ScreenType.Terminal, launcher)
     }
 
     fun toTradingAnalytics(activity: Activity, symbol: String? = null) {

@@ -26,7 +26,7 @@ class TweakedAccountRepository(
             val welcomeMinDeposit = appConfig.welcomeMinDeposit
             // The welcome minimum only raises the value. For example, a real Standard account with
             // a welcome minimum of 50 gets 50 before the first deposit and 10 after.
-            if (welcomeMinDeposit != null && !profileManager.profile.hasDeposit) {
+            if (welcomeMinDeposit != null && !profileManager.getProfile().hasDeposit) {
                 maxOf(it, welcomeMinDeposit.toDouble())
             } else {
                 it

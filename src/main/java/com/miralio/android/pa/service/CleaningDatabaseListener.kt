@@ -34,7 +34,7 @@ class CleaningDatabaseListener @Inject constructor(
     private val profileListener = object : ProfileManager.ProfileListener {
         override fun onProfileIn(profile: Profile) {
             // Captured here so the same user's config is cleared on logout.
-            userConfig = userConfigProvider.config
+            userConfig = userConfigProvider.getConfig()
             Completable.fromAction {
                 clearCachedData()
             }

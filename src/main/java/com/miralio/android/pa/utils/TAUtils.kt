@@ -6,7 +6,6 @@ import com.miralio.android.pa.api.model.TimeFrame
 import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.commons.core.R
 import com.miralio.core.utils.resolveColorAttribute
-import com.miralio.core.utils.resolveColorResource
 
 /**
  * The opinion scale runs from -2 to 2. Null or any other value gives an empty string.
@@ -26,7 +25,7 @@ fun getDirection(opinion: Int?) = when (opinion) {
 fun getDirectionColor(opinion: Int?, context: Context) = when {
     opinion != null && opinion > 0 -> resolveColorAttribute(R.attr.changePositiveColor, context)
     opinion != null && opinion < 0 -> resolveColorAttribute(R.attr.changeNegativeColor, context)
-    else -> resolveColorResource(com.miralio.android.uikit.R.attr.color_neutral_main, context)
+    else -> resolveColorAttribute(com.miralio.android.uikit.R.attr.color_neutral_main, context)
 }
 
 /**

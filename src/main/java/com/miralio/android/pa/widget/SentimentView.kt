@@ -23,8 +23,8 @@ class SentimentView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_sentiment_view, this)
-        progressIndicator = findViewById(R.id.sentimentView)
-        valueView = findViewById(R.id.sentimentValueView)
+        progressIndicator = findViewById<LinearProgressIndicator>(R.id.sentimentView)!!
+        valueView = findViewById<TextView>(R.id.sentimentValueView)!!
         orientation = VERTICAL
         applyAttributes(attrs)
     }

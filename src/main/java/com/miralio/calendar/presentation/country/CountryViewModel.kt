@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class CountryViewModel @Inject constructor(
+internal class CountryViewModel @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val repository: EconomicCalendarRepository,
     selectedCountryCodes: List<String> = emptyList(),

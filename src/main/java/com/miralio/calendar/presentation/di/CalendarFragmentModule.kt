@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface CalendarFragmentModule {
+internal interface CalendarFragmentModule {
 
     /**
      * Keyed by class so a map-based ViewModel factory can find this ViewModel.

@@ -3,7 +3,7 @@ package com.miralio.calendar.presentation.factory
 import com.miralio.calendar.presentation.CalendarEventItem
 import com.miralio.core.utils.Text
 
-interface GroupTitleFactory {
+internal interface GroupTitleFactory {
 
     /**
      * Builds the group heading text for a calendar event.

@@ -6,7 +6,7 @@ import com.miralio.core.utils.toRelativeDateFormat
 import com.miralio.features.calendar.impl.R
 import javax.inject.Inject
 
-class GroupTitleFactoryImpl @Inject constructor() : GroupTitleFactory {
+internal class GroupTitleFactoryImpl @Inject constructor() : GroupTitleFactory {
 
     override fun create(
         event: CalendarEventItem

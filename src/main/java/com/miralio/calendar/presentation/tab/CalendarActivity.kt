@@ -12,7 +12,7 @@ import com.miralio.features.calendar.impl.R
 internal class CalendarActivity : DaggerProfileActivity() {
 
     fun setupToolbar() {
-        findViewById<TopBarView>(R.id.toolbarView).apply {
+        findViewById<TopBarView>(R.id.toolbarView)!!.apply {
             setNavigationIconShown(true)
             setNavigationIcon(UikitR.drawable.uikit_icon_chevron_left)
             setNavigationIconClickListener { finish() }

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 @Module
 @AttachToApplicationComponent
-interface ListFillerModule {
+internal interface ListFillerModule {
     /**
      * DefaultListFiller keeps no state, and each buildList creates its own operations, so one
      * shared instance serves all callers.

@@ -29,7 +29,7 @@ fun RefreshTrigger.Companion.debounceTrigger(duration: Duration, activeOnStart: 
  *
  * @param duration The debounce delay
  */
-fun <T : Any> TypedRefreshTrigger.Companion.debounceTrigger(initial: TypedRefreshTrigger.Trigger<T>, duration: Duration) = TypedRefreshTrigger(initial) {
+fun <T> TypedRefreshTrigger.Companion.debounceTrigger(initial: TypedRefreshTrigger.Trigger<T>, duration: Duration) = TypedRefreshTrigger(initial) {
     // An inactive initial trigger removes the zero delay for the first emission.
     triggerDebounce(duration, !initial.isActive)
 }

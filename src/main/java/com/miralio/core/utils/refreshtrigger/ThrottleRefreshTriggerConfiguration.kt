@@ -23,7 +23,7 @@ fun RefreshTrigger.Companion.throttleTrigger(duration: Duration, activeOnStart: 
  *
  * @param duration The throttle delay
  */
-fun <T : Any> TypedRefreshTrigger.Companion.throttleTrigger(initial: TypedRefreshTrigger.Trigger<T>, duration: Duration) = TypedRefreshTrigger(initial) {
+fun <T> TypedRefreshTrigger.Companion.throttleTrigger(initial: TypedRefreshTrigger.Trigger<T>, duration: Duration) = TypedRefreshTrigger(initial) {
     // An inactive initial trigger removes the zero window for the first emission.
     triggerThrottle(duration, !initial.isActive)
 }

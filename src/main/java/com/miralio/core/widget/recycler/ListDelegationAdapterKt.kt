@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.viewbinding.ViewBinding
 import com.miralio.core.utils.Binding
+import app.ui.divider.BindingViewHolder
 
 /**
  * Builds a delegate around a caller-made holder, with supports defaulting to true for every T.
@@ -166,7 +167,7 @@ inline fun <reified T : Diffable, reified V : View> ViewListAdapterDelegate(
 
 fun ListDelegationAdapter(vararg delegates: AdapterDelegate<List<Diffable>>): DelegationAdapter<List<Diffable>> =
     DelegationAdapter<List<Diffable>>(
-        SparseArray(delegates.size).apply {
+        SparseArray<AdapterDelegate<List<Diffable>>>(delegates.size).apply {
             // Each delegate's key is its index in the argument order, so reordering or inserting
             // delegates changes the key each one is stored under.
             delegates.forEach { append(size(), it) }

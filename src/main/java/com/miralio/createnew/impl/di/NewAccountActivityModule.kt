@@ -24,7 +24,7 @@ import javax.inject.Named
  * see its fragment-scoped bindings.
  */
 @Module(includes = [NewAccountActivityModule.Injectors::class])
-class NewAccountActivityModule {
+internal class NewAccountActivityModule {
 
     @FragmentScope
     @Provides

@@ -16,7 +16,7 @@ import dagger.Module
 
 @Module(includes = [DepositOfferFeatureModule.Binder::class])
 @AttachToApplicationComponent
-class DepositOfferFeatureModule {
+internal class DepositOfferFeatureModule {
 
     @Module
     interface Binder {

@@ -16,7 +16,7 @@ import dagger.Module
  */
 @Module
 @AttachToApplicationComponent
-interface LeverageGlobalModule {
+internal interface LeverageGlobalModule {
 
     @Binds
     fun bindLeverageFormatter(impl: LeverageFormatterImpl): LeverageFormatter

@@ -20,8 +20,8 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @AttachToApplicationComponent
-@Module(includes = [Binder::class])
-object NotificationCenterModule {
+@Module(includes = [NotificationCenterModule.Binder::class])
+internal object NotificationCenterModule {
 
     @Module
     interface Binder {

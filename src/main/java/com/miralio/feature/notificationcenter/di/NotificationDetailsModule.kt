@@ -11,8 +11,8 @@ import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
-@Module(includes = [Binder::class])
-object NotificationDetailsModule {
+@Module(includes = [NotificationDetailsModule.Binder::class])
+internal object NotificationDetailsModule {
 
     /**
      * Resolved from the bottom sheet being injected, so its notification must already be set when

@@ -28,7 +28,7 @@ import dagger.multibindings.IntoMap
  * bindings rather than sharing them.
  */
 @Module
-interface NotificationListFragmentModule {
+internal interface NotificationListFragmentModule {
 
     /**
      * Only the interfaces are exposed, so the view model and factories can be given other

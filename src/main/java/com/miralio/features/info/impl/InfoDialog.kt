@@ -6,14 +6,14 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindingcache.BindingRegistry
+import com.miralio.core.utils.Binding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.ViewBindingDialogFragment
 import app.dialog.binding.InfoDialogBinding
 
-// The binding inflater is cached per binding class; the static inflate method is looked up by its compiled name.
+// The binding inflater is cached per binding class; the static inflate method is looked up by name.
 public class InfoDialog : ViewBindingDialogFragment<InfoDialogBinding>(
-    BindingRegistry.inflaters[InfoDialogBinding::class.java]
+    Binding.inflaters[InfoDialogBinding::class.java]
         ?.let {
             /**
              * The registry stores inflaters without their types, so this cast is unchecked. It
@@ -23,14 +23,14 @@ public class InfoDialog : ViewBindingDialogFragment<InfoDialogBinding>(
             it as (LayoutInflater, ViewGroup?) -> InfoDialogBinding
         }
         ?: InfoDialogBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate: (LayoutInflater, ViewGroup?) -> InfoDialogBinding = { inflater, parent ->
                     method.invoke(null, inflater, parent, false) as InfoDialogBinding
                 }
                 // The cached inflater always passes false for attaching to the parent, so the
                 // fragment adds the returned root itself.
-                BindingRegistry.inflaters[InfoDialogBinding::class.java] = inflate
+                Binding.inflaters[InfoDialogBinding::class.java] = inflate
                 inflate
             }
 ) {

@@ -11,6 +11,8 @@ import androidx.fragment.app.commit
 import com.miralio.android.pa.api.repository.auth.LoginManager
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.SharedElementProvider
+import com.miralio.core.presentation.errors.ErrorShowType
+import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.presentation.findSharedElements
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.core.presentation.messages.MessageOverlayContainer
@@ -48,11 +50,17 @@ class RalsaRexActivity : DaggerProfileActivity(), RalsaRexMainView,
         ActivityRalsaRexBinding.inflate(layoutInflater)
     }
 
-    override fun getMessageOverlayContainer(): View {
-        return window.decorView
+    override val messageOverlayContainer: View
+        get() = window.decorView
+    override val sharedElements: List<Pair<View, String>>
+        get() = supportFragmentManager.findSharedElements()
+
+    override fun showError(e: Throwable, errorShowType: ErrorShowType, onActionClick: (() -> Unit)?) {
+        super<DaggerProfileActivity>.showError(e, errorShowType, onActionClick)
     }
-    override fun getSharedElements(): List<Pair<View, String>> {
-        return findSharedElements(supportFragmentManager)
+
+    override fun showError(error: ViewStatus.Error) {
+        super<DaggerProfileActivity>.showError(error)
     }
     override fun onInjected(savedInstanceState: Bundle?) {
         // setView runs before init, so the presenter already has a view for any callback init
@@ -65,7 +73,8 @@ class RalsaRexActivity : DaggerProfileActivity(), RalsaRexMainView,
         // Only on first creation. After recreation the fragment manager restores the tab fragment,
         // and the theme events would be tracked a second time.
         if (savedInstanceState == null) {
-            supportFragmentManager.commit(reorderingAllowed = true) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
                 replace(R.id.topLevelTabContainer, mainTabsFragmentFactory.create())
             }
             trackDeviceThemeFromConfig(resources.configuration)

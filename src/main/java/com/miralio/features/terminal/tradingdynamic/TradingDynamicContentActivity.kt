@@ -44,7 +44,7 @@ abstract class TradingDynamicContentActivity : DaggerTerminalActivity(), SharedE
     private val binding by lazy { ActivityTradingDynamicContentBinding.inflate(layoutInflater) }
 
     final override val sharedElements: List<Pair<View, String>>
-        get() = findSharedElements(supportFragmentManager)
+        get() = supportFragmentManager.findSharedElements()
 
     /**
      * Runs only after injection, so every injected field here is set.

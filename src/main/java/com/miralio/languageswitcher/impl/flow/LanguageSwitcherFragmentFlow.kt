@@ -9,7 +9,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.Binding
 import com.miralio.features.settings.languageswitcher.impl.databinding.FragmentFlowLanguageSwitcherBinding
 import com.miralio.languageswitcher.impl.utils.router.LanguageSwitcherRouter
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider
+import com.miralio.languageswitcher.impl.utils.router.RouterProvider
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.navigation.api.RouterHolder
 import javax.inject.Inject

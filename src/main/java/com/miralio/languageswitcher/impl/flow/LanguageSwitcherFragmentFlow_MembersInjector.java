@@ -2,7 +2,7 @@ package com.miralio.languageswitcher.impl.flow;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.languageswitcher.impl.utils.router.LanguageSwitcherRouter;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.languageswitcher.impl.utils.router.RouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

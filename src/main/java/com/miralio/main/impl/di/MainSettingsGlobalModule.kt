@@ -14,7 +14,7 @@ import dagger.Module
  */
 @Module
 @AttachToApplicationComponent
-public interface MainSettingsGlobalModule {
+internal interface MainSettingsGlobalModule {
     @Binds
     public fun bindProfileSettingsNavigator(impl: ProfileSettingsNavigatorImpl): ProfileSettingsNavigator
 

@@ -11,7 +11,7 @@ import dagger.Module
 
 @AttachToApplicationComponent
 @Module
-interface OperationFactoryModule {
+internal interface OperationFactoryModule {
 
     @Binds
     fun bindOperationButtonFactory(operationButtonFactory: OperationButtonFactoryImpl): OperationButtonFactory

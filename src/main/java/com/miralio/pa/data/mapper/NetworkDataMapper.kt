@@ -11,7 +11,6 @@ import com.miralio.android.pa.api.model.AccountTypeCommission
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.AuthTokens
 import com.miralio.android.pa.api.model.Body
-import com.miralio.android.pa.api.model.BodyDescription
 import com.miralio.android.pa.api.model.Country
 import com.miralio.android.pa.api.model.Email
 import com.miralio.android.pa.api.model.ExpertAdvice
@@ -22,7 +21,6 @@ import com.miralio.android.pa.api.model.KYCStep
 import com.miralio.android.pa.api.model.LegalDocument
 import com.miralio.android.pa.api.model.Levels
 import com.miralio.android.pa.api.model.MaintenanceSchedule
-import com.miralio.android.pa.api.model.Money
 import com.miralio.android.pa.api.model.Movements
 import com.miralio.android.pa.api.model.NewsItem
 import com.miralio.android.pa.api.model.NewsShareStrings
@@ -31,6 +29,7 @@ import com.miralio.android.pa.api.model.Order
 import com.miralio.android.pa.api.model.Partner
 import com.miralio.android.pa.api.model.Phone
 import com.miralio.android.pa.api.model.Platform
+import com.miralio.android.pa.api.model.PriceAlert
 import com.miralio.android.pa.api.model.Profile
 import com.miralio.android.pa.api.model.Profile.GracePeriodStatus
 import com.miralio.android.pa.api.model.Profile.Status
@@ -43,11 +42,14 @@ import com.miralio.android.pa.api.model.TimeFrame
 import com.miralio.android.pa.api.model.TimePeriod
 import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.android.pa.api.model.TradingAnalyticsShareStrings
+import account5.Money
 import account5.Verification
+import analytics2.BodyDescription
 import com.miralio.pa.data.datasource.network.api.AdviceApi
 import com.miralio.pa.data.datasource.network.api.BackendApi
 import com.miralio.pa.data.datasource.network.api.MaintenanceApi
 import com.miralio.pa.data.datasource.network.api.PartnerApi
+import com.miralio.pa.data.datasource.network.api.PriceAlertsApi
 import com.miralio.pa.data.datasource.network.api.PushNotificationsApi
 import com.miralio.pa.data.datasource.network.api.SentimentApi
 import com.miralio.pa.data.datasource.network.api.ShareApi
@@ -170,7 +172,7 @@ internal object NetworkDataMapper {
      * A step without a skippable flag is treated as skippable.
      */
     private fun toKycStep(from: DataKYCStep) = KYCStep(
-        tag = from.tag,
+        id = from.tag,
         frequency = toKycFrequency(from.frequency),
         skippable = from.skippable ?: true,
     )
@@ -214,8 +216,8 @@ internal object NetworkDataMapper {
     private fun toPartnerAccount(from: PartnerApi.PartnerData.Account) = Partner.Account(
         number = from.number,
         equity = map(from.equity),
-        hidden = from.isHidden,
-        archived = from.isArchived,
+        isHidden = from.isHidden,
+        isArchived = from.isArchived,
     )
 
     /**
@@ -274,7 +276,7 @@ internal object NetworkDataMapper {
         currency = mapCurrency(from.currency),
         status = AccountStatus.byId(from.status),
         isHidden = from.isHidden ?: false,
-        accountType = AccountType.byId(from.accountType),
+        type = AccountType.byId(from.accountType),
         category = from.category?.let(AccountCategory::byId),
         platform = from.platform?.let(Platform::byId) ?: Platform.MT4,
         slug = from.slug ?: "",
@@ -282,7 +284,7 @@ internal object NetworkDataMapper {
         requestedLeverage = from.requestedLeverage,
         maxLeverage = from.maxLeverage,
         created = parseDate(from.created),
-        serverName = from.server?.serverName ?: "",
+        server = from.server?.serverName ?: "",
         serverCode = from.server?.serverCode ?: "",
         tradingApiUrl = from.server?.tradingApiUrl ?: "",
         leverages = from.leverages ?: emptyList(),
@@ -292,7 +294,7 @@ internal object NetworkDataMapper {
         totalProfit = from.totalProfit,
         defaultLink = from.defaultLink,
         customCymeNexValue = from.customCymeNex?.value ?: 0.0,
-        customCymeNexIsAvailable = from.customCymeNex?.isAvailable ?: false,
+        customCymeNexEnabled = from.customCymeNex?.isAvailable ?: false,
         customCymeNexCountDown = from.customCymeNex?.countDown ?: 0,
         customCymeNexMaxLimit = from.customCymeNex?.maxLimit ?: 0.0,
         executionMode = from.executionMode,
@@ -328,7 +330,7 @@ internal object NetworkDataMapper {
         currency = mapCurrency(from.currency),
         status = AccountStatus.byId(from.status),
         isHidden = from.isHidden ?: false,
-        accountType = AccountType.byId(from.accountType),
+        type = AccountType.byId(from.accountType),
         category = from.category?.let(AccountCategory::byId),
         platform = from.platform?.let(Platform::byId) ?: Platform.MT4,
         slug = from.slug ?: "",
@@ -337,7 +339,7 @@ internal object NetworkDataMapper {
         requestedLeverage = from.requestedLeverage,
         maxLeverage = from.maxLeverage,
         created = parseDate(from.created),
-        serverName = from.server?.serverName ?: "",
+        server = from.server?.serverName ?: "",
         serverCode = from.server?.serverCode ?: "",
         tradingApiUrl = from.server?.tradingApiUrl ?: "",
         address = from.address,
@@ -358,7 +360,7 @@ internal object NetworkDataMapper {
         generalTermsLink = from.generalTermsLink,
         riskLink = from.riskLink,
         keyFactsLink = from.keyFactsLink,
-        personalDataLink = from.privacyAgreementLink
+        privacyLink = from.privacyAgreementLink
     )
 
     /**
@@ -402,8 +404,8 @@ internal object NetworkDataMapper {
         hoursPattern.matcher(value).run {
             if (find()) {
                 TimePeriod(
-                    from = Time(hour = group(1)!!.toInt(), minute = group(2)!!.toInt()),
-                    to = Time(hour = group(3)!!.toInt(), minute = group(4)!!.toInt()),
+                    from = Time(hours = group(1)!!.toInt(), minutes = group(2)!!.toInt()),
+                    to = Time(hours = group(3)!!.toInt(), minutes = group(4)!!.toInt()),
                 )
             } else {
                 null
@@ -437,7 +439,7 @@ internal object NetworkDataMapper {
 
     private fun toWeekdaySchedules(list: List<MaintenanceApi.WeekDaySchedule>) = list.map {
         com.miralio.android.pa.api.model.WeekdaySchedule(
-            day = weekdayIndexes[it.day]!!,
+            weekDay = weekdayIndexes[it.day]!!,
             hours = parseTimePeriods(it.hours),
         )
     }
@@ -482,41 +484,41 @@ internal object NetworkDataMapper {
         // only true when that status is non-null.
         Profile(
             userUid = userUid,
-            legalEntity = profile.legalEntity,
+            entity = profile.legalEntity,
             name = profile.name,
             partnerUid = partnerInfo?.partnerUid,
-            userEntityId = entities["TRADER"],
-            partnerEntityId = entities["PARTNER"],
+            traderEntity = entities["TRADER"],
+            partnerEntity = entities["PARTNER"],
             email = Email(
-                address = email,
+                value = email,
                 status = if (kycProfile.isEmailVerified) Status.APPROVED else Status.NOT_UPLOADED,
-                md5 = sha256(email),
+                hash = sha256(email),
             ),
             securityType = toSecurityType(profile.securityType),
             fakeEmail = profile.fakeEmail,
             phone = profile.phone?.let {
                 Phone(
-                    number = it,
+                    value = it,
                     status = if (kycProfile.isPhoneVerified) Status.APPROVED else Status.NOT_UPLOADED,
                 )
             } ?: Phone.createEmpty(),
             country = profile.country,
-            isPersonalInfoStatus = if (isStepRequired(useExtraGracePeriod, extraGracePeriodRequiredSteps, "personal_info")) Status.OUTDATED else toProfileStatus(kycProfile.personalInfoStatus),
-            isPoiStatus = if (isStepRequired(useExtraGracePeriod, extraGracePeriodRequiredSteps, "poi")) Status.OUTDATED else toProfileStatus(kycProfile.poiStatus),
-            isPorStatus = if (isStepRequired(useExtraGracePeriod, extraGracePeriodRequiredSteps, "por")) Status.OUTDATED else toProfileStatus(kycProfile.porStatus),
-            gracePeriodEndDate = gracePeriodEndDate,
-            isBtcAccountCreationEnabled = btcAvailable,
+            personalInfo = if (isStepRequired(useExtraGracePeriod, extraGracePeriodRequiredSteps, "personal_info")) Status.OUTDATED else toProfileStatus(kycProfile.personalInfoStatus),
+            identityStatus = if (isStepRequired(useExtraGracePeriod, extraGracePeriodRequiredSteps, "poi")) Status.OUTDATED else toProfileStatus(kycProfile.poiStatus),
+            addressStatus = if (isStepRequired(useExtraGracePeriod, extraGracePeriodRequiredSteps, "por")) Status.OUTDATED else toProfileStatus(kycProfile.porStatus),
+            dateToBlock = gracePeriodEndDate,
+            btcAvailable = btcAvailable,
             hasDeposit = kycProfile.hasDeposit,
-            isEpStatus = if (isStepRequired(useExtraGracePeriod, extraGracePeriodRequiredSteps, "economic_profile")) Status.OUTDATED else if (kycProfile.hasEconomicProfile) Status.APPROVED else Status.NOT_UPLOADED,
+            economicProfile = if (isStepRequired(useExtraGracePeriod, extraGracePeriodRequiredSteps, "economic_profile")) Status.OUTDATED else if (kycProfile.hasEconomicProfile) Status.APPROVED else Status.NOT_UPLOADED,
             gracePeriodStatus = if (useExtraGracePeriod) extraGracePeriodStatus!! else userGracePeriodStatus,
-            isExtraGracePeriod = useExtraGracePeriod,
-            userId = userUid,
+            extraGracePeriod = useExtraGracePeriod,
+            id = userUid,
         )
     }
 
     fun map(from: BackendApi.AccountTypeDetailsData) = AccountTypeDetails(
-        accountType = from.accountType,
-        minDeposit = from.minDeposit,
+        name = from.accountType,
+        minDepositUSD = from.minDeposit,
         maxCountPerPA = from.maxCountPerPA,
         maxLeverage = from.maxLeverage,
         leverages = from.leverages,
@@ -524,14 +526,14 @@ internal object NetworkDataMapper {
         serverType = ServerType.byId(from.serverType),
         currencies = from.currencies,
         slug = from.slug,
-        isMostPopular = from.mostPopular,
+        mostPopular = from.mostPopular,
         available = from.available,
         spreadFrom = from.spreadFrom,
         commission = AccountTypeCommission(
-            commissionPerLotFrom = from.commissionPerLotFrom ?: 0.00,
-            commissionPerLotTo = from.commissionPerLotTo ?: 0.00
+            perLotFrom = from.commissionPerLotFrom ?: 0.00,
+            perLotTo = from.commissionPerLotTo ?: 0.00
         ),
-        kind = AccountType.byId(from.accountType),
+        accountType = AccountType.byId(from.accountType),
     )
 
     /**
@@ -547,10 +549,10 @@ internal object NetworkDataMapper {
     )
 
     fun map(from: BackendApi.CountryData) = Country(
-        title = from.name,
+        name = from.name,
         code = from.code,
-        regulators = from.regulatedBy,
-        flagUrl = from.flags,
+        regulatedBy = from.regulatedBy,
+        flag = from.flags,
     )
 
     /**
@@ -566,9 +568,9 @@ internal object NetworkDataMapper {
         riskLink = trader.riskLink,
         keyFactsLink = trader.keyFactsLink,
         preventingMLLink = trader.preventingMLLink,
-        personalDataLink = trader.privacyLink,
+        privacyLink = trader.privacyLink,
         info = trader.info,
-        documentType = trader.name
+        name = trader.name
     )
 
     /**
@@ -581,10 +583,10 @@ internal object NetworkDataMapper {
      * the same country. This also lets "EMU" reach the special case in getCountryName.
      */
     fun map(context: Context, code: String) = Country(
-        title = getCountryName(context, code.lowercase(Locale.ROOT)),
+        name = getCountryName(context, code.lowercase(Locale.ROOT)),
         code = code.lowercase(Locale.ROOT),
-        regulators = null,
-        flagUrl = getFlagUrl(code.lowercase(Locale.ROOT)),
+        regulatedBy = null,
+        flag = getFlagUrl(code.lowercase(Locale.ROOT)),
     )
 
     /**
@@ -595,8 +597,8 @@ internal object NetworkDataMapper {
         name = from.name,
         country = from.country,
         accounts = from.accounts.map(::toPartnerAccount),
-        shareLink = from.shareLink,
-        slug = from.defaultLink.substringAfter("/a/"),
+        link = from.shareLink,
+        agent = from.defaultLink.substringAfter("/a/"),
         reward = map(from.reward),
         equity = map(from.equity),
         clients = from.clients,
@@ -619,11 +621,11 @@ internal object NetworkDataMapper {
         summary = from.summary,
         product = from.product,
         currency = from.currency,
-        sourceImageSmall = from.image.lightImages.small,
-        sourceImageMedium = from.image.lightImages.medium,
-        imageDarkModeSmall = from.image.darkImages.small,
-        imageDarkModeMedium = from.image.darkImages.medium,
-        sourceTimestamp = from.sourceTimestamp,
+        lightImageSmall = from.image.lightImages.small,
+        lightImageMedium = from.image.lightImages.medium,
+        darkImageSmall = from.image.darkImages.small,
+        darkImageMedium = from.image.darkImages.medium,
+        timestamp = from.sourceTimestamp,
         date = Date(from.sourceTimestamp * 1000),
         id = from.id,
         instrument = from.instrument,
@@ -646,12 +648,12 @@ internal object NetworkDataMapper {
         currency = from.currency,
         image = ImageThemesData(
             lightImages = ImagesData(
-                small = from.sourceImageSmall,
-                medium = from.sourceImageMedium,
+                small = from.lightImageSmall,
+                medium = from.lightImageMedium,
             ),
             darkImages = ImagesData(
-                small = from.imageDarkModeSmall,
-                medium = from.imageDarkModeMedium,
+                small = from.darkImageSmall,
+                medium = from.darkImageMedium,
             )
         ),
         sourceTimestamp = from.date.time / 1000,
@@ -704,18 +706,14 @@ internal object NetworkDataMapper {
         text = from.text,
     )
 
-    /**
-     * The pairs do not follow the names on either side: quotes takes calendarEnabled, marketNews
-     * takes financeEnabled, unreadStatus takes tradingEnabled and alerts takes priceEnabled.
-     */
     fun map(from: PushNotificationsApi.FiltersResponse) = Filters(
-        news = from.newsEnabled,
-        quotes = from.calendarEnabled,
-        signals = from.signalsEnabled,
-        marketNews = from.financeEnabled,
-        unreadStatus = from.tradingEnabled,
-        push = from.pushEnabled,
-        alerts = from.priceEnabled,
+        newsEnabled = from.newsEnabled,
+        calendarEnabled = from.calendarEnabled,
+        signalsEnabled = from.signalsEnabled,
+        financeEnabled = from.financeEnabled,
+        tradingEnabled = from.tradingEnabled,
+        pushEnabled = from.pushEnabled,
+        priceEnabled = from.priceEnabled,
     )
 
     /**
@@ -758,13 +756,13 @@ internal object NetworkDataMapper {
     )
 
     fun map(article: TradingAnalytics, strings: TradingAnalyticsShareStrings) = ShareApi.TradingAnalyticsRequest(
-        item = map(article),
-        additionalStrings = toDataTradingAnalyticsStrings(strings),
+        article = map(article),
+        strings = toDataTradingAnalyticsStrings(strings),
     )
 
     fun map(article: NewsItem, strings: NewsShareStrings) = ShareApi.NewsRequest(
-        item = map(article),
-        additionalStrings = toDataNewsShareStrings(strings),
+        article = map(article),
+        strings = toDataNewsShareStrings(strings),
     )
 
     /**
@@ -780,6 +778,20 @@ internal object NetworkDataMapper {
             null
         }
     }
+
+    fun map(from: PriceAlertsApi.DataPriceAlert) = PriceAlert(
+        id = from.uuid,
+        instrument = from.instrument,
+        international = from.international,
+        type = PriceAlert.Type.fromString(from.type),
+        price = from.price,
+        repeat = from.isRepeated,
+        createdAt = parseDate(from.createdAt),
+        executedAt = parseDate(from.executedAt),
+        expirationAt = parseDate(from.expirationAt),
+        executed = from.executed ?: false,
+        note = "",
+    )
 
     fun map(from: AuthApi.Tokens) = AuthTokens(
         accessToken = from.accessToken,

@@ -51,7 +51,7 @@ class DataLoginRepository @Inject constructor(
     override suspend fun logout(accessToken: String) {
         // The token is sent twice: in the Authorization header with the "JWT " prefix and in the
         // request body.
-        api.logout("JWT $accessToken", AuthApi.LogoutBody(token = accessToken)).await()
+        api.logout("JWT $accessToken", AuthApi.LogoutBody(refreshToken = accessToken)).await()
     }
 
     override suspend fun refresh(token: String): AuthTokens {

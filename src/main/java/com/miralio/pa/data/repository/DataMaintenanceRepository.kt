@@ -56,8 +56,8 @@ class DataMaintenanceRepository @Inject constructor(
 
     private fun List<TimePeriod>.periodForTimes(calendar: Calendar): MaintenancePeriod? {
         this.forEach { timePeriod ->
-            val from = withTime(calendar, timePeriod.from.hours, timePeriod.from.minutes)
-            val to = withTime(calendar, timePeriod.to.hours, timePeriod.to.minutes)
+            val from = calendar.withTime(timePeriod.from.hours, timePeriod.from.minutes)
+            val to = calendar.withTime(timePeriod.to.hours, timePeriod.to.minutes)
             // Both ends are inclusive; a period whose end is before its start never matches.
             if (calendar in from..to) {
                 return MaintenancePeriod(from.time, to.time)

@@ -29,7 +29,7 @@ class DataProfileRepository @Inject constructor(
             return@withContext api.getUserInfo(if (skipCache) BackendApi.CachePolicy.SKIP else null)
                 .map { response ->
                     return@map NetworkDataMapper.map(
-                        data = response,
+                        from = response,
                         email = loginManager.userEmail!!
                     )
                 }
@@ -48,7 +48,7 @@ class DataProfileRepository @Inject constructor(
                         // If the mapper returns null, fromCallable completes empty instead of
                         // failing, so awaitSingleOrNull gives null.
                         return@fromCallable NetworkDataMapper.map(
-                            data = response
+                            from = response
                         )
                     }
                 }

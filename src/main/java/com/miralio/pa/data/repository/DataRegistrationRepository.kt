@@ -44,12 +44,13 @@ class DataRegistrationRepository @Inject constructor(
         .map(NetworkDataMapper::map)
         .sortedBy { it.name.uppercase() }
 
-    override suspend fun getCurrentCountry(): Country? {
+    override suspend fun getCurrentCountry(): Country {
         // The locale is read once, before the country list is loaded
         val country = Locale.getDefault().country
-        // Null when no country code matches the locale's country, ignoring case.
+        // Throws NoSuchElementException when no country code matches the locale's country,
+        // ignoring case.
         return getCountryList()
-            .find { it.code.equals(country, ignoreCase = true) }
+            .first { it.code.equals(country, ignoreCase = true) }
     }
 
     /**
@@ -72,7 +73,7 @@ class DataRegistrationRepository @Inject constructor(
                         country = country,
                         captchaAction = action,
                         captchaToken = token,
-                        offPlay = offPlay,
+                        captchaOffPlay = offPlay,
                     )
                 ).await()
             )

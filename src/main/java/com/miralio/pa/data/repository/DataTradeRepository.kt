@@ -54,13 +54,13 @@ class DataTradeRepository @Inject constructor(
             .also { orderHistoryDao.insertAll(it) }
     }
 
-    // Orders whose comment is "D-NULL" are stored with status code 25
+    // Orders whose comment is "D-NULL" are stored with state 25
     private fun Order.normalizeOrder(): Order =
         if (this.comment == "D-NULL")
             /**
-             * copy keeps every other field; only status is replaced.
+             * copy keeps every other field; only state is replaced.
              */
-            this.copy(status = 25)
+            this.copy(state = 25)
         else
             this
 

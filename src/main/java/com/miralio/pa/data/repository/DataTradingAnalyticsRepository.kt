@@ -17,15 +17,15 @@ class DataTradingAnalyticsRepository @Inject constructor(
      */
     override suspend fun details(id: Int): TradingAnalytics = tradingAnalyticsApi
         .details(
-            uid = id,
-            lang = NetworkDataMapper.mapLang(Locale.getDefault().language)
+            id = id,
+            language = NetworkDataMapper.mapLang(Locale.getDefault().language)
         )
         .let { NetworkDataMapper.map(it) }
 
     override suspend fun forecast(instrument: String): List<TradingAnalytics> = tradingAnalyticsApi
         .forecast(
             instrument = instrument,
-            lang = NetworkDataMapper.mapLang(Locale.getDefault().language)
+            language = NetworkDataMapper.mapLang(Locale.getDefault().language)
         )
         .map { NetworkDataMapper.map(it) }
 
@@ -47,9 +47,9 @@ class DataTradingAnalyticsRepository @Inject constructor(
         offset: Int?
     ): List<TradingAnalytics> = tradingAnalyticsApi
         .list(
-            lang = NetworkDataMapper.mapLang(Locale.getDefault().language),
+            language = NetworkDataMapper.mapLang(Locale.getDefault().language),
             instruments = instruments,
-            timeFrame = timeFrame,
+            timeFrames = timeFrame,
             onlyLast = onlyLast,
             limit = limit,
             offset = offset

@@ -19,7 +19,7 @@ class MiralioNotificationRepository @Inject constructor(
     ) {
         api.setNotificationsFilters(
             deviceId = deviceId,
-            body = with(filters) {
+            request = with(filters) {
                 // The arguments are positional, so their order must match FiltersRequest's
                 // parameters. Swapping two flags of the same type would still compile but send the
                 // wrong settings.

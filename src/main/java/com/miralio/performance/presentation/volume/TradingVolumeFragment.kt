@@ -24,7 +24,7 @@ import unnamed.ChartMarkerBinding
 import unnamed.DialogUtils
 import unnamed.FragmentPerformanceTradingVolumeBinding
 import unnamed.PeriodDateFormatter
-import unnamed.R
+import com.miralio.performance.R
 import unnamed.TabType
 import unnamed.TradingVolumeChartRenderer
 import unnamed.TradingVolumeDataModel

@@ -8,7 +8,7 @@ import com.miralio.stories.domain.models.StatisticsStoryPage
 import com.miralio.stories.domain.models.Story
 import com.miralio.stories.domain.models.StoryBodyItem
 import com.miralio.stories.domain.models.StoryText
-import com.miralio.stories.domain.models.StoryType
+import com.miralio.android.pa.api.model.StoryType
 import com.miralio.stories.domain.models.SymbolsStoryPage
 
 import java.text.SimpleDateFormat

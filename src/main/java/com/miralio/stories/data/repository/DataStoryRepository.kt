@@ -6,7 +6,7 @@ import com.miralio.pa.data.mapper.NetworkDataMapper
 import com.miralio.stories.data.mapper.DataStoryMapper
 import com.miralio.stories.domain.models.Story
 import com.miralio.stories.domain.models.StoryDetails
-import com.miralio.stories.domain.models.StoryType
+import com.miralio.android.pa.api.model.StoryType
 import com.miralio.stories.domain.repository.StoryRepository
 import com.google.gson.Gson
 import java.util.Locale

@@ -22,7 +22,7 @@ class StorySecondDayDemoTradeRepositoryImpl @Inject constructor(
         get() = userConfigProvider.getConfig()
 
     override suspend fun getDemoTradeDate(): Date? {
-        val datePostedTime = storage?.getLong(STORY_SECOND_DAY_DEMO_TRADE_KEY)
+        val datePostedTime = storage?.getLong(STORY_SECOND_DAY_DEMO_TRADE_KEY, NO_DATE)
 
         // Zero is the stored "no date" marker, so a date at epoch zero also reads back as null.
         return if (datePostedTime == NO_DATE || datePostedTime == null) {
@@ -42,12 +42,12 @@ class StorySecondDayDemoTradeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun enableShowingDemoTradeStory() {
-        storage?.putBoolean(key = STORY_SECOND_DAY_DEMO_TRADE_ENABLED_KEY, value = true)
+        storage?.putBoolean(STORY_SECOND_DAY_DEMO_TRADE_ENABLED_KEY, true)
     }
 
     override suspend fun isEnabledShowingSecondDemoTradeStory(): Boolean {
         // Stays false until enableShowingDemoTradeStory has run for this storage.
-        return storage?.getBoolean(key = STORY_SECOND_DAY_DEMO_TRADE_ENABLED_KEY, defValue = false)
+        return storage?.getBoolean(STORY_SECOND_DAY_DEMO_TRADE_ENABLED_KEY, false)
             ?: false
     }
 

@@ -1,5 +1,6 @@
 package com.miralio.stories.domain.models
 
+import com.miralio.android.pa.api.model.StoryType
 import com.miralio.core.utils.Color
 import java.io.Serializable
 import java.util.Date

@@ -1,5 +1,6 @@
 package com.miralio.stories.domain.models
 
+import com.miralio.android.pa.api.model.StoryType
 import java.util.Date
 
 data class StoryDetails(

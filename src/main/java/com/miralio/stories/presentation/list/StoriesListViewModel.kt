@@ -6,7 +6,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.stories.domain.models.Story
 import com.miralio.stories.domain.models.StoryDetails
-import com.miralio.stories.domain.models.StoryType
+import com.miralio.android.pa.api.model.StoryType
 import com.miralio.stories.domain.repository.StoryRepository
 import com.miralio.stories.presentation.details.StoryContext
 import com.miralio.stories.presentation.details.pages.StoryContentLoader

@@ -5,11 +5,7 @@ import com.miralio.features.stories.api.StoriesFragmentFactory
 import com.miralio.stories.presentation.list.StoriesListFragment
 import javax.inject.Inject
 
-/**
- * Each create call returns a new StoriesListFragment instance.
- */
-class StoriesFragmentFactoryImpl @Inject constructor(): StoriesFragmentFactory {
+internal class StoriesFragmentFactoryImpl @Inject constructor() : StoriesFragmentFactory {
 
     override fun create(): Fragment = StoriesListFragment()
-
 }

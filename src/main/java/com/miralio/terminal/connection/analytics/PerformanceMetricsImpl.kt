@@ -32,7 +32,7 @@ internal class PerformanceMetricsImpl @Inject constructor() : PerformanceMetrics
     @Synchronized
     override fun registerWtsInit(account: AccountModel) {
         // Mock accounts are ignored, and only the first real account is tracked.
-        if (account.isMock) return
+        if (account.isMock()) return
         if (this.account != null) return
         wtsInitTime = System.currentTimeMillis()
         this.account = account
@@ -40,7 +40,7 @@ internal class PerformanceMetricsImpl @Inject constructor() : PerformanceMetrics
 
     @Synchronized
     override fun registerWtsConnected(account: AccountModel) {
-        if (account.isMock) return
+        if (account.isMock()) return
         // A repeated connect, or one for another account, stops reporting.
         if (this.account == account && wtsConnectedTime == null) {
             wtsConnectedTime = System.currentTimeMillis()

@@ -8,7 +8,7 @@ import com.miralio.terminal.connection.events.account.AccountEvent
  */
 open class TradingEvent(accountNumber: String, message: String) :
     AccountEvent(
-        action = "Trade",
+        type = "Trade",
         accountNumber = accountNumber,
         message = message
     )

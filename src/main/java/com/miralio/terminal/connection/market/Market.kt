@@ -1,5 +1,7 @@
 package com.miralio.terminal.connection.market
 
+import com.miralio.android.pa.terminal.data.market.PriceBounds as QuotePriceBounds
+import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.model.Quote
 
@@ -39,4 +41,6 @@ interface Market {
      * type defaults to BUY when the caller omits it.
      */
     fun volumeMargin(symbol: String, type : Order.Type = Order.Type.BUY, volumeObservable: Observable<Double>): Observable<Double>
+
+    fun calculateBounds(instrument: Instrument, quote: Quote, price: Double? = null): QuotePriceBounds
 }

@@ -31,7 +31,7 @@ class DefaultTPSLCalculation @Inject constructor(
         // Buy-side types map to BUY and all others to SELL, so bounds are looked up by direction
         // only.
         val orderClass = if (orderType.isBuyType) Order.Type.BUY else Order.Type.SELL
-        val instrumentPipValue = instrument.pipValue
+        val instrumentPipValue = instrument.pipSize
 
         val onlineQuote = quotesProvider.online(instrument.symbol).asFlow()
         val atr = atrIndicator.init(instrument.symbol).toObservable().asFlow()
@@ -44,7 +44,7 @@ class DefaultTPSLCalculation @Inject constructor(
 
             val bounds = market.calculateBounds(instrument, quote, openPrice)
 
-            val price = openPrice ?: getOpenPrice(quote, orderType)
+            val price = openPrice ?: quote.getOpenPrice(orderType)
 
             // Distance is the largest of stop level, spread and multiplier × ATR, plus one pip.
             // Example: stop level 0.0005, spread 0.0002, ATR 0.0010 × 1.0 gives 0.0010 + 0.0001 =
@@ -72,7 +72,7 @@ class DefaultTPSLCalculation @Inject constructor(
                 max(price + atrSlDistance, slLimit)
             }
 
-            TPSLValues(takeProfit = tpAtr, stopLoss = slAtr)
+            TPSLValues(tp = tpAtr, sl = slAtr)
         }
     }
 }

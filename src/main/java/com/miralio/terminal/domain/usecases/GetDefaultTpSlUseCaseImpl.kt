@@ -16,7 +16,7 @@ class GetDefaultTpSlUseCaseImpl @Inject constructor(
 
     override suspend fun invoke(calculation: CalculationModel): TPSLValues? {
         // Defaults are offered only while the demo tutorial is active.
-        if(! tutorial.isActive) return null
+        if(! tutorial.isActive()) return null
 
         val tpInCurrency =
             config.getDefaultTakeProfitInMoney(account.number, calculation.instrument.symbol)
@@ -27,8 +27,8 @@ class GetDefaultTpSlUseCaseImpl @Inject constructor(
         // values come from the ATR calculation.
         return if (tpInCurrency != null && slInCurrency != null) {
             TPSLValues(
-                takeProfit = calculation.getPrice(tpInCurrency),
-                stopLoss = calculation.getPrice(slInCurrency)
+                tp = calculation.getPrice(tpInCurrency),
+                sl = calculation.getPrice(slInCurrency)
             )
         } else {
             // Suspends until both quote and ATR have emitted; null if the flow completes without a

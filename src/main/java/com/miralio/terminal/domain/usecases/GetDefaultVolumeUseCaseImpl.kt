@@ -36,13 +36,13 @@ class GetDefaultVolumeUseCaseImpl @Inject constructor(
     override suspend fun invoke(instrument: Instrument, orderType: Order.Type?): Double {
         // Only during an active demo tutorial with a known order type and a USD account; otherwise
         // the configured volume is used, then volumeMin.
-        return (if (tutorial.isActive && orderType != null && account.currency == "USD") {
+        return (if (tutorial.isActive() && orderType != null && account.currency == "USD") {
             // Any failure or missing data gives null, which falls through to the configured
             // volume.
             runCatching {
                 val quote = quotesProvider.online(instrument.symbol).awaitFirstOrNull()
                     ?: return@runCatching null
-                val price = getOpenPrice(quote, orderType)
+                val price = quote.getOpenPrice(orderType)
                 val tp = defaultTPSLCalculation.calculate(instrument, orderType, price, 1.0, 1.0)
                     .firstOrNull()?.tp ?: return@runCatching null
                 val equity = market.accountEquity().awaitFirstOrNull() ?: return@runCatching null
@@ -61,8 +61,7 @@ class GetDefaultVolumeUseCaseImpl @Inject constructor(
                 // rounded to volumeStep and capped at volumeMax. The zero check avoids dividing by
                 // zero.
                 if (volumeByProfit < desiredProfit && volumeByProfit != .0) {
-                    round(
-                        currentVolume * desiredProfit / volumeByProfit,
+                    (currentVolume * desiredProfit / volumeByProfit).round(
                         instrument.volumeStep,
                         RoundingMode.HALF_UP
                     ).coerceAtMost(instrument.volumeMax)

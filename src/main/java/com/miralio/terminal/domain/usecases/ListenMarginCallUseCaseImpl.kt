@@ -36,8 +36,8 @@ class ListenMarginCallUseCaseImpl @Inject constructor(
                     flow = connection.marketProvider().marginLevel().asFlow(),
                     transform = { accountState, marginLevel ->
                         MarginCallModel(
-                            account = connection.account().number,
-                            isMaginCallTriggered = marginLevel <= accountState.marginCallLevel,
+                            accountNumber = connection.account().number,
+                            hasMarginCall = marginLevel <= accountState.marginCallLevel,
                         )
                     },
                 )

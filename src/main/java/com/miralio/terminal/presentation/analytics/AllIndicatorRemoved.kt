@@ -7,5 +7,5 @@ import com.miralio.analytics.api.Event
  */
 class AllIndicatorRemoved(number: Int) : Event(
     name = "all_indicators_removed",
-    params = mapOf("number" to "$number")
+    attrs = mapOf("number" to "$number")
 )

@@ -9,5 +9,5 @@ import com.miralio.terminal.model.getName
  */
 class IndicatorAdded(indicator: Indicator) : Event(
     name = "indicator_added",
-    params = mapOf("name" to indicator.getName())
+    attrs = mapOf("name" to indicator.getName())
 )

@@ -9,5 +9,5 @@ import com.miralio.terminal.model.getName
  */
 class IndicatorRemoved(indicator: Indicator) : Event(
     name = "indicator_removed",
-    params = mapOf("name" to indicator.getName())
+    attrs = mapOf("name" to indicator.getName())
 )

@@ -7,5 +7,5 @@ import com.miralio.analytics.api.Event
  */
 class MarginCallShowed(val real: Boolean, val action: String) : Event(
     name = "margin_call",
-    params = mapOf("real" to "$real", "action" to action)
+    attrs = mapOf("real" to "$real", "action" to action)
 )

@@ -5,4 +5,4 @@ import com.miralio.analytics.api.Origin
 /**
  * A single shared origin, told apart from PendingOrderDetails only by its name.
  */
-object OpenOrderDetails : Origin(name = "open_order_details")
+object OpenOrderDetails : Origin(id = "open_order_details")

@@ -5,4 +5,4 @@ import com.miralio.analytics.api.Origin
 /**
  * A single shared origin, told apart from OpenOrderDetails only by its name.
  */
-object PendingOrderDetails : Origin(name = "pending_order_details")
+object PendingOrderDetails : Origin(id = "pending_order_details")

@@ -9,7 +9,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
  */
 abstract class TradeClickedEvent(accountModel: AccountModel, origin: String) : Event("trade_clicked", mapOf(
         "origin" to origin,
-        "acc_type" to accountModel.accountType().id.lowercase(Locale.ROOT),
-        "acc_real" to accountModel.isReal().toString(),
-        "platform" to accountModel.platform().toString()
+        "acc_type" to accountModel.type.id.lowercase(Locale.ROOT),
+        "acc_real" to accountModel.isReal.toString(),
+        "platform" to accountModel.platform.toString()
 ))

@@ -6,4 +6,4 @@ import com.miralio.terminal.connection.model.Order
 /**
  * An empty subclass, so the Order holder has its own type.
  */
-internal class OrderContext : ValueContext<Order>()
+class OrderContext : ValueContext<Order>()

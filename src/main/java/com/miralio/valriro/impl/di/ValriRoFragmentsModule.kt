@@ -16,7 +16,7 @@ import dagger.android.ContributesAndroidInjector
 
 @AttachToProfileComponent
 @Module
-interface ValriRoFragmentsModule {
+internal interface ValriRoFragmentsModule {
 
     @Binds
     fun provideRouter(router: ValriRoRouterImpl): ValriRoRouter

@@ -17,7 +17,7 @@ import dagger.multibindings.IntoMap
  * separate fragment injectors, or Dagger reports duplicate bindings.
  */
 @Module(includes = [ValriRoMuslimFeeModule.ViewModels::class])
-class ValriRoMuslimFeeModule {
+internal class ValriRoMuslimFeeModule {
 
     /**
      * Exposes the muslim fee use case as the generic frame use case that the shared view model

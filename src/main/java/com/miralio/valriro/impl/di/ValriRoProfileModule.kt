@@ -18,7 +18,7 @@ import dagger.Module
  */
 @AttachToProfileComponent
 @Module
-interface ValriRoProfileModule {
+internal interface ValriRoProfileModule {
 
     @Binds
     fun bindValriRoRepository(repository: DataValriRoRepository): ValriRoRepository

@@ -17,7 +17,7 @@ import dagger.multibindings.IntoMap
  * separate fragment injectors, or Dagger reports duplicate bindings.
  */
 @Module(includes = [ValriRoSwapFreeModule.ViewModels::class])
-class ValriRoSwapFreeModule {
+internal class ValriRoSwapFreeModule {
 
     /**
      * Exposes the swap-free use case as the generic frame use case that the shared view model

@@ -10,7 +10,7 @@ class InstrumentByListComparator(
 
     // Instruments missing from the list are placed after all listed ones
     private fun getPosition(instrument: Instrument): Int {
-        return symbolOrder.indexOf(clearIndex(instrument.symbol))
+        return symbolOrder.indexOf(instrument.symbol.clearIndex())
             .takeIf { it != -1 }
             ?.let { if (orderByAsc) it else symbolOrder.size - it - 1 }
             ?: Int.MAX_VALUE

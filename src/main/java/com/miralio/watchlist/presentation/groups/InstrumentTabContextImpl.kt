@@ -16,7 +16,7 @@ class InstrumentTabContextImpl @Inject constructor() : InstrumentTabContext {
     private val selectedGroup = ValueContextFlow<Class<out InstrumentsGroup>?>()
 
     override fun openPopular() {
-        selectedGroup.value = InstrumentsGroup.Popular::class.java
+        selectedGroup.setValue(InstrumentsGroup.Popular::class.java)
     }
 
     fun listener() = selectedGroup.listener()

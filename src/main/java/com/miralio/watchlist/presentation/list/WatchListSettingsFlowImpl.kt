@@ -4,6 +4,7 @@ import com.miralio.core.utils.ValueContextFlow
 import com.miralio.features.watchlist.api.WatchListSettings
 import com.miralio.features.watchlist.api.WatchListSettingsFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class WatchListSettingsFlowImpl : WatchListSettingsFlow {
     private val valueFlow: ValueContextFlow<WatchListSettings> = ValueContextFlow()
@@ -17,5 +18,5 @@ internal class WatchListSettingsFlowImpl : WatchListSettingsFlow {
      * writes to.
      */
     override val watchListSettings: Flow<WatchListSettings>
-        get() = valueFlow.listener()
+        get() = valueFlow.listener().filterNotNull()
 }

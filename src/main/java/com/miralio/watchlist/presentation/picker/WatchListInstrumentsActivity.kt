@@ -19,7 +19,7 @@ import com.miralio.features.watchlist.impl.databinding.ActivityWatchlistInstrume
 import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import javax.inject.Inject
 
-internal class WatchListInstrumentsActivity : DaggerProfileActivity() {
+class WatchListInstrumentsActivity : DaggerProfileActivity() {
     @Inject lateinit var factory: ViewModelFactory
     @Inject lateinit var flagLoader: FlagLoader
     @Inject lateinit var flagStateFactory: InstrumentFlagStateFactory

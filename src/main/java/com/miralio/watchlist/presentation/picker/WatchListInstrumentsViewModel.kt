@@ -21,7 +21,7 @@ import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 
 @SuppressLint("CheckResult")
-internal class WatchListInstrumentsViewModel @Inject constructor(
+class WatchListInstrumentsViewModel @Inject constructor(
     private val categoryFilter: CategoryFilter,
     private val terminalConnection: TerminalConnection,
     private val instrumentFormatter: InstrumentFormatter,
@@ -60,7 +60,7 @@ internal class WatchListInstrumentsViewModel @Inject constructor(
         val filter = All.filter
         val list = terminalConnection.awaitConnection()
             .instrumentProvider()
-            .getInstruments().await()
+            .instruments.await()
             .filter { !categoryFilter.excluded.contains(it.category) }
             .sortedBy { it.symbol }
             // apply the "All" watch-list filter to the sorted instruments
@@ -69,7 +69,7 @@ internal class WatchListInstrumentsViewModel @Inject constructor(
                 InstrumentModel(
                     instrument = instrument,
                     symbol = instrument.symbol.clearIndex(),
-                    displayName = instrumentFormatter.getName(instrument),
+                    name = instrumentFormatter.getName(instrument),
                     description = instrumentFormatter.getDescription(instrument),
                     enabled = watchList.contains(instrument.symbol.clearIndex())
                 )

@@ -35,7 +35,7 @@ class WatchListSettingsViewModel @Inject constructor(
 
     private suspend fun getInstruments(): Map<String, Instrument> {
         val connection = terminalConnection.awaitConnection()
-        return connection.instrumentProvider().getInstruments().await()
+        return connection.instrumentProvider().instruments.await()
             .filter { instrument ->
                 instrument.category !in categoryFilter.excluded
             }

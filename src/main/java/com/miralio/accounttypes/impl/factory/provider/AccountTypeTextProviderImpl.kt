@@ -1,6 +1,7 @@
 package com.miralio.accounttypes.impl.factory.provider
 
 import android.content.Context
+import java.util.Locale
 import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.core.utils.getName
@@ -35,10 +36,10 @@ class AccountTypeTextProviderImpl(private val context: Context) : AccountTypeTex
     override fun getPlatform(platform: Platform): String {
         // toUpperCase() without arguments uses the default locale, so the result can change with
         // the device language.
-        return platform.toString().toUpperCase()
+        return platform.toString().uppercase(Locale.getDefault())
     }
 
     override fun getType(accountType: AccountType): String {
-        return getName(accountType, context)
+        return accountType.getName(context)
     }
 }

@@ -81,7 +81,7 @@ class DynamicUrlInterceptor @Inject constructor(
                         if (switchedToFallback) {
                             // After a 200 on a fallback, it is saved as the main URL for later
                             // requests.
-                            appliedUrl?.let(appConfigProvider.get()::mobileApiUrl::set)
+                            appliedUrl?.let(appConfigProvider.get()::setMobileApiUrl)
                             switchedToFallback = false
                         }
                     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.CalendarEvent
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import unnamed.AdviceViewState
 import unnamed.CalendarContext

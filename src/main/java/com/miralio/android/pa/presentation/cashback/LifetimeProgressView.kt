@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.miralio.android.pa.R
 import unnamed.ContextColorUtils
-import unnamed.DimenUtils
+import unnamed.DensityUtils
 import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,9 +30,9 @@ class LifetimeProgressView @JvmOverloads constructor(
             android.R.attr.textColorSecondary
         )
     }
-    private val textMargin by lazy { DimenUtils.dpToPx(context, 4).toFloat() }
-    private val barHeight by lazy { DimenUtils.dpToPx(context, 4).toFloat() }
-    private val gapWidth by lazy { DimenUtils.dpToPx(context, 4).toFloat() }
+    private val textMargin by lazy { DensityUtils.dpToPx(context, 4).toFloat() }
+    private val barHeight by lazy { DensityUtils.dpToPx(context, 4).toFloat() }
+    private val gapWidth by lazy { DensityUtils.dpToPx(context, 4).toFloat() }
     private val textHeight by lazy {
         val fontMetrics = textPaint.fontMetrics
         fontMetrics.descent - fontMetrics.ascent
@@ -55,7 +55,7 @@ class LifetimeProgressView @JvmOverloads constructor(
 
     private val textPaint = Paint().apply {
         color = textColor
-        textSize = DimenUtils.dpToPx(context, 12).toFloat()
+        textSize = DensityUtils.dpToPx(context, 12).toFloat()
         isAntiAlias = true
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.Period
-import com.miralio.android.pa.presentation.base.di.DaggerProfileActivity
+import com.miralio.core.presentation.di.DaggerProfileActivity
 import javax.inject.Inject
 import unnamed.FragmentNavigator
 import com.miralio.android.pa.navigation.Navigator
@@ -33,7 +33,7 @@ class OpportunityActivity : DaggerProfileActivity() {
 
     @Inject lateinit var navigator: Navigator
 
-    override fun onInjectedCreate(savedInstanceState: Bundle?) {
+    override fun onInjected(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_opporunity)
 
         setupToolbar()

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
 import unnamed.AccountScreen
@@ -23,7 +23,7 @@ import unnamed.SkeletonScreen
 import unnamed.Terminal
 import unnamed.TradeRequest
 import com.miralio.core.presentation.mvvm.ViewModelFactory
-import unnamed.dpToPx
+import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.setVisible
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.InstrumentGroup
 import com.miralio.android.pa.domain.model.Period
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import unnamed.InstrumentFilters
 
 /**

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.Platform
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.android.pa.presentation.order.open.OpenOrdersFragment
 import com.miralio.android.pa.presentation.order.pending.PendingOrdersFragment

@@ -11,7 +11,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.PerformanceLoadFailed
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.android.pa.presentation.account.list.AccountsDialog
-import com.miralio.android.pa.presentation.base.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.android.pa.presentation.performance.account.PerformanceAccountsDialog
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject

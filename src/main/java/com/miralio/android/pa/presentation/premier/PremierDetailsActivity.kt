@@ -35,8 +35,8 @@ class PremierDetailsActivity : DaggerProfileActivity() {
     private val dateFormat = SimpleDateFormat("dd MMMM", Locale.getDefault())
     private val dateYearFormat = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
-        super.onCreateContent(savedInstanceState)
+    override fun onInjected(savedInstanceState: Bundle?) {
+        super.onInjected(savedInstanceState)
         setContentView(binding.root)
 
         // A missing or wrongly typed "progress" extra closes the screen before any view is bound,
@@ -178,7 +178,7 @@ class PremierDetailsActivity : DaggerProfileActivity() {
 
     companion object Launcher {
         /**
-         * The "progress" key must match the one read in onCreateContent. The value is passed as a
+         * The "progress" key must match the one read in onInjected. The value is passed as a
          * Serializable extra.
          */
         fun start(activity: Activity, progress: PremierProgress, origin: String) {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import unnamed.ContextColorUtils
 import androidx.core.content.ContextCompat
-import unnamed.dpToPx
+import com.miralio.android.uikit.utils.dpToPx
 
 class SectionProgressView @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import com.miralio.android.pa.domain.model.TradingAnalytics
 import com.miralio.android.pa.domain.model.direction
 import com.miralio.android.pa.domain.model.opinion
 import com.miralio.android.pa.domain.model.shortTimeFrame
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.terminal.data.candles.Period
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import com.miralio.android.pa.terminal.data.layer.Indicator

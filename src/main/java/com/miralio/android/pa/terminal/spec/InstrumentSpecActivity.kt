@@ -132,12 +132,12 @@ class InstrumentSpecActivity: DaggerTerminalActivity() {
             )
         )
         // The menu action below opens the calculator without logging this event.
-        navigator.openCalculator(this, instrumentName)
+        navigator.toTerminalCalculator(this, instrumentName)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == com.miralio.android.pa.R.id.action_calculator) {
-            navigator.openCalculator(this, instrumentName)
+            navigator.toTerminalCalculator(this, instrumentName)
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -133,7 +133,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
                 val instrument = presenter.selectedInstrument()
                 // The symbol is null when no instrument is selected.
                 Analytics.track(CalculatorStartEvent(instrument?.symbol, "terminal"))
-                navigator.openCalculator(
+                navigator.toTerminalCalculator(
                     this@TerminalActivity,
                     presenter.selectedInstrument()?.symbol
                 )
@@ -298,7 +298,7 @@ class TerminalActivity : DaggerTerminalActivity(), TerminalView,
     override fun onExit() {
         // The terminal finishes first, then main opens.
         finish()
-        navigator.openMain(this)
+        navigator.toMainScreen(this)
     }
 
     override fun hideAnalytics() {

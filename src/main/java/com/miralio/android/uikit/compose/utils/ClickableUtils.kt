@@ -5,7 +5,7 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -129,7 +129,7 @@ fun rememberRippleIndication(
     radius: Dp = Dp.Unspecified,
     color: Color = Colors.neutral.states.ripple.secondary,
 ): Indication {
-    return rememberRipple(
+    return ripple(
         bounded = bounded,
         radius = radius,
         color = color,

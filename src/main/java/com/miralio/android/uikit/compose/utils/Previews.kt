@@ -7,11 +7,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.miralio.android.uikit.compose.R
 import com.miralio.android.uikit.compose.theme.NessyTheme
@@ -20,6 +23,7 @@ import com.miralio.android.uikit.compose.theme.colors.LightNessyThemedColors
 import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.config.DefaultNessyWidgetsColors
 import com.miralio.android.uikit.compose.theme.config.PimNessyWidgetsColors
+import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 
 @Composable
 fun AndroidViewPreview(wrapByWidth: Boolean = true, content: @Composable () -> Unit) {
@@ -128,5 +132,15 @@ fun ComposePreview(
         colors,
         identifiers,
         content,
+    )
+}
+
+@Composable
+fun PreviewTitle(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(vertical = 8.dp),
+        color = Colors.text.secondary,
+        style = NessyTypography.caption1Semibold,
     )
 }

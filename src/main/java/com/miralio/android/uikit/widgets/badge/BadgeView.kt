@@ -12,24 +12,15 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.core.view.updatePaddingRelative
-import badgemodels.BadgeModel
-import badgemodels.BadgeShape
-import app.ui.icon.DefaultIconKey
-import badgemodels.DotIndicator
-import app.ui.icon.IconHolder
-import app.ui.icon.NoIconKey
-import badgemodels.RoundedShape
-import app.ui.icon.TextWithIndicator
-import app.premier.binding.OpenOrderListItemBinding
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBindings
 import com.miralio.android.pa.R
-import app.res.StyleAttrs
-import themes.ThemeColors
-import viewext.getLayoutInflater
-import views.ViewFinder
-import viewutils.createRoundedBackground
-import viewutils.loadDrawable
-import viewutils.viewDpToPxFloat
-import viewutils.viewDpToPxInt
+import com.miralio.android.uikit.databinding.UikitWidgetBadgeviewLayoutBinding
+import com.miralio.android.uikit.utils.Drawable
+import com.miralio.android.uikit.utils.GradientDrawable
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
+import com.miralio.android.uikit.utils.getColorStateListByAttr
 
 class BadgeView @JvmOverloads constructor(
     context: Context,
@@ -38,45 +29,45 @@ class BadgeView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : LinearLayout(context, attrs, 0) {
 
-    private val binding: OpenOrderListItemBinding
+    private val binding: UikitWidgetBadgeviewLayoutBinding
     /**
      * Placeholder only: init always replaces it from the style attributes before the first bind.
      */
-    private var model: BadgeModel = TextWithIndicator("", DefaultIconKey)
-    private var shape: BadgeShape = RoundedShape
+    private var model: BadgeModel = BadgeModel.Text("", BadgeModel.Text.Indicator.Hidden)
+    private var shape: BadgeShape = BadgeShape.Rounded
 
     init {
-        val inflater = this.getLayoutInflater()
+        val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.uikit_widget_badgeview_layout, this)
 
         // Each child must exist in the inflated layout; a missing one fails construction, with its
         // resource name in the message.
-        val iconView = ViewFinder.findChildViewById(this, R.id.icon) as ImageView?
+        val iconView = ViewBindings.findChildViewById<View>(this, R.id.icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.icon))
-        val indicatorImageView = ViewFinder.findChildViewById(this, R.id.indicator) as ImageView?
+        val indicatorImageView = ViewBindings.findChildViewById<View>(this, R.id.indicator) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.indicator))
-        val labelView = ViewFinder.findChildViewById(this, R.id.textView) as TextView?
+        val labelView = ViewBindings.findChildViewById<View>(this, R.id.textView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textView))
-        binding = OpenOrderListItemBinding(this, iconView, indicatorImageView, labelView, 6)
+        binding = UikitWidgetBadgeviewLayoutBinding(this, iconView, indicatorImageView, labelView)
 
-        minimumWidth = this.viewDpToPxInt(20)
+        minimumWidth = this.dpToPx(20)
         this.orientation = LinearLayout.HORIZONTAL
         this.gravity = Gravity.CENTER
 
         // load attributes from style
-        context.obtainStyledAttributes(attrs, StyleAttrs.BadgeView, 0, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.BadgeView, 0, 0).run {
             // -1 means no content source. When index 2 is set, the badge shows only that icon, and
             // the text (index 5) and indicator (index 3) attributes are ignored.
             val contentSrc = this.getResourceId(2, -1)
             this@BadgeView.model = if (contentSrc != -1) {
-                IconHolder(contentSrc)
+                BadgeModel.Icon(contentSrc)
             } else {
-                TextWithIndicator(
+                BadgeModel.Text(
                     this.getString(5).orEmpty(),
                     if (this.getInt(3, 0) == 1) {
-                        DotIndicator
+                        BadgeModel.Text.Indicator.Shown
                     } else {
-                        DefaultIconKey
+                        BadgeModel.Text.Indicator.Hidden
                     }
                 )
             }
@@ -90,16 +81,16 @@ class BadgeView @JvmOverloads constructor(
             this@BadgeView.backgroundTintList =
                 this.getColorStateList(0)
                     ?: ColorStateList.valueOf(Color.TRANSPARENT)
-            // Index 4 equal to 1 selects NoIconKey, drawn with 2dp corners; any other value gives
-            // RoundedShape with 90dp corners.
+            // Index 4 equal to 1 selects Rectangular, drawn with 2dp corners; any other value gives
+            // Rounded with 90dp corners.
             this@BadgeView.shape =
-                if (this.getInt(4, 0) == 1) NoIconKey else RoundedShape
+                if (this.getInt(4, 0) == 1) BadgeShape.Rectangular else BadgeShape.Rounded
             this@BadgeView.bindModel(this@BadgeView.model)
             // set shape
             this@BadgeView.setBadgeBackgroundColor(
                 when (this@BadgeView.shape) {
-                    is RoundedShape -> viewDpToPxFloat(90)
-                    is NoIconKey -> viewDpToPxFloat(2)
+                    is BadgeShape.Rounded -> dpToPxf(90)
+                    is BadgeShape.Rectangular -> dpToPxf(2)
                 }
             )
 
@@ -114,54 +105,54 @@ class BadgeView @JvmOverloads constructor(
      */
     private fun setBadgeBackgroundColor(cornerRadius: Float) {
         this.setBackground(
-            createRoundedBackground(
+            GradientDrawable(
                 Color.BLACK,
                 cornerRadius
             )
         )
     }
 
-    private val textView: TextView get() = this.binding.orderView as TextView
-    private val icon: ImageView get() = this.binding.closeButton as ImageView
-    private val indicatorView: ImageView get() = this.binding.modifyButton as ImageView
+    private val textView: TextView get() = this.binding.textView
+    private val icon: ImageView get() = this.binding.icon
+    private val indicatorView: ImageView get() = this.binding.indicator
 
     private fun bindModel(model: BadgeModel) {
         when (model) {
-            is TextWithIndicator -> {
+            is BadgeModel.Text -> {
                 val indicatorType = model.indicator
                 // The indicator is shown here and then overridden per indicator type just below.
                 this.indicatorView.visibility = View.VISIBLE
                 this.textView.visibility = View.VISIBLE
                 this.icon.visibility = View.GONE
                 when (indicatorType) {
-                    is DefaultIconKey -> this.indicatorView.visibility = View.GONE
-                    is DotIndicator -> this.indicatorView.visibility = View.VISIBLE
+                    is BadgeModel.Text.Indicator.Hidden -> this.indicatorView.visibility = View.GONE
+                    is BadgeModel.Text.Indicator.Shown -> this.indicatorView.visibility = View.VISIBLE
                 }
                 this.textView.text = model.text
 
                 // Net padding is 6dp at start and end, and 2dp at top and bottom.
-                val horizontalPadding = viewDpToPxInt(2)
-                val verticalPadding = viewDpToPxInt(6)
+                val horizontalPadding = dpToPx(2)
+                val verticalPadding = dpToPx(6)
                 this.setPaddingRelative(verticalPadding, horizontalPadding, verticalPadding, horizontalPadding)
                 // The 4dp start padding separates the text from the dot. The other three sides
                 // keep their current values.
-                if (indicatorType is DotIndicator) {
+                if (indicatorType is BadgeModel.Text.Indicator.Shown) {
                     this.textView.updatePaddingRelative(
-                        start = viewDpToPxInt(4),
+                        start = dpToPx(4),
                         top = this.textView.paddingTop,
                         end = this.textView.paddingEnd,
                         bottom = this.textView.paddingBottom
                     )
                 }
             }
-            is IconHolder -> {
+            is BadgeModel.Icon -> {
                 this.indicatorView.visibility = View.GONE
                 this.textView.visibility = View.GONE
                 this.icon.visibility = View.VISIBLE
-                this.icon.setImageDrawable(loadDrawable(context, model.iconRes))
+                this.icon.setImageDrawable(Drawable(context, model.icon))
 
                 // An icon-only badge gets the same 4dp on every side.
-                val padding = viewDpToPxInt(4)
+                val padding = dpToPx(4)
                 this.setPaddingRelative(padding, padding, padding, padding)
             }
         }
@@ -182,7 +173,7 @@ class BadgeView @JvmOverloads constructor(
     }
 
     fun setContentColorFromAttr(@AttrRes color: Int) {
-        setContentColor(ThemeColors.resolveColorStateList(context, color))
+        setContentColor(getColorStateListByAttr(color))
     }
 
     fun setBackgroundColor(color: ColorStateList?) {
@@ -194,7 +185,7 @@ class BadgeView @JvmOverloads constructor(
     }
 
     fun setBackgroundColorFromAttr(@AttrRes color: Int) {
-        setBackgroundColor(ThemeColors.resolveColorStateList(context, color))
+        setBackgroundColor(getColorStateListByAttr(color))
     }
 
     fun setModel(model: BadgeModel) {
@@ -214,8 +205,8 @@ class BadgeView @JvmOverloads constructor(
         this.shape = shape
         this.setBadgeBackgroundColor(
             when (shape) {
-                is RoundedShape -> viewDpToPxFloat(90)
-                is NoIconKey -> viewDpToPxFloat(2)
+                is BadgeShape.Rounded -> dpToPxf(90)
+                is BadgeShape.Rectangular -> dpToPxf(2)
             }
         )
     }

@@ -61,7 +61,7 @@ class CodeInputSymbolView(context: Context, private val symbolStyle: Style) : Vi
         color = getColorByAttr(R.attr.color_text_primary),
         textSize = spToPxf(24),
         typeface = Typeface.DEFAULT_BOLD,
-        align = Paint.Align.CENTER
+        textAlign = Paint.Align.CENTER
     )
 
     private fun measureSymbol(symbol: Char): Size {
@@ -79,12 +79,12 @@ class CodeInputSymbolView(context: Context, private val symbolStyle: Style) : Vi
         // Cancel first so two animators never write the same paint property.
         colorAnimator?.cancel()
         colorAnimator = ObjObjectAnimator(
-            target = strokePaint,
-            property = "color",
-            typeEvaluator = ArgbEvaluator(),
+            paint = strokePaint,
+            propertyName = "color",
+            evaluator = ArgbEvaluator(),
             duration = 175L,
             onUpdate = ::invalidate,
-            values = arrayOf(colorFrom, colorTo)
+            params = *arrayOf(colorFrom, colorTo)
         )?.apply { start() }
     }
 
@@ -95,14 +95,14 @@ class CodeInputSymbolView(context: Context, private val symbolStyle: Style) : Vi
             // Alpha holds at 255 and then at 0 within each 500 ms pass, reversing forever after a
             // 200 ms delay. This gives a blink rather than a smooth pulse.
             IntObjectAnimator(
-                target = textPaint,
-                property = "alpha",
+                paint = textPaint,
+                propertyName = "alpha",
                 duration = 500L,
-                delay = 200L,
+                startDelay = 200L,
                 repeatCount = ValueAnimator.INFINITE,
                 repeatMode = ValueAnimator.REVERSE,
                 onUpdate = ::invalidate,
-                values = intArrayOf(255, 255, 0, 0)
+                params = *intArrayOf(255, 255, 0, 0)
             )
         } else {
             // A new symbol fades in from half alpha (127 to 255). Clearing fades out fully (255 to
@@ -110,11 +110,11 @@ class CodeInputSymbolView(context: Context, private val symbolStyle: Style) : Vi
             val fromAlpha = if (state.symbol == null) 255 else 127
             val toAlpha = if (state.symbol == null) 0 else 255
             IntObjectAnimator(
-                target = textPaint,
-                property = "alpha",
+                paint = textPaint,
+                propertyName = "alpha",
                 duration = 150L,
                 onUpdate = ::invalidate,
-                values = intArrayOf(fromAlpha, toAlpha)
+                params = *intArrayOf(fromAlpha, toAlpha)
             )
         }?.apply { start() }
     }

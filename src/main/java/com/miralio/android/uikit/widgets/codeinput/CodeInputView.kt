@@ -175,7 +175,7 @@ class CodeInputView @JvmOverloads constructor(
         getSymbolSubviews().forEachIndexed { index: Int, codeView: CodeInputSymbolView ->
             codeView.state = CodeInputSymbolView.State(
                 symbol = enteredCode.getSymbolAtOrNull(index),
-                state = symbolStateAt(index)
+                symbolState = symbolStateAt(index)
             )
         }
     }

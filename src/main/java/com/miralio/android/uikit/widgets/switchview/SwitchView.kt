@@ -6,17 +6,17 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
-import codec.viewDpToPxFloat
-import codec.viewDpToPxInt
+import com.google.android.material.materialswitch.MaterialSwitch
 import com.miralio.android.pa.R
-import config.attrColor
-import switches.DecoratedSwitch
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
+import com.miralio.android.uikit.utils.getColorByAttr
 import com.miralio.android.uikit.utils.LayerDrawable
 
 class SwitchView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?
-) : DecoratedSwitch(context, attrs) {
+    attrs: AttributeSet? = null
+) : MaterialSwitch(context, attrs) {
 
 
     init {
@@ -27,8 +27,8 @@ class SwitchView @JvmOverloads constructor(
 
         // track
         trackDrawable = GradientDrawable().apply {
-            cornerRadius = viewDpToPxFloat(100)
-            setSize(viewDpToPxInt(52), viewDpToPxInt(32))
+            cornerRadius = dpToPxf(100)
+            setSize(dpToPx(52), dpToPx(32))
         }
 
         // Entries are matched in order: disabled wins over unchecked, and the empty set is the
@@ -40,18 +40,18 @@ class SwitchView @JvmOverloads constructor(
                 intArrayOf(),
             ),
             intArrayOf(
-                attrColor(R.attr.color_action_disabled),
+                getColorByAttr(R.attr.color_action_disabled),
                 Color.TRANSPARENT,
-                attrColor(R.attr.color_neutral_main),
+                getColorByAttr(R.attr.color_neutral_main),
             )
         )
 
         trackDecorationDrawable = GradientDrawable().apply {
-            cornerRadius = viewDpToPxFloat(100)
-            setSize(viewDpToPxInt(52), viewDpToPxInt(32))
+            cornerRadius = dpToPxf(100)
+            setSize(dpToPx(52), dpToPx(32))
 
             setColor(Color.TRANSPARENT)
-            setStroke(viewDpToPxInt(1), Color.MAGENTA)
+            setStroke(dpToPx(1), Color.MAGENTA)
         }
 
         // Only an enabled, unchecked switch shows the outline; every other state falls through to
@@ -65,7 +65,7 @@ class SwitchView @JvmOverloads constructor(
                 intArrayOf(),
             ),
             intArrayOf(
-                attrColor(R.attr.color_other_outlined_border),
+                getColorByAttr(R.attr.color_other_outlined_border),
                 Color.TRANSPARENT,
             )
         )
@@ -75,14 +75,14 @@ class SwitchView @JvmOverloads constructor(
         val thumbLayerDrawable = LayerDrawable()
         thumbLayerDrawable.addLayer(
             GradientDrawable().apply {
-                cornerRadius = viewDpToPxFloat(12)
-                setSize(viewDpToPxInt(24), viewDpToPxInt(24))
+                cornerRadius = dpToPxf(12)
+                setSize(dpToPx(24), dpToPx(24))
             }
         )
 
         // This is a 4 dp inset on every side of the centred 24 dp thumb layer, not the thumb's
         // size.
-        val thumbSize = viewDpToPxInt(4)
+        val thumbSize = dpToPx(4)
         thumbLayerDrawable.setLayerGravity(0, Gravity.CENTER)
         thumbLayerDrawable.setLayerInsetRelative(
             0,
@@ -101,9 +101,9 @@ class SwitchView @JvmOverloads constructor(
                 intArrayOf()
             ),
             intArrayOf(
-                attrColor(R.attr.color_text_disabled),
-                attrColor(R.attr.color_neutral_main),
-                attrColor(R.attr.color_neutral_contrast),
+                getColorByAttr(R.attr.color_text_disabled),
+                getColorByAttr(R.attr.color_neutral_main),
+                getColorByAttr(R.attr.color_neutral_contrast),
             )
         )
     }

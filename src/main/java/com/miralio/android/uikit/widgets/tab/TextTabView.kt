@@ -50,10 +50,10 @@ class TextTabView @JvmOverloads constructor(
         )
 
         val tabViewAttr = TextTabViewAttr(this, attributes)
-        setText(tabViewAttr.getText())
-        setBadgeText(tabViewAttr.getBadgeText())
-        setBadgeBackgroundColor(tabViewAttr.getBadgeBackgroundColor())
-        setBadgeContentColor(tabViewAttr.getBadgeContentColor())
+        setText(tabViewAttr.text)
+        setBadgeText(tabViewAttr.badgeText)
+        setBadgeBackgroundColor(tabViewAttr.badgeBackgroundColor)
+        setBadgeContentColor(tabViewAttr.badgeContentColor)
 
         // Recycle only after every getter has read from the array; it must not be touched
         // afterwards.

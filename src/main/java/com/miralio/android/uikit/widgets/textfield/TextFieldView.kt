@@ -5,7 +5,6 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
-import android.support.v4.media.session.a_2
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
@@ -17,14 +16,13 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.miralio.android.pa.R
-import databinding.UikitWidgetTextFieldLayoutBinding
-import dimens.dpToPx
+import com.miralio.android.uikit.databinding.UikitWidgetTextFieldLayoutBinding
+import com.miralio.android.uikit.utils.dpToPx
 import app.security.ui.MultiUseHolder
 import app.parcel.ParcelablePair
-import app.parcel.TextFieldState
-import viewext.layoutInflater
-import viewext.resolveThemeInt
-import viewext.setMarginsOrKeep
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.android.uikit.utils.getColorByAttr as resolveThemeInt
+import com.miralio.android.uikit.utils.setMargins as setMarginsOrKeep
 
 public class TextFieldView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set, 0) {
 
@@ -55,8 +53,7 @@ public class TextFieldView(context: Context, set: AttributeSet?) : ConstraintLay
      * The first list uses the active border only while enabled and activated. The second applies
      * the disabled background only when not enabled and is transparent otherwise.
      */
-    private val defaultBackground = a_2.a(
-        this,
+    private val defaultBackground = Background(
         ColorStateList(
             arrayOf(
                 intArrayOf(android.R.attr.state_enabled, android.R.attr.state_activated),
@@ -79,16 +76,14 @@ public class TextFieldView(context: Context, set: AttributeSet?) : ConstraintLay
         ),
     )
 
-    private val activeBackground = a_2.a(
-        this,
+    private val activeBackground = Background(
         ColorStateList.valueOf(
             resolveThemeInt(R.attr.color_success_states_ultralight_active_border)
         ),
         null,
     )
 
-    private val errorBackground = a_2.a(
-        this,
+    private val errorBackground = Background(
         ColorStateList.valueOf(
             resolveThemeInt(R.attr.color_error_states_ultralight_active_border)
         ),
@@ -197,7 +192,7 @@ public class TextFieldView(context: Context, set: AttributeSet?) : ConstraintLay
             else -> editText.removeTextChangedListener(counterWatcher)
         }
     }
-    public var state: TextFieldState = TextFieldState.DEFAULT
+    public var state: State = State.DEFAULT
         set(value) {
             if (field == value) return
             field = value
@@ -373,9 +368,9 @@ public class TextFieldView(context: Context, set: AttributeSet?) : ConstraintLay
             if (tailText != null) {
                 setTailText(tailText)
             }
-            // The attribute is used as an index into TextFieldState entries; a value outside that
+            // The attribute is used as an index into State entries; a value outside that
             // range throws.
-            this.state = TextFieldState.values()[
+            this.state = State.values()[
                 it.getInt(
                     R.styleable.TextFieldView_input_state,
                     0
@@ -401,18 +396,18 @@ public class TextFieldView(context: Context, set: AttributeSet?) : ConstraintLay
         // The else branch reads as null ?: DEFAULT, so a disabled field is always drawn as DEFAULT
         // whatever state holds. Setting state while disabled only takes effect on the next
         // setEnabled(true).
-        when (if (isEnabled) state else null ?: TextFieldState.DEFAULT) {
-            TextFieldState.DEFAULT -> {
+        when (if (isEnabled) state else null ?: State.DEFAULT) {
+            State.DEFAULT -> {
                 binding.editTextContainer.background = defaultBackground
                 binding.caption.setTextColor(textColors)
             }
 
-            TextFieldState.ACTIVE -> {
+            State.ACTIVE -> {
                 binding.editTextContainer.background = activeBackground
                 binding.caption.setTextColor(textColors)
             }
 
-            TextFieldState.ERROR -> {
+            State.ERROR -> {
                 binding.editTextContainer.background = errorBackground
                 binding.caption.setTextColor(errorTint)
             }
@@ -448,6 +443,12 @@ public class TextFieldView(context: Context, set: AttributeSet?) : ConstraintLay
         setChildrenEnabled(this, enabled)
         // Enabling changes which state is drawn, because disabled always shows DEFAULT.
         updateBoxBackground()
+    }
+
+    public enum class State {
+        DEFAULT,
+        ACTIVE,
+        ERROR
     }
 
     public companion object {

@@ -3,7 +3,7 @@ package com.miralio.calendar.presentation.country.model
 import com.miralio.core.widget.GroupItem
 import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
 
-interface CountriesState {
+internal interface CountriesState {
 
     object Progress : CountriesState
 

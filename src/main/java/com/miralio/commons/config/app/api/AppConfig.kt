@@ -116,7 +116,7 @@ interface AppConfig {
     fun isHmrIndicatorAvailable(): Boolean
     fun checkNotificationWhenOpenSupport(): Boolean
     fun setCheckNotificationWhenOpenSupport(check: Boolean)
-    val kYCCssUrl: String?
+    val KYCCssUrl: String?
     val kycAppUrl: String
     /**
      * The returned URL depends on the channel argument.

@@ -55,7 +55,7 @@ internal class AppConfigImpl @Inject constructor(
         get() = listOf("BTCUSD", "XAUUSD", "AAPL", "EURUSD", "ETHUSD", "GBPUSD", "USDJPY", "USTEC", "USOIL")
 
     private val supportedLanguagesArray: Array<String>
-        get() = buildConfig.languages
+        get() = buildConfig.languages.requireNoNulls()
 
     override fun checkNotificationWhenOpenSupport(): Boolean =
         storage.get(CONFIG_SUPPORT_CHAT_CHECK_NOTIFICATIONS, Boolean::class.java) ?: false
@@ -68,8 +68,11 @@ internal class AppConfigImpl @Inject constructor(
     override val advertisingId: String?
         get() = storage.get(ADVERTISING_ID, String::class.java)
 
-    override val agent: String?
+    override var agent: String?
         get() = storage.get(AGENT, String::class.java)
+        set(value) {
+            storage.put(AGENT, value)
+        }
 
     /**
      * Only null falls back to the built-in links; an empty remote string is returned as is, unlike
@@ -94,17 +97,23 @@ internal class AppConfigImpl @Inject constructor(
      */
     override val artificialTickTimeout: Long
         get() = remoteConfig.get(LATENCY_REMOTE_KEY, ArtificialTickTimeout::class.java)?.let {
-            TimeUnit.SECONDS.toMillis(it.timeout)
+            TimeUnit.SECONDS.toMillis(it.timeout.toLong())
         } ?: 0
 
-    override val auxAppsflyerId: String?
+    override var auxAppsflyerId: String?
         get() = storage.get(AUX_APPSFLYER_ID, String::class.java)
+        set(value) {
+            storage.put(AUX_APPSFLYER_ID, value)
+        }
 
     override val chartTypes: List<ChartType>
         get() = listOf(ChartType.LINE, ChartType.BAR, ChartType.CANDLE)
 
-    override val crossPromotion: String?
+    override var crossPromotion: String?
         get() = storage.get(CROSS_PROMOTION, String::class.java)
+        set(value) {
+            storage.put(CROSS_PROMOTION, value)
+        }
 
     override val deviceData: String?
         get() = storage.get(DEVICE_DATA, String::class.java)
@@ -131,9 +140,9 @@ internal class AppConfigImpl @Inject constructor(
      * each storing its own.
      */
     override val installId: String
-        get() = storage.getString(INSTALL_ID)
+        get() = storage.getString(INSTALL_ID, null)
             ?: synchronized(this) {
-                storage.getString(INSTALL_ID) ?: InstallIdFactory().create().also { storageId ->
+                storage.getString(INSTALL_ID, null) ?: InstallIdFactory().create().also { storageId ->
                     storage.putString(INSTALL_ID, storageId)
                 }
             }
@@ -167,7 +176,7 @@ internal class AppConfigImpl @Inject constructor(
             val server = account.server.name
             val params = "&save_password=on&login=${account.number}"
             "https://metatraderweb.app/trade/?m=1&version=5&servers=$server&trade_server=$server&demo_server=$server&demo_type=forex,forex-usd&demo_leverage=1,33,100,300,500" +
-                (if (account.isDemo) "$params&symbols=BTCUSDm,BCHUSDm,ETHUSDm,EURUSDm,USDJPYm,GBPUSDm,USDCHFm,NZDUSDm,XAUUSDm,XAGUSDm" else params)
+                (if (account.isDemo()) "$params&symbols=BTCUSDm,BCHUSDm,ETHUSDm,EURUSDm,USDJPYm,GBPUSDm,USDCHFm,NZDUSDm,XAUUSDm,XAGUSDm" else params)
         }
     }
 
@@ -175,8 +184,11 @@ internal class AppConfigImpl @Inject constructor(
         get() = storage.get(LAST_LOGGED_IN, Long::class.java)
             ?.let(::Date)
 
-    override val lastLoginHash: String?
+    override var lastLoginHash: String?
         get() = storage.get(LAST_LOGGED_HASH, String::class.java)
+        set(value) {
+            storage.put(LAST_LOGGED_HASH, value)
+        }
 
     /**
      * A slash is inserted, so a websiteUrl ending in one yields a double slash.
@@ -195,9 +207,9 @@ internal class AppConfigImpl @Inject constructor(
      * hosts), then the fixed hosts. Debug environments skip all of this and use only the build's
      * base URL host.
      */
-    override val mobileApiUrlList: List<String>
+    override var mobileApiUrlList: List<String>
         get() {
-            if (zaltaRo.isDebugEnv()) {
+            if (zaltaRo.isDebugEnv) {
                 val hostForce = URL(buildConfig.baseUrl).host
                 return listOf(hostForce)
             }
@@ -226,7 +238,7 @@ internal class AppConfigImpl @Inject constructor(
             // Stored only when non-empty, so a missing or empty remote value never overwrites the
             // last good list.
             if (listHostDynamic.isNotEmpty()) {
-                setMobileApiUrlList(listHostDynamic)
+                mobileApiUrlList = listHostDynamic
             }
 
             val listHostStored =
@@ -245,6 +257,9 @@ internal class AppConfigImpl @Inject constructor(
             // stored ["h1"] gives ["h1", api-a…api-e]; distinct drops a fixed host already listed
             // earlier and keeps the first position.
             return (listHostDynamic.ifEmpty { listHostStored } + listAlternativeHostFile).distinct()
+        }
+        set(value) {
+            storage.put(MOBILE_API_URL_LIST_KEY, value)
         }
 
     override val partnerData: String?
@@ -282,7 +297,7 @@ internal class AppConfigImpl @Inject constructor(
         get() = remoteConfig.getString(REMOTE_PREMARKET_SCHEDULE_KEY)
 
     override val pushDeviceId: String?
-        get() = pushSettingsRepository.getDeviceId()
+        get() = pushSettingsRepository.deviceId
 
     override val resetPasswordUrl: String
         get() = startupConfigRepository.getConfig().resetPasswordUrl
@@ -303,8 +318,11 @@ internal class AppConfigImpl @Inject constructor(
     override val swapFreeUrl: String
         get() = startupConfigRepository.getConfig().swapFreeUrl
 
-    override val traderBannerClosedTime: Long
+    override var traderBannerClosedTime: Long
         get() = storage.get(TRADER_BANNER_CLOSED_TIME, Long::class.java) ?: 0
+        set(value) {
+            storage.put(TRADER_BANNER_CLOSED_TIME, value)
+        }
 
     override val traderPersonalAreaUrl: String
         get() = startupConfigRepository.getConfig().traderPaUrl
@@ -313,26 +331,29 @@ internal class AppConfigImpl @Inject constructor(
      * Debug environments host web widgets on the MPSO URL instead of the trader area.
      */
     override val webWidgetsFrameHostUrl: String
-        get() = if (zaltaRo.isDebugEnv()) mpsoApiUrl else traderPersonalAreaUrl
+        get() = if (zaltaRo.isDebugEnv) mpsoApiUrl else traderPersonalAreaUrl
 
     override val websiteUrl: String
         get() = startupConfigRepository.getConfig().miralioUrl
 
-    override val welcomeMinDeposit: Int?
+    override var welcomeMinDeposit: Int?
         get() = storage.get(WELCOME_MIN_DEPOSIT, Int::class.java)
+        set(value) {
+            storage.put(WELCOME_MIN_DEPOSIT, value)
+        }
 
     /**
      * Each call reports the resolved value as a user property, using the default when the remote
      * flag is missing.
      */
-    override fun isAnalyticsEnabled(): Boolean =
+    override val isAnalyticsEnabled: Boolean get() =
         remoteConfig.getBoolean(TC_ANALYST_VIEWS_ACTIVE_KEY).let {
             val isActive = it ?: DEFAULT_TC_ANALYST_VIEWS_ACTIVE
             analytics.setUserProperty(UserProperty(TC_ANALYST_VIEWS_ACTIVE_KEY, isActive.toString()))
             isActive
         }
 
-    override fun isApkUpdateSupported(): Boolean =
+    override val isApkUpdateSupported: Boolean get() =
         buildConfig.apkUpdateEnabled
 
     override fun isCandleCacheEnabled(real: Boolean): Boolean =
@@ -341,48 +362,48 @@ internal class AppConfigImpl @Inject constructor(
     /**
      * False when no first version has been recorded, since null never equals the version name.
      */
-    override fun isClearInstalledAppVersion(): Boolean =
+    override val isClearInstalledAppVersion: Boolean get() =
         firstAppVersion == buildConfig.versionName
 
-    override fun isConversionDataReceived(): Boolean =
+    override val isConversionDataReceived: Boolean get() =
         storage.get(CONVERSION_DATA_RECEIVED, Boolean::class.java) ?: false
 
     /**
      * Either source can hide crypto; a missing remote flag counts as not hidden.
      */
-    override fun isCryptoHidden(): Boolean =
+    override val isCryptoHidden: Boolean get() =
         buildConfig.noCrypto || remoteConfig.getBoolean(FEATURE_CRYPTO_HIDDEN_KEY) == true
 
-    override fun isDefaultOrderFormEnabled(): Boolean =
+    override val isDefaultOrderFormEnabled: Boolean get() =
         remoteConfig.getBoolean(FEATURE_DEFAULT_ORDER_FORM_KEY) ?: false
 
-    override fun isEconomicCalendarEnabled(): Boolean =
+    override val isEconomicCalendarEnabled: Boolean get() =
         remoteConfig.getBoolean(ECONOMIC_CALENDAR_KEY).let {
             val isActive = it ?: DEFAULT_ECONOMIC_CALENDAR_ACTIVE
             analytics.setUserProperty(UserProperty(ECONOMIC_CALENDAR_KEY, isActive.toString()))
             isActive
         }
 
-    override fun isFeaturedIdeasEnabled(): Boolean =
+    override val isFeaturedIdeasEnabled: Boolean get() =
         remoteConfig.getBoolean(TC_FEATURED_IDEAS_KEY) ?: false
 
     /**
      * First launch means no launch timestamp has been stored yet; setFirstLaunch stores one.
      */
-    override fun isFirstLaunch(): Boolean =
+    override val isFirstLaunch: Boolean get() =
         storage.get(FIRST_LAUNCH, Long::class.java) == null
 
     override fun isHmrIndicatorAvailable(): Boolean =
         remoteConfig.getBoolean(HMR_INDICATOR_AVAILABILITY_KEY) ?: false
 
-    override fun isMainScreenShown(): Boolean =
+    override val isMainScreenShown: Boolean get() =
         storage.get(MAIN_SCREEN_SHOWN, Boolean::class.java) ?: false
 
     /**
      * When the build disables news, && short-circuits: the remote flag is not read and no user
      * property is set.
      */
-    override fun isNewsEnabled(): Boolean =
+    override val isNewsEnabled: Boolean get() =
         buildConfig.newsEnabled && remoteConfig.getBoolean(NEWS_ACTIVE_KEY).let {
             val isActive = it ?: DEFAULT_NEWS_ACTIVE
             analytics.setUserProperty(UserProperty(NEWS_ACTIVE_KEY, isActive.toString()))
@@ -392,8 +413,11 @@ internal class AppConfigImpl @Inject constructor(
     /**
      * With nothing stored, the install counts as organic.
      */
-    override fun isOrganicInstall(): Boolean =
+    override var isOrganicInstall: Boolean get() =
         storage.get(IS_ORGANIC_INSTALL, Boolean::class.java) ?: true
+        set(value) {
+            storage.put(IS_ORGANIC_INSTALL, value)
+        }
 
     /**
      * Exact string match against the remote list; a missing list means unsupported.
@@ -401,18 +425,18 @@ internal class AppConfigImpl @Inject constructor(
     override fun isPromoUrlSupported(url: String): Boolean =
         (remoteConfig.get(PROMO_URL_KEY, arrayListType) as List<String>?)?.contains(url) ?: false
 
-    override fun isPushesEnabled(): Boolean =
+    override val isPushesEnabled: Boolean get() =
         buildConfig.pushEnabled
 
     /**
      * activateOld runs on every call; only groups B and C enable the feature.
      */
-    override fun isRecoverPositionEnabled(): Boolean =
+    override val isRecoverPositionEnabled: Boolean get() =
         listOf(Group.B, Group.C).contains(experimentManager.activateOld(DefaultTPSLExperiment).group)
 
-    override fun isPhoneRequired(): Boolean = false
+    override val isPhoneRequired: Boolean get() = false
 
-    override fun isTradingCentralShareEnabled(): Boolean =
+    override val isTradingCentralShareEnabled: Boolean get() =
         remoteConfig.getBoolean(TC_SHARE_KEY) ?: false
 
     override fun isTradingEnabled(account: AccountModel): Boolean =
@@ -435,24 +459,12 @@ internal class AppConfigImpl @Inject constructor(
         storage.put(ADVERTISING_ID, id)
     }
 
-    override fun setAgent(agent: String?) {
-        storage.put(AGENT, agent)
-    }
-
-    override fun setAuxAppsflyerId(id: String?) {
-        storage.put(AUX_APPSFLYER_ID, id)
-    }
-
     override fun setCheckNotificationWhenOpenSupport(check: Boolean) {
         storage.put(CONFIG_SUPPORT_CHAT_CHECK_NOTIFICATIONS, check)
     }
 
     override fun setConversionDataReceived() {
         storage.put(CONVERSION_DATA_RECEIVED, true)
-    }
-
-    override fun setCrossPromotion(name: String?) {
-        storage.put(CROSS_PROMOTION, name)
     }
 
     override fun setDeviceData(value: String) {
@@ -482,32 +494,12 @@ internal class AppConfigImpl @Inject constructor(
         storage.put(LAST_LOGGED_IN, Date().time)
     }
 
-    override fun setLastLoginHash(hash: String?) {
-        storage.put(LAST_LOGGED_HASH, hash)
-    }
-
     override fun setMainScreenShown() {
         storage.put(MAIN_SCREEN_SHOWN, true)
     }
 
     override fun setMobileApiUrl(url: String) {
         storage.put(MOBILE_API_URL_KEY, url)
-    }
-
-    override fun setMobileApiUrlList(urls: List<String>) {
-        storage.put(MOBILE_API_URL_LIST_KEY, urls)
-    }
-
-    override fun setOrganicInstall(organic: Boolean) {
-        storage.put(IS_ORGANIC_INSTALL, organic)
-    }
-
-    override fun setTraderBannerClosedTime(time: Long) {
-        storage.put(TRADER_BANNER_CLOSED_TIME, time)
-    }
-
-    override fun setWelcomeMinDeposit(minDeposit: Int?) {
-        storage.put(WELCOME_MIN_DEPOSIT, minDeposit)
     }
 
     override fun shouldOpenTradeTabAfterRegistration(): Boolean =

@@ -7,7 +7,7 @@ import dagger.Module
 
 @AttachToApplicationComponent
 @Module
-interface AppConfigModule {
+internal interface AppConfigModule {
 
     /**
      * AppConfig requests are served by AppConfigImpl through this Dagger binding.

@@ -6,5 +6,5 @@ import com.miralio.commons.experiments.api.Experiment
  * Singleton experiment carrying the key "default-tpsl".
  */
 object DefaultTPSLExperiment : Experiment(
-    key = "default-tpsl"
+    name = "default-tpsl"
 )

@@ -15,17 +15,17 @@ import java.util.Date
 @Deprecated("Use KeyValueStorage with @PerUserStorage qualifier instead")
 interface UserConfig {
     val storage: KeyValueStorage
-    val isPremierActive: Boolean
+    var isPremierActive: Boolean
     val isInfoPushEnabled: Boolean
     fun hasSubscriptionToNotifications(): Boolean
-    val jalnoLioGroup: String?
-    val jalnoLioNotificationFilters: Filters?
+    var jalnoLioGroup: String?
+    var jalnoLioNotificationFilters: Filters?
     val selectedAccount: String?
     fun hasRealOrders(): Boolean
     val partnerLink: String?
     val partnerAgent: String?
     val registrationDate: Long?
-    val calendarFilter: CalendarFilter
+    var calendarFilter: CalendarFilter
     val closedStories: List<Int>
     val profitPopupShowCount: Int
     val isLossWarningEnabled: Boolean
@@ -36,7 +36,7 @@ interface UserConfig {
      * This is the only mutable property; all other state changes go through the setter methods.
      */
     var country: String?
-    val ordersSortType: SortType
+    var ordersSortType: SortType
     val selectedInstrument: String
     val instrumentsSortType: String?
     val isBrokerAppClient: Boolean?
@@ -97,14 +97,9 @@ interface UserConfig {
     fun setStatisticsStoryClosed(endDate: Date)
     fun setRegistrationDate()
     fun registration()
-    fun setCalendarFilter(filter: CalendarFilter)
-    fun setJalnoLioGroup(group: String?)
-    fun setJalnoLioNotificationFilters(filters: Filters?)
     fun setHasSubscriptionToNotifications()
-    fun setPremierActive(active: Boolean)
     fun setPartnerLink(link: String)
     fun setPartnerAgent(agent: String)
-    fun setOrdersSortType(sortType: SortType)
     /**
      * The setter accepts null while selectedInstrument is non-null, so implementations must return
      * some value when nothing is selected.

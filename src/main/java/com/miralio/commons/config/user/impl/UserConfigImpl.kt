@@ -31,7 +31,7 @@ internal class UserConfigImpl(
 ) : UserConfig {
 
     override fun getFullscreenMode(symbol: String): Boolean {
-        return storage.getBoolean(TERMINAL_FULLSCREEN_MODE + symbol)
+        return storage.getBoolean(TERMINAL_FULLSCREEN_MODE + symbol, false)
     }
 
     override fun clearPositionHistorySyncRanges() {
@@ -71,21 +71,21 @@ internal class UserConfigImpl(
      * started. After the third increaseLossWarningShowCount call it stays off.
      */
     override val isLossWarningEnabled: Boolean
-        get() = storage.getInt(CLOSE_ORDER_LOSS_WARNING) < 3 && isJalnoLioStarted
+        get() = storage.getInt(CLOSE_ORDER_LOSS_WARNING, 0) < 3 && isJalnoLioStarted
     override val isJalnoLioStarted: Boolean
-        get() = storage.getBoolean(DEMO_TUTORIAL_STARTED)
+        get() = storage.getBoolean(DEMO_TUTORIAL_STARTED, false)
     override var jalnoLioNotificationFilters: Filters?
         get() = storage.get(DEMO_TUTORIAL_NOTIFICATION_FILTERS, Filters::class.java)
         set(value) {
             storage.put(DEMO_TUTORIAL_NOTIFICATION_FILTERS, value)
         }
     override var jalnoLioGroup: String?
-        get() = storage.getString(DEMO_TUTORIAL_GROUP)
+        get() = storage.getString(DEMO_TUTORIAL_GROUP, null)
         set(value) {
             storage.putString(DEMO_TUTORIAL_GROUP, value)
         }
     override val tutorialDemoAccount: String?
-        get() = storage.getString(TUTORIAL_ACCOUNT)
+        get() = storage.getString(TUTORIAL_ACCOUNT, null)
     override val partnerLink: String?
         get() = storage["partner_link", String::class.java]
             .run { if (this != null && buildConfig.flavor == "china") "$this&os=android-apk" else this }
@@ -145,7 +145,7 @@ internal class UserConfigImpl(
     }
 
     override val registrationDate: Long?
-        get() = storage.getLong(REGISTRATION_DATE).takeIf { it != 0L }
+        get() = storage.getLong(REGISTRATION_DATE, 0L).takeIf { it != 0L }
 
     override fun setRegistrationDate() {
         storage.putLong(REGISTRATION_DATE, Date().time)
@@ -220,16 +220,16 @@ internal class UserConfigImpl(
 
     override fun increaseProfitPopupShowCount() {
         // The count starts from 0 when nothing is stored.
-        val showCount = storage.getInt(PROFIT_POPUP_SHOWN_COUNT)
+        val showCount = storage.getInt(PROFIT_POPUP_SHOWN_COUNT, 0)
         storage.putInt(PROFIT_POPUP_SHOWN_COUNT, showCount + 1)
     }
 
-    override fun getProfitPopupShowCount(): Int {
-        return storage.getInt(PROFIT_POPUP_SHOWN_COUNT)
+    override val profitPopupShowCount: Int get() {
+        return storage.getInt(PROFIT_POPUP_SHOWN_COUNT, 0)
     }
 
     override fun increaseLossWarningShowCount() {
-        storage.putInt(CLOSE_ORDER_LOSS_WARNING, storage.getInt(CLOSE_ORDER_LOSS_WARNING) + 1)
+        storage.putInt(CLOSE_ORDER_LOSS_WARNING, storage.getInt(CLOSE_ORDER_LOSS_WARNING, 0) + 1)
     }
 
     override fun setAccountsTabVisited() {
@@ -254,7 +254,7 @@ internal class UserConfigImpl(
         storage.put(INSTRUMENT_SORT, type)
     }
 
-    override fun getInstrumentsSortType(): String? {
+    override val instrumentsSortType: String? get() {
         return storage.get(INSTRUMENT_SORT, String::class.java)
     }
 
@@ -271,7 +271,7 @@ internal class UserConfigImpl(
     }
 
     override fun getMiraRioState(accountNumber: String, symbol: String): String? {
-        return storage.getString(TV_CHART_STATE + accountNumber + symbol)
+        return storage.getString(TV_CHART_STATE + accountNumber + symbol, null)
     }
 
     override fun getChartPeriod(symbol: String): Int {
@@ -361,7 +361,7 @@ internal class UserConfigImpl(
         storage.put(NEW_ORDER_FORM_EXPANDED_BY_DEFAULT + accountNumber + symbol, expanded)
     }
 
-    override fun isInfoPushEnabled(): Boolean {
+    override val isInfoPushEnabled: Boolean get() {
         val experimentVariant = experimentManager.activate("ab_information-push-removed")
         // A null variant keeps info pushes enabled. Only group B turns them off.
         return experimentVariant?.userGroup != Group.B

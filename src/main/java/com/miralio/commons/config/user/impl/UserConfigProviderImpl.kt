@@ -44,7 +44,7 @@ class UserConfigProviderImpl @Inject constructor(
         profileManager.addProfileListener(object : ProfileManager.ProfileListener {
             override fun onProfileIn(profile: Profile) {
                 // Registration is recorded only when the profile arrives during a sign-up session.
-                if (signUpRepository.isSignUpSession()) {
+                if (signUpRepository.isSignUpSession) {
                     getConfig(profile.email.value).registration()
                 }
             }

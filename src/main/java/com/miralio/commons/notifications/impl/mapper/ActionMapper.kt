@@ -183,11 +183,11 @@ object ActionMapper {
             "performance_benefits" -> PerformanceBenefits
             SecurityType.type -> SecurityType
             "verificator" -> VerificatorAction(
-                type = bundle.getString("operation_type") ?: return null,
-                metadata = bundle.getString("operation_metadata") ?: return null,
-                uid = bundle.getString("verification_uid") ?: return null,
+                operationType = bundle.getString("operation_type") ?: return null,
+                operationMetadata = bundle.getString("operation_metadata") ?: return null,
+                verificationUid = bundle.getString("verification_uid") ?: return null,
                 country = bundle.getString("x_geo_country") ?: return null,
-                sentryTraceId = bundle.getString("sentry-trace"),
+                sentryTrace = bundle.getString("sentry-trace"),
                 baggage = bundle.getString("baggage"),
             )
             // Uses the same type constant as the URI mapping, so both paths yield the same object.

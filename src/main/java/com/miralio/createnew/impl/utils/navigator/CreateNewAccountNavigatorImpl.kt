@@ -13,10 +13,10 @@ import javax.inject.Inject
  */
 class CreateNewAccountNavigatorImpl @Inject constructor() : CreateNewAccountNavigator {
     override fun openCreateDemoAccount(activity: Activity, origin: Origin?) {
-        NewAccountActivity.start(activity, isReal = false, platform = Platform.MT5, origin = origin)
+        NewAccountActivity.start(activity, real = false, platform = Platform.MT5, origin = origin)
     }
 
     override fun openCreateRealAccount(activity: Activity, origin: Origin?) {
-        NewAccountActivity.start(activity, isReal = true, platform = Platform.MT5, origin = origin)
+        NewAccountActivity.start(activity, real = true, platform = Platform.MT5, origin = origin)
     }
 }

@@ -8,7 +8,7 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 @AttachToProfileComponent
-interface OldLeveragesProfileModule {
+internal interface OldLeveragesProfileModule {
 
     @ContributesAndroidInjector(
         modules = [

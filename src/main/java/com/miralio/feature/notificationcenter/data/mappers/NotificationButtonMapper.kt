@@ -13,7 +13,7 @@ class NotificationButtonMapper @Inject constructor(
             // An action wins over a URL when both are set; a null title becomes an empty string.
             notificationResponse.buttonAction != null -> NotificationButton.Action(
                 title = notificationResponse.buttonTitle.orEmpty(),
-                actionType = notificationResponse.buttonAction
+                action = notificationResponse.buttonAction
             )
 
             notificationResponse.buttonUrl != null -> createUrlButton(

@@ -48,13 +48,13 @@ internal class DataNotificationsRepository @Inject constructor(
     }
 
     override suspend fun readAll() {
-        notificationApi.readAll(PatchRequest(read = true, all = true))
+        notificationApi.readAll(PatchRequest(isRead = true, isALl = true))
         // This runs only after the request returns. If the call throws, no refresh is signalled.
         changes.emit(Unit)
     }
 
     override suspend fun setRead(id: Long) {
-        notificationApi.patch(id, PatchRequest(read = true))
+        notificationApi.patch(id, PatchRequest(isRead = true))
         changes.emit(Unit)
     }
 
@@ -80,9 +80,9 @@ internal class DataNotificationsRepository @Inject constructor(
 
         return Notification(
             id = from.id,
-            createdAt = from.createdAt,
-            title = title,
-            message = message,
+            date = from.createdAt,
+            titleHtml = title,
+            messageHtml = message,
             button = notificationButtonMapper.map(from),
             campaign = from.campaign,
             templateId = from.templateId,

@@ -8,6 +8,5 @@ class VpsStringsProviderImpl @Inject constructor() : VpsStringsProvider {
     /**
      * Returns a string resource id, not text; resolve it with a Context.
      */
-    override val title: Int
-        get() = R.string.feature_vps_full_title
+    override fun getTitle(): Int = R.string.feature_vps_full_title
 }

@@ -29,7 +29,7 @@ import com.miralio.features.calculator.impl.presentation.CalculatorViewModel.Clo
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.connection.utils.clearIndex
-import com.miralio.terminal.connection.utils.getConvenientStep
+import com.miralio.terminal.utils.getConvenientStep
 import com.miralio.terminal.connection.utils.toPriceFormat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.math.BigDecimal

@@ -9,6 +9,6 @@ internal class CommissionCalculation(
      * Waits for a connection on every call, then looks up per-lot commission by symbol.
      */
     suspend operator fun invoke() =
-        viewModel.terminal.awaitConnection().commissionPerLot.invoke(bundle.instrument.symbol)
+        viewModel.terminal.awaitConnection().getCommissionPerLot().invoke(bundle.instrument.symbol)
 
 }

@@ -16,15 +16,15 @@ import com.miralio.terminal.connection.model.CalcMode
 
 private fun CalculationResult.bidFormula(context: Context): Formulae {
     return Component(
-        title = quote.bid.toQuoteFormat(),
-        subtitle = context.getString(R.string.calculator_view_label_bid)
+        value = quote.bid.toQuoteFormat(),
+        caption = context.getString(R.string.calculator_view_label_bid)
     )
 }
 
 private fun CalculationResult.leverageFormula(context: Context): Formulae {
     return Component(
-        title = leverage.toString(),
-        subtitle = context.getString(R.string.calculator_view_label_leverage),
+        value = leverage.toString(),
+        caption = context.getString(R.string.calculator_view_label_leverage),
     )
 }
 
@@ -36,22 +36,22 @@ fun CalculationResult.buildCommissionFormulae(context: Context): List<Formulae> 
     // Displayed as 2 × lots × commission per lot, e.g. 2 × 0.5 × 3.50 = 3.50.
     return listOf(
         Component(
-            title = "2",
-            subtitle = context.getString(R.string.calculator_view_label_per_lot_side)
+            value = "2",
+            caption = context.getString(R.string.calculator_view_label_per_lot_side)
         ),
         Times,
         Component(
-            title = lots.toVolumeFormat(),
-            subtitle = context.getString(R.string.calculator_view_label_lots)
+            value = lots.toVolumeFormat(),
+            caption = context.getString(R.string.calculator_view_label_lots)
         ),
         Times,
         Component(
-            title = commissionPerLot.toMoneyFormat(),
-            subtitle = context.getString(R.string.calculator_view_label_commission_per_lot)
+            value = commissionPerLot.toMoneyFormat(),
+            caption = context.getString(R.string.calculator_view_label_commission_per_lot)
         ),
         Equals,
         Component(
-            title = commission.toMoneyFormatWithCurrency(currency)
+            value = commission.toMoneyFormatWithCurrency(currency)
         )
     )
 }
@@ -114,14 +114,14 @@ fun CalculationResult.buildMarginFormula(context: Context): List<Formulae> {
         // still reads the property.
         val margin = margin / conversionBaseQuote
         list.add(
-            Component(title = margin.toMoneyFormatWithCurrency(instrument.baseCurrency))
+            Component(value = margin.toMoneyFormatWithCurrency(instrument.baseCurrency))
         )
     }
 
     // The last term is always the margin in the account currency.
     list.add(Equals)
     list.add(
-        Component(title = margin.toMoneyFormatWithCurrency(currency))
+        Component(value = margin.toMoneyFormatWithCurrency(currency))
     )
 
     return list
@@ -135,7 +135,7 @@ fun CalculationResult.buildPipValueFormulae(context: Context): List<Formulae> {
         Times,
         lotsFormula(context),
         Equals,
-        Component(title = pipValue.toMoneyFormatWithCurrency(currency))
+        Component(value = pipValue.toMoneyFormatWithCurrency(currency))
     )
 }
 
@@ -146,20 +146,20 @@ fun CalculationResult.buildPipValueFormulae(context: Context): List<Formulae> {
 fun CalculationResult.buildProfitFormulae(context: Context): List<Formulae> {
     return listOf(
         Component(
-            title = "(${closePrice.toPriceFormat(instrument.digits)}",
-            subtitle = context.getString(R.string.calculator_view_label_close_price)
+            value = "(${closePrice.toPriceFormat(instrument.digits)}",
+            caption = context.getString(R.string.calculator_view_label_close_price)
         ),
         Minus,
         Component(
-            title = "${openPrice.toPriceFormat(instrument.digits)})",
-            subtitle = context.getString(R.string.calculator_view_label_open_price)
+            value = "${openPrice.toPriceFormat(instrument.digits)})",
+            caption = context.getString(R.string.calculator_view_label_open_price)
         ),
         Divide,
         pointSizeFormula(context),
         Equals,
-        Component(title = "${profitInPoint.toMoneyFormat()} pips"),
+        Component(value = "${profitInPoint.toMoneyFormat()} pips"),
         Equals,
-        Component(title = profit.toMoneyFormatWithCurrency(currency))
+        Component(value = profit.toMoneyFormatWithCurrency(currency))
     )
 }
 
@@ -169,20 +169,20 @@ fun CalculationResult.buildProfitFormulae(context: Context): List<Formulae> {
 fun CalculationResult.buildSpreadFormulae(context: Context): List<Formulae> {
     return listOf(
         Component(
-            title = "(${quote.ask.toQuoteFormat()}",
-            subtitle = context.getString(R.string.calculator_view_label_ask)
+            value = "(${quote.ask.toQuoteFormat()}",
+            caption = context.getString(R.string.calculator_view_label_ask)
         ),
         Minus,
         Component(
-            title = "${quote.bid.toQuoteFormat()})",
-            subtitle = context.getString(R.string.calculator_view_label_bid)
+            value = "${quote.bid.toQuoteFormat()})",
+            caption = context.getString(R.string.calculator_view_label_bid)
         ),
         Divide,
         pointSizeFormula(context),
         Equals,
-        Component(title = "$spreadInPips pips"),
+        Component(value = "$spreadInPips pips"),
         Equals,
-        Component(title = "$spread $currency")
+        Component(value = "$spread $currency")
     )
 }
 
@@ -194,19 +194,19 @@ fun CalculationResult.buildSwapFormulae(context: Context): List<Formulae> {
         contractSizeFormula(context),
         Times,
         Component(
-            title = swapInPips.toQuoteFormat(),
-            subtitle = context.getString(R.string.calculator_view_label_swap)
+            value = swapInPips.toQuoteFormat(),
+            caption = context.getString(R.string.calculator_view_label_swap)
         ),
         Times,
         pointSizeFormula(context),
         Equals,
-        Component(title = (lots * instrument.contractSize * swapInPips * instrument.pipSize).toMoneyFormatWithCurrency(instrument.quoteCurrency))
+        Component(value = (lots * instrument.contractSize * swapInPips * instrument.pipSize).toMoneyFormatWithCurrency(instrument.quoteCurrency))
     ).also {
         // The converted swap is appended only when the account currency differs from the quote
         // currency.
         if (instrument.quoteCurrency != currency) {
             it.add(Equals)
-            it.add(Component(title = swap.toMoneyFormatWithCurrency(currency)))
+            it.add(Component(value = swap.toMoneyFormatWithCurrency(currency)))
         }
     }
 }
@@ -223,28 +223,28 @@ fun CalculationResult.buildVolumeFormulae(context: Context): List<Formulae> {
 
 private fun CalculationResult.marginRateFormula(context: Context): Formulae {
     return Component(
-        title = marginRate.toString(),
-        subtitle = context.getString(R.string.calculator_view_label_margin_rate)
+        value = marginRate.toString(),
+        caption = context.getString(R.string.calculator_view_label_margin_rate)
     )
 }
 
 private fun CalculationResult.pointSizeFormula(context: Context): Formulae {
     return Component(
-        title = instrument.pipSize.toQuoteFormat(),
-        subtitle = context.getString(R.string.calculator_view_label_point_size)
+        value = instrument.pipSize.toQuoteFormat(),
+        caption = context.getString(R.string.calculator_view_label_point_size)
     )
 }
 
 private fun CalculationResult.contractSizeFormula(context: Context): Formulae {
     return Component(
-        title = instrument.contractSize.toString(),
-        subtitle = context.getString(R.string.calculator_view_label_contract_size)
+        value = instrument.contractSize.toString(),
+        caption = context.getString(R.string.calculator_view_label_contract_size)
     )
 }
 
 private fun CalculationResult.lotsFormula(context: Context): Formulae {
     return Component(
-        title = lots.toVolumeFormat(),
-        subtitle = context.getString(R.string.calculator_view_label_lots)
+        value = lots.toVolumeFormat(),
+        caption = context.getString(R.string.calculator_view_label_lots)
     )
 }

@@ -8,5 +8,5 @@ internal object OpenPriceCalculator {
     /**
      * The open price depends on both the quote and the order type.
      */
-    fun calculateOpenPrice(quote: Quote, type: Order.Type) = getOpenPrice(quote, type)
+    fun calculateOpenPrice(quote: Quote, type: Order.Type) = quote.getOpenPrice(type)
 }

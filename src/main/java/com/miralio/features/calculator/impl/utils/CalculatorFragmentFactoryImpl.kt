@@ -2,7 +2,7 @@ package com.miralio.features.calculator.impl.utils
 
 import androidx.fragment.app.DialogFragment
 import com.miralio.features.calculator.api.CalculatorFragmentFactory
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog
 import javax.inject.Inject
 
 /**

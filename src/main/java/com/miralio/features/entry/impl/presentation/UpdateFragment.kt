@@ -5,19 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import bindingcache.InflaterCache
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import com.miralio.commons.appstore.api.AppStore
+import com.miralio.commons.appvariants.api.ZaltaRo
+import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import databinding.UpdateFragmentBinding
+import com.miralio.core.utils.Binding as InflaterCache
+import com.miralio.core.utils.goToMarket
+import com.miralio.core.utils.openInBrowser
+import com.miralio.features.entry.impl.databinding.FragmentUpdateBinding as UpdateFragmentBinding
+import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import listeners.ButtonInsetsListener
-import listeners.TopBarInsetsListener
-import listeners.UpdateClickListener
-import update.UpdateViewModel
 
 internal class UpdateFragment :
     DaggerViewBindingFragment<UpdateFragmentBinding>(updateBindingInflater()) {
 
-    lateinit var viewModel: UpdateViewModel
+    @Inject
+    lateinit var config: AppConfig
+
+    @Inject
+    lateinit var appStore: AppStore
+
+    @Inject
+    lateinit var zaltaRo: ZaltaRo
 
     override fun onViewCreated(
         view: View,
@@ -28,13 +39,33 @@ internal class UpdateFragment :
         val topBar = binding.topBar
         // Each listener gets its own fresh BooleanRef, so the top bar and the button never share a
         // flag.
-        ViewCompat.setOnApplyWindowInsetsListener(topBar, TopBarInsetsListener(Ref.BooleanRef()))
+        ViewCompat.setOnApplyWindowInsetsListener(topBar, insetsOnce(Ref.BooleanRef(), top = true))
         val updateButton = binding.updateButton
-        ViewCompat.setOnApplyWindowInsetsListener(updateButton, ButtonInsetsListener(Ref.BooleanRef()))
+        ViewCompat.setOnApplyWindowInsetsListener(updateButton, insetsOnce(Ref.BooleanRef(), top = false))
 
-        binding.updateButton.setOnClickListener(UpdateClickListener(this, 0))
+        binding.updateButton.setOnClickListener { onUpdateClick() }
+    }
+
+    private fun onUpdateClick() {
+        if (config.isApkUpdateSupported) {
+            requireActivity().openInBrowser(config.apkUrl)
+        } else {
+            requireActivity().goToMarket()
+        }
     }
 }
+
+// Adds the system bar inset to the view's top or bottom padding on the first dispatch only.
+private fun insetsOnce(applied: Ref.BooleanRef, top: Boolean) =
+    androidx.core.view.OnApplyWindowInsetsListener { view, windowInsets ->
+        if (!applied.element) {
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            if (top) view.updatePadding(top = view.paddingTop + insets.top)
+            else view.updatePadding(bottom = view.paddingBottom + insets.bottom)
+            applied.element = true
+        }
+        windowInsets
+    }
 
 // Resolves the binding's inflate method by reflection once and caches the resulting factory.
 @Suppress("UNCHECKED_CAST")
@@ -44,10 +75,10 @@ private fun updateBindingInflater(): (LayoutInflater, ViewGroup?) -> UpdateFragm
     if (cached != null) {
         return cached as (LayoutInflater, ViewGroup?) -> UpdateFragmentBinding
     }
-    // Invoked with a null receiver below, so "a" must be a static method taking exactly these
+    // Invoked with a null receiver below, so "inflate" must be a static method taking exactly these
     // three parameter types.
     val method = UpdateFragmentBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

@@ -29,7 +29,7 @@ class JalnoLioConfigImpl @Inject constructor(
 
     override var notificationFilters: Filters?
         get() = userConfig.jalnoLioNotificationFilters
-        set(value) = userConfig.setJalnoLioNotificationFilters(value)
+        set(value) { userConfig.jalnoLioNotificationFilters = value }
 
     override val tutorialDemoAccount: String?
         get() = userConfig.tutorialDemoAccount
@@ -53,7 +53,7 @@ class JalnoLioConfigImpl @Inject constructor(
      * Cancelling clears the group rather than setting a separate flag.
      */
     override fun setTutorialCanceled() {
-        userConfig.setJalnoLioGroup(null)
+        userConfig.jalnoLioGroup = null
     }
 
     override fun increaseProfitPopupShowCount() {

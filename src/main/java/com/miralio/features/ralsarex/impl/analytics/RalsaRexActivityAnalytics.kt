@@ -1,6 +1,6 @@
 package com.miralio.features.ralsarex.impl.analytics
 
-internal interface RalsaRexActivityAnalytics {
+interface RalsaRexActivityAnalytics {
 
     /**
      * Expects a Configuration UI_MODE_NIGHT_* value; other values record nothing.

@@ -1,7 +1,7 @@
 package com.miralio.features.reminder.impl.di
 
 import com.miralio.commons.modulegenerator.AttachToProfileComponent
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog
+import com.miralio.features.reminder.impl.presentation.ReminderDialog
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 

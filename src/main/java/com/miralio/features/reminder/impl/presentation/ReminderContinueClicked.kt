@@ -7,7 +7,7 @@ import com.miralio.commons.analytics.api.Event
  */
 internal class ReminderContinueClicked(type: String) : Event(
     name = "reminder_continue_clicked",
-    params = mapOf(
+    attrs = mapOf(
         "type" to type
     )
 )

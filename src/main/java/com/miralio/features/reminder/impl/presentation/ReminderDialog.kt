@@ -119,25 +119,25 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
     }
 
     private fun bindActFast() {
-        binding.okButton.text = getString(R.string.reminder_view_hurry_up_btn_continue)
+        binding.okButton.setText(getString(R.string.reminder_view_hurry_up_btn_continue))
         binding.titleView.setText(R.string.reminder_view_hurry_up_label_text)
         binding.textView.setText(R.string.reminder_view_hurry_up_label_text2)
     }
 
     private fun bindAddress() {
-        binding.okButton.text = getString(R.string.reminder_view_registration_btn_continue)
+        binding.okButton.setText(getString(R.string.reminder_view_registration_btn_continue))
         binding.titleView.setText(R.string.reminder_view_address_label_text)
         binding.textView.setText(R.string.reminder_view_address_label_text2)
     }
 
     private fun bindContinueRegistration() {
-        binding.okButton.text = getString(R.string.reminder_view_registration_btn_continue)
+        binding.okButton.setText(getString(R.string.reminder_view_registration_btn_continue))
         binding.titleView.setText(R.string.reminder_view_registration_label_text)
         binding.textView.setText(R.string.reminder_view_registration_label_text2)
     }
 
     private fun bindHurryUpExtraGrace(dayLeft: Int?) {
-        binding.okButton.text = getString(R.string.reminder_view_hurry_up_btn_continue)
+        binding.okButton.setText(getString(R.string.reminder_view_hurry_up_btn_continue))
         binding.titleView.setText(R.string.reminder_view_extra_hurry_up_label_title)
         if (dayLeft != null) {
             // Example: dayLeft 3 gives the days-left text with 3, 1 gives the last-day text, and 0
@@ -159,7 +159,7 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
     }
 
     private fun bindHurryUpGrace(dayLeft: Int?) {
-        binding.okButton.text = getString(R.string.reminder_view_hurry_up_btn_continue)
+        binding.okButton.setText(getString(R.string.reminder_view_hurry_up_btn_continue))
         binding.titleView.setText(R.string.reminder_view_hurry_up_grace_label_text)
         // Swaps the default content for the grace layout.
         binding.contentLayout.removeAllViews()
@@ -177,13 +177,13 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
     }
 
     private fun bindIdentity() {
-        binding.okButton.text = getString(R.string.reminder_view_registration_btn_continue)
+        binding.okButton.setText(getString(R.string.reminder_view_registration_btn_continue))
         binding.titleView.setText(R.string.reminder_view_identity_label_text)
         binding.textView.setText(R.string.reminder_view_identity_label_text2)
     }
 
     private fun bindTellAboutYourself() {
-        binding.okButton.text = getString(R.string.reminder_view_registration_btn_continue)
+        binding.okButton.setText(getString(R.string.reminder_view_registration_btn_continue))
         binding.titleView.setText(R.string.reminder_view_toy_label_text)
         binding.textView.setText(R.string.reminder_view_toy_label_text2)
     }

@@ -7,7 +7,7 @@ import com.miralio.commons.analytics.api.Event
  */
 internal class ReminderNotNowClicked(type: String) : Event(
     name = "reminder_not_now_clicked",
-    params = mapOf(
+    attrs = mapOf(
         "type" to type
     )
 )

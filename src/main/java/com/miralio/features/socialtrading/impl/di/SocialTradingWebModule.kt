@@ -3,7 +3,7 @@ package com.miralio.features.socialtrading.impl.di
 import com.miralio.features.socialtrading.impl.analytics.SocialTradingAnalytics
 import com.miralio.features.socialtrading.impl.analytics.SocialTradingAnalyticsImpl
 import com.miralio.features.socialtrading.impl.domain.usecases.SelectAccountUseCase
-import com.miralio.features.accountlist.impl.domain.usecases.accounts.select.SelectAccountUseCaseImpl
+import com.miralio.features.socialtrading.impl.domain.usecases.SelectAccountUseCaseImpl
 import com.miralio.features.socialtrading.impl.presentation.routers.SocialTradingWebRouter
 import com.miralio.features.socialtrading.impl.presentation.routers.SocialTradingWebRouterImpl
 import dagger.Binds

@@ -11,7 +11,7 @@ import com.miralio.commons.language.api.repositories.LanguageRepository
 import com.miralio.commons.push.api.usecases.AsyncSyncPushDataUseCase
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.getLatestLanguage
-import com.miralio.core.utils.inflater
+import com.miralio.core.utils.Binding
 import com.miralio.core.utils.setAppLocale
 import com.miralio.features.settings.languageswitcher.impl.databinding.FragmentLanguageSettingBinding
 import com.miralio.languageswitcher.impl.utils.router.LanguageSwitcherRouter
@@ -19,8 +19,8 @@ import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
 import java.util.Locale
 import javax.inject.Inject
 
-class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLanguageSettingBinding>(
-    inflater()
+internal class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLanguageSettingBinding>(
+    Binding.inflater()
 ) {
 
     @Inject
@@ -91,10 +91,10 @@ class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLanguageSettin
      * cloud. The push data sync runs after all three, and the app locale is switched last.
      */
     private fun changeLanguage(locale: Locale) = with(appAnalytics) {
-        languageRepository.setLanguage(getLatestLanguage(locale))
+        languageRepository.language = locale.getLatestLanguage()
         // Inside with(appAnalytics), this setLanguage goes to appAnalytics.
-        setLanguage(getLatestLanguage(locale))
-        salesforceSolbeLix.setLanguage(getLatestLanguage(locale))
+        setLanguage(locale.getLatestLanguage())
+        salesforceSolbeLix.setLanguage(locale.getLatestLanguage())
         asyncSyncPushDataUseCase.execute()
         requireContext().setAppLocale(locale)
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class NotificationSettingViewModel @Inject constructor(
+internal class NotificationSettingViewModel @Inject constructor(
     private val getNotificationFilters: GetNotificationFilters,
     private val setNotificationFilters: SetNotificationFilters,
     private val notificationSettingsAnalytics: NotificationSettingsAnalytics,
@@ -51,7 +51,7 @@ class NotificationSettingViewModel @Inject constructor(
     /**
      * Read once, on first use, so later changes in userConfig are not seen by this view model.
      */
-    val isInfoNotificationsEnabled by lazy { userConfig.isInfoPushEnabled() }
+    val isInfoNotificationsEnabled by lazy { userConfig.isInfoPushEnabled }
 
     init {
         viewModelScope.launch(coroutineContext) { initState() }
@@ -62,7 +62,7 @@ class NotificationSettingViewModel @Inject constructor(
      * Throws when no push device id exists; callers run inside try, so this becomes an Error
      * state.
      */
-    private fun getPushDeviceId(): String = appConfig.getPushDeviceId() ?: error("push device id is null")
+    private fun getPushDeviceId(): String = appConfig.pushDeviceId ?: error("push device id is null")
 
     private suspend fun initState() {
         try {
@@ -103,7 +103,7 @@ class NotificationSettingViewModel @Inject constructor(
 
         // Saving the same filters as loaded, even after several edits, sends no event.
         if (newFilters != oldFilters) {
-            getEnabledFiltersNames(newFilters).let { enabledFiltersNames ->
+            newFilters.getEnabledFiltersNames().let { enabledFiltersNames ->
                 notificationSettingsAnalytics.trackPushSettingsUpdated(enabledFiltersNames)
                 notificationSettingsAnalytics.setUserProperty(enabledFiltersNames)
             }

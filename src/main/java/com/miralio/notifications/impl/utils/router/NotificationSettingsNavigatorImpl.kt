@@ -20,5 +20,5 @@ class NotificationSettingsNavigatorImpl @Inject constructor(
      * Read from the provider on every access, so no activity reference is held here.
      */
     private val currentActivity: Activity?
-        get() = currentActivityProvider.getActivity()
+        get() = currentActivityProvider.activity
 }

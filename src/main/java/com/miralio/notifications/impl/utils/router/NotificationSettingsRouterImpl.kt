@@ -20,5 +20,5 @@ class NotificationSettingsRouterImpl @Inject constructor(
      * Fetched on each access, so no activity is kept by this router.
      */
     private val currentActivity: Activity?
-        get() = currentActivityProvider.getActivity()
+        get() = currentActivityProvider.activity
 }

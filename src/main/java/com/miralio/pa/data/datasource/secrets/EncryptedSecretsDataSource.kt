@@ -32,7 +32,7 @@ class EncryptedSecretsDataSource(
      */
     override fun getBiometricsCipherToDecrypt(): Cipher? {
         val key = keyStore.getKey(KeyName, true)
-        return storage.getString(TokenKeyName)?.let {
+        return storage.getString(TokenKeyName, null)?.let {
             val result = coder.decode(it)
             cryptor.initCipherToDecrypt(key, result.iv)
         }
@@ -51,7 +51,7 @@ class EncryptedSecretsDataSource(
     }
 
     override fun getKeyByBiometricsCipher(cipher: Cipher): Key? {
-        return storage.getString(TokenKeyName)?.let { encodedAesResult ->
+        return storage.getString(TokenKeyName, null)?.let { encodedAesResult ->
             val passcodeBytes = cryptor.decrypt(coder.decode(encodedAesResult), cipher)
             keyStore.getPassKey(passcodeBytes)
         }
@@ -62,7 +62,7 @@ class EncryptedSecretsDataSource(
     }
 
     override fun getEmail(): String? {
-        return storage.getString(EmailName)?.let { encodedEmail ->
+        return storage.getString(EmailName, null)?.let { encodedEmail ->
             val email = coder.decode(encodedEmail)
             val key = keyStore.getKey(EmailName, false)
             cryptor.decrypt(email, key).toString(Charsets.UTF_8)
@@ -86,13 +86,13 @@ class EncryptedSecretsDataSource(
     }
 
     override fun getToken(key: Key): String? {
-        return storage.getString(TokenName)?.let { encodedToken ->
+        return storage.getString(TokenName, null)?.let { encodedToken ->
             val token = coder.decode(encodedToken)
             val decrypted = cryptor.decrypt(token, key)
 
             // Without the flag, the stored bytes are read as UTF-8 text instead of being
             // re-encoded.
-            if (storage.getBoolean(TokenBase64)) {
+            if (storage.getBoolean(TokenBase64, false)) {
                 val base64Token = Base64.encodeToString(decrypted, Base64.NO_WRAP)
                 base64Token
             } else {
@@ -126,7 +126,7 @@ class EncryptedSecretsDataSource(
      * longer derives the key that encrypted the stored token.
      */
     private fun getOrCreateSalt(): ByteArray {
-        var salt = storage.getString(SaltKey)?.let { Base64.decode(it, Base64.DEFAULT) }
+        var salt = storage.getString(SaltKey, null)?.let { Base64.decode(it, Base64.DEFAULT) }
 
         if (salt == null) {
             salt = ByteArray(16)

@@ -146,13 +146,13 @@ class DataAccountRepository @Inject constructor(
             )
             .map { types -> types.map { NetworkDataMapper.map(it) } }
 
-    override fun getByNumber(accountNumber: String): Observable<Account> =
+    override fun getByNumber(accountNumber: String): Observable<Account?> =
         accountDao
             .getByNumber(accountNumber)
             .map { PersistentDataMapper.map(it) }
             .toObservable()
 
-    override fun getSingleByNumber(accountNumber: String): Single<Account> =
+    override fun getSingleByNumber(accountNumber: String): Single<Account?> =
         accountDao
             .getSingleByNumber(accountNumber)
             .map { PersistentDataMapper.map(it) }
@@ -229,7 +229,7 @@ class DataAccountRepository @Inject constructor(
             .map { accounts -> accounts.count { !it.isHidden } }
     }
 
-    override fun requestPasswordChange(accountNumber: String, password: String): Single<Verification> {
+    override fun requestPasswordChange(accountNumber: String, password: String): Single<Verification?> {
         val status = accountPasswordValidator.check(password)
         return if (status.isValid) {
             backendApi
@@ -266,7 +266,7 @@ class DataAccountRepository @Inject constructor(
                 BackendApi.SetCustomCymeNexRequest(value)
             )
             .ignoreElement()
-            .andThen(Completable.fromAction { accountDao.setCustomCymeNex(accountNumber, value) })
+            .andThen(Completable.fromAction { accountDao.setCustomCymeNex(accountNumber, value.toDouble()) })
 
     override fun setExecutionMode(accountNumber: String, executionMode: AccountExecutionMode): Completable {
         val id = executionMode.id

@@ -95,11 +95,11 @@ class TweakedAccountRepository(
         return repository.editAccountName(accountNumber, name)
     }
 
-    override fun getByNumber(accountNumber: String): Observable<Account> {
+    override fun getByNumber(accountNumber: String): Observable<Account?> {
         return repository.getByNumber(accountNumber)
     }
 
-    override fun getSingleByNumber(accountNumber: String): Single<Account> {
+    override fun getSingleByNumber(accountNumber: String): Single<Account?> {
         return repository.getSingleByNumber(accountNumber)
     }
 
@@ -115,7 +115,7 @@ class TweakedAccountRepository(
         return repository.refresh(accountNumber)
     }
 
-    override fun requestPasswordChange(accountNumber: String, password: String): Single<Verification> {
+    override fun requestPasswordChange(accountNumber: String, password: String): Single<Verification?> {
         return repository.requestPasswordChange(accountNumber, password)
     }
 

@@ -33,7 +33,7 @@ class CachingLegalDocumentRepository(
         // concurrent callers from fetching twice.
         return cachedDocument ?: mutex.withLock {
             cachedDocument ?: run {
-                Optional.of(repository.getLegalDocument()).also {
+                Optional.ofNullable<LegalDocument>(repository.getLegalDocument()).also {
                     cachedDocument = it
                 }
             }

@@ -140,7 +140,7 @@ class PartnerWebPaActivity : DaggerProfileActivity() {
                 webViewThemeSwitcher.enabledThemeSwitching(settings = settings)
             }
 
-            val token = loginManager.getAccessToken()
+            val token = loginManager.accessToken
             // Without an access token the screen closes instead of opening the partner page.
             if (token == null) finish()
             else {

@@ -14,7 +14,7 @@ class StoryButtonClicked(
     storyName: String,
 ) : Event(
     name = "story_button_clicked",
-    attributes = mapOf(
+    attrs = mapOf(
         "id" to id.toString(),
         "page" to "${page.inc()}",
         "button_action" to action,

@@ -13,7 +13,7 @@ class ViewStory(
     storyName: String
 ) : Event(
     name = "view_story",
-    attributes = mapOf(
+    attrs = mapOf(
         "type" to type,
         "id" to id.toString(),
         "content_id" to contentId,

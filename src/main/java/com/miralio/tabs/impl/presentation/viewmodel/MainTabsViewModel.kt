@@ -206,7 +206,7 @@ internal class MainTabsViewModel @Inject constructor(
     }
 
     private fun subscribeOnTabContext() {
-        tabContext.getTab()
+        tabContext.tab
             .flowOn(dispatchers.default)
             .onEach { selectTabAt(positionOf(it)) }
             .onEach { showPerformancePageTabIfNeed(it) }
@@ -219,10 +219,10 @@ internal class MainTabsViewModel @Inject constructor(
         if (tab !is com.miralio.tabs.impl.presentation.model.Tab.Performance) return
 
         when (tab.performanceTab) {
-            com.miralio.tabs.impl.presentation.model.Tab.Performance.PerformanceTab.SUMMARY -> {
+            com.miralio.tabs.impl.presentation.model.Tab.Performance.Section.SUMMARY -> {
                 performanceTabController.showSummary()
             }
-            com.miralio.tabs.impl.presentation.model.Tab.Performance.PerformanceTab.BENEFITS -> {
+            com.miralio.tabs.impl.presentation.model.Tab.Performance.Section.BENEFITS -> {
                 performanceTabController.showBenefits()
             }
             else -> {

@@ -32,8 +32,8 @@ internal class SuffixInstrumentProvider(
    * No suffix is applied here; every instrument from the delegate is kept, with only its symbol
    * index cleared.
    */
-  override fun getInstruments(): Single<List<Instrument>> =
-    provider.getInstruments().map { instruments ->
+  override val instruments: Single<List<Instrument>>
+    get() = provider.instruments.map { instruments ->
       instruments.map { it.copy(symbol = it.symbol.clearIndex()) }
     }
 
@@ -53,6 +53,6 @@ internal class SuffixInstrumentProvider(
   /**
    * Categories pass straight through to the delegate.
    */
-  override fun getCategories(): Single<List<Category>> =
-    provider.getCategories()
+  override val categories: Single<List<Category>>
+    get() = provider.categories
 }

@@ -84,7 +84,7 @@ internal class BaseMarketStateProvider @Inject constructor() : MarketStateProvid
 
         val isOpen = workingRange.let { dayRange ->
             if (dayRange.calendar == calendar) {
-                getTimeSchedule(calendar) >= dayRange.range.lower
+                calendar.getTimeSchedule() >= dayRange.range.lower
             } else {
                 false
             }
@@ -101,7 +101,7 @@ internal class BaseMarketStateProvider @Inject constructor() : MarketStateProvid
 
     fun findWorkingRange(calendar: Calendar, symbol: String, schedule: WeekSchedule, holidays: Holidays): DayTimeRange? {
         val c = calendar.clone() as Calendar
-        val timeSchedule = getTimeSchedule(calendar)
+        val timeSchedule = calendar.getTimeSchedule()
 
         var workingRange: Range<TimeSchedule>? = null
 
@@ -173,7 +173,7 @@ internal class BaseMarketStateProvider @Inject constructor() : MarketStateProvid
         schedule: WeekSchedule,
         holidays: Holidays
     ): List<Range<TimeSchedule>> {
-        val key = SymbolDateSchedule(symbol, getDateSchedule(date))
+        val key = SymbolDateSchedule(symbol, date.getDateSchedule())
         val cachedHours = cache[key]
         if (cachedHours != null) {
             return cachedHours
@@ -185,7 +185,7 @@ internal class BaseMarketStateProvider @Inject constructor() : MarketStateProvid
             ?.hours
             ?.takeIf { it.isNotEmpty() }
 
-        val holidayHours = holidays.days.firstOrNull { match(it.date, date) }
+        val holidayHours = holidays.days.firstOrNull { it.date.match(date) }
             ?.hours
 
         // A holiday with no hours closes the whole day. A holiday with hours narrows each working
@@ -197,7 +197,7 @@ internal class BaseMarketStateProvider @Inject constructor() : MarketStateProvid
         } else {
             workHours.flatMap { work ->
                 holidayHours
-                    .filter { holiday -> intersects(work, holiday) }
+                    .filter { holiday -> work.intersects(holiday) }
                     .map { holiday -> work.intersect(holiday) }
             }
         }

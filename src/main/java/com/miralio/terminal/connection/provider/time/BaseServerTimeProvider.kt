@@ -69,7 +69,7 @@ class BaseServerTimeProvider @Inject constructor(
             .create<Long> { emitter ->
                 while (!emitter.isDisposed) {
                     val time = time()
-                    val nextTime = nextCandleStartTime(time, period)
+                    val nextTime = nextCandleStartTime(time, period.toLong())
                     val delay = nextTime - time
                     Thread.sleep(delay)
                     emitter.onNext(nextTime)

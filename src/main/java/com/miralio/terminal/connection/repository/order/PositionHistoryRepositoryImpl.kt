@@ -69,7 +69,7 @@ class PositionHistoryRepositoryImpl @Inject constructor(
             dao.getOrNull(ticket)?.let { dataMapper.map(it) }
         }
 
-    override suspend fun getTotalProfit(symbol: String?, date: Date): Double? =
+    override suspend fun getTotalProfit(symbol: String?, date: Date): Double =
         dao.getTotalProfit(
             account.number,
             symbol,

@@ -13,5 +13,5 @@ interface CloseAllPositions {
         context: Map<String, String> = emptyMap(),
         slowExecutionListener: SlowExecutionListener,
         timeout: Long = 500L
-    ): CloseAllResult?
+    ): CloseAllResult
 }

@@ -36,7 +36,7 @@ class CloseAllPositionsImpl @Inject constructor(
         context: Map<String, String>,
         slowExecutionListener: SlowExecutionListener,
         timeout: Long
-    ): CloseAllResult? {
+    ): CloseAllResult {
         // Open orders are read before the close request so that closed tickets can later be
         // matched to their order data. With a null symbol every open order is kept.
         val orders = orderProvider.getOpenOrders()
@@ -55,14 +55,14 @@ class CloseAllPositionsImpl @Inject constructor(
             orderProvider.closeAllPositions(
                 symbol = symbol,
                 mode = mode,
-                ctx = context + mapOf(
+                context = context + mapOf(
                     HAS_HIGH_MARGIN_REQUIREMENTS_CONTEXT_KEY to leverageProvider.hasHighMarginRequirements(symbol).toString()
                 )
             )
         } else {
             orderProvider.closeAllPositions(
                 mode = mode,
-                ctx = context
+                context = context
             )
         }.toObservable()
             .listenConnection(connectionState)
@@ -118,7 +118,7 @@ class CloseAllPositionsImpl @Inject constructor(
                     instrument = instrument!!,
                     volume = order.volume,
                     price = order.closePrice,
-                    pendingOrdersCount = 0
+                    deviation = 0
                 )
             )
         }
@@ -127,9 +127,9 @@ class CloseAllPositionsImpl @Inject constructor(
                 AllOrdersCloseFailed(
                     accountNumber = account.number,
                     symbol = symbol,
-                    closedCount = result.closedCount,
-                    count = result.count,
-                    reason = marketExceptionFabric.getMarketException(result.status,null).message.orEmpty()
+                    count = result.closedCount,
+                    totalCount = result.count,
+                    errorMessage = marketExceptionFabric.getMarketException(result.status,null).message.orEmpty()
                 )
             )
         }

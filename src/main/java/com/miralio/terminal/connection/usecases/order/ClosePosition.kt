@@ -5,7 +5,7 @@ import java.io.IOException
 
 interface ClosePosition {
     @Throws(IOException::class)
-    suspend operator fun invoke(attrs: Attrs): Result?
+    suspend operator fun invoke(attrs: Attrs): Result
 
     data class Result(
         val order: Order,

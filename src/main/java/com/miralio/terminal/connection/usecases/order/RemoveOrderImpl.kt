@@ -91,7 +91,7 @@ class RemoveOrderImpl @Inject constructor(
                     accountNumber = account.number,
                     order = order,
                     digits = instrument.digits,
-                    error = e.message ?: ""
+                    errorMessage = e.message ?: ""
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.miralio.terminal.connection.usecases.schedule
 
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import android.util.Range
 
 interface LastTimeMarketIsOpen {

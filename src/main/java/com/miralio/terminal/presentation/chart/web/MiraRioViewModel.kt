@@ -261,9 +261,9 @@ class MiraRioViewModel @Inject constructor(
                 // Defaults sit ten points past the nearest allowed level
                 PriceModel(
                     sl = calculator.getStopLossBound(openPrice, quote).value +
-                        10 * instrument.pointValue * if (orderType.isBuyType) -1.0 else 1.0,
+                        10 * instrument.pointSize * if (orderType.isBuyType) -1.0 else 1.0,
                     tp = calculator.getTakeProfitBound(openPrice, quote).value +
-                        10 * instrument.pointValue * if (orderType.isBuyType) 1.0 else -1.0,
+                        10 * instrument.pointSize * if (orderType.isBuyType) 1.0 else -1.0,
                 )
             }
             .awaitFirst()
@@ -567,7 +567,7 @@ class MiraRioViewModel @Inject constructor(
 
     fun getPriceStep(): Double {
         // 0.0 when no instrument is selected.
-        return instrumentContext.value?.pointValue ?: 0.0
+        return instrumentContext.value?.pointSize ?: 0.0
     }
 
     fun getSavedState(account: String, symbol: String): String? {

@@ -117,10 +117,10 @@ constructor(
             oppositeOrder = oppositeOrder,
             volume = volume,
             swap = order.swap + (oppositeOrder?.swap ?: 0.0),
-            lossWarningModel = config.getLossWarningModel(account, order),
+            lossWarning = config.getLossWarningModel(account, order),
             instrument = instrument,
             currency = account.currency,
-            closeResultState = closeResultState.filterNotNull()
+            resultState = closeResultState.filterNotNull()
         )
     }
 
@@ -130,14 +130,14 @@ constructor(
         return when {
             oppositeOrder != null -> oppositeOrder.openPrice
             else -> getQuote(order.symbol).firstOrNull()?.let {
-                getCurrentClosingPrice(order, it)
+                order.getCurrentClosingPrice(it)
             }
         }
     }
 
     // Only instant execution uses a configured deviation. Other modes send 0.
     private fun getDeviation(instrument: Instrument): Int = when {
-        isInstantExecution(instrument) -> config.getDeviation(account.number, instrument.symbol)
+        instrument.isInstantExecution -> config.getDeviation(account.number, instrument.symbol)
         else -> 0
     }
 
@@ -183,10 +183,10 @@ constructor(
                     ClosePosition.Attrs(
                         order = order,
                         oppositeOrder = oppositeOrder,
-                        closePrice = closePrice,
-                        orderVolume = attrs.volume ?: order.volume,
+                        price = closePrice,
+                        closingVolume = attrs.volume ?: order.volume,
                         deviation = deviation,
-                        meta = mapOf(
+                        context = mapOf(
                             "origin" to attrs.origin,
                             "profit" to profit.toString()
                         ),

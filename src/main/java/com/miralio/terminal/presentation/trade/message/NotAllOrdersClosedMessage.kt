@@ -18,7 +18,7 @@ class NotAllOrdersClosedMessage(
     accountCurrency: String
 ) : Message.Neutral(
     context.getString(R.string.trade_alert_not_all_orders_closed_title, closedCount, count),
-        "${getProfitLabel(profit, context)}: ${profit.toMoneyFormatWithCurrency(accountCurrency)}".let {
+        "${profit.getProfitLabel(context)}: ${profit.toMoneyFormatWithCurrency(accountCurrency)}".let {
             /**
              * The whole string is highlighted, so the label and the amount share the color from
              * getProfitColor.

@@ -11,5 +11,5 @@ import com.miralio.terminal.utils.getLocalizedMessage
  */
 class OrderCloseFailedMessage(context: Context, throwable: Throwable) : Message.Error(
     title = context.getString(R.string.trade_alert_order_close_failed_text),
-    message = throwable.getLocalizedMessage(context)
+    text = throwable.getLocalizedMessage(context)
 )

@@ -17,7 +17,7 @@ class OrderClosedMessage(
     val accountCurrency: String
 ) : Message.Neutral(
     title = context.getString(R.string.trade_alert_order_closed_title),
-    message = buildClosedText(context, order, formatter, accountCurrency)
+    text = buildClosedText(context, order, formatter, accountCurrency)
 ) {
     companion object {
         /**

@@ -12,6 +12,6 @@ class OrderModifyFailedMessage(
     context: Context,
     throwable: Throwable? = null,
 ) : Message.Error(
-    first = context.getString(R.string.trade_alert_orders_modify_failed_text),
-    second = throwable?.let { it.getLocalizedMessage(context) },
+    title = context.getString(R.string.trade_alert_orders_modify_failed_text),
+    text = throwable?.let { it.getLocalizedMessage(context) },
 )

@@ -22,12 +22,12 @@ class OrderPartlyClosedMessage(
     val formatter: InstrumentFormatter,
     val accountCurrency: String,
 ) : Message.Neutral(
-    first = context.getString(
+    title = context.getString(
         R.string.trade_alert_order_partly_closed_title,
         order.ticket.toString(),
     ),
-    second = highlight(
-        text = context.getString(
+    text = (
+        context.getString(
             R.string.trade_alert_order_partly_closed_text,
             order.volume.toVolumeFormat(),
             order.type.getTypeLabel(context),
@@ -41,9 +41,10 @@ class OrderPartlyClosedMessage(
                     order.swap.toMoneyFormatWithCurrency(accountCurrency)
             } else {
                 ""
-            },
-        highlightedFragment = order.profit.getProfitLabel(context) + " " +
+            }
+    ).highlight(
+        text = order.profit.getProfitLabel(context) + " " +
             order.profit.toMoneyFormatWithCurrency(accountCurrency),
-        colorInt = order.profit.getProfitColor(context),
+        color = order.profit.getProfitColor(context),
     ),
 )

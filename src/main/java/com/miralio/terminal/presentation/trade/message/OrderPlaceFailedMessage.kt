@@ -12,6 +12,6 @@ class OrderPlaceFailedMessage(
     context: Context,
     throwable: Throwable,
 ) : Message.Error(
-    first = context.getString(R.string.trade_alert_order_open_failed_title),
-    second = throwable.getLocalizedMessage(context),
+    title = context.getString(R.string.trade_alert_order_open_failed_title),
+    text = throwable.getLocalizedMessage(context),
 )

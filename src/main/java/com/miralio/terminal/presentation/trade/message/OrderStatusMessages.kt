@@ -61,7 +61,7 @@ fun Context.getCloseAllMessage(
 } else if (result.closedCount > 0) {
     NotAllOrdersClosedMessage(
         context = this,
-        totalCount = result.count,
+        count = result.count,
         closedCount = result.closedCount,
         profit = result.profit,
         accountCurrency = result.currency,
@@ -70,6 +70,6 @@ fun Context.getCloseAllMessage(
     // Reached only when the counts differ and closedCount is not positive.
     NoOrdersClosedMessage(
         context = this,
-        hasClosingOrOpeningOrder = result.count > 0,
+        hasOrders = result.count > 0,
     )
 }

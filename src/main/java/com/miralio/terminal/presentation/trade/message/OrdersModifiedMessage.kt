@@ -12,6 +12,6 @@ class OrdersModifiedMessage(
     symbol: String,
     count: Int,
 ) : Message.Neutral(
-    first = context.getString(R.string.trade_alert_orders_modified_text, count, symbol),
-    second = null,
+    title = context.getString(R.string.trade_alert_orders_modified_text, count, symbol),
+    text = null,
 )

@@ -10,6 +10,6 @@ import com.miralio.features.terminal.impl.R
 class OrdersModifyFailedMessage(
     context: Context,
 ) : Message.Error(
-    first = context.getString(R.string.trade_alert_orders_modify_failed_text),
-    second = null,
+    title = context.getString(R.string.trade_alert_orders_modify_failed_text),
+    text = null,
 )

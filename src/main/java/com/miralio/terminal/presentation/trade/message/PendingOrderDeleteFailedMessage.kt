@@ -12,6 +12,6 @@ class PendingOrderDeleteFailedMessage(
     context: Context,
     throwable: Throwable,
 ) : Message.Error(
-    first = context.getString(R.string.trade_alert_order_delete_failed_text),
-    second = throwable.getLocalizedMessage(context),
+    title = context.getString(R.string.trade_alert_order_delete_failed_text),
+    text = throwable.getLocalizedMessage(context),
 )

@@ -16,8 +16,8 @@ class PendingOrderPlacedMessage(
     order: Order,
     formatter: InstrumentFormatter,
 ) : Message.Neutral(
-    first = context.getString(R.string.trade_alert_order_opened_title),
-    second = context.getString(
+    title = context.getString(R.string.trade_alert_order_opened_title),
+    text = context.getString(
         R.string.trade_alert_order_opened_text,
         order.type.getTypeLabel(context),
         order.volume.toVolumeFormat(),

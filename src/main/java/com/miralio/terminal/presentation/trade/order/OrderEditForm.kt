@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.trade.order
 import com.miralio.analytics.api.Origin
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.terminal.api.data.config.TerminalConfig
-import com.miralio.terminal.connection.events.logTradingEvent
+import com.miralio.jalnetra.core.api.logTradingEvent
 import com.miralio.terminal.connection.events.orders.modify.OrderModifyClicked
 import com.miralio.terminal.connection.events.orders.modify.OrderModifyFailed
 import com.miralio.terminal.connection.events.orders.modify.OrderModifyRequested
@@ -233,7 +233,7 @@ class OrderEditForm @Inject constructor(
     fun isCloseVolumeValid(instrument: Instrument, order: Order, closeVolume: Double): Boolean {
         return with(order) {
             volume == closeVolume ||
-                    closeVolume <= round(order.volume - instrument.volumeMin, instrument.volumeStep.getFractionalPart())
+                    closeVolume <= (order.volume - instrument.volumeMin).round(instrument.volumeStep.getFractionalPart())
                     && closeVolume >= instrument.volumeMin
         }
     }
@@ -255,23 +255,23 @@ class OrderEditForm @Inject constructor(
         activeEditFlow.tryEmit(false)
         try {
             logTradingEvent(
-                factory =
+                event =
                 OrderModifyClicked(
-                    login = account.number, order = order, digits = digits, sl = sl, tp = tp,
-                    openPrice = openPrice
+                    account = account, order = order, digits = digits, sl = sl, tp = tp,
+                    price = openPrice
                 )
             )
             logTradingEvent(
-                factory =
+                event =
                 OrderModifyRequested(
-                    login = account.number, order = order, digits = digits, sl = sl, tp = tp,
-                    openPrice = openPrice
+                    account = account, order = order, digits = digits, sl = sl, tp = tp,
+                    price = openPrice
                 )
             )
             val attrs = ModifyOrder.Attrs(
                 ticket = order.ticket,
                 symbol = order.symbol,
-                openPrice = openPrice,
+                price = openPrice,
                 sl = sl,
                 tp = tp,
                 context = context,
@@ -282,18 +282,18 @@ class OrderEditForm @Inject constructor(
             // re-enables editing.
             onOrderModified()
             logTradingEvent(
-                factory =
+                event =
                 OrderModifySucceed(
-                    account = account, order = order, digits = digits, sl = sl, tp = tp, openPrice = openPrice
+                    account = account, order = order, digits = digits, sl = sl, tp = tp, price = openPrice
                 )
             )
         } catch (e: Throwable) {
             activeEditFlow.tryEmit(true)
             logTradingEvent(
-                factory =
+                event =
                 OrderModifyFailed(
-                    login = account.number, order = order, digits = digits, sl = sl, tp = tp,
-                    openPrice = openPrice, deniedReason = e.message.orEmpty()
+                    account = account, order = order, digits = digits, sl = sl, tp = tp,
+                    price = openPrice, errorMessage = e.message.orEmpty()
                 )
             )
             // Rethrown so the caller sees the failure after it has been logged.

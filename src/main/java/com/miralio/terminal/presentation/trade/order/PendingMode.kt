@@ -40,13 +40,13 @@ sealed class PendingMode {
                     value?.let {
                         // This reduces to profit / (contractSize * volume). For example, 100 /
                         // (100000 * 0.1) gives a move of 0.01 in price.
-                        val perPointFromProfitCost = it / (calculation.instrument.contractSize * calculation.volume * calculation.instrument.pointValue) * calculation.instrument.pointValue
+                        val perPointFromProfitCost = it / (calculation.instrument.contractSize * calculation.volume * calculation.instrument.pointSize) * calculation.instrument.pointSize
                         // This divides by convert, because getValueFromPrice multiplies by convert
                         // to go the other way.
                         val priceDiff = 1 / calculation.convert * perPointFromProfitCost
                         // A positive profit puts a buy level above the open price and a sell level
                         // below it.
-                        if (calculation.type.isBuyType()) calculation.openPrice + priceDiff else calculation.openPrice - priceDiff
+                        if (calculation.type.isBuyType) calculation.openPrice + priceDiff else calculation.openPrice - priceDiff
                     }
                 }
             }
@@ -100,9 +100,9 @@ sealed class PendingMode {
 
             // This inverts calcProfit * convert with the same formula as the money mode's
             // priceFlow.
-            val perPointFromProfitCost = value / (calculation.instrument.contractSize * calculation.volume * calculation.instrument.pointValue) * calculation.instrument.pointValue
+            val perPointFromProfitCost = value / (calculation.instrument.contractSize * calculation.volume * calculation.instrument.pointSize) * calculation.instrument.pointSize
             val priceDiff = 1 / calculation.convert * perPointFromProfitCost
-            return if (calculation.type.isBuyType()) calculation.openPrice + priceDiff else calculation.openPrice - priceDiff
+            return if (calculation.type.isBuyType) calculation.openPrice + priceDiff else calculation.openPrice - priceDiff
         }
 
         override val profitFromValue: Double?
@@ -135,8 +135,8 @@ sealed class PendingMode {
          * For example, 50 points at a pointValue of 0.0001 with an open price of 1.1000 gives
          * 1.1050 for buy and 1.0950 for sell.
          */
-        private fun pointsToPrice(point: Double, calculation: CalculationModel) = (point * calculation.instrument.pointValue).let {
-            if (calculation.type.isBuyType()) calculation.openPrice + it else calculation.openPrice - it
+        private fun pointsToPrice(point: Double, calculation: CalculationModel) = (point * calculation.instrument.pointSize).let {
+            if (calculation.type.isBuyType) calculation.openPrice + it else calculation.openPrice - it
         }
 
         override val priceFlow: Flow<Double?>
@@ -152,20 +152,20 @@ sealed class PendingMode {
 
             // Swapping the operands makes the points positive in the profit direction. Buy 1.1000
             // → 1.1050 and sell 1.1000 → 1.0950 both give 50.
-            val (buyPrice, sellPrice) = if (calculation.type.isBuyType()) value to calculation.openPrice else calculation.openPrice to value
-            return (buyPrice - sellPrice) / calculation.instrument.pointValue
+            val (buyPrice, sellPrice) = if (calculation.type.isBuyType) value to calculation.openPrice else calculation.openPrice to value
+            return (buyPrice - sellPrice) / calculation.instrument.pointSize
         }
 
         override fun getValueFromProfit(value: Double?): Double? {
             val value = value ?: return null
             val calculation = calculationFlow.value ?: return null
 
-            val perPointFromProfitCost = value / (calculation.instrument.contractSize * calculation.volume * calculation.instrument.pointValue) * calculation.instrument.pointValue
+            val perPointFromProfitCost = value / (calculation.instrument.contractSize * calculation.volume * calculation.instrument.pointSize) * calculation.instrument.pointSize
             val priceDiff = 1 / calculation.convert * perPointFromProfitCost
 
             // The profit is first turned into a price and then measured in points from the open
             // price.
-            return getValueFromPrice(if (calculation.type.isBuyType()) calculation.openPrice + priceDiff else calculation.openPrice - priceDiff)
+            return getValueFromPrice(if (calculation.type.isBuyType) calculation.openPrice + priceDiff else calculation.openPrice - priceDiff)
         }
 
         override val profitFromValue: Double?
@@ -208,9 +208,9 @@ sealed class PendingMode {
                         // For example, 2 percent of 5000 equity is 100 in money, which then
                         // follows the money formula.
                         val equityPercent = ((value / 100) * equityFlow.value)
-                        val perPointFromProfitCost = equityPercent / (calculation.instrument.contractSize * calculation.volume * calculation.instrument.pointValue) * calculation.instrument.pointValue
+                        val perPointFromProfitCost = equityPercent / (calculation.instrument.contractSize * calculation.volume * calculation.instrument.pointSize) * calculation.instrument.pointSize
                         val priceDiff = 1 / calculation.convert * perPointFromProfitCost
-                        if (calculation.type.isBuyType()) calculation.openPrice + priceDiff else calculation.openPrice - priceDiff
+                        if (calculation.type.isBuyType) calculation.openPrice + priceDiff else calculation.openPrice - priceDiff
                     }
                 }
             }

@@ -13,8 +13,8 @@ internal class GetValriRoSwapFreeFrameModelUseCase @Inject constructor(
      */
     override suspend operator fun invoke(): WidgetIframeModel? {
         return repository.getWidgetIframeModel(
-            widgetPathRegex = widgetPathRegex,
-            indexEntry = "/frame_swap_free/index.html"
+            configRegex = widgetPathRegex,
+            frameSuffix = "/frame_swap_free/index.html"
         )
     }
 

@@ -10,6 +10,6 @@ interface ProfileRepository {
      */
     suspend fun getProfile(force: Boolean = false): Profile
 
-    suspend fun getSwapFreeStatus(): SwapFreeStatus
+    suspend fun getSwapFreeStatus(): SwapFreeStatus?
 
 }

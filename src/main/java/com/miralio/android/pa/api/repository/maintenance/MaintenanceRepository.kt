@@ -8,6 +8,6 @@ interface MaintenanceRepository {
     /**
      * forceUpdate defaults to false, so plain calls pass forceUpdate = false.
      */
-    suspend fun getPeriod(date: Date, forceUpdate: Boolean = false): MaintenancePeriod
+    suspend fun getPeriod(date: Date, forceUpdate: Boolean = false): MaintenancePeriod?
 
 }

@@ -142,11 +142,11 @@ class NotificationsDestinationRouter(
      */
     private val openTradeCommand: OpenTradeCommand = OpenTradeCommand(
         getAllAccountModels = getAllAccountModels,
-        terminalConnection = terminalConnection,
-        actionNavigator = actionNavigator,
+        terminal = terminalConnection,
+        tradeNavigator = actionNavigator,
         accountsListBottomSheetFactory = accountsListBottomSheetFactory,
         flowBus = flowBus,
-        activityProvider = activityProvider,
+        currentActivityProvider = activityProvider,
     )
 
     private fun cancelJob() {
@@ -208,7 +208,7 @@ class NotificationsDestinationRouter(
      */
     override fun openPremier(origin: Origin) {
         // This does nothing while Premier progress has no value yet.
-        this.premierContext.valueOrNull?.let {
+        this.premierContext.getValueOrNull()?.let {
             premierNavigator.open(
                 requireAppCompatActivity(),
                 it,
@@ -232,7 +232,7 @@ class NotificationsDestinationRouter(
     override fun openChat(origin: Origin) {
         // The event is sent before navigation, so it is recorded even if opening the chat throws
         // for lack of an activity.
-        appAnalytics.sendEvent(ActionSupportChatOpenedEvent(actionType = origin.id))
+        appAnalytics.sendEvent(ActionSupportChatOpenedEvent(origin = origin.id))
         chatNavigator.open(requireAppCompatActivity())
     }
 

@@ -74,8 +74,8 @@ class AccountActivity : DaggerProfileActivity() {
 
     private val viewModel by viewModels<AccountDetailsViewModel> { factory }
 
-    override fun onInjectedCreate(savedInstanceState: Bundle?) {
-        super.onInjectedCreate(savedInstanceState)
+    override fun onInjected(savedInstanceState: Bundle?) {
+        super.onInjected(savedInstanceState)
         setContentView(R.layout.activity_account)
         setupToolbar()
 

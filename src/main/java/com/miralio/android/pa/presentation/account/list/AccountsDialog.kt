@@ -198,7 +198,7 @@ class AccountsDialog : BottomSheetDialogFragment(), AccountKindDialog.Callback {
         val activity = requireActivity()
 
         // requireActivity throws if this dialog is no longer attached.
-        navigator.openAccountCreation(activity, isReal)
+        navigator.toCreateAccount(activity, isReal)
 
         dismissAllowingStateLoss()
     }

@@ -71,7 +71,7 @@ class FilteredAccountsFragment : DaggerViewBindingFragment<FragmentFilteredAccou
     private fun onOpenAccountClick(view: View) {
         val activity = requireActivity()
         // Any server type other than REAL opens demo account creation.
-        navigator.openAccountCreation(activity, filter.serverType == ServerType.REAL)
+        navigator.toCreateAccount(activity, filter.serverType == ServerType.REAL)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

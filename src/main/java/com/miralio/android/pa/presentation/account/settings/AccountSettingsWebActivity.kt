@@ -45,7 +45,7 @@ class AccountSettingsWebActivity : DaggerProfileActivity() {
     inner class JsBridge {
         @JavascriptInterface
         fun onReady() {
-            logger().debug("READY")
+            logger.debug("READY")
             reportOpened(
                 origin = origin,
                 url = appConfig.kycAppUrl,
@@ -62,12 +62,12 @@ class AccountSettingsWebActivity : DaggerProfileActivity() {
 
         @JavascriptInterface
         fun onDone() {
-            logger().debug("DONE")
+            logger.debug("DONE")
         }
 
         @JavascriptInterface
         fun onFinish() {
-            logger().debug("FINISH")
+            logger.debug("FINISH")
             // A finish from the page advances the state machine. A back press calls onCancel
             // instead.
             stateMachine.onNext(this@AccountSettingsWebActivity)
@@ -220,7 +220,7 @@ class AccountSettingsWebActivity : DaggerProfileActivity() {
                     failingUrl: String?
                 ) {
                     super.onReceivedError(view, errorCode, description, failingUrl)
-                    logger().debug("ERROR $errorCode: $description")
+                    logger.debug("ERROR $errorCode: $description")
                     reportOpened(
                         origin = origin,
                         url = failingUrl ?: "",
@@ -234,7 +234,7 @@ class AccountSettingsWebActivity : DaggerProfileActivity() {
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    logger().debug("ERROR ${error?.errorCode} ${error?.description}")
+                    logger.debug("ERROR ${error?.errorCode} ${error?.description}")
                     reportOpened(
                         origin = origin,
                         url = request?.url.toString(),
@@ -248,7 +248,7 @@ class AccountSettingsWebActivity : DaggerProfileActivity() {
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    logger().debug("ERROR ${errorResponse?.statusCode} ${errorResponse?.reasonPhrase}")
+                    logger.debug("ERROR ${errorResponse?.statusCode} ${errorResponse?.reasonPhrase}")
                     reportOpened(
                         origin = origin,
                         url = request?.url.toString(),

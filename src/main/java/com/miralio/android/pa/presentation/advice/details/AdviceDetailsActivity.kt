@@ -50,7 +50,7 @@ class AdviceDetailsActivity : DaggerProfileActivity() {
     private val viewModel by viewModels<DetailsViewModel> { factory }
 
     /**
-     * Lazy because contentView exists only after setContentView in onInjectedCreate.
+     * Lazy because contentView exists only after setContentView in onInjected.
      */
     private val loadingSkeleton: dj3 by lazy {
         zi3.b(contentView).h(R.color.white).i(R.layout.skeleton_news_details).g()
@@ -61,8 +61,8 @@ class AdviceDetailsActivity : DaggerProfileActivity() {
         TextRenderer.render(contentView, s)
     }
 
-    override fun onInjectedCreate(bundle: Bundle?) {
-        super.onInjectedCreate(bundle)
+    override fun onInjected(bundle: Bundle?) {
+        super.onInjected(bundle)
         setContentView(R.layout.activity_advice_details)
         setupToolbar()
 

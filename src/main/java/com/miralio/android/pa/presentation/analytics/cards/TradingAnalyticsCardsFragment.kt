@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
 import unnamed.AdviceViewState
@@ -34,7 +34,7 @@ class TradingAnalyticsCardsFragment :
                 TradingAnalyticsCardDelegate().apply {
                     onItemClick {
                         // Opens the analytics screen for the clicked card's id.
-                        navigator.openTradingAnalytics(requireActivity(), it.id)
+                        navigator.toTradingAnalyticsDetails(requireActivity(), it.id)
                     }
                 }
             )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.miralio.android.pa.presentation.base.template.TradingDynamicContentActivity
+import com.miralio.features.terminal.tradingdynamic.TradingDynamicContentActivity
 import com.miralio.core.presentation.SharedElementProvider
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsFragment
 

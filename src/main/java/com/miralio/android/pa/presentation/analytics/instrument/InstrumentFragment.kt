@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import unnamed.FormatUtils
 import unnamed.FragmentInstrumentBinding

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.miralio.android.pa.R
 import com.miralio.android.pa.presentation.account.list.AccountsDialog
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_trading_analytics_list.*
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
@@ -141,7 +141,7 @@ class TradingAnalyticsListFragment : DaggerBaseFragment(R.layout.fragment_tradin
         })
         listView.addDelegate(TradingAnalyticsItemDelegate().apply {
             setOnItemClick {
-                navigator.openAnalytics(requireActivity(), it.id)
+                navigator.toTradingAnalyticsDetails(requireActivity(), it.id)
             }
         })
         listView.addDelegate(ExtraItemCDelegate().apply {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.DepositClickedEvent
 import com.miralio.android.pa.presentation.account.list.AccountsDialog
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel

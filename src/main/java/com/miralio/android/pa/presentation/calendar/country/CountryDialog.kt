@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_list.view.*
 import unnamed.AdapterDecoration

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.CalendarEvent
-import com.miralio.android.pa.presentation.base.di.DaggerBaseDialogFragment
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.dialog_economic_calendar_details.view.*

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.BaseDialogFragment
+import com.miralio.core.presentation.BaseDialogFragment
 import com.miralio.android.pa.presentation.calendar.VolatilityView
 import com.miralio.android.pa.presentation.calendar.country.CountryDialog
 import unnamed.CalendarFilter

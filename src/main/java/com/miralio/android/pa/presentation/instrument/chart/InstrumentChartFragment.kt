@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.Period
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import com.miralio.android.pa.terminal.data.quote.Quote
 import com.google.android.material.tabs.TabLayout

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.pa.presentation.analytics.symbol.TradingAnalyticsSymbolListFragment
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.presentation.calendar.CalendarFragment
 import com.miralio.android.pa.presentation.news.list.NewsFragment
 import javax.inject.Inject

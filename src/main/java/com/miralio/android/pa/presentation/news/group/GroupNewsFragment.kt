@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.GroupInstrumentsTabLayout
 import javax.inject.Inject
 import unnamed.AdviceViewState

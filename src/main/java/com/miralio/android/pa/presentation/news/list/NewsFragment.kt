@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.utils.ObserverImpl
 import javax.inject.Inject
 import unnamed.AdviceViewState
@@ -71,7 +71,7 @@ class NewsFragment : DaggerBaseFragment(R.layout.fragment_news) {
 
     private fun setupList() {
         newsAdapter.addItem(NewsItemRenderer(requireContext()).apply {
-            setOnItemClick { item -> navigator.openNewsDetails(requireActivity(), item) }
+            setOnItemClick { item -> navigator.toNewsDetails(requireActivity(), item) }
         })
         newsAdapter.addItem(RetryItem().apply {
             setOnRetryClick { viewModel.refresh() }

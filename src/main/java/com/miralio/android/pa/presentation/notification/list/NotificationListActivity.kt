@@ -6,7 +6,7 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerProfileActivity
 
 internal class NotificationListActivity : DaggerProfileActivity() {
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun onInjected(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_notification_list)
         // Must follow setContentView, because toolbarView only exists once the layout has been
         // inflated.
@@ -14,8 +14,8 @@ internal class NotificationListActivity : DaggerProfileActivity() {
     }
 
     private fun setupToolbar() = setSupportActionBar(findViewById<Toolbar>(R.id.toolbarView)).also {
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
-        supportActionBar?.x(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.Platform
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.presentation.order.open.details.Mt4OpenOrderDialog
 import com.miralio.android.pa.presentation.order.open.details.OpenOrderDialog
 import com.miralio.android.pa.terminal.data.exception.getLocalizedMessage

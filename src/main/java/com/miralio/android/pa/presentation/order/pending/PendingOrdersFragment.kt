@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.presentation.order.pending.details.PendingOrderDialog
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pending_orders.*

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
-class PaymentWebActivity : DaggerProfileActivity() {
+open class PaymentWebActivity : DaggerProfileActivity() {
 
     companion object {
         const val EXTRA_PAYMENT_TYPE = "type"

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import javax.inject.Inject
 import unnamed.AccountSelectionDelegate
 import unnamed.AccountSelectionViewModel

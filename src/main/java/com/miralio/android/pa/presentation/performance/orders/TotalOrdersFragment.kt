@@ -13,7 +13,7 @@ import com.miralio.android.pa.analytics.PerformanceCross
 import com.miralio.android.pa.analytics.PerformanceLoadFailed
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.android.pa.domain.model.performance.TotalOrdersStats
-import com.miralio.android.pa.presentation.base.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.android.pa.presentation.performance.CrossHairMarkerView
 import com.github.mikephil.charting.data.BarEntry
 import java.util.Date

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.PerformanceCross
 import com.miralio.android.pa.analytics.PerformanceLoadFailed
-import com.miralio.android.pa.presentation.base.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.android.pa.presentation.performance.CrossHairMarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis

@@ -55,7 +55,7 @@ class DocumentsFragment : DaggerViewBindingDialogFragment<FragmentDocumentsBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        withVb {
+        with(binding) {
             toolbarView.setNavigationIconClickListener { dismiss() }
             listView.clipToOutline = true
             // runBlocking fills the adapter on the main thread before the first layout.

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.miralio.android.pa.R
 import androidx.core.content.ContextCompat
-import unnamed.dpToPx
+import com.miralio.android.uikit.utils.dpToPx
 
 class SwapFreeProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 

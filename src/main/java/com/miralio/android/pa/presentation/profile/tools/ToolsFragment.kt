@@ -47,7 +47,7 @@ class ToolsFragment : DaggerViewBindingFragment<FragmentProfileToolsBinding>(
 
     private fun onTradingCalculatorClick(v: View) {
         Analytics.logEvent(CalculatorStartEvent(null, "tools"))
-        navigator.openTradingCalculator(requireActivity())
+        navigator.toCalculator(requireActivity())
     }
 
     private fun onPriceAlertClick(v: View) {

@@ -52,7 +52,7 @@ class CymeNexNotificationBuilder @Inject constructor(
             pushId = pushId,
             title = title,
             body = body,
-            extra = vellaTo
+            onClickAction = vellaTo
         )
     }
 

@@ -60,7 +60,7 @@ internal class PriceAlertNotificationBuilder @Inject constructor(
             title = title,
             body = body,
             buttons = buttons,
-            extra = InstrumentDetails(instrument = meta.instrument)
+            onClickAction = InstrumentDetails(instrument = meta.instrument)
         ).apply {
             meta.chart?.let {
                 loadChart(this, context, it)

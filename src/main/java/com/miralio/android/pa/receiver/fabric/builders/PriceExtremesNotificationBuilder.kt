@@ -66,7 +66,7 @@ internal class PriceExtremesNotificationBuilder @Inject constructor(
             title = title,
             body = body,
             buttons = buttons,
-            extra = InstrumentDetails(instrument = meta.instrument)
+            onClickAction = InstrumentDetails(instrument = meta.instrument)
         ).apply {
             meta.chart?.let {
                 loadChart(this, context, it)

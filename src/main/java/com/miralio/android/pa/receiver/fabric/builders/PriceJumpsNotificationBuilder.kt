@@ -54,7 +54,7 @@ internal class PriceJumpsNotificationBuilder @Inject constructor(
             title = title,
             body = body,
             buttons = buttons,
-            extra = InstrumentDetails(instrument = meta.instrument)
+            onClickAction = InstrumentDetails(instrument = meta.instrument)
         ).apply {
             // A chart is loaded into the built notification only when meta carries one.
             meta.chart?.let {

@@ -29,7 +29,7 @@ internal class SentimentNotificationBuilder @Inject constructor(
             pushId = pushId,
             title = title,
             body = body,
-            extra = instrument
+            onClickAction = instrument
         )
     }
 

@@ -37,7 +37,7 @@ internal class TradingNotificationBuilder @Inject constructor(
             pushId = event.pushId,
             title = title,
             body = body,
-            extra = ShowCloseResult(
+            onClickAction = ShowCloseResult(
                 account = event.account,
                 order = event.order,
                 profit = event.profit ?: 0.0,

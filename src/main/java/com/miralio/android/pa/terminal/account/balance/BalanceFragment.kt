@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.MarginCallShowed
 import com.miralio.android.pa.domain.model.Profile
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_balance.*
 import unnamed.AccountScreen

@@ -2,7 +2,7 @@ package com.miralio.android.pa.terminal.data.base
 
 import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
-import unnamed.iv4
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -16,7 +16,7 @@ interface BaseProvider {
     fun addConnectionListener(listener: ConnectionListener)
     fun removeConnectionListener(listener: ConnectionListener)
 
-    fun <T> subscribe(path: String, type: Type): iv4<T>
+    fun <T> subscribe(path: String, type: Type): Observable<T>
 
     data class WSRequest(
         @SerializedName("type") val type: String,

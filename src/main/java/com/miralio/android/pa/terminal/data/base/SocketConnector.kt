@@ -1,10 +1,10 @@
 package com.miralio.android.pa.terminal.data.base
 
-import unnamed.oj5
+import okhttp3.Request
 
 interface SocketConnector {
     /**
      * Suspends, so callers must invoke it from a coroutine.
      */
-    suspend fun getConnectionRequest(): oj5
+    suspend fun getConnectionRequest(): Request
 }

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.data.candles
 
-import unnamed.iv4
+import io.reactivex.Observable
 import io.reactivex.Single
 
 interface CandleProvider {
@@ -18,6 +18,6 @@ interface CandleProvider {
         fun online()
         fun candles(begin: Long)
         fun destroy()
-        fun listen(): iv4<List<Candle>>
+        fun listen(): Observable<List<Candle>>
     }
 }

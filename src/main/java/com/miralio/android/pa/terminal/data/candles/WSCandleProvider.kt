@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlin.concurrent.withLock
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.iv4
+import io.reactivex.Observable
 import unnamed.j65
 import unnamed.l65
 import io.reactivex.Single
@@ -75,7 +75,7 @@ class WSCandleProvider @Inject constructor(
             disposableContainer.e()
         }
 
-        override fun listen(): iv4<List<Candle>> = subject.r0()
+        override fun listen(): Observable<List<Candle>> = subject.r0()
 
         override fun online() {
             disposableContainer.e()

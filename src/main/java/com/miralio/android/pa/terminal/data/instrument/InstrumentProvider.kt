@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.data.instrument
 
-import unnamed.dv4
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
@@ -8,5 +8,5 @@ import io.reactivex.Single
  */
 interface InstrumentProvider {
     fun getInstruments(): Single<List<Instrument>>
-    fun getInstrument(symbol: String): dv4<Instrument>
+    fun getInstrument(symbol: String): Maybe<Instrument>
 }

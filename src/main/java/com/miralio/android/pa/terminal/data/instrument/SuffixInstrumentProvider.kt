@@ -2,7 +2,7 @@ package com.miralio.android.pa.terminal.data.instrument
 
 import com.miralio.android.pa.terminal.data.base.SuffixProvider
 import unnamed.SymbolFormatter
-import unnamed.dv4
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 class SuffixInstrumentProvider(
@@ -12,7 +12,7 @@ class SuffixInstrumentProvider(
     /**
      * Strips the index, appends the suffix for lookup, then strips the returned symbol again.
      */
-    override fun getInstrument(symbol: String): dv4<Instrument> =
+    override fun getInstrument(symbol: String): Maybe<Instrument> =
         suffixProvider.getSuffix()
             .r { provider.getInstrument(SymbolFormatter.clearIndex(symbol) + it) }
             .r { it.copy(symbol = SymbolFormatter.clearIndex(it.symbol)) }

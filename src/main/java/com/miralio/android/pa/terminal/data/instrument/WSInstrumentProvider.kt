@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppConfig
 import unnamed.FormatRepository
-import unnamed.dv4
+import io.reactivex.Maybe
 import unnamed.l95
 import io.reactivex.Single
 
@@ -32,9 +32,9 @@ internal class WSInstrumentProvider @Inject constructor(
      * Searches the unfiltered list, so instruments excluded from getInstruments can still be found
      * by symbol. If symbols repeat, the first match wins.
      */
-    override fun getInstrument(symbol: String): dv4<Instrument> {
+    override fun getInstrument(symbol: String): Maybe<Instrument> {
         return instruments
-            .r { i -> dv4.o { i.firstOrNull { it.symbol == symbol } } }
+            .r { i -> Maybe.o { i.firstOrNull { it.symbol == symbol } } }
     }
 
     override fun getInstruments(): Single<List<Instrument>> {

@@ -1,13 +1,13 @@
 package com.miralio.android.pa.terminal.data.layer
 
-import unnamed.lc5
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Indicators are grouped per symbol but single-item operations address them by id.
  */
 interface LayerProvider {
 
-    fun listener(symbol: String): lc5<List<Indicator>>
+    fun listener(symbol: String): Flow<List<Indicator>>
 
     suspend fun delete(id: String)
 

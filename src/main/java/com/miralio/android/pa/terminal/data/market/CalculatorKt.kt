@@ -11,12 +11,12 @@ import com.miralio.android.pa.terminal.data.quote.Quote
  */
 fun Quote.getClosePrice(type: Order.Type): Double {
     return when (type) {
-        Order.Type.BUY -> getBid()
-        Order.Type.BuyLimit -> getBid()
-        Order.Type.SellLimit-> getAsk()
-        Order.Type.BuyStop -> getBid()
-        Order.Type.SELL -> getAsk()
-        Order.Type.SellStop-> getAsk()
+        Order.Type.BUY -> bid
+        Order.Type.BuyLimit -> bid
+        Order.Type.SellLimit-> ask
+        Order.Type.BuyStop -> bid
+        Order.Type.SELL -> ask
+        Order.Type.SellStop-> ask
         else -> throw IllegalStateException()
     }
 }
@@ -26,12 +26,12 @@ fun Quote.getClosePrice(type: Order.Type): Double {
  */
 fun Quote.getOpenPrice(type: Order.Type): Double {
     return when (type) {
-        Order.Type.BUY -> getAsk()
-        Order.Type.BuyLimit -> getAsk()
-        Order.Type.SellLimit-> getBid()
-        Order.Type.BuyStop -> getAsk()
-        Order.Type.SELL -> getBid()
-        Order.Type.SellStop-> getBid()
+        Order.Type.BUY -> ask
+        Order.Type.BuyLimit -> ask
+        Order.Type.SellLimit-> bid
+        Order.Type.BuyStop -> ask
+        Order.Type.SELL -> bid
+        Order.Type.SellStop-> bid
         else -> throw IllegalStateException()
     }
 }

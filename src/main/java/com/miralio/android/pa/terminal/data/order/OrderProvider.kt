@@ -1,9 +1,9 @@
 package com.miralio.android.pa.terminal.data.order
 
 import kotlin.Unit
-import unnamed.iv4
+import io.reactivex.Observable
 import io.reactivex.Single
-import unnamed.tu4
+import io.reactivex.Completable
 
 /**
  * openOrder accepts any Order.Type, so Unknown and the balance-type constants can reach
@@ -17,12 +17,12 @@ interface OrderProvider {
     /**
      * @return open orders observable
      */
-    fun getOpenOrders(): iv4<List<Order>>
+    fun getOpenOrders(): Observable<List<Order>>
 
     /**
      * @return pending orders observable
      */
-    fun getPendingOrders(): iv4<List<Order>>
+    fun getPendingOrders(): Observable<List<Order>>
 
     /**
      * @param from history start timestamp
@@ -41,37 +41,37 @@ interface OrderProvider {
     /**
      * @return order delete listener
      */
-    fun orderDeleteListener(): iv4<Order>
+    fun orderDeleteListener(): Observable<Order>
 
     /**
      * @return order update listener
      */
-    fun orderUpdateListener(): iv4<Order>
+    fun orderUpdateListener(): Observable<Order>
 
     /**
      * @return order placed listener
      */
-    fun orderPlacedListener(): iv4<Order>
+    fun orderPlacedListener(): Observable<Order>
 
     /**
      * @return position update listener
      */
-    fun positionUpdateListener(): iv4<Order>
+    fun positionUpdateListener(): Observable<Order>
 
     /**
      * @return position close listener
      */
-    fun positionCloseListener(): iv4<Order>
+    fun positionCloseListener(): Observable<Order>
 
     /**
      * @return position open listener
      */
-    fun positionOpenListener(): iv4<Order>
+    fun positionOpenListener(): Observable<Order>
 
     /**
      * @return balance changed listener
      */
-    fun balanceChangedListener(): iv4<Unit>
+    fun balanceChangedListener(): Observable<Unit>
 
     /**
      * Open order
@@ -94,7 +94,7 @@ interface OrderProvider {
         sl: Double?,
         tp: Double?,
         extras: Map<String, String>? = null
-    ): tu4
+    ): Completable
 
     /**
      * Modify order
@@ -104,7 +104,7 @@ interface OrderProvider {
      * @param sl order sl
      * @param tp order tp
      */
-    fun modifyOrder(ticket: Long, openPrice: Double, sl: Double, tp: Double): tu4
+    fun modifyOrder(ticket: Long, openPrice: Double, sl: Double, tp: Double): Completable
 
     /**
      * Close position
@@ -114,7 +114,7 @@ interface OrderProvider {
      * @param price order close price
      * @param deviation deviation
      */
-    fun closePosition(ticket: Long, volume: Double, price: Double, deviation: Int): tu4
+    fun closePosition(ticket: Long, volume: Double, price: Double, deviation: Int): Completable
 
     /**
      * Remove pending order
@@ -122,7 +122,7 @@ interface OrderProvider {
      * @param ticket order ticket
      * @param price order price
      */
-    fun removeOrder(ticket: Long, price: Double): tu4
+    fun removeOrder(ticket: Long, price: Double): Completable
 
     /**
      * Close all market positions

@@ -11,12 +11,12 @@ import com.google.gson.reflect.TypeToken
 import java.util.LinkedList
 import javax.inject.Inject
 import unnamed.LifecycleLogger
-import unnamed.iv4
+import io.reactivex.Observable
 import unnamed.j65
 import unnamed.k65
 import unnamed.l65
 import io.reactivex.Single
-import unnamed.tu4
+import io.reactivex.Completable
 import unnamed.yv4
 
 class WSOrderProvider @Inject constructor(
@@ -43,16 +43,16 @@ class WSOrderProvider @Inject constructor(
     private val scheduler = j65.d()
 
     init {
-        tu4.f(
-            tu4.h { subscribeToChanges() },
-            tu4.p { subscribePositionOpen() },
-            tu4.p { subscribeToPositionClose() },
-            tu4.p { subscribeToPositionPartialClose() },
-            tu4.p { subscribeToPositionUpdate() },
-            tu4.p { subscribeToDealAdd() },
-            tu4.p { subscribeToOrderAdd() },
-            tu4.p { subscribeToOrderUpdate() },
-            tu4.p { subscribeToOrderDelete() })
+        Completable.f(
+            Completable.h { subscribeToChanges() },
+            Completable.p { subscribePositionOpen() },
+            Completable.p { subscribeToPositionClose() },
+            Completable.p { subscribeToPositionPartialClose() },
+            Completable.p { subscribeToPositionUpdate() },
+            Completable.p { subscribeToDealAdd() },
+            Completable.p { subscribeToOrderAdd() },
+            Completable.p { subscribeToOrderUpdate() },
+            Completable.p { subscribeToOrderDelete() })
             .z(scheduler)
             .v()
         // Each time the connection comes up, the full open and pending lists are fetched again and
@@ -88,13 +88,13 @@ class WSOrderProvider @Inject constructor(
     /**
      * Sorted newest open first on every emission. The stored list itself stays in insertion order.
      */
-    override fun getOpenOrders(): iv4<List<Order>> {
+    override fun getOpenOrders(): Observable<List<Order>> {
         return orderSubject
             .w0 { orders -> orders.sortedByDescending { it.openTime } }
             .r0()
     }
 
-    override fun getPendingOrders(): iv4<List<Order>> {
+    override fun getPendingOrders(): Observable<List<Order>> {
         return pendingOrderSubject
             .w0 { orders -> orders.sortedByDescending { it.openTime } }
             .r0()
@@ -120,7 +120,7 @@ class WSOrderProvider @Inject constructor(
         }
     }
 
-    override fun modifyOrder(ticket: Long, price: Double, sl: Double, tp: Double): tu4 =
+    override fun modifyOrder(ticket: Long, price: Double, sl: Double, tp: Double): Completable =
         baseProvider.execute<SLTPResponse>(
             WSRequest(
                 "ModifyOrder",
@@ -144,7 +144,7 @@ class WSOrderProvider @Inject constructor(
         sl: Double?,
         tp: Double?,
         options: Map<String, String>?
-    ): tu4 {
+    ): Completable {
         return baseProvider.execute<OpenOrderResponse>(
             WSRequest(
                 "OpenOrder",
@@ -163,34 +163,34 @@ class WSOrderProvider @Inject constructor(
             .u()
     }
 
-    override fun orderDeleteListener(): iv4<Order> {
+    override fun orderDeleteListener(): Observable<Order> {
         return orderDeleteSubject.M().r0()
     }
 
-    override fun orderPlacedListener(): iv4<Order> {
+    override fun orderPlacedListener(): Observable<Order> {
         return orderPlacedSubject.M().r0()
     }
 
-    override fun orderUpdateListener(): iv4<Order> {
+    override fun orderUpdateListener(): Observable<Order> {
         return orderUpdateSubject.M().r0()
     }
 
-    override fun positionCloseListener(): iv4<Order> {
+    override fun positionCloseListener(): Observable<Order> {
         return positionCloseSubject.M().r0()
     }
 
-    override fun positionOpenListener(): iv4<Order> {
+    override fun positionOpenListener(): Observable<Order> {
         return positionOpenSubject.M().r0()
     }
 
-    override fun positionUpdateListener(): iv4<Order> {
+    override fun positionUpdateListener(): Observable<Order> {
         return positionUpdateSubject.M().r0()
     }
 
     /**
      * Sends zero for price and deviation and passes only the ticket and volume.
      */
-    override fun removeOrder(ticket: Long, volume: Double): tu4 =
+    override fun removeOrder(ticket: Long, volume: Double): Completable =
         baseProvider.execute<CloseOrderResponse>(
             WSRequest(
                 "CloseOrder",
@@ -204,8 +204,8 @@ class WSOrderProvider @Inject constructor(
      * Merges deal, full-close and partial-close events. Each event is reduced to Unit, so only the
      * fact of a change is passed on.
      */
-    override fun balanceChangedListener(): iv4<Unit> {
-        return iv4.y0(
+    override fun balanceChangedListener(): Observable<Unit> {
+        return Observable.y0(
             dealAddSubject,
             positionCloseSubject,
             positionPartialCloseSubject
@@ -234,7 +234,7 @@ class WSOrderProvider @Inject constructor(
         price: Double,
         volume: Double,
         deviation: Int
-    ): tu4 {
+    ): Completable {
         return baseProvider.execute<CloseOrderResponse>(
             WSRequest(
                 "CloseOrder",
@@ -302,7 +302,7 @@ class WSOrderProvider @Inject constructor(
         }
     }
 
-    fun requestOrders(): tu4 {
+    fun requestOrders(): Completable {
         log.debug("requestOrders")
         return baseProvider.execute<OrderResponse>(WSRequest("GetOrders"))
             .H(scheduler)
@@ -335,7 +335,7 @@ class WSOrderProvider @Inject constructor(
      * This subscription sends a request and waits for its response. The event streams below only
      * register listeners.
      */
-    fun subscribeToChanges(): tu4 {
+    fun subscribeToChanges(): Completable {
         log.debug("subscribeToChanges")
         return baseProvider.execute<SubscriptionResponse>(WSRequest("OrderEventsSubscribe"))
             .H(scheduler)

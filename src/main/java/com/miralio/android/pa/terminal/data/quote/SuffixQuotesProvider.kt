@@ -1,13 +1,13 @@
 package com.miralio.android.pa.terminal.data.quote
 
 import com.miralio.android.pa.terminal.data.base.SuffixProvider
-import unnamed.Stream
+import io.reactivex.Observable
 import unnamed.clearIndex
 
 class SuffixQuotesProvider(val provider: QuotesProvider, private val suffixProvider: SuffixProvider) : QuotesProvider {
 
     // The passed suffix is ignored; the one from suffixProvider is used instead.
-    override fun cross(from: String, to: String, suffix: String): Stream<Quote> = suffixProvider.suffix
+    override fun cross(from: String, to: String, suffix: String): Observable<Quote> = suffixProvider.suffix
             .flatMap {
                 provider.cross(from, to, it)
                         .map {
@@ -20,7 +20,7 @@ class SuffixQuotesProvider(val provider: QuotesProvider, private val suffixProvi
      * The symbol passes through clearIndex before the suffix is appended, and every emitted symbol
      * passes through it again.
      */
-    override fun online(symbol: String): Stream<Quote> = suffixProvider.suffix
+    override fun online(symbol: String): Observable<Quote> = suffixProvider.suffix
             .flatMap {
                 provider.online(symbol.clearIndex() + it)
             }

@@ -14,14 +14,14 @@ import kotlin.math.max
 import unnamed.LifecycleLogger.LifecycleLoggerFactory
 import unnamed.d
 import unnamed.h85
-import unnamed.iv4
+import io.reactivex.Observable
 import unnamed.j65
 import unnamed.k65
 import unnamed.k95
 import unnamed.pa5
 import unnamed.r85
 import unnamed.s95
-import unnamed.tu4
+import io.reactivex.Completable
 import unnamed.v54
 import unnamed.yv4
 
@@ -32,7 +32,7 @@ class WSQuotesProvider @Inject constructor(
 
     val log = LifecycleLoggerFactory.b(this)
     val map = ConcurrentHashMap<String, k65<Quote>>()
-    val subscriptions = ConcurrentHashMap<String, iv4<Quote>>()
+    val subscriptions = ConcurrentHashMap<String, Observable<Quote>>()
     val scheduler = j65.d()
     var compositeDisposable = yv4()
     var scope = h85.a(k95.b(Executors.newSingleThreadExecutor()) + pa5.b())
@@ -43,7 +43,7 @@ class WSQuotesProvider @Inject constructor(
         subscribeToTicks()
     }
 
-    override fun cross(from: String, to: String, suffix: String): iv4<Quote> {
+    override fun cross(from: String, to: String, suffix: String): Observable<Quote> {
         // If either currency is in this list, both pair names are built without the suffix.
         val exception = listOf("USX", "AUX", "EUX", "HKX", "JPX", "GBX").let {
             if (it.contains(from) || it.contains(to)) "" else suffix
@@ -52,7 +52,7 @@ class WSQuotesProvider @Inject constructor(
         val pair = "$from$to$exception"
         val reversedPair = "$to$from$exception"
         return when {
-            from == to -> iv4.p0 { Quote(pair, 1.0, 1.0, Date().time) }
+            from == to -> Observable.p0 { Quote(pair, 1.0, 1.0, Date().time) }
             instrumentProvider.getInstrument(pair).b() != null -> online(pair)
             // Inverting a quote swaps its sides: bid 1.25 and ask 1.26 become ask 0.8 and bid
             // about 0.7937, so ask stays above bid.
@@ -83,13 +83,13 @@ class WSQuotesProvider @Inject constructor(
                 // If either USD leg has no instrument, the stream fails instead of giving a
                 // partial quote.
                 if (middleToTarget == null || middleToSource == null) {
-                    iv4.a0(RuntimeException("Failed to find cross for $from$to"))
+                    Observable.a0(RuntimeException("Failed to find cross for $from$to"))
                 } else {
                     // Both legs are USD-to-currency, so dividing them cancels USD. The bid uses
                     // the worse side of each leg, which widens the spread: target 150/151 and
                     // source 1.5/1.6 give bid 93.75 and ask about 100.67. The time is the later of
                     // the two legs.
-                    iv4.r(middleToSource, middleToTarget, { source, target ->
+                    Observable.r(middleToSource, middleToTarget, { source, target ->
                         Quote(pair, target.bid / source.ask, target.ask / source.bid, max(source.time, target.time))
                     })
                 }
@@ -101,9 +101,9 @@ class WSQuotesProvider @Inject constructor(
      * One stream is cached per symbol, so later callers share it rather than sending another
      * subscribe request.
      */
-    override fun online(symbol: String): iv4<Quote> =
+    override fun online(symbol: String): Observable<Quote> =
         subscriptions.getOrPut(symbol) {
-            v54.b(iv4.C<Quote> { emitter ->
+            v54.b(Observable.C<Quote> { emitter ->
                 val zv = subscribe(symbol).T0(
                     {
                         emitter.e(it)
@@ -119,7 +119,7 @@ class WSQuotesProvider @Inject constructor(
             })
         }
 
-    fun subscribe(symbol: String): iv4<Quote> =
+    fun subscribe(symbol: String): Observable<Quote> =
         locks.getOrPut(symbol) { ReentrantLock() }.withLock {
             val job = unsubscribeJobs.remove(symbol)
             if (job != null) s95.a.a(job)
@@ -133,7 +133,7 @@ class WSQuotesProvider @Inject constructor(
             }
         }
 
-    fun subscribeToTick(symbol: String): tu4 {
+    fun subscribeToTick(symbol: String): Completable {
         val request = BaseProvider.WSRequest("TicksSubscribe", TickRequest(symbol))
         return baseProvider.execute<Any>(request).H(scheduler)
             .k {
@@ -172,7 +172,7 @@ class WSQuotesProvider @Inject constructor(
         }
     }
 
-    fun unsubscribeFromTick(symbol: String): tu4 {
+    fun unsubscribeFromTick(symbol: String): Completable {
         val request = BaseProvider.WSRequest("TicksUnsubscribe", TickRequest(symbol))
         return baseProvider.execute<Any>(request).H(scheduler)
             .k {

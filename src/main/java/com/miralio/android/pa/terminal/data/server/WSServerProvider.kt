@@ -4,7 +4,7 @@ import com.miralio.android.pa.terminal.data.base.BaseProvider
 import com.google.gson.annotations.SerializedName
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.iv4
+import io.reactivex.Observable
 import unnamed.j65
 import unnamed.ov4
 import io.reactivex.Single
@@ -34,7 +34,7 @@ class WSServerProvider @Inject constructor(
     }
 
     // Emits the start time of each frame, aligned to whole multiples of the frame length
-    override fun timeBeats(minutes: Int): iv4<Long> {
+    override fun timeBeats(minutes: Int): Observable<Long> {
         // Int math: 60000 * minutes fits up to 35791 minutes and overflows from 35792.
         val interval = 60000 * minutes
         val time = time()
@@ -42,7 +42,7 @@ class WSServerProvider @Inject constructor(
         // frame start is 999900000, and the first delay is 100000 ms.
         val division = time % interval
         val nextBeat = time - division
-        return iv4.t0(interval - division, interval.toLong(), TimeUnit.MILLISECONDS, timerScheduler)
+        return Observable.t0(interval - division, interval.toLong(), TimeUnit.MILLISECONDS, timerScheduler)
             .w0 { nextBeat + interval * it }
     }
 

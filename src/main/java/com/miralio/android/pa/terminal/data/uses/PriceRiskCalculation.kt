@@ -4,7 +4,7 @@ import com.miralio.android.pa.terminal.data.indicator.ATRIndicator
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import com.miralio.android.pa.terminal.data.quote.QuotesProvider
 import javax.inject.Inject
-import unnamed.iv4
+import io.reactivex.Observable
 
 class PriceRiskCalculation @Inject constructor (
     private val atrIndicator : ATRIndicator,
@@ -15,7 +15,7 @@ class PriceRiskCalculation @Inject constructor (
      * The risk distance is the largest of stop level, spread and riskMultiplier * ATR. With stop
      * 0.0005, spread 0.0002, multiplier 2 and ATR 0.001, it is 0.002.
      */
-    fun priceRiskCalculation(instrument: Instrument, riskMultiplier :Double): iv4<Double> {
+    fun priceRiskCalculation(instrument: Instrument, riskMultiplier :Double): Observable<Double> {
         return atrIndicator.init(instrument.symbol)
             .p { atr ->  quotesProvider.online(instrument.symbol).e0().w { quote ->  Math.max(instrument.stopLevelValue, Math.max(quote.ask - quote.bid, riskMultiplier * atr) )}}
             .J()

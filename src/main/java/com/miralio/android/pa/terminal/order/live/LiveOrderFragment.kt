@@ -51,7 +51,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewStateContext
 import androidx.core.content.ContextCompat
 import unnamed.bindToLifecycle
-import unnamed.dpToPx
+import com.miralio.android.uikit.utils.dpToPx
 import unnamed.fw5
 import unnamed.hide
 import unnamed.resolveColor

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.pa.presentation.account.details.orders.OrdersDialog
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.terminal.data.exception.getLocalizedMessage
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import com.miralio.android.pa.terminal.data.order.CloseResult

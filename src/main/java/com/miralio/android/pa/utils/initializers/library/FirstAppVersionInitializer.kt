@@ -10,7 +10,7 @@ class FirstAppVersionInitializer(
     override fun initialize() {
         // Written only while no first version is stored, so later upgrades keep the original name
         // and code.
-        if (config.getFirstAppVersion() == null) {
+        if (config.firstAppVersion == null) {
             config.setFirstAppVersion(buildConfig.versionName)
             config.setFirstAppVersionCode(buildConfig.versionCode)
         }

@@ -12,7 +12,7 @@ class HideBalanceListenerInitializer @Inject constructor(
     override fun initialize() {
         // The listener starts only if hiding is already enabled at startup. Nothing here starts it
         // if the setting changes later.
-        if (hideBalanceStorage.isHideBalanceEnabled) {
+        if (hideBalanceStorage.isHideBalanceEnabled()) {
             hideBalanceListener.start()
         }
     }

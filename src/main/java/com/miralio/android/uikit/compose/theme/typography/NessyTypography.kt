@@ -11,39 +11,39 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.miralio.android.uikit.compose.theme.NessyTheme
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ComposePreview
 
 /**
- * None of the styles sets a color, so each preview line passes textPrimary explicitly.
+ * None of the styles sets a color, so each preview line passes the primary text colour explicitly.
  */
 @Composable
 private fun TextPreview() = ComposePreview {
     Column(modifier = Modifier.padding(16.dp)) {
-        Text(text = "Head1", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.h1)
-        Text(text = "Head2", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.h2)
-        Text(text = "Head3", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.h3)
-        Text(text = "Head4", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.h4)
+        Text(text = "Head1", color = Colors.text.primary, style = NessyTypography.h1)
+        Text(text = "Head2", color = Colors.text.primary, style = NessyTypography.h2)
+        Text(text = "Head3", color = Colors.text.primary, style = NessyTypography.h3)
+        Text(text = "Head4", color = Colors.text.primary, style = NessyTypography.h4)
 
-        Text(text = "Body1", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.body1)
-        Text(text = "Body1Semibold", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.body1Semibold)
-        Text(text = "Body2", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.body2)
-        Text(text = "Body2Semibold", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.body2Semibold)
-        Text(text = "Caps", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.caps)
+        Text(text = "Body1", color = Colors.text.primary, style = NessyTypography.body1)
+        Text(text = "Body1Semibold", color = Colors.text.primary, style = NessyTypography.body1Semibold)
+        Text(text = "Body2", color = Colors.text.primary, style = NessyTypography.body2)
+        Text(text = "Body2Semibold", color = Colors.text.primary, style = NessyTypography.body2Semibold)
+        Text(text = "Caps", color = Colors.text.primary, style = NessyTypography.caps)
 
-        Text(text = "Caption1", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.caption1)
-        Text(text = "Caption1Semibold", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.caption1Semibold)
-        Text(text = "Caption2", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.caption2)
-        Text(text = "Caption2Semibold", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.caption2Semibold)
+        Text(text = "Caption1", color = Colors.text.primary, style = NessyTypography.caption1)
+        Text(text = "Caption1Semibold", color = Colors.text.primary, style = NessyTypography.caption1Semibold)
+        Text(text = "Caption2", color = Colors.text.primary, style = NessyTypography.caption2)
+        Text(text = "Caption2Semibold", color = Colors.text.primary, style = NessyTypography.caption2Semibold)
 
-        Text(text = "UI1", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.ui1)
-        Text(text = "UI1Bold", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.ui1Bold)
-        Text(text = "UI2", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.ui2)
-        Text(text = "UI2Bold", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.ui2Bold)
-        Text(text = "UI3", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.ui3)
-        Text(text = "UI3Bold", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.ui3Bold)
-        Text(text = "UI4", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.ui4)
-        Text(text = "UI4Bold", color = NessyTheme.colors.textPrimary, style = NessyTheme.typography.ui4Bold)
+        Text(text = "UI1", color = Colors.text.primary, style = NessyTypography.ui1)
+        Text(text = "UI1Bold", color = Colors.text.primary, style = NessyTypography.ui1Bold)
+        Text(text = "UI2", color = Colors.text.primary, style = NessyTypography.ui2)
+        Text(text = "UI2Bold", color = Colors.text.primary, style = NessyTypography.ui2Bold)
+        Text(text = "UI3", color = Colors.text.primary, style = NessyTypography.ui3)
+        Text(text = "UI3Bold", color = Colors.text.primary, style = NessyTypography.ui3Bold)
+        Text(text = "UI4", color = Colors.text.primary, style = NessyTypography.ui4)
+        Text(text = "UI4Bold", color = Colors.text.primary, style = NessyTypography.ui4Bold)
     }
 }
 

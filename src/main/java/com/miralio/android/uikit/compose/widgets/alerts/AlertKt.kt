@@ -159,14 +159,14 @@ fun AlertPreview() {
     BoxPreview {
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.Start, verticalArrangement= Arrangement.spacedBy(15.dp)) {
             Alert(description = "Message on a couple lines",
-                type = AlertType.Error,
+                type = AlertType.Error(),
                 title = "Header",
                 primaryLink = Link(text = "Button label") { },
                 onClose = { },
                 showIcon = true)
 
             Alert(description = "Message on a couple lines",
-                type = AlertType.Info,
+                type = AlertType.Info(),
                 title = "Header",
                 primaryLink = Link(text = "Button label") {},
                 secondaryLink = Link(text = "Button label") {},
@@ -174,18 +174,18 @@ fun AlertPreview() {
                 showIcon = false)
 
             Alert(description = "Try to chat later",
-                type = AlertType.Warning,
+                type = AlertType.Warning(),
                 title = "Funds can be returned after completing chat",
-                primaryLink = Link(text = "View profile"),
+                primaryLink = Link(text = "View profile") {},
                 showIcon = true)
 
             Alert(description = "Try to chat later",
-                type = AlertType.Neutral,
+                type = AlertType.Neutral(),
                 title = "",
                 showIcon = false)
 
             Alert(description = "We are glad to see you",
-                type = AlertType.Success,
+                type = AlertType.Success(),
                 title = "header",
                 onClose = { },
                 showIcon = true)

@@ -35,7 +35,7 @@ fun BottomSheet(
         containerColor = Colors.background.paper,
         scrimColor = Colors.other.backdropOverlayApps,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-        windowInsets = insets,
+        contentWindowInsets = { insets },
         content = {
             Column(
                 modifier = Modifier.navigationBarsPadding(),

@@ -1,5 +1,6 @@
 package com.miralio.android.uikit.compose.widgets.bottomsheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Stable
 
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Stable
  * Wrapper that exposes Material3 SheetState through this module's BottomSheetValue. Every member
  * delegates, so timing and errors come from SheetState.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Stable
 class BottomSheetState(internal val sheetState: SheetState) {
     suspend fun expand() {
@@ -14,7 +16,7 @@ class BottomSheetState(internal val sheetState: SheetState) {
     }
 
     val currentValue: BottomSheetValue
-        get() = toBottomSheetValue(sheetState.currentValue)
+        get() = sheetState.currentValue.toBottomSheetValue()
 
     val hasExpandedState: Boolean
         get() = sheetState.hasExpandedState
@@ -23,7 +25,7 @@ class BottomSheetState(internal val sheetState: SheetState) {
         get() = sheetState.hasPartiallyExpandedState
 
     val targetValue: BottomSheetValue
-        get() = toBottomSheetValue(sheetState.targetValue)
+        get() = sheetState.targetValue.toBottomSheetValue()
 
     suspend fun hide() {
         sheetState.hide()

@@ -108,7 +108,7 @@ private fun rememberIconButtonState(
     size: IconButtonSize
 ): IconButtonState {
     // Read into a local so it can be a remember key. A theme colour change rebuilds the state.
-    val colors = colors
+    val colors = Colors
     return remember(
         type,
         size,

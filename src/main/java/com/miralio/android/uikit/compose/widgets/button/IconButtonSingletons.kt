@@ -14,19 +14,19 @@ object IconButtonSingletons {
         IconButton(
             icon = R.drawable.uikit_icon_x,
             type = IconButtonType.SECONDARY_SQUARE,
-            action = {}
+            onClick = {}
         )
 
         IconButton(
             icon = R.drawable.uikit_icon_x,
             type = IconButtonType.SECONDARY_ROUND,
-            action = {}
+            onClick = {}
         )
 
         IconButton(
             icon = R.drawable.uikit_icon_x,
             type = IconButtonType.TERTIARY,
-            action = {}
+            onClick = {}
         )
     }
 }

@@ -366,7 +366,7 @@ private fun rememberTextButtonState(
 ): TextButtonState {
     // colors is read outside the remember block so it can serve as a key. A change in theme colors
     // then rebuilds the state, and a plain recomposition does not.
-    val colors = colors
+    val colors = Colors
     // The state is only rebuilt when type, size or the theme colors change. Every other
     // recomposition reuses the same colors and spec.
     return remember(type, size, colors) {

@@ -5,7 +5,7 @@ import com.miralio.android.uikit.widgets.buttons.TextButtonSize
 import com.miralio.android.uikit.widgets.buttons.TextButtonType
 
 /**
- * Holds one composable lambda reused by every caller. The small primary button also sets isLoading
+ * Holds one composable lambda reused by every caller. The small primary button also sets loading
  * = true, so the loading state appears next to the regular primary one. All actions are empty.
  */
 object TextButtonSingletons {
@@ -14,27 +14,27 @@ object TextButtonSingletons {
         TextButton(
             text = "Title",
             type = TextButtonType.PRIMARY,
-            action = {}
+            onClick = {}
         )
 
         TextButton(
             text = "Title",
-            isLoading = true,
+            loading = true,
             size = TextButtonSize.SMALL,
             type = TextButtonType.PRIMARY,
-            action = {}
+            onClick = {}
         )
 
         TextButton(
             text = "Title",
             type = TextButtonType.SECONDARY,
-            action = {}
+            onClick = {}
         )
 
         TextButton(
             text = "Title",
             type = TextButtonType.TERTIARY,
-            action = {}
+            onClick = {}
         )
     }
 }

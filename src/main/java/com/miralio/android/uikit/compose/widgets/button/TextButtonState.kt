@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
  * Pairs a text button's colors with its sizing and typography; as data classes, equal values
  * compare equal.
  */
-public data class TextButtonState(
+internal data class TextButtonState(
     val colors: ButtonBoxColors,
     val spec: Spec
 ) {

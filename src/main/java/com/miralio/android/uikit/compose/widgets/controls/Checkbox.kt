@@ -39,7 +39,6 @@ import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ComposePreview
 import com.miralio.android.uikit.compose.utils.rememberRippleIndication
 
-import unnamed.CheckboxColors
 
 private val CheckboxSize = 22.dp
 private val CheckboxPadding = 2.dp
@@ -215,15 +214,15 @@ private fun CheckboxImpl(
 @Composable
 private fun rememberCheckboxColors(): CheckboxColors {
     // Reads the theme once so the remember key and the block see the same value.
-    val colors = colors
+    val colors = Colors
     // Keyed on the theme colours, so the set is rebuilt only when the theme changes.
     val checkColors = remember(colors) {
         CheckboxColors(
-            checkedBoxColor = Colors.neutral.main,
-            uncheckedBoxColor = Colors.action.disabled,
-            borderColor = Colors.other.outlinedBorder,
-            checkmarkColor = Colors.neutral.contrast,
-            disabledCheckmarkColor = Colors.text.disabled,
+            checkedBoxColor = colors.neutral.main,
+            uncheckedBoxColor = colors.action.disabled,
+            borderColor = colors.other.outlinedBorder,
+            checkmarkColor = colors.neutral.contrast,
+            disabledCheckmarkColor = colors.text.disabled,
         )
     }
     return checkColors
@@ -231,14 +230,14 @@ private fun rememberCheckboxColors(): CheckboxColors {
 
 @Composable
 private fun rememberCheckColors(): CheckboxColors {
-    val colors = colors
+    val colors = Colors
     val checkColors = remember(colors) {
         CheckboxColors(
             checkedBoxColor = Color.Transparent,
             uncheckedBoxColor = Color.Transparent,
             borderColor = Color.Transparent,
-            checkmarkColor = Colors.other.contrast,
-            disabledCheckmarkColor = Colors.text.disabled,
+            checkmarkColor = colors.other.contrast,
+            disabledCheckmarkColor = colors.text.disabled,
         )
     }
     return checkColors

@@ -102,7 +102,7 @@ private fun RadioImpl(
 
 @Composable
 private fun rememberRadioColors(): RadioColors {
-    val themeColors = colors
+    val themeColors = Colors
     // Keyed on the theme colors, so the palette is rebuilt only when the theme changes.
     return remember(themeColors) {
         RadioColors(

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.miralio.android.uikit.widgets.divider.DividerOrientation
 
 @Composable
 fun Divider(

@@ -11,8 +11,8 @@ internal object CheckIconLambda {
     @Composable
     fun render() {
         TextFieldIcon(
-            id = R.drawable.uikit_icon_check,
-            color = Colors.success.main,
+            icon = R.drawable.uikit_icon_check,
+            tint = Colors.success.main,
         )
     }
 }

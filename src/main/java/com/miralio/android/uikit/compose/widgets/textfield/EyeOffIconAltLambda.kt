@@ -10,7 +10,7 @@ internal object EyeOffIconAltLambda {
     @Composable
     fun render() {
         TextFieldIcon(
-            id = R.drawable.uikit_icon_eye_off,
+            icon = R.drawable.uikit_icon_eye_off,
         )
     }
 }

@@ -6,9 +6,9 @@ import com.miralio.android.uikit.compose.R
 internal object EyeOffIconLambda {
     @Composable
     fun render() {
-        // No color is passed, so TextFieldIcon's default tint applies here.
+        // No tint is passed, so TextFieldIcon's default tint applies here.
         TextFieldIcon(
-            id = R.drawable.uikit_icon_eye_off,
+            icon = R.drawable.uikit_icon_eye_off,
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.getColors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.clickableWithRippleIndication
 
 @Composable
@@ -18,7 +18,7 @@ public fun TextFieldIcon(
     @DrawableRes icon: Int,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
-    tint: Color = getColors().text.secondary,
+    tint: Color = Colors.text.secondary,
     onClick: (() -> Unit)? = null,
 ) {
     // Loads the drawable as a vector, so icon must reference a vector drawable resource.
@@ -36,7 +36,7 @@ public fun TextFieldIcon(
     imageVector: ImageVector,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
-    tint: Color = getColors().text.secondary,
+    tint: Color = Colors.text.secondary,
     onClick: (() -> Unit)? = null,
 ) {
     // Order matters: size and the ripple come before padding, so the whole 32dp square is the
@@ -47,7 +47,7 @@ public fun TextFieldIcon(
         modifier = modifier
             .size(32.dp)
             .clickableWithRippleIndication(
-                shapeRadius = 12.dp,
+                radius = 12.dp,
                 // Only clickable when a click handler is provided
                 enabled = onClick != null,
                 onClick = {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.getColors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.clickableWithRippleIndication
 
@@ -15,7 +15,7 @@ import com.miralio.android.uikit.compose.utils.clickableWithRippleIndication
 public fun TextFieldText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = getColors().text.secondary,
+    color: Color = Colors.text.secondary,
     style: TextStyle = NessyTypography.body2,
     onClick: (() -> Unit)? = null,
 ) {

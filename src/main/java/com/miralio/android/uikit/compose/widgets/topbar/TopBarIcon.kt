@@ -40,8 +40,8 @@ fun TopBarIcon(
             DotBadge(modifier = Modifier.align(Alignment.TopEnd))
         }
         IconButton(
-            drawableId = icon,
-            buttonType = IconButtonType.TERTIARY,
+            icon = icon,
+            type = IconButtonType.TERTIARY,
             enabled = enabled,
             onClick = onClick
         )

@@ -13,7 +13,7 @@ internal class AccountOperationButtonsFactory @Inject constructor(
         // Transfer buttons are always removed from the card's list.
         val base = operationButtonFactory.create(account).filterNot { it is OperationButton.Transfer }
         // PIM accounts get no Details button; other accounts get it appended last.
-        val operations = when (account.isPim) {
+        val operations = when (account.isPim()) {
             true -> base
             false -> base + operationButtonFactory.createDetails()
         }

@@ -28,7 +28,7 @@ internal class AccountTypeDetailsFactory @Inject constructor(
      * uses that Activity's resources.
      */
     fun create(activity: Activity, accountTypeDetails: AccountTypeDetails) = TypePickerItem(
-        name = accountTypeDetails.accountType.getName(activity),
+        title = accountTypeDetails.accountType.getName(activity),
         chip = chipFactory.create(accountTypeDetails),
         description = activity.getString(descriptionFactory.create(accountTypeDetails)),
         deposit = depositFactory.create(accountTypeDetails),

@@ -8,7 +8,7 @@ import dagger.Module
 
 @Module
 @AttachToApplicationComponent
-interface TabTradeGlobalModule {
+internal interface TabTradeGlobalModule {
 
     /**
      * Binds the internal implementation to the public interface, so other modules depend only on

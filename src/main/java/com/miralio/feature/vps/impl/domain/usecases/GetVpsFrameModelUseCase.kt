@@ -6,5 +6,5 @@ interface GetVpsFrameModelUseCase {
     /**
      * Suspends, so call it from a coroutine; the operator allows calling as useCase().
      */
-    suspend operator fun invoke(): WidgetIframeModel
+    suspend operator fun invoke(): WidgetIframeModel?
 }

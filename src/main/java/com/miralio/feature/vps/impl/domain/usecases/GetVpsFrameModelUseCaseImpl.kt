@@ -8,7 +8,7 @@ class GetVpsFrameModelUseCaseImpl @Inject constructor(
     private val repository: WidgetIframeRepository
 ) : GetVpsFrameModelUseCase {
 
-    override suspend operator fun invoke(): WidgetIframeModel {
+    override suspend operator fun invoke(): WidgetIframeModel? {
         // Hands the widget path pattern and the fixed "/frame/index.html" suffix to the
         // repository.
         return repository.getWidgetIframeModel(widgetPathRegex, "/frame/index.html")

@@ -19,7 +19,7 @@ class AccountsListOrdersRepositoryImpl @Inject constructor(
     override suspend fun getOrdersForCurrentSelectedAccount(): List<Order> = terminalConnection
         .awaitConnection()
         .orderProvider()
-        .openOrders
+        .getOpenOrders()
         .first(emptyList())
         .await()
         .map(dataMapper::map)

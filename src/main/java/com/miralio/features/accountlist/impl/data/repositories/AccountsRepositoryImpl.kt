@@ -34,9 +34,11 @@ internal class AccountsRepositoryImpl @Inject constructor(
     /**
      * Suspends until the refresh finishes. A failure surfaces as an exception from await.
      */
-    override suspend fun refreshAccounts() = accountRepository
-        .refresh(null)
-        .await()
+    override suspend fun refreshAccounts() {
+        accountRepository
+            .refresh(null)
+            .await()
+    }
 
     /**
      * Only the account number is passed on; the other model fields are ignored.

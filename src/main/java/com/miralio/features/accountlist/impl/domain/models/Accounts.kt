@@ -7,7 +7,7 @@ import com.miralio.android.pa.domain.interactor.model.account.getArchivedAccount
 import com.miralio.android.pa.domain.interactor.model.account.removeCryptoAccounts
 import com.miralio.android.pa.domain.interactor.model.account.removePartnerAccounts
 
-internal data class Accounts(private val list: List<AccountModel>) {
+data class Accounts(private val list: List<AccountModel>) {
     constructor(vararg accounts: AccountModel) : this(accounts.toList())
 
     val firstOrNull: AccountModel?
@@ -48,7 +48,7 @@ internal data class Accounts(private val list: List<AccountModel>) {
 
     fun getOnlyReal(currentSelectedAccount: AccountModel) = copy(
         list = getSortedSequence(currentSelectedAccount)
-            .filter { it.isReal() }
+            .filter { it.isReal }
             .filter { it.isStatus(AccountStatus.Active) }
             .filter { !it.isHidden }
             .toList()

@@ -35,7 +35,7 @@ data class AccountsOrders(
     val onlyForDemo: AccountsOrders
         get() = AccountsOrders(
             list.asSequence()
-                .filter { it.accountModel.isDemo }
+                .filter { it.accountModel.isDemo() }
                 .filter { it.accountModel.isStatus(AccountStatus.Active) }
                 .filter { !it.accountModel.isHidden }
                 .toList()

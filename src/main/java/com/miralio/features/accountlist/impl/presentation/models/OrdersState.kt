@@ -5,7 +5,7 @@ import com.miralio.android.uikit.widgets.badge.BadgeModel
 /**
  * Only Shown carries a badge model; Hidden has nothing to render.
  */
-internal sealed interface OrdersState {
+sealed interface OrdersState {
 
     data class Shown(val badgeModel: BadgeModel) : OrdersState
     object Hidden : OrdersState

@@ -36,8 +36,8 @@ internal class ExdMapperImpl @Inject constructor(
 
     private fun mapSummaryAccount(from: ExdApi.Summary.Account): ExdSummary.Account {
         return ExdSummary.Account(
-            number = from.accountNumber,
-            balance = from.balanceExd,
+            accountNumber = from.accountNumber,
+            balanceExd = from.balanceExd,
             name = from.accountName,
             platform = Platform.byId(from.platform),
             type = AccountType.byId(from.accountType)
@@ -81,7 +81,7 @@ internal class ExdMapperImpl @Inject constructor(
     override fun map(from: ExdApi.Account): ExdAccount {
         return ExdAccount(
             number = from.accountNumber,
-            type = AccountType.byId(from.accountType),
+            accountType = AccountType.byId(from.accountType),
             balance = from.balance,
             created = dateParser.parse(from.created, DateParser.Format.yyyy_MM_ddTHHmmss),
             currency = from.currency,

@@ -2,8 +2,10 @@ package com.miralio.features.kyc.impl.presentation.screen
 
 import android.app.Activity
 import android.content.Intent
+import com.miralio.android.pa.presentation.kyc.web.KYCWebActivity
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.kyc.api.presentation.commons.models.Operation
+import com.miralio.features.kyc.api.presentation.commons.models.Threshold
 import com.miralio.features.kyc.api.presentation.wizard.factories.KYCWizardIntentFactory
 import com.miralio.features.kyc.api.presentation.wizard.models.KycWizardArgs
 import javax.inject.Inject
@@ -13,7 +15,7 @@ internal class KYCWizardIntentFactoryImpl @Inject constructor() : KYCWizardInten
     override fun create(
         activity: Activity,
         origin: Origin,
-        threshold: String?,
+        threshold: Threshold?,
         operations: List<Operation>?,
         paramsJson: String?,
         forResult: Int?
@@ -21,7 +23,7 @@ internal class KYCWizardIntentFactoryImpl @Inject constructor() : KYCWizardInten
         // Precedence is threshold, then operations, then paramsJson, and an empty operations list
         // still wins. When all three are null, every step through Docs(true) is requested.
         val args = when {
-            threshold != null -> KycWizardArgs.WithThreshold(origin, threshold, null)
+            threshold != null -> KycWizardArgs.WithThreshold(origin, threshold)
             operations != null -> KycWizardArgs.WithOperations(origin, operations)
             paramsJson != null -> KycWizardArgs.WithParamsJson(origin, paramsJson)
             else -> KycWizardArgs.WithOperations(

@@ -1,9 +1,11 @@
 package com.miralio.features.kyc.impl.presentation.screen
 
 import android.app.Activity
+import com.miralio.android.pa.presentation.kyc.web.KYCWebActivity
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.kyc.api.presentation.KycScreenNavigator
 import com.miralio.features.kyc.api.presentation.commons.models.Operation
+import com.miralio.features.kyc.api.presentation.commons.models.Threshold
 import com.miralio.features.kyc.api.presentation.wizard.models.KycWizardArgs
 import javax.inject.Inject
 
@@ -21,7 +23,7 @@ class KycScreenNavigatorImpl @Inject constructor(
         // Uses the same precedence and the same all-null default list as
         // KYCWizardIntentFactoryImpl, so both entry points build identical args.
         val args = when {
-            threshold != null -> KycWizardArgs.WithThreshold(origin, threshold, null)
+            threshold != null -> KycWizardArgs.WithThreshold(origin, Threshold(threshold))
             operations != null -> KycWizardArgs.WithOperations(origin, operations)
             paramsJson != null -> KycWizardArgs.WithParamsJson(origin, paramsJson)
             else -> KycWizardArgs.WithOperations(

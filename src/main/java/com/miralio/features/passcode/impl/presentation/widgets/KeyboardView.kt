@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ViewFinder
-import databinding.KeyboardBinding
-import viewutils.ViewUtils
+import androidx.viewbinding.ViewBindings
+import com.miralio.features.passcode.impl.databinding.PasscodeWidgetKeyboardBinding as KeyboardBinding
 
 /**
  * A keypad of ten digit keys, a text key on the left and an image key on the right. Each key
@@ -35,7 +35,7 @@ class KeyboardView(
     init {
         // Children must be inflated into this view before the lookups below, or every lookup
         // fails.
-        ViewUtils.layoutInflater(this).inflate(2131558923, this)
+        LayoutInflater.from(context).inflate(2131558923, this)
 
         // Fails the same way a view binding does when the layout lacks a view
         fun missingView(id: Int): Nothing =
@@ -43,18 +43,18 @@ class KeyboardView(
 
         // Any missing child aborts construction with a NullPointerException that names the
         // resource.
-        val leftButton = ViewFinder.findChildView<TextView>(this, 2131362558) ?: missingView(2131362558)
-        val numKey1 = ViewFinder.findChildView<TextView>(this, 2131362827) ?: missingView(2131362827)
-        val numKey2 = ViewFinder.findChildView<TextView>(this, 2131362828) ?: missingView(2131362828)
-        val numKey3 = ViewFinder.findChildView<TextView>(this, 2131362829) ?: missingView(2131362829)
-        val numKey4 = ViewFinder.findChildView<TextView>(this, 2131362830) ?: missingView(2131362830)
-        val numKey5 = ViewFinder.findChildView<TextView>(this, 2131362831) ?: missingView(2131362831)
-        val numKey6 = ViewFinder.findChildView<TextView>(this, 2131362832) ?: missingView(2131362832)
-        val numKey7 = ViewFinder.findChildView<TextView>(this, 2131362833) ?: missingView(2131362833)
-        val numKey8 = ViewFinder.findChildView<TextView>(this, 2131362834) ?: missingView(2131362834)
-        val numKey9 = ViewFinder.findChildView<TextView>(this, 2131362835) ?: missingView(2131362835)
-        val numKey10 = ViewFinder.findChildView<TextView>(this, 2131362836) ?: missingView(2131362836)
-        val rightButton = ViewFinder.findChildView<ImageView>(this, 2131363006) ?: missingView(2131363006)
+        val leftButton = ViewBindings.findChildViewById<TextView>(this, 2131362558) ?: missingView(2131362558)
+        val numKey1 = ViewBindings.findChildViewById<TextView>(this, 2131362827) ?: missingView(2131362827)
+        val numKey2 = ViewBindings.findChildViewById<TextView>(this, 2131362828) ?: missingView(2131362828)
+        val numKey3 = ViewBindings.findChildViewById<TextView>(this, 2131362829) ?: missingView(2131362829)
+        val numKey4 = ViewBindings.findChildViewById<TextView>(this, 2131362830) ?: missingView(2131362830)
+        val numKey5 = ViewBindings.findChildViewById<TextView>(this, 2131362831) ?: missingView(2131362831)
+        val numKey6 = ViewBindings.findChildViewById<TextView>(this, 2131362832) ?: missingView(2131362832)
+        val numKey7 = ViewBindings.findChildViewById<TextView>(this, 2131362833) ?: missingView(2131362833)
+        val numKey8 = ViewBindings.findChildViewById<TextView>(this, 2131362834) ?: missingView(2131362834)
+        val numKey9 = ViewBindings.findChildViewById<TextView>(this, 2131362835) ?: missingView(2131362835)
+        val numKey10 = ViewBindings.findChildViewById<TextView>(this, 2131362836) ?: missingView(2131362836)
+        val rightButton = ViewBindings.findChildViewById<ImageView>(this, 2131363006) ?: missingView(2131363006)
         views = KeyboardBinding(
             this,
             leftButton,

@@ -4,12 +4,13 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.view.View
-import animators.AnimationEndListener
-import dimens.Dimensions
+import com.miralio.android.uikit.utils.dpToPxf
 import dots.Dot
 import dots.DotState
-import viewutils.ViewUtils
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.roundToInt
 
@@ -21,10 +22,10 @@ class PasscodeView(
     attrs: AttributeSet?
 ) : View(context, attrs, 0) {
 
-    private val dotRadius: Float = Dimensions.dpToPx(this, 8)
-    private val dotSpacing: Float = Dimensions.dpToPx(this, 8)
+    private val dotRadius: Float = dpToPxf(8)
+    private val dotSpacing: Float = dpToPxf(8)
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        strokeWidth = Dimensions.dpToPx(this@PasscodeView, 2)
+        strokeWidth = this@PasscodeView.dpToPxf(2)
     }
 
     private val dots: Array<Dot> = Array(6) { Dot(this) }
@@ -44,14 +45,19 @@ class PasscodeView(
             val animator = dot.animator
             if (animator != null && animator.isRunning) {
                 suspendCoroutine<Unit> { continuation ->
-                    animator.addListener(AnimationEndListener(continuation, 1))
+                    animator.addListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            animation.removeListener(this)
+                            continuation.resume(Unit)
+                        }
+                    })
                 }
             }
         }
     }
 
     override fun onDraw(canvas: Canvas) {
-        val isRtl = ViewUtils.isRtl(this)
+        val isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
 
         for (index in dots.indices) {
             // In right-to-left layouts the order is reversed, so dot 0 ends up rightmost.

@@ -13,7 +13,7 @@ internal class PriceAlertConfigStorageImpl @Inject constructor(
     override fun getExpirationPeriod(symbol: String): ExpirationPeriod {
         // Keys are the prefix followed directly by the symbol, with no separator, e.g.
         // "price_alert_repeat" + "EURUSD".
-        val days = keyValueStorage.getInt("$KEY_EXPIRATION_PERIOD$symbol")
+        val days = keyValueStorage.getInt("$KEY_EXPIRATION_PERIOD$symbol", 0)
         // Stored days that match no period fall back to Period7Days instead of failing.
         return ExpirationPeriod.entries.firstOrNull { it.days == days } ?: ExpirationPeriod.Period7Days
     }
@@ -24,7 +24,7 @@ internal class PriceAlertConfigStorageImpl @Inject constructor(
 
     override fun getType(symbol: String): PriceAlert.Type {
         val key = "$KEY_TYPE$symbol"
-        val value = keyValueStorage.getString(key) ?: return PriceAlert.Type.Bid
+        val value = keyValueStorage.getString(key, null) ?: return PriceAlert.Type.Bid
         // Type is stored by name. A missing or unknown name falls back to Bid.
         return PriceAlert.Type.values().firstOrNull { it.getName() == value } ?: PriceAlert.Type.Bid
     }

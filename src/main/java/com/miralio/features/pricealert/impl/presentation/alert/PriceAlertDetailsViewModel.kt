@@ -62,7 +62,7 @@ internal class PriceAlertDetailsViewModel @Inject constructor(
                 mutableDeleteStateFlow.sendValue(DeleteState.Success(message = message))
             } catch (error: Throwable) {
                 logger.error(error)
-                val errorMessage = messagesFactory.getDeleteFailedAlertMessage()
+                val errorMessage = messagesFactory.deleteFailedAlertMessage
                 mutableDeleteStateFlow.sendValue(DeleteState.Error(message = errorMessage))
             }
         }

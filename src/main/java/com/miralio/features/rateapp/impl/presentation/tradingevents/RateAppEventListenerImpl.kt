@@ -6,7 +6,7 @@ import com.miralio.commons.experiments.api.FeatureToggle
 import com.miralio.features.rateapp.api.RateAppEventListener
 import com.miralio.features.rateapp.api.RateAppOpener
 import com.miralio.features.rateapp.impl.domain.calculator.GetProfitInPercentsCalculator
-import com.miralio.features.rateapp.impl.domain.models.expectedProfitThreshold
+import com.miralio.features.rateapp.impl.domain.models.getExpectedProfitThreshold
 import com.miralio.features.rateapp.impl.presentation.tradingevents.collector.CloseOrdersSucceedCollector
 import com.miralio.terminal.connection.events.orders.close.single.OrderCloseSucceed
 import com.miralio.jalnetra.core.api.Event
@@ -41,7 +41,7 @@ internal class RateAppEventListenerImpl(
         experimentManager,
         coroutineDispatchers,
         profitCalculator,
-        expectedProfitThreshold
+        getExpectedProfitThreshold()
     )
 
     private val scope = CoroutineScope(coroutineDispatchers.io)
@@ -55,7 +55,7 @@ internal class RateAppEventListenerImpl(
         // Throws if the batch is empty. The first event's account decides demo status and supplies
         // equity for the whole batch.
         val account = first().account
-        if (account.isDemo) return false
+        if (account.isDemo()) return false
 
         val profitPercent = profitCalculator.calculate(
             account.equity,

@@ -12,7 +12,7 @@ class SelectAccountUseCaseImpl @Inject constructor(
      * When config is null, the selection is skipped, but the refresh request is still sent.
      */
     override fun execute(accountNumber: String) {
-            userConfigProvider.config?.selectedAccount = accountNumber
+            userConfigProvider.getConfig()?.setSelectedAccount(accountNumber)
             refreshDataRepository.askRefreshAccount()
     }
 }

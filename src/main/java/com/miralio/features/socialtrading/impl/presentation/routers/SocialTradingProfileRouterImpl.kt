@@ -9,7 +9,7 @@ import com.miralio.core.presentation.provider.activity.CurrentActivityProvider
 import com.miralio.features.socialtrading.api.SocialTradingNavigator
 import javax.inject.Inject
 
-internal class SocialTradingProfileRouterImpl @Inject constructor(
+class SocialTradingProfileRouterImpl @Inject constructor(
     private val currentActivityProvider: CurrentActivityProvider,
     private val socialTradingNavigator: SocialTradingNavigator,
 ) : SocialTradingProfileRouter {

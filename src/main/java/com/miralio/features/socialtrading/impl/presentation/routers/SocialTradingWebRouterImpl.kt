@@ -8,7 +8,7 @@ import com.miralio.features.kyc.api.presentation.commons.models.Threshold
 import com.miralio.features.payment.api.PaymentNavigator
 import javax.inject.Inject
 
-internal class SocialTradingWebRouterImpl @Inject constructor(
+class SocialTradingWebRouterImpl @Inject constructor(
     private val paymentNavigator: PaymentNavigator,
     private val chatNavigator: ChatNavigator,
     private val kycScreenNavigator: KycScreenNavigator
@@ -19,10 +19,10 @@ internal class SocialTradingWebRouterImpl @Inject constructor(
      */
     override fun openKYCScreen(activity: Activity, resultCode: Int?) =
         kycScreenNavigator.open(
-            startActivityForResult = activity,
+            activity = activity,
             origin = Undefined,
-            thresholdId = Threshold("threshold_300"),
-            requestCode = resultCode
+            threshold = "threshold_300",
+            forResult = resultCode
         )
 
     override fun openPaymentScreen(activity: Activity, accountNumber: String) =

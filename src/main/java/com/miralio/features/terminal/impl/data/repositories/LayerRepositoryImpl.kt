@@ -45,11 +45,11 @@ class LayerRepositoryImpl @Inject constructor(
 
     override suspend fun getLayers(symbol: String): List<Layer> {
         // Rows that fail to parse are dropped instead of failing the whole list.
-        return layerDao.getAll(profile.getId(), symbol).mapNotNull { it.toLayer() }
+        return layerDao.getAll(profile.id, symbol).mapNotNull { it.toLayer() }
     }
 
     override fun listener(symbol: String): Flow<List<Layer>> {
-        return layerDao.listen(profile.getId(), symbol).map { list -> list.mapNotNull { it.toLayer() } }
+        return layerDao.listen(profile.id, symbol).map { list -> list.orEmpty().mapNotNull { it.toLayer() } }
     }
 
     override suspend fun put(symbol: String, layer: Layer) {
@@ -61,7 +61,7 @@ class LayerRepositoryImpl @Inject constructor(
                 id = layer.id,
                 layer = layer.javaClass.name,
                 symbol = symbol,
-                profileId = profile.getId(),
+                profile = profile.id,
                 settings = layer.toJson()
             )
         )

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 
 interface LayerRepository {
     suspend fun getLayers(symbol: String): List<Layer>
-    suspend fun getLayer(id: String): Layer
+    suspend fun getLayer(id: String): Layer?
 
     fun listener(symbol: String): Flow<List<Layer>>
 

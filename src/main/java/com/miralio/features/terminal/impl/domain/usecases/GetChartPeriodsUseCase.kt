@@ -5,7 +5,7 @@ import com.miralio.features.terminal.api.domain.model.Period
 /**
  * Supplies the chart period options shown to the user, in display order.
  */
-internal interface GetChartPeriodsUseCase {
+interface GetChartPeriodsUseCase {
 
     operator fun invoke(): List<Period>
 }

@@ -14,17 +14,17 @@ internal class GetChartPeriodsUseCaseImpl @Inject constructor() :
         return listOf(
             Period(
                 minutes = 1,
-                selected = "1 m",
-                title = R.string.trade_dialog_period_1m
+                name = "1 m",
+                titleRes = R.string.trade_dialog_period_1m
             ),
-            Period(minutes = 5, selected = "5 m", title = R.string.trade_dialog_period_5m),
-            Period(minutes = 15, selected = "15 m", title = R.string.trade_dialog_period_15m),
-            Period(minutes = 30, selected = "30 m", title = R.string.trade_dialog_period_30m),
-            Period(minutes = 60, selected = "1 h", title = R.string.trade_dialog_period_1h),
-            Period(minutes = 240, selected = "4 h", title = R.string.trade_dialog_period_4h),
-            Period(minutes = 1440, selected = "1 d", title = R.string.trade_dialog_period_1d),
-            Period(minutes = 10080, selected = "1 w", title = R.string.trade_dialog_period_1w),
-            Period(minutes = 43200, selected = "1 mn", title = R.string.trade_dialog_period_1mn)
+            Period(minutes = 5, name = "5 m", titleRes = R.string.trade_dialog_period_5m),
+            Period(minutes = 15, name = "15 m", titleRes = R.string.trade_dialog_period_15m),
+            Period(minutes = 30, name = "30 m", titleRes = R.string.trade_dialog_period_30m),
+            Period(minutes = 60, name = "1 h", titleRes = R.string.trade_dialog_period_1h),
+            Period(minutes = 240, name = "4 h", titleRes = R.string.trade_dialog_period_4h),
+            Period(minutes = 1440, name = "1 d", titleRes = R.string.trade_dialog_period_1d),
+            Period(minutes = 10080, name = "1 w", titleRes = R.string.trade_dialog_period_1w),
+            Period(minutes = 43200, name = "1 mn", titleRes = R.string.trade_dialog_period_1mn)
         )
     }
 }

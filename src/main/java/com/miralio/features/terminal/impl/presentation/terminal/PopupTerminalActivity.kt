@@ -61,7 +61,7 @@ internal class PopupTerminalActivity : DaggerTerminalActivity(), SharedElementPr
     }
 
     override val sharedElements: List<Pair<View, String>>
-        get() = findSharedElements(supportFragmentManager)
+        get() = supportFragmentManager.findSharedElements()
 
     @Inject
     lateinit var popupTerminalFragmentFactory: PopupTerminalFragmentFactory
@@ -106,7 +106,7 @@ internal class PopupTerminalActivity : DaggerTerminalActivity(), SharedElementPr
         }
 
         replaceFragment(
-            container = R.id.terminalFragment,
+            containerViewId = R.id.terminalFragment,
             fragment = fragment,
             tag = "terminal"
         )

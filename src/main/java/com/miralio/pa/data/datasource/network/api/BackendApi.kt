@@ -149,7 +149,7 @@ interface BackendApi {
         @SerializedName("btc_available") val btcAvailable: Boolean,
     ) {
         data class ProfileData(
-            @SerializedName("legal_entity") val legalEntity: String?,
+            @SerializedName("legal_entity") val legalEntity: Int,
             @SerializedName("name") val name: String?,
             @SerializedName("security_type") val securityType: String?,
             @SerializedName("fake_email") val fakeEmail: String?,

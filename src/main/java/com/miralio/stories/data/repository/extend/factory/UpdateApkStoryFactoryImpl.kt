@@ -13,7 +13,7 @@ import com.miralio.stories.domain.models.StoryBodyItem
 import com.miralio.stories.domain.models.StoryDetails
 import com.miralio.stories.domain.models.StoryItem
 import com.miralio.stories.domain.models.StoryText
-import com.miralio.stories.domain.models.StoryType
+import com.miralio.android.pa.api.model.StoryType
 
 class UpdateApkStoryFactoryImpl(
     private val extendStoryResourcesProvider: ExtendStoryResourcesProvider,

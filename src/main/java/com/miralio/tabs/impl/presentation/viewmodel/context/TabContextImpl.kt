@@ -19,7 +19,7 @@ internal class TabContextImpl @Inject constructor(
     private val topLevelTabFactory: TopLevelTabFactory
 ) : TabContext, CurrentTabContext {
 
-    private val tabFlow: PublishMutableFlow<Tab?> = PublishMutableFlow()
+    private val tabFlow: PublishMutableFlow<Tab> = PublishMutableFlow<Tab>()
 
     fun emitTab(tab: Tab) {
         tabFlow.sendValue(tab)

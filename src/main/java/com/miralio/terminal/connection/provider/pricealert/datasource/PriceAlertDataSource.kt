@@ -4,7 +4,7 @@ import com.miralio.android.pa.api.model.PriceAlert
 import com.miralio.terminal.connection.model.ConnectionState
 import kotlinx.coroutines.flow.Flow
 
-internal interface PriceAlertDataSource {
+interface PriceAlertDataSource {
 
     fun listenConnectionState(): Flow<ConnectionState>
 

@@ -65,7 +65,7 @@ internal class WsPriceAlertDataSource @Inject constructor(
         baseProvider.removeRepeatedOnDisconnectRequest(request)
         // Response body is awaited but never read, so Any is enough.
         val resultType = object : TypeToken<Any>() {}.type
-        baseProvider.execute(
+        baseProvider.execute<Any>(
             request,
             resultType,
             null,
@@ -81,7 +81,7 @@ internal class WsPriceAlertDataSource @Inject constructor(
 
         val request = UnsubscribeRequest(body = SubscriptionBody())
         val resultType = object : TypeToken<Any>() {}.type
-        baseProvider.execute(request, resultType, null, false).await()
+        baseProvider.execute<Any>(request, resultType, null, false).await()
     }
 
     override suspend fun add(
@@ -93,15 +93,15 @@ internal class WsPriceAlertDataSource @Inject constructor(
         validPeriod: Int,
         repeat: Boolean
     ) = dataMapper.map(
-        data = api.add(
-            body = AddPriceAlertRequest(
-                deviceToken = international,
-                symbol = instrument,
-                alertType = type.name.lowercase(Locale.ROOT),
-                value = price,
-                comment = note,
-                validPeriodSeconds = validPeriod,
-                isRecurrent = repeat
+        from = api.add(
+            request = AddPriceAlertRequest(
+                international = international,
+                instrument = instrument,
+                type = type.name.lowercase(Locale.ROOT),
+                price = price,
+                note = note,
+                validPeriod = validPeriod,
+                isRepeated = repeat
             )
         ).first()
     )

@@ -21,16 +21,16 @@ class ClosedOrderModelFactory @Inject constructor(
     @Suppress("LongMethod")
     suspend fun create(account: AccountModel, order: Order, instrument: Instrument): ClosedOrderModel {
         // Both detail sections start as Loading and are filled in later. An order type id matching
-        // no Order.Type becomes Unknown. closedBy keeps the comment only when it contains "by #",
+        // no Order.Type becomes Unknown. closeBy keeps the comment only when it contains "by #",
         // otherwise it is null.
         return ClosedOrderModel(
             ticket = order.ticket,
             profit = order.profit,
             volume = order.volume,
             symbol = order.symbol,
-            instrumentCategory = instrument.category,
+            category = instrument.category,
             commission = order.commission,
-            formattedSymbol = instrumentFormatter.getSymbolFormat(order.symbol),
+            formattedSymbol = instrumentFormatter.toSymbolFormat(order.symbol),
             openTime = order.openTime,
             closeTime = order.closeTime,
             flagState = flagStateFactory.create(instrument),
@@ -39,8 +39,8 @@ class ClosedOrderModelFactory @Inject constructor(
             closePrice = order.closePrice,
             digits = instrument.digits,
             swap = order.swap,
-            details = ClosedOrderDetailsModel.Loading,
-            terminalDetails = ClosedOrderDetailsModel.Loading,
+            equity = ClosedOrderDetailsModel.Loading,
+            marginLevel = ClosedOrderDetailsModel.Loading,
             takeProfit = order.tp,
             stopLoss = order.sl,
             isTakeProfitSet = order.isTakeProfitSet,
@@ -51,7 +51,7 @@ class ClosedOrderModelFactory @Inject constructor(
             isClosedByCymeNex = order.isClosedByCymeNex,
             account = account,
             type = order.type,
-            closedBy = order.comment.takeIf { it.contains("by #") }
+            closeBy = order.comment.takeIf { it.contains("by #") }
         )
     }
 

@@ -110,10 +110,10 @@ class CloseAllConfirmationViewModel @Inject constructor(
         return CloseAllConfirmationState(
             profit = getProfit(orders),
             swap = orders.sumOf { it.swap }.round(),
-            symbol = instrument?.let { formatter.getName(it) },
+            symbolName = instrument?.let { formatter.getName(it) },
             quote = quote,
             currency = account.currency,
-            closeResultState = closeResultState.filterNotNull()
+            resultState = closeResultState.filterNotNull()
         )
     }
 

@@ -18,7 +18,7 @@ class FullScreenHeaderViewModel @Inject constructor(
      */
     val accountData: Flow<Model> =
         market.accountEquity()
-            .map { equity -> Model(currency = account.currency, isDemo = account.isDemo, equity = equity) }
+            .map { equity -> Model(currency = account.currency, isDemo = account.isDemo(), equity = equity) }
             .asFlow()
 
     data class Model(

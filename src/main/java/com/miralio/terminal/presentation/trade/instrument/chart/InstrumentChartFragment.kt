@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.core.presentation.di.DaggerViewBindingFragment

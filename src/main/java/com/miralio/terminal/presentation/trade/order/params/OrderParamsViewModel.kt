@@ -325,7 +325,7 @@ class OrderParamsViewModel @Inject constructor(
         val pips = when {
             calculation.type.isBuyType -> value - calculation.openPrice
             else -> calculation.openPrice - value
-        } / calculation.instrument.pointValue
+        } / calculation.instrument.pointSize
         return ProfitModel(
             profit = profit,
             percent = profit / equity * 100.0,

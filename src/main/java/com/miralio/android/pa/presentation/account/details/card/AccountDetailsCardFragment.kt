@@ -176,7 +176,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
             .setText(R.string.account_operations_view_btn_share_link)
         requireView().findViewById<LinearLayout>(R.id.actionButton).setOnClickListener {
           Analytics.log(InviteFriendsClickedFromAccountDetailsEvent)
-          navigator.openInviteFriends(requireActivity())
+          navigator.inviteFriends(requireActivity())
         }
       }
       // Crypto accounts show the balance, a fixed label in place of the number, and share the

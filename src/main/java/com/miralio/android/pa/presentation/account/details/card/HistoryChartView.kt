@@ -8,7 +8,7 @@ import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.View
 import unnamed.ChartPoint
-import unnamed.dpToPx
+import com.miralio.android.uikit.utils.dpToPx
 
 /**
  * Draws ChartPoint prices as a smoothed line over time and ends it with a filled dot at the last

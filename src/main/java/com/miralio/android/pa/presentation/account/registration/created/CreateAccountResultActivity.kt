@@ -33,7 +33,7 @@ class CreateAccountResultActivity : DaggerProfileActivity(), ResultFragment.Resu
     @Inject
     lateinit var kycStateMachine: ImageLoader2
 
-    override fun onInjectedCreate(savedInstanceState: Bundle?) {
+    override fun onInjected(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_new_account_result)
         setupToolbar()
     }

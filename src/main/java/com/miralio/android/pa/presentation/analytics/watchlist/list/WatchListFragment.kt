@@ -10,7 +10,7 @@ import com.miralio.android.pa.analytics.AssetStarred
 import com.miralio.android.pa.analytics.AssetUnstarred
 import com.miralio.android.pa.analytics.InstrumentDetailsTradeClicked
 import com.miralio.android.pa.presentation.account.list.AccountsDialog
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.DelegateRecyclerView
 import java.util.Date
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerProfileActivity
+import com.miralio.core.presentation.di.DaggerProfileActivity
 import javax.inject.Inject
 import unnamed.AdviceViewState
 import unnamed.DialogPosition
@@ -28,8 +28,8 @@ class WatchListInstrumentsActivity : DaggerProfileActivity() {
 
   private val adapter = PickerAdapter()
 
-  override fun onInjectedCreate(savedInstanceState: Bundle?) {
-    super.onInjectedCreate(savedInstanceState)
+  override fun onInjected(savedInstanceState: Bundle?) {
+    super.onInjected(savedInstanceState)
     setContentView(R.layout.activity_watchlist_instruments)
     setupToolbar()
     setupList()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
-import com.miralio.android.pa.presentation.base.di.DaggerProfileActivity
+import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.android.pa.widget.ProgressButton
 import javax.inject.Inject
 import unnamed.AdviceViewState

@@ -133,7 +133,7 @@ class CountryFragment : DaggerViewBindingFragment<FragmentSignUpCountryBinding>(
         // Returning true marks the menu click as consumed.
         binding.toolbar.menu.findItem(R.id.menu_message).setOnMenuItemClickListener {
             Analytics.track(RegSupportClickedEvent)
-            navigator.openSupport(requireActivity())
+            navigator.toChat(requireActivity())
             true
         }
     }

@@ -81,7 +81,7 @@ class EmailFragment : DaggerViewBindingFragment<FragmentSignUpEmailBinding>(
 
     private fun onSupportMenuClicked(@Suppress("UNUSED_PARAMETER") item: MenuItem): Boolean {
         Analytics.track(RegSupportClickedEvent)
-        navigator.openSupport(requireActivity())
+        navigator.toChat(requireActivity())
         // Returning true marks the menu click as handled.
         return true
     }

@@ -80,7 +80,7 @@ internal class PasswordFragment : DaggerViewBindingFragment<FragmentLiteSignUpPa
         return bar.menu.findItem(R.id.menu_message).setOnMenuItemClickListener {
             Analytics.logEvent(RegSupportClickedEvent)
             // Returning true marks the click as handled.
-            navigator.openSupport((requireActivity()))
+            navigator.toChat((requireActivity()))
             true
         }
     }

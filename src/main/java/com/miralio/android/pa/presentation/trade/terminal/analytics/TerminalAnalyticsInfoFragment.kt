@@ -10,7 +10,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.TradingAnalytics
 import com.miralio.android.pa.domain.model.direction
 import com.miralio.android.pa.domain.model.opinion
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine

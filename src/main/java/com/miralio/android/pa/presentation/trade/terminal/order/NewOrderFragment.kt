@@ -14,7 +14,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.Sentiment
-import com.miralio.android.pa.presentation.base.di.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.terminal.data.candles.Candle
 import com.miralio.android.pa.terminal.data.exception.getLocalizedMessage
 import com.miralio.android.pa.terminal.data.instrument.Instrument

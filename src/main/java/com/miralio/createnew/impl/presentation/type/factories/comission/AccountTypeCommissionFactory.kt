@@ -9,7 +9,7 @@ internal class AccountTypeCommissionFactory @Inject constructor() {
     fun create(
         accountTypeDetails: AccountTypeDetails,
         accountCommissionStringProvider: AccountCommissionStringProvider
-    ): String = if (accountTypeDetails.isWithoutCommission) {
+    ): String = if (accountTypeDetails.isWithoutCommission()) {
         accountCommissionStringProvider.getNoCommission()
     } else {
         // The amount is always formatted as USD, whatever the account itself uses.

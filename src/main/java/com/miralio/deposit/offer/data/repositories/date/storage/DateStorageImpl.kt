@@ -10,14 +10,14 @@ internal class DateStorageImpl @Inject constructor(
 ) : DateStorage {
 
     override fun getDate(key: String): Date? {
-        val date = keyValueStorage.getLong(key)
+        val date = keyValueStorage.getLong(key, EMPTY_DATE_VALUE)
 
         // A stored value of 0 is read back as null, so a Date at the epoch itself cannot
         // round-trip.
         return if (date == EMPTY_DATE_VALUE) null else Date(date)
     }
 
-    override fun save(key: String, date: Date) = keyValueStorage.putLong(key, value = date.time)
+    override fun save(key: String, date: Date) = keyValueStorage.putLong(key, date.time)
 
     private companion object {
 

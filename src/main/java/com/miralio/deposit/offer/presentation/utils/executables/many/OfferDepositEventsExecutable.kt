@@ -5,6 +5,6 @@ import com.miralio.terminal.connection.events.orders.close.single.OrderCloseSucc
 /**
  * Implementations may wrap one another, each deciding whether to pass the batch on.
  */
-internal interface OfferDepositEventsExecutable {
+internal fun interface OfferDepositEventsExecutable {
     fun execute(orderCloseSucceedEvents: List<OrderCloseSucceed>)
 }

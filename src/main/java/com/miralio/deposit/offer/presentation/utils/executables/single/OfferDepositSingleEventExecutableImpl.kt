@@ -57,7 +57,7 @@ internal class OfferDepositSingleEventExecutableImpl(
     private fun subscribeToEvents() {
         val timeout = eventRelay
             .timeout(
-                Observable.never(),
+                Observable.never<OrderCloseSucceed>(),
                 {
 
                     Observable

@@ -36,8 +36,8 @@ internal class OfferDepositToTrackImpl @Inject constructor(
         return DemoAccountOfferDepositSingleEventExecutableProxy(
             OfferDepositSingleEventExecutableImpl(
                 offerDepositEventsExecutable = ProfitableOfferDepositEventsExecutableProxy(
-                    delegate = OnceExecutableProxy(
-                        delegate = { events -> trackProfitableDemoTrade(events) },
+                    offerDepositEventsExecutable = OnceExecutableProxy(
+                        offerDepositEventsExecutable = { events -> trackProfitableDemoTrade(events) },
                         dateRepository = dateRepository,
                         dateProvider = dateProvider
                     )

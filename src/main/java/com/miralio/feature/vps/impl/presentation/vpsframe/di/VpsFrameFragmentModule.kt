@@ -12,7 +12,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface VpsFrameFragmentModule {
+internal interface VpsFrameFragmentModule {
 
     @Binds
     fun provideVpsFrameRouter(router: VpsFrameRouterImpl): VpsFrameRouter

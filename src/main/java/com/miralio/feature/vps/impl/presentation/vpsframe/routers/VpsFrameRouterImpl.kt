@@ -14,7 +14,7 @@ class VpsFrameRouterImpl @Inject constructor(
     override fun openMailTo(uri: Uri) {
         // The intent is built inside the lambda from the argument openIntent supplies; "MAIL_TO"
         // and "WEBVIEW" are the keys.
-        router.openIntent("MAIL_TO") { sendUriIntent(it, uri) }
+        router.openIntent("MAIL_TO") { it.sendUriIntent(uri) }
     }
 
     override fun openWebView(url: String, title: String) {

@@ -7,7 +7,7 @@ import com.miralio.features.accountlist.impl.presentation.models.OrdersState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal data class UiAccountModel(
+data class UiAccountModel(
     val title: String,
     private val equity: String,
     private val ordersState: OrdersState,

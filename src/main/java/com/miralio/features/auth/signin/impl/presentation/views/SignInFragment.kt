@@ -182,7 +182,7 @@ class SignInFragment : DaggerViewBindingFragment<SignInFragmentBinding>(signInFr
                 if (view != null && credential != null) {
                     binding.emailInput.text = credential.id
                     binding.passwordInput.text = credential.password
-                    viewModel.setCredential(credential)
+                    viewModel.credential = credential
                     // A retrieved credential signs in straight away, without a tap on the button.
                     submitSignIn()
                 }

@@ -14,7 +14,7 @@ class ExdRouterProvider @Inject constructor(
      * The tag's containerId tells the base provider which view, featureExdContainer, hosts this
      * feature's screens.
      */
-    override val featureTag: FeatureTag get() = ExdFeatureTag
+    override fun getFeatureTag(): FeatureTag = ExdFeatureTag
 
     object ExdFeatureTag : FeatureTag {
         override val containerId get() = R.id.featureExdContainer

@@ -9,8 +9,7 @@ import javax.inject.Inject
 internal class PriceAlertsRouterProvider @Inject constructor(
     routerProvider: NavigationProvider
 ) : BaseRouterProvider(routerProvider) {
-    override val featureTag: FeatureTag
-        get() = Tag()
+    override fun getFeatureTag(): FeatureTag = Tag()
 
     /**
      * featureTag builds a new Tag on every read; as a data class, tags with the same container

@@ -42,7 +42,7 @@ internal class PriceAlertsViewModel @Inject constructor(
      */
     private val coroutineContext = dispatchers.io + logger.createExceptionHandler()
 
-    val searchContextFlow = SearchContextFlow().apply { value = "" }
+    val searchContextFlow = SearchContextFlow().apply { setValue("") }
 
     private val mutableRemoveAllStateFlow = PublishMutableFlow<RemoveAllState>()
 
@@ -61,7 +61,7 @@ internal class PriceAlertsViewModel @Inject constructor(
         // Mirrors each search filter value into searchContextFlow for as long as viewModelScope is
         // active.
         filter
-            .onEach { searchContextFlow.value = it }
+            .onEach { searchContextFlow.setValue(it) }
             .launchIn(viewModelScope)
     }
 

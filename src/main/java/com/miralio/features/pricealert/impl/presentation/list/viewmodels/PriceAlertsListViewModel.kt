@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx2.awaitSingle
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class PriceAlertsListViewModel @Inject constructor(
+internal class PriceAlertsListViewModel @Inject constructor(
     private val attrs: Attrs,
     private val provider: PriceAlertProvider,
     private val itemsFactory: PriceAlertItemsFactory,
@@ -111,7 +111,7 @@ class PriceAlertsListViewModel @Inject constructor(
                 mutableDeleteStateFlow.emit(DeleteState.Success(message))
             } catch (error: Throwable) {
                 logger.error(error)
-                val message = messagesFactory.getDeleteFailedAlertMessage()
+                val message = messagesFactory.deleteFailedAlertMessage
                 mutableDeleteStateFlow.emit(DeleteState.Error(message))
             }
         }

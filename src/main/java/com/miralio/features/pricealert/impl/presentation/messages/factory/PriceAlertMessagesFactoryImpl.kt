@@ -15,9 +15,9 @@ internal class PriceAlertMessagesFactoryImpl @Inject constructor(
     /**
      * Suspends because the formatter's call does, so every message builder must suspend too.
      */
-    private suspend fun PriceAlert.formatPrice(): String = instrumentFormatter.getPriceFormat(
+    private suspend fun PriceAlert.formatPrice(): String? = instrumentFormatter.getPriceFormat(
         price = price,
-        instrument = instrument,
+        symbol = instrument,
     )
 
     /**

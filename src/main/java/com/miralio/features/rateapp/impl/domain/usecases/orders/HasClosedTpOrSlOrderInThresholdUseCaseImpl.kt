@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * The primary constructor accepts any threshold, in percent of equity.
  */
-class HasClosedTpOrSlOrderInThresholdUseCaseImpl(
+internal class HasClosedTpOrSlOrderInThresholdUseCaseImpl(
     private val accountsRepository: RateAppAccountsRepository,
     private val getRateAppOrdersUseCase: GetRateAppOrdersUseCase,
     private val getProfitInPercentsCalculator: GetProfitInPercentsCalculator,
@@ -32,7 +32,7 @@ class HasClosedTpOrSlOrderInThresholdUseCaseImpl(
     )
     override suspend fun execute(): Boolean {
         val account = accountsRepository.getCurrentSelectedAccount()
-        val isDemoAccount = account.isDemo
+        val isDemoAccount = account.isDemo()
         return when {
             // Demo accounts never qualify, and their orders are not fetched.
             isDemoAccount -> false

@@ -14,8 +14,7 @@ internal class RouterProvider @Inject constructor(
     /**
      * A new Tag on every read; as a data class, tags with the same container id compare equal.
      */
-    override val featureTag: FeatureTag
-        get() = Tag()
+    override fun getFeatureTag(): FeatureTag = Tag()
 
     data class Tag(
         @IdRes override val containerId: Int = R.id.rateAppFragmentContainerView

@@ -59,9 +59,9 @@ import kotlinx.coroutines.launch
  * The reflective inflate(LayoutInflater, ViewGroup, Boolean) lookup happens once per binding class
  * and is then reused from Binding.inflaters.
  */
-internal class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTradingWebBinding>(
+class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTradingWebBinding>(
     // Reflective inflater, cached per binding class in Binding.inflaters
-    inflate = (Binding.inflaters[FragmentSocialTradingWebBinding::class.java]
+    factory = (Binding.inflaters[FragmentSocialTradingWebBinding::class.java]
         as ((LayoutInflater, ViewGroup?) -> FragmentSocialTradingWebBinding)?)
         ?: run {
             val method = FragmentSocialTradingWebBinding::class.java.getMethod(
@@ -342,12 +342,12 @@ internal class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSoci
 
     private fun initStrategyFlow() {
         // Without an access token the page is not initialised.
-        val accessToken = loginManager.getAccessToken() ?: return
+        val accessToken = loginManager.accessToken ?: return
 
-        val latestLanguage = getLatestLanguage(Locale.getDefault())
+        val latestLanguage = Locale.getDefault().getLatestLanguage()
         val socialTradingUrl = appConfig.socialTradingUrl
 
-        val arguments = arguments
+        val arguments = this.arguments
 
         // "create" is sent only until the page reports strategyCreated, so a later reload, such as
         // after KYC, does not reopen the create flow.

@@ -29,7 +29,7 @@ class MaintenanceViewModel @Inject constructor(
      * Observers are notified only when a period differs from the previous one, so identical polls
      * cause no update.
      */
-    val period: LiveData<MaintenancePeriod> =
+    val period: LiveData<MaintenancePeriod?> =
         liveData(coroutineContext) {
             // The first fetch passes true; every later poll passes false.
             emit(repository.getPeriod(Date(), true))

@@ -32,7 +32,7 @@ class PartnerViewModel @Inject constructor(
         .onEach { partnerContext.setState(ViewStatus.Loading) }
         .map {
             try {
-                val partner = partnerRepository.getPartner()
+                val partner = partnerRepository.getPartner() ?: return@map null
                 // Visible account with the highest equity
                 val account = partner.accounts
                     .filter { !it.isHidden && !it.isArchived }

@@ -6,4 +6,4 @@ import com.miralio.features.terminal.api.domain.model.ChartType
 /**
  * Distinct ValueContext subclass so a ChartType context has its own type.
  */
-internal class ChartTypeContext : ValueContext<ChartType>()
+class ChartTypeContext : ValueContext<ChartType>()

@@ -5,4 +5,4 @@ import com.miralio.core.utils.ValueContext
 /**
  * Boolean ValueContext; its own class keeps it apart from other flags.
  */
-internal class FullscreenStateContext : ValueContext<Boolean>()
+class FullscreenStateContext : ValueContext<Boolean>()

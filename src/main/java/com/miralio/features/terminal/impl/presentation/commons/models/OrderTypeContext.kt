@@ -6,4 +6,4 @@ import com.miralio.terminal.connection.model.Order
 /**
  * Holds an Order.Type, kept apart from OrderContext by its type.
  */
-internal class OrderTypeContext : ValueContext<Order.Type>()
+class OrderTypeContext : ValueContext<Order.Type>()

@@ -6,4 +6,4 @@ import com.miralio.features.terminal.api.domain.model.Period
 /**
  * Distinct ValueContext subclass so a Period context has its own type.
  */
-internal class PeriodContext : ValueContext<Period>()
+class PeriodContext : ValueContext<Period>()

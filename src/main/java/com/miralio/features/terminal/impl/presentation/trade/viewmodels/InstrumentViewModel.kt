@@ -23,7 +23,7 @@ class InstrumentViewModel @Inject constructor(
      * model.
      */
     val data = combine(
-        filterOptional(instrumentContext.listener()).asFlow(),
+        instrumentContext.listener().filterOptional().asFlow(),
         orderTypeContext.listener().asFlow().map { it.isPresent() },
     ) { instrument, hasOrderType ->
         DataModel(

@@ -100,7 +100,7 @@ class PopupTerminalViewModel @Inject constructor(
     )
 
     init {
-        selectInstrument(args.symbol ?: config.selectedInstrument)
+        selectInstrument(args.symbol ?: config.getSelectedInstrument())
         launchLoggingTerminalFailures()
         listenInstrument()
         listenPositionsCountForHidePrompt()
@@ -127,9 +127,9 @@ class PopupTerminalViewModel @Inject constructor(
                 .map { it.symbol }
                 .asFlow()
                 .distinctUntilChanged()
-                .onEach { config.selectedInstrument = it }
+                .onEach { config.setSelectedInstrument(it) }
                 .onEach { artificialTickProvider.subscribe(it) }
-                .onEach { fullscreenStateContext.value = config.getFullscreenState(it) }
+                .onEach { fullscreenStateContext.setValue(config.getFullscreenState(it)) }
                 .onEach { launch { layersInitializer.init(it) } }
                 .collect()
         }
@@ -138,10 +138,10 @@ class PopupTerminalViewModel @Inject constructor(
     private fun listenPositionsCountForHidePrompt() {
         // Runs once per view model, against the first instrument and a single snapshot of open
         // orders. Later orders do not trigger the prompt.
-        if (!config.isHidePositionsOnChartPromptShown) {
+        if (!config.isHidePositionsOnChartPromptShown()) {
             viewModelScope.launch(coroutineContext) {
                 val instrument = instrumentContext.listener().filterOptional().awaitFirst()
-                val openOrders = orderProvider.openOrders.awaitFirst()
+                val openOrders = orderProvider.getOpenOrders().awaitFirst()
                 val openOrdersForInstrument = openOrders.filter { it.symbol == instrument.symbol }
                 // With three or more open orders on the instrument, the prompt is shown.
                 if (openOrdersForInstrument.size >= MIN_POSITION_COUNT_HIDE_PROMPT) {
@@ -156,7 +156,7 @@ class PopupTerminalViewModel @Inject constructor(
             // Lookup order is a case-insensitive match on the requested symbol, then an exact
             // match on the app default, then the first instrument. With an empty list nothing is
             // selected.
-            val instruments = instrumentProvider.getInstruments().await()
+            val instruments = instrumentProvider.instruments.await()
             val instrument =
                 instruments.find { it.symbol.equals(symbol, ignoreCase = true) }
                     ?: appConfig.defaultInstrument.let { defaultInstrument ->
@@ -164,7 +164,7 @@ class PopupTerminalViewModel @Inject constructor(
                     }
                     ?: instruments.firstOrNull()
                     ?: return@launch
-            instrumentContext.value = instrument
+            instrumentContext.setValue(instrument)
         }
     }
 

@@ -56,7 +56,7 @@ class TerminalAccountViewModel @Inject constructor(
             return@transformLatest emitAll(
                 quoteProvider.accountEquity()
                     .throttleLatest(
-                        EQUITY_UPDATE_TIME, TimeUnit.MILLISECONDS, schedulersProvider.getComputation()
+                        EQUITY_UPDATE_TIME, TimeUnit.MILLISECONDS, schedulersProvider.computation
                     )
                     .asFlow()
                     .catch {

@@ -67,7 +67,7 @@ class TerminalViewModel @Inject constructor(
       // collectLatest restarts per instrument: a new symbol cancels the pending reset, then loads
       // that symbol's saved indicator visibility, period and type.
       instrumentContext.listener().filterOptional().asFlow().collectLatest { instrument ->
-        indicatorsShowContext.value = config.isIndicatorsVisible(instrument.symbol)
+        indicatorsShowContext.setValue(config.isIndicatorsVisible(instrument.symbol))
 
         initPeriod(instrument)
         initType(instrument)
@@ -79,11 +79,11 @@ class TerminalViewModel @Inject constructor(
     val chartPeriod = config.getChartPeriod(instrument.symbol)
     // When the saved minutes match no period the first one is used; first() throws if the period
     // list is empty.
-    periodContext.value = periods.find { it.minutes == chartPeriod } ?: periods.first() //значение по-умолчанию, просто первое значение периода
+    periodContext.setValue(periods.find { it.minutes == chartPeriod } ?: periods.first()) //значение по-умолчанию, просто первое значение периода
   }
 
   private fun initType(instrument: Instrument) {
-    typeContext.value = config.getChartType(instrument.symbol)
+    typeContext.setValue(config.getChartType(instrument.symbol))
   }
 
   /**
@@ -121,7 +121,7 @@ class TerminalViewModel @Inject constructor(
     instrument?.let {
       config.setChartPeriod(it.symbol, period.minutes) //сохранение в настройки недавно выбранного периода
     }
-    periodContext.value = period //это отсылка ивента чтобы все на это отреагировли
+    periodContext.setValue(period) //это отсылка ивента чтобы все на это отреагировли
   }
 
   fun setChartType(type: ChartType) {
@@ -129,7 +129,7 @@ class TerminalViewModel @Inject constructor(
     instrument?.let {
       config.setChartType(it.symbol, type)
     }
-    typeContext.value = type
+    typeContext.setValue(type)
   }
 
   fun setSettingsVisible(visible: Boolean) {

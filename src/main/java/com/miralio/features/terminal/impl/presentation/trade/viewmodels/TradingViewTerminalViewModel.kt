@@ -45,7 +45,7 @@ internal class TradingViewTerminalViewModel @Inject constructor(
             // Every emitted instrument reloads indicator visibility, period and chart type from
             // config, so each symbol gets back its own saved chart settings.
             instrumentListener.collectLatest { instrument ->
-                indicatorsShowContext.value = config.isIndicatorsVisible(instrument.symbol)
+                indicatorsShowContext.setValue(config.isIndicatorsVisible(instrument.symbol))
                 initPeriod(instrument)
                 initType(instrument)
             }
@@ -56,7 +56,7 @@ internal class TradingViewTerminalViewModel @Inject constructor(
         // The choice is saved per symbol only while an instrument is set, but the chart type
         // always changes for the current session.
         instrument?.also { config.setChartType(it.symbol, type) }
-        typeContext.value = type
+        typeContext.setValue(type)
     }
 
     private fun initPeriod(instrument: Instrument) {
@@ -65,10 +65,10 @@ internal class TradingViewTerminalViewModel @Inject constructor(
         // A saved period that is not in the offered list falls back to the first period. An empty
         // list makes first() throw.
         val selectedPeriod = periods.find { it.minutes == chartPeriod } ?: periods.first()
-        periodContext.value = selectedPeriod
+        periodContext.setValue(selectedPeriod)
     }
 
     private fun initType(instrument: Instrument) {
-        typeContext.value = config.getChartType(instrument.symbol)
+        typeContext.setValue(config.getChartType(instrument.symbol))
     }
 }

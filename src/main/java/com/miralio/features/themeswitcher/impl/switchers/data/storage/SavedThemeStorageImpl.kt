@@ -12,7 +12,7 @@ internal class SavedThemeStorageImpl @Inject constructor(
 
     override suspend fun getTheme(): Theme {
         // A missing key falls back to the UNKNOWN id, so a first launch reads Theme.UNKNOWN.
-        val themeId = keyValueStorage.getString(THEME_STORAGE) ?: Theme.UNKNOWN.id
+        val themeId = keyValueStorage.getString(THEME_STORAGE, null) ?: Theme.UNKNOWN.id
         // Any stored id that matches no known theme also maps to UNKNOWN.
         return when (themeId) {
             Theme.DARK.id -> Theme.DARK

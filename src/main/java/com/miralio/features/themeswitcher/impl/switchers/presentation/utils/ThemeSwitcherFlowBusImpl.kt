@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 @Singleton
 internal class ThemeSwitcherFlowBusImpl @Inject constructor() : ThemeSwitcherFlowBus {
 
-    private val flow = PublishMutableFlow<Theme?>()
+    private val flow = PublishMutableFlow<Theme>()
 
     /**
      * Nulls are filtered out, so collectors receive only real Theme values.

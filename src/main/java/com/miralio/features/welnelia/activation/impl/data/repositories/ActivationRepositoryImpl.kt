@@ -32,7 +32,7 @@ class ActivationRepositoryImpl @Inject constructor(
     private val verificationState = MutableStateFlow<Boolean?>(null)
 
     override var lastShownActivationFlowDate: Date?
-        get() = storage.getString(LAST_SHOWN_ACTIVATION_FLOW_DATE_KEY)?.let {
+        get() = storage.getString(LAST_SHOWN_ACTIVATION_FLOW_DATE_KEY, null)?.let {
             // Stored as yyyy_MM_dd, so any time of day is dropped when read back.
             dateParser.parse(it, DateParser.Format.yyyy_MM_dd)
         }

@@ -27,7 +27,7 @@ internal class ActivateWelneLiaUseCaseImpl @Inject constructor(
                 // any branch runs.
                 root.getBoolean(KEY_SUCCESS) ->
                     repository.verifyDevice(
-                        verificationToken = root.getString(KEY_TOKEN),
+                        token = root.getString(KEY_TOKEN),
                     )
 
                 // Reached only when success is false; a missing "errorCode" makes getString throw

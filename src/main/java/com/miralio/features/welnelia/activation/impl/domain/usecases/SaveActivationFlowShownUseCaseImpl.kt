@@ -14,6 +14,6 @@ internal class SaveActivationFlowShownUseCaseImpl @Inject constructor(
      * reminder.
      */
     override fun execute() {
-        repository.setLastShownActivationFlowDate(nowDateFactory.create())
+        repository.lastShownActivationFlowDate = nowDateFactory.create()
     }
 }

@@ -76,6 +76,6 @@ class ActivationFlowFragment : DaggerBaseDialogFragment() {
     }
 
     companion object {
-        private val CONTAINER_ID = View.generateViewId()
+        internal val CONTAINER_ID = View.generateViewId()
     }
 }

@@ -19,7 +19,7 @@ class EmptyAccountDataSource @Inject constructor(
         // The fourth argument is fixed at 0.0, and leverage is passed as its value.
         return Account(
             number,
-            isDemo,
+            isDemo(),
             balance,
             0.0,
             currency,

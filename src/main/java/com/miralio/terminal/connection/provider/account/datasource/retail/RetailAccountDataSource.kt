@@ -11,7 +11,7 @@ import com.miralio.terminal.connection.events.user.subscribe.UserEventsSubscribe
 import com.miralio.terminal.connection.model.Account
 import com.miralio.terminal.connection.provider.account.datasource.AccountDataSource
 import com.miralio.terminal.connection.provider.account.datasource.retail.api.RetailAccountApi
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.terminal.connection.provider.account.datasource.retail.datamapper.DataMapper
 import com.miralio.terminal.connection.provider.account.datasource.retail.model.AccountChanges
 import com.miralio.terminal.connection.provider.account.datasource.retail.model.AccountUpdateData
 import com.miralio.terminal.connection.provider.base.BaseProvider

@@ -60,7 +60,7 @@ class RetailArtificialTickDataSource(
             // negative and coerced to 0.
             delay((timeout - System.currentTimeMillis() + subscribeTime).coerceAtLeast(0))
             if (!isActive) return@launch
-            waitConnectionOpened(provider)
+            provider.waitConnectionOpened()
             while (true) {
                 subscribeTime = System.currentTimeMillis()
                 // Passing tickContext's own Job makes each round independent of the loop.
@@ -75,7 +75,7 @@ class RetailArtificialTickDataSource(
                 }
                 delay(timeout)
                 if (!isActive) return@launch
-                waitConnectionOpened(provider)
+                provider.waitConnectionOpened()
             }
         }
     }

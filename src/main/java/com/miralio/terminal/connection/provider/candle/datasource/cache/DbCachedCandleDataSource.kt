@@ -5,7 +5,7 @@ import com.miralio.android.pa.api.model.ServerType
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.storage.dao.CandleDao
 import com.miralio.terminal.connection.model.Candle
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.terminal.connection.provider.candle.datasource.cache.datamapper.DataMapper
 import android.util.Range
 import javax.inject.Inject
 import kotlin.math.abs

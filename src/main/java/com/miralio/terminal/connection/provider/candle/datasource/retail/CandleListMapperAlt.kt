@@ -1,7 +1,7 @@
 package com.miralio.terminal.connection.provider.candle.datasource.retail
 
 import com.miralio.terminal.connection.model.Candle
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.terminal.connection.provider.candle.datasource.retail.datamapper.DataMapper
 import com.miralio.terminal.connection.provider.candle.datasource.retail.model.Candles
 
 /**

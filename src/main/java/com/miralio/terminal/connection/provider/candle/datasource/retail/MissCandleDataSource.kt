@@ -3,7 +3,7 @@ package com.miralio.terminal.connection.provider.candle.datasource.retail
 import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.provider.candle.datasource.CandleDataSource
 import com.miralio.terminal.connection.provider.candle.datasource.retail.api.MissCandleApi
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.terminal.connection.provider.candle.datasource.retail.datamapper.DataMapper
 import io.reactivex.Single
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.rxSingle

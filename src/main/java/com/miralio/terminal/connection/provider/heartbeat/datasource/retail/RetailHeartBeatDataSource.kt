@@ -14,7 +14,7 @@ class RetailHeartBeatDataSource(private val baseProvider: BaseProvider) : HeartB
         val type = object : TypeToken<PongResponse>() {}.type
         // The pong is parsed into PongResponse and then discarded, so the Completable only reports
         // whether a reply arrived or failed.
-        return baseProvider.execute(request, type, null, false).ignoreElement()
+        return baseProvider.execute<PongResponse>(request, type, null, false).ignoreElement()
     }
 
     data class PingRequest(

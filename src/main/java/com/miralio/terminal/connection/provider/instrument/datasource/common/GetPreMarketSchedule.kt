@@ -10,5 +10,5 @@ internal interface GetPreMarketSchedule {
   /**
    * The default implementation gives an empty week rather than null.
    */
-  suspend operator fun invoke(symbol: String): WeekSchedule?
+  suspend operator fun invoke(symbol: String): WeekSchedule
 }

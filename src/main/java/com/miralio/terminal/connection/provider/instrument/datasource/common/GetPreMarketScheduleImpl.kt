@@ -22,7 +22,7 @@ internal class GetPreMarketScheduleImpl(
    */
   @Volatile private var cachedSchedules: List<PreMarketSchedule>? = null
 
-  override suspend operator fun invoke(symbol: String): WeekSchedule? {
+  override suspend operator fun invoke(symbol: String): WeekSchedule {
     // The first entry listing the exact symbol wins. An unmatched symbol or a failed parse yields
     // an empty week.
     return (cachedSchedules ?: getSchedules())

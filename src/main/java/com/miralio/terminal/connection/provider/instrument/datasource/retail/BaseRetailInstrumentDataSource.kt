@@ -8,7 +8,7 @@ import com.miralio.terminal.connection.model.InstrumentWithSchedules
 import com.miralio.terminal.connection.model.Schedules
 import com.miralio.terminal.connection.provider.instrument.datasource.InstrumentDataSource
 import com.miralio.terminal.connection.provider.instrument.datasource.common.GetPreMarketSchedule
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.terminal.connection.provider.instrument.datasource.retail.datamapper.DataMapper
 import com.miralio.terminal.connection.provider.instrument.datasource.retail.model.DataCommissions
 import com.miralio.terminal.connection.provider.instrument.datasource.retail.model.DataInstruments
 import com.miralio.terminal.connection.provider.instrument.datasource.retail.model.DataSchedules

@@ -68,10 +68,10 @@ internal class LoggableOrderDataSource(
             .doOnError { e ->
                 analytics.sendEvent(
                     ErrorResponseEvent(
-                        eventType = "close_all",
-                        code = e.message ?: "",
-                        status = (e as? MarketException)?.code,
-                        params = metadata,
+                        operation = "close_all",
+                        message = e.message ?: "",
+                        code = (e as? MarketException)?.code,
+                        extra = metadata,
                     )
                 )
             }
@@ -105,11 +105,11 @@ internal class LoggableOrderDataSource(
             .doOnError { e ->
                 analytics.sendEvent(
                     ErrorResponseEvent(
-                        eventType = "close_all",
-                        code = e.message ?: "",
-                        status = (e as? MarketException)?.code,
-                        key = "symbol: $symbol",
-                        params = metadata,
+                        operation = "close_all",
+                        message = e.message ?: "",
+                        code = (e as? MarketException)?.code,
+                        description = "symbol: $symbol",
+                        extra = metadata,
                     )
                 )
             }
@@ -156,11 +156,11 @@ internal class LoggableOrderDataSource(
             .doOnError { e ->
                 analytics.sendEvent(
                     ErrorResponseEvent(
-                        eventType = "close",
-                        code = e.message ?: "",
-                        status = (e as? MarketException)?.code,
-                        key = "ticket: ${order.ticket}",
-                        params = metadata,
+                        operation = "close",
+                        message = e.message ?: "",
+                        code = (e as? MarketException)?.code,
+                        description = "ticket: ${order.ticket}",
+                        extra = metadata,
                     )
                 )
             }
@@ -244,11 +244,11 @@ internal class LoggableOrderDataSource(
             .doOnError { e ->
                 analytics.sendEvent(
                     ErrorResponseEvent(
-                        eventType = "modify",
-                        code = e.message ?: "",
-                        status = (e as? MarketException)?.code,
-                        key = "ticket: $ticket",
-                        params = metadata,
+                        operation = "modify",
+                        message = e.message ?: "",
+                        code = (e as? MarketException)?.code,
+                        description = "ticket: $ticket",
+                        extra = metadata,
                     )
                 )
             }
@@ -300,10 +300,10 @@ internal class LoggableOrderDataSource(
             .doOnError { e ->
                 analytics.sendEvent(
                     ErrorResponseEvent(
-                        eventType = "open",
-                        code = e.message ?: "",
-                        status = (e as? MarketException)?.code,
-                        params = metadata,
+                        operation = "open",
+                        message = e.message ?: "",
+                        code = (e as? MarketException)?.code,
+                        extra = metadata,
                     )
                 )
             }
@@ -313,9 +313,9 @@ internal class LoggableOrderDataSource(
      * A getter, so account fields are read again and a new map is built on every access. Each
      * call's toMutableMap works on its own copy.
      */
-    private val accountParams: Map<String, Any>
+    private val accountParams: Map<String, String>
         get() = mapOf(
-            "accountType" to account.type.id,
+            "accountType" to account.type.id.toString(),
             "slug" to account.slug,
             "real" to account.isReal.toString(),
             "server" to account.server.name

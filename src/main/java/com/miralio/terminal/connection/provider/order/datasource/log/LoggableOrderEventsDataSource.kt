@@ -31,7 +31,7 @@ internal class LoggableOrderEventsDataSource(
                     type = it.type,
                     price = it.price,
                     volume = it.volume,
-                    instrument = it.symbol,
+                    symbol = it.symbol,
                 )
             )
         }
@@ -44,7 +44,7 @@ internal class LoggableOrderEventsDataSource(
                     type = it.type,
                     price = it.price,
                     volume = it.volume,
-                    instrument = it.symbol,
+                    symbol = it.symbol,
                     closeReason = it.closeReason,
                 )
             )

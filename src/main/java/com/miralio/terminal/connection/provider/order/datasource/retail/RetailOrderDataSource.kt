@@ -20,7 +20,7 @@ import com.miralio.terminal.connection.provider.base.listenConnection
 import com.miralio.terminal.connection.provider.order.datasource.OrderDataSource
 import com.miralio.terminal.connection.provider.order.datasource.Orders
 import com.miralio.terminal.connection.provider.order.datasource.retail.api.RetailOrderApi
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.terminal.connection.provider.order.datasource.retail.datamapper.DataMapper
 import com.miralio.jalnetra.core.api.logTradingEvent
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -60,7 +60,7 @@ internal class RetailOrderDataSource @Inject constructor(
     override fun closeAllPositions(
         symbol: String,
         mode: CloseMode,
-        context: Map<String, String?>?
+        context: Map<String, String>?
     ): Single<CloseAllPositionsResult> = rxSingle {
         // This runs on each subscription, not when the Single is created, so it reflects the state
         // at subscribe time.
@@ -70,29 +70,29 @@ internal class RetailOrderDataSource @Inject constructor(
         val result = api.closeAll(
             accountNumber = account.number,
             instrument = symbol,
-            closeMode = DataMapper.map(mode)
+            mode = DataMapper.map(mode)
         )
         // Profit is summed per position, while statuses come from each position's trades. For
         // example, positions with profits 5.0 and -2.0 give 3.0; if they hold 2 and 1 trades, that
         // gives 3 statuses.
         CloseAllPositionsResult(
             profit = result.positions.sumOf { it.profit },
-            positions = result.positions.flatMap { it.trades }.map { trade ->
+            statuses = result.positions.flatMap { it.trades }.map { trade ->
                 PositionCloseStatus(
                     ticket = trade.id,
-                    resultCode = trade.resultCode,
+                    status = trade.resultCode,
                     profit = trade.profit,
-                    closePrice = trade.closePrice,
+                    price = trade.closePrice,
                     volume = trade.volume
                 )
             },
-            jsonResult = gson.toJson(result.positions)
+            body = gson.toJson(result.positions)
         )
     }
 
     override fun closeAllPositions(
         mode: CloseMode,
-        context: Map<String, String?>?
+        context: Map<String, String>?
     ): Single<CloseAllPositionsResult> {
         // Passes the literal "all" as the instrument so one request covers every symbol.
         return closeAllPositions("all", mode, context)
@@ -103,19 +103,19 @@ internal class RetailOrderDataSource @Inject constructor(
         price: Double,
         volume: Double,
         oppositeTicket: Long?,
-        slippage: Int,
-        context: Map<String, String?>?
+        deviation: Int,
+        context: Map<String, String>?
     ): Completable = rxCompletable {
         // No connection check is made here, so the request goes out whatever the state.
         api.closeOrder(
             accountNumber = account.number,
-            orderId = order.ticket,
-            body = RetailOrderApi.CloseOrderRequest(
+            ticket = order.ticket,
+            request = RetailOrderApi.CloseOrderRequest(
                 order = RetailOrderApi.CloseOrderRequest.Order(
                     price = price,
                     volume = volume,
-                    oppositeOrderId = oppositeTicket,
-                    slippage = slippage
+                    oppositeTicket = oppositeTicket,
+                    deviation = deviation
                 )
             )
         )
@@ -134,19 +134,19 @@ internal class RetailOrderDataSource @Inject constructor(
     override fun getHistory(from: Long, to: Long): Single<List<Order>> {
         return rxSingle {
             logTradingEvent(
-                GetOrdersHistoryRequested(routingId = account.number)
+                GetOrdersHistoryRequested(accountNumber = account.number)
             )
 
             return@rxSingle fetchPositionsHistory(account.number, from, to)
         }.doOnSuccess {
             logTradingEvent(
-                GetOrdersHistorySucceed(routingId = account.number)
+                GetOrdersHistorySucceed(accountNumber = account.number)
             )
         }.doOnError {
             logTradingEvent(
                 GetOrdersHistoryFailed(
-                    routingId = account.number,
-                    error = it.message.orEmpty()
+                    accountNumber = account.number,
+                    errorMessage = it.message.orEmpty()
                 )
             )
         }
@@ -155,24 +155,24 @@ internal class RetailOrderDataSource @Inject constructor(
     override fun getOrders(): Single<Orders> {
         return rxSingle {
             logTradingEvent(
-                GetOrdersRequested(routingId = account.number)
+                GetOrdersRequested(accountNumber = account.number)
             )
 
             // Positions are fetched before pending orders, one after the other. If either request
             // fails, the whole Single fails and no partial Orders is emitted.
             return@rxSingle Orders(
-                positions = fetchPositions(account.number),
-                pending = fetchOrders(account.number)
+                orders = fetchPositions(account.number),
+                pendings = fetchOrders(account.number)
             )
         }.doOnSuccess {
             logTradingEvent(
-                GetOrdersSucceed(routingId = account.number)
+                GetOrdersSucceed(accountNumber = account.number)
             )
         }.doOnError {
             logTradingEvent(
                 GetOrdersFailed(
-                    routingId = account.number,
-                    error = it.message.orEmpty()
+                    accountNumber = account.number,
+                    errorMessage = it.message.orEmpty()
                 )
             )
         }
@@ -185,7 +185,7 @@ internal class RetailOrderDataSource @Inject constructor(
         price: Double,
         sl: Double,
         tp: Double,
-        context: Map<String, String?>?
+        context: Map<String, String>?
     ): Completable = rxCompletable {
         if (connectionState.value != ConnectionState.Opened) {
             throw ConnectionLostException()
@@ -193,10 +193,10 @@ internal class RetailOrderDataSource @Inject constructor(
 
         api.modifyOrder(
             accountNumber = account.number,
-            orderId = ticket,
-            body = RetailOrderApi.ModifyOrderRequest(
+            ticket = ticket,
+            request = RetailOrderApi.ModifyOrderRequest(
                 order = RetailOrderApi.ModifyOrderRequest.Order(
-                    openPrice = price,
+                    price = price,
                     sl = sl,
                     tp = tp
                 )
@@ -209,10 +209,10 @@ internal class RetailOrderDataSource @Inject constructor(
         price: Double,
         volume: Double,
         symbol: String,
-        slippage: Int,
+        deviation: Int,
         sl: Double?,
         tp: Double?,
-        context: Map<String, String?>?
+        context: Map<String, String>?
     ): Single<OpenResult> = rxSingle {
         if (connectionState.value != ConnectionState.Opened) {
             throw ConnectionLostException()
@@ -220,13 +220,13 @@ internal class RetailOrderDataSource @Inject constructor(
 
         val response = api.createOrder(
             accountNumber = account.number,
-            body = RetailOrderApi.OpenOrderRequest(
+            request = RetailOrderApi.OpenOrderRequest(
                 order = RetailOrderApi.OpenOrderRequest.Order(
                     instrument = symbol,
                     type = type.id,
                     volume = volume,
                     price = price,
-                    deviation = slippage,
+                    deviation = deviation,
                     sl = sl ?: 0.0,
                     tp = tp ?: 0.0
                 )
@@ -236,7 +236,7 @@ internal class RetailOrderDataSource @Inject constructor(
         // Only the ticket and open price from the response are returned.
         return@rxSingle OpenResult(
             ticket = response.order.ticketId,
-            openPrice = response.order.openPrice
+            price = response.order.openPrice
         )
     }
 
@@ -250,7 +250,7 @@ internal class RetailOrderDataSource @Inject constructor(
 
         api.cancelPendingOrder(
             accountNumber = account.number,
-            orderId = ticket
+            ticket = ticket
         )
     }
 
@@ -267,7 +267,7 @@ internal class RetailOrderDataSource @Inject constructor(
     }
 
     private suspend fun fetchPositionsHistory(accountNumber: String, from: Long, to: Long): List<Order> {
-        return api.getPositionsHistory(accountNumber = accountNumber, from = from, to = to)
+        return api.getPositionsHistory(accountNumber = accountNumber, fromDate = from, toDate = to)
             .positions
             .filter { position ->
                 position.instrument != null

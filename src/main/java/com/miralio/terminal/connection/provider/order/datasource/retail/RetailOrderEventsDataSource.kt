@@ -9,7 +9,7 @@ import com.miralio.terminal.connection.provider.base.retail.RetailEventType
 import com.miralio.terminal.connection.provider.base.retail.model.SubscribeRequest
 import com.miralio.terminal.connection.provider.base.retail.model.UnsubscribeRequest
 import com.miralio.terminal.connection.provider.order.datasource.OrderEventsDataSource
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.terminal.connection.provider.order.datasource.retail.datamapper.DataMapper
 import com.miralio.terminal.connection.provider.order.datasource.retail.model.DataDeal
 import com.miralio.terminal.connection.provider.order.datasource.retail.model.DataPendingOrder
 import com.miralio.terminal.connection.provider.order.datasource.retail.model.DataPosition
@@ -46,7 +46,7 @@ internal class RetailOrderEventsDataSource @Inject constructor(
      */
     private fun subscribeToEvent(event: String): Single<Any> {
         return baseProvider.execute(
-            SubscribeRequest(event = Event(event)),
+            SubscribeRequest(body = Event(event)),
             object : TypeToken<Any>() {}.type,
             null,
             true
@@ -58,7 +58,7 @@ internal class RetailOrderEventsDataSource @Inject constructor(
      */
     private fun unsubscribeFromEvent(event: String): Single<Any> {
         return baseProvider.execute<Any>(
-            UnsubscribeRequest(event = Event(event)),
+            UnsubscribeRequest(body = Event(event)),
             object : TypeToken<Any>() {}.type,
             null,
             false
@@ -66,12 +66,12 @@ internal class RetailOrderEventsDataSource @Inject constructor(
             // Runs only after the unsubscribe succeeds, and drops the subscribe request built from
             // the same event name, so the provider does not resend it when the connection is
             // re-established.
-            baseProvider.removeRepeatedOnDisconnectRequest(request = SubscribeRequest(event = Event(event)))
+            baseProvider.removeRepeatedOnDisconnectRequest(request = SubscribeRequest(body = Event(event)))
         }
     }
 
     override fun listenConnectionState(): Observable<ConnectionState> {
-        return listenConnection(baseProvider = baseProvider)
+        return baseProvider.listenConnection()
     }
 
     /**
@@ -80,7 +80,7 @@ internal class RetailOrderEventsDataSource @Inject constructor(
      */
     override fun listenDealAdd(): Observable<Order> {
         return baseProvider
-            .subscribe<DataDeal>(event = dealsInEvent, responseTypeToken = object : TypeToken<DataDeal>() {}.type)
+            .subscribe<DataDeal>(eventType = dealsInEvent, type = object : TypeToken<DataDeal>() {}.type)
             .filter { it.symbol != null }
             .map { DataMapper.map(it) }
     }
@@ -91,7 +91,7 @@ internal class RetailOrderEventsDataSource @Inject constructor(
      */
     override fun listenOrderAdd(): Observable<Order> {
         return baseProvider
-            .subscribe<DataPendingOrder>(event = ordersNewEvent, responseTypeToken = object : TypeToken<DataPendingOrder>() {}.type)
+            .subscribe<DataPendingOrder>(eventType = ordersNewEvent, type = object : TypeToken<DataPendingOrder>() {}.type)
             .filter { it.symbol != null }
             .map { DataMapper.map(it) }
             .filter { it.isPending }
@@ -99,7 +99,7 @@ internal class RetailOrderEventsDataSource @Inject constructor(
 
     override fun listenOrderDelete(): Observable<Order> {
         return baseProvider
-            .subscribe<DataPendingOrder>(event = ordersDeleteEvent, responseTypeToken = object : TypeToken<DataPendingOrder>() {}.type)
+            .subscribe<DataPendingOrder>(eventType = ordersDeleteEvent, type = object : TypeToken<DataPendingOrder>() {}.type)
             .filter { it.symbol != null }
             .map { DataMapper.map(it) }
             .filter { it.isPending }
@@ -107,7 +107,7 @@ internal class RetailOrderEventsDataSource @Inject constructor(
 
     override fun listenOrderUpdate(): Observable<Order> {
         return baseProvider
-            .subscribe<DataPendingOrder>(event = ordersUpdateEvent, responseTypeToken = object : TypeToken<DataPendingOrder>() {}.type)
+            .subscribe<DataPendingOrder>(eventType = ordersUpdateEvent, type = object : TypeToken<DataPendingOrder>() {}.type)
             .filter { it.symbol != null }
             .map { DataMapper.map(it) }
             .filter { it.isPending }
@@ -115,28 +115,28 @@ internal class RetailOrderEventsDataSource @Inject constructor(
 
     override fun listenPositionClose(): Observable<Order> {
         return baseProvider
-            .subscribe<DataPosition>(event = positionsCloseEvent, responseTypeToken = object : TypeToken<DataPosition>() {}.type)
+            .subscribe<DataPosition>(eventType = positionsCloseEvent, type = object : TypeToken<DataPosition>() {}.type)
             .filter { it.symbol != null }
             .map { DataMapper.map(it) }
     }
 
     override fun listenPositionOpen(): Observable<Order> {
         return baseProvider
-            .subscribe<DataPosition>(event = positionsOpenEvent, responseTypeToken = object : TypeToken<DataPosition>() {}.type)
+            .subscribe<DataPosition>(eventType = positionsOpenEvent, type = object : TypeToken<DataPosition>() {}.type)
             .filter { it.symbol != null }
             .map { DataMapper.map(it) }
     }
 
     override fun listenPositionPartialClose(): Observable<Order> {
         return baseProvider
-            .subscribe<DataPosition>(event = positionsPartialCloseEvent, responseTypeToken = object : TypeToken<DataPosition>() {}.type)
+            .subscribe<DataPosition>(eventType = positionsPartialCloseEvent, type = object : TypeToken<DataPosition>() {}.type)
             .filter { it.symbol != null }
             .map { DataMapper.map(it) }
     }
 
     override fun listenPositionUpdate(): Observable<Order> {
         return baseProvider
-            .subscribe<DataPosition>(event = positionsUpdateEvent, responseTypeToken = object : TypeToken<DataPosition>() {}.type)
+            .subscribe<DataPosition>(eventType = positionsUpdateEvent, type = object : TypeToken<DataPosition>() {}.type)
             .filter { it.symbol != null }
             .map { DataMapper.map(it) }
     }

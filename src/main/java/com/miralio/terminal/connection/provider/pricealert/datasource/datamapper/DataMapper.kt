@@ -24,16 +24,16 @@ class DataMapper @Inject constructor() {
      */
     fun map(from: DataPriceAlert): PriceAlert {
         return PriceAlert(
-            uuid = from.id,
+            id = from.id,
             instrument = from.instrument,
             international = from.international,
             type = PriceAlert.Type.fromString(from.type),
             price = from.price,
-            isRepeated = from.isRepeated,
+            repeat = from.isRepeated,
             createdAt = dateFormat.parse(from.createdAt),
             executedAt = from.executedAt?.let { dateFormat.parse(it) },
             expirationAt = from.expirationAt?.let { dateFormat.parse(it) },
-            isExecuted = from.executedAt != null,
+            executed = from.executedAt != null,
             note = from.note ?: ""
         )
     }
@@ -41,18 +41,18 @@ class DataMapper @Inject constructor() {
     /**
      * Execution comes from the explicit flag here, with null treated as not executed.
      */
-    fun map(from: PriceAlertsApi.DataPriceAlert): PriceAlert {
+    internal fun map(from: PriceAlertsApi.DataPriceAlert): PriceAlert {
         return PriceAlert(
-            uuid = from.uuid,
+            id = from.uuid,
             instrument = from.instrument,
             international = from.international,
             type = PriceAlert.Type.fromString(from.type),
             price = from.price,
-            isRepeated = from.isRepeated,
+            repeat = from.isRepeated,
             createdAt = dateFormat.parse(from.createdAt),
             executedAt = from.executedAt?.let { dateFormat.parse(it) },
             expirationAt = from.expirationAt?.let { dateFormat.parse(it) },
-            isExecuted = from.executed ?: false,
+            executed = from.executed ?: false,
             note = from.note ?: ""
         )
     }

@@ -17,17 +17,17 @@ class RetailQuoteDataSource(
 ) : QuoteDataSource {
 
     fun subscribeRequest(symbol: String) =
-        SubscribeRequest(Ticks(symbols = listOf(symbol)))
+        SubscribeRequest(Ticks(instruments = listOf(symbol)))
 
     fun unsubscribeRequest(symbol: String) =
-        UnsubscribeRequest(Ticks(symbols = listOf(symbol)))
+        UnsubscribeRequest(Ticks(instruments = listOf(symbol)))
 
     /**
      * This stream emits quotes for every symbol on the connection, not just one. Subscribing here
      * does not send a subscribe request.
      */
     override fun listen(): Observable<Quote> = baseProvider
-        .subscribe(WsEventType.Empty, object : TypeToken<DataQuote?>() {}.type)
+        .subscribe<DataQuote>(WsEventType.Empty, object : TypeToken<DataQuote?>() {}.type)
         .map { dataQuote: DataQuote ->
             // Without volume the bar bounds are taken from the current bid/ask.
             val isBarsEmpty = dataQuote.volume == 0
@@ -50,11 +50,11 @@ class RetailQuoteDataSource(
      * Passes true as the last execute argument, where unsubscribe passes false.
      */
     override fun subscribe(symbol: String): Completable = baseProvider
-        .execute(subscribeRequest(symbol), object : TypeToken<Any?>() {}.type, null, true)
+        .execute<Any>(subscribeRequest(symbol), object : TypeToken<Any?>() {}.type, null, true)
         .ignoreElement()
 
     override fun unsubscribe(symbol: String): Completable = baseProvider
-        .execute(unsubscribeRequest(symbol), object : TypeToken<Any?>() {}.type, null, false)
+        .execute<Any>(unsubscribeRequest(symbol), object : TypeToken<Any?>() {}.type, null, false)
         .doOnSuccess {
             // Runs only after unsubscribe succeeds. On failure, the subscribe request for this
             // symbol stays in the list to repeat after a disconnect.

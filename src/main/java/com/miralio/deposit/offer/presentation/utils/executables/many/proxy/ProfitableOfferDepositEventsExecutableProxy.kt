@@ -2,7 +2,7 @@ package com.miralio.deposit.offer.presentation.utils.executables.many.proxy
 
 import com.miralio.deposit.offer.presentation.utils.executables.many.OfferDepositEventsExecutable
 import com.miralio.terminal.connection.events.orders.close.single.OrderCloseSucceed
-import com.miralio.terminal.connection.model.getTotalProfit
+import com.miralio.terminal.connection.model.totalProfit
 
 internal class ProfitableOfferDepositEventsExecutableProxy(
     private val offerDepositEventsExecutable: OfferDepositEventsExecutable
@@ -11,7 +11,7 @@ internal class ProfitableOfferDepositEventsExecutableProxy(
     override fun execute(orderCloseSucceedEvents: List<OrderCloseSucceed>) {
         val totalProfit = orderCloseSucceedEvents
             .map { it.order }
-            .getTotalProfit()
+            .totalProfit
 
         // Forwards only on a strictly positive combined profit; break-even (0) or a net loss
         // across all closed orders stops the batch here.

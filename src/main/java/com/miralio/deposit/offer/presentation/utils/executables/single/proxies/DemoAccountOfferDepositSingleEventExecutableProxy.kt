@@ -9,7 +9,7 @@ internal class DemoAccountOfferDepositSingleEventExecutableProxy(
 
     override fun execute(orderCloseSucceed: OrderCloseSucceed) {
         // Only demo-account events pass; all others are dropped without any notice.
-        if (orderCloseSucceed.account.isDemo) {
+        if (orderCloseSucceed.account.isDemo()) {
             offerDepositSingleEventExecutable.execute(orderCloseSucceed)
         }
     }

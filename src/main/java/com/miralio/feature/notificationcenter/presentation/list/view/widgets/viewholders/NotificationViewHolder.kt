@@ -62,7 +62,7 @@ internal class NotificationViewHolder(
      * RecyclerView adds the view itself.
      */
     constructor(parent: ViewGroup, onNotificationClicked: (BackgroundWrapperListItem<NotificationUiModel>) -> Unit) : this(
-        run {
+        kotlin.run {
             // Reuse the cached inflater for this binding class, or look up its static inflate method once and cache it
             val cached = Binding.inflaters[ListItemNotificationBinding::class.java]
             @Suppress("UNCHECKED_CAST")

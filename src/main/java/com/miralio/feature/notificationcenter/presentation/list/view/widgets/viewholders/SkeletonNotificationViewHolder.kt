@@ -29,7 +29,7 @@ internal class SkeletonNotificationViewHolder(
      * itself.
      */
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // Reuse the cached inflater for this binding class, or look up its static inflate method once and cache it
             val cached = Binding.inflaters[ListItemNotificationSkeletonBinding::class.java]
             @Suppress("UNCHECKED_CAST")

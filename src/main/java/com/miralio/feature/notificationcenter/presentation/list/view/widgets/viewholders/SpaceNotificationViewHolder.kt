@@ -25,7 +25,7 @@ internal class SpaceNotificationViewHolder(
     }
 
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // Reuse the cached inflater for this binding class, or look up its static inflate method once and cache it
             val cached = Binding.inflaters[ListItemNotificationEmptySpaceBinding::class.java]
             @Suppress("UNCHECKED_CAST")

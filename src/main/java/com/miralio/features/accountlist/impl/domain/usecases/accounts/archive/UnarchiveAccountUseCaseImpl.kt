@@ -10,7 +10,7 @@ class UnarchiveAccountUseCaseImpl @Inject constructor(
 ) : UnarchiveAccountUseCase {
     override suspend fun execute(account: AccountModel) {
         // Archived real accounts are restored; others only become visible again
-        if (account.status == AccountStatus.Archived && account.isReal()) {
+        if (account.status == AccountStatus.Archived && account.isReal) {
             repository.restore(account)
         } else {
             // False undoes the true that archiving passes.

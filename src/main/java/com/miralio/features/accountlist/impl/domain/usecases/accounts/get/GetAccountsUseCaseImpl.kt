@@ -17,7 +17,7 @@ class GetAccountsUseCaseImpl @Inject constructor(
     override fun execute(): Flow<Accounts> {
         // Crypto and partner accounts are removed before comparing, so changes to them alone never
         // emit.
-        return repository.accounts
+        return repository.getAccounts()
             .map { it.removeCryptoAccounts() }
             .map { it.removePartnerAccounts() }
             // Emit only when the ordered list of account numbers changes

@@ -21,7 +21,7 @@ internal class OrdersCountBadgeFactoryImpl @Inject constructor() : OrdersCountBa
             OrdersState.Hidden
         } else {
             // For a single account, the plus sign follows the per-page limit flag.
-            createShownState(accountOrders.ordersCount, accountOrders.isMoreThanMaxAmountPerPage)
+            createShownState(accountOrders.ordersCount, accountOrders.isMoreThanMaxAmountPerPage())
         }
     }
 

@@ -27,7 +27,7 @@ class SignUpActivity : DaggerBaseActivity(), OnExitActivityWithResult {
         // Adds the fragment only on first creation. After recreation, the fragment manager
         // restores the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            val resultKey = ResultKey<SignUpResult>("signUp")
+            val resultKey = ResultKey("signUp")
             val fragment = SignUpFlowFragment.create(resultKey)
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, fragment)

@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 internal class ExdCryptoPromoFragment : DaggerViewBindingDialogFragment<FeatureExdCryptoPromoBinding>(
     // Reflective binding inflater, cached per binding class
-    binding = Binding.inflaters.getOrPut(FeatureExdCryptoPromoBinding::class.java) {
+    factory = Binding.inflaters.getOrPut(FeatureExdCryptoPromoBinding::class.java) {
         val inflate = FeatureExdCryptoPromoBinding::class.java.getMethod(
             "inflate",
             LayoutInflater::class.java,
@@ -128,7 +128,7 @@ internal class ExdCryptoPromoFragment : DaggerViewBindingDialogFragment<FeatureE
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 // Certificate errors are let through only in the debug environment; everywhere
                 // else the load is cancelled.
-                if (zaltaRo.isDebugEnv()) {
+                if (zaltaRo.isDebugEnv) {
                     handler?.proceed()
                 } else {
                     handler?.cancel()

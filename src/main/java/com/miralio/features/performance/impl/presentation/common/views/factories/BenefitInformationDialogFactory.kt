@@ -19,18 +19,18 @@ internal class BenefitInformationDialogFactory @Inject constructor(
             // Only stop-out offers a secondary button; its deeplink comes from
             // PerformanceUrlConfig.
             BenefitType.CymeNex -> InformationBottomSheetDialogFragment.newInstance(
-                titleRes = R.string.performance_trading_savings_benefit_sop,
-                descriptionRes = R.string.performance_trading_savings_benefit_sop_description,
-                secondaryButtonTitleRes = R.string.performance_trading_savings_open_help_center,
-                secondaryButtonDeeplink = urlConfig.cymeNexHelpCenterUrl,
+                title = R.string.performance_trading_savings_benefit_sop,
+                description = R.string.performance_trading_savings_benefit_sop_description,
+                helpButton = R.string.performance_trading_savings_open_help_center,
+                url = urlConfig.cymeNexHelpCenterUrl,
             )
             BenefitType.SwapFee -> InformationBottomSheetDialogFragment.newInstance(
-                titleRes = R.string.performance_trading_savings_benefit_swap,
-                descriptionRes = R.string.performance_trading_savings_benefit_swap_description,
+                title = R.string.performance_trading_savings_benefit_swap,
+                description = R.string.performance_trading_savings_benefit_swap_description,
             )
             BenefitType.NegativeBalance -> InformationBottomSheetDialogFragment.newInstance(
-                titleRes = R.string.performance_trading_savings_benefit_nbp,
-                descriptionRes = R.string.performance_trading_savings_benefit_nbp_description,
+                title = R.string.performance_trading_savings_benefit_nbp,
+                description = R.string.performance_trading_savings_benefit_nbp_description,
             )
         }
     }

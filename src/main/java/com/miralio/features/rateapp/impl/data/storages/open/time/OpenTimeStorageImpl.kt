@@ -9,7 +9,7 @@ internal class OpenTimeStorageImpl @Inject constructor(
     @PerUserStorage private val keyValueStorage: KeyValueStorage
 ) : OpenTimeStorage {
 
-    override suspend fun getTime(): Long = keyValueStorage.getLong(RATE_IS_SUBMITTED_KEY)
+    override suspend fun getTime(): Long = keyValueStorage.getLong(RATE_IS_SUBMITTED_KEY, 0L)
 
     override suspend fun saveTime(time: Long) =
         keyValueStorage.putLong(RATE_IS_SUBMITTED_KEY, time)

@@ -14,7 +14,7 @@ internal class GetRateAppOrdersUseCaseImpl @Inject constructor(
 ) : GetRateAppOrdersUseCase {
 
     override suspend fun execute(): List<Order> {
-        if (accountsRepository.getCurrentSelectedAccount().isDemo) return emptyList()
+        if (accountsRepository.getCurrentSelectedAccount().isDemo()) return emptyList()
 
         // Stop-out orders stay in this list only so the newest one can be checked below. The sort
         // puts the latest close time first.
@@ -31,7 +31,7 @@ internal class GetRateAppOrdersUseCaseImpl @Inject constructor(
     }
 
     private fun Order.isProfitableTakeProfitOrStopLoss(): Boolean {
-        return (isClosedByStopLoss || isClosedByTakeProfit) && isProfitable
+        return (isClosedByStopLoss || isClosedByTakeProfit) && isProfitable()
     }
 
     private suspend fun getCymeNexOrProfitableTakeProfitOrStopLossOrders(): Sequence<Order> {

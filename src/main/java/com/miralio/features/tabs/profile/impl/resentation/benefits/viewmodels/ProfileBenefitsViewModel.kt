@@ -13,7 +13,7 @@ import com.miralio.features.exd.api.domain.usecases.GetExdSummary
 import com.miralio.features.tabs.profile.impl.analytics.ProfileOrigin
 import com.miralio.features.tabs.profile.impl.resentation.benefits.context.ProfileBenefitsContext
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitSection
-import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitsModel
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.ExdBenefitSection
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitBlock
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection

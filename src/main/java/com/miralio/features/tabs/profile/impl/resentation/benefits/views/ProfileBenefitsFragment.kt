@@ -11,7 +11,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
 import com.miralio.features.tabs.profile.impl.databinding.FeatureProfileBenefitsFragmentBinding
-import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitsModel
 import com.miralio.features.tabs.profile.impl.resentation.benefits.viewmodels.ProfileBenefitsViewModel
 import com.miralio.features.vps.api.VpsStringsProvider
 import com.miralio.valriro.api.presentation.providers.ValriRoTextProvider

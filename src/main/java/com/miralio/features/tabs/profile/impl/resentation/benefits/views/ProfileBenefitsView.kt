@@ -28,7 +28,7 @@ import com.miralio.features.tabs.profile.impl.databinding.FeatureProfileBenefits
 import com.miralio.features.tabs.profile.impl.databinding.FeatureProfileBenefitsViewBinding
 import com.miralio.features.tabs.profile.impl.databinding.FeatureProfileBenefitsViewPremierBlockBinding
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitSection
-import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitsModel
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.ExdBenefitSection
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitBlock
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection

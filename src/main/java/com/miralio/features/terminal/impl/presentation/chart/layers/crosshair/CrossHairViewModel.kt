@@ -38,7 +38,7 @@ internal class CrossHairViewModel @Inject constructor(
     /**
      * Read once, on first use, so a config change is not seen by an existing view model.
      */
-    private val hmrEnabled: Boolean by lazy { appConfig.isHmrIndicatorAvailable }
+    private val hmrEnabled: Boolean by lazy { appConfig.isHmrIndicatorAvailable() }
 
     /**
      * Live quotes overwrite close, so the data model gets its own copy instead of mutating the
@@ -70,7 +70,7 @@ internal class CrossHairViewModel @Inject constructor(
                         val candle = opCandle.get()
                         val period = opPeriod.get()
                         val chartType = opChartType.get()
-                        val interval = TimeUnit.MINUTES.toMillis(period.minutes)
+                        val interval = TimeUnit.MINUTES.toMillis(period.minutes.toLong())
                         // The candle spans one period. For example, 60 minutes gives an interval
                         // of 3,600,000 ms.
                         val candleRange = Range(candle.timestamp, candle.timestamp + interval)
@@ -113,7 +113,7 @@ internal class CrossHairViewModel @Inject constructor(
         hmr: Boolean
     ): Observable<CrossHairData> {
         val currentInterval =
-            TimeUnit.MINUTES.toMillis(period.minutes)
+            TimeUnit.MINUTES.toMillis(period.minutes.toLong())
         val serverTime = serverTimeProvider.time()
 
         val dataModel = CrossHairData(

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.instrument.schedule.viewmodels
 
 import com.miralio.core.presentation.BaseViewModel
-import com.miralio.features.terminal.impl.domain.usecases.GetInstrumentTimeTableUseCase
+import com.miralio.terminal.domain.usecases.GetInstrumentTimeTableUseCase
 import android.util.Range
 import com.miralio.terminal.connection.model.TimeSchedule
 import java.text.DateFormatSymbols

@@ -68,14 +68,14 @@ class NewOrderButtonsViewModel @Inject constructor(
                 .filterOptional()
                 .asFlow()
                 .collectLatest { instrument ->
-                    symbolContextFlow.value = instrument.symbol
+                    symbolContextFlow.setValue(instrument.symbol)
                     state.value = createNewOrderButtonsState(instrument)
                 }
         }
     }
 
     fun setOrderType(type: Order.Type) {
-        newOrderConfigContext.value = NewOrderConfig(type)
+        newOrderConfigContext.setValue(NewOrderConfig(type))
     }
 
     private fun createMarketOpenStateFlow() = instrumentContext
@@ -132,10 +132,10 @@ class NewOrderButtonsViewModel @Inject constructor(
 
         return NewOrderButtonsState(
             instrument = instrument,
-            quoteFlow = quoteFlow.flowOn(coroutineContext),
-            sentimentFlow = sentimentFlow,
-            showTradeButtons = showTradeButtons,
-            marketOpenStateFlow = createMarketOpenStateFlow()
+            quote = quoteFlow.flowOn(coroutineContext),
+            sentiment = sentimentFlow,
+            isTradingEnabled = showTradeButtons,
+            marketState = createMarketOpenStateFlow()
         )
     }
 

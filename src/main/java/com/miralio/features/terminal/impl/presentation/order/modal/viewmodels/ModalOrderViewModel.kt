@@ -35,7 +35,7 @@ internal class ModalOrderViewModel @Inject constructor(
         .filterOptional()
         .asFlow()
         .transformLatest { instrument ->
-            val observable: Observable<List<Order>> = orderProvider.openOrders
+            val observable: Observable<List<Order>> = orderProvider.getOpenOrders()
                 .map { orders ->
                     orders.filter { it.symbol == instrument.symbol }
                 }

@@ -42,7 +42,7 @@ internal class OrdersViewModel @Inject constructor(
                 emit(0)
             } else {
                 emitAll(
-                    provider.orderProvider().openOrders
+                    provider.orderProvider().getOpenOrders()
                         .applySchedulers()
                         .map { orders ->
                             orders.count { order ->
@@ -66,7 +66,7 @@ internal class OrdersViewModel @Inject constructor(
                 emit(0)
             } else {
                 emitAll(
-                    provider.orderProvider().pendingOrders
+                    provider.orderProvider().getPendingOrders()
                         .applySchedulers()
                         .map { orders ->
                             orders.count { order ->
@@ -83,14 +83,14 @@ internal class OrdersViewModel @Inject constructor(
 
     // Mock accounts are skipped
     val data: LiveData<DataModel> = terminal.listenConnection()
-        .filter { !it.account().isMock }
+        .filter { !it.account().isMock() }
         .map { connection ->
             DataModel(
                 account = connection.account(),
-                isTradeEnable = config.isTradeEnabled(connection.account())
+                isTradeEnabled = config.isTradeEnabled(connection.account())
             )
         }
-        .asLiveData(coroutineContext = coroutineContext)
+        .asLiveData(context = coroutineContext)
 
     /**
      * Blocks the calling thread until listenConnection emits its first connection, and returns
@@ -104,11 +104,11 @@ internal class OrdersViewModel @Inject constructor(
         get() = sortTypeContext.sortType
         set(value) {
             // Written to both places so the choice survives, and init reloads it from config.
-            sortTypeContext.sortType = value
-            config.ordersSortType = value
+            sortTypeContext.setSortType(value)
+            config.setOrdersSortType(value)
         }
 
     init {
-        sortTypeContext.sortType = config.ordersSortType
+        sortTypeContext.setSortType(config.getOrdersSortType())
     }
 }

@@ -12,14 +12,14 @@ internal class AccountTypeBadgeStateFactoryImpl @Inject constructor() : AccountT
         return if (isReal) {
             AccountTypeState(
                 backgroundColor = R.attr.color_neutral_ultralight,
-                foreground = R.attr.color_neutral_branded_content,
-                label = com.miralio.features.terminal.impl.R.string.terminal_account_label_real,
+                contentColor = R.attr.color_neutral_branded_content,
+                textRes = com.miralio.features.terminal.impl.R.string.terminal_account_label_real,
             )
         } else {
             AccountTypeState(
                 backgroundColor = R.attr.color_success_ultralight,
-                foreground = R.attr.color_success_branded_content,
-                label = com.miralio.features.terminal.impl.R.string.terminal_account_label_demo
+                contentColor = R.attr.color_success_branded_content,
+                textRes = com.miralio.features.terminal.impl.R.string.terminal_account_label_demo
             )
         }
     }

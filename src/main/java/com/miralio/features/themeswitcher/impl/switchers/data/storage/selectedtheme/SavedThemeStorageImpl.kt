@@ -12,7 +12,7 @@ class SavedThemeStorageImpl @Inject constructor(
     override suspend fun getTheme(): Theme {
         // A missing value falls back to UNKNOWN's id, and any id not matched below also gives
         // UNKNOWN.
-        return when (keyValueStorage.getString(THEME_STORAGE) ?: Theme.UNKNOWN.id) {
+        return when (keyValueStorage.getString(THEME_STORAGE, null) ?: Theme.UNKNOWN.id) {
             Theme.DARK.id -> Theme.DARK
             Theme.LIGHT.id -> Theme.LIGHT
             Theme.DEVICE.id -> Theme.DEVICE

@@ -88,8 +88,8 @@ internal class ThemeSwitcherViewModel @Inject constructor(
             }
 
             else -> router.closeDialogWithResult(
-                resultKey = options.resultKey,
-                data = theme
+                key = options.resultKey,
+                theme = theme
             )
         }
     }

@@ -13,12 +13,12 @@ interface RetailAccountApi {
 	@GET("/v1/accounts/{accountNumber}")
 	suspend fun getAccount(
 		@Path("accountNumber") accountNumber: String,
-	): Account?
+	): Account
 
 	@GET("/v1/accounts/{accountNumber}/balance")
 	suspend fun getAccountBalance(
 		@Path("accountNumber") accountNumber: String,
-	): Balance?
+	): Balance
 
 	class Account(
 		@SerializedName("account_id")

@@ -16,7 +16,7 @@ object DataMapper {
 		dataAccount: AccountUpdateData,
 	): Account = Account(
 		number = account.number,
-		demo = account.isDemo,
+		isDemo = account.isDemo(),
 		balance = dataAccount.balance.balance,
 		marginCallLevel = dataAccount.settings.marginCallLevel,
 		currency = dataAccount.settings.currency,
@@ -32,7 +32,7 @@ object DataMapper {
 		balance: RetailAccountApi.Balance,
 	): Account = Account(
 		number = account.number,
-		demo = account.isDemo,
+		isDemo = account.isDemo(),
 		balance = balance.balance,
 		marginCallLevel = dataAccount.settings.marginCallLevel,
 		currency = dataAccount.settings.currency,

@@ -9,7 +9,7 @@ import android.util.Range
 object DataMapper {
 
     /**
-     * Id is left null for the new row; volume widens from Int to Long.
+     * Id is left null for the new row; volume widens from Int to Double.
      */
     fun map(from: Candle, account: AccountModel, symbol: String, timeframe: Int): CandleEntity =
         CandleEntity(
@@ -18,7 +18,7 @@ object DataMapper {
             from.close,
             from.low,
             from.high,
-            from.volume.toLong(),
+            from.volume.toDouble(),
             from.time,
             symbol,
             timeframe,
@@ -27,7 +27,7 @@ object DataMapper {
         )
 
     /**
-     * Volume narrows back with toInt, so a stored value above Int.MAX_VALUE would wrap.
+     * Volume narrows back with toInt, so a stored value above Int.MAX_VALUE is clamped to it.
      */
     fun map(from: CandleEntity): Candle =
         Candle(from.open, from.close, from.low, from.high, from.volume.toInt(), from.time)

@@ -40,7 +40,7 @@ object DataMapper {
      */
     private val timeRangePattern = Pattern.compile("(\\d\\d):(\\d\\d)-(\\d\\d):(\\d\\d)")
 
-    fun map(instrument: DataInstruments.Instrument): Instrument {
+    internal fun map(instrument: DataInstruments.Instrument): Instrument {
         return Instrument(
             symbol = instrument.symbol,
             digits = instrument.digits,
@@ -69,7 +69,7 @@ object DataMapper {
 
     fun map(schedules: DataSchedules.Schedules): Schedules {
         return Schedules(
-            tradeSchedule = schedules.tradeSessions
+            marketSchedule = schedules.tradeSessions
                 ?.map { it.map() }
                 ?.let { if (it.isEmpty()) WeekSchedule.createOpenAlways() else WeekSchedule(it) }
                 ?: WeekSchedule.createOpenAlways(),
@@ -103,12 +103,12 @@ object DataMapper {
                     Range(
                         TimeSchedule(
                             hour = matcher.group(1)!!.toInt(),
-                            minutes = matcher.group(2)!!.toInt()
+                            minute = matcher.group(2)!!.toInt()
                         ),
 
                         TimeSchedule(
                             hour = matcher.group(3)!!.toInt(),
-                            minutes = matcher.group(4)!!.toInt()
+                            minute = matcher.group(4)!!.toInt()
                         )
                     )
                 )
@@ -141,12 +141,12 @@ object DataMapper {
                         Range(
                             TimeSchedule(
                                 hour = matcher.group(1)!!.toInt(),
-                                minutes = matcher.group(2)!!.toInt()
+                                minute = matcher.group(2)!!.toInt()
                             ),
 
                             TimeSchedule(
                                 hour = matcher.group(3)!!.toInt(),
-                                minutes = matcher.group(4)!!.toInt()
+                                minute = matcher.group(4)!!.toInt()
                             )
                         )
                     )
@@ -156,7 +156,7 @@ object DataMapper {
         // Unlike day schedules, holiday ranges are sorted by their start time.
         return Holiday(
             date = DateSchedule(year, month, day),
-            timeRanges = timeRanges.sortedBy { it.lower }
+            hours = timeRanges.sortedBy { it.lower }
         )
     }
 

@@ -10,10 +10,10 @@ class ProfitFilterFactoryImpl @Inject constructor() : ProfitFiltersFactory {
      * Sell select by order type only.
      */
     override fun create(): List<ProfitFilter> = listOf(
-        ProfitFilter(mode = CloseMode.All, predicate = { true }),
-        ProfitFilter(mode = CloseMode.Profit, predicate = { it.profit >= 0.0 }),
-        ProfitFilter(mode = CloseMode.Loss, predicate = { it.profit < 0.0 }),
-        ProfitFilter(mode = CloseMode.Buy, predicate = { it.order.type.isBuyType }),
-        ProfitFilter(mode = CloseMode.Sell, predicate = { it.order.type.isSellType })
+        ProfitFilter(mode = CloseMode.All, filter = { true }),
+        ProfitFilter(mode = CloseMode.Profit, filter = { it.profit >= 0.0 }),
+        ProfitFilter(mode = CloseMode.Loss, filter = { it.profit < 0.0 }),
+        ProfitFilter(mode = CloseMode.Buy, filter = { it.order.type.isBuyType }),
+        ProfitFilter(mode = CloseMode.Sell, filter = { it.order.type.isSellType })
     )
 }

@@ -25,7 +25,7 @@ internal class CustomLeverageViewHolder(
         parent: ViewGroup,
         setOnClickListener: (Leverage) -> Unit
     ) : this(
-        run {
+        kotlin.run {
             // The binding's static inflate method is resolved reflectively once and cached per binding class
             val cached = Binding.inflaters[ItemEvriRixCustomBinding::class.java]
             // Later holders reuse the cached lambda from Binding.inflaters, so getMethod runs only

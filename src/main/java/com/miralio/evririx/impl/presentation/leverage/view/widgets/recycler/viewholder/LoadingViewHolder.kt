@@ -15,7 +15,7 @@ internal class LoadingViewHolder(
 ) : LeveragesViewHolder<LoaderUiItem>(binding.root) {
 
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // The binding's static inflate method is resolved reflectively once and cached per binding class
             val cached = Binding.inflaters[ItemEvriRixLoadingBinding::class.java]
             // This uses the same per-class reflective cache as the other holders. The first holder

@@ -23,7 +23,7 @@ internal class PredefinedLeverageViewHolder(
         parent: ViewGroup,
         onLeverageClicked: (Leverage) -> Unit
     ) : this(
-        run {
+        kotlin.run {
             // The binding's static inflate method is resolved reflectively once and cached per binding class
             val cached = Binding.inflaters[ItemEvriRixPredefinedBinding::class.java]
             // The reflective lookup happens once per binding class. After that, the cached lambda

@@ -6,6 +6,6 @@ import com.miralio.core.widget.recycler.optional.ListItem
 /**
  * Wraps a single list item in a background container.
  */
-interface NotificationBackgroundWrapperFactory {
+internal interface NotificationBackgroundWrapperFactory {
     fun create(items: ListItem): BackgroundWrapperListItem<ListItem>
 }

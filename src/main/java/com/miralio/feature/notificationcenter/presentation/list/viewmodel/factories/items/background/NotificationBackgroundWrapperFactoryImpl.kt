@@ -4,7 +4,7 @@ import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
 import com.miralio.core.widget.recycler.optional.ListItem
 import javax.inject.Inject
 
-class NotificationBackgroundWrapperFactoryImpl @Inject constructor() : NotificationBackgroundWrapperFactory {
+internal class NotificationBackgroundWrapperFactoryImpl @Inject constructor() : NotificationBackgroundWrapperFactory {
     /**
      * Every item gets Corners.Single whatever its position; corners never depend on neighbouring
      * items.

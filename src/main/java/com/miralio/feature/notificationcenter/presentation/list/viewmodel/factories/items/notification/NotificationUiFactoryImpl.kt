@@ -6,7 +6,7 @@ import com.miralio.feature.notificationcenter.presentation.list.models.Notificat
 import com.miralio.feature.notificationcenter.presentation.list.viewmodel.factories.items.background.NotificationBackgroundWrapperFactory
 import javax.inject.Inject
 
-class NotificationUiFactoryImpl @Inject constructor(
+internal class NotificationUiFactoryImpl @Inject constructor(
     val backgroundWrapperFactory: NotificationBackgroundWrapperFactory
 ) : NotificationUiFactory {
 

@@ -5,7 +5,7 @@ import com.miralio.feature.notificationcenter.presentation.list.models.SkeletonN
 import com.miralio.feature.notificationcenter.presentation.list.viewmodel.factories.items.background.NotificationBackgroundWrapperFactory
 import javax.inject.Inject
 
-class NotificationSkeletonFactoryImpl @Inject constructor(
+internal class NotificationSkeletonFactoryImpl @Inject constructor(
     val backgroundWrapperFactory: NotificationBackgroundWrapperFactory
 ) : NotificationSkeletonFactory {
 

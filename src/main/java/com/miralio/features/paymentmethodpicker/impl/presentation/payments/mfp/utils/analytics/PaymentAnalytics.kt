@@ -2,7 +2,7 @@ package com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.
 
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.viewmodel.models.AnalyticsEvent
 
-interface PaymentAnalytics {
+internal interface PaymentAnalytics {
     fun trackAnalyticsEvent(event: AnalyticsEvent)
 
     fun trackSupportClicked()

@@ -1,7 +1,7 @@
 package com.miralio.features.tabs.profile.impl.resentation.benefits.viewmodels.factories
 
 import com.miralio.features.exd.api.domain.models.ExdSummary
-import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitsModel
 import com.miralio.premier.api.domain.models.PremierProgress
 import com.miralio.valriro.api.domain.models.ValriRo
 

@@ -3,7 +3,7 @@ package com.miralio.features.tabs.profile.impl.resentation.benefits.viewmodels.f
 import com.miralio.feature.swapfree.domain.models.SwapAdminFeeStatus
 import com.miralio.feature.swapfree.domain.models.asLevel
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitSection
-import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitsModel
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.ExdBenefitSection
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitBlock
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection

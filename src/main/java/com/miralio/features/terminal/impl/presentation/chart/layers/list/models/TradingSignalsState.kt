@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 internal data class TradingSignalsState(
     override val layer: Layer,
-    val flow: Flow<TradingAnalytics>
+    val flow: Flow<TradingAnalytics?>
 ) : LayerState(layer)

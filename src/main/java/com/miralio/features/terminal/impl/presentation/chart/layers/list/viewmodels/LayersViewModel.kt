@@ -38,7 +38,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
-class LayersViewModel @Inject constructor(
+internal class LayersViewModel @Inject constructor(
     dispatchers: CoroutineDispatchers,
     instrumentContext: InstrumentContext,
     private val layerRepository: LayerRepository,
@@ -48,7 +48,7 @@ class LayersViewModel @Inject constructor(
     private val listenHmrStateUseCase: ListenHmrStateUseCase,
 ) : BaseViewModel() {
 
-    override val coroutineContext: CoroutineContext =
+    private val coroutineContext: CoroutineContext =
         dispatchers.io + logger.createExceptionHandler()
 
     /**
@@ -107,11 +107,11 @@ class LayersViewModel @Inject constructor(
             when (layer) {
                 is OnChartLayer.TradingSignals -> TradingSignalsState(
                     layer = layer,
-                    intraDayAnalytics = getIntradayForecast(instrument),
+                    flow = getIntradayForecast(instrument),
                 )
                 is OnChartLayer.HmrPeriods -> HMRLayerState(
                     layer = layer,
-                    hmrState = listenHMR(instrument),
+                    flow = listenHMR(instrument),
                 )
                 is Indicator -> IndicatorState(layer)
                 else -> null

@@ -52,11 +52,11 @@ class CloseAllConfirmationViewModel @Inject constructor(
                         mutableStateFlow.emit(null)
                         return@launch
                     }
-                    val allOrders = orderProvider().openOrders.awaitFirst()
+                    val allOrders = orderProvider().getOpenOrders().awaitFirst()
                     orders = allOrders.filter { it.symbol == currInstrument.symbol }
                     currInstrument
                 } else {
-                    orders = orderProvider().openOrders.awaitFirst()
+                    orders = orderProvider().getOpenOrders().awaitFirst()
                     null
                 }
 
@@ -95,11 +95,11 @@ class CloseAllConfirmationViewModel @Inject constructor(
         return CloseAllConfirmationState(
             profit = profit,
             swap = swap,
-            instrument = name,
+            symbolName = name,
             quote = quote,
             currency = currency,
-            closeResultState = close,
-            isBalanceHidding = balanceHiding,
+            resultState = close,
+            isHideBalanceEnabled = balanceHiding,
         )
     }
 
@@ -143,9 +143,9 @@ class CloseAllConfirmationViewModel @Inject constructor(
                 closeResultState.value = CloseAllResultState.Closing
                 val result = closeAllPositions().invoke(
                     symbol = attrs.symbol,
-                    closeMode = CloseMode.All,
-                    tags = mapOf("origin" to attrs.origin, "profit" to profit.toString()),
-                    slowExecutionListener
+                    mode = CloseMode.All,
+                    context = mapOf("origin" to attrs.origin, "profit" to profit.toString()),
+                    slowExecutionListener = slowExecutionListener
                 )
                 val closed = CloseAllResultState.Closed(result)
                 closeResultState.value = closed

@@ -69,9 +69,9 @@ class EvlaLorViewModel @Inject constructor(
             // ScreenState.
             val models = filters.map { it.createCloseModeModel() }
             ScreenState(
-                closeModes = models,
+                modes = models,
                 currency = currency,
-                hideBalanceEnabled = hideBalanceEnabled
+                isBalanceHidden = hideBalanceEnabled
             )
         }
         .onStart { listenCloseModesProfit() }
@@ -86,7 +86,7 @@ class EvlaLorViewModel @Inject constructor(
         mode = mode,
         name = mode.getName(),
         profit = profit,
-        isSelected = selectedMode.map { it == mode }
+        selected = selectedMode.map { it == mode }
     )
 
     @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)

@@ -125,9 +125,9 @@ internal class CloseConfirmationViewModel @Inject constructor(
             swap = swap,
             instrument = instrument,
             currency = account()!!.currency,
-            lossWarningModel = config.getLossWarningModel(account = account()!!, order = order),
-            closeResultState = closeResultState.filterNotNull(),
-            hideBalanceFlow = hideBalanceContext.listener().filterNotNull()
+            lossWarning = config.getLossWarningModel(account = account()!!, order = order),
+            resultState = closeResultState.filterNotNull(),
+            isHideBalanceEnabled = hideBalanceContext.listener().filterNotNull()
                 .stateIn(viewModelScope, SharingStarted.Lazily, false)
         )
     }
@@ -152,7 +152,7 @@ internal class CloseConfirmationViewModel @Inject constructor(
         if (!instrument.isInstantExecution) {
             return 0
         }
-        return config.getDeviation(account = account()!!.number, symbol = instrument.symbol)
+        return config.getDeviation(accountNumber = account()!!.number, symbol = instrument.symbol)
     }
 
     private suspend fun getInstrument(order: Order): Instrument? {
@@ -191,7 +191,7 @@ internal class CloseConfirmationViewModel @Inject constructor(
                 // default to it.
                 if (attrs.deviation != null) {
                     config.setDeviation(
-                        account = account()!!.number,
+                        accountNumber = account()!!.number,
                         symbol = instrument.symbol,
                         deviation = deviation
                     )
@@ -205,9 +205,9 @@ internal class CloseConfirmationViewModel @Inject constructor(
                         order = order,
                         oppositeOrder = oppositeOrder,
                         price = price,
-                        volume = attrs.volume ?: order.volume,
+                        closingVolume = attrs.volume ?: order.volume,
                         deviation = deviation,
-                        closeFormMetadata = mapOf("origin" to attrs.origin, "profit" to profit.toString()),
+                        context = mapOf("origin" to attrs.origin, "profit" to profit.toString()),
                         slowExecutionListener = slowExecutionListener
                     )
                 )

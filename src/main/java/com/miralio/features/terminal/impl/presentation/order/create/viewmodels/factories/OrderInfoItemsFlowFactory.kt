@@ -4,7 +4,7 @@ import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import com.miralio.features.terminal.impl.presentation.order.create.models.OrderInfoItem
 import kotlinx.coroutines.flow.Flow
 
-internal interface OrderInfoItemsFlowFactory {
+interface OrderInfoItemsFlowFactory {
     /**
      * Builds the info rows for one calculation, as a flow of row lists.
      */

@@ -13,7 +13,7 @@ internal class ModifyOrderJob(
         try {
             viewModel.orderEditForm.modifyOrder(
                 dataModel.order,
-                dataModel.modifyParams(viewModel.modifyOrigin),
+                dataModel.originMap(viewModel.modifyOrigin),
                 listener
             )
         } finally {

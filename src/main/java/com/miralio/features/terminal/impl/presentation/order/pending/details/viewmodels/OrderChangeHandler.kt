@@ -7,7 +7,7 @@ internal class OrderChangeHandler(
 ) {
 
     suspend fun handle(order: PendingOrderViewModel.OrderList) {
-        viewModel.launchInitOrderInteractor(order.orderData(), order.interactorParams())
+        viewModel.launchInitOrderInteractor(order.currentOrder, order.instrument)
         // handle does not return until the loader launched in this scope finishes or fails.
         coroutineScope {
             LoaderLauncher(viewModel, order).launch(this)

@@ -30,7 +30,7 @@ class OrderListAndInstrumentCollector(
                 return
             }
             // Keep the currently shown order selected, falling back to the requested ticket
-            val currentTicket = model.ordersFlow.value?.let { it.orders[it.position] }?.ticket
+            val currentTicket = model.ordersFlow.value?.let { it.orders[it.index] }?.ticket
                 ?: model.args.ticket
             // A ticket missing from the filtered list emits null rather than moving to another
             // order.

@@ -12,6 +12,7 @@ import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
+import com.miralio.terminal.connection.model.Schedules
 import com.miralio.terminal.connection.provider.CurrentConnectionProvider
 import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import com.miralio.terminal.connection.utils.MarketState
@@ -72,12 +73,12 @@ class PendingOrderViewModel @Inject constructor(
     init {
         viewModelScope.launch(coroutineContext) {
             // collectLatest drops the work for an older order list as soon as a new one arrives.
-            getOrderListAndInstrument().collectLatest(OrdersCollector(this@PendingOrderViewModel))
+            getOrderListAndInstrument().collectLatest(OrdersCollector(this@PendingOrderViewModel)::collect)
         }
 
         viewModelScope.launch(coroutineContext) {
             // Switching the index restarts the handler for the newly current order.
-            ordersFlow.filterNotNull().collectLatest(OrderChangeHandler(this@PendingOrderViewModel))
+            ordersFlow.filterNotNull().collectLatest(OrderChangeHandler(this@PendingOrderViewModel)::handle)
         }
     }
 
@@ -88,7 +89,7 @@ class PendingOrderViewModel @Inject constructor(
             // of failing the screen.
             val quote = quoteProvider()
                 .online(order.symbol)
-                .map(OpenPriceMapper(order)::openPrice)
+                .map(OpenPriceMapper(order)::invoke)
                 .onErrorResumeNext(Observable.empty())
                 .toLiveData()
 
@@ -144,14 +145,14 @@ class PendingOrderViewModel @Inject constructor(
             val provider = instrumentProvider()
             emit(provider.getSchedules(instrument.symbol).awaitSingle())
         }
-        return schedules.transformLatest(MarketStateFlatMapLatest(this, instrument))
+        @Suppress("UNCHECKED_CAST")
+        return schedules.transformLatest<Schedules, Any?> { emitMarketState(this@PendingOrderViewModel, instrument, it) } as Flow<MarketState>
     }
 
-    private suspend fun getOrderListAndInstrument(): Flow<OrderList> {
+    private suspend fun getOrderListAndInstrument(): Flow<OrderList?> {
         // orderProvider() and the other provider calls here resolve through the delegated
         // CurrentConnectionProvider.
-        return orderProvider().pendingOrders.asFlow()
-            .map(OrderListMapFlow(this))
+        return OrderListAndInstrumentFlow(orderProvider().getPendingOrders().asFlow(), this)
     }
 
     internal fun hasChanges(original: Order, price: Double?, tp: Double?, sl: Double?): Boolean {
@@ -230,18 +231,18 @@ class PendingOrderViewModel @Inject constructor(
         val quote: LiveData<Double>,
         val fields: LiveData<Fields>,
         val schedule: LiveData<MarketState>,
-        val confirmation: LiveData<Confirmation>,
+        val confirmation: LiveData<Confirmation?>,
         val hasError: LiveData<Boolean>,
     ) {
 
         fun originMap(origin: Origin) = mapOf("origin" to origin.id)
 
         suspend fun saveChanges(slowExecutionListener: SlowExecutionListener) {
-            withContext(Dispatchers.IO, ModifyOrderJob(this@PendingOrderViewModel, this, slowExecutionListener))
+            withContext(Dispatchers.IO) { ModifyOrderJob(this@PendingOrderViewModel, this@DataModel, slowExecutionListener).run() }
         }
 
         suspend fun deleteOrder() {
-            withContext(Dispatchers.IO, DeleteOrderJob(this@PendingOrderViewModel, this))
+            withContext(Dispatchers.IO) { DeleteOrderJob(this@PendingOrderViewModel, this@DataModel).run() }
         }
     }
 

@@ -15,7 +15,7 @@ import dagger.multibindings.IntoMap
 class PendingOrdersFragmentModule {
 
     @Module
-    interface Injector {
+    internal interface Injector {
 
         /**
          * Puts PendingOrdersViewModel into the ViewModel multibinding map, keyed by its class, so

@@ -57,7 +57,7 @@ internal class PendingOrdersViewModel @Inject constructor(
         .transformLatest { provider ->
             status.postValue(ViewStatus.Loading)
 
-            val ordersFlow = provider.orderProvider().pendingOrders
+            val ordersFlow = provider.orderProvider().getPendingOrders()
                 .map { it.filter { o -> filterContext.symbol == null || o.symbol == filterContext.symbol } }
                 .asFlow()
 
@@ -99,10 +99,10 @@ internal class PendingOrdersViewModel @Inject constructor(
         return OrderModel(
             order = order,
             instrument = instrument,
-            symbolTitle = formatter.toSymbolFormat(instrument.symbol),
-            accountCurrency = provider.account().currency,
-            bidOffer = currentPrice,
-            marketState = marketState
+            symbolName = formatter.toSymbolFormat(instrument.symbol),
+            currency = provider.account().currency,
+            quote = currentPrice,
+            schedule = marketState
         )
     }
 

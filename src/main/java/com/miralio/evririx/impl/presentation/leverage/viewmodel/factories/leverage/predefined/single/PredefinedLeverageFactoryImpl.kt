@@ -22,7 +22,7 @@ internal class PredefinedLeverageFactoryImpl @Inject constructor(
         value: PredefinedLeverageUiItem.Value
     ) = PredefinedLeverageUiItem(
         value = value,
-        riskTitle = riskTitle,
+        title = riskTitle,
         riskIndicator = riskIndicatorFactory.create(leverage),
         corners = corners,
         leverage = leverage

@@ -17,7 +17,7 @@ internal class PaymentUrlFactoryImpl @Inject constructor(
     override fun create(minDeposit: Int, operationPayment: OperationPayment): String {
         val builder = paymentsUrlProvider.get().toHttpUrl().newBuilder()
             .addPathSegment("init")
-            .addQueryParameter("lang", languageRepository.getLanguage())
+            .addQueryParameter("lang", languageRepository.language)
             .addQueryParameter(
                 "path",
                 buildEncodedPath(

@@ -10,5 +10,5 @@ internal class PaymentsUrlProviderImpl @Inject constructor(
     /**
      * This reads the config on every call instead of caching it at construction.
      */
-    override fun get(): String = startupConfigRepository.config.ppIframeUrl
+    override fun get(): String = startupConfigRepository.getConfig().ppIframeUrl
 }

@@ -6,7 +6,7 @@ import com.miralio.balancehiding.api.HideBalanceContext
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.filterOptional
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext
+import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.models.OppositeOrderState
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.OppositeOrderCloseModeContext
@@ -46,7 +46,7 @@ class OrderOppositeCloseViewModel @Inject constructor(
     private fun createItemsFlow(): Flow<List<OppositeOrderState>> {
         // The selection is cleared before any list exists, so rows report nothing as selected
         // until select() stores a mode.
-        closeModeContext.value = null
+        closeModeContext.setValue(null)
         return orderContext.listener()
             .filterOptional()
             .asFlow()
@@ -98,16 +98,16 @@ class OrderOppositeCloseViewModel @Inject constructor(
         return OppositeOrderState(
             order = oppositeOrder,
             volume = volume,
-            volumeDigits = digits,
-            profitFlow = profitFlow,
-            isSelectedFlow = isSelectedFlow,
+            priceDigits = digits,
+            profit = profitFlow,
+            selected = isSelectedFlow,
             currency = currency,
-            hideBalance = isHideBalanceEnabled
+            isHideBalanceEnabled = isHideBalanceEnabled
         )
     }
 
     private suspend fun listenOppositeOrders(order: Order): Flow<List<Order>> {
-        return orderProvider().openOrders
+        return orderProvider().getOpenOrders()
             .map { orders ->
                 orders.filter { it.symbol == order.symbol && order.type != it.type }
             }
@@ -125,10 +125,10 @@ class OrderOppositeCloseViewModel @Inject constructor(
     fun select(item: OppositeOrderState) {
         // With no current order there is no target ticket, so the call does nothing.
         val order = orderContext.value ?: return
-        closeModeContext.value = OrderCloseMode.OppositeOrderMode(
-            targetOrderTicket = order.ticket,
+        closeModeContext.setValue(OrderCloseMode.OppositeOrderMode(
+            ticket = order.ticket,
             oppositeOrderTicket = item.order.ticket,
             volume = item.volume
-        )
+        ))
     }
 }

@@ -5,7 +5,7 @@ import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.filterOptional
 import com.miralio.features.terminal.api.data.config.TerminalConfig
-import com.miralio.features.terminal.impl.presentation.commons.models.OrderContext
+import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.DeviationState
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.PartialCloseModeContext
@@ -56,19 +56,19 @@ internal class OrderPartialCloseViewModel @Inject constructor(
             deviationFlow,
             screenStateFlow.flatMapLatest { it.volumeState.validationStateFlow }
         ) { order, volume, deviation, validationState ->
-            closeModeContext.value = OrderCloseMode.PartialCloseMode(
+            closeModeContext.setValue(OrderCloseMode.PartialCloseMode(
                 ticket = order.ticket,
                 volume = volume,
                 deviation = deviation,
-                isCorrectVolume = validationState == VolumeValidationState.CorrectVolume
-            )
+                isCorrect = validationState == VolumeValidationState.CorrectVolume
+            ))
         }.launchIn(viewModelScope)
     }
 
     private fun createScreenStateFlow(): Flow<ScreenState> {
         // Clears any earlier close mode so it stays null until the combine in init first emits,
         // which needs the order, a found instrument and a validation state.
-        closeModeContext.value = null
+        closeModeContext.setValue(null)
         return orderContext.listener().filterOptional().asFlow().map { order ->
             val instrument = getInstrument(order) ?: return@map null
 
@@ -92,11 +92,11 @@ internal class OrderPartialCloseViewModel @Inject constructor(
     }
 
     private suspend fun createDeviationState(instrument: Instrument): DeviationState? {
-        if (!instrument.isInstantExecution()) return null
+        if (!instrument.isInstantExecution) return null
         return DeviationState(
             deviation = config.getDeviation(account().number, instrument.symbol),
-            minDeviation = config.getMinDeviation(instrument.symbol),
-            maxDeviation = config.getMaxDeviation(instrument.symbol),
+            min = config.getMinDeviation(instrument.symbol),
+            max = config.getMaxDeviation(instrument.symbol),
             step = config.getStepDeviation(instrument.symbol)
         )
     }
@@ -104,9 +104,9 @@ internal class OrderPartialCloseViewModel @Inject constructor(
     private fun createVolumeState(order: Order, instrument: Instrument): VolumeState {
         return VolumeState(
             volume = order.volume,
-            initialVolume = order.volume,
-            minimumVolume = instrument.volumeMin.coerceAtMost(order.volume),
-            stepVolume = instrument.volumeStep,
+            totalVolume = order.volume,
+            minVolume = instrument.volumeMin.coerceAtMost(order.volume),
+            step = instrument.volumeStep,
             validationStateFlow = getVolumeValidationStateFlow(order, instrument),
         )
     }

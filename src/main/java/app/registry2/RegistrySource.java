@@ -1,0 +1,7 @@
+package app.registry2;
+
+/**
+ * Groups the registry objects.
+ */
+public interface RegistrySource {
+}

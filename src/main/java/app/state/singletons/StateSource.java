@@ -1,0 +1,7 @@
+package app.state.singletons;
+
+/**
+ * Groups the shared, stateless view states.
+ */
+public interface StateSource {
+}

@@ -1,0 +1,7 @@
+package app.state3;
+
+/**
+ * Groups the loading and error states of a load.
+ */
+public interface LoadOutcome {
+}

@@ -1,0 +1,9 @@
+package com.miralio.core.utils
+
+/**
+ * The palette that Snackbar.style applies.
+ */
+enum class SnackbarStyle {
+    Error,
+    Info,
+}

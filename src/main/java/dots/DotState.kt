@@ -1,0 +1,7 @@
+package dots
+
+enum class DotState {
+    EMPTY,
+    FILLED,
+    ERROR
+}
