@@ -18,7 +18,7 @@ import unnamed.BalanceModel
 import unnamed.BalancePresenter
 import unnamed.BalanceRouter
 import unnamed.BalanceView
-import unnamed.R
+import com.miralio.terminal.R
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewUtils
 import unnamed.a1

@@ -27,7 +27,7 @@ import unnamed.BindingInflaterCache
 import unnamed.DialogIndicatorSettingsBinding
 import unnamed.IndicatorContext
 import unnamed.IndicatorSettingsViewModel
-import unnamed.R
+import com.miralio.terminal.R
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.replaceFragment
 
