@@ -100,8 +100,6 @@ def styleable_entries(name, own_ids, child_names):
     return entries
 
 
-
-
 def code_names():
     """(type, name) of every R.type.name that the code names: the project's R classes also carry the AARs' symbols that
     the code reaches through them, as the Android build's transitive R classes do."""

@@ -1,8 +1,5 @@
 package com.miralio.features.passcode.impl
 
-import com.miralio.android.pa.api.model.AuthTokens
-import com.miralio.android.pa.api.repository.auth.LoginManager
-import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.features.passcode.api.presentation.models.PasscodeResult
 import com.miralio.features.passcode.api.presentation.models.Scenario
 import com.miralio.features.passcode.impl.domain.usecases.ChangePasscodeUseCase
@@ -24,7 +21,8 @@ import com.miralio.features.passcode.impl.presentation.routers.PasscodeRouter
 import com.miralio.features.passcode.impl.presentation.viewmodels.PasscodeViewModel
 import com.miralio.features.passcode.impl.presentation.viewmodels.PasscodeViewModel_Factory
 import com.miralio.terminal.connection.analytics.PerformanceMetrics
-import javax.crypto.Cipher
+import com.miralio.testing.LoginManagerFake
+import com.miralio.testing.UnconfinedDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -41,38 +39,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class PasscodeLoginTest {
 
-    private class Account(private val passcode: String) : LoginManager {
+    private class Account(private val passcode: String) : LoginManagerFake() {
         var loginsTried = 0
         var userCleared = false
-        override val accessToken: String? = null
-        override val userEmail: String? = null
-        override val biometricEncryptCipher: Cipher get() = error("no biometrics")
-        override val biometricDecryptCipher: Cipher get() = error("no biometrics")
-        override suspend fun setPasscode(passcode: String, tokens: AuthTokens) = Unit
-        override suspend fun setBiometricsEnabled(passcode: String, cipher: Cipher) = Unit
-        override fun setPasscodeDisabled() = Unit
-        override fun setBiometricsDisabled() = Unit
-        override suspend fun login(email: String, password: String): AuthTokens = error("not this way")
         override suspend fun login(passcode: String): Boolean = (passcode == this.passcode).also { loginsTried++ }
-        override suspend fun login(cipher: Cipher) = false
         override suspend fun check(passcode: String) = passcode == this.passcode
-        override suspend fun changePasscode(oldPasscode: String, newPasscode: String) = Unit
         override fun hasUser() = !userCleared
-        override fun clearSession() = Unit
         override fun clearUser() { userCleared = true }
-        override suspend fun logout() = Unit
-        override fun addLoginListener(listener: LoginManager.LoginListener) = Unit
-        override fun removeLoginListener(listener: LoginManager.LoginListener) = Unit
-        override fun migrate(email: String, token: String, passcode: String) = Unit
-        override fun isBiometricsEnabled() = false
     }
 
     private fun screen(account: Account): PasscodeViewModel {
-        val dispatchers = object : CoroutineDispatchers {
-            override val default = Dispatchers.Unconfined
-            override val io = Dispatchers.Unconfined
-            override val main = Dispatchers.Unconfined
-        }
         val metrics = object : PerformanceMetrics {
             override fun registerLoginClicked() = Unit
             override fun registerWtsInit(account: com.miralio.android.pa.domain.interactor.model.account.AccountModel) = Unit
@@ -88,7 +64,7 @@ class PasscodeLoginTest {
             LoginByPasscodeUseCase(account), CheckPasscodeUseCase(account), ChangePasscodeUseCase(account),
             LogoutUseCase(account), OfflineLogoutUseCase(account), IsBiometricsEnabledUseCase(account),
             { false }, GetCipherToDecryptUseCase(account), GetCipherToEncryptUseCase(account),
-            DisableBiometricsUseCase(account), SetupPasscodeUseCase(account), SetupBiometricsUseCase(account), dispatchers
+            DisableBiometricsUseCase(account), SetupPasscodeUseCase(account), SetupBiometricsUseCase(account), UnconfinedDispatchers
         )
     }
 

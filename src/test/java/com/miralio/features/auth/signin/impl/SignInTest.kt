@@ -2,8 +2,6 @@ package com.miralio.features.auth.signin.impl
 
 import com.miralio.android.pa.api.exception.ValidationException
 import com.miralio.android.pa.api.model.AuthTokens
-import com.miralio.android.pa.api.repository.auth.LoginManager
-import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.commons.experiments.api.Experiment
 import com.miralio.commons.experiments.api.ExperimentDetailsOld
 import com.miralio.commons.experiments.api.ExperimentManager
@@ -15,9 +13,9 @@ import com.miralio.features.auth.signin.impl.domain.performance.PerformanceTrack
 import com.miralio.features.auth.signin.impl.presentation.routers.SignInRouter
 import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
 import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel_Factory
+import com.miralio.testing.LoginManagerFake
+import com.miralio.testing.UnconfinedDispatchers
 import java.lang.reflect.Type
-import javax.crypto.Cipher
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,29 +29,9 @@ class SignInTest {
 
     private val tokens = AuthTokens("access", "refresh")
 
-    private val server = object : LoginManager {
-        override val accessToken: String? = null
-        override val userEmail: String? = null
-        override val biometricEncryptCipher: Cipher get() = error("no biometrics")
-        override val biometricDecryptCipher: Cipher get() = error("no biometrics")
-        override suspend fun setPasscode(passcode: String, tokens: AuthTokens) = Unit
-        override suspend fun setBiometricsEnabled(passcode: String, cipher: Cipher) = Unit
-        override fun setPasscodeDisabled() = Unit
-        override fun setBiometricsDisabled() = Unit
+    private val server = object : LoginManagerFake() {
         override suspend fun login(email: String, password: String): AuthTokens =
             if (email == "trader@example.com" && password == "Secret-123") tokens else throw ValidationException("401", "Wrong email or password")
-        override suspend fun login(passcode: String) = false
-        override suspend fun login(cipher: Cipher) = false
-        override suspend fun check(passcode: String) = false
-        override suspend fun changePasscode(oldPasscode: String, newPasscode: String) = Unit
-        override fun hasUser() = false
-        override fun clearSession() = Unit
-        override fun clearUser() = Unit
-        override suspend fun logout() = Unit
-        override fun addLoginListener(listener: LoginManager.LoginListener) = Unit
-        override fun removeLoginListener(listener: LoginManager.LoginListener) = Unit
-        override fun migrate(email: String, token: String, passcode: String) = Unit
-        override fun isBiometricsEnabled() = false
     }
 
     private val experiments = object : ExperimentManager {
@@ -73,11 +51,6 @@ class SignInTest {
     private val responses = mutableListOf<Boolean>()
 
     private fun screen(): SignInViewModel {
-        val dispatchers = object : CoroutineDispatchers {
-            override val default = Dispatchers.Unconfined
-            override val io = Dispatchers.Unconfined
-            override val main = Dispatchers.Unconfined
-        }
         val router = object : SignInRouter {
             override fun openSignInWithEmail() = Unit
             override fun openPasswordRecovery() = Unit
@@ -87,7 +60,7 @@ class SignInTest {
             override fun onClickLoginButton() = Unit
             override fun onGetLoginResponse(isSuccess: Boolean) { responses += isSuccess }
         }
-        return SignInViewModel_Factory.newInstance(router, server, dispatchers, tracker, HashFactoryImpl(), experiments)
+        return SignInViewModel_Factory.newInstance(router, server, UnconfinedDispatchers, tracker, HashFactoryImpl(), experiments)
     }
 
     @Test

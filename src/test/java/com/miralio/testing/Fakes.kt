@@ -1,0 +1,39 @@
+package com.miralio.testing
+
+import com.miralio.android.pa.api.model.AuthTokens
+import com.miralio.android.pa.api.repository.auth.LoginManager
+import com.miralio.commons.coroutines.api.CoroutineDispatchers
+import javax.crypto.Cipher
+import kotlinx.coroutines.Dispatchers
+
+/** Runs every coroutine at once on the caller's thread, so a test sees its effects on return. */
+object UnconfinedDispatchers : CoroutineDispatchers {
+    override val default = Dispatchers.Unconfined
+    override val io = Dispatchers.Unconfined
+    override val main = Dispatchers.Unconfined
+}
+
+/** The login server's side of LoginManager, doing nothing and knowing no user; tests override what they play. */
+open class LoginManagerFake : LoginManager {
+    override val accessToken: String? = null
+    override val userEmail: String? = null
+    override val biometricEncryptCipher: Cipher get() = error("no biometrics")
+    override val biometricDecryptCipher: Cipher get() = error("no biometrics")
+    override suspend fun setPasscode(passcode: String, tokens: AuthTokens) = Unit
+    override suspend fun setBiometricsEnabled(passcode: String, cipher: Cipher) = Unit
+    override fun setPasscodeDisabled() = Unit
+    override fun setBiometricsDisabled() = Unit
+    override suspend fun login(email: String, password: String): AuthTokens = error("not this way")
+    override suspend fun login(passcode: String) = false
+    override suspend fun login(cipher: Cipher) = false
+    override suspend fun check(passcode: String) = false
+    override suspend fun changePasscode(oldPasscode: String, newPasscode: String) = Unit
+    override fun hasUser() = false
+    override fun clearSession() = Unit
+    override fun clearUser() = Unit
+    override suspend fun logout() = Unit
+    override fun addLoginListener(listener: LoginManager.LoginListener) = Unit
+    override fun removeLoginListener(listener: LoginManager.LoginListener) = Unit
+    override fun migrate(email: String, token: String, passcode: String) = Unit
+    override fun isBiometricsEnabled() = false
+}
