@@ -3,9 +3,8 @@ package accountname
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class ChangeAccountNameCreationExtrasLambda(val lazyOwner: LazyValue<ViewModelStoreOwner>) :
+class ChangeAccountNameCreationExtrasLambda(val lazyOwner: Lazy<ViewModelStoreOwner>) :
     Function0<CreationExtras> {
     /**
      * The owner is read only when invoked. Owners without a default factory get

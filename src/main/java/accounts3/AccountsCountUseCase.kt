@@ -1,7 +1,7 @@
 package accounts3
 
 import account.repository.AccountRepository
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.toList
 import velvedex.FlowAdapter
 import io.sentry.config.ComposeUtils
 
@@ -11,8 +11,6 @@ class AccountsCountUseCase(
     suspend fun countAccounts(): Int {
         // Every element the flow emits is collected, and the count is the list size. An empty flow
         // gives zero.
-        return FlowUtils.toList(
-            FlowAdapter(ComposeUtils.toSharedFlow(accountsRepository.observeAccounts()), 4)
-        ).size
+        return FlowAdapter(ComposeUtils.toSharedFlow(accountsRepository.observeAccounts()), 4).toList().size
     }
 }

@@ -7,7 +7,7 @@ import app.compose3.BaseListAdapter
 import qualifications.QualificationsAdapter
 import app.support2.SharedExecutorHolder
 import app.dispatch.ActionFunction
-import threads.ThreadPool
+import app.thread.pool.ThreadPool
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

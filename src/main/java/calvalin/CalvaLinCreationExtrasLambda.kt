@@ -3,9 +3,8 @@ package calvalin
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class CalvaLinCreationExtrasLambda(val lazyOwner: LazyValue<ViewModelStoreOwner>) :
+class CalvaLinCreationExtrasLambda(val lazyOwner: Lazy<ViewModelStoreOwner>) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val owner: ViewModelStoreOwner = lazyOwner.value

@@ -1,7 +1,7 @@
 package combine;
 
 import app.compose5.AbstractValueDecoder;
-import app.core.util.CoreUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ZipInner extends AtomicReference implements vx1.h_2 {
@@ -57,7 +57,7 @@ public final class ZipInner extends AtomicReference implements vx1.h_2 {
         // An error that arrives after the counter reached zero is kept from downstream and passed
         // to CoreUtils.deliverError.
         if (zipCoordinator.getAndSet(0) <= 0) {
-            CoreUtils.deliverError(th);
+            RxJavaPlugins.onError(th);
         } else {
             zipCoordinator.disposeExcept(this.index);
             zipCoordinator.downstream.onError(th);

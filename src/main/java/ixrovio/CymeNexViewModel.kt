@@ -2,7 +2,6 @@ package ixrovio
 
 import androidx.lifecycle.viewModelScope
 
-import app.async.FlowUtils
 import app.base3.LifecycleDisposables
 import app.flow13.CoroutineDispatchers
 import app.handlers2.MultiRoleDelegate
@@ -21,7 +20,7 @@ class CymeNexViewModel(
     val getTicksUseCase: MultiRoleDelegate,
     val factory: PriceAlertLabelMapper
 ) : LifecycleDisposables() {
-    val stateFlow: MutableStateFlow<Any?> = FlowUtils.createStateFlow(null)
+    val stateFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     init {
         // Launched at construction in viewModelScope, so the action is cancelled when the view

@@ -3,7 +3,7 @@ package lorrinex
 import alert.notification.AlertNotifier
 import analytics4.EventSink
 import app.accountlist.sheet.AccountsListSheetLauncher
-import app.app.ThreadPool
+import app.thread.pool.ThreadPool
 import app.billing.LorriNexDurationText
 import app.calendar.list.CalendarContext
 import app.calendar.list.CalendarViewModel

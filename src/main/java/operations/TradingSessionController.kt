@@ -1,7 +1,6 @@
 package operations
 
 import account.query.SyncUtils
-import app.async.FlowUtils
 import app.common.events.ProfileManager
 import app.dispatchers.DispatcherScopes
 import app.function.Supplier
@@ -44,8 +43,8 @@ class TradingSessionController(
     private var activeJob: ExtendedScope? = null
     private var metrics: ApiRequestMetric? = null
 
-    val stateFlow: MutableStateFlow<Any?> = FlowUtils.createStateFlow(null)
-    val loadingFlow = FlowUtils.createStateFlow(false)
+    val stateFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val loadingFlow = MutableStateFlow(false)
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext

@@ -3,7 +3,7 @@ package order
 import account4.AccountModel
 import app.async.BooleanFlow
 import app.async.FlowBuilder
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.combine
 import app.async.TypographyTokens
 import app.database.TradeLabels
 import app.flow20.DispatchingFlow
@@ -34,7 +34,7 @@ class OrderAmountConverter(
     lateinit var label: Labeled
     lateinit var range: FieldSettings
 
-    val valueFlow: TypographyTokens = FlowUtils.combine(
+    val valueFlow: TypographyTokens = combine(
         openPrice, closePrice, quoteToAccountCurrencyConvert, BoundsComputation(type, instrument, this, null)
     )
 

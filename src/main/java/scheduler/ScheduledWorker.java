@@ -7,7 +7,7 @@ import handles.EmptyHandle;
 
 import reactive.TaskWorker;
 
-import app.core.util.CoreUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
@@ -51,7 +51,7 @@ public final class ScheduledWorker extends TaskWorker {
             // A rejecting executor disposes the whole worker. The error is passed on and the
             // caller gets the empty handle.
             dispose();
-            CoreUtils.deliverError(exception);
+            RxJavaPlugins.onError(exception);
         }
         return empty;
     }

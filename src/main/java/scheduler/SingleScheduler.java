@@ -7,7 +7,7 @@ import handles.EmptyHandle;
 import reactive.TaskScheduler;
 import reactive.TaskWorker;
 
-import app.core.util.CoreUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -69,7 +69,7 @@ public final class SingleScheduler extends TaskScheduler {
         } catch (RejectedExecutionException exception) {
             // Unlike a worker, nothing is disposed on rejection. The error is passed on and an
             // empty handle is returned.
-            CoreUtils.deliverError(exception);
+            RxJavaPlugins.onError(exception);
         }
         return EmptyHandle.INSTANCE;
     }

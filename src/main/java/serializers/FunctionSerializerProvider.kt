@@ -1,9 +1,9 @@
 package serializers
 
-import app.buffer.ComputedValue
+import kotlinx.serialization.KSerializer
 
 class FunctionSerializerProvider(
-    val provider: (List<*>) -> ComputedValue
+    val provider: (List<*>) -> KSerializer<*>
 ) : SerializerProvider() {
 
     /**
@@ -12,7 +12,7 @@ class FunctionSerializerProvider(
      */
     override fun resolve(
         typeArgumentsSerializers: List<*>
-    ): ComputedValue {
+    ): KSerializer<*> {
         return provider(typeArgumentsSerializers)
     }
 }

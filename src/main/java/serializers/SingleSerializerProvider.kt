@@ -1,9 +1,9 @@
 package serializers
 
-import app.buffer.ComputedValue
+import kotlinx.serialization.KSerializer
 
 class SingleSerializerProvider(
-    val serializer: ComputedValue
+    val serializer: KSerializer<*>
 ) : SerializerProvider() {
 
     /**
@@ -11,7 +11,7 @@ class SingleSerializerProvider(
      */
     override fun resolve(
         typeArgumentsSerializers: List<*>
-    ): ComputedValue {
+    ): KSerializer<*> {
         return serializer
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import app.buffer.ComputedValue;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SerializerCompanion {
    @NotNull
-   public final ComputedValue serializer() {
+   public final KSerializer serializer() {
       return GroupSerializer.INSTANCE;
    }
 }

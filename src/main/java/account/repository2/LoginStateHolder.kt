@@ -1,6 +1,6 @@
 package account.repository2
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.StateValue
 import app.sentry.hooks.LoginListener
 import app.session4.SessionManager2
@@ -9,7 +9,7 @@ class LoginStateHolder(loginManager: SessionManager2) {
     /**
      * Null until something writes a login state. The type is left open as Any?.
      */
-    val loginState: StateValue<Any?> = FlowUtils.stateOf(null)
+    val loginState: StateValue<Any?> = MutableStateFlow(null)
 
     init {
         // The listener registers itself with the login manager when constructed.

@@ -2,7 +2,7 @@ package accountlist.state
 
 import account4.AccountModel
 import app.async.BooleanFlow
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 import t20.OrdersState
 
 class AccountUiModel(
@@ -20,13 +20,13 @@ class AccountUiModel(
      * These flows start from the constructor values, so collectors see the initial equity and
      * orders at once.
      */
-    val ordersStateFlow = FlowUtils.createStateFlow(ordersState)
-    val equityFlow = FlowUtils.createStateFlow(equity)
+    val ordersStateFlow = MutableStateFlow(ordersState)
+    val equityFlow = MutableStateFlow(equity)
     /**
      * The cast makes the flow's type the ExdBalanceState supertype, so states other than Hidden
      * can be set later.
      */
-    val exdBalanceStateFlow = FlowUtils.createStateFlow(ExdBalanceState.Hidden as ExdBalanceState)
+    val exdBalanceStateFlow = MutableStateFlow(ExdBalanceState.Hidden as ExdBalanceState)
     var collectJob: BooleanFlow? = null
     /**
      * Equality leaves out equity, ordersState, isOnlyForMt, the flows and collectJob, so models

@@ -29,6 +29,9 @@ import g22.e0_2
 import host.HostState
 import app.async.o1_2
 import app.async.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
 import lambdas.KeyLambda
 import picker.DialogFragmentGroup
 import state.StateHolder
@@ -111,18 +114,18 @@ class SuspendWorker(val switchId: Int, first: Any?, second: Any?, third: Any?, f
                 val periodValue = (third as Period).value
                 val enabled = loader.enabled
                 val candle = fourth as Candle
-                val state = u_2.c(candle)
+                val state = MutableStateFlow(candle)
                 val candles = config.repository.observe(symbol, 0L)
-                val stateFlow = u_2.q(state)
+                val stateFlow = state.distinctUntilChanged()
                 val errorHandler = CoroutineErrorHandler(3, null, 13)
                 val distinct = u_2.r(CombinedFlow(candles, stateFlow, errorHandler, 7), KeyLambda(13), u_2.b)
                 val collector = CandleFlowCollector(distinct, config, periodValue, enabled)
                 val wrapper = FlowKindWrapper(state, 7)
                 val merged = u_2.F(collector, u_2.K(FlowKindWrapper(wrapper, 5), CandleReloader(null, config, periodValue, state)))
-                val switched = u_2.q(CollectorSwitch(0, merged, state))
+                val switched = CollectorSwitch(0, merged, state).distinctUntilChanged()
                 val adapter = FlowAdapter(4, switched, loader)
                 val callback = LoaderCallback(loader, null, 3)
-                return u_2.C(o1_2(adapter, callback, 0), scopeValue)
+                return o1_2(adapter, callback, 0).launchIn(scopeValue)
             }
             2 -> {
                 val quote = scope as Quote

@@ -3,9 +3,8 @@ package analytics.cards
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class ViewModelCreationExtrasProvider(private val viewModelOwnerProvider: LazyValue<ViewModelStoreOwner>) : () -> CreationExtras {
+class ViewModelCreationExtrasProvider(private val viewModelOwnerProvider: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
 
     /**
      * The owner is read on each call. Owners without a default factory get empty extras.

@@ -22,7 +22,7 @@ class ChangePasswordApiClient(
         ChangePasswordApi::class.java,
         config = MultiRoleHolder(
             baseUrl = "https://api.domain_placeholder/v4/mobile-api/",
-            clientConfig = ClientConfig(providerKind = ProviderKind.BEARER)
+            clientConfig = ClientConfig(provider = ProviderKind.BEARER)
         )
     )
 

@@ -4,7 +4,7 @@ import analytics4.Event
 import analytics4.UserProperty
 import analytics4.EventSink
 import app.threading.ExecutorHolder
-import threads.ThreadPool
+import app.thread.pool.ThreadPool
 
 /**
  * Only onParams goes through the pool. The other calls run on the caller's thread. The cast throws

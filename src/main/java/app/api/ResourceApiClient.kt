@@ -12,7 +12,7 @@ class ResourceApiClient(
     apiFactory: ApiServiceFactory,
 ) : ResourceApi {
     /**
-     * Built once, when the client is constructed, with both client providers passed as null.
+     * Built once, when the client is constructed, with no auth provider.
      */
     @JvmField
     val api: ResourceApi =
@@ -21,8 +21,7 @@ class ResourceApiClient(
             MultiRoleHolder(
                 baseUrl = "https://api.domain_placeholder/",
                 client = ClientConfig(
-                    createProvider = null,
-                    tokenProvider = null,
+                    provider = null,
                 ),
             ),
         )

@@ -8,7 +8,7 @@ import browser.BrowserArgs
 import build.AppBuildConfig
 import config.AppConfig
 import coroutines.AppDispatchers
-import app.async.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import json.JsonParams
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ class BannersViewModel(
     val bannersContext: BannersContext,
 ) : BaseViewModel() {
 
-    val events = u_2.c(1)
+    val events = MutableStateFlow(1)
 
     var cachedWidget: MfpWidget? = null
 

@@ -1,7 +1,6 @@
 package app.banners3
 
 import analytics4.Event
-import app.async.FlowUtils
 import app.coroutines9.SuspendLambdaBridge
 import app.flow20.DispatchingFlow
 import app.flow24.FlowRunner
@@ -33,7 +32,7 @@ class SecondDayDemoTradeCoroutine(
                     ),
                     19
                 )
-                FlowUtils.collect(flow, SuspendLambdaBridge(listener, null, 20))
+                flow.collect(SuspendLambdaBridge(listener, null, 20))
             }
             1 -> {
                 val demoTradeRepository = listener.storySecondDayDemoTradeRepository
@@ -62,7 +61,7 @@ class SecondDayDemoTradeCoroutine(
                 )
                 // Each value that reaches this collector logs the event and writes both keys
                 // again.
-                FlowUtils.collect(flow, SecondDayDemoTradeCoroutine(listener, 1))
+                flow.collect(SecondDayDemoTradeCoroutine(listener, 1))
             }
         }
     }

@@ -10,6 +10,10 @@ import app.adapters.MethodRefLambda
 import app.alerts.AlertsController
 import app.async.CatchingCollector
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 import app.async.Stream
 import app.async.SuspendCalls
 import app.async.ValueFlow
@@ -343,7 +347,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val changes = FlowUtils.distinctUntilChanged(controller.repository.observe())
+                    val changes = controller.repository.observe().distinctUntilChanged()
                     val collector = CollectorSwitch(8, controller)
                     label = 1
                     if (changes.collect(collector, this) === suspended) {
@@ -464,21 +468,16 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // Changes of amount restart the calculation (transformLatest), a default value
                     // is emitted first, the calculator sees each result in onEach, and repeats are
                     // dropped before throttling.
-                    val calculations = FlowUtils.distinctUntilChanged(
-                        FlowUtils.onEach(
-                            FlowUtils.startWith(
+                    val calculations = FlowUtils.startWith(
                                 DefaultValueLambda(20, null),
-                                FlowUtils.transformLatest(
-                                    FlowUtils.transformLatest(
-                                        amountState,
+                                amountState.transformLatest(
                                         CalculationLambda(null, calculator, leverageFlow, priceFlow, currencyState, accountState, instrument)
-                                    ),
+                                    ).transformLatest(
                                     ResultMapLambda(3, null, 8)
                                 )
-                            ),
+                            ).onEach(
                             StateCollectLambda(calculator, null, 11)
-                        )
-                    )
+                        ).distinctUntilChanged()
                     // At most one calculation result per 0.3 second window reaches the view
                     // model's collector.
                     throttled = FlowTiming.throttle(calculations, Durations.of(0.3, TimeScale.SECONDS))
@@ -690,7 +689,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                         }
                         // The loaded flow runs on the io dispatcher, and collectLatest drops
                         // unfinished work for a value when a newer one arrives.
-                        val flow = FlowUtils.flowOn(source as Stream, (viewModel.dispatchers as DispatcherProvider).io())
+                        val flow = (source as Stream).flowOn((viewModel.dispatchers as DispatcherProvider).io())
                         val collector = StateCollectLambda(viewModel, null, 12)
                         label = 2
                         if (FlowUtils.collectLatest(flow, collector, this) === suspended) {

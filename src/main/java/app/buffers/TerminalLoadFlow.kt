@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.async.n1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -228,15 +229,13 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val indicatorsFlow = indicators as Flow<*>
-                val combined = u_2.q(
-                    u_2.l(
+                val combined = u_2.l(
                         visibility,
                         layersFlow,
                         settings,
                         FlowKindWrapper(indicatorsFlow, 19),
                         TradingEventsSubscription(5, null)
-                    )
-                )
+                    ).distinctUntilChanged()
                 val action = InstrumentWithIndicators(viewModel, selected, null, 25)
                 // All fields are cleared before the last call; label 2 only rethrows a failure, so
                 // nothing is read back.
@@ -270,7 +269,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                         val selectionFlow = FlowFromLambda(loader)
                         val fallback = SelectionFallback(3, null, 2)
                         val flow = u_2.m(
-                            u_2.q(d0_2(selectionFlow, fallback)),
+                            d0_2(selectionFlow, fallback).distinctUntilChanged(),
                             owner as MappedFlow,
                             dependency as MappedFlow,
                             secondDependency as Flow<*>,

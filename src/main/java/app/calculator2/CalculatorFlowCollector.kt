@@ -2,6 +2,7 @@ package app.calculator2
 
 import app.async.BooleanFlow
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.combine
 import app.flow28.SymbolLookupLambda
 import app.instrument.Instrument
 import app.instrument.OrderType
@@ -24,7 +25,7 @@ class CalculatorFlowCollector(
         price: Long,
         openPrice: Double?,
         closePrice: Double?
-    ) = FlowUtils.combine(
+    ) = combine(
         featureComponent.fifth.factory.subscribe(
             instrument.symbol, 200
         ), FlowUtils.lookupFlow(

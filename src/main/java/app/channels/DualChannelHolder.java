@@ -1,19 +1,19 @@
 package app.channels;
 
-import app.async.FlowUtils;
-import app.async.MutableValueFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DualChannelHolder {
     public final int count;
-    public final MutableValueFlow first;
-    public final MutableValueFlow second;
+    public final MutableStateFlow first;
+    public final MutableStateFlow second;
 
     /**
      * cap is kept as count; both flows start out holding null.
      */
     public DualChannelHolder(int cap) {
         this.count = cap;
-        this.first = FlowUtils.createValueFlow(null);
-        this.second = FlowUtils.createValueFlow(null);
+        this.first = StateFlowKt.MutableStateFlow(null);
+        this.second = StateFlowKt.MutableStateFlow(null);
     }
 }

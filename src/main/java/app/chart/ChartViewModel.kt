@@ -10,6 +10,7 @@ import app.async.d0_2
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
+import kotlinx.coroutines.flow.stateIn
 import app.async.x1_2
 import terminal.account.view.FlowKindWrapper
 
@@ -24,11 +25,10 @@ class ChartViewModel(factory: MultiTypeHolder) : BaseViewModel() {
         val flow = d0_2(startupTaskCoroutine, source)
         // The state flow is built once and bound to viewModelScope, so it ends when the view model
         // is cleared.
-        uiState = u_2.I(
-            u_2.D(
+        uiState = u_2.D(
                 FlowKindWrapper(flow, 7),
                 BranchingCoroutine(factory, null, 7)
-            ), viewModelScope, SharingStarted.b, null
+            ).stateIn(viewModelScope, SharingStarted.b, null
         )
     }
 }

@@ -2,7 +2,8 @@ package app.chart2
 
 import app.async.BooleanFlow
 import kotlinx.coroutines.flow.Flow
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.transformLatest
 import app.diagnostics.Loggers
 import app.flowmap.MappedFlow
 import app.instrument.Instrument
@@ -36,11 +37,8 @@ class InstrumentStateSource(
         // transformLatest drops the state flow for the previous connection state whenever a new
         // one arrives. distinctUntilChanged then passes on only states that differ from the last
         // one emitted.
-        return FlowUtils.distinctUntilChanged(
-            FlowUtils.transformLatest(
-                MappedFlow(connectionState, 1),
+        return MappedFlow(connectionState, 1).transformLatest(
                 LayerFlowLambda(null, this, instrument, 0)
-            )
-        )
+            ).distinctUntilChanged()
     }
 }

@@ -2,7 +2,7 @@ package app.chart2
 
 import app.compose.util.load
 import app.dispatch.LeverageSuspendLambda
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
 import app.factory3.OwnerEmitter
 import app.instrument.Instrument
 import kotlinx.coroutines.flow.FlowCollector
@@ -37,7 +37,7 @@ class LayerFlowLambda(
                 // Throws when value is not a List.
                 val specs = value as List<*>
                 collector.emitAll(
-                    FlowAdapter(LeverageSuspendLambda(`$this`, specs, `$symbol`, null))
+                    flow(LeverageSuspendLambda(`$this`, specs, `$symbol`, null))
                 )
             }
         }

@@ -2,8 +2,8 @@ package app.chart2
 
 import account.repository.RepositoryOperations
 import kotlinx.coroutines.flow.Flow
-import app.async.FlowUtils
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import app.instrument.Instrument
 import app.instrument.TradeMode
 import app.market3.CryptoTradingCheck
@@ -49,9 +49,9 @@ class OrderAvailability(
      * @return A flow of distinct market state updates.
      */
     fun observeMarket(symbol: String): Flow {
-        val flow = FlowAdapter(k7_2(this, symbol, null))
+        val flow = flow(k7_2(this, symbol, null))
         // Consecutive equal market states are collapsed, so collectors see only real changes for
         // this symbol.
-        return FlowUtils.distinctUntilChanged(flow)
+        return flow.distinctUntilChanged()
     }
 }

@@ -1,6 +1,6 @@
 package app.chart2
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.first
 import app.instrument.Order
 import app.orders3.RemoteApi
 import app.position.sync.PositionHistorySyncer
@@ -24,9 +24,9 @@ class PositionLookup(
      */
     suspend fun findPositionHistory(ticket: Long): Order? {
         // Get the first list of orders from the provider.
-        val realtimeOrders = FlowUtils.first(orderProvider.logFlow)
+        val realtimeOrders = orderProvider.logFlow.first()
         // Get the second list of orders from the provider.
-        val metricOrders = FlowUtils.first(orderProvider.metricFlow)
+        val metricOrders = orderProvider.metricFlow.first()
         // Combine both lists into a single list.
         val flatOrders = realtimeOrders + metricOrders
         // Search for an order with the matching ticket ID within this combined list.

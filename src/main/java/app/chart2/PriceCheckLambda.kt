@@ -7,7 +7,7 @@ import app.async.FlowUtils
 import app.async.internal.CombineSupport
 import app.compose.lambdas.CoroutineTask
 import app.di8.TerminalComponent
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
 import app.instrument.Instrument
 import app.instrument.OrderType
 import app.paging.SuspendBlock
@@ -40,7 +40,7 @@ class PriceCheckLambda(
         // Throws ClassCastException if value is not a TerminalComponent.
         val quoteStream = value as TerminalComponent
         val stream = quoteStream.symbolCache.subscribe(instrument.symbol, 200)
-        val priceRange = FlowAdapter(CoroutineTask(calculation, instrument, null, 14))
+        val priceRange = flow(CoroutineTask(calculation, instrument, null, 14))
         // The check gets the current price, which may be null, with the order type and the stop
         // and freeze levels.
         val check = PriceRangeCheck(price, type, stopLevel, freezeLevel, null)

@@ -1,6 +1,6 @@
 package app.chart2
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.firstOrNull
 import app.connection.AppConnectionManager
 import app.connection.StateTag
 import app.database.TradeLabels
@@ -69,17 +69,17 @@ class TpslVolumeCalculator(
                 // propagating.
                 val freshComponent = (terminal as AppConnectionManager).awaitComponent()
                 val type = orderType!!
-                val quote = FlowUtils.firstOrNull(freshComponent.symbolCache.subscribe(instrument.symbol, 200))
+                val quote = freshComponent.symbolCache.subscribe(instrument.symbol, 200).firstOrNull()
                     ?: return@runCatching null
                 val entry = QuoteSelector.pickOppositePrice(quote, type)
 
-                val riskLevels = FlowUtils.firstOrNull(defaultTPSLCalculation.h(instrument, type, entry, 1.0))
+                val riskLevels = defaultTPSLCalculation.h(instrument, type, entry, 1.0).firstOrNull()
                     ?: return@runCatching null
                 val stopLoss = riskLevels.tp
 
-                val balance = FlowUtils.firstOrNull(freshComponent.quoteStream.balanceUsd)
+                val balance = freshComponent.quoteStream.balanceUsd.firstOrNull()
                     ?: return@runCatching null
-                val rate = FlowUtils.firstOrNull(freshComponent.quoteStream.quoteFlow(instrument.symbol))?.ask
+                val rate = freshComponent.quoteStream.quoteFlow(instrument.symbol).firstOrNull()?.ask
                     ?: return@runCatching null
 
                 var calculatedVolume = instrument.volumeMin

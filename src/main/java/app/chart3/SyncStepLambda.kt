@@ -3,7 +3,7 @@ package app.chart3
 import app.chart.mapping.MappedStateFlow
 import app.chart2.FilterCollector
 import app.chart2.MappedFlow
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flowOf
 import app.instrument.Instrument
 import app.instrument.OrderType
 import app.market3.InstrumentKeys
@@ -213,7 +213,7 @@ class SyncStepLambda(
                     // stage 12 and switched to that type's orders.
                     j22.u_2.K(host.orderType.state as MutableStateFlow, SyncStepLambda(12, host, null))
                 } else {
-                    FlowAdapter(20, null)
+                    flowOf(null)
                 }
                 this.collector = null
                 payload = null

@@ -3,9 +3,8 @@ package app.config4
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class CreationExtrasLambda(val ownerProvider: LazyValue<ViewModelStoreOwner>) :
+class CreationExtrasLambda(val ownerProvider: Lazy<ViewModelStoreOwner>) :
     Function0<CreationExtras> {
     override operator fun invoke(): CreationExtras {
         // Reading the value resolves the lazy owner at call time, not at construction.

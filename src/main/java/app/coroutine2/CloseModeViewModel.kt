@@ -1,7 +1,12 @@
 package app.coroutine2
 
 import androidx.lifecycle.viewModelScope
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transform
 import app.base3.LifecycleDisposables
 import app.codes.ErrorCodeI
 import app.connection.ResumeSteps
@@ -36,8 +41,8 @@ class CloseModeViewModel(
         (dispatchers as ThreadPoolDispatchers).computationDispatcher(),
     )
 
-    val targetPrice = FlowUtils.createState(0.0)
-    val selectedIndex = FlowUtils.createState(0)
+    val targetPrice = MutableStateFlow(0.0)
+    val selectedIndex = MutableStateFlow(0)
 
     /**
      * Init blocks and initializers run in declaration order, so the shared close mode is reset to
@@ -48,8 +53,7 @@ class CloseModeViewModel(
     }
 
     val symbolIndexFlow = FlowMapper(
-        FlowUtils.shareIn(
-            FlowUtils.flowOn(OrderEventFlow(FlowMapper(orderContext.orderFlow, 7), this, 10), coroutineScope),
+        OrderEventFlow(FlowMapper(orderContext.orderFlow, 7), this, 10).flowOn(coroutineScope).shareIn(
             viewModelScope,
         ),
         7,
@@ -61,14 +65,13 @@ class CloseModeViewModel(
      */
     init {
         // Recomputes the partial close mode whenever one of the combined flows emits
-        FlowUtils.launchIn(
-            FlowUtils.combine(
+        combine(
                 FlowMapper(orderContext.orderFlow, 7),
                 targetPrice,
                 selectedIndex,
-                FlowUtils.transform(symbolIndexFlow, VolumeModeTransform(3, null, 0)),
+                symbolIndexFlow.transform(VolumeModeTransform(3, null, 0)),
                 PipsAlertLambda(0, this, null),
-            ),
+            ).launchIn(
             viewModelScope,
         )
     }

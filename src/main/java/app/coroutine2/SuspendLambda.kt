@@ -9,7 +9,8 @@ import app.compose.lambdas.FlowBuilderBlock
 import app.connection.ListMappingFlow
 import app.di.DependencyProvider
 import app.di8.TerminalComponent
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import app.factory3.FlowMapCollector
 import app.feed.flow.SortOption
 import app.flow28.TradingContext
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.async.m2_2
 import app.async.t1_2
 import app.async.u_2
+import kotlinx.coroutines.flow.merge
 import kotlin.jvm.internal.Ref
 
 /**
@@ -97,12 +99,12 @@ public class SuspendLambda(
                 val c: AccountModel? = if (g != null) DependencyProvider.getAccount(g.context) else null
                 val i1: Flow<*>
                 // A null component, a missing account or an account that is not real falls back to
-                // FlowAdapter(20, 0.0) instead of the quote stream.
+                // flowOf(0.0) instead of the quote stream.
                 if (c != null && c.isReal) {
                     i1 = g!!.getQuoteStream().quoteFlow
                 } else {
                     val d1 = 0.0
-                    i1 = FlowAdapter(20, d1)
+                    i1 = flowOf(d1)
                 }
                 collector = null
                 data = null
@@ -112,12 +114,12 @@ public class SuspendLambda(
             2 -> {
                 s12.a_2.w(result)
                 val f1 = collector
-                val l: FlowAdapter
+                val l: Flow<*>
                 // data must be a non-null Boolean; null throws NullPointerException.
                 if (data as Boolean) {
-                    l = FlowAdapter(20, true)
+                    l = flowOf(true)
                 } else {
-                    l = FlowAdapter(FlowBuilderBlock(2, null, 2))
+                    l = flow(FlowBuilderBlock(2, null, 2))
                 }
                 collector = null
                 data = null
@@ -266,7 +268,7 @@ public class SuspendLambda(
                 s12.a_2.w(result)
                 val f1 = collector
                 // data must be a List; the cast does not check element types.
-                val e1 = u_2.E(data as List<*>)
+                val e1 = merge(data as List<*>)
                 collector = null
                 data = null
                 label = 1
@@ -285,7 +287,7 @@ public class SuspendLambda(
                 s12.a_2.w(result)
                 val f1 = collector
                 val g = data as m2_2?
-                val j1 = if (g != null) u_2.K(g, SuspendLambda(3, null, 22)) else FlowAdapter(20, null)
+                val j1 = if (g != null) u_2.K(g, SuspendLambda(3, null, 22)) else flowOf(null)
                 collector = null
                 data = null
                 label = 1
@@ -308,7 +310,7 @@ public class SuspendLambda(
                 s12.a_2.w(result)
                 val f1 = collector
                 val g = data as m2_2?
-                val j1 = if (g == null) FlowAdapter(20, null) else g
+                val j1 = if (g == null) flowOf(null) else g
                 collector = null
                 data = null
                 label = 1
@@ -318,7 +320,7 @@ public class SuspendLambda(
                 s12.a_2.w(result)
                 val f1 = collector
                 val g = data as OrderMode?
-                val j1 = g?.getValueFlow() ?: FlowAdapter(20, null)
+                val j1 = g?.getValueFlow() ?: flowOf(null)
                 collector = null
                 data = null
                 label = 1

@@ -9,6 +9,7 @@ import common.PairResolver
 import velvevio.FlowFlattener
 import app.connection.ReplayCollector
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.timeout
 import instruments.InstrumentDataSource
 import java.io.Serializable
 import java.util.Date
@@ -170,7 +171,7 @@ class CachedSymbolProvider : FeedSource {
                 var flow = FlowUtils.fromSuspend(SymbolLoader(this, symbol)).transformLatest(FlowFlattener(3, null, 5))
                 // Zero or a negative timeout means no timeout.
                 if (timeout > 0L) {
-                    flow = FlowUtils.timeout(flow, timeout.milliseconds)
+                    flow = flow.timeout(timeout.milliseconds)
                 }
                 flow
             }

@@ -1,6 +1,6 @@
 package app.coroutine3
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.emitAll
 import app.market3.CalendarUtils
 import app.util.StringUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,6 +23,6 @@ class QuoteFetchLambda(
         // this lambda again.
         val raw = repository.provider.subscribe(symbol, period)
 
-        FlowUtils.emitAll(collector, raw)
+        collector.emitAll(raw)
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutine3
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
 import app.coroutines.SuspendBlock
 import app.coroutines.TradingSuspendLambda
 import app.flow13.toLatestFlow
@@ -20,12 +21,11 @@ class QuoteRepository(
 
         // Each suffix value reaches QuoteFetchLambda as its variant. Passing this lets the lambda
         // reach the wrapped provider.
-        val mapped = FlowUtils.flatMapLatest(
-            suffixFlow,
+        val mapped = suffixFlow.flatMapLatest(
             QuoteFetchLambda(this, symbol, period)
         )
 
-        return FlowUtils.catchErrors(mapped, TradingSuspendLambda(2, null, 2))
+        return mapped.catch(TradingSuspendLambda(2, null, 2))
     }
 
     override fun subscribeRange(from: String, to: String, suffix: String): Flow<*> {
@@ -33,8 +33,7 @@ class QuoteRepository(
         // method.
         val suffixFlow = toLatestFlow(NewAlertContext(this, null, 0))
 
-        val mapped = FlowUtils.flatMapLatest(
-            suffixFlow,
+        val mapped = suffixFlow.flatMapLatest(
             SuspendBlock(
                 null,
                 this,
@@ -44,6 +43,6 @@ class QuoteRepository(
             )
         )
 
-        return FlowUtils.catchErrors(mapped, TradingSuspendLambda(2, null, 1))
+        return mapped.catch(TradingSuspendLambda(2, null, 1))
     }
 }

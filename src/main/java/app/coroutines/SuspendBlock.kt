@@ -42,6 +42,7 @@ import inputs.VolumeInput
 import app.async.d0_2
 import app.async.n1_2
 import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.async.x_2
 import java.util.Date
 import kotlin.collections.n0_2
@@ -527,11 +528,9 @@ class SuspendBlock(
                 val flow: Flow<*> = when (WatchlistModeMapping.modes[mode.ordinal]) {
                     1 -> {
                         val symbols = WatchlistFlows.observe(watchlist.symbols)
-                        val sorted = u_2.q(
-                            watchlist.sortState.transformLatest(
+                        val sorted = (watchlist.sortState.transformLatest(
                                 WatchlistLambda(3, null, 21) as suspend FlowCollector<Any?>.(Any?) -> Unit
-                            )
-                        )
+                            )).distinctUntilChanged()
                         val filterState = watchlist.filterState
                         val filtered = MappedState(filterState, 7).transformLatest(
                             WatchlistLambda(3, null, 20) as suspend FlowCollector<Any?>.(Any?) -> Unit

@@ -62,7 +62,7 @@ import app.leverage.databinding.FragmentEvriRixBinding
 import app.listeners.ClickListenerGroup
 import app.liveness.LivenessPopupHandler
 import app.market.nextChangeTime
-import app.navigation.Destination
+import com.miralio.navigation.api.FeatureTag
 import app.navigation.Destinations
 import app.navigation.NavigationHandler
 import app.navigation.NavigationState
@@ -189,7 +189,7 @@ class CoroutineBranch(
 			20 -> CoroutineBranch(owner as OrderParamsFragment?, completion as Continuation<Any?>, 20).also { it.arg = value }
 			21 -> CoroutineBranch(owner as InstrumentShortFragment?, completion as Continuation<Any?>, 21).also { it.arg = value }
 			22 -> CoroutineBranch(arg as Callable<*>?, owner as g22.m_2<*>?, completion as Continuation<Any?>, 22)
-			23 -> CoroutineBranch(arg as FeatureLauncher?, owner as Destination?, completion as Continuation<Any?>, 23)
+			23 -> CoroutineBranch(arg as FeatureLauncher?, owner as FeatureTag?, completion as Continuation<Any?>, 23)
 			24 -> CoroutineBranch(owner as BaseBenefitFragment?, completion as Continuation<Any?>, 24).also { it.arg = value }
 			25 -> CoroutineBranch(owner as SwapFreeBenefitFragment?, completion as Continuation<Any?>, 25).also { it.arg = value }
 			26 -> CoroutineBranch(owner as ChartRenderer?, completion as Continuation<Any?>, 26).also { it.arg = value }
@@ -893,7 +893,7 @@ class CoroutineBranch(
 				// Navigation happens only while the toggle is enabled. Otherwise the call does
 				// nothing.
 				if ((args.toggle as FeatureToggle).isEnabled()) {
-					navigate(args.navigator as Navigator, target as Destination, null, null, 14)
+					navigate(args.navigator as Navigator, target as FeatureTag, null, null, 14)
 				}
 				return Unit
 			}

@@ -24,6 +24,7 @@ import items.Item
 import app.async.b2_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import links.LinkRequest
 import loading.LoadingDone
 import loading.LoadingFailed
@@ -613,7 +614,7 @@ class SuspendLambdaBridge(
                         val tracker = holder.a
                         val activity = target as Activity
                         val layoutInfo = an0.l_2(a41.c_2(tracker, activity, null, 1))
-                        val flow = u_2.q(w41.c_2(layoutInfo, holder, 19))
+                        val flow = w41.c_2(layoutInfo, holder, 19).distinctUntilChanged()
                         val collector = tg1.j(7, holder)
                         label = 1
                         if (flow.e(collector, this) === suspended) return suspended

@@ -32,7 +32,7 @@ import app.plugins.PluginHook
 import app.services.BackgroundService
 import app.sync.PingTask
 import app.threading.ExecutorHolder
-import app.threads.ThreadPool
+import app.thread.pool.ThreadPool
 import app.ui.state.Period
 import com.miralio.android.pa.R
 import com.miralio.commons.persistence.database.AppDatabase

@@ -1,8 +1,8 @@
 package app.defaults2
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.feature.FeatureScopeRegistry
-import app.navigation.Destination
+import com.miralio.navigation.api.FeatureTag
 import app.navigation.FragmentFactory
 import app.navigation.Router
 import app.navigation.result.NavigationResult
@@ -21,7 +21,7 @@ class NavigationRouterDelegate(
     /**
      * Null until a destination is set; until then calls go to ZeroViewIdProvider.
      */
-    val factoryFlow = FlowUtils.stateFlowOf<Destination?>(null)
+    val factoryFlow = MutableStateFlow<FeatureTag?>(null)
 
     override fun openScreen(key: String, factory: FragmentFactory) = resolveNavigator().openScreen(key, factory)
     override fun clearStack() = resolveNavigator().clearStack()

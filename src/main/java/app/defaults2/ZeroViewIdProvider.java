@@ -1,15 +1,15 @@
 package app.defaults2;
 
-import app.navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
  * Destination that always reports id 0, whatever state exists.
  */
-public final class ZeroViewIdProvider implements Destination {
+public final class ZeroViewIdProvider implements FeatureTag {
    public static final ZeroViewIdProvider INSTANCE = new ZeroViewIdProvider();
 
    @Override
-   public final int getId() {
+   public final int getContainerId() {
       return 0;
    }
 }

@@ -143,7 +143,7 @@ class ServiceFactory(
                     MultiRoleHolder(
                         baseUrl = "https://api.domain_placeholder/",
                         config = ClientConfig(
-                            authProvider = ProviderKind.BEARER,
+                            provider = ProviderKind.BEARER,
                         ),
                     ),
                 )

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import app.async.Flow
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.bridge3.MultiRoleDelegate
 import app.base3.MapViewModelFactory
@@ -187,7 +187,7 @@ class InAppMessagingAdapter : AndroidInjector, ScopeObserver, Taskable,
         val combiner = BoolPairCombiner(3, null, 5)
         // Equal consecutive combined values are dropped, so collectors see only real changes of
         // either source.
-        return FlowUtils.distinctUntilChanged(CombinedFlow(firstMapper, secondMapper, combiner, 7))
+        return CombinedFlow(firstMapper, secondMapper, combiner, 7).distinctUntilChanged()
     }
 
     /**

@@ -24,7 +24,7 @@ import app.dispatchers.ThreadPoolDispatchers
 import app.allator.LormeZoCoroutine
 import lormezo.LormeZoViewModel
 import app.feature.FeatureScope
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
 import app.functional2.Predicate2
 import app.legal.LegalDocumentsHost
 import app.premier.feature.FeatureMarker
@@ -113,7 +113,7 @@ class ActionFunction : FunctionReferenceImpl, Function0<Any> {
             3 -> {
                 val r = receiver as AccountDataCache
                 val coroutine = AccountFlowCoroutine(r, null, 0)
-                return FlowAdapter(coroutine)
+                return flow(coroutine)
             }
             4 -> {
                 return AlertNotificationModel(

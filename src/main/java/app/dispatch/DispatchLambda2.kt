@@ -14,7 +14,7 @@ import app.chart.colors.ChartColorsStore
 import app.chart.storage.ChartColorsRepository
 import app.dispatch9.ActionFunctionRef
 import app.error.termination.screens.CloseTerminationScreen
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
 import app.flow.emit3.MfpWidget
 import app.flow.web.MfpWebWidget
 import app.flow13.CoroutineDispatchers
@@ -241,7 +241,7 @@ class DispatchLambda2(
             val dispatchers = first as CoroutineDispatchers
             val holder = second as MultiTypeHolder
             val account = input as AccountModel
-            FlowAdapter(c0.f_2(dispatchers, holder, account, null, 2))
+            flow(c0.f_2(dispatchers, holder, account, null, 2))
         }
         18 -> {
             val scope = first as g22.b0_2

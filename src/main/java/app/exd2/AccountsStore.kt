@@ -19,7 +19,7 @@ import app.time.source.Duration2
 import app.time.source.TimeUnit2
 import app.trigger.Trigger
 import g22.e0_2
-import app.async.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Keeps a map of account values and starts its background work as soon as it is constructed.
@@ -45,7 +45,7 @@ class AccountsStore(
     /**
      * Starts empty until updateAccounts merges entries in.
      */
-    private val accountsState = u_2.c(emptyMap<String, Any?>())
+    private val accountsState = MutableStateFlow(emptyMap<String, Any?>())
     private val retryState = KindedHandler(Trigger(ShowAnimationEvent(), true), SelectorFunction(3))
 
     fun createTimerFlow(l: Long): CollectorAdapter =

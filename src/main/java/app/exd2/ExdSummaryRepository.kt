@@ -1,7 +1,7 @@
 package app.exd2
 
 import kotlinx.coroutines.flow.Flow
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.async.flowMap
 import app.async.mapAsync
 import app.async.plus
@@ -67,10 +67,8 @@ class ExdSummaryRepository(
      * Every store value is mapped again with the current resources and country, and a result equal
      * to the previous one is not emitted.
      */
-    fun observeSummary() = FlowUtils.distinctUntilChanged(
-        summaryStore.extra.flowMap { it }
-            .mapToLocalizedSummary()
-    )
+    fun observeSummary() = (summaryStore.extra.flowMap { it }
+            .mapToLocalizedSummary()).distinctUntilChanged()
 
     private fun Flow<ExdSummaryResponse?>.mapToLocalizedSummary() =
         this.mapAsync { response: ExdSummaryResponse? ->

@@ -11,7 +11,8 @@ import app.analytics.EventSink
 import app.apis.ApiProvider
 import app.fragment.args.ArgumentProvider
 import app.async.FlowCollector2
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
 import account.balance.AccountBalanceProvider
 import app.balances.BalanceSource
 import app.builders.CoreProvider
@@ -333,8 +334,7 @@ class ProviderFactory : Factory<Any> {
                             // and nothing here keeps a handle to cancel them otherwise. Each
                             // collector gets its own TradeEventSender index from 0 to 4. Alert and
                             // quote updates are merged first and share index 4.
-                            FlowUtils.launchIn(
-                                FlowUtils.merge(
+                            merge(
                                     FlowCollector2(
                                         FlowMapper(tradingStreamSource.tickFlow(), 2),
                                         TradeEventSender(this, null, 0),
@@ -356,14 +356,14 @@ class ProviderFactory : Factory<Any> {
                                         0
                                     ),
                                     FlowCollector2(
-                                        FlowUtils.merge(
+                                        merge(
                                             tradingStreamSource.alertFlow(),
                                             tradingStreamSource.quoteFlow()
                                         ),
                                         TradeEventSender(this, null, 4),
                                         0
                                     )
-                                ), scope
+                                ).launchIn(scope
                             )
                         }
                         accountPasswordValidator

@@ -1,10 +1,10 @@
 package app.factory;
 
-import app.navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 import com.miralio.stories.presentation.flow.view.StoriesFlowFragment;
 
-public final class StoriesFlowPadding implements Destination {
+public final class StoriesFlowPadding implements FeatureTag {
 
     public static final StoriesFlowPadding INSTANCE = new StoriesFlowPadding();
 
@@ -15,7 +15,7 @@ public final class StoriesFlowPadding implements Destination {
     public static final int CONTAINER_ID = StoriesFlowFragment.containerId;
 
     @Override
-    public final int containerId() {
+    public final int getContainerId() {
         return CONTAINER_ID;
     }
 }

@@ -15,7 +15,7 @@ import bravania.ApiRequestMetric
 import bravania.MetricFactory
 import app.async.d0_2
 import app.async.o1_2
-import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
@@ -100,7 +100,7 @@ internal class RetailSessionManager(
 
         // The same debounceJob reference is passed to both the combiner and the state updater
         // below.
-        val combinedFlow = u_2.q(CombinedFlow(eventsFlow, quotesFlow, SocketStatesCombiner(debounceJob, null), 7))
+        val combinedFlow = CombinedFlow(eventsFlow, quotesFlow, SocketStatesCombiner(debounceJob, null), 7).distinctUntilChanged()
 
         val stateObserver = o1_2(combinedFlow, SocketStateUpdater(debounceJob, this, null), 0)
 

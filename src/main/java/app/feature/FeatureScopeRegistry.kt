@@ -1,6 +1,6 @@
 package app.feature
 
-import app.navigation.Destination
+import com.miralio.navigation.api.FeatureTag
 import app.navigation.result.ResultDispatcher
 import app.wrapper.ObjectDelegate
 import unnamed.TaggedDelegate
@@ -12,12 +12,12 @@ class FeatureScopeRegistry(
   /**
    * Keys are Destinations, so their equals and hashCode decide when a scope is reused.
    */
-  val cache = mutableMapOf<Destination, FeatureScope>()
+  val cache = mutableMapOf<FeatureTag, FeatureScope>()
 
   /**
    * Возвращает FeatureScope для featureTag, создавая его при первом обращении
    */
-  fun getOrCreate(featureTag: Destination): FeatureScope {
+  fun getOrCreate(featureTag: FeatureTag): FeatureScope {
       val cache = cache
 
       var scope = cache[featureTag]

@@ -14,7 +14,7 @@ import app.instrument.MarketCloseCountdown
 import app.marker.EmptyMarker
 import app.marker.NonEmptyMarker
 import app.math.DecimalRounding
-import app.navigation.Destination
+import com.miralio.navigation.api.FeatureTag
 import app.popup.model.ExdBalance
 import app.popup.model.ExdBalances
 import app.pricealert.model.ExecutedPriceAlertEvent
@@ -120,7 +120,7 @@ class TransformingCollector(
                 downstream.emit(text)
             }
             17 -> {
-                val isNotNull = (value as Destination?) != null
+                val isNotNull = (value as FeatureTag?) != null
                 downstream.emit(isNotNull)
             }
             18 -> {

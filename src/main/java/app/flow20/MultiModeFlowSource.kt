@@ -15,6 +15,7 @@ import app.async.d0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import terminal.account.view.FlowKindWrapper
 
 /**
@@ -42,7 +43,7 @@ class MultiModeFlowSource : FlowAdapter {
                 val asyncFlowSource = source as OrderCreateContext
 
                 val viewModelStore = asyncFlowSource.instrumentContext.instrumentState as MutableStateFlow<*>
-                val distinctLayers = u_2.q(FlowKindWrapper(viewModelStore, 7))
+                val distinctLayers = FlowKindWrapper(viewModelStore, 7).distinctUntilChanged()
                 val layersStream = u_2.K(distinctLayers, OrderCreateSetupLambda(null, asyncFlowSource, 1))
                 val flowWrapper = FlowWrapperFactory(layersStream, 18)
                 val handler = CoroutineErrorHandler(this, null, 20)

@@ -27,6 +27,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import app.async.o1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.stateIn
 import app.async.x1_2
 
 /**
@@ -45,7 +48,7 @@ class OrdersFilterViewModel(
 ) : LifecycleDisposables() {
 
     /** Seeded with the bundle's tab. */
-    val bundleState: MutableStateFlow = u_2.c(bundle.tab)
+    val bundleState: MutableStateFlow = MutableStateFlow(bundle.tab)
 
     /** Sort type, restored from the saved "orders_sort" value on creation. */
     val sortStore = SortStore()
@@ -60,7 +63,7 @@ class OrdersFilterViewModel(
         // terminal must be an AppConnectionManager; any other BenefitStatus fails the cast.
         val connection = terminal as AppConnectionManager
         val filteredOrders = u_2.K(connection.stateFlow(), OrdersLoadCoroutine(0, this))
-        ordersFlow = u_2.I(filteredOrders, viewModelScope, SharingStarted.b, null)
+        ordersFlow = filteredOrders.stateIn(viewModelScope, SharingStarted.b, null)
         // This runs before instrumentsFlow, positionsFlow and tradeButtonState are assigned, so
         // anything it reads from this object sees them unset.
         ViewModelRegistration(this)
@@ -70,16 +73,14 @@ class OrdersFilterViewModel(
         // Kinds 1 and 2 are collected on the dispatcher from ioDispatcher().
         val instrumentsFiltered = u_2.K(connection.stateFlow(), OrdersLoadCoroutine(1, this))
         // dispatchers must be a ThreadPoolDispatchers, or this cast throws.
-        val instrumentsFiltered2 = u_2.A(instrumentsFiltered, (dispatchers as ThreadPoolDispatchers).ioDispatcher())
-        instrumentsFlow = u_2.I(
-            d0_2(instrumentsFiltered2, FlowEmitLambda(3, null, 9)),
+        val instrumentsFiltered2 = instrumentsFiltered.flowOn((dispatchers as ThreadPoolDispatchers).ioDispatcher())
+        instrumentsFlow = d0_2(instrumentsFiltered2, FlowEmitLambda(3, null, 9)).stateIn(
             viewModelScope, SharingStarted.b, null,
         )
 
         val positionsFiltered = u_2.K(connection.stateFlow(), OrdersLoadCoroutine(2, this))
-        val positionsFiltered2 = u_2.A(positionsFiltered, (dispatchers as ThreadPoolDispatchers).ioDispatcher())
-        positionsFlow = u_2.I(
-            d0_2(positionsFiltered2, FlowEmitLambda(3, null, 10)),
+        val positionsFiltered2 = positionsFiltered.flowOn((dispatchers as ThreadPoolDispatchers).ioDispatcher())
+        positionsFlow = d0_2(positionsFiltered2, FlowEmitLambda(3, null, 10)).stateIn(
             viewModelScope, SharingStarted.b, null,
         )
 
@@ -97,7 +98,7 @@ class OrdersFilterViewModel(
         )
         // tradeButtonState must be assigned before the next statement, which reads it to build the
         // failure flow.
-        tradeButtonState = u_2.I(tradeButtonCombined, viewModelScope, SharingStarted.b, null)
+        tradeButtonState = tradeButtonCombined.stateIn(viewModelScope, SharingStarted.b, null)
 
         // Changes of the trade button state are collected for as long as the view model lives.
         val failureFlow = u_2.r(
@@ -108,7 +109,7 @@ class OrdersFilterViewModel(
         val sideEffectStart = TradingFlowCoroutine(this, null, 21)
         val withSideEffects = o1_2(failureFlow, sideEffectStart, 0)
         val collectFlowCollector = ErrorHandlingCoroutine(0, this, null)
-        u_2.C(d0_2(withSideEffects, collectFlowCollector), viewModelScope)
+        d0_2(withSideEffects, collectFlowCollector).launchIn(viewModelScope)
 
         // An unknown or missing saved name falls back to OpenTime.
         val persistedSort = config.storage.read(String::class.java, "orders_sort") as String?

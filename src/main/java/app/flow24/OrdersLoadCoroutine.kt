@@ -1,7 +1,7 @@
 package app.flow24
 
 import app.di.DependencyProvider
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flowOf
 import app.factory3.FlowMapper
 import app.di8.TerminalComponent
 import app.ui5.FeatureSuspendLambda
@@ -38,7 +38,7 @@ class OrdersLoadCoroutine(
                 // The account flag is read once per incoming value, so a change to it shows only
                 // when the terminal emits again.
                 val upstream: Flow<*> = if (!DependencyProvider.getAccount(settings.context).enabled) {
-                    FlowAdapter(20, 0)
+                    flowOf(0)
                 } else {
                     u_2.D(settings.trading().instrumentUpdates(), FeatureSuspendLambda(host, null, 2))
                 }
@@ -48,7 +48,7 @@ class OrdersLoadCoroutine(
                 // Any kind other than 0 and 1 takes the position branch.
                 val settings = value as TerminalComponent
                 val upstream: Flow<*> = if (!DependencyProvider.getAccount(settings.context).enabled) {
-                    FlowAdapter(20, 0)
+                    flowOf(0)
                 } else {
                     val positions = settings.trading().positionUpdates()
                     FlowRunner(positions, host, 0)

@@ -4,7 +4,8 @@ import app.chart2.ProcessingCollector
 import app.compose.lambdas2.KindedSuspendLambda
 import app.di.DependencyProvider
 import app.di8.TerminalComponent
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import app.instrument.Order
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,7 +37,7 @@ suspend fun FlowCollector<Any?>.loadList(
         // source changes.
         val combined = combine(
             downstream,
-            FlowAdapter(KindedSuspendLambda(viewModel, null, 24)),
+            flow(KindedSuspendLambda(viewModel, null, 24)),
             viewModel.primaryRowsFlow(),
             viewModel.secondaryRowsFlow(),
             viewModel.tertiaryRowsFlow(),
@@ -46,7 +47,7 @@ suspend fun FlowCollector<Any?>.loadList(
     } else {
         // With mapLatest and transformLatest, a new item list cancels the grouping and the
         // sort-type and hide-balance collection still running for the previous list.
-        FlowAdapter(20, items)
+        flowOf(items)
             .mapLatest { groupOrders(viewModel, terminal, it) }
             .transformLatest { dispatchToList(viewModel, it) }
             .transformLatest { dispatchList(viewModel, terminal, it) }

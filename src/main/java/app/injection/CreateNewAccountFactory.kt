@@ -50,7 +50,7 @@ import app.observer.ResponseFetcher
 import app.operation.OperationButton
 import app.operation.OperationButtonBinding
 import app.operation.OperationButtonInflater
-import app.pool.ThreadPool
+import app.thread.pool.ThreadPool
 import app.service.ServiceInfo2
 import app.services.ServiceInfoResolver
 import app.services.ServiceKeys

@@ -3,7 +3,7 @@ package app.leverage4
 import android.view.ViewGroup
 import app.leverage.ui.LeverageItemViewHolder
 import app.threading.ExecutorHolder
-import app.threading.ThreadPool
+import app.thread.pool.ThreadPool
 import app.ui.bridge.TradingEventsDiffCallback
 import background.list.ListItem
 import com.miralio.android.pa.R

@@ -6,7 +6,7 @@ import app.coroutine3.SwitchSuspendLambda
 import app.coroutine7.BatchEvent
 import app.dateformat.DateFormatter
 import app.effects.OrderEffectLoader
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
 import app.instrument.Instrument
 import market.countdown.MarketCountdownDependencies
 import app.schedule2.MarketScheduleCalculator
@@ -32,7 +32,7 @@ class CloseCountdownProvider(
         val instrumentLambda = SwitchSuspendLambda(this, instrument, null, 6)
         // The switch-map lambda and the batch event both capture this provider and the same
         // instrument.
-        val techReadyFlow = FlowUtils.switchMapSuspend(FlowAdapter(instrumentLambda), BatchEvent(null, this, instrument, 1))
+        val techReadyFlow = FlowUtils.switchMapSuspend(flow(instrumentLambda), BatchEvent(null, this, instrument, 1))
         val countdownLambda = OrderEffectLoader(this, null, 16)
         // Joins the symbol countdown with the instrument flow built above; nothing is cached, so
         // each call yields a new branch.

@@ -1,7 +1,7 @@
 package app.messages
 
 import app.ui.alerts.MessagesProvider
-import app.async.u_2
+import kotlinx.coroutines.flow.merge
 
 class CompositeMessagesProvider(
     private val messagesProviders: Set<@JvmSuppressWildcards MessagesProvider>
@@ -9,5 +9,5 @@ class CompositeMessagesProvider(
     /**
      * Every provider is built again on each call, in the set's iteration order.
      */
-    override fun build() = u_2.E(messagesProviders.map { it.build() })
+    override fun build() = merge(messagesProviders.map { it.build() })
 }

@@ -18,7 +18,7 @@ import com.miralio.android.pa.R
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentFragment
 import com.google.android.gms.tasks.Task
 import com.google.gson.reflect.TypeToken
-import app.core.util.CoreUtils
+import io.reactivex.plugins.RxJavaPlugins
 import errors.UnhandledErrorException
 import app.session2.ExperimentKey
 import experiment.ExperimentStorageToken
@@ -131,7 +131,7 @@ class AppFeatureHelper : Consumer2, LocaleResolver, DayOfWeekFormatter, TaskCont
 	}
 
 	override fun accept(throwable: Throwable?) {
-		CoreUtils.deliverError(UnhandledErrorException(throwable))
+		RxJavaPlugins.onError(UnhandledErrorException(throwable))
 	}
 
 	fun logExperiment(message: String) {

@@ -59,7 +59,7 @@ class Mt4ConfirmationHandler private constructor(
                     dialogView.setMessage(dialogView.context.getString(R.string.terminal_mt4_confirmation_text))
                     // The primary button creates an MT5 account (action 0). The secondary button
                     // opens MT4 anyway (action 1).
-                    dialogView.setPrimaryAndSecondaryActions(
+                    dialogView.setSideBySideTwoButtonLayout(
                         dialogView.context.getString(R.string.terminal_mt4_confirmation_button_create_mt5),
                         ConfirmationButtonAction(themedDialog, presenter, origin, account, 0),
                         activity.getString(R.string.terminal_mt4_confirmation_button_open_mt4),

@@ -3,13 +3,13 @@ package app.navigation3;
 import com.miralio.partner.features.impl.presentation.flow.MyPartnerFragmentFlow;
 
 
-import app.navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
  * Destination whose only state is the container id, so two instances are equal whenever their ids
  * match.
  */
-public final class FeatureTagImpl implements Destination {
+public final class FeatureTagImpl implements FeatureTag {
     public final int containerId;
 
     public FeatureTagImpl() {

@@ -2,7 +2,7 @@ package app.network5
 
 import android.content.Context
 import app.chain.ForwardingInterceptor
-import app.domain.AuthTokenProvider
+import app.domain.ProviderKind
 import app.domain.ClientConfig
 import app.network.cookie.BearerAuthInterceptor
 import app.network.cookie.CatchingInterceptor
@@ -59,9 +59,9 @@ class HttpClientFactory(
 
             // At most one auth interceptor is installed; a null provider adds none.
             when (config.provider) {
-                AuthTokenProvider.Jwt -> addInterceptor(jwtTokenAuthInterceptor)
-                AuthTokenProvider.Bearer -> addInterceptor(bearerTokenAuthInterceptor)
-                AuthTokenProvider.None -> addInterceptor(noPrefixTokenAuthInterceptor)
+                ProviderKind.JWT -> addInterceptor(jwtTokenAuthInterceptor)
+                ProviderKind.BEARER -> addInterceptor(bearerTokenAuthInterceptor)
+                ProviderKind.NONE -> addInterceptor(noPrefixTokenAuthInterceptor)
                 null -> {}
             }
 

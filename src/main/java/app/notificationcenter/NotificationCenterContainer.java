@@ -1,9 +1,9 @@
 package app.notificationcenter;
 
-import app.navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow;
 
-public final class NotificationCenterContainer implements Destination {
+public final class NotificationCenterContainer implements FeatureTag {
     /**
      * Copied from the flow's container view id, so all instances compare equal.
      */

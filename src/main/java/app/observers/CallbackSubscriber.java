@@ -3,7 +3,7 @@ package app.observers;
 import ay1.c_2;
 import cards.AccountCardFragmentFactory;
 import app.compose5.AbstractValueDecoder;
-import app.core.util.CoreUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -61,7 +61,7 @@ public final class CallbackSubscriber extends AtomicReference implements j, xx1.
                 this.onCompleteAction.run();
             } catch (Throwable ex) {
                 AbstractValueDecoder.rethrowIfFatal(ex);
-                CoreUtils.deliverError(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }
@@ -75,11 +75,11 @@ public final class CallbackSubscriber extends AtomicReference implements j, xx1.
             } catch (Throwable ex) {
                 AbstractValueDecoder.rethrowIfFatal(ex);
                 // The original error and the consumer's failure are reported together.
-                CoreUtils.deliverError(new yx1.b_2(e, ex));
+                RxJavaPlugins.onError(new yx1.b_2(e, ex));
             }
         } else {
             // An error arriving after termination goes to deliverError instead of being dropped.
-            CoreUtils.deliverError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 

@@ -4,7 +4,7 @@ import ay1.c_2;
 import app.compose5.AbstractValueDecoder;
 import app.flow5.MultiRoleDelegate;
 import app.support3.SupportCallbackHandler;
-import app.core.util.CoreUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -63,7 +63,7 @@ public final class SwitchingObserver extends AtomicReference implements vx1.b_2,
                     ((zx1.b_2) downstream).accept(t);
                 } catch (Throwable ex) {
                     AbstractValueDecoder.rethrowIfFatal(ex);
-                    CoreUtils.deliverError(ex);
+                    RxJavaPlugins.onError(ex);
                 }
                 break;
             case 3: {
@@ -134,7 +134,7 @@ public final class SwitchingObserver extends AtomicReference implements vx1.b_2,
                 // Every mode treats the argument as a Throwable, so anything else throws
                 // ClassCastException before delivery.
                 Throwable error = (Throwable) t;
-                CoreUtils.deliverError(new yx1.d_2(error));
+                RxJavaPlugins.onError(new yx1.d_2(error));
                 break;
             }
         }
@@ -242,7 +242,7 @@ public final class SwitchingObserver extends AtomicReference implements vx1.b_2,
                     ((zx1.a_2) handler).run();
                 } catch (Throwable ex) {
                     AbstractValueDecoder.rethrowIfFatal(ex);
-                    CoreUtils.deliverError(ex);
+                    RxJavaPlugins.onError(ex);
                 }
                 ((AtomicReference) this).lazySet(c_2.DISPOSED);
                 break;
@@ -277,7 +277,7 @@ public final class SwitchingObserver extends AtomicReference implements vx1.b_2,
                     ((zx1.b_2) handler).accept(t);
                 } catch (Throwable ex) {
                     AbstractValueDecoder.rethrowIfFatal(ex);
-                    CoreUtils.deliverError(new yx1.b_2(t, ex));
+                    RxJavaPlugins.onError(new yx1.b_2(t, ex));
                 }
                 break;
             case 0:
@@ -286,7 +286,7 @@ public final class SwitchingObserver extends AtomicReference implements vx1.b_2,
                     ((zx1.b_2) downstream).accept(t);
                 } catch (Throwable ex) {
                     AbstractValueDecoder.rethrowIfFatal(ex);
-                    CoreUtils.deliverError(ex);
+                    RxJavaPlugins.onError(ex);
                 }
                 ((AtomicReference) this).lazySet(c_2.DISPOSED);
                 break;

@@ -3,7 +3,7 @@
 package app.orderedit
 
 import app.chart.state.SendCommand
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flowOf
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import iz1.n_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -262,7 +262,7 @@ class PageFlowLambda(arity: Int, completion: Continuation<Any?>?, val label: Int
                 result.throwOnFailure()
                 // The page event flow and its receivers are only prepared here; nothing keeps them.
                 val event = y0_2(n0_2.d)
-                val flow = FlowAdapter(20, event)
+                val flow = flowOf(event)
                 val cachedPageEvent = b_2.i
                 val uiReceiver = w1_2.e
                 val hintReceiver = w1_2.f

@@ -2,14 +2,14 @@ package app.pdfviewer;
 
 import android.view.View;
 
-import app.navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
-public final class GeneratedViewId implements Destination {
+public final class GeneratedViewId implements FeatureTag {
    public static final GeneratedViewId INSTANCE = new GeneratedViewId();
    public static final int viewId;
 
    @Override
-   public final int getId() {
+   public final int getContainerId() {
       return viewId;
    }
 

@@ -3,10 +3,9 @@ package app.pdfviewer2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class CreationExtrasProvider(
-    private val ownerProvider: LazyValue<*>
+    private val ownerProvider: Lazy<*>
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // The owner is resolved on each call. Owners without a default factory get empty extras.

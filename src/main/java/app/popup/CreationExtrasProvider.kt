@@ -3,13 +3,12 @@ package app.popup
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 /**
  * Supplies the default creation extras of the lazily resolved owner, or empty extras
  * when the owner has no default factory.
  */
-class CreationExtrasProvider(val ownerProvider: LazyValue<ViewModelStoreOwner>) :
+class CreationExtrasProvider(val ownerProvider: Lazy<ViewModelStoreOwner>) :
     () -> CreationExtras {
     /**
      * The owner is read only when extras are requested, not when this provider is built.

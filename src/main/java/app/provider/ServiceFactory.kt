@@ -43,7 +43,7 @@ import app.benefits.data.DividendRepository
 import app.network4.DomainResetter
 import app.network4.GetCurrentDomainUseCase
 import kyc.navigation.KycWizardNavigation
-import app.stack.ThreadPool
+import app.thread.pool.ThreadPool
 import features.paymentmethod.flow.PaymentNavigator
 import app.dependencies.DependencyPair
 import analytics4.EventSink

@@ -294,8 +294,8 @@ class ModuleProvider(
                         MultiRoleHolder(
                             baseUrl = "https://api.domain_placeholder/",
                             client = ClientConfig(
-                                createProvider = ProviderKind.BEARER,
-                                baseProvider = ScreenFactory(16)
+                                provider = ProviderKind.BEARER,
+                                cacheConfig = ScreenFactory(16)
                             ),
                         )
                     )

@@ -7,7 +7,7 @@ import app.compose.lambdas2.KindedSuspendLambda
 import app.flow13.CoroutineDispatchers
 import app.coroutines.throttleFirst
 import app.dispatchers.ThreadPoolDispatchers
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flowOf
 import app.flows.ViewModelSuspendLambda
 import app.history.KeyedRecord
 import app.instrument.InstrumentContext
@@ -84,7 +84,7 @@ class CandleHistoryViewModel(
             }
 
             val liveHighLow: Flow<*> = if (bars != null) {
-                val livePercent = FlowAdapter(20, UiHelpers.calculatePercentChange(bars))
+                val livePercent = flowOf(UiHelpers.calculatePercentChange(bars))
                 // The reference price handed to QuoteChangeMapper is the open, not the close, of
                 // the last bar.
                 val refClose = bars.last().open
@@ -100,7 +100,7 @@ class CandleHistoryViewModel(
                         .flowOn((coroutineDispatchers as ThreadPoolDispatchers).ioDispatcher())
                 )
             } else {
-                FlowAdapter(20, null)
+                flowOf(null)
             }
 
             // bars is null whenever window is null, and also when the window held no candles.

@@ -5,7 +5,7 @@ import app.base3.LifecycleDisposables
 import app.cache.store.StoreHolder
 import app.calendar.list.CalendarContext
 import app.events3.EventHub
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
 import app.hmr.HmrItemsContext
 import app.instrument.InstrumentContext
 import app.startup.StartupConfig
@@ -33,13 +33,13 @@ class MarketOverviewViewModel(
      * Each flag reads false until its single config value arrives. SharingStarted.b is the SharingStarted
      * policy for collection.
      */
-    val tcAnalystViews: StateFlow<Boolean> = FlowAdapter(ConfigStreamFlow(appConfig, 0))
+    val tcAnalystViews: StateFlow<Boolean> = flow(ConfigStreamFlow(appConfig, 0))
         .stateIn(viewModelScope, SharingStarted.b, false)
 
-    val calendarEnabled: StateFlow<Boolean> = FlowAdapter(ConfigStreamFlow(appConfig, 1))
+    val calendarEnabled: StateFlow<Boolean> = flow(ConfigStreamFlow(appConfig, 1))
         .stateIn(viewModelScope, SharingStarted.b, false)
 
-    val tradingEnabled: StateFlow<Boolean> = FlowAdapter(ConfigStreamFlow(appConfig, 2))
+    val tradingEnabled: StateFlow<Boolean> = flow(ConfigStreamFlow(appConfig, 2))
         .stateIn(viewModelScope, SharingStarted.b, false)
 
     /**

@@ -1,6 +1,6 @@
 package app.session4;
 
-import app.async.u_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,12 +21,12 @@ public final class TokenProbe implements Function0 {
             case 0: {
                 // Only checks that the key "secrets.token" exists in preferences; the stored value
                 // is never read.
-                return u_2.c(this.SnapshotContextKt.secretsDataSource.preferences.contains("secrets.token"));
+                return StateFlowKt.MutableStateFlow(this.SnapshotContextKt.secretsDataSource.preferences.contains("secrets.token"));
             }
             default: {
                 // Any kind other than 0 reports the skip-passcode duration, wrapped in e22.b_2.
                 long skipDuration = this.SnapshotContextKt.getSkipPasscodeDuration();
-                return u_2.c(new e22.b_2(skipDuration));
+                return StateFlowKt.MutableStateFlow(new e22.b_2(skipDuration));
             }
         }
     }

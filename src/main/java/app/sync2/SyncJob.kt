@@ -3,6 +3,8 @@ package app.sync2
 import androidx.collection.MutableScatterSet
 import kotlinx.coroutines.flow.FlowCollector
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import app.async.StateSource
 import app.codec.SupportUtils
 import app.di8.TerminalComponent
@@ -124,7 +126,7 @@ internal object SyncJob {
             feed,
             orderUpdates(instrument, first, firstState, second, secondState, orders, terminal, price),
         )
-        FlowUtils.emitAll(collector, updates)
+        collector.emitAll(updates)
     }
 
     /**
@@ -143,7 +145,7 @@ internal object SyncJob {
     ): suspend (FlowCollector, OrderType) -> Unit = { collector, orderType ->
         val spec = SupportUtils.specFor(instrument, orderType)
         val account = AccountLookup.resolve(terminal.accountKey)
-        val combined = FlowUtils.combine(
+        val combined = combine(
             first,
             firstState,
             second,
@@ -151,6 +153,6 @@ internal object SyncJob {
             orders.repository.observe(account.id.toLong()),
             OrderFlowCombiner(instrument, orderType, spec, price, null),
         )
-        FlowUtils.emitAll(collector, combined)
+        collector.emitAll(combined)
     }
 }

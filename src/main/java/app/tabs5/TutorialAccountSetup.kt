@@ -5,7 +5,7 @@ import com.miralio.android.pa.api.model.AccountType
 import account4.AccountTypeDetails
 import com.miralio.android.pa.domain.model.Platform
 import analytics2.AccountCreationRequest
-import app.core.util.CoreUtils
+import kotlinx.coroutines.rx2.await
 import app.demo.tutorial.JalnoLioGate
 import app.connection.StateTag
 import app.flow13.CoroutineDispatchers
@@ -48,7 +48,7 @@ class TutorialAccountSetup @Inject constructor(
 
         // The storage write below runs only after creation returns, so a failed creation records
         // no number.
-        val model = CoreUtils.awaitSingle(accountRepository.createAccount(request))
+        val model = accountRepository.createAccount(request).await()
 
         config.storage.putString("tutorial_account", model.number)
         return model
@@ -58,7 +58,7 @@ class TutorialAccountSetup @Inject constructor(
      * When several types match Standard and MT5, the first in list order wins.
      */
     private suspend fun findStandardMt5AccountType(): AccountTypeDetails {
-        return CoreUtils.awaitSingle(accountRepository.getAccountTypes(null, false))
+        return accountRepository.getAccountTypes(null, false).await()
             .find {
                 it.accountType == AccountType.Standard &&
                         it.serverPlatform == Platform.MT5

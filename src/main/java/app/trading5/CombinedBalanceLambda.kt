@@ -4,6 +4,10 @@ import app.async.BooleanFlow
 import app.async.FlowBuilder
 import kotlinx.coroutines.flow.FlowCollector
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import app.buffers.InstrumentFilterCoroutine
 import app.factory3.CampaignStatus
 import app.factory3.FlowArrayCollector
@@ -34,14 +38,13 @@ class CombinedBalanceLambda(
         viewModel: TradingViewModel
     ) {
         val orderProvider = viewModel.orderProvider
-        val logFlow = FlowUtils.map(orderProvider.getLogFlow(), InstrumentFilterCoroutine(instrument, null, 2))
-        val metricFlow = FlowUtils.map(orderProvider.getMetricFlow(), InstrumentFilterCoroutine(instrument, null, 1))
-        FlowUtils.emitAll(
-            collector,
+        val logFlow = orderProvider.getLogFlow().map(InstrumentFilterCoroutine(instrument, null, 2))
+        val metricFlow = orderProvider.getMetricFlow().map(InstrumentFilterCoroutine(instrument, null, 1))
+        collector.emitAll(
             FlowUtils.levelSummary(
                 logFlow,
                 metricFlow,
-                FlowUtils.transformLatest(logFlow, CombinedBalanceLambda(1, viewModel)),
+                logFlow.transformLatest(CombinedBalanceLambda(1, viewModel)),
                 BooleanFlow(viewModel.hideBalanceContext.enabledState),
                 InstrumentBalanceLambda(instrument, viewModel)
             )
@@ -59,14 +62,12 @@ class CombinedBalanceLambda(
                 // One open-order flow per order. Each element must be an Order or the cast throws.
                 val openOrders = orders.asIterable().map { order -> viewModel.market.observeOpenOrders(order as Order, null) }
                 // The combining work runs on the view model's computation context.
-                FlowUtils.flowOn(
-                    FlowBuilder(
-                        FlowUtils.map(
-                            FlowArrayCollector(openOrders.toList().toTypedArray(), 3),
+                FlowBuilder(
+                        FlowArrayCollector(openOrders.toList().toTypedArray(), 3).map(
                             FlowRenderLambda(2)
                         ),
                         BalanceTransform(0, viewModel)
-                    ),
+                    ).flowOn(
                     viewModel.computationContext
                 )
             } else {

@@ -4,7 +4,8 @@ import account4.AccountModel
 import app.async.BalanceSink
 import kotlinx.coroutines.flow.Flow
 import app.async.FlowBuilder
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 import app.base3.LifecycleDisposables
 import app.context.ContextFactory
 import app.dispatchers.ThreadPoolDispatchers
@@ -50,14 +51,12 @@ class TradingViewModel(
      * only when the flow is collected.
      */
     val combinedBalance: Flow = 
-        FlowUtils.flowOn(
-            FlowBuilder(
-                FlowUtils.transformLatest(
-                    FlowKindWrapper(instrumentContext.instrumentState as BalanceSink, 7),
+        FlowBuilder(
+                FlowKindWrapper(instrumentContext.instrumentState as BalanceSink, 7).transformLatest(
                     CombinedBalanceLambda(0, this@TradingViewModel)
                 ),
                 BalanceTransform(1, this@TradingViewModel)
-            ),
+            ).flowOn(
             computationContext
         )
 }

@@ -7,12 +7,15 @@ import com.miralio.core.widget.recycler.optional.ListItem as AdapterListItem
  * as its content.
  */
 data class BackgroundWrapperListItem(
-  private val content: ListItem,
-  private val corners: BackgroundCorners,
+  val content: ListItem,
+  val corners: BackgroundCorners,
 ) : ListItem {
 
   override val id: String
     get() = content.id
+
+  override val layoutRes: Int
+    get() = content.layoutRes
 
   override val viewType: Int
     get() = content.viewType

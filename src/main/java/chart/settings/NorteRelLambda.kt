@@ -3,10 +3,9 @@ package chart.settings
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class NorteRelLambda(
-    val ownerProvider: LazyValue<ViewModelStoreOwner>
+    val ownerProvider: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
 
     /**
@@ -14,7 +13,7 @@ class NorteRelLambda(
      * instead of failing.
      */
     override fun invoke(): CreationExtras {
-        val owner = ownerProvider.getValue()
+        val owner = ownerProvider.value
         return (owner as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty

@@ -30,12 +30,7 @@ class TradingViewTemplateService(
     val api: TradingViewTemplateApi
 
     init {
-        val clientConfig = ClientConfig(
-            null,
-            null,
-            null,
-            65535,
-        )
+        val clientConfig = ClientConfig()
         val mapperRef =
             ConverterType.Gson
         // Built once at construction, so every call on this instance shares the same service

@@ -129,7 +129,7 @@ internal class DependencyProvider<T>(
         clientConfig = MultiRoleHolder(
           baseUrl = "https://api.domain_placeholder/",
           config = ClientConfig(
-            providerKind = ProviderKind.BEARER,
+            provider = ProviderKind.BEARER,
           ),
         ),
       ) as LoyaltyReportsApi

@@ -14,7 +14,7 @@ import com.miralio.android.pa.R
 import differ.DifferConfig
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import threading.ThreadPool
+import app.thread.pool.ThreadPool
 
 internal class NotificationAdapter(
     threadPool: ThreadPool,

@@ -12,7 +12,7 @@ import g22.e0_2
 import g22.o0_2
 import g22.z1_2
 import app.async.o1_2
-import app.async.u_2
+import kotlinx.coroutines.flow.launchIn
 import kotlin.jvm.internal.Ref
 import l22.c_2
 import l22.q_2
@@ -75,11 +75,10 @@ internal class ConfirmationDialog(
         // Required: a null price model throws here although the model type allows null.
         val priceModel = model.priceModel!!
         // Each price is stored for the OK click before it is formatted and shown.
-        u_2.C(
-            o1_2(priceModel.price, { price ->
+        o1_2(priceModel.price, { price ->
                 binding.element = price
                 view.priceView.setText(model.priceModel!!.formatter(price))
-            }, 0),
+            }, 0).launchIn(
             scope,
         )
         view.priceLabelView.setText(priceModel.label)
@@ -107,8 +106,7 @@ internal class ConfirmationDialog(
             val profit = profitModel.profit
             val lossShown = Ref.BooleanRef()
             // Label rule: strictly positive shows profit; zero or negative shows loss.
-            u_2.C(
-                o1_2(profit, { profitValue ->
+            (o1_2(profit, { profitValue ->
                     view.profitLabelView.setText(
                         if (profitValue > 0.0) {
                             R.string.order_confirm_dialog_label_profit
@@ -122,7 +120,7 @@ internal class ConfirmationDialog(
                     // The loss warning is hidden again on every update.
                     view.lossWarningTitleView.setVisibility(View.GONE)
                     view.lossWarningTextView.setVisibility(View.GONE)
-                }, 0),
+                }, 0)).launchIn(
                 scope,
             )
         }

@@ -1,6 +1,6 @@
 package premier.description
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.StateStream
 import app.model.value.Status2
 import premier.scale.ui.PremierScaleUiModel
@@ -21,7 +21,7 @@ class NextQuarterTierUiModel(
      * Each instance gets its own flow starting at SecondPageIndicator.
      */
     val chipStateFlow: StateStream<SecondPageIndicator> =
-        FlowUtils.createStateFlow(SecondPageIndicator)
+        MutableStateFlow(SecondPageIndicator)
 
     /**
      * chipStateFlow is left out, so its current value never affects equality.

@@ -3,7 +3,6 @@ package swapfree.lambdas
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * has no default view model provider factory.
  */
 class ViewModelDefaultExtrasLambda(
-    private val ownerProvider: LazyValue<*>,
+    private val ownerProvider: Lazy<*>,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Fails with ClassCastException if the lazy value holds anything other than a

@@ -88,7 +88,7 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
         buttonLayout = ButtonLayout.Two
     }
 
-    fun setPrimaryAndSecondaryActions(
+    fun setSideBySideTwoButtonLayout(
         primaryLabel: String,
         primaryAction: () -> Unit,
         secondaryLabel: String,

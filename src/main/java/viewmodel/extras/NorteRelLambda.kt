@@ -3,9 +3,8 @@ package viewmodel.extras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class NorteRelLambda(val source: LazyValue<*>) : () -> Any {
+class NorteRelLambda(val source: Lazy<*>) : () -> Any {
     override fun invoke(): Any {
         // The cast throws ClassCastException unless source holds a ViewModelStoreOwner; owners
         // without a default factory get Empty.

@@ -3,9 +3,8 @@ package viewmodel.extras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class NorteRelLambda3(val source: LazyValue<*>) : () -> Any {
+class NorteRelLambda3(val source: Lazy<*>) : () -> Any {
     override fun invoke(): Any {
         // Non-owner values throw ClassCastException; owners without a default factory fall back to
         // Empty.

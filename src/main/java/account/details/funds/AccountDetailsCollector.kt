@@ -3,7 +3,8 @@ package account.details.funds
 import account4.AccountModel
 import account.model.AccountStatusPm
 import accountflow.AccountStateTransform
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import exd.flow.DoubleFlowEmitter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -50,12 +51,12 @@ class AccountDetailsCollector(
             2 -> {
                 val account = item as AccountModel
                 // An id that is not a whole number, such as "12a", gives null here and gets
-                // FlowAdapter(20, 0.0) instead of a repository balance.
+                // flowOf(0.0) instead of a repository balance.
                 val accountId = account.id.toLongOrNull()
                 val source = if (accountId != null) {
                     viewModel.exdBalanceRepository.observeBalance(accountId)
                 } else {
-                    FlowAdapter(20, 0.0)
+                    flowOf(0.0)
                 }
                 collector.emitAll(source)
             }
@@ -66,7 +67,7 @@ class AccountDetailsCollector(
                 // PM accounts never subscribe to connection updates; they get a fixed FlowAdapter
                 // instead.
                 val source = if (account.type == AccountStatusPm.PM) {
-                    FlowAdapter(FlowAdapterSuspend(2, null, 1))
+                    flow(FlowAdapterSuspend(2, null, 1))
                 } else {
                     val orderHistory = orderInteractor.kindWrapper.connectionManager.observeUpdates()
                     MappedFlow(orderHistory, 5).transformLatest(AccountStateTransform(3, null, 4))

@@ -4,6 +4,7 @@ import account.balance.DoubleMathCoroutine
 import account4.AccountModel
 import accountflow.AccountStateTransform
 import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flowOf
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.rewards.RewardsReducer
@@ -195,7 +196,7 @@ class AccountDetailsViewModel(
 
         val balanceItems = DelegatingCollector(uiItems, 6)
         val exdBalance = selectedAccount().transformLatest(AccountDetailsCollector(2, this))
-        // Three-input combine. The balance comes from case 2, which uses FlowAdapter(20, 0.0) for
+        // Three-input combine. The balance comes from case 2, which uses flowOf(0.0) for
         // ids that are not a whole number.
         val exdBalanceState = combine(
             FlowAdapter(23, balanceItems),

@@ -3,10 +3,9 @@ package account.ui.lambda
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 import kotlin.jvm.internal.Lambda
 
-class ViewModelCreationExtrasLambda(val owner: LazyValue<*>) :
+class ViewModelCreationExtrasLambda(val owner: Lazy<*>) :
     Lambda<CreationExtras>(0), Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {

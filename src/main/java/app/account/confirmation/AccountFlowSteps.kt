@@ -1,6 +1,7 @@
 package app.account.confirmation
 
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.emitAll
 import app.async.ValueCollector
 import terminal.account.view.FlowKindWrapper
 import app.coroutines.CoroutineHelpers
@@ -39,7 +40,7 @@ fun pairedInstrumentsFlow(
         // The factory is loaded again for each list received, giving a new pair flow every time.
         network.pairFlowFactories.load().create(instrument, quote)
     }
-    FlowUtils.emitAll(this, flow)
+    this.emitAll(flow)
 }
 
 /**
@@ -64,7 +65,7 @@ fun quoteFlowForMode(
             ModeTransform(mode, null, 4),
         )
     }
-    FlowUtils.emitAll(this, flow)
+    this.emitAll(flow)
 }
 
 /**

@@ -1,6 +1,6 @@
 package app.account.confirmation
 
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.coroutine2.SuspendLambda
 import app.handlers.CommandCoroutine
@@ -8,15 +8,15 @@ import kotlinx.coroutines.delay
 import terminal.account.view.FlowKindWrapper
 
 suspend fun ModifyOrderViewModel.collectAccountFlow() {
-    FlowUtils.collect(createAccountFlow(), ConfirmationCollector(this, null, 0))
+    createAccountFlow().collect(ConfirmationCollector(this, null, 0))
 }
 
 suspend fun ModifyOrderViewModel.collectSelectedOption() {
-    FlowUtils.collect(FlowKindWrapper(selectedOption, 7), CommandCoroutine(this, null, 26))
+    FlowKindWrapper(selectedOption, 7).collect(CommandCoroutine(this, null, 26))
 }
 
 suspend fun ModifyOrderViewModel.collectOrderContext() {
-    FlowUtils.collect(FlowKindWrapper(orderContext.state as MutableStateFlow<*>, 7), ConfirmationCollector(this, null, 1))
+    FlowKindWrapper(orderContext.state as MutableStateFlow<*>, 7).collect(ConfirmationCollector(this, null, 1))
 }
 
 suspend fun ModifyOrderViewModel.resetErrorAfterDelay() {
@@ -28,6 +28,6 @@ suspend fun ModifyOrderViewModel.resetErrorAfterDelay() {
 
 suspend fun ModifyOrderViewModel.collectPriceInput() {
     // The collector receives only the transformed stream, never raw price input.
-    val transformed = FlowUtils.transform(priceInputFlow, SuspendLambda(3, null, 7))
-    FlowUtils.collect(transformed, ConfirmationCollector(this, null, 2))
+    val transformed = priceInputFlow.transform(SuspendLambda(3, null, 7))
+    transformed.collect(ConfirmationCollector(this, null, 2))
 }

@@ -3,7 +3,7 @@ package app.accounts.ui
 import androidx.lifecycle.ViewModel
 import app.accounts.ui.actions.OpenAccountAction
 import app.accounts.ui.actions.RefreshAction
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.StateValue
 import app.auth.navigation.AuthFlow
 import app.navigation.results.NavigationResult
@@ -19,7 +19,7 @@ class AccountActionViewModel(
      * Starts as an empty string, not null. The refresh below passes null as the expected value to
      * compareAndUpdate.
      */
-    val queryState: StateValue<String?> = FlowUtils.stateOf("")
+    val queryState: StateValue<String?> = MutableStateFlow("")
 
     fun onAction(action: ClickAction) {
         if (action is OpenAccountAction) {

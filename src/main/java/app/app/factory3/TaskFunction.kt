@@ -10,7 +10,7 @@ import animation.InteractionSource
 import animation.TargetAnimation
 import animation.TransitionState
 import async.DataFlow
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.flowOn
 import callbacks.CompletionHandler
 import com.miralio.android.uikit.widgets.textfield.TextFieldView
 import com.google.firebase.messaging.x_2
@@ -72,13 +72,13 @@ public class TaskFunction(
         val calendar = CalendarViewModel(experimentStatus, session, 0)
         val status2 = CampaignStatus(0, calendar)
         val threadPool = dispatchers as ThreadPoolDispatchers
-        val internalFlow = FlowUtils.flowOn(status2, threadPool.computationDispatcher())
+        val internalFlow = status2.flowOn(threadPool.computationDispatcher())
         val name = agent.getAgent()
         val experimentStatus2 = CampaignStatus(20, name)
         val calendar2 = CalendarViewModel(experimentStatus2, tokenStore, 1)
         val flows = arrayOf<DataFlow>(
           internalFlow,
-          FlowUtils.flowOn(CampaignStatus(1, calendar2), threadPool.computationDispatcher()),
+          CampaignStatus(1, calendar2).flowOn(threadPool.computationDispatcher()),
         )
         return FlowEmitter(flows, 0)
       }

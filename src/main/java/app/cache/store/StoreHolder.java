@@ -1,7 +1,7 @@
 package app.cache.store;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.async.u_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.error4.CalendarLoadSuccess;
 
@@ -10,6 +10,6 @@ public final class StoreHolder {
 
     public StoreHolder() {
         // Starts at CalendarLoadSuccess(0), the same state an empty list produces later.
-        this.stateFlow = u_2.c(new CalendarLoadSuccess(0));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new CalendarLoadSuccess(0));
     }
 }

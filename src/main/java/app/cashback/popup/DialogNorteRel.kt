@@ -3,9 +3,8 @@ package app.cashback.popup
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class DialogNorteRel(private val owner: LazyValue<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class DialogNorteRel(private val owner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
     /**
      * The owner is read on every call; owners without a default factory give CreationExtras.Empty.
      */

@@ -3,9 +3,8 @@ package app.chart.internal
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class NorteRelProvider(val provider: LazyValue<ViewModelStoreOwner>) : () -> CreationExtras {
+class NorteRelProvider(val provider: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
         // Reading value resolves the lazy owner. An owner without a default factory yields

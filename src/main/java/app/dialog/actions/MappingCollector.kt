@@ -28,7 +28,7 @@ import app.di8.TerminalComponent
 import app.lazy.SafeException
 import app.async.FlowBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.flowOn
 import app.flowinternal.UndispatchedContext
 import app.grouping.GroupHeader
 import group.GroupItem
@@ -243,11 +243,11 @@ class MappingCollector : FlowCollector<Any?> {
                             TradingSignalsState(layer, valtaRoViewModel.signalsStore.signals)
                         }
                         is OnChartLayer.HmrPeriods -> {
-                            val periods = FlowUtils.flowOn(valtaRoViewModel.hmrPeriodsProvider.observe(instrument), coroutineContext)
+                            val periods = valtaRoViewModel.hmrPeriodsProvider.observe(instrument).flowOn(coroutineContext)
                             HmrLayerState(layer, FlowBuilder(periods, PageFlowLambda(3, null, 15)))
                         }
                         is OnChartLayer.MarketClosedPeriod -> {
-                            val periods = FlowUtils.flowOn(valtaRoViewModel.marketClosedProvider.observe(instrument), coroutineContext)
+                            val periods = valtaRoViewModel.marketClosedProvider.observe(instrument).flowOn(coroutineContext)
                             MarketCloseCountdownLayerState(layer, FlowBuilder(periods, PageFlowLambda(3, null, 14)))
                         }
                         is Indicator -> IndicatorState(layer)

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.alerts.AlertSource
 import app.zaltaro.ZaltaRoStorage
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.debounce
 import app.dispatchers.ThreadPoolDispatchers
 import app.common.events.ItemListLoader
 import app.config.ConfigRepository
@@ -176,7 +177,7 @@ internal class InstrumentListViewModel(
                     // first() suspends until favorites has a non-null value.
                     if (attrs.showEmptySections || configRepository.favorites.filterNotNull().first().isNotEmpty()) {
                         // Rapid favorite changes within 500 ms produce a single filter.
-                        val filterFlow = FlowUtils.debounce(configRepository.observeFavorites(), 500.milliseconds)
+                        val filterFlow = configRepository.observeFavorites().debounce(500.milliseconds)
                             .map { favorites ->
                                 withSelectedCategories { instrument -> instrument.symbol in favorites }
                             }

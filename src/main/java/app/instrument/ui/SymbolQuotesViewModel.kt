@@ -4,7 +4,9 @@ import account.repository.RepositoryOperations
 import androidx.lifecycle.viewModelScope
 import app.async.DispatcherHolder
 import app.async.FlowBuilder
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import app.async.ObservableValue
 import app.base.BaseViewModel
 import app.candles.ChunkReader
@@ -31,17 +33,14 @@ class SymbolQuotesViewModel(
      * The chain runs on the computation dispatcher and is scoped to viewModelScope, so it stops
      * when the ViewModel is cleared. It starts with null.
      */
-    val symbolState = FlowUtils.stateIn(
-        FlowUtils.flowOn(
-            FlowBuilder(
-                FlowUtils.transform(
-                    FlowKindWrapper(symbolContext.symbolState as ObservableValue, 7),
+    val symbolState = FlowBuilder(
+                FlowKindWrapper(symbolContext.symbolState as ObservableValue, 7).transform(
                     SuspendTask(instrumentProvider, quotesProvider, candleProvider, this, null)
                 ),
                 QuotesFlowAction(this, null, 1)
-            ),
+            ).flowOn(
             (dispatchers as ThreadPoolDispatchers).computationDispatcher()
-        ),
+        ).stateIn(
         viewModelScope,
         DispatcherHolder.defaultStart,
         null

@@ -1,6 +1,6 @@
 package app.model.chart;
 
-import app.buffer.ComputedValue;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ChartMarkerSerializers {
     @NotNull
-    public final ComputedValue serializer() {
+    public final KSerializer serializer() {
         return LayoutUpdateRequestBodySerializer.INSTANCE;
     }
 }

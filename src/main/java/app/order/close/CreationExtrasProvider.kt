@@ -3,11 +3,10 @@ package app.order.close
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal class CreationExtrasProvider(private val storeOwnerLazy: LazyValue<ViewModelStoreOwner>) :
+internal class CreationExtrasProvider(private val storeOwnerLazy: Lazy<ViewModelStoreOwner>) :
     Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * The owner is resolved only when extras are asked for; an owner without a default factory

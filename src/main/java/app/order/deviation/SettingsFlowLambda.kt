@@ -3,7 +3,7 @@ package app.order.deviation
 import app.async.DispatcherHolder2
 import kotlinx.coroutines.flow.FlowCollector
 import app.async.FlowUtils
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flowOf
 import fieldstate.OrderItem
 import app.paging.SuspendBlock
 import tasks3.FlowCombiner
@@ -13,9 +13,9 @@ class SettingsFlowLambda(
     private val viewModel: OrderModesViewModel,
 ) {
     suspend fun invoke(flowCollector: FlowCollector<*>, orderItemOrNull: OrderItem?) {
-        // Without an order item, a FlowAdapter(20, null) stands in, so the combine step still has
+        // Without an order item, a flowOf(null) stands in, so the combine step still has
         // a selected-mode source.
-        val selectedModeFlow = orderItemOrNull?.flow() ?: FlowAdapter(20, null)
+        val selectedModeFlow = orderItemOrNull?.flow() ?: flowOf(null)
         val loadingStateFlow = viewModel.loading
         val transform = SelectedModeLambda(kind, viewModel, null)
 

@@ -3,10 +3,9 @@ package app.orders.dialog
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class NorteRelLambda(
-    private val viewModelLazy: LazyValue<ViewModelStoreOwner>
+    private val viewModelLazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // Reading value forces the lazy owner to be created.

@@ -8,7 +8,7 @@ import app.di8.InAppMessagingAdapter
 import app.flow13.CoroutineDispatchers
 import app.support2.SharedExecutorHolder
 import app.threading.ExecutorHolder
-import app.threading.ThreadPool
+import app.thread.pool.ThreadPool
 import app.tiers.PremierViewHolder
 import background.list.ListItem
 import background.list.ListItemDiffCallback

@@ -1,7 +1,7 @@
 package app.tabs.presenter;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.async.u_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds one enabled flag that starts out false.
@@ -11,7 +11,7 @@ public final class FlagHolder {
 
     public FlagHolder() {
         // The initial value is Boolean.FALSE, so readers see false until something sets it.
-        MutableStateFlow enabledFlow = u_2.c(Boolean.FALSE);
+        MutableStateFlow enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.enabled = enabledFlow;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.alerts2;
 
 import com.miralio.android.pa.R;
 
-import app.navigation.Destination;
+import com.miralio.navigation.api.FeatureTag;
 
 /**
  * Has no state, so every instance equals every other. hashCode returns a constant, which keeps
  * hashing consistent with equals.
  */
-public final class ContainerTag implements Destination {
+public final class ContainerTag implements FeatureTag {
     @Override
     public int getContainerId() {
         return R.id.featurePriceAlertsContainer;

@@ -2,6 +2,7 @@ package app.ui.image;
 
 import account.benefit.state.BenefitUtils;
 import app.async.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines6.UiHelpers;
 import app.flow20.ForwardingFlow;
@@ -31,7 +32,7 @@ public final class LayoutNode implements SizeModifierElement, LayoutModifier {
         final long zero = LayoutConstants.ZERO;
         // Starts from all-zero constraints, so a collector sees a value even before the first
         // measure pass.
-        this.state = FlowUtils.createState(new Constraints(zero));
+        this.state = StateFlowKt.MutableStateFlow(new Constraints(zero));
     }
     
     @Override

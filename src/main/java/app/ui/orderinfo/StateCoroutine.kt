@@ -4,7 +4,7 @@ import account4.AccountModel
 import analytics4.Origin
 import app.base3.LifecycleDisposables
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderCreateContinuation
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flowOf
 import app.flow13.CoroutineDispatchers
 import app.dispatchers.ThreadPoolDispatchers
 import terminal.account.view.FlowKindWrapper
@@ -16,6 +16,8 @@ import app.async.d0_2
 import kotlinx.coroutines.flow.Flow
 import app.async.o2_2
 import app.async.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 import marketstate.ChartDataSource
 import app.navigation14.TradingNavigationCoordinator
@@ -56,8 +58,8 @@ class StateCoroutine(
     /**
      * Starts at 0.0 until a volume is pushed; buildState reads it only when hasVolume is set.
      */
-    val volumeFlow = u_2.c(0.0)
-    val enabledFlow = u_2.c(true)
+    val volumeFlow = MutableStateFlow(0.0)
+    val enabledFlow = MutableStateFlow(true)
     /**
      * The cast throws ClassCastException unless dispatchers is a ThreadPoolDispatchers; quoteFlow
      * makes the same cast.
@@ -101,7 +103,7 @@ class StateCoroutine(
         val limits = FieldSettings(2, instrument.minVolume, instrument.maxVolume, instrument.volumeStep)
         val submitVolumeFlow: Flow<*> = when {
             hasVolume -> VolumeSubmitFlow(volumeFlow, this, instrument, 8)
-            else -> FlowAdapter(20, true)
+            else -> flowOf(true)
         }
         // A symbol with no configured default starts at the instrument's minimum volume.
         val defaultVolume = terminalConfig.defaultVolume(instrument.symbol)
@@ -128,7 +130,7 @@ class StateCoroutine(
     fun quoteFlow(instrument: Instrument): Flow<*> {
         val quotes = quotesProvider.observeQuotes(instrument.symbol, 200L)
         val errorHandler = QuoteErrorHandler(3, null, 16)
-        return u_2.A(d0_2(quotes, errorHandler), (dispatchers as ThreadPoolDispatchers).background())
+        return d0_2(quotes, errorHandler).flowOn((dispatchers as ThreadPoolDispatchers).background())
     }
 
     class SliderStateCombiner(

@@ -3,10 +3,9 @@ package calendar.details.ui
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class NorteRelProvider(
-    private val owner: LazyValue<*>
+    private val owner: Lazy<*>
 ) : Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {

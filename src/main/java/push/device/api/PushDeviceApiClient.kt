@@ -16,7 +16,7 @@ class PushDeviceApiClient(buildConfig: ScreenFactory, apiFactory: ApiServiceFact
         PushDeviceApi::class.java,
         holder = MultiRoleHolder(
             endpoint = "https://api.example/v4/push-device-manager/api/",
-            config = ClientConfig(providerKind = ProviderKind.JWT)
+            config = ClientConfig(provider = ProviderKind.JWT)
         )
     )
 

@@ -3,14 +3,13 @@ package terminal.account.view
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class OwnerCreationExtrasLambda(val lazyOwner: LazyValue<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class OwnerCreationExtrasLambda(val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
 
     override operator fun invoke(): CreationExtras {
         // Reading value may create the owner. Owners without a default factory get empty extras.
         val owner = lazyOwner.value
-        (owner as? HasDefaultViewModelProviderFactory)?.run { return this.getDefaultViewModelCreationExtras() }
+        (owner as? HasDefaultViewModelProviderFactory)?.run { return this.defaultViewModelCreationExtras }
         return CreationExtras.Empty
     }
 }

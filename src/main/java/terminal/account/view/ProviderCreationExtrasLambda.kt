@@ -3,15 +3,14 @@ package terminal.account.view
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
-class ProviderCreationExtrasLambda(val lazyOwner: LazyValue<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class ProviderCreationExtrasLambda(val lazyOwner: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
 
     override operator fun invoke(): CreationExtras {
         // Reading value may create the owner. Owners without a default factory produce
         // CreationExtras.Empty.
         val owner = lazyOwner.value
-        (owner as? HasDefaultViewModelProviderFactory)?.run { return this.getDefaultViewModelCreationExtras() }
+        (owner as? HasDefaultViewModelProviderFactory)?.run { return this.defaultViewModelCreationExtras }
         return CreationExtras.Empty
     }
 }

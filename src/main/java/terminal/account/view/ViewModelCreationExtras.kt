@@ -3,13 +3,12 @@ package terminal.account.view
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 /**
  * The owner is read on each invoke, not at construction, so it resolves when the ViewModel is
  * actually created.
  */
-class ViewModelCreationExtras(val ownerProducer: LazyValue<ViewModelStoreOwner>) :
+class ViewModelCreationExtras(val ownerProducer: Lazy<ViewModelStoreOwner>) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val viewModelStoreOwner: ViewModelStoreOwner = ownerProducer.value

@@ -109,13 +109,13 @@ internal class AlertNotificationImpl @Inject constructor(
         model.title?.let { title = resources.getString(it) }
         isStatusIconEnabled = model.statusIconEnabled
         isCloseIconEnabled = model.closeIconEnabled
-        setOnCloseIconClick(onDismissClick)
-        setStatus(model.status)
+        onCloseIconClick = onDismissClick
+        status = model.status
 
         model.button?.let {
-            setLink(text = it.text.getString(context = context))
+            link = it.text.getString(context = context)
             // The caller's action runs first, then the snackbar is dismissed.
-            setOnLinkClick {
+            onLinkClick = {
                 it.onClick()
                 onDismissClick()
             }

@@ -1,6 +1,7 @@
 package com.miralio.android.pa
 
 import com.miralio.commons.config.user.api.UserConfig
+import com.miralio.commons.config.user.api.UserConfigProvider
 
 import com.miralio.persistance.keyvalue.KeyValueStorage
 

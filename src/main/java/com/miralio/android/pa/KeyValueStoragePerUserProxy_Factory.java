@@ -1,5 +1,6 @@
 package com.miralio.android.pa;
 
+import com.miralio.commons.config.user.api.UserConfigProvider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

@@ -2,7 +2,7 @@ package com.miralio.calendar.data
 
 import android.content.Context
 import com.miralio.android.pa.api.model.Country
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.calendar.data.mapper.DataMapper
 import com.miralio.features.calendar.api.CalendarEvent
 import com.miralio.features.calendar.api.Period
 import com.miralio.pa.data.datasource.network.api.EconomicCalendarApi

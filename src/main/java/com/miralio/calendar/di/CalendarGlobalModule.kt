@@ -13,7 +13,7 @@ import dagger.Module
  */
 @AttachToApplicationComponent
 @Module
-interface CalendarGlobalModule {
+internal interface CalendarGlobalModule {
 
     /**
      * Callers injecting CalendarFragmentFactory receive CalendarFragmentFactoryImpl.

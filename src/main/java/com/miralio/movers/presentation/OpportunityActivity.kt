@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.core.presentation.dialog.BottomListItem

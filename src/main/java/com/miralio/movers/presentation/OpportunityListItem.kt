@@ -1,6 +1,6 @@
 package com.miralio.movers.presentation
 
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.terminal.connection.model.Instrument
 import io.reactivex.Observable
 

@@ -7,7 +7,7 @@ import com.miralio.core.analytics.Event
  */
 class NewsArticleScreenEvent(symbol: String, time: Long) : Event(
         name = "screen_news_article",
-        params = mapOf(
+        attrs = mapOf(
                 "symbol" to symbol,
                 "norm_symbol" to symbol.lowercase(),
                 "time_passed" to time.toString())

@@ -19,13 +19,25 @@ public interface KeyValueStorage {
 
     boolean getBoolean(String key, boolean defaultValue);
 
+    default boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     float getFloat(String key, float defaultValue);
 
     int getInt(String key, int defaultValue);
 
     long getLong(String key, long defaultValue);
 
+    default long getLong(String key) {
+        return getLong(key, 0L);
+    }
+
     String getString(String key, String defaultValue);
+
+    default String getString(String key) {
+        return getString(key, null);
+    }
 
     <T> T get(String key, Class<T> clazz);
 

@@ -14,7 +14,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [AccountDetailsFragmentModule.Binder::class])
-object AccountDetailsFragmentModule {
+internal object AccountDetailsFragmentModule {
     @AccountDetailsAccountModel
     @Provides
     fun provideAccountModel(fragment: AccountDetailsFragment): AccountModel {

@@ -34,7 +34,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [AccountDetailsFundsFragmentModule.Binder::class])
-object AccountDetailsFundsFragmentModule {
+internal object AccountDetailsFundsFragmentModule {
     @Provides
     @FundsAccountModel
     fun provideAccountModel(fragment: AccountDetailsFundFragment): AccountModel {

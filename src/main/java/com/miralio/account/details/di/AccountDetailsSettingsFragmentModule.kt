@@ -16,7 +16,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [AccountDetailsSettingsFragmentModule.Binder::class])
-object AccountDetailsSettingsFragmentModule {
+internal object AccountDetailsSettingsFragmentModule {
     @Provides
     @SettingsAccountModel
     fun provideAccountModel(fragment: AccountDetailsSettingsFragment): AccountModel {

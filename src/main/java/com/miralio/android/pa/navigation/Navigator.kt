@@ -13,7 +13,7 @@ import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
 import com.miralio.commons.config.user.api.UserConfig
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.android.pa.analytics.CameFromMtTerminalsListener
 import com.miralio.android.pa.analytics.DepositClickedEvent
 import com.miralio.android.pa.analytics.OpportunityScreenEvent

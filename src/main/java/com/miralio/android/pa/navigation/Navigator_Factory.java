@@ -2,7 +2,7 @@ package com.miralio.android.pa.navigation;
 
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfigProvider;
+import com.miralio.commons.config.user.api.UserConfigProvider;
 import com.miralio.android.pa.analytics.CameFromMtTerminalsListener;
 import com.miralio.android.pa.api.repository.profile.ProfileManager;
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter;

@@ -42,7 +42,7 @@ internal object DataMapper {
         isReport = from.isReport,
         name = from.name ?: "",
         desc = from.desc ?: "",
-        iconUrl = NetworkDataMapper.getFlagUrl(from.country.lowercase()),
+        flag = NetworkDataMapper.getFlagUrl(from.country.lowercase()),
         currency = from.currency
     )
 
@@ -59,7 +59,7 @@ internal object DataMapper {
     }
 
     /**
-     * Date and timestamp get the same UTC string with a literal Z, to whole seconds, so any
+     * Date and created get the same UTC string with a literal Z, to whole seconds, so any
      * fraction is dropped.
      */
     fun map(from: CalendarEvent) = DataCalendarEvent(
@@ -79,7 +79,7 @@ internal object DataMapper {
         name = from.name,
         desc = from.desc,
         currency = from.currency,
-        timestamp = zuluFormat.format(from.date)
+        created = zuluFormat.format(from.date)
     )
 
 }

@@ -8,5 +8,5 @@ import com.miralio.commons.analytics.api.Origin
  */
 class VellaToViewedEvent(origin: Origin) : Event(
     name = "stop_out_summary_viewed",
-    params = mapOf("source" to origin.id)
+    attrs = mapOf("source" to origin.id)
 )

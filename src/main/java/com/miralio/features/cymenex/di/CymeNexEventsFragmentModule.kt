@@ -18,7 +18,7 @@ import dagger.multibindings.IntoMap
  * case bindings it needs.
  */
 @Module(includes = [CymeNexEventsFragmentModule.Injectors::class])
-interface CymeNexEventsFragmentModule {
+internal interface CymeNexEventsFragmentModule {
 
     @Binds
     fun provideRepository(repository: DataCymeNexEventsRepository): CymeNexEventsRepository

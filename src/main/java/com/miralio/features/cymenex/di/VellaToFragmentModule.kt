@@ -42,7 +42,7 @@ import dagger.multibindings.IntoMap
  * wherever this module is installed.
  */
 @Module(includes = [VellaToFragmentModule.Injectors::class])
-class VellaToFragmentModule {
+internal class VellaToFragmentModule {
     @Provides
     fun provideParams(fragment: VellaToFragment): VellaToParams {
         // Throws IllegalStateException when the fragment was created without an arguments bundle.

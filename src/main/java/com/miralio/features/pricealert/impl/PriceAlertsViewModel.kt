@@ -84,7 +84,7 @@ internal class PriceAlertsViewModel @Inject constructor(
                     PriceAlert.Type.Bid -> it.bid
                     PriceAlert.Type.Ask -> it.ask
                 }
-                (price - base) / instrument.pointValue
+                (price - base) / instrument.pipSize
             }
             .doOnSubscribe { attachToLifecycle(it, "alert${alert.id}") }
     }

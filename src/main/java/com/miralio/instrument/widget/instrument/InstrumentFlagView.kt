@@ -17,7 +17,7 @@ import app.config5.setVisible
 /**
  * Shows the flags of an instrument: a base/quote pair or a single flag.
  */
-internal class InstrumentFlagView @JvmOverloads constructor(
+class InstrumentFlagView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

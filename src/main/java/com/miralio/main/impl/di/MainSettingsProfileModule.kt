@@ -11,7 +11,7 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 @AttachToProfileComponent
-public interface MainSettingsProfileModule {
+internal interface MainSettingsProfileModule {
     /**
      * Generates an ActivityScope injector for ProfileSettingsActivity. ProfileSettingsModule's
      * bindings exist only inside that subcomponent.

@@ -1,6 +1,6 @@
 package com.miralio.movers.presentation.di
 
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.movers.presentation.OpportunityListFragment
 import dagger.Module
 import dagger.Provides

@@ -17,7 +17,7 @@ import java.util.TimeZone
 
 import javax.inject.Inject
 
-class DataStoryMapper @Inject constructor() {
+internal class DataStoryMapper @Inject constructor() {
 
     /**
      * Plain dates are parsed in UTC, so "2024-03-01" always becomes midnight UTC whatever the
@@ -36,8 +36,8 @@ class DataStoryMapper @Inject constructor() {
      * date throws ParseException.
      */
     fun map(from: StoryApi.DataStory): Story = Story(
-        name = from.widget.title?.let(::map),
-        id = from.storyId,
+        title = from.widget.title?.let(::map),
+        storyId = from.storyId,
         type = StoryType.fromId(from.type),
         startDate = from.startDate?.let(dateTimeFormat::parse),
         endDate = from.endDate?.let(dateTimeFormat::parse),
@@ -45,8 +45,8 @@ class DataStoryMapper @Inject constructor() {
         exceptCountry = from.exceptCountry,
         userUid = from.userUid,
         image = from.widget.image,
-        background = from.widget.background?.let(Color::Raw),
-        experiment = from.isExperiment ?: false,
+        backgroundColor = from.widget.background?.let(Color::Raw),
+        isExperiment = from.isExperiment ?: false,
         contentId = from.contentId ?: 0,
         languageCode = from.languageCode ?: "",
         storyName = from.storyName ?: ""
@@ -54,10 +54,10 @@ class DataStoryMapper @Inject constructor() {
 
     fun map(from: StoryApi.DataStoryPage): BasicStoryPage = BasicStoryPage(
         title = from.title?.let(::map),
-        body = from.body.map(::map),
+        body = from.body.filterNotNull().map(::map),
         button = from.button?.let(::map),
-        background = from.background?.let(Color::Raw),
-        image = from.image
+        backgroundColor = from.background?.let(Color::Raw),
+        backgroundImage = from.image
     )
 
     fun map(from: StoryApi.DataStoryBodyItem): StoryBodyItem = StoryBodyItem(
@@ -106,11 +106,11 @@ class DataStoryMapper @Inject constructor() {
         return StatisticsStoryPage(
             startDate = startDate!!,
             endDate = endDate!!,
-            buy = buy,
-            sell = sell,
-            orders = from.orders,
-            totalTvUsd = volume,
-            volumeUsd = from.totalTvUsd,
+            buyCount = buy,
+            sellCount = sell,
+            ordersCount = from.orders,
+            tvUsd = volume,
+            totalTvUsd = from.totalTvUsd,
             withdrawalUsd = from.withdrawalUsd,
             profitUsd = from.profitUsd
         )
@@ -123,8 +123,8 @@ class DataStoryMapper @Inject constructor() {
     fun map(from: StoryApi.DataSymbolsStoryPage): SymbolsStoryPage = SymbolsStoryPage(
         startDate = dateFormat.parse(from.startDate),
         endDate = dateFormat.parse(from.endDate),
-        orders = from.orders,
-        instruments = from.instruments.sortedByDescending {
+        ordersCount = from.orders,
+        symbols = from.instruments.sortedByDescending {
             it.value
         }.map {
             it.instrument to it.value

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import java.util.Locale
 import javax.inject.Inject
 
-class DataStoryRepository @Inject constructor(
+class DataStoryRepository @Inject internal constructor(
     private val api: StoryApi,
     private val gson: Gson,
     private val profileManager: ProfileManager,

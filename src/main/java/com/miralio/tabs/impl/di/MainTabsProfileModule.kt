@@ -12,7 +12,7 @@ import dagger.Module
  */
 @AttachToProfileComponent
 @Module
-interface MainTabsProfileModule {
+internal interface MainTabsProfileModule {
 
     @Binds
     fun bindMainTabsFragmentFactory(

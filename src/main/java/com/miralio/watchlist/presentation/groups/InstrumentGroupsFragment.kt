@@ -22,6 +22,8 @@ import app.feed.flow.VisibilityCollector
 import app.feed.flow.SortOption
 import app.async.FlowBuilder
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
 import j71.GroupsBinding
 import javax.inject.Inject
 import analytics4.EventSink
@@ -105,16 +107,14 @@ class InstrumentGroupsFragment : DaggerViewBindingFragment<GroupsBinding>(
         // Selected groups derive from the instruments store state. mapLatest drops a stale mapping
         // when a newer state arrives, distinct skips consecutive equal results, and the chain runs
         // on the model's dispatcher.
-        val selectedGroups = FlowUtils.flowOn(
-            FlowBuilder(
+        val selectedGroups = FlowBuilder(
                 FlowUtils.distinct(
-                    FlowUtils.mapLatest(
-                        FlowKindWrapper(model.instrumentsSource.store.state, 4),
+                    FlowKindWrapper(model.instrumentsSource.store.state, 4).mapLatest(
                         ViewModelSuspendBlock(null, model, 19)
                     )
                 ),
                 LabelFormatter2(3, null, 13)
-            ),
+            ).flowOn(
             model.dispatcher
         )
         // Visibility depends on both the groups and the current selection, so it is recomputed

@@ -2,7 +2,7 @@ package com.miralio.watchlist.presentation.groups
 
 import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.api.model.InstrumentGroup
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.pa.api.repository.config.ConfigRepository
 import com.miralio.android.pa.api.repository.instrument.InstrumentRepository
 import com.miralio.android.pa.api.repository.opportunity.OpportunityRepository

@@ -3,7 +3,7 @@ package com.miralio.watchlist.presentation.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.pa.api.model.timeFrame
 import com.miralio.android.pa.api.repository.config.ConfigRepository
 import com.miralio.balancehiding.api.HideBalanceContext

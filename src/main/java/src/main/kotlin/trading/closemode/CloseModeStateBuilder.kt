@@ -4,9 +4,9 @@ import app.closeposition.state.CloseModeItemsState
 import app.closeposition.state.InstrumentItemsState
 import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.di8.TerminalComponent
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flowOf
 import app.async.d0_2
-import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import notifications.ProfitFlowMapper
 import provider.TransitionConfig
 import terminal.flow.SuspendingBranch
@@ -51,16 +51,14 @@ class CloseModeStateBuilder(
         val selectedItem = modeItems.firstOrNull { it.selected }
         val profitFlow = selectedItem?.profit?.let {
             ProfitFlowMapper(it, 1)
-        } ?: FlowAdapter(20, false)
+        } ?: flowOf(false)
 
-        val combinedFlow = u_2.q(
-            SuspendingBranch(
+        val combinedFlow = SuspendingBranch(
                 viewModel.stateFlow,
                 profitFlow,
                 TransitionConfig(3, null, 4),
                 7,
-            )
-        )
+            ).distinctUntilChanged()
 
         // The button state also depends on stateFlow, so it changes while load() runs.
         val confirmButtonState = d0_2(

@@ -26,7 +26,7 @@ internal class AccountDetailsOrdersRepositoryImpl @Inject constructor(
         .listenConnection()
         .map { it.orderProvider() }
         .transformLatest {
-            emitAll(it.openOrders.asFlow())
+            emitAll(it.getOpenOrders().asFlow())
         }
 
     override suspend fun closeAllOrders(

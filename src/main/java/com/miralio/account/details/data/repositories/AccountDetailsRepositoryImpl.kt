@@ -26,6 +26,7 @@ internal class AccountDetailsRepositoryImpl @Inject constructor(
     override fun listenTo(accountModel: AccountModel): Flow<AccountModel> {
         return accountRepository
             .getByNumber(accountModel.number)
+            .map { it!! }
             .asFlow()
             .map { DataMapper.map(it) }
     }
@@ -35,7 +36,7 @@ internal class AccountDetailsRepositoryImpl @Inject constructor(
      * results.
      */
     override fun requestPasswordChange(accountNumber: String, password: String): Single<Verification> {
-        return accountRepository.requestPasswordChange(accountNumber, password)
+        return accountRepository.requestPasswordChange(accountNumber, password).map { it ?: Verification.EMPTY }
     }
 
     override fun confirmPasswordChange(

@@ -1,7 +1,7 @@
 package com.miralio.account.details.presentation.flow;
 
 import com.miralio.account.details.presentation.utils.navigator.AccountDetailsRouterProxy;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.account.details.presentation.utils.navigator.RouterProvider;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 
 import dagger.MembersInjector;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.miralio.analytics.api.Origin
 import com.miralio.android.pa.analytics.Instruments
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.pa.presentation.instrument.InstrumentDetailsActivity
 import com.miralio.android.pa.presentation.instrument.InstrumentDetailsViewModel
 import com.miralio.android.pa.presentation.instrument.trade.InstrumentTradeFragment

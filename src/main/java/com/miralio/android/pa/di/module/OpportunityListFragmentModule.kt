@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module
 
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.movers.presentation.OpportunityListFragment
 import dagger.Module
 import dagger.Provides

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
 import com.miralio.android.pa.api.model.InstrumentGroup
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.pa.api.repository.opportunity.OpportunityRepository
 import com.miralio.movers.presentation.OpportunityFragment
 import com.miralio.movers.presentation.OpportunityViewModel

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.commons.config.user.api.UserConfig;
-import com.miralio.android.pa.UserConfigProvider;
+import com.miralio.commons.config.user.api.UserConfigProvider;
 import com.miralio.android.pa.api.model.Profile;
 
 import dagger.internal.DaggerGenerated;

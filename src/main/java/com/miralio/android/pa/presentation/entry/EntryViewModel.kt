@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.miralio.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.TraderApp
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.android.pa.analytics.DeferredDeeplinkContext
 import com.miralio.android.pa.analytics.FirstLaunch
 import com.miralio.android.pa.analytics.LoginSuccessEvent

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.entry;
 
 import com.miralio.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.UserConfigProvider;
+import com.miralio.commons.config.user.api.UserConfigProvider;
 import com.miralio.android.pa.analytics.DeferredDeeplinkContext;
 import com.miralio.android.pa.api.repository.auth.LoginManager;
 import com.miralio.android.pa.api.repository.profile.ProfileManager;

@@ -15,7 +15,7 @@ import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.CalculatorStartEvent
 import com.miralio.android.pa.analytics.Instruments
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.pa.databinding.ActivityInstrumentDetailsBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine

@@ -9,7 +9,7 @@ import com.miralio.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.commons.config.user.api.UserConfig
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.android.pa.analytics.SupportChatOpeningTracker
 import com.miralio.android.pa.analytics.SupportScreenEvent
 import com.miralio.android.pa.api.model.Profile
@@ -89,7 +89,7 @@ class ChatActivity : DaggerBaseActivity() {
     }
 
     private fun getOrCreateConversation(): UserConfig.SupportChatConversation? {
-        val conf = userConfigProvider.config ?: return null
+        val conf = userConfigProvider.getConfig() ?: return null
         val result: UserConfig.SupportChatConversation
         val current = conf.supportChatConversation
         // A stored conversation is reused until it expires; otherwise a new random id is saved to

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.domain
 
 import androidx.annotation.VisibleForTesting
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.pa.terminal.di.Terminal
 import com.miralio.core.di.ProfileScope
 import com.miralio.core.utils.DateUtils
@@ -125,7 +125,7 @@ internal class TerminalLastTimeMarketIsOpen @Inject constructor(
 			Period.DAY -> {
 				val schedules = fetchSchedules(symbol) ?: return null
 				val currentMarketState = marketStateProvider.currentMarketState(symbol, schedules)
-				val calendar = DateUtils.getCalendarInstance()
+				val calendar = DateUtils.calendarInstance
 				if (currentMarketState.isOpen) {
 					scheduleRangeCache.remove(symbol)
 					// An open market always recomputes today's range and never caches it.

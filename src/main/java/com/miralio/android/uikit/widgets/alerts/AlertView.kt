@@ -1,62 +1,64 @@
 package com.miralio.android.uikit.widgets.alerts
 
-import alerts.AlertIcon
-import app.alerts.AlertStyle
-import app.alerts.ErrorAlertIcon
-import app.alerts.ErrorStyle
-import app.alerts.InfoAlertIcon
-import app.alerts.InfoStyle
-import app.alerts.NeutralAlertIcon
-import app.alerts.NeutralStyle
-import app.alerts.SuccessAlertIcon
-import app.alerts.SuccessStyle
-import app.alerts.WarningAlertIcon
-import app.alerts.WarningStyle
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBindings
 import app.lazy.RuntimeOnly
-import app.premier.binding.PremierMultiViewBinding
-import buttontypes.ButtonType3
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.databinding.UikitWidgetAlertviewLayoutBinding
+import com.miralio.android.uikit.utils.getColorByAttr
 import com.miralio.android.uikit.widgets.buttons.TextButton
-import app.res.StyleAttrs
-import app.config5.UiSupport
-import views.ViewFinder
+import com.miralio.android.uikit.widgets.buttons.TextButtonType
 
-class AlertView(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr, 0) {
+class AlertView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ConstraintLayout(context, attr, defStyleAttr) {
 
-    private val binding: PremierMultiViewBinding
+    sealed class Status(@get:DrawableRes open val icon: Int) {
+        data class Info(@DrawableRes override val icon: Int = R.drawable.uikit_icon_circle_info) : Status(icon)
+
+        data class Success(@DrawableRes override val icon: Int = R.drawable.uikit_icon_circle_check) : Status(icon)
+
+        data class Error(@DrawableRes override val icon: Int = R.drawable.uikit_icon_alert_octagon) : Status(icon)
+
+        data class Warning(@DrawableRes override val icon: Int = R.drawable.uikit_icon_alert_triangle) : Status(icon)
+
+        data class Neutral(@DrawableRes override val icon: Int = R.drawable.uikit_icon_circle_info) : Status(icon)
+    }
+
+    private val binding: UikitWidgetAlertviewLayoutBinding
 
     /**
      * Mirror of type: the getter derives the icon from the current style and the setter replaces
      * type, so both stay in step.
      */
     @RuntimeOnly
-    var status: AlertIcon
+    var status: Status
         get() = when (type) {
-            is InfoStyle -> InfoAlertIcon((type as InfoStyle).icon)
-            is ErrorStyle -> ErrorAlertIcon((type as ErrorStyle).icon)
-            is NeutralStyle -> NeutralAlertIcon((type as NeutralStyle).icon)
-            is SuccessStyle -> SuccessAlertIcon((type as SuccessStyle).icon)
-            is WarningStyle -> WarningAlertIcon((type as WarningStyle).icon)
+            is AlertType.Info -> Status.Info((type as AlertType.Info).icon)
+            is AlertType.Error -> Status.Error((type as AlertType.Error).icon)
+            is AlertType.Neutral -> Status.Neutral((type as AlertType.Neutral).icon)
+            is AlertType.Success -> Status.Success((type as AlertType.Success).icon)
+            is AlertType.Warning -> Status.Warning((type as AlertType.Warning).icon)
         }
         set(value) {
             type = when (value) {
-                is ErrorAlertIcon -> ErrorStyle(value.icon)
-                is InfoAlertIcon -> InfoStyle(value.icon)
-                is NeutralAlertIcon -> NeutralStyle(value.icon)
-                is SuccessAlertIcon -> SuccessStyle(value.icon)
-                is WarningAlertIcon -> WarningStyle(value.icon)
+                is Status.Error -> AlertType.Error(value.icon)
+                is Status.Info -> AlertType.Info(value.icon)
+                is Status.Neutral -> AlertType.Neutral(value.icon)
+                is Status.Success -> AlertType.Success(value.icon)
+                is Status.Warning -> AlertType.Warning(value.icon)
             }
         }
 
-    var type: AlertStyle = InfoStyle()
+    var type: AlertType = AlertType.Info()
         set(value) {
             // Assigning an equal style returns early, so icon, tint and background are not
             // reapplied.
@@ -64,77 +66,77 @@ class AlertView(context: Context, attr: AttributeSet?) : ConstraintLayout(contex
             field = value
             // Tint comes from a theme attribute; neutral alerts reuse the primary text colour.
             val tint = when (value) {
-                is InfoStyle -> R.attr.color_info_alert_content
-                is ErrorStyle -> R.attr.color_error_alert_content
-                is SuccessStyle -> R.attr.color_success_alert_content
-                is WarningStyle -> R.attr.color_warning_alert_content
-                is NeutralStyle -> R.attr.color_text_primary
-            }.let { UiSupport.resolveThemeInt(this, it) }
-            binding.flagView.setImageResource(value.icon)
-            binding.flagView.setColorFilter(tint)
+                is AlertType.Info -> R.attr.color_info_alert_content
+                is AlertType.Error -> R.attr.color_error_alert_content
+                is AlertType.Success -> R.attr.color_success_alert_content
+                is AlertType.Warning -> R.attr.color_warning_alert_content
+                is AlertType.Neutral -> R.attr.color_text_primary
+            }.let { getColorByAttr(it) }
+            binding.statusIcon.setImageResource(value.icon)
+            binding.statusIcon.setColorFilter(tint)
             when (value) {
-                is InfoStyle -> R.drawable.uikit_widget_alertview_info_background
-                is ErrorStyle -> R.drawable.uikit_widget_alertview_error_background
-                is SuccessStyle -> R.drawable.uikit_widget_alertview_success_background
-                is WarningStyle -> R.drawable.uikit_widget_alertview_background
-                is NeutralStyle -> R.drawable.uikit_widget_alertview_neutral_background
+                is AlertType.Info -> R.drawable.uikit_widget_alertview_info_background
+                is AlertType.Error -> R.drawable.uikit_widget_alertview_error_background
+                is AlertType.Success -> R.drawable.uikit_widget_alertview_success_background
+                is AlertType.Warning -> R.drawable.uikit_widget_alertview_background
+                is AlertType.Neutral -> R.drawable.uikit_widget_alertview_neutral_background
             }
                 .let { setBackgroundResource(it) }
         }
 
-    var linkType: ButtonType3
-        get() = binding.amountView.type
+    var linkType: TextButtonType
+        get() = binding.link.type
         set(value) {
-            binding.amountView.type = value
+            binding.link.type = value
         }
 
     var link: String
-        get() = binding.amountView.text
+        get() = binding.link.text
         set(value) {
-            binding.amountView.text = value
+            binding.link.setText(value)
             // Blank text hides the button, so assigning an empty string removes it from the
             // layout.
-            binding.amountView.isVisible = !value.isNullOrBlank()
+            binding.link.isVisible = !value.isNullOrBlank()
         }
 
     val linkView: TextButton
-        get() = binding.amountView
+        get() = binding.link
 
-    var secondaryLinkType: ButtonType3
-        get() = binding.dividerView.type
+    var secondaryLinkType: TextButtonType
+        get() = binding.secondaryLink.type
         set(value) {
-            binding.dividerView.type = value
+            binding.secondaryLink.type = value
         }
 
     var secondaryLink: String
-        get() = binding.dividerView.text
+        get() = binding.secondaryLink.text
         set(value) {
-            binding.dividerView.text = value
-            binding.dividerView.isVisible = !value.isNullOrBlank()
+            binding.secondaryLink.setText(value)
+            binding.secondaryLink.isVisible = !value.isNullOrBlank()
         }
 
     val secondaryLinkView: TextButton
-        get() = binding.dividerView
+        get() = binding.secondaryLink
 
     var title: CharSequence
-        get() = binding.subtitleView.text
+        get() = binding.title.text
         set(value) {
-            binding.subtitleView.text = value
+            binding.title.text = value
             // Same rule as the links: blank text hides the view.
-            binding.subtitleView.isVisible = !value.isNullOrBlank()
+            binding.title.isVisible = !value.isNullOrBlank()
         }
 
     var description: CharSequence
-        get() = binding.titleView.text
+        get() = binding.description.text
         set(value) {
-            binding.titleView.text = value
-            binding.titleView.isVisible = !value.isNullOrBlank()
+            binding.description.text = value
+            binding.description.isVisible = !value.isNullOrBlank()
         }
 
-    var statusIconEnabled: Boolean
-        get() = binding.flagView.isVisible
+    var isStatusIconEnabled: Boolean
+        get() = binding.statusIcon.isVisible
         set(value) {
-            binding.flagView.isVisible = value
+            binding.statusIcon.isVisible = value
         }
 
     /**
@@ -142,10 +144,10 @@ class AlertView(context: Context, attr: AttributeSet?) : ConstraintLayout(contex
      * assignments take effect.
      */
     var onCloseIconClick: () -> Unit
-    var closeIconEnabled: Boolean
-        get() = binding.valueView.isVisible
+    var isCloseIconEnabled: Boolean
+        get() = binding.closeIcon.isVisible
         set(value) {
-            binding.valueView.isVisible = value
+            binding.closeIcon.isVisible = value
         }
 
     var onLinkClick: () -> Unit
@@ -159,25 +161,26 @@ class AlertView(context: Context, attr: AttributeSet?) : ConstraintLayout(contex
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         // Only checked for presence; the guideline is not kept in the binding.
-        ViewFinder.findChildViewById(this, R.id.bottomGuideline) as Guideline?
+        val bottomGuideline = ViewBindings.findChildViewById<View>(this, R.id.bottomGuideline) as Guideline?
             ?: missingView(R.id.bottomGuideline)
-        val closeIcon = ViewFinder.findChildViewById(this, R.id.closeIcon) as ImageView?
+        val closeIcon = ViewBindings.findChildViewById<View>(this, R.id.closeIcon) as ImageView?
             ?: missingView(R.id.closeIcon)
-        val descriptionView = ViewFinder.findChildViewById(this, R.id.description) as TextView?
+        val descriptionView = ViewBindings.findChildViewById<View>(this, R.id.description) as TextView?
             ?: missingView(R.id.description)
-        val linkButton = ViewFinder.findChildViewById(this, R.id.link) as TextButton?
+        val linkButton = ViewBindings.findChildViewById<View>(this, R.id.link) as TextButton?
             ?: missingView(R.id.link)
-        val secondaryLinkButton = ViewFinder.findChildViewById(this, R.id.secondaryLink) as TextButton?
+        val secondaryLinkButton = ViewBindings.findChildViewById<View>(this, R.id.secondaryLink) as TextButton?
             ?: missingView(R.id.secondaryLink)
-        val statusIcon = ViewFinder.findChildViewById(this, R.id.statusIcon) as ImageView?
+        val statusIcon = ViewBindings.findChildViewById<View>(this, R.id.statusIcon) as ImageView?
             ?: missingView(R.id.statusIcon)
-        val titleView = ViewFinder.findChildViewById(this, R.id.title) as TextView?
+        val titleView = ViewBindings.findChildViewById<View>(this, R.id.title) as TextView?
             ?: missingView(R.id.title)
         // Mapping used by the accessors: amountView is the link, dividerView the secondary link,
         // flagView the status icon, valueView the close icon, subtitleView the title and titleView
         // the description.
-        binding = PremierMultiViewBinding(
+        binding = UikitWidgetAlertviewLayoutBinding(
             this,
+            bottomGuideline,
             closeIcon,
             descriptionView,
             linkButton,
@@ -192,11 +195,11 @@ class AlertView(context: Context, attr: AttributeSet?) : ConstraintLayout(contex
 
         // Indices follow the reads below: 0 type, 1 close icon, 2 description, 3 link, 4 secondary
         // link, 5 status icon, 6 title.
-        val typedArray = context.obtainStyledAttributes(attr, StyleAttrs.toolbarAttrs, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attr, R.styleable.AlertView, 0, 0)
         try {
             // Position equals the integer read at index 0, e.g. 3 selects WarningStyle; values
             // outside 0..4 throw IndexOutOfBoundsException.
-            val arrayImprove = listOf(InfoStyle(), ErrorStyle(), SuccessStyle(), WarningStyle(), NeutralStyle())
+            val arrayImprove = listOf(AlertType.Info(), AlertType.Error(), AlertType.Success(), AlertType.Warning(), AlertType.Neutral())
 
             title = typedArray.getString(
                 6,
@@ -215,12 +218,12 @@ class AlertView(context: Context, attr: AttributeSet?) : ConstraintLayout(contex
             ).orEmpty()
 
             // Both icons are shown when their attribute is absent.
-            statusIconEnabled = typedArray.getBoolean(
+            isStatusIconEnabled = typedArray.getBoolean(
                 5,
                 true
             )
 
-            closeIconEnabled = typedArray.getBoolean(
+            isCloseIconEnabled = typedArray.getBoolean(
                 1,
                 true
             )
@@ -234,14 +237,14 @@ class AlertView(context: Context, attr: AttributeSet?) : ConstraintLayout(contex
             typedArray.recycle()
         }
 
-        binding.amountView.setOnClickListener {
+        binding.link.setOnClickListener {
             onLinkClick.invoke()
         }
 
-        binding.dividerView.setOnClickListener {
+        binding.secondaryLink.setOnClickListener {
             onSecondaryLinkClick.invoke()
         }
 
-        binding.valueView.setOnClickListener { onCloseIconClick.invoke() }
+        binding.closeIcon.setOnClickListener { onCloseIconClick.invoke() }
     }
 }

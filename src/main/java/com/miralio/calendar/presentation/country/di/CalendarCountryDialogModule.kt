@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [CalendarCountryDialogModule.Injector::class])
-class CalendarCountryDialogModule {
+internal class CalendarCountryDialogModule {
 
     @Provides
     fun provideFilter(dialog: CountryDialog): List<String> {

@@ -14,7 +14,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Named
 
 @Module
-class CalendarDetailsActivityModule {
+internal class CalendarDetailsActivityModule {
 
     @Provides
     fun provideCalendarEvent(dialog: CalendarDetailsDialog): CalendarEvent {

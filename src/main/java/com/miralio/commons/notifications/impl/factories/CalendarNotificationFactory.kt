@@ -26,7 +26,7 @@ internal class CalendarNotificationFactory @Inject constructor(
 ) : NotificationFactory {
 
     @Throws(ParseException::class)
-    override fun create(intent: Intent): Notification? = userConfigProvider.config?.let {
+    override fun create(intent: Intent): Notification? = userConfigProvider.getConfig()?.let {
         // A null config makes the whole let, and so create, return null. The info-push flag is
         // checked before the intent is read, so a disabled user never triggers the mapping.
         if (!it.isInfoPushEnabled) return@let null

@@ -20,7 +20,7 @@ class DirectionChangeNotificationFactory @Inject constructor(
 ) : NotificationFactory {
 
     override fun create(intent: Intent): Notification? {
-        val userConfig = userConfigProvider.config ?: return null
+        val userConfig = userConfigProvider.getConfig() ?: return null
         if (!userConfig.isInfoPushEnabled) return null
         val meta = intent.getMeta(DataDirectionChange::class.java) ?: return null
         val title = intent.getStringExtra("title") ?: return null

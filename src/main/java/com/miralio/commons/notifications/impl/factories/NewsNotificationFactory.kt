@@ -33,7 +33,7 @@ internal class NewsNotificationFactory @Inject constructor(
     }
 
     override fun create(intent: Intent): Notification? {
-        val config = userConfigProvider.config
+        val config = userConfigProvider.getConfig()
         // A missing user config is treated the same as info pushes being turned off.
         if (config == null) return null
         if (!config.isInfoPushEnabled) return null

@@ -56,7 +56,7 @@ internal class PriceExtremesNotificationFactory @Inject constructor(
     }
 
     override fun create(intent: Intent): Notification? {
-        val config = userConfigProvider.config
+        val config = userConfigProvider.getConfig()
         if (config == null) return null
         // A missing config counts as info pushes being disabled.
         if (!config.isInfoPushEnabled) return null

@@ -20,7 +20,7 @@ internal class PriceJumpsNotificationFactory @Inject constructor(
 ) : NotificationFactory {
 
     override fun create(intent: Intent): Notification? {
-        val config = userConfigProvider.config
+        val config = userConfigProvider.getConfig()
         // No notification is built while the user config is missing or info pushes are off; this
         // gate comes before any extra is read.
         if (config == null || config.isInfoPushEnabled.not()) {

@@ -11,7 +11,7 @@ internal class TaNotificationFactory @Inject constructor(
 ) : NotificationFactory {
 
     override fun create(intent: Intent): Notification? {
-        val config = userConfigProvider.config
+        val config = userConfigProvider.getConfig()
         // Same gate as the price-jump pushes: a missing config or disabled info pushes means no
         // notification.
         if (config == null || config.isInfoPushEnabled.not()) {

@@ -1,37 +1,42 @@
 package com.miralio.evririx.impl.presentation.flow
 
-import android.graphics.Color
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import account4.AccountModel
-import com.miralio.evririx.impl.presentation.leverage.view.EvriRixFragment
-import com.miralio.commons.screen.fragment.FragmentFlow
-import flownavigation.FlowRouter
-import leverageflow.EvriRixFlowViewModel
-import app.leverage.tag.NavigationHolder
-import app.model3.Options
-import app.compose5.k2_2
-import uiutils.resolveViewThemeColor
-import app.base3.MapViewModelFactory
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.getColorFromAttr
+import com.miralio.evririx.api.factory.EvriRixFragmentFactory.Options
+import com.miralio.evririx.impl.presentation.utils.router.EvriRixRouter
+import com.miralio.evririx.impl.presentation.utils.router.RouterProvider
+import com.miralio.features.account.evririx.impl.databinding.FragmentEvriRixFlowBinding
+import com.miralio.navigation.api.RouterHolder
 import javax.inject.Inject
 
-internal class EvriRixFlowFragment : FragmentFlow() {
+internal class EvriRixFlowFragment : DaggerViewBindingFragment<FragmentEvriRixFlowBinding>(
+    (Binding.inflaters[FragmentEvriRixFlowBinding::class.java]
+        ?: FragmentEvriRixFlowBinding::class.java
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .let { method ->
+                { layoutInflater: LayoutInflater, group: ViewGroup? ->
+                    method.invoke(null, layoutInflater, group, false) as FragmentEvriRixFlowBinding
+                }.also { Binding.inflaters[FragmentEvriRixFlowBinding::class.java] = it }
+            }) as (LayoutInflater, ViewGroup?) -> FragmentEvriRixFlowBinding
+) {
 
     companion object {
-        /**
-         * Generated once when the class loads, so every instance of this flow uses the same
-         * container id.
-         */
-        @JvmField
-        val CONTAINER_ID = View.generateViewId()
+        fun newInstance(accountModel: AccountModel, options: Options): EvriRixFlowFragment {
+            return EvriRixFlowFragment().apply {
+                arguments = bundleOf("ACCOUNT_MODEL_KEY" to accountModel, "OPTIONS_KEY" to options)
+            }
+        }
     }
-
-    override val containerId: Int get() = CONTAINER_ID
-    override val flowRouter: FlowRouter by lazy { FlowRouter(this) }
 
     val accountModel: AccountModel
         get() {
@@ -59,37 +64,26 @@ internal class EvriRixFlowFragment : FragmentFlow() {
         }
 
     @Inject
-    internal lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var evriRixRouter: EvriRixRouter
+
     @Inject
-    internal lateinit var navigationHolder: NavigationHolder
+    lateinit var routerProvider: RouterProvider
 
-    /**
-     * Created on first access. By then the injected factory must be set.
-     */
-    private val viewModel by viewModels<EvriRixFlowViewModel> { viewModelFactory }
+    private val routerHolder: RouterHolder by lazy {
+        routerProvider.provide().createRouterHolder()
+    }
 
-    override fun onFlowReady() {
-        val router = viewModel.router
-        val accountModel = viewModel.accountModel
-        // Opens the leverages screen for the account held by the view model
-        router.navigator.replaceScreen(k2_2.t("LEVERAGES_KEY")) {
-            EvriRixFragment().apply {
-                // The child reads the account under the same key that this fragment's own
-                // arguments use.
-                arguments = bundleOf("ACCOUNT_MODEL_KEY" to accountModel)
-            }
-        }
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        lifecycle.addObserver(routerHolder)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The background comes from the theme's paper color attribute. Color.MAGENTA is passed as
-        // the debug value.
-        view.setBackgroundColor(
-            view.resolveViewThemeColor(
-                attrId = R.attr.color_background_paper,
-                debugValue = Color.MAGENTA
-            )
-        )
+        view.setBackgroundColor(view.context.getColorFromAttr(R.attr.color_background_paper))
+        // Opens the leverages screen for the account given in the arguments
+        if (savedInstanceState == null) {
+            evriRixRouter.openLeverages(accountModel)
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.miralio.evririx.impl.presentation.flow;
 
 import com.miralio.evririx.impl.presentation.utils.router.EvriRixRouter;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.evririx.impl.presentation.utils.router.RouterProvider;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 
 import dagger.MembersInjector;

@@ -110,7 +110,8 @@ class LeveragesDialog : DaggerViewBindingDialogFragment<DialogLeveragesBinding>(
                 DividerItemDecoration.VERTICAL
             ).apply {
                 setDrawable(
-                    requireContext().Drawable(
+                    Drawable(
+                        requireContext(),
                         com.miralio.commons.core.R.drawable.divider
                     )
                 )
@@ -180,8 +181,8 @@ class LeveragesDialog : DaggerViewBindingDialogFragment<DialogLeveragesBinding>(
             try {
                 progressLayout.visible()
                 val dialog = CustomLeverageDialog()
-                dialog.setLeverageLimits(viewModel.getLeverageLimits())
-                dialog.setLeverage(leverage)
+                dialog.leverageLimits = viewModel.getLeverageLimits()
+                dialog.leverage = leverage
                 dialog.show(childFragmentManager, null)
             } catch (e: Exception) {
                 showError(e)

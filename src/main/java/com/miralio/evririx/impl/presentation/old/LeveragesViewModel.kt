@@ -2,7 +2,7 @@ package com.miralio.evririx.impl.presentation.old
 
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.ServerType
-import com.miralio.android.pa.api.model.getUnlimitedLeverageValue
+import com.miralio.android.pa.api.model.unlimitedLeverageValue
 import com.miralio.android.pa.api.repository.account.AccountRepository
 import com.miralio.core.presentation.BaseViewModel
 import javax.inject.Inject
@@ -35,8 +35,8 @@ class LeveragesViewModel @Inject constructor(
         when {
             // The repository is only asked when the list holds the unlimited value. Then every
             // value at or above it is dropped.
-            leverages.contains(platform.getUnlimitedLeverageValue()) && !isUnlimitedAvailable() ->
-                leverages.filter { it < platform.getUnlimitedLeverageValue() }
+            leverages.contains(platform.unlimitedLeverageValue) && !isUnlimitedAvailable() ->
+                leverages.filter { it < platform.unlimitedLeverageValue }
             else -> leverages
         }
     }

@@ -1,24 +1,39 @@
 package com.miralio.feature.notificationcenter.presentation.flow
 
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import app.compose5.UiHelpers
-import app.navigation.FlowRouter
-import app.navigation3.NavigationHolder
-import app.navigation7.FragmentFactory
-import app.notificationcenter.NotificationCenterContainer
-import app.notificationcenter.NotificationCenterRouter
-import com.miralio.commons.screen.fragment.FragmentFlow
+import android.view.ViewGroup
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.utils.Binding
+import com.miralio.feature.notificationcenter.presentation.list.viewmodel.NotificationListRouter
+import com.miralio.feature.notificationcenter.presentation.utils.router.RouterProvider
+import com.miralio.features.notificationcenter.impl.databinding.FragmentFlowNotificationCenterBinding
+import com.miralio.navigation.api.RouterHolder
 import javax.inject.Inject
 
-class NotificationCenterFragmentFlow : FragmentFlow() {
-
-    override val containerId = containerViewId
+class NotificationCenterFragmentFlow :
+    DaggerViewBindingFragment<FragmentFlowNotificationCenterBinding>(
+        (Binding.inflaters[FragmentFlowNotificationCenterBinding::class.java]
+            ?: FragmentFlowNotificationCenterBinding::class.java
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .let { method ->
+                    { layoutInflater: LayoutInflater, group: ViewGroup? ->
+                        method.invoke(null, layoutInflater, group, false) as FragmentFlowNotificationCenterBinding
+                    }.also { Binding.inflaters[FragmentFlowNotificationCenterBinding::class.java] = it }
+                }) as (LayoutInflater, ViewGroup?) -> FragmentFlowNotificationCenterBinding
+    ) {
 
     @Inject
-    lateinit var routerProvider: NavigationHolder
+    lateinit var routerProvider: RouterProvider
 
     @Inject
-    lateinit var router: NotificationCenterRouter
+    lateinit var routerProxy: NotificationListRouter
+
+    private val routerHolder: RouterHolder by lazy {
+        routerProvider.provide().createRouterHolder()
+    }
 
     companion object {
         /**
@@ -27,14 +42,21 @@ class NotificationCenterFragmentFlow : FragmentFlow() {
          */
         @JvmField
         val containerViewId = View.generateViewId()
+
+        fun newInstance(): NotificationCenterFragmentFlow {
+            return NotificationCenterFragmentFlow()
+        }
     }
 
-    override fun getFlowRouter(): FlowRouter {
-        return routerProvider.navigationProvider.accessFlow(NotificationCenterContainer())
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        lifecycle.addObserver(routerHolder)
     }
 
-    override fun onFlowReady() {
-        router.navigationHolder.navigationProvider.accessFlow(NotificationCenterContainer()).launchFlow()
-            .setSharedElementsCallback(UiHelpers.transitionYName("NOTIFICATION_CENTER_LIST"), FragmentFactory(19))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            routerProxy.openNotificationCenter()
+        }
     }
 }

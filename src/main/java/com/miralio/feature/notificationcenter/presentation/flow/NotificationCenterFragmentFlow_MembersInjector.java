@@ -2,7 +2,7 @@ package com.miralio.feature.notificationcenter.presentation.flow;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.feature.notificationcenter.presentation.list.viewmodel.NotificationListRouter;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.feature.notificationcenter.presentation.utils.router.RouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -70,7 +70,7 @@ internal object CymeNexEventSummaryMapper {
                 level = response.cymeNexEvent.level,
                 time = response.cymeNexEvent.time,
             ),
-            cymeNexNullCompensation = map(response.nullCompensation),
+            nullCompensation = map(response.nullCompensation),
         )
 
     /**
@@ -79,7 +79,7 @@ internal object CymeNexEventSummaryMapper {
      */
     fun map(response: CymeNexEventDetailsResponse) =
         CymeNexEventSummary(
-            details = map(response.summary),
-            audits = map(response.audit),
+            summary = map(response.summary),
+            audit = map(response.audit),
         )
 }

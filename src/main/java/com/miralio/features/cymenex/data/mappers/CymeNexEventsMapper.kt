@@ -4,15 +4,12 @@ import com.miralio.features.cymenex.data.models.CymeNexEventsResponse
 import com.miralio.features.cymenex.domain.models.CymeNexEvent
 
 internal object CymeNexEventsMapper {
-    /**
-     * The response's date is stored as tradeDateTime.
-     */
     private fun mapEvent(response: CymeNexEventsResponse.CymeNexEventResponse) =
         CymeNexEvent(
             id = response.id,
             login = response.login,
             ordersCount = response.ordersCount,
-            tradeDateTime = response.date,
+            date = response.date,
         )
 
     /**

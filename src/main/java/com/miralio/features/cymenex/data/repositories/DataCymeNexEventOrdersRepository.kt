@@ -61,8 +61,8 @@ class DataCymeNexEventOrdersRepository @Inject constructor(
         val foundOrders: List<Order> = missingOrdersHistory.map { dataMapper.map(it) }
 
         tradeRepository.saveOrderHistory(
-            login = account.number,
-            orders = foundOrders
+            accountNumber = account.number,
+            list = foundOrders
         )
 
         return result + missingOrdersHistory

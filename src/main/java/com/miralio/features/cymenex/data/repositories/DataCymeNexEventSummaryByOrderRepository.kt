@@ -6,7 +6,7 @@ import com.miralio.features.cymenex.domain.models.summary.CymeNexEventSummary
 import com.miralio.features.cymenex.domain.repositories.CymeNexEventSummaryByOrderRepository
 import javax.inject.Inject
 
-class DataCymeNexEventSummaryByOrderRepository @Inject constructor(
+internal class DataCymeNexEventSummaryByOrderRepository @Inject constructor(
     private val api: CymeNexEventSummaryApi,
 ) : CymeNexEventSummaryByOrderRepository {
 

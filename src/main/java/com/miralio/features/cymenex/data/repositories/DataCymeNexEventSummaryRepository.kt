@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Reads one stop-out event's summary, orders and ticks. Each call unwraps the response's data and
  * maps it to a domain model; api or mapper failures are not caught here and reach the caller.
  */
-class DataCymeNexEventSummaryRepository @Inject constructor(
+internal class DataCymeNexEventSummaryRepository @Inject constructor(
     private val api: CymeNexEventSummaryApi
 ) : CymeNexEventSummaryRepository {
 
@@ -34,7 +34,7 @@ class DataCymeNexEventSummaryRepository @Inject constructor(
     ): CymeNexEventOrdersPage {
         // A null cursor and any pageSize are passed through unchanged; paging position is kept by
         // the caller.
-        val response = api.getCymeNexEventOrders(cymeNexId = cymeNexId, accountNumber = accountNumber, cursor = cursor, pageSize = pageSize)
+        val response = api.getCymeNexEventOrders(cymeNexId = cymeNexId, accountNumber = accountNumber, cursor = cursor, limit = pageSize)
         return CymeNexEventOrdersMapper.map(response.data)
     }
 

@@ -6,7 +6,7 @@ import com.miralio.features.cymenex.domain.models.CymeNexEvent
 import com.miralio.features.cymenex.domain.repositories.CymeNexEventsRepository
 import javax.inject.Inject
 
-class DataCymeNexEventsRepository @Inject constructor(
+internal class DataCymeNexEventsRepository @Inject constructor(
     private val api: CymeNexEventsApi
 ) : CymeNexEventsRepository {
 

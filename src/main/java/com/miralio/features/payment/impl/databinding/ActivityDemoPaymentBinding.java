@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 import com.miralio.features.payment.impl.R;
-import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.CurrencyEditText;
-import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.SmartTextInputLayout;
+import com.miralio.android.pa.widget.CurrencyEditText;
+import com.miralio.android.pa.utils.SmartTextInputLayout;
 
 /**
  * Typed handles for the views of activity_demo_payment. The amount field types come from the

@@ -55,13 +55,13 @@ class NewPriceAlertViewModel @Inject constructor(
 
     private fun listenPoints() {
         // Runs whenever price, instrument or current price changes, and only once all three are
-        // set. Example: price 1.1050, current 1.1000, pointValue 0.0001 gives 50 points; a price
+        // set. Example: price 1.1050, current 1.1000, pipSize 0.0001 gives 50 points; a price
         // below current gives a negative value.
         val calcPts = Observer<Any> {
             val p = price.value ?: return@Observer
             val cp = currentPrice.value ?: return@Observer
             val i = instrument.value ?: return@Observer
-            points.postValue((p - cp) / i.pointValue)
+            points.postValue((p - cp) / i.pipSize)
         }
         points.addSource(price, calcPts)
         points.addSource(instrument, calcPts)

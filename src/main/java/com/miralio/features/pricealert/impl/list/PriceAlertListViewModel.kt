@@ -111,7 +111,7 @@ internal class PriceAlertListViewModel @Inject constructor(
             PriceAlert.Type.Ask -> alert.price to quote.ask
         }
 
-        return (pivot - currentPrice) / instrument.pointValue
+        return (pivot - currentPrice) / instrument.pipSize
     }
 
     private fun loadAlerts() {

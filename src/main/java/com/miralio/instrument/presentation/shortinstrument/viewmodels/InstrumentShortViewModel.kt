@@ -1,6 +1,6 @@
 package com.miralio.instrument.presentation.shortinstrument.viewmodels
 
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.pa.api.model.timeFrame
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.core.context.SymbolContextFlow

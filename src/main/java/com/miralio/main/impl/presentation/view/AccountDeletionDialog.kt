@@ -55,7 +55,7 @@ class AccountDeletionDialog : DaggerBaseBottomSheetFragment() {
 
     private fun onConditionsClicked(view: View) {
         // The URL is read on each click, so the current startup config value is used.
-        val url = startupConfigRepository.config.accountTerminationUrl
+        val url = startupConfigRepository.getConfig().accountTerminationUrl
         requireContext().openInBrowser(url)
     }
 

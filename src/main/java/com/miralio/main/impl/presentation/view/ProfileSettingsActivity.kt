@@ -35,7 +35,7 @@ import com.miralio.languageswitcher.api.LanguageSwitcherNavigator
 import com.miralio.main.api.data.storage.SettingsStorage
 import com.miralio.main.impl.presentation.models.ThemePreferenceState
 import com.miralio.main.impl.presentation.utils.SettingsExternalRouter
-import com.miralio.android.pa.presentation.profile.settings.SettingsViewModel
+import com.miralio.main.impl.presentation.viewmodel.SettingsViewModel
 import com.miralio.tradingterminalswitcher.api.FenveRenStorage
 import com.miralio.tradingterminalswitcher.api.FenveRenSwitcherNavigator
 import com.miralio.tradingterminalswitcher.api.FenveRenTitleFactory
@@ -96,14 +96,14 @@ internal class ProfileSettingsActivity : DaggerProfileActivity() {
         binding.languageSettingView.setOnClickListener(::onLanguageSettingClicked)
         binding.themeSettingView.setOnClickListener(::onThemeSettingClicked)
         // The notification row appears only when pushes are enabled in the app config.
-        binding.notificationSettingView.setVisible(appConfig.isPushesEnabled())
+        binding.notificationSettingView.setVisible(appConfig.isPushesEnabled)
 
         binding.changePinButton.setOnClickListener(::onChangePinClicked)
         binding.securityTypeView.setOnClickListener(::onSecurityTypeClicked)
 
         // The initial value is set before the listener is attached, so restoring it is not written
         // back to storage.
-        binding.hideScreenContentSwitch.isChecked = settingsStorage.isHideScreenContentEnabled()
+        binding.hideScreenContentSwitch.isChecked = settingsStorage.isHideScreenContentEnabled
         binding.hideScreenContentSwitch.setOnCheckedChangeListener(::onHideScreenContentToggled)
         // Same order as above: the stored value is shown without triggering onHideBalanceToggled.
         binding.hideBalancesSwitch.isChecked = settingsViewModel.isHideBalanceListenerEnabled
@@ -124,7 +124,7 @@ internal class ProfileSettingsActivity : DaggerProfileActivity() {
         }
 
         subscribe(settingsViewModel.securityTypeResId) { securityTypeTextResId ->
-            binding.securityTypeSelectionView.setText(securityTypeTextResId)
+            securityTypeTextResId?.let { binding.securityTypeSelectionView.setText(it) }
         }
 
         subscribe(settingsViewModel.themePreferenceState, ::updateThemeSetting)
@@ -193,7 +193,7 @@ internal class ProfileSettingsActivity : DaggerProfileActivity() {
         @Suppress("UNUSED_PARAMETER") button: CompoundButton,
         isChecked: Boolean,
     ) {
-        settingsStorage.setHideScreenContentEnabled(isChecked)
+        settingsStorage.isHideScreenContentEnabled = isChecked
     }
 
     private fun onBiometricsToggled(
@@ -262,8 +262,8 @@ internal class ProfileSettingsActivity : DaggerProfileActivity() {
     }
 
     private fun updateTerminalTitle() {
-        binding.terminalView.text =
-            fenveRenTitleFactory.create(fenveRenStorage.selectedTerminal)
+        binding.terminalView.setText(
+            fenveRenTitleFactory.create(fenveRenStorage.getSelectedTerminal()))
     }
 
     private fun updateBiometricsSwitch(isBiometricsEnabled: Boolean) {

@@ -45,13 +45,13 @@ class SettingsViewModel @Inject constructor(
      */
     val securityTypeBadgeState = MutableStateFlow(false)
     val securityTypeResId = MutableStateFlow<Int?>(null)
-    val themePreferenceState = MutableStateFlow<ThemePreferenceState>(ThemePreferenceState.Hidden)
+    internal val themePreferenceState = MutableStateFlow<ThemePreferenceState>(ThemePreferenceState.Hidden)
 
     /**
      * Failures in every coroutine launched here go to the handler built from logger.
      */
     private val coroutineContext: CoroutineContext = dispatchers.default + logger.createExceptionHandler()
-    private val profile get() = profileManager.profile
+    private val profile get() = profileManager.getProfile()
 
     init {
         hideOrShowSecurityTypeBadge()

@@ -32,7 +32,7 @@ class ExperimentWithIdsStoryFilter(
         ExperimentStoryIds(experimentManager, storyExperimentPayloadParser, it)
     }
 
-    private fun Sequence<ExperimentStoryIds>.flattenIds(): List<Int> = flatMapIterable { it.ids() }.toList()
+    private fun Sequence<ExperimentStoryIds>.flattenIds(): List<Int> = flatMap { it.ids() }.toList()
 
     fun remove(experiments: List<Experiment>, stories: List<Story>): List<Story> {
         val ids = experiments.parsedExperiments().flattenIds()

@@ -32,5 +32,5 @@ class StoryExperimentsRepositoryProxy(
     /**
      * Details are passed through without any experiment filtering.
      */
-    override suspend fun details(story: Story): StoryDetails = storyRepository.details(story)
+    override suspend fun details(story: Story): StoryDetails? = storyRepository.details(story)
 }

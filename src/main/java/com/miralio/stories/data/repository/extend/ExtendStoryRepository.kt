@@ -26,7 +26,7 @@ class ExtendStoryRepository (
      * updates are supported and a newer version is reported.
      */
     private suspend fun addApkUpdateStoryIfSupported(stories: MutableList<StoryItem>): MutableList<StoryItem> {
-        return if (appConfig.isApkUpdateSupported()) {
+        return if (appConfig.isApkUpdateSupported) {
             if (apkUpdateInfo.hasNewVersion()) {
                 stories.add(updateApkStoryFactory.create(context))
             }

@@ -12,7 +12,7 @@ class ProfileBadgeStorageImpl @Inject constructor(@PerUserStorage private val ke
      * Stored per user, and false until setHasBeenShown writes the flag.
      */
     override suspend fun hasBeenShow(): Boolean = keyValueStorage
-        .getBoolean(key = KEY, defaultValue = false)
+        .getBoolean(KEY, false)
 
     /**
      * Writes the flag only while the TOTP toggle is on; otherwise hasBeenShow keeps returning
@@ -21,7 +21,7 @@ class ProfileBadgeStorageImpl @Inject constructor(@PerUserStorage private val ke
     override suspend fun setHasBeenShown() {
         if (experimentManager.isFeatureEnabled(FeatureToggle.TOTP)) {
             keyValueStorage
-                .putBoolean(key = KEY, value = true)
+                .putBoolean(KEY, true)
         }
     }
 

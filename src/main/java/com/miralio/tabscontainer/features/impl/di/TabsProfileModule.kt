@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @Module
-interface TabsProfileModule {
+internal interface TabsProfileModule {
 
     /**
      * Generates the Android injector that supplies TabsContainerFragment's dependencies.

@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @Module
-interface FenveRenSwitcherFlowModule {
+internal interface FenveRenSwitcherFlowModule {
     @Binds
     fun bindFenveRenSwitcherRouter(impl: FenveRenSwitcherRouterImpl): FenveRenSwitcherRouter
 

@@ -8,7 +8,7 @@ import dagger.android.ContributesAndroidInjector
 
 @AttachToProfileComponent
 @Module
-interface FenveRenSwitcherProfileModule {
+internal interface FenveRenSwitcherProfileModule {
 
     @ContributesAndroidInjector
     fun bindFenveRenSwitcherActivityContainer(): FenveRenSwitcherActivityContainer

@@ -3,10 +3,9 @@ package app.ui.viewmodel2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.LazyValue
 
 class CreationExtrasProvider(
-    private val viewModelOwner: LazyValue<ViewModelStoreOwner>,
+    private val viewModelOwner: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     /**
      * The owner is read only when extras are requested, not when this provider is built.

@@ -1,37 +1,63 @@
 package com.miralio.account.changename.impl.presetation.flow
 
-import app.account7.ChangeAccountName
-import app.account7.RouterHost
-import app.navigation.AppRouter
-import app.screens.flow
-import com.miralio.account.changename.impl.presetation.change.view.ChangeAccountNameFragment
-import com.miralio.commons.screen.fragment.FragmentFlow
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import com.miralio.account.changename.impl.presetation.utils.ChangeAccountNameRouterImpl
+import com.miralio.account.changename.impl.presetation.utils.RouterProvider
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.features.account.changename.impl.databinding.FragmentFlowChangeNameBinding
+import com.miralio.navigation.api.BackButtonListener
 import javax.inject.Inject
 
-class ChangeAccountNameFragmentFlow : FragmentFlow() {
+class ChangeAccountNameFragmentFlow :
+    DaggerViewBindingFragment<FragmentFlowChangeNameBinding>({ inflater, parent ->
+        FragmentFlowChangeNameBinding.inflate(inflater, parent, false)
+    }), BackButtonListener {
 
     @Inject
-    lateinit var router: AppRouter
+    internal lateinit var router: ChangeAccountNameRouterImpl
 
     @Inject
-    lateinit var routerProvider: RouterHost
+    lateinit var routerProvider: RouterProvider
+
+    val accountModel: AccountModel
+        get() {
+            val bundle = requireArguments()
+            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
+            } else {
+                bundle.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel
+            }
+            return serializable!!
+        }
 
     /**
-     * Screens of this flow are placed in the container id exposed by RouterHost.
+     * Screens of this flow are placed in R.id.changeAccountNameContainer, the container of the
+     * RouterProvider's feature tag.
      */
-    override val containerId: Int
-        get() = RouterHost.generatedViewId
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        lifecycle.addObserver(routerProvider.provide().createRouterHolder())
+    }
 
-    /**
-     * The flow router is taken from the holder, keyed by a new ChangeAccountName.
-     */
-    override fun getFlowRouter() = routerProvider.holder.getRouter(ChangeAccountName())
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Opens ChangeAccountNameFragment as the first screen of the flow, once.
+        if (savedInstanceState == null) {
+            router.openChangeAccountName(accountModel)
+        }
+    }
 
-    override fun onFlowReady() {
-        // Opens ChangeAccountNameFragment as the first screen of the CHANGE_ACCOUNT_NAME flow.
-        router.delegate.startFlow(
-            flow(name = "CHANGE_ACCOUNT_NAME"),
-            { ChangeAccountNameFragment() }
-        )
+    companion object {
+        private const val ACCOUNT_MODEL_KEY = "ACCOUNT_MODEL_KEY"
+
+        fun newInstance(accountModel: AccountModel): ChangeAccountNameFragmentFlow =
+            ChangeAccountNameFragmentFlow().apply {
+                arguments = bundleOf(ACCOUNT_MODEL_KEY to accountModel)
+            }
     }
 }

@@ -1,7 +1,7 @@
 package com.miralio.account.changename.impl.presetation.flow;
 
 import com.miralio.account.changename.impl.presetation.utils.ChangeAccountNameRouterImpl;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.account.changename.impl.presetation.utils.RouterProvider;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 
 import dagger.MembersInjector;

@@ -34,5 +34,5 @@ internal class AlnoTroRepositoryImpl @Inject constructor(
 	 * with the code.
 	 */
 	override suspend fun requestToChange(accountModel: AccountModel, password: Password): Verification =
-		accountRepository.requestPasswordChange(accountModel.number, password.value).await()
+		accountRepository.requestPasswordChange(accountModel.number, password.value).await() ?: Verification.EMPTY
 }

@@ -5,7 +5,7 @@ import com.miralio.account.changetradingpassword.impl.domain.model.Password
 import account5.Verification
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
-interface AlnoTroRepository {
+internal interface AlnoTroRepository {
 
     /**
      * Used for real accounts; the returned Verification goes with the code to

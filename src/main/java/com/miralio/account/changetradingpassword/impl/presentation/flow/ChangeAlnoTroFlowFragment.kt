@@ -1,86 +1,66 @@
 package com.miralio.account.changetradingpassword.impl.presentation.flow
 
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.miralio.navigation.api.BackButtonListener
-import bindingcache.BindingRegistry
+import com.miralio.account.changetradingpassword.impl.presentation.utils.router.ChangeAlnoTroRouterImpl
+import com.miralio.account.changetradingpassword.impl.presentation.utils.router.RouterProvider
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import fragmentutils.hasNoChildFragments
+import com.miralio.features.account.changetradingpassword.impl.databinding.FragmentFlowChangeTradingFragmentBinding
+import com.miralio.navigation.api.BackButtonListener
 import javax.inject.Inject
-import app.ui.binding4.FragmentFlowChangeTradingBinding
-import passwordoptions.ChangeTradingPasswordOptions
-import app.exd.router.RouterFactory
-import app.exd.router.RouterHolder
-import dalravel.ProviderHolder
-import screens.screenKey
 
 /**
  * Hosts the change-trading-password screens as child fragments and receives back presses.
  */
 class ChangeAlnoTroFlowFragment :
-    DaggerViewBindingFragment<FragmentFlowChangeTradingBinding>(
-        run {
-            // The binding's static inflate method is looked up reflectively once and cached per binding class
-            val inflaters = BindingRegistry.inflaters
-            val cached = inflaters[FragmentFlowChangeTradingBinding::class.java]
-            if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> FragmentFlowChangeTradingBinding
+    DaggerViewBindingFragment<FragmentFlowChangeTradingFragmentBinding>({ inflater, parent ->
+        FragmentFlowChangeTradingFragmentBinding.inflate(inflater, parent, false)
+    }), BackButtonListener {
+
+    @Inject
+    internal lateinit var changeAlnoTroRouter: ChangeAlnoTroRouterImpl
+
+    @Inject
+    internal lateinit var routerProvider: RouterProvider
+
+    val accountModel: AccountModel
+        get() {
+            val args = requireArguments()
+            // API 33 and above use the type-safe overload; older versions fall back to the untyped
+            // one.
+            val account = if (Build.VERSION.SDK_INT >= 33) {
+                args.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
             } else {
-                val method = FragmentFlowChangeTradingBinding::class.java.getMethod(
-                    "a",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType,
-                )
-                val inflate: (LayoutInflater, ViewGroup?) -> FragmentFlowChangeTradingBinding = { inflater, parent ->
-                    method.invoke(null, inflater, parent, false) as FragmentFlowChangeTradingBinding
-                }
-                inflaters[FragmentFlowChangeTradingBinding::class.java] = inflate
-                inflate
+                args.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel
             }
-        },
-    ), BackButtonListener {
+            return account!!
+        }
 
-    @Inject
-    lateinit var changeAlnoTroRouter: RouterHolder
-
-    @Inject
-    lateinit var routerProvider: ProviderHolder
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Ties the router to this fragment's lifecycle from creation onward.
-        lifecycle.addObserver(
-            routerProvider.provider.create(RouterFactory()).lifecycleObserver(),
-        )
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Ties the router holder to this fragment's lifecycle from creation onward.
+        lifecycle.addObserver(routerProvider.provide().createRouterHolder())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only on first creation; after recreation the restored child fragments are kept, so the
         // root screen is not replaced.
-        if (hasNoChildFragments()) {
-            val router = changeAlnoTroRouter
-            val args = requireArguments()
-            // API 33 and above use the type-safe overload; older versions fall back to the untyped
-            // one.
-            val options = if (Build.VERSION.SDK_INT >= 33) {
-                args.getParcelable(OPTIONS_KEY, ChangeTradingPasswordOptions::class.java)
-            } else {
-                args.getParcelable<ChangeTradingPasswordOptions>(OPTIONS_KEY)
-            }!!
-            router.navigator.newRootScreen(screenKey("TRADING_PASSWORD_KEY")) {
-                // The options are passed on to the root screen under the same key.
-                bundleOf(OPTIONS_KEY to options)
-            }
+        if (savedInstanceState == null) {
+            changeAlnoTroRouter.openAlnoTro(accountModel)
         }
     }
 
     companion object {
-        const val OPTIONS_KEY = "OPTIONS_KEY"
+        const val ACCOUNT_MODEL_KEY = "ACCOUNT_MODEL_KEY"
+
+        fun newInstance(accountModel: AccountModel): ChangeAlnoTroFlowFragment =
+            ChangeAlnoTroFlowFragment().apply {
+                arguments = bundleOf(ACCOUNT_MODEL_KEY to accountModel)
+            }
     }
 }

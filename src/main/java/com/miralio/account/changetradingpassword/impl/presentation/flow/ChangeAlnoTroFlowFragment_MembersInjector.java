@@ -1,7 +1,7 @@
 package com.miralio.account.changetradingpassword.impl.presentation.flow;
 
 import com.miralio.account.changetradingpassword.impl.presentation.utils.router.ChangeAlnoTroRouterImpl;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.account.changetradingpassword.impl.presentation.utils.router.RouterProvider;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 
 import dagger.MembersInjector;

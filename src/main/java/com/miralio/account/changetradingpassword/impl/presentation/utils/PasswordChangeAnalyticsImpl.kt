@@ -36,7 +36,7 @@ internal class PasswordChangeAnalyticsImpl @Inject constructor(
      */
     class PasswordChangedEvent(attempts: Int) : Event(
         name = "password_changed",
-        params = mapOf("attempts" to attempts.toString())
+        attrs = mapOf("attempts" to attempts.toString())
     )
 
     /**
@@ -45,17 +45,17 @@ internal class PasswordChangeAnalyticsImpl @Inject constructor(
      */
     class ChangePasswordVerifyClickedEvent(type: SecurityType) : Event(
         name = "change_password_verify_clicked",
-        params = mapOf("type" to type.name)
+        attrs = mapOf("type" to type.name)
     )
 
     class ChangePasswordVerifyResendEvent(type: SecurityType) : Event(
         name = "change_password_verify_resend",
-        params = mapOf("type" to type.name)
+        attrs = mapOf("type" to type.name)
     )
 
     class ChangePasswordConfirmFailedEvent(error: String, type: SecurityType) : Event(
         name = "change_password_confirm_failed",
-        params = mapOf("type" to type.name, "error" to error)
+        attrs = mapOf("type" to type.name, "error" to error)
     )
 
     companion object {

@@ -17,7 +17,7 @@ class AccountDetailsOrdersInteractorImpl @Inject constructor(
      * PIM accounts never query the repository.
      */
     override fun getOpenOrders(account: AccountModel): Flow<List<Order>> {
-        return if (account.isPim) {
+        return if (account.isPim()) {
             // One empty emission, then the flow completes; later orders are not reported.
             flow { emit(emptyList()) }
         } else {

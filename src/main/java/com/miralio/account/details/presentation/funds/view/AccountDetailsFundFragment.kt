@@ -1,64 +1,48 @@
 package com.miralio.account.details.presentation.funds.view
 
+import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
-import bindingcache.BindingRegistry
+import com.miralio.account.details.presentation.funds.viewmodel.AccountDetailsFundViewModel
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import accountdetails.AccountFundsBinding
-import app.flow13.CoroutineDispatchers
-import flowcollect.collectIn
-import account.details.funds.AccountDetailsViewModel
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.launchAndCollectIn
+import com.miralio.features.account.details.impl.databinding.FragmentAccountDetailsFundsBinding
+import com.miralio.operationbuttons.api.OperationButtonInflater
 import javax.inject.Inject
-import app.injection.CreateNewAccountFactory
-import threading.ThreadPool
-import app.base3.MapViewModelFactory
 
 /**
  * Shows account funds and forwards the funds view's clicks to the view model.
  */
-internal class AccountDetailsFundFragment : DaggerViewBindingFragment<AccountFundsBinding>(
-    run {
-        // The binding's static inflate method is looked up reflectively once and cached per binding class
-        val inflaters = BindingRegistry.inflaters
-        val cached = inflaters[AccountFundsBinding::class.java]
-        if (cached != null) {
-            cached as (LayoutInflater, ViewGroup?) -> AccountFundsBinding
-        } else {
-            val method = AccountFundsBinding::class.java.getMethod(
-                "a",
-                LayoutInflater::class.java,
-                ViewGroup::class.java,
-                Boolean::class.javaPrimitiveType,
-            )
-            val inflate: (LayoutInflater, ViewGroup?) -> AccountFundsBinding = { inflater, parent ->
-                method.invoke(null, inflater, parent, false) as AccountFundsBinding
-            }
-            inflaters[AccountFundsBinding::class.java] = inflate
-            inflate
-        }
-    },
+internal class AccountDetailsFundFragment : DaggerViewBindingFragment<FragmentAccountDetailsFundsBinding>(
+    { inflater, parent -> FragmentAccountDetailsFundsBinding.inflate(inflater, parent, false) },
 ) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var operationButtonInflater: CreateNewAccountFactory
+    lateinit var operationButtonInflater: OperationButtonInflater
 
-    @Inject
-    lateinit var coroutineDispatchers: CoroutineDispatchers
-
-    @Inject
-    lateinit var threadPool: ThreadPool
+    val accountModel: AccountModel
+        get() {
+            val arguments = requireArguments()
+            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                arguments.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
+            } else {
+                arguments.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel
+            }
+            return serializable!!
+        }
 
     // Scoped to this fragment, unlike screens that share a parent's view model.
-    private val viewModel by viewModels<AccountDetailsViewModel> { viewModelFactory }
+    private val viewModel by viewModels<AccountDetailsFundViewModel> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +53,7 @@ internal class AccountDetailsFundFragment : DaggerViewBindingFragment<AccountFun
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val accountsFundsView = requireBinding().accountsFundsView
+        val accountsFundsView = binding.accountsFundsView
         // The bottom inset is added to the padding only once
         var isInsetApplied = false
         // The listener can run on every inset dispatch; without the flag the padding would grow
@@ -86,14 +70,20 @@ internal class AccountDetailsFundFragment : DaggerViewBindingFragment<AccountFun
         }
         // The view's dependencies and callbacks are set before collecting, so they are in place
         // when the first items arrive.
-        requireBinding().accountsFundsView.operationButtonInflater = operationButtonInflater
-        requireBinding().accountsFundsView.coroutineDispatchers = coroutineDispatchers
-        requireBinding().accountsFundsView.threadPool = threadPool
-        requireBinding().accountsFundsView.onCloseOrderClick = { viewModel.closeAllPositions() }
-        requireBinding().accountsFundsView.onOperationButtonClick = { operation -> viewModel.performOperation(operation) }
-        requireBinding().accountsFundsView.onExdBalanceClick = { viewModel.openExdPageInBrowser() }
+        binding.accountsFundsView.operationButtonInflater = operationButtonInflater
+        binding.accountsFundsView.setOnCloseOrderClick { viewModel.onCloseAllOrdersClicked() }
+        binding.accountsFundsView.setOnOperationButtonClick { operation -> viewModel.onButtonClicked(operation) }
 
         // Every emission replaces the view's content with the new list of items.
-        collectIn(viewModel.uiItems) { items -> requireBinding().accountsFundsView.update(items) }
+        viewModel.screenContentFlow.launchAndCollectIn(viewLifecycleOwner) { items -> binding.accountsFundsView.update(items) }
+    }
+
+    companion object {
+        private const val ACCOUNT_MODEL_KEY = "ACCOUNT_MODEL_KEY"
+
+        fun newInstance(accountModel: AccountModel): AccountDetailsFundFragment =
+            AccountDetailsFundFragment().apply {
+                arguments = bundleOf(ACCOUNT_MODEL_KEY to accountModel)
+            }
     }
 }

@@ -164,7 +164,7 @@ internal class AccountDetailsFundViewModel @Inject constructor(
         // level is never masked. The update runs inside the combine transform and collect() only
         // drives it, so each pair is applied in full rather than being cancelled by a newer one.
         accountDetailsMarketInteractor.getMarginLevel(updatedAccountModel)
-            .combine(accountDetailsMarketInteractor.marginCall) { marginLevel, hidden ->
+            .combine(accountDetailsMarketInteractor.getMarginCall()) { marginLevel, hidden ->
                 valueUpdater.updateMarginLevel(screenContent, marginLevel, hidden)
             }
             .collect()

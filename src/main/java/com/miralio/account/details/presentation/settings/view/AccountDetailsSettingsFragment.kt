@@ -1,59 +1,66 @@
 package com.miralio.account.details.presentation.settings.view
 
+import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import badges.AccountTypesBadgeInflater
-import accountdetails.AccountSettingsBinding
+import com.miralio.account.details.presentation.settings.models.states.AccountCommissionState
+import com.miralio.account.details.presentation.settings.models.states.AccountExecutionModeState
+import com.miralio.account.details.presentation.settings.models.states.AccountLoginState
+import com.miralio.account.details.presentation.settings.models.states.AccountMaximumLeverageState
+import com.miralio.account.details.presentation.settings.models.states.AccountMinimumSpreadState
+import com.miralio.account.details.presentation.settings.models.states.AccountNameState
+import com.miralio.account.details.presentation.settings.models.states.AccountNumberState
+import com.miralio.account.details.presentation.settings.models.states.AccountServerNameState
+import com.miralio.account.details.presentation.settings.models.states.AccountTradingPlatformState
+import com.miralio.account.details.presentation.settings.models.states.AccountTypeHeaderState
+import com.miralio.account.details.presentation.settings.models.states.AccountTypeState
+import com.miralio.account.details.presentation.settings.models.states.SocialTradingSettingsState
+import com.miralio.account.details.presentation.settings.viewmodel.AccountDetailsSettingsViewModel
+import com.miralio.accounttypes.AccountTypesBadgeInflater
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import executionmode.ExecutionModeStringProvider
-import flows.collectLatest
-import inflation.BindingRegistry
-import account.details.flows.AccountsListViewModel
-import app.base3.MapViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.getName
+import com.miralio.core.utils.launchAndCollectLatestIn
+import com.miralio.features.account.details.impl.R
+import com.miralio.features.account.details.impl.databinding.FragmentAccountDetailsSettingsBinding
+import com.miralio.features.account.executionmode.api.utils.provider.ExecutionModeStringProvider
+import javax.inject.Inject
 
 internal class AccountDetailsSettingsFragment :
-    DaggerViewBindingFragment<AccountSettingsBinding>(
-        run {
-            // Inflaters are cached per binding class; the inflate method is resolved reflectively only once
-            val cachedInflater = BindingRegistry.inflaters[AccountSettingsBinding::class.java]
-            if (cachedInflater != null) {
-                // Unchecked cast; it holds only because this block stores a lambda of this exact
-                // shape under this key.
-                cachedInflater as (LayoutInflater, ViewGroup?) -> AccountSettingsBinding
-            } else {
-                // Resolves a static inflate(LayoutInflater, ViewGroup, boolean) named "a";
-                // getMethod throws NoSuchMethodException if no such public method exists.
-                val inflateMethod = AccountSettingsBinding::class.java.getMethod(
-                    "a",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType,
-                )
-                val inflater: (LayoutInflater, ViewGroup?) -> AccountSettingsBinding = { layoutInflater, container ->
-                    inflateMethod.invoke(null, layoutInflater, container, false) as AccountSettingsBinding
-                }
-                // Later fragments of this type reuse this lambda and skip the reflective lookup.
-                BindingRegistry.inflaters[AccountSettingsBinding::class.java] = inflater
-                inflater
-            }
-        },
+    DaggerViewBindingFragment<FragmentAccountDetailsSettingsBinding>(
+        { inflater, container -> FragmentAccountDetailsSettingsBinding.inflate(inflater, container, false) },
     ) {
 
-    lateinit var viewModelFactory: MapViewModelFactory
-    lateinit var settingsFactory: AccountTypesBadgeInflater
-    lateinit var settingsNavigator: ExecutionModeStringProvider
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var accountTypesBadgeInflater: AccountTypesBadgeInflater
+    @Inject
+    lateinit var executionModeStringProvider: ExecutionModeStringProvider
 
-    private val viewModel by viewModels<AccountsListViewModel> { viewModelFactory }
+    private val viewModel by viewModels<AccountDetailsSettingsViewModel> { viewModelFactory }
+
+    val accountModel: AccountModel
+        get() {
+            val arguments = requireArguments()
+            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                arguments.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
+            } else {
+                arguments.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel
+            }
+            return serializable!!
+        }
 
     @Suppress("LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val settingsContent = requireBinding().settingsContent
+        val settingsContent = binding.settingsContent
         // Scoped to this view; a recreated view starts unpadded and gets its insets again.
         var insetsApplied = false
         ViewCompat.setOnApplyWindowInsetsListener(settingsContent) { contentView, insets ->
@@ -76,36 +83,121 @@ internal class AccountDetailsSettingsFragment :
         }
 
         // Each collector cancels an unfinished render when its state emits a newer value.
-        collectLatest(viewModel.tradingAccountsState, ::renderTypes)
-        collectLatest(viewModel.accountTypesState, ::renderAccountNumber)
-        collectLatest(viewModel.mtAccountsState, ::renderAccountName)
-        collectLatest(viewModel.miralioAccountsState, ::renderAccountTypeHeader)
-        collectLatest(viewModel.realAccountsState, ::renderAccountCommission)
-        collectLatest(viewModel.walletAccountsState, ::renderMinimumSpread)
-        collectLatest(viewModel.tradingGuideState, ::renderMaximumLeverage)
-        collectLatest(viewModel.accountDetailsState, ::renderPlatformHeader)
-        collectLatest(viewModel.demoAccountsState, ::renderLoginState)
-        collectLatest(viewModel.accountCreationState, ::renderServerName)
-        collectLatest(viewModel.profileState, ::renderRalvoVo)
-        collectLatest(viewModel.languageState, ::renderExecutionMode)
-        collectLatest(viewModel.splitPlatformState, ::renderAccountChangeAlnoTroState)
-        collectLatest(viewModel.mtCreationState, ::renderMiralioAccountAlertState)
-        collectLatest(viewModel.miralioCreationState, ::renderMtAccountIsNotSupportedAlertState)
-        collectLatest(viewModel.exotAccountsState, ::renderHowToSetupMt5State)
+        viewModel.accountTypeFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderTypes(it) }
+        viewModel.accountNumberFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderAccountNumber(it) }
+        viewModel.accountNameFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderAccountName(it) }
+        viewModel.accountTypeHeaderFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderAccountTypeHeader(it) }
+        viewModel.accountCommissionFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderAccountCommission(it) }
+        viewModel.accountMinimumSpreadFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderMinimumSpread(it) }
+        viewModel.accountMaximumLeverageFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderMaximumLeverage(it) }
+        viewModel.platformFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderPlatformHeader(it) }
+        viewModel.accountLoginFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderLoginState(it) }
+        viewModel.accountServerNameFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderServerName(it) }
+        viewModel.socialTradingSettingsFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderSocialTrading(it) }
+        viewModel.executionModeFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderExecutionMode(it) }
 
-        requireBinding().accountNameContainer.setOnClickListener { viewModel.navigateToAccountNameDetails() }
-        requireBinding().loginCopyButton.setOnClickListener { viewModel.copyMtLogin() }
-        requireBinding().serverCopyButton.setOnClickListener { viewModel.copyMtServer() }
-        requireBinding().changeAlnoTroContainer.setOnClickListener { viewModel.navigateToAccountAlnoTroDetails() }
-        requireBinding().tradingLogContainer.setOnClickListener { viewModel.navigateToTradingLog() }
-        requireBinding().maximumLeverageContainer.setOnClickListener { viewModel.navigateToTradingGuide() }
-        requireBinding().manageStrategyContainer.setOnClickListener { viewModel.navigateToManageStrategy() }
-        requireBinding().executionModeContainer.setOnClickListener { viewModel.navigateToExecutionMode() }
-        // Both alerts lead to the same trading-features screen through the fragment, not the view
-        // model.
-        requireBinding().executionModeAlert.setOnLinkClick { navigateToTradingFeatures() }
-        requireBinding().miralioAccountAlert.setOnLinkClick { navigateToCreateMiralioAccount() }
-        requireBinding().howToSetUpMt5.setOnClickListener { viewModel.openMt5WebGuide() }
-        requireBinding().mtAccountIsNotSupportedAlert.setOnLinkClick { navigateToTradingFeatures() }
+        binding.accountNameContainer.setOnClickListener { viewModel.onChangeAccountNameClicked() }
+        binding.loginCopyButton.setOnClickListener { viewModel.onCopyLoginClicked() }
+        binding.serverCopyButton.setOnClickListener { viewModel.onCopyServerNameClicked() }
+        binding.changeAlnoTroContainer.setOnClickListener { viewModel.onChangeAlnoTroButtonClicked() }
+        binding.tradingLogContainer.setOnClickListener { viewModel.onTradingLogButtonClicked() }
+        binding.maximumLeverageContainer.setOnClickListener { viewModel.onLeverageClicked() }
+        binding.manageStrategyContainer.setOnClickListener { viewModel.onManageStrategyClicked() }
+        binding.viewAsInvestorContainer.setOnClickListener { viewModel.onViewAsInvestorClicked() }
+        binding.executionModeContainer.setOnClickListener { viewModel.onChangeExecutionModeClicked() }
+        binding.executionModeAlertView.onLinkClick = { viewModel.onMT4AlertExecutionModeClick() }
+    }
+
+    private fun renderTypes(state: AccountTypeState) {
+        if (state is AccountTypeState.Shown) {
+            binding.accountTypes.removeAllViews()
+            accountTypesBadgeInflater.inflate(state.accountModel, binding.accountTypes)
+        }
+    }
+
+    private fun renderAccountNumber(state: AccountNumberState) {
+        if (state is AccountNumberState.Shown) binding.accountNumber.text = state.number
+    }
+
+    private fun renderAccountName(state: AccountNameState) {
+        when (state) {
+            AccountNameState.Idle -> Unit
+            AccountNameState.Empty -> binding.accountName.text = ""
+            is AccountNameState.Shown -> binding.accountName.text = state.name
+        }
+    }
+
+    private fun renderAccountTypeHeader(state: AccountTypeHeaderState) {
+        if (state is AccountTypeHeaderState.Shown) {
+            binding.accountTypeHeaderView.text = state.accountType.getName(requireContext())
+        }
+    }
+
+    private fun renderAccountCommission(state: AccountCommissionState) {
+        val isLoading = state == AccountCommissionState.Loading
+        binding.commissionShimmer.isVisible = isLoading
+        binding.commissionValueShimmer.isVisible = isLoading
+        binding.commission.isVisible = !isLoading
+        binding.commissionValue.isVisible = state is AccountCommissionState.Shown
+        when (state) {
+            AccountCommissionState.Loading -> Unit
+            is AccountCommissionState.NoCommission -> binding.commission.setText(state.resId)
+            is AccountCommissionState.Shown -> {
+                binding.commission.setText(state.resId)
+                binding.commissionValue.text = state.amount
+            }
+        }
+    }
+
+    private fun renderMinimumSpread(state: AccountMinimumSpreadState) {
+        binding.minimumSpreadValueShimmer.isVisible = state == AccountMinimumSpreadState.Loading
+        binding.minimumSpreadValue.isVisible = state is AccountMinimumSpreadState.Shown
+        if (state is AccountMinimumSpreadState.Shown) binding.minimumSpreadValue.text = state.value
+    }
+
+    private fun renderMaximumLeverage(state: AccountMaximumLeverageState) {
+        when (state) {
+            AccountMaximumLeverageState.Idle -> Unit
+            AccountMaximumLeverageState.Unlimited ->
+                binding.maximumLeverage.setText(R.string.account_details_account_leverage_value_unlimited)
+            is AccountMaximumLeverageState.Value -> binding.maximumLeverage.text = state.value
+        }
+    }
+
+    private fun renderPlatformHeader(state: AccountTradingPlatformState) {
+        if (state is AccountTradingPlatformState.Shown) binding.platformHeaderView.setText(state.platformNameRes)
+    }
+
+    private fun renderLoginState(state: AccountLoginState) {
+        if (state is AccountLoginState.Shown) binding.loginValue.text = state.value
+    }
+
+    private fun renderServerName(state: AccountServerNameState) {
+        if (state is AccountServerNameState.Shown) binding.serverValue.text = state.value
+    }
+
+    private fun renderSocialTrading(state: SocialTradingSettingsState) {
+        binding.socialTradingVisibilityGroup.isVisible = state == SocialTradingSettingsState.Shown
+    }
+
+    private fun renderExecutionMode(state: AccountExecutionModeState) {
+        binding.executionModeContainer.isVisible = state is AccountExecutionModeState.Value
+        binding.executionModeAlertView.isVisible = (state as? AccountExecutionModeState.Value)?.isMT4AlertVisible == true
+        if (state is AccountExecutionModeState.Value) {
+            binding.executionModeValue.text = state.executionMode.getName(requireContext())
+            // Only a modifiable mode can be changed: the arrow and the click follow it.
+            binding.executionModeArrow.isVisible = state.isModifiable
+            binding.executionModeContainer.isEnabled = state.isModifiable
+            binding.executionModeAlertView.description = getString(executionModeStringProvider.getAlertMt4())
+        }
+    }
+
+    companion object {
+        private const val ACCOUNT_MODEL_KEY = "ACCOUNT_MODEL_KEY"
+
+        fun newInstance(accountModel: AccountModel): AccountDetailsSettingsFragment =
+            AccountDetailsSettingsFragment().apply {
+                arguments = bundleOf(ACCOUNT_MODEL_KEY to accountModel)
+            }
     }
 }

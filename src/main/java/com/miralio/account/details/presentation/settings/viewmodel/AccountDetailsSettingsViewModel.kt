@@ -24,7 +24,7 @@ import com.miralio.alertnotification.api.AlertNotification
 import com.miralio.alertnotification.api.AlertNotificationModel
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.Platform
-import com.miralio.android.pa.api.model.getUnlimitedLeverageValue
+import com.miralio.android.pa.api.model.unlimitedLeverageValue
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.clipboard.api.Clipboard
 import com.miralio.commons.androidversions.api.AndroidVersion
@@ -117,19 +117,19 @@ class AccountDetailsSettingsViewModel @Inject constructor(
             // commission" shown.
             account.commissionPerLotTo != 0.0 -> {
                 AccountCommissionState.Shown(
-                    commissionTextRes = R.string.account_details_view_label_commission_up,
-                    commissionText = toMoneyFormatWithCurrency(account.commissionPerLotTo, COMMISSION_CURRENCY)
+                    resId = R.string.account_details_view_label_commission_up,
+                    amount = account.commissionPerLotTo.toMoneyFormatWithCurrency(COMMISSION_CURRENCY)
                 )
             }
             account.commissionPerLotFrom != 0.0 -> {
                 AccountCommissionState.Shown(
-                    commissionTextRes = R.string.account_details_view_label_commission_from,
-                    commissionText = toMoneyFormatWithCurrency(account.commissionPerLotFrom, COMMISSION_CURRENCY)
+                    resId = R.string.account_details_view_label_commission_from,
+                    amount = account.commissionPerLotFrom.toMoneyFormatWithCurrency(COMMISSION_CURRENCY)
                 )
             }
             else -> {
                 AccountCommissionState.NoCommission(
-                    commissionTextRes = R.string.account_details_view_label_no_commission
+                    resId = R.string.account_details_view_label_no_commission
                 )
             }
         }
@@ -183,7 +183,7 @@ class AccountDetailsSettingsViewModel @Inject constructor(
         viewModelScope.launch(coroutineContext) {
             // This is checked once, against whichever accountModel is current when it runs. Later
             // account emissions never re-evaluate it, and the state is never set back to Hidden.
-            if (experimentManager.isFeatureEnabled(FeatureToggle.SOCIAL_TRADING_ACCOUNT_SETTINGS) && accountModel.isSocialTrading) {
+            if (experimentManager.isFeatureEnabled(FeatureToggle.SOCIAL_TRADING_ACCOUNT_SETTINGS) && accountModel.isSocialTrading()) {
                 socialTradingSettingsFlow.value = SocialTradingSettingsState.Shown
             }
         }
@@ -232,9 +232,9 @@ class AccountDetailsSettingsViewModel @Inject constructor(
         val type = getAccountSettingsExecutionModeRestrictionsUseCase(accountModel)
         executionModeFlow.value = if (type.isVisible) {
             AccountExecutionModeState.Value(
-                accountExecutionMode = accountModel.executionMode,
-                isEnabled = type.isModifiable,
-                showInfoIcon = accountModel.platform == Platform.MT4
+                executionMode = accountModel.executionMode,
+                isModifiable = type.isModifiable,
+                isMT4AlertVisible = accountModel.platform == Platform.MT4
             )
         } else {
             AccountExecutionModeState.Hidden
@@ -242,7 +242,7 @@ class AccountDetailsSettingsViewModel @Inject constructor(
     }
 
     private fun updateLeverage() {
-        val unlimitedLeverage = getUnlimitedLeverageValue(accountModel.platform)
+        val unlimitedLeverage = accountModel.platform.unlimitedLeverageValue
 
         val requestedLeverage = accountModel.requestedLeverage.value
 
@@ -265,7 +265,7 @@ class AccountDetailsSettingsViewModel @Inject constructor(
 
     private fun updatePlatform() {
         platformFlow.value = AccountTradingPlatformState.Shown(
-            tradingPlatformTextRes = when (accountModel.platform) {
+            platformNameRes = when (accountModel.platform) {
                 Platform.MT4 -> R.string.account_details_settings_mt4
                 Platform.MT5 -> R.string.account_details_settings_mt5
             }
@@ -314,7 +314,7 @@ class AccountDetailsSettingsViewModel @Inject constructor(
 
     fun onViewAsInvestorClicked() {
         accountDetailsAnalytics.trackViewAsInvestorClicked()
-        router.openStrategyAsInvestor(accountModel, componentInfoProvider.socialTradingComponentInfo)
+        router.openStrategyAsInvestor(accountModel, componentInfoProvider.getSocialTradingComponentInfo())
     }
 
     private companion object {

@@ -23,7 +23,7 @@ class AccountDetailsAnalyticsImpl @Inject constructor(
         analytics.sendEvent(
             Event(
                 name = "st_widget_account_settings_clicked",
-                params = mapOf("button" to button)
+                attrs = mapOf("button" to button)
             )
         )
 }

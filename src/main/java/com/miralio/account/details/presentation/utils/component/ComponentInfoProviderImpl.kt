@@ -42,7 +42,7 @@ class ComponentInfoProviderImpl @Inject constructor(
 
             // The first declared activity becomes the launch target. Only NameNotFoundException
             // maps to null.
-            ComponentInfo(p.packageName, p.activities.first().name)
+            ComponentInfo(p.packageName, p.activities!!.first().name)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.socialtrading
 
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.android.pa.service.RefreshDataService
 import com.miralio.features.socialtrading.impl.domain.usecases.SelectAccountUseCase
 

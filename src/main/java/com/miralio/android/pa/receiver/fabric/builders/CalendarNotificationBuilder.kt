@@ -3,7 +3,7 @@ package com.miralio.android.pa.receiver.fabric.builders
 import android.content.Context
 import android.content.Intent
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.android.pa.intent.Calendar
 import com.miralio.android.pa.intent.Notify
 import com.miralio.android.pa.receiver.base.RichNotification

@@ -3,7 +3,7 @@ package com.miralio.android.pa.receiver.fabric.builders
 import android.content.Context
 import android.content.Intent
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.android.pa.cases.IsInstrumentSupportedUseCase
 import com.miralio.android.pa.intent.News
 import com.miralio.android.pa.intent.SetAlert
@@ -26,7 +26,7 @@ internal class NewsNotificationBuilder @Inject constructor(
 
     @Throws(IOException::class, InterruptedException::class, ParseException::class)
     override fun build(intent: Intent): RichNotification? {
-        val userConfig = userConfigProvider.config ?: return null
+        val userConfig = userConfigProvider.getConfig() ?: return null
         if (!userConfig.isInfoPushEnabled) {
             return null
         }

@@ -2,7 +2,7 @@ package com.miralio.android.pa.receiver.fabric.builders;
 
 import android.content.Context;
 
-import com.miralio.android.pa.UserConfigProvider;
+import com.miralio.commons.config.user.api.UserConfigProvider;
 import com.miralio.android.pa.cases.IsInstrumentSupportedUseCase;
 
 import dagger.internal.DaggerGenerated;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.miralio.android.pa.R
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.android.pa.intent.InstrumentDetails
 import com.miralio.android.pa.intent.SetAlert
 import com.miralio.android.pa.intent.Trade

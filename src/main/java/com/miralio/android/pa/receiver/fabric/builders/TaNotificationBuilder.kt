@@ -2,7 +2,7 @@ package com.miralio.android.pa.receiver.fabric.builders
 
 import android.content.Intent
 
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.android.pa.receiver.base.RichNotification
 
 import javax.inject.Inject

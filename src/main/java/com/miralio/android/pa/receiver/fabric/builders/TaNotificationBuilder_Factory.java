@@ -1,6 +1,6 @@
 package com.miralio.android.pa.receiver.fabric.builders;
 
-import com.miralio.android.pa.UserConfigProvider;
+import com.miralio.commons.config.user.api.UserConfigProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -7,61 +7,56 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
-import app.adapter2.SuspendActionLambda
-import app.base3.MapViewModelFactory
-import app.binding.BindingRegistry
-import app.bundles.BundleReader
-import app.chart.internal.FragmentStateObserver
-import app.compose3.Lambda2
-import app.market.BindingInflater
-import app.notification2.Notification
-import app.notification4.NotificationViewModel
-import app.ui.options.DispatchingClickListener
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.observe
+import com.miralio.core.utils.toNiceDateFormat
+import com.miralio.feature.notificationcenter.domain.model.Notification
+import com.miralio.feature.notificationcenter.domain.model.NotificationButton
+import com.miralio.feature.notificationcenter.presentation.details.viewmodel.NotificationDetailsViewModel
+import com.miralio.features.notificationcenter.impl.databinding.DialogNotificationDetailsBinding
+import java.util.Date
 import javax.inject.Inject
-import notification.ui.NotificationDetailsBinding
-import terminal.account.view.FlowKindWrapper
+import kotlinx.coroutines.flow.filterNotNull
 
 class NotificationDetailsBottomSheet :
-    DaggerViewBindingBottomSheetFragment<NotificationDetailsBinding>(bindingInflater()) {
+    DaggerViewBindingBottomSheetFragment<DialogNotificationDetailsBinding>(bindingInflater()) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     /**
      * Created on first access, which must come after viewModelFactory has been injected.
      */
-    private val viewModel by viewModels<NotificationViewModel> { viewModelFactory }
+    private val viewModel by viewModels<NotificationDetailsViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
         // Needed for links inside the message text to respond to taps.
         messageView.movementMethod = LinkMovementMethod.getInstance()
-        FragmentStateObserver.observe(
-            this@NotificationDetailsBottomSheet,
-            FlowKindWrapper(viewModel.pendingState, 7),
-            SuspendActionLambda(this@NotificationDetailsBottomSheet, null, 5)
-        )
-        FragmentStateObserver.observe(
-            this@NotificationDetailsBottomSheet,
-            viewModel.notificationState,
-            Lambda2(
-                2, this@NotificationDetailsBottomSheet, NotificationDetailsBottomSheet::class.java,
-                "renderNotificationState",
-                "renderNotificationState(Lcom/miralio/feature/notificationcenter/domain/model/Notification;)V", 4, 19
-            )
-        )
-        FragmentStateObserver.observe(
-            this@NotificationDetailsBottomSheet,
-            viewModel.detailsState,
-            Lambda2(
-                2, this@NotificationDetailsBottomSheet, NotificationDetailsBottomSheet::class.java,
-                "renderButton",
-                "renderButton(Lcom/miralio/feature/notificationcenter/domain/model/NotificationButton;)V", 4, 20
-            )
-        )
-        binding.actionButton.setOnClickListener(DispatchingClickListener(8, this@NotificationDetailsBottomSheet))
+        viewModel.singleEventFlow.filterNotNull().observe(viewLifecycleOwner) { dismiss() }
+        viewModel.notificationStateFlow.observe(viewLifecycleOwner) { renderNotificationState(it) }
+        viewModel.buttonStateFlow.observe(viewLifecycleOwner) { renderButton(it) }
+        binding.actionButton.setOnClickListener { viewModel.onNotificationButtonClicked() }
+    }
+
+    private fun renderNotificationState(notification: Notification) = with(binding) {
+        // The date is formatted relative to the current time.
+        dateView.text = notification.date.toNiceDateFormat(requireContext(), Date())
+        titleView.isGone = notification.title.isNullOrEmpty()
+        messageView.isGone = notification.message.isNullOrEmpty()
+        titleView.text = notification.title
+        messageView.text = notification.message
+    }
+
+    private fun renderButton(button: NotificationButton) = with(binding) {
+        // A notification without a button hides it; URL and action buttons show their title.
+        actionButton.isGone = button is NotificationButton.Empty
+        actionButton.setText(button.title)
     }
 
     /**
@@ -73,7 +68,7 @@ class NotificationDetailsBottomSheet :
             // The typed getParcelable is used only from API 33; older versions use the untyped
             // overload.
             val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                BundleReader.getParcelable(arguments, "NOTIFICATION_KEY", Notification::class.java) as Parcelable?
+                arguments.getParcelable("NOTIFICATION_KEY", Notification::class.java)
             } else {
                 arguments.getParcelable("NOTIFICATION_KEY")
             }
@@ -83,26 +78,32 @@ class NotificationDetailsBottomSheet :
         }
 
     companion object {
+        fun newInstance(notification: Notification): NotificationDetailsBottomSheet {
+            return NotificationDetailsBottomSheet().apply {
+                arguments = bundleOf("NOTIFICATION_KEY" to notification)
+            }
+        }
+
         // Looks up the binding's inflate method reflectively and caches the resulting inflater.
         @Suppress("UNCHECKED_CAST")
-        private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> NotificationDetailsBinding {
-            val inflaters = BindingRegistry.inflaters
+        private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> DialogNotificationDetailsBinding {
+            val inflaters = Binding.inflaters
             // Runs for every new instance because it supplies the constructor argument; the cache
             // limits the reflective lookup to the first one.
-            val cached = inflaters[NotificationDetailsBinding::class.java]
+            val cached = inflaters[DialogNotificationDetailsBinding::class.java]
             if (cached != null) {
-                return cached as (LayoutInflater, ViewGroup?) -> NotificationDetailsBinding
+                return cached as (LayoutInflater, ViewGroup?) -> DialogNotificationDetailsBinding
             }
-            // getMethod throws NoSuchMethodException if the binding lacks a public
-            // a(LayoutInflater, ViewGroup, boolean).
-            val method = NotificationDetailsBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            val method = DialogNotificationDetailsBinding::class.java.getMethod(
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
             )
-            val inflater = BindingInflater(13, method)
+            val inflater = { layoutInflater: LayoutInflater, group: ViewGroup? ->
+                method.invoke(null, layoutInflater, group, false) as DialogNotificationDetailsBinding
+            }
             // The registry map is shared across binding classes and keyed by class, so each
             // binding gets one entry.
-            inflaters[NotificationDetailsBinding::class.java] = inflater
-            return inflater as (LayoutInflater, ViewGroup?) -> NotificationDetailsBinding
+            inflaters[DialogNotificationDetailsBinding::class.java] = inflater
+            return inflater
         }
     }
 }

@@ -66,6 +66,8 @@ internal class NotificationDetailsViewModel @Inject constructor(
                 is NotificationButton.Action -> {
                     router.openAction(button.action)
                 }
+
+                NotificationButton.Empty -> Unit
             }
             // Set before the single event is emitted, so a clear that follows it skips the false
             // report.

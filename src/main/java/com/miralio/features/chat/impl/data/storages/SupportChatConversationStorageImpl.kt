@@ -22,8 +22,8 @@ internal class SupportChatConversationStorageImpl @Inject constructor(
             // Assigning null stores the text "null", which has no "/", so the getter reads it back
             // as null.
             keyValueStorage.putString(
-                key = "support-chat-conversation",
-                value = value.toString()
+                "support-chat-conversation",
+                value.toString()
             )
         }
 

@@ -13,8 +13,8 @@ public class VellaToRouterProvider @Inject constructor(navigationProvider: Navig
     /**
      * Fragments for this feature are placed in the stop-out summary flow container.
      */
-    override val featureTag: FeatureTag
-        get() = ExdFeatureTag
+    override fun getFeatureTag(): FeatureTag =
+        ExdFeatureTag
 
     object ExdFeatureTag : FeatureTag {
 

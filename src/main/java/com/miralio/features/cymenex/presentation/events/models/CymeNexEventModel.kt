@@ -16,9 +16,8 @@ data class CymeNexEventModel(
      */
     private val diffId = Diffable.id(CymeNexEventModel::class.java.simpleName, cymeNexId)
 
-    override fun getId(): Any {
-        return diffId
-    }
+    override val id: Any
+        get() = diffId
 
     override fun isEqualByContent(another: Diffable): Boolean {
         return false

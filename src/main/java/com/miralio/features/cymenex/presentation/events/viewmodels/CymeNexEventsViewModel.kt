@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
-class CymeNexEventsViewModel @Inject constructor(
+internal class CymeNexEventsViewModel @Inject constructor(
     private val dispatchers: CoroutineDispatchers,
     private val terminal: TerminalConnection,
     private val getCymeNexEventsUseCase: GetCymeNexEventsUseCase,

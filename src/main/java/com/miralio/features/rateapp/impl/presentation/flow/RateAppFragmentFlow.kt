@@ -7,17 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.navigation.api.BackButtonListener
-import bindings.BindingRegistry
-import bottomsheet.setBottomSheetDraggable
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.miralio.core.utils.Binding as BindingRegistry
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
-import databinding.RateAppBinding
+import com.miralio.core.utils.hasNoChildren as hasNoChildFragments
+import com.miralio.core.widget.preventDragging
+import com.miralio.features.rateapp.impl.databinding.FragmentFlowRateAppBinding as RateAppBinding
+import com.miralio.features.rateapp.impl.presentation.utils.router.RateAppRouter
+import com.miralio.features.rateapp.impl.presentation.utils.router.RouterProvider
 import app.feature.flags.enableEdgeToEdgeFragment
-import app.crypto2.hasNoChildFragments
 import javax.inject.Inject
-import app.navigation.viewmodel.RouterViewModel
-import app.routing2.RouterHolder
-import closedorder.ScreenProvider
-import app.base3.MapViewModelFactory
 
 /**
  * The binding inflater is built while the superclass constructor is called, before any injected
@@ -36,7 +35,7 @@ class RateAppFragmentFlow :
                 // Looks up a static method named "a" that takes (LayoutInflater, ViewGroup,
                 // boolean). getMethod throws NoSuchMethodException if no such method exists.
                 val method = RateAppBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType,
@@ -52,33 +51,26 @@ class RateAppFragmentFlow :
     BackButtonListener {
 
     @Inject
-    lateinit var routerProvider: ScreenProvider
+    internal lateinit var routerProvider: RouterProvider
 
     @Inject
-    lateinit var rateAppRouter: RouterHolder
-
-    @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
-
-    private val viewModel by viewModels<RouterViewModel> { viewModelFactory }
+    internal lateinit var rateAppRouter: RateAppRouter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The observer is added in onAttach, so it is in place before onCreate runs.
-        lifecycle.addObserver(routerProvider.lifecycleObserver())
+        lifecycle.addObserver(routerProvider.getHolder())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdgeFragment()
-        // Touching the delegate creates the view model together with the fragment.
-        viewModel
     }
 
     override fun onResume() {
         super.onResume()
         // Dragging is turned off on every resume, so the sheet cannot be dragged closed.
-        setBottomSheetDraggable(false)
+        (requireDialog() as BottomSheetDialog).preventDragging()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +79,8 @@ class RateAppFragmentFlow :
         // The root screen is created only on first creation. After a restore, the existing
         // children are kept.
         if (hasNoChildFragments()) {
-            rateAppRouter.flowRouter.router().newRootScreen("RATE_APP") { RateAppFragment() }
+            rateAppRouter.openRateApp()
+
         }
     }
 }

@@ -2,7 +2,7 @@ package com.miralio.features.rateapp.impl.presentation.flow;
 
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
 import com.miralio.features.rateapp.impl.presentation.utils.router.RateAppRouter;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.features.rateapp.impl.presentation.utils.router.RouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

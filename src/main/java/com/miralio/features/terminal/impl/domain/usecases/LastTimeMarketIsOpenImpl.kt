@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.domain.usecases
 
 import androidx.annotation.VisibleForTesting
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.core.utils.DateUtils
 import com.miralio.terminal.connection.model.DaySchedule
 import com.miralio.terminal.connection.model.Schedules
@@ -75,11 +75,11 @@ class LastTimeMarketIsOpenImpl @Inject constructor(
                 val marketState = marketStateProvider.currentMarketState(symbol, symbolSchedules)
                 if (marketState.isOpen) {
                     dayRanges.remove(symbol)
-                    return computeFullDayRange(symbolSchedules.marketSchedule, DateUtils.getCalendarInstance())
+                    return computeFullDayRange(symbolSchedules.marketSchedule, DateUtils.calendarInstance)
                 } else {
                     dayRanges[symbol]?.let { return@getPeriodRange it }
                     val lastCandleTime = getLastCandleTime(symbol, symbolSchedules) ?: return null
-                    val calendar = DateUtils.getCalendarInstance().apply { timeInMillis = lastCandleTime }
+                    val calendar = DateUtils.calendarInstance.apply { timeInMillis = lastCandleTime }
                     return computeFullDayRange(symbolSchedules.marketSchedule, calendar)
                         ?.also { dayRanges[symbol] = it }
                 }

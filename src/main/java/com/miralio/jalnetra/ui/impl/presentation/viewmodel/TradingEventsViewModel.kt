@@ -54,7 +54,7 @@ class TradingEventsViewModel @Inject constructor(
      * transformLatest cancels the previous day's pager when a new date arrives, so only the latest
      * selection keeps emitting pages.
      */
-    val dataFlow = dateFlow.transformLatest { currentDate ->
+    internal val dataFlow = dateFlow.transformLatest { currentDate ->
         val dayRange = getDayRange(currentDate)
         val pagingConfig = PagingConfig(pageSize)
         val pagerFlow = repository.getPagingData(

@@ -15,14 +15,14 @@ class SettingSecurityTypeBadgeStorageImpl @Inject constructor(
 
     override suspend fun hasBeenShown(): Boolean {
         // Reads false until a true value has been written.
-        return storage.getBoolean(key = KEY, defValue = false)
+        return storage.getBoolean(KEY, false)
     }
 
     override suspend fun setHasBeenShown() {
         // Only written while the TOTP toggle is on. Otherwise the call does nothing and
         // hasBeenShown keeps returning false.
-        if (experimentManager.isFeatureEnabled(feature = FeatureToggle.TOTP)) {
-            storage.putBoolean(key = KEY, value = true)
+        if (experimentManager.isFeatureEnabled(featureToggle = FeatureToggle.TOTP)) {
+            storage.putBoolean(KEY, true)
         }
     }
 

@@ -19,6 +19,6 @@ internal class ProfileTradingSavingsRouterProvider @Inject constructor(
     /**
      * Builds a new Tag on every read; data-class equality makes these instances equal.
      */
-    override val featureTag: FeatureTag
-        get() = Tag()
+    override fun getFeatureTag(): FeatureTag =
+        Tag()
 }

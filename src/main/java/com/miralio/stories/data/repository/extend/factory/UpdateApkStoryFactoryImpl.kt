@@ -26,8 +26,7 @@ class UpdateApkStoryFactoryImpl(
     private fun getWhiteColor() = Color.Attribute(R.attr.color_white)
 
     /**
-     * The preview tile gets iconRes -1 instead of a resource id and shows its drawable background
-     * over dark gray.
+     * The preview tile shows its drawable background over dark gray.
      */
     override fun create(context: Context): StoryItem {
         val story = Story(
@@ -35,9 +34,9 @@ class UpdateApkStoryFactoryImpl(
                 text = context.getString(extendStoryResourcesProvider.apkStoryTitle),
                 color = Color.Attribute(R.attr.color_black),
             ),
-            iconRes = -1,
+            storyId = APK_STORY_ID,
             type = StoryType.Dashboard,
-            backgroundImage = getApkResourceUri(extendStoryResourcesProvider.bgUpdateApk),
+            image = getApkResourceUri(extendStoryResourcesProvider.bgUpdateApk),
             backgroundColor = Color.Raw(android.graphics.Color.DKGRAY),
         )
         // One page with a title, one text item and a button opening appConfig's APK URL. It reuses
@@ -49,15 +48,15 @@ class UpdateApkStoryFactoryImpl(
                     text = context.getString(extendStoryResourcesProvider.apkStoryTitle),
                     color = getWhiteColor(),
                 ),
-                items = listOf(
+                body = listOf(
                     StoryBodyItem(
                         text = context.getString(extendStoryResourcesProvider.updateApkStoryText),
                         color = getWhiteColor(),
                     )
                 ),
                 button = PageButton(
-                    text = context.getString(extendStoryResourcesProvider.updateApkStoryButtonText),
-                    url = appConfig.getApkUrl()
+                    name = context.getString(extendStoryResourcesProvider.updateApkStoryButtonText),
+                    url = appConfig.apkUrl
                 ),
                 backgroundImage = getApkResourceUri(extendStoryResourcesProvider.bgUpdatePakDetails)
             )),
@@ -73,5 +72,10 @@ class UpdateApkStoryFactoryImpl(
         private const val APK_BASE_URI = "android.resource://"
 
         private const val APK_FILE_PANT = "/"
+
+        /**
+         * Id of the hardcoded APK update story; its details are looked up by it.
+         */
+        private const val APK_STORY_ID = -1
     }
 }

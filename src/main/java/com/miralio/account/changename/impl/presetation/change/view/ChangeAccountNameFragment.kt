@@ -1,52 +1,42 @@
 package com.miralio.account.changename.impl.presetation.change.view
 
+import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
-import account.rename.ChangeAccountNameViewModel
-import app.binding.BindingInflaters
-import app.factory.ViewModelFactory
-import app.flow.collectLatestInScope
-import app.insets.applyDeferredInsetsListener
-import app.insets.applyInsetsListener
-import app.insets.applyInsetsListenerToButton
-import app.keyboard.hideKeyboardInActivity
-import ui.accountname2.AccountNameBinding
 import com.miralio.account.changename.impl.presetation.change.models.CounterState
-import com.miralio.account.changename.impl.presetation.change.models.CreateAccountHint
 import com.miralio.account.changename.impl.presetation.change.models.NameFieldState
 import com.miralio.account.changename.impl.presetation.change.models.SaveChangesButtonState
+import com.miralio.account.changename.impl.presetation.change.viewmodel.ChangeAccountNameViewModel
 import com.miralio.android.pa.R
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.hideKeyboard
+import com.miralio.core.utils.launchAndCollectLatestIn
+import com.miralio.features.account.changename.impl.databinding.FragmentAccountDetailsNameChangeBinding
 import javax.inject.Inject
 
 class ChangeAccountNameFragment :
-    DaggerViewBindingFragment<AccountNameBinding>(
-        // The binding's inflate method is looked up by reflection once and cached per binding class
-        BindingInflaters.cache[AccountNameBinding::class.java]
-            ?.let { it as (LayoutInflater, ViewGroup?) -> AccountNameBinding }
-            ?: run {
-                val method = AccountNameBinding::class.java.getMethod(
-                    "a",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType
-                )
-                // Passes false, so the binding never attaches its root to the parent during
-                // inflation.
-                val inflate: (LayoutInflater, ViewGroup?) -> AccountNameBinding = { inflater, parent ->
-                    method.invoke(null, inflater, parent, false) as AccountNameBinding
-                }
-                BindingInflaters.cache[AccountNameBinding::class.java] = inflate
-                inflate
+    DaggerViewBindingFragment<FragmentAccountDetailsNameChangeBinding>({ inflater, parent ->
+        FragmentAccountDetailsNameChangeBinding.inflate(inflater, parent, false)
+    }) {
+
+    val accountModel: AccountModel
+        get() {
+            val bundle = requireArguments()
+            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
+            } else {
+                bundle.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel
             }
-    ) {
+            return serializable!!
+        }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -60,7 +50,7 @@ class ChangeAccountNameFragment :
 
     // Removes the start padding of the row that holds the input's error text
     private fun fixErrorPadding() {
-        ((requireView().findViewById<TextView>(R.id.textinput_error).parent as FrameLayout).parent as LinearLayout).run {
+        ((requireView().findViewById<TextView>(R.id.textinput_error)!!.parent as FrameLayout).parent as LinearLayout).run {
             // Depends on textinput_error sitting in a FrameLayout inside a LinearLayout; any other
             // nesting fails the casts. Top, end and bottom padding are kept; only start becomes
             // zero.
@@ -71,66 +61,71 @@ class ChangeAccountNameFragment :
     override fun onPause() {
         super.onPause()
         // Hides the keyboard whenever the screen pauses, including when leaving it through back.
-        requireActivity().hideKeyboardInActivity()
+        requireActivity().hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().apply {
-            requireBinding().root.applyDeferredInsetsListener()
-            saveChangesButton.applyInsetsListenerToButton()
-            changeAccountName.applyInsetsListener()
-        }.toolbarView.apply {
-            setNavigationIconClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.toolbarView.apply {
+            navigationIconClickListener = { viewModel.onBackButtonClicked() }
         }
 
         // Every change is reported, including text set programmatically from accountName below.
-        requireBinding().changeAccountName.doOnTextChanged { text, _, _, _ ->
-            viewModel.onNameChanged(text.toString())
+        binding.changeAccountName.doOnTextChanged { text, _, _, _ ->
+            viewModel.onChangedName(text.toString())
         }
 
-        requireBinding().saveChangesButton.setOnClickListener {
-            viewModel.confirm()
-        }
-
-        collectLatestInScope(this, viewModel.title) {
-            requireBinding().toolbarView.setTitle(it)
+        binding.saveChangesButton.setOnClickListener {
+            viewModel.onSaveChangesButtonClicked()
         }
 
         // setText fires the text listener above, so each emitted name also goes back into
         // onNameChanged.
-        collectLatestInScope(this, viewModel.accountName) {
-            requireBinding().changeAccountName.setText(it)
+        viewModel.accountNameFlow.launchAndCollectLatestIn(viewLifecycleOwner) {
+            binding.changeAccountName.setText(it)
         }
 
-        collectLatestInScope(this, viewModel.progress, ::renderButtonState)
-        collectLatestInScope(this, viewModel.prohibitedCharsHint, ::renderNameFieldState)
-        collectLatestInScope(this, viewModel.inputState, ::renderCounterState)
-        // Any event closes the screen; the event value itself is not read.
-        collectLatestInScope(this, viewModel.events) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+        viewModel.saveChangesButtonFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderButtonState(it) }
+        viewModel.nameFieldStateFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderNameFieldState(it) }
+        viewModel.counterStateFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderCounterState(it) }
+        // The view model closes the feature itself; the event only hides the keyboard.
+        viewModel.hideKeyBoardEvent.launchAndCollectLatestIn(viewLifecycleOwner) {
+            requireActivity().hideKeyboard()
         }
 
-        collectLatestInScope(this, viewModel.submitLabel, ::renderCreateAccountHintFlow)
+        viewModel.hintFlow.launchAndCollectLatestIn(viewLifecycleOwner) { renderCreateAccountHintFlow(it) }
     }
 
     private fun renderButtonState(state: SaveChangesButtonState) {
-        requireBinding().saveChangesButton.isEnabled = state.isEnabled
+        binding.saveChangesButton.setLoaderVisible(state == SaveChangesButtonState.Loading)
     }
 
     private fun renderNameFieldState(state: NameFieldState) {
-        requireBinding().changeAccountNameLayout.error = state.error
+        binding.changeAccountNameLayout.error = when (state) {
+            NameFieldState.Error -> getString(R.string.account_details_change_account_invalid_name)
+            NameFieldState.Text -> null
+        }
         // Runs after every error change so the start padding stays zero each time the error is set
         // or cleared.
         fixErrorPadding()
     }
 
     private fun renderCounterState(state: CounterState) {
-        requireBinding().counterView.text = state.text
+        binding.changeAccountNameLayout.isCounterEnabled = state != CounterState.Hidden
+        binding.changeAccountNameLayout.counterMaxLength = ChangeAccountNameViewModel.MAX_NAME_SYMBOLS
     }
 
-    private fun renderCreateAccountHintFlow(hint: CreateAccountHint) {
-        requireBinding().changeAccountNameLayout.helperText = hint.text
+    private fun renderCreateAccountHintFlow(hint: String) {
+        binding.changeAccountNameLayout.hint = hint
+    }
+
+    companion object {
+        private const val ACCOUNT_MODEL_KEY = "ACCOUNT_MODEL_KEY"
+
+        fun newInstance(accountModel: AccountModel): ChangeAccountNameFragment =
+            ChangeAccountNameFragment().apply {
+                arguments = bundleOf(ACCOUNT_MODEL_KEY to accountModel)
+            }
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class ChangeAccountNameViewModel @Inject constructor(
+internal class ChangeAccountNameViewModel @Inject constructor(
     @ChangeAccountNameAccountModule private val accountModel: AccountModel,
     private val router: ChangeAccountNameRouter,
     private val changeAccountNameUseCase: ChangeAccountNameUseCase,

@@ -9,7 +9,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.date.api.NowDateFactory
 import javax.inject.Inject
 
-class RequestToChangePasswordUseCaseImpl @Inject constructor(
+internal class RequestToChangePasswordUseCaseImpl @Inject constructor(
     private val alnoTroDateRepository: AlnoTroDateRepository,
     private val alnoTroRepository: AlnoTroRepository,
     private val dateFactory: NowDateFactory
@@ -20,7 +20,7 @@ class RequestToChangePasswordUseCaseImpl @Inject constructor(
         // is returned.
         val verification = if (!accountModel.isReal) {
             alnoTroRepository.changeDemoAccountPassword(accountModel, password)
-            Verification.createEmpty()
+            Verification.EMPTY
         } else {
             alnoTroRepository.requestToChange(accountModel, password)
         }

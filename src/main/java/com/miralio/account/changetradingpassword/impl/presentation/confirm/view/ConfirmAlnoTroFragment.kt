@@ -37,7 +37,7 @@ import javax.inject.Inject
  * Screen where the user enters the verification code that confirms a new trading password; it
  * renders view model state and forwards input, back and resend events.
  */
-class ConfirmAlnoTroFragment :
+internal class ConfirmAlnoTroFragment :
     DaggerViewBindingFragment<FragmentConfirmAlnoTroBinding>(
         // Reuse the cached inflater of this binding, or create and cache one that calls its static inflate method
         Binding.inflaters[FragmentConfirmAlnoTroBinding::class.java]
@@ -142,17 +142,15 @@ class ConfirmAlnoTroFragment :
         super.onPause()
         // Closes the keyboard when the screen loses the foreground so it does not stay open over
         // the next one.
-        hideKeyboard(requireView())
+        requireView().hideKeyboard()
     }
 
     private fun setupKeyboardHandling() {
         // Keyboard handling is set up before any state is rendered, so the button and timer
         // already follow the keyboard when they first appear.
         binding.root.setRootViewDeferringInsetsCallback()
-        moveSmoothlyDuringOpeningKeyboard(
-            binding.requestNewCodeButton,
-            binding.timer
-        )
+        binding.requestNewCodeButton.moveSmoothlyDuringOpeningKeyboard()
+        binding.timer.moveSmoothlyDuringOpeningKeyboard()
         binding.codeInputView.keepFocusOnDuringMovingKeyboard()
     }
 
@@ -204,7 +202,7 @@ class ConfirmAlnoTroFragment :
         when (codeInputState) {
             is VerificationCodeInputState.Error -> {
                 binding.codeInputView.visible()
-                binding.codeInputView.setState(CodeInputView.State.Error)
+                binding.codeInputView.state = CodeInputView.State.Error
                 binding.codeInputView.setCode(codeInputState.code)
                 // Focus is requested again after setCode so that typing keeps going into the code
                 // input after each update.
@@ -213,7 +211,7 @@ class ConfirmAlnoTroFragment :
 
             is VerificationCodeInputState.Content -> {
                 binding.codeInputView.visible()
-                binding.codeInputView.setState(CodeInputView.State.Content)
+                binding.codeInputView.state = CodeInputView.State.Content
                 binding.codeInputView.setCode(codeInputState.code)
                 binding.codeInputView.requestFocus()
             }

@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Drives the screen where the user enters the code that confirms a trading password change and can
  * request a new code after a countdown.
  */
-class ConfirmAlnoTroViewModel @Inject constructor(
+internal class ConfirmAlnoTroViewModel @Inject constructor(
     profileManager: ProfileManager,
     private val dispatchers: CoroutineDispatchers,
     private val timeFormatter: TimeFormatter,
@@ -57,13 +57,13 @@ class ConfirmAlnoTroViewModel @Inject constructor(
     /**
      * Read once at creation, so the security type and contacts stay fixed for this screen.
      */
-    private val profile: Profile = profileManager.profile
+    private val profile: Profile = profileManager.getProfile()
 
     // Number of confirmation attempts, reported when the password is changed
     private var attempts: Int = 0
 
     val verificationSourceStateFlow: MutableStateFlow<VerificationSourceState> = MutableStateFlow(VerificationSourceState.Idle)
-    val timerStateFlow: MutableStateFlow<TimerState?> = MutableStateFlow(null)
+    val timerStateFlow: MutableStateFlow<TimerState> = MutableStateFlow(TimerState.Hidden)
     val verificationSourceDescriptionStateFlow: MutableStateFlow<VerificationSourceDescriptionState> = MutableStateFlow(VerificationSourceDescriptionState.Idle)
     val requestNewCodeButtonStateFlow: MutableStateFlow<RequestNewCodeButtonState> = MutableStateFlow(RequestNewCodeButtonState.Content.createDisabled())
     val codeInputStateFlow: MutableStateFlow<VerificationCodeInputState> = MutableStateFlow(VerificationCodeInputState.Content(""))
@@ -90,7 +90,7 @@ class ConfirmAlnoTroViewModel @Inject constructor(
     }
 
     fun onCodeInput(codeValue: String) {
-        codeInputInvalidMessageStateFlow.hideCodeInvalidInputMessage()
+        codeInputInvalidMessageStateFlow.hide()
 
         codeInputStateFlow.showContent(codeValue)
 
@@ -108,7 +108,7 @@ class ConfirmAlnoTroViewModel @Inject constructor(
      */
     fun onRequestNewCodeClicked(): Job = viewModelScope.launch(dispatchers.io) {
         analytics.sendChangePasswordVerifyResend(profile.securityType)
-        requestNewCodeButtonStateFlow.showLoadingButton()
+        requestNewCodeButtonStateFlow.showLoading()
 
         tryToRequestNewCode()
     }
@@ -136,41 +136,41 @@ class ConfirmAlnoTroViewModel @Inject constructor(
 
         alertNotification.showAlert(errorNotification)
 
-        loaderStateFlow.hideLoader()
+        loaderStateFlow.hide()
 
         // Restores the timer label and the resend button from the current countdown. This also
         // takes the button out of its loading state after a failed resend.
-        updateStatesDependedOnTimer(timer.getCurrentSeconds())
+        updateStatesDependedOnTimer(timer.currentSeconds)
     }
 
     private fun showInvalidInputtedCodeState() {
         codeInputStateFlow.showError(code.value)
-        codeInputInvalidMessageStateFlow.showCodeInvalidInputMessage()
-        loaderStateFlow.hideLoader()
+        codeInputInvalidMessageStateFlow.show()
+        loaderStateFlow.hide()
 
         // After a wrong code, the resend button goes back to enabled or disabled according to the
         // remaining seconds.
-        updateStatesDependedOnTimer(timer.getCurrentSeconds())
+        updateStatesDependedOnTimer(timer.currentSeconds)
     }
 
     private fun showLoadingState() {
-        loaderStateFlow.showLoader()
-        codeInputInvalidMessageStateFlow.hideCodeInvalidInputMessage()
+        loaderStateFlow.show()
+        codeInputInvalidMessageStateFlow.hide()
     }
 
     private fun showEmailVerificationState() {
-        verificationSourceDescriptionStateFlow.ShowVerificationsSourceDescription(VerificationSourceDescriptionState.Email)
-        verificationSourceStateFlow.showVerificationSource(profile.email)
+        verificationSourceDescriptionStateFlow.show(VerificationSourceDescriptionState.Email)
+        verificationSourceStateFlow.show(profile.email)
     }
 
     private fun showOTPVerificationState() {
-        verificationSourceDescriptionStateFlow.ShowVerificationsSourceDescription(VerificationSourceDescriptionState.OTP)
-        verificationSourceStateFlow.hideVerificationSource()
+        verificationSourceDescriptionStateFlow.show(VerificationSourceDescriptionState.OTP)
+        verificationSourceStateFlow.hide()
     }
 
     private fun showPhoneVerificationState() {
-        verificationSourceDescriptionStateFlow.ShowVerificationsSourceDescription(VerificationSourceDescriptionState.Phone)
-        verificationSourceStateFlow.showVerificationSource(profile.phone)
+        verificationSourceDescriptionStateFlow.show(VerificationSourceDescriptionState.Phone)
+        verificationSourceStateFlow.show(profile.phone)
     }
 
     private fun showSuccessNotification() {
@@ -180,12 +180,12 @@ class ConfirmAlnoTroViewModel @Inject constructor(
     }
 
     private fun showTimer(remainedSeconds: Int) {
-        timerStateFlow.showTimer(timeFormatter.formatForTimer(remainedSeconds))
+        timerStateFlow.show(timeFormatter.formatForTimer(remainedSeconds))
     }
 
     private fun showUnknownVerificationState() {
-        verificationSourceDescriptionStateFlow.ShowVerificationsSourceDescription(VerificationSourceDescriptionState.Unknown)
-        verificationSourceStateFlow.hideVerificationSource()
+        verificationSourceDescriptionStateFlow.show(VerificationSourceDescriptionState.Unknown)
+        verificationSourceStateFlow.hide()
     }
 
     private fun tryToConfirmCode() = viewModelScope.launch(dispatchers.io) {
@@ -244,7 +244,7 @@ class ConfirmAlnoTroViewModel @Inject constructor(
         // Zero means the countdown is over, so the timer is hidden and a new code may be
         // requested. Any other value keeps the resend button disabled.
         if (remainedSeconds == 0) {
-            timerStateFlow.hideTimer()
+            timerStateFlow.hide()
             requestNewCodeButtonStateFlow.showEnabled()
         } else {
             showTimer(remainedSeconds)

@@ -4,7 +4,7 @@ import com.miralio.account.changetradingpassword.impl.domain.model.Password
 import account5.Verification
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
-interface ChangeAlnoTroRouter {
+internal interface ChangeAlnoTroRouter {
 
     fun goBack()
 

@@ -70,7 +70,7 @@ internal class ChangeAlnoTroRouterImpl @Inject constructor(
             @Suppress("UNUSED_PARAMETER") factory: FragmentFactory
         ): Fragment {
             return ConfirmAlnoTroFragment.newInstance(
-                account = accountModel,
+                accountModel = accountModel,
                 verification = verification,
                 password = password
             )

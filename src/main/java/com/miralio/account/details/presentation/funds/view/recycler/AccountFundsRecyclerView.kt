@@ -4,11 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.flow13.CoroutineDispatchers
-import app.fund.adapter.FundItemsAdapter
-import operations.OperationButton
-import operations.OperationButtonInflater
-import threading.ThreadPool
+import com.miralio.account.details.presentation.funds.view.recycler.adapter.AccountFundsAdapter
+import com.miralio.core.widget.recycler.optional.ListItem
+import com.miralio.operationbuttons.api.OperationButton
+import com.miralio.operationbuttons.api.OperationButtonInflater
 
 internal class AccountFundsRecyclerView(context: Context, attributeSet: AttributeSet) :
     RecyclerView(context, attributeSet) {
@@ -25,17 +24,14 @@ internal class AccountFundsRecyclerView(context: Context, attributeSet: Attribut
      */
     lateinit var operationButtonInflater: OperationButtonInflater
 
-    lateinit var coroutineDispatchers: CoroutineDispatchers
-    lateinit var threadPool: ThreadPool
     /**
      * No-op defaults let these be invoked safely before any setter runs.
      */
     private var onOperationButtonClick: (OperationButton) -> Unit = { }
     private var onCloseOrderClick: () -> Unit = { }
-    private var onExdBalanceClick: () -> Unit = { }
 
     @JvmField
-    var fundItemsAdapter: FundItemsAdapter? = null
+    var fundItemsAdapter: AccountFundsAdapter? = null
 
     fun setOnOperationButtonClick(onButtonClicked: (OperationButton) -> Unit) {
         onOperationButtonClick = onButtonClicked
@@ -45,7 +41,19 @@ internal class AccountFundsRecyclerView(context: Context, attributeSet: Attribut
         this.onCloseOrderClick = onCloseOrderClick
     }
 
-    fun setOnExdBalanceClick(onExdBalanceClick: () -> Unit) {
-        this.onExdBalanceClick = onExdBalanceClick
+    /**
+     * The adapter is made on the first update, once the inflater and the callbacks are set; the
+     * callbacks are read on each click.
+     */
+    fun update(items: List<ListItem>) {
+        val adapter = fundItemsAdapter ?: AccountFundsAdapter(
+            operationButtonInflater,
+            { onOperationButtonClick(it) },
+            { onCloseOrderClick() }
+        ).also {
+            fundItemsAdapter = it
+            this.adapter = it
+        }
+        adapter.submitList(items)
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class ValueUpdaterImpl @Inject constructor(
+internal class ValueUpdaterImpl @Inject constructor(
     private val stringsProvider: SimpleValueItemFactoryImpl.StringsProvider
 ) : ValueUpdater {
 
@@ -73,7 +73,7 @@ class ValueUpdaterImpl @Inject constructor(
             .first()
         // Reads the current margin call state before it is overwritten. The cast throws if the
         // flow holds anything other than MarginLevelState.
-        val currentMarginCallState = (item.valueFlow.value as MarginLevelState).marginCall
+        val currentMarginCallState = (item.valueFlow.value as MarginLevelState).marginCall ?: MarginCallState.Hidden
         val newState = resolveMarginCallState(currentMarginCallState, hasMarginCall)
         val formattedValue = value.formatPercent()
         item.valueFlow.value = MarginLevelState.Idle(formattedValue, newState)

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.stories.date
 
 import com.miralio.commons.config.user.api.UserConfig
-import com.miralio.android.pa.UserConfigProvider
+import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.persistance.keyvalue.KeyValueStorage
 import com.miralio.stories.domain.repository.StorySecondDayDemoTradeRepository
 import java.util.Date
@@ -15,7 +15,7 @@ class StorySecondDayDemoTradeRepositoryImpl @Inject constructor(
      * Re-read on each access so a change of user config is picked up.
      */
     private val userConfig: UserConfig?
-        get() = userConfigProvider.config
+        get() = userConfigProvider.getConfig()
 
     private val storage: KeyValueStorage?
         get() = userConfig?.storage

@@ -12,8 +12,8 @@ class RouterProvider @Inject constructor(routerProvider: NavigationProvider) :
     /**
      * A new Tag is built on every read, but as a data class it compares equal by container id.
      */
-    override val featureTag: FeatureTag
-        get() = Tag()
+    override fun getFeatureTag(): FeatureTag =
+        Tag()
 
     data class Tag(override val containerId: Int = R.id.featureAccountExecutionModeContainer) : FeatureTag
 }

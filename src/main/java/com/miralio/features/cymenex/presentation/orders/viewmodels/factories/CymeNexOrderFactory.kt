@@ -30,7 +30,7 @@ internal class CymeNexOrderFactory @Inject constructor(
         val ticket = order.ticket
         val profit = order.profit
         val volume = order.volume
-        val formattedSymbol = instrumentFormatter.getSymbolFormat(symbol)
+        val formattedSymbol = instrumentFormatter.getSymbolFormat(symbol) ?: symbol
         val currency = account.currency
         val openPrice = order.openPrice
         val closePrice = order.closePrice

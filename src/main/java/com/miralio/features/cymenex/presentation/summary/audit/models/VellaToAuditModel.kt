@@ -5,7 +5,7 @@ import com.miralio.features.cymenex.presentation.common.model.AccountName
 /**
  * Only cymeNexEvent is required; equity, mpso and nullCompensation may be null.
  */
-class VellaToAuditModel(
+internal class VellaToAuditModel(
     val accountName: AccountName,
     val currency: String,
     val cymeNexEvent: VellaToAuditEventModel,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-class VellaToChartViewModel @Inject constructor(
+internal class VellaToChartViewModel @Inject constructor(
     private val dispatchers: CoroutineDispatchers,
     private val context: VellaToContext,
     private val getTicksUseCase: GetCymeNexEventTicksUseCase,

@@ -1,7 +1,7 @@
 package com.miralio.features.jalnolio.impl.presentation.closeresult.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import com.miralio.android.pa.api.model.Period
+import account5.Period
 import com.miralio.android.pa.api.model.timeFrame
 import com.miralio.android.pa.domain.interactor.account.GetTradingAccounts
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel

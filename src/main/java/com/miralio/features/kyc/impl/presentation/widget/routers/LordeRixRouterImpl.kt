@@ -15,10 +15,10 @@ internal class LordeRixRouterImpl @Inject constructor(
         paramsJson: String?
     ) {
         // Throws IllegalStateException if the fragment is detached; the widget always reports its
-        // source as Undefined.
+        // origin as Undefined.
         kycScreenNavigator.open(
             activity = fragment.requireActivity(),
-            source = Undefined,
+            origin = Undefined,
             threshold = threshold,
             paramsJson = paramsJson,
         )

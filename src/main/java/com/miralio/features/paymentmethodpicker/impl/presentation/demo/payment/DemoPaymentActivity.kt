@@ -29,7 +29,7 @@ class DemoPaymentActivity : DaggerProfileActivity(), DemoPaymentView {
         const val EXTRA_ACCOUNT_NUMBER = "accountNumber"
         const val EXTRA_PAYMENT_TYPE = "paymentType"
 
-        fun start(activity: Activity, accountNumber: String, paymentType: PaymentType) {
+        fun start(activity: Activity, accountNumber: String?, paymentType: PaymentType) {
             val intent = Intent(activity, DemoPaymentActivity::class.java).apply {
                 putExtra(EXTRA_ACCOUNT_NUMBER, accountNumber)
                 putExtra(EXTRA_PAYMENT_TYPE, paymentType)
@@ -116,7 +116,7 @@ class DemoPaymentActivity : DaggerProfileActivity(), DemoPaymentView {
     }
 
     override fun hideLoading() {
-        binding.nextButton.isLoaderVisible = false
+        binding.nextButton.setLoaderVisible(false)
     }
 
     override fun setCurrency(currency: String) {
@@ -127,8 +127,8 @@ class DemoPaymentActivity : DaggerProfileActivity(), DemoPaymentView {
      * Min is shown without currency and max with it, joined by an en dash.
      */
     override fun setLimits(limitModel: LimitModel) {
-        val minAmountText = toMoneyFormat(limitModel.min)
-        val maxAmountText = toMoneyFormatWithCurrency(limitModel.max, limitModel.currency)
+        val minAmountText = limitModel.min.toMoneyFormat()
+        val maxAmountText = limitModel.max.toMoneyFormatWithCurrency(limitModel.currency)
         binding.amountLimitsView.text = "$minAmountText – $maxAmountText"
     }
 
@@ -142,7 +142,7 @@ class DemoPaymentActivity : DaggerProfileActivity(), DemoPaymentView {
     }
 
     override fun showLoading() {
-        binding.nextButton.isLoaderVisible = true
+        binding.nextButton.setLoaderVisible(true)
     }
 
     /**

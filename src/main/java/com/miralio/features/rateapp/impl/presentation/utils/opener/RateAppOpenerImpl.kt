@@ -16,5 +16,5 @@ internal class RateAppOpenerImpl(private val currentActivityProvider: CurrentAct
     }
 
     private val currentFragmentActivity: FragmentActivity?
-        get() = currentActivityProvider.getFragmentActivity()
+        get() = currentActivityProvider.fragmentActivity
 }

@@ -20,8 +20,8 @@ class RetailApiServiceFactory(
         val factoryHolder = MultiRoleHolder(
             baseUrl = "https://retail.example",
             clientConfig = ClientConfig(
-                clientType = ProviderKind.BEARER,
-                clientBuilderOverride = clientBuilderOverride
+                provider = ProviderKind.BEARER,
+                configure = clientBuilderOverride
             ),
             apiBuilderOverride = apiBuilderOverride
         )

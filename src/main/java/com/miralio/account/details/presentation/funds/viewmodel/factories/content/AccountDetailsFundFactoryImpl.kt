@@ -56,7 +56,7 @@ internal class AccountDetailsFundFactoryImpl @Inject constructor(
             val buttonsBlockPosition: Int = uiItems.indexOfFirst { listItem ->
                 (listItem as? BackgroundWrapperListItem<*>)?.content is UiItemActionButtons
             }
-            val orderItems: List<ListItem> = ordersBlockFactory.create(ordersCount = ordersCount)
+            val orderItems: List<ListItem> = ordersBlockFactory.create(count = ordersCount)
 
             // The orders block goes before the buttons block, followed by a spacer
             uiItems.toMutableList().apply {
@@ -103,7 +103,7 @@ internal class AccountDetailsFundFactoryImpl @Inject constructor(
         // in a spacer.
         if (buttons.isNotEmpty()) {
             val buttonItems: List<ListItem> =
-                buttonsBlockFactory.create(availableOperationButton = buttons)
+                buttonsBlockFactory.create(buttons = buttons)
             add(spaceItem)
             addAll(buttonItems)
         }

@@ -38,7 +38,7 @@ private fun flowBindingInflater(): (LayoutInflater, ViewGroup?) -> FeatureAccoun
     return inflate
 }
 
-internal abstract class BaseExecutionModeFlowDialogFragment :
+abstract class BaseExecutionModeFlowDialogFragment :
     DaggerViewBindingDialogFragment<FeatureAccountExecutionModeFragmentFlowBinding>(
         flowBindingInflater()
     ), BackButtonListener {
@@ -51,7 +51,7 @@ internal abstract class BaseExecutionModeFlowDialogFragment :
 
     abstract val router: BaseFlowRouter
 
-    val routerHolder: RouterHolder get() = routerProvider.holder
+    val routerHolder: RouterHolder get() = routerProvider.getHolder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

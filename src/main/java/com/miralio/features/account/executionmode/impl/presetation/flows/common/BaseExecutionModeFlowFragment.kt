@@ -38,7 +38,7 @@ private fun flowBindingInflater(): (LayoutInflater, ViewGroup?) -> FeatureAccoun
     return inflate
 }
 
-internal abstract class BaseExecutionModeFlowFragment :
+abstract class BaseExecutionModeFlowFragment :
     DaggerViewBindingFragment<FeatureAccountExecutionModeFragmentFlowBinding>(
         flowBindingInflater()
     ), BackButtonListener {
@@ -51,7 +51,7 @@ internal abstract class BaseExecutionModeFlowFragment :
 
     abstract val router: BaseFlowRouter
 
-    val routerHolder: RouterHolder get() = routerProvider.holder
+    val routerHolder: RouterHolder get() = routerProvider.getHolder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package com.miralio.features.account.executionmode.impl.presetation.flows.common
 
-internal interface BaseFlowRouter {
+interface BaseFlowRouter {
     /**
      * Flow bases call this only when there is no saved state.
      */

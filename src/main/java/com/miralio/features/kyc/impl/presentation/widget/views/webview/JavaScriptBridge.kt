@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import androidx.core.view.isVisible
 import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.gone
-import com.miralio.android.uikit.utils.setLayoutHeight
+import com.miralio.android.uikit.utils.layoutHeight
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.analytics.api.Event
 import com.miralio.commons.logger.Logger
@@ -83,14 +83,14 @@ internal class JavaScriptBridge(
     @JavascriptInterface
     fun onRedirectKyc(threshold: String?) {
         logger.debug("onRedirectKyc($threshold)")
-        // A null threshold reaches the router as null, not as a Threshold.
-        launchOnMain { router.openKyc(threshold = threshold?.let { Threshold(it) }) }
+        // A null threshold reaches the router as null.
+        launchOnMain { router.openKyc(threshold = threshold) }
     }
 
     @JavascriptInterface
     fun onRedirectExtendedKyc(extendedKycId: String?) {
         logger.debug("onRedirectExtendedKyc($extendedKycId)")
-        launchOnMain { router.openKyc(extendedKycId = extendedKycId) }
+        launchOnMain { router.openKyc() }
     }
 
     @JavascriptInterface
@@ -99,7 +99,7 @@ internal class JavaScriptBridge(
         launchOnMain {
             // A zero or negative height hides the view, but the height is still applied.
             view.isVisible = height > 0
-            view.setLayoutHeight(view.dpToPx(height))
+            view.layoutHeight = view.dpToPx(height)
         }
     }
 }

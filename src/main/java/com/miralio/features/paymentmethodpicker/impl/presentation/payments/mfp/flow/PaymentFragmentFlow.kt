@@ -7,17 +7,14 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindingcache.BindingInflaterCache
+import androidx.core.os.bundleOf
+import com.miralio.core.utils.Binding as BindingInflaterCache
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import com.google.android.recaptcha.internal.u7
-import layoutbinding.FlowPaymentBinding
-import app.crypto2.FragmentUtils
-import io.sentry.android.replay.capture.p_2
+import com.miralio.features.paymentmethodpicker.impl.databinding.FragmentFlowPaymentBinding as FlowPaymentBinding
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.OperationPayment as ShareableResult
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.utils.router.PaymentRouter
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.utils.router.RouterProvider
 import javax.inject.Inject
-import pricealert.factory.ProviderHolder
-import app.parcel4.ShareableResult
-import ui.payment.PaymentContainerTag
-import app.compose5.UiHelpers
 
 class PaymentFragmentFlow : DaggerViewBindingFragment<FlowPaymentBinding>(
     // Inflater is looked up reflectively once and cached per binding class
@@ -25,7 +22,7 @@ class PaymentFragmentFlow : DaggerViewBindingFragment<FlowPaymentBinding>(
         cache[FlowPaymentBinding::class.java] as ((LayoutInflater, ViewGroup?) -> FlowPaymentBinding)?
             ?: run {
                 val method = FlowPaymentBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType
@@ -40,21 +37,21 @@ class PaymentFragmentFlow : DaggerViewBindingFragment<FlowPaymentBinding>(
 ) {
 
     @Inject
-    lateinit var routerProvider: ProviderHolder
+    internal lateinit var routerProvider: RouterProvider
     @Inject
-    lateinit var router: u7
+    internal lateinit var router: PaymentRouter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The container router observes this fragment's lifecycle from attach onward.
-        lifecycle.addObserver(routerProvider.components.requestComponent(PaymentContainerTag()).requestRouter())
+        lifecycle.addObserver(routerProvider.provide().createRouterHolder())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // MFP_PAYMENT is opened only on first creation, so re-creation does not open the screen
         // again.
-        if (FragmentUtils.isFirstCreation(this)) {
+        if (savedInstanceState == null) {
             val args = requireArguments()
             // API 33+ reads the parcelable through the typed overload. Older releases use the
             // deprecated untyped call.
@@ -68,9 +65,13 @@ class PaymentFragmentFlow : DaggerViewBindingFragment<FlowPaymentBinding>(
             // another type throws a ClassCastException.
             val operationPayment = parcelable!! as ShareableResult
 
-            (router.h as ProviderHolder).components.requestComponent(PaymentContainerTag())
-                .requestRouterSubscription()
-                .openScreen(UiHelpers.screenKey("MFP_PAYMENT"), p_2(14, operationPayment))
+            router.openPayment(operationPayment)
         }
     }
+
+    companion object {
+        internal fun newInstance(operationPayment: ShareableResult): PaymentFragmentFlow =
+            PaymentFragmentFlow().apply { arguments = bundleOf("OPERATION_PAYMENT" to operationPayment) }
+    }
 }
+

@@ -2,7 +2,7 @@ package com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.utils.router.PaymentRouter;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.utils.router.RouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

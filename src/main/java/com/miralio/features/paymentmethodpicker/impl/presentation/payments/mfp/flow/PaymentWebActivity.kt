@@ -16,7 +16,7 @@ class PaymentWebActivity : DaggerProfileActivity() {
          * OperationPayment is passed as a Parcelable extra; onInjected reads it back under the
          * same key.
          */
-        fun startPayment(activity: Activity, operationPayment: OperationPayment) {
+        internal fun startPayment(activity: Activity, operationPayment: OperationPayment) {
             val intent = Intent(activity, PaymentWebActivity::class.java)
             intent.putExtra("OPERATION_PAYMENT", operationPayment)
             activity.startActivity(intent)

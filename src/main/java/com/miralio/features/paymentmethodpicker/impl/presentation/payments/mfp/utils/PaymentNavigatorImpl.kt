@@ -52,7 +52,7 @@ class PaymentNavigatorImpl @Inject constructor(
             startDeposit(
                 activity = activity,
                 accountNumber = account.number,
-                method = if (account.isCrypto) BTC_METHOD else null,
+                method = if (account.isCrypto()) BTC_METHOD else null,
                 origin = origin
             )
         } else {
@@ -89,7 +89,7 @@ class PaymentNavigatorImpl @Inject constructor(
             activity = activity,
             account = account.number,
             serverType = account.serverType,
-            isCrypto = account.isCrypto
+            isCrypto = account.isCrypto()
         )
     }
 
@@ -141,8 +141,8 @@ class PaymentNavigatorImpl @Inject constructor(
      * The event data maps "origin" to origin.id and "account_type" to serverType.id.
      */
     open class DepositClickedEvent(origin: Origin, serverType: ServerType) : Event(
-        eventName = "deposit_clicked",
-        eventData = mapOf(
+        name = "deposit_clicked",
+        attrs = mapOf(
             "origin" to origin.id,
             "account_type" to serverType.id,
         )

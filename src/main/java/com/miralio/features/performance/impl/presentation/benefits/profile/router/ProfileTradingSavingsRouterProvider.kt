@@ -9,15 +9,15 @@ import javax.inject.Inject
 internal class ProfileTradingSavingsRouterProvider @Inject constructor(
     routerProvider: NavigationProvider
 ) : BaseRouterProvider(
-    routerProvider = routerProvider
+    navigationProvider = routerProvider
 ) {
 
     /**
      * A new Tag is built on each access. It is a data class, so instances with the same container
      * id are equal.
      */
-    override val featureTag: FeatureTag
-        get() = Tag()
+    override fun getFeatureTag(): FeatureTag =
+        Tag()
 
     /**
      * Binds navigation to the profile trading-savings container view.

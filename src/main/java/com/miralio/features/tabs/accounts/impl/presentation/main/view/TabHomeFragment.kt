@@ -1,252 +1,165 @@
 package com.miralio.features.tabs.accounts.impl.presentation.main.view
 
-import android.animation.LayoutTransition
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
-import androidx.fragment.app.FragmentContainerView
+import androidx.core.view.updatePaddingRelative
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import appbar.AppBarFadeListener
-import cards.AccountCardFragmentFactory
-import com.appsflyer.internal.m_2
-import com.miralio.android.pa.R
+import com.miralio.android.uikit.utils.Drawable
+import com.miralio.android.uikit.widgets.buttons.IconButton
+import com.miralio.android.uikit.widgets.topbar.TopBarView
+import com.miralio.card.api.AccountCardFragmentFactory
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import com.miralio.features.tabs.accounts.impl.presentation.main.models.BenefitStatus
-import com.miralio.features.tabs.accounts.impl.presentation.main.models.HardcodedBannerState
-import com.miralio.features.tabs.accounts.impl.presentation.main.models.LordeRixState
-import com.miralio.features.tabs.accounts.impl.presentation.main.models.MfpBannerState
-import databinding.TabHomeBinding
-import app.ui.compose2.AppComponent
-import app.crypto2.FragmentUtils
-import account.AccountViewModel
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.launchAndCollectIn
+import com.miralio.features.cymenex.presentation.utils.factories.VellaToFragmentFactory
+import com.miralio.features.jalnolio.api.presentation.overlay.JalnoLioOverlay
+import com.miralio.features.pricealert.api.presentation.flow.factory.PriceAlertsFlowFragmentFactory
+import com.miralio.features.stories.api.StoriesFragmentFactory
+import com.miralio.features.tabs.accounts.impl.R
+import com.miralio.features.tabs.accounts.impl.databinding.FragmentHomeBinding
+import com.miralio.features.tabs.accounts.impl.presentation.maintance.MaintenanceFragment
+import com.miralio.features.tabs.accounts.impl.presentation.main.viewmodel.TabHomeViewModel
+import com.miralio.features.terminal.api.presentation.margincall.MarginCallNotification
+import com.miralio.features.terminal.api.presentation.order.portfolio.views.factories.OrdersFragmentFactory
+import com.miralio.navigation.api.Router
+import com.miralio.navigation.api.toXTransitions
+import com.miralio.navigation.api.toYTransitions
+import com.miralio.notificationcenter.api.NotificationCenterFragmentFactory
+import com.miralio.tabs.api.analytics.Main
+import com.miralio.tabs.api.di.TabRouterQualifier
 import javax.inject.Inject
-import kotlinx.coroutines.flow.map
-import lifecycle.collectWhenStarted
-import app.popup2.Tooltip
-import app.popup2.TooltipContent
-import app.screens.TradingScreens
-import cymenex.CymeNexEventsFragmentFactory
-import ralsarex.theme.RalsaRexTheme
-import app.tooltip.TooltipManager
-import tutorial.TutorialOverlay
-import viewbinding.ViewBindingCache
-import app.base3.MapViewModelFactory
-import app.config5.UiSupport
-import com.miralio.android.uikit.utils.gone
-import com.miralio.android.uikit.utils.visible
 
-// The binding inflater is resolved reflectively once per binding class and then cached.
-class TabHomeFragment : DaggerViewBindingFragment<TabHomeBinding>(
-    ViewBindingCache.inflaters[TabHomeBinding::class.java]
-        ?.let { it as (LayoutInflater, ViewGroup?) -> TabHomeBinding }
-        ?: TabHomeBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-            .let { method ->
-                val inflate: (LayoutInflater, ViewGroup?) -> TabHomeBinding =
-                    { inflater, parent -> method.invoke(null, inflater, parent, false) as TabHomeBinding }
-                ViewBindingCache.inflaters[TabHomeBinding::class.java] = inflate
-                inflate
-            }
+class TabHomeFragment : DaggerViewBindingFragment<FragmentHomeBinding>(
+    { inflater, parent -> FragmentHomeBinding.inflate(inflater, parent, false) }
 ) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var tutorialOverlay: TutorialOverlay
+    lateinit var tutorialOverlay: JalnoLioOverlay
 
     @Inject
-    lateinit var tradingScreens: TradingScreens
+    lateinit var notificationCenterFragmentFactory: NotificationCenterFragmentFactory
+
+    @Inject
+    @field:TabRouterQualifier
+    lateinit var tabRouter: Router
+
+    @Inject
+    lateinit var marginCallNotification: MarginCallNotification
+
+    @Inject
+    lateinit var priceAlertsFragmentFactory: PriceAlertsFlowFragmentFactory
 
     @Inject
     lateinit var accountCardFragmentFactory: AccountCardFragmentFactory
 
     @Inject
-    lateinit var appComponent: AppComponent
+    lateinit var ordersFragmentFactory: OrdersFragmentFactory
 
     @Inject
-    lateinit var ralsaRexTheme: RalsaRexTheme
+    lateinit var storiesFragmentFactory: StoriesFragmentFactory
 
     @Inject
-    lateinit var cymeNexEventsFragmentFactory: CymeNexEventsFragmentFactory
+    lateinit var vellaToFragmentFactory: VellaToFragmentFactory
 
-    val viewModel: AccountViewModel by viewModels { viewModelFactory }
+    private val viewModel by viewModels<TabHomeViewModel> { factory }
+    private val ordersScreen get() = tutorialOverlay.ordersScreen
 
-    fun renderBanner(state: MfpBannerState, view: FragmentContainerView, containerId: Int) {
-        // Loading leaves the container's visibility as it is. Visible adds the child fragment only
-        // if it is absent, so repeated emissions never stack fragments in the container.
-        when (state) {
-            is MfpBannerState.Loading -> Unit
-            is MfpBannerState.Hidden -> view.gone()
-            is MfpBannerState.Visible -> {
-                view.visible()
-                FragmentUtils.addChildFragmentIfAbsent(this, containerId, null) {
-                    accountCardFragmentFactory.createMfpBannerFragment()
-                }
-            }
+    // Keeps the tutorial's orders screen in step with this fragment being hidden or shown.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            ordersScreen.hide()
+        } else {
+            ordersScreen.show()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var topInsetApplied = false
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { root, insets ->
-            if (!topInsetApplied) {
-                topInsetApplied = true
-                root.updatePadding(
-                    top = root.paddingTop + insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-                )
-            }
-            insets
-        }
-
-        with(binding.topBar) {
-            addAction(R.drawable.uikit_icon_alarm).setOnClickListener(::openSettings)
-
-            val notificationIcon = addAction(R.drawable.uikit_icon_bell).apply {
-                setOnClickListener(::openNotifications)
-            }
-
-            val homeViewModel = viewModel
-            // The raw unread count is reduced to a boolean by the view model. That boolean drives
-            // the icon's activated state.
-            val hasUnreadNotifications = homeViewModel.notifications.repository.observeUnreadCount()
-                .map { count -> homeViewModel.hasUnread(count) }
-            collectWhenStarted(hasUnreadNotifications) { hasUnread -> notificationIcon.isActivated = hasUnread }
-        }
-
-        val collapsedViews = listOf(binding.topBar.titleView)
-        val expandedViews = listOf(binding.content)
-        // The expanded content and the collapsed title are passed as separate groups to the
-        // listener, which reacts to app bar offset changes.
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarFadeListener(expandedViews, collapsedViews))
-
-        with(binding.compose) {
-            setContent { MainContent() }
-        }
-
-        for (layout in listOf(binding.content)) {
-            // Animate size changes of the children inside content, such as banners appearing. This
-            // does nothing when the layout has no LayoutTransition.
-            layout.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        }
-
-        // The banner is requested before the banner states are collected below.
-        viewModel.loadBanner(BenefitStatus.Loading)
-
-        initTutorial()
+        setUpInsets()
+        setUpToolbar()
         initChildFragments()
 
-        collectWhenStarted(viewModel.mfpBannerState, ::renderBottomBanner)
-        collectWhenStarted(viewModel.topBannerState, ::renderTopBanner)
-        collectWhenStarted(viewModel.lordeRixState, ::renderLordeRix)
-        collectWhenStarted(viewModel.hardcodedBannerState, ::renderHardcodedBanner)
-    }
+        viewModel.init()
 
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
+        // The overlay is anchored to the orders container, so this must run after the view exists.
+        ordersScreen.setOrdersAnchor(binding.ordersFragment)
 
-        val overlay = tutorialOverlay.ordersTooltip
-        when (hidden) {
-            // The "orders" tooltip is hidden while this fragment is hidden and shown again when it
-            // is revealed. Both happen only when ordersTooltip.e is set.
-            true -> if (overlay.e) (overlay.f as TooltipManager).hide("orders")
-            else -> if (overlay.e) (overlay.f as TooltipManager).show("orders")
-        }
+        marginCallNotification.subscribe(this)
     }
 
     private fun initChildFragments() {
-        FragmentUtils.addChildFragmentIfAbsent(this, R.id.accountCardsFragment, null) {
-            accountCardFragmentFactory.createAccountCardsFragment()
-        }
-        FragmentUtils.addChildFragmentIfAbsent(this, R.id.ordersFragment, null) {
-            tradingScreens.ordersFragment()
-        }
-        FragmentUtils.addChildFragmentIfAbsent(this, R.id.cymeNexEvents, null) {
-            cymeNexEventsFragmentFactory.create()
-        }
+        addChildIfAbsent(R.id.accountCardsFragment) { accountCardFragmentFactory.createBig() }
+        addChildIfAbsent(R.id.maintenanceFragment) { MaintenanceFragment() }
+        addChildIfAbsent(R.id.storiesListFragment) { storiesFragmentFactory.create() }
+        addChildIfAbsent(R.id.cymeNexEvents) { vellaToFragmentFactory.createCymeNexEventsFragment() }
+        addChildIfAbsent(R.id.ordersFragment) { ordersFragmentFactory.create() }
     }
 
-    private fun initTutorial() {
-        val ordersTooltip = tutorialOverlay.ordersTooltip
-        val ordersFragment = binding.ordersFragment
-        val tooltipManager = ordersTooltip.f as TooltipManager
-        val context = ordersFragment.context
-        // The finish button hides the same "orders" key that onHiddenChanged toggles.
-        val onButtonClick = { (ordersTooltip.f as TooltipManager).hide("orders") }
-        val tooltip = Tooltip(
-            context,
-            TooltipContent(
-                context.getString(R.string.demo_tutorial_tooltip_text_open_orders_tpsl),
-                context.getString(R.string.demo_tutorial_tooltip_button_finish),
-                { onButtonClick() },
-                null,
-                1
-            )
-        )
-        m_2.c(tooltipManager, "orders", ordersFragment, tooltip, null, 16)
+    // A restored child manager already holds the earlier children, so only empty containers get one.
+    private fun addChildIfAbsent(containerId: Int, create: () -> Fragment) {
+        if (childFragmentManager.findFragmentById(containerId) != null) return
+        childFragmentManager.beginTransaction()
+            .add(containerId, create())
+            .commitAllowingStateLoss()
     }
 
-    @Composable
-    private fun MainContent() {
-        TabHomeContent(viewModel = viewModel, theme = ralsaRexTheme)
+    private fun setUpToolbar() {
+        // The action views are added in the order of these calls, price alerts first.
+        addPriceAlertsAction(binding.toolbarView)
+        addNotificationAction(binding.toolbarView)
     }
 
-    private fun openSettings(view: View) {
-        tradingScreens.openSettings(this)
-    }
-
-    private fun openNotifications(view: View) {
-        tradingScreens.openNotifications(this)
-    }
-
-    private fun renderLordeRix(kycAlertState: LordeRixState?) {
-        with(binding) {
-            // A null state hides both alert slots. Top hides the bottom slot before adding its own
-            // fragment.
-            when (kycAlertState) {
-                is LordeRixState.Top -> {
-                    kycAlertBottomFragment.gone()
-                    FragmentUtils.addChildFragmentIfAbsent(this@TabHomeFragment, R.id.kycAlertTopFragment, null) {
-                        accountCardFragmentFactory.createTopKycAlertFragment()
-                    }
-                }
-
-                is LordeRixState.Bottom -> {
-                    FragmentUtils.addChildFragmentIfAbsent(this@TabHomeFragment, R.id.kycAlertBottomFragment, null) {
-                        accountCardFragmentFactory.createBottomKycAlertFragment()
-                    }
-                }
-
-                is LordeRixState.CfdKycFeedback -> {
-                    // The launcher is created and shown again on every emission of this state.
-                    accountCardFragmentFactory.createPlatformWideKycFeedbackLauncher(requireActivity()).show()
-                }
-
-                null -> {
-                    kycAlertTopFragment.gone()
-                    kycAlertBottomFragment.gone()
+    private fun addNotificationAction(toolbarView: TopBarView) {
+        toolbarView.addActionView(R.drawable.uikit_icon_bell)
+            .also { view ->
+                view.setOnClickListener { onNotificationClick(it) }
+                // Each unread-state value toggles the dot on the bell button.
+                viewModel.getHasUnread().launchAndCollectIn(viewLifecycleOwner) {
+                    showUnreadDot(view, toolbarView, it)
                 }
             }
+    }
+
+    private fun addPriceAlertsAction(toolbarView: TopBarView) {
+        toolbarView.addActionView(R.drawable.uikit_icon_alarm)
+            .also { view -> view.setOnClickListener { onPriceAlertsClick(it) } }
+    }
+
+    private fun setUpInsets() {
+        // The system bar inset is added to the top padding only on the first pass.
+        var appliedInitialInsets = false
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            if (!appliedInitialInsets) {
+                view.updatePaddingRelative(top = view.paddingTop + systemBarInsets.top)
+                appliedInitialInsets = true
+            }
+            insets
         }
     }
 
-    private fun renderTopBanner(bannerState: MfpBannerState) {
-        renderBanner(bannerState, binding.storiesContainer, R.id.storiesContainer)
+    private fun showUnreadDot(button: IconButton, topBar: TopBarView, hasNewNotifications: Boolean) {
+        button.foreground = if (hasNewNotifications) Drawable(topBar.context, R.drawable.notification_dot) else null
     }
 
-    private fun renderBottomBanner(topAd: MfpBannerState) {
-        renderBanner(topAd, binding.mfpFragment, R.id.mfpFragment)
+    private fun onNotificationClick(view: View) {
+        // Notification center opens with vertical transitions, and price alerts with horizontal ones.
+        tabRouter.forward("NOTIFICATION_CENTER".toYTransitions()) {
+            notificationCenterFragmentFactory.createFragment()
+        }
     }
 
-    private fun renderHardcodedBanner(state: HardcodedBannerState) {
-        // Only the Hidden state hides the hardcoded banner. Every other state leaves it visible.
-        UiSupport.setGoneIf(binding.mfpFragmentHardcoded, state is HardcodedBannerState.Hidden)
+    private fun onPriceAlertsClick(view: View) {
+        tabRouter.forward("PRICE_ALERTS".toXTransitions()) {
+            priceAlertsFragmentFactory.create(Main)
+        }
     }
 }

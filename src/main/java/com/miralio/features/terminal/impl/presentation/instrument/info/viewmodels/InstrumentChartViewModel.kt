@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.miralio.android.pa.api.model.Period
-import com.miralio.android.pa.api.model.getTimeFrame
+import account5.Period
+import com.miralio.android.pa.api.model.timeFrame
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.filterOptional
@@ -82,7 +82,7 @@ class InstrumentChartViewModel @Inject constructor(
                         ChangeModel(
                             period = period,
                             change = lastTimeMarketIsOpen.getPeriodRange(instrument.symbol, period)
-                                ?.let { getCandles(instrument, period.getTimeFrame(), it) }
+                                ?.let { getCandles(instrument, period.timeFrame, it) }
                                 ?.takeIf { it.isNotEmpty() }
                                 ?.let { candles ->
                                     // Percentage change from the first open to the last close
@@ -105,7 +105,7 @@ class InstrumentChartViewModel @Inject constructor(
             val range = lastTimeMarketIsOpen.getPeriodRange(instrument.symbol, period)
             // A missing range or an empty candle list still posts a model, with null data.
             val changeData = range?.let { dataRange ->
-                getCandles(instrument, period.getTimeFrame(), dataRange)
+                getCandles(instrument, period.timeFrame, dataRange)
                     .takeIf { it.isNotEmpty() }
                     ?.let { candles ->
                         ChartData(

@@ -13,7 +13,7 @@ import app.base3.MapViewModelFactory
 import app.coroutines6.collectLatestInScope
 import app.coroutines6.collectWhenStarted
 import inflaters.BindingRegistry
-import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import javax.inject.Inject
 import app.ui.alerts.MessagesOverlay
 import app.theme5.ViewUtils
@@ -76,7 +76,7 @@ internal class HeaderFragment : DaggerViewBindingFragment<TerminalHeaderBinding>
         }
 
         // The handle's visibility is driven in both orientations, unlike the root above.
-        this.collectLatestInScope(u_2.q(this.viewModel.menuItems)) { state -> this.binding.handleView.setVisible(state.isVisible) }
+        this.collectLatestInScope(this.viewModel.menuItems.distinctUntilChanged()) { state -> this.binding.handleView.setVisible(state.isVisible) }
     }
 
     private fun setHeaderState(state: HeaderState) {

@@ -11,6 +11,8 @@ import app.ui.binding5.TerminalBinding
 import flows.collectFlow
 import injection.ViewModelFactory
 import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 import app.buffers.TerminalViewModel
 import terminalui.MappedFlow
 import terminalui.TerminalClickListener
@@ -59,8 +61,7 @@ internal class TerminalFragment : DaggerViewBindingFragment<TerminalBinding>(
         // lastSecondHit feed this one collector.
         collectFlow(
             this,
-            u_2.A(
-                u_2.q(u_2.K(MappedFlow(selectedInstrument, 7), TerminalTransform(null, model, 10))),
+            u_2.K(MappedFlow(selectedInstrument, 7), TerminalTransform(null, model, 10)).distinctUntilChanged().flowOn(
                 model.lastSecondHit,
             ),
             TerminalCollector(this, null, 1),

@@ -1,24 +1,24 @@
 package com.miralio.features.themeswitcher.impl.switchers.presentation.flow.view
 
-import app.leverage.tag.LeverageRouter
-import app.leverage.tag.NavigationHolder
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
-import io.sentry.android.replay.capture.p_2
-import j61.ThemeSwitcherNavigator
-import app.support.AppHelpers
-import lt0.ThemeSwitcherBottomSheetBinding
-import y51.ThemeSwitcherOptions
-import yu.ViewBindingInflaters
+import com.miralio.core.utils.Binding as ViewBindingInflaters
+import com.miralio.core.widget.allowDragging
+import com.miralio.features.settings.themeswitcher.impl.databinding.ThemeSwitcherFlowBottomSheetBinding as ThemeSwitcherBottomSheetBinding
+import com.miralio.features.themeswitcher.api.ThemeSwitcherFragmentFactory.Options as ThemeSwitcherOptions
+import com.miralio.features.themeswitcher.impl.switchers.presentation.utils.router.RouterProvider
+import com.miralio.features.themeswitcher.impl.switchers.presentation.utils.router.ThemeSwitcherRouter
 import javax.inject.Inject
 
 class ThemeSwitcherBottomSheetFlow : DaggerViewBindingBottomSheetFragment<ThemeSwitcherBottomSheetBinding>(
     ViewBindingInflaters.inflaters.getOrPut(ThemeSwitcherBottomSheetBinding::class.java) {
         // Resolve the binding's static inflate(LayoutInflater, ViewGroup, boolean) once and cache it
-        val inflate = ThemeSwitcherBottomSheetBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val inflate = ThemeSwitcherBottomSheetBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         val inflater: (LayoutInflater, ViewGroup?) -> ThemeSwitcherBottomSheetBinding = { layoutInflater, parent ->
             inflate.invoke(null, layoutInflater, parent, false) as ThemeSwitcherBottomSheetBinding
         }
@@ -27,16 +27,16 @@ class ThemeSwitcherBottomSheetFlow : DaggerViewBindingBottomSheetFragment<ThemeS
 ) {
 
     @Inject
-    lateinit var routerProvider: NavigationHolder
+    internal lateinit var routerProvider: RouterProvider
 
     @Inject
-    lateinit var router: LeverageRouter
+    internal lateinit var router: ThemeSwitcherRouter
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Registered on every onCreate, including recreation, so navigation is bound to this
         // instance's lifecycle.
-        lifecycle.addObserver(routerProvider.routerProvider.provideFor(ThemeSwitcherNavigator()).build())
+        lifecycle.addObserver(routerProvider.provide().createRouterHolder())
         // Navigates only on first creation; a restored instance does not open the screen again.
         if (bundle == null) {
             val args: Bundle = requireArguments()
@@ -50,12 +50,18 @@ class ThemeSwitcherBottomSheetFlow : DaggerViewBindingBottomSheetFragment<ThemeS
             // Arguments must hold ThemeSwitcherOptions under "OPTIONS_KEY"; a missing or
             // wrong-typed value throws here.
             val options2: ThemeSwitcherOptions = options!!
-            router.navigator.navigateTo("THEME_SWITCHER", p_2(11, options2))
+            router.openThemeSwitcher(options2)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        AppHelpers.setBottomSheetDraggable(this, true)
+        (requireDialog() as BottomSheetDialog).allowDragging()
+    }
+
+    companion object {
+        fun newInstance(options: ThemeSwitcherOptions): ThemeSwitcherBottomSheetFlow =
+            ThemeSwitcherBottomSheetFlow().apply { arguments = bundleOf("OPTIONS_KEY" to options) }
     }
 }
+

@@ -1,7 +1,7 @@
 package com.miralio.features.themeswitcher.impl.switchers.presentation.flow.view;
 
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.features.themeswitcher.impl.switchers.presentation.utils.router.RouterProvider;
 import com.miralio.features.themeswitcher.impl.switchers.presentation.utils.router.ThemeSwitcherRouter;
 
 import dagger.MembersInjector;

@@ -17,7 +17,7 @@ internal class ActionButtonsAccountFundViewHolder(
     override fun bind(item: ListItem) {
         // Both casts throw on any other item type. The adapter only pairs this holder with the
         // buttons layout.
-        item as BackgroundWrapperListItem
+        item as BackgroundWrapperListItem<*>
         val content = item.content as UiItemActionButtons
 
         // Runs on every bind, including when a recycled holder is bound to a new item.

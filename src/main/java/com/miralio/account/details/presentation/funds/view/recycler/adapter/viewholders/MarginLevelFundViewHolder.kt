@@ -22,7 +22,7 @@ internal class MarginLevelFundViewHolder(
 
     private val scope = CoroutineScope(Dispatchers.Main)
     private var collectJob: Job? = null
-    private var currentItem: BackgroundWrapperListItem? = null
+    private var currentItem: BackgroundWrapperListItem<*>? = null
 
     /**
      * Loading hides the badge and runs the shimmer. Idle stops the shimmer and shows the badge.
@@ -52,7 +52,7 @@ internal class MarginLevelFundViewHolder(
     }
 
     override fun bind(uiItem: ListItem) {
-        this.currentItem = uiItem as BackgroundWrapperListItem
+        this.currentItem = uiItem as BackgroundWrapperListItem<*>
         collectValueFlow()
     }
 

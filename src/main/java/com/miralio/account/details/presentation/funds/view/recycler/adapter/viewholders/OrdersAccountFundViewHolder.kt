@@ -21,10 +21,10 @@ internal class OrdersAccountFundViewHolder(
      */
     private val scope = CoroutineScope(Dispatchers.Main)
     private var subscriptionJob: Job? = null
-    private var currentItem: BackgroundWrapperListItem? = null
+    private var currentItem: BackgroundWrapperListItem<*>? = null
 
     override fun bind(uiItem: ListItem) {
-        val item = uiItem as BackgroundWrapperListItem
+        val item = uiItem as BackgroundWrapperListItem<*>
         currentItem = item
         binding.closeAllOrdersButton.setOnClickListener {
             onCloseOrderClick()

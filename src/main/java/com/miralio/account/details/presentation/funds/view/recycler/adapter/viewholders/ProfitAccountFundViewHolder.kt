@@ -21,7 +21,7 @@ internal class ProfitAccountFundViewHolder(
 
     private val scope = CoroutineScope(Dispatchers.Main)
     private var subscriptionJob: Job? = null
-    private var currentItem: BackgroundWrapperListItem? = null
+    private var currentItem: BackgroundWrapperListItem<*>? = null
 
     private fun bindTotalProfit(totalProfit: TotalProfitState) {
         // While loading, the value is hidden behind a running shimmer; any other state stops the
@@ -42,7 +42,7 @@ internal class ProfitAccountFundViewHolder(
     }
 
     override fun bind(uiItem: ListItem) {
-        val item = uiItem as BackgroundWrapperListItem
+        val item = uiItem as BackgroundWrapperListItem<*>
         currentItem = item
         // Fails unless the content is a non-null UiItemProfit, so missing content stops here
         // before any subscription starts.

@@ -20,14 +20,14 @@ internal class SimpleValueAccountFundViewHolder(
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
-    private var currentItem: BackgroundWrapperListItem? = null
+    private var currentItem: BackgroundWrapperListItem<*>? = null
 
     private var collectionJob: Job? = null
 
     override fun bind(uiItem: ListItem) {
-        // Both casts throw if the item is not a BackgroundWrapperListItem holding a
+        // Both casts throw if the item is not a BackgroundWrapperListItem<*> holding a
         // UiSimpleValueItem.
-        val wrapperItem = uiItem as BackgroundWrapperListItem
+        val wrapperItem = uiItem as BackgroundWrapperListItem<*>
         // Kept so that enableSubscriptions can restart collection for the same item after
         // disableSubscriptions.
         currentItem = wrapperItem

@@ -9,6 +9,6 @@ internal class MarginLevelFactoryImpl @Inject constructor() : MarginLevelFactory
      * Always starts as Loading and takes no input, so every call gives the same initial state.
      */
     override fun create() = UiItemMarginLevel(
-        state = MarginLevelState.Loading
+        initialState = MarginLevelState.Loading
     )
 }

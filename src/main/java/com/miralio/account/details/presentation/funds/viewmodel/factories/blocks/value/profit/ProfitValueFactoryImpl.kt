@@ -13,7 +13,7 @@ internal class ProfitValueFactoryImpl @Inject constructor(
      */
     override fun create() = UiItemProfit(
         title = Text.Resource(stringsProvider.totalProfit),
-        state = TotalProfitState.Loading
+        initialState = TotalProfitState.Loading
     )
 
     /**

@@ -5,7 +5,7 @@ import com.miralio.account.details.presentation.funds.models.item.UiSimpleValueI
 /**
  * Creates the plain titled rows; the methods differ only in which title they use.
  */
-interface SimpleValueItemFactory {
+internal interface SimpleValueItemFactory {
     fun createBalance(): UiSimpleValueItem
     fun createEquity(): UiSimpleValueItem
     fun createFreeMargin(): UiSimpleValueItem

@@ -20,7 +20,7 @@ internal class SimpleValueItemFactoryImpl @Inject constructor(
      */
     fun createItem(title: Int): UiSimpleValueItem = UiSimpleValueItem(
         title = Text.Resource(title),
-        state = UiSimpleValueItem.State.Loading
+        initialState = UiSimpleValueItem.State.Loading
     )
 
     /**

@@ -1,0 +1,7 @@
+package app.thread.pool
+
+import java.util.concurrent.ExecutorService
+
+interface ThreadPool {
+    val executor: ExecutorService
+}
