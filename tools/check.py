@@ -48,7 +48,9 @@ def main():
         cmd = ['java', '-Xmx3g', '-Xss8m', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                '-nowarn', '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-d', out, '-cp', cp,
                # the build is one module: its internal classes are visible to the files checked
-               '-Xfriend-paths=' + os.path.join(target, 'classes')]
+               '-Xfriend-paths=' + os.path.join(target, 'classes'),
+               # as pom.xml: android-all's android.annotation.Nullable warns, as the SDK's RecentlyNullable does
+               '-Xnullability-annotations=@android.annotation:warn']
         cmd += ['-Xplugin=' + p for p in plugins] + kt + java + r
         ok = subprocess.run(cmd, cwd=ROOT).returncode == 0
     if java and ok:

@@ -7,9 +7,8 @@ import dorrotix.BenefitStatus
 import dorrotix.BenefitsState
 import kotlinx.coroutines.flow.FlowCollector
 import app.entity.HasRealTradeEntity
-import app.instrument.Instrument
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.lazy.SmoothQuadRelativeSegment
 import app.mfp.MfpUrl
@@ -94,9 +93,9 @@ class MappingCollector(
             12 -> downstream.emit((value as Order?) != null)
             13 -> downstream.emit(value == UiState.Idle)
             14 -> downstream.emit((value as Order?) != null)
-            15 -> downstream.emit((value as OrderType?) != null)
+            15 -> downstream.emit((value as Order.Type?) != null)
             16 -> downstream.emit(!isActive(value as AppLifecycleEvent))
-            17 -> downstream.emit((value as OrderType?) != null)
+            17 -> downstream.emit((value as Order.Type?) != null)
             18 -> downstream.emit((value as Order?) != null)
             19 -> {
                 val bool = value as Boolean

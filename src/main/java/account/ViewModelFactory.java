@@ -56,7 +56,7 @@ import app.flow10.OrderFlowSource;
 import app.flow13.CoroutineDispatchers;
 import app.flow27.ServiceFactory;
 import app.flow5.MultiRoleDelegate;
-import app.function.Supplier;
+import javax.inject.Provider;
 import app.fragment.args.ArgumentProvider;
 import app.hmr.HmrConfig;
 import app.hmr.SymbolEvents;
@@ -129,18 +129,18 @@ public final class ViewModelFactory implements Provider2 {
      * Twelve slots shared by every kind. What a slot holds depends on kind, not on its letter:
      * dependencyJ is a ProviderFactory for kind 0 but an ArgumentProvider for kind 3.
      */
-    public final Supplier dependencyB;
-    public final Supplier dependencyC;
-    public final Supplier dependencyD;
-    public final Supplier dependencyE;
-    public final Supplier dependencyF;
-    public final Supplier dependencyG;
-    public final Supplier dependencyH;
-    public final Supplier dependencyI;
-    public final Supplier dependencyJ;
-    public final Supplier dependencyK;
-    public final Supplier dependencyL;
-    public final Supplier dependencyM;
+    public final Provider dependencyB;
+    public final Provider dependencyC;
+    public final Provider dependencyD;
+    public final Provider dependencyE;
+    public final Provider dependencyF;
+    public final Provider dependencyG;
+    public final Provider dependencyH;
+    public final Provider dependencyI;
+    public final Provider dependencyJ;
+    public final Provider dependencyK;
+    public final Provider dependencyL;
+    public final Provider dependencyM;
     // Selects which object get() builds
     public final int kind;
 
@@ -148,7 +148,7 @@ public final class ViewModelFactory implements Provider2 {
      * Sets kind 6, which builds TradeViewModel. dependencyJ must be a DependencyProvider whose
      * dependency field holds a MultiRoleWrapper, because get() reads that field directly.
      */
-    public ViewModelFactory(Supplier dependencyB, DependencyProvider dependencyJ, Supplier dependencyC, Supplier dependencyD, Supplier dependencyE, OrderViewModelPropertyProvider dependencyK, SwitchFactory dependencyL, app.chart.push.ProviderFactory dependencyF, app.wiring.ProviderFactory dependencyG, MultiServiceProvider dependencyH, app.routing2.ProviderFactory dependencyI, SwitchingProvider dependencyM) {
+    public ViewModelFactory(Provider dependencyB, DependencyProvider dependencyJ, Provider dependencyC, Provider dependencyD, Provider dependencyE, OrderViewModelPropertyProvider dependencyK, SwitchFactory dependencyL, app.chart.push.ProviderFactory dependencyF, app.wiring.ProviderFactory dependencyG, MultiServiceProvider dependencyH, app.routing2.ProviderFactory dependencyI, SwitchingProvider dependencyM) {
         this.kind = 6;
         this.dependencyB = dependencyB;
         this.dependencyJ = dependencyJ;
@@ -169,7 +169,7 @@ public final class ViewModelFactory implements Provider2 {
      * dependencyI and dependencyK and must yield an ExperimentRestrictionReader and an
      * ExperimentRestrictionUpdater respectively.
      */
-    public ViewModelFactory(Supplier dependencyB, Supplier dependencyC, Supplier dependencyD, Provider3 dependencyJ, app.wiring.ProviderFactory dependencyE, Supplier dependencyF, Supplier dependencyG, Supplier dependencyH, FeatureFlags dependencyI, FeatureFlags dependencyK, AccountUseCaseFactory dependencyL, Supplier dependencyM) {
+    public ViewModelFactory(Provider dependencyB, Provider dependencyC, Provider dependencyD, Provider3 dependencyJ, app.wiring.ProviderFactory dependencyE, Provider dependencyF, Provider dependencyG, Provider dependencyH, FeatureFlags dependencyI, FeatureFlags dependencyK, AccountUseCaseFactory dependencyL, Provider dependencyM) {
         this.kind = 5;
         this.dependencyB = dependencyB;
         this.dependencyC = dependencyC;
@@ -192,7 +192,7 @@ public final class ViewModelFactory implements Provider2 {
      * branch. Passing 0 to 3, 5 or 6 here works only if the suppliers yield the types those
      * branches cast to.
      */
-    public ViewModelFactory(Supplier dependencyB, Supplier dependencyC, Supplier dependencyD, Supplier dependencyE, Supplier dependencyF, Supplier dependencyG, Provider2 dependencyH, Supplier dependencyI, Supplier dependencyJ, Supplier dependencyK, Supplier dependencyL, Supplier dependencyM, int kind) {
+    public ViewModelFactory(Provider dependencyB, Provider dependencyC, Provider dependencyD, Provider dependencyE, Provider dependencyF, Provider dependencyG, Provider2 dependencyH, Provider dependencyI, Provider dependencyJ, Provider dependencyK, Provider dependencyL, Provider dependencyM, int kind) {
         this.kind = kind;
         this.dependencyB = dependencyB;
         this.dependencyC = dependencyC;
@@ -211,7 +211,7 @@ public final class ViewModelFactory implements Provider2 {
     /**
      * Sets kind 0, which builds AccountViewModel.
      */
-    public ViewModelFactory(ProviderFactory dependencyJ, Registry dependencyB, app.entry.ProviderFactory dependencyC, Supplier dependencyD, app.factories.ProviderFactory dependencyE, app.di4.DependencyProvider dependencyK, Supplier dependencyF, ServiceFactory dependencyL, ComponentProviderFactory dependencyM, Supplier dependencyG, Supplier dependencyH, app.di.ServiceFactory dependencyI) {
+    public ViewModelFactory(ProviderFactory dependencyJ, Registry dependencyB, app.entry.ProviderFactory dependencyC, Provider dependencyD, app.factories.ProviderFactory dependencyE, app.di4.DependencyProvider dependencyK, Provider dependencyF, ServiceFactory dependencyL, ComponentProviderFactory dependencyM, Provider dependencyG, Provider dependencyH, app.di.ServiceFactory dependencyI) {
         this.kind = 0;
         this.dependencyJ = dependencyJ;
         this.dependencyB = dependencyB;
@@ -230,7 +230,7 @@ public final class ViewModelFactory implements Provider2 {
     /**
      * Sets kind 1, which builds ChartPushViewModel.
      */
-    public ViewModelFactory(Supplier dependencyB, DependencyFactory dependencyJ, OrderViewModelPropertyProvider dependencyK, Supplier dependencyC, app.indicators.ProviderFactory dependencyL, ServiceProviderFactory dependencyM, Supplier dependencyD, app.deposit.DependencyFactory dependencyE, Supplier dependencyF, Registry dependencyG, MultiServiceProvider dependencyH, Supplier dependencyI) {
+    public ViewModelFactory(Provider dependencyB, DependencyFactory dependencyJ, OrderViewModelPropertyProvider dependencyK, Provider dependencyC, app.indicators.ProviderFactory dependencyL, ServiceProviderFactory dependencyM, Provider dependencyD, app.deposit.DependencyFactory dependencyE, Provider dependencyF, Registry dependencyG, MultiServiceProvider dependencyH, Provider dependencyI) {
         this.kind = 1;
         this.dependencyB = dependencyB;
         this.dependencyJ = dependencyJ;
@@ -250,7 +250,7 @@ public final class ViewModelFactory implements Provider2 {
      * Sets kind 3, which builds CalculatorViewModel. dependencyJ must yield a String, and the two
      * ErrorCode arguments must yield a TaggedHolder and an i3_2 respectively.
      */
-    public ViewModelFactory(ArgumentProvider dependencyJ, Supplier dependencyB, Supplier dependencyC, ErrorCode dependencyE, ErrorCode dependencyF, CalculatorProviderFactory dependencyG, app.di4.DependencyProvider dependencyH, SwitchFactory dependencyI, app.indicators.ProviderFactory dependencyK, ServiceProvider dependencyL, app.wiring.ProviderFactory dependencyM, Supplier dependencyD) {
+    public ViewModelFactory(ArgumentProvider dependencyJ, Provider dependencyB, Provider dependencyC, ErrorCode dependencyE, ErrorCode dependencyF, CalculatorProviderFactory dependencyG, app.di4.DependencyProvider dependencyH, SwitchFactory dependencyI, app.indicators.ProviderFactory dependencyK, ServiceProvider dependencyL, app.wiring.ProviderFactory dependencyM, Provider dependencyD) {
         this.kind = 3;
         this.dependencyJ = dependencyJ;
         this.dependencyB = dependencyB;
@@ -270,7 +270,7 @@ public final class ViewModelFactory implements Provider2 {
      * Sets kind 2, which builds HeaderMenuViewModel. As with kind 6, dependencyM is read through
      * its dependency field rather than get().
      */
-    public ViewModelFactory(OrderViewModelPropertyProvider dependencyJ, Supplier dependencyB, Supplier dependencyC, Registry dependencyD, SwitchProvider dependencyK, ErrorCode dependencyL, Supplier dependencyE, DependencyProvider dependencyM, MultiServiceProvider dependencyF, Supplier dependencyG, app.chart.push.ProviderFactory dependencyH, Supplier dependencyI) {
+    public ViewModelFactory(OrderViewModelPropertyProvider dependencyJ, Provider dependencyB, Provider dependencyC, Registry dependencyD, SwitchProvider dependencyK, ErrorCode dependencyL, Provider dependencyE, DependencyProvider dependencyM, MultiServiceProvider dependencyF, Provider dependencyG, app.chart.push.ProviderFactory dependencyH, Provider dependencyI) {
         this.kind = 2;
         this.dependencyJ = dependencyJ;
         this.dependencyB = dependencyB;

@@ -14,7 +14,7 @@ import app.chart.data.RepositoryHolder
 import app.chart.history.ChartHistoryProvider
 import app.common.TaggedHolder
 import app.common.events.AccountRepository
-import app.common.events.ApiStatusMapper
+import com.miralio.pa.data.repository.DataSentimentRepository
 import app.common.events.NotificationEndpoint
 import app.common.events.OrderHistoryRepository
 import app.common.events.RiskProfileFetcher
@@ -140,7 +140,7 @@ class ProviderFactory(
                 delegate = (source as PeriodMapperProvider).get() as ChartDataEncoder
             }
             17 -> (source as ChartHistoryProvider).get() as HistoryDataSource
-            18 -> (source as ServiceProvider<*, *>).get() as ApiStatusMapper
+            18 -> (source as ServiceProvider<*, *>).get() as DataSentimentRepository
             19 -> (source as NotificationProviderFactory).get() as NotificationEndpoint
             20 -> (source as RepositoryProviderFactory).get() as EventRepository
             21 -> (source as ServiceProviderFactory<*, *>).get() as AccountRepository

@@ -18,7 +18,7 @@ import app.dashboard.mapper.LocalizedFormatter
 import app.dashboard.mapper.ValueHandle
 import app.data.sync.PerformanceAccountsDependencies
 import app.database.adapters.ResourceHolder
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 import app.deeplink.order.ViewOrdersAction
 import app.equity.BackendApi
 import app.exd2.ExdSummaryRepository
@@ -57,7 +57,7 @@ import io.sentry.hints.i_2
 import io.sentry.internal.debugmeta.c_2
 import market.network.AppUtils
 import newaccount2.CreateAccountFlow
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider
+import newaccount2.RouterProvider
 import payments.PaymentRepository
 import performance.PerformanceAccountsSource
 import push.PushDeviceIdStorage
@@ -97,7 +97,7 @@ class AccountUseCaseFactory(
         // The limits repository is created here from the backend API instead of coming from a
         // provider, so each call gets its own.
         10 -> AccountLimitProvider(AccountLimitsRepository(prov1.get() as BackendApi), prov2.get() as SessionManager2)
-        11 -> LocalizedFormatter(prov1.get() as ValueHandle, prov2.get() as DateFormatterProvider)
+        11 -> LocalizedFormatter(prov1.get() as ValueHandle, prov2.get() as DateParser)
         12 -> BalanceRepository(prov1.get() as CoroutineDispatchers, prov2.get() as CryptoAccountsApi)
         13 -> c_2(prov1.get() as FundItemsFactory, prov2.get() as ItemPositioner)
         14 -> GetPaymentLinkUseCase(prov1.get() as PaymentRepository, prov2.get() as ScopeFactory)

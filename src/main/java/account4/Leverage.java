@@ -28,6 +28,18 @@ public final class Leverage implements Serializable {
         return LeverageType.MEDIUM;
     }
 
+    public final boolean isBiggerThan(long other) {
+        return this.value > other;
+    }
+
+    public final boolean isBiggerThan(Leverage other) {
+        return this.value > other.value;
+    }
+
+    public final boolean isLessThan(long other) {
+        return this.value < other;
+    }
+
     /**
      * True only for exactly 2000000000 or 2100000000.
      */

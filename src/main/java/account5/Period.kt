@@ -11,4 +11,7 @@ enum class Period(private val minutes: Int) {
     YEAR(365 * 24 * 60);
 
     fun toMinutes(): Int = minutes
+
+    /** The period as the movers API names it in its path. */
+    val code: String get() = name.lowercase()
 }

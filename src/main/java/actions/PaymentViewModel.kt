@@ -8,7 +8,7 @@ import base.BaseViewModel
 import app.events.handlers.NotificationEventHandler
 import com.google.android.recaptcha.internal.u7
 import app.flow13.CoroutineDispatchers
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import downloads.DownloadBase64File
 import encoding.UriEncoder
 import app.events2.SettingsEvent

@@ -10,7 +10,7 @@ import app.compose3.DispatchingHandler;
 
 import app.core2.DelegatingHolder;
 
-import app.dateformat.DateFormatter;
+import com.miralio.commons.date.api.DateFormatter;
 
 import app.di.factory.Factory;
 
@@ -30,7 +30,6 @@ import app.flow13.CoroutineDispatchers;
 
 import app.flow5.RoleDelegate;
 
-import app.function.Supplier;
 
 import app.handlers2.MultiRoleDelegate;
 
@@ -77,31 +76,31 @@ import support.AppHelper;
  * Builds a new PaymentViewModel on each get; field names do not match the types they provide.
  */
 public final class PaymentViewModelFactory implements Provider {
-    public final Supplier accountRepository;
+    public final Provider accountRepository;
     public final ModuleFactory currencyFormatter;
     public final CalculatorProviderFactory localeProvider;
     public final ProviderFactory analyticsTracker;
-    public final Supplier networkMonitor;
+    public final Provider networkMonitor;
     public final FeatureFlags configProvider;
     public final FeatureFlags sessionStore;
     public final WrapperProviderFactory paymentRouter;
-    public final Supplier userProfile;
-    public final Supplier exchangeRates;
+    public final Provider userProfile;
+    public final Provider exchangeRates;
     public final SwitchFactory featureGate;
-    public final Supplier timeProvider;
-    public final Supplier deviceInfo;
-    public final Supplier logger;
-    public final Supplier pushRegistry;
-    public final Supplier walletProvider;
-    public final Supplier cacheStore;
-    public final Supplier dispatcherProvider;
+    public final Provider timeProvider;
+    public final Provider deviceInfo;
+    public final Provider logger;
+    public final Provider pushRegistry;
+    public final Provider walletProvider;
+    public final Provider cacheStore;
+    public final Provider dispatcherProvider;
     public final ArgumentsProvider featureToggles;
 
     /**
      * Parameters are assigned out of order: argumentsProvider goes to featureToggles, supplier to
      * accountRepository.
      */
-    public PaymentViewModelFactory(ArgumentsProvider argumentsProvider, Supplier supplier, ModuleFactory moduleFactory, ProviderFactory providerFactory, CalculatorProviderFactory calculatorProviderFactory, StartupConfigApiProvider startupConfigApiProvider, FeatureFlags featureFlags, FeatureFlags featureFlags2, WrapperProviderFactory wrapperProviderFactory, DependencyProvider dependencyProvider, Registry registry, SwitchFactory switchFactory, MfpWidgetFactoryProvider mfpWidgetFactoryProvider, SwitchingProvider switchingProvider, DeviceConnectionAnalyticsProvider deviceConnectionAnalyticsProvider, ProviderCacheFactory providerCacheFactory, Registry registry2, Registry registry3, Factory factory) {
+    public PaymentViewModelFactory(ArgumentsProvider argumentsProvider, Provider supplier, ModuleFactory moduleFactory, ProviderFactory providerFactory, CalculatorProviderFactory calculatorProviderFactory, StartupConfigApiProvider startupConfigApiProvider, FeatureFlags featureFlags, FeatureFlags featureFlags2, WrapperProviderFactory wrapperProviderFactory, DependencyProvider dependencyProvider, Registry registry, SwitchFactory switchFactory, MfpWidgetFactoryProvider mfpWidgetFactoryProvider, SwitchingProvider switchingProvider, DeviceConnectionAnalyticsProvider deviceConnectionAnalyticsProvider, ProviderCacheFactory providerCacheFactory, Registry registry2, Registry registry3, Factory factory) {
         this.featureToggles = argumentsProvider;
         this.accountRepository = supplier;
         this.currencyFormatter = moduleFactory;

@@ -6,7 +6,6 @@ import analytics2.AccountCreationRequest
 import analytics4.Event
 import analytics4.Origin
 import analytics4.EventSink
-import app.events2.UiEvent
 
 class AccountAnalyticsTracker(
     val appAnalytics: EventSink,
@@ -18,7 +17,7 @@ class AccountAnalyticsTracker(
      */
     fun trackAccountCreated(account: AccountModel, origin: Origin) {
         appAnalytics.track(
-            UiEvent(
+            Event(
                 "trading_account_created",
                 mapOf(
                     "account_type" to account.type.name,

@@ -2,11 +2,11 @@ package belrino
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model2.LimitRange
+import com.miralio.features.exd.api.domain.models.ExdLimits
 import app.result.ResultKey
 import app.terminal.state.ParcelCreator
 
-class LimitsSelection(val resultKey: ResultKey, val flag: Boolean, val limits: LimitRange) : Parcelable {
+class LimitsSelection(val resultKey: ResultKey, val flag: Boolean, val limits: ExdLimits) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

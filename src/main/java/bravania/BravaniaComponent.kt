@@ -4,12 +4,12 @@ import analytics.telegraf.TelegrafService
 import app.contract.ApiEventFactory
 import app.flow13.CoroutineDispatchers
 import app.dispatchers.DispatcherScopes
-import app.function.Supplier
+import javax.inject.Provider
 
 internal class BravaniaComponent(
     val scopes: DispatcherScopes,
     val dispatchers: CoroutineDispatchers,
-    val bravaniaApiProvider: Supplier,
+    val bravaniaApiProvider: Provider<*>,
     val bravaniaApiEventFactory: ApiEventFactory,
 ) {
     /**

@@ -1,6 +1,6 @@
 package calculator
 
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.theme5.ResourceText
 
 /**
@@ -8,5 +8,5 @@ import app.theme5.ResourceText
  */
 data class OrderTypeState(
         val name: ResourceText,
-        val type: OrderType
+        val type: Order.Type
 )

@@ -1,6 +1,6 @@
 package calculator
 
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import ui.checkable.CardData
 
 /**
@@ -8,5 +8,5 @@ import ui.checkable.CardData
  */
 data class OrderTypesState(
         val types: CardData,
-        val selected: OrderType
+        val selected: Order.Type
 )

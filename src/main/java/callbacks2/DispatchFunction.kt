@@ -3,7 +3,7 @@ package callbacks2
 import com.miralio.android.pa.api.model.TradingAnalytics
 import app.accountcard.AccountCardFragmentFactory
 import app.config.JsonBuilder
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.flow.continuation2.OrderModel
 import app.instrument.args.InstrumentArgs
 import app.model2.Account2

@@ -1,7 +1,7 @@
 package closedorder
 
 import androidx.fragment.app.c1_2
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.rewards.RewardsReducer
 import com.miralio.navigation.api.Factory
 import orders.OrderSource

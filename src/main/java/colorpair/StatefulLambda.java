@@ -1,6 +1,6 @@
 package colorpair;
 
-import app.ui.chip.ChipIcon;
+import com.miralio.android.uikit.widgets.chip.ChipIcon;
 import app.ui.chip.ChipSize;
 
 import kotlin.Unit;

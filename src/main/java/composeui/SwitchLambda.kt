@@ -38,7 +38,7 @@ import selection.SelectLambda
 import shapes.roundedCornerShape
 import app.dispatch9.MultiAction
 import theme.colors
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import trading.TradingSymbol
 import androidx.compose.ui.Alignment
 import app.ui4.Modifier
@@ -420,7 +420,7 @@ class SwitchLambda(
                     delegate as TradingSymbol
 
                 val orderType =
-                    dispatcher as OrderType
+                    dispatcher as Order.Type
 
                 // The stop-loss may be null and is passed to putDouble unchanged.
                 val stopLoss =
@@ -478,7 +478,7 @@ class SwitchLambda(
                     delegate as TradingSymbol
 
                 val orderType =
-                    dispatcher as OrderType
+                    dispatcher as Order.Type
 
                 // Unlike branch 3, this branch never reads arg1. The stored take-profit comes from
                 // the mode's value().

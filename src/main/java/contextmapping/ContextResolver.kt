@@ -2,7 +2,7 @@ package contextmapping
 
 import android.content.Context
 import app.handlers2.MultiRoleDelegate
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.presentation.hmr.HmrPeriodHelper
 
 /**
@@ -15,12 +15,12 @@ class ContextResolver(val holder: HmrPeriodHelper, val provider: Instrument, val
         when (this.kind) {
             0 -> {
                 val delegate = holder.first as MultiRoleDelegate
-                return delegate.createMarketOpenBundle(context, provider.displayName)
+                return delegate.createMarketOpenBundle(context, provider.name)
             }
 
             else -> {
                 val delegate = holder.first as MultiRoleDelegate
-                return delegate.createMarketOpenBundle(context, provider.displayName)
+                return delegate.createMarketOpenBundle(context, provider.name)
             }
         }
     }

@@ -3,7 +3,7 @@ package crosshair
 import app.chart.model.Candle
 import clock.nowMillis
 import app.instrument.HmrRange
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf

@@ -8,7 +8,7 @@ import charting.ChartTypeContext
 import charting.PeriodContext
 import app.startup.StartupConfig
 import context.InstrumentContext
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -27,7 +27,7 @@ import app.symbol.PaymentService
 import quotes.RealtimeFeed
 import app.ui.state.ChartType
 import app.ui.state.Period
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 
 @Suppress("BooleanLiteralArgument", "MagicNumber", "UnnecessaryOptInAnnotation")
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
@@ -37,7 +37,7 @@ class ChartLoader(
   chartTypeContext: ChartTypeContext,
   periodContext: PeriodContext,
   quotesProvider: RealtimeFeed,
-  serverTimeProvider: CandleTimer,
+  serverTimeProvider: ServerTimeProvider,
   leverageProvider: PaymentService,
   appConfig: StartupConfig
 ): LifecycleDisposables() {

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.dialog.actions.InstrumentBlock
 import az0.ChartOrder
 import terminal.flow.CombinedFlow
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.compose.lambdas.AccountsErrorHandler
 import app.hmr.ListState
 import app.hmr.SelectableItem
@@ -35,7 +35,7 @@ import app.trading.group.AccountGroup
 import app.trading.group.AccountsState
 import fieldstate.Params
 import fieldstate.Update
-import app.async.d0_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.SharingStarted
 import app.flow7.AccountsViewModel
 import java.util.concurrent.CancellationException
@@ -227,7 +227,7 @@ class MultiFlowCollector(
                     val selected = component.accountsState().selected
                     val flow = CombinedFlow(combined, selected, CombineTransform(3, null, 1), 7)
                         .flowOn(viewModel.workContext)
-                    d0_2(flow, AccountsErrorHandler(3, null, 22))
+                    flow.catch(AccountsErrorHandler(3, null, 22) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                 } else {
                     null
                 }
@@ -257,43 +257,34 @@ class MultiFlowCollector(
                     val symbol = instrument.symbol
                     val quotesRepository = component.quotesRepository()
                     val app = component.app
-                    val quotes = d0_2(quotesRepository.quotes(symbol, 200L), FallbackHandler(3, null, 7))
+                    val quotes = (quotesRepository.quotes(symbol, 200L)).catch(FallbackHandler(3, null, 7) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                     val workContext = viewModel.workContext
                     val details = BlockFlow(InstrumentBlock(viewModel, component, instrument, null, 22))
                         .flowOn(workContext)
                     // stateIn in viewModelScope shares one upstream collection among the several
                     // FilteredFlow wrappers built on detailsState below.
-                    val detailsState = d0_2(details, FallbackHandler(3, null, 6))
+                    val detailsState = details.catch(FallbackHandler(3, null, 6) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                         .stateIn(viewModel.viewModelScope, SharingStarted.b, null)
                     val latest = FilteredFlow(detailsState, 7).transformLatest(LatestTransform(3, null, 17))
                     val updates = (viewModel.quotesSource as QuotesSource).updates()
                     // Quote updates are throttled to at most one per 500 ms before prices are
                     // derived.
                     val throttled = FlowThrottling.throttle(updates, 500.toDuration(DurationUnit.MILLISECONDS))
-                    val prices = d0_2(
-                        PriceFlow(25, throttled, instrument).flowOn(workContext),
-                        FallbackHandler(3, null, 9),
-                    )
+                    val prices = (PriceFlow(25, throttled, instrument).flowOn(workContext)).catch(FallbackHandler(3, null, 9) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                     val positions = component.positionsRepository().observe()
-                    val positionsState = d0_2(InstrumentFlow(positions, instrument, 3), FallbackHandler(3, null, 10))
+                    val positionsState = (InstrumentFlow(positions, instrument, 3)).catch(FallbackHandler(3, null, 10) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                         .stateIn(viewModel.viewModelScope, SharingStarted.b, null)
                     val profit = FilteredFlow(
-                        d0_2(
-                            FilteredFlow(positionsState, 7)
+                        (FilteredFlow(positionsState, 7)
                                 .transformLatest(PositionTransform(null, component, viewModel, 12))
-                                .flowOn(workContext),
-                            ErrorHandler(3, null, 7),
-                        ),
+                                .flowOn(workContext)).catch(ErrorHandler(3, null, 7) as suspend FlowCollector<Nothing>.(Throwable) -> Unit),
                         7,
                     )
-                    val tradingStatus = d0_2(
-                        TradingStatusFlows.observe(
+                    val tradingStatus = (TradingStatusFlows.observe(
                             component.tradingServiceProvider.get() as TradingService,
                             symbol,
                             true,
-                        ),
-                        FallbackHandler(3, null, 11),
-                    )
+                        )).catch(FallbackHandler(3, null, 11) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                     val config = AppConfigs.config(app)
                     // current() must not return null here; a null config throws.
                     val currentConfig = (app.configProvider as ConfigProvider).current()!!

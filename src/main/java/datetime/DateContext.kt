@@ -1,12 +1,12 @@
 package datetime
 
 import app.rewards.RewardsReducer
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 
 /**
  * Bundles the two date collaborators so they are passed together.
  */
 class DateContext(
     val nowDateFactory: RewardsReducer,
-    val dateParser: DateFormatterProvider,
+    val dateParser: DateParser,
 )

@@ -14,7 +14,7 @@ import app.animation2.AnimationCallback
 import app.buffer.createFloatAnimator
 import app.buffer.createIntAnimator
 import app.codec.viewDpToPxInt
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.getColorByAttr
 import app.lazy.SafeException
 import app.openorder.dialog.LayoutChangeHandler
 import app.premier.binding.OpenOrderListItemBinding
@@ -142,7 +142,7 @@ class AccountTabView(context: Context) : ConstraintLayout(context, null) {
     }
 
     fun setBadgeDefaultColor(attr: Int) {
-        ordersCountView.setBackgroundColor(UiSupport.resolveThemeInt(this, attr))
+        ordersCountView.setBackgroundColor(this.getColorByAttr(attr))
     }
 
     override fun setSelected(selected: Boolean) {
@@ -157,20 +157,20 @@ class AccountTabView(context: Context) : ConstraintLayout(context, null) {
                                 .apply {
                                     playTogether(
                                         createColorAnimator(
-                                            startColor = UiSupport.resolveThemeInt(this@AccountTabView, R.attr.color_neutral_ultralight),
-                                            endColor = UiSupport.resolveThemeInt(this@AccountTabView, R.attr.color_neutral_main),
+                                            startColor = (this@AccountTabView).getColorByAttr(R.attr.color_neutral_ultralight),
+                                            endColor = (this@AccountTabView).getColorByAttr(R.attr.color_neutral_main),
                                             onUpdate = ordersCountView::setBackgroundColor
                                         ),
                                         createColorAnimator(
-                                            startColor = UiSupport.resolveThemeInt(this@AccountTabView, R.attr.color_text_primary),
-                                            endColor = UiSupport.resolveThemeInt(this@AccountTabView, R.attr.color_neutral_contrast),
+                                            startColor = (this@AccountTabView).getColorByAttr(R.attr.color_text_primary),
+                                            endColor = (this@AccountTabView).getColorByAttr(R.attr.color_neutral_contrast),
                                             onUpdate = ordersCountView::setContentColor
                                         )
                                     )
                                 },
                             createColorAnimator(
                                 startColor = titleView.currentTextColor,
-                                endColor = UiSupport.resolveThemeInt(this, R.attr.color_text_primary),
+                                endColor = this.getColorByAttr(R.attr.color_text_primary),
                                 onUpdate = titleView::setTextColor
                             )
                         )
@@ -180,20 +180,20 @@ class AccountTabView(context: Context) : ConstraintLayout(context, null) {
                                 .apply {
                                     playTogether(
                                         createColorAnimator(
-                                            startColor = UiSupport.resolveThemeInt(this@AccountTabView, R.attr.color_neutral_main),
-                                            endColor = UiSupport.resolveThemeInt(this@AccountTabView, R.attr.color_neutral_ultralight),
+                                            startColor = (this@AccountTabView).getColorByAttr(R.attr.color_neutral_main),
+                                            endColor = (this@AccountTabView).getColorByAttr(R.attr.color_neutral_ultralight),
                                             onUpdate = ordersCountView::setBackgroundColor
                                         ),
                                         createColorAnimator(
-                                            startColor = UiSupport.resolveThemeInt(this@AccountTabView, R.attr.color_neutral_contrast),
-                                            endColor = UiSupport.resolveThemeInt(this@AccountTabView, R.attr.color_text_primary),
+                                            startColor = (this@AccountTabView).getColorByAttr(R.attr.color_neutral_contrast),
+                                            endColor = (this@AccountTabView).getColorByAttr(R.attr.color_text_primary),
                                             onUpdate = ordersCountView::setContentColor
                                         )
                                     )
                                 },
                             createColorAnimator(
                                 startColor = titleView.currentTextColor,
-                                endColor = UiSupport.resolveThemeInt(this, R.attr.color_text_secondary),
+                                endColor = this.getColorByAttr(R.attr.color_text_secondary),
                                 onUpdate = titleView::setTextColor
                             )
                         )
@@ -208,7 +208,7 @@ class AccountTabView(context: Context) : ConstraintLayout(context, null) {
     }
 
     fun setTitleDefaultColor(attr: Int) {
-        titleView.setTextColor(UiSupport.resolveThemeInt(this, attr))
+        titleView.setTextColor(this.getColorByAttr(attr))
     }
 
     companion object {

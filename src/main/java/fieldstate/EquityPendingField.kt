@@ -2,7 +2,7 @@ package fieldstate
 
 import app.flow28.PriceBounds
 import app.flow28.ProfitCalculator
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import calculation.InstrumentArgs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +52,7 @@ internal class EquityPendingField(
     }
 
     override fun convertBounds(
-        orderType: OrderType,
+        orderType: Order.Type,
         bounds: PriceBounds
     ): PriceBounds {
         // Unlike the money and pips fields, a non-finite default also falls back to 0.0; with zero
@@ -62,7 +62,7 @@ internal class EquityPendingField(
         val minMoney = fromPrice(bounds.min)
 
         return when {
-            orderType.isBuy() -> {
+            orderType.isBuyType -> {
                 val zero = defaultMoney
                 val min = minMoney
                 val max = maxMoney
@@ -92,7 +92,7 @@ internal class EquityPendingField(
         val adjustedValue = moneyValue / args.pipValue()
         val priceDiff = adjustedValue * args.instrument.getPipSize()
 
-        return if (args.orderType.isBuy()) {
+        return if (args.orderType.isBuyType) {
             args.basePrice + priceDiff
         } else {
             args.basePrice - priceDiff

@@ -1,6 +1,6 @@
 package fieldstate
 
-import app.collect.SupportUtils
+import app.collect.combineHash
 import app.theme5.Labeled
 
 class FieldModeState(
@@ -21,7 +21,7 @@ class FieldModeState(
     override fun hashCode(): Int {
         // This is built from exactly the fields equals compares, so equal states hash alike.
         // Equality of fieldState covers all of its constructor values.
-        return this.fieldState.hashCode() + SupportUtils.combineHash(this.caption, this.id.hashCode() * 31, 31)
+        return this.fieldState.hashCode() + this.caption.combineHash(this.id.hashCode() * 31, 31)
     }
 
     override fun toString(): String {

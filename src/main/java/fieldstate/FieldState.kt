@@ -1,6 +1,6 @@
 package fieldstate
 
-import account.benefit.state.BenefitUtils
+import account.benefit.state.accumulateFlowHash
 import analytics4.Origin
 import kotlinx.coroutines.flow.Flow
 import app.defaults.DefaultValueFlow
@@ -48,7 +48,7 @@ class FieldState(
     }
 
     override fun hashCode(): Int {
-        val combinedHash = BenefitUtils.combineJobHash(this.resultState, BenefitUtils.combineJobHash(this.valueFlow, this.settings.hashCode() * 31, 31), 31)
+        val combinedHash = accumulateFlowHash(this.resultState, accumulateFlowHash(this.valueFlow, this.settings.hashCode() * 31, 31), 31)
         // A null nullable field contributes 0 before the multiply by 31.
         var result = (combinedHash + (this.valuesBarSettings?.hashCode() ?: 0)) * 31
         result = (result + (this.defaultValueFlow?.hashCode() ?: 0)) * 31

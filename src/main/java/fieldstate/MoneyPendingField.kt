@@ -2,7 +2,7 @@ package fieldstate
 
 import app.flow28.PriceBounds
 import app.flow28.ProfitCalculator
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import calculation.InstrumentArgs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +51,7 @@ internal class MoneyPendingField(
     }
 
     override fun convertBounds(
-        orderType: OrderType,
+        orderType: Order.Type,
         bounds: PriceBounds
     ): PriceBounds {
         // Without calculation args every bound converts to null, so the default falls back to 0.0
@@ -61,7 +61,7 @@ internal class MoneyPendingField(
         val minMoney = fromPrice(bounds.min)
 
         return when {
-            orderType.isBuy() -> {
+            orderType.isBuyType -> {
                 val zero = defaultMoney
                 val min = minMoney
                 val max = maxMoney
@@ -88,7 +88,7 @@ internal class MoneyPendingField(
         // pips; pipSize 0.0001 gives 0.001, so a buy at 1.1000 targets 1.1010.
         val adjustedValue = moneyValue / args.pipValue()
         val priceDiff = adjustedValue * args.instrument.getPipSize()
-        return if (args.orderType.isBuy()) {
+        return if (args.orderType.isBuyType) {
             args.basePrice + priceDiff
         } else {
             args.basePrice - priceDiff

@@ -1,8 +1,8 @@
 package fieldstate
 
 import account4.AccountModel
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.order.deviation.DeviationState
 import calculation.InstrumentArgs
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 data class OrderParamsInitModel(
     val account: AccountModel,
     val instrument: Instrument,
-    val orderType: OrderType,
+    val orderType: Order.Type,
     val volumeModes: List<FormParam>,
     val slPendingModes: List<FormParam>,
     val tpPendingModes: List<FormParam>,

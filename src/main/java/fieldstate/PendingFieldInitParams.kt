@@ -1,7 +1,7 @@
 package fieldstate
 
 import account4.AccountModel
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import tasks3.AsyncFlow
 import calculation.InstrumentArgs
 import callback.Callback2

@@ -2,7 +2,7 @@ package fieldstate
 
 import app.flow28.PriceBounds
 import app.flow28.ProfitCalculator
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import calculation.InstrumentArgs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +63,7 @@ internal class PipsPendingField(
     }
 
     override fun convertBounds(
-        orderType: OrderType,
+        orderType: Order.Type,
         bounds: PriceBounds
     ): PriceBounds {
         // Without calculation args every bound converts to null, so the default falls back to 0.0
@@ -73,7 +73,7 @@ internal class PipsPendingField(
         val minPips = fromPrice(bounds.min)
 
         return when {
-            orderType.isBuy() -> {
+            orderType.isBuyType -> {
                 val zero = defaultPips
                 val min = minPips
                 val max = maxPips
@@ -99,7 +99,7 @@ internal class PipsPendingField(
      */
     private fun pipsToPrice(pipsValue: Double, args: InstrumentArgs): Double {
         val priceDiff = args.instrument.getPipSize() * pipsValue
-        return if (args.orderType.isBuy()) {
+        return if (args.orderType.isBuyType) {
             args.basePrice + priceDiff
         } else {
             args.basePrice - priceDiff
@@ -113,7 +113,7 @@ internal class PipsPendingField(
         price ?: return null
         val args = calculationFlow.value ?: return null
         // Distance is signed so that moving toward profit is positive for both directions.
-        val diff = if (args.orderType.isBuy()) {
+        val diff = if (args.orderType.isBuyType) {
             price - args.basePrice
         } else {
             args.basePrice - price
@@ -131,7 +131,7 @@ internal class PipsPendingField(
         val pips = input / args.pipValue()
         val priceDiff = pips * args.instrument.getPipSize()
         return fromPrice(
-            if (args.orderType.isBuy()) {
+            if (args.orderType.isBuyType) {
                 args.basePrice + priceDiff
             } else {
                 args.basePrice - priceDiff

@@ -1,12 +1,12 @@
 package font
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.collection.z_2
 import app.dialog.action.LambdaDispatcher
 import app.presentation.helpers.UiHelpers
 import app.ui.compat.DispatchingFunction
 import com.google.android.gms.internal.measurement.i3_2
 import coroutines.CoroutineContext4
-import coroutines.CoroutineLauncher
 import dispatch.LoadDispatcher
 import kotlin.coroutines.g_2
 import unnamed.MultiRoleWrapper
@@ -25,9 +25,7 @@ class TypefaceLoader(
 
     init {
         // The created scope is not kept.
-        CoroutineLauncher.createScope(
-            ErrorHandlerHolder.handler + LoadDispatcher.context + g_2.d + CoroutineContext4(null)
-        )
+        CoroutineScope(ErrorHandlerHolder.handler + LoadDispatcher.context + g_2.d + CoroutineContext4(null))
     }
 
     val memo = MultiRoleWrapper(21)

@@ -1,6 +1,6 @@
 package instrumentinfo
 
-import account.benefit.state.BenefitUtils
+import account.benefit.state.createNewsListFragment
 import account.query.ComposeUtils
 import androidx.fragment.app.Fragment
 import app.instrument.spec.Teardown
@@ -47,7 +47,7 @@ class FragmentFactoryProvider(
                 return CalendarFragment(true, OriginType.Chart)
             }
             3 -> {
-                return BenefitUtils.createNewsFragment(this.fragment.newsFragmentFactory, OriginType.Chart, 6)
+                return this.fragment.newsFragmentFactory.createNewsListFragment(OriginType.Chart, 6)
             }
             else -> {
                 // Reading the factory fails if it has not been injected.

@@ -2,7 +2,7 @@ package instrumentinfo
 
 import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoFragment
 import com.miralio.android.uikit.utils.setVisible
@@ -52,7 +52,7 @@ class InfoUpdateCoroutine(
                 val instrument = event as Instrument
                 // One title feeds both toolbars, so the collapsed and expanded headers always
                 // match.
-                val title = this.fragment.getString(R.string.instrument_info_view_title, instrument.displayName)
+                val title = this.fragment.getString(R.string.instrument_info_view_title, instrument.name)
                 this.fragment.requireBinding().toolbar.setTitle(title)
                 this.fragment.requireBinding().expandedToolbar.setText(title)
             }

@@ -1,6 +1,6 @@
 package lorrinex
 
-import account.query.UiUtils
+import ui.checkable.CardData
 import androidx.lifecycle.viewModelScope
 import app.async.DispatcherHolder
 import app.base3.LifecycleDisposables
@@ -75,7 +75,7 @@ internal class LorriNexSwitcherViewModel(
                 navigationAction = NavigationActions.createBackAction(FlowRenderer.defaultBack)
             ),
             listState = VerticalList(
-                blocks = UiUtils.wrapList(buildList {
+                blocks = CardData(buildList {
                     add(LorriNexDescriptionBlock())
                     // Options run from shortest to longest, starting at zero minutes.
                     // filterNotNull drops the one-minute entry when it is null, leaving seven

@@ -17,7 +17,6 @@ import app.details.DetailsHelpers
 import app.entry.CreateAccountNavigator
 import app.events3.EventHub
 import app.flow13.CoroutineDispatchers
-import app.function.Supplier
 import app.http.HttpUtils
 import javax.inject.Provider
 import app.inject.Registry
@@ -65,12 +64,12 @@ import java.util.concurrent.TimeUnit
  * ClassCastException at get(), not at construction.
  */
 class SwitchingProvider(
-    private val firstProvider: Supplier<*>,
-    private val secondProvider: Supplier<*>,
-    private val thirdProvider: Supplier<*>,
-    private val fourthProvider: Supplier<*>,
-    private val fifthProvider: Supplier<*>,
-    private val sixthProvider: Supplier<*>,
+    private val firstProvider: Provider<*>,
+    private val secondProvider: Provider<*>,
+    private val thirdProvider: Provider<*>,
+    private val fourthProvider: Provider<*>,
+    private val fifthProvider: Provider<*>,
+    private val sixthProvider: Provider<*>,
     private val id: Int
 ) : Provider<Any> {
 
@@ -80,7 +79,7 @@ class SwitchingProvider(
      */
     constructor(
         securedAppLocker: CreateNewAccountFactory,
-        b: Supplier<*>,
+        b: Provider<*>,
         c: Registry,
         d: LoggingInterceptorFactory,
         e: Registry,

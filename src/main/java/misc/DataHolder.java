@@ -1,12 +1,12 @@
 package misc;
 
-import app.factory3.FlowAdapter;
+import com.miralio.core.utils.coroutines.EventFlow;
 
 /**
  * Each holder builds its own FlowAdapter once, and the final field is never reassigned.
  */
 public final class DataHolder {
-    public final FlowAdapter helper = new FlowAdapter();
+    public final EventFlow helper = new EventFlow();
 
     public DataHolder() {
     }

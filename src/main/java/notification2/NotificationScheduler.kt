@@ -6,12 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.getSystemService
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.logging.createTag
 import com.miralio.android.pa.receiver.scheduler.NotificationSchedulerReceiver
 import intents.resolveFlags
 import scheduler.ResultDispatcher
-import versions.DeviceVersion
+import com.miralio.commons.androidversions.api.AndroidVersion
 
 /**
  * Schedules, checks and cancels notification alarms keyed by id. PendingIntent matching ignores
@@ -19,7 +19,7 @@ import versions.DeviceVersion
  */
 internal class NotificationScheduler(
     private val context: Context,
-    private val androidVersion: AndroidVersionChecker,
+    private val androidVersion: CurrentAndroidVersion,
 ) : ResultDispatcher {
 
     private val logger = createTag()
@@ -114,7 +114,7 @@ internal class NotificationScheduler(
 
     private fun canScheduleExact(): Boolean {
         // Below Android 12, exact alarms need no permission.
-        return if (androidVersion.compareAndroidVersion(DeviceVersion.V12) < 0) {
+        return if (androidVersion.compareTo(AndroidVersion.V12) < 0) {
             true
         } else {
             alarmManager?.canScheduleExactAlarms() == true

@@ -7,7 +7,7 @@ import analytics4.EventSink
 import app.base3.LifecycleDisposables
 import app.config5.UiSupport
 import app.events2.SettingsEvent
-import app.events2.UiEvent
+import analytics4.Event
 import app.experiment.PushExperimentGate
 import app.flow13.CoroutineDispatchers
 import app.lifecycle5.ProgramDelegate
@@ -96,7 +96,7 @@ class NotificationSettingsViewModel(
                 // The categories are joined with "/", so two categories a and b give "a/b".
                 val categories = UiSupport.toCategoryList(settings)
                 (analytics.delegate as EventSink).onParams(
-                    UiEvent(
+                    Event(
                         "push_settings_updated",
                         mapOf("push_settings" to categories.joinToString(separator = "/"))
                     )

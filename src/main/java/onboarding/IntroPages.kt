@@ -18,9 +18,9 @@ class IntroPages(
      * Yields VisibleIntro with one page or all pages, or HiddenIntro.
      */
     override suspend fun resolvePages(): Any {
-        val experimentVariant = experimentManager.getVariant(ExperimentKey.AB_START_SCREEN_CAROUSEL)
+        val experimentVariant = experimentManager.sendCode(ExperimentKey.AB_START_SCREEN_CAROUSEL)
         // Only the exact name "all" shows every page, and the comparison is case-sensitive.
-        return if (experimentVariant.variantName == "all") {
+        return if (experimentVariant.value == "all") {
             // mapOf keeps insertion order, so the pages appear from TEST through TEST_4.
             VisibleIntro(pagesByExperiment.values.toList())
         } else {

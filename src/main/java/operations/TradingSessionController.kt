@@ -3,7 +3,7 @@ package operations
 import account.query.SyncUtils
 import app.common.events.ProfileManager
 import app.dispatchers.DispatcherScopes
-import app.function.Supplier
+import javax.inject.Provider
 import app.navigation13.ScreenFactory
 import app.order.ComposeHelpers
 import app.telemetry.span.ExtendedScope
@@ -19,9 +19,9 @@ import kotlin.coroutines.CoroutineContext
 class TradingSessionController(
     internal val buildConfig: ScreenFactory,
     coroutineScopes: DispatcherScopes,
-    private val sentryProvider: Supplier<*>,
-    private val metricFactoryProvider: Supplier<*>,
-    private val profileManagerProvider: Supplier<*>
+    private val sentryProvider: Provider<*>,
+    private val metricFactoryProvider: Provider<*>,
+    private val profileManagerProvider: Provider<*>
 ) : CoroutineScope {
     private val scope = coroutineScopes.sharedScope
     internal val pendingTasks: MutableList<PendingOperation> = mutableListOf()

@@ -1,7 +1,7 @@
 package order;
 
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class BoundsComputation extends SuspendLambda implements Function4 
     public double value;
     public Double baseValue;
     public double factor;
-    public final OrderType orderType;
+    public final Order.Type orderType;
     public final Instrument instrument;
     public final OrderAmountConverter converter;
 
-    public BoundsComputation(OrderType orderType, Instrument instrument, OrderAmountConverter orderAmountConverter, Continuation continuation) {
+    public BoundsComputation(Order.Type orderType, Instrument instrument, OrderAmountConverter orderAmountConverter, Continuation continuation) {
         super(4, continuation);
         this.orderType = orderType;
         this.instrument = instrument;
@@ -44,7 +44,7 @@ public final class BoundsComputation extends SuspendLambda implements Function4 
         if (base != null) {
             // Buy measures how far value is above base, and sell how far below. For example, value
             // 105 and base 100 give 5 for buy and -5 for sell.
-            double difference = orderType.isBuy() ? current - base.doubleValue() : base.doubleValue() - current;
+            double difference = orderType.isBuyType() ? current - base.doubleValue() : base.doubleValue() - current;
             Instrument instrument = this.instrument;
             // For example, difference 5, scale 10 and factor 2 give an amount of 100.
             double amount = difference * instrument.scale * multiplier;

@@ -5,10 +5,10 @@ import app.async.BooleanFlow
 import app.async.FlowBuilder
 import kotlinx.coroutines.flow.combine
 import app.async.TypographyTokens
-import app.database.TradeLabels
+import app.database.roundToScale
 import app.flow20.DispatchingFlow
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.theme5.Labeled
 import app.theme5.ResourceText
 import app.theme5.TextConstant
@@ -24,7 +24,7 @@ import tasks3.AsyncFlow
 class OrderAmountConverter(
     val unitName: String,
     instrument: Instrument,
-    type: OrderType,
+    type: Order.Type,
     openPrice: DispatchingFlow,
     closePrice: AsyncFlow,
     quoteToAccountCurrencyConvert: FlowBuilder
@@ -41,7 +41,7 @@ class OrderAmountConverter(
     constructor(
         account: AccountModel,
         instrument: Instrument,
-        type: OrderType,
+        type: Order.Type,
         openPrice: DispatchingFlow,
         closePrice: AsyncFlow,
         quoteToAccountCurrencyConvert: FlowBuilder
@@ -61,7 +61,7 @@ class OrderAmountConverter(
     constructor(
         equityFlow: BooleanFlow,
         instrument: Instrument,
-        type: OrderType,
+        type: Order.Type,
         openPrice: DispatchingFlow,
         closePrice: AsyncFlow,
         quoteToAccountCurrencyConvert: FlowBuilder
@@ -85,7 +85,7 @@ class OrderAmountConverter(
     fun toPercent(value: Double?): Double? = when (unitType) {
         1 -> value?.let {
             val equity = ((source as BooleanFlow).state.value as Number).toDouble()
-            TradeLabels.roundToScale(it / equity * 100, 2, RoundingMode.HALF_EVEN)
+            roundToScale(it / equity * 100, 2, RoundingMode.HALF_EVEN)
         }
         else -> value
     }
@@ -96,7 +96,7 @@ class OrderAmountConverter(
     fun toMoney(value: Double?): Double? = when (unitType) {
         1 -> value?.let {
             val equity = ((source as BooleanFlow).state.value as Number).toDouble()
-            TradeLabels.roundToScale(it * equity / 100, 2, RoundingMode.HALF_EVEN)
+            roundToScale(it * equity / 100, 2, RoundingMode.HALF_EVEN)
         }
         else -> value
     }

@@ -2,13 +2,13 @@ package orderform
 
 import android.support.v4.media.session.a_2
 import app.ui.compose2.Provider2
-import app.function.Supplier
+import javax.inject.Provider
 import ralsarex.theme.RalsaRexTheme
 import app.flow15.TicketsViewModel
 
 class OrderViewModelFieldProvider(
     private val module: RalsaRexTheme,
-    private val viewModelProvider: Supplier,
+    private val viewModelProvider: Provider<*>,
     private val kind: Int,
 ) : Provider2 {
     override fun get(): Any {

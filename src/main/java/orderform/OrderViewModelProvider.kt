@@ -3,7 +3,7 @@ package orderform
 import app.ui.actions.ChartSettings
 import app.ui.compose2.Provider2
 import pricealert.domain.FenveRenResolver
-import app.function.Supplier
+import javax.inject.Provider
 import app.session4.SessionManager2
 import app.terminal.settings.TerminalSettings
 import ralsarex.theme.RalsaRexTheme
@@ -11,8 +11,8 @@ import app.flow15.TicketsViewModel
 
 class OrderViewModelProvider(
     private val module: RalsaRexTheme,
-    private val loginManagerProvider: Supplier,
-    private val configProvider: Supplier,
+    private val loginManagerProvider: Provider<*>,
+    private val configProvider: Provider<*>,
     private val kind: Int,
 ) : Provider2 {
     override fun get(): Any {

@@ -1,10 +1,11 @@
 package ordermodal
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelKt
 import app.coroutine3.SuspendActionLambda
 import app.trading5.TradingViewModel
 import com.miralio.features.terminal.impl.presentation.order.modal.views.ModalOrderFragment
-import coroutines.CoroutineLauncher
 
 /**
  * Both branches launch the same action on the view model's scope. The flag is true only for case 0
@@ -24,13 +25,7 @@ class SymbolActionLambda(
                 val value = fragment.viewModel.value as TradingViewModel
                 val f = this.symbol
                 var z = true
-                CoroutineLauncher.launch(
-                    ViewModelKt.getViewModelScope(value),
-                    null,
-                    null,
-                    SuspendActionLambda(value, f, z, null),
-                    3,
-                )
+                ViewModelKt.getViewModelScope(value).launch(block = SuspendActionLambda(value, f, z, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 
@@ -40,7 +35,7 @@ class SymbolActionLambda(
                 var boolean = false
                 var scope = ViewModelKt.getViewModelScope(fragment1)
                 var action3 = SuspendActionLambda(fragment1, symbol1, boolean, null)
-                var mul = CoroutineLauncher.launch(scope, null, null, action3, 3)
+                var mul = scope.launch(block = action3 as suspend CoroutineScope.() -> Unit)
                 val yobject = Unit
 
                 return yobject

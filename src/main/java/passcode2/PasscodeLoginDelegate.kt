@@ -19,7 +19,7 @@ import app.di.screens.ValueMapper
 import app.security.SessionRecord
 import app.theme.ResultRouter
 import app.core.util.CoreUtils
-import app.bits.IndexMath
+import app.theme5.ResourceText
 import routing.resetCallback
 import app.pin.options.LorriNexOption
 import app.billing.LorriNexDurationText
@@ -202,7 +202,7 @@ internal class PasscodeLoginDelegate(
      * Called for every model emission, so the skip-pin settings are read again on each change.
      */
     private fun buildScreenState(screenModel: PasscodeScreenDataModel): PasscodeScreen {
-        val title = IndexMath.text(R.string.passcode_login_message)
+        val title = ResourceText(R.string.passcode_login_message)
         val logo = BrandLogo
         val passcodeDots = PasscodeDots(
             passcodeLength = screenModel.code.length,
@@ -243,9 +243,9 @@ internal class PasscodeLoginDelegate(
         }
         val lorriNexButton = lorriNexOption?.let {
             TextButton2(
-                labelText = IndexMath.text(
+                labelText = ResourceText(
                     R.string.passcode_login_skip_pin_button_label,
-                    lorriNexTextsFactory.formatOption(lorriNexOption),
+                    arrayOf(lorriNexTextsFactory.formatOption(lorriNexOption)),
                 ),
                 buttonType = ButtonType3.TERTIARY,
                 buttonSize = ButtonSize2.MEDIUM,
@@ -253,7 +253,7 @@ internal class PasscodeLoginDelegate(
             )
         }
         val recoveryButton = TextButton2(
-            labelText = IndexMath.text(R.string.passcode_login_recovery_button_label),
+            labelText = ResourceText(R.string.passcode_login_recovery_button_label),
             buttonType = ButtonType3.TERTIARY,
             buttonSize = ButtonSize2.MEDIUM,
             onClickEvent = SecureSettingsCheck,
@@ -274,46 +274,46 @@ internal class PasscodeLoginDelegate(
                 // when dismissed.
                 BoxMeasurer -> {
                     AlertDialog2(
-                        title = IndexMath.text(R.string.passcode_fingerprint_error_alert_title),
-                        message = IndexMath.text(R.string.passcode_fingerprint_error_alert_message_changed),
+                        title = ResourceText(R.string.passcode_fingerprint_error_alert_title),
+                        message = ResourceText(R.string.passcode_fingerprint_error_alert_message_changed),
                         primaryAction = TextButton2(
-                            labelText = IndexMath.text(R.string.button_ok)
+                            labelText = ResourceText(R.string.button_ok)
                         ),
                         onDismissEvent = BaseTask,
                     )
                 }
 
                 ResetValidationTransform -> AlertDialog2(
-                    title = IndexMath.text(R.string.passcode_fingerprint_error_alert_title),
-                    message = IndexMath.text(R.string.passcode_fingerprint_error_alert_message),
+                    title = ResourceText(R.string.passcode_fingerprint_error_alert_title),
+                    message = ResourceText(R.string.passcode_fingerprint_error_alert_message),
                     primaryAction = TextButton2(
-                        labelText = IndexMath.text(R.string.button_ok)
+                        labelText = ResourceText(R.string.button_ok)
                     ),
                     onDismissEvent = BaseTask,
                 )
 
                 // Dismissing this dialog clears state through PasscodeLoginClearState.
                 SessionExpiredMarker -> AlertDialog2(
-                    title = IndexMath.text(R.string.passcode_session_expired_alert_title),
-                    message = IndexMath.text(R.string.passcode_session_expired_alert_message),
+                    title = ResourceText(R.string.passcode_session_expired_alert_title),
+                    message = ResourceText(R.string.passcode_session_expired_alert_message),
                     primaryAction = TextButton2(
-                        labelText = IndexMath.text(R.string.button_ok)
+                        labelText = ResourceText(R.string.button_ok)
                     ),
                     onDismissEvent = SuspiciousNames,
                 )
 
                 // OK confirms logout. Cancel and dismiss both send BaseTask.
                 BroadcastHub -> AlertDialog2(
-                    title = IndexMath.text(R.string.passcode_logout_alert_title),
-                    message = IndexMath.text(R.string.passcode_logout_alert_message),
+                    title = ResourceText(R.string.passcode_logout_alert_title),
+                    message = ResourceText(R.string.passcode_logout_alert_message),
 
                     onDismissEvent = BaseTask,
                     primaryAction = TextButton2(
-                        labelText = IndexMath.text(R.string.button_ok),
+                        labelText = ResourceText(R.string.button_ok),
                         onClickEvent = LogoutDialogAction,
                     ),
                     secondaryAction = TextButton2(
-                        labelText = IndexMath.text(R.string.button_cancel),
+                        labelText = ResourceText(R.string.button_cancel),
                         onClickEvent = BaseTask,
                     ),
                 )

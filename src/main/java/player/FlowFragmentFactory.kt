@@ -3,7 +3,7 @@ package player
 import account.query.ComposeUtils
 import analytics4.Origin
 import app.core.Creator
-import app.core.functional.Supplier
+import javax.inject.Provider
 import app.core3.MultiHelper
 import app.events.Action
 import app.flow.continuation3.TradingAnalyticsDependencies
@@ -14,7 +14,7 @@ import com.miralio.signals.presentation.details.TradingAnalyticsDetailsFlowFragm
 import telemetry.TelemetryEvent
 
 /** Each constructor sets up the fields for one of the callbacks below. */
-class FlowFragmentFactory : Creator, Supplier<Any?>, Action<Any?> {
+class FlowFragmentFactory : Creator, Provider<Any?>, Action<Any?> {
     /**
      * What these fields hold depends on the constructor used. Each callback casts them to one
      * constructor's types, so calling a callback on an instance from another constructor throws

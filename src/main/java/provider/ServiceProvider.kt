@@ -42,8 +42,7 @@ import helpdesk.SupportViewModel
 import history.HistoryRepository
 import app.multi.MultiTypeHolder
 import home.HomeInteractor
-import app.function.Supplier
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import instruments.InstrumentCache
 import instruments.InstrumentsRepository
 import interaction.BridgeInteractorFactory
@@ -141,41 +140,41 @@ class ServiceProvider : Provider<Any> {
     @JvmField
     val kind: Int
     @JvmField
-    val fifth: Supplier<*>
+    val fifth: javax.inject.Provider<*>
     @JvmField
-    val sixth: Supplier<*>
+    val sixth: javax.inject.Provider<*>
     @JvmField
-    val seventh: Supplier<*>
+    val seventh: javax.inject.Provider<*>
     @JvmField
-    val first: Supplier<*>
+    val first: javax.inject.Provider<*>
     @JvmField
-    val eighth: Supplier<*>
+    val eighth: javax.inject.Provider<*>
     @JvmField
-    val ninth: Supplier<*>
+    val ninth: javax.inject.Provider<*>
     @JvmField
-    val analytics: Supplier<*>
+    val analytics: javax.inject.Provider<*>
     @JvmField
-    val second: Supplier<*>
+    val second: javax.inject.Provider<*>
     @JvmField
-    val third: Supplier<*>
+    val third: javax.inject.Provider<*>
     @JvmField
-    val fourth: Supplier<*>
+    val fourth: javax.inject.Provider<*>
 
     /**
      * Accepts any kind and any suppliers, so nothing is checked until get() casts them. This is
      * the only constructor that can select kind 9 or the HomeViewModel fallback.
      */
     constructor(
-        first: Supplier<*>,
+        first: javax.inject.Provider<*>,
         analytics: Provider<*>,
         second: Provider<*>,
-        third: Supplier<*>,
-        fourth: Supplier<*>,
+        third: javax.inject.Provider<*>,
+        fourth: javax.inject.Provider<*>,
         fifth: Provider<*>,
         sixth: Provider<*>,
         seventh: Provider<*>,
         eighth: Provider<*>,
-        ninth: Supplier<*>,
+        ninth: javax.inject.Provider<*>,
         kind: Int,
     ) {
         this.kind = kind
@@ -395,7 +394,7 @@ class ServiceProvider : Provider<Any> {
         seventh: BindingFactory,
         eighth: QuoteFeedFactory,
         ninth: QuoteFeedFactory,
-        first: Supplier<*>,
+        first: javax.inject.Provider<*>,
     ) {
         // Fixed to 8 so get() takes the f_2 quote branch that casts these exact factory types.
         this.kind = 8
@@ -424,7 +423,7 @@ class ServiceProvider : Provider<Any> {
         seventh: ItemFactory,
         eighth: EntryFactory,
         ninth: ItemFactory,
-        analytics: Supplier<*>,
+        analytics: javax.inject.Provider<*>,
         second: SentryFactory,
     ) {
         // Fixed to 6 so get() builds PositionsViewModel.
@@ -444,16 +443,16 @@ class ServiceProvider : Provider<Any> {
     /** [variant] is not stored; it only gives this constructor its own signature. */
     constructor(
         variant: DefaultTradeRepository,
-        first: Supplier<*>,
+        first: javax.inject.Provider<*>,
         sixth: ModuleFactory,
         seventh: DeferredFactory,
         analytics: InstanceFactory,
         second: InstanceFactory,
-        third: Supplier<*>,
+        third: javax.inject.Provider<*>,
         fourth: GsonFactory,
-        fifth: Supplier<*>,
-        eighth: Supplier<*>,
-        ninth: Supplier<*>,
+        fifth: javax.inject.Provider<*>,
+        eighth: javax.inject.Provider<*>,
+        ninth: javax.inject.Provider<*>,
     ) {
         // Sets kind 2 only. The connection type from first decides later which repository get()
         // returns.
@@ -478,13 +477,13 @@ class ServiceProvider : Provider<Any> {
         first: ValueFactory,
         analytics: InstanceFactory,
         second: SessionManagerFactory,
-        third: Supplier<*>,
+        third: javax.inject.Provider<*>,
         fourth: LocaleFactory,
         sixth: FeedFactory,
         seventh: EntryFactory,
-        fifth: Supplier<*>,
+        fifth: javax.inject.Provider<*>,
         eighth: ContentLoaderFactory,
-        ninth: Supplier<*>,
+        ninth: javax.inject.Provider<*>,
     ) {
         // Fixed to 4 so get() builds ChartSettingsViewModel.
         this.kind = 4
@@ -507,14 +506,14 @@ class ServiceProvider : Provider<Any> {
     constructor(
         fifth: ItemFactory,
         first: SessionManagerFactory,
-        analytics: Supplier<*>,
+        analytics: javax.inject.Provider<*>,
         sixth: ModuleFactory,
-        second: Supplier<*>,
+        second: javax.inject.Provider<*>,
         seventh: ComponentFactory,
         eighth: RecordFactory,
         ninth: InstanceFactory,
         third: ContentLoaderFactory,
-        fourth: Supplier<*>,
+        fourth: javax.inject.Provider<*>,
     ) {
         // Fixed to 1 so get() builds TradeViewModel.
         this.kind = 1
@@ -538,13 +537,13 @@ class ServiceProvider : Provider<Any> {
         fifth: BridgeInteractorFactory,
         sixth: ModuleFactory,
         seventh: ModuleFactory,
-        first: Supplier<*>,
+        first: javax.inject.Provider<*>,
         eighth: DeferredFactory,
         ninth: OnboardingFactory,
-        analytics: Supplier<*>,
-        second: Supplier<*>,
+        analytics: javax.inject.Provider<*>,
+        second: javax.inject.Provider<*>,
         third: InstanceFactory,
-        fourth: Supplier<*>,
+        fourth: javax.inject.Provider<*>,
     ) {
         // Fixed to 5 so get() builds SignUpViewModel.
         this.kind = 5
@@ -566,7 +565,7 @@ class ServiceProvider : Provider<Any> {
      */
     constructor(
         first: ValueFactory,
-        analytics: Supplier<*>,
+        analytics: javax.inject.Provider<*>,
         second: SharedFactory,
         third: DepositFactory,
         sixth: PlayerFactory,
@@ -595,16 +594,16 @@ class ServiceProvider : Provider<Any> {
      * respectively, so their positions must not be swapped.
      */
     constructor(
-        first: Supplier<*>,
+        first: javax.inject.Provider<*>,
         sixth: ArgumentProvider,
         seventh: ArgumentProvider,
         eighth: MultiRoleDelegate,
-        analytics: Supplier<*>,
+        analytics: javax.inject.Provider<*>,
         second: BindingFactory,
         ninth: ServiceFactory,
         third: ComponentFactory,
         fourth: AdapterFactory,
-        fifth: Supplier<*>,
+        fifth: javax.inject.Provider<*>,
     ) {
         // Fixed to 0 so get() builds Gateway.
         this.kind = 0
@@ -624,16 +623,16 @@ class ServiceProvider : Provider<Any> {
      * Sets kind 3. sixth must be a SentryFactory because get() casts it back before calling get().
      */
     constructor(
-        first: Supplier<*>,
+        first: javax.inject.Provider<*>,
         sixth: SentryFactory,
-        analytics: Supplier<*>,
-        second: Supplier<*>,
+        analytics: javax.inject.Provider<*>,
+        second: javax.inject.Provider<*>,
         third: MessageStoreFactory,
-        fourth: Supplier<*>,
-        fifth: Supplier<*>,
+        fourth: javax.inject.Provider<*>,
+        fifth: javax.inject.Provider<*>,
         seventh: InstanceFactory,
         eighth: NotificationsCheckerFactory,
-        ninth: Supplier<*>,
+        ninth: javax.inject.Provider<*>,
     ) {
         // Fixed to 3 so get() builds SupportViewModel.
         this.kind = 3

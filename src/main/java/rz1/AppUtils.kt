@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.roundToIntRect
 import app.biometric.BiometricCryptoHelper
-import app.ui.order.ConfigHolder
+import androidx.biometric.BiometricPrompt.CryptoObject as BiometricsObject
 import app.biometric.IdentityCredentialCryptoHelper
 import app.biometric.PresentationSessionCryptoHelper
 import app.execution.mode.ExecutionModeSelected
@@ -520,7 +520,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toCryptoObject(biometricsObject: ConfigHolder?): BiometricPrompt.CryptoObject? {
+        fun toCryptoObject(biometricsObject: BiometricsObject?): BiometricPrompt.CryptoObject? {
             if (biometricsObject == null) {
                 return null
             }

@@ -112,7 +112,6 @@ import services.ServiceProvider
 import app.session4.SessionManager2
 import quanetra.QuaneTra
 import quanetra.QuaneTraInterceptor
-import app.function.Supplier
 import switching.SwitchingProvider
 import symbols.SymbolRepository
 import terminalsettings.TerminalSettingsProvider
@@ -143,34 +142,34 @@ public class MultiProvider : Provider<Any> {
      * mismatched cast throws ClassCastException only when get() runs, not at construction.
      */
     @JvmField
-    public val providerB: Supplier<*>
+    public val providerB: Provider<*>
 
     @JvmField
-    public val providerC: Supplier<*>
+    public val providerC: Provider<*>
 
     @JvmField
-    public val providerD: Supplier<*>
+    public val providerD: Provider<*>
 
     @JvmField
-    public val providerE: Supplier<*>
+    public val providerE: Provider<*>
 
     @JvmField
-    public val providerF: Supplier<*>
+    public val providerF: Provider<*>
 
     @JvmField
-    public val providerG: Supplier<*>
+    public val providerG: Provider<*>
 
     @JvmField
-    public val providerH: Supplier<*>
+    public val providerH: Provider<*>
 
     @JvmField
-    public val providerI: Supplier<*>
+    public val providerI: Provider<*>
 
     @JvmField
-    public val providerJ: Supplier<*>
+    public val providerJ: Provider<*>
 
     @JvmField
-    public val providerK: Supplier<*>
+    public val providerK: Provider<*>
 
     /**
      * This field is typed Provider3 rather than Supplier, so each constructor passes a Provider3
@@ -185,11 +184,11 @@ public class MultiProvider : Provider<Any> {
      * below decide which field each argument lands in. Every field is a val, so every constructor
      * must assign all twelve.
      */
-    public constructor(providerB: Supplier<*>, providerC: InstanceProvider<*>, providerJ: SwitchFactory,
+    public constructor(providerB: Provider<*>, providerC: InstanceProvider<*>, providerJ: SwitchFactory,
             providerK: SwitchFactory, providerL: Provider3<*>, providerD: WidgetsProvider,
             providerE: ProfileUseCaseProvider, providerF: WelneLiaProvider,
             providerG: DeviceAnalyticsProvider, providerH: UrlOverridesProvider,
-            providerI: Supplier<*>) {
+            providerI: Provider<*>) {
         this.kind = 2
         this.providerB = providerB
         this.providerC = providerC
@@ -208,9 +207,9 @@ public class MultiProvider : Provider<Any> {
      * Kind 0 builds Action.
      */
     public constructor(providerB: InstanceProvider<*>, providerC: PasswordRecoveryProvider,
-            providerD: InstanceProvider<*>, providerE: Supplier<*>, providerF: Supplier<*>,
-            providerG: AuthAnalyticsProvider, providerL: ChartSource, providerH: Supplier<*>,
-            providerI: Supplier<*>, providerJ: NotificationsProvider, providerK: InstanceProvider<*>) {
+            providerD: InstanceProvider<*>, providerE: Provider<*>, providerF: Provider<*>,
+            providerG: AuthAnalyticsProvider, providerL: ChartSource, providerH: Provider<*>,
+            providerI: Provider<*>, providerJ: NotificationsProvider, providerK: InstanceProvider<*>) {
         this.kind = 0
         this.providerB = providerB
         this.providerC = providerC
@@ -228,10 +227,10 @@ public class MultiProvider : Provider<Any> {
     /**
      * Kind 4 builds OrderEditViewModel.
      */
-    public constructor(providerH: HolderComponent, providerB: OrderArgsProvider, providerC: Supplier<*>,
+    public constructor(providerH: HolderComponent, providerB: OrderArgsProvider, providerC: Provider<*>,
             providerD: SwitchingProvider, providerI: Provider<*>, providerJ: OrderViewModelFieldProvider,
             providerK: OrderViewModelFieldProvider, providerL: OrderViewModelFieldProvider,
-            providerE: Supplier<*>, providerF: Supplier<*>, providerG: Supplier<*>) {
+            providerE: Provider<*>, providerF: Provider<*>, providerG: Provider<*>) {
         this.kind = 4
         this.providerH = providerH
         this.providerB = providerB
@@ -250,10 +249,10 @@ public class MultiProvider : Provider<Any> {
      * Kind 3 builds AlertsViewModel. providerI and providerJ are both RestrictionsProvider, one
      * for the reader and one for the updater.
      */
-    public constructor(providerB: AttrsProvider, providerC: Supplier<*>, providerL: ServiceProviderFactory,
-            providerD: Supplier<*>, providerE: NotificationsProvider, providerF: Provider<*>,
-            providerG: InstanceProvider<*>, providerH: Supplier<*>, providerI: RestrictionsProvider,
-            providerJ: RestrictionsProvider, providerK: Supplier<*>) {
+    public constructor(providerB: AttrsProvider, providerC: Provider<*>, providerL: ServiceProviderFactory,
+            providerD: Provider<*>, providerE: NotificationsProvider, providerF: Provider<*>,
+            providerG: InstanceProvider<*>, providerH: Provider<*>, providerI: RestrictionsProvider,
+            providerJ: RestrictionsProvider, providerK: Provider<*>) {
         this.kind = 3
         this.providerB = providerB
         this.providerC = providerC
@@ -272,11 +271,11 @@ public class MultiProvider : Provider<Any> {
      * Kind 1 builds FragmentInjector. providerF holds the DependencyProvider whose dependency is
      * read on every get().
      */
-    public constructor(providerF: DependencyProvider, providerB: Supplier<*>, providerC: Supplier<*>,
+    public constructor(providerF: DependencyProvider, providerB: Provider<*>, providerC: Provider<*>,
             providerG: OrderViewModelPropertyProvider, providerH: OrderViewModelStateProvider,
             providerI: OrderViewModelStateProvider, providerJ: OrderViewModelFieldProvider,
             providerK: OrderViewModelFieldProvider, providerL: OrderViewModelFieldProvider,
-            providerD: InstanceProvider<*>, providerE: Supplier<*>) {
+            providerD: InstanceProvider<*>, providerE: Provider<*>) {
         this.kind = 1
         this.providerF = providerF
         this.providerB = providerB
@@ -295,10 +294,10 @@ public class MultiProvider : Provider<Any> {
      * Kind 7 has no branch of its own in get(). The else branch serves it and builds
      * NewOrderFormViewModel. Both providerH and providerJ supply TerminalSettings.
      */
-    public constructor(providerK: DependencyProvider, providerB: Supplier<*>, providerC: Supplier<*>,
-            providerD: Supplier<*>, providerE: Supplier<*>, providerF: OrderPreviewProvider,
-            providerG: Supplier<*>, providerH: TerminalSettingsProvider, providerL: ServiceProvider,
-            providerI: Supplier<*>, providerJ: TerminalSettingsProvider) {
+    public constructor(providerK: DependencyProvider, providerB: Provider<*>, providerC: Provider<*>,
+            providerD: Provider<*>, providerE: Provider<*>, providerF: OrderPreviewProvider,
+            providerG: Provider<*>, providerH: TerminalSettingsProvider, providerL: ServiceProvider,
+            providerI: Provider<*>, providerJ: TerminalSettingsProvider) {
         this.kind = 7
         this.providerK = providerK
         this.providerB = providerB
@@ -317,12 +316,12 @@ public class MultiProvider : Provider<Any> {
      * Kind 5 builds the HTTP client. The builder itself comes from the static
      * CreateNewAccountFactory.createClientBuilder call inside get().
      */
-    public constructor(module: CreateNewAccountFactory, providerB: Supplier<*>,
+    public constructor(module: CreateNewAccountFactory, providerB: Provider<*>,
             providerC: InstanceProvider<*>, providerD: InstanceProvider<*>,
             providerE: InstanceProvider<*>, providerF: AuthInterceptorProvider,
-            providerG: LoggingInterceptorProvider, providerH: Supplier<*>,
+            providerG: LoggingInterceptorProvider, providerH: Provider<*>,
             providerI: SslPinningInterceptorProvider, providerL: UrlOverridesProvider,
-            providerJ: SwitchingProvider, providerK: Supplier<*>) {
+            providerJ: SwitchingProvider, providerK: Provider<*>) {
         this.kind = 5
         this.providerB = providerB
         this.providerC = providerC
@@ -340,10 +339,10 @@ public class MultiProvider : Provider<Any> {
     /**
      * Kind 6 builds TradeAccountViewModel.
      */
-    public constructor(providerH: ArgumentProvider, providerB: Supplier<*>,
+    public constructor(providerH: ArgumentProvider, providerB: Provider<*>,
             providerC: ClearAccountsUseCaseProvider, providerI: ProviderFactory, providerJ: SwitchFactory,
-            providerK: ServiceFactory, providerL: CalculatorProviderFactory, providerD: Supplier<*>,
-            providerE: Supplier<*>, providerF: Supplier<*>, providerG: WidgetsProvider) {
+            providerK: ServiceFactory, providerL: CalculatorProviderFactory, providerD: Provider<*>,
+            providerE: Provider<*>, providerF: Provider<*>, providerG: WidgetsProvider) {
         this.kind = 6
         this.providerH = providerH
         this.providerB = providerB

@@ -101,7 +101,7 @@ class SignInViewModel constructor(
     }
 
     private suspend fun isCredentialManagerAutofillEnabled(): Boolean {
-        return experimentManager.getFeatureFlagVariant(ExperimentKey.CREDENTIAL_MANAGER_AUTOFILL).isEnabled
+        return experimentManager.saveToken(ExperimentKey.CREDENTIAL_MANAGER_AUTOFILL).isEnabled()
     }
 
     fun onSignIn(email: String, password: String) {

@@ -17,7 +17,7 @@ import io.sentry.s0_2
 import io.sentry.u4_2
 import app.transport.FailureListener
 import persistence.CriticalSectionRunner
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.dispatch4.TaskDispatcher
 import scheduling.TransportManager
 import telemetry.TelemetryContext
@@ -116,7 +116,7 @@ class DeferredAction(val type: Int, val receiver: Any?, val first: Any?, val sec
             else -> {
                 val recyclerView = receiver as PdfViewerRecyclerView
                 val cachingEnabled = first as CoilImageLoader
-                val scale = second as AndroidVersionChecker
+                val scale = second as CurrentAndroidVersion
                 val pages = third as List<*>
 
                 // The adapter is created once, using the width at that moment. Later runs reuse it

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.codec.viewDpToPxInt
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.getColorByAttr
 import app.talvavik.CurrencyTextWatcher
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.IconButton
@@ -34,7 +34,7 @@ internal class SearchTopBar(
     private val searchField: HolderComponent = HolderComponent(topBarView.context, null, 0).apply {
         id = android.R.id.input
         setTextAppearance(R.style.Text_Body1)
-        setHintTextColor(UiSupport.resolveThemeInt(this, R.attr.color_text_disabled))
+        setHintTextColor(this.getColorByAttr(R.attr.color_text_disabled))
         isSingleLine = true
         // A resource id of 0 means no hint, because getString(0) would throw.
         hint = if (initialQuery == 0) null else topBarView.context.getString(initialQuery)
@@ -48,12 +48,10 @@ internal class SearchTopBar(
         iconTint = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf()),
             intArrayOf(
-                UiSupport.resolveThemeInt(
-                    this,
+                this.getColorByAttr(
                     R.attr.color_neutral_branded_content,
                 ),
-                UiSupport.resolveThemeInt(
-                    this,
+                this.getColorByAttr(
                     R.attr.color_text_disabled,
                 ),
             ),

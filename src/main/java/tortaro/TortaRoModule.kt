@@ -1,6 +1,6 @@
 package tortaro
 
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.loyalty3.LoyaltyTierMapper
 import app.rewards.RewardsReducer
 

@@ -4,7 +4,7 @@ import account4.AccountModel
 import app.analytics10.BaseEvent
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.market3.FormatUtils
 import java.io.IOException
 
@@ -67,8 +67,8 @@ class ModifyOrderEvent private constructor(
             val formattedVolume = FormatUtils.formatVolume(volume)
             val symbol = order.symbol
             val op = FormatUtils.formatPrice(order.price, digits)
-            val orderTp = FormatUtils.formatPrice(order.takeProfit, digits)
-            val orderSl = FormatUtils.formatPrice(order.stopLoss, digits)
+            val orderTp = FormatUtils.formatPrice(order.tp, digits)
+            val orderSl = FormatUtils.formatPrice(order.sl, digits)
             /**
              * The " at " prefix lands after " ->", so the message reads: success modify #<orderId>
              * <type> <volume> lots <symbol> at <old price> tp: <old tp> sl: <old sl> -> at <price>
@@ -110,7 +110,7 @@ class ModifyOrderEvent private constructor(
              * Take-profit orders are reported as position modifications, all others as order
              * modifications.
              */
-            val event = if(order.isTakeProfitOrder()) "modify_position_response" else "modify_order_response"
+            val event = if(order.isRegular) "modify_position_response" else "modify_order_response"
             val category = EventCategory.Trade
             val level = EventLevel.Informational
             /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.analytics6.AnalyticsEvent
 import app.analytics6.ProfitLossAnalyticsScreen
 import app.compose5.ChartEntryUtils
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.getColorByAttr
 import app.dashboard.indicators.TimeIntervalValue
 import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess
@@ -121,7 +121,7 @@ internal class TradingVolumeCollector(
                     )
                     val legendView = (fragment.requireBinding() as PerformanceTradingVolumeBinding).lifetimeLegend
                     legendView.binding.colorIndicator.setColorFilter(
-                        UiSupport.resolveThemeInt(legendView, R.attr.color_dataviz_simple_data_500)
+                        legendView.getColorByAttr(R.attr.color_dataviz_simple_data_500)
                     )
                     // The legend shows only its main value, without the secondary group.
                     legendView.binding.secondaryGroup.setVisibility(8)

@@ -15,7 +15,7 @@ import android.os.Build;
 import com.zallador.talsec_security.security.Natives;
 
 import app.auth3.TaggedHolder;
-import account.benefit.state.BenefitUtils;
+import account.benefit.state.BenefitUtilsKt;
 import arith.BitMath;
 import arith.IndexMath;
 import core.Request;
@@ -238,7 +238,7 @@ public final class RootDetector extends BaseHandler2 {
     public final boolean checkPackageFiles(String argument) {
         String[] packages = StringPool.tripleB;
         for (String path : packages) {
-            final StringBuilder builder = BenefitUtils.newBuilderWith(path);
+            final StringBuilder builder = BenefitUtilsKt.builderWithText(path);
             byte[] bytes_4 = new byte[]{(byte) 34};
             byte[] nacl_key_18 = new byte[]{};
             mixBytes(bytes_4, nacl_key_18);
@@ -257,7 +257,7 @@ public final class RootDetector extends BaseHandler2 {
                 mixBytes(bytes_5, nacl_key_19);
                 final String string_5 = new String(bytes_5, UTF_8).intern();
 
-                final StringBuilder builder2 = BenefitUtils.newBuilderWith(path);
+                final StringBuilder builder2 = BenefitUtilsKt.builderWithText(path);
                 byte[] bytes_6 = new byte[]{(byte) 140};
                 byte[] nacl_key_20 = new byte[]{};
                 mixBytes(bytes_6, nacl_key_20);
@@ -342,7 +342,7 @@ public final class RootDetector extends BaseHandler2 {
             mixBytes(bytes_19, nacl_key_34);
             final String string_19 = new String(bytes_19, UTF_8).intern();
 
-            final String message = BenefitUtils.newBuilderWith(property).append(string_19).append(expected).toString();
+            final String message = BenefitUtilsKt.builderWithText(property).append(string_19).append(expected).toString();
 
             addKeyValueEvent(string_18, message);
         }
@@ -555,7 +555,7 @@ public final class RootDetector extends BaseHandler2 {
             mixBytes(bytes_42, nacl_key_59);
             final String string_42 = new String(bytes_42, UTF_8).intern();
 
-            addKeyValueEvent(string_41, BenefitUtils.newBuilderWith(string_40).append(string_42).append(first).toString());
+            addKeyValueEvent(string_41, BenefitUtilsKt.builderWithText(string_40).append(string_42).append(first).toString());
 
             return true;
         }

@@ -5,7 +5,7 @@ import account4.AccountModel
 import com.miralio.core.widget.recycler.optional.ListItem
 import app.async.BooleanFlow
 import app.async.FlowBuilder
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import terminal.account.view.FlowKindWrapper
 
 class WatchListItem(

@@ -5,7 +5,7 @@ import analytics3.AccountAnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.account6.IsSplitPlatformEnabledUseCase
 import app.base3.LifecycleDisposables
-import app.bits.IndexMath
+import app.theme5.ResourceText
 import app.config5.UiSupport
 import app.core.util.CoreUtils
 import app.flow13.CoroutineDispatchers
@@ -66,9 +66,9 @@ class AccountWelteRenViewModel @AssistedInject constructor(
                 add(
                     run {
                         val subtitle = if (shouldShowSplitScreen) {
-                            IndexMath.fromResource(R.string.account_creation_select_platform_mt5_subtitle_split)
+                            ResourceText(R.string.account_creation_select_platform_mt5_subtitle_split)
                         } else {
-                            IndexMath.fromResource(R.string.account_creation_select_platform_mt5_subtitle)
+                            ResourceText(R.string.account_creation_select_platform_mt5_subtitle)
                         }
                         val platform = Platform.MT5
                         // MT5 and MT4 rows always pass false here, while the third-platform row
@@ -87,9 +87,9 @@ class AccountWelteRenViewModel @AssistedInject constructor(
                 add(
                     run {
                         val subtitle = if (shouldShowSplitScreen) {
-                            IndexMath.fromResource(R.string.account_creation_select_platform_mt4_subtitle_split)
+                            ResourceText(R.string.account_creation_select_platform_mt4_subtitle_split)
                         } else {
-                            IndexMath.fromResource(R.string.account_creation_select_platform_mt4_subtitle)
+                            ResourceText(R.string.account_creation_select_platform_mt4_subtitle)
                         }
                         val platform = Platform.MT4
                         PlatformItem(
@@ -108,11 +108,11 @@ class AccountWelteRenViewModel @AssistedInject constructor(
                     // comes first only in split mode.
                     add(
                         index = 0,
-                        CoreUtils.createRowModel(reason, true, IndexMath.fromResource(R.string.account_creation_select_platform_miralio_subtitle_split))
+                        CoreUtils.createRowModel(reason, true, ResourceText(R.string.account_creation_select_platform_miralio_subtitle_split))
                     )
                 } else {
                     add(
-                        CoreUtils.createRowModel(reason, false, IndexMath.fromResource(R.string.account_creation_select_platform_miralio_subtitle))
+                        CoreUtils.createRowModel(reason, false, ResourceText(R.string.account_creation_select_platform_miralio_subtitle))
                     )
                 }
             }
@@ -121,7 +121,7 @@ class AccountWelteRenViewModel @AssistedInject constructor(
         // Closing the dialog sends CloseClicked through a back action.
         return PlatformPickerState(
             dialogModel = UiSupport.createDialogModel(
-                title = IndexMath.fromResource(
+                title = ResourceText(
                     R.string.account_creation_select_platform_title
                 ),
                 onClose = ComposeHelpers.createBackAction(

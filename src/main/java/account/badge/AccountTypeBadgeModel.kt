@@ -1,13 +1,13 @@
 package account.badge
 
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import shape.BadgeShape
 
 /**
  * Everything needed to draw one account-type badge.
  */
 data class AccountTypeBadgeModel(
-    val badgeModel: TextWithIndicator,
+    val badgeModel: BadgeModel.Text,
     val textColor: Int,
     val backgroundColor: Int,
     val margins: Margins,

@@ -28,7 +28,7 @@ import app.flow13.CoroutineDispatchers;
 import app.flow5.TradeButtonInstruments;
 import app.fragment.router.FragmentRouter;
 import app.fragment.router.FragmentRouterProvider;
-import app.function.Supplier;
+import javax.inject.Provider;
 import app.mapper.CardStateMapper;
 import app.navigation14.MtTerminalLauncher;
 import app.navigation14.TradingNavigationCoordinator;
@@ -84,20 +84,20 @@ import unnamed.TaggedDelegate;
  */
 public final class MultiServiceProvider implements Provider2 {
     public final int kind;
-    public final Supplier contextSource;
-    public final Supplier sourceC;
-    public final Supplier sourceD;
-    public final Supplier sourceE;
-    public final Supplier sourceF;
-    public final Supplier sourceG;
-    public final Supplier sourceH;
-    public final Supplier sourceI;
-    public final Supplier sourceJ;
-    public final Supplier sourceK;
-    public final Supplier sourceL;
-    public final Supplier sourceM;
-    public final Supplier sourceN;
-    public final Supplier sourceO;
+    public final Provider contextSource;
+    public final Provider sourceC;
+    public final Provider sourceD;
+    public final Provider sourceE;
+    public final Provider sourceF;
+    public final Provider sourceG;
+    public final Provider sourceH;
+    public final Provider sourceI;
+    public final Provider sourceJ;
+    public final Provider sourceK;
+    public final Provider sourceL;
+    public final Provider sourceM;
+    public final Provider sourceN;
+    public final Provider sourceO;
 
     /**
      * kind comes from the caller. Cases 0 and 1 in get cast sources to specific provider types, so
@@ -105,16 +105,16 @@ public final class MultiServiceProvider implements Provider2 {
      * sourceK and sourceL.
      */
     public MultiServiceProvider(ArgumentProvider contextSource,
-                         Supplier sourceC,
+                         Provider sourceC,
                          Provider2 sourceD,
                          Provider2 sourceE,
                          Provider2 sourceF,
                          Provider2 sourceG,
                          Provider2 sourceH,
-                         Supplier sourceI,
-                         Supplier sourceK,
-                         Supplier sourceL,
-                         Supplier sourceJ,
+                         Provider sourceI,
+                         Provider sourceK,
+                         Provider sourceL,
+                         Provider sourceJ,
                          Provider2 sourceM,
                          Provider2 sourceN,
                          Provider3 sourceO,
@@ -140,12 +140,12 @@ public final class MultiServiceProvider implements Provider2 {
      * Always kind 1. The parameter order differs from the order in which case 1 reads the sources,
      * so match arguments by name, not by position.
      */
-    public MultiServiceProvider(Supplier contextSource,
+    public MultiServiceProvider(Provider contextSource,
                          ArgumentProvider sourceC,
                          MultiProvider sourceJ,
                          OrderViewModelPropertyProvider sourceK,
                          ProviderFactory sourceL,
-                         Supplier sourceD,
+                         Provider sourceD,
                          Registry sourceM,
                          OrderViewModelStateProvider sourceN,
                          ProviderFactory sourceE,
@@ -176,15 +176,15 @@ public final class MultiServiceProvider implements Provider2 {
      * by position.
      */
     public MultiServiceProvider(CalculatorProviderFactory sourceJ,
-                         Supplier contextSource,
+                         Provider contextSource,
                          CalculatorProviderFactory sourceC,
                          ServiceProvider sourceM,
-                         Supplier sourceD,
+                         Provider sourceD,
                          app.factories.ProviderFactory sourceN,
-                         Supplier sourceE,
-                         Supplier sourceF,
+                         Provider sourceE,
+                         Provider sourceF,
                          SwitchingProvider sourceO,
-                         Supplier sourceG,
+                         Provider sourceG,
                          ServiceFactory sourceH,
                          Registry sourceI,
                          SwitchProvider sourceK,

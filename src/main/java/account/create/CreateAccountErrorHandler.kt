@@ -5,7 +5,7 @@ import com.miralio.terminal.connection.di.terminal.modules.retail.RetailCoroutin
 import alert2.AlertNotificationModel
 import app.alerts.ErrorStyle
 import app.analytics7.AuthAnalytics
-import app.bits.IndexMath
+import app.theme5.ResourceText
 import app.deeplink.order.TradeActionHandler
 import app.error2.ApiException
 import app.error2.NetworkError
@@ -89,12 +89,12 @@ class CreateAccountErrorHandler private constructor(
                     if (exception is NetworkError) {
                         AlertNotificationModel(
                             type = ErrorStyle(),
-                            description = IndexMath.stringOf(R.string.error_no_network_message),
+                            description = ResourceText(R.string.error_no_network_message),
                         )
                     } else {
                         AlertNotificationModel(
                             type = ErrorStyle(),
-                            description = IndexMath.stringOf(R.string.error_try_later_message),
+                            description = ResourceText(R.string.error_try_later_message),
                         )
                     }
                 )
@@ -186,12 +186,12 @@ class CreateAccountErrorHandler private constructor(
                     if (exception is NetworkError) {
                         AlertNotificationModel(
                             type = ErrorStyle(),
-                            description = IndexMath.stringOf(R.string.error_no_network_message),
+                            description = ResourceText(R.string.error_no_network_message),
                         )
                     } else {
                         AlertNotificationModel(
                             type = ErrorStyle(),
-                            description = IndexMath.stringOf(R.string.error_try_later_message),
+                            description = ResourceText(R.string.error_try_later_message),
                         )
                     }
                 )
@@ -205,12 +205,12 @@ class CreateAccountErrorHandler private constructor(
                     if (exception is NetworkError) {
                         AlertNotificationModel(
                             type = ErrorStyle(),
-                            description = IndexMath.stringOf(R.string.error_no_network_message),
+                            description = ResourceText(R.string.error_no_network_message),
                         )
                     } else {
                         AlertNotificationModel(
                             type = ErrorStyle(),
-                            description = IndexMath.stringOf(R.string.error_try_later_message),
+                            description = ResourceText(R.string.error_try_later_message),
                         )
                     }
                 )

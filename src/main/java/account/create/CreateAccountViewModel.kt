@@ -5,7 +5,7 @@ import account5.LegalDocuments
 import alert.notification.AlertNotifier
 import app.base3.LifecycleDisposables
 import app.callback.Awaitable
-import app.collect.SupportUtils
+import app.collect.withDispatcher
 import app.crypto.InformationDialogs
 import app.dispatch.CoroutineBody
 import app.dispatchers.ThreadPoolDispatchers
@@ -62,8 +62,7 @@ class CreateAccountViewModel(
         // This work starts as soon as the view model is constructed and runs on the IO dispatcher,
         // with the logger passed to the wrapping context.
         viewModelScope.launch(
-            SupportUtils.withDispatcher(
-                logger,
+            logger.withDispatcher(
                 logger,
                 (dispatchers as ThreadPoolDispatchers).ioDispatcher(),
             ),

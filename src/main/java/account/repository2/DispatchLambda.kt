@@ -13,8 +13,8 @@ import app.equity.BackendApi
 import app.exd.summary2.AccountItemContent
 import app.exd.summary2.ExdContent
 import app.exd.ui2.ButtonContentLambda
-import app.events2.UiEvent
-import app.instrument.Instrument
+import analytics4.Event
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.state.InstrumentFlagState
 import app.lambda.ImageLayer
 import app.lambda.ShapePath
@@ -65,7 +65,7 @@ import com.miralio.features.terminal.impl.presentation.commons.views.widgets.Inp
 import com.miralio.instrument.widget.instrument.InstrumentFlagView
 import com.miralio.valriro.impl.presentation.video.views.fragments.ValriRoVideoFragment
 import com.miralio.watchlist.presentation.list.views.WatchListFragment
-import account.query.UiUtils
+import ui.checkable.CardData
 import fieldstate.FieldState
 import fieldstate.OrderItem
 import flowlayout.FlowRenderer
@@ -176,7 +176,7 @@ class DispatchLambda(
                 // 3 means the video reached the ready state before being closed
                 if (host.currentState() == 3) {
                     fragment.analytics.onParams(
-                        UiEvent(
+                        Event(
                             when (fragment.videoType.value as VideoType) {
                                 // This when has no else branch, so a new VideoType value will not
                                 // compile until it gets its own event name.
@@ -534,7 +534,7 @@ class DispatchLambda(
                 }
                 state.copy(
                     collapsedFormState = collapsed,
-                    expandedFormState = expanded.copy(fields = UiUtils.wrapList(expandedList))
+                    expandedFormState = expanded.copy(fields = CardData(expandedList))
                 )
             }
             28 -> {
@@ -548,10 +548,10 @@ class DispatchLambda(
 
                     state = state.copy(
                         collapsedFormState = state.collapsedFormState.copy(
-                            fields = UiUtils.wrapList(collapsedFields)
+                            fields = CardData(collapsedFields)
                         ),
                         expandedFormState = state.expandedFormState
-                            .copy(fields = UiUtils.wrapList(expandedFields)),
+                            .copy(fields = CardData(expandedFields)),
                         shouldShowSyncAlert = false
                     )
                 }

@@ -75,7 +75,7 @@ import terminalscreen.TerminalScreenModel
 import terminalscreen.TradeStateLambda
 import text.TextKey
 import toggles.ToggleViewModel
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import trading.SessionAccounts
 import transactions.TransactionFilter
 import transactions.TransactionsViewModel

@@ -17,6 +17,7 @@ import app.calendar.list.CalendarEventViewHolder
 import app.click.ClickHandler
 import app.compose5.ViewUtils
 import app.config5.UiSupport
+import app.config5.applyCardCorners
 import app.country.dialog.CountryViewHolder
 import app.dialog.actions.ClickDispatcher
 import app.flow21.DateViewHolder
@@ -309,7 +310,7 @@ class MixedListAdapter : ItemDelegate {
 
                 // Corners depend on where the item sits in its group. A recycled card must have
                 // them set again on every bind.
-                UiSupport.applyCardCorners(item.corners, binding.root as MaterialCardView)
+                item.corners.applyCardCorners(binding.root as MaterialCardView)
 
                 val uiModel = item.content as TradingAnalyticsModel
                 val instrument = uiModel.instrument
@@ -397,13 +398,13 @@ class MixedListAdapter : ItemDelegate {
                 // with the value.
                 volatilityView.tag = volatility.toString()
 
-                UiSupport.applyCardCorners(item.corners, binding.root as MaterialCardView)
+                item.corners.applyCardCorners(binding.root as MaterialCardView)
             }
 
             else -> {
                 val viewHolder = holder as CountryViewHolder
                 val item = (items[position] as GroupItem<*>).item as BackgroundWrapperListItem<*>
-                UiSupport.applyCardCorners(item.corners, viewHolder.binding.rootGroup as MaterialCardView)
+                item.corners.applyCardCorners(viewHolder.binding.rootGroup as MaterialCardView)
                 val uiModel = item.content as CountryModel
                 val country = uiModel.country
                 val selected = uiModel.selected

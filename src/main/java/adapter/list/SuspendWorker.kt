@@ -8,9 +8,9 @@ import app.dialog.action.LambdaDispatcher
 import app.chart.ChartViewModel
 import app.chart3.CandleChartLoader
 import app.instrument.Candle
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Quote
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.performance.model.PendingOrder
 import app.velvevio.CandleFlowCollector
 import app.velvevio.CandleReloader

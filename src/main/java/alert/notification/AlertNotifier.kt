@@ -7,19 +7,19 @@ import android.view.HapticFeedbackConstants
 import android.view.ViewGroup
 import app.activity2.ActivityTracker
 import app.codec.dpToPxInt
-import app.device.version.AndroidVersionChecker
-import app.feature.flags.EdgeToEdgeUtils
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
+import app.feature.flags.isAndroidQOrHigher
 import app.theme5.resolveThemeColorDefault
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.alerts.AlertView
 import com.google.android.material.snackbar.Snackbar
 import j4.ResourceColors
-import om.DeviceVersion
+import com.miralio.commons.androidversions.api.AndroidVersion
 import app.compat.g0_2
 import com.miralio.android.uikit.utils.layoutInflater
 
 class AlertNotifier(
-    private val currentAndroidVersion: AndroidVersionChecker,
+    private val currentAndroidVersion: CurrentAndroidVersion,
     private val currentActivityProvider: ActivityTracker
 ) {
 
@@ -83,7 +83,7 @@ class AlertNotifier(
                         onLinkClick = { button.onClick.invoke(); onCloseIconClick.invoke() }
                     }
                 }
-            if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+            if (isAndroidQOrHigher()) {
                 g0_2.l(this.view as Snackbar.SnackbarLayout) { _, insets ->
                     this.view.requestLayout()
                     // The insets are returned unchanged; the listener only asks for a new layout.
@@ -93,7 +93,7 @@ class AlertNotifier(
             show()
             // CONFIRM feedback needs Android 11 or later, so older devices show the alert without
             // haptics.
-            if (currentAndroidVersion.isAtLeastAndroidVersion(DeviceVersion.V11)) {
+            if (currentAndroidVersion.isOrHigherThan(AndroidVersion.V11)) {
                 view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             }
         }

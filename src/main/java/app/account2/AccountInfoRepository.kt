@@ -7,14 +7,14 @@ import account.details.flows.MappingFlow
 import app.analytics.account.AccountAnalyticsEvent
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.connection.wiring.ConsolidatedCallChecker
 import app.database.AppServices
 import app.flow2.TradeRepository
 import app.handlers.WebSocketClient
 import app.instrument.Account2
 import app.logging.Logger2
-import app.market3.CalendarUtils
+import app.market3.formatWithDecimals
 import app.retail.events.RetailEventType
 import app.source.DataSource
 import app.ui.order.AppUtils
@@ -83,7 +83,7 @@ class AccountInfoRepository(
             val requestId = createRequestId.randomUuid()
             val accountNumber = accountModel.number
 
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(
                     name = "get_account_info_request",
                     category = EventCategory.Service,
@@ -102,7 +102,7 @@ class AccountInfoRepository(
                 api.getAccount(requestId, accountNumber)
             }
 
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(
                     name = "get_account_info_response",
                     category = EventCategory.Service,
@@ -114,7 +114,7 @@ class AccountInfoRepository(
 
             return accountInfo
         } catch (exception: Throwable) {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(
                     name = "get_account_info_response",
                     category = EventCategory.Service,
@@ -138,7 +138,7 @@ class AccountInfoRepository(
             val requestId = createRequestId.randomUuid()
             val accountNumber = accountModel.number
 
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(
                     name = "get_account_balance_request",
                     category = EventCategory.Service,
@@ -157,19 +157,19 @@ class AccountInfoRepository(
                 api.getAccountBalance(requestId, accountNumber)
             }
 
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(
                     name = "get_account_balance_response",
                     category = EventCategory.Service,
                     level = EventLevel.Informational,
                     accountNumber = accountModel.number,
-                    message = "account balance ${CalendarUtils.formatDecimal(balance.balance, 2)} ${accountModel.currency}"
+                    message = "account balance ${balance.balance.formatWithDecimals(2)} ${accountModel.currency}"
                 )
             )
 
             return balance
         } catch (exception: Throwable) {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(
                     name = "get_account_balance_response",
                     category = EventCategory.Service,

@@ -4,7 +4,7 @@ import app.account.data.AccountChanges
 import app.analytics.events.EventBase
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.websocket.model.SubscribeRequest
 
 /**
@@ -30,7 +30,7 @@ class UserEventsSubscribeLambda(private val repository: AccountInfoRepository, p
         try {
             repository.logger.logVerbose("subscribeToUserUpdate")
 
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 EventBase(
                     name = "user_events_subscribe_request",
                     category = EventCategory.Service,
@@ -50,7 +50,7 @@ class UserEventsSubscribeLambda(private val repository: AccountInfoRepository, p
             )
 
             // Reached only when parseResponse returned without throwing.
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 EventBase(
                     name = "user_events_subscribe_response",
                     category = EventCategory.Service,
@@ -60,7 +60,7 @@ class UserEventsSubscribeLambda(private val repository: AccountInfoRepository, p
                 )
             )
         } catch (error: Throwable) {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 EventBase(
                     name = "user_events_subscribe_response",
                     category = EventCategory.Service,

@@ -4,7 +4,7 @@ import app.common.TaggedHolder
 import app.database.AppServices
 import app.flow13.CoroutineDispatchers
 import app.instrument.InstrumentPreMarket
-import app.instrument.InstrumentSchedules
+import com.miralio.terminal.connection.model.InstrumentWithSchedules
 import app.instrument.InstrumentState
 import app.premarket.PreMarketScheduleRepository
 import app.state.AccountDataSource
@@ -20,14 +20,14 @@ abstract class BaseStateRepository(
 ) : AccountDataSource {
 
     @Volatile
-    private var cache: Map<String, InstrumentSchedules>? = null
+    private var cache: Map<String, InstrumentWithSchedules>? = null
     private val mutex = Mutex()
     private val localStateMutex = Mutex()
     private val localStateCache = LinkedHashMap<String, Map<String, CommissionBreakdown>>()
     private var listener: TaggedHolder? = null
 
     // Double-checked: the cache is built once under the mutex and reused until cleared.
-    private suspend fun loadCache(): Map<String, InstrumentSchedules> {
+    private suspend fun loadCache(): Map<String, InstrumentWithSchedules> {
         // Fast path without the lock. The field is @Volatile, so a map published by another
         // coroutine is seen here.
         cache?.let { return it }
@@ -45,7 +45,7 @@ abstract class BaseStateRepository(
                 // Entries are keyed by instrument symbol, and a repeated symbol keeps the last
                 // instrument.
                 instrumentList.associate { instrument ->
-                    instrument.symbol to InstrumentSchedules(
+                    instrument.symbol to InstrumentWithSchedules(
                         instrument = instrument,
                         schedules = preMarketBySymbol[instrument.symbol]
                     )

@@ -8,8 +8,8 @@ import app.instrument.AccrualMode
 import app.instrument.CalculationMode
 import app.instrument.Currency
 import app.instrument.ExecutionMode
-import app.instrument.InstrumentSchedules
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.InstrumentWithSchedules
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Schedules
 import app.instrument.TradeMode
 import app.instrument.WeekSchedule
@@ -26,7 +26,7 @@ class InstrumentListSyncer(
     private val repository: BaseStateRepository
 ) {
 
-    suspend fun sync(): Map<String, InstrumentSchedules> = coroutineScope {
+    suspend fun sync(): Map<String, InstrumentWithSchedules> = coroutineScope {
         val t = try {
             val requestId = repository.createRequestId.generate()
             // notify listener about loading instruments
@@ -92,7 +92,7 @@ class InstrumentListSyncer(
             } ?: emptyMap()
             // assemble instruments and schedules
             val instruments = deferredInstruments.await().associate { i ->
-                i.symbol to InstrumentSchedules(
+                i.symbol to InstrumentWithSchedules(
                     i,
                     foreignInstruments.getOrElse(
                         i.symbol

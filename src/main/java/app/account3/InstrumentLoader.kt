@@ -4,11 +4,11 @@ import app.dispatchers.ThreadPoolDispatchers
 import app.instrument.ActionMode
 import app.instrument.ApplyMode
 import app.instrument.ChargeMode
-import app.instrument.Commission
+import com.miralio.terminal.connection.model.Commission
 import app.instrument.CommissionType
 import app.instrument.ProfitMode
 import app.instrument.RangeMode
-import app.instrument.Tier
+import com.miralio.terminal.connection.model.Commission.Tier
 import app.instrument.ValueType
 import app.instrument.VolumeType
 import kotlinx.coroutines.withContext

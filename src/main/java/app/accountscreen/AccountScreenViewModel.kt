@@ -3,7 +3,7 @@ package app.accountscreen
 import account4.AccountModel
 import androidx.lifecycle.viewModelScope
 import app.calculator2.CalculatorLabels
-import app.collect.SupportUtils
+import app.collect.withDispatcher
 import app.di.providers2.LeverageRepository
 import app.flow13.CoroutineDispatchers
 import app.notification2.Notification
@@ -24,7 +24,7 @@ class AccountScreenViewModel(
      * The same logger is passed twice, and work runs on the IO dispatcher.
      */
     val context: CoroutineContext =
-        SupportUtils.combineContext(logger, logger, dispatchers.ioDispatcher())
+        logger.withDispatcher(logger, dispatchers.ioDispatcher())
 
     /**
      * Falls back to the account's leverage id when no accountId is given, so the flow always

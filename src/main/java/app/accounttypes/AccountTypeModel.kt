@@ -4,7 +4,7 @@ package app.accounttypes
 import account.query.SyncUtils
 import androidx.compose.ui.unit.Dp
 import app.bits.IndexMath
-import app.collect.SupportUtils
+import app.collect.combineHash
 import app.theme5.Labeled
 import app.theme5.ResourceText
 import app.theme5.TextConstant
@@ -90,7 +90,7 @@ class AccountTypeModel(
       val imageHash = this.image.hashCode() * 31
       val titleHash = SyncUtils.combineStringHash(this.title.toCharSequence, imageHash, 31)
       val chipHash = (this.chipText.hashCode() + titleHash) * 31
-      val combined = (SupportUtils.combineHash(this.description, chipHash, 31) + this.parameters.hashCode()) * 31
+      val combined = (this.description.combineHash(chipHash, 31) + this.parameters.hashCode()) * 31
       return Float.NaN.toBits() + combined
    }
 

@@ -3,17 +3,16 @@ package app.alert
 import app.hmr.AlertResult
 import app.instrument.HmrRange
 import app.instrument.MaxLeverageLevel
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.symbol.PaymentService
 import com.miralio.android.pa.domain.model.Platform
-import app.database.TradeLabels
-import app.dateformat.DateFormatter
+import app.database.leverageText
+import com.miralio.commons.date.api.DateFormatter
 import app.rewards.RewardsReducer
 import account.repository.RepositoryOperations
 import com.miralio.android.pa.R
 import java.util.Date
 import java.util.TimeZone
-import app.dateformat.TimeFormat
 import app.theme5.ResourceText
 import app.ui.textstyle.Text
 import app.theme5.TextList
@@ -66,7 +65,7 @@ class HmrAlertMessages(
 
     // region Internal
     suspend fun leverageMessage(region: String, hmr: HmrRange): Text {
-        val leverageText = TradeLabels.leverageText(hmr.leverage, Platform.MT5)
+        val leverageText = leverageText(hmr.leverage, Platform.MT5)
         // Any level other than `MAX` or `NOT_AFFECTED` yields the bare leverage text with no
         // wording around it.
         return when (leverageProvider.leverageLevel(region, hmr)) {
@@ -89,11 +88,11 @@ class HmrAlertMessages(
         // Unlike the other messages, this has no fallback to the region string.
         val instrument = instrumentProvider.requireInstrument(region)
         // Leverage is read for the BUY side only.
-        val leverage = leverageProvider.loadHistory(instrument, OrderType.BUY)
+        val leverage = leverageProvider.loadHistory(instrument, Order.Type.BUY)
         return TextList(
             listOf(
                 TextConstant(instrument.displayName),
-                TradeLabels.leverageText(leverage.toLong(), Platform.MT5)
+                leverageText(leverage.toLong(), Platform.MT5)
             ),
             " \u2022 "
         )
@@ -112,9 +111,9 @@ class HmrAlertMessages(
         val timeZone = TimeZone.getDefault()
 
         return if (dateStart.isSameDay(dateEnd ?: now)) {
-            dateFormatter.formatDate(dateStart, TimeFormat.HHmm, timeZone)
+            dateFormatter.format(dateStart, DateFormatter.Format.HHmm, timezone = timeZone)
         } else {
-            dateFormatter.formatDate(dateStart, TimeFormat.dd_MMM_HH_mm, timeZone)
+            dateFormatter.format(dateStart, DateFormatter.Format.dd_MMM_HH_mm, timezone = timeZone)
         }
     }
     // endregion

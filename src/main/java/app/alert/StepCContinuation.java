@@ -3,7 +3,7 @@ package app.alert;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 public final class StepCContinuation extends ContinuationImpl {
     public Object r;

@@ -5,7 +5,6 @@ import allocation.AllocationCloseReason
 import analytics4.Origin
 import analytics4.BaseAnalyticsEvent
 import android.support.v4.media.session.a_2
-import app.dispatch.ArgumentExtractor
 import app.belleno.ConnectionMode
 import app.model2.ExdStateV2
 import app.model2.Tagged
@@ -66,7 +65,7 @@ class AnalyticsEvent(
     // Constructor for AllocationCloseReason event
     constructor(closeReason: AllocationCloseReason) : this(
         name = "exd_after_allocation_info_closed",
-        attrs = ArgumentExtractor.singleArgument(key = "type", value = closeReason.value)
+        attrs = mapOf("type" to closeReason.value)
     )
 
     // Constructor for RndTradingInitiated event

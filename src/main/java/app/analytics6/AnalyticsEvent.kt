@@ -4,7 +4,6 @@ import analytics4.Origin
 import analytics4.BaseAnalyticsEvent
 import app.analytics.benefits.ActionOrigin
 import app.codec.booleanToYesNo
-import app.dispatch.ArgumentExtractor
 import app.exd.PageType
 import app.extensions.findSelected
 import app.extensions.isStatusOneOrTwo
@@ -24,7 +23,7 @@ class AnalyticsEvent : BaseAnalyticsEvent {
 
     constructor() : super("dividend_report_wrong")
 
-    constructor(type: PageType) : super("exd_wrong", ArgumentExtractor.singletonMap("page", type.value))
+    constructor(type: PageType) : super("exd_wrong", mapOf("page" to type.value))
 
     constructor(count: Int, origin: ActionOrigin) : super(
         "total_savings_viewed",
@@ -33,7 +32,7 @@ class AnalyticsEvent : BaseAnalyticsEvent {
 
     constructor(status: PerformanceStatus) : super(
         "performance_summary_viewed",
-        ArgumentExtractor.singletonMap("status", status.value),
+        mapOf("status" to status.value),
     )
 
     constructor(action: Action, origin: Origin) : super(
@@ -47,7 +46,7 @@ class AnalyticsEvent : BaseAnalyticsEvent {
      */
     constructor(origin: ActionOrigin, variant: Int) : super(
         if (variant == 13) "total_savings_info_viewed" else "total_savings_wrong",
-        ArgumentExtractor.singletonMap("source", origin.id),
+        mapOf("source" to origin.id),
     )
 
     constructor(summary: ExdSummary, origin: ExdOrigin, currentDate: Date) : super(

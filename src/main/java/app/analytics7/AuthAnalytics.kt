@@ -2,7 +2,6 @@ package app.analytics7
 
 import analytics4.Event
 import analytics4.EventSink
-import app.dispatch.ArgumentExtractor
 import app.session2.ExperimentKey
 import app.session2.Participation
 import app.session2.SessionStore
@@ -47,7 +46,7 @@ class AuthAnalytics(
      * Read on every event, so each event carries the variant current at send time.
      */
     suspend fun resolveFlowVersion(): String? {
-        val variant = experimentManager.getVariant(ExperimentKey.AB_NO_COUNTRY_REG)
+        val variant = experimentManager.sendCode(ExperimentKey.AB_NO_COUNTRY_REG)
         return when (variant.resolveParticipation()) {
             // Only VARIANT participation yields "2.0". Any other result puts a null value under
             // "flowVersion" rather than leaving the key out.
@@ -75,7 +74,7 @@ class AuthAnalytics(
          * Carries only "type", with no success flag.
          */
         fun createEvent(name: String, type: String): Event =
-            Event(name, ArgumentExtractor.singleEntryMap("type", type))
+            Event(name, mapOf("type" to type))
 
         /**
          * Boolean.toString gives "true" or "false", the same strings the sign-up events use.

@@ -21,7 +21,7 @@ import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowF
 import com.miralio.features.ralvovo.impl.presentation.flow.RalvoVoFragmentFlow
 import com.miralio.features.entry.impl.presentation.flow.views.EntryFlowFragment
 import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog
+import com.miralio.features.reminder.impl.presentation.ReminderDialog
 import com.miralio.features.cymenex.presentation.summary.root.views.fragments.VellaToFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog

@@ -2,7 +2,7 @@ package app.attributes
 
 import app.database.AppServices
 import app.di8.DependencyFactory
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.orders3.RemoteApi
 import com.google.android.recaptcha.internal.l5_2
 import kotlinx.coroutines.coroutineScope

@@ -10,7 +10,7 @@ import app.coroutine3.FeedSource
 import app.database.AppServices
 import app.instrument.CloseAllOrdersMode
 import app.instrument.MarginRequirements
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.orders3.RemoteApi
 import app.symbol.PaymentService

@@ -1,8 +1,8 @@
 package app.attributes
 
-import app.codec.SupportUtils
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.jalnetra.core.api.logTradingEvent
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import com.google.android.recaptcha.internal.l5_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -37,7 +37,7 @@ class ConfigFetchTask(
         val executedOrder = tradingExecution.await()
         // Stop loss, take profit and HMR level come from the executed order, not from
         // settings.sl/settings.tp.
-        SupportUtils.dispatchEvent(ModifyOrderEvent(
+        logTradingEvent(ModifyOrderEvent(
             accountId = apiKey,
             sourceId = context.account,
             order = request,

@@ -3,7 +3,7 @@ package app.attributes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 public final class DeleteOrderContinuation extends ContinuationImpl {
 

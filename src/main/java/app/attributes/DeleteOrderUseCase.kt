@@ -9,14 +9,15 @@ import app.analytics10.EventLevel
 import app.async.FlowBuilder
 import app.async.FlowCollector2
 import app.async.FlowUtils
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.core.util.CoreUtils
 import app.database.AppServices
 import app.effects.OrderSuspendLambda
 import app.flow13.toLatestFlow
 import app.heartbeat.MultiActionSuspendLambda
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.market3.CalendarUtils
+import app.market3.formatWithDecimals
 import app.orders3.RemoteApi
 import app.ui.compose.DispatchSuspendLambda
 import account.details.flows.CommissionLambda
@@ -37,23 +38,23 @@ class DeleteOrderUseCase(
         // below.
         val requestId = createRequestId.randomUuid()
         // Logged as a user action with no requestId; the trade event that follows carries the id.
-        SupportUtils.dispatchEvent(
+        logTradingEvent(
             AccountAnalyticsEvent(
                 key = "delete_order",
                 category = EventCategory.UserAction,
                 level = EventLevel.Informational,
                 accountNumber = account.accountNumber,
-                summary = (("user clicks delete #" + order.ticket) + " " + android.support.v4.media.session.a_2.J(order.orderType)) + " " + CalendarUtils.formatLots(order.volume) + " lots " + order.symbol + " at " + CalendarUtils.formatPrice(order.price, instrument.digits),
+                summary = (("user clicks delete #" + order.ticket) + " " + android.support.v4.media.session.a_2.J(order.orderType)) + " " + CalendarUtils.formatLots(order.volume) + " lots " + order.symbol + " at " + order.price.formatWithDecimals(instrument.digits),
                 tradingAccountId = order.ticket.toString()
             )
         )
-        SupportUtils.dispatchEvent(
+        logTradingEvent(
             AccountAnalyticsEvent(
                 key = "delete_order_request",
                 category = EventCategory.Trade,
                 level = EventLevel.Informational,
                 accountNumber = account.accountNumber,
-                summary = (("request delete #" + order.ticket) + " " + android.support.v4.media.session.a_2.J(order.orderType)) + " " + CalendarUtils.formatLots(order.volume) + " lots " + order.symbol + " at " + CalendarUtils.formatPrice(order.price, instrument.digits),
+                summary = (("request delete #" + order.ticket) + " " + android.support.v4.media.session.a_2.J(order.orderType)) + " " + CalendarUtils.formatLots(order.volume) + " lots " + order.symbol + " at " + order.price.formatWithDecimals(instrument.digits),
                 tradingAccountId = order.ticket.toString(),
                 requestId = requestId
             )

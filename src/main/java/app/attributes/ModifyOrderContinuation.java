@@ -6,8 +6,8 @@ import java.util.Collection;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.instrument.Instrument;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 import app.requests.SpanOperation;
 import app.requests.TransactionOperation;

@@ -1,6 +1,6 @@
 package app.attributes
 
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.di8.DependencyFactory
 import app.requests.TransactionOperation
 
@@ -8,7 +8,7 @@ import app.requests.TransactionOperation
  * stopLoss and takeProfit default to null and timeout to 500L, so callers may omit them.
  */
 data class OrderAttributes(
-    val type: OrderType,
+    val type: Order.Type,
     val price: Double,
     val volume: Double,
 

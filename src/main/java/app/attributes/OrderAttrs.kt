@@ -1,7 +1,7 @@
 package app.attributes
 
 import app.di8.DependencyFactory
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.requests.TransactionOperation
 
 /**

@@ -1,7 +1,7 @@
 package app.attributes
 
 import app.events.fire
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.leverage.requestWithTimeout
 import app.margin.flexibleHmr
 import app.margin.hmr

@@ -15,7 +15,7 @@ import app.symbol.PaymentService
 import logging.logEvent
 import margin.hasAnyEnabled
 import margin.hasItems
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.StateHolder
 import app.orders3.RemoteApi
 import account.repository.RepositoryOperations

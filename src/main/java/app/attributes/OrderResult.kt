@@ -1,6 +1,6 @@
 package app.attributes
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 internal data class OrderResult(
 	val order: Order,

@@ -17,7 +17,7 @@ import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import lookup.requireInstrument
 import app.flow28.TradingContext
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.orders3.RemoteApi
 import java.io.IOException
 
@@ -234,12 +234,12 @@ class OrderSender(
             // as 0.0.
             return Order(
                 result.ticket,
-                type = attributes.type.code,
-                openPrice = attributes.price,
+                type = Order.Type.from(attributes.type.code),
+                entryPrice = attributes.price,
                 volume = attributes.volume,
                 symbol = attributes.symbol,
-                stopLoss = attributes.stopLoss ?: 0.0,
-                takeProfit = attributes.takeProfit ?: 0.0,
+                sl = attributes.stopLoss ?: 0.0,
+                tp = attributes.takeProfit ?: 0.0,
                 currentPrice = attributes.price,
                 openTime = result.time
             )

@@ -5,7 +5,7 @@ import account4.AccountModel
 import app.analytics.account.AccountAnalyticsEvent
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.compose5.UiHelpers
 import app.coroutine3.SymbolLoader
 import app.database.AppServices
@@ -13,6 +13,7 @@ import app.instrument.StateHolder
 import app.leverage.isHmrEnabled
 import app.lookup.requireInstrument
 import app.market3.CalendarUtils
+import app.market3.formatWithDecimals
 import app.orders3.RemoteApi
 import app.symbol.PaymentService
 import java.util.Locale
@@ -74,7 +75,7 @@ class PositionCloser(
         } else {
             ""
         }
-        val formattedBid = CalendarUtils.formatPrice(price, instrument.digits)
+        val formattedBid = price.formatWithDecimals(instrument.digits)
         // A deviation of 0 is left out of the messages. A deviation of 5 appends " deviation 5".
         val formatted = if (deviation != 0) {
             " deviation $deviation"
@@ -136,7 +137,7 @@ class PositionCloser(
         )
         // The click event goes out before the request event, and both go out before the request is
         // performed. It is the only event without the requestId.
-        SupportUtils.dispatchEvent(analyticsEvent)
+        logTradingEvent(analyticsEvent)
 
         val string9 = if (hmrEnabled) " hmr" else ""
         val requestBuilder = StringBuilder("request ")
@@ -193,7 +194,7 @@ class PositionCloser(
             requestId = requestId,
             params = requestParams
         )
-        SupportUtils.dispatchEvent(analyticsEvent2)
+        logTradingEvent(analyticsEvent2)
 
         // Any Throwable from the request is captured here, including cancellation. This lets the
         // failure event be dispatched before getOrThrow rethrows it.
@@ -272,7 +273,7 @@ class PositionCloser(
                 requestId = requestId,
                 params = failedParams
             )
-            SupportUtils.dispatchEvent(analyticsEvent3)
+            logTradingEvent(analyticsEvent3)
         }
         return result.getOrThrow()
     }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 /**
  * Only closeAllOrders is final; the iterator, order and key fields are public and can be

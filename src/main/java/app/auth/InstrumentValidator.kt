@@ -7,7 +7,7 @@ import app.alerts.CampaignStatus
 import app.alerts.NewAlertContext
 import app.collections.ResolverList
 import app.continuations.CloseContinuation
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.math.ColorMath
 import app.storage.StorageProvider
 import app.ui.state.BenefitStatus

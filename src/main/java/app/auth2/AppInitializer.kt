@@ -6,8 +6,8 @@ import com.miralio.android.pa.TraderApp
 
 import app.flow13.CoroutineDispatchers
 import app.flow13.RetryWithBackoff
-import app.session2.Experiment
-import app.session2.ExperimentGroup
+import app.session2.ExperimentKey
+import app.session2.ExperimentVariant2
 import app.session2.SessionStore
 
 import kotlinx.coroutines.coroutineScope
@@ -186,7 +186,7 @@ class AppInitializer(
         try {
             val group = gate.participation.resolveParticipation()
             // Exotic terminals can only be enabled for the TEST and CTRL groups
-            val exotEnabled = if (group != ExperimentGroup.TEST && group != ExperimentGroup.CTRL) {
+            val exotEnabled = if (group != ExperimentVariant2.TEST && group != ExperimentVariant2.CTRL) {
                 false
             } else if (!gate.isResolved) {
                 gate.resolve()
@@ -219,13 +219,13 @@ class AppInitializer(
 
     private suspend fun syncFirstKyc(isSignUp: Boolean) {
         if (isSignUp) {
-            val participation = experimentManager.load(Experiment.AB_ACTIVATION_FLOW)
+            val participation = experimentManager.sendCode(ExperimentKey.AB_ACTIVATION_FLOW)
             // Groups are matched by their enum position
             val groupPosition = participation.resolveParticipation().ordinal
             // Reordering or inserting ExperimentGroup values changes which groups trigger the
             // update, since only positions 3 and 5 are checked here.
             if (groupPosition == 3 || groupPosition == 5) {
-                experimentManager.updates(Experiment.AB_ACTIVATION_FLOW)
+                experimentManager.refreshToken(ExperimentKey.AB_ACTIVATION_FLOW)
             }
         }
         // The KYC stepper check runs for both sign-up and login.

@@ -1,7 +1,7 @@
 package app.auth2
 
+import kotlinx.coroutines.awaitAll
 import app.binding3.ActionRouter
-import coroutines.CoroutineLauncher
 
 suspend fun AppInitializer.refreshProfileOnStart() {
     profileManager.refreshProfile(false)
@@ -16,7 +16,5 @@ suspend fun AppInitializer.authInit() {
         ActionRouter(25, this),
         CloseContinuation(this, null, 1)
     )
-    CoroutineLauncher.awaitAllTasks(
-        runInitFunctions(this, functions).tasks
-    )
+    runInitFunctions(this, functions).tasks.awaitAll()
 }

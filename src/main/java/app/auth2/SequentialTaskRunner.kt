@@ -1,8 +1,9 @@
 package app.auth2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import app.flow13.CoroutineDispatchers
 import app.orderedit.MultiSuspendLambda
-import coroutines.CoroutineLauncher
 
 class SequentialTaskRunner(private val dispatchers: CoroutineDispatchers) {
     val tasks = ArrayList<Any>()
@@ -12,7 +13,7 @@ class SequentialTaskRunner(private val dispatchers: CoroutineDispatchers) {
      */
     suspend fun runSequentially(functions: Array<Function1<*, *>>) {
         for (function in functions) {
-            CoroutineLauncher.withScope(MultiSuspendLambda(this, function, null, 1))
+            coroutineScope(MultiSuspendLambda(this, function, null, 1) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

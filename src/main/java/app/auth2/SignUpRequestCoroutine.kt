@@ -1,5 +1,7 @@
 package app.auth2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import account5.Profile
 import app.config.InitConfig
 import app.config.JsonBuilder
@@ -9,8 +11,7 @@ import app.startup4.StartupViewModel
 import app.attributes.OrderAttrs
 import app.attributes.OrderLoadCoroutine
 import app.attributes.PositionCloser
-import app.instrument.Instrument
-import coroutines.CoroutineLauncher
+import com.miralio.terminal.connection.model.Instrument
 import signup.GoogleSignUp
 import java.util.Locale
 
@@ -30,7 +31,7 @@ suspend fun PositionCloser.runOrderLoad(
     key: String,
     instrument: Instrument
 ): Any? =
-    CoroutineLauncher.withScope(OrderLoadCoroutine(attrs, this, instrument, key, null))
+    coroutineScope(OrderLoadCoroutine(attrs, this, instrument, key, null) as suspend CoroutineScope.() -> Any?)
 
 suspend fun StartupViewModel.buildSignUpConfig(): InitConfig {
     val headers = buildMap {

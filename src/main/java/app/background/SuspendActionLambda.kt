@@ -199,7 +199,7 @@ suspend fun suspendCase5(callback: CueCallback) {
         router.navigator.results().send("VIDEO", Callback2(3))
         return
     }
-    if (callback.experiments.getVariant(ExperimentKey.EXD_VIDEO_ONBOARDING).isEnabled()) {
+    if (callback.experiments.saveToken(ExperimentKey.EXD_VIDEO_ONBOARDING).isEnabled()) {
         router.navigator.results().send("VIDEO", Callback2(3))
     } else {
         callback.showVideoOnboarding()
@@ -316,7 +316,7 @@ suspend fun suspendCase16(holder: ProfileHolder): Any? {
 
 suspend fun suspendCase17(launcher: ScreenLauncher) {
     val experiment =
-        (launcher.experiments as SessionStore).getVariant(ExperimentKey.CASE_MANAGEMENT)
+        (launcher.experiments as SessionStore).saveToken(ExperimentKey.CASE_MANAGEMENT)
     // Exactly one of the two actions runs, chosen by the CASE_MANAGEMENT variant.
     if (experiment.isEnabled()) {
         (launcher.onEnabled as MultiAction).invoke()

@@ -6,7 +6,7 @@ import androidx.paging.filter
 import androidx.paging.insertHeaderItem
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.State
 import app.terminal.TerminalState
 

@@ -1,7 +1,7 @@
 package app.balance
 
-import app.instrument.Order
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Order
+import com.miralio.terminal.connection.model.Instrument
 import java.io.Serializable
 
 /**

@@ -7,7 +7,7 @@ import app.connection.StateTag
 import app.currency.CurrencyInfo
 import app.flow13.CoroutineDispatchers
 import app.errors.ErrorEvent
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.messages.MessagePosition
 import app.codes.OrderFilter
 import app.sensors.StateHolder

@@ -20,7 +20,7 @@ import app.flow28.TradingContext;
 
 import account4.AccountModel;
 
-import app.candle.CandleTimer;
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider;
 
 import app.chart.metrics.ChartLoadingMeasurer;
 
@@ -34,7 +34,7 @@ import app.rewards.RewardsReducer;
 
 import com.miralio.terminal.connection.connectors.retail.experiment.TerminalPerformanceExperimentRepository;
 
-import app.function.Supplier;
+import javax.inject.Provider;
 
 import app.providers.Provider2;
 
@@ -43,19 +43,19 @@ public final class TerminalProviderFactory implements Provider2 {
     // Selects which object get() builds: 0 for the live equity reporter, else the candle chart loader.
     public final int kind;
     public final DependencyProvider context;
-    public final Supplier settingsProvider;
-    public final Supplier repositoryProvider;
-    public final Supplier connectorProvider;
-    public final Supplier storeProvider;
-    public final Supplier analyticsProvider;
-    public final Supplier experimentProvider;
+    public final Provider settingsProvider;
+    public final Provider repositoryProvider;
+    public final Provider connectorProvider;
+    public final Provider storeProvider;
+    public final Provider analyticsProvider;
+    public final Provider experimentProvider;
 
     /**
      * Parameter names differ from the fields they fill: analyticsProvider goes to
      * connectorProvider, tradingRepository to storeProvider, provider to analyticsProvider,
      * storeProvider to experimentProvider.
      */
-    public TerminalProviderFactory(DependencyProvider serviceContext, Supplier settingsProvider, Supplier repositoryProvider, Provider2 analyticsProvider, Supplier tradingRepository, Supplier provider, Supplier storeProvider, int kind) {
+    public TerminalProviderFactory(DependencyProvider serviceContext, Provider settingsProvider, Provider repositoryProvider, Provider2 analyticsProvider, Provider tradingRepository, Provider provider, Provider storeProvider, int kind) {
         this.kind = kind;
         this.context = serviceContext;
         this.settingsProvider = settingsProvider;
@@ -86,7 +86,7 @@ public final class TerminalProviderFactory implements Provider2 {
             default:
                 MultiRoleWrapper multiRoleWrapper = (MultiRoleWrapper) this.context.dependency;
                 // A new AppServices is made for each loader rather than shared.
-                candleChartLoader = new CandleChartLoader(DependencyProvider.getAccount(multiRoleWrapper), (ChunkReader) this.settingsProvider.get(), (CandleTimer) this.repositoryProvider.get(), (CandleConfig) this.connectorProvider.get(), (StateHolder) this.storeProvider.get(), new AppServices(), (ChartLoadingMeasurer) this.analyticsProvider.get(), (CoroutineDispatchers) this.experimentProvider.get());
+                candleChartLoader = new CandleChartLoader(DependencyProvider.getAccount(multiRoleWrapper), (ChunkReader) this.settingsProvider.get(), (ServerTimeProvider) this.repositoryProvider.get(), (CandleConfig) this.connectorProvider.get(), (StateHolder) this.storeProvider.get(), new AppServices(), (ChartLoadingMeasurer) this.analyticsProvider.get(), (CoroutineDispatchers) this.experimentProvider.get());
                 return candleChartLoader;
         }
     }

@@ -9,7 +9,7 @@ import app.analytics6.ErrorEvent
 import app.channels.DualChannelHolder
 import app.connection.StateTag
 import app.database.adapters.ResourceHolder
-import app.events2.UiEvent
+import analytics4.Event
 import app.flow13.CoroutineDispatchers
 import app.navigation13.ScreenFactory
 import app.tasks.PrefsHolder
@@ -70,7 +70,7 @@ class BenefitsViewModel(
       // Waits for the first non-null alert state and logs only when it is true.
       if (extAlertState.filterNotNull().first()) {
         appAnalytics.onParams(
-          UiEvent(
+          Event(
             name = "performance_benefits_ext_alert_shown"
           )
         )

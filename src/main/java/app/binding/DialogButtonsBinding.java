@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
-import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton;
+import com.miralio.core.widget.swipe.SwipeLayoutButton;
 import com.miralio.premier.impl.presentation.root.view.PremierDetailsRootView;
 import com.miralio.premier.impl.presentation.root.view.widgets.tiers.next.NextQuarterTiersView;
 import com.google.android.material.card.MaterialCardView;

@@ -6,7 +6,7 @@ import com.miralio.calendar.presentation.tab.TabCalendarFragment
 import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess
 import app.error4.ErrorWithAction
-import app.ui.chip.ChipIcon
+import com.miralio.android.uikit.widgets.chip.ChipIcon
 import calendar.filter.CalendarFilter
 import volatility.getVolatilityIcon
 

@@ -1,7 +1,7 @@
 package app.binding3
 
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 
 /**
@@ -9,7 +9,7 @@ import app.instrument.Quote
  * class, equals and copy cover every field.
  */
 data class CalculationResult(
-    val orderType: OrderType,
+    val orderType: Order.Type,
     val margin: Double,
     val initialMargin: Double,
     val marginRate: Double,

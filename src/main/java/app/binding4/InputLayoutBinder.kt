@@ -12,7 +12,7 @@ import app.compose.lambdas.VerticalAbsoluteSegment
 import app.dispatch8.ActionDispatcher
 import app.effects.ShowAnimationEvent
 import app.order.close.DispatchFunction
-import app.theme5.ViewUtils
+import app.theme5.isPortrait
 import app.ui.keyboard.ListenerHolder
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.InputLayout
 import fieldstate.FieldModesState
@@ -106,7 +106,7 @@ fun bindInputState(
     )
     state.externalValueFlow?.let { flow ->
         val onValueChanged = DispatchLambda(17, state, layout)
-        val isPortrait = ViewUtils.isPortrait(layout.getContext())
+        val isPortrait = layout.getContext().isPortrait
         localJobs.add(
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(

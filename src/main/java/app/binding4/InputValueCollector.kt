@@ -1,7 +1,7 @@
 package app.binding4
 
 import app.chart.messages.ProfitModel
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import account.repository2.DispatchLambda
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.InputLayout
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import app.database.adapters.ResourceHolder;
 import app.di.ServiceProviderFactory;
 import app.factories.ProviderFactory;
 import app.flow13.CoroutineDispatchers;
-import app.function.Supplier;
+import javax.inject.Provider;
 import app.injection.CreateNewAccountFactory;
 import app.injection.ScreenInjectors;
 import app.providers3.ServiceFactory;
@@ -37,30 +37,30 @@ import rendering.FlowRenderer;
  * asks every supplier again.
  */
 public final class ComponentProvider implements Provider2 {
-    public final Supplier procProvider;
-    public final Supplier routeProvider;
+    public final Provider procProvider;
+    public final Provider routeProvider;
     public final ServiceFactory auditorProvider;
-    public final Supplier dispatcherProvider;
-    public final Supplier sinkProvider;
-    public final Supplier briefProvider;
+    public final Provider dispatcherProvider;
+    public final Provider sinkProvider;
+    public final Provider briefProvider;
     public final PriceAlertsModuleFactory credentialsProvider;
-    public final Supplier callbackProvider;
-    public final Supplier localeProvider;
+    public final Provider callbackProvider;
+    public final Provider localeProvider;
     public final ServiceProviderFactory executorProvider;
-    public final Supplier monitorProvider;
-    public final Supplier settingsProvider;
-    public final Supplier eventProvider;
-    public final Supplier contextProvider;
-    public final Supplier tokenProvider;
-    public final Supplier filterProvider;
-    public final Supplier sourceProvider;
-    public final Supplier cacheProvider;
+    public final Provider monitorProvider;
+    public final Provider settingsProvider;
+    public final Provider eventProvider;
+    public final Provider contextProvider;
+    public final Provider tokenProvider;
+    public final Provider filterProvider;
+    public final Provider sourceProvider;
+    public final Provider cacheProvider;
 
     /**
      * Parameters are stored by position, and the field names do not describe what each supplier
      * yields. Reordering parameters changes which dependency lands in which field.
      */
-    public ComponentProvider(ServiceProvider serviceprovider, Supplier supplier, ServiceFactory servicefactory, Supplier supplier1, ConfigException viewmodel, Supplier supplier2, Supplier supplier3, Supplier supplier4, ServiceProviderFactory serviceproviderfactory, ProviderFactory providerfactory, Supplier supplier5, PriceAlertsModuleFactory providereginfo, ModuleProvider moduleprovider, app.routing2.ProviderFactory providerfactory1, ServiceProviderFactory serviceproviderfactory1, Supplier supplier6, Registry providerregistry, SwitchingProvider switchingprovider) {
+    public ComponentProvider(ServiceProvider serviceprovider, Provider supplier, ServiceFactory servicefactory, Provider supplier1, ConfigException viewmodel, Provider supplier2, Provider supplier3, Provider supplier4, ServiceProviderFactory serviceproviderfactory, ProviderFactory providerfactory, Provider supplier5, PriceAlertsModuleFactory providereginfo, ModuleProvider moduleprovider, app.routing2.ProviderFactory providerfactory1, ServiceProviderFactory serviceproviderfactory1, Provider supplier6, Registry providerregistry, SwitchingProvider switchingprovider) {
         this.settingsProvider = serviceprovider;
         this.contextProvider = supplier;
         this.auditorProvider = servicefactory;

@@ -101,7 +101,7 @@ class TerminationSettingsViewModel(
         // A missing preference counts as false, so balances stay visible by default.
         val isBalanceHidingEnabled = hideBalanceStorage.storage.getBoolean("BALANCE_HIDING_ENABLED", false)
         // The termination entry is either the plain list item or the MFP widget, depending on the experiment
-        val terminationItem = if (!experimentManager.getVariant(ExperimentKey.TERMINATION).isEnabled()) {
+        val terminationItem = if (!experimentManager.saveToken(ExperimentKey.TERMINATION).isEnabled()) {
             terminationListItemFactory.create()
         } else {
             MfpWidgetItem(fetchProfile())

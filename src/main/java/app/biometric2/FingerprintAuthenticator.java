@@ -5,7 +5,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.CancellationSignal;
 
-import app.core2.MultiRoleHandler;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import app.util2.TaggedHandler;
 
 import functions.NewAlertContext;
@@ -37,7 +37,7 @@ public final class FingerprintAuthenticator {
 		return null;
 	}
 
-	public final void authenticate(MultiRoleHandler cryptoWrapper, NewAlertContext signalHolder, TaggedHandler callbackOwner) {
+	public final void authenticate(FingerprintManagerCompat.CryptoObject cryptoWrapper, NewAlertContext signalHolder, TaggedHandler callbackOwner) {
 		CancellationSignal cancellationSignal = null;
 
 		// The signal is made lazily under the holder's lock. If the holder is already cancelled,
@@ -61,9 +61,9 @@ public final class FingerprintAuthenticator {
 		if (fingerprintManager != null) {
 			FingerprintManager.CryptoObject cryptoObject = null;
 			if (cryptoWrapper != null) {
-				Mac mac = (Mac) cryptoWrapper.tertiary;
-				Signature sig = (Signature) cryptoWrapper.secondary;
-				Cipher cipher = (Cipher) cryptoWrapper.primary;
+				Mac mac = cryptoWrapper.getMac();
+				Signature sig = cryptoWrapper.getSignature();
+				Cipher cipher = cryptoWrapper.getCipher();
 
 				if (cipher != null) {
 					cryptoObject = new FingerprintManager.CryptoObject(cipher);

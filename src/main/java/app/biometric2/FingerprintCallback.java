@@ -4,9 +4,9 @@ import android.hardware.fingerprint.FingerprintManager;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.core2.MultiRoleHandler;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import app.di8.MultiTypeHolder;
-import app.ui.order.ConfigHolder;
+import androidx.biometric.BiometricPrompt;
 import app.util2.TaggedHandler;
 
 import java.lang.ref.Reference;
@@ -72,21 +72,21 @@ public final class FingerprintCallback extends FingerprintManager.Authentication
 
     @Override
     public final void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult authenticationResult) {
-        MultiRoleHandler multiRoleHandler;
-        ConfigHolder configHolder = null;
+        FingerprintManagerCompat.CryptoObject multiRoleHandler;
+        BiometricPrompt.CryptoObject configHolder = null;
         // Unwraps whichever crypto primitive was authenticated, preferring cipher, then signature,
         // then mac. If there is none, the handler stays null.
         FingerprintManager.CryptoObject cryptoObject = authenticationResult.getCryptoObject();
         if (cryptoObject != null) {
             if (cryptoObject.getCipher() != null) {
-                multiRoleHandler = new MultiRoleHandler(cryptoObject.getCipher());
+                multiRoleHandler = new FingerprintManagerCompat.CryptoObject(cryptoObject.getCipher());
             }
             else {
                 if (cryptoObject.getSignature() != null) {
-                    multiRoleHandler = new MultiRoleHandler(cryptoObject.getSignature());
+                    multiRoleHandler = new FingerprintManagerCompat.CryptoObject(cryptoObject.getSignature());
                 }
                 else if (cryptoObject.getMac() != null) {
-                    multiRoleHandler = new MultiRoleHandler(cryptoObject.getMac());
+                    multiRoleHandler = new FingerprintManagerCompat.CryptoObject(cryptoObject.getMac());
                 }
                 else {
                     multiRoleHandler = null;
@@ -97,24 +97,24 @@ public final class FingerprintCallback extends FingerprintManager.Authentication
             multiRoleHandler = null;
         }
         if (multiRoleHandler != null) {
-            Cipher cipher = (Cipher) multiRoleHandler.primary;
+            Cipher cipher = multiRoleHandler.getCipher();
             if (cipher != null) {
-                configHolder = new ConfigHolder(cipher);
+                configHolder = new BiometricPrompt.CryptoObject(cipher);
             }
             else {
-                Signature signature = (Signature) multiRoleHandler.secondary;
+                Signature signature = multiRoleHandler.getSignature();
                 if (signature != null) {
-                    configHolder = new ConfigHolder(signature);
+                    configHolder = new BiometricPrompt.CryptoObject(signature);
                 }
                 else {
-                    Mac mac = (Mac) multiRoleHandler.tertiary;
+                    Mac mac = multiRoleHandler.getMac();
                     if (mac != null) {
-                        configHolder = new ConfigHolder(mac);
+                        configHolder = new BiometricPrompt.CryptoObject(mac);
                     }
                 }
             }
         }
-        // A success without a crypto object still reaches onSuccess, with a null ConfigHolder.
+        // A success without a crypto object still reaches onSuccess, with a null crypto object.
         BenefitStatus var2 = new BenefitStatus(configHolder, 2);
         ((ArcRelativeSegment) ((MultiTypeHolder) owner.secondary).tertiary).onSuccess(var2);
     }

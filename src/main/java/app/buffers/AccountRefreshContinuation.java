@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import analytics4.Origin;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 
 import order.signal.NewOrderFromSignal;
 
@@ -23,7 +23,7 @@ public final class AccountRefreshContinuation extends ContinuationImpl {
     public String label;
     public int label2;
     public Double mid;
-    public OrderType rate;
+    public Order.Type rate;
     public Object result;
     public double ratio;
     public final TerminalViewModel owner;

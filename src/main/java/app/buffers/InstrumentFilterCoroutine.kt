@@ -1,7 +1,7 @@
 package app.buffers
 
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 
 // Kind 0 counts the orders on the target's symbol; the other kinds return those orders.
 internal class InstrumentFilterCoroutine(

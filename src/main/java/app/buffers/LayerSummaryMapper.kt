@@ -2,7 +2,7 @@
 
 package app.buffers
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import ui.header.state.LayersState
 import com.miralio.features.terminal.impl.domain.models.Indicator
 import com.miralio.features.terminal.impl.domain.models.Layer

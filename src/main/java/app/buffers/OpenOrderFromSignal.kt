@@ -1,7 +1,7 @@
 package app.buffers
 
 import analytics4.Origin
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 
 /**
  * Signal order request; price, take-profit, stop-loss, range, time and expiration may be null,
@@ -10,7 +10,7 @@ import app.instrument.OrderType
 data class OpenOrderFromSignal(
     val origin: Origin,
     val symbol: String,
-    val orderType: OrderType,
+    val orderType: Order.Type,
     val price: Double?,
     val takeProfit: Double?,
     val stopLoss: Double?,

@@ -1,6 +1,6 @@
 package app.buffers
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import order.params.OrderEditParams
 
 data class OrderDetails(

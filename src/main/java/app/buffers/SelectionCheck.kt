@@ -1,6 +1,6 @@
 package app.buffers
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 
 // Selectable unless bypassed, or unless a match is not required and the category is already among the loaded symbols.
 internal suspend fun SelectionCheck(owner: CategoryFilterViewModel, instrument: Instrument, bypass: Boolean, requireMatch: Boolean,): SelectableInstrument {

@@ -9,8 +9,8 @@ import app.consumers.EffectConsumer
 import app.data.OrderFlow
 import app.data.OrdersRepository
 import app.domain.ChartSelection
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.effects.EffectDispatcher
 import app.effects.EffectHandler
 import app.events.OrderEffect
@@ -32,6 +32,7 @@ import app.usecases.CloseOrderUseCase
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderFactoryTransform
 import com.google.android.recaptcha.internal.h6_2
 import app.async.d0_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.async.n1_2
@@ -269,7 +270,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                         val selectionFlow = FlowFromLambda(loader)
                         val fallback = SelectionFallback(3, null, 2)
                         val flow = u_2.m(
-                            d0_2(selectionFlow, fallback).distinctUntilChanged(),
+                            selectionFlow.catch(fallback as suspend FlowCollector<Nothing>.(Throwable) -> Unit).distinctUntilChanged(),
                             owner as MappedFlow,
                             dependency as MappedFlow,
                             secondDependency as Flow<*>,

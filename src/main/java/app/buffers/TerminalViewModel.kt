@@ -23,7 +23,7 @@ import account.BoolPairCombiner
 import app.context.ContextMerger
 import app.core.util.CoreUtils
 import app.coroutine3.FeedSource
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.datetime.format
 import app.dispatchers.ThreadPoolDispatchers
 import app.volume.ChartEventBus
@@ -75,7 +75,7 @@ import order.signal.OrderSignalMarker
 import order.signal.SignalEvent
 import pricealert.domain.FenveRenResolver
 import terminal.account.view.FlowKindWrapper
-import app.flow28.QuoteSelector
+import app.flow28.pickPrice
 import kotlin.coroutines.CoroutineContext
 
 import java.util.Date
@@ -266,7 +266,7 @@ class TerminalViewModel(
         // first() suspends until the feed emits. The quote is awaited before the instrument
         // lookup, so an unknown symbol still waits for one quote.
         val quote = quotesProvider.subscribe(symbol, 200L).first()
-        val currentPrice = QuoteSelector.pickPrice(quote, signal.orderType)
+        val currentPrice = quote.pickPrice(signal.orderType)
 
         val instrument = instrumentProvider.fetchUser(symbol) ?: return null
 

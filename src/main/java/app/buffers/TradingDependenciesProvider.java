@@ -16,7 +16,7 @@ import app.codes.ErrorCodeJ;
 import app.codes.ErrorCodeQ;
 import app.context.InstrumentContext;
 import app.coroutine3.FeedSource;
-import app.dateformat.DateFormatter;
+import com.miralio.commons.date.api.DateFormatter;
 import app.flow13.CoroutineDispatchers;
 import app.instrument.StateHolder;
 import app.navigation14.TradingNavigationCoordinator;

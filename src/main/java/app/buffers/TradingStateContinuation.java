@@ -2,7 +2,7 @@ package app.buffers;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 import ui.header.state.HeaderButtonsState;
 

@@ -14,7 +14,7 @@ import app.databinding.FragmentInstrumentBinding
 import app.databinding.MarginCallBinding
 import app.format.formatPrice
 import app.instrument.InstrumentSpec
-import app.instrument.ui.InstrumentData
+import com.miralio.instrument.presentation.InstrumentData
 import app.orders.OrderFormViewModel
 import app.pricing.PriceInfo
 import app.rounding.RoundingUtils

@@ -15,9 +15,9 @@ import app.forms.ValueHolder
 import app.indexed.IndexedFlow
 import app.inputs.InputHolder
 import app.inputs.OptionHolder
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.InstrumentOption
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.lambdas.FieldFlowLambda
 import app.linked.LinkedField
 import app.linked.LinkedValueFlow
@@ -62,7 +62,7 @@ class CalculatorSuspendLambda(
    * Case 0 is what loadLeverage feeds through transformLatest, with the current leverage as
    * second.
    */
-  constructor(viewModel: CalculatorViewModel, instrument: Instrument, orderType: OrderType) : this(0, null, viewModel, instrument, orderType)
+  constructor(viewModel: CalculatorViewModel, instrument: Instrument, orderType: Order.Type) : this(0, null, viewModel, instrument, orderType)
 
   /**
    * arg4 stays null here, so this fits only bodies that never read it, such as 1, 3 and 4. arg2
@@ -82,7 +82,7 @@ class CalculatorSuspendLambda(
         val leverage = (second as Number).toLong()
         val viewModel = arg2 as CalculatorViewModel
         val instrument = arg3 as Instrument
-        val orderType = arg4 as OrderType
+        val orderType = arg4 as Order.Type
         val leverageFieldStateFactory = viewModel.leverageFieldStateFactory
         val fieldFactory: MultiRoleDelegate = leverageFieldStateFactory.e
         val symbol = instrument.symbol

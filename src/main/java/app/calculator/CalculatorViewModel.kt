@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.blocks.ScreenLaunchBlock
 import app.calculator.fields.AuthTask
-import app.collect.SupportUtils
+import app.collect.withDispatcher
 import app.common.TaggedHolder
 import app.flow5.MultiRoleDelegate
 import app.flow13.CoroutineDispatchers
 import unnamed.FeatureComponent
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import account.repository.RepositoryOperations
 import app.di.providers2.LeverageRepository
 import app.stateflows.StateFlowView
@@ -58,7 +58,7 @@ class CalculatorViewModel(
   public final val router: LeverageRepository
   public final val storage: SettingsStorageWrapper
   public final val scopeContext: CoroutineContext
-  public final val orderTypeState: MutableStateFlow<OrderType>
+  public final val orderTypeState: MutableStateFlow<Order.Type>
   public final val volumeState: MutableStateFlow<Double?>
 
   public final val leverageState: MutableStateFlow<Long?>
@@ -85,8 +85,8 @@ class CalculatorViewModel(
     this.router = router
     this.storage = storage
     // Every coroutine this view model launches runs on the injected dispatcher.
-    this.scopeContext = SupportUtils.withDispatcher(baseContext, baseContext, dispatchers.dispatcher())
-    this.orderTypeState = MutableStateFlow(OrderType.BUY)
+    this.scopeContext = baseContext.withDispatcher(baseContext, dispatchers.dispatcher())
+    this.orderTypeState = MutableStateFlow(Order.Type.BUY)
     // The key is per symbol and must match the one written in onCleared. The value is null when
     // nothing was saved.
     this.volumeState = MutableStateFlow(storage.settings.read(Double::class.javaObjectType, "CALCULATOR_VOLUME" + symbol))
@@ -103,7 +103,7 @@ class CalculatorViewModel(
   }
 
   // Uses the saved leverage when there is one, otherwise asks the provider.
-  suspend fun loadLeverage(instrument: Instrument, orderType: OrderType): Flow<Any?> {
+  suspend fun loadLeverage(instrument: Instrument, orderType: Order.Type): Flow<Any?> {
     val leverageState = this.leverageState
     // Only the first call loads a value. Later calls keep the current one, so a value already set
     // is not overwritten.

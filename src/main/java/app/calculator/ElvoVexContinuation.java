@@ -1,7 +1,7 @@
 package app.calculator;
 
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ElvoVexContinuation extends ContinuationImpl {
     public Instrument L$1;
-    public OrderType L$2;
+    public Order.Type L$2;
     public MutableStateFlow L$3;
     public Object result;
     public final CalculatorViewModel this$0;

@@ -4,17 +4,17 @@ import app.binding3.CalculationResult
 import app.common2.FragmentMembersInjector
 import app.flow.process.CommissionCalculator
 import app.flow28.ProfitCalculator
-import app.flow28.QuoteSelector
+import app.flow28.pickOppositePrice
 import app.instrument.CalcMode
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.math.NumberUtils
 
 class CalculatorCoroutine(
     val instrument: Instrument,
     val inputPrice: Double?,
-    val orderType: OrderType,
+    val orderType: Order.Type,
     val calculators: FragmentMembersInjector,
     val lots: Double,
     val leverage: Long,
@@ -38,11 +38,11 @@ class CalculatorCoroutine(
         // The ask is used only when base and quote currency are equal; otherwise the rate is 1.
         val quoteRate = if (instrument.baseCurrency == instrument.quoteCurrency) instrumentQuote.ask else 1.0
         // An entered price wins; otherwise a price is picked from the quote by order type.
-        val price = inputPrice ?: QuoteSelector.pickOppositePrice(instrumentQuote, orderType)
+        val price = inputPrice ?: instrumentQuote.pickOppositePrice(orderType)
 
         val profitCalculator = calculators.profitCalculator as ProfitCalculator
 
-        val initialMarginRate = if (orderType.isBuy()) {
+        val initialMarginRate = if (orderType.isBuyType) {
             instrument.initialMarginRateBuy
         } else {
             instrument.initialMarginRateSell
@@ -76,7 +76,7 @@ class CalculatorCoroutine(
         val spreadPipsRaw = NumberUtils.normalize((instrumentQuote.ask - instrumentQuote.bid) / instrument.pointSize())
         val spreadRaw = NumberUtils.normalize(spreadPipsRaw * profitPerPointInUsdRaw)
 
-        val swap = if (orderType.isBuy()) {
+        val swap = if (orderType.isBuyType) {
             instrument.swapLong
         } else {
             instrument.swapShort

@@ -1,9 +1,10 @@
 package app.calculator2
 
 import account4.AccountModel
-import app.bits.IndexMath
-import app.instrument.Instrument
-import app.instrument.OrderType
+import app.theme5.ResourceText
+import app.theme5.TextConstant
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import calculator.CalculatorDefaults
 import calculator.HmrLeveragesState
 import calculator.SelectFieldState
@@ -22,7 +23,7 @@ class CalculatorEmitter(
     val downstream: FlowCollector<SelectFieldState>,
     val deps: x_2,
     val instrument: Instrument,
-    val orderType: OrderType,
+    val orderType: Order.Type,
     val leverage: Long
 ) : FlowCollector<HmrLeveragesState> {
 
@@ -40,22 +41,22 @@ class CalculatorEmitter(
             this.instrument, this.orderType, accountLeverage, lowerBound, upperBound, leverage, list
         ) as Labeled?
 
-        val label = IndexMath.resourceText(R.string.calculator_view_label_leverage)
+        val label = ResourceText(R.string.calculator_view_label_leverage)
 
         // These two values stand for an unlimited leverage.
         val leverageText: Labeled = if (leverage == 2100000000L || leverage == 2000000000L) {
-            IndexMath.resourceText(R.string.calculator_view_label_leverage_unlimited)
+            ResourceText(R.string.calculator_view_label_leverage_unlimited)
         } else {
-            IndexMath.textOf(Formatters.leverageText(leverage))
+            TextConstant(Formatters.leverageText(leverage))
         }
 
         // The output is the leverage text, then " (", the hmr text and ")" when hmr exists.
         val labeledList = arrayListOf(leverageText)
 
         if (hmr != null) {
-            labeledList.add(IndexMath.rawText(" ("))
+            labeledList.add(TextConstant(" ("))
             labeledList.add(hmr)
-            labeledList.add(IndexMath.rawText(")"))
+            labeledList.add(TextConstant(")"))
         }
 
         val state = SelectFieldState(

@@ -4,14 +4,14 @@ import app.async.BooleanFlow
 import app.async.FlowUtils
 import kotlinx.coroutines.flow.combine
 import app.flow28.SymbolLookupLambda
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import unnamed.FeatureComponent
 
 class CalculatorFlowCollector(
     val featureComponent: FeatureComponent,
     val instrument: Instrument,
-    val orderType: OrderType
+    val orderType: Order.Type
 ) {
 
     /**

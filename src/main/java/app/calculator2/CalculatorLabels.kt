@@ -1,8 +1,9 @@
 package app.calculator2
 
 import account4.AccountModel
-import app.bits.IndexMath
-import app.instrument.Instrument
+import app.theme5.ResourceText
+import app.theme5.TextConstant
+import com.miralio.terminal.connection.model.Instrument
 import calculator.LabeledValue
 import com.miralio.android.pa.R
 import app.theme5.Formatters
@@ -15,16 +16,16 @@ class CalculatorLabels(val account: AccountModel, type: Int) {
         @JvmStatic
         fun contractSizeLabel(instrument: Instrument): LabeledValue {
             return LabeledValue(
-                value = IndexMath.textOf(instrument.contractSize.toString()),
-                label = IndexMath.resourceText(R.string.calculator_view_label_contract_size)
+                value = TextConstant(instrument.contractSize.toString()),
+                label = ResourceText(R.string.calculator_view_label_contract_size)
             )
         }
 
         @JvmStatic
         fun leverageLabel(leverage: Long): LabeledValue {
             return LabeledValue(
-                value = IndexMath.textOf(leverage.toString()),
-                label = IndexMath.resourceText(R.string.calculator_view_label_leverage)
+                value = TextConstant(leverage.toString()),
+                label = ResourceText(R.string.calculator_view_label_leverage)
             )
         }
 
@@ -33,8 +34,8 @@ class CalculatorLabels(val account: AccountModel, type: Int) {
             // Point size goes through the rate formatter rather than toString, unlike contract
             // size.
             return LabeledValue(
-                value = IndexMath.textOf(Formatters.formatRate(instrument.pointSize())),
-                label = IndexMath.resourceText(R.string.calculator_view_label_point_size)
+                value = TextConstant(Formatters.formatRate(instrument.pointSize())),
+                label = ResourceText(R.string.calculator_view_label_point_size)
             )
         }
 
@@ -42,8 +43,8 @@ class CalculatorLabels(val account: AccountModel, type: Int) {
         fun lotsLabel(lots: Double): LabeledValue {
             // Lots are fixed to two decimals and passed as raw text, not through textOf.
             return LabeledValue(
-                value = IndexMath.rawText(Formatters.formatTwoDecimals(lots)),
-                label = IndexMath.resourceText(R.string.calculator_view_label_lots)
+                value = TextConstant(Formatters.formatTwoDecimals(lots)),
+                label = ResourceText(R.string.calculator_view_label_lots)
             )
         }
     }

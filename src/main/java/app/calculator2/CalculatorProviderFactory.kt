@@ -39,7 +39,6 @@ import app.premier.usecase.PremierUseCase
 import app.branenix.RouterHolder
 import app.pricealert.factory.ProviderHolder
 import app.brivitec.RalsaRexDependencies
-import app.function.Supplier
 import app.rewards.RewardsReducer
 import app.flow5.MultiRoleDelegate
 import app.routing.FeatureRouter
@@ -58,7 +57,7 @@ import app.flow.collect2.VersionViewModel
  * supplies another type.
  */
 class CalculatorProviderFactory(
-    val provider: Supplier<*>,
+    val provider: Provider<*>,
     val type: Int
 ) : Provider {
 

@@ -1,7 +1,8 @@
 package app.calculator2
 
 import app.binding3.CalculationResult
-import app.bits.IndexMath
+import app.theme5.ResourceText
+import app.theme5.TextConstant
 import app.market3.CalendarUtils
 import app.theme5.Formatters
 import calculator.CalculatorRow
@@ -38,7 +39,7 @@ class CalculatorRowBuilder(
                     // `pipValue` as supplied, so 0.0001 × 100000 × 1 lot shows as 10 in the
                     // account currency.
                     viewState.third.showFormulae(
-                        IndexMath.resourceText(R.string.calculator_view_label_point_profit),
+                        ResourceText(R.string.calculator_view_label_point_profit),
                         Formulae(
                             listOf(
                                 viewState.sixth.pointSizeLabel(this.instrument),
@@ -49,7 +50,7 @@ class CalculatorRowBuilder(
                             ), listOf(
                                 Indent,
                                 LabeledValue(
-                                    IndexMath.constant(
+                                    TextConstant(
                                         Formatters.formatWithCurrency(
                                             this.pipValue,
                                             viewState.sixth.account.currency
@@ -76,8 +77,8 @@ class CalculatorRowBuilder(
                                     viewState.sixth.contractSizeLabel(this.instrument),
                                     Separator,
                                     LabeledValue(
-                                        IndexMath.constant(this.marginRate.toString()),
-                                        IndexMath.resourceText(R.string.calculator_view_label_margin_rate)
+                                        TextConstant(this.marginRate.toString()),
+                                        ResourceText(R.string.calculator_view_label_margin_rate)
                                     ),
                                     Divider,
                                     viewState.sixth.leverageLabel(this.leverage)
@@ -92,7 +93,7 @@ class CalculatorRowBuilder(
                                         add(Indent)
                                         add(
                                             LabeledValue(
-                                                IndexMath.constant(
+                                                TextConstant(
                                                     Formatters.formatWithCurrency(
                                                         margin / conversionBaseQuote,
                                                         instrument.baseCurrency
@@ -106,7 +107,7 @@ class CalculatorRowBuilder(
                                     add(Indent)
                                     add(
                                         LabeledValue(
-                                            IndexMath.constant(
+                                            TextConstant(
                                                 Formatters.formatWithCurrency(
                                                     margin,
                                                     viewState.sixth.account.currency
@@ -133,7 +134,7 @@ class CalculatorRowBuilder(
                                     add(Indent)
                                     add(
                                         LabeledValue(
-                                            IndexMath.constant(
+                                            TextConstant(
                                                 Formatters.formatWithCurrency(
                                                     margin / conversionBaseQuote,
                                                     instrument.baseCurrency
@@ -145,7 +146,7 @@ class CalculatorRowBuilder(
                                 add(Indent)
                                 add(
                                     LabeledValue(
-                                        IndexMath.constant(
+                                        TextConstant(
                                             Formatters.formatWithCurrency(
                                                 margin,
                                                 viewState.sixth.account.currency
@@ -170,13 +171,13 @@ class CalculatorRowBuilder(
                                         viewState.sixth.contractSizeLabel(this.instrument),
                                         Separator,
                                         LabeledValue(
-                                            IndexMath.constantOf(
+                                            TextConstant(
                                                 CalendarUtils.swapTextFor(
                                                     this.openPrice,
                                                     this.instrument
                                                 )
                                             ),
-                                            IndexMath.resourceText(
+                                            ResourceText(
                                                 if (this.orderType.isBuy()) R.string.calculator_view_label_ask
                                                 else R.string.calculator_view_label_bid
                                             )
@@ -189,7 +190,7 @@ class CalculatorRowBuilder(
                                             add(Indent)
                                             add(
                                                 LabeledValue(
-                                                    IndexMath.constant(
+                                                    TextConstant(
                                                         Formatters.formatWithCurrency(
                                                             margin / conversionBaseQuote,
                                                             instrument.baseCurrency
@@ -201,7 +202,7 @@ class CalculatorRowBuilder(
                                         add(Indent)
                                         add(
                                             LabeledValue(
-                                                IndexMath.constant(
+                                                TextConstant(
                                                     Formatters.formatWithCurrency(
                                                         margin,
                                                         viewState.sixth.account.currency
@@ -217,10 +218,10 @@ class CalculatorRowBuilder(
                                         viewState.sixth.lotsLabel(this.volume),
                                         Separator,
                                         LabeledValue(
-                                            IndexMath.constant(
+                                            TextConstant(
                                                 this.initialMargin.toString()
                                             ),
-                                            IndexMath.resourceText(R.string.calculator_view_label_initial_margin)
+                                            ResourceText(R.string.calculator_view_label_initial_margin)
                                         ),
                                         Divider,
                                         viewState.sixth.leverageLabel(this.leverage)
@@ -230,7 +231,7 @@ class CalculatorRowBuilder(
                                             add(Indent)
                                             add(
                                                 LabeledValue(
-                                                    IndexMath.constant(
+                                                    TextConstant(
                                                         Formatters.formatWithCurrency(
                                                             margin / conversionBaseQuote,
                                                             instrument.baseCurrency
@@ -242,7 +243,7 @@ class CalculatorRowBuilder(
                                         add(Indent)
                                         add(
                                             LabeledValue(
-                                                IndexMath.constant(
+                                                TextConstant(
                                                     Formatters.formatWithCurrency(
                                                         margin,
                                                         viewState.sixth.account.currency
@@ -264,7 +265,7 @@ class CalculatorRowBuilder(
                     // margin card is shown.
                     if (details != null) {
                         viewState.third.showFormulae(
-                            IndexMath.resourceText(R.string.calculator_view_label_margin),
+                            ResourceText(R.string.calculator_view_label_margin),
                             details
                         )
                     }
@@ -284,11 +285,11 @@ class CalculatorRowBuilder(
                         // pair of brackets spans both labels: (close open) / point size. Both
                         // prices are rounded to instrument.digits decimals.
                         viewState.third.showFormulae(
-                            IndexMath.resourceText(R.string.calculator_view_label_profit),
+                            ResourceText(R.string.calculator_view_label_profit),
                             Formulae(
                                 listOf(
                                     LabeledValue(
-                                        IndexMath.constantOf(
+                                        TextConstant(
                                             "(${
                                                 Formatters.formatDecimals(
                                                     closePrice,
@@ -296,11 +297,11 @@ class CalculatorRowBuilder(
                                                 )
                                             }"
                                         ),
-                                        IndexMath.resourceText(R.string.calculator_view_label_close_price)
+                                        ResourceText(R.string.calculator_view_label_close_price)
                                     ),
                                     Spacing,
                                     LabeledValue(
-                                        IndexMath.constantOf(
+                                        TextConstant(
                                             "${
                                                 Formatters.formatDecimals(
                                                     this.openPrice,
@@ -308,17 +309,17 @@ class CalculatorRowBuilder(
                                                 )
                                             })"
                                         ),
-                                        IndexMath.resourceText(R.string.calculator_view_label_open_price)
+                                        ResourceText(R.string.calculator_view_label_open_price)
                                     ),
                                     Divider,
                                     viewState.sixth.pointSizeLabel(this.instrument)
                                 ),
                                 listOf(
                                     Indent,
-                                    LabeledValue(IndexMath.constantOf("${Formatters.formatNumber(pip)} pips")),
+                                    LabeledValue(TextConstant("${Formatters.formatNumber(pip)} pips")),
                                     Indent,
                                     LabeledValue(
-                                        IndexMath.constantOf(
+                                        TextConstant(
                                             Formatters.formatWithCurrency(
                                                 profit,
                                                 viewState.sixth.account.currency
@@ -346,26 +347,26 @@ class CalculatorRowBuilder(
                             Formulae(
                                 listOf(
                                     LabeledValue(
-                                        IndexMath.constantOf("2"),
-                                        IndexMath.resourceText(
+                                        TextConstant("2"),
+                                        ResourceText(
                                             R.string.calculator_view_label_per_lot_side
                                         )
                                     ),
                                     Separator,
                                     LabeledValue(
-                                        IndexMath.constantOf(Formatters.formatTwoDecimals(this.volume)),
-                                        IndexMath.resourceText(R.string.calculator_view_label_lots)
+                                        TextConstant(Formatters.formatTwoDecimals(this.volume)),
+                                        ResourceText(R.string.calculator_view_label_lots)
                                     ),
                                     Separator,
                                     LabeledValue(
-                                        IndexMath.constant(Formatters.formatNumber(pl)),
-                                        IndexMath.resourceText(R.string.calculator_view_label_commission_per_lot)
+                                        TextConstant(Formatters.formatNumber(pl)),
+                                        ResourceText(R.string.calculator_view_label_commission_per_lot)
                                     )
                                 ),
                                 listOf(
                                     Indent,
                                     LabeledValue(
-                                        IndexMath.constant(
+                                        TextConstant(
                                             Formatters.formatWithCurrency(
                                                 totalCommission,
                                                 viewState.sixth.account.currency
@@ -377,7 +378,7 @@ class CalculatorRowBuilder(
 
                         if (view != null) {
                             viewState.third.showFormulae(
-                                IndexMath.resourceText(R.string.calculator_view_label_commission),
+                                ResourceText(R.string.calculator_view_label_commission),
                                 view
                             )
                         }
@@ -391,7 +392,7 @@ class CalculatorRowBuilder(
                 // exist before it runs.
                 this.calculatorData!!.apply {
                     viewState.third.showFormulae(
-                        IndexMath.resourceText(R.string.calculator_view_label_swap),
+                        ResourceText(R.string.calculator_view_label_swap),
                         this.run {
                             // Inside the list's `apply`, `this` is the list, so the `this@run`
                             // qualifiers tie every field to the calculation result.
@@ -402,12 +403,12 @@ class CalculatorRowBuilder(
                                     viewState.sixth.contractSizeLabel(this@run.instrument),
                                     Separator,
                                     LabeledValue(
-                                        IndexMath.constant(
+                                        TextConstant(
                                             Formatters.formatRate(
                                                 this@run.swapInPips
                                             )
                                         ),
-                                        IndexMath.resourceText(R.string.calculator_view_label_swap)
+                                        ResourceText(R.string.calculator_view_label_swap)
                                     ),
                                     Separator,
                                     viewState.sixth.pointSizeLabel(this@run.instrument)
@@ -424,7 +425,7 @@ class CalculatorRowBuilder(
                                     )
                                     add(
                                         LabeledValue(
-                                            IndexMath.constant(
+                                            TextConstant(
                                                 Formatters.formatWithCurrency(
                                                     swapQuoteCurrency,
                                                     this@run.instrument.quoteCurrency
@@ -441,7 +442,7 @@ class CalculatorRowBuilder(
                                         )
                                         add(
                                             LabeledValue(
-                                                IndexMath.constant(
+                                                TextConstant(
                                                     Formatters.formatWithCurrency(
                                                         this@run.swap, viewState.sixth.account.currency
                                                     )
@@ -462,32 +463,32 @@ class CalculatorRowBuilder(
                 // rather than Formatters.
                 calculatorData?.apply {
                     viewState.third.showFormulae(
-                        IndexMath.resourceText(R.string.calculator_view_label_spread),
+                        ResourceText(R.string.calculator_view_label_spread),
                         Formulae(
                             listOf(
                                 LabeledValue(
-                                    IndexMath.constantOf("(${Formatters.formatRate(this.quote.ask)}"),
-                                    IndexMath.resourceText(R.string.calculator_view_label_ask)
+                                    TextConstant("(${Formatters.formatRate(this.quote.ask)}"),
+                                    ResourceText(R.string.calculator_view_label_ask)
                                 ),
                                 Spacing,
                                 LabeledValue(
-                                    IndexMath.constantOf(
+                                    TextConstant(
                                         "${
                                             Formatters.formatRate(
                                                 this.quote.bid
                                             )
                                         })"
                                     ),
-                                    IndexMath.resourceText(R.string.calculator_view_label_bid)
+                                    ResourceText(R.string.calculator_view_label_bid)
                                 ),
                                 Divider,
                                 viewState.sixth.pointSizeLabel(this.instrument)
                             ),
                             listOf(
                                 Indent,
-                                LabeledValue(IndexMath.constant("${this.spreadInPips} pips")),
+                                LabeledValue(TextConstant("${this.spreadInPips} pips")),
                                 Indent,
-                                LabeledValue(IndexMath.constant("${this.spread} ${viewState.sixth.account.currency}"))
+                                LabeledValue(TextConstant("${this.spread} ${viewState.sixth.account.currency}"))
                             )
                         )
                     )

@@ -1,8 +1,8 @@
 package app.calculator2
 
 import app.auth.InstrumentValidator
-import app.bits.IndexMath
-import app.instrument.Instrument
+import app.theme5.TextConstant
+import com.miralio.terminal.connection.model.Instrument
 import app.theme5.Formatters
 import app.theme5.Labeled
 import app.ui.state.ValidationStatus
@@ -33,7 +33,7 @@ class CalculatorValidator(
                     when (status.ordinal) {
                         // The range uses two decimals, so volumeMin 0.01 and volumeMax 200 give
                         // "0.01-200.00".
-                        1 -> IndexMath.constant(
+                        1 -> TextConstant(
                             "${
                                 Formatters.formatTwoDecimals(instrument.volumeMin)
                             }-${Formatters.formatTwoDecimals(instrument.volumeMax)}"

@@ -1,9 +1,9 @@
 package app.calculator2
 
-import app.bits.IndexMath
-import app.flow28.QuoteSelector
-import app.instrument.Instrument
-import app.instrument.OrderType
+import app.theme5.TextConstant
+import app.flow28.pickOppositePrice
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import calculator.InputFieldState
 import com.miralio.android.pa.R
@@ -12,7 +12,7 @@ import app.theme5.Formatters
 import app.theme5.ResourceText
 
 class OrderLabelCoroutine(
-    val orderType: OrderType,
+    val orderType: Order.Type,
     val stateRef: Ref.ObjectRef<InputFieldState>,
     val providers: CalculatorProviders,
     val instrument: Instrument
@@ -24,7 +24,7 @@ class OrderLabelCoroutine(
         quote: Quote,
         openPrice: Double?
     ): InputFieldState {
-        val price = QuoteSelector.pickOppositePrice(quote, this.orderType)
+        val price = quote.pickOppositePrice(this.orderType)
         val existingState = stateRef.element
 
         // No label until an open price has been entered.
@@ -33,21 +33,21 @@ class OrderLabelCoroutine(
         } else {
             // For a current price of 1.1000, a buy at 1.1050 is a stop and a buy at 1.0950 is a
             // limit. Sells mirror this. Equal prices count as stop.
-            val pendingType = if (this.orderType.isBuy()) {
-                if (openPrice >= price) OrderType.BuyStop else OrderType.BuyLimit
+            val pendingType = if (this.orderType.isBuyType) {
+                if (openPrice >= price) Order.Type.BuyStop else Order.Type.BuyLimit
             } else {
-                if (openPrice <= price) OrderType.SellStop else OrderType.SellLimit
+                if (openPrice <= price) Order.Type.SellStop else Order.Type.SellLimit
             }
-            if (pendingType != OrderType.BuyStop && pendingType != OrderType.SellStop) {
-                IndexMath.resourceText(R.string.calculator_view_label_limit)
+            if (pendingType != Order.Type.BuyStop && pendingType != Order.Type.SellStop) {
+                ResourceText(R.string.calculator_view_label_limit)
             } else {
-                IndexMath.resourceText(R.string.calculator_view_label_stop)
+                ResourceText(R.string.calculator_view_label_stop)
             }
         }
 
         val digits = this.instrument.digits
-        val captionText = IndexMath.rawText(Formatters.formatSigned(price, digits))
-        val captionLabel = IndexMath.resourceText(R.string.calculator_view_hint_open_at, captionText)
+        val captionText = TextConstant(Formatters.formatSigned(price, digits))
+        val captionLabel = ResourceText(R.string.calculator_view_hint_open_at, arrayOf(captionText))
 
         // The current price becomes the lower limit, the upper limit is cleared and any error flag
         // is reset.

@@ -3,12 +3,12 @@ package app.candles
 import account.query.CandleDaoImpl
 import account.query.CandleQueryCallable
 import android.os.CancellationSignal
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import app.core2.TradeDataHolder
 import app.dispatch11.QuadRelativeSegment
 import app.dispatch11.RoomStatement
 import app.instrument.Candle
-import app.market3.TimeRange
+import android.util.Range as TimeRange
 import app.ui.order.AppUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -27,7 +27,7 @@ import ui.switcher.SwitcherParsers
  */
 class CandleSeriesLoader(
     provider: CandleChunkProvider,
-    private val serverTimeProvider: CandleTimer,
+    private val serverTimeProvider: ServerTimeProvider,
     private val dataSource: TradeDataHolder
 ) : ChunkReader {
 
@@ -69,7 +69,7 @@ class CandleSeriesLoader(
     ): List<Candle> {
         val periodMs = TimeUnit.MINUTES.toMillis(period.toLong())
         var liveCandle: Candle? = null
-        val time = serverTimeProvider.measureElapsed(null)
+        val time = serverTimeProvider.time()
         // Clamps the request to server time and floors it to a period boundary. With period 5
         // (300000 ms) and a value of 1000000, the result is 900000.
         var time1 = timeDirection.coerceAtMost(time) / periodMs * periodMs
@@ -217,7 +217,7 @@ class CandleSeriesLoader(
         var range2: TimeRange<Long>
         var liveCandle: Candle? = null
         val millis = TimeUnit.MINUTES.toMillis(period.toLong())
-        val serverTime = serverTimeProvider.measureElapsed(null)
+        val serverTime = serverTimeProvider.time()
         // Both ends are clamped to server time and floored to period boundaries.
         var timeRange = TimeRange(
             serverTime.coerceAtMost(dateFrom) / millis * millis,

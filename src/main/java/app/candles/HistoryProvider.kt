@@ -1,7 +1,7 @@
 package app.candles
 
 import account4.AccountModel
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import app.core2.TradeDataHolder
 import app.startup.StartupConfig
 import features.restriction.ExperimentRestrictionReader
@@ -18,7 +18,7 @@ class HistoryProvider(
     private val account: AccountModel,
     private val provider: DelegatingTaskSource,
     private val suffixProvider: SuffixProvider,
-    private val serverTimeProvider: CandleTimer,
+    private val serverTimeProvider: ServerTimeProvider,
     private val cacheDataSource: TradeDataHolder,
     private val isMT4Restricted: ExperimentRestrictionReader,
 ) : ChunkReader {

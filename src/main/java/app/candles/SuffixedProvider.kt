@@ -2,7 +2,7 @@ package app.candles
 
 import net.rentarex.SuffixProvider
 import util.StringUtils
-import app.market3.CalendarUtils
+import app.market3.normalizeSymbol
 
 /**
  * Appends the suffix to the normalized symbol; all other arguments pass through unchanged.
@@ -22,7 +22,7 @@ class SuffixedProvider(
         // Fetched on every call, so a changed suffix applies to the next read.
         val suffix = suffixProvider.fetchSuffix()
         return provider.readChunk(
-            symbol = StringUtils.concat(CalendarUtils.normalizeSymbol(symbol), suffix),
+            symbol = StringUtils.concat(normalizeSymbol(symbol), suffix),
             periodId = periodId,
             includeVolume = includeVolume,
             index = index,
@@ -39,7 +39,7 @@ class SuffixedProvider(
     ): List<Candle> {
         val suffix = suffixProvider.fetchSuffix()
         return provider.readChunkSized(
-            symbol = StringUtils.concat(CalendarUtils.normalizeSymbol(symbol), suffix),
+            symbol = StringUtils.concat(normalizeSymbol(symbol), suffix),
             periodId = periodId,
             includeVolume = includeVolume,
             index = index,

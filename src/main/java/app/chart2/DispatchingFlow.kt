@@ -5,7 +5,7 @@ import app.coroutines.SuspendBlock
 import app.di8.TerminalComponent
 import fieldstate.PendingFieldInitParams
 import app.flow10.PendingFieldFactory2
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.ui.order.ConfigHolder
 import app.watchlist.WatchlistViewModel
 import watchlist.settings.WatchListSettings

@@ -1,7 +1,7 @@
 package app.chart2
 
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.market3.normalizeSymbol
 import app.util.roundToScale
 import java.math.RoundingMode

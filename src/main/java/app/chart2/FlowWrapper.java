@@ -1,6 +1,6 @@
 package app.chart2;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.Unit;
 
 /**
@@ -8,11 +8,11 @@ import kotlin.Unit;
  * variant.
  */
 public final class FlowWrapper implements j22.j {
-    public final OrderType filter;
+    public final Order.Type filter;
 
     public final j22.j upstream;
     public final int kind;
-    public FlowWrapper(j22.j flow, OrderType orderType, int i) {
+    public FlowWrapper(j22.j flow, Order.Type orderType, int i) {
         this.kind = i;
         this.upstream = flow;
         this.filter = orderType;

@@ -2,7 +2,7 @@ package app.chart2;
 
 import account4.AccountModel;
 import kotlin.coroutines.Continuation;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 import app.multi.MultiTypeHolder;
 
 public final class HandleContinuation extends Continuation {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 import app.diagnostics.Loggers
 import app.flowmap.MappedFlow
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.StateHolder
 import app.rewards.RewardsReducer
 import app.symbol.PaymentService

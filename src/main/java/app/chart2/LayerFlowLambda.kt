@@ -4,7 +4,7 @@ import app.compose.util.load
 import app.dispatch.LeverageSuspendLambda
 import kotlinx.coroutines.flow.flow
 import app.factory3.OwnerEmitter
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onEach

@@ -1,6 +1,6 @@
 package app.chart2
 
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 
 /**
  * Holds the values of a new order.
@@ -15,7 +15,7 @@ import app.instrument.OrderType
 data class NewOrderRequest(
     val volume: Double,
     val price: Double,
-    val type: OrderType
+    val type: Order.Type
 ) {
     /**
      * The label is "NewOrder" rather than the class name.

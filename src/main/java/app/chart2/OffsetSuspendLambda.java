@@ -4,8 +4,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda;
 import app.coroutines2.Continuation;
 import app.functions.Callback2;
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -20,10 +20,10 @@ public final class OffsetSuspendLambda extends SuspendLambda implements Callback
     public final double anchorOffset;
     public final double density;
     public final Instrument spring;
-    public final OrderType decay;
+    public final Order.Type decay;
     public final double targetOffset;
 
-    public OffsetSuspendLambda(boolean hasLimit, double anchorOffset, double density, Instrument spring, OrderType decay, double targetOffset, Continuation continuation) {
+    public OffsetSuspendLambda(boolean hasLimit, double anchorOffset, double density, Instrument spring, Order.Type decay, double targetOffset, Continuation continuation) {
         super(3, continuation);
         this.hasLimit = hasLimit;
         this.anchorOffset = anchorOffset;
@@ -38,7 +38,7 @@ public final class OffsetSuspendLambda extends SuspendLambda implements Callback
         double offsetValue = ((Number) offset).doubleValue();
         double velocityValue = ((Number) velocity).doubleValue();
         Continuation continuation = (Continuation) obj;
-        OrderType decay = this.decay;
+        Order.Type decay = this.decay;
         double targetOffset = this.targetOffset;
         // Each call builds a fresh instance that carries the arguments in F$0 and F$1, so invoke
         // never changes this instance's fields.
@@ -60,8 +60,8 @@ public final class OffsetSuspendLambda extends SuspendLambda implements Callback
         }
         // Example: offset 2, anchorOffset 3, velocity 1, density 5, contractSize 1 gives delta 5 /
         // 5 = 1. A zero divisor gives infinity or NaN and does not throw.
-        double delta = (offset + anchorOffset) / (velocity * density * spring.contractSize);
-        boolean isSell = decay.isSell();
+        double delta = (offset + anchorOffset) / (velocity * density * spring.getContractSize());
+        boolean isSell = decay.isSellType();
         double targetOffset = this.targetOffset;
         // Sell subtracts delta and anything else adds it. With targetOffset 10 and delta 1, that
         // is 9 for sell and 11 otherwise.

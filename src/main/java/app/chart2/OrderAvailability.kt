@@ -4,8 +4,8 @@ import account.repository.RepositoryOperations
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
-import app.instrument.Instrument
-import app.instrument.TradeMode
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.TradeMode
 import app.market3.CryptoTradingCheck
 import app.rewards.RewardsReducer
 import app.schedule2.MarketScheduleCalculator

@@ -1,6 +1,6 @@
 package app.chart2;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.Unit;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class PairBuilder extends az1.i_2 implements iz1.n_2 {
     public double entry2;
     public double entry3;
-    public final OrderType flag;
+    public final Order.Type flag;
 
-    public PairBuilder(OrderType orderType, yy1.c_2 continuation) {
+    public PairBuilder(Order.Type orderType, yy1.c_2 continuation) {
         super(3, continuation);
         this.flag = orderType;
     }

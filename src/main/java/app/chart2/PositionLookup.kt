@@ -1,7 +1,7 @@
 package app.chart2
 
 import kotlinx.coroutines.flow.first
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.orders3.RemoteApi
 import app.position.sync.PositionHistorySyncer
 

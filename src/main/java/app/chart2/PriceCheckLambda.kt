@@ -8,8 +8,8 @@ import app.async.internal.CombineSupport
 import app.compose.lambdas.CoroutineTask
 import app.di8.TerminalComponent
 import kotlinx.coroutines.flow.flow
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.paging.SuspendBlock
 import com.google.android.gms.internal.measurement.i3_2
 
@@ -26,7 +26,7 @@ class PriceCheckLambda(
     private val instrument: Instrument,
     private val calculation: i3_2,
     private val price: Double?,
-    private val type: OrderType,
+    private val type: Order.Type,
     private val stopLevel: Double,
     private val freezeLevel: Double
 ) {

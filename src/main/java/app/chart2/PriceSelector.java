@@ -1,7 +1,6 @@
 package app.chart2;
 
-import app.instrument.Order;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.Unit;
 
 /**
@@ -10,7 +9,7 @@ import kotlin.Unit;
  */
 public final class PriceSelector extends az1.i_2 implements iz1.n_2 {
     public Order entry3;
-    public OrderType type2;
+    public Order.Type type2;
     public final int kind;
 
     public PriceSelector(int arity, yy1.c_2 continuation, int kind) {
@@ -27,26 +26,26 @@ public final class PriceSelector extends az1.i_2 implements iz1.n_2 {
             case 0: {
                 PriceSelector action = new PriceSelector(3, (yy1.c_2) p3, 0);
                 action.entry3 = (Order) p1;
-                action.type2 = (OrderType) p2;
+                action.type2 = (Order.Type) p2;
                 return action.invokeSuspend(Unit.a);
             }
             case 1: {
                 PriceSelector action = new PriceSelector(3, (yy1.c_2) p3, 1);
                 action.entry3 = (Order) p1;
-                action.type2 = (OrderType) p2;
+                action.type2 = (Order.Type) p2;
                 return action.invokeSuspend(Unit.a);
             }
             default: {
                 PriceSelector action = new PriceSelector(3, (yy1.c_2) p3, 2);
                 action.entry3 = (Order) p1;
-                action.type2 = (OrderType) p2;
+                action.type2 = (Order.Type) p2;
                 return action.invokeSuspend(Unit.a);
             }
         }
     }
     public final Object invokeSuspend(Object obj) {
         Order now = entry3;
-        OrderType type = type2;
+        Order.Type type = type2;
         zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0: {

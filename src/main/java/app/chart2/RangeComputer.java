@@ -1,6 +1,6 @@
 package app.chart2;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.Unit;
 
 /**
@@ -12,9 +12,9 @@ public final class RangeComputer extends az1.i_2 implements iz1.n_2 {
     public final double offset;
     public final double scale;
     public final Double base;
-    public final OrderType flag;
+    public final Order.Type flag;
 
-    public RangeComputer(Double d, OrderType orderType, double d2, double d3, yy1.c_2 continuation) {
+    public RangeComputer(Double d, Order.Type orderType, double d2, double d3, yy1.c_2 continuation) {
         super(3, continuation);
         this.base = d;
         this.flag = orderType;

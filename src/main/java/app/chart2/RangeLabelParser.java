@@ -2,7 +2,7 @@ package app.chart2;
 
 import java.util.List;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 import app.label.RangeLabel;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -18,7 +18,7 @@ public final class RangeLabelParser implements ChartMarker {
 
    // Reads the "[so a%/b/c]" tag from the order comment; a zero first value becomes null
    public final RangeLabel parseRangeLabel(Order order) {
-      String comment = order.comment;
+      String comment = order.getComment();
       if (!SO_PATTERN.d(comment)) {
          return null;
       } else {

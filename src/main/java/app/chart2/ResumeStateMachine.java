@@ -1,8 +1,8 @@
 package app.chart2;
 
 import app.di8.TerminalComponent;
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 /**
  * Suspension record for calculateTpslVolume. It saves the calculator, component, instrument, both
@@ -12,8 +12,8 @@ public final class ResumeStateMachine extends az1.c_2 {
     public TpslVolumeCalculator source;
     public TerminalComponent config2;
     public Instrument config;
-    public OrderType first;
-    public OrderType second;
+    public Order.Type first;
+    public Order.Type second;
 
     public int index1;
     public int index2;

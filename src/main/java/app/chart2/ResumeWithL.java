@@ -1,6 +1,6 @@
 package app.chart2;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 /**
  * Suspension record for the static OrderAvailability.resolveTradeMode. It keeps the instrument

@@ -3,7 +3,7 @@ package app.chart2
 import app.connection.AppConnectionManager
 import app.instrument.DaySchedule
 import app.instrument.TimeOfDay
-import app.market3.TimeRange
+import android.util.Range as TimeRange
 import app.schedule.getSchedules
 import java.util.Date
 import java.util.TimeZone

@@ -1,6 +1,6 @@
 package app.chart2
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import kotlinx.coroutines.flow.MutableStateFlow
 import trading.levels.LevelCalculator

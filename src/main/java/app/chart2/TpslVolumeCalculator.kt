@@ -3,13 +3,13 @@ package app.chart2
 import kotlinx.coroutines.flow.firstOrNull
 import app.connection.AppConnectionManager
 import app.connection.StateTag
-import app.database.TradeLabels
+import app.database.roundToStep
 import app.demo.tutorial.JalnoLioGate
 import app.di.DependencyProvider
 import app.flow28.ProfitCalculator
-import app.flow28.QuoteSelector
-import app.instrument.Instrument
-import app.instrument.OrderType
+import app.flow28.pickOppositePrice
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.math.MathUtils
 import app.math.ValueRange
 import app.terminal.settings.TerminalSettings
@@ -51,7 +51,7 @@ class TpslVolumeCalculator(
      */
     suspend fun calculateTpslVolume(
         instrument: Instrument,
-        orderType: OrderType?
+        orderType: Order.Type?
     ): Double {
         val component = (terminal as AppConnectionManager).awaitComponent()
 
@@ -71,7 +71,7 @@ class TpslVolumeCalculator(
                 val type = orderType!!
                 val quote = freshComponent.symbolCache.subscribe(instrument.symbol, 200).firstOrNull()
                     ?: return@runCatching null
-                val entry = QuoteSelector.pickOppositePrice(quote, type)
+                val entry = quote.pickOppositePrice(type)
 
                 val riskLevels = defaultTPSLCalculation.h(instrument, type, entry, 1.0).firstOrNull()
                     ?: return@runCatching null
@@ -86,7 +86,7 @@ class TpslVolumeCalculator(
 
                 if (balance >= 200.0 && balance <= 1000.0) {
                     // Size the volume so that the move to the level is worth 20 after conversion.
-                    val distance = if (type.isBuy()) stopLoss - entry else entry - stopLoss
+                    val distance = if (type.isBuyType) stopLoss - entry else entry - stopLoss
                     // With rate 1.1, distance 0.01 and contract size 100000, this gives 20 / 1.1 /
                     // 1000 = 0.0182.
                     calculatedVolume = 20.0 / rate / (distance * instrument.contractSize)
@@ -105,7 +105,7 @@ class TpslVolumeCalculator(
 
                 // Rounded half-up to the volume step, then clamped to the instrument's limits. For
                 // example, 0.0182 with step 0.01 becomes 0.02.
-                TradeLabels.roundToStep(calculatedVolume, instrument.volumeStep, RoundingMode.HALF_UP)
+                roundToStep(calculatedVolume, instrument.volumeStep, RoundingMode.HALF_UP)
                     .let { MathUtils.coerceIn(it, instrument.volumeMin, instrument.volumeMax) }
             }.getOrNull()
         }

@@ -52,8 +52,8 @@ class TradingSessionResolver(
                 sessionCache.remove(symbol)
                 val lastClose = countdown.lastCloseMillis
                 return TimeRange(
-                    from = maxOf(lastClose ?: 0L, ClockSource.now() - 3_600_000L),
-                    to = ClockSource.now(),
+                    start = maxOf(lastClose ?: 0L, ClockSource.now() - 3_600_000L),
+                    end = ClockSource.now(),
                 )
             }
 
@@ -76,7 +76,7 @@ class TradingSessionResolver(
             calendar.set(Calendar.MINUTE, endTime.minute)
             val to = calendar.timeInMillis
             // Example: a last session ending 21:00 UTC gives 20:00–21:00 on the last trade's date.
-            val result = TimeRange(from = to - 3_600_000L, to = to)
+            val result = TimeRange(start = to - 3_600_000L, end = to)
             sessionCache[symbol] = result
             return result
         }
@@ -140,7 +140,7 @@ class TradingSessionResolver(
         // Calendar clamps the day. Example: MONTH on March 31 gives a start on the last day of
         // February.
         cal.add(field, -1)
-        return TimeRange(from = cal.timeInMillis, to = end)
+        return TimeRange(start = cal.timeInMillis, end = end)
     }
 
     companion object {
@@ -161,8 +161,8 @@ class TradingSessionResolver(
             // between sessions fall inside it.
             val sessions = todaySchedule.hours
             return TimeRange(
-                from = cal.atTime(sessions.first().from).timeInMillis,
-                to = cal.atTime(sessions.last().to).timeInMillis,
+                start = cal.atTime(sessions.first().from).timeInMillis,
+                end = cal.atTime(sessions.last().to).timeInMillis,
             )
         }
     }

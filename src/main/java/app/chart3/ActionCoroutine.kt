@@ -9,9 +9,8 @@ import app.chart.messages.CandleStartResult
 import app.chart.messages.CandleTimeRequest
 import app.chart.messages.LockRequest
 import app.chart.state.SetLockedAction
-import app.instrument.Instrument
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import store.Store
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
@@ -71,7 +70,7 @@ class ActionCoroutine(
         when (mode) {
             0 -> {
                 val order = input as Order?
-                var orderType = output as OrderType?
+                var orderType = output as Order.Type?
                 val instrument = source as Instrument?
                 result.throwOnFailure()
                 // An order's own type replaces the given one, even when it is null.

@@ -2,7 +2,7 @@ package app.chart3
 
 import account4.AccountModel
 import app.account.AccountPlatform
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import app.candles.ChunkReader
 import app.chart.metrics.ChartLoadMode
 import app.chart.metrics.ChartLoadingMeasurer
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class CandleChartLoader(
     private val account: AccountModel,
     private val candleRepository: ChunkReader,
-    private val serverTimeProvider: CandleTimer,
+    private val serverTimeProvider: ServerTimeProvider,
     private val getLastCandle: CandleConfig,
     private val connectionStateContext: StateHolder,
     private val getChartPeriodsUseCase: AppServices,

@@ -1,8 +1,8 @@
 package app.chart3
 
-import app.instrument.Instrument
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.android.pa.terminal.utils.isSuitableTo
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import watchlist.WatchListViewModel
 import watchlist2.WatchListInstrumentItem
 
@@ -15,7 +15,7 @@ class InstrumentFilterSuspendLambda(val kind: Int, val host: Any) {
         when (kind) {
             0 -> {
                 val order = value1 as Order?
-                var orderType = value2 as OrderType?
+                var orderType = value2 as Order.Type?
                 val price = value3 as Double?
                 if (order != null) {
                     // An existing order's type overrides the type passed in.
@@ -29,7 +29,7 @@ class InstrumentFilterSuspendLambda(val kind: Int, val host: Any) {
             // Same rule as kind 0, but the pair goes to leverageState.
             1 -> {
                 val order = value1 as Order?
-                var orderType = value2 as OrderType?
+                var orderType = value2 as Order.Type?
                 val price = value3 as Double?
                 if (order != null) {
                     orderType = order.orderType
@@ -47,7 +47,7 @@ class InstrumentFilterSuspendLambda(val kind: Int, val host: Any) {
                 itemsMapper.itemPositioner.positionItems(
                     instruments
                         .filter { inst ->
-                            inst.matchesQuery(filter)
+                            inst.isSuitableTo(filter)
                         }
                         .map { inst ->
                             WatchListInstrumentItem(inst, favoriteSymbols.contains(inst.symbol))

@@ -2,8 +2,7 @@
 
 package app.chart3
 
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
@@ -16,7 +15,7 @@ class OrderListLoadCoroutine(
     var saved: List<Any?>? = null
     var label: Int = 0
     var order: Order? = null
-    var orderType: OrderType? = null
+    var orderType: Order.Type? = null
     var list: List<Any?>? = null
     var flag: Boolean = false
 
@@ -27,7 +26,7 @@ class OrderListLoadCoroutine(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? {
         val coroutine = OrderListLoadCoroutine(owner, p5 as Continuation<Any?>?)
         coroutine.order = p1 as Order?
-        coroutine.orderType = p2 as OrderType?
+        coroutine.orderType = p2 as Order.Type?
         coroutine.list = p3 as List<Any?>?
         coroutine.flag = p4 as Boolean
         return coroutine.invokeSuspend(Unit)

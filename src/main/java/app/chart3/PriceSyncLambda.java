@@ -1,7 +1,6 @@
 package app.chart3;
 
-import app.instrument.Order;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import app.instrument.Quote;
 import java.util.Iterator;
 import java.util.List;
@@ -75,7 +74,7 @@ public final class PriceSyncLambda extends az1.i_2 implements Function2 {
                         Object obj2;
                         if (it.hasNext()) {
                             obj2 = it.next();
-                            if (((app.chart.model.Order) obj2).ticket != order.ticket) {
+                            if (((app.chart.model.Order) obj2).getTicket() != order.getTicket()) {
                                 continue;
                             }
                         } else {
@@ -100,9 +99,9 @@ public final class PriceSyncLambda extends az1.i_2 implements Function2 {
                 // values needs at least five entries: type, first level, second level, entry price
                 // and quote. Any slot holding the wrong type is treated as null.
                 Object value0 = values[0];
-                OrderType orderType;
-                if (value0 instanceof OrderType) {
-                    orderType = (OrderType) value0;
+                Order.Type orderType;
+                if (value0 instanceof Order.Type) {
+                    orderType = (Order.Type) value0;
                 } else {
                     orderType = null;
                 }
@@ -143,13 +142,13 @@ public final class PriceSyncLambda extends az1.i_2 implements Function2 {
                 }
                 if (entryPrice == null) {
                     // Without an explicit price, buys start from the ask and sells from the bid.
-                    if (orderType == OrderType.BUY) {
+                    if (orderType == Order.Type.BUY) {
                         if (quote != null) {
                             entryPrice = Double.valueOf(quote.ask);
                         } else {
                             entryPrice = null;
                         }
-                    } else if (orderType == OrderType.SELL && quote != null) {
+                    } else if (orderType == Order.Type.SELL && quote != null) {
                         entryPrice = Double.valueOf(quote.bid);
                     } else {
                         // Any other order type, or a missing quote, leaves the entry price null,

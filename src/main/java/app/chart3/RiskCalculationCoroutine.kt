@@ -3,8 +3,8 @@
 package app.chart3
 
 import app.chart.edit.LevelEdit
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.math.Decimals
 import app.order.NewOrderFormViewModel
 import app.text.Texts

@@ -4,8 +4,8 @@ import app.chart.mapping.MappedStateFlow
 import app.chart2.FilterCollector
 import app.chart2.MappedFlow
 import kotlinx.coroutines.flow.flowOf
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.market3.InstrumentKeys
 import app.paging.SuspendBlock
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -224,7 +224,7 @@ class SyncStepLambda(
             }
 
             12 -> {
-                val orderType = payload as OrderType
+                val orderType = payload as Order.Type
                 val flow = host.orderManager.observe(orderType)
                 this.collector = null
                 payload = null

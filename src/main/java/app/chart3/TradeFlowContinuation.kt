@@ -2,7 +2,7 @@ package app.chart3
 
 import app.chart.model.OrderSide
 import app.chart.model.Order
-import app.chart3.ChartViewModel
+import app.chart.ChartViewModel
 import app.chart.model.OrderRequest
 import app.instrument.Quote
 import app.chart.model.TradeEvent

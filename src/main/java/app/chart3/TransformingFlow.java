@@ -1,7 +1,7 @@
 package app.chart3;
 
 import app.chart2.FilterCollector;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import kotlin.Unit;
 
 /**

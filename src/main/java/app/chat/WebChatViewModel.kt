@@ -1,5 +1,6 @@
 package app.chat
 
+import kotlinx.coroutines.CoroutineScope
 import json.Writer
 import account.create.CreateAccountErrorHandler
 import analytics4.Event
@@ -12,7 +13,7 @@ import app.config.SdkConfig
 import app.config.Widget
 import app.dispatchers.DispatcherScopes
 import app.events.handlers.NotificationEventHandler
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.flow.emit3.MfpWidget
 import app.flow13.CoroutineDispatchers
 import app.order.ComposeHelpers
@@ -24,7 +25,6 @@ import app.session2.SessionStore
 import app.session4.SessionManager2
 import app.ui.order.AppUtils
 import app.webview2.MfpWidgetFactory
-import coroutines.CoroutineLauncher
 import app.locale.LanguageRepository
 
 /**
@@ -44,10 +44,8 @@ class WebChatViewModel(
      * Widget work runs on the IO dispatcher. Uncaught failures go to a handler tagged with this
      * class name.
      */
-    private val scope = CoroutineLauncher.createScope(
-        dispatchers.ioDispatcher().plus(CreateAccountErrorHandler(AppUtils.createTagFromString("WebChatViewModel")))
-    )
-    private val sessionLock = FlowAdapter()
+    private val scope = CoroutineScope(dispatchers.ioDispatcher().plus(CreateAccountErrorHandler(AppUtils.createTagFromString("WebChatViewModel"))))
+    private val sessionLock = EventFlow<Any>()
     private var chatWidget: MfpWidget? = null
 
     init {

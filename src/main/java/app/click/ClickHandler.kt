@@ -1,12 +1,14 @@
 package app.click
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.compose.a_2
 import androidx.lifecycle.viewModelScope
 import app.binding4.MenuClickListener
-import app.instrument.Order
-import app.core2.MultiRoleHandler
+import com.miralio.terminal.connection.model.Order
+import androidx.appcompat.widget.PopupMenu
 import app.registry2.Result
 import app.ui.state.SortType
 import app.ui.state2.OrdersGroup
@@ -46,7 +48,6 @@ import app.theme4.ShownAccount
 import app.theme4.TradeShownAccount
 import topbar.SearchTopBar
 import topbar.PaymentFormCallback
-import coroutines.CoroutineLauncher
 import dialogs.ThemedDialog
 import fieldstate.FieldModeItem
 import fieldstate.FieldState
@@ -112,19 +113,14 @@ class ClickHandler(
                 // An empty list still reaches the show step below, so the popup can open with no
                 // entries.
                 val items = argument as ArrayList<FieldModeItem>
-                val menuHelper = MultiRoleHandler(inputLayout.context, inputLayout)
+                val menuHelper = PopupMenu(inputLayout.context, inputLayout)
                 items.forEach { menuItem ->
-                    val itemMenu = menuHelper.secondary.add(0, 0, 0, menuItem.caption.resolve(inputLayout.getContext()))
+                    val itemMenu = menuHelper.menu.add(0, 0, 0, menuItem.caption.resolve(inputLayout.getContext()))
                     itemMenu.setOnMenuItemClickListener(MenuClickListener(0, menuItem))
                 }
                 // A popup that is already showing is left as it is, so repeated clicks do not
                 // stack menus. Showing without an anchor throws instead of failing silently.
-                if (!menuHelper.tertiary.isShowing()) {
-                    if (menuHelper.tertiary.anchor == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    menuHelper.tertiary.show(0, 0, false, false)
-                }
+                menuHelper.show()
             }
             4 -> {
                 val inputLayout = target as InputLayout
@@ -140,18 +136,12 @@ class ClickHandler(
                 // With no orders group in the screen state, the click does nothing.
                 screenState.ordersGroup?.let {
                     val orderViewModel = editOrdersDialog.viewModel
-                    CoroutineLauncher.launch(
-                        orderViewModel.viewModelScope,
-                        orderViewModel.coroutineContext,
-                        null,
-                        SuspendActionLambda(
+                    orderViewModel.viewModelScope.launch(orderViewModel.coroutineContext, block = SuspendActionLambda(
                             orderViewModel,
                             CacheLoader.slowExecutionListener(editOrdersDialog.requireContext(), editOrdersDialog.getString(R.string.slow_execution_text_modify_orders, it.instrument.symbol)),
                             null,
                             16
-                        ),
-                        2
-                    )
+                        ) as suspend CoroutineScope.() -> Unit)
                 }
             }
             6 -> {
@@ -289,13 +279,7 @@ class ClickHandler(
                 } else {
                     countryDialog.viewModel
                 }
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    viewModel.workContext,
-                    null,
-                    CountryLoadingCoroutine(viewModel, null, if (result.hasSelectedItems) 0 else 2),
-                    2
-                )
+                viewModel.viewModelScope.launch(viewModel.workContext, block = CountryLoadingCoroutine(viewModel, null, if (result.hasSelectedItems) 0 else 2) as suspend CoroutineScope.() -> Unit)
             }
             26 -> {
                 val fragment = target as IndicatorsMenuDialogFragment

@@ -1,3 +1,5 @@
+@file:JvmName("TransferUiKt")
+
 package app.codec
 
 import account4.AccountTypeDetails

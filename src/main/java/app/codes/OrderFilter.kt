@@ -1,6 +1,6 @@
 package app.codes
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 class OrderFilter(val symbol: String?, val orderTypes: List<Any?>?) {
 

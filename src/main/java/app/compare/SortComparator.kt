@@ -6,7 +6,7 @@ import app.compat.ViewCompatTags
 import app.feed.flow.InstrumentListViewModel
 import com.miralio.android.pa.terminal.data.instrument.Category
 import app.instrument.DaySchedule
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.memory.InstalledPackage
 import app.chart.model.Candle
 import app.trading.group.GroupModel

@@ -27,6 +27,7 @@ import app.actionmode.ClassContainer
 import codegen.JvmClassSource
 import codegen.JvmPackagePartSource
 import app.bits.IndexMath
+import app.theme5.ResourceText
 import ui.tooltip.ClickHandler
 import app.codec.ClassData
 import app.di6.ClassDescriptorContainer
@@ -469,7 +470,7 @@ abstract class UiUtils {
             return when (platform) {
                 // M4 uses a string resource; other platforms show their uppercased code, "mt5"
                 // becoming "MT5".
-                Platform.M4 -> IndexMath.fromResource(R.string.label_platform_exot)
+                Platform.M4 -> ResourceText(R.string.label_platform_exot)
                 else -> platform.code.uppercase().let(IndexMath::fromText)
             }
         }

@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector;
 
-import app.core.functional.Supplier;
+import javax.inject.Provider;
 import store.SqliteEventRepository;
 import telemetry.CalendarViewModel;
 import io.sentry.instrumentation.file.e_2;
 
-public final class EventQueryTask implements Supplier {
+public final class EventQueryTask implements Provider {
     public final int taskType;
     public final MultiFactoryInjector factory;
     public final CalendarViewModel jobInfo;
@@ -21,7 +21,7 @@ public final class EventQueryTask implements Supplier {
         this.jobInfo = jobInfo;
     }
 
-    @Override  // app.core.functional.Supplier
+    @Override  // app.core.functional.Provider
     public final Object get() {
         MultiFactoryInjector injector = this.factory;
         CalendarViewModel job = this.jobInfo;

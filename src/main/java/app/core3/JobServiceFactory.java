@@ -2,7 +2,7 @@ package app.core3;
 
 import com.google.firebase.messaging.x_2;
 
-import app.function.Supplier;
+import javax.inject.Provider;
 import telemetry.AccountComponent;
 import inject.InstanceFactory;
 import store.EventRepository;
@@ -15,12 +15,12 @@ import java.util.concurrent.Executor;
  */
 public final class JobServiceFactory implements InstanceFactory {
 
-    public final Supplier executorProvider;
-    public final Supplier driverProvider;
+    public final Provider executorProvider;
+    public final Provider driverProvider;
     public final AccountComponent resultProvider;
-    public final Supplier queueProvider;
+    public final Provider queueProvider;
 
-    public JobServiceFactory(Supplier executorProvider, Supplier driverProvider, AccountComponent resultProvider, Supplier queueProvider) {
+    public JobServiceFactory(Provider executorProvider, Provider driverProvider, AccountComponent resultProvider, Provider queueProvider) {
         this.executorProvider = executorProvider;
         this.driverProvider = driverProvider;
         this.resultProvider = resultProvider;

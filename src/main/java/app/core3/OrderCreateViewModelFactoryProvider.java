@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth.AppRuntimeHelper;
 import app.core.functional.Marker;
-import app.function.Supplier;
+import javax.inject.Provider;
 import registry.ServiceRegistry;
 import java.util.concurrent.Executor;
 import inject.InstanceFactory;
@@ -20,15 +20,15 @@ import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.f
  */
 public final class OrderCreateViewModelFactoryProvider implements InstanceFactory {
 
-    public final Supplier contextProvider;
-    public final Supplier connectionProvider;
-    public final Supplier driverProvider;
+    public final Provider contextProvider;
+    public final Provider connectionProvider;
+    public final Provider driverProvider;
     public final AccountComponent resultProvider;
-    public final Supplier executorProvider;
-    public final Supplier queueProvider;
-    public final Supplier storeProvider;
+    public final Provider executorProvider;
+    public final Provider queueProvider;
+    public final Provider storeProvider;
 
-    public OrderCreateViewModelFactoryProvider(Supplier contextProvider, Supplier connectionProvider, Supplier driverProvider, AccountComponent resultProvider, Supplier executorProvider, Supplier queueProvider, Supplier storeProvider) {
+    public OrderCreateViewModelFactoryProvider(Provider contextProvider, Provider connectionProvider, Provider driverProvider, AccountComponent resultProvider, Provider executorProvider, Provider queueProvider, Provider storeProvider) {
         this.contextProvider = contextProvider;
         this.connectionProvider = connectionProvider;
         this.driverProvider = driverProvider;

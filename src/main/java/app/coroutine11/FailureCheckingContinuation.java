@@ -1,6 +1,5 @@
 package app.coroutine11;
 
-import app.codec.SupportUtils;
 import app.continuations.SuspendContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -12,7 +11,7 @@ public final class FailureCheckingContinuation extends SuspendContinuation {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The result reaches the caller only after SupportUtils.throwIfFailure has checked it.
+        // The result reaches the caller only after ResultKt.throwOnFailure has checked it.
         ResultKt.throwOnFailure(obj);
         return obj;
     }

@@ -1,6 +1,5 @@
 package app.coroutine11;
 
-import app.codec.SupportUtils;
 import app.continuations.ScopedContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -16,7 +15,7 @@ public final class FailureCheckingScopedContinuation extends ScopedContinuation 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The result passes back unchanged once SupportUtils.throwIfFailure has checked it.
+        // The result passes back unchanged once ResultKt.throwOnFailure has checked it.
         ResultKt.throwOnFailure(obj);
         return obj;
     }

@@ -14,8 +14,8 @@ import app.context.ContextUtils
 import app.dispatchers.ThreadPoolDispatchers
 import app.factory3.FlowMapper
 import app.flow13.CoroutineDispatchers
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.market3.CalendarUtils
 import app.async.OrderEventFlow
 import app.terminal.settings.TerminalSettings

@@ -2,8 +2,8 @@
 package app.coroutine2
 
 import app.base3.LifecycleDisposables
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.lazy.SafeException
 import app.pricealert.model.AlertType

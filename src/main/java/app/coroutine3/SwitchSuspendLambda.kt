@@ -20,7 +20,7 @@ import conversion.AmountConverter
 import conversion.PriceConverter
 import conversion.VolumeConverter
 import databinding.OrderItemBinding
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import dates.DatePattern
 import drawingtemplates.DrawingTemplatesStore
 import functions.CapturingLambda
@@ -34,7 +34,7 @@ import logging.Logger
 import market.SessionStatus
 import market.Tick
 import markethours.MarketStatus
-import app.market3.TimeRange
+import android.util.Range as TimeRange
 import notifier.Notification
 import notifier.Notifier
 import notifier.NotifierImpl

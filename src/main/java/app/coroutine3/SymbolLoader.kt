@@ -5,7 +5,7 @@ import java.io.Serializable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.withLock
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.attributes.OrderAttrs
 import app.attributes.PositionCloser
 import app.auth2.SignUpRequestCoroutine

@@ -4,7 +4,7 @@ import app.provider.Provider2;
 
 import app.exd.di.ExdProviderFactory;
 
-import app.function.Supplier;
+import javax.inject.Provider;
 
 import app.flow13.CoroutineDispatchers;
 
@@ -31,10 +31,10 @@ public final class ProviderFactory implements Provider2 {
     * For kinds 0 and 1 this yields CoroutineDispatchers; in the default branch it yields a
     * TradingContext.
     */
-   public final Supplier firstProvider;
-   public final Supplier secondProvider;
-   public final Supplier thirdProvider;
-   public final Supplier fourthProvider;
+   public final Provider firstProvider;
+   public final Provider secondProvider;
+   public final Provider thirdProvider;
+   public final Provider fourthProvider;
    /**
     * Read as an AlertDataMapper in every branch.
     */
@@ -45,7 +45,7 @@ public final class ProviderFactory implements Provider2 {
     * Any kind other than 0 or 1 falls to the default branch, which reads the suppliers in
     * different roles.
     */
-   public ProviderFactory(Supplier firstProvider, Supplier secondProvider, Supplier thirdProvider, Supplier fourthProvider, ExdProviderFactory contextProvider, int kind) {
+   public ProviderFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, ExdProviderFactory contextProvider, int kind) {
       this.kind = kind;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -58,7 +58,7 @@ public final class ProviderFactory implements Provider2 {
     * Fixes kind 2. The first to fourth suppliers must yield TradingContext, ProfitCalculator,
     * RepositoryOperations and CoroutineDispatchers, in that order.
     */
-   public ProviderFactory(ExdProviderFactory contextProvider, Supplier firstProvider, Supplier secondProvider, Supplier thirdProvider, Supplier fourthProvider) {
+   public ProviderFactory(ExdProviderFactory contextProvider, Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
       this.kind = 2;
       this.contextProvider = contextProvider;
       this.firstProvider = firstProvider;

@@ -41,7 +41,7 @@ import app.common.events.ProfileManager;
 
 import profileui.ProfileInteractor;
 
-import app.function.Supplier;
+import javax.inject.Provider;
 
 import provision.ProviderFactory;
 
@@ -80,14 +80,14 @@ import userprofile.ProfileStore;
 public final class ServiceFactory implements ProviderFactory {
     // Selects which dependency get() builds from the two suppliers.
     public final int kind;
-    public final Supplier first;
-    public final Supplier second;
+    public final Provider first;
+    public final Provider second;
 
     /**
      * Which supplier must yield which type depends on kind; a mismatch only shows when get() runs,
      * as a ClassCastException.
      */
-    public ServiceFactory(Supplier first, Supplier second, int kind) {
+    public ServiceFactory(Provider first, Provider second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

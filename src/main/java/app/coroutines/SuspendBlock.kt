@@ -40,6 +40,7 @@ import inputs.PriceInput
 import inputs.TriggerInput
 import inputs.VolumeInput
 import app.async.d0_2
+import kotlinx.coroutines.flow.catch
 import app.async.n1_2
 import app.async.u_2
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -60,9 +61,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import lambdas.RepositoryAction
 import mapping.MappedState
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import model.InstrumentSettings
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import model.OrderFilter
 import model.Quote
 import model.Side
@@ -434,7 +435,7 @@ class SuspendBlock(
                     )
                 }
                 val errorHandler = ErrorHandler(3, null, 1)
-                collector.emitAll(d0_2(flow, errorHandler))
+                collector.emitAll(flow.catch(errorHandler as suspend FlowCollector<Nothing>.(Throwable) -> Unit))
                 return Unit
             }
             12 -> {

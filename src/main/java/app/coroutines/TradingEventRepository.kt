@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.os.CancellationSignal
 import account.query.ReportDao
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.dispatch.ActionHandler
 import app.dispatch11.RoomQuery
 import app.dispatch11.RoomStatement

@@ -12,9 +12,9 @@ import app.entity.TradingEventEntity
 import app.instrument.Account2
 import app.instrument.HmrRange
 import app.instrument.MarginRequirements
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
-import app.market3.CalendarUtils
+import app.market3.normalizeSymbol
 import app.sort.comparators.ItemComparator
 import app.sync2.AppContext
 import accounts.SelectorFunction
@@ -68,7 +68,7 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
             1, 2 -> {
                 val it = argument as Quote
                 `$result`.throwOnFailure()
-                return it.copy(symbol = CalendarUtils.normalizeSymbol(it.symbol))
+                return it.copy(symbol = normalizeSymbol(it.symbol))
             }
 
             3 -> {
@@ -92,7 +92,7 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
             }
 
             5 -> {
-                val it = argument as OrderType?
+                val it = argument as Order.Type?
                 `$result`.throwOnFailure()
                 return it != null
             }

@@ -39,7 +39,7 @@ import flows.MappedFlow
 import flowtools.FlowTools
 import handlers.HandlerBlock
 import ids.IdProvider
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import instruments.InstrumentRef
 import java.util.Date
 import java.util.Locale

@@ -15,7 +15,7 @@ import az0.InstrumentInfo
 import ba.ViewTypeStorage
 import app.navigation.actions.NavigationAction
 import app.instrument.Candle
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.TradingEvent
 import app.instrument.TradingSession
 import app.dispatch4.ScreenAction
@@ -119,7 +119,7 @@ import w22.MapDeserializer
 import w22.StringDeserializer
 import w81.ScreenNavigator
 import x22.JsonParserImpl
-import app.market3.TimeRange
+import android.util.Range as TimeRange
 import app.market3.TimeRanges
 import xo0.ActivationFlow
 import account.query.ArgsHelper

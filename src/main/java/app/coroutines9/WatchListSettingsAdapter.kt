@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import elvivik.LambdaDispatcher
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.cymenex.ui.VellaToItemBinding
 import app.support2.PageAdapter
 import app.switchmap3.PopupTerminalFragmentFactory
@@ -80,7 +80,7 @@ class WatchListSettingsAdapter(
             adapter.instrumentFlagStateFactory.create(item),
         )
         (binding.detailView as ImageView).setOnClickListener { adapter.removeCallback?.invoke(holder.adapterPosition) }
-        (binding.actionView as TextView).text = item.displayName
+        (binding.actionView as TextView).text = item.name
         (binding.footerView as TextView).text = item.description
         (binding.contentView as ImageView).setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {

@@ -4,7 +4,7 @@ import app.coroutines6.UiHelpers
 import app.display.UiDisplayType
 import app.error4.CalendarLoadState
 import app.error4.ErrorWithAction
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import com.miralio.watchlist.presentation.settings.WatchListSettingsFragment
 
 /**

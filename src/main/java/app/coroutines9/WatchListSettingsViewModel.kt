@@ -5,10 +5,10 @@ import app.base3.LifecycleDisposables
 import app.config.ConfigRepository
 import app.connection.AppConnectionManager
 import app.connection.StateTag
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.flow13.CoroutineDispatchers
 import app.handler.ViewModelErrorHandler
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.market3.CryptoTradingCheck
 import app.market3.toSymbolKey
 import app.tracking.logScreen
@@ -44,7 +44,7 @@ class WatchListSettingsViewModel(
      * Starts as null until a value is emitted.
      */
     val selectedFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
-    val flowAdapter = FlowAdapter()
+    val flowAdapter = EventFlow<Any>()
 
     init {
         // Logged once for each view model instance, not on each time the screen is shown.

@@ -24,7 +24,7 @@ import com.miralio.commons.mfp.impl.popup.PopupFragment
 import com.miralio.features.entry.impl.presentation.flow.views.EntryFlowFragment
 import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
 import com.miralio.features.performance.impl.presentation.summary.graphs.equity.views.fragments.EquityFragment
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog
+import com.miralio.features.reminder.impl.presentation.ReminderDialog
 import com.miralio.features.cymenex.presentation.summary.chart.views.fragments.VellaToChartFragment
 import com.miralio.features.tabs.accounts.impl.presentation.main.view.TabHomeFragment
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment

@@ -7,8 +7,7 @@ import app.alerts.SuccessStyle
 import app.resources.textOf
 import app.theme5.ResourceText
 import app.theme5.TextConstant
-import app.ui.icon.DefaultIconKey
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
@@ -106,9 +105,9 @@ internal class InformationDialogs(val kind: Int) : OnApplyWindowInsetsListener, 
             isLtr: Boolean,
         ): AccountTypeBadgeModel {
             return AccountTypeBadgeModel(
-                title = TextWithIndicator(
+                title = BadgeModel.Text(
                     text = text,
-                    indicator = DefaultIconKey.Default,
+                    indicator = BadgeModel.Text.Indicator.Hidden,
                 ),
                 textColor = if (isLtr) {
                     R.attr.color_success_branded_content

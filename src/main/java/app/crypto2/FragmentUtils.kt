@@ -29,7 +29,7 @@ import app.bullets.BulletPoint
 import app.exd.flow.EventFlowEffectProcessor
 import app.content.TitledContentBody
 import app.content.TitledContentState
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.push.SuspendLambdaBranch
 import store.EffectLauncher
 import app.di8.KindedHandler
@@ -115,7 +115,7 @@ fun resolveSelection(
 }
 
 fun createExceptionHandlingScope(context: CoroutineContext): EventFlowEffectProcessor {
-    val event = FlowAdapter()
+    val event = EventFlow<Any>()
     return EventFlowEffectProcessor(event, EffectLauncher(context, SuspendLambdaBranch(event, null, 7)))
 }
 

@@ -11,9 +11,8 @@ import app.insets.InsetsController
 import app.instrument.Currency2
 import app.instrument.CurrencyResolver
 import app.instrument.DefaultMarker
-import app.instrument.Instrument
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.instrument.TypeMarker
 import app.theme5.Formatters
@@ -64,7 +63,7 @@ val secondaryExecutor = Executor2(23)
  * color. The type label is highlighted first, and the volume text is then highlighted inside that
  * result.
  */
-fun orderVolumeLabel(context: Context, orderType: OrderType, volume: Double): CharSequence {
+fun orderVolumeLabel(context: Context, orderType: Order.Type, volume: Double): CharSequence {
     val volumeText = context.getString(R.string.open_orders_view_label_volume, Formatters.formatTwoDecimals(volume))
     val typeLabel = orderType.orderTypeLabel(context)
     val color = orderType.orderTypeColor(context)
@@ -80,18 +79,18 @@ fun Order.orderLabel(context: Context, openPrice: String): CharSequence {
     return highlightText(volumeText, highlightText(typeLabel, withType, color), color)
 }
 
-fun OrderType.orderTypeLabel(context: Context): String {
+fun Order.Type.orderTypeLabel(context: Context): String {
     // Types without their own string fall back to the enum's toString(), so they are shown
     // untranslated.
     return when (this) {
-        OrderType.BUY -> context.getString(R.string.order_type_label_buy)
-        OrderType.SELL -> context.getString(R.string.order_type_label_sell)
-        OrderType.BuyLimit -> context.getString(R.string.order_type_label_buy_limit)
-        OrderType.SellLimit -> context.getString(R.string.order_type_label_sell_limit)
-        OrderType.BuyStop -> context.getString(R.string.order_type_label_buy_stop)
-        OrderType.SellStop -> context.getString(R.string.order_type_label_sell_stop)
-        OrderType.BuyStopLimit -> context.getString(R.string.order_type_label_buy_stop_limit)
-        OrderType.SellStopLimit -> context.getString(R.string.order_type_label_sell_stop_limit)
+        Order.Type.BUY -> context.getString(R.string.order_type_label_buy)
+        Order.Type.SELL -> context.getString(R.string.order_type_label_sell)
+        Order.Type.BuyLimit -> context.getString(R.string.order_type_label_buy_limit)
+        Order.Type.SellLimit -> context.getString(R.string.order_type_label_sell_limit)
+        Order.Type.BuyStop -> context.getString(R.string.order_type_label_buy_stop)
+        Order.Type.SellStop -> context.getString(R.string.order_type_label_sell_stop)
+        Order.Type.BuyStopLimit -> context.getString(R.string.order_type_label_buy_stop_limit)
+        Order.Type.SellStopLimit -> context.getString(R.string.order_type_label_sell_stop_limit)
         else -> toString()
     }
 }
@@ -100,7 +99,7 @@ fun OrderType.orderTypeLabel(context: Context): String {
  * Every buy-side type gets the info color. Every other type, not only the sell ones, gets the
  * error color.
  */
-fun OrderType.orderTypeColor(context: Context): Int {
+fun Order.Type.orderTypeColor(context: Context): Int {
     return when {
         isBuy() -> ThemeUtils.themeColor(context, R.attr.color_info_main)
         else -> ThemeUtils.themeColor(context, R.attr.color_error_main)
@@ -118,10 +117,10 @@ fun decimalCount(value: Double): Int {
  * Collapses every buy-side type, such as BUY_LIMIT or BUY_STOP_LIMIT, to BUY, and every other type
  * to SELL.
  */
-fun OrderType.resolveSide(): OrderType {
+fun Order.Type.resolveSide(): Order.Type {
     return when {
-        this.isBuy() -> OrderType.BUY
-        else -> OrderType.SELL
+        this.isBuyType -> Order.Type.BUY
+        else -> Order.Type.SELL
     }
 }
 

@@ -1,8 +1,8 @@
 package app.deeplink4
 
+import kotlinx.coroutines.launch
 import analytics4.UndefinedEvent
 import com.miralio.features.ralvovo.impl.presentation.flow.RalvoVoFragmentFlow
-import coroutines.CoroutineLauncher
 import kyc.SupportUtils
 import app.config.MfpEvent
 import navigation.FlowScreen
@@ -83,7 +83,7 @@ class DeepLinkActionHandler(
                 val updateAccounts = selectAccountUseCase.updateAccountsAsyncUseCase
                 // The refresh runs on the use case's own scope, so invoke returns without waiting
                 // for it.
-                CoroutineLauncher.launch(updateAccounts.scope, null, null, { updateAccounts.refresh() }, 3)
+                updateAccounts.scope.launch(block = { updateAccounts.refresh() })
             }
         }
     }

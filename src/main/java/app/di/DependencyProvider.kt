@@ -11,7 +11,7 @@ import app.factory4.BaseProviderHolder
 import baseprovider.ServiceProvider
 import binding.Provider2
 import app.calculator2.CalculatorProviderFactory
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import app.chart.ChartViewModel
 import com.miralio.terminal.connection.di.terminal.modules.retail.TerminalBuilder
 import com.google.android.gms.internal.measurement.i3_2
@@ -61,8 +61,8 @@ import app.state2.Navigator
 import app.state2.TerminalViewModelProvider
 import app.state2.TradingStateViewModel
 import app.theme2.UiModeThemeSetter
-import app.device.version.AndroidVersionChecker
-import versions.AndroidVersion
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
+import com.miralio.commons.androidversions.api.AndroidApiVersion
 import wiring.WiringProviderFactory
 import unnamed.MultiRoleWrapper
 import wrappersource.WrapperSource
@@ -101,7 +101,7 @@ class DependencyProvider : Provider2 {
         fun createUiModeProvider(factory: HmrPeriodHelper): ThemeSetter {
             // compare() of 0 or more means V31 or newer. Those versions get UiModeThemeSetter
             // backed by the system UiModeManager, and older ones get NoOpThemeSetter.
-            if ((factory.versionChecker as AndroidVersionChecker).compare(AndroidVersion.V31) >= 0) {
+            if ((factory.versionChecker as CurrentAndroidVersion).compareTo(AndroidApiVersion.V31) >= 0) {
                 // "uimode" is the name under which Android registers UiModeManager, so the cast
                 // below matches that service.
                 val systemService = (factory.networkFactory as NetworkProviderFactory).context.getSystemService("uimode")
@@ -254,8 +254,8 @@ class DependencyProvider : Provider2 {
             }
 
             26 -> {
-                // dependency must be SwitchProvider id 28, the only one that builds a CandleTimer.
-                val provider = (dependency as SwitchProvider).get() as CandleTimer
+                // dependency must be SwitchProvider id 28, the only one that builds a ServerTimeProvider.
+                val provider = (dependency as SwitchProvider).get() as ServerTimeProvider
                 return provider
             }
 

@@ -26,15 +26,15 @@ import app.connection.StateTag
 import app.core2.TradeDataHolder
 import app.coroutine3.FeedSource
 import app.coroutines6.AccountRepository
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import app.country.dialog.CountryDialogViewModel
 import app.database.AppHelpers
 import app.datasource.DataSourceHolder
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.deeplink.order.DeepLinkAction
 import app.details.DetailsHelpers
 import app.device.util.WrappedDelegate
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.crypto.InformationDialogs
 import app.dispatchers.DispatcherScopes
 import app.dispatchers.ThreadPoolDispatchers
@@ -49,7 +49,6 @@ import app.flow10.PendingFieldFactory2
 import app.flow13.CoroutineDispatchers
 import app.flow28.ProfitCalculator
 import app.flow28.TradingContext
-import app.function.Supplier
 import app.inject.DelegateProvider
 import javax.inject.Provider
 import app.injection.CreateNewAccountFactory
@@ -97,20 +96,20 @@ import pricealert.domain.FenveRenResolver
 
 /** Builds one of several dependencies, chosen by [switchId], from the given providers. */
 class MultiProviderFactory(
-    @JvmField val firstProvider: Supplier<*>,
-    @JvmField val secondProvider: Supplier<*>,
-    @JvmField val thirdProvider: Supplier<*>,
-    @JvmField val fourthProvider: Supplier<*>,
+    @JvmField val firstProvider: Provider<*>,
+    @JvmField val secondProvider: Provider<*>,
+    @JvmField val thirdProvider: Provider<*>,
+    @JvmField val fourthProvider: Provider<*>,
     @JvmField val switchId: Int,
 ) : Provider<Any> {
 
     // The first argument is not kept.
     constructor(
         owner: Any?,
-        firstProvider: Supplier<*>,
-        secondProvider: Supplier<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
         thirdProvider: DelegateProvider<*>,
-        fourthProvider: Supplier<*>,
+        fourthProvider: Provider<*>,
         switchId: Int,
     ) : this(firstProvider, secondProvider, thirdProvider, fourthProvider, switchId)
 
@@ -150,7 +149,7 @@ class MultiProviderFactory(
             3 -> {
                 val accountRepository = firstProvider.get() as DefaultAccountRepository
                 val suffixProvider = secondProvider.get() as SuffixProvider
-                val instrumentProvider = thirdProvider.get() as InstrumentRepository
+                val instrumentProvider = thirdProvider.get() as FormatRepository
                 val scope = fourthProvider.get() as CoroutineDispatchers
                 // The launched block is given this same instance that get() returns.
                 val suffixedRepository = SuffixedAccountRepository(accountRepository, suffixProvider)
@@ -172,7 +171,7 @@ class MultiProviderFactory(
             5 -> x_2(
                 firstProvider.get() as LoyaltyTierMapper,
                 secondProvider.get() as DateFormatter,
-                thirdProvider.get() as AndroidVersionChecker,
+                thirdProvider.get() as CurrentAndroidVersion,
                 fourthProvider.get() as SessionStore
             )
             6 -> PushRegistration(

@@ -10,7 +10,7 @@ import app.account.source.AccountDataSource
 import app.agent.AgentPreferences
 import app.alert.HmrAlertMessages
 import kotlinx.coroutines.flow.Flow
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import app.chart.settings.ChartSettingsRepository
 import app.chart.settings.ChartTemplateRepository
 import app.chart.settings.StudyTemplateRepository
@@ -22,13 +22,13 @@ import app.common2.FragmentMembersInjector
 import app.coroutine3.FeedSource
 import app.coroutine7.ChartEffectHandler
 import app.coroutine7.OrderActionHandler
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import app.dashboard.mapper.ColorUtils
 import app.dashboard.mapper.Formatter2
 import app.dashboard.mapper.ValueHandle
 import app.database.adapters.ResourceHolder
-import app.dateformat.DateFormatter
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.date.api.DateFormatter
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.di8.TypedDispatcher
 import app.dispatchers.DispatcherScopes
 import app.equity.BackendApi
@@ -45,7 +45,6 @@ import app.velvevio.GetCandleStartTime
 import app.velvevio.GetNextCandleStartTime
 import app.velvevio.ProviderHolder
 import app.format.FormatValidator
-import app.function.Supplier
 import javax.inject.Provider
 import app.kyc.viewmodel.LordeRixViewModel
 import app.webview2.MfpWidgetFactory
@@ -99,18 +98,18 @@ import viewmodel.deps.ViewModelDependencies
 
 /** Builds one of several dependencies, chosen by [switchId], from the given providers. */
 class ServiceProviderFactory(
-    @JvmField val firstProvider: Supplier<*>,
-    @JvmField val secondProvider: Supplier<*>,
-    @JvmField val thirdProvider: Supplier<*>,
+    @JvmField val firstProvider: Provider<*>,
+    @JvmField val secondProvider: Provider<*>,
+    @JvmField val thirdProvider: Provider<*>,
     @JvmField val switchId: Int,
 ) : Provider<Any> {
 
     // The first argument is not kept.
     constructor(
         owner: Any?,
-        firstProvider: Supplier<*>,
-        secondProvider: Supplier<*>,
-        thirdProvider: Supplier<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
         switchId: Int,
     ) : this(firstProvider, secondProvider, thirdProvider, switchId)
 
@@ -214,7 +213,7 @@ class ServiceProviderFactory(
             12 -> ScreenContentPolicy(
                 firstProvider.get() as KeyValueStorageHolder,
                 secondProvider.get() as PlatformInfo,
-                thirdProvider.get() as AndroidVersionChecker
+                thirdProvider.get() as CurrentAndroidVersion
             )
             // Each call creates a new ExperimentClient and wraps it together with the
             // TradingSessionController from the first provider.
@@ -267,7 +266,7 @@ class ServiceProviderFactory(
             )
             20 -> PushNotificationHandler2(
                 firstProvider.get() as Context,
-                secondProvider.get() as InstrumentRepository,
+                secondProvider.get() as FormatRepository,
                 thirdProvider.get() as FormatValidator
             )
             // The Formatter2 is read from the static ColorUtils.countAdapter, not from a provider
@@ -303,7 +302,7 @@ class ServiceProviderFactory(
             // three of the four arguments come from this factory's providers.
             26 -> CandleConfig(
                 firstProvider.get() as FeedSource,
-                secondProvider.get() as CandleTimer,
+                secondProvider.get() as ServerTimeProvider,
                 ProviderHolder.instance.get() as GetCandleStartTime,
                 thirdProvider.get() as GetNextCandleStartTime
             )

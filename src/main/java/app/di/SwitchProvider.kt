@@ -33,7 +33,7 @@ import common.Account2
 import app.di8.TerminalComponent
 import app.order.ComposeHelpers
 import connection.ConnectionType
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import delegates.MultiRoleDelegate
 import app.flow5.TradeButtonInstruments
 import delegating.DelegatingHolderProvider
@@ -43,7 +43,7 @@ import app.marker.ProviderDispatchLambda
 import app.di.factory.Factory
 import flags.FeatureFlags
 import app.ui.state.FormOrigins
-import app.function.Supplier
+import javax.inject.Provider
 import app.database.AppHelpers
 import app.presentation.hmr.HmrPeriodHelper
 import app.multi.MultiTypeHolder
@@ -128,7 +128,7 @@ class SwitchProvider : Provider2 {
      * the FragmentHolder constructor. Pick the constructor to match the slot types the id's branch
      * casts to, or get() throws ClassCastException.
      */
-    constructor(module: Any?, supplier: Supplier, id: Int) {
+    constructor(module: Any?, supplier: Provider<*>, id: Int) {
         this.providerId = id
         this.primary = module
         this.secondary = supplier
@@ -137,7 +137,7 @@ class SwitchProvider : Provider2 {
     /**
      * The module is not stored. Only the two suppliers fill primary and secondary.
      */
-    constructor(module: Any?, first: Supplier, second: Supplier, id: Int) {
+    constructor(module: Any?, first: Provider<*>, second: Provider<*>, id: Int) {
         this.providerId = id
         this.primary = first
         this.secondary = second
@@ -171,7 +171,7 @@ class SwitchProvider : Provider2 {
 
             1 -> {
                 val args = (primary as ArgumentProvider).get() as PopupArgs
-                val widgetFactory = (secondary as Supplier).get() as MfpWidgetFactory
+                val widgetFactory = (secondary as Provider<*>).get() as MfpWidgetFactory
                 return PopupViewModel(args, widgetFactory)
             }
 
@@ -196,13 +196,13 @@ class SwitchProvider : Provider2 {
             4 -> return readRateAppResult(secondary as AppHelper, (primary as FragmentHolder).instance as RateAppFragmentFlow)
             5 -> {
                 val bridge = (primary as FeatureFlags).get() as ComponentBridge
-                val sessionStore = (secondary as Supplier).get() as SessionStore
+                val sessionStore = (secondary as Provider<*>).get() as SessionStore
                 return AssetLoader(bridge, sessionStore)
             }
 
             6 -> {
                 val eventBus = (primary as TerminalViewModelProvider).get() as ChartEventBus
-                val terminalSettings = (secondary as Supplier).get() as TerminalSettings
+                val terminalSettings = (secondary as Provider<*>).get() as TerminalSettings
                 return MultiTypeHolder(eventBus, terminalSettings)
             }
 
@@ -214,7 +214,7 @@ class SwitchProvider : Provider2 {
 
             8 -> return readCountryPickerResult(secondary as AppHelpers, (primary as FragmentHolder).instance as CountryPickerFragmentFlow)
             9 -> {
-                val repository = (primary as Supplier).get() as AccountRepository
+                val repository = (primary as Provider<*>).get() as AccountRepository
                 val passwordApi = (secondary as WiringProviderFactory).get() as ChangePasswordApi
                 return c_2(repository, passwordApi)
             }
@@ -222,13 +222,13 @@ class SwitchProvider : Provider2 {
             10 -> {
                 val detailsHelpers = DetailsHelpers()
                 val hmrHelper = (primary as ServiceFactoryHolder).get() as HmrPeriodHelper
-                val dateFormatter = (secondary as Supplier).get() as DateFormatter
+                val dateFormatter = (secondary as Provider<*>).get() as DateFormatter
                 return EvreNorCallbacks(detailsHelpers, hmrHelper, dateFormatter)
             }
 
             11 -> {
                 val navigator = primary as Navigator
-                val viewModel = (secondary as Supplier).get() as TradingStateViewModel
+                val viewModel = (secondary as Provider<*>).get() as TradingStateViewModel
                 // Ids 11 and 12 differ in two ways. This branch reads errorCodeE through a plain
                 // Supplier, while id 12 reads errorCodeF through a TerminalViewModelProvider.
                 val errorCode = viewModel.errorCodeE
@@ -245,13 +245,13 @@ class SwitchProvider : Provider2 {
             }
 
             13 -> {
-                val stateTag = (primary as Supplier).get() as StateTag
+                val stateTag = (primary as Provider<*>).get() as StateTag
                 val taggedHolder = (secondary as SwitchingProvider).get() as TaggedHolder
                 return i3_2(stateTag, taggedHolder)
             }
 
             14 -> {
-                val eventSink = (primary as Supplier).get() as EventSink
+                val eventSink = (primary as Provider<*>).get() as EventSink
                 // secondary must be a SwitchProvider whose get() yields an ErrorCodeE. In this
                 // class that is id 11.
                 val errorCode = (secondary as SwitchProvider).get() as ErrorCodeE
@@ -266,39 +266,39 @@ class SwitchProvider : Provider2 {
             }
 
             16 -> {
-                val languageRepository = (primary as Supplier).get() as LanguageRepository
+                val languageRepository = (primary as Provider<*>).get() as LanguageRepository
                 val delegate = (secondary as CalculatorProviderFactory).get() as MultiRoleDelegate
                 return MultiTypeHolder(languageRepository, delegate)
             }
 
             17 -> {
-                val stateTag = (primary as Supplier).get() as StateTag
+                val stateTag = (primary as Provider<*>).get() as StateTag
                 val delegatingHolder = (secondary as DelegatingHolderProvider).get() as DelegatingHolder
                 return MultiRoleDelegate(stateTag, delegatingHolder)
             }
 
             18 -> {
                 val instruments = (primary as InstrumentsRepositoryProvider).get() as InstrumentsRepository
-                val stateTag = (secondary as Supplier).get() as StateTag
+                val stateTag = (secondary as Provider<*>).get() as StateTag
                 return TradeButtonInstruments(instruments, stateTag)
             }
 
             19 -> {
                 val helper = primary as AppHelper
-                val ticketArgs = (secondary as Supplier).get() as TicketArgs
+                val ticketArgs = (secondary as Provider<*>).get() as TicketArgs
                 return FormOrigins(ticketArgs.origin, BaseOriginDefault.DEFAULT)
             }
 
             20 -> {
                 val delegate = (primary as MultiRoleDelegateFactory).get() as MultiRoleDelegate2
                 val reducer = RewardsReducer(26)
-                val dateFormatter = (secondary as Supplier).get() as DateFormatter
+                val dateFormatter = (secondary as Provider<*>).get() as DateFormatter
                 return HmrPeriodHelper(delegate, reducer, dateFormatter)
             }
 
             21 -> {
                 val screenFactory = primary as ScreenFactory
-                val sender = (secondary as Supplier).get() as AccountSender
+                val sender = (secondary as Provider<*>).get() as AccountSender
                 val component = sender.component()
                 // Returns null when the sender's component is not a TerminalComponent, so whatever
                 // receives this value must accept null.
@@ -306,7 +306,7 @@ class SwitchProvider : Provider2 {
             }
 
             22 -> {
-                val connectionType = (primary as Supplier).get() as ConnectionType
+                val connectionType = (primary as Provider<*>).get() as ConnectionType
                 val retailDataSource = secondary as RetailNotificationsSource
                 // Ordinal 0 takes the value from the retail source, and ordinal 1 gives
                 // RewardsReducer(25). Any other ordinal throws NoWhenBranchMatchedException. A new
@@ -327,7 +327,7 @@ class SwitchProvider : Provider2 {
             }
 
             23 -> {
-                val connectionType = (primary as Supplier).get() as ConnectionType
+                val connectionType = (primary as Provider<*>).get() as ConnectionType
                 val retailDataSource = secondary as RetailRemoteSource
                 // Same ordinal rule as id 22. Ordinal 1 gives a fresh DetailsHelpers instead of
                 // the retail source.
@@ -361,7 +361,7 @@ class SwitchProvider : Provider2 {
 
             26 -> {
                 val provider = (primary as ProxySourceFactory).get() as ProxyProvider2
-                val suffixProvider = (secondary as Supplier).get() as ReportDao
+                val suffixProvider = (secondary as Provider<*>).get() as ReportDao
                 return ProxyProvider(provider, suffixProvider)
             }
 

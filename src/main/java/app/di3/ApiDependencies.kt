@@ -1,6 +1,6 @@
 package app.di3
 
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.navigation13.ScreenFactory
 import json.HttpClientHolder
 

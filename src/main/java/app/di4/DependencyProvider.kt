@@ -11,7 +11,7 @@ import app.dispatch.ReferenceDispatcher
 import app.dispatch14.MultiRoleHolder
 import app.dispatch15.MultiHandler
 import app.dispatchers.DispatcherScopes
-import app.function.Supplier
+import javax.inject.Provider
 import app.heartbeat.Heartbeat
 import app.multi.MultiTypeHolder
 import app.period.MinuteTicker
@@ -78,11 +78,11 @@ import java.util.UUID
  * index expects, so pairing a delegate with the wrong index throws ClassCastException.
  */
 class DependencyProvider(
-    val delegate: Supplier<*>,
+    val delegate: Provider<*>,
     val providerIndex: Int,
 ) : Provider2 {
     // The first argument is not used.
-    constructor(ignored: Any?, delegate: Supplier<*>, providerIndex: Int) : this(delegate, providerIndex)
+    constructor(ignored: Any?, delegate: Provider<*>, providerIndex: Int) : this(delegate, providerIndex)
 
     /**
      * Each call reads `delegate` once and returns a new object, except indexes 9 and 15, which

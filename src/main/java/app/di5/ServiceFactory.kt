@@ -4,7 +4,7 @@ import android.content.Context
 import app.activity2.ActivityTracker
 import app.auth.api2.AuthApi
 import app.bridge.TaggedWrapper
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.domain.ClientConfig
 import app.domain.ProviderKind
 import app.dispatch14.MultiRoleHolder
@@ -12,7 +12,6 @@ import app.experiment.PushExperimentGate
 import app.feature.FeatureScopeRegistry
 import app.flow10.ProfitCalculatorHolder
 import app.flow28.ProfitCalculator
-import app.function.Supplier
 import app.handlers2.MultiRoleDelegate
 import app.interop.MultiRouter
 import app.liveness.LivenessFlowTypeProvider
@@ -62,14 +61,14 @@ import app.exd2.ExdDataSource
  * nothing is cached here.
  */
 class ServiceFactory(
-    val delegate: Supplier,
+    val delegate: Provider<*>,
     val providerId: Int,
 ) : Provider<Any?> {
 
     /**
      * owner is accepted but dropped; only delegate and providerId are kept.
      */
-    constructor(owner: Any?, delegate: Supplier, providerId: Int) : this(delegate, providerId)
+    constructor(owner: Any?, delegate: Provider<*>, providerId: Int) : this(delegate, providerId)
 
     /**
      * Each branch casts delegate.get() to the type it needs, and a mismatch throws
@@ -265,7 +264,7 @@ class ServiceFactory(
                 )
             }
             25 -> {
-                val androidVersionChecker = delegate.get() as AndroidVersionChecker
+                val androidVersionChecker = delegate.get() as CurrentAndroidVersion
                 v5_2(
                     androidVersionChecker,
                 )

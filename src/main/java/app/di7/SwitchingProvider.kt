@@ -47,7 +47,6 @@ import app.flow.continuation.SwitchFactory as ContinuationSwitchFactory
 import app.flow.resume.ExdSummaryLoader
 import app.flow13.CoroutineDispatchers
 import app.flow27.ServiceFactory as Flow27ServiceFactory
-import app.function.Supplier
 import app.jsonconverter.JsonConverterFactory
 import app.language.LanguageViewModel
 import app.leverage.tag.LeverageRouter
@@ -149,9 +148,9 @@ class SwitchingProvider : Provider<Any?> {
      * included, falls to the else branch and builds NavigationDependencies.
      */
     val caseId: Int
-    val firstProvider: Supplier
-    val thirdProvider: Supplier
-    val secondProvider: Supplier
+    val firstProvider: Provider<*>
+    val thirdProvider: Provider<*>
+    val secondProvider: Provider<*>
     /**
      * Typed Provider rather than Supplier because nearly every branch casts it to a concrete
      * provider class before calling get().
@@ -309,7 +308,7 @@ class SwitchingProvider : Provider<Any?> {
         @Suppress("unused")
         fourthProvider: Provider<*>,
         @Suppress("unused")
-        firstProvider: Supplier,
+        firstProvider: Provider<*>,
         caseId: Int
     ): super() {
         this.caseId = caseId
@@ -325,8 +324,8 @@ class SwitchingProvider : Provider<Any?> {
     constructor(
         thirdProvider: Provider<*>,
         fourthProvider: Provider<*>,
-        firstProvider: Supplier,
-        secondProvider: Supplier,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
         caseId: Int
     ): super() {
         this.caseId = caseId
@@ -343,8 +342,8 @@ class SwitchingProvider : Provider<Any?> {
     constructor(
         fourthProvider: Provider<*>,
         firstProvider: Provider<*>,
-        secondProvider: Supplier,
-        thirdProvider: Supplier,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
         caseId: Int,
         @Suppress("unused")
         flag: Boolean
@@ -357,10 +356,10 @@ class SwitchingProvider : Provider<Any?> {
     }
 
     constructor(
-        firstProvider: Supplier,
-        secondProvider: Supplier,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
         fourthProvider: Provider<*>,
-        thirdProvider: Supplier,
+        thirdProvider: Provider<*>,
         caseId: Int
     ): super() {
         this.caseId = caseId
@@ -371,9 +370,9 @@ class SwitchingProvider : Provider<Any?> {
     }
 
     constructor(
-        firstProvider: Supplier,
-        secondProvider: Supplier,
-        thirdProvider: Supplier,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
         fourthProvider: Provider<*>,
         caseId: Int
     ): super() {
@@ -390,8 +389,8 @@ class SwitchingProvider : Provider<Any?> {
      */
     constructor(
         thirdProvider: OrderViewModelPropertyProvider,
-        firstProvider: Supplier,
-        secondProvider: Supplier,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
         fourthProvider: ExdProviderFactory
     ): super() {
         this.caseId = 8
@@ -409,7 +408,7 @@ class SwitchingProvider : Provider<Any?> {
         thirdProvider: StartupConfigApiProvider,
         firstProvider: ProviderServiceFactory,
         fourthProvider: SwitchingProvider,
-        secondProvider: Supplier
+        secondProvider: Provider<*>
     ): super() {
         this.caseId = 17
         this.thirdProvider = thirdProvider
@@ -425,8 +424,8 @@ class SwitchingProvider : Provider<Any?> {
     constructor(
         @Suppress("unused")
         module: SurveyModule,
-        firstProvider: Supplier,
-        secondProvider: Supplier,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
         fourthProvider: Providers4ServiceFactory,
         thirdProvider: StartupConfigApiProvider
     ): super() {
@@ -499,7 +498,7 @@ class SwitchingProvider : Provider<Any?> {
     constructor(
         firstProvider: ContextProvider,
         thirdProvider: Provider3,
-        secondProvider: Supplier,
+        secondProvider: Provider<*>,
         fourthProvider: WiringProviderFactory
     ): super() {
         this.caseId = 20
@@ -515,8 +514,8 @@ class SwitchingProvider : Provider<Any?> {
     constructor(
         firstProvider: EventBatcherProvider,
         fourthProvider: ProvidersServiceProvider,
-        secondProvider: Supplier,
-        thirdProvider: Supplier
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>
     ): super() {
         this.caseId = 2
         this.firstProvider = firstProvider

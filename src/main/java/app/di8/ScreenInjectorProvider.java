@@ -1,6 +1,6 @@
 package app.di8;
 
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog;
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog;
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog;
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog;
 import com.miralio.features.pricealert.impl.presentation.instrument.views.InstrumentPriceAlertsDialog;

@@ -4,7 +4,7 @@ import com.miralio.card.impl.presentation.small.TradeAccountFragment;
 import com.miralio.feature.vps.impl.presentation.vpsframe.fragments.VpsFlowFragment;
 import com.miralio.features.account.executionmode.impl.presetation.flows.selectflow.fragments.SelectExecutionModeFlowFragment;
 import com.miralio.features.jalnolio.impl.presentation.welcome.WelcomeDialog;
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog;
+import com.miralio.features.reminder.impl.presentation.ReminderDialog;
 import com.miralio.features.securitysettings.impl.presentation.flow.SecuritySettingsFragmentFlow;
 import com.miralio.features.securitysettings.impl.presentation.settings.view.SecuritySettingsFragment;
 import com.miralio.features.settings.skippinswitcher.impl.presentation.flow.LorriNexSwitcherFlowFragment;

@@ -33,7 +33,6 @@ import forwarding.ForwardingProvider;
 import gateways.GatewayProvider;
 import history.HistoryProvider;
 import holdings.PortfolioProvider;
-import app.function.Supplier;
 import instruments.InstrumentProvider;
 import limits.LimitsProvider;
 import market.MarketDataModule;
@@ -165,7 +164,7 @@ public final class TerminalComponent {
         final SwitchFactory repository = new SwitchFactory(storageModule, marketHolder, retailModule, 6);
         // The casts only choose a constructor overload; the objects passed in are the same
         // references.
-        dataSource = new SwitchFactory((Supplier) appComponent.storeProvider, (Supplier) networkModule, (Factory) repository, 7);
+        dataSource = new SwitchFactory((javax.inject.Provider) appComponent.storeProvider, (javax.inject.Provider) networkModule, (Factory) repository, 7);
         cacheFactory = new DependencyProvider(marketDataModule, dataSource, 14);
         cacheHolder = Memoizer.of(new CacheProvider(marketModule, parentComponent.configProvider, 16));
         // cache, cacheSwitch, taskSwitch, valueSwitch and bridgeSwitch all take marketDataModule
@@ -186,7 +185,7 @@ public final class TerminalComponent {
         // three share this one object. By contrast, module, module2 and the quoteModule field are
         // three separate ModuleProvider objects over applicationSource, with integers 24, 22 and
         // 23.
-        this.quoteBridge = new ProviderFactory((Supplier) appComponent.quoteFactory, (Supplier) appComponent.quoteCacheProvider, (Supplier) this.connectionMode, (Supplier) dispatcherSwitch, (Factory) module, 13);
+        this.quoteBridge = new ProviderFactory((javax.inject.Provider) appComponent.quoteFactory, (javax.inject.Provider) appComponent.quoteCacheProvider, (javax.inject.Provider) this.connectionMode, (javax.inject.Provider) dispatcherSwitch, (Factory) module, 13);
         this.registrationGateway = new RegistrationGateway(appComponent.scopeProvider, contextHolder, parentComponent.accountProvider, appComponent.loggerProvider);
         final ModuleProvider module2 = new ModuleProvider(applicationSource, 22);
         // dependencyFactory, tasks, orderStore and registrationFlowProvider all take
@@ -202,7 +201,7 @@ public final class TerminalComponent {
         quoteCoordinator = Memoizer.of(new ProviderFactory(tradingModule, contextHolder, this.quoteBridge, this.registrationGateway, quoteModule, tradingHolder, 15));
         marketSessionStore = new RouteProvider(appComponent.primaryOptionsProvider, appComponent.secondaryOptionsProvider, contextHolder);
         final Provider marketSessionHolder = Memoizer.of(new DependencyProvider(secondaryServiceModule, marketSessionStore, 29));
-        final ForwardingProvider forwarding = new ForwardingProvider(marketSessionHolder, (Supplier) appComponent.loggerProvider, 12);
+        final ForwardingProvider forwarding = new ForwardingProvider(marketSessionHolder, (javax.inject.Provider) appComponent.loggerProvider, 12);
         instrumentFilter = Memoizer.of(new SwitchFactory(accountModule, forwarding, quoteModule, this.quoteBridge, 14));
         accountStateFactory = new AggregateProvider(marketModule, lazyResolver, quoteCoordinator, instrumentFilter);
         final SwitchingProvider cacheSwitch = new SwitchingProvider(marketDataModule, dataSource, 10);
@@ -210,9 +209,9 @@ public final class TerminalComponent {
         connectionFactory = new DependencyFactory(contextHolder, cacheSwitch, billingModule, cacheHolder, this.accessFactory, appComponent.dispatcherProvider);
         tradeGateway = Memoizer.of(new TradeGatewayProvider(secondaryServiceModule, marketSessionStore));
         final AggregateProvider tradeAggregate = new AggregateProvider(secondaryTradingModule, tradeGateway, appComponent.clockProvider, appComponent.applicationSource);
-        final InstrumentProvider instruments = new InstrumentProvider((Factory) tradeAggregate, (Supplier) this.accessFactory, (Supplier) appComponent.dispatcherProvider, 6);
+        final InstrumentProvider instruments = new InstrumentProvider((Factory) tradeAggregate, (javax.inject.Provider) this.accessFactory, (javax.inject.Provider) appComponent.dispatcherProvider, 6);
         connectionProvider = Memoizer.of(new BridgeFactory(marketModule, contextHolder, lazyResolver, connectionFactory, instruments, 6));
-        connectionStateFactory = new AggregateProvider((Supplier) accountStateFactory, connectionProvider, (Supplier) this.connectionMode, 1);
+        connectionStateFactory = new AggregateProvider((javax.inject.Provider) accountStateFactory, connectionProvider, (javax.inject.Provider) this.connectionMode, 1);
         connectionStateProvider = Memoizer.of(new StateProvider(connectionProvider, 7));
         // accountStateProvider is built on connectionStateProvider. userAccountCacheProvider,
         // accountApiProvider, connectionStoreProvider, opportunityRepositoryProvider,
@@ -236,7 +235,7 @@ public final class TerminalComponent {
         final SwitchProvider leverageSwitch = new SwitchProvider(marketModule, lazyResolver, leverageNotifications, 22);
         // alertHolder stays local; the rest of the graph reaches it only through
         // opportunityRepositoryProvider.
-        final Provider alertHolder = Memoizer.of(new AlertProvider((Supplier) configInstance, (Factory) appComponent.moduleProvider, (Factory) leverageSwitch, (Supplier) sessionRegistryProvider, connectionStoreProvider, (Supplier) appComponent.dispatcherProvider,
+        final Provider alertHolder = Memoizer.of(new AlertProvider((javax.inject.Provider) configInstance, (Factory) appComponent.moduleProvider, (Factory) leverageSwitch, (javax.inject.Provider) sessionRegistryProvider, connectionStoreProvider, (javax.inject.Provider) appComponent.dispatcherProvider,
                 (Factory) this.connectionMode, 14));
         opportunityRepositoryProvider = Memoizer.of(new ForwardingProvider(serviceModule, alertHolder, accountStateProvider));
         final Provider coordinatorHolder = Memoizer.of(new CoordinatorProvider(configInstance, userAccountCacheProvider, connectionStoreProvider, sessionRegistryProvider, accountApiProvider, opportunityRepositoryProvider, appComponent.appContextProvider, this.connectionMode));
@@ -251,7 +250,7 @@ public final class TerminalComponent {
         final ProviderFactory portfolioAssembly = new ProviderFactory(marketModule, contextHolder, historyProvider, lazyResolver, values, tradeWrapper, 14);
         portfolioFactory = new PortfolioFactory(portfolioAssembly, 14);
         final SwitchingProvider bridgeSwitch = new SwitchingProvider(marketDataModule, dataSource, 12);
-        final BridgeFactory layerBridge = new BridgeFactory((Object) bridgeSwitch, (Supplier) cacheHolder, (Supplier) billingModule, (Supplier) contextHolder, 18);
+        final BridgeFactory layerBridge = new BridgeFactory((Object) bridgeSwitch, (javax.inject.Provider) cacheHolder, (javax.inject.Provider) billingModule, (javax.inject.Provider) contextHolder, 18);
         final GroupProvider flowGroup = new GroupProvider(secondaryTradingModule, tradeGateway, clockProvider, clockSource, 9);
         final FlowProvider flows = new FlowProvider(28, flowGroup);
         final ScopeProvider layerScope = new ScopeProvider(19);

@@ -8,7 +8,7 @@ import app.accountscreen.AccountScreenViewModel
 import alert2.AlertNotificationModel
 import app.alerts.SuccessStyle
 import app.async.MainDispatcher
-import app.bits.IndexMath
+import app.theme5.ResourceText
 import app.calculator.CalculatorViewModel
 import app.connection.AppConnectionManager
 import app.core.ActionHandler
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flow
 import app.functional2.Predicate2
 import app.legal.LegalDocumentsHost
 import app.premier.feature.FeatureMarker
-import app.model.value.PremierStatusDetails
+import com.miralio.premier.api.domain.models.PremierStatusDetails
 import app.navigation.Navigation
 import app.flow.continuation2.OrdersViewModel
 import app.popup.model.Frame
@@ -118,7 +118,7 @@ class ActionFunction : FunctionReferenceImpl, Function0<Any> {
             4 -> {
                 return AlertNotificationModel(
                     SuccessStyle(R.drawable.uikit_icon_copy),
-                    IndexMath.fromResource(R.string.account_details_settings_copied_to_clipboard),
+                    ResourceText(R.string.account_details_settings_copied_to_clipboard),
                     null, null, null, 124
                 )
             }

@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.chart2.InstrumentStateSource
 import app.instrument.HmrRange
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.terminal.state.HmrState
 import app.terminal.state.LeverageType
 import kotlinx.coroutines.CoroutineScope
@@ -115,7 +115,7 @@ class LeverageSuspendLambda private constructor(
             // A range in force takes priority over the upcoming one; with neither, the type falls
             // back to MaxLeverage.
             val ratioRange: HmrRange? = matchingRange ?: nextRange
-            val leverageType = if (instrument.hasNoMargin() && ratioRange != null) {
+            val leverageType = if (instrument.hasFixedMargin && ratioRange != null) {
                 // Inverse of the average margin rate, e.g. 0.02 and 0.04 average 0.03, giving
                 // about 33.3, which is Leverage against a range leverage of 20.
                 if (1 / ((instrument.initialMarginRateBuy + instrument.initialMarginRateSell) / 2) >= ratioRange.leverage) {

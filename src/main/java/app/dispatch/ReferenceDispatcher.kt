@@ -43,7 +43,7 @@ import languagedata.LanguageRepository
 import languagestate.LanguageSettingsState
 import languagework.SaveLanguageCoroutine
 import listeners.ResultListener
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.solbelix.SetUserAttributeCoroutine
 import navresult.NavigationResult
 import platform.AccountPlatform
@@ -637,7 +637,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 Unit
             }
             27 -> {
-                val changedOrderType = (p1 as OrderType)
+                val changedOrderType = (p1 as Order.Type)
                 val properties = (this.receiver as CalculatorViewModel)
                 properties.orderTypeState.publish(changedOrderType)
                 Unit

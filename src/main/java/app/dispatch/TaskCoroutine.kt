@@ -14,7 +14,7 @@ import app.common.StateListener
 import app.compose6.CloseableHolder
 import app.compose6.ComposableHost
 import app.compose6.ComposeHost
-import app.events2.UiEvent
+import analytics4.Event
 import app.experiment4.ExperimentGate
 import app.experiment4.GateSource
 import app.flow.awaitFirst
@@ -23,8 +23,8 @@ import app.flow20.InstrumentStateFlowProvider
 import app.flow23.ExdProgramViewModel
 import app.handlers2.MultiRoleDelegate
 import app.instrument.Holidays
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Schedules
 import app.instrument.WeekSchedule
 import app.learning.LearningModeApi
@@ -117,7 +117,7 @@ class TaskCoroutine(
                 val viewModel = first as CymeNexViewModel
                 // Tracking happens before the dismiss request, so the close is logged even if that
                 // request throws.
-                viewModel.analytics.track(UiEvent("stop_out_summary_inapp_red_notification_closed"))
+                viewModel.analytics.track(Event("stop_out_summary_inapp_red_notification_closed"))
                 val eventId = (second as CymeNexEventModel).id
                 ((viewModel.closeEventUseCase.repository as CymeNexRepository).api as CymeNexApi).dismissEvent(eventId)
                 Unit
@@ -138,7 +138,7 @@ class TaskCoroutine(
                 // The whole list is replaced, not appended to.
                 viewModel.events.value = models
                 if (models.isNotEmpty()) {
-                    viewModel.analytics.track(UiEvent("stop_out_summary_inapp_red_notification_shown"))
+                    viewModel.analytics.track(Event("stop_out_summary_inapp_red_notification_shown"))
                 }
                 Unit
             }

@@ -198,8 +198,8 @@ class DispatchRunnable(
                 val title = message.title
                 val iconRes = message.iconRes
                 val description = message.description
-                alertView.setTitle(title ?: "")
-                alertView.setDescription(description ?: "")
+                alertView.title = title ?: ""
+                alertView.description = description ?: ""
                 val isError = message is ErrorBanner
                 val style = when (message) {
                     is ErrorBanner -> if (iconRes == null) ErrorStyle() else ErrorStyle(iconRes)
@@ -207,24 +207,24 @@ class DispatchRunnable(
                     is WarningBanner -> if (iconRes == null) WarningStyle() else WarningStyle(iconRes)
                     is InfoBanner -> if (iconRes == null) InfoStyle() else InfoStyle(iconRes)
                 }
-                alertView.setType(style)
-                alertView.setStatusIconEnabled(iconRes != null || isError)
+                alertView.type = style
+                alertView.isStatusIconEnabled = iconRes != null || isError
                 val closeIcon = alertView.findViewById<ImageView>(R.id.closeIcon)
                 closeIcon?.setTintAttr(R.attr.color_text_secondary)
-                alertView.setOnCloseIconClick(ViewAction(14, alertView, dismiss))
+                alertView.onCloseIconClick = ViewAction(14, alertView, dismiss)
                 val link = message.link
                 if (link != null) {
-                    alertView.setLink(link.text)
-                    alertView.setOnLinkClick(link.onClick)
-                    alertView.setLinkType(link.type)
+                    alertView.link = link.text
+                    alertView.onLinkClick = link.onClick
+                    alertView.linkType = link.type
                     val button = alertView.findViewById<TextButton>(R.id.link)
                     button?.setMaxLines(1)
                 }
                 val secondaryLink = message.secondaryLink
                 if (secondaryLink != null) {
-                    alertView.setSecondaryLink(secondaryLink.text)
-                    alertView.setOnSecondaryLinkClick(secondaryLink.onClick)
-                    alertView.setSecondaryLinkType(secondaryLink.type)
+                    alertView.secondaryLink = secondaryLink.text
+                    alertView.onSecondaryLinkClick = secondaryLink.onClick
+                    alertView.secondaryLinkType = secondaryLink.type
                     val button = alertView.findViewById<TextButton>(R.id.secondaryLink)
                     if (button != null) {
                         button.setMaxLines(1)

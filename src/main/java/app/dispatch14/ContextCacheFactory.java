@@ -3,7 +3,6 @@ package app.dispatch14;
 import android.content.Context;
 
 import app.fragment.args.ArgumentProvider;
-import app.function.Supplier;
 import javax.inject.Provider;
 
 /**
@@ -11,7 +10,7 @@ import javax.inject.Provider;
  * Nothing is kept between calls.
  */
 public final class ContextCacheFactory implements Provider {
-    public final Supplier delegate;
+    public final Provider delegate;
 
     public ContextCacheFactory(ArgumentProvider contextProvider) {
         this.delegate = contextProvider;

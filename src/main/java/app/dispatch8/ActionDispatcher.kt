@@ -89,7 +89,7 @@ import notification.list.NotificationAdapter
 import notifications.NotificationItem
 import app.feed.NotificationViewHolder
 import orderdetails.ButtonsBinding
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
@@ -112,7 +112,7 @@ import app.session5.SessionExpiryParams
 import app.analytics4.SignalClickEvent
 import com.miralio.android.pa.api.model.TradingAnalytics
 import app.flow18.VellaToViewModel
-import app.collect.SupportUtils
+import app.collect.openKycWizard
 import tokens.TokenManager
 import transfer.TransferAction
 import analytics.viewmodel.AnalyticsViewModel
@@ -417,7 +417,7 @@ class ActionDispatcher(
                 val componentRoot = target as ActionRegistrar
                 // The incoming value is ignored. Only the navigation payload held by the registrar
                 // is used.
-                SupportUtils.openKycWizard(componentRoot.payload as KycWizardNavigation, UndefinedEvent.UNDEFINED, null, null, 14)
+                (componentRoot.payload as KycWizardNavigation).openKycWizard(UndefinedEvent.UNDEFINED, null, null, 14)
                 Unit
             }
             16 -> {

@@ -6,13 +6,13 @@ import app.drawing.ThunkDispatcher
 
 import app.flow13.CoroutineDispatchers
 
-import app.function.Supplier
+import javax.inject.Provider
 
 import kotlinx.coroutines.CoroutineScope
 
 class DispatcherScopes(
     dispatchers: CoroutineDispatchers,
-    loginManagerProvider: Supplier<*>
+    loginManagerProvider: Provider<*>
 ) {
 
     /**

@@ -4,7 +4,7 @@ import account4.AccountModel
 import app.account.platform.AccountPlatform
 import app.chart.metrics.ChartLoadMode
 import app.chart.metrics.ChartLoadingMeasurer
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.terminal.settings.TerminalSettings
 
 /**

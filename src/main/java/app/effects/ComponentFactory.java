@@ -2,7 +2,6 @@ package app.effects;
 
 import app.flow20.SetProfitFlowProvider;
 import app.flow28.TradingContext;
-import app.function.Supplier;
 import app.flow13.CoroutineDispatchers;
 import javax.inject.Provider;
 import app.instrument.InstrumentContext;
@@ -18,11 +17,11 @@ import orderform.OrderViewModelPropertyProvider;
 public final class ComponentFactory implements Provider {
     public final int state;
     public final OrderViewModelPropertyProvider firstProvider;
-    public final Supplier secondProvider;
-    public final Supplier thirdProvider;
-    public final Supplier fourthProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
 
-    public ComponentFactory(OrderViewModelPropertyProvider firstProvider, Supplier secondProvider, Supplier thirdProvider, Supplier fourthProvider) {
+    public ComponentFactory(OrderViewModelPropertyProvider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         state = 0;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -58,7 +57,7 @@ public final class ComponentFactory implements Provider {
      * Same types as the first constructor in a different order. Putting the property provider last
      * selects mode 1.
      */
-    public ComponentFactory(Supplier secondProvider, Supplier thirdProvider, Supplier fourthProvider, OrderViewModelPropertyProvider firstProvider) {
+    public ComponentFactory(Provider secondProvider, Provider thirdProvider, Provider fourthProvider, OrderViewModelPropertyProvider firstProvider) {
         state = 1;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

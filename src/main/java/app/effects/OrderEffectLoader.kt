@@ -1,6 +1,6 @@
 package app.effects
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Schedules
 import app.market2.CloseCountdownProvider
 import app.market.flows.AlternateFlow

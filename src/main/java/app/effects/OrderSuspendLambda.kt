@@ -5,8 +5,8 @@ import app.analytics.account.AccountAnalyticsEvent
 import app.analytics.dispatchEvent
 import app.format.formatPrice
 import app.format.formatVolume
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel

@@ -33,7 +33,7 @@ import app.orders.OrderHistorySync
 import app.position.sync.PositionHistorySyncer
 import app.router.NavigationRouter
 import app.terminal.settings.TerminalSettings
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.mirario.MiraRioBridge
 import com.miralio.features.terminal.impl.presentation.chart.web.views.MiraRioFragment
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderCreateContinuation

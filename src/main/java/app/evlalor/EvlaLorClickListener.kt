@@ -2,7 +2,6 @@ package app.evlalor
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.dispatch.ArgumentExtractor
 import app.compose.util.CacheLoader
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
@@ -18,7 +17,7 @@ class EvlaLorClickListener(private val fragment: EvlaLorFragment, private val ki
                 // A missing "origin" argument becomes an empty string, so the map always holds
                 // exactly one "origin" entry.
                 val arrayList = fragment.requireArguments().getString("origin").let {map ->
-                    ArgumentExtractor.singleEntryMap("origin", map ?: "")
+                    mapOf("origin" to map ?: "")
                 }
                 val string = fragment.getString(R.string.slow_execution_text_close_orders)
                 val modeString = CacheLoader.createListener(fragment.requireContext(), string)

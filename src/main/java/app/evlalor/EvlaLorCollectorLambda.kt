@@ -18,7 +18,7 @@ import app.compose.util.AppHelpers
 import app.compose5.AbstractValueDecoder
 import app.compose5.ColorPalette
 import app.coroutines6.UiHelpers as CoroutineUiHelpers
-import app.database.TradeLabels
+import app.database.errorMessage
 import app.heartbeat.MultiActionSuspendLambda
 import app.marker.ProviderDispatchLambda
 import app.pdfviewer2.ClickHandler
@@ -318,7 +318,7 @@ class EvlaLorCollectorLambda(
                     val anchorView = fragment.requireBinding().root
                     val errorThrowable = state.throwable
                     val context = fragment.requireContext()
-                    val errorMessage = TradeLabels.errorMessage(context, errorThrowable)
+                    val errorMessage = errorThrowable.errorMessage(context)
                     val alertData = ErrorAlertBase(errorMessage)
 
                     messagesOverlay.layoutMessageView(anchorView, alertData)

@@ -8,7 +8,7 @@ import app.location.store.KeyValueStore
 import app.loyalty.LoyaltyApi
 import app.model2.Account2
 import app.model2.Enabled
-import app.model2.LimitRange
+import com.miralio.features.exd.api.domain.models.ExdLimits
 import app.network2.ErrorMapper
 import kotlin.math.abs
 
@@ -43,9 +43,9 @@ class AccountDataRepository(
     /**
      * max and min are copied exactly as the API returns them.
      */
-    suspend fun fetchMappedItem(): LimitRange {
+    suspend fun fetchMappedItem(): ExdLimits {
         val limits = api.getLimits()
-        return LimitRange(
+        return ExdLimits(
             max = limits.maxLimit,
             min = limits.minLimit
         )

@@ -1,6 +1,6 @@
 package app.exd2
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.popup.model.AccountValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,8 @@ import account.query.UiUtils
 import com.miralio.android.pa.api.model.AccountExecutionMode
 import app.async.StateFlows
 import app.base3.LifecycleViewModel
-import app.bits.IndexMath
+import app.theme5.ResourceText
+import app.theme5.TextConstant
 import app.execution.mode.BackClicked
 import app.execution.mode.ExecutionModeScreen
 import app.execution.mode.ExecutionModeSelected
@@ -34,7 +35,7 @@ class ExecutionModeViewModel(
         ExecutionModeScreen(
 
             TopBarModel(
-                TopBarTitle(IndexMath.text("Execution type")),
+                TopBarTitle(TextConstant("Execution type")),
                 NavigationIcons.back(BackClicked),
                 listOf(
                     TopBarAction(
@@ -51,13 +52,13 @@ class ExecutionModeViewModel(
                                 // Rows follow the MARKET, INSTANT list order, and each row is
                                 // labelled from its string resource.
                                 AccountExecutionMode.INSTANT ->
-                                IndexMath.resourceText(R.string.account_execution_mode_instant)
+                                ResourceText(R.string.account_execution_mode_instant)
 
                                 AccountExecutionMode.MARKET ->
-                                IndexMath.resourceText(R.string.account_execution_mode_market)
+                                ResourceText(R.string.account_execution_mode_market)
 
                                 else ->
-                                IndexMath.text("")
+                                TextConstant("")
                             },
                             if (mode == initialExecutionMode) Icon2(R.drawable.uikit_icon_check) else null,
                             if (mode != initialExecutionMode) ExecutionModeSelected(mode) else null

@@ -68,7 +68,7 @@ class ExperimentGate(
     }
 
     private suspend fun requestExotAccount() {
-        experimentManager.activateExperiment(ExperimentKey.AB_EXOT_ACC)
+        experimentManager.refreshToken(ExperimentKey.AB_EXOT_ACC)
     }
 
     companion object {

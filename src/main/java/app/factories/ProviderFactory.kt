@@ -19,10 +19,10 @@ import composition.CompositeHandler
 import config.FormatConfig
 import configuration.ContextConfigurator
 import content.ContentLoader
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 import app.wrapper.ObjectDelegate
 import app.handlers2.MultiRoleDelegate
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.feature.FeatureScopeRegistry
 import featurescopes.FeatureScopeHandler
 import app.money.CurrencyFormatter
@@ -126,7 +126,7 @@ internal class ProviderFactory(private val provider: InstanceSource<*>, private 
         // Only the formatter provider comes from the provider; the loader and config come from
         // shared factory instances.
         17 -> ContentLoaderDelegateProvider(
-            provider.get() as DateFormatterProvider,
+            provider.get() as DateParser,
             ContentLoaderFactory.INSTANCE.get() as ContentLoader,
             FormatConfigFactory.INSTANCE.get() as FormatConfig
         )
@@ -139,7 +139,7 @@ internal class ProviderFactory(private val provider: InstanceSource<*>, private 
         24 -> EventSinkTracker(provider.get() as EventSink)
         25 -> ContextConfigurator(provider.get() as Context, ConfigBuilder(28))
         26 -> LogConfigurator(ConfigBuilder(28), provider.get() as LogWriter)
-        27 -> MultiRoleDelegate(provider.get() as AndroidVersionChecker)
+        27 -> MultiRoleDelegate(provider.get() as CurrentAndroidVersion)
         28 -> FeatureScopeHandler(provider.get() as FeatureScopeRegistry, 2)
         else -> {
             val fragment = provider.get() as NewAccountFragmentFlow

@@ -39,7 +39,7 @@ import app.currency2.CurrencyViewModel
 import app.dashboard.mapper.Converter
 import app.dashboard.mapper.DashboardResponseMapper
 import app.dashboard.mapper.ValueHandle
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 import app.dateformatsource.DateFormatterSource
 import app.datasource.AccountDataSource
 import app.flow5.MultiRoleDelegate
@@ -526,7 +526,7 @@ class ProviderFactory : Factory<Any> {
             17 -> {
                 val valueHandle = (dependency as ModuleProvider).get() as ValueHandle
                 val converter = (secondProvider as LazyProvider).get() as Converter
-                val dateParser = firstProvider.get() as DateFormatterProvider
+                val dateParser = firstProvider.get() as DateParser
                 val balanceFormatter = (thirdProvider as CommonProvider).get() as CurrencyFormatter
                 DashboardResponseMapper(
                     valueHandle = valueHandle,
@@ -763,7 +763,7 @@ class ProviderFactory : Factory<Any> {
     /**
      * Pins caseId to 17. Its branch casts dependency to ModuleProvider, secondProvider to
      * LazyProvider and thirdProvider to CommonProvider, and firstProvider's get() must return a
-     * DateFormatterProvider.
+     * DateParser.
      */
     constructor(
         dependency: ModuleProvider,

@@ -17,8 +17,8 @@ import app.flow.collect.KycViewModel;
 import app.flow4.ScreenViewModel;
 import app.flow5.TradeButtonInstruments;
 import app.hmr.FilteringCollector;
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 import app.notification.NotificationRepository;
 import com.miralio.features.tabs.profile.impl.resentation.main.viewmodel.TabProfileViewModel;
 import app.session2.SessionStore;
@@ -131,7 +131,7 @@ public final class FlowMapper implements Flow {
                 objCollect = ((SuspendingBranch) this.source).collect(new MappingCollector(flowCollector, (AccountViewModel) this.argument, 5), continuation);
                 break;
             case 18:
-                objCollect = ((m_2) this.source).collect(new QuoteFlowMapper(flowCollector, (OrderType) this.argument, 2), continuation);
+                objCollect = ((m_2) this.source).collect(new QuoteFlowMapper(flowCollector, (Order.Type) this.argument, 2), continuation);
                 break;
             case 19:
                 objCollect = ((SuspendingBranch) this.source).collect(new FilterCollector(flowCollector, (Instrument) this.argument, 0), continuation);

@@ -13,7 +13,8 @@ import flowcombine.CombinedFlow
 import flowerrors.FlowErrorAction
 import bravania.ApiRequestMetric
 import bravania.MetricFactory
-import app.async.d0_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.FlowCollector
 import app.async.o1_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.jvm.internal.Ref
@@ -105,7 +106,7 @@ internal class RetailSessionManager(
         val stateObserver = o1_2(combinedFlow, SocketStateUpdater(debounceJob, this, null), 0)
 
         // Start collecting on background dispatcher
-        activeJobs += d0_2(stateObserver, FlowErrorAction(this, null, 8))
+        activeJobs += stateObserver.catch(FlowErrorAction(this, null, 8) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
             .flowOn(dispatchers.computationDispatcher())
             .launchIn(scopes.sharedScope)
 

@@ -77,7 +77,6 @@ import app.dispatch4.ForbiddenTradeHandler;
 
 import app.providers2.FragmentArgumentProvider;
 
-import app.function.Supplier;
 
 import handlerproviders.HandlerProvider;
 
@@ -248,22 +247,22 @@ public final class ServiceFactory implements Provider {
      * it with no cast.
      */
     public final Provider3 eighthProvider;
-    public final Supplier firstProvider;
-    public final Supplier secondProvider;
-    public final Supplier thirdProvider;
-    public final Supplier fourthProvider;
-    public final Supplier fifthProvider;
-    public final Supplier sixthProvider;
-    public final Supplier seventhProvider;
-    public final Supplier ninthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final Provider seventhProvider;
+    public final Provider ninthProvider;
 
     /**
      * Fixes id 6, so get() builds AlertViewModel. The parameters are not in the order of the field
      * names (eighthProvider comes third), so callers must match by position, not by name.
      */
-    public ServiceFactory(Supplier firstProvider, Supplier secondProvider, Provider3 eighthProvider, Supplier thirdProvider,
-                   Registry fourthProvider, Supplier fifthProvider, RestrictionProvider sixthProvider,
-                   RestrictionProvider seventhProvider, Supplier ninthProvider) {
+    public ServiceFactory(Provider firstProvider, Provider secondProvider, Provider3 eighthProvider, Provider thirdProvider,
+                   Registry fourthProvider, Provider fifthProvider, RestrictionProvider sixthProvider,
+                   RestrictionProvider seventhProvider, Provider ninthProvider) {
         id = 6;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -281,8 +280,8 @@ public final class ServiceFactory implements Provider {
      * parameters supply its String and Origin arguments.
      */
     public ServiceFactory(ArgumentsProvider eighthProvider, ArgumentsProvider seventhProvider, Provider firstProvider,
-                          Registry secondProvider, DecoderHelperProvider ninthProvider, Supplier thirdProvider,
-                          Supplier fourthProvider, Supplier fifthProvider, ModuleProvider sixthProvider) {
+                          Registry secondProvider, DecoderHelperProvider ninthProvider, Provider thirdProvider,
+                          Provider fourthProvider, Provider fifthProvider, ModuleProvider sixthProvider) {
         id = 10;
         this.eighthProvider = eighthProvider;
         this.seventhProvider = seventhProvider;
@@ -299,9 +298,9 @@ public final class ServiceFactory implements Provider {
      * Fixes id 0, so get() builds RetailSessionManager. eighthProvider must be a
      * DependencyProvider, because get() reads its roleWrapper field directly.
      */
-    public ServiceFactory(DependencyProvider eighthProvider, Supplier firstProvider, Supplier secondProvider,
-                          Supplier thirdProvider, Registry fourthProvider, Registry fifthProvider,
-                          SwitchProvider ninthProvider, Registry sixthProvider, Supplier seventhProvider) {
+    public ServiceFactory(DependencyProvider eighthProvider, Provider firstProvider, Provider secondProvider,
+                          Provider thirdProvider, Registry fourthProvider, Registry fifthProvider,
+                          SwitchProvider ninthProvider, Registry sixthProvider, Provider seventhProvider) {
         id = 0;
         this.eighthProvider = eighthProvider;
         this.firstProvider = firstProvider;
@@ -318,8 +317,8 @@ public final class ServiceFactory implements Provider {
      * Fixes id 1, so get() builds MultiFactoryInjector. get() calls eighthProvider and
      * ninthProvider through their concrete types.
      */
-    public ServiceFactory(InstanceProvider firstProvider, Supplier secondProvider, Supplier thirdProvider,
-                          ProviderFactoryBase eighthProvider, Supplier fourthProvider, Supplier fifthProvider,
+    public ServiceFactory(InstanceProvider firstProvider, Provider secondProvider, Provider thirdProvider,
+                          ProviderFactoryBase eighthProvider, Provider fourthProvider, Provider fifthProvider,
                           SwitchingProvider sixthProvider, ProviderFactory seventhProvider,
                           OrderFactoryProvider ninthProvider) {
         id = 1;
@@ -338,9 +337,9 @@ public final class ServiceFactory implements Provider {
      * Fixes id 2, so get() builds OrderPreviewViewModel. eighthProvider supplies the CloseAttrs
      * argument.
      */
-    public ServiceFactory(Supplier firstProvider, ArgumentProvider eighthProvider, SwitchingProvider secondProvider,
-                          ProviderFactory thirdProvider, Supplier fourthProvider, Registry fifthProvider,
-                          Supplier sixthProvider, HandlerProvider seventhProvider, RoutingProvider ninthProvider) {
+    public ServiceFactory(Provider firstProvider, ArgumentProvider eighthProvider, SwitchingProvider secondProvider,
+                          ProviderFactory thirdProvider, Provider fourthProvider, Registry fifthProvider,
+                          Provider sixthProvider, HandlerProvider seventhProvider, RoutingProvider ninthProvider) {
         id = 2;
         this.firstProvider = firstProvider;
         this.eighthProvider = eighthProvider;
@@ -358,9 +357,9 @@ public final class ServiceFactory implements Provider {
      * here; otherwise get() throws ClassCastException on the first mismatched field, not here in
      * the constructor.
      */
-    public ServiceFactory(Provider eighthProvider, Supplier firstProvider, Provider fifthProvider,
+    public ServiceFactory(Provider eighthProvider, Provider firstProvider, Provider fifthProvider,
                           Provider sixthProvider, Provider seventhProvider, Provider ninthProvider,
-                          Supplier secondProvider, Supplier thirdProvider, Provider fourthProvider, int id) {
+                          Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int id) {
         this.id = id;
         this.eighthProvider = eighthProvider;
         this.firstProvider = firstProvider;
@@ -377,9 +376,9 @@ public final class ServiceFactory implements Provider {
      * The caller picks the id, with the same rule as the other id-taking constructor. Only the
      * branch chosen later decides which field is cast to which type.
      */
-    public ServiceFactory(Provider eighthProvider, Provider ninthProvider, Supplier firstProvider,
-                          Supplier secondProvider, Provider thirdProvider, Provider fourthProvider,
-                          Supplier fifthProvider, Supplier sixthProvider, Supplier seventhProvider, int id) {
+    public ServiceFactory(Provider eighthProvider, Provider ninthProvider, Provider firstProvider,
+                          Provider secondProvider, Provider thirdProvider, Provider fourthProvider,
+                          Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, int id) {
         this.id = id;
         this.eighthProvider = eighthProvider;
         this.ninthProvider = ninthProvider;
@@ -396,7 +395,7 @@ public final class ServiceFactory implements Provider {
      * Fixes id 5, so get() builds ChangePasswordViewModel. sixthProvider, seventhProvider and
      * ninthProvider are called through their concrete types there.
      */
-    public ServiceFactory(ArgumentProvider eighthProvider, Supplier firstProvider, DependencyFactory sixthProvider,
+    public ServiceFactory(ArgumentProvider eighthProvider, Provider firstProvider, DependencyFactory sixthProvider,
                           ModuleProvider secondProvider, StartupConfigApiProvider seventhProvider,
                           AccountProviderFactory ninthProvider, OtpActivatorProvider thirdProvider,
                           OrderDataFactory fourthProvider, Registry fifthProvider) {
@@ -415,10 +414,10 @@ public final class ServiceFactory implements Provider {
     /**
      * Fixes id 7, so get() builds VideoViewModel.
      */
-    public ServiceFactory(FragmentArgumentProvider eighthProvider, Supplier firstProvider,
+    public ServiceFactory(FragmentArgumentProvider eighthProvider, Provider firstProvider,
                           DependencyFactoryHolder seventhProvider, ServiceProvider secondProvider,
-                          Registry thirdProvider, PriceAlertsModuleFactory ninthProvider, Supplier fourthProvider,
-                          RoutingProvider fifthProvider, Supplier sixthProvider) {
+                          Registry thirdProvider, PriceAlertsModuleFactory ninthProvider, Provider fourthProvider,
+                          RoutingProvider fifthProvider, Provider sixthProvider) {
         id = 7;
         this.eighthProvider = eighthProvider;
         this.firstProvider = firstProvider;
@@ -436,9 +435,9 @@ public final class ServiceFactory implements Provider {
      * PriceAlertViewModel. eighthProvider, seventhProvider and ninthProvider are cast to Provider
      * there.
      */
-    public ServiceFactory(ArgumentsProvider firstProvider, Supplier secondProvider, Supplier thirdProvider,
-                          Supplier fourthProvider, Supplier fifthProvider, Provider eighthProvider,
-                          Provider seventhProvider, Provider ninthProvider, Supplier sixthProvider) {
+    public ServiceFactory(ArgumentsProvider firstProvider, Provider secondProvider, Provider thirdProvider,
+                          Provider fourthProvider, Provider fifthProvider, Provider eighthProvider,
+                          Provider seventhProvider, Provider ninthProvider, Provider sixthProvider) {
         id = 11;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -33,15 +33,15 @@ import app.websocket.WebSocketConnector;
 public final class ServiceProvider implements inject.Provider2{ 
 	public final int kind;
 	public final app.di.DependencyProvider module;
-	public final app.function.Supplier firstProvider; 
-	public final app.function.Supplier secondProvider; 
-	public final app.function.Supplier thirdProvider; 
+	public final javax.inject.Provider firstProvider; 
+	public final javax.inject.Provider secondProvider; 
+	public final javax.inject.Provider thirdProvider; 
 
 	/**
 	 * Always uses kind 2, so this instance only ever builds WebSocketConnector. The factory must
 	 * therefore supply a PingInternetChecker.
 	 */
-	public ServiceProvider(errors.ErrorCode factory, app.di.DependencyProvider module, app.function.Supplier secondProvider, inject.Registry thirdProvider){
+	public ServiceProvider(errors.ErrorCode factory, app.di.DependencyProvider module, javax.inject.Provider secondProvider, inject.Registry thirdProvider){
 		this.kind = 2;
 		this.firstProvider = factory;
 		this.module = module;
@@ -49,7 +49,7 @@ public final class ServiceProvider implements inject.Provider2{
 		this.thirdProvider = thirdProvider;
 		}
 
-	public ServiceProvider(app.di.DependencyProvider module, app.function.Supplier firstProvider, app.function.Supplier secondProvider, app.function.Supplier thirdProvider, int kind){
+	public ServiceProvider(app.di.DependencyProvider module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int kind){
 		this.kind = kind;
 		this.module = module;
 		this.firstProvider = firstProvider;

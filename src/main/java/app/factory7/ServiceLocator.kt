@@ -98,8 +98,7 @@ import exd.ExdFilterViewModel
 import exd.ExdTransactionsFormatter
 import exd.ExdTransactionsModule
 import exd.ExdTransactionsViewModel
-import format.DateFormat
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import format.DefaultDateFormatter
 import format.LocaleSource
 import format.formatDate
@@ -498,9 +497,9 @@ class ServiceLocator : ca.e_2, PermissionRequestHandler, jw.a_2, u4.c_2<Any>, ox
         val reference = if (referenceMs != null) Date(referenceMs) else null
         val zone = TimeZone.getDefault()
         if (DateChecks.isSameDay(date, reference ?: now)) {
-            return formatter.formatDate(date, DateFormat.HHmm, zone)
+            return formatter.format(date, DateFormatter.Format.HHmm, timezone = zone)
         }
-        return formatter.formatDate(date, DateFormat.dd_MMM_HH_mm, zone)
+        return formatter.format(date, DateFormatter.Format.dd_MMM_HH_mm, timezone = zone)
     }
 
     /**

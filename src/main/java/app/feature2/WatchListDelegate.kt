@@ -22,7 +22,7 @@ import app.switchmap3.PopupTerminalFragmentFactory
 import app.theme5.resolveThemeColorDefault
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
-import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton
+import com.miralio.core.widget.swipe.SwipeLayoutButton
 import com.miralio.instrument.widget.SparkLineView
 import com.miralio.instrument.widget.instrument.InstrumentFlagView
 import databinding.ListItemWatchlistBinding

@@ -9,7 +9,7 @@ import app.navigation.router.ScreenArgsProvider
 import app.navigation.transition.navigationTransitionName
 import app.pdf.PdfFragmentFactory
 import app.popup.model.ExdOrigin
-import app.model2.LimitRange
+import com.miralio.features.exd.api.domain.models.ExdLimits
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.Closeable
@@ -46,7 +46,7 @@ class KycFlowNavigator(
         return navigationResult.value
     }
 
-    suspend fun transferToAccount(requireKyc: Boolean, immediateMoneyAllowedLimitRange: LimitRange): Any? {
+    suspend fun transferToAccount(requireKyc: Boolean, immediateMoneyAllowedLimitRange: ExdLimits): Any? {
         // The same key goes to the popup factory and to the registration, so the popup's result is
         // routed back to this call.
         val transferToAccountResultKey = ResultKey<Any?>("transfer_to_account")

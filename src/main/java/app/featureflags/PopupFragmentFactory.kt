@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.credentials.ResultCodeHandler
 import app.fragments.ScreenCreator
 import app.forbidden.ForbiddenTradeRequest
-import app.model2.LimitRange
+import com.miralio.features.exd.api.domain.models.ExdLimits
 import newaccount2.CreateAccountFlow
 import app.popup.model.ExdOrigin
 import app.popup.model.ImageMetadata
@@ -36,14 +36,14 @@ class PopupFragmentFactory(
     private val flag: Boolean,
     private val mode: Int,
 ) : ScreenCreator<Any, Any>, a_2<Int, Any> {
-    constructor(payload: ResultKey, flag: Boolean, extra: LimitRange) : this(payload, extra, flag, 0)
+    constructor(payload: ResultKey, flag: Boolean, extra: ExdLimits) : this(payload, extra, flag, 0)
     constructor(flag: Boolean, payload: ImageMetadata, extra: ExdOrigin) : this(payload, extra, flag, 1)
     constructor(extra: CreateAccountFlow, payload: ResultKey, flag: Boolean) : this(payload, extra, flag, 3)
 
     override fun apply(it: Any): Any {
         return when (mode) {
             0 -> {
-                val args = LimitsSelection(payload as ResultKey, flag, extra as LimitRange)
+                val args = LimitsSelection(payload as ResultKey, flag, extra as ExdLimits)
                 ExdTransferToAccountFragment().apply {
                     arguments = Bundle().apply { putParcelable("args", args) }
                 }

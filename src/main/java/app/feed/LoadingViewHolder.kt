@@ -6,8 +6,8 @@ import background.list.BackgroundWrapperListItem
 import background.list.ListItem
 import app.bindingapi.InflatedBinding
 import app.bindingregistry.BindingRegistry
-import app.collect.SupportUtils
-import app.config5.UiSupport
+import app.collect.inflateWith
+import app.config5.applyCardCorners
 import notification.ui.NotificationSkeletonBinding
 import app.binding4.ViewBindingInflater
 
@@ -24,7 +24,7 @@ class Binder private constructor(@JvmField val binding: NotificationSkeletonBind
         val data = item as BackgroundWrapperListItem
         // Shimmer starts on every bind; nothing in this class stops it.
         binding.shimmer.startShimmer()
-        UiSupport.applyCardCorners(data.corners, binding.root)
+        data.corners.applyCardCorners(binding.root)
     }
 
     companion object {
@@ -48,7 +48,7 @@ class Binder private constructor(@JvmField val binding: NotificationSkeletonBind
                 inflaters[NotificationSkeletonBinding::class.java] = inflater
                 inflater
             }
-            return SupportUtils.inflateWith(parent, "from(...)", inflate, parent) as NotificationSkeletonBinding
+            return parent.inflateWith("from(...)", inflate, parent) as NotificationSkeletonBinding
         }
     }
 

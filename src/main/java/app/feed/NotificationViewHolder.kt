@@ -9,8 +9,8 @@ import background.list.BackgroundWrapperListItem
 import background.list.ListItem
 import app.bindingapi.InflatedBinding
 import app.bindingregistry.BindingRegistry
-import app.collect.SupportUtils
-import app.config5.UiSupport
+import app.collect.inflateWith
+import app.config5.applyCardCorners
 import notification.ui.NotificationItemBinding
 import app.binding4.ViewBindingInflater
 import notification.NotificationUiModel
@@ -70,7 +70,7 @@ class Model private constructor(
             ThemeUtils.resolveThemeColorDefault(BindingExtensions.context(binding), colorAttrRes)
         )
 
-        UiSupport.applyCardCorners(uiModel.corners, cardView)
+        uiModel.corners.applyCardCorners(cardView)
 
         // The listener is replaced on each bind so a recycled view reports its current item, not
         // an earlier one.
@@ -100,7 +100,7 @@ class Model private constructor(
                 inflaters[NotificationItemBinding::class.java] = inflater
                 inflater
             }
-            return SupportUtils.inflateWith(parent, "from(...)", inflate, parent) as NotificationItemBinding
+            return parent.inflateWith("from(...)", inflate, parent) as NotificationItemBinding
         }
     }
 } // class Model

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import background.list.ListItem
 import app.bindingapi.InflatedBinding
 import app.bindingregistry.BindingRegistry
-import app.collect.SupportUtils
+import app.collect.inflateWith
 import app.dimens.Dimensions
 import notification.ui.NotificationSpaceBinding
 import app.binding4.ViewBindingInflater
@@ -51,7 +51,7 @@ class DelayedUnlockController private constructor(@JvmField val binding: Notific
                 inflaters[NotificationSpaceBinding::class.java] = inflater
                 inflater
             }
-            return SupportUtils.inflateWith(parent, "from(...)", inflate, parent) as NotificationSpaceBinding
+            return parent.inflateWith("from(...)", inflate, parent) as NotificationSpaceBinding
         }
     }
 

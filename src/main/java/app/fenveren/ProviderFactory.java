@@ -44,7 +44,6 @@ import app.session2.SessionStore;
 import app.shared.SharedCallbacks;
 import app.signup.SignUpRepository;
 import app.signup.ui.SignUpViewModel;
-import app.function.Supplier;
 import app.support.SupportChat;
 import app.support.ui.SupportViewModel;
 import app.symbols.SymbolRepository;
@@ -76,15 +75,15 @@ public final class ProviderFactory implements Provider {
      * depends on id; for example terminalDataStore yields a String for id 9 and WalletBalances for
      * the default.
      */
-    public final Supplier terminalDataStore;
-    public final Supplier terminalResolver;
+    public final Provider terminalDataStore;
+    public final Provider terminalResolver;
     /**
      * Filled from the third constructor argument, named flexibleHmrViewModel. No case reads a
      * FlexibleHmrViewModel from it.
      */
-    public final Supplier sink;
-    public final Supplier routerDependencies;
-    public final Supplier pendingCommand;
+    public final Provider sink;
+    public final Provider routerDependencies;
+    public final Provider pendingCommand;
 
     /**
      * The argument order is data store, resolver, sink, router dependencies, pending command, then
@@ -92,11 +91,11 @@ public final class ProviderFactory implements Provider {
      * get() runs.
      */
     public ProviderFactory(
-            Supplier terminalDataStore,
-            Supplier terminalResolver,
-            Supplier flexibleHmrViewModel,
-            Supplier routerDependencies,
-            Supplier pendingCommand,
+            Provider terminalDataStore,
+            Provider terminalResolver,
+            Provider flexibleHmrViewModel,
+            Provider routerDependencies,
+            Provider pendingCommand,
             int id
     ) {
         this.id = id;

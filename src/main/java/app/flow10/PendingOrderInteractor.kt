@@ -9,6 +9,7 @@ import app.flow.cache.FragmentLambda
 import app.flow13.CoroutineDispatchers
 import app.flowmap.MappedFlow
 import app.market3.CalendarUtils
+import app.market3.pointSize
 import app.orderform.OrderEditForm
 import app.ui.compose3.ComposeLambda
 import app.ui.content.ActionInvoker
@@ -126,7 +127,7 @@ class PendingOrderInteractor(
         // non-pending orders.
         if (!orderType.isPending()) return null
         val instrument = params.instrument
-        val pipSize = CalendarUtils.pipSize(instrument)
+        val pipSize = instrument.pointSize()
         // The step is one unit of the last quoted digit, so 5 digits gives 0.00001. The max is a
         // million pips, so a pip size of 0.0001 gives 100.0. The field starts at one pip, while
         // min is fixed at 0.01 whatever the digits. Errors in the source flow end that flow

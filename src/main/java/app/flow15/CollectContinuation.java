@@ -1,6 +1,6 @@
 package app.flow15;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 import java.util.Collection;
 import java.util.Iterator;

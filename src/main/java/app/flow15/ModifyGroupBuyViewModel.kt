@@ -8,10 +8,10 @@ import app.base3.LifecycleDisposables
 import app.connection.ResumeSteps
 import app.di6.ClassResolver
 import app.flow13.CoroutineDispatchers
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.format.formatPrice
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import app.navigation14.TradingNavigationCoordinator
@@ -74,7 +74,7 @@ class ModifyGroupBuyViewModel(
 
     private val pendingUpdates = FlowViewModel(3)
 
-    private val quoteAdapter = FlowAdapter()
+    private val quoteAdapter = EventFlow<Any>()
     private val state1 = MutableStateFlow<ScreenState?>(null)
     private val sideState = MutableStateFlow<SideState>(SideState.Default)
 
@@ -127,8 +127,8 @@ class ModifyGroupBuyViewModel(
             .filterNotNull()
 
         // These flags are true only when every position in the group has the order.
-        val isAllStopLossOrder = positions.all { it.isStopLossOrder() }
-        val isTakeProfitOrder = positions.all { it.isTakeProfitOrder() }
+        val isAllStopLossOrder = positions.all { it.isPending }
+        val isTakeProfitOrder = positions.all { it.isRegular }
 
         // combine waits until all five form sources have emitted at least once.
         val dependencies = combine(
@@ -178,8 +178,8 @@ class ModifyGroupBuyViewModel(
         val symbol = positions.first().symbol
         val type = positions.first().type()
         // A previous value is only known when all positions share it
-        val prevTakeProfit = positions.map { it.takeProfit }.distinct().takeIf { it.size == 1 }?.firstOrNull()
-        val prevStopLoss = positions.map { it.stopLoss }.distinct().takeIf { it.size == 1 }?.firstOrNull()
+        val prevTakeProfit = positions.map { it.tp }.distinct().takeIf { it.size == 1 }?.firstOrNull()
+        val prevStopLoss = positions.map { it.sl }.distinct().takeIf { it.size == 1 }?.firstOrNull()
 
         val instrument = currentConnectionProvider.instrumentStore().getInstrument(symbol)
         val account = currentConnectionProvider.account()

@@ -1,7 +1,7 @@
 package app.flow15;
 
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 /**
  * Saved frame of logModifyGroupBuy. Boxed Double fields let null values survive across
@@ -11,7 +11,7 @@ public final class RangeContinuation extends kotlin.coroutines.jvm.internal.Cont
     public Double firstValue;
     public Double secondValue;
     public String text;
-    public OrderType orderType;
+    public Order.Type orderType;
     public Double thirdValue;
     public Double fourthValue;
     public Instrument instrument;

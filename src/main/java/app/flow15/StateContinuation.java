@@ -2,8 +2,7 @@ package app.flow15;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.instrument.Order;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import fieldstate.OrderParamsInitModel;
 
 /**
@@ -17,7 +16,7 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
     public Flow secondFlow;
     public Flow thirdFlow;
     public Flow fourthFlow;
-    public OrderType orderType;
+    public Order.Type orderType;
     public MutableStateFlow stateFlow;
     public double firstValue;
     public double secondValue;

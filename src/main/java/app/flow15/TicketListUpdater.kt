@@ -1,6 +1,6 @@
 package app.flow15
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import fieldstate.OrderParamsInitModel
 import kotlinx.coroutines.flow.emptyFlow

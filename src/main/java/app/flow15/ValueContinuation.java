@@ -1,6 +1,6 @@
 package app.flow15;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 /**
  * Keeps the instrument across the suspension inside fetchQuote.

@@ -12,7 +12,8 @@ import app.pelsavex.CymeNexDataSource
 import bound.BoundFlow
 import derived.DerivedFlow
 import io.sentry.v5_2
-import app.async.d0_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -67,8 +68,7 @@ class VellaToViewModel(
      * runs on the io dispatcher. transformLatest cancels unfinished work when a new pair arrives.
      * cachedIn keeps the loaded pages for the ViewModel's lifetime.
      */
-    val pagingFlow = d0_2(
-        BoundFlow(
+    val pagingFlow = (BoundFlow(
             26,
             MappedFlow(
                 SummaryStateFlow(
@@ -83,8 +83,6 @@ class VellaToViewModel(
                 25,
             ).transformLatest(LatestTransform(null, this, 11)),
             this,
-        ),
-        ErrorHandler(3, null, 12),
-    ).cachedIn(viewModelScope)
+        )).catch(ErrorHandler(3, null, 12) as suspend FlowCollector<Nothing>.(Throwable) -> Unit).cachedIn(viewModelScope)
 
 }

@@ -16,8 +16,7 @@ import app.chart.messages.MiraRioConfig
 import app.chart.state.State
 import com.miralio.features.terminal.impl.domain.models.Layer
 import com.miralio.features.terminal.impl.domain.models.OnChartLayer
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui3.MoversItemsState
@@ -79,7 +78,7 @@ class ChartStateMapper(
             20 -> downstream.emit((value as Boolean).let { Unit }) // the value itself is discarded
             // This emits true exactly when there is no order.
             21 -> downstream.emit((value as Order?) == null)
-            22 -> if ((value as OrderType?) != null) downstream.emit(value)
+            22 -> if ((value as Order.Type?) != null) downstream.emit(value)
             25 -> if ((value as NickNameInput?) != null) downstream.emit(value)
             // A null input throws NullPointerException instead of being skipped as in mode 25.
             26 -> downstream.emit((value as NickNameInput?)!!)

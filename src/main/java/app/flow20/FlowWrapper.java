@@ -1,7 +1,7 @@
 package app.flow20;
 
 import app.binding4.InputValueCollector;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.Unit;
 
 /**

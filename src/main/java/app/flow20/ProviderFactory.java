@@ -3,7 +3,7 @@ package app.flow20;
 import account.repository.RepositoryOperations;
 import app.coroutine3.FeedSource;
 import app.exd.di.ExdProviderFactory;
-import app.function.Supplier;
+import javax.inject.Provider;
 import app.measurement.AlertDataMapper;
 import app.schedule2.MarketScheduleCalculator;
 import instruments.InstrumentContext;
@@ -17,11 +17,11 @@ import providers.Provider2;
 public final class ProviderFactory implements Provider2 {
     public final int variant;
     public final OrderViewModelPropertyProvider firstProvider;
-    public final Supplier secondProvider;
+    public final Provider secondProvider;
     public final ExdProviderFactory thirdProvider;
 
     public ProviderFactory(OrderViewModelPropertyProvider firstProvider,
-                            Supplier secondProvider,
+                            Provider secondProvider,
                             ExdProviderFactory thirdProvider) {
         this.variant = 0;
         this.firstProvider = firstProvider;
@@ -29,7 +29,7 @@ public final class ProviderFactory implements Provider2 {
         this.thirdProvider = thirdProvider;
     }
 
-    public ProviderFactory(Supplier secondProvider,
+    public ProviderFactory(Provider secondProvider,
                             ExdProviderFactory thirdProvider,
                             OrderViewModelPropertyProvider firstProvider) {
         this.variant = 1;

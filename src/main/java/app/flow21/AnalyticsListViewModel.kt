@@ -10,7 +10,7 @@ import app.connection.StateTag
 import app.core.util.CoreUtils
 import app.di8.TerminalComponent
 import com.miralio.android.pa.terminal.data.instrument.Category
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.market3.CryptoTradingCheck
 import app.cymenex.position.ItemPositioner
 import config.ConfigRepository

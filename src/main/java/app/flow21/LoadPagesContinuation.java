@@ -1,6 +1,6 @@
 package app.flow21;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import com.miralio.android.pa.api.model.TradingAnalytics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

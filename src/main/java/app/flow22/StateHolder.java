@@ -1,12 +1,12 @@
 package app.flow22;
 
-import app.factory3.FlowAdapter;
+import com.miralio.core.utils.coroutines.EventFlow;
 
 public final class StateHolder {
-    public final FlowAdapter holder;
+    public final EventFlow holder;
 
     public StateHolder() {
-        FlowAdapter flow = new FlowAdapter();
+        EventFlow flow = new EventFlow();
         this.holder = flow;
     }
 }

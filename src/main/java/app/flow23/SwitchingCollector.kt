@@ -9,7 +9,7 @@ import com.miralio.features.terminal.impl.domain.models.Indicator
 import app.di.DependencyProvider
 import app.entity.LastOpenOrderEntity
 import app.error4.ErrorWithAction
-import app.instrument.CloseReason
+import com.miralio.terminal.connection.model.CloseReason
 import instrument.Order
 import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.flow.FlowCollector

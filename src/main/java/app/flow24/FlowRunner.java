@@ -26,7 +26,7 @@ import app.flow28.TradingContext;
 
 import app.home.LanguageSettingsViewModel;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 import app.pricealert2.PriceAlertFlowMapper;
 import app.pricealert2.PriceAlertViewModel;

@@ -7,11 +7,10 @@ import app.feature.trading.TradingService
 import app.flow2.TradeRepository
 import app.handlers.WebSocketClient
 import app.instrument.CloseAllPositionsResult
-import app.instrument.ExecutionMode
+import com.miralio.terminal.connection.model.CloseMode
 import app.instrument.OpenResult
-import app.instrument.Order
-import app.instrument.OrderType
-import app.instrument.PositionCloseStatus
+import com.miralio.terminal.connection.model.Order
+import com.miralio.terminal.connection.model.PositionCloseStatus
 import app.network.trading.TradingApi
 import app.trade.dto.ClosePositionRequest
 import app.trade.dto.ModifyPendingOrderRequest
@@ -37,7 +36,7 @@ class AccountRepositoryImpl(
 ) : TradingService {
 	override suspend fun submitQuote(
 		instrument: String,
-		orderType: OrderType,
+		orderType: Order.Type,
 		volume: Double,
 		price: Double,
 		direction: String,
@@ -51,7 +50,7 @@ class AccountRepositoryImpl(
 		val state = baseProvider.getStateFlow().awaitState()
 		if (state !is Opened) throw ConnectionLostException()
 
-		val typeCode = orderType.code
+		val typeCode = orderType.id
 		// A null take-profit or stop-loss amount is sent as 0.0.
 		val orderBody = OpenOrderRequest.Order(
 			real = tag,
@@ -72,7 +71,7 @@ class AccountRepositoryImpl(
 		val order = response.order
 
 		// Market orders report their open time, and pending orders report their pending time.
-		val timeStamp = if (orderType.isMarket()) {
+		val timeStamp = if (orderType.isRegular) {
 			order.openTime()
 		} else {
 			order.pendingTime()
@@ -87,7 +86,7 @@ class AccountRepositoryImpl(
 
 	override suspend fun updateQuote(
 		instrument: String,
-		mode: ExecutionMode,
+		mode: CloseMode,
 		tickets: List<Long>,
 		options: Map<String, String>,
 	): CloseAllPositionsResult {
@@ -185,7 +184,7 @@ class AccountRepositoryImpl(
 	override suspend fun encodeAsGzip(
 		instrument: String,
 		exchange: String,
-		remoteStatus: ExecutionMode,
+		remoteStatus: CloseMode,
 		tickets: List<Long>,
 		options: Map<String, String>,
 	): CloseAllPositionsResult {
@@ -193,14 +192,14 @@ class AccountRepositoryImpl(
 		if (state !is Opened) throw ConnectionLostException()
 
 		val accountNumber = account.getNumber()
-		// ALL sends no close code. Because this when is exhaustive, adding an ExecutionMode value
+		// ALL sends no close code. Because this when is exhaustive, adding a CloseMode value
 		// will not compile until it gets a branch here.
 		val closeCode: String? = when (remoteStatus) {
-			ExecutionMode.ALL -> null
-			ExecutionMode.SELL -> "CLOSE_SELL"
-			ExecutionMode.BUY -> "CLOSE_BUY"
-			ExecutionMode.PROFIT -> "CLOSE_PROFIT"
-			ExecutionMode.LOSS -> "CLOSE_LOSS"
+			CloseMode.All -> null
+			CloseMode.Sell -> "CLOSE_SELL"
+			CloseMode.Buy -> "CLOSE_BUY"
+			CloseMode.Profit -> "CLOSE_PROFIT"
+			CloseMode.Loss -> "CLOSE_LOSS"
 		}
 
 		val response = api.closeAllPositions(

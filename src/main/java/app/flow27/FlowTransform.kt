@@ -13,7 +13,7 @@ import action.actionOf
 import app.compose5.ChartEntryUtils
 import app.di.DependencyProvider
 import app.home.LanguageSettingsViewModel
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.instrument.TradingAccount
 import app.language2.LanguageScreenDataModel
@@ -54,7 +54,7 @@ class FlowTransform(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                if ((value as Order).isStopLossOrder()) {
+                if ((value as Order).isPending) {
                     downstream.emit(value)
                 }
             }
@@ -66,7 +66,7 @@ class FlowTransform(
             }
 
             2 -> {
-                if ((value as Order).isStopLossOrder()) {
+                if ((value as Order).isPending) {
                     downstream.emit(value)
                 }
             }
@@ -78,7 +78,7 @@ class FlowTransform(
             }
 
             4 -> {
-                if ((value as Order).isStopLossOrder()) {
+                if ((value as Order).isPending) {
                     downstream.emit(value)
                 }
             }

@@ -1,6 +1,6 @@
 package app.flow27
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.trade.dto.WsDataPendingOrder
 import app.trade.dto.WsDataPosition
 import kotlinx.coroutines.flow.FlowCollector

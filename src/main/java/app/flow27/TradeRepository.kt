@@ -2,7 +2,7 @@ package app.flow27
 
 import app.feature.trading.TradingStreamSource
 import app.handlers.WebSocketClient
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.retail.events.RetailEventType
 import app.trade.dto.Event2
 import app.trade.dto.WsDataClosedTrade

@@ -1,7 +1,7 @@
 package app.flow28
 
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import kotlinx.coroutines.flow.FlowCollector
 

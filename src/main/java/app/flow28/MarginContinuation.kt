@@ -1,15 +1,15 @@
 package app.flow28
 
 import app.compose.util.CacheLoader
-import app.instrument.CalcMode
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.CalcMode
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import kotlin.math.max
 
-internal suspend fun marginContinuation(ctx: TradingContext, instr: Instrument, type: OrderType, volume: Double, price: Double): Double {
+internal suspend fun marginContinuation(ctx: TradingContext, instr: Instrument, type: Order.Type, volume: Double, price: Double): Double {
     val lev = ctx.leverageProvider.loadHistory(instr, type)
     val limited = CacheLoader.loadFlag(ctx.leverageProvider, instr.symbol)
-    var marginRate = if (type.isBuy()) instr.initialMarginRateBuy else instr.initialMarginRateSell
+    var marginRate = if (type.isBuyType) instr.initialMarginRateBuy else instr.initialMarginRateSell
     val mode = instr.calcMode
     val initialMargin = instr.initialMargin
     val contractSize = instr.contractSize

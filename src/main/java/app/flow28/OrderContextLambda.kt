@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import terminal.layers.LayerRepository
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import account5.Profile
 import profit.ProfitCombiner
 import profitcalc.OrderProfitBlock

@@ -4,7 +4,7 @@ import account4.AccountModel
 import handlers.FlowHandler
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 
 /**
  * Case 0 converts the instrument's base currency into the account currency. Every other case

@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.instrument.Account2
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import pipeline.CombinedFlow
 import pipeline.PipelineCapture
 import transforms.ContextTransformFlow
@@ -40,7 +39,7 @@ class OrderQuoteLambda(
                             // Every non-empty group must hold only BUY or SELL orders of a single
                             // symbol. The type check runs first, so a group that breaks both rules
                             // reports the type error.
-                            val invalid = orders.firstOrNull { it.type != OrderType.BUY && it.type != OrderType.SELL }
+                            val invalid = orders.firstOrNull { it.type != Order.Type.BUY && it.type != Order.Type.SELL }
                             if (invalid != null) {
                                 throw IllegalStateException("You must provide only BUY or SELL orders")
                             }

@@ -1,9 +1,9 @@
 package app.flow28
 
-import app.instrument.CalcMode
+import com.miralio.terminal.connection.model.CalcMode
 import app.instrument.ConvertMode
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 
 class ProfitCalculator {
@@ -12,8 +12,8 @@ class ProfitCalculator {
      * Points are signed so a buy gains as price rises and a sell as it falls. Buy at 1.1000,
      * current 1.1050, contract 100000, volume 0.5 gives 250.
      */
-    fun profit(type: OrderType, position: Double, current: Double, volume: Double, instrument: Instrument): Double {
-        val points = if (type.isBuy()) {
+    fun profit(type: Order.Type, position: Double, current: Double, volume: Double, instrument: Instrument): Double {
+        val points = if (type.isBuyType) {
             current - position
         } else {
             position - current
@@ -21,7 +21,7 @@ class ProfitCalculator {
         return points * instrument.contractSize * volume
     }
 
-    fun selectQuote(instrument: Instrument, convertQuote: Quote, type: OrderType, loss: Double): Double {
+    fun selectQuote(instrument: Instrument, convertQuote: Quote, type: Order.Type, loss: Double): Double {
         return when (instrument.calcMode) {
             CalcMode.Forex, CalcMode.ForexNoLeverage -> {
                 // for forex it depends on the Convert Profit parameter of the instrument

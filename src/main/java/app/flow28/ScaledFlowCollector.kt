@@ -1,6 +1,6 @@
 package app.flow28
 
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ScaledFlowCollector(
     private val downstream: FlowCollector<Double>,
-    private val type: OrderType,
+    private val type: Order.Type,
     private val scale: Double
 ) : FlowCollector<Quote> {
     override suspend fun emit(value: Quote) {

@@ -4,9 +4,8 @@ import app.codec.fragment.SuspendTriFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine17.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.instrument.Instrument;
-import app.instrument.Order;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 import app.instrument.Quote;
 
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class ScaledRateSuspendLambda extends SuspendLambda implements Susp
         // A failed result is rethrown before any calculation.
         ResultKt.throwOnFailure(obj);
         ProfitCalculator profitCalculator = this.holder.calculator;
-        OrderType orderType = this.params.getOrderType();
+        Order.Type orderType = this.params.getOrderType();
         // Throws NullPointerException here if the holder has no calculator, before the static call
         // runs.
         profitCalculator.getClass();

@@ -4,7 +4,7 @@ import builders.FlowFactory
 import combiners.PairLambda
 import app.connection.AccountHolder
 import calendar.datasource.DataSourceHolder
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.flow.SharingStarted
 import app.async.u_2
 import kotlinx.coroutines.CoroutineScope

@@ -2,10 +2,10 @@ package app.flow5
 
 import app.connection.AppConnectionManager
 import app.connection.StateTag
-import app.instrument.CalcMode
-import app.instrument.ExecutionMode
-import app.instrument.Instrument
-import app.instrument.TradeMode
+import com.miralio.terminal.connection.model.CalcMode
+import com.miralio.terminal.connection.model.ExecMode
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.TradeMode
 
 class LoadInstrument(
     private val terminal: StateTag
@@ -29,7 +29,7 @@ class LoadInstrument(
             TradeMode.Regular,
             "",
             "",
-            ExecutionMode.Market,
+            ExecMode.Market,
             "",
             0,
             0.0,

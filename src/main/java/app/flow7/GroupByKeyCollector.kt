@@ -1,7 +1,7 @@
 package app.flow7
 
 import app.di8.TerminalComponent
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.trading.group.GroupModel
 import java.util.ArrayList
 import kotlinx.coroutines.ensureActive

@@ -6,7 +6,7 @@ import app.di.DependencyProvider
 import app.di8.TerminalComponent
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine

@@ -2,7 +2,7 @@ package app.flow7
 
 import app.di8.TerminalComponent
 import app.instrument.Holidays
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Schedules
 import app.instrument.WeekSchedule
 import app.market3.CountdownSource

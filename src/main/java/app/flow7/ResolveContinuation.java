@@ -1,7 +1,7 @@
 package app.flow7;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 /**
  * Continuation state for {@link TradeScreenViewModel#reportInstrument}.

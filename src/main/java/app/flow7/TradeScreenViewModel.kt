@@ -16,9 +16,8 @@ import app.di.DependencyProvider
 import app.flow13.CoroutineDispatchers
 import app.experiments.ExperimentManager
 import app.filter.FilterContext
-import app.instrument.Instrument
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.flag.InstrumentFlagStateFactory
 import app.navigation14.MtTerminalLauncher
 import app.navigation14.TradingNavigationCoordinator
@@ -162,8 +161,8 @@ class TradeScreenViewModel(
 
         val digits = TradeLabels.precision(instrument.precision)
 
-        val buy = list.filter { it.orderType.isBuy() }.sumOf { l -> l.volume }
-        val sell = list.filter { it.orderType.isSell() }.sumOf { l -> l.volume }
+        val buy = list.filter { it.orderType.isBuyType }.sumOf { l -> l.volume }
+        val sell = list.filter { it.orderType.isSellType }.sumOf { l -> l.volume }
 
         // True only when the group holds both buys and sells. The group price then stays at a
         // constant 0.0.
@@ -180,7 +179,7 @@ class TradeScreenViewModel(
         // zero. Example: buy 2 at 1.10 and sell 1 at 1.20 give (2.2 - 1.2) / 1 = 1.0.
         if (total != 0.0) {
             list.forEach {
-                avgPrice += (if (it.orderType.isBuy()) 1.0 else -1.0) * it.volume * it.openPrice
+                avgPrice += (if (it.orderType.isBuyType) 1.0 else -1.0) * it.volume * it.openPrice
             }
             avgPrice /= total
         }
@@ -198,10 +197,10 @@ class TradeScreenViewModel(
 
         // Aggregated position of the whole group
         val position = firstOrder.copy(
-            type = if (total >= 0.0) OrderType.BUY.ordinal else OrderType.SELL.ordinal,
+            type = if (total >= 0.0) Order.Type.BUY else Order.Type.SELL,
             volume = abs(total),
             swap = commission,
-            openPrice = avgPrice,
+            entryPrice = avgPrice,
         )
 
         val symbolQuotes = session.quotes()
@@ -212,7 +211,7 @@ class TradeScreenViewModel(
         val price: Flow<Double> = if (netVolume) {
             flowOf(0.0)
         } else {
-            symbolQuotes.map { quote -> if (firstOrder.orderType.isBuy()) quote.bid else quote.ask }
+            symbolQuotes.map { quote -> if (firstOrder.orderType.isBuyType) quote.bid else quote.ask }
         }
 
         // Built but not used
@@ -245,7 +244,7 @@ class TradeScreenViewModel(
             val orderType = order.orderType
             val orderPrice = session.quotes()
                 .quoteFlow(order.symbol, 200L)
-                .map { quote -> if (orderType.isBuy()) quote.bid else quote.ask }
+                .map { quote -> if (orderType.isBuyType) quote.bid else quote.ask }
                 .catch { emit(0.0) }
                 .flowOn(flowContext)
 
@@ -272,8 +271,8 @@ class TradeScreenViewModel(
             .catch { }
 
         return GroupModel(
-            list.filter { it.orderType.isBuy() }.sumOf { it.volume },
-            list.filter { it.orderType.isSell() }.sumOf { it.volume },
+            list.filter { it.orderType.isBuyType }.sumOf { it.volume },
+            list.filter { it.orderType.isSellType }.sumOf { it.volume },
             groupPosition,
             orders,
             lastQuote.filterNotNull(),

@@ -2,7 +2,7 @@ package app.flow9;
 
 import app.di.DependencyProvider;
 import app.factory6.ServiceFactory;
-import app.function.Supplier;
+import javax.inject.Provider;
 import app.provider.Provider2;
 import cache.CachedRepository;
 import client.ApiClient;
@@ -22,18 +22,18 @@ import unnamed.AppComponent;
  */
 public final class ProviderFactory implements Provider2 {
     public final int classId;
-    public final Supplier defaultEngine;
+    public final Provider defaultEngine;
     public final DependencyProvider module;
-    public final Supplier socketEngine;
+    public final Provider socketEngine;
 
-    public ProviderFactory(DependencyProvider dependencyProvider, Supplier supplier, Supplier supplier2, int i) {
+    public ProviderFactory(DependencyProvider dependencyProvider, Provider supplier, Provider supplier2, int i) {
         this.classId = i;
         this.module = dependencyProvider;
         this.defaultEngine = supplier;
         this.socketEngine = supplier2;
     }
 
-    public ProviderFactory(DependencyProvider module, Supplier defaultEngine, Supplier socketEngine) {
+    public ProviderFactory(DependencyProvider module, Provider defaultEngine, Provider socketEngine) {
         // This constructor always selects classId 2, the CachedRepository binding.
         this(module, defaultEngine, socketEngine, 2);
     }

@@ -1,15 +1,15 @@
 package app.format
 
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import app.market3.CryptoTradingCheck
 import kotlinx.coroutines.runBlocking
 
-class FormatValidator(private val formatRepository: InstrumentRepository, private val categoryFilter: CryptoTradingCheck) {
+class FormatValidator(private val formatRepository: FormatRepository, private val categoryFilter: CryptoTradingCheck) {
     /**
      * Also true when there are no accounts, since no match is found.
      */
     suspend fun isFormatUnknown(symbol: String): Boolean {
-        val instrumentName = formatRepository.getInstrumentName(symbol)
+        val instrumentName = formatRepository.getCategory(symbol)
         val supportedInstruments = categoryFilter.getAccounts()
         val supportedInstrument = supportedInstruments.firstOrNull { it.symbol == instrumentName }
         return supportedInstrument == null
@@ -19,7 +19,7 @@ class FormatValidator(private val formatRepository: InstrumentRepository, privat
      * isFormatUnknown.
      */
     fun isSymbolSupported(symbol: String): Boolean = runBlocking {
-        val instrumentName = formatRepository.getInstrumentName(symbol)
+        val instrumentName = formatRepository.getCategory(symbol)
         val supportedInstruments = categoryFilter.getAccounts()
         supportedInstruments.firstOrNull { it.symbol == instrumentName } != null
     }

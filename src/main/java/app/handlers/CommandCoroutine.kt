@@ -75,7 +75,7 @@ import hmrschedule.ScheduleRequest
 import hmrschedule.ScheduleResult
 import hmrstate.HmrPeriodsState
 import instruments.HmrPeriod
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import intents.IntentLambda
 import java.net.SocketException
 import java.util.concurrent.CancellationException

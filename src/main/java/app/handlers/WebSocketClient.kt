@@ -1,7 +1,7 @@
 package app.handlers
 
 import app.dialog.actions.MultiCaseSuspendLambda
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.factory3.FlowMapper
 import app.logging.Logger2
 import app.multi.MultiTypeHolder
@@ -65,7 +65,7 @@ class WebSocketClient(
      * collector lets the buffer grow without bound.
      */
     internal val messageFlow = MutableSharedFlow<Any?>(extraBufferCapacity = Int.MAX_VALUE)
-    internal val sendFlow = FlowAdapter()
+    internal val sendFlow = EventFlow<Any>()
     internal val requestsMutex = Mutex()
     internal val sendMutex = Mutex()
     internal var reconnectJob: Job? = null

@@ -1,7 +1,7 @@
 package app.hmr
 
 import app.flow.mapping.MappingEvent
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import kotlinx.coroutines.flow.FlowCollector
 import tasks2.Task2

@@ -3,6 +3,7 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.bits.IndexMath
+import app.theme5.ResourceText
 import app.buffer.capitalize
 import app.compose.util.AppHelpers
 import app.config5.UiSupport
@@ -11,7 +12,7 @@ import app.language2.LanguageScreenDataModel
 import app.solbelix.SolbeLixManager
 import app.order.ComposeHelpers
 import app.profile.LanguageGateway
-import account.query.UiUtils
+import ui.checkable.CardData
 import analytics4.EventSink
 import backnavigation.createBackAction
 import com.miralio.android.pa.R
@@ -59,7 +60,7 @@ class LanguageSettingsViewModel(
 
     private fun buildScreenState(data: LanguageScreenDataModel): TopBarContentScreen {
 
-        val title = IndexMath.fromResource(R.string.language_settings_view_title)
+        val title = ResourceText(R.string.language_settings_view_title)
         val id = NavigationAction
         val topBar = UiSupport.createDialogModel(title, id.createBackAction(), 4)
 
@@ -78,7 +79,7 @@ class LanguageSettingsViewModel(
             }
         }
 
-        val list = VerticalList(UiUtils.wrapList(content = languages))
+        val list = VerticalList(CardData(languages))
 
         return AppHelpers.createListState(topBar, list, id)
     }

@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.findChildView
 import app.bundle.createBundle
-import app.codec.SupportUtils
+import com.miralio.android.uikit.utils.Drawable
 import app.codec.dpToPxInt
 import app.codec.viewDpToPxInt
 import app.compose.FunctionClickListener
@@ -464,7 +464,7 @@ class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, Ta
 
                         val iconRes = operationButton.iconRes()
                         val tint = operationButton.tintColor(context)
-                        actionButtonImage.setIcon((SupportUtils.loadDrawable(context, iconRes)).tint(tint))
+                        actionButtonImage.setIcon(Drawable(context, iconRes).tint(tint))
                         actionButtonImage.icon?.setTint(operationButton.tintColor(context))
                         // Only the first two type ordinals map to a button style. Any other
                         // ordinal throws.

@@ -1,6 +1,8 @@
 package app.instrument
 
 import app.config5.UiSupport
+import com.miralio.android.pa.terminal.data.instrument.Category
+import com.miralio.terminal.connection.model.Instrument
 
 private val currencyByExchange = mapOf(
     "USX" to "USD",
@@ -12,12 +14,12 @@ private val currencyByExchange = mapOf(
 )
 
 private val commodities: List<String> = listOf("XAU", "XAG")
-private val assetTypes: List<AccountDetails?> = listOf(
-    AccountDetails.CRYPTO,
-    AccountDetails.INDICES,
-    AccountDetails.STOCKS,
-    AccountDetails.ENERGIES,
-    AccountDetails.METALS
+private val assetTypes: List<Category?> = listOf(
+    Category.CRYPTO,
+    Category.INDICES,
+    Category.STOCKS,
+    Category.ENERGIES,
+    Category.METALS
 )
 
 // Picks the display currency for an instrument; quotes of 5.0 and above use the mapped currency code.
@@ -27,7 +29,7 @@ fun Instrument.classify(quote: Quote): UiSupport {
     val bid = quote.bid
     // Checked first because CRYPTO is also in assetTypes; commodity-quoted crypto gets
     // TypeMarker.FIRST.
-    return if (type == AccountDetails.CRYPTO && commodities.contains(quoteCurrency)) {
+    return if (type == Category.CRYPTO && commodities.contains(quoteCurrency)) {
         TypeMarker.FIRST
     } else if (assetTypes.contains(type)) {
         if (bid >= 5.0) {

@@ -1,6 +1,6 @@
 package app.instrument;
 
-import account.benefit.state.BenefitUtils;
+import account.benefit.state.BenefitUtilsKt;
 import app.coroutines6.UiHelpers;
 
 public final class PositionCloseStatus {
@@ -60,7 +60,7 @@ public final class PositionCloseStatus {
         builder.append(this.ticket);
         builder.append(", status=");
         builder.append(this.status);
-        BenefitUtils.appendDouble(builder, ", profit=", this.profit, ", price=");
+        BenefitUtilsKt.concatTextDoubleText(builder, ", profit=", this.profit, ", price=");
         return UiHelpers.finishWithDouble(builder.append(this.price), this.volume, ", volume=", ")");
     }
 }

@@ -2,8 +2,8 @@ package app.instrument2
 
 import kotlinx.coroutines.flow.Flow
 import app.instrument.ChartDataSource
-import app.instrument.Instrument
-import app.market3.TimeRange
+import com.miralio.terminal.connection.model.Instrument
+import android.util.Range as TimeRange
 
 /**
  * Immutable snapshot of one instrument; changes and period may be null.
@@ -15,5 +15,5 @@ data class InstrumentState(
     val quoteFlow: Flow,
     val candles: List<*>,
     val changes: Double?,
-    val period: TimeRange?
+    val period: TimeRange<Long>?
 )

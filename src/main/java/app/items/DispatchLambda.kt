@@ -1,5 +1,7 @@
 package app.items
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import account4.AccountModel
 import account4.Leverage
 import actions.ActionRouter
@@ -8,9 +10,8 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.dispatch.ArgumentExtractor
 import app.equity.BackendApi
-import account.benefit.state.BenefitUtils
+import account.benefit.state.parseDateStrictly
 import chartlisteners.ChartSettingsListener
 import chartsettings.Ext
 import com.miralio.android.pa.R
@@ -40,12 +41,12 @@ import diagnostics.Checks
 import disposables.DisposableTask
 import disposables.Disposer
 import app.state.listeners.StateListener
-import app.codec.SupportUtils
+import com.miralio.android.uikit.utils.Drawable
 import app.time.source.DurationCompanion
 import app.sync2.DisposableEffectScope
 import errors.ErrorFlowHolder
 import app.events2.SettingsEvent
-import app.events2.UiEvent
+import analytics4.Event
 import app.lazy.SafeException
 import exdevents.AnalyticsEvent
 import app.model2.Transaction
@@ -271,12 +272,7 @@ class DispatchLambda(
                             val labels = viewModel.labels
                             // This branch does its work asynchronously in the view model scope, so
                             // it may finish after the dismiss below.
-                            CoroutineLauncher.launch(
-                                viewModel.viewModelScope,
-                                viewModel.dispatcher, null,
-                                Ext(viewModel, labels, selected, null),
-                                2
-                            )
+                            viewModel.viewModelScope.launch(viewModel.dispatcher, block = Ext(viewModel, labels, selected, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }
@@ -344,7 +340,7 @@ class DispatchLambda(
                         val value = state.value
                         // If there is no current selection, it stays null.
                         state.value = value?.copy(accountModel = account)
-                        viewModel.analytics.track(UiEvent("dividend_report_account_changed"))
+                        viewModel.analytics.track(Event("dividend_report_account_changed"))
                     }
                 }
                 dialog.dismiss()
@@ -353,7 +349,7 @@ class DispatchLambda(
             12 -> {
                 val mapper = captured as OrderMapper
                 val text = p1 as String
-                return BenefitUtils.parseDateStrict(mapper.dateParser, text, DateFormats.DEFAULT)
+                return mapper.dateParser.parseDateStrictly(text, DateFormats.DEFAULT)
             }
             // Printing the collection itself as a placeholder stops toString from recursing into
             // itself.
@@ -399,10 +395,7 @@ class DispatchLambda(
                 val period = p1 as TimePeriod
                 val viewModel = fragment.getViewModel()
                 val analytics = viewModel.analytics
-                val map = ArgumentExtractor.toMap(
-                    "new_time_frame_selected",
-                    period.code.toString()
-                )
+                val map = mapOf("new_time_frame_selected" to period.code.toString())
                 analytics.track(PerformanceAnalyticsEvent("perfomance_summary_timeframe_changed", map))
                 val flow = viewModel.selectedPeriod
                 flow.updateState(null, period)
@@ -422,7 +415,7 @@ class DispatchLambda(
                 val context: Context = fragment.requireActivity()
                 val activity = fragment.requireActivity()
                 val color = ThemeUtils.resolveColor(activity, R.attr.color_neutral_branded_content)
-                val drawable = (SupportUtils.getDrawable(context, R.drawable.uikit_icon_custom_profile)).tint(color)
+                val drawable = Drawable(context, R.drawable.uikit_icon_custom_profile).tint(color)
                 val builder = configurer.requestBuilder
                 builder.placeholder = drawable
                 // The tinted drawable is the placeholder, and the resource id is set to 0 next to
@@ -433,12 +426,7 @@ class DispatchLambda(
             21 -> {
                 val viewModel = captured as TerminationSettingsViewModel
                 val text = p1 as String
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, viewModel.coroutineContext,
-                    null,
-                    CoroutineBlock(text, viewModel, null, 8),
-                    2
-                )
+                viewModel.viewModelScope.launch(viewModel.coroutineContext, block = CoroutineBlock(text, viewModel, null, 8) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             22 -> {
@@ -571,7 +559,7 @@ class DispatchLambda(
                 val errorState = ErrorWithAction(error = throwable)
                 // The error is logged, then shown as the state, then tracked.
                 state.updateState(null, errorState)
-                viewModel.analytics.track(UiEvent("stop_out_summary_wrong"))
+                viewModel.analytics.track(Event("stop_out_summary_wrong"))
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.jalnolio
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import account5.Profile
 import app.common.CoroutineHelpers
 import app.velvevio.VelveVio

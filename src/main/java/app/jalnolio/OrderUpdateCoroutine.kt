@@ -1,6 +1,6 @@
 package app.jalnolio
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.common.DeferredAction
 import app.dialogs.ClosedOrderDialogTask
 import app.lifecycle3.LifecycleLauncher
@@ -16,7 +16,7 @@ class OrderUpdateCoroutine(private val owner: JalnoLioController, private val or
                 analytics.tracker.trackOrderState(if (order.isOpen()) "open" else "pending")
                 // The closed order step is armed only for an open order with take profit or stop
                 // loss.
-                if (order.isOpen() && (order.hasTakeProfit() || order.hasStopLoss())) {
+                if (order.isOpen() && (order.isTakeProfitSet || order.isStopLossSet)) {
                     owner.tutorialProgress.closedOrderStep.armed = true
                 }
             }

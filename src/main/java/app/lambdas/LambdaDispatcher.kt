@@ -7,8 +7,8 @@ import app.account.events.OrderEvent
 import app.benefits.BenefitType
 import app.compare.SortComparator
 import app.errors.ExceptionFactory
-import app.instrument.CloseReason
-import app.instrument.Order
+import com.miralio.terminal.connection.model.CloseReason
+import com.miralio.terminal.connection.model.Order
 import app.orders.OrderHistory
 import app.screens.BaseScreen
 import app.screens.ScreenAction

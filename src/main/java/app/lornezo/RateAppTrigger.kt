@@ -39,7 +39,7 @@ class RateAppTrigger(
      * Enabled only when the variant value is "a" in any case; a null value disables it.
      */
     private suspend fun isRateAppEnabled() =
-        (experimentManager.getVariant(ExperimentKey.RATE_US_POPUP) as FeatureFlagVariant)
+        (experimentManager.saveToken(ExperimentKey.RATE_US_POPUP) as FeatureFlagVariant)
             .value?.lowercase(Locale.ROOT) == "a"
 
     override fun onEvent(event: BaseEvent) {

@@ -4,10 +4,10 @@ import account.repository.RepositoryOperations
 import app.async.FlowUtils
 import app.coroutine3.SwitchSuspendLambda
 import app.coroutine7.BatchEvent
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.effects.OrderEffectLoader
 import kotlinx.coroutines.flow.flow
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import market.countdown.MarketCountdownDependencies
 import app.schedule2.MarketScheduleCalculator
 import app.util.StringUtils

@@ -23,7 +23,7 @@ import app.connection.StateTag
 import app.converter.ResponseConverterFactory
 import app.crypto.accounts.CryptoAccountsApi
 import app.datasource.DataSource
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.demo.manager.JalnoLioManager
 import app.demo.navigation.JalnoLioNavigatorImpl
 import app.demo.tutorial.JalnoLioGate
@@ -45,7 +45,7 @@ import app.navigation13.AppFeatureHelper
 import api.ForexNewsService
 import app.orderform.OrderFormDataHolder
 import api.PartnerService
-import app.coroutine.state.PremierProgressApi
+import com.miralio.premier.impl.data.repositores.progress.PremierProgressApi
 import app.pricealert.PriceAlertApi
 import app.result.ResultDispatcher
 import app.router.Router

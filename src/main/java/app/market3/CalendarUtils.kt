@@ -2,8 +2,8 @@ package app.market3
 
 import app.concurrent.Executor2
 import app.instrument.DateSchedule
-import app.instrument.ExecutionMode
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.ExecMode
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.TimeOfDay
 import java.util.Calendar
 import java.util.Locale
@@ -110,8 +110,8 @@ fun Double.formatTwoDecimals() =
     "%.2f".format(Locale.ROOT, this)
 
 fun Instrument.isInstant(): Boolean {
-    val execMode: ExecutionMode = this.execMode
-    return execMode == ExecutionMode.Instant
+    val execMode: ExecMode = this.execMode
+    return execMode == ExecMode.Instant
 }
 
 fun MarketState.targetTime(): Long? {

@@ -25,8 +25,7 @@ import experiment.ExperimentStorageToken
 import app.session2.SessionStore
 import app.functional2.Consumer2
 import app.instrument.ExecutionMode
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import io.sentry.android.core.o0_2
 import java.util.Locale
 import kotlin.collections.n0_2
@@ -59,7 +58,7 @@ import androidx.core.util.Preconditions
 class AppFeatureHelper : Consumer2, LocaleResolver, DayOfWeekFormatter, TaskContinuation,
 	OnApplyWindowInsetsListener, TradingService
 {
-	suspend override fun placeOrder(accountNumber: String?, orderType: OrderType?, price: Double, volume: Double, symbol: String?, mode: Int, stopLoss: Double?, takeProfit: Double?, params: Map<String?, Any?>?): Any? {throw NotImplementedError()}
+	suspend override fun placeOrder(accountNumber: String?, orderType: Order.Type?, price: Double, volume: Double, symbol: String?, mode: Int, stopLoss: Double?, takeProfit: Double?, params: Map<String?, Any?>?): Any? {throw NotImplementedError()}
 	suspend override fun cancelOrder(accountNumber: String?, from: Long, to: Long): Any? {return n0_2.d}
 	suspend override fun fetchAccount(accountNumber: String?): Any? {return n0_2.d}
 	suspend override fun fetchSymbolInfo(accountNumber: String?): Any? {return n0_2.d}

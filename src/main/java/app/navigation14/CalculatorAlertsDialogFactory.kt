@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.pricealert.model.AlertOrigin
 import app.router.ScreenCreator
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog
 import com.miralio.features.pricealert.impl.presentation.instrument.views.InstrumentPriceAlertsDialog
 
 /**

@@ -4,7 +4,7 @@ import analytics4.Origin
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import order.params.OrderEditParams
 import app.router.ScreenCreator
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog

@@ -16,7 +16,7 @@ import app.dispatchers.DispatcherScopes
 import app.entry.CreateAccountNavigator
 import app.flow13.CoroutineDispatchers
 import app.instrument.HmrRange
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.measurement.RouterProvider
 import app.navigation17.RouterHolder
 import app.startupconfig.StartupConfigRepository
@@ -116,8 +116,8 @@ class TradingNavigationCoordinator(
                     OrderDetailsAction(order),
                     true
                 )
-        } else if (order.isTakeProfitOrder()) {
-            // Take-profit orders open "open_order" with 1 as the last factory argument. Stop-loss
+        } else if (order.isRegular) {
+            // Positions open "open_order" with 1 as the last factory argument. Pending
             // orders below open "pending_order" with 0.
             routerProvider.getAppNavigator()
                 .navigateToScreen(
@@ -132,7 +132,7 @@ class TradingNavigationCoordinator(
                     ),
                     true
                 )
-        } else if (order.isStopLossOrder()) {
+        } else if (order.isPending) {
             routerProvider.getAppNavigator()
                 .navigateToScreen(
                     "pending_order",

@@ -1,6 +1,5 @@
 package app.network
 
-import app.dispatch.ArgumentExtractor
 import app.session4.SessionManager2
 import websocket.ConnectionRequest
 import websource.WebSocketSource
@@ -19,7 +18,7 @@ internal class TokenRequestFactory(
                     ?: throw IllegalStateException("token is null")
 
                 // type 0 connects to wsEndpoint unchanged, using the "Bearer" scheme.
-                ConnectionRequest(wsEndpoint, ArgumentExtractor.singleEntryMap("Authorization", "Bearer $token"))
+                ConnectionRequest(wsEndpoint, mapOf("Authorization" to "Bearer $token"))
             }
 
             else -> {
@@ -30,7 +29,7 @@ internal class TokenRequestFactory(
                 // gives "base/ticks/". This branch uses the "JWT" scheme.
                 ConnectionRequest(
                     "${wsEndpoint}ticks/",
-                    ArgumentExtractor.singleEntryMap("Authorization", "JWT $token")
+                    mapOf("Authorization" to "JWT $token")
                 )
             }
         }

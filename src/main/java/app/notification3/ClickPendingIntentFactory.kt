@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.click2.ClickDispatcher
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.rewards.RewardsReducer
 import pendingintents.PendingIntentFlags
 import push.ClickInfo
@@ -13,7 +13,7 @@ import push.NotificationData
 
 class ClickPendingIntentFactory(
     val context: Context,
-    val currentAndroidVersion: AndroidVersionChecker,
+    val currentAndroidVersion: CurrentAndroidVersion,
     notificationIconProvider: RewardsReducer,
     val notificationListenersController: ClickDispatcher
 ) {

@@ -5,7 +5,7 @@ import android.os.Build
 import analytics4.Origin
 import analytics4.EventSink
 import app.click2.ClickDispatcher
-import app.events2.UiEvent
+import analytics4.Event
 import app.params2.ActionRouter
 import app.wrapper.ResultDispatcher
 import notification2.NotificationScheduler
@@ -120,6 +120,6 @@ class NotificationClickHandler(
             map["button"] = button.lowercase()
         }
 
-        appAnalytics.track(UiEvent("push_click", map))
+        appAnalytics.track(Event("push_click", map))
     }
 }

@@ -9,7 +9,7 @@ import app.wrapper.ObjectDelegate
 import app.trading.group.GroupModel
 import app.trading.group.OrderModel
 import swipe.SwipeStateController
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 class OpenOrdersAdapter(
     val lifecycleOwner: LifecycleOwner,

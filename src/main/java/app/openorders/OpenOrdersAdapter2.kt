@@ -10,10 +10,11 @@ import androidx.lifecycle.LifecycleOwner
 import app.actions.DefaultAction
 import app.binding.ShowMoreBinding
 import app.callbacks.DefaultCallback
-import app.database.TradeLabels
+import app.database.orderLabel
+import app.database.orderVolumeLabel
 import app.dialog.actions.ClickDispatcher
 import app.flows.ViewFlowCollector
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.openorder.dialog.ActionClickListener
 import app.premier.binding.OpenOrderListItemBinding
 import app.result.UiHelpers
@@ -28,8 +29,7 @@ import app.ui.expandable.CloseAllRow
 import app.ui.expandable.ExpandableClickListener
 import app.ui.expandable.GroupHeaderRow
 import app.ui.expandable.OrderItemRow
-import app.ui.icon.DefaultIconKey
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import app.ui.options.DispatchingClickListener
 import app.views.ViewFinder
 import app.wrapper.ObjectDelegate
@@ -231,11 +231,7 @@ class OpenOrdersAdapter2(
                 tpView.setVisible(order.order.hasTakeProfit())
                 slView.setVisible(order.order.hasStopLoss())
                 typeView.setText(
-                    TradeLabels.orderLabel(
-                        order.order,
-                        holder.itemView.context,
-                        Formatters.formatDecimals(order.order.openPrice, order.digits)
-                    )
+                    order.order.orderLabel(holder.itemView.context, Formatters.formatDecimals(order.order.openPrice, order.digits))
                 )
             }
 
@@ -279,7 +275,7 @@ class OpenOrdersAdapter2(
                 val hasSameType = group2.haveSameType
 
                 countView.visibility = if (group2.hasMultipleOrders()) View.VISIBLE else View.GONE
-                countView.setModel(TextWithIndicator(group2.orders.size.toString(), DefaultIconKey))
+                countView.setModel(BadgeModel.Text(group2.orders.size.toString(), BadgeModel.Text.Indicator.Hidden))
                 // The count badge turns to disabled colours while the group is expanded.
                 countView.setBackgroundColorFromAttr(
                     if (expanded) R.attr.color_action_disabled_background else R.attr.color_neutral_main
@@ -346,18 +342,16 @@ class OpenOrdersAdapter2(
                     // Mixed buy and sell orders show both volumes instead of a single price.
                     !group2.haveSameType -> {
                         TextUtils.concat(
-                            TradeLabels.volumeLabel(context, OrderType.BUY, group2.buyVolume),
+                            orderVolumeLabel(context, Order.Type.BUY, group2.buyVolume),
                             " ",
-                            TradeLabels.volumeLabel(context, OrderType.SELL, group2.sellVolume)
+                            orderVolumeLabel(context, Order.Type.SELL, group2.sellVolume)
                         )
                     }
 
                     else -> {
                         val price = Formatters.formatDecimals(group2.groupOrder.order.openPrice, instrument.digits)
                         // several orders share the line, so the price is only approximate
-                        TradeLabels.orderLabel(
-                            group2.groupOrder.order, context, if (group2.hasMultipleOrders()) "~$price" else price
-                        )
+                        group2.groupOrder.order.orderLabel(context, if (group2.hasMultipleOrders()) "~$price" else price)
                     }
                 }
             }

@@ -27,7 +27,7 @@ import app.effects.DisposeLambda
 import app.entity.CandleRangeEntity
 import app.analytics10.BaseEvent
 import app.flowkeys.FlowKey
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.interaction.Interaction
 import app.interaction.InteractionEntry
 import app.interaction.InteractionListener

@@ -5,8 +5,8 @@ import app.bits.IndexMath
 import app.dispatch9.ActionFunctionRef
 import app.flow28.PriceBounds
 import app.flow28.ProfitCalculator
-import app.flow28.QuoteSelector
-import app.instrument.Instrument
+import app.flow28.pickPrice
+import com.miralio.terminal.connection.model.Instrument
 import app.theme5.Formatters
 import app.theme5.Labeled
 import app.theme5.TextList
@@ -47,7 +47,7 @@ class CloseOrderLabelCalculator(
             val profit = profitCalculator.profit(orderType, openPrice, closePrice, volume, instrument)
             val quote = calculation.quote
             // The quote picked for the order type converts profit into money.
-            val moneyProfit = QuoteSelector.pickPrice(quote, orderType) * profit
+            val moneyProfit = quote.pickPrice(orderType) * profit
             // Pips are positive when the price moved in the position's favour: buy open 1.1000,
             // close 1.1050, pip size 0.0001 gives 50.
             val pips = if (orderType.isBuy()) {

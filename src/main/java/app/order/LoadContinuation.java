@@ -1,6 +1,6 @@
 package app.order;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import app.ui.order.ConfigHolder;
 
 public final class LoadContinuation extends az1.c_2 {

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 public final class MarginContinuation extends az1.c_2 {
     public final OrderCalculationUseCase owner;

@@ -1,8 +1,8 @@
 package app.order
 
 import android.graphics.Rect
-import app.database.TradeLabels
-import app.instrument.Instrument
+import app.database.leverageText
+import com.miralio.terminal.connection.model.Instrument
 import app.labels.toLabel
 import app.orderinput.InstrumentArgs
 import app.theme5.Formatters
@@ -47,7 +47,7 @@ class MarginLabelBuilder(private val viewModel: NewOrderFormViewModel, private v
                     ),
                 )
                 add(" (".toLabel())
-                add(TradeLabels.leverageText(leverage, account.platform))
+                add(leverageText(leverage, account.platform))
                 add(") ".toLabel())
             },
         )

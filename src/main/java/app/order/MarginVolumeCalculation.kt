@@ -1,8 +1,8 @@
 package app.order
 
-import app.database.TradeLabels
-import app.flow28.QuoteSelector
-import app.instrument.Instrument
+import app.database.roundToStep
+import app.flow28.pickPrice
+import com.miralio.terminal.connection.model.Instrument
 import app.ui.actions.OrderMode
 import calculation.InstrumentArgs
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class MarginVolumeCalculation(
 		val mode = volumeField.mode as PendingFieldMode
 		val volumePrice = mode.mode.valueToPrice(volumeField.value, orderParams)
 		val orderType = orderParams.orderType
-		val marginCurrencyRate = QuoteSelector.pickPrice(orderParams.source, orderType)
+		val marginCurrencyRate = orderParams.source.pickPrice(orderType)
 		val priceDiff = when {
 			volumePrice == null -> 0.0
 			orderType.isBuy() -> currentPrice - volumePrice
@@ -39,11 +39,7 @@ class MarginVolumeCalculation(
 		} else {
 			val rawVolume = amount / marginCurrencyRate / priceDiff
 			val contractVolume = rawVolume / instrument.contractSize
-			TradeLabels.roundToStep(
-				value = contractVolume,
-				step = instrument.volumeStep,
-				mode = RoundingMode.HALF_DOWN
-			)
+			roundToStep(value = contractVolume, step = instrument.volumeStep, mode = RoundingMode.HALF_DOWN)
 		}
 		amountField.setUserValue(lotVolume)
 		return lotVolume

@@ -1,12 +1,10 @@
 package app.order
 
-import account.query.UiUtils
 import account.repository.RepositoryOperations
 import app.auth.InstrumentValidator
-import app.bits.IndexMath
 import app.codes.ErrorCodeG
 import app.flow28.TradingContext
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.logging.Logger2
 import app.schedule2.MarketScheduleCalculator
 import app.symbol.PaymentService
@@ -69,7 +67,7 @@ class NewOrderFormViewModel(
 
 	private val modeByField = ConcurrentHashMap<Labeled, ChartSettings>()
 	private val valueByField = ConcurrentHashMap<Any, Any>()
-	private val typeByLabel = ConcurrentHashMap<ResourceText, OrderType>()
+	private val typeByLabel = ConcurrentHashMap<ResourceText, Order.Type>()
 
 	/**
 	 * Replay of one plus the Unit emitted at creation hands every new collector one signal at
@@ -274,7 +272,7 @@ class NewOrderFormViewModel(
 
 	private fun getOrderTypeLabels(
 		formMode: ChartSettings,
-		orderType: OrderType?
+		orderType: Order.Type?
 	): CardData? {
 		// Cleared on every call, so it maps only the labels just built, and it stays empty when
 		// null is returned.
@@ -283,16 +281,16 @@ class NewOrderFormViewModel(
 			// The current type comes first, followed by the limit and stop types of the same side.
 			val types = listOf(
 				orderType,
-				if (orderType.isBuy()) OrderType.BuyLimit
-				else OrderType.SellLimit,
-				if (orderType.isBuy()) OrderType.BuyStop
-				else OrderType.SellStop
+				if (orderType.isBuyType) Order.Type.BuyLimit
+				else Order.Type.SellLimit,
+				if (orderType.isBuyType) Order.Type.BuyStop
+				else Order.Type.SellStop
 			)
-			UiUtils.wrapList(types.map { type ->
+			CardData(types.map { type ->
 				val res = when {
-					type.isMarket() -> IndexMath.resourceText(R.string.new_order_label_market_order)
-					type.isLimit() -> IndexMath.resourceText(R.string.new_order_label_limit)
-					type == OrderType.BuyStop || type == OrderType.SellStop -> IndexMath.resourceText(R.string.new_order_label_stop)
+					type.isRegular -> ResourceText(R.string.new_order_label_market_order)
+					type.isLimit -> ResourceText(R.string.new_order_label_limit)
+					type == Order.Type.BuyStop || type == Order.Type.SellStop -> ResourceText(R.string.new_order_label_stop)
 					else -> error("type not supported")
 				}
 				typeByLabel[res] = type
@@ -302,7 +300,7 @@ class NewOrderFormViewModel(
 	}
 
 	private suspend fun loadModes(): CardData {
-		return UiUtils.wrapList(getModes().map { textProvider.modeLabel(it) })
+		return CardData(getModes().map { textProvider.modeLabel(it) })
 	}
 
 	private suspend fun getModes(): List<ChartSettings> {
@@ -324,7 +322,7 @@ class NewOrderFormViewModel(
 		val orderType = formState.orderType
 		// OneClick always resets the order type to BUY. Other modes keep the current type, or use
 		// BUY if there is none.
-		orderTypeFlow.value = (if (type == ChartSettings.OneClick) null else orderType) ?: OrderType.BUY
+		orderTypeFlow.value = (if (type == ChartSettings.OneClick) null else orderType) ?: Order.Type.BUY
 		formState.modeFlow.value = type
 		// resolveFormMode reads this key back to restore the mode.
 		config.storage.putString(KEY_FORM_MODE, type.id)

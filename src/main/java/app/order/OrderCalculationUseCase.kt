@@ -2,8 +2,8 @@ package app.order
 
 import calculation.CalculationFlowFactory
 import format.roundToScale
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -31,7 +31,7 @@ class OrderCalculationUseCase(
 
     val orderType = MutableStateFlow<ChartSettings?>(null)
 
-    val side = MutableStateFlow<OrderType?>(OrderType.BUY)
+    val side = MutableStateFlow<Order.Type?>(Order.Type.BUY)
 
     val priceField = MutableStateFlow<OrderMode?>(null)
 
@@ -49,13 +49,13 @@ class OrderCalculationUseCase(
 
     var instrumentRef: Instrument? = null
 
-    var sideRef: OrderType? = null
+    var sideRef: Order.Type? = null
 
     /**
      * Returns null when there is no instrument, order type, price value, side or limit price. It
      * suspends until the price and limit-price flows emit.
      */
-    suspend fun calculateOrder(sideOverride: OrderType?): NewOrderParams? {
+    suspend fun calculateOrder(sideOverride: Order.Type?): NewOrderParams? {
         val instrument = this.instrumentRef ?: return null
         val mode = orderType.value ?: return null
 
@@ -66,7 +66,7 @@ class OrderCalculationUseCase(
         val sideEnsured = sideOverride ?: side.value ?: return null
         // A one-click order with a set one-click value becomes a limit order.
         val finalSide = if (mode == ChartSettings.OneClick && oneClickField.session<OrderMode?>()?.value != null) {
-            if (sideEnsured.isBuySide) OrderType.BuyLimit else OrderType.SellLimit
+            if (sideEnsured.isBuySide) Order.Type.BuyLimit else Order.Type.SellLimit
         } else {
             sideEnsured
         }
@@ -111,7 +111,7 @@ class OrderCalculationUseCase(
     /**
      * Throws IllegalStateException while instrumentRef is null.
      */
-    fun limitPriceFlow(sideOverride: OrderType?): Flow<Double?> {
+    fun limitPriceFlow(sideOverride: Order.Type?): Flow<Double?> {
         val instrument = this.instrumentRef
             ?: throw IllegalStateException("call init(...) first")
 

@@ -4,8 +4,8 @@ import app.calculation.CalculationSource
 import app.derived.DerivedFlow
 import app.derived.OpenPriceFlow
 import app.fields.LimitPriceFieldFactory
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instruments.allowsDeviation
 import app.instruments.valueStep
 import app.ui.compose4.ComposeLambda
@@ -33,7 +33,7 @@ class OrderPreviewCalculator(
     suspend fun buildPreview(
         scope: CoroutineScope,
         instrument: Instrument,
-        orderType: OrderType?,
+        orderType: Order.Type?,
         previewMode: ChartSettings,
     ): PreviewResult {
         val calculationSource = CalculationSource(form.lotsField, 7)
@@ -43,7 +43,7 @@ class OrderPreviewCalculator(
 
         // False whenever orderType is null. Otherwise the deviation field is added only for market
         // orders on instruments that allow deviation.
-        val enableBridge = orderType != null && orderType.isMarket() && instrument.allowsDeviation()
+        val enableBridge = orderType != null && orderType.isRegular && instrument.allowsDeviation()
 
         when (previewMode) {
             ChartSettings.VOLUME -> {
@@ -54,7 +54,7 @@ class OrderPreviewCalculator(
                 // The suspending stateIn waits for the first calculation before returning, so the
                 // fields below start from a real value.
                 val calculationFlow = calculationSource.stateIn(scope)
-                val openPriceField = if (orderType.isPending()) {
+                val openPriceField = if (orderType.isPending) {
                     fieldsFactory.s(scope, instrument, calculationFlow)
                 } else {
                     null
@@ -162,7 +162,7 @@ class OrderPreviewCalculator(
                 )
                 (fieldsFactory.n as OrderCalculationUseCase).riskMode.value = riskModeController.mode
 
-                val openPriceField = if (orderType.isPending()) {
+                val openPriceField = if (orderType.isPending) {
                     fieldsFactory.s(scope, instrument, calculationFlow)
                 } else {
                     null

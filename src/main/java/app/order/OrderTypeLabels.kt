@@ -1,6 +1,5 @@
 package app.order
 
-import app.bits.IndexMath
 import app.lazy.SafeException
 import app.ui.actions.ChartSettings
 import app.theme5.ResourceText
@@ -12,9 +11,9 @@ public object OrderTypeLabels {
         // Only the first three ordinals have labels; any later ChartSettings value throws
         // SafeException instead of falling back.
         return when (type.ordinal) {
-            0 -> IndexMath.text(R.string.new_order_label_regular)
-            1 -> IndexMath.text(R.string.new_order_label_risk_calculator)
-            2 -> IndexMath.text(R.string.new_order_label_one_click)
+            0 -> ResourceText(R.string.new_order_label_regular)
+            1 -> ResourceText(R.string.new_order_label_risk_calculator)
+            2 -> ResourceText(R.string.new_order_label_one_click)
             else -> throw SafeException(0)
         }
     }

@@ -3,10 +3,9 @@ package app.order;
 import account4.AccountModel;
 import com.miralio.android.pa.domain.model.Platform;
 import app.instrument.Account2;
-import app.instrument.CalcMode;
-import app.instrument.Instrument;
-import app.instrument.Order;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.CalcMode;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 import app.pricing.InstrumentArgs;
 import fieldstate.OrderItem;
 import java.io.Serializable;
@@ -103,14 +102,14 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
 
                 while (itChallengeAn.hasNext()) {
                     Order sixprice = (Order) itChallengeAn.next();
-                    if (sixprice.getOrderType() == OrderType.BUY) {
+                    if (sixprice.getOrderType() == Order.Type.BUY) {
                         challengeExit.add(sixprice);
                     }
                 }
 
                 Iterator<Order> fitInt = challengeExit.iterator();
                 while (fitInt.hasNext()) {
-                    loHi = loHi + fitInt.next().volume;
+                    loHi = loHi + fitInt.next().getVolume();
                 }
 
                 // Total SELL volume, summed the same way.
@@ -119,32 +118,32 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
                 fitInt = challengeEntry.iterator();
                 while (fitInt.hasNext()) {
                     Order element = fitInt.next();
-                    if (((Order) element).getOrderType() == OrderType.SELL) {
+                    if (((Order) element).getOrderType() == Order.Type.SELL) {
                         maxValDate.add(element);
                     }
                 }
                 for (Iterator<Order> itB = maxValDate.iterator(); itB.hasNext(); ) {
                     Object element = itB.next();
-                    betAmount += ((Order) element).volume;
+                    betAmount += ((Order) element).getVolume();
                 }
 
                 double overFlat = loHi - betAmount;
                 // A flat book, with net exactly 0, counts as SELL, so the dominant-side averages
                 // below use SELL orders.
-                OrderType diffOpenVal = overFlat > 0.0 ? OrderType.BUY : OrderType.SELL;
+                Order.Type diffOpenVal = overFlat > 0.0 ? Order.Type.BUY : Order.Type.SELL;
                 // This and the next loop give the volume-weighted mean price of all orders. Buy 3
                 // at 100 and sell 1 at 104 give 404 / 4 = 101. Zero total volume yields NaN.
                 double aEntry = 0.0;
                 Iterator<Order> itAboveEntry = challengeEntry.iterator();
                 while (itAboveEntry.hasNext()) {
                     Object element = itAboveEntry.next();
-                    aEntry += ((Order) element).price * ((Order) element).volume;
+                    aEntry += ((Order) element).getPrice() * ((Order) element).getVolume();
                 }
 
                 double challengeExval = 0.0;
                 itAboveEntry = challengeEntry.iterator();
                 while (itAboveEntry.hasNext()) {
-                    challengeExval += ((Order) itAboveEntry.next()).volume;
+                    challengeExval += ((Order) itAboveEntry.next()).getVolume();
                 }
 
                 double minValidAm = aEntry / challengeExval;
@@ -164,13 +163,13 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
                 Iterator<Order> itProfitCloseC = maxVal.iterator();
                 while (itProfitCloseC.hasNext()) {
                     Object element = itProfitCloseC.next();
-                    mediumWeight = ((((Order) element).price * ((Order) element).volume) + mediumWeight);
+                    mediumWeight = ((((Order) element).getPrice() * ((Order) element).getVolume()) + mediumWeight);
                 }
 
                 double chartDate = 0.0;
                 itProfitCloseC = maxVal.iterator();
                 while (itProfitCloseC.hasNext()) {
-                    chartDate += ((Order) itProfitCloseC.next()).volume;
+                    chartDate += ((Order) itProfitCloseC.next()).getVolume();
                 }
 
                 double volPaidSum = mediumWeight / chartDate;
@@ -184,13 +183,13 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
                 itProfitCloseC = challengeEntry.iterator();
                 while (itProfitCloseC.hasNext()) {
                     Object element = itProfitCloseC.next();
-                    softWeight += ((Order) element).marginRate * ((Order) element).volume;
+                    softWeight += ((Order) element).getMarginRate() * ((Order) element).getVolume();
                 }
 
                 double maxFlow = 0.0;
                 Iterator<Order> itMaxFlow = challengeEntry.iterator();
                 while (itMaxFlow.hasNext()) {
-                    maxFlow += ((Order) itMaxFlow.next()).volume;
+                    maxFlow += ((Order) itMaxFlow.next()).getVolume();
                 }
 
                 double prevMonthAverage = softWeight / maxFlow;
@@ -207,27 +206,27 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
                 Iterator<Order> itPrev = currValDate.iterator();
                 while (itPrev.hasNext()) {
                     Order order = itPrev.next();
-                    prevMonthSliced = (order.marginRate * order.volume) + prevMonthSliced;
+                    prevMonthSliced = (order.getMarginRate() * order.getVolume()) + prevMonthSliced;
                 }
 
                 double chartSliced = 0.0;
                 itPrev = currValDate.iterator();
                 while (itPrev.hasNext()) {
-                    chartSliced += ((Order) itPrev.next()).volume;
+                    chartSliced += ((Order) itPrev.next()).getVolume();
                 }
 
                 double marginRateSliced = prevMonthSliced / chartSliced;
-                double fOpen = instrument.initialMarginRateBuy;
-                CalcMode fType = instrument.calcMode;
-                double baseFee = instrument.initialMargin;
-                double initialMarginRateForCombinedPos = instrument.contractSize;
-                double extend = instrument.hedgedMargin;
-                double baseFeeVolume = instrument.initialMarginRateSell;
+                double fOpen = instrument.getInitialMarginRateBuy();
+                CalcMode fType = instrument.getCalcMode();
+                double baseFee = instrument.getInitialMargin();
+                double initialMarginRateForCombinedPos = instrument.getContractSize();
+                double extend = instrument.getHedgedMargin();
+                double baseFeeVolume = instrument.getInitialMarginRateSell();
                 // The hedged part uses the mean of the buy and sell rates. The net part uses the
                 // rate of the dominant side.
                 double feeType = (fOpen + baseFeeVolume) / 2;
 
-                double nightMarginRate = diffOpenVal == OrderType.BUY ? fOpen : baseFeeVolume;
+                double nightMarginRate = diffOpenVal == Order.Type.BUY ? fOpen : baseFeeVolume;
 
                 double rawQuote;
                 // leverage is a long promoted to double, so a zero leverage gives Infinity or NaN

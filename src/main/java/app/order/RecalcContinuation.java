@@ -1,7 +1,7 @@
 package app.order;
 
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 import app.ui.actions.ChartSettings;
 
 /**
@@ -14,15 +14,15 @@ public final class RecalcContinuation extends az1.c_2 {
     public Object result;
     public double volume;
     public Double rate;
-    public OrderType side;
+    public Order.Type side;
     public Double price;
-    public OrderType nextSide;
+    public Order.Type nextSide;
     public int stepIndex;
     public double spread;
     public int count;
     public ChartSettings mode;
     public Double fee;
-    public OrderType prevSide;
+    public Order.Type prevSide;
     public Instrument prevPosition;
 
     public RecalcContinuation(OrderCalculationUseCase owner, az1.c_2 continuation) {

@@ -17,7 +17,7 @@ import app.language.OnboardingEvent
 import app.listeners.ClickAction
 import app.orderform.OrderFormLaunchBlock
 import app.theme5.Formatters
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.ui.formula.DeferredMessage
 import app.ui.formula.ImmediateMessage
 import app.ui.formula.Message2

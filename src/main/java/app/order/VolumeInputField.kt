@@ -4,7 +4,7 @@ import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import format.percentLabel
 import app.ui.order.ConfigHolder
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map

@@ -1,6 +1,6 @@
 package app.orderedit
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrumentargs.InstrumentArgs
 
 /**

@@ -1,8 +1,8 @@
 package app.orderedit
 
 import account4.AccountModel
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,6 +1,6 @@
 package app.orderedit;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,6 +1,6 @@
 package app.orders
 
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 import app.pricealert.PriceAlertApi
 import app.pricealert.model.AlertType
 import app.pricealert.model.PriceAlert
@@ -13,7 +13,7 @@ import java.util.Date
 
 internal class OrderMapper(
     private val nowDateFactory: RewardsReducer,
-    private val dateParser: DateFormatterProvider,
+    private val dateParser: DateParser,
 ) {
     /**
      * Dates come back nullable, so createdAt and activatedAt may be null.

@@ -7,19 +7,19 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import app.adapter.ItemDelegate
 import app.binding.DialogButtonsBinding
-import app.database.TradeLabels
+import app.database.orderLabel
 import app.flow.continuation2.OrderModel
 import app.pricealerts.binding.InstrumentOrderItemBinding
 import app.support2.BaseViewHolder
 import app.swipe.SwipeStateController
 import app.theme5.Formatters
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.viewext.setGone
 import app.viewlookup.findChildView
 import app.wrapper.ObjectDelegate
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
-import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton
+import com.miralio.core.widget.swipe.SwipeLayoutButton
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -72,8 +72,8 @@ class PendingOrdersAdapter(val lifecycleOwner: LifecycleOwner, val flagLoader: O
 					bindInstrument(flagLoader, instrument)
 				}
 			}
-			val isTakeProfit = order.hasTakeProfit
-			val isStopLoss = order.hasStopLoss
+			val isTakeProfit = order.isTakeProfitSet
+			val isStopLoss = order.isStopLossSet
 			tpView.isVisible = isTakeProfit
 			slView.isVisible = isStopLoss
 			// The countdown stays hidden until the flow emits a non-null value. Until then the
@@ -86,7 +86,7 @@ class PendingOrdersAdapter(val lifecycleOwner: LifecycleOwner, val flagLoader: O
 				marketCloseCountdownLayout.isVisible = countdown != null
 				symbolView.text = countdown
 			}
-			descriptionView.text = TradeLabels.orderLabel(order, context, Formatters.formatDecimals(order.price, instrument.digits))
+			descriptionView.text = order.orderLabel(context, Formatters.formatDecimals(order.price, instrument.digits))
 		}
 		// Clipping keeps child views inside the rounded background.
 		holder.itemView.setClipToOutline(true)

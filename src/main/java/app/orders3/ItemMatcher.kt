@@ -1,6 +1,6 @@
 package app.orders3
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 class ItemMatcher(private val item: Order, private val i: Int) : (Order) -> Boolean {
     override fun invoke(records: Order): Boolean {

@@ -1,6 +1,6 @@
 package app.orders3
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -6,8 +6,7 @@ import app.database.AppServices
 import app.feature.trading.TradingService
 import app.feature.trading.TradingStreamSource
 import app.instrument.ExecutionMode
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.logging.Logger2
 import app.requests.OperationTracker
@@ -148,7 +147,7 @@ class OrderSyncRepository(
 
         eventsSource.balanceFlow()
             .onEach { order ->
-                if (order.isTakeProfitOrder()) {
+                if (order.isRegular) {
                     modifyOrder(order)
                 } else {
                     deleteOrder(order)
@@ -243,7 +242,7 @@ class OrderSyncRepository(
     }
 
     @Throws(TradingException::class)
-    override suspend fun saveSettings(requestId: String, orderSide: OrderType, orderVolume: Double, orderPrice: Double, flags: String, orderTime: Int, orderTicket: Double?, orderCraetedAt: Double?, extraParams: Map<String, Any>): Any {
+    override suspend fun saveSettings(requestId: String, orderSide: Order.Type, orderVolume: Double, orderPrice: Double, flags: String, orderTime: Int, orderTicket: Double?, orderCraetedAt: Double?, extraParams: Map<String, Any>): Any {
         return orderSource.placeOrder(requestId, orderSide, orderVolume, orderPrice, flags, orderTime, orderTicket, orderCraetedAt, extraParams)
     }
 
@@ -290,7 +289,7 @@ class OrderSyncRepository(
         // IllegalStateException before any request is sent.
         val orderToMonitor = openOrders.firstOrNull { it.ticket == orderId } ?: pendingOrders.firstOrNull { it.ticket == orderId } ?: error("order not found")
         val direction = orderToMonitor.symbol
-        val plInfo = orderToMonitor.isTakeProfitOrder()
+        val plInfo = orderToMonitor.isRegular
         orderSource.updateRates(requestId, orderId, direction, plInfo, priceBid, priceOffer, flags, extraParams)
     }
 

@@ -4,7 +4,7 @@ import app.api.ApiException
 import kotlinx.coroutines.flow.Flow
 import app.flow20.ForwardingFlow
 import app.instrument.ExecutionMode
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.instrument.QuoteFetchMode
 import app.symbols.normalizeSymbol

@@ -1,8 +1,7 @@
 package app.orders3;
 
 import app.instrument.ExecutionMode;
-import app.instrument.Order;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import app.instrument.Quote;
 import app.ui.compose.DispatchSuspendLambda;
 import java.util.LinkedHashMap;
@@ -32,7 +31,7 @@ public interface RemoteApi {
      * This is the only method declaring ConnectionLostException, a checked exception that Java
      * callers must catch or declare.
      */
-    Object saveSettings(String requestId, OrderType settings, double startTime, double endTime, String symbol, int timeout, Double volume, Double price, Map attributes, ContinuationImpl continuation) throws ConnectionLostException;
+    Object saveSettings(String requestId, Order.Type settings, double startTime, double endTime, String symbol, int timeout, Double volume, Double price, Map attributes, ContinuationImpl continuation) throws ConnectionLostException;
     /**
      * Unlike the rest, these two end with a lambda type instead of a Continuation parameter.
      */

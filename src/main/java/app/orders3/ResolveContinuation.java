@@ -1,6 +1,6 @@
 package app.orders3;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResolveContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.orders3;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import java.util.Map;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import market.network.ConnectionLostException;
@@ -17,7 +17,7 @@ public final class SaveRequestContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public String requestId;
-    public OrderType settings;
+    public Order.Type settings;
     public String name;
     public Map attributes;
     public Double startTime;

@@ -5,8 +5,8 @@ import app.base3.LifecycleDisposables
 import app.closemode.DeliveryMode
 import app.connection.ResumeSteps
 import app.flow13.CoroutineDispatchers
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.order.state.OppositeOrderState
 import app.ordercontext.CalendarViewModel
 import app.sensors.StateHolder

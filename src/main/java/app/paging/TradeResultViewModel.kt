@@ -17,7 +17,7 @@ import app.coroutines.withDispatcher
 import app.demo.tutorial.JalnoLioGate
 import app.di8.TerminalComponent
 import app.instrument.Candle
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.schedule2.MarketScheduleCalculator
 import app.tabs5.InstrumentTabHolder
 import app.trading7.CloseResultWrapper

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines4.CoroutineBlock;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 import app.orderedit.OrderEditViewModel;
 import app.orderedit.OrderList;
 

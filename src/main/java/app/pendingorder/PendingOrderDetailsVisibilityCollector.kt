@@ -1,6 +1,6 @@
 package app.pendingorder
 
-import app.theme5.ViewUtils
+import app.theme5.hideKeyboard
 import app.ui.helpers.makeGone
 import app.ui.helpers.makeInvisible
 import app.ui.helpers.makeVisible
@@ -20,7 +20,7 @@ class PendingOrderDetailsVisibilityCollector(val dialog: PendingOrderDialog) : s
                 dialog.getBottomSheetBehavior().setState(4)
                 val view = dialog.requireView()
                 // The keyboard is hidden before the details button appears in landscape.
-                ViewUtils.hideKeyboard(view)
+                hideKeyboard(view)
                 dialog.requireBinding().detailsButton.makeVisible()
             }
         }

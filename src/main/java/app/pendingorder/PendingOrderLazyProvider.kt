@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.dispatch2.DismissListener
 import app.host.DialogHost
 import app.openorder.dialog.LayoutChangeHandler
-import app.theme5.ViewUtils
+import app.theme5.isPortraitFragment
 import app.ui.binding5.BottomBarContentBinding
 import app.ui.keyboard.ListenerHolder
 import com.miralio.android.pa.R
@@ -29,14 +29,14 @@ class PendingOrderScopeLazyProvider(val dialog: PendingOrderDialog) : () -> Dial
     override fun invoke(): DialogHost? = generateSequence<Fragment>(dialog) { it.parentFragment }
         .filter { it is DialogHost }
         .ifEmpty { sequenceOf(dialog.activity) }
-        .filterIsInstance<DialogHost>().firstOrNull()?.takeIf { ViewUtils.isPortraitFragment(dialog) }
+        .filterIsInstance<DialogHost>().firstOrNull()?.takeIf { isPortraitFragment(dialog) }
 }
 
 class PendingOrderBottomSheetProvider(val dialog: PendingOrderDialog) : () -> ListenerHolder? {
     /**
      * Landscape returns no holder, so callers must handle null.
      */
-    override fun invoke(): ListenerHolder? = if (ViewUtils.isPortraitFragment(dialog)) {
+    override fun invoke(): ListenerHolder? = if (isPortraitFragment(dialog)) {
         val layout = dialog.sheetContainer().findViewById<View>(R.id.coordinator) as CoordinatorLayout
         val callback = ListenerHolder(
             layout,

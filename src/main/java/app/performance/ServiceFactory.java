@@ -18,7 +18,7 @@ import app.flow13.CoroutineDispatchers;
 
 import app.fragment.args.ArgumentProvider;
 
-import app.function.Supplier;
+import javax.inject.Provider;
 
 import app.http.HttpClientHolder;
 
@@ -39,11 +39,11 @@ import app.startup.StartupConfigApiProvider;
  */
 public final class ServiceFactory implements Provider2 {
     public final int type;
-    public final Supplier firstSupplier;
+    public final Provider firstSupplier;
     public final Registry registry;
-    public final Supplier secondSupplier;
+    public final Provider secondSupplier;
 
-    public ServiceFactory(Registry registry, Supplier supplier, Supplier supplier2, int i) {
+    public ServiceFactory(Registry registry, Provider supplier, Provider supplier2, int i) {
         this.type = i;
         this.registry = registry;
         this.firstSupplier = supplier;

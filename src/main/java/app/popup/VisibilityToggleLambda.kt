@@ -67,7 +67,7 @@ import r61.ValriRoFlowBinding
 import app.ui4.setGone
 import app.ui4.setInvisibleOrVisible
 import app.ui4.setVisible
-import app.theme5.ViewUtils
+import app.theme5.isLandscape
 import kotlin.coroutines.Continuation
 
 /**
@@ -201,7 +201,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // although its container is then set to GONE just below.
                 fullScreenHeaderFragment.replaceChild(R.id.shortNewOrderButtonsFragment, null, ChildFragmentFactory(24))
             }
-            val isLandscape = ViewUtils.isLandscape(fullScreenHeaderFragment)
+            val isLandscape = isLandscape(fullScreenHeaderFragment)
             val buttonsContainer = (fullScreenHeaderFragment.requireBinding() as TerminalHeaderFullscreenBinding).shortNewOrderButtonsFragment
             // The buttons container is shown only in landscape with the flag on. Every other
             // combination hides it.

@@ -10,7 +10,6 @@ import app.exd2.ResourcesRepository;
 import app.flow13.CoroutineDispatchers;
 import app.flow21.FlowHolder;
 import app.flow21.SignalsListViewModel;
-import app.function.Supplier;
 import app.prefs.PreferencesConfig;
 import app.resources.ConstantsHolder;
 import app.rewards.RewardsReducer;
@@ -49,12 +48,12 @@ import signup.SignUpRepository;
 public final class FeatureProvider implements Provider {
    public final int type;
    public final Provider3 source;
-   public final Supplier dependency1;
-   public final Supplier dependency2;
-   public final Supplier dependency3;
-   public final Supplier dependency4;
+   public final Provider dependency1;
+   public final Provider dependency2;
+   public final Provider dependency3;
+   public final Provider dependency4;
 
-   public FeatureProvider(int type, Provider3 source, Supplier dependency1, Supplier dependency2, Supplier dependency3, Supplier dependency4) {
+   public FeatureProvider(int type, Provider3 source, Provider dependency1, Provider dependency2, Provider dependency3, Provider dependency4) {
       this.type = type;
       this.source = source;
       this.dependency1 = dependency1;
@@ -100,7 +99,7 @@ public final class FeatureProvider implements Provider {
     * Sets type 6, which falls to the default branch; the InstanceProvider fills the dependency4
     * slot and so supplies the EventSink.
     */
-   public FeatureProvider(Supplier dependency1, Provider3 source, Supplier dependency2, Supplier dependency3, InstanceProvider dependency4) {
+   public FeatureProvider(Provider dependency1, Provider3 source, Provider dependency2, Provider dependency3, InstanceProvider dependency4) {
       this.type = 6;
       this.dependency1 = dependency1;
       this.source = source;
@@ -113,7 +112,7 @@ public final class FeatureProvider implements Provider {
     * Sets type 4 for UserSessionProvider; the InstanceProvider in the third slot supplies the
     * SessionManager2.
     */
-   public FeatureProvider(Supplier dependency1, Supplier dependency2, InstanceProvider dependency3, Supplier dependency4, Provider3 source) {
+   public FeatureProvider(Provider dependency1, Provider dependency2, InstanceProvider dependency3, Provider dependency4, Provider3 source) {
       this.type = 4;
       this.dependency1 = dependency1;
       this.dependency2 = dependency2;
@@ -126,7 +125,7 @@ public final class FeatureProvider implements Provider {
     * Sets type 2 for StoryVisibilityUseCases; dependency2 supplies UserSettingsProvider and
     * dependency4 the AccountBalanceProvider.
     */
-   public FeatureProvider(Supplier dependency1, UserSettingsSupplier dependency2, Supplier dependency3, Provider3 source, ServiceFactory dependency4) {
+   public FeatureProvider(Provider dependency1, UserSettingsSupplier dependency2, Provider dependency3, Provider3 source, ServiceFactory dependency4) {
       this.type = 2;
       this.dependency1 = dependency1;
       this.dependency2 = dependency2;

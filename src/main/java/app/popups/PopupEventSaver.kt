@@ -1,6 +1,6 @@
 package app.popups
 
-import app.collect.SupportUtils
+import app.collect.currentDate
 import exd.popups.PopupCommunicationsLoader
 import exd.storage.StoredCommunication
 
@@ -9,7 +9,7 @@ class PopupEventSaver(
 ) {
     suspend fun saveEvent(id: String, version: String) {
         // One timestamp feeds both created and lastEvent, so a new record starts with them equal.
-        val date = SupportUtils.currentDate(repository.nowDateFactory)
+        val date = repository.nowDateFactory.currentDate()
         repository.storage.saveCommunication(
             StoredCommunication(
                 id = id,

@@ -1,6 +1,6 @@
 package app.popups
 
-import app.collect.SupportUtils
+import app.collect.currentDate
 import app.compose5.ChartEntryUtils
 import app.exd2.ExdSummaryRepository
 import app.exd2.ResourcesRepository
@@ -12,7 +12,7 @@ import app.popup.model.CustomPopup
 import app.popup.model.ImageMetadata
 import app.popup.model.OnboardingPopup
 import app.popup.model.OptIn
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import app.session2.SessionStore
 import app.time.source.Duration2
 import app.time.source.Durations
@@ -32,7 +32,7 @@ class PopupListProvider(
     private val experimentManager: SessionStore,
     private val getActivationPopup: AppHelper,
     private val resourcesRepository: ResourcesRepository,
-    private val dateFactory: RewardsReducer,
+    private val dateFactory: NowDateFactory,
 ) {
     suspend fun getPopups(page: ExdPage): ImageMetadata? {
         val popups = repository.getPopupCommunications(page)
@@ -54,7 +54,7 @@ class PopupListProvider(
         if (id == "opt_in_premier_program_popup") {
             // Whole days left until expiry, counted from tomorrow, at least 1.
             return popup.meta?.expireDate?.let { expiredDate ->
-                val date = SupportUtils.currentDate(dateFactory)
+                val date = dateFactory.currentDate()
                 // One day is 86,400,000 ms, so a current time t gives t + 86,400,000.
                 val millis = date.time + Duration2.inWholeMilliseconds(Durations.toDuration(1, TimeUnit2.DAYS))
                 // If expiry is ten whole days after tomorrow this gives 10; an expiry already

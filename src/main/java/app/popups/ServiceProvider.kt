@@ -9,7 +9,7 @@ import analytics6.SafeAnalyticsService
 import app.common.events.ProfileManager
 import app.common.events.TimeWindowRepository
 import app.connection.BenefitStatus
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import app.feature.FeatureScopeRegistry
 import app.location.store.KeyValueStore
 import app.navigation.result.ResultDispatcher
@@ -108,7 +108,7 @@ public class ServiceProvider(
                 return LocalRepository(provider.get() as LocalDataSource)
             }
             13 -> {
-                return InstrumentRepository(provider.get() as InstrumentDao)
+                return FormatRepository(provider.get() as InstrumentDao)
             }
             14 -> {
                 // A new CryptogramProvider is created on every call.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.connection.StateTag
 import app.flow13.CoroutineDispatchers
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.pricealert.dialog.PriceAlertAttrs
 import app.pricealert.context.PriceAlertEditPriceContext
 import app.pricealert.context.PriceAlertPriceContext

@@ -1,6 +1,6 @@
 package app.pricealerts
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import background.list.ListItem
 import com.miralio.android.pa.R
 

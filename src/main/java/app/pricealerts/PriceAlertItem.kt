@@ -1,6 +1,6 @@
 package app.pricealerts
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.pricealert.model.PriceAlert
 import app.theme5.Labeled
 import app.theme5.ResourceText

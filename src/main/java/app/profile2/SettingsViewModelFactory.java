@@ -13,7 +13,7 @@ import app.extradesettings.ExTradeSettings;
 import app.files.FilesRepository;
 import app.flow.continuation.SwitchFactory;
 import app.forex.ForexClientConfig;
-import app.function.Supplier;
+import javax.inject.Provider;
 import app.homeflow.HomeFlow;
 import app.hometracker.HomeFlowTracker;
 import app.inject.Factory;
@@ -58,36 +58,36 @@ public final class SettingsViewModelFactory implements Factory {
      * Each field is assigned exactly once, in the constructor. Five fields keep their concrete
      * provider type; the rest are widened to Supplier.
      */
-    public final Supplier sessionProvider;
-    public final Supplier preferencesProvider;
-    public final Supplier analyticsProvider;
-    public final Supplier repositoryProvider;
-    public final Supplier storageProvider;
+    public final Provider sessionProvider;
+    public final Provider preferencesProvider;
+    public final Provider analyticsProvider;
+    public final Provider repositoryProvider;
+    public final Provider storageProvider;
     public final SwitchFactory dispatcherHolder;
-    public final Supplier billingProvider;
-    public final Supplier adsProvider;
-    public final Supplier networkProvider;
-    public final Supplier cacheProvider;
-    public final Supplier localeProvider;
+    public final Provider billingProvider;
+    public final Provider adsProvider;
+    public final Provider networkProvider;
+    public final Provider cacheProvider;
+    public final Provider localeProvider;
     public final ServiceProviderFactory routerHolder;
-    public final Supplier userProvider;
-    public final Supplier featureProvider;
-    public final Supplier remoteProvider;
+    public final Provider userProvider;
+    public final Provider featureProvider;
+    public final Provider remoteProvider;
     public final ModuleProvider tracker;
     public final StartupConfigApiProvider sessionHolder;
-    public final Supplier configProvider;
-    public final Supplier themeProvider;
-    public final Supplier localeHolderProvider;
-    public final Supplier consentProvider;
-    public final Supplier alertProvider;
+    public final Provider configProvider;
+    public final Provider themeProvider;
+    public final Provider localeHolderProvider;
+    public final Provider consentProvider;
+    public final Provider alertProvider;
     public final ServiceFactory clockHolder;
-    public final Supplier pollProvider;
-    public final Supplier priceProvider;
-    public final Supplier linkProvider;
-    public final Supplier imageProvider;
-    public final Supplier shareProvider;
-    public final Supplier mediaHolder;
-    public final Supplier helpProvider;
+    public final Provider pollProvider;
+    public final Provider priceProvider;
+    public final Provider linkProvider;
+    public final Provider imageProvider;
+    public final Provider shareProvider;
+    public final Provider mediaHolder;
+    public final Provider helpProvider;
 
     /**
      * Arguments are stored exactly as given, with no null check. A null supplier only fails later,
@@ -95,35 +95,35 @@ public final class SettingsViewModelFactory implements Factory {
      */
     public SettingsViewModelFactory(
         InstanceFactory sessionProvider,
-        Supplier preferencesProvider,
-        Supplier analyticsProvider,
-        Supplier repositoryProvider,
+        Provider preferencesProvider,
+        Provider analyticsProvider,
+        Provider repositoryProvider,
         ServiceProvider storageProvider,
         SwitchFactory dispatcherHolder,
-        Supplier billingProvider,
-        Supplier adsProvider,
-        Supplier networkProvider,
+        Provider billingProvider,
+        Provider adsProvider,
+        Provider networkProvider,
         ModuleBindingProvider cacheProvider,
         BindingProvider localeProvider,
         ServiceProviderFactory routerHolder,
-        Supplier userProvider,
+        Provider userProvider,
         InstanceFactory featureProvider,
-        Supplier remoteProvider,
+        Provider remoteProvider,
         ModuleProvider tracker,
         StartupConfigApiProvider sessionHolder,
         ScopedProvider configProvider,
         DelegatingProvider themeProvider,
         DelegatingProvider localeHolderProvider,
         SingletonProvider consentProvider,
-        Supplier alertProvider,
+        Provider alertProvider,
         ServiceFactory clockHolder,
         LinkedProvider pollProvider,
         CachedProvider priceProvider,
         ServiceFactory linkProvider,
         ModuleProvider imageProvider,
-        Supplier shareProvider,
+        Provider shareProvider,
         ModuleBindingProvider mediaHolder,
-        Supplier helpProvider
+        Provider helpProvider
     ) {
         this.sessionProvider = sessionProvider;
         this.preferencesProvider = preferencesProvider;

@@ -192,11 +192,11 @@ class TabProfileViewModel(
     }
 
     private suspend fun isInvestmentWalletEnabled(): Boolean {
-        return experimentManager.getVariant(ExperimentKey.FEATURE_INVESTMENT_WALLET).isEnabled()
+        return experimentManager.saveToken(ExperimentKey.FEATURE_INVESTMENT_WALLET).isEnabled()
     }
 
     private suspend fun isPerformanceFeeWalletEnabled(): Boolean {
-        return experimentManager.getVariant(ExperimentKey.FEATURE_PERFORMANCE_FEE_WALLET).isEnabled()
+        return experimentManager.saveToken(ExperimentKey.FEATURE_PERFORMANCE_FEE_WALLET).isEnabled()
     }
 
     private suspend fun loadCryptoWallet(): CryptoWallet? = runCatching {
@@ -247,7 +247,7 @@ class TabProfileViewModel(
     }
 
     suspend fun isCaseManagementEnabled(): Boolean {
-        val variant = experimentManager.getVariant(ExperimentKey.CASE_MANAGEMENT)
+        val variant = experimentManager.saveToken(ExperimentKey.CASE_MANAGEMENT)
         // The country is null when no profile is cached, and the variant decides what that means.
         return variant.isEnabledFor(profileManager.getValueOrNull()?.citizenCountry)
     }

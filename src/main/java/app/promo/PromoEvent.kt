@@ -6,13 +6,12 @@ import extensions.putTierStats
 import loyalty.LoyaltyProgram
 import loyalty.LoyaltyTier
 import app.loyalty2.TierStatus
-import app.dispatch.ArgumentExtractor
 import java.util.Date
 
 class PromoEvent : Event {
     constructor(button: ActivationButton) : super(
         "exd_pilot_5_activation_popup_clicked",
-        ArgumentExtractor.pairs("button", button.label),
+        mapOf("button" to button.label),
     )
 
     constructor(loyalty: LoyaltyProgram, visibleTier: LoyaltyTier, currentDate: Date) : super(

@@ -10,8 +10,8 @@ import app.composeui.PaymentFlowHolder
 import app.core2.TradeDataHolder
 import app.data.fetch.AnalyticsEventHandler
 import app.data.request.GeneratedDomainsStore
-import app.dateformat.DateFormatter
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateFormatter
+import com.miralio.commons.date.api.DateParser
 import app.di.factories.IntentActionsHolder
 import app.di7.ExdEffectHandler
 import app.equity.BackendApi
@@ -126,7 +126,7 @@ class ServiceFactory(
                 secondProvider.get() as RalsaRexNavigator
             )
             5 -> ClientVariantRepository(
-                firstProvider.get() as DateFormatterProvider,
+                firstProvider.get() as DateParser,
                 secondProvider.get() as DateFormatter
             )
             6 -> AccountDataSource(

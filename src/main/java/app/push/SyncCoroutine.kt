@@ -2,7 +2,7 @@ package app.push
 
 import app.dispatch.CoroutineBody
 import app.dispatch.MultiCaseCoroutine
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.CoroutineScope
 import g22.h0_2
 import g22.i0_2

@@ -3,7 +3,7 @@ package app.push3
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.core.util.CoreUtils
+import com.miralio.commons.notifications.impl.utils.getMeta
 import app.push.PushHandler
 import app.push.model.NotificationData
 import app.push.payload.BalanceChangeEvent
@@ -36,7 +36,7 @@ sealed class AccountNotificationHandler(
 
         override suspend fun handle(intent: Intent): NotificationData? {
             // Without this payload there is no notification and no experiment code is sent.
-            val event = CoreUtils.getExtraAs(intent, BalanceChangeEvent::class.java) ?: return null
+            val event = intent.getMeta(BalanceChangeEvent::class.java) ?: return null
             // Runs before the notification is built, for every balance change that carries a
             // payload.
             sendAbTestExpert(experimentManager, updateUseCase)
@@ -65,7 +65,7 @@ sealed class AccountNotificationHandler(
         override fun isEnabled(): Boolean = true
 
         override suspend fun handle(intent: Intent): NotificationData? {
-            val status = CoreUtils.getExtraAs(intent, DocumentStatus::class.java) ?: return null
+            val status = intent.getMeta(DocumentStatus::class.java) ?: return null
             // Only "approved" and "reject" get an emoji prefix. Any other status leaves the title
             // plain.
             val prefix = when (status.status) {

@@ -10,7 +10,7 @@ import app.bundle.bundleOfPairs
 import app.overlay.AppNotificationFloatingView
 import app.overlay.InAppMessage
 import app.overlay.MessagePriority
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.push.handler.PushHandler
 import app.push.notification.NotificationData
 import app.push.payload.RawAction

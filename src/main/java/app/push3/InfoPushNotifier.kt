@@ -5,6 +5,7 @@ import android.content.Intent
 import account.query.ComposeUtils
 import app.calendar3.CalendarEventMapper
 import app.dispatch.ArgumentExtractor
+import com.miralio.commons.notifications.impl.utils.getMeta
 import app.experiment.PushExperimentGate
 import app.push.payload.CalendarEvent
 import app.push.payload.NotifyMeAction
@@ -55,7 +56,7 @@ class InfoPushNotifier(
     private fun buildCalendarEvent(intent: Intent): NotificationData? {
         // If the extra is absent or cannot be read as a CalendarEvent, no notification is
         // produced.
-        val data: CalendarEvent? = ArgumentExtractor.getExtraAs(intent, CalendarEvent::class.java)
+        val data: CalendarEvent? = intent.getMeta(CalendarEvent::class.java)
         val body = data ?: return null
 
         // The mapped event supplies the id, date, country code and title. The tap action maps the
@@ -357,7 +358,7 @@ class InfoPushNotifier(
     }
 
     private fun buildPriceExtremes(intent: Intent): NotificationData? {
-        val data: PriceExtremesData? = ArgumentExtractor.getExtraAs(intent, PriceExtremesData::class.java)
+        val data: PriceExtremesData? = intent.getMeta(PriceExtremesData::class.java)
         val body = data ?: return null
 
         // The direction marker is added only for "max" or "min", and any other direction adds
@@ -431,7 +432,7 @@ class InfoPushNotifier(
     private fun buildPriceJump(intent: Intent): NotificationData? {
         // Without a readable PriceJumpData extra, nothing is built even if title and body extras
         // are present.
-        val data: PriceJumpData? = ArgumentExtractor.getExtraAs(intent, PriceJumpData::class.java)
+        val data: PriceJumpData? = intent.getMeta(PriceJumpData::class.java)
         val body = data ?: return null
 
         // Both "title" and "body" extras are required. A missing one drops the notification, while

@@ -2,7 +2,7 @@ package app.push3
 
 import android.content.Intent
 import app.bundle.bundleOfPairs
-import app.core.util.CoreUtils
+import com.miralio.commons.notifications.impl.utils.getMeta
 import app.push.handler.PushHandler
 import app.push.notification.NotificationData
 import app.push.payload.RawAction
@@ -21,7 +21,7 @@ class LoyaltyOrClosePushHandler(val kind: Int) : PushHandler {
             0 -> {
                 // This branch never returns null. Missing values become empty strings.
                 val payload =
-                    CoreUtils.getExtraAs(intent, LoyaltyLandingPayload::class.java)
+                    intent.getMeta(LoyaltyLandingPayload::class.java)
                 val pushId = intent.getStringExtra("push_id") ?: ""
                 // With no payload, payload?.stayInPlace.toString() yields the string "null", not
                 // "false".
@@ -44,7 +44,7 @@ class LoyaltyOrClosePushHandler(val kind: Int) : PushHandler {
             }
             else -> {
                 val payload =
-                    CoreUtils.getExtraAs(intent, TradingEventData::class.java)
+                    intent.getMeta(TradingEventData::class.java)
                 val title = intent.getStringExtra("title")
                 val body = intent.getStringExtra("body")
                 // Payload, title and body are all required.

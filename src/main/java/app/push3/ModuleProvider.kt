@@ -6,7 +6,7 @@ import app.chart.settings.ChartSettingsRepository2
 import app.common.events.ProfileManager
 import app.coroutine8.LaunchCoordinator
 import app.database.AppHelpers
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.dispatchers.DispatcherScopes
 import app.domain.ClientConfig
 import app.domain.ProviderKind
@@ -23,7 +23,6 @@ import app.flow13.CoroutineDispatchers
 import app.flow14.AddVerificatorActionFromPushUseCase
 import app.flow14.PushSignatureSigner
 import app.flow17.PriceAlertSource
-import app.function.Supplier
 import app.loyalty.LoyaltyApi
 import app.loyalty.MetricResourcesApi
 import app.loyalty.ResourcesApi
@@ -79,8 +78,8 @@ import app.account.profile.ProfileProvider
  * Creates the dependency selected by [caseIndex] from the two wrapped providers.
  */
 class ModuleProvider(
-    @JvmField val firstProvider: Supplier,
-    @JvmField val secondProvider: Supplier,
+    @JvmField val firstProvider: Provider<*>,
+    @JvmField val secondProvider: Provider<*>,
     @JvmField val caseIndex: Int,
 ) : Provider {
 
@@ -89,7 +88,7 @@ class ModuleProvider(
         caseIndex: Int,
         component: Any?,
         firstProvider: Provider,
-        secondProvider: Supplier,
+        secondProvider: Provider<*>,
     ) : this(firstProvider, secondProvider, caseIndex)
 
     /**
@@ -145,7 +144,7 @@ class ModuleProvider(
 
             6 -> {
                 AlertNotifier(
-                    context = firstProvider.get() as AndroidVersionChecker,
+                    context = firstProvider.get() as CurrentAndroidVersion,
                     monitoredEventBus = secondProvider.get() as ActivityTracker,
                 )
             }
@@ -178,7 +177,7 @@ class ModuleProvider(
             10 -> {
                 NotificationScheduler(
                     context = firstProvider.get() as Context,
-                    versionChecker = secondProvider.get() as AndroidVersionChecker,
+                    versionChecker = secondProvider.get() as CurrentAndroidVersion,
                 )
             }
 

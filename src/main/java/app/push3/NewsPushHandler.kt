@@ -3,7 +3,7 @@ package app.push3
 import android.content.Context
 import android.content.Intent
 import app.calendar3.CalendarEventMapper
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import app.core.util.getExtraAs
 import app.core.util.loadThumbnail
 import app.experiment.PushExperimentGate
@@ -23,7 +23,7 @@ class NewsPushHandler(
     private val context: Context,
     private val infoPushesExperiment: PushExperimentGate,
     private val isInstrumentSupported: FormatValidator,
-    private val formatRepository: InstrumentRepository,
+    private val formatRepository: FormatRepository,
     private val imageLoader: CoilImageLoader,
 ) : PushHandler {
     override val isSupported: Boolean

@@ -2,6 +2,7 @@ package app.push3
 
 import app.bundle.bundleOfPairs
 import app.core.util.CoreUtils
+import com.miralio.commons.notifications.impl.utils.getMeta
 import app.push.notification.NotificationAction
 import app.push.payload.RawAction
 import app.verificator.model.VerificationAction
@@ -48,7 +49,7 @@ public class PushNotificationHandler2 : app.push.handler.PushHandler {
                 val isInstrumentSupported = dependencyC as app.format.FormatValidator
                 // A missing payload, a missing title or body, or an unsupported instrument all
                 // mean no notification.
-                val alert = CoreUtils.getExtraAs(intent, app.push.payload.PriceAlertData::class.java) ?: return null
+                val alert = intent.getMeta(app.push.payload.PriceAlertData::class.java) ?: return null
                 if (!isInstrumentSupported.isSymbolSupported(alert.instrument)) return null
                 // Price alerts take their text from "body". Direction-change pushes use "message".
                 val title = intent.getStringExtra("title") ?: return null
@@ -99,7 +100,7 @@ public class PushNotificationHandler2 : app.push.handler.PushHandler {
                 val context = dependencyA as android.content.Context
                 val formatRepository = dependencyB as app.coroutines7.InstrumentRepository
                 val isInstrumentSupported = dependencyC as app.format.FormatValidator
-                val alert = CoreUtils.getExtraAs(intent, app.push.payload.ExpiredPriceAlertData::class.java) ?: return null
+                val alert = intent.getMeta(app.push.payload.ExpiredPriceAlertData::class.java) ?: return null
                 if (!isInstrumentSupported.isSymbolSupported(alert.instrument)) return null
                 // runBlocking holds the calling thread until the lookup returns. A missing symbol
                 // or nativeName falls back to the raw instrument id.
@@ -157,7 +158,7 @@ public class PushNotificationHandler2 : app.push.handler.PushHandler {
                 val infoPushesExperiment = dependencyC as app.experiment.PushExperimentGate
                 // Builds nothing unless the gate reports the information push as removed.
                 if (!infoPushesExperiment.isInformationPushRemoved()) return null
-                val payload = CoreUtils.getExtraAs(intent, app.push.payload.DirectionChange::class.java) ?: return null
+                val payload = intent.getMeta(app.push.payload.DirectionChange::class.java) ?: return null
                 val title = intent.getStringExtra("title") ?: return null
                 val message = intent.getStringExtra("message") ?: return null
                 // This push offers "Set alert", not the "Set again" used by price alerts.

@@ -16,11 +16,13 @@ import app.market.QuoteTerminal
 import account5.Period
 import app.prices.SymbolTradePrices
 import app.pricing.QuoteChangeMapper
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import terminal.account.view.FlowKindWrapper
 import app.timeframe.toMinutes
 import app.ui.helpers.UiHelpers
 import app.async.d0_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import app.async.u_2
 import kotlinx.coroutines.flow.Flow
@@ -88,10 +90,7 @@ class CandleHistoryViewModel(
                 // The reference price handed to QuoteChangeMapper is the open, not the close, of
                 // the last bar.
                 val refClose = bars.last().open
-                val quotes = d0_2(
-                    u_2.D(quotesProvider.subscribe(instrument.symbol, 200L), QuoteChangeMapper(refClose, null)),
-                    FallbackLambda(3, null, 10)
-                )
+                val quotes = (u_2.D(quotesProvider.subscribe(instrument.symbol, 200L), QuoteChangeMapper(refClose, null))).catch(FallbackLambda(3, null, 10) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                 // Quote updates are throttled to 0.3 seconds and collected on the IO dispatcher.
                 // The cast fails unless coroutineDispatchers is a ThreadPoolDispatchers.
                 u_2.F(

@@ -3,7 +3,7 @@ package app.reminder2
 import analytics4.EventSink
 import app.analytics9.AnalyticsEvent
 import app.base3.LifecycleDisposables
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.navigation.ResultRouter
 import app.router.result.NavigationResult
 
@@ -12,7 +12,7 @@ class GracePeriodReminderViewModel(
     private val analytics: EventSink
 ) : LifecycleDisposables() {
     var continueClicked = false
-    val stateHolder = FlowAdapter()
+    val stateHolder = EventFlow<Any>()
 
     init {
         analytics.onParams(AnalyticsEvent("reminder_shown", mapOf("type" to "gracePeriod")))

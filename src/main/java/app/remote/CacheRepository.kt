@@ -1,10 +1,11 @@
 package app.remote
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.compose3.ProxyCoroutineBlock
 import app.flow13.CoroutineDispatchers
 import app.ui.order.AppUtils
 import account.create.CreateAccountErrorHandler
-import coroutines.CoroutineLauncher
 import scopes.CoroutineScopeProvider
 import net.rentarex.SuffixProvider
 
@@ -18,26 +19,24 @@ class CacheRepository(
      * Every launch below shares this scope. It runs on the computation dispatcher, and its
      * failures go to CreateAccountErrorHandler.
      */
-    private val scope: CoroutineScopeProvider = CoroutineLauncher.createScope(
-        dispatchers.computationDispatcher().plus(
+    private val scope: CoroutineScopeProvider = CoroutineScope(dispatchers.computationDispatcher().plus(
             CreateAccountErrorHandler(
                 AppUtils.above(this)
             )
-        )
-    )
+        ))
 
 
     override suspend fun resolveState() {
         // Cancels the scope's job before resolving state directly on the caller's coroutine.
-        CoroutineLauncher.cancelJob(scope.job)
+        scope.job.cancel()
         provider.resolveState()
     }
 
 
     override suspend fun resolveByKey(key: String) {
         // Cancelling first means a newer key supersedes any lookup still in flight.
-        CoroutineLauncher.cancelJob(scope.job)
-        CoroutineLauncher.launch(scope, block = cachedKey(key))
+        scope.job.cancel()
+        scope.launch(block = cachedKey(key) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun cachedKey(key: String): ProxyCoroutineBlock =

@@ -1,6 +1,6 @@
 package app.repo;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 import java.util.LinkedHashMap;
 

@@ -5,7 +5,7 @@ import dispatch.dispatchEvent
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import formatting.formatLots
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import paymentmodel.PaymentRequestData
 import app.core2.AccountPasswordValidator
 
@@ -37,9 +37,9 @@ class TradeEventSender {
             append(" at ")
             append(order.price)
             append(" tp: ")
-            append(order.takeProfit)
+            append(order.tp)
             append(" sl: ")
-            append(order.stopLoss)
+            append(order.sl)
         }
         val type = validator.account.type.code
         // Upper-case letters of the symbol only, in lower case
@@ -63,8 +63,8 @@ class TradeEventSender {
                 "server" to server,
                 "slug" to slug,
                 "type" to type1,
-                "tp" to order.takeProfit.toString(),
-                "sl" to order.stopLoss.toString(),
+                "tp" to order.tp.toString(),
+                "sl" to order.sl.toString(),
                 "volume" to volume
             )
         )
@@ -94,7 +94,7 @@ class TradeEventSender {
             // ends at the price.
             if (order.closeReason != null) {
                 append(" by ")
-                append(order.closeReason!!.code)
+                append(order.closeReason!!.id)
             }
         }
         val type = validator.account.type.code
@@ -107,7 +107,7 @@ class TradeEventSender {
         val volume = order.volume
         // With no close reason the "by" key holds an empty string rather than being left out, so
         // the map always has the same keys.
-        val by = order.closeReason?.code.orEmpty()
+        val by = order.closeReason?.id.orEmpty()
         val item = AccountAnalyticsEvent(
             id = name,
             category = EventCategory.Trade,
@@ -147,9 +147,9 @@ class TradeEventSender {
             append(" at ")
             append(order.price)
             append(" tp: ")
-            append(order.takeProfit)
+            append(order.tp)
             append(" sl: ")
-            append(order.stopLoss)
+            append(order.sl)
         }
         val type = validator.account.type.code
         // Upper-case letters of the symbol only, in lower case
@@ -173,8 +173,8 @@ class TradeEventSender {
                 "server" to server,
                 "slug" to slug,
                 "type" to type1,
-                "tp" to order.takeProfit.toString(),
-                "sl" to order.stopLoss.toString(),
+                "tp" to order.tp.toString(),
+                "sl" to order.sl.toString(),
                 "volume" to volume
             )
         )
@@ -200,9 +200,9 @@ class TradeEventSender {
             append(" at ")
             append(order.price)
             append(" tp: ")
-            append(order.takeProfit)
+            append(order.tp)
             append(" sl: ")
-            append(order.stopLoss)
+            append(order.sl)
         }
         val type = validator.account.type.code
         // Upper-case letters of the symbol only, in lower case
@@ -226,8 +226,8 @@ class TradeEventSender {
                 "server" to server,
                 "slug" to slug,
                 "type" to type1,
-                "tp" to order.takeProfit.toString(),
-                "sl" to order.stopLoss.toString(),
+                "tp" to order.tp.toString(),
+                "sl" to order.sl.toString(),
                 "volume" to volume
             )
         )
@@ -237,7 +237,7 @@ class TradeEventSender {
     suspend fun modifyOrderEvent(order: Order, validator: AccountPasswordValidator) {
         // Take-profit orders are reported as position modifications, all others as order
         // modifications. The message prefix is "modify event" for both.
-        val name = if (order.isTakeProfitOrder) {
+        val name = if (order.isRegular) {
             "modify_position_event"
         } else {
             "modify_order_event"
@@ -255,9 +255,9 @@ class TradeEventSender {
             append(" at ")
             append(order.price)
             append(" tp: ")
-            append(order.takeProfit)
+            append(order.tp)
             append(" sl: ")
-            append(order.stopLoss)
+            append(order.sl)
         }
         val type = validator.account.type.code
         // Upper-case letters of the symbol only, in lower case
@@ -265,8 +265,8 @@ class TradeEventSender {
         val real = validator.account.isReal
         val server = validator.account.server.name
         val slug = validator.account.slug
-        val sl = order.stopLoss
-        val tp = order.takeProfit
+        val sl = order.sl
+        val tp = order.tp
         val type1 = order.type
         val volume = order.volume
         val item: PaymentRequestData = PaymentRequestData(

@@ -7,13 +7,12 @@ import app.analytics.account.AccountAnalyticsEvent
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import app.analytics6.AnalyticsEvent
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.feature.trading.TradingService
 import app.instrument.CloseAllPositionsResult
-import app.instrument.ExecutionMode
-import app.instrument.Order
+import com.miralio.terminal.connection.model.CloseMode
+import com.miralio.terminal.connection.model.Order
 import app.instrument.OpenResult
-import app.instrument.OrderType
 import app.instrument.Quote
 import app.security.CloseAllEvent
 import app.security.LogEvent
@@ -50,7 +49,7 @@ class TradeRemoteDataSource(
 
     override suspend fun placeOrder(
         requestId: String,
-        type: OrderType,
+        type: Order.Type,
         price: Double,
         qty: Double,
         symbol: String,
@@ -132,7 +131,7 @@ class TradeRemoteDataSource(
 
     override suspend fun modifyOrder(
         requestId: String,
-        modeFilter: ExecutionMode,
+        modeFilter: CloseMode,
         symbolFilters: List<Quote>,
         tag: Map<String, String>?,
     ): CloseAllPositionsResult {
@@ -204,19 +203,19 @@ class TradeRemoteDataSource(
     override suspend fun cancelOrder(requestId: String, ordersToCancel: Long, tpOrderId: Long): List<Long> {
         // A start event goes out before the call. A second event follows on success, and on
         // failure the event carries the error message instead.
-        SupportUtils.dispatchEvent(
+        logTradingEvent(
             AccountAnalyticsEvent(requestId, account.number, 28)
         )
         val result = kotlin.runCatching {
             dataSource.cancelOrder(requestId, ordersToCancel, tpOrderId)
         }
         result.onSuccess {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(requestId, account.number, 29)
             )
         }
         result.onFailure {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(requestId, account.number, it.message ?: "")
             )
         }
@@ -225,7 +224,7 @@ class TradeRemoteDataSource(
 
     override suspend fun fetchAccount(requestId: String): List<Order> {
         val accountId = account.number
-        SupportUtils.dispatchEvent(
+        logTradingEvent(
             PaymentRequestData(
                 "get_orders_list_request",
                 EventCategory.Service,
@@ -244,7 +243,7 @@ class TradeRemoteDataSource(
             // empty list gives "orders retrieved: 0\n()".
             val message =
                 "success get list of orders, orders retrieved: ${tickets.size}\n(${tickets.joinToString(",")})"
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 PaymentRequestData(
                     "get_orders_list_response",
                     EventCategory.Service,
@@ -258,7 +257,7 @@ class TradeRemoteDataSource(
         // Failure reuses the response event name with Error level, so success and failure share
         // one name.
         result.onFailure {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(
                     "get_orders_list_response",
                     EventCategory.Service,
@@ -274,7 +273,7 @@ class TradeRemoteDataSource(
 
     override suspend fun fetchSymbolInfo(requestId: String): List<Order> {
         val accountId = account.number
-        SupportUtils.dispatchEvent(
+        logTradingEvent(
             PaymentRequestData(
                 "get_positions_list_request",
                 EventCategory.Service,
@@ -291,7 +290,7 @@ class TradeRemoteDataSource(
             val tickets = orders.map { it.ticket }
             val message =
                 "success get list of positions, positions retrieved: ${tickets.size}\n(${tickets.joinToString(",")})"
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 PaymentRequestData(
                     "get_positions_list_response",
                     EventCategory.Service,
@@ -303,7 +302,7 @@ class TradeRemoteDataSource(
             )
         }
         result.onFailure {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(
                     "get_positions_list_response",
                     EventCategory.Service,
@@ -320,7 +319,7 @@ class TradeRemoteDataSource(
     override suspend fun sendReport(
         requestId: String,
         symbol: String,
-        modeFilter: ExecutionMode,
+        modeFilter: CloseMode,
         symbolFilters: List<Quote>,
         tag: Map<String, String>?,
     ): CloseAllPositionsResult {
@@ -331,9 +330,9 @@ class TradeRemoteDataSource(
         // This keeps only the upper-case letters, so "EURUSD.m" is logged as "EURUSD" and an
         // all-lower-case symbol as "".
         val normSymbol = symbol.filter { it.isUpperCase() }
-        // ExecutionMode.All is logged as "instrument". Every other mode is logged by its own
+        // CloseMode.All is logged as "instrument". Every other mode is logged by its own
         // value.
-        val mode = if (modeFilter == ExecutionMode.All) "instrument" else modeFilter.value
+        val mode = if (modeFilter == CloseMode.All) "instrument" else modeFilter.id
         val tagParams = mapOf(
             "account" to account.number,
             "norm_symbol" to normSymbol,
@@ -427,8 +426,8 @@ class TradeRemoteDataSource(
             "account" to account.number,
             "closeParams.price" to requestedVolume.toString(),
             "closeParams.deviation" to deviation.toString(),
-            "tp" to positionToClose.takeProfit.toString(),
-            "sl" to positionToClose.stopLoss.toString(),
+            "tp" to positionToClose.tp.toString(),
+            "sl" to positionToClose.sl.toString(),
             "swap" to positionToClose.swap.toString(),
             "type" to positionToClose.type.toString(),
             "volume" to ticket.toString(),
@@ -464,19 +463,19 @@ class TradeRemoteDataSource(
         to: Long
     ): List<Order> {
         // This uses the same start, success and failure event pattern as cancelOrder.
-        SupportUtils.dispatchEvent(
+        logTradingEvent(
             AccountAnalyticsEvent(requestId, account.number, 28)
         )
         val result = kotlin.runCatching {
             dataSource.fetchHistory(requestId, from, to)
         }
         result.onSuccess {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(requestId, account.number, 29)
             )
         }
         result.onFailure {
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 AccountAnalyticsEvent(requestId, account.number, it.message ?: "")
             )
         }

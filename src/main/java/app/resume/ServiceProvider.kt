@@ -9,7 +9,6 @@ import app.connection.StateTag
 import app.core2.TradeDataHolder
 import app.crypto3.PublicKeyEncoder
 import app.fragment.args.ArgumentProvider
-import app.function.Supplier
 import app.location.store.KeyValueStore
 import app.navigation13.ScreenFactory
 import app.network5.ApiServiceFactory
@@ -32,8 +31,8 @@ import validation.InstrumentValidatorFactory
  * depends on that kind.
  */
 class ServiceProvider(
-    private val argumentProvider: Supplier<*>,
-    private val argumentTwo: Supplier<*>,
+    private val argumentProvider: Provider<*>,
+    private val argumentTwo: Provider<*>,
     private val kind: Int,
 ) : Provider<Any?> {
 
@@ -41,7 +40,7 @@ class ServiceProvider(
     constructor(
         encoder: PublicKeyEncoder,
         argumentProvider: ArgumentProvider,
-        argumentTwo: Supplier<*>,
+        argumentTwo: Provider<*>,
         kind: Int,
     ) : this(argumentProvider, argumentTwo, kind)
 

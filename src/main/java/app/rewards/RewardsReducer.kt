@@ -45,7 +45,7 @@ import app.common.events.ProfileManager
 
 import app.handlers.WebSocketClient
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 import app.loyalty2.Deeplink
 import app.loyalty2.Query

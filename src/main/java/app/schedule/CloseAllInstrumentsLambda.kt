@@ -3,7 +3,7 @@ package app.schedule
 import app.closeposition.state.InstrumentItem
 import app.closeposition.state.InstrumentItemsState
 import app.display.DisplayModel
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.session.Session
 import app.state.ContentState
 import app.state.ErrorState
@@ -38,7 +38,7 @@ class CloseAllInstrumentsLambda(
         // When collapsed, only the first four instruments are shown.
         val items = (if (showAll) instruments else instruments.take(4)).map { instrument ->
             InstrumentItem(
-                title = instrument.displayName.toText(),
+                title = instrument.name.toText(),
                 titleColor = if (instrument.symbol == selectedSymbol) AttributeColor(R.attr.color_neutral_contrast) else AttributeColor(R.attr.color_neutral_branded_content),
                 backgroundColor = if (instrument.symbol == selectedSymbol) AttributeColor(R.attr.color_neutral_main) else AttributeColor(R.attr.color_neutral_ultralight),
                 checked = instrument.symbol == selectedSymbol,

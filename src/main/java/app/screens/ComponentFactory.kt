@@ -16,19 +16,19 @@ import app.calendar.list.CalendarContext
 import app.common.events.InstrumentSentimentClient
 import app.connection.StateTag
 import app.context.ContextSupplier
-import app.coroutine.state.PremierProgressRepository
+import com.miralio.premier.api.domain.repository.PremierRepository
 import app.crypto.InformationDialogs
 import app.database.AppHelpers
 import app.demo.tutorial.JalnoLioGate
 import app.details.LockedRunner
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.di8.KindedHandler
 import app.equity.BackendApi
 import app.events.data.EventsRepository
 import app.events4.ActivityStackTracker
 import app.feed.flow.ChartDataSource
 import app.feedback.PushSyncDependencies
-import app.function.Supplier
+import javax.inject.Provider
 import app.crypto3.PublicKeyEncoder
 import app.lifecycle.ActivityStackListener
 import app.logging.SentryLogger
@@ -73,7 +73,7 @@ import java.util.Stack
  */
 class ComponentFactory(
     val firstDependency: Provider3,
-    val secondDependency: Supplier,
+    val secondDependency: Provider<*>,
 
     val index: Int
 ) : Provider2 {
@@ -83,7 +83,7 @@ class ComponentFactory(
      * distinct JVM signature.
      */
     constructor(
-        secondDependency: Supplier,
+        secondDependency: Provider<*>,
         firstDependency: Provider3,
         index: Int
     ) : this(firstDependency, secondDependency, index)
@@ -94,7 +94,7 @@ class ComponentFactory(
     constructor(
         helpers: AppHelpers,
         firstDependency: Provider3,
-        secondDependency: Supplier
+        secondDependency: Provider<*>
     ) : this(firstDependency, secondDependency, 4)
 
     /**
@@ -174,7 +174,7 @@ class ComponentFactory(
                 // from a dependency.
                 PushDependencies(
                     firstDependency.get() as LockedRunner,
-                    secondDependency.get() as AndroidVersionChecker,
+                    secondDependency.get() as CurrentAndroidVersion,
                     RewardsReducer(22)
                 )
             }
@@ -233,7 +233,7 @@ class ComponentFactory(
 
             15 -> {
                 PremierActiveChecker(
-                    firstDependency.get() as PremierProgressRepository,
+                    firstDependency.get() as PremierRepository,
                     secondDependency.get() as SessionStore
                 )
             }

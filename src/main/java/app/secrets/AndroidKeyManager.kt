@@ -3,8 +3,8 @@ package app.secrets
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import app.device.sdk.AndroidVersion
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.AndroidApiVersion
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.navigation13.ScreenFactory
 import app.security.KeyManager
 import java.security.Key
@@ -14,7 +14,7 @@ import javax.crypto.SecretKey
 
 internal class AndroidKeyManager(
     buildConfig: ScreenFactory,
-    private val versionProvider: AndroidVersionChecker
+    private val versionProvider: CurrentAndroidVersion
 ) : KeyManager {
     /**
      * Holds the AndroidKeyStore from ProviderSupplier selector 0x0.
@@ -100,11 +100,11 @@ internal class AndroidKeyManager(
             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
             .setUserAuthenticationRequired(false)
 
-        if (versionProvider.compareApiVersion(AndroidVersion.V24) >= 0) {
+        if (versionProvider.compareTo(AndroidApiVersion.V24) >= 0) {
             spec.setInvalidatedByBiometricEnrollment(false)
         }
 
-        if (versionProvider.compareApiVersion(AndroidVersion.V28) >= 0) {
+        if (versionProvider.compareTo(AndroidApiVersion.V28) >= 0) {
             spec.setUnlockedDeviceRequired(false)
         }
 

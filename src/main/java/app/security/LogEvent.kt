@@ -1,7 +1,7 @@
 package app.security
 
 import analytics4.Event
-import app.market3.CalendarUtils
+import app.market3.normalizeSymbol
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -42,7 +42,7 @@ abstract class LogEvent(
             // A non-String value under "symbol" fails the cast above with ClassCastException. If
             // normalization returns null, no norm_symbol is added, but the raw symbol still
             // arrives through putAll.
-            val normalized = CalendarUtils.normalizeSymbol(originalSymbol)
+            val normalized = normalizeSymbol(originalSymbol)
             normalized?.let {
                 put("norm_symbol", it.lowercase(Locale.getDefault()))
             }

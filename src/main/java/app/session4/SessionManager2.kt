@@ -4,14 +4,14 @@ import account5.AuthTokens
 import app.auth.api.AuthApi
 import app.callbacks.ExdActionListener
 import app.callbacks.LoginRepository
-import app.collect.SupportUtils
+import app.collect.currentDate
 import app.context3.CryptoProvider
 import app.credentials3.CredentialRepository
 import app.exd2.AuthActionHandler
-import app.function.Supplier
+import javax.inject.Provider
 import app.logging.Logger2
 import app.network.awaitCompletion
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import app.secrets.AndroidKeyManager
 import app.session2.SessionStore
 import app.session5.SessionExpiryChecker
@@ -32,9 +32,9 @@ class SessionManager2(
     private val experiments: SessionStore,
     private val credentials: CredentialRepository,
     private val biometric: CryptoProvider,
-    private val sentry: Supplier,
+    private val sentry: Provider<*>,
     private val equityTracer: TradingSessionController,
-    private val dateFactory: RewardsReducer,
+    private val dateFactory: NowDateFactory,
     private val passcodeExpiry: SessionExpiryChecker,
 ) {
 
@@ -75,7 +75,7 @@ class SessionManager2(
                 if (savePasscodeUsed) {
                     currentUserStorage.putLong(
                         "last_passcode_login_date",
-                        SupportUtils.currentDate(dateFactory).time
+                        dateFactory.currentDate().time
                     )
                 }
                 this.cachedKey = key

@@ -1,7 +1,7 @@
 package app.solbelix
 
 import app.details.LockedRunner
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.rewards.RewardsReducer
 
 /**
@@ -10,6 +10,6 @@ import app.rewards.RewardsReducer
  */
 class PushDependencies(
     val entryNavigator: LockedRunner,
-    val currentAndroidVersion: AndroidVersionChecker,
+    val currentAndroidVersion: CurrentAndroidVersion,
     val notificationIconProvider: RewardsReducer
 )

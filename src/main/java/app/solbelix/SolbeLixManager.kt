@@ -3,7 +3,6 @@ package app.solbelix
 import android.content.Context
 import app.compose3.DispatchingHandler
 import app.coroutines3.CoroutineTask
-import app.dispatch.ArgumentExtractor
 import app.dispatchers.ThreadPoolDispatchers
 import app.flow13.CoroutineDispatchers
 import com.miralio.commons.language.api.repositories.LanguageRepository
@@ -77,7 +76,7 @@ class SolbeLixManager(
             }
             val identity = sdk.identity
             // The uid is stored both as a custom profile attribute and as the profile id.
-            identity.setProfileAttributes(ArgumentExtractor.singleAttribute("miralio_client_uid__c", uid))
+            identity.setProfileAttributes(mapOf("miralio_client_uid__c" to uid))
             identity.setProfileId(uid)
         }
     }
@@ -128,7 +127,7 @@ class SolbeLixManager(
             val sdk = runBlocking(EmptyCoroutineContext) {
                 dependencies.ensureSdk()
             }
-            sdk.identity.setProfileAttributes(ArgumentExtractor.singleAttribute("type__c", "login"))
+            sdk.identity.setProfileAttributes(mapOf("type__c" to "login"))
         }
     }
 

@@ -5,7 +5,7 @@ import api.model.Failure
 import api.model.NoFailure
 import api.model.RequestFailure
 import app.failure.FailureException
-import app.function.Supplier
+import javax.inject.Provider
 import app.startupconfig.StartupConfigRepository
 import domains.StartupConfigUrlFactory
 import network.PingInternetChecker
@@ -16,7 +16,7 @@ import network.PingInternetChecker
 internal class StartupConfigLoader(
     private val internetDetector: PingInternetChecker,
     private val startupConfigUrlFactory: StartupConfigUrlFactory,
-    private val startupConfigRepositoryProvider: Supplier<StartupConfigRepository>
+    private val startupConfigRepositoryProvider: Provider<StartupConfigRepository>
 ) {
 
     /**

@@ -6,7 +6,6 @@ import app.buffers.TerminalViewModel
 import app.di.FragmentLambda
 import app.di.ViewModelStoreLambda
 import app.flow15.TicketsViewModel
-import app.function.Supplier
 import app.marker.ProviderDispatchLambda
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
 import javax.inject.Provider
@@ -18,8 +17,8 @@ import profile.compose.OwnerLambda
  */
 class TerminalViewModelProvider(
     val module: Navigator,
-    val factoryProvider: Supplier,
-    val fragmentProvider: Supplier,
+    val factoryProvider: Provider<*>,
+    val fragmentProvider: Provider<*>,
     val kind: Int
 ) : Provider<Any?> {
 

@@ -1,6 +1,6 @@
 package app.stats
 
-import app.dashboard.indicators.AggregateIndicators
+import com.miralio.features.performance.impl.domain.models.AggregateIndicators
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.TotalOrdersStats
 

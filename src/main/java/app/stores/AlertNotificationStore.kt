@@ -1,8 +1,8 @@
 package app.stores
 
+import kotlinx.coroutines.SupervisorJob
 import alert.notification.AlertNotifier
 import app.flow13.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
 import dispatching.DispatcherHolder
 import effects.Effect
@@ -33,7 +33,7 @@ class AlertNotificationStore(
 
     init {
         val logger = loggerLazy.value as Logger2
-        val context = CoroutineLauncher.newJob() + CreateAccountErrorHandler(logger)
+        val context = SupervisorJob() + CreateAccountErrorHandler(logger)
         // Construction throws ClassCastException unless dispatchers is a ThreadPoolDispatchers.
         dispatchers as ThreadPoolDispatchers
         CoroutineScopes.defaultDispatcher

@@ -1,8 +1,8 @@
 package app.stores
 
+import kotlinx.coroutines.SupervisorJob
 import analytics4.EventSink
 import app.flow13.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import effects.Effect
 import account.create.CreateAccountErrorHandler
 import factory.BenefitStatus
@@ -33,7 +33,7 @@ class AnalyticsStore(
         val logger = loggerLazy.value as Logger2
         // The cast makes any CoroutineDispatchers other than ThreadPoolDispatchers fail
         // construction with ClassCastException.
-        val context = CoroutineLauncher.newJob() + CreateAccountErrorHandler(logger) + (dispatchers as ThreadPoolDispatchers).io
+        val context = SupervisorJob() + CreateAccountErrorHandler(logger) + (dispatchers as ThreadPoolDispatchers).io
         val handler = SuspendBlock(BenefitStatus(analytics, null, 4), null, 2)
         delegate = Store(context, handler)
     }

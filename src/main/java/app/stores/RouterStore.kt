@@ -1,7 +1,7 @@
 package app.stores
 
+import kotlinx.coroutines.SupervisorJob
 import app.flow13.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
 import dispatching.DispatcherHolder
 import effects.Effect
@@ -33,7 +33,7 @@ class RouterStore(
 
     init {
         val logger = loggerLazy.value as Logger2
-        val context = CoroutineLauncher.newJob() + CreateAccountErrorHandler(logger)
+        val context = SupervisorJob() + CreateAccountErrorHandler(logger)
         // Construction still throws ClassCastException unless dispatchers is a
         // ThreadPoolDispatchers.
         dispatchers as ThreadPoolDispatchers

@@ -1,7 +1,7 @@
 package app.stores
 
+import kotlinx.coroutines.SupervisorJob
 import app.flow13.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import effects.Effect
 import account.create.CreateAccountErrorHandler
 import exdbenefits.ActivateExdTierBenefitUseCase
@@ -37,7 +37,7 @@ class SeldeRioStore(
         val logger = loggerLazy.value as Logger2
         // The cast requires a ThreadPoolDispatchers; any other implementation makes construction
         // throw ClassCastException.
-        val context = CoroutineLauncher.newJob() + CreateAccountErrorHandler(logger) + (dispatchers as ThreadPoolDispatchers).io
+        val context = SupervisorJob() + CreateAccountErrorHandler(logger) + (dispatchers as ThreadPoolDispatchers).io
         val handler = SuspendBlock(
             GetSeldeRioBlock(getSeldeRioUseCase, nowDateFactory, activateExdTierBenefitUseCase, null, 1),
             null,

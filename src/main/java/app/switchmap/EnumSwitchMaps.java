@@ -5,7 +5,7 @@ package app.switchmap;
  */
 public abstract class EnumSwitchMaps {
   /**
-   * Case labels for {@link app.instrument.CloseReason}, indexed by ordinal.
+   * Case labels for {@link com.miralio.terminal.connection.model.CloseReason}, indexed by ordinal.
    */
   public static final int[] instrumentCloseReasonOrdinals;
 
@@ -15,7 +15,7 @@ public abstract class EnumSwitchMaps {
   public static final int[] entityCloseReasonOrdinals;
 
   static {
-    instrumentCloseReasonOrdinals = new int[app.instrument.CloseReason.values().length];
+    instrumentCloseReasonOrdinals = new int[com.miralio.terminal.connection.model.CloseReason.values().length];
 
     try {
       instrumentCloseReasonOrdinals[0] = 1;

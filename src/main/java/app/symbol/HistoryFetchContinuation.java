@@ -1,6 +1,6 @@
 package app.symbol;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HistoryFetchContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.symbol;
 
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -28,7 +28,7 @@ public final class HistoryLoadContinuation extends ContinuationImpl {
 
     public int label;
     public PaymentService method;
-    public OrderType request;
+    public Order.Type request;
     public Object result;
     public Instrument params;
 }

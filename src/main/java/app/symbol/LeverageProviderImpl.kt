@@ -7,11 +7,11 @@ import app.events.pipeline.EventProcessor
 import app.flow13.CoroutineDispatchers
 import app.flow13.throttleLatest
 import app.instrument.HmrRange
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.MarginPeriod
 import app.instrument.MarginRequirements
 import app.instrument.MaxLeverageLevel
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.instrument.ext.requireInstrument
 import app.logger.ext.createTagFromString
 import app.logging.Logger2
@@ -62,11 +62,11 @@ internal class LeverageProviderImpl(
         .transformLatest { requirements -> emit(requirements.periods.firstOrNull()?.leverage) }
         .distinctUntilChanged()
 
-    override suspend fun loadPayments(instrument: Instrument, orderType: OrderType): Int {
+    override suspend fun loadPayments(instrument: Instrument, orderType: Order.Type): Int {
         var leverage = accountSettings.value.toInt()
 
-        if (instrument.hasNoMargin()) {
-            val buyRate = if (orderType.isBuy()) instrument.initialMarginRateBuy else instrument.initialMarginRateSell
+        if (instrument.hasFixedMargin) {
+            val buyRate = if (orderType.isBuyType) instrument.initialMarginRateBuy else instrument.initialMarginRateSell
 
             // Truncates toward zero: a rate of 0.03 gives 33, not 33.3.
             leverage = (1 / buyRate).toInt()
@@ -86,7 +86,7 @@ internal class LeverageProviderImpl(
         }
         .distinctUntilChanged()
 
-    override suspend fun loadHistory(instrument: Instrument, orderType: OrderType): Int {
+    override suspend fun loadHistory(instrument: Instrument, orderType: Order.Type): Int {
         var leverage = loadPayments(instrument, orderType)
 
         val hmrRequirements = streamHistory(instrument.symbol).first()
@@ -111,7 +111,7 @@ internal class LeverageProviderImpl(
 
     override suspend fun submitPayment(symbol: String, range: HmrRange): MaxLeverageLevel {
         val instrument = instrumentProvider.requireInstrument(symbol)
-        return if (instrument.hasNoMargin()) {
+        return if (instrument.hasFixedMargin) {
             // leverage from the average of the buy and sell margin rates
             val initialValue = 1 / ((instrument.initialMarginRateBuy + instrument.initialMarginRateSell) / 2)
             if (initialValue >= range.leverage) MaxLeverageLevel.Leverage else MaxLeverageLevel.LeverageNotAffected

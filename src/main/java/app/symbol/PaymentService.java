@@ -2,8 +2,8 @@ package app.symbol;
 
 import kotlinx.coroutines.flow.Flow;
 import app.instrument.HmrRange;
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * streams without suspending.
  */
 public interface PaymentService {
-    Object loadHistory(Instrument instrument, OrderType orderType, ContinuationImpl continuation);
+    Object loadHistory(Instrument instrument, Order.Type orderType, ContinuationImpl continuation);
 
-    Object loadPayments(Instrument instrument, OrderType orderType, ContinuationImpl continuation);
+    Object loadPayments(Instrument instrument, Order.Type orderType, ContinuationImpl continuation);
 
     Flow observeState();
 

@@ -1,7 +1,7 @@
 package app.symbol;
 
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -25,7 +25,7 @@ public final class PaymentsLoadContinuation extends ContinuationImpl {
         return owner.loadPayments(null, null, this);
     }
 
-    public OrderType request;
+    public Order.Type request;
     public Object result;
     public int label;
     public PaymentService method;

@@ -2,8 +2,8 @@ package app.symbol
 
 import app.flow.flowOfSuspend
 import app.instrument.HmrRange
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -50,7 +50,7 @@ class SuffixedSymbolProvider(
     /**
      * Symbol is passed on unchanged here, unlike the stream and load calls.
      */
-    override suspend fun submitPayment(symbol: String, orderType: OrderType) =
+    override suspend fun submitPayment(symbol: String, orderType: Order.Type) =
         provider.submitPayment(symbol, orderType)
 
     /**

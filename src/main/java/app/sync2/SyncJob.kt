@@ -11,8 +11,8 @@ import app.di8.TerminalComponent
 import app.feed.Feed
 import app.flow10.OrderFlowCombiner
 import app.flow10.OrderSources
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.lookup.AccountLookup
 import app.scope.WorkScope
 import app.sets.SetView
@@ -142,7 +142,7 @@ internal object SyncJob {
         orders: OrderSources,
         terminal: TerminalComponent,
         price: Double,
-    ): suspend (FlowCollector, OrderType) -> Unit = { collector, orderType ->
+    ): suspend (FlowCollector, Order.Type) -> Unit = { collector, orderType ->
         val spec = SupportUtils.specFor(instrument, orderType)
         val account = AccountLookup.resolve(terminal.accountKey)
         val combined = combine(

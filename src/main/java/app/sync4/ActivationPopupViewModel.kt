@@ -6,7 +6,7 @@ import app.analytics9.AnalyticsEvent
 import app.base3.LifecycleDisposables
 import app.core3.MultiHelper
 import app.credentials.DataFlow
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.flow13.CoroutineDispatchers
 import app.popup.model.ActivationPopup
 import app.premier.data.PremierUserStatusFetcher
@@ -57,7 +57,7 @@ internal class ActivationPopupViewModel internal constructor(
         { router.close() },
     )
 
-    private val pendingEvents = FlowAdapter()
+    private val pendingEvents = EventFlow<Any>()
 
     /**
      * [StateFlow] of whether the loaded summary marks a pilot user.

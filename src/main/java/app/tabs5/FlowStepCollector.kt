@@ -15,8 +15,8 @@ import app.di8.TerminalComponent
 import app.entity.LayerEntity
 import app.exd.onboarding.ExdOnboardingViewModel
 import app.flow24.OrdersFilterViewModel
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.onboarding.Content
 import app.onboarding.Empty
 import app.onboarding.ExdVideoOnboardingState

@@ -5,7 +5,7 @@ import app.connection.StateTag
 import app.demo.tutorial.JalnoLioGate
 import app.di8.TerminalComponent
 import app.flow13.CoroutineDispatchers
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import javax.inject.Inject
 
 class TutorialAccountLoader @Inject constructor(

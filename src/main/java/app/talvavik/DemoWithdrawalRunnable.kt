@@ -2,7 +2,7 @@ package app.talvavik
 
 import account4.AccountModel
 import analytics4.EventSink
-import app.events2.UiEvent
+import analytics4.Event
 import app.functional2.Action
 import app.params2.PaymentType
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class DemoWithdrawalRunnable(
                 PaymentType.DEPOSIT -> Unit
                 PaymentType.WITHDRAWAL -> account.let {
                     (paymentAnalytics.eventSink as EventSink).send(
-                        UiEvent(
+                        Event(
                             "demo_acc_withdrawn",
                             mapOf(
                                 "amount" to amount.toString(),

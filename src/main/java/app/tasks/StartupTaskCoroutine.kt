@@ -14,7 +14,7 @@ import chartview.VisibleRange
 import com.miralio.evririx.impl.presentation.confirmation.view.EvriRixConfirmationBottomSheet
 import com.miralio.features.entry.impl.presentation.flow.views.EntryFlowFragment
 import com.miralio.features.exd.impl.presentation.popups.available.views.fragments.ExdRalroRexDialog
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog
+import com.miralio.features.reminder.impl.presentation.ReminderDialog
 import com.google.android.recaptcha.internal.ad_2
 import com.google.android.recaptcha.internal.n6_2
 import com.google.android.recaptcha.internal.o5_2

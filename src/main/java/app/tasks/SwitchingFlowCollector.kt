@@ -82,7 +82,7 @@ import terminalsettings.TerminalOptionFunction
 import terminalsettings.TerminalSettingsKey
 import terminalstate.TerminalSettingsState
 import text.TextFactory
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import trading.Symbol
 import uitext.PlainText

@@ -3,7 +3,7 @@ package app.theme5
 import androidx.lifecycle.LifecycleOwner
 import app.codec.SupportUtils
 import app.compose5.UiHelpers
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.enableEdgeToEdgeFragment
 import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 
 /**
@@ -22,7 +22,7 @@ class DialogLifecycleBinder(
                 DialogLifecycleBinder(fragment, 1)
             )
             else -> {
-                EdgeToEdgeUtils.enableEdgeToEdgeFragment(fragment)
+                fragment.enableEdgeToEdgeFragment()
                 UiHelpers.setDialogAnimation(fragment)
             }
         }

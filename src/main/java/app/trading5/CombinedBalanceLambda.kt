@@ -12,8 +12,8 @@ import app.buffers.InstrumentFilterCoroutine
 import app.factory3.CampaignStatus
 import app.factory3.FlowArrayCollector
 import app.functions.MarketPublisher
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 
 // Kind 0 builds the balance flow for the selected instrument, kind 1 for a list of open orders.
 class CombinedBalanceLambda(

@@ -2,7 +2,7 @@ package app.trading6
 
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.instrument.Account2
 import app.theme5.Formatters
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ internal suspend fun logAccountInfo(accountInfo: Account2, seenFirst: Ref.Boolea
         val leverage = accountInfo.leverage
         // The message carries the formatted balance, the leverage and the trade flag.
         val message = "upd account info balance $balance leverage $leverage trade_enabled  $tradeEnabled"
-        SupportUtils.dispatchEvent(PaymentRequestData("upd_account_info", EventCategory.Trade, EventLevel.Informational, accountNumber, message))
+        logTradingEvent(PaymentRequestData("upd_account_info", EventCategory.Trade, EventLevel.Informational, accountNumber, message))
     } else {
         // The first emission is only recorded, not logged.
         seenFirst.element = true

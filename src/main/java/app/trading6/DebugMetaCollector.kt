@@ -6,7 +6,7 @@ import app.analytics10.EventLevel
 import app.async.ActionEntry
 import app.async.FlowUtils
 import app.async.internal.FlowMarkers
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.connection.AppConnectionManager
 import app.connection.StateTag
 import app.di8.AppComponent
@@ -29,9 +29,9 @@ internal suspend fun AppComponent.collectDebugMeta(result: Ref.ObjectRef<*>, fla
             // A start event is dispatched for every model with a margin call, not only when the
             // call begins.
             if (model.hasMarginCall) {
-                SupportUtils.dispatchEvent(PaymentRequestData("margin_call_started", EventCategory.Trade, EventLevel.Informational, accountNumber, "margin call started"))
+                logTradingEvent(PaymentRequestData("margin_call_started", EventCategory.Trade, EventLevel.Informational, accountNumber, "margin call started"))
             } else if (flagRef.element) {
-                SupportUtils.dispatchEvent(PaymentRequestData("margin_call_finished", EventCategory.Trade, EventLevel.Informational, accountNumber, "margin call finished"))
+                logTradingEvent(PaymentRequestData("margin_call_finished", EventCategory.Trade, EventLevel.Informational, accountNumber, "margin call finished"))
             }
             // Updated after the dispatch so the checks above compare against the previous
             // emission.

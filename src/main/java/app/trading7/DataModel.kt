@@ -1,8 +1,8 @@
 package app.trading7
 
 import account4.AccountModel
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 
 /**
  * As a data class, equality and hashCode cover all six fields, including candles.

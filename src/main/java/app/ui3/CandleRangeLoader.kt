@@ -2,7 +2,7 @@ package app.ui3
 
 import app.compose5.toMinutes
 import app.di8.TerminalComponent
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -1,11 +1,11 @@
 package app.ui3
 
-import app.market3.TimeRange
+import android.util.Range as TimeRange
 
 /**
  * Pairs the movers list with an optional TimeRange.
  */
 internal class MoversItemsState(
     val list: List<MoversItem>,
-    val extras: TimeRange?
+    val extras: TimeRange<Long>?
 )

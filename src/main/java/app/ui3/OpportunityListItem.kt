@@ -1,7 +1,7 @@
 package app.ui3
 
 import account5.Period
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

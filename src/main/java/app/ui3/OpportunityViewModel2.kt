@@ -11,7 +11,7 @@ import app.coroutine.withDispatcher
 import app.di8.TerminalComponent
 import app.flow13.CoroutineDispatchers
 import app.flow13.lastOrError
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.market3.CryptoTradingCheck
 import app.params.ReportParams
 import java.util.concurrent.ConcurrentHashMap

@@ -1,13 +1,13 @@
 package app.velvevio
 
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 
 /**
  * Both emitters read candle times through this, so their period boundaries match.
  */
 class CandleConfig(
     val quotesProvider: QuotesProvider,
-    val serverTimeProvider: CandleTimer,
+    val serverTimeProvider: ServerTimeProvider,
     val getCandleStartTime: GetCandleStartTime,
     val getNextCandleStartTime: GetNextCandleStartTime,
 )

@@ -1,6 +1,5 @@
 package app.velvevio
 
-import app.candle.CandleTimerFlow
 import app.instrument.Candle
 import app.session.DelayLambda
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,6 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.rx2.asFlow
 
 class CandleFlowCollector(
     private val config: CandleConfig,
@@ -22,7 +22,7 @@ class CandleFlowCollector(
         // combine waits until both the timer and a non-null stored candle have emitted.
         // distinctUntilChangedBy on the tick value stops store updates with the same tick from
         // triggering again.
-        CandleTimerFlow(config.serverTimeProvider, period)
+        config.serverTimeProvider.timeBeats(period)
             .asFlow()
             .onStart(DelayLambda())
             .combine(store.filterNotNull()) { ts, candle -> ts to candle }

@@ -36,7 +36,7 @@ import app.flow20.PriceAlertCollector;
 import app.flow20.PriceAlertFlowSource;
 import app.flow20.CymeNexPriceFlowProvider;
 import app.flow23.SwitchingCollector;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 import app.login.presenter.SignUpCountryViewModel;
 import loyalty2.LoyaltySummaryViewModel;
 import app.margincall.MarginCallFlowCollector;

@@ -10,7 +10,7 @@ import app.config.SdkConfig
 import app.config.Widget
 import app.config.ConfigOptions
 import app.events.handlers.NotificationEventHandler
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.flow.emit3.MfpWidget
 import app.flow13.CoroutineDispatchers
 import app.lifecycle5.ProgramDelegate
@@ -68,7 +68,7 @@ class VerificationViewModel(
     /**
      * Initialised only after the init block runs, so nothing in init may read it.
      */
-    val verificationFlow = FlowAdapter<Any>()
+    val verificationFlow = EventFlow<Any>()
 
     /**
      * Volatile, so a write on one thread is seen by the coroutine that reads it.

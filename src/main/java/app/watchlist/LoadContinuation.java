@@ -1,7 +1,7 @@
 package app.watchlist;
 
 import app.di8.TerminalComponent;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import app.instrument.Schedules;
 import app.market3.TimeRange;
 import kotlin.coroutines.Continuation;

@@ -11,7 +11,8 @@ import app.flow13.CoroutineDispatchers
 import app.flow13.throttleLatest
 import terminal.account.view.FlowKindWrapper
 import app.instrument.Holidays
-import app.instrument.Instrument
+import com.miralio.android.pa.terminal.utils.isSuitableTo
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Schedules
 import app.instrument.WeekSchedule
 import app.lambdas.FlowLambda
@@ -111,7 +112,7 @@ internal class WatchlistViewModel(
     ): List<Instrument> {
         var filtered = baseFlow(source)
         if (query.isNotEmpty()) {
-            filtered = filtered.filter { it.matchesQuery(query) }
+            filtered = filtered.filter { it.isSuitableTo(query) }
         }
         return filtered
     }

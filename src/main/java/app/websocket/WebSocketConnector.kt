@@ -4,7 +4,7 @@ import account4.AccountModel
 import api.steps.DomainResolver
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.media.MediaRequest
 import app.session4.SessionManager2
 import network.PingInternetChecker
@@ -44,7 +44,7 @@ internal class WebSocketConnector(
     private suspend fun enableDomain(attempt: Int, accountNumber: String) {
         if (shouldEnableDomain(attempt, accountNumber)) {
             urlsProvider.cacheDomainPolicy(accountNumber, true)
-            SupportUtils.dispatchEvent(
+            logTradingEvent(
                 MediaRequest(
                     "socket_current_domain_enabled",
                     EventCategory.Debug,

@@ -17,7 +17,6 @@ import app.flags.FlagStore
 import app.flowcontrol.FlowController
 import app.flownav.FlowNavigation
 import app.flowscreens.FlowScreens
-import app.function.Supplier
 import app.holders.DependencyPair
 import app.home.HomeScreens
 import javax.inject.Provider
@@ -61,12 +60,12 @@ import unnamed.LookupHandler
 /**
  * Provider whose [kind] selects which object is built from the value of [target].
  */
-public class ProviderFactory(@JvmField val target: Supplier<*>, @JvmField val kind: Int) : Provider {
+public class ProviderFactory(@JvmField val target: Provider<*>, @JvmField val kind: Int) : Provider {
 
     /**
      * The first argument is discarded; only the supplier and kind are kept.
      */
-    public constructor(o: Any?, provider: Supplier<*>, kind: Int) : this(provider, kind)
+    public constructor(o: Any?, provider: Provider<*>, kind: Int) : this(provider, kind)
 
     /**
      * The supplier is read on every call and its value cast to what the kind expects. Any kind not

@@ -1,19 +1,21 @@
 package background.list
 
+import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
+
 /**
- * Which corners of a row's background are rounded: a single row all four, the first row the top
- * ones, the last row the bottom ones, a middle row none.
+ * Which corners of a row's card are rounded, by the row's place in its block: the corner shapes of
+ * [BackgroundWrapperListItem.Corners].
  */
-sealed class BackgroundCorners {
+sealed class BackgroundCorners(internal val corners: BackgroundWrapperListItem.Corners) {
     companion object {
         val ALL: BackgroundCorners = SinglePosition
     }
 }
 
-object SinglePosition : BackgroundCorners()
+object SinglePosition : BackgroundCorners(BackgroundWrapperListItem.Corners.Single)
 
-object FirstPosition : BackgroundCorners()
+object FirstPosition : BackgroundCorners(BackgroundWrapperListItem.Corners.Top)
 
-object MiddlePosition : BackgroundCorners()
+object MiddlePosition : BackgroundCorners(BackgroundWrapperListItem.Corners.Middle)
 
-object LastPosition : BackgroundCorners()
+object LastPosition : BackgroundCorners(BackgroundWrapperListItem.Corners.Bottom)

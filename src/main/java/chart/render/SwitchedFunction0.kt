@@ -1,5 +1,8 @@
 package chart.render
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.DashPathEffect
 import android.graphics.Paint
@@ -35,7 +38,6 @@ import com.miralio.main.impl.presentation.flow.ProfileSettingsFragmentFlow
 import com.miralio.valriro.impl.presentation.nbp.views.fragments.NegativeBalanceProtectionFlowFragment
 import com.google.firebase.messaging.x_2
 
-import coroutines.CoroutineLauncher
 import coroutines.ResumableTaskImpl
 
 import okhttp3.OkHttpClient
@@ -84,13 +86,7 @@ class SwitchedFunction0(private val index: Int, private val target: Any?) : Func
                 // Any earlier load job is cancelled before the new one is launched, so this path
                 // never leaves two loads running.
                 e.loadJob?.cancel(null)
-                e.loadJob = CoroutineLauncher.launch(
-                    e.viewModelScope,
-                    e.dispatcher,
-                    null,
-                    BranchedSuspendLambda(e, null, 22),
-                    2
-                )
+                e.loadJob = e.viewModelScope.launch(e.dispatcher, block = BranchedSuspendLambda(e, null, 22) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             5 -> ((target as NegativeBalanceProtectionFlowFragment).viewModelFactory)
@@ -148,10 +144,7 @@ class SwitchedFunction0(private val index: Int, private val target: Any?) : Func
                     // At or below ShuttingDown, this throws a cancellation exception caused by
                     // closeCause, and the taken awaiter is not resumed.
                     if ((e.state.value as AppContext) <= AppContext.ShuttingDown) {
-                        throw CoroutineLauncher.cancellationException(
-                            "Recomposer shutdown; frame clock awaiter will never resume",
-                            e.closeCause
-                        )
+                        throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume", e.closeCause)
                     }
                     next
                 }

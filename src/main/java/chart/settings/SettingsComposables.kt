@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose5.AbstractValueDecoder
 import app.compose5.ChartEntryUtils
-import app.coroutines6.UiHelpers
 import app.exd.program.ProgramComposables
 import app.order.ComposeHelpers
 import app.typography.TextStyles
@@ -62,7 +61,7 @@ fun LazyListScope.settingItem(
 ) {
     FundsViewUtils.addHeaderItem(
         scope = this,
-        key = UiHelpers.prefixWithInt(key = item.titleRes, prefix = "setting_"),
+        key = "setting_" + item.titleRes,
     ) {
         // The background comes before the click modifier, so the ripple draws over the row color.
         // Padding comes last, so the padded edges are still clickable.

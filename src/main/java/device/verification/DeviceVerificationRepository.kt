@@ -2,8 +2,8 @@ package device.verification
 
 import analytics4.UserProperty
 import analytics4.EventSink
-import app.dateformat.DateFormatter
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateFormatter
+import com.miralio.commons.date.api.DateParser
 import app.location.store.KeyValueStore
 import app.utils.createTag
 import device.model.DeviceIdResult
@@ -16,7 +16,7 @@ class DeviceVerificationRepository(
     private val api: DeviceVerificationApi,
     private val perUserStorage: KeyValueStore,
     private val currentUserStorage: KeyValueStore,
-    dateParser: DateFormatterProvider,
+    dateParser: DateParser,
     private val dateFormatter: DateFormatter,
     private val analytics: EventSink,
 ) {

@@ -6,13 +6,12 @@ import app.bridge.ApplicationBinder;
 import app.bridge.ApplicationConfig;
 import app.core.util.FlowEmitter;
 import app.di8.TypedDispatcher;
-import app.function.Supplier;
 import di.core.Factory;
 import di.inject.Provider;
 import di.session.SessionStore;
 
 public final class ApplicationBoundProvider implements Factory {
-    public final Supplier configProvider;
+    public final javax.inject.Provider configProvider;
     public final TypedDispatcher module;
     public final Provider applicationProvider;
     public final Provider sessionProvider;
@@ -21,7 +20,7 @@ public final class ApplicationBoundProvider implements Factory {
      * The argument order differs from the field order. Swapping the two Providers still compiles,
      * but the casts in get() then fail.
      */
-    public ApplicationBoundProvider(TypedDispatcher prioritizedLock, Supplier lazyValue, Provider provider, Provider configSource) {
+    public ApplicationBoundProvider(TypedDispatcher prioritizedLock, javax.inject.Provider lazyValue, Provider provider, Provider configSource) {
         this.module = prioritizedLock;
         this.configProvider = lazyValue;
         this.applicationProvider = provider;
@@ -40,7 +39,7 @@ public final class ApplicationBoundProvider implements Factory {
         TypedDispatcher module = this.module;
         FlowEmitter emitter = (FlowEmitter) module.first;
         SessionStore sessionStore = (SessionStore) module.third;
-        Supplier configProvider = this.configProvider;
+        javax.inject.Provider configProvider = this.configProvider;
         return new ApplicationBinder(configProvider, emitter, service2, sessionStore, applicationConfig);
     }
 }

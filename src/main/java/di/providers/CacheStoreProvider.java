@@ -3,16 +3,16 @@ package di.providers;
 import android.app.Application;
 
 import app.bridge.FileStorage;
-import app.function.Supplier;
+import javax.inject.Provider;
 import app.storage.AccountCardFragmentFactory;
 import di.core.Factory;
 
 public final class CacheStoreProvider implements Factory {
     public final int providerId;
     public final AccountCardFragmentFactory storageModule;
-    public final Supplier applicationProvider;
+    public final Provider applicationProvider;
 
-    public CacheStoreProvider(AccountCardFragmentFactory accountCardFragmentFactory, Supplier lazyValue, int i) {
+    public CacheStoreProvider(AccountCardFragmentFactory accountCardFragmentFactory, Provider lazyValue, int i) {
         this.providerId = i;
         this.storageModule = accountCardFragmentFactory;
         this.applicationProvider = lazyValue;

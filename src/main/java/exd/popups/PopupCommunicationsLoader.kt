@@ -1,9 +1,9 @@
 package exd.popups
 
-import account.benefit.state.BenefitUtils
+import account.benefit.state.parseDateStrictly
 import app.dashboard.mapper.CommunicationsMapper
 import app.date.DatePattern
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import communication.CashbackMeta
 import communication.DynamicCommunication
 import communication.ExdPage
@@ -13,7 +13,7 @@ class PopupCommunicationsLoader(
     private val storageRepository: CommunicationsStorage,
     private val communicationsRepository: ExdSummaryRepository,
     private val communicationMapper: CommunicationsMapper,
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
 ) {
     /**
      * Held only in memory, so it is false again whenever a new loader is created.
@@ -39,11 +39,7 @@ class PopupCommunicationsLoader(
                         CashbackMeta(
                             cashbackValue = abs(meta.cashbackValue),
                             expirationDate = meta.expiresAt?.let { date ->
-                                BenefitUtils.parseDateStrict(
-                                    communicationMapper.dateParser,
-                                    date,
-                                    DatePattern.API
-                                )
+                                communicationMapper.dateParser.parseDateStrictly(date, DatePattern.API)
                             }
                         )
                     }

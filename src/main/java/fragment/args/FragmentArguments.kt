@@ -1,7 +1,7 @@
 package fragment.args
 
 import android.os.Build
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import casemanagement.CaseManagementPage
 import com.miralio.features.casemanagement.impl.presentation.views.CaseManagementFlowFragment
 import com.miralio.features.exd.impl.presentation.transactions.views.fragments.ExdTransactionsFragment

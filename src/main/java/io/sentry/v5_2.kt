@@ -31,7 +31,7 @@ import factories.InstanceFactory
 import handlers.KindedHandler
 import injection.AndroidInjector
 import instrumentflags.InstrumentFlagStateFactory
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import instruments.TradeType
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.SentryStackFrame
@@ -862,7 +862,7 @@ class v5_2(@JvmField val kind: Int, @JvmField var target: Any?) :
         val openPrice = systemTransaction.openPrice
         val profit = systemTransaction.profit
         val symbol = systemTransaction.symbol
-        val displayName = instrument.displayName
+        val displayName = instrument.name
         val currency = connectionState.currency
         val closePrice = systemTransaction.closePrice
         val volume = systemTransaction.volume

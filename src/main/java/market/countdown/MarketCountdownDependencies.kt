@@ -1,7 +1,7 @@
 package market.countdown
 
 import account.repository.RepositoryOperations
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.schedule2.MarketScheduleCalculator
 
 /**

@@ -1,6 +1,5 @@
 package market.network;
 
-import app.coroutines6.UiHelpers;
 
 /**
  * Trade error whose default text depends on kind.
@@ -18,7 +17,7 @@ public final class MarketException extends TradeException {
     public MarketException(int i, String str, Integer num, int i2) {
         // With a null str, kind 1 builds "Market exception, code: " plus the code, and any other
         // kind uses the order-type text.
-        super(str == null ? i2 == 1 ? UiHelpers.prefixWithInt(i, "Market exception, code: ") : "Invalid or prohibited order type" : str);
+        super(str == null ? i2 == 1 ? "Market exception, code: " + i : "Invalid or prohibited order type" : str);
         this.kind = i2;
         this.errorCode = i;
         this.message = str;

@@ -1,7 +1,7 @@
 package net.rentarex
 
 import account.repository.RepositoryOperations
-import app.instrument.TradeMode
+import com.miralio.terminal.connection.model.TradeMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -2,7 +2,7 @@ package order.confirmation
 
 import app.dispatch.DispatchLambda2
 import app.async.x1_2
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 /**
  * Inputs for the close requote prompt; volume may be null.

@@ -3,13 +3,13 @@ package order.confirmation
 import app.order.ActionLambda
 import app.factories2.FactoryProviderLambda
 import tasks3.s_2
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 
 /**
  * Inputs for the open requote prompt; equality includes both callbacks.
  */
 internal data class OpenRequoteAttrs(
-    val type: OrderType,
+    val type: Order.Type,
     val symbol: String,
     val digits: Int,
     val price: s_2,

@@ -6,7 +6,7 @@ import android.content.Context
 import com.miralio.android.pa.R
 import app.theme5.Formatters
 import app.compose.util.AppHelpers
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 internal class OrderDeletedAlert : AlertDialogBase {
 

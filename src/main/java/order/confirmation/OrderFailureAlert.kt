@@ -3,7 +3,7 @@ package order.confirmation
 import app.ui.alerts.ErrorAlertBase
 import android.content.Context
 import com.miralio.android.pa.R
-import app.database.TradeLabels
+import app.database.errorMessage
 
 internal class OrderFailureAlert : ErrorAlertBase {
 
@@ -27,6 +27,6 @@ internal class OrderFailureAlert : ErrorAlertBase {
         } else {
             context.getString(R.string.trade_alert_orders_modify_failed_text)
         },
-        TradeLabels.errorMessage(context, throwable),
+        throwable.errorMessage(context),
     )
 }

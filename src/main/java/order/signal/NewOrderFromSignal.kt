@@ -1,6 +1,6 @@
 package order.signal
 
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class NewOrderFromSignal(
   val signalId: String,
-  val orderType: OrderType,
+  val orderType: Order.Type,
   val price: Double?,
   val tp: Double?,
   val sl: Double?,

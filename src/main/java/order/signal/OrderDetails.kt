@@ -1,6 +1,6 @@
 package order.signal
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import kotlinx.parcelize.Parcelize
 import order.params.OrderEditParams
 

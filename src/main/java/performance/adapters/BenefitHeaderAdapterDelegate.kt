@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.AdapterDelegate
 import com.miralio.core.widget.recycler.optional.ListItem
 import app.binding.BindingRegistry
-import app.collect.SupportUtils
+import app.collect.inflateWith
 import app.instrument.ui.BindingInflater
 import app.ui.divider.BindingViewHolder
 import app.ui.holder.validateHolder
@@ -63,7 +63,7 @@ class BenefitHeaderAdapterDelegate(
             inflaters[BenefitInfoBinding::class.java] = inflater
             inflateFunction = inflater
         }
-        val binding = SupportUtils.inflateBinding(parent, "from(...)", inflateFunction, parent) as ViewBinding
+        val binding = parent.inflateWith("from(...)", inflateFunction, parent) as ViewBinding
         val root = (binding as BenefitInfoBinding).root
         root.onAccountChipClick = accountChipClickListener
         root.onPercentOfTotalClick = percentOfTotalClickListener

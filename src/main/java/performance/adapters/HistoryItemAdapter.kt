@@ -14,8 +14,7 @@ import app.flow13.CoroutineDispatchers
 import app.lazy.SafeException
 import app.theme5.Formatters
 import app.ui.format.MoneyFormat
-import app.ui.icon.DefaultIconKey
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import ui.section.SectionBackgroundAdapter
 import app.ui.viewholder.SavingsBenefitDateViewHolder
 import app.ui.viewholder.SavingsBenefitEventViewHolder
@@ -58,7 +57,7 @@ class HistoryItemAdapter(diffCallback: DiffUtil.ItemCallback<BaseState>, dispatc
             val b = (holder as SavingsBenefitEventViewHolder).binding
             val context = b.rootView.context
             val order = (item.benefitHistory as OrderRecord)
-            b.flagView.model = TextWithIndicator(order.server.uppercase(Locale.ROOT), DefaultIconKey)
+            b.flagView.model = BadgeModel.Text(order.server.uppercase(Locale.ROOT), BadgeModel.Text.Indicator.Hidden)
             // A blank account name falls back to the account type name. With no detail, the title
             // is the ticket and the subtitle is empty, e.g. ticket 42 shows "#42" alone.
             val accountName = item.detail?.let {

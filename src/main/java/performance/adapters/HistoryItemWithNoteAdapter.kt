@@ -14,8 +14,7 @@ import app.flow13.CoroutineDispatchers
 import app.lazy.SafeException
 import app.theme5.Formatters
 import app.ui.format.MoneyFormat
-import app.ui.icon.DefaultIconKey
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import ui.section.SectionBackgroundAdapter
 import app.ui.viewholder.SavingsBenefitDateViewHolder
 import app.ui.viewholder.SwapFreeBenefitEventViewHolder
@@ -59,7 +58,7 @@ class HistoryItemWithNoteAdapter(diffCallback: DiffUtil.ItemCallback<BaseState>,
             val context = b.container.context
             val order = (item.benefitHistory as PositionRecord)
             b.actionView.text = order.symbol
-            b.detailView.model = TextWithIndicator(order.server.uppercase(Locale.ROOT), DefaultIconKey)
+            b.detailView.model = BadgeModel.Text(order.server.uppercase(Locale.ROOT), BadgeModel.Text.Indicator.Hidden)
                 // Uses a non-blank account name, else "#", the account number, a space and the
                 // type name. Without detail it shows "#" plus the ticket. E.g. account 123 with
                 // type name X gives "#123 X".

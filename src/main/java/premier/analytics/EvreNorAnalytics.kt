@@ -3,7 +3,6 @@ package premier.analytics
 import analytics4.Event
 import analytics4.EventSink
 import app.evrenor.EvreNor
-import app.dispatch.ArgumentExtractor
 
 class EvreNorAnalytics(
     val appAnalytics: EventSink,
@@ -16,7 +15,7 @@ class EvreNorAnalytics(
         appAnalytics.onParams(
             Event(
                 name = "premier_report_clicked",
-                params = ArgumentExtractor.of("report_type", report.type)
+                attrs = mapOf("report_type" to report.type)
             )
         )
     }

@@ -2,7 +2,7 @@ package pricealert.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DialogButtonsBinding
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.state.InstrumentFlagListener
 import com.miralio.instrument.widget.instrument.InstrumentFlagView
 

@@ -13,13 +13,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.ItemDelegate
-import app.config5.UiSupport
+import app.config5.applyCardCorners
 import app.pricealerts.binding.InstrumentOrderItemBinding
 import app.swipe.SwipeStateController
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.xml.widgets.recyclerview.listitem.BackgroundWrapperListItem
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
-import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton
+import com.miralio.core.widget.swipe.SwipeLayoutButton
 import com.miralio.features.pricealert.impl.presentation.list.models.PriceAlertItem
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class PriceAlertItemDelegate(
         // both flows would write into pipsView.
         if (viewHolder.pipsJob?.isActive == true) viewHolder.pipsJob?.cancel(null)
 
-        UiSupport.applyCardCorners(wrapper.corners, binding.cardView)
+        wrapper.corners.applyCardCorners(binding.cardView)
 
         // swipe feature initialization
         adapter.swipeViewBinder.bind(binding.swipeLayout, item.id)

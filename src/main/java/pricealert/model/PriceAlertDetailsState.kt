@@ -1,7 +1,7 @@
 package pricealert.model
 
 import kotlinx.coroutines.flow.Flow
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.pricealerts.PriceAlertStatus
 import app.theme5.Labeled
 import app.theme5.ResourceText

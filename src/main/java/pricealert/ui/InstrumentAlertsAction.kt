@@ -1,5 +1,7 @@
 package pricealert.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import alertsviewmodel.InstrumentAlertsViewModel
 import alertsviewmodel.InstrumentAlertsViewModelTask
 import androidx.fragment.app.Fragment
@@ -7,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import bundles.BundleFactory
 import com.miralio.features.pricealert.impl.presentation.instrument.views.InstrumentPriceAlertsDialog
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
-import coroutines.CoroutineLauncher
 
 // kind 0 returns the view model factory, 1 builds the alerts list fragment,
 // any other kind launches the view model task
@@ -36,13 +37,7 @@ class InstrumentAlertsAction(
                     // Throws ClassCastException if the lazy view model is not an
                     // InstrumentAlertsViewModel.
                     val model = viewModel.value as InstrumentAlertsViewModel
-                    CoroutineLauncher.launch(
-                        model.viewModelScope,
-                        model.dispatcher,
-                        null,
-                        InstrumentAlertsViewModelTask(model, null, 0),
-                        2
-                    )
+                    model.viewModelScope.launch(model.dispatcher, block = InstrumentAlertsViewModelTask(model, null, 0) as suspend CoroutineScope.() -> Unit)
                     Unit
                 }
             }

@@ -8,15 +8,15 @@ import java.security.KeyStore
 import java.security.spec.ECGenParameterSpec
 import java.util.Date
 import kotlin.time.Duration.Companion.days
-import version.AndroidVersion
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.AndroidApiVersion
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 
 /**
  * Keys are EC pairs held in the Android keystore; only sign and verify are granted as purposes for
  * the key.
  */
 public class AndroidKeyStoreKeyGenerator(
-    public val currentAndroidVersion: AndroidVersionChecker
+    public val currentAndroidVersion: CurrentAndroidVersion
 ) : KeyStoreWrapper {
     override fun generateKeyPair(alias: String): KeyPair {
         val keyPairGenerator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore")
@@ -31,11 +31,11 @@ public class AndroidKeyStoreKeyGenerator(
 
         // The API 24 and API 28 setters exist only from those platform versions, so each group is
         // applied only when the device meets that level.
-        if (currentAndroidVersion.compareApiVersion(AndroidVersion.V24) >= 0) {
+        if (currentAndroidVersion.compareTo(AndroidApiVersion.V24) >= 0) {
             keyGenerationParameterSpecBuilder.setInvalidatedByBiometricEnrollment(false)
         }
 
-        if (currentAndroidVersion.compareApiVersion(AndroidVersion.V28) >= 0) {
+        if (currentAndroidVersion.compareTo(AndroidApiVersion.V28) >= 0) {
             keyGenerationParameterSpecBuilder.setUnlockedDeviceRequired(false)
             keyGenerationParameterSpecBuilder.setUserPresenceRequired(false)
         }

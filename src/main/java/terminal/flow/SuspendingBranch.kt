@@ -17,8 +17,8 @@ import app.factory3.ArrayCreator
 import app.flows.FlowAdapter
 import app.factory3.FlowMapper
 import app.handlers.WebSocketClient
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.multi.MultiTypeHolder
 import app.paging.SuspendBlock
 import app.pricealert.model.PriceAlert

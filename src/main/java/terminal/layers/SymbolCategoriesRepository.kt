@@ -1,13 +1,13 @@
 package terminal.layers
 
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import account5.AllFilter
 import account5.Category
 import account5.FavouritesFilter
 import account5.NamedFilter
 
 class SymbolCategoriesRepository(
-    private val formatRepository: InstrumentRepository,
+    private val formatRepository: FormatRepository,
 ) {
 
     /**
@@ -33,7 +33,7 @@ class SymbolCategoriesRepository(
     suspend fun fetchFormat(filter: NamedFilter): List<String> = when (filter) {
         is FavouritesFilter -> emptyList()
         is AllFilter -> emptyList()
-        is Category -> formatRepository.getInstrumentsByCategory(filter.category)
+        is Category -> formatRepository.getInstruments(filter.category)
     }
 
     /**
@@ -41,7 +41,7 @@ class SymbolCategoriesRepository(
      * "Metals".
      */
     suspend fun loadCategories(): List<String> {
-        return formatRepository.getInstrumentSymbols()
+        return formatRepository.getCategories()
             .ifEmpty { categories }
             .filter { it != otherLabel }
             .sortedWith(

@@ -5,8 +5,8 @@ import app.analytics10.BaseEvent
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import android.support.v4.media.session.a_2
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import formatting.format
 import formatting.formatPrice
 
@@ -108,8 +108,8 @@ data class OrderCloseSucceed(
                 "real" to account.isReal,
                 "server" to account.server.name,
                 "slug" to account.slug,
-                "sl" to order.stopLoss,
-                "tp" to order.takeProfit,
+                "sl" to order.sl,
+                "tp" to order.tp,
                 "type" to order.type,
                 "volume" to volume,
                 "deviation" to deviation,

@@ -1,6 +1,6 @@
 package trading.cymenex
 
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.instrument.state.InstrumentFlagState
 import cymenex.order.CymeNexEventOrder
 
@@ -14,7 +14,7 @@ data class CymeNexOrderModel(
     val digits: Int,
     val flagState: InstrumentFlagState,
     val currency: String,
-    val type: OrderType,
+    val type: Order.Type,
     val openPrice: Double?,
     val closePrice: Double,
     val profit: Double,

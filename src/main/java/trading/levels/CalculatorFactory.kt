@@ -1,15 +1,15 @@
 package trading.levels
 
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 
 object CalculatorFactory {
 
     // Selects the calculator kind by the order type's declaration position.
     @JvmStatic
-    fun create(instrument: Instrument, type: OrderType): LevelCalculator =
+    fun create(instrument: Instrument, type: Order.Type): LevelCalculator =
         when (type.ordinal) {
-            // Mapping uses OrderType ordinals, so reordering its constants changes each type's
+            // Mapping uses Order.Type ordinals, so reordering its constants changes each type's
             // kind. Ordinals past 7 throw IllegalStateException.
             0 -> LevelCalculator(1)
             1 -> LevelCalculator(4)

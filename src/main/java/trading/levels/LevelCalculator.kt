@@ -1,7 +1,7 @@
 package trading.levels
 
 import app.flow28.PriceBounds
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Quote
 
 class LevelCalculator(val kind: Int) {

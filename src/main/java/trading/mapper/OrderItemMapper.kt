@@ -4,10 +4,9 @@ import android.content.Context
 import account4.AccountModel
 import app.chart.model.OrderSide
 import app.chart.model.Order as ChartOrder
-import app.instrument.Instrument
-import app.instrument.Order
-import app.instrument.OrderType
-import app.performance.model.OrderType as PerformanceOrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
+import app.performance.model.Order.Type as PerformanceOrderType
 import app.performance.model.PendingOrder
 import app.stop.OrderState
 import app.theme5.formatPrice
@@ -47,16 +46,16 @@ class OrderItemMapper(
          * Only the eight buy and sell kinds are mapped. Any other type throws
          * IllegalStateException, which also stops toStopItem.
          */
-        fun toOrderType(type: OrderType): OrderSide =
+        fun toOrderType(type: Order.Type): OrderSide =
             when (type) {
-                OrderType.BUY -> OrderSide.BUY
-                OrderType.SELL -> OrderSide.SELL
-                OrderType.BuyLimit -> OrderSide.BUY_LIMIT
-                OrderType.SellLimit -> OrderSide.SELL_LIMIT
-                OrderType.BuyStop -> OrderSide.BUY_STOP
-                OrderType.SellStop -> OrderSide.SELL_STOP
-                OrderType.BuyStopLimit -> OrderSide.BUY_STOP_LIMIT
-                OrderType.SellStopLimit -> OrderSide.SELL_STOP_LIMIT
+                Order.Type.BUY -> OrderSide.BUY
+                Order.Type.SELL -> OrderSide.SELL
+                Order.Type.BuyLimit -> OrderSide.BUY_LIMIT
+                Order.Type.SellLimit -> OrderSide.SELL_LIMIT
+                Order.Type.BuyStop -> OrderSide.BUY_STOP
+                Order.Type.SellStop -> OrderSide.SELL_STOP
+                Order.Type.BuyStopLimit -> OrderSide.BUY_STOP_LIMIT
+                Order.Type.SellStopLimit -> OrderSide.SELL_STOP_LIMIT
                 else -> error("type $type not supported")
             }
     }
@@ -64,7 +63,7 @@ class OrderItemMapper(
     fun toStopItem(
         orderModel: OrderState,
         type: PerformanceOrderType,
-        orderType: OrderType
+        orderType: Order.Type
     ): PendingOrder {
         // Only TakeProfit gets the TP label. Every other type gets the SL label.
         val label = context.getString(

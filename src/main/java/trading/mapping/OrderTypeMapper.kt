@@ -1,7 +1,7 @@
 package trading.mapping
 
-import app.instrument.CloseReason
-import app.instrument.Order
+import com.miralio.terminal.connection.model.CloseReason
+import com.miralio.terminal.connection.model.Order
 import app.trade.dto.WsDataPendingOrder
 import app.trade.dto.WsDataPosition
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.DialogButtonsBinding
 import app.ui.icon.BadgeKind
 import app.ui.icon.BadgeShape
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import app.view.BindingUtils
 import app.view.ViewExt
 import com.miralio.android.pa.R
@@ -77,7 +77,7 @@ class BadgeTabView : ConstraintLayout {
         visibility = if (badgeText.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The model is set even when the badge is hidden, and null becomes "", so older text does
         // not stay behind.
-        model = TextWithIndicator(badgeText ?: "", BadgeKind.DEFAULT)
+        model = BadgeModel.Text(badgeText ?: "", BadgeKind.DEFAULT)
     }
 
     fun setBadgeBackgroundColor(stateList: ColorStateList): Unit = badgeView.setBackgroundColor(stateList)

@@ -1,7 +1,7 @@
 package ui.benefits
 
 import androidx.annotation.DrawableRes
-import app.model.value.PremierProgress
+import com.miralio.premier.api.domain.models.PremierProgress
 import app.theme5.Labeled
 import app.theme5.ResourceText
 import app.theme6.ColorRef

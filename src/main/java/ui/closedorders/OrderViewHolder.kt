@@ -9,7 +9,7 @@ import formatting.formatSignedWithSuffix
 import app.flow.continuation2.OrderModel
 import orderlabels.orderLabel
 import styling.toggleTextRedactionStyle
-import app.instrument.CloseReason
+import com.miralio.terminal.connection.model.CloseReason
 
 class OrderViewHolder(
     private val adapter: ClosedOrdersAdapter,

@@ -9,7 +9,7 @@ import androidx.preference.Preference
 import analytics4.Origin
 import app.biometric.ClickInteractable
 import app.biometrics.BiometricAction
-import app.bits.IndexMath
+import app.theme5.ResourceText
 import app.instrument.AccountDetails
 import app.localization.ParcelableContract
 import app.logging.ResultLogger
@@ -258,7 +258,7 @@ internal class OptionsFlowFactory(private val mode: Int) : OnApplyWindowInsetsLi
     }
 
     fun buildTerminationItem(): DefaultListItem {
-        val left = IndexMath.resourceText(R.string.account_termination_title)
+        val left = ResourceText(R.string.account_termination_title)
         val right = TextColors.trailingIcon
         val endAction = Icon2(R.drawable.uikit_icon_chevron_right, right, 10)
         val onClickAction = ClickInteractable(BiometricAction.TerminateAccount)

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.Constraints
 import com.miralio.core.widget.recycler.optional.ListItem
 import app.calendar2.TimeSpan
 import app.component.AppComponent2
-import app.dateformat.DateFormatter
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateFormatter
+import com.miralio.commons.date.api.DateParser
 import app.dateformat.format.DateFormatPattern
 import app.dateformat.format.ShortTextShortTimeTimeFormatItem
 import app.device.DeviceConnectionTracker
@@ -65,7 +65,7 @@ fun concatTextDoubleText(builder: StringBuilder, prefix: String, value: Double, 
  * Parsing always uses UTC with the default locale. A null parse result fails at the !! and is
  * rethrown with the same mismatch message.
  */
-fun DateFormatterProvider.parseDateStrictly(dateToParse: String, format: DateFormatPattern): Date {
+fun DateParser.parseDateStrictly(dateToParse: String, format: DateFormatPattern): Date {
     val locale = Locale.getDefault()
     val timeZone = TimeZone.getTimeZone("UTC")
     val pattern = format.pattern

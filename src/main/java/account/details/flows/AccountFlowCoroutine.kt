@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import messages.TextMessage
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import pricealertmodel.PriceAlertMode
 import app.pricealerts.ErrorMessageResult
 import app.pricealerts.PriceAlertItem

@@ -10,7 +10,7 @@ import alert.notification.AlertNotifier
 import analytics.AnalyticsHolder
 import androidx.lifecycle.viewModelScope
 import app.connection.StateTag
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.dispatch.ActionDispatcher2
 import app.dispatch.ActionHandler
 import app.dispatch.ContextUtils
@@ -63,7 +63,7 @@ import state.SplitRestrictionInitial
 import state.TradingGuideInitial
 import passcode2.ClickAction
 
-internal class AccountsListViewModel(accountRepository: AccountRepositoryHolder, accountsRepository: AccountRepository, val router: FragmentInjector, dispatchers: CoroutineDispatchers, val clipboard: Clipboard, clipboardMessageFactory: ClipboardMessageFactory, val currentAndroidVersion: AndroidVersionChecker, val alertNotification: AlertNotifier, accountDetailsAnalytics: AnalyticsHolder, val getAccountSettingsExecutionModeRestrictionsUseCase: GetAccountSettingsExecutionModeRestrictionsUseCase, isSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase: IsSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase, profileManager: ProfileManager, terminal: StateTag, experimentManager: SessionStore, loadOrGetCachedAccountTypes: Keyed, appConfig: StartupConfig, languageRepository: LanguageRepository, loadOrGetAccountTypeDetails: MultiTypeHolder) : LifecycleDisposables() {
+internal class AccountsListViewModel(accountRepository: AccountRepositoryHolder, accountsRepository: AccountRepository, val router: FragmentInjector, dispatchers: CoroutineDispatchers, val clipboard: Clipboard, clipboardMessageFactory: ClipboardMessageFactory, val currentAndroidVersion: CurrentAndroidVersion, val alertNotification: AlertNotifier, accountDetailsAnalytics: AnalyticsHolder, val getAccountSettingsExecutionModeRestrictionsUseCase: GetAccountSettingsExecutionModeRestrictionsUseCase, isSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase: IsSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase, profileManager: ProfileManager, terminal: StateTag, experimentManager: SessionStore, loadOrGetCachedAccountTypes: Keyed, appConfig: StartupConfig, languageRepository: LanguageRepository, loadOrGetAccountTypeDetails: MultiTypeHolder) : LifecycleDisposables() {
 
     val currentSelectedAccount = FlowRenderer(terminal, accountRepository, 0)
 

@@ -22,7 +22,7 @@ import app.compose5.UiHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation14.TradingNavigationCoordinator;
 import app.order.NewOrderFormViewModel;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 import app.errors.PriceAlertsRepository;
 import screens.FragmentFactory;
 import store.Store;

@@ -13,7 +13,7 @@ import app.common.events.ProfileManager;
 import app.connection.StateTag;
 import app.flow13.CoroutineDispatchers;
 import app.data.DataHolder;
-import app.device.version.AndroidVersionChecker;
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion;
 import app.factory.ProviderFactory;
 import app.factory.ServiceFactory;
 import com.miralio.commons.language.api.repositories.LanguageRepository;
@@ -80,6 +80,6 @@ public final class PipelineProvider implements qx1.d_2 {
         // supplies the wrong type fails here with ClassCastException. DataHolder is created
         // directly, so every view model gets its own instance. The argument order has to follow
         // the AccountsListViewModel constructor.
-        return new AccountsListViewModel((AccountRepositoryHolder) this.sessionSource.get(), (AccountRepository) this.settingsSource.get(), (FragmentInjector) this.themeSource.get(), (CoroutineDispatchers) this.accountSource.get(), (CacheHolder) this.cacheSource.get(), new DataHolder(), (AndroidVersionChecker) this.schedulerSource2.get(), (AlertNotifier) this.routerSource2.get(), (AnalyticsHolder) this.clockSource2.get(), (TelemetryHolder) this.loggerSource2.get(), (AccountSettings) this.prefsSource.get(), (ProfileManager) this.featureSource.get(), (StateTag) this.routerSource.get(), (SessionStore) this.languageSource.get(), (AccountDataCache) this.loggerSource.get(), (StartupConfig) this.clockSource.get(), (LanguageRepository) this.featureSource2.get(), (MultiTypeHolder) this.schedulerSource.get());
+        return new AccountsListViewModel((AccountRepositoryHolder) this.sessionSource.get(), (AccountRepository) this.settingsSource.get(), (FragmentInjector) this.themeSource.get(), (CoroutineDispatchers) this.accountSource.get(), (CacheHolder) this.cacheSource.get(), new DataHolder(), (CurrentAndroidVersion) this.schedulerSource2.get(), (AlertNotifier) this.routerSource2.get(), (AnalyticsHolder) this.clockSource2.get(), (TelemetryHolder) this.loggerSource2.get(), (AccountSettings) this.prefsSource.get(), (ProfileManager) this.featureSource.get(), (StateTag) this.routerSource.get(), (SessionStore) this.languageSource.get(), (AccountDataCache) this.loggerSource.get(), (StartupConfig) this.clockSource.get(), (LanguageRepository) this.featureSource2.get(), (MultiTypeHolder) this.schedulerSource.get());
     }
 }

@@ -1,11 +1,11 @@
 package account.funds.items
 
 import com.miralio.core.widget.recycler.optional.ListItem
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import com.miralio.android.pa.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class OrdersItem(countModel: TextWithIndicator) : ListItem {
+class OrdersItem(countModel: BadgeModel.Text) : ListItem {
     val countFlow = MutableStateFlow(countModel)
 
     /**

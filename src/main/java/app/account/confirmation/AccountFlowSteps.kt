@@ -8,7 +8,7 @@ import app.coroutines.CoroutineHelpers
 import app.factory.TaggedFlow
 import app.handlers.ResultHandler
 import app.host.HostState
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.InstrumentHandle
 import app.instrument.InstrumentMode
 import app.launch.LaunchConfig

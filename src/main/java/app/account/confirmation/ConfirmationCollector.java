@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import continuations.SuspendLambda;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -96,7 +96,7 @@ public final class ConfirmationCollector extends SuspendLambda implements Functi
                             index = -1;
                             break;
                         }
-                        if (((Order) it.next()).ticket == order.ticket) {
+                        if (((Order) it.next()).getTicket() == order.getTicket()) {
                             break;
                         }
                         index++;

@@ -36,7 +36,7 @@ import app.credentials.CredentialProviderLoader;
 
 import app.order.deviation.OrderViewModelDependencies;
 
-import app.device.version.AndroidVersionChecker;
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion;
 
 import app.ui.compose2.ServiceFactory;
 
@@ -78,7 +78,7 @@ import app.tabs.presenter.TopLevelTabsPresenter;
 
 import pricealert.domain.FenveRenResolver;
 
-import app.function.Supplier;
+import javax.inject.Provider;
 
 import reporting.AuthAnalyticsFactory;
 
@@ -123,21 +123,21 @@ import wrapping.TaggedWrapperFactory;
  */
 public final class ConfirmationDependencies implements Provider2 {
     public final int $id;
-    public final Supplier factory;
-    public final Supplier accountService;
-    public final Supplier settingsService;
-    public final Supplier timeService;
-    public final Supplier storage;
-    public final Supplier config;
-    public final Supplier clock;
-    public final Supplier analytics;
-    public final Supplier session;
-    public final Supplier network;
-    public final Supplier preferences;
-    public final Supplier logger;
-    public final Supplier resources;
-    public final Supplier messaging;
-    public final Supplier tracking;
+    public final Provider factory;
+    public final Provider accountService;
+    public final Provider settingsService;
+    public final Provider timeService;
+    public final Provider storage;
+    public final Provider config;
+    public final Provider clock;
+    public final Provider analytics;
+    public final Provider session;
+    public final Provider network;
+    public final Provider preferences;
+    public final Provider logger;
+    public final Provider resources;
+    public final Provider messaging;
+    public final Provider tracking;
 
     /**
      * Used for ids 1 and 2, with $id taken from i. The two ids read the same slots as different
@@ -146,7 +146,7 @@ public final class ConfirmationDependencies implements Provider2 {
      * BooleanSetting. For id 2, factory must be an OrdersFlag. Otherwise get() throws
      * ClassCastException.
      */
-    public ConfirmationDependencies(Supplier supplier, ExecutorHolder executorHolder, Supplier supplier2, Supplier supplier3, Supplier supplier4, Supplier supplier5, Supplier supplier6, Provider2 provider2, Provider2 provider22, Provider2 provider23, Provider2 provider24, Supplier supplier7, Supplier supplier8, Provider2 provider25, ViewModelFactory viewModelFactory, int i) {
+    public ConfirmationDependencies(Provider supplier, ExecutorHolder executorHolder, Provider supplier2, Provider supplier3, Provider supplier4, Provider supplier5, Provider supplier6, Provider2 provider2, Provider2 provider22, Provider2 provider23, Provider2 provider24, Provider supplier7, Provider supplier8, Provider2 provider25, ViewModelFactory viewModelFactory, int i) {
         this.$id = i;
         this.accountService = supplier;
         this.settingsService = executorHolder;
@@ -244,7 +244,7 @@ public final class ConfirmationDependencies implements Provider2 {
                 CreateNewAccountFactory createNewAccountFactory = new CreateNewAccountFactory();
                 OnboardingSource onboardingSource = (OnboardingSource) ((ServiceFactory) this.session).get();
                 SessionStore sessionStore3 = (SessionStore) this.network.get();
-                AndroidVersionChecker androidVersionChecker = (AndroidVersionChecker) this.preferences.get();
+                CurrentAndroidVersion androidVersionChecker = (CurrentAndroidVersion) this.preferences.get();
                 ActivityResultObserver activityResultObserver = (ActivityResultObserver) this.logger.get();
                 SolbeLixManager solbeLixManager = (SolbeLixManager) this.resources.get();
                 CredentialProviderLoader credentialProviderLoader = (CredentialProviderLoader) ((ServiceFactory) this.messaging).get();
@@ -256,7 +256,7 @@ public final class ConfirmationDependencies implements Provider2 {
     /**
      * Fixes $id at 0; these parameter types are exactly what case 0 casts to.
      */
-    public ConfirmationDependencies(Supplier accountService, Provider2 factory, OrderViewModelPropertyProvider clock, OrderViewModelPropertyProvider session, Supplier settingsService, Supplier timeService, Supplier storage, OrderViewModelFieldProvider messaging, OrderViewModelFieldProvider tracking, Supplier config, Supplier analytics, Supplier network, Supplier preferences, Supplier logger, OrderDependenciesFactory resources) {
+    public ConfirmationDependencies(Provider accountService, Provider2 factory, OrderViewModelPropertyProvider clock, OrderViewModelPropertyProvider session, Provider settingsService, Provider timeService, Provider storage, OrderViewModelFieldProvider messaging, OrderViewModelFieldProvider tracking, Provider config, Provider analytics, Provider network, Provider preferences, Provider logger, OrderDependenciesFactory resources) {
         this.$id = 0;
         this.accountService = accountService;
         this.factory = factory;
@@ -279,7 +279,7 @@ public final class ConfirmationDependencies implements Provider2 {
      * Fixes $id at 3, which falls to the default branch. clock, session and messaging are
      * ServiceFactory instances here, as the default branch casts them.
      */
-    public ConfirmationDependencies(TaggedWrapperFactory factory, AlertNotifierFactory accountService, Supplier settingsService, AuthFlowFactory timeService, AuthAnalyticsFactory storage, WorkSourceFactory config, ServiceFactory clock, SplashViewModelFactory analytics, ServiceFactory session, Supplier network, VersionCheckerFactory preferences, Supplier logger, Supplier resources, ServiceFactory messaging, InstanceFactory tracking) {
+    public ConfirmationDependencies(TaggedWrapperFactory factory, AlertNotifierFactory accountService, Provider settingsService, AuthFlowFactory timeService, AuthAnalyticsFactory storage, WorkSourceFactory config, ServiceFactory clock, SplashViewModelFactory analytics, ServiceFactory session, Provider network, VersionCheckerFactory preferences, Provider logger, Provider resources, ServiceFactory messaging, InstanceFactory tracking) {
         this.$id = 3;
         this.factory = factory;
         this.accountService = accountService;

@@ -3,7 +3,7 @@ package app.account.confirmation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

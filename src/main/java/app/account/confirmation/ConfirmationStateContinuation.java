@@ -2,8 +2,8 @@ package app.account.confirmation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.instrument.Instrument;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 /**
  * Frame for ModifyOrderViewModel.buildState. Its L$, I$ and Z$ slots hold buildState's values

@@ -27,7 +27,7 @@ import app.coroutine3.FeedSource
 import app.feed.flow.MappingCollector
 import app.velvevio.CollectorSwitch
 import app.hmr.FilteringCollector
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.notifications.NotificationState
 import order.OrderAmountConverter
 import app.orderform.OrderForm

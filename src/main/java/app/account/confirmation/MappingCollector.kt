@@ -1,8 +1,9 @@
 package app.account.confirmation
 
 import app.closeposition.state.OrderProfitModel
-import app.flow28.QuoteSelector
-import app.instrument.Order
+import app.flow28.pickOppositePrice
+import app.flow28.pickPrice
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import fieldstate.FullCloseState
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,10 +20,10 @@ class MappingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> downstream.emit(QuoteSelector.pickPrice(value as Quote, config.orderType))
-            1 -> downstream.emit(QuoteSelector.pickPrice(value as Quote, config.orderType))
-            2 -> downstream.emit(QuoteSelector.pickOppositePrice(value as Quote, config.orderType))
-            3 -> downstream.emit(QuoteSelector.pickOppositePrice(value as Quote, config.orderType))
+            0 -> downstream.emit((value as Quote).pickPrice(config.orderType))
+            1 -> downstream.emit((value as Quote).pickPrice(config.orderType))
+            2 -> downstream.emit((value as Quote).pickOppositePrice(config.orderType))
+            3 -> downstream.emit((value as Quote).pickOppositePrice(config.orderType))
             4 -> {
                 val order = value as Order
                 // Orders with any other ticket are dropped, not forwarded.
@@ -32,7 +33,7 @@ class MappingCollector(
                 val incoming = (value as Number).toDouble()
                 // For take-profit orders the order's own price replaces every incoming value: with
                 // price 1.2, 1.2 is emitted whatever arrives.
-                val selectedLevel = if (config.isTakeProfitOrder) config.price else null
+                val selectedLevel = if (config.isRegular) config.price else null
                 downstream.emit(selectedLevel ?: incoming)
             }
             6 -> downstream.emit(OrderProfitModel(config, (value as Number).toDouble()))

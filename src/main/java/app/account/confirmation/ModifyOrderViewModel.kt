@@ -9,8 +9,8 @@ import app.flow13.CoroutineDispatchers
 import app.date.NowDateFactory
 import app.date.nowMillis
 import app.flow.updateState
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.navigation14.TradingNavigationCoordinator
 import app.order.close.CloseModeContext
 import app.order.context.OrderContext

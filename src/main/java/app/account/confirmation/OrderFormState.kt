@@ -2,8 +2,8 @@ package app.account.confirmation
 
 import account4.AccountModel
 import kotlinx.coroutines.flow.Flow
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 
 /**
  * State used to construct ticket.

@@ -1,6 +1,6 @@
 package app.account.confirmation
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import instrumentargs.InstrumentArgs
 
 // Lambda implementation used as a Function4 for price-change checks.
@@ -15,8 +15,8 @@ class PriceChangeLambda(
         result: Boolean
     ): Boolean {
         // A stored 0.0 means unset and becomes null, so it matches an absent tp or sl.
-        val takeProfit = item.takeProfit.takeIf { it != 0.0 }
-        val stopLoss = item.stopLoss.takeIf { it != 0.0 }
+        val takeProfit = item.tp.takeIf { it != 0.0 }
+        val stopLoss = item.sl.takeIf { it != 0.0 }
 
         // Unchanged levels give false; otherwise true only when result is false and validation
         // fails.

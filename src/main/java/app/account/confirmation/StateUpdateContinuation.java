@@ -1,6 +1,6 @@
 package app.account.confirmation;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 /**
  * Frame for buildPriceFlow; L$0 and L$1 hold a view model and an Instrument between resumptions.

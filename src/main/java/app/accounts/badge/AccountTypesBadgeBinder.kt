@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.codec.applyTextAppearance
 import app.codec.viewDpToPxInt
 import app.injector.DelegateHolder
-import app.ui.icon.IconHolder
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import app.ui.icon.NoIconKey
 import app.ui.icon.SquareIconKey
 import app.views.setMargins
@@ -55,7 +55,7 @@ class AccountTypesBadgeBinder(private val accountTypesBadgeFactory: DelegateHold
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.CENTER_VERTICAL }
             setBackgroundColorFromAttr(R.attr.color_info_ultralight)
             setContentColorFromAttr(R.attr.color_info_branded_content)
-            setModel(IconHolder(R.drawable.uikit_icon_custom_exd_alt))
+            setModel(BadgeModel.Icon(R.drawable.uikit_icon_custom_exd_alt))
             setMargins(end = viewDpToPxInt(2))
             isVisible = false
         }

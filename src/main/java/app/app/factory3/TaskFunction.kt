@@ -26,7 +26,7 @@ import material.SheetStateBlock
 import material.SheetValue
 import app.navigation14.TradingNavigationCoordinator
 import order.params.OrderEditParams
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import origin.OrderOrigin
 import app.packageinfo.PackageRef
 import app.session2.ExperimentKey

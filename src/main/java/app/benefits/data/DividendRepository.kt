@@ -1,7 +1,7 @@
 package app.benefits.data
 
 import account.query.InstrumentDao
-import app.market3.CalendarUtils
+import app.market3.normalizeSymbol
 import app.security.ui.MultiUseHolder
 import dividend.DividendDirection
 import dividend.DividendRecord
@@ -68,7 +68,7 @@ class DividendRepository(
 
                 val entity =
                     dao.getInstrumentBySymbol(
-                        CalendarUtils.normalizeSymbol(dto.symbol),
+                        normalizeSymbol(dto.symbol),
                     )
 
                 // Only "BUY" in any letter case maps to BUY. Every other direction value becomes

@@ -1,24 +1,18 @@
 package app.benefits.data
 
-import app.dashboard.indicators.AggregateIndicators
+import com.miralio.features.performance.impl.domain.models.AggregateIndicators
 import app.dashboard.indicators.CurrentIndicators
-import app.dashboard.indicators.CurrentValueData
 import app.dashboard.indicators.DatamartIndicators
-import app.dashboard.indicators.DeltaLossData
-import app.dashboard.indicators.DeltaProfitData
 import app.dashboard.indicators.Equity
 import app.dashboard.indicators.EquityDelta
 import app.dashboard.indicators.EquityStats
 import app.dashboard.indicators.LossProfitStats
-import app.dashboard.indicators.NetProfit
-import app.dashboard.indicators.OrdersNumber
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.ProfitLossStats
 import app.dashboard.indicators.ProfitableStats
 import app.dashboard.indicators.TimeIntervalValue
 import app.dashboard.indicators.TimedStatsValue
 import app.dashboard.indicators.TotalOrdersStats
-import app.dashboard.indicators.TradingVolume
 import app.dashboard.indicators.TradingVolumeStats
 import app.dashboard.indicators.UnrealizedPl
 import app.util.DateFormats
@@ -45,9 +39,9 @@ class ForecastRemoteDataSource(
     ).run {
         AggregateIndicators(
             netProfit = netProfit?.run {
-                NetProfit(
+                AggregateIndicators.NetProfit(
                     closedOnly = closedOnly,
-                    data = DeltaLossData(
+                    profitData = AggregateIndicators.NetProfit.Data(
                         deltaLossValue = data.deltaLossValue,
                         deltaProfitValue = data.deltaProfitValue,
                         deltaRatio = data.deltaRatio,
@@ -56,9 +50,9 @@ class ForecastRemoteDataSource(
                 )
             },
             ordersNumber = ordersNumber?.run {
-                OrdersNumber(
+                AggregateIndicators.OrdersNumber(
                     closedOnly = closedOnly,
-                    data = DeltaProfitData(
+                    ordersData = AggregateIndicators.OrdersNumber.Data(
                         deltaProfitableValue = data.deltaProfitableValue,
                         deltaRatio = data.deltaRatio,
                         deltaUnprofitableValue = data.deltaUnprofitableValue,
@@ -68,9 +62,9 @@ class ForecastRemoteDataSource(
             },
             timestamp = DateFormats.timestampFormat.parse(timestamp)!!,
             tradingVolume = tradingVolume?.run {
-                TradingVolume(
+                AggregateIndicators.TradingVolume(
                     closedOnly = closedOnly,
-                    data = CurrentValueData(
+                    volumeData = AggregateIndicators.TradingVolume.Data(
                         currentValue = data.currentValue,
                         deltaRatio = data.deltaRatio,
                         deltaValue = data.deltaValue

@@ -2,7 +2,7 @@ package app.cache.store
 
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
-import app.collect.SupportUtils
+import app.collect.withDispatcher
 import app.flow13.CoroutineDispatchers
 import app.dispatchers.ThreadPoolDispatchers
 import app.instrument.InstrumentContext
@@ -25,7 +25,7 @@ class SymbolListViewModel(
 ) : LifecycleDisposables() {
 
     private val coroutineContext: CoroutineContext =
-        SupportUtils.withDispatcher(logger, logger, (dispatchers as ThreadPoolDispatchers).ioDispatcher())
+        logger.withDispatcher(logger, (dispatchers as ThreadPoolDispatchers).ioDispatcher())
 
     /**
      * Holds null until the first value is published.

@@ -8,9 +8,9 @@ data class LifetimeContent(
   val transactions: List<Nothing>
 ) : ScreenState {
   /**
-   * Computed once at construction; copy() recomputes it from the new transactions.
+   * Ready once there are transactions.
    */
-  override val isReady: Boolean = hasNonEmptyContent()
+  override fun isReady(): Boolean = hasNonEmptyContent()
 
   override fun toString(): String =
     "Content(lifetimeValue=$lifetimeValue, currency=$currency, transactions=$transactions)"

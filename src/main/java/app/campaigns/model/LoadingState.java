@@ -7,7 +7,7 @@ public final class LoadingState implements ScreenState {
 
 	@Override
 	public final boolean isReady() {
-		return SupportUtils.isReady(this);
+		return SupportUtils.hasNonEmptyContent(this);
 	}
 
 	@Override

@@ -8,10 +8,10 @@ import app.coroutines.ContextCombiner
 import app.di8.TerminalComponent
 import app.flow13.CoroutineDispatchers
 import app.instrument.Candle
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.lookup.requireInstrument
 import app.instrument2.InstrumentState
-import app.market3.TimeRange
+import android.util.Range as TimeRange
 import app.period.toMinutes
 import app.volume.ChartEventBus
 import kotlin.coroutines.CoroutineContext
@@ -55,7 +55,7 @@ class QuoteHistoryRepository(
             val instrument = terminalComponent.connectionProvider.requireInstrument(symbol)
             val quote = terminalComponent.quotesProvider.quotesStateFlow(symbol, 200L)
                 .flowOn(scopeContext)
-            val type = instrument.displayName
+            val type = instrument.name
             // May be null, in which case loadHistory returns no candles and change stays null.
             val marketWatchRange = lastTimeMarketIsOpen(instrument.symbol, Period.DAY)
             val candles = loadHistory(terminalComponent, instrument, marketWatchRange)

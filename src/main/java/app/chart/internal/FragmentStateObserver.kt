@@ -36,14 +36,15 @@ import app.chart.events.SymbolChanged
 import app.chart.model.Candle
 import app.chart.model.Order
 import app.chart.model.OrderSide
-import app.codec.SupportUtils
+import com.miralio.android.uikit.utils.Drawable
 import app.compose.util.AppHelpers
 import app.compose3.ProxyCoroutineBlock
-import app.coroutines6.UiHelpers
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectIn
 import app.crypto2.FragmentUtils
 import app.entity.OrderHistoryEntity
 import app.heartbeat.MultiActionSuspendLambda
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Quote as InstrumentQuote
 import app.instrument.periods.SegmentsState
 import app.lazy.SafeException
@@ -74,7 +75,7 @@ import app.terminal.factory.ShortBuyOrSellClickListener
 import app.terminal.orders.OpenOrdersContent
 import app.theme5.Formatters
 import app.theme5.ThemeUtils
-import app.theme5.ViewUtils
+import app.theme5.isPortraitFragment
 import app.trading.group.EmptyState
 import app.trading.group.NoTradeButton
 import app.trading.group.OpenOrdersState
@@ -462,13 +463,13 @@ class FragmentStateObserver(
                     segmentView.setLines(2)
                     segmentView.setPadding(0, 0, 0, 0)
                     val labelView = fragment.requireBinding().periodView.getChildAt(index) as TextView
-                    newJobs.add(UiHelpers.collectWhenCreated(fragment, item.flow, MultiActionSuspendLambda(fragment, labelView, period, null, 5)))
+                    newJobs.add(item.flow.launchAndCollectIn(fragment, Lifecycle.State.CREATED, MultiActionSuspendLambda(fragment, labelView, period, null, 5)))
                     index = nextIndex
                 }
                 jobs.addAll(newJobs)
                 // The state's own flow collector is added last. It sits in the same list, so the
                 // next emission cancels it along with the segment collectors.
-                jobs.add(UiHelpers.collectWhenCreated(fragment, state.flow, DispatchingSuspendLambda(fragment, state, null, 18)))
+                jobs.add(state.flow.launchAndCollectIn(fragment, Lifecycle.State.CREATED, DispatchingSuspendLambda(fragment, state, null, 18)))
             }
             19 -> {
                 val notification = value as Notification
@@ -531,7 +532,7 @@ class FragmentStateObserver(
                 // When an APK is needed, portrait mode hides the order controls and embeds a child
                 // fragment. Other orientations show a dialog instead.
                 if (state.needsApk) {
-                    if (ViewUtils.isPortraitFragment(fragment)) {
+                    if (isPortraitFragment(fragment)) {
                         val openTimeLayout = fragment.requireBinding().openTimeLayout
                         openTimeLayout.gone()
                         val buttonsLayout = fragment.requireBinding().buttonsLayout
@@ -552,10 +553,10 @@ class FragmentStateObserver(
                     val orderControls = fragment.requireBinding().orderControls
                     // The sentiment is reset to null before a new sentiment collector starts.
                     fragment.updateSentiment(null)
-                    jobs.add(UiHelpers.collectWhenStarted(fragment, state.alertFlow, AlertFlowCollector(fragment, null, 15)))
+                    jobs.add(state.alertFlow.launchAndCollectIn(fragment, Lifecycle.State.STARTED, AlertFlowCollector(fragment, null, 15)))
                     orderControls.buyView.setOnClickListener(BuyOrSellClickListener(fragment, state, 0))
                     (orderControls.sellView as FrameLayout).setOnClickListener(BuyOrSellClickListener(fragment, state, 1))
-                    jobs.add(UiHelpers.collectWhenStarted(fragment, state.sentimentFlow, DispatchingSuspendLambda(fragment, state, null, 19)))
+                    jobs.add(state.sentimentFlow.launchAndCollectIn(fragment, Lifecycle.State.STARTED, DispatchingSuspendLambda(fragment, state, null, 19)))
                 }
             }
             22 -> {
@@ -568,7 +569,7 @@ class FragmentStateObserver(
                 jobs.clear()
                 // Quote and volume collectors from the previous state are cancelled before new
                 // ones start.
-                jobs.add(UiHelpers.collectWhenStarted(fragment, state.quoteFlow, DispatchingSuspendLambda(fragment, state, null, 20)))
+                jobs.add(state.quoteFlow.launchAndCollectIn(fragment, Lifecycle.State.STARTED, DispatchingSuspendLambda(fragment, state, null, 20)))
                 val oneClickView = fragment.requireBinding().oneClickView
                 val oneClickEnabled = state.oneClickEnabled
                 val volumeSettings = state.volumeSettings
@@ -592,7 +593,7 @@ class FragmentStateObserver(
                     volumeInput.setDefaultValue(volumeSettings.minimumValue)
                     volumeInput.initialized = false
                 }
-                jobs.add(UiHelpers.collectWhenStarted(fragment, state.volumeFlow, VisibilityToggleLambda(fragment, null, 13)))
+                jobs.add(state.volumeFlow.launchAndCollectIn(fragment, Lifecycle.State.STARTED, VisibilityToggleLambda(fragment, null, 13)))
                 fragment.requireBinding().buyView.setOnClickListener(ShortBuyOrSellClickListener(fragment, state, 0))
                 fragment.requireBinding().sellView.setOnClickListener(ShortBuyOrSellClickListener(fragment, state, 1))
                 val root = fragment.requireBinding().root
@@ -653,7 +654,7 @@ class FragmentStateObserver(
                     if (totalProfit != null) {
                         val profitView = fragment.requireBinding().profitView
                         BalanceMasking.apply(profitView, hideBalance)
-                        fragment.navigator = UiHelpers.collectWhenStarted(fragment, totalProfit, DispatchingSuspendLambda(fragment, state, null, 21))
+                        fragment.navigator = totalProfit.launchAndCollectIn(fragment, Lifecycle.State.STARTED, DispatchingSuspendLambda(fragment, state, null, 21))
                     }
                 } else if (state is EmptyState) {
                     // The empty state also stops total-profit collection, so no stale profit
@@ -719,7 +720,7 @@ class FragmentStateObserver(
                 // The third argument is the color used when the theme attribute cannot be
                 // resolved.
                 val tint = ThemeUtils.resolveViewThemeColor(view, R.attr.color_text_secondary, -65281)
-                val drawable = (SupportUtils.loadDrawable(context, iconResId)).tint(tint)
+                val drawable = Drawable(context, iconResId).tint(tint)
                 fragment.requireBinding().inputNewPasswordTextInputLayout.endIconDrawable = drawable
                 fragment.requireBinding().inputNewPasswordEditText.transformationMethod = toggle.transformationMethod()
                 val editText = fragment.requireBinding().inputNewPasswordEditText

@@ -1,6 +1,6 @@
 package app.chart.internal
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import priceformat.PriceFormatter
 
 class PriceConverter(

@@ -1,7 +1,7 @@
 package app.chart.internal
 
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.chart.model.TradeDirection
 import app.chart.render.Position
 import binding.FragmentChartBinding

@@ -15,7 +15,7 @@ class ViewModelCreationExtrasProvider(
             it as? HasDefaultViewModelProviderFactory
         }
         // An owner without a default factory yields CreationExtras.Empty.
-        val creationExtras = value2?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        val creationExtras = value2?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         return creationExtras
     }
 }

@@ -1,6 +1,6 @@
 package app.chart.loader
 
-import account.benefit.state.BenefitUtils
+import account.benefit.state.recordItem
 import app.adapter3.ServiceAdapter
 import app.session2.ExperimentKey
 import app.session2.SessionStore
@@ -21,15 +21,15 @@ class WelneLiaSelfActivator(
 
         // The experiment is checked first, so a disabled feature reports "feature" even when the
         // stored flag is already set.
-        val isFeatureEnabled = experimentManager.getExperiment(ExperimentKey.OTP_AUTO_CONNECT).isEnabled()
+        val isFeatureEnabled = experimentManager.saveToken(ExperimentKey.OTP_AUTO_CONNECT).isEnabled()
         if (!isFeatureEnabled) {
-            BenefitUtils.sendSelfConnectionEvent(sendRequestSentToAnalyticsUseCaseImpl, false,"feature")
+            sendRequestSentToAnalyticsUseCaseImpl.recordItem(false, "feature")
             return false
         }
 
         val isAlreadyApplied = repository.currentUserStorage.getBoolean("features.welneLia.activation.isSelfActivationApplied", false)
         if (isAlreadyApplied) {
-            BenefitUtils.sendSelfConnectionEvent(sendRequestSentToAnalyticsUseCaseImpl, false,"flag")
+            sendRequestSentToAnalyticsUseCaseImpl.recordItem(false, "flag")
             return false
         }
 
@@ -38,14 +38,14 @@ class WelneLiaSelfActivator(
         return try {
             repository.saveDeviceId(activationCode, pushSettingsRepository.getDeviceId())
                 repository.currentUserStorage.putBoolean("features.welneLia.activation.isSelfActivationApplied", true)
-            BenefitUtils.sendSelfConnectionEvent(sendRequestSentToAnalyticsUseCaseImpl, true)
+            sendRequestSentToAnalyticsUseCaseImpl.recordItem(true)
             true
         } catch (error: Throwable) {
             // request id and status code of the failed HTTP call, if any
             val response = (error as? p_2)?.e
             val requestId: String? = response?.a?.i?.a("X-Request-Id")
             val errorCode: Int? = response?.a?.g
-            BenefitUtils.sendSelfConnectionEvent(sendRequestSentToAnalyticsUseCaseImpl, false, requestId = requestId, responseCode = errorCode)
+            sendRequestSentToAnalyticsUseCaseImpl.recordItem(false, errorMessage = requestId, httpResponseCode = errorCode)
             false
         }
     }

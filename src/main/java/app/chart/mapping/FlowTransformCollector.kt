@@ -7,13 +7,13 @@ import app.di8.TerminalComponent
 import app.entity.HasRealTradeEntity
 import app.flow.collect2.VersionState
 import app.instrument.HmrRange
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.MarketCloseCountdown
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.result.UiHelpers
 import app.sort.KeyComparator
 import app.compare.SortComparator
-import app.market3.CalendarUtils
+import app.market3.mergeRanges
 import app.market3.TimeRange
 import com.miralio.features.terminal.impl.domain.models.Indicator
 import com.miralio.features.terminal.impl.domain.models.Layer
@@ -139,7 +139,7 @@ class FlowTransformCollector(@JvmField val collector: FlowCollector<Any?>, @JvmF
 
             19 -> {
                 val ranges = (value as List<HmrRange>).map { TimeRange(it.start, it.end) }
-                collector.emit(CalendarUtils.normalizeRanges(ranges))
+                collector.emit(mergeRanges(ranges))
             }
 
             20 -> {

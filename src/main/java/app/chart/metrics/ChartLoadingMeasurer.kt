@@ -49,7 +49,7 @@ class ChartLoadingMeasurer(
     }
 
     private suspend fun isMeasureEnabled(): Boolean {
-        return experimentManager.getVariant(ExperimentKey.FEATURE_CHART_LAUNCH_METRICS).isEnabled()
+        return experimentManager.saveToken(ExperimentKey.FEATURE_CHART_LAUNCH_METRICS).isEnabled()
     }
 
     suspend fun startChartMeasure(

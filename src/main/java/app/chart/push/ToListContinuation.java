@@ -1,7 +1,7 @@
 package app.chart.push;
 
 import app.instrument.HmrRange;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;

@@ -12,7 +12,6 @@ import app.data.stream.EvreNorLoader;
 import app.datasource.DataSourceHolder;
 import app.flow.chain.PremierConverterRepository;
 import app.flow13.CoroutineDispatchers;
-import app.function.Supplier;
 import app.hmr.SymbolEvents;
 import javax.inject.Provider;
 import app.inject.Provider3;
@@ -37,30 +36,30 @@ import ralsarex.theme.RalsaRexTheme;
  */
 public final class VariantProvider implements Provider {
     public final int variant;
-    public final Supplier symbolProvider;
-    public final Supplier settingsProvider;
-    public final Supplier analyticsProvider;
-    public final Supplier pushRouter;
-    public final Supplier pushViewModelProvider;
-    public final Supplier hmrProvider;
-    public final Supplier pushSettingsProvider;
-    public final Supplier timeProvider;
-    public final Supplier clockProvider;
-    public final Supplier tradeProvider;
-    public final Supplier instrumentProvider;
-    public final Supplier resourcesProvider;
-    public final Supplier dispatcherProvider;
+    public final Provider symbolProvider;
+    public final Provider settingsProvider;
+    public final Provider analyticsProvider;
+    public final Provider pushRouter;
+    public final Provider pushViewModelProvider;
+    public final Provider hmrProvider;
+    public final Provider pushSettingsProvider;
+    public final Provider timeProvider;
+    public final Provider clockProvider;
+    public final Provider tradeProvider;
+    public final Provider instrumentProvider;
+    public final Provider resourcesProvider;
+    public final Provider dispatcherProvider;
 
     /**
      * Argument order must match the positional use in get(). Reordering these parameters silently
      * feeds the wrong dependency into the view model, and the mismatch only shows up as a
      * ClassCastException when get() runs.
      */
-    public VariantProvider(Provider symbolProvider, Supplier settingsProvider, Supplier analyticsProvider,
+    public VariantProvider(Provider symbolProvider, Provider settingsProvider, Provider analyticsProvider,
                            Provider pushRouter, Provider pushViewModelProvider, Provider hmrProvider,
-                           Supplier pushSettingsProvider, Supplier timeProvider, Supplier clockProvider,
+                           Provider pushSettingsProvider, Provider timeProvider, Provider clockProvider,
                            Provider3 tradeProvider, Provider instrumentProvider, Provider resourcesProvider,
-                           Supplier dispatcherProvider, int variant) {
+                           Provider dispatcherProvider, int variant) {
         this.variant = variant;
         this.symbolProvider = symbolProvider;
         this.settingsProvider = settingsProvider;

@@ -1,7 +1,7 @@
 package app.chart.state
 
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 
 /**
  * ChartState that always pairs a non-null order with its instrument.

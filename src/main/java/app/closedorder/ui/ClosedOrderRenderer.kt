@@ -17,7 +17,8 @@ import orderdetails.ToggleState
 import app.pricealerts.binding.InstrumentOrderItemBinding
 import spans.highlightText
 import app.compose5.AbstractValueDecoder
-import app.database.TradeLabels
+import app.database.orderTypeColor
+import app.database.orderTypeLabel
 
 // Целевое назначение: Рендерить модель ClosedOrderItem и состояние закрытого ордера в UI диалога ClosedOrderDialog.
 class ClosedOrderRenderer(
@@ -55,14 +56,14 @@ class ClosedOrderRenderer(
 
             val formattedOpenPrice = Formatters.formatDecimals(model.openPrice, model.decimals)
             val formattedVolume = Formatters.formatTwoDecimals(model.volume)
-            val typeLabel = TradeLabels.orderTypeLabel(model.orderType, context)
+            val typeLabel = model.orderType.orderTypeLabel(context)
             val volumeLabel = context.getString(
                 R.string.open_orders_view_label_volume_at,
                 typeLabel,
                 formattedVolume,
                 formattedOpenPrice
             )
-            val labelColor = TradeLabels.orderColor(model.orderType, context)
+            val labelColor = model.orderType.orderTypeColor(context)
             item.volumeView.text = highlightText(typeLabel, volumeLabel, labelColor)
 
             // A close price of exactly 0.0 means none, so the text is cleared instead of showing a

@@ -1,11 +1,11 @@
 package app.closeposition.state
 
-import app.instrument.ExecutionMode
+import com.miralio.terminal.connection.model.CloseMode
 import java.util.ArrayList
 
 /**
  * Close-mode options together with the mode currently chosen; visible only inside this module.
  */
 internal data class CloseModeItemsState(
-    val selectedMode: ExecutionMode,
+    val selectedMode: CloseMode,
     val items: ArrayList<CloseModeItem>)

@@ -1,6 +1,6 @@
 package app.closeposition.state
 
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 /**
  * Pairs an order with the profit value computed for it.

@@ -1,6 +1,6 @@
 package app.closeposition.state
 
-import app.instrument.ExecutionMode
+import com.miralio.terminal.connection.model.CloseMode
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * flow object.
  */
 data class ProfitFilter(
-    val mode: ExecutionMode,
+    val mode: CloseMode,
     val profit: MutableStateFlow<ProfitValue> = MutableStateFlow(ProfitValue(0.0, 0)),
     val filter: (ProfitValue) -> Boolean,
 )

@@ -6,7 +6,6 @@ import app.intents.ActivityIntents
 import app.theme5.Labeled
 import ui.checkable.CardData
 import ui.checkable.ComposableRenderer
-import account.query.UiUtils
 
 /**
  * Each label becomes one DalraVelDescriptionItem, in argument order; no labels gives an empty
@@ -20,7 +19,7 @@ class KycFeatures(vararg texts: Labeled) : ComposableRenderer {
         for (text in texts) {
             items.add(DalraVelDescriptionItem(text))
         }
-        features = UiUtils.wrapList(items)
+        features = CardData(items)
     }
 
     @Composable

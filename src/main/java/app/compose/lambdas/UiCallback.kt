@@ -30,7 +30,7 @@ import kotlin.Unit
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.ProfitableStats
 import app.dashboard.indicators.TotalOrdersStats
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import app.analytics6.ProfitLossAnalyticsScreen
 import analytics4.Event
 import units.SupportUtils
@@ -144,7 +144,7 @@ class UiCallback : Function1<Any?, Any?> {
                     val decorView = dialog.findViewById<View?>(R.id.design_bottom_sheet) ?: return Unit
                     val parentDock = dialog.findViewById<View?>(R.id.container) ?: return Unit
 
-                    if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+                    if (isAndroidQOrHigher()) {
                         v4.g0_2.l(parentDock, ContainerListener())
                     }
 

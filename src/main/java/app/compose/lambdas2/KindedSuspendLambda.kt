@@ -97,7 +97,7 @@ import terminalkinds.FenveRenKind
 import text.TextValue
 import app.account.events.TierUiModel
 import toolbar.TitleMode
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import trading.Order
 import app.compose5.UiHelpers
 import app.events2.UiEvent

@@ -8,7 +8,6 @@ import app.flow13.CoroutineDispatchers
 import app.flow28.ProfitCalculator
 import app.flow28.TradingContext
 import app.flow9.CommissionCalculatorFactory
-import app.function.Supplier
 import app.handlers.WebSocketClient
 import app.navigation13.AppFeatureHelper
 import app.rewards.RewardsReducer
@@ -28,19 +27,19 @@ class ServiceProvider : Provider<Any?> {
   // Selects which object get() builds; fixed by the constructor that was used.
   val variant: Int
   val appFeatureHelper: AppFeatureHelper
-  val baseProvider: Supplier<*>
-  val metricFactoryProvider: Supplier<*>
-  val configProvider: Supplier<*>
-  val urlsProvider: Supplier<*>
-  val dispatchersProvider: Supplier<*>
+  val baseProvider: Provider<*>
+  val metricFactoryProvider: Provider<*>
+  val configProvider: Provider<*>
+  val urlsProvider: Provider<*>
+  val dispatchersProvider: Provider<*>
 
   constructor(
     appFeatureHelper: AppFeatureHelper,
-    baseProvider: Supplier<*>,
-    metricFactoryProvider: Supplier<*>,
-    configProvider: Supplier<*>,
+    baseProvider: Provider<*>,
+    metricFactoryProvider: Provider<*>,
+    configProvider: Provider<*>,
     urlsProvider: CommissionCalculatorFactory,
-    dispatchersProvider: Supplier<*>,
+    dispatchersProvider: Provider<*>,
   ) {
     this.variant = 1
     this.appFeatureHelper = appFeatureHelper
@@ -58,12 +57,12 @@ class ServiceProvider : Provider<Any?> {
    */
   constructor(
     module: DependencyProvider,
-    baseProvider: Supplier<*>,
+    baseProvider: Provider<*>,
     metricFactoryProvider: InstanceProvider,
-    configProvider: Supplier<*>,
+    configProvider: Provider<*>,
     appFeatureHelper: AppFeatureHelper,
-    urlsProvider: Supplier<*>,
-    dispatchersProvider: Supplier<*>,
+    urlsProvider: Provider<*>,
+    dispatchersProvider: Provider<*>,
   ) {
     this.variant = 0
     this.baseProvider = baseProvider

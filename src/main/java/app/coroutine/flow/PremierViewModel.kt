@@ -28,7 +28,7 @@ import premier.reports.PremierReportsHolder
 import app.data.stream.EvreNorLoader
 import app.flow.chain.PremierConverterRepository
 import app.alerts.ErrorStyle
-import app.bits.IndexMath
+import app.theme5.ResourceText
 import analytics4.Event
 import analytics4.Origin
 import app.premier.report.EvreNorCallbacks
@@ -173,7 +173,7 @@ class PremierViewModel(
                     alerts.emit(
                         AlertNotificationModel(
                             ErrorStyle(),
-                            IndexMath.fromResource(R.string.error_no_network_message),
+                            ResourceText(R.string.error_no_network_message),
                         )
                     )
                 }
@@ -181,7 +181,7 @@ class PremierViewModel(
                     alerts.emit(
                         AlertNotificationModel(
                             ErrorStyle(),
-                            IndexMath.fromResource(R.string.premier_text_service_unavailable)
+                            ResourceText(R.string.premier_text_service_unavailable)
                         )
                     )
                 }

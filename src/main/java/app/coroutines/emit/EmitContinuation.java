@@ -2,7 +2,7 @@ package app.coroutines.emit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import app.biometric.EventEmitter;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 import app.coroutine.Continuation;
 

@@ -4,7 +4,7 @@ import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.domain.model.Platform
 import app.badgestate.createBadgeState
 import app.buffer.nullIfBlank
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 import app.dateformats.DateFormats
 import app.dateparse.parseDateStrict
 import app.exd.ExdSummaryResponse
@@ -45,7 +45,7 @@ import kotlin.time.Duration.Companion.milliseconds
 internal class DashboardResponseMapper(
     private val localizedMapper: LocalizedMapper,
     private val loyaltyMapper: LoyaltyMapper,
-    private val dateParser: DateFormatterProvider,
+    private val dateParser: DateParser,
     private val balanceFormatter: CurrencyFormatter,
 ) : ResponseMapper<ExdSummaryResponse, ExdSummary> {
 

@@ -1,13 +1,13 @@
 package app.dashboard.mapper
 
 import account.benefit.state.BenefitUtils
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 import app.datestyle.DateFormatStyle
 import java.util.Date
 
 class DateStringParser(
     private val localizedMapper: ValueHandle,
-    private val dateParser: DateFormatterProvider
+    private val dateParser: DateParser
 ) : CalendarViewModel {
 
     /**

@@ -1,11 +1,11 @@
 package app.dashboard.mapper
 
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 
 /**
  * Takes a value mapper and a date provider and declares no members of its own.
  */
 class LocalizedFormatter(
     private val localizedMapper: ValueHandle,
-    private val dateParser: DateFormatterProvider
+    private val dateParser: DateParser
 ) : CommunicationsMapper

@@ -4,7 +4,7 @@ import account.benefit.state.BenefitUtils
 import app.accountcard.AccountCardFragmentFactory
 import app.buffer.nullIfBlank
 import app.dashboard.mapper.ColorUtils.parseColor
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 import app.datestyle.DateFormatStyle
 import app.decimalformat.DecimalFormatSymbolsProvider
 import app.exd.IconKey
@@ -23,7 +23,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class TemplateRenderer(
-    private val dateParser: DateFormatterProvider,
+    private val dateParser: DateParser,
     private val dateFormatFactory: AccountCardFragmentFactory,
     private val decimalFormatSymbolsProvider: DecimalFormatSymbolsProvider
 ) : ValueHandle {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.alert.CampaignStatus
 import app.accounts.filter.GetPerformanceAccountsUseCase
 import app.calendar.list.CalendarFlowNavigator
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import app.chart2.InstrumentStateSource
 import app.chart2.LayerInitializer
 import app.chart2.OrderAvailability
@@ -15,7 +15,7 @@ import app.common.events.StorageHolder
 import app.connection.StateTag
 import app.connection.wiring.PremarketScheduleFetcher
 import app.coroutine4.PerformanceAccounts
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.demo.tutorial.JalnoLioGate
 import app.jalnolio.JalnoLioController
 import app.jalnolio.welcome.TutorialDependencies
@@ -27,7 +27,7 @@ import app.featureflags.KycFlowNavigator
 import app.flow13.CoroutineDispatchers
 import app.flow28.TradingContext
 import app.flow5.MultiRoleDelegate
-import app.function.Supplier
+import javax.inject.Provider
 import app.instrument.StateHolder
 import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.navigation.ScreenLauncher
@@ -74,8 +74,8 @@ import ui.support.OptionsFlowFactory
 
 // Creates the dependency selected by kind from the two given suppliers
 class DependencyFactory(
-    private val primary: Supplier,
-    private val secondary: Supplier,
+    private val primary: Provider<*>,
+    private val secondary: Provider<*>,
     private val kind: Int
 ) : Provider2 {
 
@@ -126,7 +126,7 @@ class DependencyFactory(
             25 -> SettingsBinder(primary.get() as GetPerformanceAccountsUseCase, secondary.get() as SessionStore)
             26 -> PerformanceAccounts(primary.get() as GetPerformanceAccountsUseCase, secondary.get() as SessionStore)
             27 -> MultiRoleDelegate(primary.get() as NotificationRepository, secondary.get() as LanguageRepository)
-            28 -> MultiRoleDelegate(primary.get() as PaymentService, secondary.get() as CandleTimer)
+            28 -> MultiRoleDelegate(primary.get() as PaymentService, secondary.get() as ServerTimeProvider)
             else -> TutorialDependencies(primary.get() as EventSink, secondary.get() as JalnoLioController)
         }
     }
@@ -135,5 +135,5 @@ class DependencyFactory(
      * Takes kind first and forwards primary, secondary and kind to the main constructor in that
      * order.
      */
-    constructor(kind: Int, ignored: Any?, primary: Provider2, secondary: Supplier) : this(primary, secondary, kind)
+    constructor(kind: Int, ignored: Any?, primary: Provider2, secondary: Provider<*>) : this(primary, secondary, kind)
 }

@@ -17,8 +17,7 @@ import android.os.Build
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.ui.icon.DefaultIconKey
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import benefiterrors.NetworkError
 import benefitevents.BenefitShownEvent
 import app.analytics.benefits.ActionOrigin
@@ -124,7 +123,7 @@ import app.core.DispatchTask
 import app.buffers.OneClickTradingKey
 import app.buffers.TerminalViewModel
 import tracking.ResultTracker
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.theme5.Formatters
 import app.theme5.ThemeUtils
 import validationresult.ValidationError
@@ -401,7 +400,7 @@ class BranchingCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                 ChartColorsUiState(ArrayBackedList(sections))
             }
             8 -> {
-                val defaultIconKey = DefaultIconKey
+                val defaultIconKey = BadgeModel.Text.Indicator.Hidden
                 val dialog = secondary as CloseResultDialog
                 val closeResult = primary as CloseResult?
                 val coroutineSingle = zy1.a_2.COROUTINE_SUSPENDED
@@ -539,14 +538,14 @@ class BranchingCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                     // the bottom otherwise. Each badge gets its own highlight.
                     if (order.isClosedByTakeProfit()) {
                         if (order.getSide().isBuy()) {
-                            topPriceView.setModel(TextWithIndicator(closePriceText, defaultIconKey))
+                            topPriceView.setModel(BadgeModel.Text(closePriceText, defaultIconKey))
                             topPriceView.setBackgroundColorFromAttr(R.attr.color_info_ultralight)
                             topPriceView.setContentColorFromAttr(R.attr.color_info_branded_content)
                             dialog.highlightBadge(topPriceView)
                             CloseResultDialog.bindPlainPrice(bottomPriceView, openPriceText)
                         } else {
                             CloseResultDialog.bindPlainPrice(topPriceView, openPriceText)
-                            bottomPriceView.setModel(TextWithIndicator(closePriceText, defaultIconKey))
+                            bottomPriceView.setModel(BadgeModel.Text(closePriceText, defaultIconKey))
                             bottomPriceView.setBackgroundColorFromAttr(R.attr.color_info_ultralight)
                             bottomPriceView.setContentColorFromAttr(R.attr.color_info_branded_content)
                             dialog.highlightBadge(bottomPriceView)
@@ -557,13 +556,13 @@ class BranchingCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                     } else if (order.isClosedByStopLoss()) {
                         if (order.getSide().isBuy()) {
                             CloseResultDialog.bindPlainPrice(topPriceView, openPriceText)
-                            bottomPriceView.setModel(TextWithIndicator(closePriceText, defaultIconKey))
+                            bottomPriceView.setModel(BadgeModel.Text(closePriceText, defaultIconKey))
                             bottomPriceView.setBackgroundColorFromAttr(R.attr.color_error_ultralight)
                             bottomPriceView.setContentColorFromAttr(R.attr.color_error_branded_content)
                             dialog.highlightBadge(bottomPriceView)
                             sparkLineView.post(DispatchTask(5, binding, dialog))
                         } else {
-                            topPriceView.setModel(TextWithIndicator(closePriceText, defaultIconKey))
+                            topPriceView.setModel(BadgeModel.Text(closePriceText, defaultIconKey))
                             topPriceView.setBackgroundColorFromAttr(R.attr.color_error_ultralight)
                             topPriceView.setContentColorFromAttr(R.attr.color_error_branded_content)
                             dialog.highlightBadge(topPriceView)

@@ -3,7 +3,7 @@ package app.deeplink.order
 import app.di8.TerminalComponent
 import app.compose5.ChartEntryUtils
 import com.miralio.android.pa.R
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.CoroutineScope
 import order.signal.NewOrderFromSignal
 import terminal.trade.OpenTradeOrder

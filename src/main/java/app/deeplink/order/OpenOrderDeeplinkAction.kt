@@ -25,7 +25,7 @@ import app.deeplink.actions.DeeplinkRequest
 import app.deeplink.actions.UserAuthenticatedAction
 import actions.buffer.PendingActionDispatcher
 import app.entry.CreateAccountNavigator
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.instrument.mapping.SymbolMapper
 import app.instrument.pricing.quotePrice
 import app.logging.createLogger
@@ -222,17 +222,17 @@ constructor(
  * market order. For example, limit+sell gives SellLimit and market+buy gives BUY. A non-String
  * value makes the cast throw ClassCastException.
  */
-fun parseOrderType(queryMap: Map<String, Any?>): OrderType? {
+fun parseOrderType(queryMap: Map<String, Any?>): Order.Type? {
     val type = queryMap["type"] as String?
     val direction = queryMap["direction"] as String?
 
     val orderType = when {
-        type == "stop" && direction == "buy" -> OrderType.BuyStop
-        type == "stop" && direction == "sell" -> OrderType.SellStop
-        type == "limit" && direction == "buy" -> OrderType.BuyLimit
-        type == "limit" && direction == "sell" -> OrderType.SellLimit
-        direction == "buy" -> OrderType.BUY
-        direction == "sell" -> OrderType.SELL
+        type == "stop" && direction == "buy" -> Order.Type.BuyStop
+        type == "stop" && direction == "sell" -> Order.Type.SellStop
+        type == "limit" && direction == "buy" -> Order.Type.BuyLimit
+        type == "limit" && direction == "sell" -> Order.Type.SellLimit
+        direction == "buy" -> Order.Type.BUY
+        direction == "sell" -> Order.Type.SELL
         else -> null
     }
 

@@ -7,7 +7,7 @@ import app.account7.RouterHost
 import app.adapter3.ServiceAdapter
 import app.common.events.ProfileManager
 import app.coroutine.emitters.ProviderFactory
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import app.core2.DelegatingHolder
 import app.deeplink2.ProgressFooterHolder
 import app.events.BatchEvent
@@ -16,7 +16,7 @@ import app.exd2.ExdSummaryRepository
 import app.feature.FeatureScopeRegistry
 import app.flow14.AddVerificatorActionFromPushUseCase
 import app.function.Provider2
-import app.function.Supplier
+import javax.inject.Provider
 import app.lifecycle5.ProgramDelegate
 import app.load.MetricReporterFactory
 import app.navigation.actions.NavigationAction
@@ -57,7 +57,7 @@ import terminal.layers.SymbolCategoriesRepository
  * supply the type the chosen branch casts to, or get throws ClassCastException.
  */
 class ComponentProviderFactory(
-    private val source: Supplier<*>,
+    private val source: Provider<*>,
     private val providerId: Int
 ) : Provider2 {
 
@@ -91,7 +91,7 @@ class ComponentProviderFactory(
             
             7 -> BaseProviderHolder(sourceValue as BatchEvent)
             
-            8 -> SymbolCategoriesRepository(sourceValue as InstrumentRepository)
+            8 -> SymbolCategoriesRepository(sourceValue as FormatRepository)
             
             // Ids 9 and 14 both build a DelegatingHolder but with different targets, so callers
             // must rely on the id, not the type.

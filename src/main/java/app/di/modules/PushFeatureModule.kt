@@ -2,15 +2,15 @@ package app.di.modules
 
 import app.di.ServiceProvider
 import app.factories.ProviderFactory
-import app.function.Supplier
+import javax.inject.Provider
 import app.providers.UseCaseProvider
 import app.screens.ComponentFactory
 
 class PushFeatureModule(
     private val keyStoreProvider: ProviderFactory,
-    private val pushKeysRepositoryProvider: Supplier<*>,
-    private val pushSettingsRepositoryProvider: Supplier<*>,
-    private val pushTaskRepositoryProvider: Supplier<*>,
+    private val pushKeysRepositoryProvider: Provider<*>,
+    private val pushSettingsRepositoryProvider: Provider<*>,
+    private val pushTaskRepositoryProvider: Provider<*>,
     private val areOsPushesEnabledUseCaseProvider: UseCaseProvider,
     private val asyncSyncDeviceUseCaseProvider: ComponentFactory,
     private val getDeviceModelNameUseCaseProvider: UseCaseProvider,

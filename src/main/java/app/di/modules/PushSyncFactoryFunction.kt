@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import app.flow28.ProfitCalculator
 import app.market3.MarketRepository
 import app.security.SessionRecord
@@ -21,7 +21,7 @@ class PushSyncFactoryFunction(
             0 -> AppUtils()
             1 -> module.languageRepositoryProvider.get() as ProfitCalculator
             2 -> module.languageApiProvider.get() as SessionRecord
-            3 -> module.saveAppLanguageRemotelyAsyncUseCaseProvider.get() as InstrumentRepository
+            3 -> module.saveAppLanguageRemotelyAsyncUseCaseProvider.get() as FormatRepository
             else -> {
                 module.saveAppLanguageRemotelyUseCaseProvider.get() as MarketRepository
             }

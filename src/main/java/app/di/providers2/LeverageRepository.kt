@@ -3,7 +3,7 @@ package app.di.providers2
 import app.compose5.UiHelpers
 import app.core3.LeverageRequest
 import app.feature.FeatureScope
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.navigation.result.NavigationResult
 import app.navigation.result.ResultKey
 import app.theme5.ResourceText
@@ -25,7 +25,7 @@ class LeverageRepository(
     private val leveragesResultKey = ResultKey("LEVERAGES_RESULT")
     private val customLeverageResultKey = ResultKey("CUSTOM_LEVERAGE_RESULT")
 
-    suspend fun fetchLeverages(currency: String, orderType: OrderType, limit: Long): Long? {
+    suspend fun fetchLeverages(currency: String, orderType: Order.Type, limit: Long): Long? {
         val navigator = navigationFactory.createWire()
         val route = UiHelpers.screenRoute("LEVERAGES")
         val request = LeverageRequest(currency, orderType, limit)

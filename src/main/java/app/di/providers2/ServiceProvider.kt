@@ -16,7 +16,7 @@ import app.core3.MultiHelper
 import app.core3.OrdersRequestHolder
 import app.coroutine7.OrderActionHandler
 import app.flow13.CoroutineDispatchers
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.di.factories.ComponentProviderFactory
 import app.domain.ClientConfig
 import app.domain.ProviderKind
@@ -28,7 +28,6 @@ import app.flyout.FlyoutHelper
 import app.flyout.data.FlyoutRepository
 import app.flyout.domain.FlyoutInteractor
 import app.flyout.provider.FlyoutRepositoryProvider
-import app.function.Supplier
 import app.images.ImageLoaderProvider
 import app.inject.CachedProvider
 import app.inject.InstanceFactory
@@ -118,12 +117,12 @@ class ServiceProvider : Provider<Any?> {
     val providerIndex: Int
 
     @JvmField
-    val provider: Supplier<*>
+    val provider: javax.inject.Provider<*>
 
     @JvmField
     val source: Any?
 
-    constructor(index: Int, sourceProvider: Provider<*>, supplier: Supplier<*>) {
+    constructor(index: Int, sourceProvider: Provider<*>, supplier: javax.inject.Provider<*>) {
         providerIndex = index
         this.provider = supplier
         this.source = sourceProvider
@@ -142,18 +141,18 @@ class ServiceProvider : Provider<Any?> {
      * Unlike the other constructors, owner itself becomes source here, so get() casts owner
      * directly.
      */
-    constructor(owner: Any?, supplier: Supplier<*>, index: Int) {
+    constructor(owner: Any?, supplier: javax.inject.Provider<*>, index: Int) {
         providerIndex = index
         source = owner
         provider = supplier
     }
 
     constructor(
-        supplier: Supplier<*>,
+        supplier: javax.inject.Provider<*>,
         notificationsProvider: NotificationsProvider,
         sharedState: SharedState,
-        extraProvider: Supplier<*>,
-        secondExtraProvider: Supplier<*>
+        extraProvider: javax.inject.Provider<*>,
+        secondExtraProvider: javax.inject.Provider<*>
     ) {
         // This constructor always selects branch 21. sharedState, extraProvider and
         // secondExtraProvider are not kept.

@@ -2,7 +2,6 @@ package app.di.services
 
 import actions.buffer.ActionRouter
 import android.support.v4.media.session.a_2
-import app.function.Supplier
 import app.loader.HelpLinksProvider
 import app.presentation.helpers.UiHelpers
 import app.remote.api.BenefitsApi
@@ -25,9 +24,9 @@ class ServiceProvider : Provider<Any> {
      * Despite the names, these three fields hold the router, help-links and action-router
      * suppliers when the type is 4.
      */
-    val baseUrlSupplier: Supplier<*>
-    val httpClientSupplier: Supplier<*>
-    val converterFactorySupplier: Supplier<*>
+    val baseUrlSupplier: Provider<*>
+    val httpClientSupplier: Provider<*>
+    val converterFactorySupplier: Provider<*>
 
     /**
      * clientServiceType should be 0 to 3 here. Any other value reaches the else branch of get(),
@@ -48,9 +47,9 @@ class ServiceProvider : Provider<Any> {
 
     // Supplies the help center links (type 4).
     constructor(
-        routerSupplier: Supplier<*>,
+        routerSupplier: Provider<*>,
         helpLinksSupplier: HelpLinksSupplier,
-        actionRouterSupplier: Supplier<*>,
+        actionRouterSupplier: Provider<*>,
     ) {
         // The assignment order must match the casts in get(): router, then help links, then action
         // router.

@@ -11,13 +11,12 @@ import accountstabs.AccountsListArgs
 import accountstabs.OpenTabMode
 import alerts.NewAlertContext
 import app.flow4.ScreenViewModel
-import app.events2.UiEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.collection.t0_2
 import androidx.lifecycle.viewModelScope
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.benefits3.BenefitsAdapter
 import app.ui.benefits.BenefitButtonViewHolder
 import binding.ButtonPairBinding
@@ -30,7 +29,7 @@ import com.miralio.account.details.presentation.funds.view.AccountDetailsFundFra
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.TextButton
 import com.miralio.card.impl.presentation.big.AccountCardFragment
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog
 import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import com.miralio.features.countrypicker.impl.presentation.views.CountryPickerFragment
 import com.miralio.features.exd.impl.presentation.popups.common.views.BaseExdPopupBottomSheetFragment
@@ -248,7 +247,7 @@ class LambdaDispatcher(val kind : Int, val target : Any) : (Any?) -> Any? {
 
     12 -> with(target as VellaToHelpFragment) {
       val email = p as String
-      viewModel.analytics.track(UiEvent("stop_out_summary_help_email_clicked", null, false, null, 14))
+      viewModel.analytics.track(Event("stop_out_summary_help_email_clicked"))
       val _router = router
       // The navigator must be a ScreenHost, or the cast throws. The email is registered under the
       // "EMAIL" key.

@@ -37,7 +37,7 @@ import app.order.close.VolumeCloseMode
 import app.order.close.screens.CloseLinkedScreen
 import app.order.close.screens.CloseVolumeScreen
 import app.order.confirmation.ConfirmationState
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.performance.BenefitType
 import app.benefit.Measurement
 import com.miralio.android.pa.domain.model.performance.TimePeriod

@@ -15,10 +15,10 @@ import com.miralio.core.widget.recycler.optional.ListItem
 import app.ui.binding5.HmrPeriodItemBinding
 import app.bindings.ViewBindingHolder
 import app.codec.CodecUtils
-import app.collect.SupportUtils
-import app.config5.UiSupport
+import app.collect.inflateWith
+import app.config5.applyCardCorners
 import app.core3.BindingRegistry
-import app.database.TradeLabels
+import app.database.orderLabel
 import app.ui.divider.BindingViewHolder
 import app.hmr.HmrPeriodItem
 import app.holders.HolderUtils
@@ -124,7 +124,7 @@ class ItemDelegate : AdapterDelegate<List<ListItem>> {
                     cache[HmrPeriodItemBinding::class.java] = factory
                     inflate = factory
                 }
-                val binding = SupportUtils.inflateWith(parent, "from(...)", inflate, parent) as ViewBinding
+                val binding = parent.inflateWith("from(...)", inflate, parent) as ViewBinding
                 BindingViewHolder(binding)
             }
 
@@ -147,7 +147,7 @@ class ItemDelegate : AdapterDelegate<List<ListItem>> {
                     cache[HmrPeriodItemBinding::class.java] = factory
                     inflate = factory
                 }
-                val binding = SupportUtils.inflateWith(parent, "from(...)", inflate, parent) as ViewBinding
+                val binding = parent.inflateWith("from(...)", inflate, parent) as ViewBinding
                 BindingViewHolder(binding)
             }
         }
@@ -226,7 +226,7 @@ class ItemDelegate : AdapterDelegate<List<ListItem>> {
                 val label = CodecUtils.concatWithList(order.symbol, state.priceDigits)
                 val typeView = views.thirdView as TextView
                 val context = oppositeHolder.itemView.context
-                typeView.text = TradeLabels.orderLabel(order, context, label)
+                typeView.text = order.orderLabel(context, label)
                 (views.root as LinearLayout).setOnClickListener(ClickDispatcher(0, delegate, state))
             }
 
@@ -238,7 +238,7 @@ class ItemDelegate : AdapterDelegate<List<ListItem>> {
                 val binding = bindingHolder.binding as HmrPeriodItemBinding
                 val background = entry.background
                 val rootView = binding.root
-                UiSupport.applyCardCorners(background, rootView)
+                background.applyCardCorners(rootView)
                 UiUtils.bindNotifyItem(
                     binding,
                     entry.item,

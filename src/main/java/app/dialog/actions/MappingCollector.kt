@@ -32,7 +32,8 @@ import kotlinx.coroutines.flow.flowOn
 import app.flowinternal.UndispatchedContext
 import app.grouping.GroupHeader
 import group.GroupItem
-import app.database.TradeLabels
+import app.database.decimalCount
+import app.database.roundToScale
 import app.calendar.CalendarDataModel
 import app.calendar.LogExportViewModel
 import app.order.state.OppositeOrderState
@@ -62,8 +63,8 @@ import app.tradebutton.EmptyState
 import app.tradebutton.EnabledTradeButton
 import app.tradebutton.NoTradeButton
 import app.trading.CloseType
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.tradescreen.EmptyStateData
 import app.flow7.TradeScreenViewModel
@@ -126,7 +127,7 @@ class MappingCollector : FlowCollector<Any?> {
                 // 0.01, the threshold is 0.90. A value of 0.95 would leave 0.05, below the
                 // minimum, so it is WrongRemainingVolume. A value of 0.90 or 1.0 is CorrectVolume,
                 // and 0.05 is IncorrectVolume.
-                val state = if (doubleValue > TradeLabels.roundToScale(volume - volumeMin, TradeLabels.decimalPlaces(instrument.volumeStep), RoundingMode.HALF_UP) &&
+                val state = if (doubleValue > roundToScale(volume - volumeMin, decimalCount(instrument.volumeStep), RoundingMode.HALF_UP) &&
                     doubleValue < volume
                 ) {
                     VolumeState.WrongRemainingVolume
@@ -212,7 +213,7 @@ class MappingCollector : FlowCollector<Any?> {
                     tradeScreenViewModel.instrumentState = selectedInstrument.instrumentState
                     val instrument = selectedInstrument.instrument
                     val flagState = tradeScreenViewModel.instrumentFlagStateFactory.flagState(instrument)
-                    val displayName = instrument.displayName
+                    val displayName = instrument.name
                     val text = TextFactory.fromString(displayName ?: "")
                     EnabledTradeButton(TradeButtonInfo(flagState, text, instrument))
                 }
@@ -273,7 +274,7 @@ class MappingCollector : FlowCollector<Any?> {
                     orderViewModel.instrumentState = selectedInstrument.instrumentState
                     val instrument = selectedInstrument.instrument
                     val flagState = orderViewModel.instrumentFlagStateFactory.flagState(instrument)
-                    val displayName = instrument.displayName
+                    val displayName = instrument.name
                     val text = TextFactory.fromString(displayName ?: "")
                     EnabledButtonState(TradeButtonInfo(flagState, text, instrument))
                 } else {

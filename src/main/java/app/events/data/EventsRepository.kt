@@ -1,6 +1,6 @@
 package app.events.data
 
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.provider2.EventsDataSource
 import app.task.dto.ActionDto
 import app.task.dto.ConditionDto

@@ -7,7 +7,7 @@ import app.compose5.UiHelpers
 import app.lambda.LayoutParamsCreator
 import app.model3.Idle
 import app.model3.Picking
-import app.theme5.ViewUtils
+import app.theme5.showKeyboard
 import com.miralio.evririx.impl.presentation.custom.view.CustomLeverageFragment
 import kotlinx.coroutines.launch
 import leverage2.LeverageConfirmJob
@@ -33,7 +33,7 @@ class LeverageClickListener(
                 // Focus is requested first, then the keyboard is shown for the same input view.
                 leverageInputBinding.requestFocus()
                 val leverageInput = (fragment.requireBinding() as CustomLeverageBinding).leverageView
-                ViewUtils.showKeyboard(leverageInput)
+                showKeyboard(leverageInput)
                 return
             }
 

@@ -1,6 +1,6 @@
 package app.exd.flow
 
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import store.Effect
 import store.EffectLauncher
 import store.Store
@@ -9,7 +9,7 @@ import store.Store
  * Forwards launch and close unchanged to the wrapped launcher.
  */
 class EventFlowEffectProcessor<E>(
-    private val eventFlow: FlowAdapter,
+    private val eventFlow: EventFlow<Any>,
     private val handler: EffectLauncher<E>,
 ) : Effect<E> {
 

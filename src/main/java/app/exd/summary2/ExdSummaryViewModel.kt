@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.miralio.core.presentation.BaseViewModel
 import app.coroutines.ContextUtils
 import app.exd2.ExdSummaryRepository
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.featureflags.KycFlowNavigator
 import app.flow13.CoroutineDispatchers
 import app.model2.ExdSummary
@@ -25,7 +25,7 @@ internal class ExdSummaryViewModel(
      * Stays LoadingState until the first summary is collected.
      */
     private val state = MutableStateFlow<AccountsListState>(LoadingState)
-    private val jobs = FlowAdapter()
+    private val jobs = EventFlow<Any>()
 
     init {
         val scope = viewModelScope

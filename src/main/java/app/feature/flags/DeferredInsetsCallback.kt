@@ -1,11 +1,9 @@
 package app.feature.flags
 
 import android.view.View
-import com.google.android.recaptcha.internal.b0_2
-import app.dispatch11.ActionDispatchRunnable
-import app.compat.InsetsAnimation
 import androidx.core.view.OnApplyWindowInsetsListener
-import app.compat.ViewCompatTags
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 
 /**
@@ -13,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
  */
 class DeferredInsetsCallback(
     dispatchMode: Int
-) : b0_2(dispatchMode), OnApplyWindowInsetsListener {
+) : WindowInsetsAnimationCompat.Callback(dispatchMode), OnApplyWindowInsetsListener {
 
     var view: View? = null
 
@@ -25,28 +23,28 @@ class DeferredInsetsCallback(
     var insetsPending = false
 
 
-    override fun d(animation: InsetsAnimation) {
+    override fun onEnd(animation: WindowInsetsAnimationCompat) {
         if (insetsPending &&
-            (animation.impl.typeMask and 8) != 0
+            (animation.typeMask and 8) != 0
         ) {
             insetsPending = false
             // Local copies give a stable, null-checked value of the mutable properties.
             val lastInsets = lastInsets
             val view = view
             if (lastInsets != null && view != null) {
-                ViewCompatTags.dispatchApplyWindowInsets(view, lastInsets)
+                ViewCompat.dispatchApplyWindowInsets(view, lastInsets)
             }
         }
     }
 
-    override fun e(animation: InsetsAnimation) {
-        if ((animation.impl.typeMask and 8) != 0) {
+    override fun onPrepare(animation: WindowInsetsAnimationCompat) {
+        if ((animation.typeMask and 8) != 0) {
             insetsPending = true
         }
     }
 
 
-    override fun f(insets: WindowInsetsCompat, runningAnims: List<*>): WindowInsetsCompat {
+    override fun onProgress(insets: WindowInsetsCompat, runningAnims: List<WindowInsetsAnimationCompat>): WindowInsetsCompat {
         return insets
     }
 
@@ -55,9 +53,10 @@ class DeferredInsetsCallback(
         lastInsets = windowInsets
         // Type mask 8 is left out while an animation of it is pending
         val typeMask = if (insetsPending) 7 else 15
-        v.post(ActionDispatchRunnable(6, v, windowInsets.impl.getInsets(typeMask)))
-        // Returning CONSUMED stops the insets from reaching children; the work is posted so it
-        // runs after this pass.
+        val padding = windowInsets.getInsets(typeMask)
+        v.post { v.setPadding(padding.left, padding.top, padding.right, padding.bottom) }
+        // Returning CONSUMED stops the insets from reaching children; the padding is posted so it
+        // is set after this pass.
         return WindowInsetsCompat.CONSUMED
     }
 

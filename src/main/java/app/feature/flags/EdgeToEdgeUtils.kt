@@ -7,9 +7,10 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.miralio.android.uikit.widgets.buttons.TextButton
-import s1.ActivityIntents
-import app.compat.ViewCompat
-import app.compat.ViewCompatTags
+import androidx.core.view.WindowCompat
+import com.miralio.core.presentation.insets.keepFocusOnDuringMovingKeyboard
+import com.miralio.core.presentation.insets.moveSmoothlyDuringOpeningKeyboard
+import com.miralio.core.presentation.insets.setRootViewDeferringInsetsCallback
 
 /**
  * Extension function to enable edge to edge for the window of a [Dialog].
@@ -20,7 +21,7 @@ fun Dialog.enableEdgeToEdge() {
         if (isAndroidQOrHigher()) {
             navigationBarColor = android.graphics.Color.TRANSPARENT
 
-            ActivityIntents.setDecorFitsSystemWindows(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
             // Combined with the check above, this applies only on Q itself.
             if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -64,11 +65,11 @@ fun Context.getNavBarInteractionMode(): NavBarInteractionMode {
 fun isAndroidQOrHigher(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
 fun View.applyDeferredInsetsListener() {
-    ViewCompatTags.setWindowInsetsAnimationCallback(this, ViewInsetsCallback(this))
+    keepFocusOnDuringMovingKeyboard()
 }
 
 fun TextButton.applyInsetsListenerToButton() {
-    ViewCompatTags.setWindowInsetsAnimationCallback(this, ViewInsetsCallback(this))
+    moveSmoothlyDuringOpeningKeyboard()
 }
 
 /**
@@ -76,7 +77,5 @@ fun TextButton.applyInsetsListenerToButton() {
  * last insets when an animation ends.
  */
 fun View.applyInsetsListener() {
-    val callback = DeferredInsetsCallback(1)
-    ViewCompatTags.setWindowInsetsAnimationCallback(this, callback)
-    ViewCompat.setOnApplyWindowInsetsListener(this, callback)
+    setRootViewDeferringInsetsCallback()
 }

@@ -3,8 +3,7 @@ package app.feature.trading;
 import kotlin.coroutines.Continuation;
 
 import app.instrument.ExecutionMode;
-import app.instrument.Order;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import callback.ResultCallback;
 import market.network.ConnectionLostException;
 
@@ -28,7 +27,7 @@ public interface TradingService {
 
     Object modifyOrder(String id, ExecutionMode executionMode, List list, Map map, Continuation continuation);
 
-    Object placeOrder(String id, OrderType orderType, double first, double second, String text, int count, Double firstLimit, Double secondLimit, Map map, Continuation continuation) throws ConnectionLostException;
+    Object placeOrder(String id, Order.Type orderType, double first, double second, String text, int count, Double firstLimit, Double secondLimit, Map map, Continuation continuation) throws ConnectionLostException;
 
     Object sendReport(String id, String text, ExecutionMode executionMode, List list, Map map, Continuation continuation);
 

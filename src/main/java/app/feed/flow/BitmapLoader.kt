@@ -2,7 +2,7 @@ package app.feed.flow
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 
 object BitmapLoader {
 

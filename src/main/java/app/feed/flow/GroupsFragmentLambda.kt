@@ -1,6 +1,6 @@
 package app.feed.flow
 
-import app.events2.UiEvent
+import analytics4.Event
 import com.miralio.android.pa.R
 import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment
 import ui.badgetab.BadgeTabView
@@ -76,9 +76,9 @@ class GroupsFragmentLambda private constructor(
                 }
 
                 appAnalytics.onEvent(
-                    UiEvent(
+                    Event(
                         name = "instruments_sorted",
-                        params = params
+                        attrs = params
                     )
                 )
 

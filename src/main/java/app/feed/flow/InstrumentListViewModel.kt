@@ -11,7 +11,7 @@ import app.config.ConfigRepository
 import app.connection.StateTag
 import app.events.EventEmitter
 import com.miralio.android.pa.terminal.data.instrument.Category
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.base3.LifecycleDisposables
 import app.market3.CryptoTradingCheck
 import app.terminal.TerminalSession

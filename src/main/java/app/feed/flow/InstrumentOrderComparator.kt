@@ -1,6 +1,6 @@
 package app.feed.flow
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.symbols.normalizeSymbol
 import kotlin.Comparator
 

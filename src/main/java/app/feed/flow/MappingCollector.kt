@@ -2,7 +2,7 @@ package app.feed.flow
 
 import app.di.DependencyProvider
 import app.di8.TerminalComponent
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.flow.FlowCollector
 
 /** An implementation of the [FlowCollector] interface with specific mapping behavior. */

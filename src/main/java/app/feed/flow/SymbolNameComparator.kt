@@ -1,6 +1,6 @@
 package app.feed.flow
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlin.Comparator
 
 internal class SymbolNameComparator(ascending: Boolean) : Comparator<Instrument> {

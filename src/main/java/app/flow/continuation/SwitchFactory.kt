@@ -46,7 +46,6 @@ import app.featureflags.KycFlowNavigator
 import com.google.firebase.messaging.FeatureDelegate
 import app.flow27.ServiceFactory
 import app.formatting.BalanceFormatter
-import app.function.Supplier
 import app.accounts.balance.BalanceViewModel
 import app.funds.BalanceSource
 import app.groups.GroupHolder
@@ -157,14 +156,14 @@ public class SwitchFactory: Provider<Any?> {
     public val dependency: Any?
 
     @JvmField
-    public val provider: Supplier<*>
+    public val provider: Provider<*>
 
     /**
      * Each constructor stores its arguments into the fields in its own order. get() casts source,
      * dependency and provider according to kind, so the argument order at each call site must
      * match the branch for that kind.
      */
-    public constructor(obj: Int, switcher: Any?, source: Provider<*>, action: Supplier<*>) {
+    public constructor(obj: Int, switcher: Any?, source: Provider<*>, action: Provider<*>) {
         this.kind = obj
         this.source = switcher
         this.dependency = source
@@ -172,7 +171,7 @@ public class SwitchFactory: Provider<Any?> {
         this.provider = action
     }
 
-    public constructor(switching: Any?, source: Provider<*>, action: Supplier<*>, provider: Supplier<*>, t: Int) {
+    public constructor(switching: Any?, source: Provider<*>, action: Provider<*>, provider: Provider<*>, t: Int) {
         this.kind = t
         this.source = provider
         this.dependency = source
@@ -183,14 +182,14 @@ public class SwitchFactory: Provider<Any?> {
      * Unlike the first constructor, the first argument becomes provider and the third becomes
      * source.
      */
-    public constructor(provider: Supplier<*>, source: Provider<*>, action: Supplier<*>, switcher: Int) {
+    public constructor(provider: Provider<*>, source: Provider<*>, action: Provider<*>, switcher: Int) {
         this.kind = switcher
         this.source = action
         this.dependency = source
         this.provider = provider
     }
 
-    public constructor(switching: Any?, provider: Supplier<*>, source: Provider3<*>, switcher: Int) {
+    public constructor(switching: Any?, provider: Provider<*>, source: Provider3<*>, switcher: Int) {
         this.kind = switcher
         this.source = switching
         this.dependency = source
@@ -201,14 +200,14 @@ public class SwitchFactory: Provider<Any?> {
      * Here the first argument becomes dependency and the third becomes source, the reverse of the
      * neighbouring constructors.
      */
-    public constructor(switching: Any?, provider: Supplier<*>, source: Supplier<*>, switcher: Int) {
+    public constructor(switching: Any?, provider: Provider<*>, source: Provider<*>, switcher: Int) {
         this.kind = switcher
         this.source = source
         this.dependency = switching
         this.provider = provider
     }
 
-    public constructor(provider: Supplier<*>, source: Supplier<*>, dependency: Provider<*>, switcher: Int) {
+    public constructor(provider: Provider<*>, source: Provider<*>, dependency: Provider<*>, switcher: Int) {
         this.kind = switcher
         this.source = source
         this.dependency = dependency
@@ -220,7 +219,7 @@ public class SwitchFactory: Provider<Any?> {
      * to RalroRexBinder. Only kinds 18 and 28 build that type, so source must be one of
      * those.
      */
-    public constructor(switching: io.sentry.hints.i_2, source: SwitchFactory, switcher: CommandMapperProvider, provider: Supplier<*>) {
+    public constructor(switching: io.sentry.hints.i_2, source: SwitchFactory, switcher: CommandMapperProvider, provider: Provider<*>) {
         this.kind = 27
         this.source = source
         this.dependency = switcher
@@ -231,7 +230,7 @@ public class SwitchFactory: Provider<Any?> {
      * Fixes kind at 28. Both WebProviders are stored: source must yield a PlatformWebViewFactory
      * and dependency a BalanceHolder.
      */
-    public constructor(switching: io.sentry.hints.i_2, source: WebProvider, provider: Supplier<*>, switcher: WebProvider) {
+    public constructor(switching: io.sentry.hints.i_2, source: WebProvider, provider: Provider<*>, switcher: WebProvider) {
         this.kind = 28
         this.source = source
         this.dependency = switcher
@@ -242,7 +241,7 @@ public class SwitchFactory: Provider<Any?> {
      * Fixes kind at 13. The DependencyFactory and EmptyDataSource are kept as suppliers so that
      * only the one chosen by the connection type is resolved.
      */
-    public constructor(switching: AppFeatureHelper, provider: Supplier<*>, source: DependencyFactory, dependency: EmptyDataSource) {
+    public constructor(switching: AppFeatureHelper, provider: Provider<*>, source: DependencyFactory, dependency: EmptyDataSource) {
         this.kind = 13
         this.source = source
         this.dependency = dependency
@@ -259,7 +258,7 @@ public class SwitchFactory: Provider<Any?> {
         return when (this.kind) {
             0 -> {
                 val value = provider.get() as String
-                val urlSource = (source as Supplier<*>).get() as DomainUrlSource
+                val urlSource = (source as Provider<*>).get() as DomainUrlSource
                 val holder = (dependency as SwitchProvider).get() as ProviderHolder
                 ServiceLocator(value, urlSource, holder)
             }
@@ -286,7 +285,7 @@ public class SwitchFactory: Provider<Any?> {
             }
             3 -> {
                 val useCaseFactory = dependency as AccountUseCaseFactory
-                val supplier = source as Supplier<*>
+                val supplier = source as Provider<*>
                 // provider and supplier are passed as suppliers, not resolved values, so
                 // PopupDependencies resolves them itself when it needs them.
                 PopupDependencies(provider, useCaseFactory, supplier)
@@ -294,7 +293,7 @@ public class SwitchFactory: Provider<Any?> {
             4 -> {
                 val dispatchers = provider.get() as CoroutineDispatchers
                 val receiptHandler = ReceiptHandler(26)
-                val group = (source as Supplier<*>).get() as GroupHolder
+                val group = (source as Provider<*>).get() as GroupHolder
                 val feature = (dependency as ServiceFactory).get() as FeatureDelegate
                 LoyaltyStore(dispatchers, receiptHandler, group, feature)
             }
@@ -325,7 +324,7 @@ public class SwitchFactory: Provider<Any?> {
             }
             7 -> {
                 val apiServiceFactory = provider.get() as ApiServiceFactory
-                val config = (source as Supplier<*>).get() as RetailApiConfig
+                val config = (source as Provider<*>).get() as RetailApiConfig
                 // dependency must be a SwitchFactory of kind 6, the only branch that returns
                 // RetailInterceptors. Every call here resolves that factory again, so the
                 // interceptors are built anew each time.
@@ -335,13 +334,13 @@ public class SwitchFactory: Provider<Any?> {
             8 -> {
                 // The HttpClientHolder is passed as the serializer for the preference store.
                 val context = provider.get() as Context
-                val gson = (source as Supplier<*>).get() as HttpClientHolder
+                val gson = (source as Provider<*>).get() as HttpClientHolder
                 SharedPreferencesStore("storage", context, gson, StorageMode.DEFAULT)
             }
             9 -> {
                 val httpClient = (dependency as HttpClientProvider).get() as OkHttpClient
                 val gson = provider.get() as HttpClientHolder
-                val config = (source as Supplier<*>).get() as WebSocketConfig
+                val config = (source as Provider<*>).get() as WebSocketConfig
                 WebSocketClientBuilder(httpClient, gson, config)
             }
             10 -> {
@@ -355,7 +354,7 @@ public class SwitchFactory: Provider<Any?> {
             11 -> {
                 val viewModelFactory = (dependency as SwitchingProvider).get() as ViewModelFactory
                 val context = provider.get() as Context
-                val popupFlowFactory = (source as Supplier<*>).get() as PopupFlowFactory
+                val popupFlowFactory = (source as Provider<*>).get() as PopupFlowFactory
                 ComposeScreen(viewModelFactory, context, popupFlowFactory)
             }
             12 -> {
@@ -393,7 +392,7 @@ public class SwitchFactory: Provider<Any?> {
             14 -> {
                 val connector = (dependency as TradingProvider).get() as Connector
                 val messageParser = provider.get() as MessageParser
-                val builder = (source as Supplier<*>).get() as ClientBuilder
+                val builder = (source as Provider<*>).get() as ClientBuilder
                 // The parser, connector and label are set on the builder before build(), so the
                 // built client carries them.
                 builder.setMessageParser(messageParser)
@@ -404,13 +403,13 @@ public class SwitchFactory: Provider<Any?> {
             15 -> {
                 val hostProvider = (dependency as InstanceProvider).get() as HostProvider
                 val suffixProvider = provider.get() as SuffixProvider
-                val dispatchers = (source as Supplier<*>).get() as CoroutineDispatchers
+                val dispatchers = (source as Provider<*>).get() as CoroutineDispatchers
                 CacheRepository(hostProvider, suffixProvider, dispatchers)
             }
             16 -> {
                 val repository = (dependency as ResourcesRepositoryProvider).get() as ResourcesRepository
                 val chunkProvider = provider.get() as ChunkProvider
-                val dispatchers = (source as Supplier<*>).get() as CoroutineDispatchers
+                val dispatchers = (source as Provider<*>).get() as CoroutineDispatchers
                 ResourceHolder(repository, chunkProvider, dispatchers)
             }
             17 -> {
@@ -442,26 +441,26 @@ public class SwitchFactory: Provider<Any?> {
             20 -> {
                 val route = provider.get() as ResultRoute
                 val holder = (dependency as DependencyProvider).get() as ProviderHolder
-                val dispatchers = (source as Supplier<*>).get() as CoroutineDispatchers
+                val dispatchers = (source as Provider<*>).get() as CoroutineDispatchers
                 TutorialViewModel(route, holder, dispatchers)
             }
             21 -> {
                 val delegate = (dependency as ServiceProviderFactory).get() as x_2
                 val dispatchers = provider.get() as CoroutineDispatchers
-                val context = (source as Supplier<*>).get() as Context
+                val context = (source as Provider<*>).get() as Context
                 BalanceLambda(delegate, dispatchers, context)
             }
             22 -> {
                 val httpClient = provider.get() as OkHttpClient
                 val adapter = (dependency as SingletonProvider).get() as CacheRepositoryAdapter
                 val screens = ScreenFactory(11)
-                val context = (source as Supplier<*>).get() as Context
+                val context = (source as Provider<*>).get() as Context
                 MultiRoleHolder(httpClient, adapter, screens, context)
             }
             23 -> {
                 val navigator = provider.get() as AppNavigator
                 val messageSource = (dependency as ModuleProvider).get() as MessageSource
-                val config = (source as Supplier<*>).get() as PostMessageConfig
+                val config = (source as Provider<*>).get() as PostMessageConfig
                 val options = OptionsFlowFactory(11)
                 val screens = ScreenFactory(6)
                 BalanceHolder(navigator, messageSource, config, options, screens)
@@ -482,7 +481,7 @@ public class SwitchFactory: Provider<Any?> {
             25 -> {
                 val useCase = provider.get() as AccountUseCase
                 val broadcaster = (dependency as ModuleProvider).get() as ActionBroadcaster
-                val history = (source as Supplier<*>).get() as HistoryRepository
+                val history = (source as Provider<*>).get() as HistoryRepository
                 TypeHolder(useCase, broadcaster, history)
             }
             26 -> {
@@ -509,7 +508,7 @@ public class SwitchFactory: Provider<Any?> {
             else -> {
                 val balanceSource = provider.get() as BalanceSource
                 // Kinds outside 0..28 land here as well.
-                val dispatchers = (source as Supplier<*>).get() as CoroutineDispatchers
+                val dispatchers = (source as Provider<*>).get() as CoroutineDispatchers
                 val formatter = (dependency as ModuleProvider).get() as BalanceFormatter
                 BalanceViewModel(balanceSource, dispatchers, formatter)
             }

@@ -2,7 +2,7 @@ package app.flow.continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di8.TerminalComponent;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 /**
  * L$0 and L$2 keep the component and order alive across a suspension.

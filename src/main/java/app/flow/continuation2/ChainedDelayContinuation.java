@@ -1,7 +1,7 @@
 package app.flow.continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 
 /**
  * L$0 keeps the instrument across the suspension inside resumeDelay.

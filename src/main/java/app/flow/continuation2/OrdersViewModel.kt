@@ -13,8 +13,8 @@ import app.di8.TerminalComponent
 import app.error4.ProfitLossResultLoading
 import app.flow13.CoroutineDispatchers
 import app.flow24.OrdersFilterViewModel
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.navigation14.MtTerminalLauncher
 import app.navigation14.TradingNavigationCoordinator
 import app.session2.SessionStore
@@ -144,7 +144,7 @@ class OrdersViewModel(
         return OrderModel(
             order,
             instrument,
-            instrument.displayName,
+            instrument.name,
             DependencyProvider.getAccount(component.context).currency,
             quote,
             schedule,

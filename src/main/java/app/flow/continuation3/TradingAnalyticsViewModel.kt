@@ -8,7 +8,7 @@ import app.coroutines.CoroutineContexts
 import app.dispatchers.ThreadPoolDispatchers
 import app.flow13.CoroutineDispatchers
 import app.flows.MappedFlow
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Quote
 import app.instrumentcontext.InstrumentContext
 import com.miralio.commons.language.api.repositories.LanguageRepository

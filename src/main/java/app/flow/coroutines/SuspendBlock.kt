@@ -35,7 +35,7 @@ import forwarding.ForwardBlock
 import gestures.TapHandler
 import gestures.TapTarget
 import host.HostActivity
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import java.io.File
 import java.io.FileInputStream
 import kotlin.coroutines.coroutineContext

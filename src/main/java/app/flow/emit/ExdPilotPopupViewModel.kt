@@ -6,7 +6,7 @@ import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import events.AnalyticsEvent
 import app.premier.data.PremierUserStatusFetcher
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -32,7 +32,7 @@ class ExdPilotPopupViewModel(
         { popupState = true },
         { popupState = false },
     )
-    private val closeTracked = FlowAdapter()
+    private val closeTracked = EventFlow<Any>()
     /**
      * Starts as false and turns true once the loader emits a non-null summary.
      */

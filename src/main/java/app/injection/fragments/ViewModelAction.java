@@ -8,9 +8,8 @@ import flow.ValueFlow;
 
 import app.flow21.DispatchingFunction;
 
-import app.instrument.Instrument;
-import app.instrument.Order;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 import app.navigation14.TradingNavigationCoordinator;
 
@@ -43,16 +42,16 @@ public final class ViewModelAction implements Function0 {
                 // The current order, order type and instrument are read once. Without an
                 // instrument, nothing happens.
                 Order order = (Order) ((ValueFlow) this.viewModel.orderContext.state).getValue();
-                OrderType orderType = (OrderType) ((ValueFlow) this.viewModel.orderTypeContext.state).getValue();
+                Order.Type orderType = (Order.Type) ((ValueFlow) this.viewModel.orderTypeContext.state).getValue();
                 ChartViewModel chartViewModel = this.viewModel;
                 Instrument insrument = (Instrument) ((ValueFlow) chartViewModel.instrumentContext.state).getValue();
                 if (insrument != null) {
-                    // Priority order: a stop-loss order is sent for removal together with its
+                    // Priority order: a pending order is sent for removal together with its
                     // instrument; otherwise an editable order type is cleared; otherwise the
                     // pending and price-edit state are cleared.
-                    if (order != null && order.isStopLossOrder()) {
+                    if (order != null && order.isPending()) {
                         chartViewModel.removeOrderEvents.send(new Pair(insrument, order));
-                    } else if (orderType != null && orderType.isEditable()) {
+                    } else if (orderType != null && orderType.isPending()) {
                         chartViewModel.orderTypeContext.setValueIfChanged(null);
                     } else {
                         chartViewModel.pendingContext.setValueIfChanged(null);

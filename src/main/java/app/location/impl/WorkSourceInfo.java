@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.compose5.SummaryMapper;
-import app.coroutines6.UiHelpers;
 import app.parcel.AbstractSafeParcelable;
 import app.ui.common.UiUtils;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -60,7 +59,7 @@ public final class WorkSourceInfo extends AbstractSafeParcelable
                 if (array2[n] == null) {
                     // The message names the index of the first null element; a null third element
                     // gives index 2.
-                    throw new NullPointerException(UiHelpers.prefixWithInt(n, "at index "));
+                    throw new NullPointerException("at index " + n);
                 }
             }
             if (length2 == 0) {

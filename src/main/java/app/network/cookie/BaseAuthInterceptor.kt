@@ -3,7 +3,7 @@ package app.network.cookie
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import app.function.Supplier
+import javax.inject.Provider
 import app.http.Chain
 import app.logging.Logger2
 import app.network.util.guardNetworkCall
@@ -23,8 +23,8 @@ import java.io.IOException
 abstract class BaseAuthInterceptor(
     private val context: Context,
     private val blacklist: List<String>,
-    private val loginManagerProvider: Supplier<SessionManager2>,
-    private val sentryProvider: Supplier<IHub>
+    private val loginManagerProvider: Provider<SessionManager2>,
+    private val sentryProvider: Provider<IHub>
 ) : Interceptor {
 
     private val logger: Logger2 = createLogger("AuthTokenInterceptor")

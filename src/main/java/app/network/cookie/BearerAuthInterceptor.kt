@@ -1,7 +1,7 @@
 package app.network.cookie
 
 import android.content.Context
-import app.function.Supplier
+import javax.inject.Provider
 import app.request.RalroRexBinder
 import app.session4.SessionManager2
 import io.sentry.IHub
@@ -9,8 +9,8 @@ import io.sentry.IHub
 class BearerAuthInterceptor(
     context: Context,
     blacklist: List<String>,
-    loginManagerProvider: Supplier<SessionManager2>,
-    sentryProvider: Supplier<IHub>
+    loginManagerProvider: Provider<SessionManager2>,
+    sentryProvider: Provider<IHub>
 ) : BaseAuthInterceptor(
     context = context,
     blacklist = blacklist,

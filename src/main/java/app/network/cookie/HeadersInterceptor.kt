@@ -1,6 +1,6 @@
 package app.network.cookie
 
-import app.function.Supplier
+import javax.inject.Provider
 import app.http.Chain
 import app.network.headers.ApiHeadersFactory
 import app.screens.ComponentFactory
@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 
 class HeadersInterceptor(
     private val blacklist: List<String>,
-    private val apiHeadersFactoryProvider: Supplier<ApiHeadersFactory>,
+    private val apiHeadersFactoryProvider: Provider<ApiHeadersFactory>,
     private val captchaHeadersFactoryProvider: ComponentFactory
 ) : Interceptor {
 

@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import account4.AccountModel
 import app.binding.SwipeItemBinding
-import app.codec.TransferUiKt
+import app.codec.fragmentDpToPxRounded
 import app.dispatch11.ActionDispatchRunnable
 import app.feature2.WatchListDelegate
 import app.feature2.WatchlistItemViewHolder
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.lambdas2.LambdaAdapter
 import app.lots.ui.SelectorListAdapter
 import app.openorders.OpenOrdersAdapter2
@@ -93,7 +93,7 @@ class ActionClickListener(private val target: Any, private val payload: Any, pri
                     val swapInfoButton = (fragment.requireBinding() as OpenOrdersBinding).swapInfoButton
                     // The tooltip width is 220 dp converted to pixels; at density 2.0 that is 440
                     // px.
-                    val width = TransferUiKt.fragmentDpToPxInt(fragment, 220)
+                    val width = fragment.fragmentDpToPxRounded(220)
                     tooltip.show(swapInfoButton, width)
                     // Storing the tooltip here is what makes the null check above ignore later
                     // clicks while it is set.

@@ -9,8 +9,9 @@ import app.buffers.ValueUpdateCoroutine
 import app.common.addCustomTab
 import app.common.formatDuration
 import app.common.millisUntil
-import app.coroutines6.UiHelpers
-import app.database.TradeLabels
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectIn
+import app.database.orderLabel
 import app.dialog.actions.ClickDispatcher
 import fieldstate.CloseState
 import fieldstate.FullCloseState
@@ -254,43 +255,31 @@ class OpenOrderDialogLambda(
                                     slLabelView.setVisibleOrGone(order.hasStopLoss())
                                     tpLabelView.setVisibleOrGone(order.hasTakeProfit())
                                     jobs.add(
-                                        UiHelpers.collectWhenStarted(
-                                            dialog,
-                                            combine(viewModel.hidePnlFlow, formState.profitFlow) { hidePnl, profit ->
+                                        (combine(viewModel.hidePnlFlow, formState.profitFlow) { hidePnl, profit ->
                                                 hidePnl to profit
-                                            },
+                                            }).launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                             HeaderProfitCollector(this, dialog, formState, null, 1)
                                         )
                                     )
                                     jobs.add(
-                                        UiHelpers.collectWhenStarted(
-                                            dialog,
-                                            formState.currentPriceFlow,
+                                        formState.currentPriceFlow.launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                             ValueUpdateCoroutine(this, formState, null, 1)
                                         )
                                     )
-                                    typeView.text = TradeLabels.orderLabel(
-                                        order,
-                                        requireContext(),
-                                        Formatters.formatPrice(order.openPrice, instrument.digits)
-                                    )
+                                    typeView.text = order.orderLabel(requireContext(), Formatters.formatPrice(order.openPrice, instrument.digits))
                                     // The animation collector is registered only while the toggle
                                     // is on, so with animations off, animationFlow is never
                                     // collected.
                                     if (featureToggles.animationsEnabled) {
                                         jobs.add(
-                                            UiHelpers.collectWhenStarted(
-                                                dialog,
-                                                formState.animationFlow,
+                                            formState.animationFlow.launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                                 ShowAnimationEvent(dialog, null, 3)
                                             )
                                         )
                                     }
                                 }
                                 jobs.add(
-                                    UiHelpers.collectWhenStarted(
-                                        dialog,
-                                        formState.marketStatusFlow,
+                                    formState.marketStatusFlow.launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                         OpenOrderDialogLambda(dialog, null, 4)
                                     )
                                 )
@@ -299,16 +288,12 @@ class OpenOrderDialogLambda(
                                 // arrives.
                                 bottomLayoutBinding.errorState.root.setGone()
                                 jobs.add(
-                                    UiHelpers.collectWhenStarted(
-                                        dialog,
-                                        formState.marketCloseCountdownFlow,
+                                    formState.marketCloseCountdownFlow.launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                         OpenOrderDialogLambda(dialog, null, 5)
                                     )
                                 )
                                 jobs.add(
-                                    UiHelpers.collectWhenStarted(
-                                        dialog,
-                                        formState.confirmationFlow,
+                                    formState.confirmationFlow.launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                         OpenOrderDialogLambda(dialog, null, 6)
                                     )
                                 )
@@ -333,25 +318,19 @@ class OpenOrderDialogLambda(
                                     binding.swapView.text = Formatters.formatWithCurrency(order.swap, account.currency)
                                 }
                                 jobs.add(
-                                    UiHelpers.collectWhenStarted(
-                                        dialog,
-                                        formState.tabFlow,
+                                    formState.tabFlow.launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                         OpenOrderDialogLambda(dialog, null, 7)
                                     )
                                 )
                                 jobs.add(
-                                    UiHelpers.collectWhenStarted(
-                                        dialog,
-                                        formState.closeStateFlow,
+                                    formState.closeStateFlow.launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                         OpenOrderDialogLambda(dialog, null, 8)
                                     )
                                 )
                                 jobs.add(
-                                    UiHelpers.collectWhenStarted(
-                                        dialog,
-                                        combine(viewModel.hidePnlFlow, formState.closeProfitFlow) { hidePnl, value ->
+                                    (combine(viewModel.hidePnlFlow, formState.closeProfitFlow) { hidePnl, value ->
                                             hidePnl to value
-                                        },
+                                        }).launchAndCollectIn(dialog, Lifecycle.State.STARTED,
                                         DispatchingSuspendLambda(dialog, formState, null, 14)
                                     )
                                 )

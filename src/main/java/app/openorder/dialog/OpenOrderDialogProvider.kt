@@ -4,7 +4,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import app.dispatch2.DismissListener
-import app.theme5.ViewUtils
+import app.theme5.isPortraitFragment
 import app.ui.binding5.OpenOrderButtonsBinding
 import app.ui.binding5.OpenOrderDetailsBinding
 import app.ui.keyboard.ListenerHolder
@@ -51,7 +51,7 @@ class OpenOrderDialogProvider(private val dialog: OpenOrderDialog, private val c
                 // A callback that was found is still dropped outside portrait, so callers get null
                 // in that case.
                 val callback = obj as ParentCallback?
-                return if (callback != null && ViewUtils.isPortraitFragment(this.dialog)) callback else null
+                return if (callback != null && isPortraitFragment(this.dialog)) callback else null
             }
             3 -> {
                 ((this.dialog.requireBinding() as OpenOrderDetailsBinding).partialCloseFragment).visible()
@@ -67,7 +67,7 @@ class OpenOrderDialogProvider(private val dialog: OpenOrderDialog, private val c
             }
             else -> {
                 // Outside portrait no ListenerHolder is created and nothing is attached.
-                return if (ViewUtils.isPortraitFragment(this.dialog)) {
+                return if (isPortraitFragment(this.dialog)) {
                     val view: View = this.dialog.O().findViewById(R.id.coordinator)
                     val listenerHolder = ListenerHolder(
                         view as CoordinatorLayout,

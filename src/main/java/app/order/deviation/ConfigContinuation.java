@@ -1,7 +1,7 @@
 package app.order.deviation;
 
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 import app.ui.formula.SmoothQuadRelativeSegment;
 
@@ -24,7 +24,7 @@ public final class ConfigContinuation extends ContinuationImpl {
     public int label;
 
     public ConfigException savedConfig;
-    public OrderType savedRequest;
+    public Order.Type savedRequest;
     public Instrument savedSource;
     public AccountModel savedCallback;
     public Double savedDelay;

@@ -1,7 +1,7 @@
 package app.order.deviation;
 
-import app.instrument.Instrument;
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -27,7 +27,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public Flow savedJob;
     public Double savedDelay;
     public OrderFlowCombiner savedConfig;
-    public OrderType savedRequest;
+    public Order.Type savedRequest;
 
     public FetchContinuation(OrderModesViewModel owner, Continuation continuation) {
         super(continuation);

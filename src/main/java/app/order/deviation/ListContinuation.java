@@ -1,6 +1,6 @@
 package app.order.deviation;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public OrderType savedRequest;
+    public Order.Type savedRequest;
     public List savedItems;
 
     public ListContinuation(OrderModesViewModel owner, Continuation continuation) {

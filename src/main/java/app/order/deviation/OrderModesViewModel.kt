@@ -14,9 +14,8 @@ import app.flow10.AccountSource
 import app.flow10.OrderFlowCombiner
 import app.flow13.CoroutineDispatchers
 import app.flow28.RequestSource
-import app.instrument.Instrument
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.order.calculation.OrderCalculation
 import order.params.OrderEditParams
 import app.order.params.OrderParamsType
@@ -70,7 +69,7 @@ class OrderModesViewModel(
     val lastPrice = MutableStateFlow<Double?>(null)
     val orderCount = MutableStateFlow(0)
 
-    val symbol = MutableStateFlow<OrderType?>(null)
+    val symbol = MutableStateFlow<Order.Type?>(null)
     val loading = MutableStateFlow(false)
 
     val orderInfo = MutableStateFlow<InstrumentArgs?>(null)
@@ -202,7 +201,7 @@ class OrderModesViewModel(
 
     suspend fun loadMarginRequirement(
         instrument: Instrument,
-        symbol: OrderType,
+        symbol: Order.Type,
         price: Double?,
     ): StateFlow<OrderCalculation> {
         val tradingContext = currentConnectionProvider.getTradingContext()
@@ -238,10 +237,10 @@ class OrderModesViewModel(
         return repository.findInstrument(order.symbol)
     }
 
-    suspend fun getPrice(symbol: OrderType, instrument: String): Double {
+    suspend fun getPrice(symbol: Order.Type, instrument: String): Double {
         // Pending orders use the price captured in initialize (the given price, else the first
         // quote). Market orders read a fresh quote on each call.
-        if (symbol.isPending()) return lastPrice.value!!
+        if (symbol.isPending) return lastPrice.value!!
         val quote = currentConnectionProvider.getQuoteProvider()
             .quotes(instrument, PRICE_LOADING_TIMEOUT)
             .first()
@@ -249,7 +248,7 @@ class OrderModesViewModel(
     }
 
     fun priceFlow(
-        symbol: OrderType,
+        symbol: Order.Type,
         price: Double?,
         instrument: Instrument,
     ): Flow<Double> {
@@ -263,7 +262,7 @@ class OrderModesViewModel(
 
     suspend fun initialize(
         instrument: Instrument,
-        symbol: OrderType,
+        symbol: Order.Type,
         defaultView: TradeLabels,
         volume: Double?,
         takeProfit: NumericSliderValue?,
@@ -292,7 +291,7 @@ class OrderModesViewModel(
         // otherwise wait for one.
         this.symbol.value = symbol
 
-        val currentPrice: Double? = if (symbol.isPending()) {
+        val currentPrice: Double? = if (symbol.isPending) {
             val quote = currentConnectionProvider.getQuoteProvider()
                 .quotes(instrument.symbol, PRICE_LOADING_TIMEOUT)
                 .first()
@@ -358,8 +357,8 @@ class OrderModesViewModel(
         val instrument = loadInstrument(this, order)
         // Edit params take priority over the order's own levels. A level of 0.0 means none and
         // becomes null.
-        val takeProfit = params?.takeProfit ?: order.takeProfit
-        val stopLoss = params?.stopLoss ?: order.stopLoss
+        val takeProfit = params?.takeProfit ?: order.tp
+        val stopLoss = params?.stopLoss ?: order.sl
         initialize(
             instrument = instrument,
             symbol = order.orderType(),
@@ -377,8 +376,8 @@ class OrderModesViewModel(
         if (params != null) {
             // A side counts as changed only when a param was given and differs from the order's
             // level.
-            this.takeProfitChanged = params.takeProfit != null && params.takeProfit != order.takeProfit
-            this.stopLossChanged = params.stopLoss != null && params.stopLoss != order.stopLoss
+            this.takeProfitChanged = params.takeProfit != null && params.takeProfit != order.tp
+            this.stopLossChanged = params.stopLoss != null && params.stopLoss != order.sl
             this.loading.value = takeProfitChanged || stopLossChanged
         }
     }
@@ -408,8 +407,8 @@ class OrderModesViewModel(
 
         // A level is kept only when every order has the same one. Otherwise it is null and passed
         // as mixed. If all orders share 0.0, the value becomes null but is not mixed.
-        val tp = orders.map { it.takeProfit }.distinct().takeIf { it.size == 1 }?.firstOrNull()
-        val sl = orders.map { it.stopLoss }.distinct().takeIf { it.size == 1 }?.firstOrNull()
+        val tp = orders.map { it.tp }.distinct().takeIf { it.size == 1 }?.firstOrNull()
+        val sl = orders.map { it.sl }.distinct().takeIf { it.size == 1 }?.firstOrNull()
 
         initialize(
             instrument = instrument,
@@ -497,7 +496,7 @@ class OrderModesViewModel(
         volumeModes: List<VolumeMode>,
         volume: Double?,
         instrument: Instrument,
-        feedSymbol: OrderType,
+        feedSymbol: Order.Type,
         isNewOrder: Boolean,
         showTutorial: Boolean,
     ) {

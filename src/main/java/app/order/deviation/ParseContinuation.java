@@ -1,7 +1,7 @@
 package app.order.deviation;
 
-import app.instrument.Instrument;
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Instrument;
+import com.miralio.terminal.connection.model.Order;
 
 import fieldstate.OrderItem;
 

@@ -1,6 +1,6 @@
 package app.order.deviation;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,6 +1,6 @@
 package app.order.deviation;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -13,7 +13,7 @@ public final class QueryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public OrderType savedRequest;
+    public Order.Type savedRequest;
     public String savedKey;
 
     public QueryContinuation(OrderModesViewModel owner, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.order.deviation;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class ValueSelectorLambda extends SuspendLambda implements Function
                 Order order0 = this.owner.currentOrder;
                 // A loaded order overrides the cached value unless fallback is requested.
                 if (order0 != null && !fallback0) {
-                    double stopLoss = order0.stopLoss;
+                    double stopLoss = order0.getSl();
                     Double v = new Double(stopLoss);
                     // A stop loss of 0.0 means none is set, so null is returned.
                     if (v.doubleValue() == 0.0d) {
@@ -61,7 +61,7 @@ public final class ValueSelectorLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 Order order1 = this.owner.currentOrder;
                 if (order1 != null && !fallback1) {
-                    double takeProfit = order1.takeProfit;
+                    double takeProfit = order1.getTp();
                     Double v = new Double(takeProfit);
                     // A take profit of 0.0 means none is set, so null is returned.
                     if (v.doubleValue() == 0.0d) {

@@ -4,7 +4,7 @@ import account.funds.items.FundsViewUtils
 import com.miralio.core.widget.recycler.optional.ListItem
 import kotlinx.coroutines.flow.Flow
 import app.flow24.FlowRunner
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 
 data class OppositeOrderState(
     val order: Order,

@@ -1,11 +1,11 @@
 package app.orders.dialog
 
 import android.view.View
-import app.ui.icon.DefaultIconKey
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import app.click.ClickHandler
 import app.codec.highlightText
-import app.database.TradeLabels
+import app.database.orderTypeColor
+import app.database.orderTypeLabel
 import app.flow.SuspendingSharedFlow
 import app.flow.combine.CombineFlowFunction
 import app.heartbeat.MultiActionSuspendLambda
@@ -61,12 +61,12 @@ class EditOrdersDialogCoroutine(
             e.typeView.text = dialog.requireContext().let { c ->
                 val openPrice = "~" + Formatters.formatDecimals(z.openPrice, instrument.digits)
                 val volume = c.getString(R.string.open_orders_view_label_volume, Formatters.formatTwoDecimals(z.volume))
-                val orderType = TradeLabels.orderTypeLabel(z.type, c)
-                val color = TradeLabels.orderColor(z.type, c)
+                val orderType = z.type.orderTypeLabel(c)
+                val color = z.type.orderTypeColor(c)
                 // Order type and volume are both tinted with the order type's colour.
                 highlightText(volume, highlightText(orderType, c.getString(R.string.open_orders_view_label_volume_at, orderType, volume, openPrice), color), color)
             }
-            e.countView.setModel(TextWithIndicator(z.count.toString(), DefaultIconKey))
+            e.countView.setModel(BadgeModel.Text(z.count.toString(), BadgeModel.Text.Indicator.Hidden))
             e.tpLabelView.setVisibleOrGone(z.allHaveTakeProfit)
             e.slLabelView.setVisibleOrGone(z.allHaveStopLoss)
             val source = z.profit

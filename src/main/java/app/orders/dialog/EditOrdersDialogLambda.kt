@@ -3,7 +3,7 @@ package app.orders.dialog
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.keyboard.ListenerHolder
-import app.theme5.ViewUtils
+import app.theme5.isPortraitFragment
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 
@@ -18,7 +18,7 @@ class EditOrdersDialogLambda(
         else -> {
             val f = dialog
             // Only portrait layouts get a holder, so callers must handle null otherwise.
-            if (ViewUtils.isPortraitFragment(f)) {
+            if (isPortraitFragment(f)) {
                 ListenerHolder(
                     f.requireContainer().findViewById<ViewGroup>(R.id.coordinator),
                     f.buttonsBinding.valuesBarLayout as FrameLayout,

@@ -23,9 +23,8 @@ import app.terminal.settings.TerminalSettings
 import app.dispatchers.ThreadPoolDispatchers
 import app.rewards.RewardsReducer
 import app.requests.OperationTracker
-import app.instrument.Instrument
-import app.instrument.Order
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import usecases.AccountTradeForbiddenUseCase
 
 class OrderPreviewViewModel(
@@ -108,7 +107,7 @@ class OrderPreviewViewModel(
 	) =
 		pairedOrder?.openPrice ?: getQuoteWithTimeout(order.symbol).first()
 			?.let {
-				if (order.orderType == OrderType.BUY) it.bid else it.ask
+				if (order.orderType == Order.Type.BUY) it.bid else it.ask
 			}
 
 	private suspend fun calculateProfit(order: Order, pairedOrder: Order?, profit: Double) =

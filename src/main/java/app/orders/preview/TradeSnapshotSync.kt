@@ -3,7 +3,7 @@ package app.orders.preview
 import app.attributes.OrderAttrs
 import app.compose5.ChartEntryUtils
 import app.di8.DependencyFactory
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.orders.state.CalculatingState
 import app.orders.state.ErrorState
 import app.orders.state.SuccessState

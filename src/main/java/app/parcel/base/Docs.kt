@@ -14,6 +14,6 @@ data class Docs(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableCreator(2)
+        val CREATOR = ParcelableCreator<Docs>(2)
     }
 }

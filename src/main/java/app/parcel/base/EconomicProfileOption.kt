@@ -17,6 +17,6 @@ class EconomicProfileOption(token: String) : NamedParcelable(token) {
         val economicProfile = EconomicProfileOption("economic_profile")
 
         @JvmField
-        val CREATOR = ParcelableCreator(3)
+        val CREATOR = ParcelableCreator<EconomicProfileOption>(3)
     }
 }

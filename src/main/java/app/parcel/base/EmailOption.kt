@@ -17,6 +17,6 @@ class EmailOption(token: String) : NamedParcelable(token) {
         val email = EmailOption("email")
 
         @JvmField
-        val CREATOR = ParcelableCreator(4)
+        val CREATOR = ParcelableCreator<EmailOption>(4)
     }
 }

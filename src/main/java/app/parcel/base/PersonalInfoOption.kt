@@ -17,6 +17,6 @@ class PersonalInfoOption(token: String) : NamedParcelable(token) {
         val personalInfo = PersonalInfoOption("personal_info")
 
         @JvmField
-        val CREATOR = ParcelableCreator(5)
+        val CREATOR = ParcelableCreator<PersonalInfoOption>(5)
     }
 }

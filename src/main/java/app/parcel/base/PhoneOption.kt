@@ -17,6 +17,6 @@ class PhoneOption(token: String) : NamedParcelable(token) {
         val phone = PhoneOption("phone")
 
         @JvmField
-        val CREATOR = ParcelableCreator(6)
+        val CREATOR = ParcelableCreator<PhoneOption>(6)
     }
 }

@@ -25,6 +25,6 @@ class Threshold(val value: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableCreator(7)
+        val CREATOR = ParcelableCreator<Threshold>(7)
     }
 }

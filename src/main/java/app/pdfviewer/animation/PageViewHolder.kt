@@ -2,7 +2,7 @@ package app.pdfviewer.animation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.image2.CoilImageLoader
 import app.pdfviewer.binding.ListItemPdfPageBinding
 import app.support2.BaseViewHolder
@@ -18,7 +18,7 @@ class PageViewHolder private constructor(
     val binding: ListItemPdfPageBinding,
     val viewType: Int,
     val imageLoader: CoilImageLoader,
-    val currentAndroidVersion: AndroidVersionChecker
+    val currentAndroidVersion: CurrentAndroidVersion
 ) : BaseViewHolder(binding.root) {
 
     /**
@@ -28,7 +28,7 @@ class PageViewHolder private constructor(
         parent: ViewGroup,
         viewType: Int,
         imageLoader: CoilImageLoader,
-        currentAndroidVersion: AndroidVersionChecker
+        currentAndroidVersion: CurrentAndroidVersion
     ) : this(inflateBinding(parent), viewType, imageLoader, currentAndroidVersion)
 
     private companion object {

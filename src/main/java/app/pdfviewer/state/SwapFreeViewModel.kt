@@ -6,7 +6,7 @@ import androidx.paging.PagingSource
 import app.accounts.filter.GetPerformanceAccountsUseCase
 import app.analytics.benefits.BenefitAnalytics
 import app.channels.DualChannelHolder
-import app.collect.SupportUtils
+import app.collect.withDispatcher
 import app.continuation.BenefitPagingSource
 import app.flow13.CoroutineDispatchers
 import app.sensors.StateHolder
@@ -46,8 +46,7 @@ public class SwapFreeViewModel(
         // rely on feeState.
         feeState = MutableStateFlow(null)
         analytics.trackBenefitViewed(BenefitType.SwapFee)
-        val ioContext = SupportUtils.withDispatcher(
-            logger,
+        val ioContext = logger.withDispatcher(
             logger,
             dispatchers.computationDispatcher()
         )

@@ -1,7 +1,7 @@
 package app.pending.orders
 
 import app.flow.continuation2.OrderModel
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.ui.helpers.UiHelpers
 import android.content.Context
 import com.miralio.features.terminal.impl.presentation.order.pending.list.views.PendingOrdersFragment

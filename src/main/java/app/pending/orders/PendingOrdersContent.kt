@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.pending.orders
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.emptystate.ButtonEnabled
 import app.emptystate.ButtonState
 import androidx.compose.runtime.internal.ComposableLambdaKt

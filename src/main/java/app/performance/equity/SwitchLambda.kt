@@ -90,8 +90,8 @@ import textinput.TextInputHost
 import textinput.TextValue
 import toggle.ToggleState
 import app.ui.state.ColorToken
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import transactions.TransactionScreenState
 import transactionsui.LoadStateItemContent
@@ -435,7 +435,7 @@ class SwitchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?, val t
             13 -> {
                 val dependencies = firstArg as OrderFormDependencies
                 val instrument = secondArg as Instrument
-                val orderTypeGroups = thirdArg as OrderType
+                val orderTypeGroups = thirdArg as Order.Type
                 val safeQuote = fourthArg as Quote
 
                 val session = p1 as List<*>

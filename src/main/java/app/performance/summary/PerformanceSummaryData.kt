@@ -1,7 +1,7 @@
 package app.performance.summary
 
 import account4.AccountModel
-import app.dashboard.indicators.AggregateIndicators
+import com.miralio.features.performance.impl.domain.models.AggregateIndicators
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**

@@ -2,7 +2,7 @@ package app.performance.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.collect.SupportUtils
+import app.collect.withDispatcher
 import app.stats.model.DataModel
 import app.data.sync.PerformanceAccountsDependencies
 import app.dispatchers.ThreadPoolDispatchers
@@ -69,7 +69,7 @@ class PerformanceSummaryEquityViewModel(
         // Each summary replaces state in emission order, so a slow load delays the handling of
         // later summaries.
         refreshJob = viewModelScope.launch(
-            context = SupportUtils.withDispatcher(logger, logger, dispatcher),
+            context = logger.withDispatcher(logger, dispatcher),
             block = {
                 performanceData.collect { mutableState.value = loadEquityData(it) }
             },

@@ -2,7 +2,7 @@ package app.position.sync;
 
 import account.repository.RepositoryOperations;
 
-import app.candle.CandleTimer;
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider;
 
 import app.database.AppServices;
 
@@ -24,7 +24,7 @@ import factories.InstanceFactory;
 
 import unnamed.MultiRoleWrapper;
 
-import app.function.Supplier;
+import javax.inject.Provider;
 
 /**
  * Factory shared by two components. The index fixes both which type is built and what type each
@@ -35,15 +35,15 @@ public final class AlertComponentProvider implements InstanceFactory {
 
     public final DependencyProvider module;
 
-    public final Supplier firstProvider;
+    public final Provider firstProvider;
 
-    public final Supplier secondProvider;
+    public final Provider secondProvider;
 
-    public final Supplier thirdProvider;
+    public final Provider thirdProvider;
 
-    public final Supplier fourthProvider;
+    public final Provider fourthProvider;
 
-    public AlertComponentProvider(DependencyProvider module, Supplier firstProvider, Supplier secondProvider, Supplier thirdProvider, Supplier fourthProvider, int index) {
+    public AlertComponentProvider(DependencyProvider module, Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int index) {
         this.index = index;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -59,7 +59,7 @@ public final class AlertComponentProvider implements InstanceFactory {
             case 0:
                 // Each call asks every supplier again and builds a new syncer. The module's
                 // dependency must be a MultiRoleWrapper or the cast throws.
-                return new PositionHistorySyncer(DependencyProvider.getAccount((MultiRoleWrapper) this.module.dependency), (OrderHistoryDao) this.firstProvider.get(), (RemoteApi) this.secondProvider.get(), (CandleTimer) this.thirdProvider.get(), (BenefitBinder) this.fourthProvider.get(), new OrderCloseReasonMapper());
+                return new PositionHistorySyncer(DependencyProvider.getAccount((MultiRoleWrapper) this.module.dependency), (OrderHistoryDao) this.firstProvider.get(), (RemoteApi) this.secondProvider.get(), (ServerTimeProvider) this.thirdProvider.get(), (BenefitBinder) this.fourthProvider.get(), new OrderCloseReasonMapper());
             default:
                 // Every index other than 0 lands here. The same four suppliers are read here as
                 // different types, so a mismatched index fails with ClassCastException.

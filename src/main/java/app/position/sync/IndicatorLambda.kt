@@ -6,7 +6,7 @@ import app.mirevel.FlowContext
 import app.indicators.IndicatorItem
 import app.indicators.IndicatorListModel
 import app.indicators.IndicatorTitleComparator
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.State
 import app.market3.TimeRange
 import app.theme5.ResourceText
@@ -29,7 +29,7 @@ internal class IndicatorLambda(
             // A range is empty when it starts after the account open time. A missing timestamp
             // counts as 0, so any positive start is empty.
             0 -> {
-                val timeRange = p1 as TimeRange
+                val timeRange = p1 as TimeRange<Long>
                 val demo = p2 as Boolean
                 val startTime = timeRange.start.toLong()
                 val accountOpenTime = (source as PositionHistorySyncer).account.timestamp?.time ?: 0L

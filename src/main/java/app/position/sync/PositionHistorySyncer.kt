@@ -4,11 +4,11 @@ import account.query.OrderHistoryDao
 import account.query.OrderHistoryQuery
 import account4.AccountModel
 import android.os.CancellationSignal
-import app.candle.CandleTimer
+import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import app.dispatch11.RoomQueries
 import app.entity.CloseReason
 import app.entity.OrderHistoryEntity
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.market3.TimeRange
 import app.orders3.RemoteApi
 import app.remote.CloseReasonApi
@@ -31,7 +31,7 @@ class PositionHistorySyncer(
     val account: AccountModel,
     private val dao: OrderHistoryDao,
     private val provider: RemoteApi,
-    private val serverTimeProvider: CandleTimer,
+    private val serverTimeProvider: ServerTimeProvider,
     private val syncConfig: SyncRangeStore,
     private val dataMapper: OrderCloseReasonMapper,
 ) {
@@ -130,8 +130,8 @@ class PositionHistorySyncer(
                     price = order.price,
                     volume = order.volume,
                     symbol = order.symbol,
-                    stopLoss = order.stopLoss,
-                    takeProfit = order.takeProfit,
+                    stopLoss = order.sl,
+                    takeProfit = order.tp,
                     comment = order.comment,
                     commission = order.commission,
                     swap = order.swap,
@@ -180,7 +180,7 @@ class PositionHistorySyncer(
         mutex.withLock {
             val range = syncConfig.getSyncRange(account.number)
             val start = range?.start
-            val end = start ?: serverTimeProvider.measureElapsed(null)
+            val end = start ?: serverTimeProvider.time()
 
             // With no stored range, the window starts 29 days before today's local midnight and
             // ends at the current time. With a stored range, it covers the 30 days just before the
@@ -206,7 +206,7 @@ class PositionHistorySyncer(
     suspend fun syncRangeToNow() {
         mutex.withLock {
             val range = syncConfig.getSyncRange(account.number)
-            val now = serverTimeProvider.measureElapsed(null)
+            val now = serverTimeProvider.time()
             val start = range?.end
             // Both branches keep prevStart below now, so the check in syncPositionHistory passes.
             // Without a stored end before now, the window ends at the next local midnight and

@@ -9,7 +9,7 @@ class SyncRangeStore(val storage: KeyValueStore) {
      * Expects "start end" as written by PositionHistorySyncer. Missing or malformed values and
      * storage errors all give null.
      */
-    fun getSyncRange(account: String): TimeRange? {
+    fun getSyncRange(account: String): TimeRange<Long>? {
         return runCatching {
             val key = "position_history_sync_range_$account"
             val value = storage.getObject(String::class.java, key)

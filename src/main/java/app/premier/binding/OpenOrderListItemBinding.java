@@ -17,7 +17,7 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.badge.BadgeView;
 import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
-import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton;
+import com.miralio.core.widget.swipe.SwipeLayoutButton;
 import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.widgets.PerformanceTradingSavingsBenefitsView;
 import com.google.android.material.card.MaterialCardView;
 

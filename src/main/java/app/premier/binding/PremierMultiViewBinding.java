@@ -18,7 +18,7 @@ import com.miralio.android.uikit.widgets.divider.DividerView;
 import com.miralio.android.uikit.widgets.progress.LinearProgressView;
 import com.miralio.commons.ui.xml.widgets.LinearLayoutNewLineIfDoesNotFit;
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
-import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton;
+import com.miralio.core.widget.swipe.SwipeLayoutButton;
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
 import com.miralio.premier.impl.presentation.root.view.widgets.tiers.next.PremierScaleView;
 import com.google.android.material.card.MaterialCardView;

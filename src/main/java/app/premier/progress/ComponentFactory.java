@@ -1,8 +1,8 @@
 package app.premier.progress;
 
-import app.coroutine.state.PremierProgressApi;
+import com.miralio.premier.impl.data.repositores.progress.PremierProgressApi;
 import api.ProgressStoreRepository;
-import app.function.Supplier;
+import javax.inject.Provider;
 import app.location.store.KeyValueStore;
 import app.multi.MultiTypeHolder;
 import app.wiring.ProviderFactory;
@@ -10,12 +10,12 @@ import app.wiring.ProviderFactory;
 import provider.Provider2;
 
 public final class ComponentFactory implements Provider2 {
-    public final Supplier retrofitProvider;
+    public final Provider retrofitProvider;
     public final int switching_field;
     public final ProviderFactory value;
-    public final Supplier valueProvider;
+    public final Provider valueProvider;
 
-    public ComponentFactory(Supplier supplier, ProviderFactory providerFactory, Supplier supplier2, int i) {
+    public ComponentFactory(Provider supplier, ProviderFactory providerFactory, Provider supplier2, int i) {
         this.switching_field = i;
         this.retrofitProvider = supplier;
         this.value = providerFactory;

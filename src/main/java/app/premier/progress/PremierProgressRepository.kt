@@ -1,6 +1,6 @@
 package app.premier.progress
 
-import app.coroutine.state.PremierProgressApi
+import com.miralio.premier.impl.data.repositores.progress.PremierProgressApi
 import app.premier.domain.ProgressRepository
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.BindingRegistry
 import app.binding2.BindingInflater
-import app.collect.SupportUtils
+import app.collect.inflateWith
 import app.premier.binding.PremierAlertItemBinding
 import app.tiers.LoadingViewHolder
 
@@ -30,7 +30,7 @@ internal object AlertViewHolderFactory : Function1<ViewGroup, LoadingViewHolder>
             registry[PremierAlertItemBinding::class.java] = inflater
             function = inflater
         }
-        val binding = SupportUtils.inflateBinding(parent, "from(...)", function, parent) as PremierAlertItemBinding
+        val binding = parent.inflateWith("from(...)", function, parent) as PremierAlertItemBinding
         // The holder keeps only the binding's root view.
         return LoadingViewHolder(binding.root)
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.BindingRegistry
 import app.binding2.BindingInflater
-import app.collect.SupportUtils
+import app.collect.inflateWith
 import app.premier.binding.NotAvailableBenefitsItemBinding
 import app.tiers.ContentViewHolder
 
@@ -30,7 +30,7 @@ internal object NotAvailableBenefitsViewHolderFactory : Function1<ViewGroup, Con
             registry[NotAvailableBenefitsItemBinding::class.java] = inflater
             function = inflater
         }
-        val binding = SupportUtils.inflateBinding(parent, "from(...)", function, parent) as NotAvailableBenefitsItemBinding
+        val binding = parent.inflateWith("from(...)", function, parent) as NotAvailableBenefitsItemBinding
         // The holder keeps only the binding's root view.
         return ContentViewHolder(binding.root)
     }

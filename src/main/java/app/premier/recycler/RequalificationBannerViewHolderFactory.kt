@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.BindingRegistry
 import app.binding2.BindingInflater
-import app.collect.SupportUtils
+import app.collect.inflateWith
 import app.premier.binding.PremierRequalificationBannerBinding
 import app.tiers.EmptyViewHolder
 
@@ -30,7 +30,7 @@ internal object RequalificationBannerViewHolderFactory : Function1<ViewGroup, Em
             registry[PremierRequalificationBannerBinding::class.java] = inflater
             function = inflater
         }
-        val binding = SupportUtils.inflateBinding(parent, "from(...)", function, parent) as PremierRequalificationBannerBinding
+        val binding = parent.inflateWith("from(...)", function, parent) as PremierRequalificationBannerBinding
         // The holder keeps only the binding's root view.
         return EmptyViewHolder(binding.root)
     }

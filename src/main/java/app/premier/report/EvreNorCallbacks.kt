@@ -1,7 +1,7 @@
 package app.premier.report
 
 import com.miralio.android.pa.R
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import app.details.DetailsHelpers
 import app.presentation.hmr.HmrPeriodHelper
 import background.list.ListItem

@@ -2,10 +2,10 @@ package app.premier.report2
 
 import api.reports.LoyaltyReportsApi
 import api.reports.PremierReportsApi
-import app.dateformat.DateFormatterProvider
+import com.miralio.commons.date.api.DateParser
 import app.multi.MultiTypeHolder
 import app.evrenor.EvreNor
-import account.benefit.state.BenefitUtils
+import account.benefit.state.parseDateStrictly
 import dateformats.DateFormats
 import kotlin.text.StringsKt
 import storage.prefs.PreferencesStorageWrapper
@@ -46,11 +46,7 @@ suspend fun fetchPremierReports(bearerToken: String): List<EvreNor> {
         // string, and a missing date stays null.
         return serviceResponse?.map { responseItem ->
             val date = responseItem.date()?.let {
-                BenefitUtils.parseDateStrict(
-                    evreNorMapper.primary as DateFormatterProvider,
-                    it,
-                    DateFormats.ISO_DATE
-                )
+                (evreNorMapper.primary as DateParser).parseDateStrictly(it, DateFormats.ISO_DATE)
             }
             val type = responseItem.type().orEmpty()
             val title = responseItem.title().orEmpty()

@@ -5,7 +5,7 @@ import app.coroutine.flow.PremierViewModel
 import app.coroutine.launcher.CoroutineLauncher
 import app.dispatchers.ThreadPoolDispatchers
 import app.premier.benefits.ReportListUiItem
-import app.model.value.PremierStatusDetails
+import com.miralio.premier.api.domain.models.PremierStatusDetails
 import app.compose.lambdas2.KindedSuspendLambda
 
 class ViewModelCallback(

@@ -3,7 +3,7 @@ package app.pricealert.dialog
 
 import app.openorder.dialog.DialogSheetCallback
 import app.pricealerts.binding.DialogNewPriceAlertBinding
-import app.theme5.ViewUtils
+import app.theme5.hideKeyboard
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
 
 /**
@@ -57,7 +57,7 @@ class PriceAlertSwitchCollector(
                 if (!checked) {
                     val current = dialog.O().currentFocus
                     if (current != null) {
-                        ViewUtils.hideKeyboard(current)
+                        hideKeyboard(current)
                     }
                 }
             }

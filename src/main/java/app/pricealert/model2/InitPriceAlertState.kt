@@ -1,6 +1,6 @@
 package app.pricealert.model2
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.pricealert2.SelectedOption
 import terminal.account.view.FlowKindWrapper
 

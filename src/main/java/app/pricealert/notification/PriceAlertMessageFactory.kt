@@ -1,7 +1,7 @@
 package app.pricealert.notification
 
 import android.content.Context
-import app.coroutines7.InstrumentRepository
+import com.miralio.terminal.data.format.FormatRepository
 import app.pricealert.model.AlertType
 import app.pricealert.model.PriceAlert
 import app.theme5.Formatters
@@ -16,7 +16,7 @@ import com.miralio.android.pa.R
  */
 class PriceAlertMessageFactory(
     private val context: Context,
-    private val formatRepository: InstrumentRepository
+    private val formatRepository: FormatRepository
 ) {
 
     /**
@@ -96,6 +96,6 @@ class PriceAlertMessageFactory(
     }
 
     private suspend fun formatPrice(price: Double, symbol: String) =
-        Formatters.formatDecimals(price, formatRepository.getInstrumentDigits(symbol))
+        Formatters.formatDecimals(price, formatRepository.getDigits(symbol))
 
 }

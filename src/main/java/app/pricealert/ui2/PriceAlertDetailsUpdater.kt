@@ -3,7 +3,8 @@ package app.pricealert.ui2
 import android.content.res.ColorStateList
 import android.view.View
 
-import app.coroutines6.UiHelpers
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectIn
 
 import app.intents.ActivityIntents
 
@@ -55,7 +56,7 @@ class PriceAlertDetailsUpdater(val kind: Int, val dialog: PriceAlertDetailsDialo
         // state would add another collector writing to pipsView.
         dialog.dispatcher?.cancel(null)
         // Kind 2 falls into the else branch, so each pips value only updates the pips label.
-        dialog.dispatcher = UiHelpers.collectWhenCreated(dialog, it.pipsFlow, PriceAlertDetailsUpdater(2, dialog))
+        dialog.dispatcher = it.pipsFlow.launchAndCollectIn(dialog, Lifecycle.State.CREATED, PriceAlertDetailsUpdater(2, dialog))
       }
       1 -> {
         val result: MessageResult = new as MessageResult

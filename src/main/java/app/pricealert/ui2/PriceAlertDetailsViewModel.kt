@@ -12,7 +12,7 @@ import app.base3.LifecycleDisposables
 
 import app.chart.layers.CoroutineErrorHandler
 
-import app.collect.SupportUtils
+import app.collect.withDispatcher
 
 import app.connection.AppConnectionManager
 import app.connection.StateTag
@@ -21,7 +21,7 @@ import app.dispatchers.ThreadPoolDispatchers
 
 import app.di8.DependencyFactory
 
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 
 import app.flow13.CoroutineDispatchers
 
@@ -52,7 +52,7 @@ class PriceAlertDetailsViewModel(
 ) : LifecycleDisposables<Any>() {
   var presenter: PriceAlert? = null
 
-  val stateMachine: FlowAdapter
+  val stateMachine: EventFlow<Any>
 
   val stateFlow: FlowKindWrapper
 
@@ -61,12 +61,12 @@ class PriceAlertDetailsViewModel(
   val priceAlertState: FlowKindWrapper
 
   init {
-    this.stateMachine = FlowAdapter()
+    this.stateMachine = EventFlow<Any>()
     this.stateFlow = FlowKindWrapper(this.stateMachine, 7)
     // Requires the ThreadPoolDispatchers implementation; any other CoroutineDispatchers throws
     // ClassCastException here.
     val computationDispatcher = (dispatchers as ThreadPoolDispatchers).computationDispatcher()
-    this.dispatcherContext = SupportUtils.withDispatcher(logger, logger, computationDispatcher)
+    this.dispatcherContext = logger.withDispatcher(logger, computationDispatcher)
     // The connection state is transformed on the computation context, because flowOn applies only
     // upstream. Errors go to CoroutineErrorHandler, and consecutive equal values are dropped.
     this.priceAlertState =

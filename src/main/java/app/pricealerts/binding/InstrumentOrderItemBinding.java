@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.badge.BadgeView;
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
-import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayoutButton;
+import com.miralio.core.widget.swipe.SwipeLayoutButton;
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
 import com.google.android.material.card.MaterialCardView;
 

@@ -59,7 +59,7 @@ import com.miralio.features.auth.passwordrecovery.impl.presentation.views.Passwo
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
 import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment
 import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog
 import com.miralio.features.casemanagement.impl.presentation.views.CaseManagementFlowFragment
 import com.miralio.features.chat.impl.presentation.mfp.views.WebChatFragment
 import com.miralio.features.ralvovo.impl.presentation.flow.RalvoVoFragmentFlow
@@ -97,7 +97,7 @@ import com.miralio.features.welnelia.activation.impl.presentation.flow.Activatio
 import com.miralio.features.welnelia.selfactivation.impl.presentation.views.SelfActivationFragment
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorFlowFragment
 import com.miralio.features.rateapp.impl.presentation.flow.RateAppFragmentFlow
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog
+import com.miralio.features.reminder.impl.presentation.ReminderDialog
 import com.miralio.features.securitysettings.impl.presentation.flow.SecuritySettingsFragmentFlow
 import com.miralio.features.securitysettings.impl.presentation.settings.view.SecuritySettingsFragment
 import com.miralio.features.settings.allator.impl.presentation.flow.LormeZoFragmentFlow

@@ -10,7 +10,7 @@ import app.navigation.result.ResultKey;
 import app.reminder2.GracePeriodReminderViewModel;
 import app.transition.TransitionDataKey;
 
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog;
+import com.miralio.features.reminder.impl.presentation.ReminderDialog;
 
 import kotlin.Unit;
 

@@ -14,8 +14,8 @@ import app.dashboard.indicators.ProfitableStats
 import app.dashboard.indicators.TimedStatsValue
 import app.dashboard.indicators.TimeIntervalValue
 import app.flow.continuation2.OrderModel
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.instrument.TimeOfDay
 import app.market3.TimeRange
 import app.support2.AccountSource
@@ -59,7 +59,7 @@ class ItemComparator(@JvmField val id : Int) : Comparator<Any> {
                 return CompareUtils.compareValues((a as AccountModel).number, (b as AccountModel).number)
             }
             3 -> {
-                return CompareUtils.compareValues((a as TimeRange).start as TimeOfDay, (b as TimeRange).start as TimeOfDay)
+                return CompareUtils.compareValues((a as TimeRange<*>).start as TimeOfDay, (b as TimeRange<*>).start as TimeOfDay)
             }
             4 -> {
                 return (a as CloseContinuation).position - (b as CloseContinuation).position

@@ -9,7 +9,7 @@ import charts.ChartLoadBlock
 import charts.ChartViewModel
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.FormCommandHandler
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import connection.TradeEntry
 import dispatch.ActionDispatcher
 import flowutils.throttle
@@ -323,7 +323,7 @@ class ActionSuspendLambda(val kind: Int, val owner: Any?) {
                     // enabled, 1 type, 2 price, 3 volume, 4 stop loss, 5 take profit, 6 loading.
                     val values = data as Array<Any?>
                     val isConfirmationEnabled = values[0] as Boolean
-                    val type = values[1] as OrderType
+                    val type = values[1] as Order.Type
                     val price = values[2] as Double
                     val volume = values[3] as Double
                     // A stop loss or take profit that is not a Double counts as absent, so its
@@ -341,14 +341,14 @@ class ActionSuspendLambda(val kind: Int, val owner: Any?) {
                         val canConfirm = !isLoading && isConfirmationEnabled &&
                             viewModel.priceValidator.validate(instrument, price) == PriceValidity.Valid
                         val isIdle = !isLoading
-                        val isBuy = type.isBuy()
+                        val isBuy = type.isBuyType
                         // Only BuyStop and SellStop count as stop orders. Limit orders are decided
                         // by isLimit().
-                        val isStop = type == OrderType.BuyStop || type == OrderType.SellStop
-                        val isLimit = type.isLimit()
+                        val isStop = type == Order.Type.BuyStop || type == Order.Type.SellStop
+                        val isLimit = type.isLimit
                         val hasStopLoss = stopLoss != null
                         val hasTakeProfit = takeProfit != null
-                        val labelRes = if (type.isBuy()) {
+                        val labelRes = if (type.isBuyType) {
                             R.string.new_order_label_confirm_buy
                         } else {
                             R.string.new_order_label_confirm_sell

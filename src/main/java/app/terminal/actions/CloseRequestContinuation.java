@@ -3,7 +3,7 @@ package app.terminal.actions;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.n1_2;
 
-import app.instrument.Order;
+import com.miralio.terminal.connection.model.Order;
 import app.market.MarketStatus;
 
 import com.miralio.features.terminal.impl.presentation.order.create.views.OrderInfoFragment;

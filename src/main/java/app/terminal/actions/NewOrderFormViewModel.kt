@@ -17,13 +17,13 @@ import app.composeui.PaymentFlowHolder
 import app.compose5.ChartEntryUtils
 import app.core.util.CoreUtils
 import app.dispatchers.ThreadPoolDispatchers
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.factory3.FlowAdapter2
 import app.flow13.CoroutineDispatchers
 import app.flow13.throttleLatest
 import app.flow20.DispatchingFlow
 import app.flow20.ForwardingFlow
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.instrument.context.InstrumentContext
 import app.logging.Logger2
 import app.order.NewOrderFormStateHolder
@@ -39,7 +39,8 @@ import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.f
 import terminal.account.view.FlowKindWrapper
 import terminal.flow.SuspendingBranch
 import app.terminal.settings.TerminalSettings
-import app.async.d0_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import app.async.o1_2
 import app.async.u_2
@@ -79,9 +80,9 @@ internal class NewOrderFormViewModel(
      * Taken once, when the ViewModel is created, not when the form becomes visible.
      */
     private val startTime = ChartEntryUtils.currentTimeMillis(nowDateFactory)
-    private val openEvents = FlowAdapter()
-    private val errorEvents = FlowAdapter()
-    private val alertEvents = FlowAdapter()
+    private val openEvents = EventFlow<Any>()
+    private val errorEvents = EventFlow<Any>()
+    private val alertEvents = EventFlow<Any>()
     private val uiState = SuspendingBranch(trigger, stateHolder.getCanSubmit, ConfigException(3, null), 7)
     /**
      * Keeps at most one form state per 0.2 s window, favouring the latest. The value is null until
@@ -139,10 +140,7 @@ internal class NewOrderFormViewModel(
             )
         )
         // Collection is tied to viewModelScope and stops when the ViewModel is cleared.
-        d0_2(
-            o1_2(FlowKindWrapper(combinedFlows, 5), CloseRequestContinuation(this, null, 5), 0),
-            CoroutineErrorHandler(this, null, 22)
-        ).launchIn(viewModelScope)
+        (o1_2(FlowKindWrapper(combinedFlows, 5), CloseRequestContinuation(this, null, 5), 0)).catch(CoroutineErrorHandler(this, null, 22) as suspend FlowCollector<Nothing>.(Throwable) -> Unit).launchIn(viewModelScope)
     }
 
     override fun onCleared() {
@@ -157,7 +155,7 @@ internal class NewOrderFormViewModel(
         (contexts.j as ErrorCodeL).setValue(null)
     }
 
-    fun launchAction(orderType: OrderType) {
+    fun launchAction(orderType: Order.Type) {
         viewModelScope.launch(coroutineContext, block = MainLooperHelper(this, orderType, null))
     }
 

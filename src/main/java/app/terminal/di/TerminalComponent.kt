@@ -3,7 +3,7 @@ package app.terminal.di
 import app.chart.push.ProviderFactory
 import app.di.factories.ComponentProviderFactory
 import app.di7.SwitchingProvider
-import app.function.Supplier
+import javax.inject.Provider
 import app.provider.RouterProvider
 import declarations.DeclarationBlock
 import di.registry.ServiceRegistry
@@ -13,7 +13,7 @@ import registries.Registries
 class TerminalComponent(
         terminalNavigatorProvider: ProviderFactory,
         terminalConfigProvider: SwitchingProvider,
-        val marginCallNotificationProvider: Supplier,
+        val marginCallNotificationProvider: Provider<*>,
         drameTraRouterProvider: RouterProvider,
         symbolRepositoryProvider: ComponentProviderFactory
 ) : RegistryProvider {
@@ -21,10 +21,10 @@ class TerminalComponent(
      * Concrete provider types are widened to Supplier so ServiceFactory can read every binding
      * through the same get() call.
      */
-    val terminalNavigatorProvider: Supplier = terminalNavigatorProvider
-    val terminalConfigProvider: Supplier = terminalConfigProvider
-    val drameTraRouterProvider: Supplier = drameTraRouterProvider
-    val symbolRepositoryProvider: Supplier = symbolRepositoryProvider
+    val terminalNavigatorProvider: Provider<*> = terminalNavigatorProvider
+    val terminalConfigProvider: Provider<*> = terminalConfigProvider
+    val drameTraRouterProvider: Provider<*> = drameTraRouterProvider
+    val symbolRepositoryProvider: Provider<*> = symbolRepositoryProvider
 
     /**
      * Declared last, so every provider above is already assigned when this block receives this.

@@ -2,7 +2,7 @@ package app.terminal.factory;
 
 import android.view.View;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import app.ui.formula.OrderButtonsState;
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment;
 
@@ -25,10 +25,10 @@ public final class BuyOrSellClickListener implements View.OnClickListener {
         switch (this.action) {
             // Action 0 opens a BUY order; any other value opens a SELL order.
             case 0:
-                this.fragment.openNewOrder(this.order, OrderType.BUY);
+                this.fragment.openNewOrder(this.order, Order.Type.BUY);
                 return;
             default:
-                this.fragment.openNewOrder(this.order, OrderType.SELL);
+                this.fragment.openNewOrder(this.order, Order.Type.SELL);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.terminal.factory;
 
 import android.view.View;
 
-import app.instrument.OrderType;
+import com.miralio.terminal.connection.model.Order;
 import app.ui.formula.QuadRelativeSegment;
 import com.miralio.features.terminal.impl.presentation.order.create.views.ShortNewOrderButtonsFragment;
 
@@ -25,10 +25,10 @@ public final class ShortBuyOrSellClickListener implements View.OnClickListener {
         switch (this.action) {
             // Action 0 opens a BUY order; every other value, not just 1, opens a SELL order.
             case 0:
-                this.fragment.openShortNewOrder(this.order, OrderType.BUY);
+                this.fragment.openShortNewOrder(this.order, Order.Type.BUY);
                 return;
             default:
-                this.fragment.openShortNewOrder(this.order, OrderType.SELL);
+                this.fragment.openShortNewOrder(this.order, Order.Type.SELL);
                 return;
         }
     }

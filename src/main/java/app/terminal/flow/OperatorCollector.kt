@@ -2,7 +2,7 @@ package app.terminal.flow
 
 import account5.AllFilter
 import app.events.shouldEmit
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
 import app.pricing.InstrumentArgs
 import app.selection.FlagState

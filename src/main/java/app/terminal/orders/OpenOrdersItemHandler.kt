@@ -6,7 +6,7 @@ import app.trading.group.GroupModel
 import app.trading.group.OrderModel
 import app.ui.alerts.ErrorAlertBase
 import app.ui.alerts.MessageBannerManager
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.coroutines3.CoroutineTask
 import app.coroutines.CoroutineLauncher
 import app.routing.OrderRouting

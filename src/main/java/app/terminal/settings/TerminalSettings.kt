@@ -2,7 +2,7 @@ package app.terminal.settings
 
 import app.common.events.ProfileManager
 import app.demo.tutorial.JalnoLioGate
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import app.location.store.KeyValueStore
 import app.multi.MultiTypeHolder
 import app.session2.ExperimentKey
@@ -125,7 +125,7 @@ class TerminalSettings(
 		}.orEmpty()
 	}
 
-	fun getRiskCalculatorTpMode(account:String, symbol: String,orderType: OrderType): String? {
+	fun getRiskCalculatorTpMode(account:String, symbol: String,orderType: Order.Type): String? {
 		// The order type's value ends the key, so each order type keeps its own mode. The result
 		// is null when none is stored.
 		val key = "RISK_CALCULATOR_TP_MODE$account$symbol${orderType.value}"

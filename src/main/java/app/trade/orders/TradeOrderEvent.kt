@@ -3,10 +3,9 @@ package app.trade.orders
 import app.analytics10.BaseEvent
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
-import app.coroutines6.UiHelpers
 import app.format.decimalToString
 import app.format.lotsToString
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import account4.AccountModel
 import java.io.IOException
 import java.util.Locale
@@ -60,10 +59,10 @@ class TradeOrderEvent @Throws(IOException::class) constructor(
             val type = android.support.v4.media.session.a_2.J(order.orderType)
             val volume = lotsToString(order.volume)
             val openPrice = decimalToString(order.openPrice, digits)
-            val takeProfit = " tp: ${decimalToString(order.takeProfit, digits)}"
-            val stopLoss = " sl: ${decimalToString(order.stopLoss, digits)}"
+            val takeProfit = " tp: ${decimalToString(order.tp, digits)}"
+            val stopLoss = " sl: ${decimalToString(order.sl, digits)}"
             // A zero deviation is left out of the message entirely.
-            val deviationText = if (deviation != 0) UiHelpers.prefixWithInt(deviation, " deviation ") else ""
+            val deviationText = if (deviation != 0) " deviation " + deviation else ""
             // This gives "success open order #5 <type> <volume> lots <symbol> at <price> tp: <tp>
             // sl: <sl> hmr = true one-click = false", with "add" in place of "open" for pending
             // orders.
@@ -98,8 +97,8 @@ class TradeOrderEvent @Throws(IOException::class) constructor(
                 "real" to account.isReal,
                 "server" to account.server.value,
                 "slug" to account.slug,
-                "sl" to order.stopLoss,
-                "tp" to order.takeProfit,
+                "sl" to order.sl,
+                "tp" to order.tp,
                 "type" to order.orderType.value,
                 "volume" to order.volume,
                 "deviation" to deviation,

@@ -1,7 +1,7 @@
 package app.trades.filter
 
 import app.closeposition.state.ProfitFilter
-import app.instrument.ExecutionMode
+import com.miralio.terminal.connection.model.CloseMode
 import app.market.ActiveInstrumentState
 import app.trades.flow.TradeFilterFlow
 import kotlinx.coroutines.CoroutineScope
@@ -22,13 +22,13 @@ internal class FilterLoader(
     fun load() {
         val factory = holder.profitFilterFactory
         // List order follows predicate modes 0 to 4, so each mode number lines up with its
-        // ExecutionMode.
+        // CloseMode.
         val all = listOf(
-            ProfitFilter(ExecutionMode.All, TradeFilterPredicate(factory, instrumentId, 0)),
-            ProfitFilter(ExecutionMode.Profit, TradeFilterPredicate(factory, instrumentId, 1)),
-            ProfitFilter(ExecutionMode.Loss, TradeFilterPredicate(factory, instrumentId, 2)),
-            ProfitFilter(ExecutionMode.Buy, TradeFilterPredicate(factory, instrumentId, 3)),
-            ProfitFilter(ExecutionMode.Sell, TradeFilterPredicate(factory, instrumentId, 4)),
+            ProfitFilter(CloseMode.All, TradeFilterPredicate(factory, instrumentId, 0)),
+            ProfitFilter(CloseMode.Profit, TradeFilterPredicate(factory, instrumentId, 1)),
+            ProfitFilter(CloseMode.Loss, TradeFilterPredicate(factory, instrumentId, 2)),
+            ProfitFilter(CloseMode.Buy, TradeFilterPredicate(factory, instrumentId, 3)),
+            ProfitFilter(CloseMode.Sell, TradeFilterPredicate(factory, instrumentId, 4)),
         )
         // Published before the job starts, so all five filters are visible before the flow first
         // runs.

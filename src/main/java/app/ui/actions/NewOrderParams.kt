@@ -1,14 +1,14 @@
 package app.ui.actions
 
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 
 /**
  * volumeInUSD, tp and sl may be null; volume, price and deviation cannot.
  */
 data class NewOrderParams(
     val instrument: Instrument,
-    val type: OrderType,
+    val type: Order.Type,
     val volume: Double,
     val volumeInUSD: Double?,
     val tp: Double?,

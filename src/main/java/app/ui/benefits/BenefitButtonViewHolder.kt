@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.premier.binding.BenefitQualificationCriteriaItemBinding
 import background.list.BackgroundWrapperListItem
 import background.list.ListItem
-import app.util5.applyCardCorners
+import app.config5.applyCardCorners
 import app.viewbinding.ViewBindingCache
 
 class BenefitButtonViewHolder(
@@ -40,6 +40,6 @@ class BenefitButtonViewHolder(
         // Setting the listener on every bind replaces any listener left from an earlier bind of
         // this view.
         binding.buttonView.setOnClickListener { onButtonClicked() }
-        applyCardCorners(item.corners, binding.root)
+        item.corners.applyCardCorners(binding.root)
     }
 }

@@ -7,7 +7,7 @@ import benefits2.SpaceBenefitItem
 import app.premier.binding.BenefitSpaceItemBinding
 import background.list.BackgroundWrapperListItem
 import background.list.ListItem
-import app.util5.applyCardCorners
+import app.config5.applyCardCorners
 import app.codec.viewDpToPxInt
 import app.viewbinding.ViewBindingCache
 
@@ -43,7 +43,7 @@ class BenefitSpaceViewHolder(private val binding: BenefitSpaceItemBinding) :
             binding.space.updateLayoutParams {
                 height = itemView.viewDpToPxInt(space.dp)
             }
-            applyCardCorners(listItem.corners, root)
+            listItem.corners.applyCardCorners(root)
         }
     }
 }

@@ -6,7 +6,7 @@ import benefits2.TierBenefitsListItem
 import app.premier.binding.BenefitTierItemBinding
 import background.list.BackgroundWrapperListItem
 import background.list.ListItem
-import app.util5.applyCardCorners
+import app.config5.applyCardCorners
 import app.compose5.asContext
 import app.viewbinding.ViewBindingCache
 
@@ -41,7 +41,7 @@ class BenefitTierViewHolder(private val binding: BenefitTierItemBinding) :
             benefitTierIcon.setImageResource(content.icon)
             benefitTierTitle.text = content.title.getText(binding.asContext())
             // Corners are read from the wrapper item, not from its content.
-            applyCardCorners(listItem.corners, root)
+            listItem.corners.applyCardCorners(root)
         }
     }
 }

@@ -7,7 +7,7 @@ import benefits2.BenefitListItem
 import app.premier.binding.BenefitConcreteItemBinding
 import app.codec.setTextAppearanceCompat
 import app.compose5.asContext
-import app.util5.applyCardCorners
+import app.config5.applyCardCorners
 import background.list.BackgroundWrapperListItem
 import background.list.ListItem
 import app.viewbinding.ViewBindingCache
@@ -52,7 +52,7 @@ class BenefitViewHolder(private val binding: BenefitConcreteItemBinding) :
             benefitDescription.setTextAppearanceCompat(R.style.Text_Caption1_Secondary)
             benefitDescription.text = content.subtitleRes.getText(binding.asContext())
             // Corners are read from the wrapper item, not from its content.
-            applyCardCorners(listItem.corners, root)
+            listItem.corners.applyCardCorners(root)
         }
     }
 }

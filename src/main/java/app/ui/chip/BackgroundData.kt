@@ -1,6 +1,7 @@
 package app.ui.chip
 
 import androidx.annotation.ColorRes
+import com.miralio.android.uikit.widgets.chip.ChipStyle
 
 /**
  * Every color here is a color resource ID, not a resolved color value.

@@ -1,6 +1,7 @@
 package app.ui.chip
 
 import androidx.annotation.ColorRes
+import com.miralio.android.uikit.widgets.chip.ChipIcon
 
 /**
  * Icon colors are resource IDs, and icon decides which icons exist.

@@ -1,5 +1,7 @@
 package app.ui.chip
 
+import com.miralio.android.uikit.widgets.chip.ChipIcon
+
 /**
  * The gap shrinks when an icon is present: LEAD gives 4 instead of 8, TAIL gives 8 instead of 12.
  */

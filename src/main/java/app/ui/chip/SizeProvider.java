@@ -1,5 +1,7 @@
 package app.ui.chip;
 
+import com.miralio.android.uikit.widgets.chip.ChipIcon;
+
 /**
  * IconSpacing.LEAD and IconSpacing.TAIL implement this. The text styles take them as their
  * SizeProvider.

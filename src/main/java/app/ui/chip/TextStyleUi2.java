@@ -1,9 +1,8 @@
 package app.ui.chip;
 
 import com.miralio.android.pa.R;
-import com.google.android.recaptcha.internal.b0_2;
 
-public final class TextStyleUi2 extends b0_2 {
+public final class TextStyleUi2 extends TextStyle {
     /**
      * Single shared style that pairs R.style.Text_Ui2 with TAIL icon spacing.
      */

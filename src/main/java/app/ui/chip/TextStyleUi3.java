@@ -1,9 +1,8 @@
 package app.ui.chip;
 
 import com.miralio.android.pa.R;
-import com.google.android.recaptcha.internal.b0_2;
 
-public final class TextStyleUi3 extends b0_2 {
+public final class TextStyleUi3 extends TextStyle {
     /**
      * Single shared style that pairs R.style.Text_Ui3 with LEAD icon spacing.
      */

@@ -46,7 +46,7 @@ import headerui.PictureItem
 import http.HttpResponse
 import app.collect.Strings
 import ids.IdProvider
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList

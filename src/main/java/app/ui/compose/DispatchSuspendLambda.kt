@@ -19,7 +19,7 @@ import app.feed.flow.SectionsUpdateLambda
 import app.dispatch.ArgumentExtractor
 import app.foundation.ShowLambda
 import app.foundation.VisibilityTarget
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import app.navigation.NavigationEvent
 import news.list.NewsViewModel
 import app.persistence.dao.RealTradeDaoImpl

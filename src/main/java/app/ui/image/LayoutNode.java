@@ -1,6 +1,6 @@
 package app.ui.image;
 
-import account.benefit.state.BenefitUtils;
+import account.benefit.state.BenefitUtilsKt;
 import app.async.FlowUtils;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -37,7 +37,7 @@ public final class LayoutNode implements SizeModifierElement, LayoutModifier {
     
     @Override
     public final Modifier2 modifyLayout(final Modifier2 modifier) {
-        return BenefitUtils.combineModifiers(this, modifier);
+        return BenefitUtilsKt.combine(this, modifier);
     }
     
     @Override
@@ -87,6 +87,6 @@ public final class LayoutNode implements SizeModifierElement, LayoutModifier {
 
     @Override
     public final boolean all(final Function1 predicate) {
-        return BenefitUtils.all(this, predicate);
+        return BenefitUtilsKt.any(this, predicate);
     }
 }

@@ -8,7 +8,7 @@ import analytics4.Event
 import analytics4.NamedAnalyticsEvent
 import app.browser.ActivityIntents
 import app.chart.internal.ChartDisclaimerResult
-import app.collect.SupportUtils
+import app.collect.openSupportChat
 import app.dispatch.ArgumentExtractor
 import app.common.FragmentScopes
 import account.create.CreateAccountErrorHandler
@@ -124,10 +124,10 @@ class DispatchingClickListener(
             7 -> {
                 val bindFragment = segment as KycWizardFragment
                 val viewModel = bindFragment.viewModel
-                val params = ArgumentExtractor.mapOfEntry("origin", "secret_word")
+                val params = mapOf("origin" to "secret_word")
                 // The event is logged before the chat opens, with origin set to "secret_word".
                 viewModel.analytics.onEvent(Event("support_opened", params))
-                SupportUtils.openSupportChat(viewModel.navigation.supportRouter)
+                viewModel.navigation.supportRouter.openSupportChat()
             }
             8 -> {
                 val fragment = segment as NotificationDetailsBottomSheet

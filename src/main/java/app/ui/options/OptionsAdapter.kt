@@ -3,7 +3,7 @@ package app.ui.options
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.di.modules.DispatchingFunction
 import app.image2.CoilImageConfigurer
 import app.image2.CoilImageLoader
@@ -28,7 +28,7 @@ class OptionsAdapter : PageAdapter {
     constructor(
         segment: Int,
         imageLoader: CoilImageLoader,
-        currentAndroidVersion: AndroidVersionChecker,
+        currentAndroidVersion: CurrentAndroidVersion,
     ) : super() {
         // In page mode, text holds the image loader and imageLoader holds the version checker,
         // which onCreateViewHolder casts back.
@@ -147,7 +147,7 @@ class OptionsAdapter : PageAdapter {
                 parent,
                 segment,
                 text as CoilImageLoader,
-                imageLoader as AndroidVersionChecker,
+                imageLoader as CurrentAndroidVersion,
             )
         }
     }

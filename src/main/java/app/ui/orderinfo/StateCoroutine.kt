@@ -8,11 +8,12 @@ import kotlinx.coroutines.flow.flowOf
 import app.flow13.CoroutineDispatchers
 import app.dispatchers.ThreadPoolDispatchers
 import terminal.account.view.FlowKindWrapper
-import i22.a_2
+import kotlinx.coroutines.channels.BufferOverflow
 import instrumentcontext.InstrumentContext
-import app.instrument.Instrument
-import app.async.b2_2
-import app.async.d0_2
+import com.miralio.terminal.connection.model.Instrument
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import app.async.o2_2
 import app.async.u_2
@@ -66,7 +67,7 @@ class StateCoroutine(
      */
     val scope: CoroutineContext = baseContext + (dispatchers as ThreadPoolDispatchers).background()
 
-    val events: b2_2<Unit> = u_2.b(0, 1, a_2.DROP_OLDEST)
+    val events: MutableSharedFlow<Unit> = MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
 
     // Combines the selected instrument, its quotes, the enabled flag and the order form type
     val state = run {
@@ -130,7 +131,7 @@ class StateCoroutine(
     fun quoteFlow(instrument: Instrument): Flow<*> {
         val quotes = quotesProvider.observeQuotes(instrument.symbol, 200L)
         val errorHandler = QuoteErrorHandler(3, null, 16)
-        return d0_2(quotes, errorHandler).flowOn((dispatchers as ThreadPoolDispatchers).background())
+        return quotes.catch(errorHandler as suspend FlowCollector<Nothing>.(Throwable) -> Unit).flowOn((dispatchers as ThreadPoolDispatchers).background())
     }
 
     class SliderStateCombiner(

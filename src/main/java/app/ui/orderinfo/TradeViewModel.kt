@@ -2,7 +2,7 @@ package app.ui.orderinfo
 
 import androidx.lifecycle.viewModelScope
 import account4.AccountModel
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn

@@ -1,8 +1,8 @@
 package app.ui.state2
 
 import kotlinx.coroutines.flow.Flow
-import app.instrument.Instrument
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 
 /**
  * Several orders shown as one group. count holds how many orders it covers.
@@ -12,7 +12,7 @@ data class OrdersGroup(
     val instrument: Instrument,
     val openTime: Long,
     val openPrice: Double,
-    val type: OrderType,
+    val type: Order.Type,
     val volume: Double,
     val swap: Double,
     val commission: Double,

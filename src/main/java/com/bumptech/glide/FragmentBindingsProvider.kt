@@ -4,7 +4,7 @@ import com.miralio.account.changetradingpassword.impl.presentation.flow.ChangeAl
 import com.miralio.account.details.presentation.flow.DetailsFragmentFlow
 import com.miralio.calendar.presentation.tab.TabCalendarFragment
 import com.miralio.features.account.termination.impl.presentation.flow.AccountTerminationFlowFragment
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog
 import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import com.miralio.features.calculator.impl.presentation.leverage.customLeverage.views.CustomLeverageFragment
 import com.miralio.features.calculator.impl.presentation.leverage.views.LeveragesFragment
@@ -164,7 +164,7 @@ class f_2 : ox1.b_2 {
 
     suspend fun s(
         scope: g22.LaunchScope,
-        instrument: app.instrument.Instrument,
+        instrument: com.miralio.terminal.connection.model.Instrument,
         pendingOrderAction: app.async.PendingOrderActions
     ): Any {
         val positionsSubscriptionProvider = h as app.core3.PositionsSubscriptionProvider

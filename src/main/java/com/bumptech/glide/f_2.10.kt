@@ -35,7 +35,7 @@ import resolution.DependencyFactory
 import resource.ResourceModule
 import scoped.ScopedServiceFactory
 import service.ServiceFactory
-import app.function.Supplier
+import javax.inject.Provider
 import app.di.SwitchProvider
 import app.state2.Navigator
 import app.state2.TerminalViewModelProvider
@@ -105,7 +105,7 @@ class f_2 : AndroidInjector<Any> {
         // The fields are declared Any?, so each use is cast. i has to be both a Provider2 and an
         // OrderViewModelPropertyProvider, and a mismatch fails with ClassCastException while the
         // graph is being built.
-        l = ProviderFactory(k as Provider2, i as Provider2, appComponent.analyticsProvider as Supplier, accountStateProvider as Supplier, 3)
+        l = ProviderFactory(k as Provider2, i as Provider2, appComponent.analyticsProvider as Provider<*>, accountStateProvider as Provider<*>, 3)
         // This overload ends in 9 and is bound to OverviewViewModel. The ServiceFactory calls in
         // the later constructors use other overloads with different inputs.
         m = ServiceFactory(
@@ -224,7 +224,7 @@ class f_2 : AndroidInjector<Any> {
         )
         // k shares h with i, so both see the same registry once attachHandler has run.
         k = OrderViewModelStateProvider(resources, h as Registry, 0)
-        l = ProviderFactory(k as Provider2, i as Provider2, appComponent.analyticsProvider as Supplier, accountStateProvider as Supplier, 3)
+        l = ProviderFactory(k as Provider2, i as Provider2, appComponent.analyticsProvider as Provider<*>, accountStateProvider as Provider<*>, 3)
         // The holder wraps this dialog instance, so the providers built from it are tied to the
         // fragment passed in.
         val fragmentHolder = FragmentHolder.of(fragment)
@@ -329,7 +329,7 @@ class f_2 : AndroidInjector<Any> {
             17,
         )
         k = OrderViewModelStateProvider(resources, h as Registry, 0)
-        l = ProviderFactory(k as Provider2, i as Provider2, appComponent.analyticsProvider as Supplier, accountStateProvider as Supplier, 3)
+        l = ProviderFactory(k as Provider2, i as Provider2, appComponent.analyticsProvider as Provider<*>, accountStateProvider as Provider<*>, 3)
         // The dialog is wrapped once, and the holder is passed only to the arguments provider for
         // m.
         val fragmentHolder = FragmentHolder.of(fragment)
@@ -428,7 +428,7 @@ class f_2 : AndroidInjector<Any> {
             17,
         )
         k = OrderViewModelStateProvider(resources, h as Registry, 0)
-        l = ProviderFactory(k as Provider2, i as Provider2, appComponent.analyticsProvider as Supplier, accountStateProvider as Supplier, 3)
+        l = ProviderFactory(k as Provider2, i as Provider2, appComponent.analyticsProvider as Provider<*>, accountStateProvider as Provider<*>, 3)
         val fragmentHolder = FragmentHolder.of(fragment)
         // Both providers share the same listeners and holder and differ only in the trailing 1 and
         // 2. n takes them in that order.
@@ -441,7 +441,7 @@ class f_2 : AndroidInjector<Any> {
         val terminalState = parentComponent.terminalState
         // This overload takes m before hostHolder and ends in 4. The TerminalViewModelProvider
         // built later takes hostHolder first and ends in 1, so the two are not interchangeable.
-        val delegatedViewModelProvider = TerminalViewModelProvider(terminalState, m as Supplier, parentComponent.hostHolder, 4)
+        val delegatedViewModelProvider = TerminalViewModelProvider(terminalState, m as Provider<*>, parentComponent.hostHolder, 4)
         val dispatcherProvider = appComponent.dispatcherProvider
         val scopedServiceFactory = ScopedServiceFactory(appComponent.contextProvider, dispatcherProvider, 24)
         n = ServiceFactory(

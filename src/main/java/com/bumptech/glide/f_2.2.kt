@@ -62,7 +62,7 @@ import com.miralio.features.welnelia.activation.impl.presentation.flow.Activatio
 import com.miralio.features.welnelia.selfactivation.impl.presentation.views.SelfActivationFragment
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorFlowFragment
 import com.miralio.features.rateapp.impl.presentation.flow.RateAppFragmentFlow
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog
+import com.miralio.features.reminder.impl.presentation.ReminderDialog
 import com.miralio.features.securitysettings.impl.presentation.flow.SecuritySettingsFragmentFlow
 import com.miralio.features.securitysettings.impl.presentation.settings.view.SecuritySettingsFragment
 import com.miralio.features.settings.allator.impl.presentation.flow.LormeZoFragmentFlow

@@ -11,7 +11,7 @@ import fields.NumberField
 import formatting.ValueFormatter
 import kotlinx.coroutines.CoroutineScope
 import handlers.FieldChangeHandler
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.async.m2_2
 import jsonutil.JsonReaders
 import app.di.providers2.LeverageRepository

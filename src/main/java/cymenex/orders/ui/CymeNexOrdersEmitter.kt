@@ -3,8 +3,8 @@ package cymenex.orders.ui
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import app.events2.UiEvent
-import app.instrument.Order
+import analytics4.Event
+import com.miralio.terminal.connection.model.Order
 import closedorder.OrderDetailsAction
 import closedorder.ScreenProvider
 import com.miralio.features.cymenex.presentation.orders.views.fragments.CymeNexOrdersFragment
@@ -29,7 +29,7 @@ class CymeNexOrdersEmitter(
                 if (order != null) {
                     val viewModel = fragment.viewModel
                     viewModel.analytics.track(
-                        UiEvent("stop_out_summary_order_details_viewed"),
+                        Event("stop_out_summary_order_details_viewed"),
                     )
                     // The state is cleared before the order details screen is opened.
                     viewModel.mutableState.value = null

@@ -1,6 +1,6 @@
 package exd.loyalty.popup
 
-import app.dateformat.DateFormatter
+import com.miralio.commons.date.api.DateFormatter
 import javax.inject.Inject
 
 /**

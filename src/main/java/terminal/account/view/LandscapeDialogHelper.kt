@@ -7,7 +7,7 @@ import android.view.Gravity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import app.ui.dialogs.DialogBehavior
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.enableEdgeToEdge
 import app.ui.compat.DispatchingFunction
 import app.compose.lambdas.UiCallback
 import lifecycles.createLifecycleObserver
@@ -37,7 +37,7 @@ class LandscapeDialogHelper : DialogBehavior {
         return applyToDialog(dialog)
     }
 
-    override fun addListener(listener: DialogListener) {
+    fun addListener(listener: DialogListener) {
         // A duplicate listener is ignored, so each one is held only once.
         if (!listeners.contains(listener)) {
             listeners.add(listener)
@@ -52,7 +52,7 @@ class LandscapeDialogHelper : DialogBehavior {
             val window = dialog.window ?: return false
             val lifecycleOwner = (dialog as? LifecycleOwner) ?: return false
             val lifecycle = lifecycleOwner.lifecycle
-            EdgeToEdgeUtils.enableEdgeToEdge(dialog)
+            dialog.enableEdgeToEdge()
             // This one flag is shared by both observers registered below.
             val handled = Ref.BooleanRef()
             lifecycle.createLifecycleObserverDeferred(
@@ -65,8 +65,8 @@ class LandscapeDialogHelper : DialogBehavior {
         }
     }
 
-    override fun durationMillis(): Int {
-        // Animation duration in milliseconds.
+    override fun sheetWidth(): Int {
+        // Sheet width in dp.
         return 350
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.OpenTimeFragment
 import ui.header.state.ShownWithTime
 import app.buffers.InstrumentOpenTimeViewModel
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import notification2.NotificationScheduler
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -4,8 +4,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePaddingRelative
 import app.ui.charticons.iconRes
 import ui.header.state.LayersState
-import app.ui.icon.DefaultIconKey
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import app.ui.state.ChartType
 import app.ui.state.Period
 import app.view.setInvisibleOrVisible
@@ -29,7 +28,7 @@ internal class TerminalUpdateCoroutine(
             1 -> {
                 val layers = item as LayersState
                 with(fragment.requireBinding) {
-                    indicatorsCountView.setModel(TextWithIndicator(layers.indicatorsCount.toString(), DefaultIconKey))
+                    indicatorsCountView.setModel(BadgeModel.Text(layers.indicatorsCount.toString(), BadgeModel.Text.Indicator.Hidden))
                     indicatorsCountView.setInvisibleOrVisible(!layers.indicatorsCountVisible)
                     // The listener is replaced on every update, so the dialog always opens with
                     // the latest layers.

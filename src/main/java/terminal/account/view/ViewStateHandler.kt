@@ -81,7 +81,7 @@ import app.ui.binding5.MarketOpenTimeBinding
 import app.ui.binding5.PopupTerminalBinding
 import app.ui.binding5.StatusListenerBinding
 import app.ui.binding5.TerminalHeaderBinding
-import app.ui.chip.ChipIcon
+import com.miralio.android.uikit.widgets.chip.ChipIcon
 import app.ui.compat.DispatchingFunction
 import app.ui.dispatch.ViewDispatcher
 import app.ui.ext.ChipMasking
@@ -693,7 +693,7 @@ class ViewStateHandler(
                 } else {
                     sortButton.isEnabled = false
                     sortButton.setTextColor(R.attr.color_text_secondary)
-                    sortButton.setIcon(ChipIcon.DEFAULT)
+                    sortButton.setIcon(ChipIcon.hidden)
 
                     // With no sort flow, the disabled button shows a fixed label. The sort type
                     // name is lowercased with Locale.ROOT, so the result does not depend on the

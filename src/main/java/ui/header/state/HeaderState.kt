@@ -1,6 +1,6 @@
 package ui.header.state
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 
 /**
  * Immutable header snapshot; change a field through copy() rather than mutation.

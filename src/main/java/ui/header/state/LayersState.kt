@@ -1,6 +1,6 @@
 package ui.header.state
 
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 
 /**
  * The count and its visibility flag are independent, so a zero count can still be shown.

@@ -1,6 +1,6 @@
 package com.miralio.android.pa
 
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import analytics4.UserProperty
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.di.module.network.urls.MpsoApiUrl
@@ -543,7 +543,7 @@ class AppConfigImpl @Inject constructor(
         }
 
     override val language: String
-        get() = languageRepository.getLanguage()
+        get() = languageRepository.language
 
     companion object {
         // Gson needs the full generic type to read a list of strings back from remote config and

@@ -1,6 +1,6 @@
 package com.miralio.android.pa;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.commons.appvariants.api.ZaltaRo;
 import com.miralio.commons.experiments.api.ExperimentManager;
 import com.miralio.commons.language.api.repositories.LanguageRepository;

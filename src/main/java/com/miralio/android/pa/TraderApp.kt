@@ -18,6 +18,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import com.miralio.android.pa.utils.isMainProcess
 import com.miralio.commons.config.app.api.AppConfig
+import unnamed.Analytics
 
 class TraderApp : Application(), HasAndroidInjector, ComponentOwner, DaggerProvider {
 
@@ -63,6 +64,7 @@ class TraderApp : Application(), HasAndroidInjector, ComponentOwner, DaggerProvi
 
             // Fills the lateinit fields; reading any of them before this throws.
             bootstrapper.value.inject(this)
+            Analytics.appAnalytics = analyticsTracker
 
             startKoin { androidContext(this@TraderApp) }
 

@@ -30,12 +30,16 @@ internal data class CalendarContextImpl(
             replay = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         ).apply {
-            // Seeding a default filter keeps the replay cache non-empty, so getFilter never throws
+            // Seeding a default filter keeps the replay cache non-empty, so reading filter never throws
             // on an empty list.
             tryEmit(CalendarFilter())
         }
 
-    override fun getFilter() = filterFlow.replayCache.last()
+    override var filter: CalendarFilter
+        get() = filterFlow.replayCache.last()
+        set(filter) {
+            filterFlow.tryEmit(filter)
+        }
 
     private val statusFlow = MutableStateFlow<ViewStatus>(ViewStatus.Idle())
 
@@ -46,10 +50,6 @@ internal data class CalendarContextImpl(
         // Re-emits the current filter. A SharedFlow delivers it even though it is unchanged, so
         // collectors reload.
         val filter = filterFlow.replayCache.firstOrNull() ?: return
-        filterFlow.tryEmit(filter)
-    }
-
-    override fun setFilter(filter: CalendarFilter) {
         filterFlow.tryEmit(filter)
     }
 

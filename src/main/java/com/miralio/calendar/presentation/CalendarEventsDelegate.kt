@@ -75,9 +75,9 @@ internal class CalendarEventsDelegate : AbsAdapterDelegate<List<GroupItem<*>>>()
                 binding.titleView.text = item.name
                 // Events dated today show the time, an en dash, then the relative time. Other days
                 // show the time only.
-                binding.dateView.text = toTimeFormat(item.date).run {
+                binding.dateView.text = item.date.toTimeFormat().run {
                     if (DateUtils.isToday(item.date.time))
-                        "$this – ${toRelativeTimeFormat(item.date)}"
+                        "$this – ${item.date.toRelativeTimeFormat()}"
                     else this
                 }
                 binding.volatilityView.setValue(item.volatility)

@@ -15,7 +15,8 @@ import app.calendar.list.CalendarDataCollector
 import app.calendar.list.CalendarExtrasLambda
 import app.calendar.list.CalendarFragmentLambda
 import calendar.CalendarViewModel
-import app.coroutines6.UiHelpers
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectLatestIn
 import app.databinding.FragmentEconomicCalendarBinding
 import app.factory8.DispatchLambda
 import app.flow21.DispatchingFunction
@@ -154,15 +155,11 @@ class CalendarFragment() :
 
         // collectLatest semantics: a new emission cancels handling of the previous one that is
         // still running.
-        UiHelpers.collectLatestInScope(
-            this,
-            FlowKindWrapper(viewModel.selectedGroup, 7),
+        FlowKindWrapper(viewModel.selectedGroup, 7).launchAndCollectLatestIn(this, Lifecycle.State.STARTED,
             CalendarDataCollector(this, null, 0)
         )
 
-        UiHelpers.collectLatestInScope(
-            this,
-            viewModel.calendarFlow,
+        viewModel.calendarFlow.launchAndCollectLatestIn(this, Lifecycle.State.STARTED,
             CalendarDataCollector(this, null, 1)
         )
 

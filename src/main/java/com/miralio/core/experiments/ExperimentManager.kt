@@ -4,7 +4,7 @@ import com.miralio.core.analytics.Event
 import java.util.Locale
 import unnamed.Analytics
 import unnamed.KeyValueStorage
-import unnamed.UserProperty
+import analytics4.UserProperty
 
 class ExperimentManager(val storage: KeyValueStorage, val client: ExperimentClient) {
 
@@ -55,7 +55,7 @@ class ExperimentManager(val storage: KeyValueStorage, val client: ExperimentClie
             markActivated(experiment.name)
             // Reports the variant value as received, e.g. "b" rather than "B".
             Analytics.setUserProperty(GroupAssigned(experiment.name, variant.value ?: group.name))
-            Analytics.logEvent(ExperimentActivated(experiment.name))
+            Analytics.track(ExperimentActivated(experiment.name))
         }
 
         return ExperimentDetails(group, variant.payload)

@@ -48,7 +48,7 @@ fun Context.showBottomMenu(items: List<BottomMenuItem>) {
                     setText(item.titleRes)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconRes, 0, 0, 0)
                     setOnClickListener {
-                        item.clickAction()
+                        item.click()
                     }
                 }
                 container.addView(root)

@@ -10,6 +10,6 @@ class PriceTypeContextFlow : ValueContextFlow<PriceType>() {
         /**
          * Starts the flow with def as its value, which may be null.
          */
-        fun create(def: PriceType?) = PriceTypeContextFlow().apply { value = def }
+        fun create(def: PriceType?) = PriceTypeContextFlow().apply { setValue(def) }
     }
 }

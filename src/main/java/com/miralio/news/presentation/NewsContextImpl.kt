@@ -17,7 +17,7 @@ class NewsContextImpl(
     private val mutableStateFlow: MutableStateFlow<ViewStatus> = MutableStateFlow(ViewStatus.Idle())
     /**
      * Replay of one keeps only the latest filter, and with DROP_OLDEST tryEmit never fails, so
-     * setFilter and refresh always emit.
+     * setting the filter and refresh always emit.
      */
     private val mutableFilterFlow: MutableSharedFlow<NewsFilter> = MutableSharedFlow(
         replay = 1,
@@ -29,8 +29,11 @@ class NewsContextImpl(
      * Throws NoSuchElementException until a filter has been set, since the replay cache starts
      * empty.
      */
-    override val filter: NewsFilter
+    override var filter: NewsFilter
         get() = mutableFilterFlow.replayCache.last()
+        set(filter) {
+            mutableFilterFlow.tryEmit(filter)
+        }
 
     override val filterFlow: Flow<NewsFilter>
         get() = mutableFilterFlow
@@ -41,10 +44,6 @@ class NewsContextImpl(
     override fun refresh() {
         // Re-emits the current filter so collectors reload; does nothing before any filter is set.
         mutableFilterFlow.replayCache.firstOrNull()?.let { mutableFilterFlow.tryEmit(it) }
-    }
-
-    override fun setFilter(filter: NewsFilter) {
-        mutableFilterFlow.tryEmit(filter)
     }
 
     override fun setState(status: ViewStatus) {

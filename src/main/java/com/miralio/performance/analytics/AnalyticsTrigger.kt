@@ -1,7 +1,7 @@
 package com.miralio.performance.analytics
 
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.core.utils.RefreshTrigger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest

@@ -1,6 +1,7 @@
 package com.miralio.performance.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 
 /**
  * Reports which chart the crosshair was used on, by chart id.

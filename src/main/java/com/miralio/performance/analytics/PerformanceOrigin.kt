@@ -1,6 +1,6 @@
 package com.miralio.performance.analytics
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * Single shared origin whose value is "performance" for these events.

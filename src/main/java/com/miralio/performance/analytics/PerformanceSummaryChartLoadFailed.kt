@@ -1,6 +1,7 @@
 package com.miralio.performance.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 
 /**
  * A null chart sends an empty id, so the event still fires.

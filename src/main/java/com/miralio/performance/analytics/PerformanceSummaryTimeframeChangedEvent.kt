@@ -1,6 +1,6 @@
 package com.miralio.performance.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**

@@ -1,6 +1,6 @@
 package com.miralio.performance.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * Name-only failure event, unlike the chart failure which carries parameters.

@@ -117,7 +117,7 @@ class PerformanceFragment :
                     skeleton.hide()
 
                     // A null localizedMessage is logged as an empty string.
-                    Analytics.log(PerformanceLoadFailed(null, state.exception.localizedMessage.orEmpty()))
+                    Analytics.track(PerformanceLoadFailed(null, state.exception.localizedMessage.orEmpty()))
 
                     // Network and account-required failures get their own screens. Any other
                     // exception falls back to the retry screen.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Orders are copied field by field. Only the close reason needs translating between the two enums.
  */
-class DataMapperImpl @Inject constructor() : DataMapper {
+class DataMapperImpl @Inject constructor() : DataMapper, com.miralio.features.terminal.api.data.mapper.DataMapper {
 
     /**
      * Null, or any reason not listed, maps to null instead of failing.

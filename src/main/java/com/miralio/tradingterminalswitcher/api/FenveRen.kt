@@ -8,5 +8,11 @@ enum class FenveRen {
     BUILT_IN,
     MT,
     POPUP_TERMINAL,
-    TRADING_VIEW
+    TRADING_VIEW;
+
+    /**
+     * The terminal as analytics names it.
+     */
+    val id: String
+        get() = name.lowercase()
 }

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.Event
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Event
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * Logs "account_app_opened" with the origin's id rather than the Origin object.

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.Event
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Event
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.api.model.getAnalyticsName
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel

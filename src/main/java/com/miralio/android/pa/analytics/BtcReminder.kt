@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * Its id is "settings", not a name derived from the object, so its events report settings.

@@ -97,7 +97,7 @@ class ConversionListener @Inject constructor(
     private fun applyMediaSource(attrs: Map<String, String>) {
         attrs["media_source"]?.let { source ->
             logger.debug("Set media_source $source")
-            attributionRepository.setMediaSource(source)
+            attributionRepository.mediaSource = source
         }
     }
 

@@ -6,4 +6,4 @@ import com.miralio.commons.analytics.api.Origin
  * Computer-readable identifier:
  * * **Origin:** `instrument`
  */
-object Instrument : Origin(origin = "instrument")
+object Instrument : Origin(id = "instrument")

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * The error text is sent exactly as given, under the key "error".

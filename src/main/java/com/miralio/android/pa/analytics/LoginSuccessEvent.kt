@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * The method text is sent as given; nothing here checks its value.

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * Stateless origin named "undefined"; one instance is shared by all callers.

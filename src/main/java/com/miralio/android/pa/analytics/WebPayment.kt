@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * Stateless origin named "web_payment"; one instance is shared everywhere.

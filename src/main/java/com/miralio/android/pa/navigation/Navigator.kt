@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
@@ -43,7 +43,7 @@ import com.miralio.partner.features.impl.presentation.PartnerWebPaActivity
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentActivity
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.result.TalvaVikActivity
 import com.miralio.main.impl.presentation.view.ProfileSettingsActivity
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog
+import com.miralio.features.reminder.impl.presentation.ReminderDialog
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
 import com.miralio.android.pa.presentation.settings.SettingsActivity
 import com.miralio.features.chat.impl.presentation.views.ChatActivity

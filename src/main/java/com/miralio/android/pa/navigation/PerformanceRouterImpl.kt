@@ -2,10 +2,10 @@ package com.miralio.android.pa.navigation
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine
-import com.miralio.android.pa.terminal.TerminalEntryConfig
+import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.android.pa.terminal.di.Terminal
 import com.miralio.features.accountlist.api.AccountsListBottomSheetFactory
 import com.miralio.features.accountlist.api.AccountsListFlowBus

@@ -2,7 +2,7 @@ package com.miralio.android.pa.navigation
 
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.analytics.Instruments
 import com.miralio.android.pa.presentation.entry.DownloadTraderAppChannel

@@ -17,11 +17,11 @@ fun NessyTheme(
     // are always built from the same colors instance.
     val (colorsTheme, widgetsTheme) = remember(darkTheme) {
         val colorsTheme = if (darkTheme) DarkNessyThemedColors() else LightNessyThemedColors()
-        colorsTheme to DefaultNessyWidgetsColors(colors = colorsTheme)
+        colorsTheme to DefaultNessyWidgetsColors(themedColors = colorsTheme)
     }
     NessyTheme(
-        colorsTheme = colorsTheme,
-        widgetsTheme = widgetsTheme,
-        content
+        themedColors = colorsTheme,
+        widgetsColors = widgetsTheme,
+        content = content
     )
 }

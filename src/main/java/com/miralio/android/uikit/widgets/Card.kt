@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -76,9 +77,9 @@ internal fun CardColumnPreview() {
                 contentModifier = Modifier.padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                TextLarge("Very very very very very very very big text element")
-                TextLarge("Big text element")
-                TextLarge("Short text element")
+                Text("Very very very very very very very big text element")
+                Text("Big text element")
+                Text("Short text element")
             }
         }
     }
@@ -89,11 +90,11 @@ internal fun CardRowPreview() {
     BoxPreview(backgroundColor = { Colors.background.default }) {
         CardRow(contentModifier = Modifier.padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
             // Weight takes all width the icon leaves, keeping the icon at the row's end.
-            TextLarge(text = "Card text", modifier = Modifier.weight(1f))
+            Text(text = "Card text", modifier = Modifier.weight(1f))
             Icon(
                 painter = painterResource(R.drawable.eye_open),
                 contentDescription = null,
-                tint = colors.primary.main
+                tint = Colors.miralio.main
             )
         }
     }

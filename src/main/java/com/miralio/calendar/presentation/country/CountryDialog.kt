@@ -17,10 +17,11 @@ import app.country.dialog.LazyCreationExtrasLambda
 import app.country.dialog.ListPaddingInsetsListener
 import app.country.dialog.ProviderLambda
 import app.country.dialog.TabContent
-import app.coroutines6.UiHelpers
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectIn
 import app.crypto2.FragmentUtils
 import app.databinding.CountryDialogBinding
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.enableEdgeToEdgeFragment
 import app.flow21.DispatchingFunction
 import app.image2.CoilImageLoader
 import app.lambdas2.LambdaAdapter
@@ -87,7 +88,7 @@ class CountryDialog :
         // Uses the full app theme instead of a dialog theme, so the dialog looks like a regular
         // screen.
         setStyle(1, R.style.AppTheme)
-        EdgeToEdgeUtils.enableEdgeToEdgeFragment(this)
+        enableEdgeToEdgeFragment()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -165,6 +166,6 @@ class CountryDialog :
         // Insets are observed on the root view, not on the list itself.
         ViewCompat.setOnApplyWindowInsetsListener(listView, insetsListener)
         // Country state is collected only while the dialog is at least started.
-        UiHelpers.collectWhenStarted(this, viewModel.countryStateFlow, FeatureSuspendLambda(this, null, 1))
+        viewModel.countryStateFlow.launchAndCollectIn(this, Lifecycle.State.STARTED, FeatureSuspendLambda(this, null, 1))
     }
 }

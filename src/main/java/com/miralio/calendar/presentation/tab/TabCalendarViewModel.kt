@@ -30,7 +30,7 @@ class TabCalendarViewModel @Inject constructor(
      * filter.
      */
     private fun setFilter(filter: CalendarFilter) {
-        config.calendarFilter = filter
+        config.setCalendarFilter(filter)
         calContext.filter = filter
     }
 
@@ -46,6 +46,6 @@ class TabCalendarViewModel @Inject constructor(
     }
 
     fun setVolatility(volatility: Int) {
-        setFilter(calContext.filter.copy(volatility = volatility))
+        setFilter(calContext.filter.copy(minVolatility = volatility))
     }
 }

@@ -1,7 +1,7 @@
 package com.miralio.commons.mfp.eventconsumer
 
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.logger.Logger
 import com.google.gson.Gson

@@ -1,6 +1,7 @@
 package com.miralio.commons.notifications.impl
 
 import android.Manifest
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -21,8 +22,6 @@ import com.miralio.core.utils.createLaunchAppIntent
 import com.miralio.core.utils.getPendingIntentFlags
 import java.util.Random
 import javax.inject.Inject
-import unnamed.NotificationChannelFactory
-import unnamed.NotificationChannelInitializer
 
 /**
  * Builds a notification on the "GeneralChannel" channel and posts it. Listeners hear about it only
@@ -45,8 +44,7 @@ class NotificationPresenterImpl @Inject constructor(
      */
     private fun NotificationManagerCompat.createGeneralChannel(): String {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelInitializer.initialize()
-            NotificationChannelFactory.create(
+            NotificationChannel(
                 "GeneralChannel",
                 "General",
                 NotificationManager.IMPORTANCE_HIGH,
@@ -63,7 +61,7 @@ class NotificationPresenterImpl @Inject constructor(
     private fun createClickIntent(notification: Notification, button: Notification.Button?): Intent =
         (notification.launchActivityClass?.let { activityClass ->
             Intent(context, activityClass)
-        } ?: createLaunchAppIntent(context)).putExtra(
+        } ?: context.createLaunchAppIntent()).putExtra(
             "clickInfo",
             ClickInfo(
                 notification.pushId,
@@ -97,7 +95,7 @@ class NotificationPresenterImpl @Inject constructor(
 
         val notificationManagerCompat = NotificationManagerCompat.from(context)
 
-        @DrawableRes val icon = iconProvider.getIcon()
+        @DrawableRes val icon = iconProvider.icon
         val channelId = notificationManagerCompat.createGeneralChannel()
 
         val builder = NotificationCompat.Builder(context, channelId)
@@ -133,8 +131,8 @@ class NotificationPresenterImpl @Inject constructor(
         }
 
         // The notification is built even without permission, but it is only posted when permission
-        // is held.
-        if (hasNotificationPermission()) {
+        // is held and the factory did not suppress it (shouldNotify false).
+        if (notification.shouldNotify && hasNotificationPermission()) {
             notificationManagerCompat.notify(notificationId, builder.build())
             listenersController.show(notification)
         }

@@ -37,7 +37,7 @@ import javax.inject.Singleton
 
 @Module
 @AttachToApplicationComponent
-interface PushGlobalModule {
+internal interface PushGlobalModule {
     /* Repositories */
 
     @Binds

@@ -12,6 +12,12 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 abstract class DaggerViewBindingFragment<T : ViewBinding>(factory: (LayoutInflater, ViewGroup?) -> T) : ViewBindingFragment<T>(factory), HasAndroidInjector {
+
+    /**
+     * Takes a binding's three-argument inflate; the view is inflated with attachToParent false.
+     */
+    constructor(inflate: (LayoutInflater, ViewGroup?, Boolean) -> T) : this({ inflater, parent -> inflate(inflater, parent, false) })
+
     @Inject
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
 

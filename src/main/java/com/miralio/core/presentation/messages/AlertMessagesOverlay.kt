@@ -44,7 +44,7 @@ class AlertMessagesOverlay @Inject constructor(
     override fun show(message: Message) {
         // Does nothing when there is no current activity, no foreground decor view, or the theme
         // lacks the main colour.
-        val activity = currentActivityProvider.getFragmentActivity() ?: return
+        val activity = currentActivityProvider.fragmentActivity ?: return
         val foregroundView = activity.findForegroundDecorView() ?: return
         if (foregroundView.isMiralioMainTheme()) show(foregroundView, message)
     }
@@ -114,11 +114,11 @@ class AlertMessagesOverlay @Inject constructor(
         // cancels the pending timer.
         val removeViewRunnable = Runnable { this.removeView(newAlertView) }
 
-        newAlertView.setTitle(message.title ?: "")
-        newAlertView.setDescription(message.text ?: "")
-        newAlertView.setType(type = toAlertType(message, message.icon))
-        newAlertView.setStatusIconEnabled(hasStatusIcon(message))
-        newAlertView.setOnCloseIconClick {
+        newAlertView.title = message.title ?: ""
+        newAlertView.description = message.text ?: ""
+        newAlertView.type = toAlertType(message, message.icon)
+        newAlertView.isStatusIconEnabled = hasStatusIcon(message)
+        newAlertView.onCloseIconClick = {
             newAlertView.removeCallbacks(removeViewRunnable)
             removeViewRunnable.run()
         }

@@ -3,7 +3,7 @@ package com.miralio.createnew.impl.di
 import com.miralio.commons.modulegenerator.AttachToApplicationComponent
 import com.miralio.createnew.api.CreateNewAccountFragmentFactory
 import com.miralio.createnew.api.CreateNewAccountNavigator
-import com.miralio.android.pa.presentation.account.accounts.kind.AccountKindDialog
+import com.miralio.createnew.impl.presentation.kind.AccountKindDialog
 import com.miralio.createnew.impl.presentation.kind.AccountKindModule
 import com.miralio.createnew.impl.utils.CreateNewAccountFragmentFactoryImpl
 import com.miralio.createnew.impl.utils.navigator.CreateNewAccountNavigatorImpl

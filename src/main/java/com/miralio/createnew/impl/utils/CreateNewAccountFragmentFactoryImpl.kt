@@ -2,7 +2,7 @@ package com.miralio.createnew.impl.utils
 
 import androidx.fragment.app.DialogFragment
 import com.miralio.createnew.api.CreateNewAccountFragmentFactory
-import com.miralio.android.pa.presentation.account.accounts.kind.AccountKindDialog
+import com.miralio.createnew.impl.presentation.kind.AccountKindDialog
 import javax.inject.Inject
 
 class CreateNewAccountFragmentFactoryImpl @Inject constructor() : CreateNewAccountFragmentFactory {

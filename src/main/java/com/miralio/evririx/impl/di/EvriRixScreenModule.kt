@@ -15,8 +15,8 @@ import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.levera
 import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.list.PredefinedLeveragesListFactoryImpl
 import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.single.PredefinedLeverageFactory
 import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.single.PredefinedLeverageFactoryImpl
-import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk.RiskIndicatorFactory
-import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk.RiskIndicatorFactoryImpl
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level.RiskIndicatorFactory
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level.RiskIndicatorFactoryImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -1,7 +1,7 @@
 package com.miralio.features.pricealert.api
 
 import android.app.Activity
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * Each call navigates from the given activity; instrument is passed as a symbol string, not an

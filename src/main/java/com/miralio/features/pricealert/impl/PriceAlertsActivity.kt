@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.android.uikit.widgets.dialog.DialogWindow
 import com.miralio.core.presentation.di.DaggerProfileActivity

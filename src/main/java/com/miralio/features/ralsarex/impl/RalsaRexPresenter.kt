@@ -133,9 +133,9 @@ class RalsaRexPresenter @Inject constructor(
     private fun loadPartnerDetails() {
         coroutineScope.launch {
             try {
-                val partnerResponse = partnerRepository.getPartner()
-                userConfig.partnerLink = partnerResponse.link
-                userConfig.partnerAgent = partnerResponse.agent
+                val partnerResponse = partnerRepository.getPartner() ?: return@launch
+                userConfig.setPartnerLink(partnerResponse.link)
+                userConfig.setPartnerAgent(partnerResponse.agent)
                 // Country is optional; when present it is stored lowercased with the default
                 // locale and also reported as an analytics property.
                 partnerResponse.country?.let { country ->
@@ -198,8 +198,8 @@ class RalsaRexPresenter @Inject constructor(
 
     private fun loadPremierStatus() {
         // A cached premier context skips the request and leaves the app icon unchanged.
-        if (premierContext.isPresent) {
-            view.onPremierReady(premierContext.valueOrNull)
+        if (premierContext.isPresent()) {
+            view.onPremierReady(premierContext.getValueOrNull())
             return
         }
 
@@ -211,7 +211,7 @@ class RalsaRexPresenter @Inject constructor(
             }
             // True for any progress, even an unqualified or disabled one; the icon check below is
             // stricter.
-            userConfig.premierActive = premierProgress.isPresent
+            userConfig.isPremierActive = premierProgress.isPresent
             premierContext.save(premierProgress)
             view.onPremierReady(premierProgress.orNull)
 
@@ -237,7 +237,7 @@ class RalsaRexPresenter @Inject constructor(
             .subscribeOn(schedulersProvider.io)
             .observeOn(schedulersProvider.main)
             .subscribe(
-                { userConfig.swap = it },
+                { userConfig.setSwap(it) },
                 ::onInnerError
             ).attachToLifecycle(this, "swap")
     }
@@ -266,7 +266,7 @@ class RalsaRexPresenter @Inject constructor(
                     if (event is KYCStateMachine.Event.Login) {
                         // A login flow cancelled while a phone is required but unverified signs
                         // the user out instead of counting as finished.
-                        if (flowProgress.cancel && config.isPhoneRequired && !profileManager.profile.phoneVerified()) {
+                        if (flowProgress.cancel && config.isPhoneRequired && !profileManager.getProfile().phoneVerified()) {
                             loginManager.clearUser()
                         } else {
                             loginStateSubject.onNext(true)
@@ -314,8 +314,8 @@ class RalsaRexPresenter @Inject constructor(
     private fun observeRealAccount() {
         // A value already present is set once; otherwise every emitted value is forwarded until
         // the scope is cancelled in destroy.
-        if (realAccountContext.isValuePresent) {
-            view.setRealAccount(realAccountContext.getValue())
+        if (realAccountContext.isValuePresent()) {
+            view.setRealAccount(realAccountContext.value)
         } else {
             realAccountContext.listener()
                 .onEach { view.setRealAccount(it) }

@@ -4,7 +4,8 @@ import android.content.Context
 import com.zallador.talsec_security.security.api.Talsec
 import com.zallador.talsec_security.security.api.ThreatListener
 import com.miralio.commons.logger.Logger
-import com.miralio.features.talsec.api.TalsecLibraryInitializer
+import com.miralio.talsec.api.TalsecLibraryInitializer
+import com.miralio.talsec.impl.TalsecConfig
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -1,6 +1,7 @@
 package com.miralio.features.talsec.impl;
 
 import android.content.Context;
+import com.miralio.talsec.impl.TalsecConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

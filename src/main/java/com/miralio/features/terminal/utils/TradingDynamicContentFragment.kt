@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.k0_2
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.enableEdgeToEdge
 import app.crypto2.ChildFragments
 import app.ui.alerts.Action
 import app.base3.MapViewModelFactory
@@ -45,6 +45,6 @@ abstract class TradingDynamicContentFragment : DaggerTerminalComponentFragment<F
         // Subclasses build the fragment only inside this lambda, which runs only if a child is to
         // be added to the container.
         ChildFragments.addChildFragmentIfAbsent(this, this.requireBinding().fragmentContainer.id, null) { this.createContentFragment() }
-        EdgeToEdgeUtils.enableEdgeToEdge(this.requireBinding().root)
+        (this.requireBinding().root).enableEdgeToEdge()
     }
 }

@@ -5,14 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.miralio.android.pa.terminal.data.instrument.Category
-import app.instrument.Instrument
-import eg0.InstrumentFlagBinding
-import app.wrapper.ObjectDelegate
-import app.instrument.state.InstrumentFlagState
-import app.instrument.state.PairFlagState
-import app.instrument.state.SingleFlagState
-import app.config5.setGone
-import app.config5.setVisible
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.android.uikit.utils.gone as setGone
+import com.miralio.android.uikit.utils.visible as setVisible
+import com.miralio.core.widget.FlagLoader
+import com.miralio.features.instrument.databinding.WidgetInstrumentFlagViewBinding
+import com.miralio.instrument.widget.instrument.InstrumentFlagState.BaseAndQuoteInstrumentFlagState
+import com.miralio.instrument.widget.instrument.InstrumentFlagState.SingleInstrumentFlagState
 
 /**
  * Shows the flags of an instrument: a base/quote pair or a single flag.
@@ -27,12 +26,12 @@ class InstrumentFlagView @JvmOverloads constructor(
      * Inflated into this view on first access, so the child flag views exist only after the first
      * bind or size call.
      */
-    private val binding by lazy { InstrumentFlagBinding.inflate(LayoutInflater.from(context), this) }
+    private val binding by lazy { WidgetInstrumentFlagViewBinding.inflate(LayoutInflater.from(context), this, true) }
 
     private var currentInstrument: Instrument? = null
     private var currentState: InstrumentFlagState? = null
 
-    fun bindInstrument(loader: ObjectDelegate, instrument: Instrument) {
+    fun bindInstrument(loader: FlagLoader, instrument: Instrument) {
         // Rebinding an equal instrument is skipped, so icons are not reloaded when the same item
         // is bound again.
         if (currentInstrument == instrument) {
@@ -46,45 +45,45 @@ class InstrumentFlagView @JvmOverloads constructor(
             binding.baseFlagView.setGone()
             binding.quoteFlagView.setGone()
             binding.singleFlagView.setVisible()
-            loader.loadCurrencyIcon(binding.singleFlagView, instrument.symbol)
+            loader.load(binding.singleFlagView, instrument.symbol)
         } else if (instrument.category == Category.CRYPTO && instrument.quoteCurrency.equals("usd", true)) {
             // A crypto instrument quoted in USD, matched case-insensitively, shows only its base
             // currency icon.
             binding.baseFlagView.setGone()
             binding.quoteFlagView.setGone()
             binding.singleFlagView.setVisible()
-            loader.loadCurrencyIcon(binding.singleFlagView, instrument.baseCurrency)
+            loader.load(binding.singleFlagView, instrument.baseCurrency)
         } else {
             binding.baseFlagView.setVisible()
             binding.quoteFlagView.setVisible()
             binding.singleFlagView.setGone()
-            loader.loadCurrencyIcon(binding.baseFlagView, instrument.baseCurrency)
-            loader.loadCurrencyIcon(binding.quoteFlagView, instrument.quoteCurrency)
+            loader.load(binding.baseFlagView, instrument.baseCurrency)
+            loader.load(binding.quoteFlagView, instrument.quoteCurrency)
         }
     }
 
-    fun bindState(flagLoader: ObjectDelegate, state: InstrumentFlagState) {
+    fun render(flagLoader: FlagLoader, flagState: InstrumentFlagState) {
         // Tracked separately from currentInstrument, so an equal state is skipped even after
         // bindInstrument changed the views.
-        if (currentState == state) {
+        if (currentState == flagState) {
             return
         }
-        currentState = state
+        currentState = flagState
 
-        when (state) {
-            is PairFlagState -> {
+        when (flagState) {
+            is BaseAndQuoteInstrumentFlagState -> {
                 binding.baseFlagView.setVisible()
                 binding.quoteFlagView.setVisible()
                 binding.singleFlagView.setGone()
-                flagLoader.loadCurrencyIcon(binding.baseFlagView, state.base)
-                flagLoader.loadCurrencyIcon(binding.quoteFlagView, state.quote)
+                flagLoader.load(binding.baseFlagView, flagState.baseCurrency)
+                flagLoader.load(binding.quoteFlagView, flagState.quoteCurrency)
             }
 
-            is SingleFlagState -> {
+            is SingleInstrumentFlagState -> {
                 binding.baseFlagView.setGone()
                 binding.quoteFlagView.setGone()
                 binding.singleFlagView.setVisible()
-                flagLoader.loadCurrencyIcon(binding.singleFlagView, state.currency)
+                flagLoader.load(binding.singleFlagView, flagState.code)
             }
         }
     }

@@ -46,7 +46,7 @@ class NewsDetailsViewModel @Inject constructor(
     private suspend fun initInstrumentContext(symbol: String?) {
         if (symbol != null) {
             instrumentProvider.getInstrument(symbol).awaitSingleOrNull().let {
-                instrumentContext.value = it
+                instrumentContext.setValue(it)
             }
         }
     }
@@ -66,7 +66,7 @@ class NewsDetailsViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Any failure, including the instrument lookup that runs before Loading is shown,
                 // ends in Error, whose retry reruns the whole load.
-                status.value = ViewStatus.Error(cause = e) { loadEvent() }
+                status.value = ViewStatus.Error(e = e) { loadEvent() }
             }
         }
     }

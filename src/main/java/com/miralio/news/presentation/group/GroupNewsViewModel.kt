@@ -95,7 +95,7 @@ class GroupNewsViewModel @Inject constructor(
 
     private inner class FilterCollector : FlowCollector<NewsFilter> {
         override suspend fun emit(value: NewsFilter) {
-            newsContext.setFilter(value)
+            newsContext.filter = value
         }
     }
 

@@ -49,7 +49,7 @@ internal class NewsDelegate(
     /**
      * Stops collecting changes once the row leaves the window.
      */
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder?) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? ViewHolder)?.dispose()
     }
 
@@ -72,7 +72,7 @@ internal class NewsDelegate(
         holder.itemView.setOnClickListener { onSelectAction(model.content.item) }
     }
 
-    companion object
+    companion object {}
 
     inner class ViewHolder(val binding: ListItemNewsBinding) : RecyclerView.ViewHolder(binding.root) {
 

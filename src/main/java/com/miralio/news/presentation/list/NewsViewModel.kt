@@ -34,7 +34,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class NewsViewModel @Inject constructor(
+internal class NewsViewModel @Inject constructor(
     private val newsContext: NewsContext,
     private val newsRepository: NewsRepository,
     private val terminalConnection: TerminalConnection,
@@ -81,8 +81,8 @@ class NewsViewModel @Inject constructor(
         return if (instrument?.category in categoryFilter.excluded) null
         else NewsModel(
             item = item,
-            currency = item.currencyPair?.let { symbolRepository.format(it) },
-            change = item.currencyPair?.let { getChangeObservable(it, terminalComponent) }
+            symbol = item.currencyPair?.let { symbolRepository.format(it) },
+            changes = item.currencyPair?.let { getChangeObservable(it, terminalComponent) }
         )
     }
 
@@ -119,9 +119,9 @@ class NewsViewModel @Inject constructor(
     private fun getOpenPriceFlow(symbol: String, terminalComponent: ConnectionProvider) =
         terminalComponent.candleProvider().candles(
             symbol = symbol,
-            period = CANDLES_TIMEFRAME,
-            from = beginOfTheDay,
-            to = endOfTheDay
+            timeframe = CANDLES_TIMEFRAME,
+            begin = beginOfTheDay,
+            end = endOfTheDay
         ).applySchedulers().filter { it.isNotEmpty() }.map { it.first().open }.toObservable().asFlow()
 
     private fun getQuotesFlow(symbol: String, terminalComponent: ConnectionProvider) =
@@ -178,11 +178,11 @@ class NewsViewModel @Inject constructor(
                     }
                     newsRepository.list(
                         language = language,
-                        from = null,
-                        to = null,
-                        count = newsContext.getItemsOnPage(),
-                        offset = page * newsContext.getItemsOnPage(),
-                        symbols = symbols
+                        dateFrom = null,
+                        dateTo = null,
+                        limit = newsContext.itemsOnPage,
+                        offset = page * newsContext.itemsOnPage,
+                        pairs = symbols
                     ).map { item ->
                         createNewsModel(item, provider)
                     }.mapNotNull { it }.let { models ->
@@ -193,14 +193,14 @@ class NewsViewModel @Inject constructor(
                         newsContext.setState(ViewStatus.Idle(items.size))
                         mutableItemsFlow.emit(
                             DataModel.Data(
-                                items = backgroundWrapperListItemFactory.create(items)
+                                list = backgroundWrapperListItemFactory.create(items)
                             )
                         )
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Retrying emits the same page number again.
-                    status.postValue(ViewStatus.Error(e, onErrorAction = { loadPage(page) }))
+                    status.postValue(ViewStatus.Error(e, onRefresh = { loadPage(page) }))
                     newsContext.setState(ViewStatus.Error(e))
                 }
             }

@@ -20,7 +20,7 @@ class NewsRouterImpl @Inject constructor(
 ) : NewsRouter {
 
     override fun toNewsDetails(activity: FragmentActivity, item: NewsItem, enterTransition: Boolean) {
-        val selectedAccount = terminal.selectedAccount
+        val selectedAccount = terminal.getSelectedAccount()
         // No selected account, or a mock one: offer account creation instead of opening details.
         when (selectedAccount == null || selectedAccount.isMock()) {
             // enterTransition is ignored on this branch; the sheet is shown with a null tag.

@@ -25,7 +25,7 @@ import dagger.android.ContributesAndroidInjector
  * interface resolves to its Impl only inside that flow.
  */
 @Module
-interface PdfViewerFlowModule {
+internal interface PdfViewerFlowModule {
     @Binds
     fun bindPdfViewerRouter(impl: PdfViewerRouterImpl): PdfViewerRouter
 

@@ -2,12 +2,12 @@ package com.miralio.performance.domain.pagingsources
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.logger.Logger
 import com.miralio.performance.analytics.PerformanceDividendReportErrorEvent
-import com.miralio.performance.domain.models.dividends.Dividend
-import com.miralio.performance.domain.models.dividends.DividendsSortType
+import com.miralio.features.performance.impl.domain.models.dividends.Dividend
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import com.miralio.performance.domain.repositories.PerformanceDividendsRepository
 
 class PerformanceDividendsPagingSource(

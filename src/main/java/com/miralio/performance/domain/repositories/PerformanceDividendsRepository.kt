@@ -1,7 +1,7 @@
 package com.miralio.performance.domain.repositories
 
 import com.miralio.features.performance.impl.domain.models.dividends.DividendsPage
-import com.miralio.performance.domain.models.dividends.DividendsSortType
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 
 /**
  * With the defaults, a call returns up to 100 entries sorted by adjustment date in descending

@@ -1,6 +1,6 @@
 package com.miralio.performance.domain.repositories
 
-import com.miralio.performance.domain.models.SwapFreeLevel
+import com.miralio.feature.swapfree.domain.models.SwapFreeLevel
 
 /**
  * Takes no account argument, so the level is not requested for any particular account.

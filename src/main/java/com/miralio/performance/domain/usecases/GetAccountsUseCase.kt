@@ -7,5 +7,5 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
  * dividends.
  */
 interface GetAccountsUseCase {
-    suspend fun invoke(): List<AccountModel>
+    suspend operator fun invoke(): List<AccountModel>
 }

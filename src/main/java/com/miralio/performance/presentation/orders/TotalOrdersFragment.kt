@@ -48,7 +48,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 public class TotalOrdersFragment :
-    DaggerViewBindingFragment<FragmentPerformanceTotalOrdersBinding>(bindingInflater = totalOrdersBindingInflater()) {
+    DaggerViewBindingFragment<FragmentPerformanceTotalOrdersBinding>(totalOrdersBindingInflater()) {
     @Inject
     lateinit var factory: ViewModelFactory
 
@@ -97,7 +97,7 @@ public class TotalOrdersFragment :
                 }
                 is CalendarState.LoadingState -> {
                     skeleton.hide()
-                    Analytics.instance.track(
+                    Analytics.track(
                         PerformanceLoadFailed(
                             type = PerformanceType.TotalOrders,
                             error = state.error.localizedMessage ?: "",
@@ -309,7 +309,7 @@ public class TotalOrdersFragment :
             contentView = viewBinding.root
             onRefreshContent = onRefresh@{ chartData ->
                 if (!tracked) {
-                    Analytics.instance.track(PerformanceCross(PerformanceType.TotalOrders))
+                    Analytics.track(PerformanceCross(PerformanceType.TotalOrders))
                     tracked = true
                 }
                 // Uses the same rounding as the x-axis labels, so the tooltip for either side bar

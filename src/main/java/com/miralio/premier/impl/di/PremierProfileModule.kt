@@ -13,7 +13,7 @@ import dagger.android.ContributesAndroidInjector
 
 @AttachToProfileComponent
 @Module
-interface PremierProfileModule {
+internal interface PremierProfileModule {
     @Binds
     fun bindPremierContext(impl: PremierContextImpl): PremierContext
 

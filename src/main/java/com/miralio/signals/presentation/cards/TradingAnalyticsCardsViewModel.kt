@@ -38,10 +38,11 @@ class TradingAnalyticsCardsViewModel @Inject constructor(
 					val instruments = when (filter) {
 						is InstrumentFilter.Group -> symbolRepository.getSymbols(filter.group)
 						is InstrumentFilter.Symbols -> filter.items
+						null -> emptyList()
 					}
 					val analytic = analyticsItems.get(getParams(instruments))
 					val results = mutableListOf<TradingAnalyticsModel?>()
-					for (item in analytic) {
+					for (item in analytic.orEmpty()) {
 						val instrument = getInstrument(provider, item.instrument)
 						// A missing instrument gives a null category, so its item is kept with a
 						// null instrument unless the excluded set contains null.
@@ -49,7 +50,7 @@ class TradingAnalyticsCardsViewModel @Inject constructor(
 							null
 						} else {
 							TradingAnalyticsModel(
-								analytic = item,
+								analytics = item,
 								instrument = instrument,
 							)
 						}
@@ -70,7 +71,7 @@ class TradingAnalyticsCardsViewModel @Inject constructor(
 		return GetAnalyticsItems.Params(
 			instruments = instruments.takeIf { it.isNotEmpty() },
 			onlyLast = analyticsContext.onlyLast,
-			itemsOnPage = analyticsContext.itemsOnPage,
+			limit = analyticsContext.itemsOnPage,
 		)
 	}
 

@@ -6,13 +6,13 @@ import com.miralio.android.pa.api.model.TradingAnalyticsShareStrings
 import com.miralio.android.pa.api.repository.news.ShareRepository
 import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.features.signals.impl.R
-import com.miralio.signals.presentation.getDirection
+import com.miralio.android.pa.utils.getDirection
 import com.miralio.signals.presentation.details.TradingAnalyticsUtils
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Quote
 import javax.inject.Inject
 
-class SignalsCasesImpl @Inject constructor(
+internal class SignalsCasesImpl @Inject constructor(
     private val context: Context,
     private val userConfig: UserConfig,
     private val repository: ShareRepository,
@@ -78,7 +78,7 @@ class SignalsCasesImpl @Inject constructor(
                 deltaST,
                 levelsSupTitle
             ),
-            userConfig.getPartnerAgent()
-        )
+            userConfig.partnerAgent
+        ) ?: ""
     }
 }

@@ -3,9 +3,9 @@ package com.miralio.signals.presentation.common
 import android.content.Context
 import com.miralio.android.pa.api.model.TradingAnalytics
 import com.miralio.features.signals.api.TradingAnalyticsFormatter
-import com.miralio.signals.presentation.getDirection as taGetDirection
-import com.miralio.signals.presentation.getDirectionColor as taGetDirectionColor
-import com.miralio.signals.presentation.getOpinion as taGetOpinion
+import com.miralio.android.pa.utils.getDirection as taGetDirection
+import com.miralio.android.pa.utils.getDirectionColor as taGetDirectionColor
+import com.miralio.android.pa.utils.getOpinion as taGetOpinion
 import com.miralio.signals.presentation.getShortTimeFrame as taGetShortTimeFrame
 import javax.inject.Inject
 
@@ -19,18 +19,18 @@ class TradingAnalyticsFormatterImpl @Inject constructor() : TradingAnalyticsForm
      * member first, so it would call itself forever.
      */
     override fun getDirection(tradingAnalytics: TradingAnalytics): String {
-        return taGetDirection(tradingAnalytics)
+        return tradingAnalytics.taGetDirection()
     }
 
     override fun getDirectionColor(tradingAnalytics: TradingAnalytics, context: Context): Int {
-        return taGetDirectionColor(tradingAnalytics, context)
+        return tradingAnalytics.taGetDirectionColor(context)
     }
 
     override fun getOpinion(tradingAnalytics: TradingAnalytics): Int? {
-        return taGetOpinion(tradingAnalytics)
+        return tradingAnalytics.taGetOpinion()
     }
 
     override fun getShortTimeFrame(tradingAnalytics: TradingAnalytics): String {
-        return taGetShortTimeFrame(tradingAnalytics)
+        return tradingAnalytics.taGetShortTimeFrame()
     }
 }

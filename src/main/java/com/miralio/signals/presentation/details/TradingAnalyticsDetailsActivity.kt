@@ -18,7 +18,7 @@ class TradingAnalyticsDetailsActivity: TradingDynamicContentActivity() {
          * SharedElementProvider. Otherwise the scene transition runs with none.
          */
         fun start(activity: Activity, analyticsId: Int) {
-            val sharedElements = (activity as? SharedElementProvider)?.getSharedElements() ?: emptyList()
+            val sharedElements = (activity as? SharedElementProvider)?.sharedElements ?: emptyList()
             // The list is spread into the vararg of Android view-and-name pairs.
             val bundle = ActivityOptions.makeSceneTransitionAnimation(activity, *sharedElements.toTypedArray()).toBundle()
             with(Intent(activity, TradingAnalyticsDetailsActivity::class.java)) {

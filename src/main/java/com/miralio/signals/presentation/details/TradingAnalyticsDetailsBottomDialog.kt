@@ -64,7 +64,7 @@ class TradingAnalyticsDetailsBottomDialog : DaggerViewBindingBottomSheetFragment
             it as? DialogBehavior
         }.firstOrNull() ?: activity as? DialogBehavior
         // A null holder, or a holder answering false, keeps the handle visible.
-        if (bottomSheetBehaviorHolder?.shouldHideHandle(this) == true) {
+        if (bottomSheetBehaviorHolder?.applyToFragment(this) == true) {
             requireBinding().handleView.setGone()
         }
     }

@@ -57,7 +57,7 @@ internal class TradingAnalyticsDetailsViewModel @Inject constructor(
                 val instrument = getInstrument(analytics.instrument)
                 // A quote is requested only when the instrument resolved.
                 val quote = instrument?.let { getQuote(it) }
-                instrumentContext.value = instrument
+                instrumentContext.setValue(instrument)
                 status.value = ViewStatus.Idle()
                 data.value = TradingAnalyticsModel(analytics, instrument, quote)
             } catch (e: Exception) {

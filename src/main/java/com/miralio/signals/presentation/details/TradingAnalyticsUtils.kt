@@ -33,7 +33,7 @@ internal class TradingAnalyticsUtils @Inject constructor(
                 } else {
                     R.string.trading_analytics_details_view_header_fall
                 },
-                formatter.getName(instrument),
+                formatter.getName(instrument!!),
                 abs(analytics.movements.pips1).toString(),
                 abs(analytics.movements.pips2).toString(),
                 context.getString(R.string.trading_analytics_details_view_label_pips),

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 
-class TradingAnalyticsListViewModel @Inject constructor(
+internal class TradingAnalyticsListViewModel @Inject constructor(
     private val terminalConnection: TerminalConnection,
     private val analyticsContext: ListAnalyticsContext,
     private val configRepository: ConfigRepository,
@@ -51,7 +51,7 @@ class TradingAnalyticsListViewModel @Inject constructor(
     private val errorHandler = CoroutineExceptionHandler { _, th ->
         logger.error(th)
         status.postValue(ViewStatus.Error(th))
-        analyticsContext.status = ViewStatus.Error(th)
+        analyticsContext.setStatus(ViewStatus.Error(th))
     }
 
     init {
@@ -66,7 +66,7 @@ class TradingAnalyticsListViewModel @Inject constructor(
                     configRepository.listenWatchList()
                 ) { page, provider, watchList ->
                     status.value = ViewStatus.Loading
-                    analyticsContext.status = ViewStatus.Loading
+                    analyticsContext.setStatus(ViewStatus.Loading)
 
                     // Page 0, from a refresh or a new filter, rebuilds the list, and any other
                     // page appends to it.
@@ -84,7 +84,7 @@ class TradingAnalyticsListViewModel @Inject constructor(
                                 // analytics request.
                                 if (instruments.isEmpty()) {
                                     status.value = ViewStatus.Idle()
-                                    analyticsContext.status = ViewStatus.Idle()
+                                    analyticsContext.setStatus(ViewStatus.Idle())
                                     this@TradingAnalyticsListViewModel.data.value = DataModel.EmptyFavorites
                                     return@combine
                                 }
@@ -95,10 +95,11 @@ class TradingAnalyticsListViewModel @Inject constructor(
                             }
                         }
                         is InstrumentFilter.Symbols -> filter.items
+                        null -> emptyList()
                     }
                     val data = getData(instruments, page)
-                    status.value = ViewStatus.Idle(data = data.size)
-                    analyticsContext.status = ViewStatus.Idle(data = data.size)
+                    status.value = ViewStatus.Idle(items = data.size)
+                    analyticsContext.setStatus(ViewStatus.Idle(items = data.size))
                     list.addAll(data)
                     this@TradingAnalyticsListViewModel.data.value =
                         DataModel.Data(backgroundWrapperListItemFactory.create(list), page)
@@ -132,12 +133,12 @@ class TradingAnalyticsListViewModel @Inject constructor(
     private suspend fun getData(instruments: List<String>, page: Int): List<TradingAnalyticsModel> =
         analyticsItems.get(
             GetAnalyticsItems.Params(
-                symbols = if (instruments.isNotEmpty()) instruments else null,
-                latest = analyticsContext.onlyLast,
+                instruments = if (instruments.isNotEmpty()) instruments else null,
+                onlyLast = analyticsContext.onlyLast,
                 limit = analyticsContext.itemsOnPage,
                 offset = analyticsContext.itemsOnPage?.times(page)
             )
-        )
+        ).orEmpty()
         .mapNotNull { analytics ->
             val instrument = getInstrument(analytics.instrument)
 

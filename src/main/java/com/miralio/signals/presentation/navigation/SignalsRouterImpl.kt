@@ -26,7 +26,7 @@ class SignalsRouterImpl @Inject constructor(
         val selectedAccount = terminal.getSelectedAccount()
         // With no selected account or a mock one, the account kind dialog is shown instead and
         // signalId is not used.
-        if (selectedAccount == null || selectedAccount.isMock) {
+        if (selectedAccount == null || selectedAccount.isMock()) {
             // Shown without a fragment tag.
             createNewAccountFragmentFactory.createAccountKind().show(activity.supportFragmentManager, null)
         } else {

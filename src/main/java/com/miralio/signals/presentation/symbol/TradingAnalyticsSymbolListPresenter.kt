@@ -43,7 +43,7 @@ class TradingAnalyticsSymbolListPresenter @Inject constructor(
      * symbol's forecast is shown.
      */
     private fun loadAnalytics() {
-        filterOptional(instrumentContext.listener())
+        instrumentContext.listener().filterOptional()
             .switchMapSingle { instrument ->
                 rxSingle { repository.forecast(instrument.symbol) }
             }

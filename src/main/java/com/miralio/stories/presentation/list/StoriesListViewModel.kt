@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class StoriesListViewModel @Inject constructor(
+class StoriesListViewModel @Inject internal constructor(
     private val repository: StoryRepository,
     private val storyContext: StoryContext,
     internal val storyContentLoader: StoryContentLoader,

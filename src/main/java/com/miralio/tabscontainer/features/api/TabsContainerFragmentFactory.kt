@@ -1,6 +1,7 @@
 package com.miralio.tabscontainer.features.api
 
 import androidx.fragment.app.Fragment
+import app.ui.tabs.Tab
 
 interface TabsContainerFragmentFactory {
 

@@ -2,7 +2,7 @@ package com.miralio.tabscontainer.features.impl
 
 import androidx.fragment.app.Fragment
 
-import com.miralio.tabscontainer.features.api.Tab
+import app.ui.tabs.Tab
 import com.miralio.tabscontainer.features.api.TabsContainerFragmentFactory
 
 import javax.inject.Inject

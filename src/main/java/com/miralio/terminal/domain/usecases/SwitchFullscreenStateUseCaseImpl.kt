@@ -1,6 +1,6 @@
 package com.miralio.terminal.domain.usecases
 
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.instrument.context.InstrumentContext
 import com.miralio.terminal.analytics.ChartFullscreenDisabledEvent
 import com.miralio.terminal.analytics.ChartFullscreenEnabledEvent

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * The count is sent as a string, so 3 becomes "3".

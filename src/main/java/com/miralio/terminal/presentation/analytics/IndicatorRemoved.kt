@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 import com.miralio.terminal.model.Indicator
 import com.miralio.terminal.model.getName
 

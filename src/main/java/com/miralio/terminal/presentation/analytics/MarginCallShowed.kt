@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * real is sent as the string "true" or "false", and action is passed unchanged.

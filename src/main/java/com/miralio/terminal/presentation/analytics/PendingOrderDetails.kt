@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.analytics
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * A single shared origin, told apart from OpenOrderDetails only by its name.

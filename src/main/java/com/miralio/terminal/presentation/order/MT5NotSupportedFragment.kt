@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.uikit.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.order;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 

@@ -6,7 +6,7 @@ import android.util.Pair
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.SharedElementProvider
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -29,8 +29,8 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.header.HeaderFragment
 import com.miralio.terminal.presentation.trade.header.fullscreen.FullScreenHeaderFragment
-import com.miralio.terminal.presentation.trade.instrument.info.InstrumentInfoFragment
-import com.miralio.terminal.presentation.trade.instrument.spec.InstrumentSpecFragment
+import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoFragment
+import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
 import com.miralio.terminal.presentation.trade.tradingview.TradingViewTerminalFragment
 import com.miralio.terminal.presentation.trade.utils.setFullscreenOrientation
 import com.google.android.material.tabs.TabLayout

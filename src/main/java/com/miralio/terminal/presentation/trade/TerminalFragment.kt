@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.uikit.utils.setInvisibleIf
 import com.miralio.android.uikit.utils.tint
 import com.miralio.android.uikit.widgets.badge.BadgeModel

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.trade;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;

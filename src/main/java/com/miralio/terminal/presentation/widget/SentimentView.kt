@@ -23,8 +23,8 @@ class SentimentView : LinearLayout {
         // layout has been added to this view. Both view fields are final and must be assigned
         // here.
         LayoutInflater.from(context).inflate(R.layout.widget_sentiment_view, this)
-        progressBar = findViewById(R.id.sentimentView)
-        valueText = findViewById(R.id.sentimentValueView)
+        progressBar = findViewById<ProgressBar>(R.id.sentimentView)!!
+        valueText = findViewById<TextView>(R.id.sentimentValueView)!!
         orientation = VERTICAL
         applyStyledAttributes(attrs)
     }

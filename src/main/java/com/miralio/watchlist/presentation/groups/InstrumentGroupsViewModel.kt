@@ -118,7 +118,7 @@ class InstrumentGroupsViewModel @Inject constructor(
     }
 
     fun setSortType(type: InstrumentSortType) {
-        config.instrumentsSortType = type.name
+        config.setInstrumentsSortType(type.name)
         sortFlow.tryEmit(type)
     }
 
@@ -236,7 +236,7 @@ class InstrumentGroupsViewModel @Inject constructor(
      */
     private fun getDefaultSortType(): InstrumentSortType {
         return config
-            .instrumentsSortType
+            .getInstrumentsSortType()
             ?.let { sortType ->
                 sortTypes.find { it.name == sortType }
             } ?: sortTypes.first()

@@ -16,7 +16,7 @@ import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
 import app.coroutines6.UiHelpers
 import insets.ContainerInsetsListener
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import instrumentsmodel.InstrumentsViewModel
 import javax.inject.Inject
 import app.navigation11.NavigationFactories
@@ -80,8 +80,8 @@ class InstrumentsDialog :
         val handleVisible = generateSequence<Fragment>(this) { it.parentFragment }
                                     .firstOrNull { it is DialogBehavior }
                                     ?.let { it as DialogBehavior }
-                                    ?.shouldShowHandle(this)
-                            ?: (activity as? DialogBehavior)?.shouldShowHandle(this)
+                                    ?.applyToFragment(this)
+                            ?: (activity as? DialogBehavior)?.applyToFragment(this)
                             ?: false
         if (handleVisible) {
             requireBinding().handleView.setGone()

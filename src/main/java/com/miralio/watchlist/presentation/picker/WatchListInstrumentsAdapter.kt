@@ -30,7 +30,7 @@ internal class WatchListInstrumentsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.populate(this.items[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(ListItemWatchlistInstrumentsBinding.inflate(getLayoutInflater(parent), parent, false))
+        ViewHolder(ListItemWatchlistInstrumentsBinding.inflate(parent.layoutInflater, parent, false))
 
     inner class ViewHolder(val binding: ListItemWatchlistInstrumentsBinding) : RecyclerView.ViewHolder(binding.root) {
         private fun onRowClick(instrument: InstrumentModel, adapter: WatchListInstrumentsAdapter, holder: ViewHolder, view: View) {

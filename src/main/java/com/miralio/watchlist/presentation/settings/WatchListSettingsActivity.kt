@@ -50,8 +50,8 @@ class WatchListSettingsActivity : DaggerProfileActivity() {
     private val viewModel: WatchListSettingsViewModel by lazyViewModel
     private val lazyAdapter = lazy {
         WatchListSettingsAdapter(
-            formatter = instrumentFormatter,
-            stateFactory = flagStateFactory,
+            instrumentFormatter = instrumentFormatter,
+            instrumentFlagStateFactory = flagStateFactory,
             flagLoader = flagLoader
         )
     }
@@ -129,8 +129,8 @@ class WatchListSettingsActivity : DaggerProfileActivity() {
                     // Called once per swapped row, so a long drag saves the whole list several
                     // times. Returning true confirms the move.
                     this@WatchListSettingsActivity.adapter.move(
-                        fromPosition = viewHolder.absoluteAdapterPosition,
-                        toPosition = target.absoluteAdapterPosition,
+                        fromPos = viewHolder.absoluteAdapterPosition,
+                        toPos = target.absoluteAdapterPosition,
                     )
                     viewModel.saveInstruments(this@WatchListSettingsActivity.adapter.items)
                     return true
@@ -143,10 +143,10 @@ class WatchListSettingsActivity : DaggerProfileActivity() {
             }
             val itemTouchHelper = ItemTouchHelper(callback)
             itemTouchHelper.attachToRecyclerView(this)
-            this@WatchListSettingsActivity.adapter.setOnDragListener(itemTouchHelper::startDrag)
+            this@WatchListSettingsActivity.adapter.onDragListener = itemTouchHelper::startDrag
             // The removal is applied to the adapter first, so the saved list already leaves the
             // item out.
-            this@WatchListSettingsActivity.adapter.setOnRemoveListener { position ->
+            this@WatchListSettingsActivity.adapter.onRemoveListener = { position ->
                 this@WatchListSettingsActivity.adapter.removeAt(position)
                 viewModel.saveInstruments(this@WatchListSettingsActivity.adapter.items)
             }

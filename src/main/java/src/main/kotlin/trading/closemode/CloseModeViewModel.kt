@@ -12,7 +12,7 @@ import app.coroutines.withDispatcher
 import app.di8.TerminalComponent
 import app.dispatch4.ForbiddenTradeHandler
 import app.flow13.CoroutineDispatchers
-import app.factory3.FlowAdapter
+import com.miralio.core.utils.coroutines.EventFlow
 import app.instruments.InstrumentItemsFactory
 import app.requests.OperationTracker
 import app.rewards.RewardsReducer
@@ -105,7 +105,7 @@ class CloseModeViewModel(
     /**
      * Канал событий, отправляемых при запрете торговли.
      */
-    val closeEvents: FlowAdapter = FlowAdapter()
+    val closeEvents: EventFlow<Any> = EventFlow<Any>()
 
     /**
      * Загружает инструмент через компонент терминала и возвращает его

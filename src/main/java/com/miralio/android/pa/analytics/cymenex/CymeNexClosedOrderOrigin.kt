@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics.cymenex
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 
 /**
  * This is a class, not an object, so each use creates a separate instance.

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
-import com.miralio.android.pa.presentation.calculator.CalculatorActivity
-import com.miralio.android.pa.presentation.calculator.CalculatorFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorActivity
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import com.miralio.core.di.ActivityScope
 import com.miralio.features.terminal.api.domain.model.LayoutMode
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.calculator.CalculatorActivity;
+import com.miralio.features.calculator.impl.presentation.CalculatorActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

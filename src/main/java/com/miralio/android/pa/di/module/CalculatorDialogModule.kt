@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
-import com.miralio.android.pa.presentation.calculator.CalculatorDialog
-import com.miralio.android.pa.presentation.calculator.CalculatorFragment
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog
+import com.miralio.features.calculator.impl.presentation.CalculatorFragment
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector

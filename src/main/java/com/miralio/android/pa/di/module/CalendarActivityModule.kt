@@ -12,7 +12,7 @@ import dagger.android.ContributesAndroidInjector
 import javax.inject.Named
 
 @Module(includes = [CalendarActivityModule.Injector::class])
-class CalendarActivityModule {
+internal class CalendarActivityModule {
 
     @Provides
     @ActivityScope

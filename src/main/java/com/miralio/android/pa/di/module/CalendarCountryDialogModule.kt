@@ -12,7 +12,7 @@ import dagger.multibindings.IntoMap
 @Module(includes = [
     CalendarCountryDialogModule.Injector::class
 ])
-class CalendarCountryDialogModule {
+internal class CalendarCountryDialogModule {
 
 
     @Provides

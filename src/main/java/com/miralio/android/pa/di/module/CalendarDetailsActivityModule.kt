@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.analytics.Calendar
 import com.miralio.calendar.model.CalendarEvent
 import com.miralio.calendar.presentation.details.CalendarDetailsDialog

@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface CalendarFragmentModule {
+internal interface CalendarFragmentModule {
 
     /**
      * Map entry keyed by class; a duplicate key in one component fails the build.

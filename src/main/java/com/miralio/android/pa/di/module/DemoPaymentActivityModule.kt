@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import com.miralio.android.pa.domain.interactor.payment.PaymentType
-import com.miralio.android.pa.presentation.payment.demo.payment.DemoPaymentActivity
+import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.DemoPaymentActivity
 import com.miralio.core.di.ActivityScope
 import dagger.Module
 import dagger.Provides

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
 import com.miralio.terminal.presentation.order.group.EditOrdersDialog
-import com.miralio.terminal.presentation.order.group.EditOrdersViewModel
+import com.miralio.features.terminal.impl.presentation.order.group.viewmodels.EditOrdersViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

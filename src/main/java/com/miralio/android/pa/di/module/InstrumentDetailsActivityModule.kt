@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.analytics.Instruments
 import account5.Period
 import com.miralio.android.pa.presentation.instrument.InstrumentDetailsActivity

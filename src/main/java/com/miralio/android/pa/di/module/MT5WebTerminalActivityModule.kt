@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.impl.presentation.mt5web.MT5WebTerminalActivity
-import com.miralio.features.terminal.impl.presentation.mt5web.MT5WebTerminalFragment
+import com.miralio.android.pa.presentation.trade.mt5web.MT5WebTerminalFragment
 
 import dagger.Module
 import dagger.Provides

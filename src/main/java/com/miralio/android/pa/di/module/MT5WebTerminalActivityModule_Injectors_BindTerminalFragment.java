@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.terminal.impl.presentation.mt5web.MT5WebTerminalFragment;
+import com.miralio.android.pa.presentation.trade.mt5web.MT5WebTerminalFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModelProvider
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.presentation.account.context.AccountSettingsContext
 import com.miralio.android.pa.presentation.account.context.SetPasswordContext

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.android.pa.presentation.account.registration.main.NewAccountActivity;
 
 import dagger.internal.DaggerGenerated;

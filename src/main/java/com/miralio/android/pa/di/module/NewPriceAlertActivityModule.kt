@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.pricealert.impl.alert.NewPriceAlertActivity
 import com.miralio.features.pricealert.impl.alert.NewPriceAlertViewModel
 import dagger.Module

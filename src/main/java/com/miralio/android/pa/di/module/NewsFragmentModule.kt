@@ -10,7 +10,7 @@ import dagger.multibindings.IntoMap
 @Module(includes = [
     NewsFragmentModule.Injector::class
 ])
-class NewsFragmentModule {
+internal class NewsFragmentModule {
 
     @Module
     abstract class Injector {

@@ -28,7 +28,7 @@ import dagger.multibindings.StringKey
  * duplicate key at compile time, so each type maps to exactly one builder.
  */
 @Module
-class NotificationsModule {
+internal class NotificationsModule {
 
     /**
      * The key names a balance change, while the builder class is a trading-notification variant.

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.terminal.presentation.order.open.details.OpenOrderViewModel
 import com.miralio.terminal.presentation.trade.order.OrderEditForm
-import com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseFragment
-import com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseFragment
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment
 import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import dagger.Binds

@@ -13,7 +13,7 @@ import dagger.multibindings.IntoMap
         PasscodeModule::class
     ]
 )
-abstract class PasscodeActivityModule {
+internal abstract class PasscodeActivityModule {
     /**
      * Registers PasscodeViewModel in the class-keyed map alongside whatever PasscodeModule
      * contributes to the activity graph.

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.pricealert.impl.list.PriceAlertListActivity
 import com.miralio.features.pricealert.impl.list.PriceAlertListViewModel
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.features.pricealert.impl.list.PriceAlertListActivity;
 
 import dagger.internal.DaggerGenerated;

@@ -18,7 +18,7 @@ import dagger.android.ContributesAndroidInjector
  * this module.
  */
 @Module(includes = [ProfilePerformanceTradingSavingsModule::class])
-abstract class ProfileAndroidModule {
+internal abstract class ProfileAndroidModule {
 
     /**
      * ActivityScope on the injector scopes the generated subcomponent. Without it, the

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.reminder.impl.presentation.views.ReminderDialog;
+import com.miralio.features.reminder.impl.presentation.ReminderDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -78,7 +78,7 @@ import kotlinx.coroutines.runBlocking
         PriceAlertsFeatureModule::class
     ]
 )
-class ProfileModule {
+internal class ProfileModule {
 
     /**
      * This binding has no scope, so every injection gets a new TweakedAccountRepository wrapped

@@ -11,7 +11,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [SettingsActivityModule.Injector::class])
-class SettingsActivityModule {
+internal class SettingsActivityModule {
 
     @Module
     abstract class Injector {

@@ -8,7 +8,7 @@ import dagger.Provides
 import javax.inject.Named
 
 @Module
-class TalvaVikActivityModule {
+internal class TalvaVikActivityModule {
 
     /**
      * Injection fails with IllegalStateException if the "account_number" extra is missing. This

@@ -8,7 +8,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface TerminalAnalyticsInfoFragmentModule {
+internal interface TerminalAnalyticsInfoFragmentModule {
 
     @Binds
     @IntoMap

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.presentation.instruments.account.TradeAccountFragment
 import com.miralio.android.pa.presentation.instruments.account.TradeAccountOrigin
 import com.miralio.card.impl.presentation.small.TradeAccountViewModel

@@ -8,7 +8,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-abstract class TradingAnalyticsListModule {
+internal abstract class TradingAnalyticsListModule {
 
     @Binds
     @ClassKey(TradingAnalyticsListViewModel::class)

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.messaging.service
 
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.service.NotificationManagerService
 import com.miralio.android.pa.sfmc.SalesforceSolbeLix

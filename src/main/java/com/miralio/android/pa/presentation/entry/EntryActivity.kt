@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
@@ -30,7 +30,7 @@ import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.ObserverImpl
 import com.miralio.core.utils.openInBrowser
 import com.miralio.features.signin.api.presentation.models.SignInResult
-import com.miralio.features.signup.api.presentation.models.SignUpResult
+import com.miralio.features.auth.signup.api.presentation.models.SignUpResult
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.tasks.Tasks

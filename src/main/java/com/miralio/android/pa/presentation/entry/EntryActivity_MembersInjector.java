@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.entry;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
 import com.miralio.android.pa.navigation.Navigator;
 import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion;

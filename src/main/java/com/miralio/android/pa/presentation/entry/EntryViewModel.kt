@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.entry
 import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.TraderApp
 import com.miralio.commons.config.user.api.UserConfigProvider

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.AssetStarred
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AssetStarred
 import com.miralio.android.pa.api.repository.config.ConfigRepository
 import com.miralio.android.pa.terminal.di.Terminal
 import com.miralio.calendar.presentation.CalendarContext

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.instrument;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.api.repository.config.ConfigRepository;
 import com.miralio.android.pa.terminal.di.Terminal;
 import com.miralio.calendar.presentation.CalendarContext;

@@ -20,7 +20,7 @@ import com.miralio.android.pa.presentation.instruments.account.TradeAccountFragm
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine
 import com.miralio.android.pa.presentation.main.tabs.fragments.listener.BottomNavigationListener
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
-import com.miralio.android.pa.terminal.TerminalEntryConfig
+import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.setInvisibleIf
 import com.miralio.android.uikit.utils.visible

@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.kyc
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.analytics.BtcReminder
 import com.miralio.android.pa.analytics.FinancialOperation
 import com.miralio.android.pa.analytics.GeneralInfoReminder
@@ -17,7 +17,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.domain.interactor.model.reminder.Reminder
 import com.miralio.android.pa.experiments.PartialKycVsNoPrompt
 import com.miralio.android.pa.navigation.Navigator
-import com.miralio.android.pa.terminal.TerminalEntryConfig
+import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.core.di.ProfileScope
 import com.miralio.logger.Logger

@@ -2,11 +2,11 @@ package com.miralio.android.pa.presentation.kyc
 
 import android.app.Activity
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.domain.interactor.model.reminder.Reminder
 import com.miralio.android.pa.navigation.Navigator
-import com.miralio.android.pa.terminal.TerminalEntryConfig
+import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.features.kyc.api.presentation.commons.models.Operation
 
 /**

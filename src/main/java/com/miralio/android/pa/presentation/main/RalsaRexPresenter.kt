@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.main
 
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import analytics4.UserProperty
 import com.miralio.android.pa.AppConfig
 import com.miralio.commons.config.user.api.UserConfig
@@ -175,8 +175,8 @@ class RalsaRexPresenter @Inject constructor(
         scope.launch {
             try {
                 val partner = partnerRepository.getPartner()
-                userConfig.partnerLink = partner.link
-                userConfig.partnerAgent = partner.agent
+                userConfig.setPartnerLink(partner.link)
+                userConfig.setPartnerAgent(partner.agent)
                 partner.country?.let {
                     appAnalytics.setUserProperty(UserProperty("country", it))
                     // Stored lowercased with the default locale, while analytics gets the value as

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.commons.config.user.api.UserConfig
@@ -16,10 +16,10 @@ import com.miralio.android.pa.api.repository.profile.ProfileManager
 import com.miralio.android.pa.databinding.FragmentMarketsBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.account.accounts.kind.AccountKindDialog
-import com.miralio.android.pa.presentation.analytics.ideas.FeaturedIdeasDialog
+import com.miralio.features.ideas.impl.presentation.view.FeaturedIdeasDialog
 import com.miralio.android.pa.presentation.instruments.account.TradeAccountFragment
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine
-import com.miralio.android.pa.terminal.TerminalEntryConfig
+import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.android.pa.terminal.di.Terminal
 import com.miralio.android.uikit.R as UikitR
 import com.miralio.android.uikit.utils.setVisible

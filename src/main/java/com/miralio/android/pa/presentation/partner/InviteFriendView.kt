@@ -38,7 +38,7 @@ class InviteFriendView : FrameLayout {
         // A context that is not an Activity makes the click do nothing, and no event is tracked.
         if (context is Activity) {
             // A null origin is tracked as an empty string.
-            Analytics.trackEvent(InviteFriendsClickedEvent(origin ?: ""))
+            Analytics.track(InviteFriendsClickedEvent(origin ?: ""))
             TraderApp.appComponent().navigator().openInviteFriends(context as Activity)
         }
     }

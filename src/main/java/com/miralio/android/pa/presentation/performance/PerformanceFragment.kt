@@ -123,7 +123,7 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
             is AdviceViewState.EmptyState -> {
                 skeleton.hide()
                 // A null error message is logged as an empty string.
-                Analytics.log(PerformanceLoadFailed(null, state.error.localizedMessage.orEmpty()))
+                Analytics.track(PerformanceLoadFailed(null, state.error.localizedMessage.orEmpty()))
                 // Each error type shows its own layout with a different action button.
                 when (state.error) {
                     is NetworkException -> showNetworkError()

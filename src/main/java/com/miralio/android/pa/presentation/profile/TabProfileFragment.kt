@@ -13,8 +13,8 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.api.model.Profile
 import com.miralio.android.pa.databinding.FragmentProfileBinding
 import com.miralio.android.pa.navigation.Navigator
-import com.miralio.android.pa.presentation.profile.benefits.views.ProfileBenefitsFragment
-import com.miralio.android.pa.presentation.profile.partner.PartnerFragment
+import com.miralio.features.tabs.profile.impl.resentation.benefits.views.ProfileBenefitsFragment
+import com.miralio.features.tabs.profile.impl.resentation.partner.PartnerFragment
 import com.miralio.android.uikit.utils.Drawable
 import com.miralio.android.uikit.utils.tint
 import com.miralio.core.presentation.di.DaggerViewBindingFragment

@@ -130,13 +130,13 @@ class PromoDialog : DaggerBaseDialogFragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onCloseClicked(v: View) {
-        Analytics.instance.track(TutorialClosed)
+        Analytics.track(TutorialClosed)
         dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.instance.track(LaunchPromoShown)
+        Analytics.track(LaunchPromoShown)
         view.findViewById<ImageView>(R.id.closeButton).setOnClickListener { onCloseClicked(it) }
         setupPager()
     }

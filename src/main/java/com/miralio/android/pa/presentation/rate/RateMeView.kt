@@ -28,11 +28,11 @@ class RateMeView : FrameLayout {
      */
     var onYesCallback: () -> Unit = {
         TraderApp.appComponent()?.screenRouter()?.goBack()
-        Analytics.instance.track(EnjoyAnswerYesEvent)
+        Analytics.track(EnjoyAnswerYesEvent)
     }
     var onNoCallback: () -> Unit = {
         TraderApp.appComponent()?.screenRouter()?.goBack()
-        Analytics.instance.track(EnjoyAnswerNoEvent)
+        Analytics.track(EnjoyAnswerNoEvent)
     }
 
     constructor(context: Context) : this(context, null)

@@ -58,10 +58,10 @@ class ReminderActivity : DaggerProfileActivity() {
         if (continueClicked) {
             // simpleName is null for anonymous classes, so the !! would throw for a Reminder that
             // is not a named subclass.
-            Analytics.logEvent(ReminderContinueClicked(reminder::class.simpleName!!))
+            Analytics.track(ReminderContinueClicked(reminder::class.simpleName!!))
             stateMachine.onReminderContinue(this)
         } else {
-            Analytics.logEvent(ReminderNotNowClicked(reminder::class.simpleName!!))
+            Analytics.track(ReminderNotNowClicked(reminder::class.simpleName!!))
             stateMachine.onReminderSkipped(this)
         }
         super.finishReminder()
@@ -83,7 +83,7 @@ class ReminderActivity : DaggerProfileActivity() {
         reminder = intent?.getSerializableExtra("reminder") as? Reminder
             ?: throw IllegalArgumentException("reminder not set")
 
-        Analytics.logEvent(ReminderShown(reminder::class.simpleName!!))
+        Analytics.track(ReminderShown(reminder::class.simpleName!!))
 
         binding.continueButton.setOnClickListener(::onContinueClick)
         binding.notNowButton.setOnClickListener(::onNotNowClick)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.ReminderContinueClicked
 import com.miralio.android.pa.analytics.ReminderNotNowClicked

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.reminder;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine;
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment_MembersInjector;
 

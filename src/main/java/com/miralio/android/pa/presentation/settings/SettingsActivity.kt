@@ -3,6 +3,7 @@ package com.miralio.android.pa.presentation.settings
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.Toolbar
 import com.miralio.android.pa.R
 import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment
@@ -17,10 +18,10 @@ class SettingsActivity : DaggerProfileActivity() {
          * The screen travels as a Serializable enum under EXTRA_SCREEN. A missing or unrecognised
          * extra leaves the container empty.
          */
-        fun start(context: Activity, screen: ScreenType) {
+        fun start(context: Activity, screen: ScreenType, launcher: ActivityResultLauncher<Intent>? = null) {
             val intent = Intent(context, SettingsActivity::class.java)
             intent.putExtra(EXTRA_SCREEN, screen)
-            context.startActivity(intent)
+            if (launcher != null) launcher.launch(intent) else context.startActivity(intent)
         }
 
         const val EXTRA_SCREEN = "EXTRA_SCREEN"
@@ -32,8 +33,8 @@ class SettingsActivity : DaggerProfileActivity() {
         }
     }
 
-    override fun onActivityCreate(savedInstanceState: Bundle?) {
-        super.onActivityCreate(savedInstanceState)
+    override fun onInjected(savedInstanceState: Bundle?) {
+        super.onInjected(savedInstanceState)
         setContentView(R.layout.activity_settings)
 
         setupToolbar()

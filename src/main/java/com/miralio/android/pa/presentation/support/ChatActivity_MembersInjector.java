@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.support;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
 import com.miralio.commons.config.user.api.UserConfigProvider;
 import com.miralio.android.pa.analytics.SupportChatOpeningTracker;

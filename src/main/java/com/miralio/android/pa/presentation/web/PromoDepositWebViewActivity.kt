@@ -19,8 +19,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMarginsRelative
 import androidx.core.view.updatePaddingRelative
 import androidx.lifecycle.lifecycleScope
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.analytics.Undefined
 import com.miralio.android.pa.databinding.ActivityPromoWebDepositBinding
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine

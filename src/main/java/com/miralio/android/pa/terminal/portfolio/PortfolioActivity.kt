@@ -28,7 +28,7 @@ class PortfolioActivity : DaggerTerminalActivity() {
         findViewById<ImageView>(R.id.closeView).setOnClickListener(this::onCloseClick)
 
         // Fires on every onSetupContent call.
-        Analytics.instance.track(TermPortfolioScreenEvent.instance)
+        Analytics.track(TermPortfolioScreenEvent)
     }
 
     private fun onCloseClick(view: View) = finish()

@@ -110,7 +110,7 @@ class InstrumentSpecActivity: DaggerTerminalActivity() {
         ViewUtils.setVisible(calculatorView, true)
         calculatorView.setOnClickListener { onCalculatorClicked(it) }
 
-        Analytics.logEvent(TermInstrumentSpecsScreenEvent)
+        Analytics.track(TermInstrumentSpecsScreenEvent)
 
         viewModel = ViewModelProviderFactory(this, factory).get(InstrumentSpecViewModel::class.java)
 
@@ -125,7 +125,7 @@ class InstrumentSpecActivity: DaggerTerminalActivity() {
     }
 
     private fun onCalculatorClicked(v: View) {
-        Analytics.logEvent(
+        Analytics.track(
             CalculatorStartEvent(
                 instrumentName,
                 "terminal"

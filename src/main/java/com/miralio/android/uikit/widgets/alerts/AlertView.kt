@@ -160,7 +160,6 @@ class AlertView @JvmOverloads constructor(context: Context, attr: AttributeSet? 
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        // Only checked for presence; the guideline is not kept in the binding.
         val bottomGuideline = ViewBindings.findChildViewById<View>(this, R.id.bottomGuideline) as Guideline?
             ?: missingView(R.id.bottomGuideline)
         val closeIcon = ViewBindings.findChildViewById<View>(this, R.id.closeIcon) as ImageView?
@@ -175,9 +174,6 @@ class AlertView @JvmOverloads constructor(context: Context, attr: AttributeSet? 
             ?: missingView(R.id.statusIcon)
         val titleView = ViewBindings.findChildViewById<View>(this, R.id.title) as TextView?
             ?: missingView(R.id.title)
-        // Mapping used by the accessors: amountView is the link, dividerView the secondary link,
-        // flagView the status icon, valueView the close icon, subtitleView the title and titleView
-        // the description.
         binding = UikitWidgetAlertviewLayoutBinding(
             this,
             bottomGuideline,
@@ -197,7 +193,7 @@ class AlertView @JvmOverloads constructor(context: Context, attr: AttributeSet? 
         // link, 5 status icon, 6 title.
         val typedArray = context.obtainStyledAttributes(attr, R.styleable.AlertView, 0, 0)
         try {
-            // Position equals the integer read at index 0, e.g. 3 selects WarningStyle; values
+            // Position equals the integer read at index 0, e.g. 3 selects Warning; values
             // outside 0..4 throw IndexOutOfBoundsException.
             val arrayImprove = listOf(AlertType.Info(), AlertType.Error(), AlertType.Success(), AlertType.Warning(), AlertType.Neutral())
 

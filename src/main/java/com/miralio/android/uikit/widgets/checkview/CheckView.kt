@@ -9,17 +9,17 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.core.content.withStyledAttributes
 import com.miralio.android.pa.R
+import android.content.res.ColorStateList
+import android.graphics.drawable.LayerDrawable
+import androidx.appcompat.widget.AppCompatCheckBox as NewAlertContext
+import com.miralio.android.uikit.utils.Drawable
+import com.miralio.android.uikit.utils.LayerDrawable as layerDrawables
+import com.miralio.android.uikit.utils.RippleDrawable as createRippleDrawable
+import com.miralio.android.uikit.utils.dpToPx as viewDpToPxInt
+import com.miralio.android.uikit.utils.dpToPxf as viewDpToPxFloat
+import com.miralio.android.uikit.utils.getColorByAttr as resolveThemeInt
 import dj.CheckAppearance
-import p.NewAlertContext
-import app.codec.createRippleDrawable
-import app.codec.layerDrawables
-import app.codec.viewDpToPxFloat
-import app.codec.viewDpToPxInt
 import app.res.StyleAttrs
-import account.query.createCheckDrawable
-import account.query.createCheckTint
-import account.query.createCheckTintList
-import app.config5.resolveThemeInt
 
 /**
  * Check control drawn as a switch, checkbox or radio depending on appearance. It adds an
@@ -225,6 +225,39 @@ class CheckView(context: Context, attrs: AttributeSet?) :
             }
         }
     }
+
+    /**
+     * Transparent while unchecked and not indeterminate, the given colour when enabled, the
+     * disabled text colour otherwise.
+     */
+    private fun createCheckTintList(uncheckedColorAttr: Int): ColorStateList = ColorStateList(
+        arrayOf(
+            intArrayOf(-R.attr.state_indeterminate, -android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_enabled),
+            intArrayOf(),
+        ),
+        intArrayOf(0, resolveThemeInt(uncheckedColorAttr), resolveThemeInt(R.attr.color_text_disabled)),
+    )
+
+    private fun createCheckTint(enabledColorAttr: Int, disabledColorAttr: Int): ColorStateList = ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf()),
+        intArrayOf(resolveThemeInt(enabledColorAttr), resolveThemeInt(disabledColorAttr)),
+    )
+
+    /**
+     * A minus while indeterminate, a check mark otherwise, each sizeDp square and tinted.
+     */
+    private fun createCheckDrawable(sizeDp: Int, tint: ColorStateList): StateListDrawable = StateListDrawable().apply {
+        addState(intArrayOf(R.attr.state_indeterminate), createLayerDrawable(R.drawable.uikit_icon_minus, sizeDp, tint))
+        addState(intArrayOf(), createLayerDrawable(R.drawable.uikit_icon_check, sizeDp, tint))
+    }
+
+    private fun createLayerDrawable(drawableRes: Int, sizeDp: Int, tint: ColorStateList): LayerDrawable =
+        layerDrawables(Drawable(context, drawableRes)).apply {
+            setLayerGravity(0, Gravity.CENTER)
+            setLayerSize(0, viewDpToPxInt(sizeDp), viewDpToPxInt(sizeDp))
+            setTintList(tint)
+        }
 
     companion object {
         /**

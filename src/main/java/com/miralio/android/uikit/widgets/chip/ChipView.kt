@@ -14,26 +14,22 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import app.ui.chip.BackgroundData
-import app.ui.chip.ChipIcon
-import app.ui.chip.ChipSize
-import app.ui.chip.ChipStyle
 import app.ui.chip.IconData
-import app.ui.chip.SizeProvider
 import app.ui.chip.StrokeStyle
 import app.ui.chip.TextData
+import app.ui.chip.TextStyle
 import app.ui.chip.TextStyleUi2
 import app.ui.chip.TextStyleUi3
 import com.miralio.android.pa.R
-import com.google.android.recaptcha.internal.b0_2
-import databinding.UikitWidgetChipLayoutBinding
-import uisupport.uiSupportApplyTextAppearance
-import uisupport.uiSupportDpToPxFloat
-import uisupport.uiSupportDpToPxInt
-import viewutils.uiSupportGone
-import viewutils.uiSupportLayoutInflater
-import viewutils.uiSupportResolveThemeInt
-import viewutils.uiSupportVisible
+import com.miralio.android.uikit.databinding.UikitWidgetChipLayoutBinding
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
+import com.miralio.android.uikit.utils.getColorByAttr
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.android.uikit.utils.visible
 import com.miralio.android.uikit.utils.Drawable
 import com.miralio.android.uikit.utils.RippleDrawable
 
@@ -61,16 +57,16 @@ public class ChipView : ConstraintLayout {
     private var iconData: IconData = IconData(
         leadIconColor = DEFAULT_INDEX, // default color
         tailIconColor = DEFAULT_INDEX, // default color
-        icon = ChipIcon.DEFAULT,
+        icon = ChipIcon.hidden,
     )
 
-    private var textStyle: b0_2 = TextStyleUi3
+    private var textStyle: TextStyle = TextStyleUi3.INSTANCE
     /**
      * Property initializers run before the constructor body, so the binding and the three data
      * holders exist when applyAttrs is called.
      */
     private val binding: UikitWidgetChipLayoutBinding =
-        UikitWidgetChipLayoutBinding.inflate(uiSupportLayoutInflater, this)
+        UikitWidgetChipLayoutBinding.inflate(layoutInflater, this)
 
     @JvmOverloads
     public constructor(
@@ -105,8 +101,8 @@ public class ChipView : ConstraintLayout {
             isSingleLine = typedArray.getBoolean(11, textData.isSingleLine)
         )
         textStyle = when (typedArray.getInt(6, 0)) {
-            1 -> TextStyleUi2
-            else -> TextStyleUi3
+            1 -> TextStyleUi2.INSTANCE
+            else -> TextStyleUi3.INSTANCE
         }
 
         backgroundData = backgroundData.copy(
@@ -154,7 +150,7 @@ public class ChipView : ConstraintLayout {
                 when {
                     leadIconResId != -1 -> ChipIcon(leadIcon = leadIconResId, tailIcon = null)
                     tailIconResId != -1 -> ChipIcon(leadIcon = null, tailIcon = tailIconResId)
-                    else -> ChipIcon.DEFAULT
+                    else -> ChipIcon.hidden
                 }
             },
         )
@@ -177,9 +173,9 @@ public class ChipView : ConstraintLayout {
                 Drawable(view.context, resId)
             )
             view.setColorFilter(tintColor)
-            view.uiSupportVisible()
+            view.visible()
         } ?: run {
-            view.uiSupportGone()
+            view.gone()
         }
     }
 
@@ -193,19 +189,19 @@ public class ChipView : ConstraintLayout {
         // Borderless uses a zero-width stroke, so its colours have no visible effect.
         val strokeStyle = when (style.style) {
             ChipStyle.Borders -> StrokeStyle(
-                width = uiSupportDpToPxInt(1),
-                color = borderColor,
-                activeColor = activeBorderColor,
+                dpToPx(1),
+                borderColor,
+                activeBorderColor,
             )
             ChipStyle.Borderless -> StrokeStyle(
-                width = 0,
-                color = 0,
-                activeColor = 0,
+                0,
+                0,
+                0,
             )
         }
         val backgroundDrawable = GradientDrawable().apply {
             // A radius larger than half the chip's height gives fully rounded ends.
-            cornerRadius = uiSupportDpToPxFloat(90)
+            cornerRadius = dpToPxf(90)
             // Active (and enabled) state uses the active color, every other state the default one
             setColor(
                 ColorStateList(
@@ -219,7 +215,7 @@ public class ChipView : ConstraintLayout {
             // The first matching state set wins, so the empty fallback set must stay last. Pressed
             // and activated both use the active stroke colour.
             setStroke(
-                strokeStyle.width,
+                strokeStyle.thickness,
                 ColorStateList(
                     arrayOf(
                         intArrayOf(android.R.attr.state_activated, android.R.attr.state_enabled),
@@ -232,7 +228,7 @@ public class ChipView : ConstraintLayout {
         }
         // Ripple mask with the same rounded shape
         val maskDrawable = GradientDrawable().apply {
-            cornerRadius = uiSupportDpToPxFloat(90)
+            cornerRadius = dpToPxf(90)
             setColor(Color.WHITE)
         }
         // Calls the superclass directly, bypassing this class's deprecated override.
@@ -246,9 +242,8 @@ public class ChipView : ConstraintLayout {
         setIconImage(tailIconView, icon.tailIcon, iconData.tailIconColor)
     }
 
-    private fun bindStyle(style: b0_2) {
-        // Throws ClassCastException if e is not a SizeProvider.
-        val sizes = style.e as SizeProvider
+    private fun bindStyle(style: TextStyle) {
+        val sizes = style.sizeProvider
         // Start and end padding vary with the current icon, so this must run again after every
         // icon change.
         val startPadding = sizes.selectTier(iconData.icon)
@@ -257,10 +252,10 @@ public class ChipView : ConstraintLayout {
 
         with(this) {
             setPaddingRelative(
-                uiSupportDpToPxInt(startPadding),
-                uiSupportDpToPxInt(verticalPadding),
-                uiSupportDpToPxInt(endPadding),
-                uiSupportDpToPxInt(verticalPadding)
+                dpToPx(startPadding),
+                dpToPx(verticalPadding),
+                dpToPx(endPadding),
+                dpToPx(verticalPadding)
             )
         }
         // Uses the textStyle field rather than the parameter. Callers assign the field first so
@@ -268,10 +263,10 @@ public class ChipView : ConstraintLayout {
         bindText(textData, textStyle)
     }
 
-    private fun bindText(text: TextData, textStyle: b0_2) {
+    private fun bindText(text: TextData, textStyle: TextStyle) {
         textView.text = text.text
         // Applying a text appearance can reset the text colour, so the colour is set after it.
-        textView.uiSupportApplyTextAppearance(textStyle.d)
+        TextViewCompat.setTextAppearance(textView, textStyle.textAppearance)
         textView.setTextColor(text.color)
         applySingleLine(text.isSingleLine)
     }
@@ -291,7 +286,7 @@ public class ChipView : ConstraintLayout {
      * The theme attribute is resolved to a colour int against the current theme.
      */
     public fun setActiveBorderColor(@AttrRes color: Int) {
-        setActiveBorderColorInt(uiSupportResolveThemeInt(color))
+        setActiveBorderColorInt(getColorByAttr(color))
     }
 
     public fun setActiveBorderColorInt(@ColorInt color: Int) {
@@ -304,7 +299,7 @@ public class ChipView : ConstraintLayout {
     }
 
     public fun setActiveChipBackgroundColor(@AttrRes color: Int) {
-        setActiveChipBackgroundColorInt(uiSupportResolveThemeInt(color))
+        setActiveChipBackgroundColorInt(getColorByAttr(color))
     }
 
     public fun setActiveChipBackgroundColorInt(@ColorInt color: Int) {
@@ -338,7 +333,7 @@ public class ChipView : ConstraintLayout {
     }
 
     public fun setBorderColor(@AttrRes color: Int) {
-        setBorderColorInt(uiSupportResolveThemeInt(color))
+        setBorderColorInt(getColorByAttr(color))
     }
 
     public fun setBorderColorInt(@ColorInt color: Int) {
@@ -350,7 +345,7 @@ public class ChipView : ConstraintLayout {
     }
 
     public fun setChipBackgroundColor(@AttrRes color: Int) {
-        setChipBackgroundColorInt(uiSupportResolveThemeInt(color))
+        setChipBackgroundColorInt(getColorByAttr(color))
     }
 
     public fun setChipBackgroundColorInt(@ColorInt color: Int) {
@@ -362,7 +357,7 @@ public class ChipView : ConstraintLayout {
     }
 
     public fun setChipRippleColor(@AttrRes color: Int) {
-        setChipRippleColorInt(uiSupportResolveThemeInt(color))
+        setChipRippleColorInt(getColorByAttr(color))
     }
 
     public fun setChipRippleColorInt(@ColorInt color: Int) {
@@ -396,7 +391,7 @@ public class ChipView : ConstraintLayout {
     }
 
     public fun setIconColor(@AttrRes color: Int) {
-        setIconColorInt(uiSupportResolveThemeInt(color))
+        setIconColorInt(getColorByAttr(color))
     }
 
     public fun setIconColorInt(@ColorInt color: Int) {
@@ -413,7 +408,7 @@ public class ChipView : ConstraintLayout {
     }
 
     public fun setLeadIconColor(@AttrRes color: Int) {
-        setLeadIconColorInt(uiSupportResolveThemeInt(color))
+        setLeadIconColorInt(getColorByAttr(color))
     }
 
     /**
@@ -433,13 +428,13 @@ public class ChipView : ConstraintLayout {
     }
 
     /**
-     * Small maps to TextStyleUi3, which is also the initial style, so setting Small on a fresh
+     * Default maps to TextStyleUi3, which is also the initial style, so setting Default on a fresh
      * chip does nothing.
      */
     public fun setSize(chipSize: ChipSize) {
         val style = when (chipSize) {
-            ChipSize.Small -> TextStyleUi3
-            ChipSize.Large -> TextStyleUi2
+            ChipSize.Default -> TextStyleUi3.INSTANCE
+            ChipSize.Large -> TextStyleUi2.INSTANCE
         }
 
         if (textStyle == style) {
@@ -451,7 +446,7 @@ public class ChipView : ConstraintLayout {
     }
 
     public fun setTailIconColor(@AttrRes color: Int) {
-        setTailIconColorInt(uiSupportResolveThemeInt(color))
+        setTailIconColorInt(getColorByAttr(color))
     }
 
     public fun setTailIconColorInt(@ColorInt color: Int) {
@@ -477,7 +472,7 @@ public class ChipView : ConstraintLayout {
     }
 
     public fun setTextColor(@AttrRes color: Int) {
-        setTextColorInt(uiSupportResolveThemeInt(color))
+        setTextColorInt(getColorByAttr(color))
     }
 
     /**

@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.miralio.android.pa.R
-import config.attrColor
-import app.res.StyleAttrs
+import com.miralio.core.utils.getColorFromAttr
 import com.miralio.android.uikit.utils.GradientDrawable
 
 class SkeletonPlaceHolderView(
@@ -16,7 +15,7 @@ class SkeletonPlaceHolderView(
     init {
         val attrArray = context.obtainStyledAttributes(
             attrs,
-            StyleAttrs.SkeletonView,
+            R.styleable.SkeletonView,
             0,
             0
         )
@@ -30,6 +29,6 @@ class SkeletonPlaceHolderView(
         attrArray.recycle()
 
         // Without a corner-radius attribute the radius is 0, giving square corners.
-        background = GradientDrawable(attrColor(R.attr.color_other_skeleton), cornerRadius)
+        background = GradientDrawable(context.getColorFromAttr(R.attr.color_other_skeleton), cornerRadius)
     }
 }

@@ -49,7 +49,7 @@ internal class ListenAndSelectAccountUseCaseImpl @Inject constructor(
     fun selectAccount(account: AccountModel) {
         // A different account number triggers a new connection; the same number only refreshes its
         // data.
-        if (cardTerminalProvider.selectedAccount?.number != account.number) {
+        if (cardTerminalProvider.getSelectedAccount()?.number != account.number) {
             cardTerminalProvider.connect(account)
         } else {
             cardTerminalProvider.updateAccount(account)

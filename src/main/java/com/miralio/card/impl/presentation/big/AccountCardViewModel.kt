@@ -18,11 +18,11 @@ import com.miralio.card.impl.domain.usecases.GetAllTradingAccountsUseCase
 import com.miralio.card.impl.presentation.big.factories.AccountOperationButtonsFactory
 import com.miralio.card.impl.presentation.big.models.states.AccountCardNumber
 import com.miralio.card.impl.presentation.big.models.states.AccountNameState
-import com.miralio.android.pa.presentation.account.cards.models.states.AccountTypeBadgesState
+import com.miralio.card.impl.presentation.big.models.states.AccountTypeBadgesState
 import com.miralio.card.impl.presentation.big.models.states.EquityState
 import com.miralio.card.impl.presentation.big.models.states.ExdBalanceState
-import com.miralio.account.details.presentation.funds.models.MarginCallState
-import com.miralio.android.pa.presentation.account.cards.models.states.OperationButtonsState
+import com.miralio.card.impl.presentation.big.models.states.MarginCallState
+import com.miralio.card.impl.presentation.big.models.states.OperationButtonsState
 import com.miralio.card.impl.presentation.big.models.states.PimDetailsButtonState
 import com.miralio.card.impl.presentation.big.models.states.SkeletonsState
 import com.miralio.card.impl.presentation.big.models.states.empty.accounts.CreateNewAccountDescriptionState
@@ -142,7 +142,7 @@ internal class AccountCardViewModel @Inject constructor(
         // account with the lowest ordinal type is published, or null if the list is empty.
         viewModelScope.launch(coroutineContext) {
             getAccountList
-                .execute(GetAccountList.Params { it.isReal() })
+                .execute(GetAccountList.Params { it.isReal })
                 .map { it.sortedBy { account -> account.type.ordinal } }
                 .asFlow()
                 // Empty lists are held back until refreshFlow turns true, then dropped
@@ -218,7 +218,7 @@ internal class AccountCardViewModel @Inject constructor(
             // identical lists, and collectLatest drops handling of an older list when a newer one
             // arrives.
             refreshAccountList.execute(Unit)
-                .flatMap { getAccountList.execute(GetAccountList.Params { it.type.isTradable() }) }
+                .flatMap { getAccountList.execute(GetAccountList.Params { it.type.isTradable }) }
                 .asFlow()
                 .distinctUntilChanged()
                 .catch { showError(it) }
@@ -251,7 +251,7 @@ internal class AccountCardViewModel @Inject constructor(
             // Re-evaluates whenever either the connection or the account list emits. collectLatest
             // cancels work for the superseded pair.
             combine(
-                accountCardTerminalProvider.selectedAccountConnectionProvider,
+                accountCardTerminalProvider.getSelectedAccountConnectionProvider(),
                 getAllTradingAccountsUseCase.execute(),
             ) { connectionProvider, accounts ->
                 connectionProvider to accounts
@@ -261,7 +261,7 @@ internal class AccountCardViewModel @Inject constructor(
                         currentSelectedAccount = it
                         // Persisting the number makes listenAccounts prefer this account on its
                         // next run.
-                        userConfig.selectedAccount = it.number
+                        userConfig.setSelectedAccount(it.number)
                     }
                     // The skeleton is hidden on the first emission, whether the account is a mock
                     // or not.
@@ -285,7 +285,7 @@ internal class AccountCardViewModel @Inject constructor(
      * data on the existing connection.
      */
     private fun setAccount(account: AccountModel) {
-        accountCardTerminalProvider.selectedAccount?.run {
+        accountCardTerminalProvider.getSelectedAccount()?.run {
             if (this.number != account.number) {
                 accountCardTerminalProvider.connect(account)
             } else {

@@ -15,12 +15,12 @@ import com.miralio.card.impl.domain.usecases.ListenAndSelectAccountUseCase
 import com.miralio.card.impl.presentation.big.models.states.ExdBalanceState
 import com.miralio.card.impl.presentation.small.models.AccountNumberState
 import com.miralio.card.impl.presentation.small.models.AccountTitleState
-import com.miralio.android.pa.presentation.account.cards.models.states.AccountTypeBadgesState
+import com.miralio.card.impl.presentation.small.models.AccountTypeBadgesState
 import com.miralio.card.impl.presentation.small.models.CreateNewAccountDescriptionState
 import com.miralio.card.impl.presentation.small.models.CreateNewAccountTitleState
 import com.miralio.card.impl.presentation.small.models.DetailsButtonState
 import com.miralio.card.impl.presentation.small.models.EquityState
-import com.miralio.account.details.presentation.funds.models.MarginCallState
+import com.miralio.card.impl.presentation.small.models.MarginCallState
 import com.miralio.card.impl.presentation.small.models.OperationButtonsState
 import com.miralio.card.impl.presentation.small.router.TradeAccountRouter
 import com.miralio.commons.analytics.api.Origin
@@ -53,7 +53,7 @@ import kotlinx.coroutines.rx2.asFlow
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class TradeAccountViewModel @Inject constructor(
+internal class TradeAccountViewModel @Inject constructor(
     @TradeAccountOrigin private val origin: Origin,
     private val schedulersProvider: SchedulersProvider,
     private val dispatchers: CoroutineDispatchers,
@@ -73,7 +73,7 @@ class TradeAccountViewModel @Inject constructor(
      * All coroutines here run on the IO dispatcher. Uncaught exceptions go to the logger's
      * handler.
      */
-    private val coroutineContext = dispatchers.io + getLogger().createExceptionHandler()
+    private val coroutineContext = dispatchers.io + logger.createExceptionHandler()
 
     private var marginCallJob: Job? = null
 
@@ -121,9 +121,8 @@ class TradeAccountViewModel @Inject constructor(
 
     }
 
-    override fun getStatus(): MutableLiveData<ViewStatus> {
-        return statusFlow.asLiveData() as MutableLiveData<ViewStatus>
-    }
+    override val status: MutableLiveData<ViewStatus>
+        get() = statusFlow.asLiveData() as MutableLiveData<ViewStatus>
 
     override fun onCleared() {
         super.onCleared()
@@ -212,8 +211,8 @@ class TradeAccountViewModel @Inject constructor(
     }
 
     @VisibleForTesting
-    internal fun showError(throwable: Throwable?) {
-        getLogger().error(throwable)
+    internal fun showError(throwable: Throwable) {
+        logger.error(throwable)
         // The retry action runs listenCurrentAccount again, which relaunches both collectors.
         statusFlow.value = ViewStatus.Error(throwable, ErrorShowType.BOTTOM) { listenCurrentAccount() }
     }

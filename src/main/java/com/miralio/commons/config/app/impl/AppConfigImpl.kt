@@ -297,7 +297,7 @@ internal class AppConfigImpl @Inject constructor(
         get() = remoteConfig.getString(REMOTE_PREMARKET_SCHEDULE_KEY)
 
     override val pushDeviceId: String?
-        get() = pushSettingsRepository.deviceId
+        get() = pushSettingsRepository.getDeviceId()
 
     override val resetPasswordUrl: String
         get() = startupConfigRepository.getConfig().resetPasswordUrl

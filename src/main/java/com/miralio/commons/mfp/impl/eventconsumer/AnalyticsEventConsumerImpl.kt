@@ -1,7 +1,7 @@
 package com.miralio.commons.mfp.impl.eventconsumer
 
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.comons.mfp.api.consumers.AnalyticsEventConsumer
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.logger.Logger

@@ -1,6 +1,6 @@
 package com.miralio.commons.mfp.impl.eventconsumer;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.google.gson.Gson;
 

@@ -8,5 +8,5 @@ import javax.inject.Inject
 class MfpUrlProviderImpl @Inject constructor(
     private val repository: StartupConfigRepository
 ) : MfpUrlProvider {
-    override fun get(): MfpUrl = MfpUrlImpl(repository.config.mfpUrl)
+    override fun get(): MfpUrl = MfpUrlImpl(repository.getConfig().mfpUrl)
 }

@@ -18,7 +18,7 @@ class MfpHostView @JvmOverloads constructor(
 ): WebView(context, attrs, defStyle) {
 
     var logger: Logger? = null
-    var shouldOverrideUrlLoading: ((String?) -> Boolean)? = null
+    var shouldOverrideUrlLoading: ((String) -> Boolean)? = null
 
     var ignoreSslErrors: Boolean = false
     var jsMethodsStack: JsMethodsStack = JsMethodsStack()

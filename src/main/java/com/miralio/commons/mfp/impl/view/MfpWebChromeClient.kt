@@ -17,8 +17,8 @@ class MfpWebChromeClient(
     ): Boolean {
 
         fileChooserCallback?.onShow(
-            filePathCallback = filePathCallback,
-            fileChooserIntent = fileChooserParams.createIntent()
+            callback = filePathCallback,
+            intent = fileChooserParams.createIntent()
         )
 
         return true

@@ -18,7 +18,7 @@ internal class MfpWebViewClient(
     private val logger: Logger?,
     private val ignoreSslErrors: Boolean,
     private val onPageStarted: () -> Unit,
-    private val shouldOverrideUrlLoading: ((String?) -> Boolean)? = null,
+    private val shouldOverrideUrlLoading: ((String) -> Boolean)? = null,
 ): WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -82,8 +82,8 @@ internal class MfpWebViewClient(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        return shouldOverrideUrlLoading
-            ?.invoke(request?.url?.toString())
+        return request?.url?.toString()
+            ?.let { url -> shouldOverrideUrlLoading?.invoke(url) }
             ?: super.shouldOverrideUrlLoading(view, request)
     }
 

@@ -19,7 +19,7 @@ import com.miralio.commons.network.impl.interceptor.HeaderInterceptor
 import com.miralio.commons.network.impl.interceptor.JwtTokenAuthInterceptor
 import com.miralio.commons.network.impl.interceptor.partner.PartnershipInterceptor
 import com.miralio.commons.network.impl.quanetra.QuaneTra
-import com.miralio.features.talsec.api.TalsecInterceptorProvider
+import com.miralio.talsec.api.TalsecInterceptorProvider
 import dagger.Module
 import dagger.Provides
 import okhttp3.Cache

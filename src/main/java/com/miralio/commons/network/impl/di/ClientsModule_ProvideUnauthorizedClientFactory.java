@@ -5,7 +5,7 @@ import com.miralio.commons.network.impl.interceptor.DynamicUrlInterceptor;
 import com.miralio.commons.network.impl.interceptor.HeaderInterceptor;
 import com.miralio.commons.network.impl.interceptor.partner.PartnershipInterceptor;
 import com.miralio.commons.network.impl.quanetra.QuaneTra;
-import com.miralio.features.talsec.api.TalsecInterceptorProvider;
+import com.miralio.talsec.api.TalsecInterceptorProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

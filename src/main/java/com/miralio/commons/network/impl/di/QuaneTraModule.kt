@@ -52,7 +52,7 @@ internal class QuaneTraModule {
     ): PersistentPinsStore {
         // Pins are stored under filesDir/pinning and encrypted with AesCryptor through the coder.
         return PersistentPinsStore(
-            fileBytesStore = FileBytesStore(File(context.filesDir, "pinning")),
+            store = FileBytesStore(File(context.filesDir, "pinning")),
             coder = codeFactory.createSerializableToAesResultToBytesCoder(cryptor)
         )
     }
@@ -64,7 +64,7 @@ internal class QuaneTraModule {
     ): BackupPinningSource {
         return BackupPinningSource(
             gson = gson,
-            backupPin = buildConfig.quaneTraDefaultPin
+            json = buildConfig.quaneTraDefaultPin
         )
     }
 
@@ -78,9 +78,9 @@ internal class QuaneTraModule {
         remotePinningSource: RemotePinningSource,
     ): CachingPinningSource {
         return CachingPinningSource(
-            memoryStore = memoryPinsStore,
-            persistentStore = persistentPinsStore,
-            remoteSource = remotePinningSource
+            memoryStorage = memoryPinsStore,
+            diskStorage = persistentPinsStore,
+            source = remotePinningSource
         )
     }
 
@@ -99,8 +99,8 @@ internal class QuaneTraModule {
         cachingPinningSource: CachingPinningSource,
         backupPinningSource: BackupPinningSource
     ): MergingPinningSource = MergingPinningSource(
-        source1 = cachingPinningSource,
-        source2 = backupPinningSource
+        mainSource = cachingPinningSource,
+        backupSource = backupPinningSource
     )
 
     @dagger.Module

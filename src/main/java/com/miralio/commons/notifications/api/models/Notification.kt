@@ -16,6 +16,7 @@ class Notification(
     val buttons: List<Button>? = null,
     val isAnalyticsEnabled: Boolean = true,
     val launchActivityClass: Class<out Activity>? = null,
+    val shouldNotify: Boolean = true,
 ) {
     class Button(
         val name: String,

@@ -6,7 +6,7 @@ import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.commons.notifications.api.factories.NotificationFactory
 import com.miralio.commons.notifications.api.models.Notification
 import com.miralio.commons.notifications.impl.R
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.commons.notifications.impl.mapper.DataMapper
 import com.miralio.commons.notifications.impl.models.Calendar
 import com.miralio.commons.notifications.impl.models.DataCalendarEvent
 import com.miralio.commons.notifications.impl.models.Notify
@@ -41,10 +41,10 @@ internal class CalendarNotificationFactory @Inject constructor(
         // The notification id is meta.pushId, while the Notify button uses body.id. Code that
         // matches a tapped button to its notification must not assume the two are equal.
         Notification(
-            id = meta.pushId,
+            pushId = meta.pushId,
             title = "${body.country.countryCodeToFlag()} ${body.name}",
-            description = "❗ ${body.date.toRelativeDateFormat()} ${body.date.toTimeFormat()}",
-            body = Calendar(DataMapper.map(meta)),
+            body = "❗ ${body.date.toRelativeDateFormat()} ${body.date.toTimeFormat()}",
+            action = Calendar(DataMapper.map(meta)),
             buttons = meta.actions?.map {
                 // Each action string is matched exactly and case-sensitively. Anything other than
                 // "Notify me" becomes null and is dropped by filterNotNull. A null actions list
@@ -56,12 +56,12 @@ internal class CalendarNotificationFactory @Inject constructor(
                         // this value is already in the past. When the intent has no extras, the
                         // return@map drops only this button and the notification is still built.
                         Notification.Button(
-                            title = context.getString(R.string.notification_button_notify_me),
-                            data = Notify(
+                            name = context.getString(R.string.notification_button_notify_me),
+                            action = Notify(
                                 id = body.id,
                                 // Notify me 15 minutes before
-                                times = body.date.time - 15 * 60 * 1000,
-                                extras = intent.extras ?: return@map null
+                                date = body.date.time - 15 * 60 * 1000,
+                                bundle = intent.extras ?: return@map null
                             )
                         )
                     }

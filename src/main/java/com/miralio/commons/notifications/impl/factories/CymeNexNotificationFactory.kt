@@ -36,9 +36,9 @@ class CymeNexNotificationFactory @Inject constructor(
                     closedCymeNexFormatter.format(meta.startedAt, context)
                 ),
                 body = context.getString(cymeNexStringsProvider.notificationBody),
-                data = VellaTo(
-                    accountNumber = meta.accountNumber.toString(),
-                    id = meta.cymeNexId
+                action = VellaTo(
+                    account = meta.accountNumber.toString(),
+                    cymenex = meta.cymeNexId
                 )
             )
         }

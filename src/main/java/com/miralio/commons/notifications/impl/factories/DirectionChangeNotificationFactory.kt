@@ -35,7 +35,7 @@ class DirectionChangeNotificationFactory @Inject constructor(
 
                 name == "Trade" -> Notification.Button(
                     context.getString(R.string.notification_button_trade),
-                    Trade(instrument = meta.instrument)
+                    Trade(symbol = meta.instrument)
                 )
 
                 else -> null

@@ -17,7 +17,7 @@ import com.miralio.features.terminal.api.data.repositories.FormatRepository
 import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 
-class ExpiredPriceAlertNotificationFactory @Inject constructor(
+internal class ExpiredPriceAlertNotificationFactory @Inject constructor(
     private val context: Context,
     private val formatRepository: FormatRepository,
     private val isInstrumentSupported: IsInstrumentSupportedUseCase
@@ -42,7 +42,7 @@ class ExpiredPriceAlertNotificationFactory @Inject constructor(
             when {
                 name == "Trade" -> Notification.Button(
                     context.getString(R.string.notification_button_trade),
-                    Trade(instrument = meta.instrument)
+                    Trade(symbol = meta.instrument)
                 )
 
                 name == "Set again" -> Notification.Button(

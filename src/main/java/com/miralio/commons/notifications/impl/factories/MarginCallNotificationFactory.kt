@@ -16,7 +16,7 @@ internal class MarginCallNotificationFactory @Inject constructor(
 ) : com.miralio.commons.notifications.api.factories.NotificationFactory {
 
     override fun create(intent: Intent): Notification? {
-        val meta = intent.getMeta<DataMarginCall>() ?: return null
+        val meta = intent.getMeta(DataMarginCall::class.java) ?: return null
         val title = "\uD83D\uDEA8 ${context.getString(R.string.notification_margin_call_title)}"
         // The account is shown with a "#" prefix, e.g. account 123 becomes "#123".
         val body = context.getString(R.string.notification_margin_call_body, "#${meta.account}")
@@ -39,11 +39,11 @@ internal class MarginCallNotificationFactory @Inject constructor(
             }
         }
         return Notification(
-            id = meta.pushId,
+            pushId = meta.pushId,
             title = title,
             body = body,
-            detail = MarginCall(meta.account),
-            actions = buttons
+            action = MarginCall(meta.account),
+            buttons = buttons
         )
     }
 }

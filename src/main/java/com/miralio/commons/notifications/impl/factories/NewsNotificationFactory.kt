@@ -6,7 +6,7 @@ import com.miralio.commons.config.user.api.UserConfigProvider
 import com.miralio.commons.notifications.api.models.Notification
 import com.miralio.commons.notifications.impl.R
 import com.miralio.commons.notifications.impl.factories.cases.IsInstrumentSupportedUseCase
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.commons.notifications.impl.mapper.DataMapper
 import com.miralio.commons.notifications.impl.models.DataNewsItem
 import com.miralio.commons.notifications.impl.models.News
 import com.miralio.commons.notifications.impl.models.SetAlert
@@ -38,7 +38,7 @@ internal class NewsNotificationFactory @Inject constructor(
         if (config == null) return null
         if (!config.isInfoPushEnabled) return null
 
-        val meta = intent.getMeta<DataNewsItem>() ?: return null
+        val meta = intent.getMeta(DataNewsItem::class.java) ?: return null
 
         val currencyPair = meta.currencyPair
         // Only items that name a pair are checked; items without one skip the support check.
@@ -55,7 +55,7 @@ internal class NewsNotificationFactory @Inject constructor(
             when (it) {
                 "Trade" -> {
                     val buttonName = context.getString(R.string.notification_button_trade)
-                    val action = Trade(instrument = meta.currencyPair)
+                    val action = Trade(symbol = meta.currencyPair)
                     Notification.Button(buttonName, action)
                 }
                 "Set alert" -> {
@@ -71,16 +71,16 @@ internal class NewsNotificationFactory @Inject constructor(
         }
 
         val notification = Notification(
-            id = meta.pushId,
+            pushId = meta.pushId,
             title = meta.currencyPair?.let { getInternationalName(it) } ?: "",
             body = meta.title,
-            detail = News(
+            action = News(
                 item = DataMapper.map(meta)
             ),
-            actions = buttons
+            buttons = buttons
         )
 
-        bigImage?.let { loadImage(notification, context, it) }
+        bigImage?.let { notification.loadImage(context, it) }
 
         return notification
     }

@@ -20,7 +20,7 @@ internal class PriceAlertNotificationFactory @Inject constructor(
 ) : com.miralio.commons.notifications.api.factories.NotificationFactory {
 
     override fun create(intent: Intent): Notification? {
-        val meta = intent.getMeta<DataPriceAlert>() ?: return null
+        val meta = intent.getMeta(DataPriceAlert::class.java) ?: return null
 
         // Unsupported instruments give no notification; this is checked before the title and body
         // are read.
@@ -39,7 +39,7 @@ internal class PriceAlertNotificationFactory @Inject constructor(
             when (it) {
                 "Trade" -> {
                     val buttonName = context.getString(R.string.notification_button_trade)
-                    val action = Trade(instrument = meta.instrument)
+                    val action = Trade(symbol = meta.instrument)
                     Notification.Button(buttonName, action)
                 }
                 "Set again" -> {
@@ -56,16 +56,16 @@ internal class PriceAlertNotificationFactory @Inject constructor(
         newAlertContext.instrument.tryEmit(meta.instrument)
 
         val notification = Notification(
-            id = meta.pushId,
+            pushId = meta.pushId,
             title = title,
             body = body,
-            detail = InstrumentDetails(meta.instrument),
-            actions = buttons
+            action = InstrumentDetails(meta.instrument),
+            buttons = buttons
         )
 
         // The chart is attached to the notification after it is built.
         meta.chart?.let {
-            loadChart(notification, context, it)
+            notification.loadChart(context, it)
         }
 
         return notification

@@ -61,7 +61,7 @@ internal class PriceExtremesNotificationFactory @Inject constructor(
         // A missing config counts as info pushes being disabled.
         if (!config.isInfoPushEnabled) return null
 
-        val meta = intent.getMeta<DataPriceExtremes>() ?: return null
+        val meta = intent.getMeta(DataPriceExtremes::class.java) ?: return null
 
         // E.g. direction "max" and international "EURUSD" give the fixed prefix, the max icon,
         // then "EURUSD".
@@ -79,7 +79,7 @@ internal class PriceExtremesNotificationFactory @Inject constructor(
             when (it) {
                 "Trade" -> {
                     val buttonName = context.getString(R.string.notification_button_trade)
-                    val action = Trade(instrument = meta.instrument)
+                    val action = Trade(symbol = meta.instrument)
                     Notification.Button(buttonName, action)
                 }
                 "Set alert" -> {
@@ -92,16 +92,16 @@ internal class PriceExtremesNotificationFactory @Inject constructor(
         }
 
         val notification = Notification(
-            id = meta.pushId,
+            pushId = meta.pushId,
             title = title,
             body = body,
-            detail = InstrumentDetails(meta.instrument),
-            actions = buttons
+            action = InstrumentDetails(meta.instrument),
+            buttons = buttons
         )
         // A chart is loaded only when the push carries one; otherwise the notification is returned
         // as built.
         if (meta.chart != null) {
-            loadChart(notification, context, meta.chart)
+            notification.loadChart(context, meta.chart)
         }
         return notification
     }

@@ -35,7 +35,7 @@ internal class PriceJumpsNotificationFactory @Inject constructor(
         val buttons = meta.actions
             ?.mapNotNull { action ->
                 Notification.Button(
-                    title = when (action) {
+                    name = when (action) {
                         "Trade" -> {
                             context.getString(R.string.notification_button_trade)
                         }
@@ -46,7 +46,7 @@ internal class PriceJumpsNotificationFactory @Inject constructor(
                     },
                     action = when (action) {
                         "Trade" -> {
-                            Trade(instrument = meta.instrument)
+                            Trade(symbol = meta.instrument)
                         }
                         "Set alert" -> {
                             SetAlert(meta.instrument)
@@ -59,7 +59,7 @@ internal class PriceJumpsNotificationFactory @Inject constructor(
             pushId = meta.pushId,
             title = title,
             body = body,
-            data = InstrumentDetails(meta.instrument),
+            action = InstrumentDetails(meta.instrument),
             buttons = buttons,
         ).apply { meta.chart?.let { chart -> loadChart(context, chart) } }
     }

@@ -20,7 +20,7 @@ internal class SentimentNotificationFactory @Inject constructor(
             pushId = meta["push_id"] as? String ?: return null,
             title = meta["title"] as? String ?: return null,
             body = meta["body"] as? String ?: return null,
-            data = (meta["symbol"] as? String)?.let { symbol ->
+            action = (meta["symbol"] as? String)?.let { symbol ->
                 InstrumentDetails(symbol)
             }
         )

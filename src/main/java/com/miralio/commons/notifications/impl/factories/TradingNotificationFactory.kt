@@ -30,9 +30,9 @@ internal class TradingNotificationFactory @Inject constructor(
         return Notification(
             title = intent.getStringExtra("title") ?: return null,
             body = intent.getStringExtra("body") ?: return null,
-            data = ShowCloseResult(
+            action = ShowCloseResult(
                 account = notification.account,
-                order = notification.order,
+                ticket = notification.order,
                 profit = notification.profit ?: 0.0,
             ),
             pushId = notification.pushId,

@@ -9,5 +9,5 @@ class NotificationIconProviderImpl @Inject constructor() : NotificationIconProvi
     /**
      * Returns the same drawable resource id for every notification.
      */
-    override fun getIcon() = R.drawable.ic_notification
+    override val icon get() = R.drawable.ic_notification
 }

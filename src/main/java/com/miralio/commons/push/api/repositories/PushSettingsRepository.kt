@@ -2,18 +2,19 @@ package com.miralio.commons.push.api.repositories
 
 interface PushSettingsRepository {
     /**
-     * Getters may return null, but the setters accept only non-null values.
+     * Getters may return null; the setters accept only non-null values, but for setPublicKey.
      */
-    val provider: String?
+    fun getProvider(): String?
     fun setProvider(value: String)
-    var publicKey: String?
+    fun getPublicKey(): String?
+    fun setPublicKey(value: String?)
 
-    val token: String?
+    fun getToken(): String?
     fun setToken(value: String)
-    val deviceId: String?
+    fun getDeviceId(): String?
     fun setDeviceId(value: String)
-    val modelName: String?
+    fun getModelName(): String?
     fun setModelName(value: String)
-    val areOsPushesEnabled: Boolean?
+    fun areOsPushesEnabled(): Boolean?
     fun setAreOsPushesEnabled(value: Boolean)
 }

@@ -9,9 +9,9 @@ import com.miralio.commons.push.api.usecases.AsyncSyncPushDataUseCase
 import com.miralio.commons.push.impl.usecases.CleanUpDataUseCase
 import javax.inject.Inject
 
-class PushModuleInitializer @Inject constructor(
+class PushModuleInitializer @Inject internal constructor(
     val profileManager: ProfileManager,
-    val cleanUpDataUseCase: CleanUpDataUseCase,
+    internal val cleanUpDataUseCase: CleanUpDataUseCase,
     val asyncSyncPushDataUseCase: AsyncSyncPushDataUseCase,
 ) {
 
@@ -39,9 +39,9 @@ class PushModuleInitializer @Inject constructor(
 
             override fun onActivityStarted(activity: Activity) {
                 // Syncs only on the zero-to-one change, so switching between activities does not
-                // resync; the throttle limits repeated returns from background.
+                // resync; diffOnly sends only an OS notification flag that changed meanwhile.
                 if (startedActivitiesCount == 0) {
-                    asyncSyncPushDataUseCase.execute(withThrottle = true)
+                    asyncSyncPushDataUseCase.execute(diffOnly = true)
                 }
                 startedActivitiesCount++
             }

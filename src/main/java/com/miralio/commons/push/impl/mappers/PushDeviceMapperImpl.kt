@@ -13,11 +13,11 @@ internal class PushDeviceMapperImpl @Inject constructor() : PushDeviceMapper {
         pushDevice: PushDevice
     ): PushApi.RegisterDeviceRequest =
         PushApi.RegisterDeviceRequest(
-            lang = pushDevice.language,
+            language = pushDevice.language,
             token = pushDevice.token,
             provider = pushDevice.provider,
             publicKey = pushDevice.publicKey,
-            model = pushDevice.modelName,
+            modelName = pushDevice.modelName,
             osPushEnabled = pushDevice.areOsPushesEnabled
         )
 
@@ -29,11 +29,11 @@ internal class PushDeviceMapperImpl @Inject constructor() : PushDeviceMapper {
         pushDevice: PushDevice
     ): PushApi.UpdateDeviceRequest =
         PushApi.UpdateDeviceRequest(
-            lang = pushDevice.language,
+            language = pushDevice.language,
             token = pushDevice.token,
             provider = pushDevice.provider,
             publicKey = pushDevice.publicKey,
-            model = pushDevice.modelName,
+            modelName = pushDevice.modelName,
             osPushEnabled = pushDevice.areOsPushesEnabled
         )
 

@@ -77,8 +77,8 @@ internal class SyncPushDataUseCaseImpl @Inject constructor(
     private fun createPushDevice(token: String, provider: String) = PushDevice(
         token = token,
         provider = provider,
-        language = languageRepository.getLanguage(),
-        model = deviceModelName,
+        language = languageRepository.language,
+        modelName = deviceModelName,
         publicKey = publicKey,
         areOsPushesEnabled = areOsPushesEnabledUseCase.execute()
     )

@@ -31,8 +31,8 @@ internal class StartupConfigRepositoryImpl @Inject constructor(
         )
     }
 
-    override val config: StartupConfig
-        get() = state.config
+    override fun getConfig(): StartupConfig =
+        state.config
 
     override suspend fun loadConfig() {
         // If the request throws, updateState is not reached and the previous state stays.

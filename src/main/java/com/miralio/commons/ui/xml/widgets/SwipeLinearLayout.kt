@@ -12,7 +12,7 @@ import androidx.dynamicanimation.animation.FloatValueHolder
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 
-import dimens.DimensionUtils
+import com.miralio.android.uikit.utils.dpToPxf
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -50,7 +50,7 @@ class SwipeLinearLayout(
         }
     }
 
-    private val maxTranslationY = DimensionUtils.dpToPx(context, 48)
+    private val maxTranslationY = context.dpToPxf(48)
 
     private var isOpen: Boolean = false
     private var isDragging: Boolean = false

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import newaccount.NewAccountViewModelProvider
 import newaccount2.CreateAccountFlow
 import routing.NewAccountScope
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider
+import newaccount2.RouterProvider
 import app.feature.FeatureScope
 import screens.screenOf
 import segments.QuadRelativeSegment

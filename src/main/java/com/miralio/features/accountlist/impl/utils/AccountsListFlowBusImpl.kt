@@ -14,7 +14,7 @@ internal class AccountsListFlowBusImpl @Inject constructor() : AccountsListFlowB
      * The element type is nullable, but event filters nulls out, so subscribers only ever receive
      * real results.
      */
-    private val eventFlow = PublishMutableFlow<AccountsListFlowBus.NavigationResult?>()
+    private val eventFlow = PublishMutableFlow<AccountsListFlowBus.NavigationResult>()
 
     fun sendEvent(event: AccountsListFlowBus.NavigationResult) {
         eventFlow.sendValue(event)

@@ -1,6 +1,6 @@
 package com.miralio.features.calculator.impl.di;
 
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog;
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

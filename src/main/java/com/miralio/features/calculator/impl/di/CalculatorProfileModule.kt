@@ -3,7 +3,7 @@ package com.miralio.features.calculator.impl.di
 import com.miralio.commons.modulegenerator.AttachToProfileComponent
 import com.miralio.core.di.ActivityScope
 import com.miralio.features.calculator.impl.presentation.CalculatorActivity
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 

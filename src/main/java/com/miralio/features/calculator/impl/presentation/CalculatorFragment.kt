@@ -22,7 +22,6 @@ import com.miralio.core.presentation.dialog.list.ListItem
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.toChangeFormat
 import com.miralio.core.utils.toMoneyFormatWithCurrency
-import com.miralio.core.utils.toPriceFormat
 import com.miralio.features.calculator.impl.R
 import com.miralio.features.calculator.impl.databinding.FragmentCalculatorBinding
 import com.miralio.features.calculator.impl.presentation.CalculatorViewModel.CloseAtType
@@ -83,7 +82,7 @@ class CalculatorFragment :
         // The listener is attached whenever a ListDialog attaches as a child, so a dialog that the
         // child fragment manager restores gets a listener again.
         if (childFragment is ListDialog) {
-            childFragment.setSelectListener(object : ListDialog.OnListDialogResultListener {
+            childFragment.selectListener = object : ListDialog.OnListDialogResultListener {
                 override fun onListDialogResult(requestCode: Int, value: Any) {
                     // 106 and 107 are the request codes passed to ListDialog in
                     // showCloseAtTypeDialog and showInstrumentDialog, so each result is routed
@@ -95,7 +94,7 @@ class CalculatorFragment :
                         selectSymbol(value as String)
                     }
                 }
-            })
+            }
         }
     }
 
@@ -225,25 +224,25 @@ class CalculatorFragment :
         // The info listeners are set again on every result, so each dialog is built from the
         // latest result rather than the first one.
         binding.resultMarginView.setInfoClickListener {
-            showFormulaeDialog(R.string.calculator_view_label_margin, buildMarginFormula(it, requireContext()))
+            showFormulaeDialog(R.string.calculator_view_label_margin, it.buildMarginFormula(requireContext()))
         }
         binding.resultSpreadView.setInfoClickListener {
-            showFormulaeDialog(R.string.calculator_view_label_spread, buildSpreadFormulae(it, requireContext()))
+            showFormulaeDialog(R.string.calculator_view_label_spread, it.buildSpreadFormulae(requireContext()))
         }
         binding.resultPipValueView.setInfoClickListener {
-            showFormulaeDialog(R.string.calculator_view_label_point_profit, buildPipValueFormulae(it, requireContext()))
+            showFormulaeDialog(R.string.calculator_view_label_point_profit, it.buildPipValueFormulae(requireContext()))
         }
         binding.resultSwapView.setInfoClickListener {
-            showFormulaeDialog(R.string.calculator_view_label_swap, buildSwapFormulae(it, requireContext()))
+            showFormulaeDialog(R.string.calculator_view_label_swap, it.buildSwapFormulae(requireContext()))
         }
         binding.resultVolumeView.setInfoClickListener {
-            showFormulaeDialog(R.string.calculator_view_label_volume, buildVolumeFormulae(it, requireContext()))
+            showFormulaeDialog(R.string.calculator_view_label_volume, it.buildVolumeFormulae(requireContext()))
         }
         binding.resultProfitView.setInfoClickListener {
-            showFormulaeDialog(R.string.calculator_view_label_profit, buildProfitFormulae(it, requireContext()))
+            showFormulaeDialog(R.string.calculator_view_label_profit, it.buildProfitFormulae(requireContext()))
         }
         binding.resultCommissionView.setInfoClickListener {
-            showFormulaeDialog(R.string.calculator_view_label_commission, buildCommissionFormulae(it, requireContext()))
+            showFormulaeDialog(R.string.calculator_view_label_commission, it.buildCommissionFormulae(requireContext()))
         }
     }
 
@@ -290,7 +289,7 @@ class CalculatorFragment :
         viewModel.setLeverage(value)
     }
 
-    private fun setupLeverageView(value: Long, leverages: List<Leverage>) {
+    private fun setupLeverageView(value: Long, leverages: List<Long>) {
         setLeverage(value)
         binding.leverageView.setOnClickListener {
             showLeverageDialog(binding.leverageView.selectionKey as Long, leverages)
@@ -334,7 +333,7 @@ class CalculatorFragment :
         binding.volumeView.setMaxValue(max)
         binding.volumeView.setStep(step)
         // Registered after setValue, so the starting volume is sent explicitly on the next line.
-        binding.volumeView.setValueChangeListener { value -> viewModel.setVolume(value) }
+        binding.volumeView.setValueChangeListener { value -> value?.let { viewModel.setVolume(it) } }
         viewModel.setVolume(value)
     }
 
@@ -425,7 +424,7 @@ class CalculatorFragment :
         }
     }
 
-    private fun showLeverageDialog(value: Long, leverages: List<Leverage>) {
+    private fun showLeverageDialog(value: Long, leverages: List<Long>) {
         evriRixFragmentFactory.createOld(Platform.MT5, ServerType.DEMO, leverages, value).show(childFragmentManager, null)
     }
 
@@ -436,10 +435,10 @@ class CalculatorFragment :
         val inflater = LayoutInflater.from(requireContext())
         val dialog = BottomSheetDialog(requireContext())
         val view = inflater.inflate(R.layout.dialog_calculation_details, null, false)
-        val formulaeContainer = view.findViewById<ViewGroup>(R.id.formulaeContainer)
+        val formulaeContainer = view.findViewById<ViewGroup>(R.id.formulaeContainer)!!
         var currentFormualeContainer = formulaeContainer
-        val resultContainer = view.findViewById<ViewGroup>(R.id.resultContainer)
-        view.findViewById<TextView>(R.id.titleView).setText(titleResId)
+        val resultContainer = view.findViewById<ViewGroup>(R.id.resultContainer)!!
+        view.findViewById<TextView>(R.id.titleView)!!.setText(titleResId)
         // Items before Equals go into the formula row. The equals sign and everything after it go
         // into the result row. Each child is inflated against formulaeContainer only for layout
         // params, because attachToRoot is false.
@@ -469,8 +468,8 @@ class CalculatorFragment :
     ) {
         val childView =
                 inflater.inflate(R.layout.layout_formulae_component, container, false)
-        childView.findViewById<TextView>(R.id.valueView).text = component.value
-        childView.findViewById<TextView>(R.id.captionView).text = component.caption
+        childView.findViewById<TextView>(R.id.valueView)!!.text = component.value
+        childView.findViewById<TextView>(R.id.captionView)!!.text = component.caption
         resultContainer.addView(childView)
     }
 

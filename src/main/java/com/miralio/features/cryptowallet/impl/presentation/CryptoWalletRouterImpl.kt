@@ -11,7 +11,7 @@ class CryptoWalletRouterImpl @Inject constructor(
 ) : CryptoWalletRouter {
     override fun openCryptoWallet() {
         // With no current activity the wallet is not opened, and the caller gets no signal of it.
-        activityProvider.getActivity()?.let {
+        activityProvider.activity?.let {
             paymentNavigator.startWallet(it)
         }
     }

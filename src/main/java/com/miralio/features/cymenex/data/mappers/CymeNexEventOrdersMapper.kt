@@ -6,20 +6,20 @@ import com.miralio.features.cymenex.domain.models.orders.CymeNexEventOrdersPage
 
 internal object CymeNexEventOrdersMapper {
     /**
-     * positionId becomes orderTicket, closePrice becomes currentPrice and volume becomes size.
+     * positionId becomes the ticket; the other fields keep their names.
      */
     private fun mapOrder(response: CymeNexEventOrdersPageResponse.CymeNexEventOrderResponse) =
         CymeNexEventOrder(
-            orderTicket = response.positionId,
-            closeDateTime = response.closeTime,
+            ticket = response.positionId,
+            closeTime = response.closeTime,
             symbol = response.symbol,
             direction = response.direction,
             openPrice = response.openPrice,
-            currentPrice = response.closePrice,
+            closePrice = response.closePrice,
             profit = response.profit,
-            size = response.volume,
-            stopLoss = response.sl,
-            takeProfit = response.tp,
+            volume = response.volume,
+            sl = response.sl,
+            tp = response.tp,
         )
 
     /**
@@ -28,6 +28,6 @@ internal object CymeNexEventOrdersMapper {
     fun map(response: CymeNexEventOrdersPageResponse) =
         CymeNexEventOrdersPage(
             nextPageCursor = response.nextPageCursor,
-            orders = response.orders.map { mapOrder(it) },
+            events = response.orders.map { mapOrder(it) },
         )
 }

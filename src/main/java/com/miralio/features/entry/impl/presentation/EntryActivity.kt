@@ -1,5 +1,7 @@
 package com.miralio.features.entry.impl.presentation
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.activityresult.ActivityResultObserver
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import callbacks.CallbackRegistry
 import com.miralio.android.pa.R
 import com.miralio.features.entry.impl.presentation.flow.views.EntryFlowFragment
-import coroutines.CoroutineLauncher
 import com.miralio.core.presentation.di.DaggerBaseActivity
 import android.app.Activity
 import android.content.Context
@@ -98,13 +99,7 @@ class EntryActivity : DaggerBaseActivity() {
         setIntent(intent)
 
         findEntryFlowFragment()?.viewModel?.let { splashViewModel ->
-            CoroutineLauncher.launch(
-                splashViewModel.viewModelScope,
-                splashViewModel.coroutineContext,
-                null,
-                SuspendLambdaBridge(splashViewModel, intent, null, 11),
-                2
-            )
+            splashViewModel.viewModelScope.launch(splashViewModel.coroutineContext, block = SuspendLambdaBridge(splashViewModel, intent, null, 11) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
+import com.miralio.android.pa.presentation.entry.LoginMethod
 
 internal class EntryViewModel @Inject constructor(
     private val config: AppConfig,
@@ -92,7 +93,7 @@ internal class EntryViewModel @Inject constructor(
             initHosts.execute()
             // The event is sent before the flag is stored, so a process death between the two
             // lines can send FirstLaunch again on the next start.
-            if (config.isFirstLaunch()) {
+            if (config.isFirstLaunch) {
                 appAnalytics.sendEvent(FirstLaunch)
                 config.setFirstLaunch()
             }
@@ -108,7 +109,7 @@ internal class EntryViewModel @Inject constructor(
                 { intent ->
                     setIntent(intent)
                     // The context is cleared once its intent has been forwarded.
-                    deferredDeeplinkContext.value = null
+                    deferredDeeplinkContext.setValue(null)
                 },
                 logger::error,
             )
@@ -191,11 +192,11 @@ internal class EntryViewModel @Inject constructor(
      */
     suspend fun onSignedIn(password: String, newRegistration: Boolean) = withContext(dispatchers.io) {
         if (newRegistration) {
-            signUpRepository.setSignUpSession(true)
+            signUpRepository.isSignUpSession = true
             salesforceSolbeLix.handleUserRegistration()
             appAnalytics.setUserProperty(MobileRegUserProperty())
         } else {
-            signUpRepository.setSignUpSession(false)
+            signUpRepository.isSignUpSession = false
             salesforceSolbeLix.handleUserLogin()
         }
         loadProfile(LoginMethod.Credentials)
@@ -222,7 +223,7 @@ internal class EntryViewModel @Inject constructor(
             val request = CreateWelcomeAccounts.Params(
                 accountParams,
                 accountParams,
-                config.getAgent(),
+                config.agent,
             )
             // A failed creation becomes an empty list, so the code below then asks the handler to
             // create a real account.
@@ -235,7 +236,7 @@ internal class EntryViewModel @Inject constructor(
         }
         try {
             logger.info("Accounts have been created")
-            val realAccount = accounts.find { it.isReal() }
+            val realAccount = accounts.find { it.isReal }
             // Only a real account is selected. Any non-real accounts that were created are ignored
             // here.
             if (realAccount == null) {

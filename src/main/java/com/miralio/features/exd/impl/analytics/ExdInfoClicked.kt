@@ -1,6 +1,6 @@
 package com.miralio.features.exd.impl.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * Has no parameters, so one shared instance serves every report.

@@ -1,6 +1,6 @@
 package com.miralio.features.exd.impl.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * Has no parameters; only the event name is reported.

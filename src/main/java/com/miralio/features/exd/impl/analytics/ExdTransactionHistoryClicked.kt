@@ -1,6 +1,6 @@
 package com.miralio.features.exd.impl.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 import com.miralio.features.exd.impl.presentation.transactions.models.TransactionType
 
 /**

@@ -1,6 +1,6 @@
 package com.miralio.features.exd.impl.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * A null rate is sent as the text "null", not left out.

@@ -12,7 +12,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface ExdCryptoPromoModule {
+internal interface ExdCryptoPromoModule {
 
     /**
      * The class key lets the map-based view-model factory build ExdCryptoPromoViewModel.

@@ -31,7 +31,7 @@ import dagger.multibindings.IntoMap
  * both screens get GetExdAboutModel.
  */
 @Module(includes = [ExdFlowModule.Providers::class, ExdGetAboutModule::class])
-interface ExdFlowModule {
+internal interface ExdFlowModule {
 
     /**
      * Each screen gets a subcomponent nested in ExdFlowFragment's, so it inherits ExdFlowArgs,

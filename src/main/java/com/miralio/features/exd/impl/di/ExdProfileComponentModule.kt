@@ -20,7 +20,7 @@ import dagger.android.ContributesAndroidInjector
  */
 @AttachToProfileComponent
 @Module
-interface ExdProfileComponentModule {
+internal interface ExdProfileComponentModule {
 
     /**
      * The flow fragment's subcomponent is the parent of all screens declared in ExdFlowModule.

@@ -44,7 +44,7 @@ import dagger.multibindings.IntoMap
 
 @Module
 @AttachToProfileComponent
-interface JalnoLioFeatureModule {
+internal interface JalnoLioFeatureModule {
 
     /**
      * Scoped, so every injection point in a profile shares one tutorial, one tooltips holder and

@@ -21,7 +21,7 @@ internal class AllMethodsPaymentOperationsNavigator @Inject constructor(
      * Deposit passes origin; withdraw and transfer take only the account.
      */
     override fun openDeposit(activity: Activity, account: AccountModel, origin: Origin) {
-        stateMachine.onDepositClicked(activity, account = account, origin = origin)
+        stateMachine.onDepositClicked(activity, accountModel = account, origin = origin)
     }
 
     override fun openWithdraw(activity: Activity, account: AccountModel) {

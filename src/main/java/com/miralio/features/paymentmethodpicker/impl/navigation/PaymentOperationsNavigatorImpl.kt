@@ -21,7 +21,7 @@ internal class PaymentOperationsNavigatorImpl @Inject constructor(
      * navigator.
      */
     private fun selectNavigator(account: AccountModel): PaymentOperationsNavigator {
-        return if (!account.isDemo && getCachedCryptoWallet.execute() != null) {
+        return if (!account.isDemo() && getCachedCryptoWallet.execute() != null) {
             paymentMethodPickerAccountOperationsRouter
         } else {
             allMethodsAccountOperationsRouter

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.switchMap
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.api.model.PriceAlert
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.core.presentation.errors.ErrorShowType

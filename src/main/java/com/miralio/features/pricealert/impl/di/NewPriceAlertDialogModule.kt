@@ -20,7 +20,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [NewPriceAlertDialogModule.Injects::class])
-class NewPriceAlertDialogModule {
+internal class NewPriceAlertDialogModule {
 
     /**
      * Attrs come from the dialog instance, so they must be set before the dialog is injected.

@@ -18,7 +18,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [PriceAlertsFragmentModule.Injects::class])
-class PriceAlertsFragmentModule {
+internal class PriceAlertsFragmentModule {
 
     /**
      * Read from the fragment at injection time, so the fragment must carry its origin before

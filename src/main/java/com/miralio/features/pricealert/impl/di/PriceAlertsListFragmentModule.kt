@@ -13,7 +13,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [PriceAlertsListFragmentModule.Injects::class])
-class PriceAlertsListFragmentModule {
+internal class PriceAlertsListFragmentModule {
 
     /**
      * Taken from the list fragment when it is injected, so attrs must already be set.

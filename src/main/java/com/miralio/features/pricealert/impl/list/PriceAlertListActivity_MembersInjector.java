@@ -1,6 +1,6 @@
 package com.miralio.features.pricealert.impl.list;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.core.presentation.di.DaggerProfileActivity_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.pricealert.api.PriceAlertNavigator;

@@ -3,8 +3,8 @@ package com.miralio.features.pricealert.impl.list
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.api.model.PriceAlert
 import com.miralio.android.pa.api.repository.analytics.PriceAlertsRepository
 import com.miralio.core.presentation.BaseViewModel

@@ -1,7 +1,7 @@
 package com.miralio.features.pricealert.impl.list;
 
-import com.miralio.analytics.api.AppAnalytics;
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.android.pa.api.repository.analytics.PriceAlertsRepository;
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider;
 import com.miralio.terminal.connection.provider.quote.QuotesProvider;

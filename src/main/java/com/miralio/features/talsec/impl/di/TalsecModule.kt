@@ -1,15 +1,15 @@
 package com.miralio.features.talsec.impl.di
 
 import com.miralio.commons.modulegenerator.AttachToApplicationComponent
-import com.miralio.features.talsec.api.TalsecDataSetter
-import com.miralio.features.talsec.api.TalsecInterceptorProvider
-import com.miralio.features.talsec.api.TalsecLibraryInitializer
-import com.miralio.features.talsec.impl.TalsecConfig
-import com.miralio.features.talsec.impl.TalsecConfigImpl
-import com.miralio.features.talsec.impl.TalsecCryptogramProvider
-import com.miralio.features.talsec.impl.TalsecCryptogramProviderImpl
-import com.miralio.features.talsec.impl.TalsecDataSetterImpl
-import com.miralio.features.talsec.impl.TalsecInterceptorProviderImpl
+import com.miralio.talsec.api.TalsecDataSetter
+import com.miralio.talsec.api.TalsecInterceptorProvider
+import com.miralio.talsec.api.TalsecLibraryInitializer
+import com.miralio.talsec.impl.TalsecConfig
+import com.miralio.talsec.impl.TalsecConfigImpl
+import com.miralio.talsec.impl.TalsecCryptogramProvider
+import com.miralio.talsec.impl.TalsecCryptogramProviderImpl
+import com.miralio.talsec.impl.TalsecDataSetterImpl
+import com.miralio.talsec.impl.TalsecInterceptorProviderImpl
 import com.miralio.features.talsec.impl.TalsecLibraryInitializerImpl
 import dagger.Binds
 import dagger.Module

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.miralio.core.widget.swipe.SwipeLayout;
+import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
 import com.miralio.core.widget.swipe.SwipeLayoutButton;
 import com.miralio.features.watchlist.impl.R;
 import com.miralio.instrument.widget.SparkLineView;

@@ -163,14 +163,14 @@ internal class NotificationSettingFragment : DaggerViewBindingFragment<FragmentN
     // flag, for example news on and all others off.
     private fun updateFilters() {
         binding.apply {
-            viewModel.filters = Filters(
+            viewModel.setFilters(Filters(
                 newsEnabled = notificationNewsCheckView.isChecked,
                 calendarEnabled = notificationCalendarCheckView.isChecked,
                 signalsEnabled = notificationSignalsCheckView.isChecked,
                 financeEnabled = notificationFinancialCheckView.isChecked,
                 tradingEnabled = notificationTradingCheckView.isChecked,
                 priceEnabled = priceExtremesCheckView.isChecked
-            )
+            ))
         }
     }
 

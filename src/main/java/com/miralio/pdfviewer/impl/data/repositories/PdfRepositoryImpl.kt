@@ -100,7 +100,7 @@ internal class PdfRepositoryImpl @Inject constructor(
             PdfRenderer(fileDescriptor)
         } catch (throwable: Throwable) {
             // Any failure to open the document is surfaced as a corrupted file.
-            throw CorruptedPdfFile(cause = throwable)
+            throw CorruptedPdfFile(parent = throwable)
         }
         // Named by nameWithoutExtension so it matches the simpleNameWithoutExt folder that
         // getPages reads.
@@ -111,13 +111,13 @@ internal class PdfRepositoryImpl @Inject constructor(
             val bitmap: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
             val pageName = PdfPageName(
-                index = index,
+                pageNumber = index,
                 width = width,
                 height = height,
             )
             // The file name encodes the page index and pixel size.
             val pageFile: File = File(pdfFolder, pageName.simpleName)
-            pdfPagesStorage.save(bitmap = bitmap, file = pageFile)
+            pdfPagesStorage.save(bitmap = bitmap, destinationFile = pageFile)
             // Freed only after saving, since save still reads the pixels.
             bitmap.recycle()
         }

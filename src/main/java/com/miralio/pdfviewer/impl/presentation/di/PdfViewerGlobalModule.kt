@@ -15,7 +15,7 @@ import dagger.Module
  */
 @Module
 @AttachToApplicationComponent
-interface PdfViewerGlobalModule {
+internal interface PdfViewerGlobalModule {
 
   @Binds fun bindPdfViewerFragmentFactory(impl: PdfViewerFragmentFactoryImpl): PdfViewerFragmentFactory
 

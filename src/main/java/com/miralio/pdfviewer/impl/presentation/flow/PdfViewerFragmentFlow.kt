@@ -7,30 +7,26 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import bindings.ViewBindingCache
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import com.miralio.pdfviewer.impl.presentation.screen.view.PdfViewerFragment
-import app.crypto2.hasNoChildFragments
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.hasNoChildren
 import javax.inject.Inject
-import navigation.BackPressAware
-import pdf.PdfSource
-import app.pdfviewer.binding.FragmentFlowPdfViewerBinding
-import app.pdf.view.PdfViewerContainerTag
-import app.lifecycle5.ProgramDelegate
-import app.navigation3.NavigationHolder
-import screens.transitionXName
+import com.miralio.navigation.api.BackButtonListener
+import com.miralio.pdfviewer.impl.presentation.utils.PdfSource
+import com.miralio.features.pdfviewer.impl.databinding.FragmentFlowPdfViewerBinding
+import com.miralio.pdfviewer.impl.presentation.utils.router.PdfViewerRouter
+import com.miralio.pdfviewer.impl.presentation.utils.router.RouterProvider
 
 public class PdfViewerFragmentFlow : DaggerViewBindingFragment<FragmentFlowPdfViewerBinding>(
     // The binding's inflate method is looked up reflectively once and cached per binding class.
     run {
-        val inflaters = ViewBindingCache.inflaters
+        val inflaters = Binding.inflaters
         val cached = inflaters[FragmentFlowPdfViewerBinding::class.java]
         if (cached != null) {
             cached as (LayoutInflater, ViewGroup?) -> FragmentFlowPdfViewerBinding
         } else {
             val method = FragmentFlowPdfViewerBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,
@@ -42,18 +38,18 @@ public class PdfViewerFragmentFlow : DaggerViewBindingFragment<FragmentFlowPdfVi
             inflate
         }
     },
-), BackPressAware {
+), BackButtonListener {
 
     @Inject
-    lateinit var routerProvider: NavigationHolder
+    internal lateinit var routerProvider: RouterProvider
 
     @Inject
-    lateinit var router: ProgramDelegate
+    internal lateinit var router: PdfViewerRouter
 
     // Lazy, so routerProvider is first read in onAttach after super.onAttach rather than at
     // construction.
     private val observer by lazy {
-        routerProvider.navigationProvider.forTag(PdfViewerContainerTag()).navigatorObserver()
+        routerProvider.provide().createRouterHolder()
     }
 
     override fun onAttach(context: Context) {
@@ -64,7 +60,7 @@ public class PdfViewerFragmentFlow : DaggerViewBindingFragment<FragmentFlowPdfVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only on a first start; a restored stack already holds the viewer, and it is kept.
-        if (this.hasNoChildFragments()) {
+        if (this.hasNoChildren()) {
             val pdfRouter = router
             val args = requireArguments()
             // API 33 added the typed getParcelable; older versions need the deprecated untyped
@@ -78,8 +74,12 @@ public class PdfViewerFragmentFlow : DaggerViewBindingFragment<FragmentFlowPdfVi
             // The arguments must hold a PdfSource under "PDF_SOURCE". A missing value throws
             // NullPointerException, and missing arguments throw IllegalStateException.
             val source = parcelable!! as PdfSource
-            (pdfRouter.delegate as NavigationHolder).navigationProvider.forTag(PdfViewerContainerTag()).router().newRootScreen(transitionXName("PDF_VIEWER"),
-                { PdfViewerFragment().apply { arguments = bundleOf("PDF_SOURCE" to source) } })
+            pdfRouter.openPdfViewer(source)
         }
+    }
+
+    companion object {
+        fun newInstance(source: PdfSource): PdfViewerFragmentFlow =
+            PdfViewerFragmentFlow().apply { arguments = Bundle().apply { putParcelable("PDF_SOURCE", source) } }
     }
 }

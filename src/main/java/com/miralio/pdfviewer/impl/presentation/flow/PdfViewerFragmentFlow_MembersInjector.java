@@ -2,7 +2,7 @@ package com.miralio.pdfviewer.impl.presentation.flow;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.pdfviewer.impl.presentation.utils.router.PdfViewerRouter;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.pdfviewer.impl.presentation.utils.router.RouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

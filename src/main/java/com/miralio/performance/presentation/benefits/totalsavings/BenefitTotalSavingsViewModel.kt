@@ -3,7 +3,7 @@ package com.miralio.performance.presentation.benefits.totalsavings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.LoggerViewModel
 import com.miralio.core.utils.CoroutineDispatchers

@@ -2,7 +2,7 @@ package com.miralio.performance.presentation.common.contexts
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.domain.model.performance.TimePeriod
-import com.miralio.performance.presentation.benefits.commons.context.BenefitsAccountContext
+import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsAccountContext
 import kotlinx.coroutines.flow.Flow
 
 /**

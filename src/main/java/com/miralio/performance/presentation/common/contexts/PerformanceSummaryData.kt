@@ -1,7 +1,7 @@
 package com.miralio.performance.presentation.common.contexts
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.performance.domain.models.AggregateIndicators
+import com.miralio.features.performance.impl.domain.models.AggregateIndicators
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**

@@ -1,6 +1,6 @@
 package com.miralio.performance.presentation.dividends.models
 
-import com.miralio.performance.domain.models.dividends.Dividend
+import com.miralio.features.performance.impl.domain.models.dividends.Dividend
 import java.util.Date
 
 /**

@@ -2,7 +2,7 @@ package com.miralio.performance.presentation.dividends.models
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.widget.recycler.Diffable
-import com.miralio.performance.domain.models.dividends.DividendsSortType
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 
 data class DividendSelectorModel(
     val accountModel: AccountModel,

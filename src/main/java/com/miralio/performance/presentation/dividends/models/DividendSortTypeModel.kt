@@ -1,7 +1,7 @@
 package com.miralio.performance.presentation.dividends.models
 
 import android.os.Parcelable
-import com.miralio.performance.domain.models.dividends.DividendsSortType
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import kotlinx.parcelize.Parcelize
 
 /**

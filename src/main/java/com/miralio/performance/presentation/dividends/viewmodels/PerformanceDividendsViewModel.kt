@@ -11,7 +11,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
 
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
@@ -21,8 +21,8 @@ import com.miralio.core.utils.launch
 import com.miralio.performance.analytics.PerformanceDividendReportAccountChangedEvent
 import com.miralio.performance.analytics.PerformanceDividendReportErrorEvent
 import com.miralio.performance.analytics.PerformanceDividendReportVisitedEvent
-import com.miralio.performance.domain.models.dividends.Dividend
-import com.miralio.performance.domain.models.dividends.DividendsSortType
+import com.miralio.features.performance.impl.domain.models.dividends.Dividend
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import com.miralio.performance.domain.pagingsources.PerformanceDividendsPagingSource
 import com.miralio.performance.domain.pagingsources.createEmptyPagingSource
 import com.miralio.performance.domain.repositories.PerformanceDividendsRepository

@@ -1,6 +1,6 @@
 package com.miralio.performance.presentation.dividends.viewmodels;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.performance.domain.repositories.PerformanceDividendsRepository;
 import com.miralio.features.performance.impl.domain.usecases.GetPreferredDividendsAccountUseCase;

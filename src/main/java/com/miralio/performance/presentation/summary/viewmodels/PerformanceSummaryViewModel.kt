@@ -7,8 +7,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus

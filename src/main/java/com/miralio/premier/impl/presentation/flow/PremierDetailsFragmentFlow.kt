@@ -3,62 +3,37 @@ package com.miralio.premier.impl.presentation.flow
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import analytics4.Origin
+import androidx.core.os.bundleOf
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.premier.binding.PremierDetailsFlowBinding
-import app.crypto2.hasNoChildFragments
+import com.miralio.features.premier.impl.databinding.FragmentPremierDetailsFlowBinding
 import javax.inject.Inject
-import navigation.NavigatorLifecycleObserver
 import com.miralio.premier.api.domain.models.PremierProgress
-import app.premier.feature.PremierLotsSheet
-import app.premier.feature.RouterProviderHolder
-import screens.screenKeyOf
-import viewbinding.bindingInflaters
+import com.miralio.premier.impl.presentation.utils.navigation.router.PremierRouter
+import com.miralio.premier.impl.presentation.utils.navigation.router.RouterProvider
 
 /**
  * Container for the premier details flow. It routes the first screen into its child fragments.
  */
 internal class PremierDetailsFragmentFlow :
-    DaggerViewBindingFragment<PremierDetailsFlowBinding>(
-        // The inflater is looked up once by reflection and cached per binding class
-        run {
-            val cached = bindingInflaters[PremierDetailsFlowBinding::class.java]
-            if (cached != null) {
-                @Suppress("UNCHECKED_CAST")
-                cached as (LayoutInflater, ViewGroup?) -> PremierDetailsFlowBinding
-            } else {
-                val inflateMethod = PremierDetailsFlowBinding::class.java.getMethod(
-                    "a",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType
-                )
-                val inflate: (LayoutInflater, ViewGroup?) -> PremierDetailsFlowBinding = { inflater, parent ->
-                    inflateMethod.invoke(null, inflater, parent, false) as PremierDetailsFlowBinding
-                }
-                bindingInflaters[PremierDetailsFlowBinding::class.java] = inflate
-                inflate
-            }
-        }
-    ),
+    DaggerViewBindingFragment<FragmentPremierDetailsFlowBinding>({ inflater, parent ->
+        FragmentPremierDetailsFlowBinding.inflate(inflater, parent, false)
+    }),
     BackButtonListener {
 
     @Inject
-    lateinit var flowFactory: RouterProviderHolder
+    lateinit var routerProvider: RouterProvider
 
     @Inject
-    lateinit var premierRouterProxy: PremierLotsSheet
+    lateinit var premierRouterProxy: PremierRouter
 
-    // Lazy, so every onAttach adds the same observer instance. The lambda reads flowFactory only
-    // when the observer calls it.
-    private val lifecycleObserver by lazy { NavigatorLifecycleObserver.create { flowFactory } }
+    // Lazy, so every onAttach adds the same observer instance.
+    private val lifecycleObserver by lazy { routerProvider.provide().createRouterHolder() }
 
     // Throws if the "progress" argument is missing or not a PremierProgress.
-    private val progress: PremierProgress
+    val premierProgress: PremierProgress
         get() {
             val arguments = requireArguments()
             val value = if (Build.VERSION.SDK_INT >= 33) {
@@ -71,7 +46,7 @@ internal class PremierDetailsFragmentFlow :
         }
 
     // Throws if the "origin" argument is missing or not an Origin.
-    private val origin: Origin
+    val origin: Origin
         get() {
             val arguments = requireArguments()
             val value = if (Build.VERSION.SDK_INT >= 33) {
@@ -95,17 +70,19 @@ internal class PremierDetailsFragmentFlow :
 
         // After recreation, the FragmentManager restores the child fragments. Navigating again
         // would stack a second progress screen.
-        if (hasNoChildFragments()) {
+        if (savedInstanceState == null) {
             // Reading into locals makes any missing-argument failure happen here rather than
             // inside the screen factory, which runs later.
-            val premierProgress = progress
+            val progress = premierProgress
             val origin = origin
-            premierRouterProxy.router.navigateTo(screenKeyOf("PREMIER_PROGRESS_SCREEN")) {
-                PremierDetailsScreen(
-                    progress = premierProgress,
-                    origin = origin
-                )
-            }
+            premierRouterProxy.openPremier(progress, origin)
         }
+    }
+
+    companion object {
+        fun newInstance(premierProgress: PremierProgress, origin: Origin): PremierDetailsFragmentFlow =
+            PremierDetailsFragmentFlow().apply {
+                arguments = bundleOf("progress" to premierProgress, "origin" to origin)
+            }
     }
 }

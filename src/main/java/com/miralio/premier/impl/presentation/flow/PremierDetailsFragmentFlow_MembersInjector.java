@@ -2,7 +2,7 @@ package com.miralio.premier.impl.presentation.flow;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.premier.impl.presentation.utils.navigation.router.PremierRouter;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.premier.impl.presentation.utils.navigation.router.RouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -8,7 +8,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface TradingAnalyticsListModule {
+internal interface TradingAnalyticsListModule {
     /**
      * Puts the view model into the ViewModel map under its class, so a map-based factory can
      * create it.

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import app.coroutines6.UiHelpers
 import app.crypto2.FragmentUtils
 import javax.inject.Inject
@@ -136,7 +136,7 @@ internal class StoriesFragment : DaggerBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(requireView()) {
-            if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+            if (isAndroidQOrHigher()) {
                 // Only from Q on is the root padded by system bar insets. The insets are returned
                 // unconsumed, so children still receive them.
                 ViewCompat.setOnApplyWindowInsetsListener(this) { insetsView, insets ->

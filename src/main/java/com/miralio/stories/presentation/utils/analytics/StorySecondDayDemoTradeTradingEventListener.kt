@@ -32,7 +32,7 @@ internal class StorySecondDayDemoTradeTradingEventListener @Inject constructor(
     private val appAnalytics: AppAnalytics
 ) : TradingEventsLog.EventListener {
 
-    private val accountEvents = PublishMutableFlow<AccountModel?>()
+    private val accountEvents = PublishMutableFlow<AccountModel>()
 
     /**
      * SupervisorJob keeps one pipeline running if the other fails; both collect the same account
@@ -100,7 +100,7 @@ internal class StorySecondDayDemoTradeTradingEventListener @Inject constructor(
     }
 
     private fun getProfile(): Profile {
-        return profileManager.profile
+        return profileManager.getProfile()
     }
 
     /**
@@ -108,7 +108,7 @@ internal class StorySecondDayDemoTradeTradingEventListener @Inject constructor(
      * trade passes.
      */
     private fun Flow<Date>.hasDayBeenPassedBetweenTrades() =
-        filter { daysBetween(it, Date()) >= 1L }
+        filter { it.daysBetween(Date()) >= 1L }
 
     private fun Flow<AccountModel>.isDemoTrade() = filter { it.isDemo() }
 

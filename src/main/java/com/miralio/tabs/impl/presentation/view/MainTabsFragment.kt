@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import javax.inject.Inject
 import app.base3.MapViewModelFactory
 
@@ -21,7 +21,7 @@ internal class MainTabsFragment : DaggerBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(this, false) {
+    ): View = createComposeView(false) {
         MainTabsScreen(viewModelFactory)
     }
 }

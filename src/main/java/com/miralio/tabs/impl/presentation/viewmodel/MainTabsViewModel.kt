@@ -17,7 +17,7 @@ import com.miralio.tabs.impl.presentation.viewmodel.factories.tab.TopLevelTabFac
 import com.miralio.tabs.impl.presentation.viewmodel.factories.tabs.TopLevelTabsFactory
 import com.miralio.tabs.impl.presentation.viewmodel.mappers.ScreenTabMapper
 import com.miralio.tabs.impl.utils.router.TabRouter
-import com.miralio.tabscontainer.features.api.Tab
+import app.ui.tabs.Tab
 import com.miralio.tabscontainer.features.api.TabsContainerController
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.chart.layers;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.api.repository.analytics.TradingAnalyticsRepository;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.instrument.context.InstrumentContext;

@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
@@ -37,13 +37,13 @@ import com.miralio.terminal.presentation.trade.message.CloseRequoteAttrs
 import com.miralio.terminal.presentation.trade.message.OrderCloseFailedMessage
 import com.miralio.terminal.presentation.trade.message.OrderClosedMessage
 import com.miralio.terminal.presentation.trade.message.OrderPartlyClosedMessage
-import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
+import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import com.miralio.terminal.presentation.trade.message.showCloseRequote
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 
-internal class CloseConfirmationDialog :
+class CloseConfirmationDialog :
     DaggerViewBindingBottomSheetFragment<DialogOrderConfirmationBinding>(
         // Inflater is looked up reflectively once and cached per binding class
         Binding.inflaters.getOrPut(DialogOrderConfirmationBinding::class.java) {
@@ -57,9 +57,10 @@ internal class CloseConfirmationDialog :
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,
             )
-            { layoutInflater: LayoutInflater, group: ViewGroup? ->
+            val inflate: (LayoutInflater, ViewGroup?) -> DialogOrderConfirmationBinding = { layoutInflater, group ->
                 method.invoke(null, layoutInflater, group, false) as DialogOrderConfirmationBinding
             }
+            inflate
         } as (LayoutInflater, ViewGroup?) -> DialogOrderConfirmationBinding
     ) {
 
@@ -261,7 +262,7 @@ internal class CloseConfirmationDialog :
                 when (resultState.throwable) {
                     is RequoteException -> showRequoteDialog(confirmationState)
                     else -> messagesOverlay.show(
-                        adjustableView = binding.root,
+                        messageOverlayContainer = binding.root,
                         message = OrderCloseFailedMessage(requireContext(), resultState.throwable)
                     )
                 }
@@ -287,12 +288,11 @@ internal class CloseConfirmationDialog :
     }
 
     private fun showRequoteDialog(state: CloseConfirmationState) {
-        showCloseRequote(
-            context = requireContext(),
+        requireContext().showCloseRequote(
             attrs = CloseRequoteAttrs(
                 order = state.order,
                 volume = state.order.volume,
-                price = state.quote.map { it.getClosePrice(state.order.type) }.asLiveData(),
+                quote = state.quote.map { it.getClosePrice(state.order.type) }.asLiveData(),
                 profit = state.profit.asLiveData(),
                 currency = state.currency,
                 formatter = formatter,
@@ -315,7 +315,7 @@ internal class CloseConfirmationDialog :
             order = order,
             oppositeOrder = oppositeOrder,
             price = price,
-            listener = createSlowExecutionListener(requireContext(), getString(R.string.slow_execution_text_close_order, "${order.ticket}")),
+            slowExecutionListener = createSlowExecutionListener(requireContext(), getString(R.string.slow_execution_text_close_order, "${order.ticket}")),
         )
     }
 }

@@ -161,7 +161,7 @@ constructor(
     fun close(
         order: Order,
         oppositeOrder: Order?,
-        volume: Double? = null,
+        price: Double? = null,
         slowExecutionListener: SlowExecutionListener
     ) {
         viewModelScope.launch(dispatchers.io) {
@@ -170,7 +170,7 @@ constructor(
                 // unavailable.
                 val currentState = state.value ?: return@launch
                 val instrument = currentState.instrument
-                val closePrice = (volume ?: getClosePrice(order, currentState.oppositeOrder))
+                val closePrice = (price ?: getClosePrice(order, currentState.oppositeOrder))
                     ?: return@launch
                 val profit = currentState.profit.firstOrNull() ?: return@launch
                 val deviation = getDeviation(instrument)

@@ -79,7 +79,7 @@ internal class FieldViewHolder(
                 // the bound.
                 val current = inputView.value ?: inputView.defaultValue
                 if (current != null) {
-                    progressiveValueProcessor.initValue = current.toDouble()
+                    progressiveValueProcessor.setInitValue(current.toDouble())
                 }
             }
         )

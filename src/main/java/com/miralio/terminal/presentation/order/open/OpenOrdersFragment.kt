@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.messages.MessagesOverlay
 import com.miralio.core.presentation.mvvm.ViewModelFactory

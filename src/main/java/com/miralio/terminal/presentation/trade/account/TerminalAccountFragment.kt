@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import javax.inject.Inject
 
 class TerminalAccountFragment : DaggerViewBindingFragment<FragmentTerminalAccountBinding>(
-    bindingInflater = run {
+    run {
         // Reuse the cached inflater for this binding class, else build one from its static inflate method
         val cached = Binding.inflaters[FragmentTerminalAccountBinding::class.java]
         if (cached != null) {

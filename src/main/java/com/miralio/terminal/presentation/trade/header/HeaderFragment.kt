@@ -30,7 +30,7 @@ import com.miralio.features.terminal.impl.databinding.FragmentTerminalHeaderBind
 import com.miralio.features.terminal.impl.databinding.ItemToolbarButtonBinding
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
-import com.miralio.terminal.presentation.order.OrdersDialog
+import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 
 import javax.inject.Inject
 

@@ -3,8 +3,8 @@ package com.miralio.terminal.presentation.trade.header
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.AssetStarred
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AssetStarred
 import com.miralio.android.pa.api.repository.config.ConfigRepository
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.filterOptional

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.trade.header;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.api.repository.config.ConfigRepository;
 import com.miralio.instrument.context.InstrumentContext;
 import com.miralio.terminal.connection.provider.pricealert.PriceAlertProvider;

@@ -53,7 +53,7 @@ open class OrderConfirmationDialog<T>(context: Context, val confirmationModel: C
 
         // Held so the dismiss listener can remove these exact observers; observeForever has no
         // lifecycle, so without removal they would outlive the dialog.
-        var priceObserver: Observer<Any?>? = null
+        var priceObserver: Observer<T>? = null
         var profitObserver: Observer<Double>? = null
 
         if (confirmationModel.priceModel != null) {
@@ -125,7 +125,8 @@ open class OrderConfirmationDialog<T>(context: Context, val confirmationModel: C
         // With a price model but no price yet, confirming does nothing and the dialog stays open.
         if (confirmationModel.priceModel != null && confirmationModel.priceModel.price.value == null) return
         // onConfirm receives null when there is no price model.
-        confirmationModel.onConfirm.invoke(confirmationModel.priceModel?.price?.value)
+        @Suppress("UNCHECKED_CAST")
+        confirmationModel.onConfirm.invoke(confirmationModel.priceModel?.price?.value as T)
         dismiss()
     }
 
@@ -141,7 +142,7 @@ fun Context.showCloseAllConfirmation(
     currency: String,
     onConfirm: () -> Unit,
 ) {
-    val model = ConfirmationModel(
+    val model = ConfirmationModel<Any?>(
         title = this.getString(R.string.close_all_confirm_view_title_all),
         confirmText = this.getString(R.string.close_confirm_dialog_view_button_confirm),
         cancelText = this.getString(com.miralio.commons.core.R.string.button_cancel),
@@ -184,14 +185,14 @@ fun Context.showCloseRequote(attrs: CloseRequoteAttrs) {
         priceModel = PriceModel(
             label = getString(
                 R.string.requote_dialog_label_price,
-                if (attrs.order.type.isBuyType()) {
+                if (attrs.order.type.isBuyType) {
                     getString(R.string.order_confirm_dialog_label_bid)
                 } else {
                     getString(R.string.order_confirm_dialog_label_ask)
                 },
             ),
             price = attrs.quote,
-            format = { price: Double -> attrs.formatter.toPriceFormat(price, attrs.order.symbol) },
+            formatter = { price: Double -> attrs.formatter.toPriceFormat(price, attrs.order.symbol) },
         ),
         profitModel = ProfitModel(
             profit = attrs.profit,
@@ -220,14 +221,14 @@ fun Context.showOpenRequote(attrs: OpenRequoteAttrs) {
         priceModel = PriceModel(
             label = getString(
                 R.string.requote_dialog_label_price,
-                if (attrs.type.isBuyType()) {
+                if (attrs.type.isBuyType) {
                     getString(R.string.order_confirm_dialog_label_ask)
                 } else {
                     getString(R.string.order_confirm_dialog_label_bid)
                 },
             ),
             price = attrs.price,
-            format = { price: Double -> attrs.formatter.toPriceFormat(price, attrs.symbol) },
+            formatter = { price: Double -> attrs.formatter.toPriceFormat(price, attrs.symbol) },
         ),
         cancelable = false,
         onConfirm = {

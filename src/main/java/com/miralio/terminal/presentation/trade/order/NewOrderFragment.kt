@@ -27,8 +27,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.uikit.utils.dpToPx

@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.trade.order;
 
-import com.miralio.analytics.api.AppAnalytics;
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.messages.MessagesOverlay;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;

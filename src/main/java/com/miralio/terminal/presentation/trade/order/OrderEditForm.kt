@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.trade.order
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.jalnetra.core.api.logTradingEvent

@@ -17,7 +17,7 @@ import dagger.Module
  */
 @AttachToApplicationComponent
 @Module
-interface FenveRenSwitcherGlobalModule {
+internal interface FenveRenSwitcherGlobalModule {
     /**
      * The impl reads a per-user store even though it is bound at application level.
      */

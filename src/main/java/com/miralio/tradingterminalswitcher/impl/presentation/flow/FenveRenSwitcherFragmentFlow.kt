@@ -1,42 +1,59 @@
 package com.miralio.tradingterminalswitcher.impl.presentation.flow
 
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import com.miralio.commons.screen.fragment.FragmentFlow
-import app.feature.FeatureScope
-import app.core.util.MultiFunctionAdapter
-import pricealert.factory.ProviderHolder
-import pricealert.factory.RouterDependencies
-import pricealert.factory.RouterKey
+import android.view.ViewGroup
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.hasNoChildren
+import com.miralio.features.settings.tradingterminalswitcher.impl.databinding.FragmentFlowFenveRenSwitcherBinding
+import com.miralio.navigation.api.BackButtonListener
+import com.miralio.navigation.api.RouterHolder
+import com.miralio.tradingterminalswitcher.impl.presentation.utils.router.FenveRenSwitcherRouter
+import com.miralio.tradingterminalswitcher.impl.presentation.utils.router.RouterProvider
 import javax.inject.Inject
-import app.compose5.UiHelpers
 
-class FenveRenSwitcherFragmentFlow : FragmentFlow() {
-
-    /**
-     * The id is generated once per process, so every instance of this flow shares the same
-     * container id.
-     */
-    override val containerId: Int = generatedContainerId
+class FenveRenSwitcherFragmentFlow :
+    DaggerViewBindingFragment<FragmentFlowFenveRenSwitcherBinding>(
+        (Binding.inflaters[FragmentFlowFenveRenSwitcherBinding::class.java]
+            ?: FragmentFlowFenveRenSwitcherBinding::class.java
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .let { method ->
+                    { layoutInflater: LayoutInflater, group: ViewGroup? ->
+                        method.invoke(null, layoutInflater, group, false) as FragmentFlowFenveRenSwitcherBinding
+                    }.also { Binding.inflaters[FragmentFlowFenveRenSwitcherBinding::class.java] = it }
+                }) as (LayoutInflater, ViewGroup?) -> FragmentFlowFenveRenSwitcherBinding
+    ),
+    BackButtonListener {
 
     @Inject
-    lateinit var routerProvider: ProviderHolder
+    lateinit var routerProvider: RouterProvider
 
     @Inject
-    lateinit var router: RouterDependencies
+    lateinit var router: FenveRenSwitcherRouter
 
-    override fun getFlowRouter(): FeatureScope = routerProvider.provider.routerFor(RouterKey())
+    private val routerHolder: RouterHolder by lazy {
+        routerProvider.provide().createRouterHolder()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        lifecycle.addObserver(routerHolder)
+    }
 
     /**
      * Opens the terminal settings screen as the first screen once the flow is ready.
      */
-    override fun onFlowReady() {
-        router.dependencies.provider.routerFor(RouterKey())
-            .navigator()
-            .navigateTo(UiHelpers.screenKey("TRADING_TERMINAL_SETTINGS"), MultiFunctionAdapter(11))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (hasNoChildren()) {
+            router.openFenveRenSwitcher()
+        }
     }
 
     companion object {
-        @JvmField
-        val generatedContainerId = View.generateViewId()
+        fun newInstance(): FenveRenSwitcherFragmentFlow = FenveRenSwitcherFragmentFlow()
     }
 }

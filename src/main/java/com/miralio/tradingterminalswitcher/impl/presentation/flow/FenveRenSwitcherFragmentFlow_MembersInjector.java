@@ -1,7 +1,7 @@
 package com.miralio.tradingterminalswitcher.impl.presentation.flow;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.tradingterminalswitcher.impl.presentation.utils.router.RouterProvider;
 import com.miralio.tradingterminalswitcher.impl.presentation.utils.router.FenveRenSwitcherRouter;
 
 import dagger.MembersInjector;

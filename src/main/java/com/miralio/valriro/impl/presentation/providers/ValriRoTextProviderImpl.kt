@@ -10,24 +10,19 @@ import javax.inject.Inject
  * available.
  */
 internal class ValriRoTextProviderImpl @Inject constructor() : ValriRoTextProvider {
-    override fun getAdminFeeTitle(): Text  {
+    override val adminFeeTitle: Text
         // Admin fee reuses the swap-free fee level string rather than its own key.
-        return Text.Resource(R.string.trading_conditions_title_swap_free_fee_level)
-    }
+        get() = Text.Resource(R.string.trading_conditions_title_swap_free_fee_level)
 
-    override fun getNegativeBalanceProtectionTitle(): Text  {
-        return Text.Resource(R.string.trading_conditions_title_negative_balance_protection)
-    }
+    override val negativeBalanceProtectionTitle: Text
+        get() = Text.Resource(R.string.trading_conditions_title_negative_balance_protection)
 
-    override fun getCymeNexProtectionTitle(): Text  {
-        return Text.Resource(R.string.trading_conditions_title_stop_out_protection)
-    }
+    override val cymeNexProtectionTitle: Text
+        get() = Text.Resource(R.string.trading_conditions_title_stop_out_protection)
 
-    override fun getDaldeNexProtectionTitle(): Text  {
-        return Text.Resource(R.string.trading_conditions_title_zero_stop_levels)
-    }
+    override val daldeNexProtectionTitle: Text
+        get() = Text.Resource(R.string.trading_conditions_title_zero_stop_levels)
 
-    override fun getGapLevelProtectionTitle(): Text  {
-        return Text.Resource(R.string.trading_conditions_title_gap_level_protection)
-    }
+    override val gapLevelProtectionTitle: Text
+        get() = Text.Resource(R.string.trading_conditions_title_gap_level_protection)
 }

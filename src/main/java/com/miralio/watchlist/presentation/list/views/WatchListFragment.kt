@@ -2,7 +2,7 @@ package com.miralio.watchlist.presentation.list.views
 
 import app.adapter2.DelegatesAdapter
 import app.ui.order.AppUtils
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import analytics4.EventSink
 import android.graphics.Color
 import android.os.Bundle
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import bindings.BindingInflaters
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import databinding.FragmentWatchlistBinding
 import app.feature2.DownloadApkAdapterDelegate
 import app.feature2.WatchListDelegate
@@ -21,7 +21,7 @@ import dividers.createTintedDivider
 import app.wrapper.ObjectDelegate
 import app.switchmap3.PopupTerminalFragmentFactory
 import app.coroutines6.UiHelpers
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import app.navigation11.NavigationFactories

@@ -70,7 +70,7 @@ class ValueMapper(val variant: Int) : Function1<Any?, Any?> {
             }
             22 -> Unit
             23 -> {
-                val range = value as TimeRange
+                val range = value as TimeRange<*>
                 "${range.start} - ${range.end}"
             }
             24 -> Unit

@@ -7,7 +7,7 @@ interface NotificationRepository {
     /**
      * Nullable result: a device may have no stored filters.
      */
-    suspend fun getFilters(deviceId: String): Filters?
+    suspend fun getFilters(deviceId: String): Filters
 
     suspend fun setFilters(deviceId: String, filters: Filters)
 }

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.experiments
 
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import analytics4.UserProperty
 import com.miralio.commons.experiments.ExperimentsAnalytics
 

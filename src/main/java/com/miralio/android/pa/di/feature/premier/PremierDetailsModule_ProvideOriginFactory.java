@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.premier;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.premier.impl.presentation.flow.PremierDetailsFragmentFlow;
 
 import dagger.internal.DaggerGenerated;

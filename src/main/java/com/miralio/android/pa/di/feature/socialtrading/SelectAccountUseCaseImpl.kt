@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.socialtrading
 
 import com.miralio.commons.config.user.api.UserConfigProvider
-import com.miralio.android.pa.service.RefreshDataService
+import com.miralio.android.pa.service.refresh.RefreshDataService
 import com.miralio.features.socialtrading.impl.domain.usecases.SelectAccountUseCase
 
 import javax.inject.Inject
@@ -12,7 +12,7 @@ internal class SelectAccountUseCaseImpl @Inject constructor(
 
     override fun execute(accountNumber: String) {
         // With no config the selection is silently dropped, but the refresh is still requested.
-        userConfigProvider.getConfig()?.selectedAccount = accountNumber
+        userConfigProvider.getConfig()?.setSelectedAccount(accountNumber)
         RefreshDataService.askRefreshAccount()
     }
 }

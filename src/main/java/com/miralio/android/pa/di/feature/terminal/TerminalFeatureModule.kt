@@ -10,7 +10,7 @@ import com.miralio.features.terminal.api.presentation.margincall.MarginCallNotif
 import com.miralio.features.terminal.api.presentation.utils.OrderTypeTextFactory
 import com.miralio.features.terminal.api.presentation.utils.TerminalStringsProvider
 import com.miralio.features.terminal.impl.data.config.TerminalConfigImpl
-import com.miralio.features.terminal.impl.data.network.datamappers.DataMapperImpl
+import com.miralio.terminal.data.DataMapperImpl
 import com.miralio.features.terminal.impl.domain.usecases.GetChartPeriodsUseCase
 import com.miralio.features.terminal.impl.domain.usecases.GetChartPeriodsUseCaseImpl
 import com.miralio.features.terminal.impl.domain.usecases.GetDefaultTpSlUseCase

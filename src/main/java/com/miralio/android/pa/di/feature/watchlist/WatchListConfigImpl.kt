@@ -21,7 +21,7 @@ internal class WatchListConfigImpl @Inject constructor(
     }
 
     override fun setInstrumentsSortType(name: String) {
-        userConfig.instrumentsSortType = name
+        userConfig.setInstrumentsSortType(name)
     }
 
     override fun getLossWarningModel(account: AccountModel, order: Order): LossWarningModel {

@@ -269,7 +269,7 @@ class AccountCardViewModel @Inject constructor(
                     // The number is stored in userConfig so the next listenAccounts run reselects
                     // this account first.
                     currentSelectedAccount = account
-                    userConfig.selectedAccount = account.number
+                    userConfig.setSelectedAccount(account.number)
 
                     // Skeletons go away on the first emission, whether the account is real or
                     // mock.

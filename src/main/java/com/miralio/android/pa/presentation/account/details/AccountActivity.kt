@@ -79,7 +79,7 @@ class AccountActivity : DaggerProfileActivity() {
         setContentView(R.layout.activity_account)
         setupToolbar()
 
-        Analytics.log(AccountDetailsScreenEvent)
+        Analytics.track(AccountDetailsScreenEvent)
 
         viewModel.refresh()
         viewModel.viewState.observe(this, ::handleViewState)

@@ -67,7 +67,7 @@ class AdviceDetailsActivity : DaggerProfileActivity() {
         setupToolbar()
 
         // The first use of viewModel; factory must already be injected by this point.
-        Analytics.logEvent(AdviceScreenEvent(viewModel.advice().symbol))
+        Analytics.track(AdviceScreenEvent(viewModel.advice().symbol))
 
         // Shown before observing content, whose callback hides it.
         loadingSkeleton.show()

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.analytics.FeaturedIdeas
 import com.miralio.android.pa.analytics.FeaturedIdeasViewed
@@ -23,7 +23,7 @@ import com.miralio.android.pa.databinding.DialogFeaturedIdeasBinding
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine
-import com.miralio.android.pa.terminal.TerminalEntryConfig
+import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.android.pa.terminal.di.Terminal
 import com.miralio.commons.core.R
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment

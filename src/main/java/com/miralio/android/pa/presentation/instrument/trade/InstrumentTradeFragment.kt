@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.analytics.Instrument
 import com.miralio.android.pa.api.model.Sentiment
 import com.miralio.android.pa.databinding.FragmentInstrumentTradeBinding
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine
-import com.miralio.android.pa.terminal.TerminalEntryConfig
+import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.android.pa.terminal.di.Terminal
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -123,8 +123,8 @@ class InstrumentTradeFragment :
         binding.sellSentimentView.setVisible(sentiment?.sell != null)
         binding.buySentimentView.setVisible(sentiment?.buy != null)
 
-        binding.sellSentimentView.value = sentiment?.sell
-        binding.buySentimentView.value = sentiment?.buy
+        binding.sellSentimentView.setValue(sentiment?.sell)
+        binding.buySentimentView.setValue(sentiment?.buy)
     }
 
 
@@ -138,7 +138,7 @@ class InstrumentTradeFragment :
      * chooser.
      */
     fun onTradeClicked() {
-        val account = terminal.selectedAccount
+        val account = terminal.getSelectedAccount()
         if (account != null) {
             openTrade(account)
         } else {

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.instrument.trade;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.android.pa.navigation.Navigator;
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine;
 import com.miralio.android.pa.terminal.di.Terminal;

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.miralio.accounttypes.AccountTypesBadgeInflater
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.R
 import com.miralio.android.pa.databinding.FragmentTradeAccountBinding
 import com.miralio.android.pa.presentation.instruments.account.models.AccountNumberState

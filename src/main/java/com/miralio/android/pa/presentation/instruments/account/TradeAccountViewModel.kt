@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.instruments.account
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.domain.interactor.account.RefreshAccountList
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.instruments.account;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.domain.interactor.account.RefreshAccountList;
 import com.miralio.android.pa.presentation.instruments.account.domain.usecases.GetAllTradingAccountsUseCase;

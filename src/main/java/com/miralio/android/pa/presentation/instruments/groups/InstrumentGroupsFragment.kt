@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.InstrumentsSorted
 import com.miralio.android.pa.databinding.FragmentInstrumentGroupsBinding

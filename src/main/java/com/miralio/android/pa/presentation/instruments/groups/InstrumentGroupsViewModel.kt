@@ -95,7 +95,7 @@ internal class InstrumentGroupsViewModel @Inject constructor(
     fun setSortType(type: InstrumentSortType) {
         // Persisted so that getDefaultSortType restores this choice the next time the view model
         // is created.
-        userConfig.instrumentsSortType = type.name
+        userConfig.setInstrumentsSortType(type.name)
         sortFlow.tryEmit(type)
     }
 

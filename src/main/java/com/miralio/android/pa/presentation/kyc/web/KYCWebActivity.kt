@@ -32,8 +32,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.SecretWordSupportClickedEvent
@@ -269,7 +269,7 @@ class KYCWebActivity : DaggerProfileActivity() {
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -447,7 +447,7 @@ class KYCWebActivity : DaggerProfileActivity() {
                     value.toString()
                 }.orEmpty()
             }.getOrDefault(emptyMap())
-            trackEvent(Event(name = eventName, params = params))
+            trackEvent(Event(name = eventName, attrs = params))
         }
     }
 }

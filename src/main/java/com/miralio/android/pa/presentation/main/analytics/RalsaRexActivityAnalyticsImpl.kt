@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.main.analytics
 
 import android.annotation.SuppressLint
 import android.content.res.Configuration
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import analytics4.UserProperty
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.main.analytics;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.main.tabs
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import kotlin.reflect.KClass
 
 /**

@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.main.tabs
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.R
 import com.miralio.android.pa.presentation.main.tabs.fragments.FeatureTagProvider
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.Platform
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import com.miralio.android.pa.presentation.order.open.details.Mt4OpenOrderDialog
+import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog
 import com.miralio.android.pa.presentation.order.open.details.OpenOrderDialog
 import com.miralio.android.pa.terminal.data.exception.getLocalizedMessage
 import javax.inject.Inject

@@ -20,8 +20,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.PaymentFrameAddressProperty
@@ -34,7 +34,7 @@ import com.miralio.android.pa.domain.interactor.payment.DownloadFile
 import com.miralio.android.pa.domain.interactor.payment.SaveBase64File
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine
-import com.miralio.android.pa.service.RefreshDataService
+import com.miralio.android.pa.service.refresh.RefreshDataService
 import com.miralio.android.uikit.R as UiKitR
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible

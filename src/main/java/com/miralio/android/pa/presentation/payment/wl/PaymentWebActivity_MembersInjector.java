@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.payment.wl;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
 import com.miralio.android.pa.api.repository.auth.LoginManager;
 import com.miralio.android.pa.api.repository.profile.ProfileManager;

@@ -74,7 +74,7 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
             is AdviceViewState.EmptyState -> {
                 skeleton.hide()
                 // A null localizedMessage is logged as an empty string.
-                Analytics.log(
+                Analytics.track(
                     PerformanceLoadFailed(
                         PerformanceSection.TotalOrders,
                         state.error.localizedMessage.orEmpty()
@@ -227,7 +227,7 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
         markerView.setContentView(markerViewBinding.root)
         markerView.setOnRefreshContent { entry ->
             if (!tracked) {
-                Analytics.log(PerformanceCross(PerformanceSection.TotalOrders))
+                Analytics.track(PerformanceCross(PerformanceSection.TotalOrders))
                 tracked = true
             }
             // Rounding the x value maps each bar back to its group, because the side bars sit only

@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.profile.partner
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.ClientsProperty

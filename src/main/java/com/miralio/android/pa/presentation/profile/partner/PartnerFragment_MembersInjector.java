@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.profile.partner;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
 import com.miralio.android.pa.navigation.Navigator;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.HelpCenterOpenedFromProfile

@@ -116,7 +116,7 @@ class SwapFreeFragment : DaggerViewBindingFragment<FragmentSwapFreeBinding>(swap
             .observe(viewLifecycleOwner) {
                 // The analytics event fires each time the observer receives a status, before the
                 // view is bound.
-                Analytics.logEvent(SwapFreeScoreEvent(it.score))
+                Analytics.track(SwapFreeScoreEvent(it.score))
                 bindStatus(it)
             }
     }

@@ -46,7 +46,7 @@ class ToolsFragment : DaggerViewBindingFragment<FragmentProfileToolsBinding>(
     }
 
     private fun onTradingCalculatorClick(v: View) {
-        Analytics.logEvent(CalculatorStartEvent(null, "tools"))
+        Analytics.track(CalculatorStartEvent(null, "tools"))
         navigator.toCalculator(requireActivity())
     }
 

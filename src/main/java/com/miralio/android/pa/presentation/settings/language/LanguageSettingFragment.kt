@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.settings.language
 
 import android.os.Bundle
 import android.view.View
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.databinding.FragmentLanguageSettingBinding
 import com.miralio.android.pa.service.NotificationManagerService

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.settings.language;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
 import com.miralio.android.pa.sfmc.SalesforceSolbeLix;
 import com.miralio.commons.language.api.repositories.LanguageRepository;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.settings.notification
 
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.commons.config.user.api.UserConfig
 import com.miralio.android.pa.api.model.Filters

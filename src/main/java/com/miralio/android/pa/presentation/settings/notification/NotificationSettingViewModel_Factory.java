@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.settings.notification;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
 import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.android.pa.domain.interactor.notification.GetNotificationFilters;

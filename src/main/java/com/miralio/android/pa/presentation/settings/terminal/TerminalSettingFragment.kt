@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.R
 import com.miralio.commons.config.user.api.UserConfig

@@ -243,7 +243,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
                         // fade-in. Later pages go through the page-change callback.
                         val story = storyItems[startPosition]
 
-                        Analytics.instance.trackEvent(ViewStory(story.page.type.id, story.page.storyId))
+                        Analytics.track(ViewStory(story.page.type.id, story.page.storyId))
                         story.markViewed()
                     }
                     .start()

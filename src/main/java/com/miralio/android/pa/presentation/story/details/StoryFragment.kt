@@ -243,7 +243,7 @@ class StoryFragment : DaggerViewBindingFragment<FragmentStoryBinding>(bindingInf
 
     //  button click handler with analytics tracking
     private fun handleButtonClick(button: PageButton) {
-        Analytics.report(
+        Analytics.track(
             StoryButtonClicked(
                 model.storyDetails().storyId,
                 binding.progress.currentStep,

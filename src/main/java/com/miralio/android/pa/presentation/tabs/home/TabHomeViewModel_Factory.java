@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.tabs.home;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.commons.config.user.api.UserConfig;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.features.cryptowallet.api.domain.usecases.GetCryptoWallet;

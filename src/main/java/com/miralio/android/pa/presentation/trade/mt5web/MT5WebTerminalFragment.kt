@@ -9,9 +9,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.databinding.FragmentWebTerminalBinding
+import com.miralio.features.terminal.impl.databinding.FragmentWebTerminalBinding
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.core.R as commonsR
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -22,7 +22,9 @@ import com.miralio.features.themeswitcher.api.WebViewThemeSwitcher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class MT5WebTerminalFragment : DaggerViewBindingFragment<FragmentWebTerminalBinding>(FragmentWebTerminalBinding::inflate) {
+class MT5WebTerminalFragment : DaggerViewBindingFragment<FragmentWebTerminalBinding>({ inflater, container ->
+    FragmentWebTerminalBinding.inflate(inflater, container, false)
+}) {
 
     @Inject
     lateinit var account: AccountModel
@@ -78,11 +80,10 @@ class MT5WebTerminalFragment : DaggerViewBindingFragment<FragmentWebTerminalBind
      */
     private fun showNetworkError(): View {
         val binding = binding
-        return attachFullscreenError(
-            container = binding.containerView,
-            title = commonsR.string.error_fullscreen_network_title,
-            message = commonsR.string.error_fullscreen_network_message,
-            onRetryClick = {
+        return binding.containerView.attachFullscreenError(
+            titleRes = commonsR.string.error_fullscreen_network_title,
+            textRes = commonsR.string.error_fullscreen_network_message,
+            onRefresh = {
                 binding.webView.alpha = 0f
                 binding.webView.reload()
             }
@@ -94,11 +95,10 @@ class MT5WebTerminalFragment : DaggerViewBindingFragment<FragmentWebTerminalBind
      */
     private fun showTryLaterError(): View {
         val binding = binding
-        return attachFullscreenError(
-            container = binding.containerView,
-            title = commonsR.string.error_fullscreen_try_later_title,
-            message = commonsR.string.error_fullscreen_try_later_message,
-            onRetryClick = {
+        return binding.containerView.attachFullscreenError(
+            titleRes = commonsR.string.error_fullscreen_try_later_title,
+            textRes = commonsR.string.error_fullscreen_try_later_message,
+            onRefresh = {
                 binding.webView.alpha = 0f
                 binding.webView.reload()
             }

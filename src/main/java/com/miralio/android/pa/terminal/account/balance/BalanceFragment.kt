@@ -121,13 +121,13 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
                     // is always present.
                     if (account.canDeposit()) {
                         setPositiveButton(R.string.margin_call_dialog_view_button_deposit) { _, _ ->
-                            Analytics.instance.track(MarginCallShowed(account.id, "deposit"))
+                            Analytics.track(MarginCallShowed(account.id, "deposit"))
                             openDeposit()
                         }
                     }
 
                     setNegativeButton(R.string.margin_call_dialog_view_button_not_now) { _, _ ->
-                        Analytics.instance.track(MarginCallShowed(account.id, "close"))
+                        Analytics.track(MarginCallShowed(account.id, "close"))
                     }
                 }
                 .setOnDismissListener {

@@ -41,6 +41,6 @@ class ATRIndicator @Inject constructor(
     // The last candle of the range is left out of the average.
     fun init(symbol: String): Single<Double> = serverProvider.time().let { time ->
         candleProvider.candles(symbol, 15, time - 1320000, time)
-            .w { calcATR(it.dropLast(1)) }
+            .map { calcATR(it.dropLast(1)) }
     }
 }

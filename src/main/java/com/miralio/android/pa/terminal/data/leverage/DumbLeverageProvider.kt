@@ -31,7 +31,7 @@ class DumbLeverageProvider @Inject constructor(
 
     private var requirements = emptyList<Requirements>()
 
-    private var leverage = account.getValue().leverage
+    private var leverage = account.value.leverage
 
     private val scope = CoroutineScope(dispatchers.io + logger.createExceptionHandler())
 
@@ -79,7 +79,7 @@ class DumbLeverageProvider @Inject constructor(
     override fun getHighMarginRequirementsRanges(symbol: String): List<HmrRange> {
         // Ordered by start time, then by leverage.
         return requirements.filter { filter(it, symbol) }
-                .map { HmrRange(it.leverage, it.start.time, it.end.time) }
+                .map { HmrRange(it.leverage.toLong(), it.start.time, it.end.time) }
                 .sortedWith(compareBy(HmrRange::start, HmrRange::leverage))
     }
 

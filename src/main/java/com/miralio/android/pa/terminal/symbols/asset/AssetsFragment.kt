@@ -212,7 +212,7 @@ class AssetsFragment : DaggerBaseFragment(R.layout.fragment_asset), AssetsView {
             }
         })
 
-        Analytics.send(TermAssetsScreenEvent)
+        Analytics.track(TermAssetsScreenEvent)
 
         searchButton.setOnClickListener { toggleSearch() }
 

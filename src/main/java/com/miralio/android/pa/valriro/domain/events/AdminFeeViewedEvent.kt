@@ -1,6 +1,6 @@
 package com.miralio.android.pa.valriro.domain.events
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * Uses the same event name as the swap-free condition view. The status parameter marks the

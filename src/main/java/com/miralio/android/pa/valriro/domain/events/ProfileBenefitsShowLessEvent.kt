@@ -1,6 +1,6 @@
 package com.miralio.android.pa.valriro.domain.events
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 /**
  * Sent with a name only; no parameters are passed.

@@ -1,8 +1,8 @@
 package com.miralio.android.pa.valriro.presentation.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.android.pa.valriro.domain.models.ValriRoFrameModel
 import com.miralio.android.pa.valriro.domain.usecases.GetValriRoFrameModelUseCase
 import com.miralio.core.presentation.LoggerViewModel

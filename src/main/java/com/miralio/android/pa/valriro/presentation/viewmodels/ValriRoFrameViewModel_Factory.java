@@ -1,6 +1,6 @@
 package com.miralio.android.pa.valriro.presentation.viewmodels;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.valriro.domain.usecases.GetValriRoFrameModelUseCase;
 import com.miralio.core.utils.CoroutineDispatchers;
 

@@ -41,17 +41,17 @@ internal class AccountCardRouterImpl @Inject constructor(
             .build()
         // Opened as a dialog, unlike details, which is pushed forward with transitions.
         tabRouter.openDialog(
-            tag = ACCOUNTS_WITH_UNARCHIVE_TAB_DIALOG_TAG,
+            key = ACCOUNTS_WITH_UNARCHIVE_TAB_DIALOG_TAG,
         ) {
             accountsListBottomSheetFactory.create(
                 origin = origin,
-                options = enterOption
+                enterOptions = enterOption
             )
         }
     }
     override fun openCreateNewAccount() {
         tabRouter.openDialog(
-            tag = CREATE_NEW_ACCOUNT_DIALOG_TAG,
+            key = CREATE_NEW_ACCOUNT_DIALOG_TAG,
         ) {
             createNewAccountFragmentFactory.createAccountKind()
         }

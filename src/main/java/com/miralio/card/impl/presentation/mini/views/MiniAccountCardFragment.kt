@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import app.base3.MapViewModelFactory
@@ -29,8 +29,7 @@ class MiniAccountCardFragment : DaggerFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ComposeViews.createComposeView(
-        this,
+    ) = createComposeView(
         hasOverlappingRendering = true,
         content = {
             AppTheme {

@@ -35,20 +35,19 @@ class CreateDemoAccountImpl @Inject constructor(private val accountRepository: A
     val investorPassword = passwordGenerator.generate(DEFAULT_PASSWORD_LENGTH)
     val password = passwordGenerator.generate(DEFAULT_PASSWORD_LENGTH)
     val accountArgs = CreateAccountArgs(
-        accountType = accountType,
-        investorPassword = investorPassword,
+        slug = accountType,
+        invPassword = investorPassword,
         password = password,
         leverage = DEFAULT_LEVERAGE,
-        balanceCurrency = DEFAULT_CURRENCY,
-        amount = DEFAULT_BALANCE
+        currency = DEFAULT_CURRENCY,
+        deposit = DEFAULT_BALANCE
     )
     return accountRepository.create(accountArgs)
   }
 
   private fun getStandardAccountSlug(): String {
-    // With force = false, the repository is not made to refresh the account-type details before
-    // answering.
-    val accountTypesDetails = accountRepository.getAccountTypesDetails(force = false)
+    // The demo account's type is looked up among the demo (not real) account types.
+    val accountTypesDetails = accountRepository.getAccountTypesDetails(isReal = false)
         .blockingGet()
     return accountTypesDetails.find { it.accountType == AccountType.Standard }?.slug
         ?: error("Unable to find account type")

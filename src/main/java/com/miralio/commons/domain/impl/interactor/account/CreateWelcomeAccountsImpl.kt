@@ -72,9 +72,9 @@ class CreateWelcomeAccountsImpl @Inject constructor(
         return accountRepository
                 .create(
                         CreateAccountArgs(
-                                accountTypeSlug = slug,
+                                slug = slug,
                                 password = params.realParams.password,
-                                investorPassword = passwordGenerator.generate(RealAccountGeneratedPasswordLength),
+                                invPassword = passwordGenerator.generate(RealAccountGeneratedPasswordLength),
                                 leverage = params.realParams.leverage,
                                 currency = params.realParams.currency,
                                 agentId = params.agentId
@@ -85,19 +85,19 @@ class CreateWelcomeAccountsImpl @Inject constructor(
     }
 
     /**
-     * Unlike the real account, the demo account also sends initialBalance from params.demoDeposit.
+     * Unlike the real account, the demo account also sends a deposit from params.demoDeposit.
      */
     private fun createDemoAccount(params: CreateWelcomeAccounts.Params): AccountModel {
         val slug = resolveAccountTypeSlug(false, params)
         return accountRepository
                 .create(
                         CreateAccountArgs(
-                                accountTypeSlug = slug,
+                                slug = slug,
                                 password = params.demoParams.password,
-                                investorPassword = passwordGenerator.generate(DemoAccountGeneratedPasswordLength),
+                                invPassword = passwordGenerator.generate(DemoAccountGeneratedPasswordLength),
                                 leverage = params.demoParams.leverage,
                                 currency = params.demoParams.currency,
-                                initialBalance = params.demoDeposit,
+                                deposit = params.demoDeposit,
                                 agentId = params.agentId
                         )
                 )

@@ -13,7 +13,7 @@ class InitConfigJsonFactoryImpl @Inject constructor(
 
     override fun create(initConfig: InitConfig): JsonObject {
         return JsonObject.Builder()
-            .put("jwt", loginManager.getAccessToken().orEmpty())
+            .put("jwt", loginManager.accessToken.orEmpty())
             .put("host", hostConfigJsonFactory.create())
             .put("widget", initConfig.widget.toJson()).putOptional("style", initConfig.style)
             .putOptional("storage", initConfig.storage)

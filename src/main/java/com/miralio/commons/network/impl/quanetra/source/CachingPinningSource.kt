@@ -25,7 +25,7 @@ internal class CachingPinningSource(
     private fun readMemoryCache(): Map<String, List<String>>? {
         val pins = memoryStorage.readPins() ?: return null
 
-        if (pins.isValid()) return pins.pinning
+        if (pins.isValid) return pins.pinning
 
         // expired: fetch again and reset the TTL
         return fetchAndStore()
@@ -37,7 +37,7 @@ internal class CachingPinningSource(
         // null so the caller fetches.
         val diskPins = diskStorage.readPins() ?: return null
 
-        if (diskPins.isValid()) {
+        if (diskPins.isValid) {
             memoryStorage.savePins(diskPins)
             return diskPins.pinning
         }

@@ -5,6 +5,6 @@ import com.miralio.commons.startupconfig.impl.models.StartupConfigLists
 /**
  * Supplies the built-in URL lists that are used when no remote values are available.
  */
-interface DefaultStartupConfigListsFactory {
+internal interface DefaultStartupConfigListsFactory {
     fun create(): StartupConfigLists
 }

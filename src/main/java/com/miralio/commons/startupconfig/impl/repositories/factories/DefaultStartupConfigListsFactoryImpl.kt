@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Every list here has at least one entry, so resolveUrl never falls back to "" for these defaults.
  */
-class DefaultStartupConfigListsFactoryImpl @Inject constructor() : DefaultStartupConfigListsFactory {
+internal class DefaultStartupConfigListsFactoryImpl @Inject constructor() : DefaultStartupConfigListsFactory {
     /**
      * Only the first entry of each list becomes the resolved URL. The second entries in
      * ppIframeUrls, partnerLoginUrls and traderPaUrls are ignored unless the list order changes.

@@ -6,6 +6,6 @@ import com.miralio.commons.startupconfig.impl.repositories.client.models.Startup
 /**
  * Merges a server response with defaults into a complete set of lists.
  */
-interface ResponseStartupConfigListsFactory {
+internal interface ResponseStartupConfigListsFactory {
     fun create(response: StartupConfigResponse, default: StartupConfigLists): StartupConfigLists
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * The fallback is chosen per field, so a partial response keeps the defaults for the fields it
  * omits.
  */
-class ResponseStartupConfigListsFactoryImpl @Inject constructor() :
+internal class ResponseStartupConfigListsFactoryImpl @Inject constructor() :
     ResponseStartupConfigListsFactory {
     /**
      * Only null falls back to the default. An empty list in the response is kept as is, so that

@@ -6,6 +6,6 @@ import com.miralio.commons.startupconfig.impl.models.StartupConfigLists
 /**
  * Reduces each URL list to the single URL stored in StartupConfig.
  */
-interface StartupConfigFactory {
+internal interface StartupConfigFactory {
     fun create(lists: StartupConfigLists): StartupConfig
 }

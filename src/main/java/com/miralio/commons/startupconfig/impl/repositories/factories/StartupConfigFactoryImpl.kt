@@ -7,7 +7,7 @@ import com.miralio.commons.startupconfig.impl.repositories.factories.providers.D
 
 import javax.inject.Inject
 
-class StartupConfigFactoryImpl @Inject constructor(
+internal class StartupConfigFactoryImpl @Inject constructor(
     private val zaltaRo: ZaltaRo,
     private val debugUrlsProvider: DebugUrlsProvider,
 ) : StartupConfigFactory {
@@ -35,17 +35,17 @@ class StartupConfigFactoryImpl @Inject constructor(
                     helpCenterUrl = helpCenterUrls.resolveUrl(),
                     premierUrl = premierUrls.resolveUrl(),
                     resetPasswordUrl = resetPasswordUrls.resolveUrl(),
-                    kycFramePath = kycIframeUrls.resolveUrl(kycFrameUrl),
+                    kycIframeUrl = kycIframeUrls.resolveUrl(kycFrameUrl),
                     lordeRixUrl = lordeRixUrls.resolveUrl(lordeRixUrl),
-                    accountFrameUrl = securityTypeUrls.resolveUrl(accountFrameUrl),
-                    missWebSocketUrl = missUrls.resolveUrl(),
-                    paymentUrl = ppIframeUrls.resolveUrl(paymentUrl),
+                    securityTypeUrl = securityTypeUrls.resolveUrl(accountFrameUrl),
+                    missUrl = missUrls.resolveUrl(),
+                    ppIframeUrl = ppIframeUrls.resolveUrl(paymentUrl),
                     partnerSiteUrl = partnerSiteUrls.resolveUrl(),
                     partnerLoginUrl = partnerLoginUrls.resolveUrl(),
                     metatraderWebUrl = metatraderWebUrls.resolveUrl(),
                     stUrl = stUrls.resolveUrl(),
                     traderPaUrl = traderPaUrls.resolveUrl(),
-                    mfpHostUrl = mfpUrls.resolveUrl(mfpHostUrl),
+                    mfpUrl = mfpUrls.resolveUrl(mfpHostUrl),
                 )
             }
         }

@@ -2,9 +2,9 @@ package com.miralio.commons.startupconfig.impl.repositories.sorter
 
 import com.miralio.commons.startupconfig.impl.models.StartupConfigLists
 
-interface StartupConfigSorter {
+internal interface StartupConfigSorter {
     /**
-     * Suspending; callers must handle a null result.
+     * Suspending.
      */
-    suspend fun sort(lists: StartupConfigLists): StartupConfigLists?
+    suspend fun sort(lists: StartupConfigLists): StartupConfigLists
 }

@@ -115,5 +115,6 @@ internal class StartupConfigSorterImpl @Inject constructor(
         }
     }
 
+    @JvmName("sortUrlsOfList")
     internal suspend fun List<String>.sortUrls(): List<String> = sortUrls(this)
 }

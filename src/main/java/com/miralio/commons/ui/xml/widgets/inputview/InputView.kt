@@ -31,7 +31,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import app.ui.events.SwipeLayoutButtonStyleable
 import app.theme5.ThemeUtils
-import app.theme5.ViewUtils
+import app.theme5.showKeyboard
 import views.setVisibleOrGone
 
 @SuppressLint("ClickableViewAccessibility")
@@ -118,7 +118,7 @@ class InputView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
                 }
 
                 binding.title.setOnClickListener {
-                    ViewUtils.showKeyboard(binding.ivValueView)
+                    showKeyboard(binding.ivValueView)
                 }
 
                 if (iconPadding != -1) {

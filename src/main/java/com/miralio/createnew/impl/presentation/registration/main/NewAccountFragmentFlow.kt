@@ -15,7 +15,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.Binding
 import com.miralio.android.pa.presentation.account.registration.currencies.CurrenciesDialog
 import com.miralio.createnew.impl.presentation.registration.main.navigator.NewAccountRouterImpl
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider
+import com.miralio.createnew.impl.presentation.registration.main.navigator.RouterProvider
 import com.miralio.features.account.create.impl.databinding.ActivityNewAccountBinding
 import com.miralio.features.account.executionmode.api.presentation.select.SelectExecutionModeListener
 import com.miralio.navigation.api.BackButtonListener

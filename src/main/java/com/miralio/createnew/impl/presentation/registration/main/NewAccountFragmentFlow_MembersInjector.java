@@ -2,7 +2,7 @@ package com.miralio.createnew.impl.presentation.registration.main;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.createnew.impl.presentation.registration.main.navigator.NewAccountRouterImpl;
-import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider;
+import com.miralio.createnew.impl.presentation.registration.main.navigator.RouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

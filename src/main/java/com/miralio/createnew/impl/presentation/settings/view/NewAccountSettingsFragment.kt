@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base3.MapViewModelFactory
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import app.lambdas2.LambdaAdapter
 import app.mapping2.ComposableBlock
 import com.miralio.core.presentation.di.DaggerBaseFragment
@@ -18,6 +18,6 @@ class NewAccountSettingsFragment : DaggerBaseFragment() {
         val content = LambdaAdapter(10, this)
         // Content is drawn by Compose alone; no layout is inflated, so the inflater, container and
         // saved state go unused.
-        return ComposeViews.createComposeView(this, true, ComposableBlock(-462925789, content, true))
+        return createComposeView(true, ComposableBlock(-462925789, content, true))
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Holds the custom leverage input, checks it against the account's maximum and routes to
  * confirmation or back.
  */
-public class CustomLeverageViewModel @Inject constructor(
+internal class CustomLeverageViewModel @Inject constructor(
     @CustomLeverageAccountModel private val accountModel: AccountModel,
     @CustomLeverageSelectedLeverage private val initialLeverage: Leverage,
     @CustomLeverageUnlimitedLeverageAvailable private val isUnlimitedLeverageAvailable: Boolean,
@@ -91,7 +91,7 @@ public class CustomLeverageViewModel @Inject constructor(
 
     private fun createEmptyOrRangeContentState(): CustomLeverageRangeState {
         val leverages = leverages
-        return if (leverages.isEmpty()) {
+        return if (leverages.isEmpty) {
             CustomLeverageRangeState.Hidden
         } else {
             CustomLeverageRangeState.Content(
@@ -103,7 +103,7 @@ public class CustomLeverageViewModel @Inject constructor(
 
     private fun createEmptyOrErrorRangeContent(): CustomLeverageRangeState {
         val leverages = leverages
-        return if (leverages.isEmpty()) {
+        return if (leverages.isEmpty) {
             CustomLeverageRangeState.Hidden
         } else {
             CustomLeverageRangeState.Error(
@@ -151,7 +151,7 @@ public class CustomLeverageViewModel @Inject constructor(
         rangeFlow.value = createEmptyOrErrorRangeContent()
     }
 
-    private fun getFormattedValue(leverage: Leverage) = toLeverageFormat(leverage.value)
+    private fun getFormattedValue(leverage: Leverage) = leverage.value.toLeverageFormat()
 
     private val inputtedLeverage: Leverage
         get() {
@@ -186,7 +186,7 @@ public class CustomLeverageViewModel @Inject constructor(
             // Leverage < 2
             inputtedLeverage.isLessThan(2L) -> false
             // Leverages is empty
-            leverages.isEmpty() -> false
+            leverages.isEmpty -> false
             // Inputted leverage is bigger than the maximum leverage
             inputtedLeverage.isBiggerThan(leverages.max) -> false
             else -> true

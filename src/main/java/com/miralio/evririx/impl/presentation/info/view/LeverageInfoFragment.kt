@@ -8,47 +8,47 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import bindinginflaters.ViewBindingInflaters
+import com.miralio.core.utils.Binding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.startup.StartupConfig
-import app.evririx.databinding.LeverageInfoBinding
-import app.leverage.tag.LeverageRouter
-import uiutils.toSpanned
+import com.miralio.commons.config.app.api.AppConfig
+import com.miralio.core.utils.fromHtml
+import com.miralio.evririx.impl.presentation.utils.router.EvriRixRouter
+import com.miralio.features.account.evririx.impl.databinding.FragmentLeverageInfoBinding
 import javax.inject.Inject
 
 /**
  * The inflater is cached per binding class in a shared map, so the reflective lookup runs only on
  * the first miss for each class.
  */
-internal class LeverageInfoFragment : DaggerViewBindingFragment<LeverageInfoBinding>(run {
+internal class LeverageInfoFragment : DaggerViewBindingFragment<FragmentLeverageInfoBinding>(run {
     // Reuses a cached inflater or resolves the binding's inflate method reflectively
-    val cache = ViewBindingInflaters.cache
-    val cached = cache[LeverageInfoBinding::class.java]
+    val cache = Binding.inflaters
+    val cached = cache[FragmentLeverageInfoBinding::class.java]
     if (cached != null) {
         @Suppress("UNCHECKED_CAST")
-        cached as (LayoutInflater, ViewGroup?) -> LeverageInfoBinding
+        cached as (LayoutInflater, ViewGroup?) -> FragmentLeverageInfoBinding
     } else {
-        // Looks up the static "a" method taking an inflater, a parent and an attach flag. It is
+        // Looks up the static inflate method taking an inflater, a parent and an attach flag. It is
         // invoked with false because the fragment attaches the returned view itself.
-        val method = LeverageInfoBinding::class.java.getMethod(
-            "a",
+        val method = FragmentLeverageInfoBinding::class.java.getMethod(
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
         )
-        val inflate: (LayoutInflater, ViewGroup?) -> LeverageInfoBinding = { inflater, parent ->
-            method.invoke(null, inflater, parent, false) as LeverageInfoBinding
+        val inflate: (LayoutInflater, ViewGroup?) -> FragmentLeverageInfoBinding = { inflater, parent ->
+            method.invoke(null, inflater, parent, false) as FragmentLeverageInfoBinding
         }
-        cache[LeverageInfoBinding::class.java] = inflate
+        cache[FragmentLeverageInfoBinding::class.java] = inflate
         inflate
     }
 }) {
 
     @Inject
-    internal lateinit var router: LeverageRouter
+    internal lateinit var router: EvriRixRouter
     @Inject
-    internal lateinit var appConfig: StartupConfig
+    internal lateinit var appConfig: AppConfig
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,15 +78,15 @@ internal class LeverageInfoFragment : DaggerViewBindingFragment<LeverageInfoBind
             insets
         }
 
-        // toSpanned turns the string's markup into styled text.
-        binding.leverageInfo2.text = getString(R.string.change_leverage_info_p2).toSpanned()
-        binding.toolbar.setNavigationIconClickListener { router.back() }
+        // fromHtml turns the string's markup into styled text.
+        binding.leverageInfo2.text = getString(R.string.change_leverage_info_p2).fromHtml()
+        binding.toolbar.setNavigationIconClickListener { router.goBack() }
 
         binding.leverageInfo5.run {
             text = getString(
                 R.string.change_leverage_info_leverage_conditions,
-                appConfig.secondaryUrl + "/leverage"
-            ).toSpanned()
+                appConfig.websiteUrl + "/leverage"
+            ).fromHtml()
             // Without LinkMovementMethod, links in the spanned text do not respond to taps.
             movementMethod = LinkMovementMethod.getInstance()
         }

@@ -1,53 +1,71 @@
 package com.miralio.evririx.impl.presentation.leverage.view
 
-import app.leverage4.LeverageAdapter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
-import bindinginflaters.ViewBindingInflaters
 import com.miralio.android.pa.R
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.evririx.databinding.EvriRixBinding
-import flowutils.collectLatestInScope
-import kotlinx.coroutines.flow.map
-import leverages.LeverageViewModel
-import threading.ThreadPool
-import app.base3.MapViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.Binding
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.EvriRixViewModel
+import com.miralio.features.account.evririx.impl.databinding.FragmentEvriRixBinding
+import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Inject
 
-internal class EvriRixFragment : DaggerViewBindingFragment<EvriRixBinding>(run {
+internal class EvriRixFragment : DaggerViewBindingFragment<FragmentEvriRixBinding>(run {
     // Reuses a cached inflater or resolves the binding's inflate method reflectively
-    val cache = ViewBindingInflaters.cache
-    val cached = cache[EvriRixBinding::class.java]
+    val cache = Binding.inflaters
+    val cached = cache[FragmentEvriRixBinding::class.java]
     if (cached != null) {
         @Suppress("UNCHECKED_CAST")
-        cached as (LayoutInflater, ViewGroup?) -> EvriRixBinding
+        cached as (LayoutInflater, ViewGroup?) -> FragmentEvriRixBinding
     } else {
-        val method = EvriRixBinding::class.java.getMethod(
-            "a",
+        val method = FragmentEvriRixBinding::class.java.getMethod(
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
         )
-        val inflate: (LayoutInflater, ViewGroup?) -> EvriRixBinding = { inflater, parent ->
-            method.invoke(null, inflater, parent, false) as EvriRixBinding
+        val inflate: (LayoutInflater, ViewGroup?) -> FragmentEvriRixBinding = { inflater, parent ->
+            method.invoke(null, inflater, parent, false) as FragmentEvriRixBinding
         }
-        cache[EvriRixBinding::class.java] = inflate
+        cache[FragmentEvriRixBinding::class.java] = inflate
         inflate
     }
 }) {
 
-    @Inject
-    internal lateinit var viewModelFactory: MapViewModelFactory
-    @Inject
-    internal lateinit var threadPool: ThreadPool
+    companion object {
+        fun newInstance(accountModel: AccountModel): EvriRixFragment {
+            return EvriRixFragment().apply {
+                arguments = bundleOf("ACCOUNT_MODEL_KEY" to accountModel)
+            }
+        }
+    }
 
-    private val viewModel by viewModels<LeverageViewModel> { viewModelFactory }
+    val accountModel: AccountModel
+        get() {
+            val bundle = requireArguments()
+            // The typed getSerializable exists only from API 33; a missing account throws.
+            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getSerializable("ACCOUNT_MODEL_KEY", AccountModel::class.java)
+            } else {
+                bundle.getSerializable("ACCOUNT_MODEL_KEY") as? AccountModel
+            }
+            return serializable!!
+        }
+
+    @Inject
+    internal lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel by viewModels<EvriRixViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,21 +98,20 @@ internal class EvriRixFragment : DaggerViewBindingFragment<EvriRixBinding>(run {
         }
 
         binding.toolbar.apply {
-            setNavigationIconClickListener { viewModel.backClicked() }
-            addAction(R.drawable.uikit_icon_circle_info).setOnClickListener { viewModel.infoClicked() }
+            setNavigationIconClickListener { viewModel.onBackClicked() }
+            addAction(R.drawable.uikit_icon_circle_info).setOnClickListener { viewModel.onInfoClicked() }
         }
 
         binding.leveragesContent.apply {
-            setOnCustomLeverageClicked { viewModel.onCustomIconClicked(it) }
+            setOnCustomLeverageClicked { viewModel.onCustomLeverageClicked() }
             // Predefined clicks go straight to the view model. Custom clicks forward the clicked
             // leverage.
             setOnPredefinedLeverageClicked(viewModel::onPredefinedLeverageClicked)
         }
 
-        // Only the leverages part of the UI state is collected. If the adapter is null or not a
-        // LeverageAdapter, the list is dropped.
-        collectLatestInScope(viewModel.uiState.map { it.leverages }) { leverages ->
-            (binding.leveragesContent.adapter as? LeverageAdapter)?.submitList(leverages)
+        // The list stays empty until the view model has built the first content.
+        launchAndCollectInStarted(viewModel.screenContentFlow.filterNotNull()) { leverages ->
+            binding.leveragesContent.submitList(leverages)
         }
 
         // If layout is already done with none pending, the transition starts now. Otherwise it

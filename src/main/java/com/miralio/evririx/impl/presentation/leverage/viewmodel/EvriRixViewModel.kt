@@ -108,11 +108,11 @@ internal class EvriRixViewModel @Inject constructor(
         // is passed on in its place.
         val leverageValues = leverages.asList().map { leverage -> leverage.value }
         val newAccountModel = accountModel.copy(
-            availableCustomLeverages = leverageValues
+            leverages = leverageValues
         )
         router.openCustomLeverage(
             accountModel = newAccountModel,
-            leverage = leverages.accountLeverage,
+            selectedLeverage = leverages.accountLeverage,
             isUnlimitedLeverageAvailable = isUnlimitedLeverageAvailable
         )
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NotificationListViewModel @Inject constructor(
+class NotificationListViewModel @Inject internal constructor(
     private val dispatchers: CoroutineDispatchers,
     private val router: NotificationListRouter,
     private val messageAnalytics: NotificationsAnalytics,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import app.ui.chip.ChipIcon
+import com.miralio.android.uikit.widgets.chip.ChipIcon
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.chip.ChipView
 import swapfree.SwapFreeAdminFeeStatus

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.miralio.android.uikit.R
 import com.miralio.android.uikit.utils.PathCorners
-import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.core.utils.getColorByAttr
 
 /**
@@ -30,10 +30,10 @@ class SwapFreeProgressView @JvmOverloads constructor(
     private val backgroundColor: Int = getColorByAttr(R.attr.color_background_oncolor)
     private val colors = SwapFreeColors(this)
 
-    private val section1Width = dpToPx(context, 28)
-    private val section2Width = dpToPx(context, 58)
+    private val section1Width = context.dpToPxf(28)
+    private val section2Width = context.dpToPxf(58)
 
-    private val gapWidth = dpToPx(context, 2)
+    private val gapWidth = context.dpToPxf(2)
 
     private val paint = Paint().apply { style = Paint.Style.FILL }
 

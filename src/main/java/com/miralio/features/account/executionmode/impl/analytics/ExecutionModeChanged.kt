@@ -1,7 +1,7 @@
 package com.miralio.features.account.executionmode.impl.analytics
 
 import com.miralio.android.pa.api.model.AccountExecutionMode
-import com.miralio.android.pa.api.model.analyticsName
+import com.miralio.android.pa.api.model.getAnalyticsName
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.analytics.api.Event
 
@@ -16,7 +16,7 @@ public class ExecutionModeChanged constructor(
     mapOf(
         "account_type" to account.type.id,
         "live_demo" to if (account.isReal) "live" else "demo",
-        "execution_type" to newExecutionMode.analyticsName,
+        "execution_type" to newExecutionMode.getAnalyticsName(),
         "leverage" to account.leverage.toString(),
         "currency" to account.currency,
         "platform" to account.platform.id,

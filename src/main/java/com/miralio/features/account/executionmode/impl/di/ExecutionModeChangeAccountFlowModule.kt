@@ -25,7 +25,7 @@ import dagger.multibindings.IntoMap
  * Includes the select and information screen modules so their bindings are available to this flow.
  */
 @Module(includes = [ExecutionModeScreensModule.SelectExecutionMode::class, ExecutionModeScreensModule.Information::class])
-public class ExecutionModeChangeAccountFlowModule {
+internal class ExecutionModeChangeAccountFlowModule {
 
     /**
      * Reads the starting mode from the account held by the flow fragment, so fragment.accountModel

@@ -12,7 +12,7 @@ import dagger.Module
  */
 @AttachToProfileComponent
 @Module(includes = [ExecutionModeFlowsModule::class, ExecutionModeUseCasesModule::class])
-public interface ExecutionModeFeatureModule {
+internal interface ExecutionModeFeatureModule {
 
     /**
      * The information router interface resolves to InformationExecutionModeRouterImpl.

@@ -28,7 +28,7 @@ internal class AccountsListAnalyticsImpl @Inject constructor(private val analyti
         analytics.sendEvent(
             Event(
                 name = "account_switched",
-                params = mapOf(
+                attrs = mapOf(
                     "type" to account.type.toString(),
                     "real" to account.isReal.toString().lowercase(),
                     "origin" to origin.id,
@@ -44,7 +44,7 @@ internal class AccountsListAnalyticsImpl @Inject constructor(private val analyti
     private fun AccountModel.toEvent(eventName: String): Event {
         return Event(
             name = eventName,
-            params = mapOf(
+            attrs = mapOf(
                 "type" to type.toString(),
                 "real" to isReal.toString().lowercase(),
                 "server" to platform.id

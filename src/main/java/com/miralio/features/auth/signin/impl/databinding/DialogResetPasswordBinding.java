@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,7 @@ import com.miralio.features.auth.signin.impl.R;
 
 /**
  * Typed handle to the views of R.layout.dialog_reset_password. The root must be a LinearLayout
- * containing toolbarView and webView, or bind() throws.
+ * containing toolbarView, webView and progress, or bind() throws.
  */
 public final class DialogResetPasswordBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -27,11 +28,15 @@ public final class DialogResetPasswordBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final ProgressBar progress;
+
   public DialogResetPasswordBinding(LinearLayout rootView,
-      TopBarView toolbarView, WebView webView) {
+      TopBarView toolbarView, WebView webView, ProgressBar progress) {
     this.rootView = rootView;
     this.toolbarView = toolbarView;
     this.webView = webView;
+    this.progress = progress;
   }
 
   @Override
@@ -75,8 +80,14 @@ public final class DialogResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a LinearLayout.
-      return new DialogResetPasswordBinding((LinearLayout) rootView, toolbarView, webView);
+      return new DialogResetPasswordBinding((LinearLayout) rootView, toolbarView, webView, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
 
 @Module(includes = [WebFragmentModule.Bindings::class])
-class WebFragmentModule {
+internal class WebFragmentModule {
 
     @Provides
     fun provideCoroutineScope(fragment: CaseManagementWebFragment): CoroutineScope {

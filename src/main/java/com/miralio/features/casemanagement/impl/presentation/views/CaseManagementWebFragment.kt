@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.locale.LanguageRepository
 import app.webview2.MfpWidgetFactory
 import pages.CaseManagementPage
-import app.deeplink5.RedirectHandler
+import com.miralio.features.casemanagement.impl.presentation.views.mfp.RedirectEventConsumer
 import app.util4.SessionHolder
 import app.theme5.ThemeUtils
 import widgets.WidgetViews
@@ -33,7 +33,7 @@ class CaseManagementWebFragment :
     lateinit var router: SessionHolder
 
     @Inject
-    lateinit var redirectEventConsumer: RedirectHandler
+    lateinit var redirectEventConsumer: RedirectEventConsumer
 
     @Inject
     lateinit var startPage: CaseManagementPage

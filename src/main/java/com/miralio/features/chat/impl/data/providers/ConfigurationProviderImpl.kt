@@ -53,7 +53,7 @@ internal class ConfigurationProviderImpl @Inject constructor(
         get() = profileManager.getProfile().id
 
     override val language: String
-        get() = languageRepository.getLanguage()
+        get() = languageRepository.language
 
     override val socketConfig: SocketConfig
         get() = socketConfigLazy.value

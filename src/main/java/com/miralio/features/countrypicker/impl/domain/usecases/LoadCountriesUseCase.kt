@@ -28,7 +28,7 @@ class LoadCountriesUseCase @Inject constructor(
 
     // Japan is kept only when the media source is "aff"
     fun excludeJapanCountries(countries: List<Country>): List<Country> {
-        return if (attributionRepository.getMediaSource() == "aff") {
+        return if (attributionRepository.mediaSource == "aff") {
             countries
         } else {
             // The code is lowercased first, so both "JP" and "jp" are dropped.

@@ -67,9 +67,9 @@ class CountryPickerViewModel @Inject constructor(
                 // calls this method again and launches a new collection.
                 status.postValue(
                     ViewStatus.Error(
-                        error = error,
+                        e = error,
                         errorShowType = ErrorShowType.FULLSCREEN,
-                        onRetry = ::subscribeForCountries
+                        onRefresh = ::subscribeForCountries
                     )
                 )
             }

@@ -6,5 +6,5 @@ interface GetCryptoWallet {
     /**
      * Suspends, and may return either Bitcoin or Crypto.
      */
-    suspend fun execute(): CryptoWallet
+    suspend fun execute(): CryptoWallet?
 }

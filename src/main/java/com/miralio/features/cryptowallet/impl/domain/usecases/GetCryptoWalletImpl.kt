@@ -26,7 +26,7 @@ internal class GetCryptoWalletImpl @Inject constructor(
 
     private suspend fun getCryptoWalletByUseCase(): CryptoWallet? = getAccountList.execute(
         GetAccountList.Params { account: AccountModel ->
-            account.isCrypto && account.isReal && account.status == AccountStatus.Active
+            account.isCrypto() && account.isReal && account.status == AccountStatus.Active
         }
     )
         .filter { it.isNotEmpty() }

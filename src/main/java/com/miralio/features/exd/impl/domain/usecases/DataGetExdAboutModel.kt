@@ -38,7 +38,7 @@ class DataGetExdAboutModel @Inject constructor(
         return try {
             repository.getHowItWorksLink(
                 modelType,
-                languageRepository.getLanguage(),
+                languageRepository.language,
                 profileManager.getProfile().country,
             ).let(ExdAboutModel::Url)
         } catch (ignore: Throwable) {

@@ -162,7 +162,7 @@ class FeaturedIdeasDialog : DaggerViewBindingDialogFragment<DialogFeaturedIdeasB
     }
 
     private fun loadFeaturedIdeas() {
-        val urlEncoded = URLEncoder.encode(viewModel.getFeaturedIdeasUrl(), "UTF-8")
+        val urlEncoded = URLEncoder.encode(viewModel.featuredIdeasUrl, "UTF-8")
         // This shim routes the page's window.androidObj.goTrade to the "callback" interface added
         // in onViewCreated, so the two names must stay in sync.
         binding.webView.loadUrl("javascript:window.androidObj.goTrade = function(instrument) { callback.goTrade(instrument) }")
@@ -190,7 +190,7 @@ class FeaturedIdeasDialog : DaggerViewBindingDialogFragment<DialogFeaturedIdeasB
             // Exceptions, such as when the dialog is no longer attached, are logged rather than
             // thrown on the UI thread.
             try {
-                val account = dialog.terminal.selectedAccount
+                val account = dialog.terminal.getSelectedAccount()
                 // With no selected account, a picker is shown instead, and its result comes back
                 // through accountsListFlowBus under the "FeaturedIdeasDialog" key.
                 if (account == null) {

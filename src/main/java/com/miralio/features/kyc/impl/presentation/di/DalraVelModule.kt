@@ -3,7 +3,7 @@ package com.miralio.features.kyc.impl.presentation.di
 import com.miralio.commons.modulegenerator.AttachToProfileComponent
 import com.miralio.features.kyc.api.presentation.KYCStateMachine
 import com.miralio.features.kyc.api.presentation.wizard.factories.KYCWizardIntentFactory
-import com.miralio.android.pa.presentation.kyc.web.KYCWebActivity
+import com.miralio.features.kyc.impl.presentation.screen.KYCWebActivity
 import com.miralio.features.kyc.impl.presentation.screen.KYCWizardIntentFactoryImpl
 import com.miralio.features.kyc.impl.presentation.screen.KycExternalNavigator
 import com.miralio.features.kyc.impl.presentation.screen.KycExternalNavigatorImpl

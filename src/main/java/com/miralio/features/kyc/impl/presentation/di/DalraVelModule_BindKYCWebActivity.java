@@ -1,6 +1,6 @@
 package com.miralio.features.kyc.impl.presentation.di;
 
-import com.miralio.android.pa.presentation.kyc.web.KYCWebActivity;
+import com.miralio.features.kyc.impl.presentation.screen.KYCWebActivity;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,7 +1,6 @@
 package com.miralio.features.kyc.impl.presentation.screen
 
 import android.app.Activity
-import com.miralio.android.pa.presentation.kyc.web.KYCWebActivity
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.kyc.api.presentation.KycScreenNavigator
 import com.miralio.features.kyc.api.presentation.commons.models.Operation

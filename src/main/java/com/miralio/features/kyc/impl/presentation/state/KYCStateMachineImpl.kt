@@ -15,6 +15,8 @@ import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.commons.logger.Logger
 import com.miralio.core.di.ProfileScope
 import com.miralio.features.kyc.api.presentation.KYCStateMachine
+import com.miralio.features.kyc.api.presentation.KYCStateMachine.Event
+import com.miralio.features.kyc.api.presentation.KYCStateMachine.FlowProgress
 import com.miralio.features.terminal.api.TerminalEntryConfig
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -31,7 +33,7 @@ import javax.inject.Inject
  * that scope.
  */
 @ProfileScope
-class KYCStateMachineImpl @Inject constructor(
+internal class KYCStateMachineImpl @Inject constructor(
     private val configRepository: ConfigRepository,
     private val navigator: KycStateMachineNavigator,
     private val experimentManager: ExperimentManager,
@@ -220,10 +222,10 @@ class KYCStateMachineImpl @Inject constructor(
                     if (!profile.phoneVerified()) {
                         if (PartialKycVsNoPrompt.invoke(experimentManager).shouldShowKyc()) {
                             val kycStep = KYCStepModel.KYC(
-                                shouldVerifyEmail = !profile.emailVerified(),
-                                shouldVerifyPhone = true,
-                                shouldFillPersonalData = !profile.hasPersonalInfo(),
-                                skippable = step.skippable,
+                                email = !profile.emailVerified(),
+                                phone = true,
+                                personalInfo = !profile.hasPersonalInfo(),
+                                skip = step.skippable,
                                 origin = event.resolveOrigin()
                             )
                             steps.add(kycStep)
@@ -232,28 +234,28 @@ class KYCStateMachineImpl @Inject constructor(
                 }
                 "kyc_short" -> {
                     // No short KYC step once the grace period has passed.
-                    if (!profile.isFilledBasic() && !profile.isGracePeriodPassed) {
+                    if (!profile.isFilledBasic() && !profile.isGracePeriodPassed()) {
                         steps.add(
                             KYCStepModel.KYC(
-                                shouldVerifyEmail = !profile.emailVerified(),
-                                shouldVerifyPhone = !profile.phoneVerified(),
-                                shouldFillPersonalData = !profile.hasPersonalInfo(),
-                                skippable = step.skippable,
+                                email = !profile.emailVerified(),
+                                phone = !profile.phoneVerified(),
+                                personalInfo = !profile.hasPersonalInfo(),
+                                skip = step.skippable,
                                 origin = event.resolveOrigin()
                             )
                         )
                     }
                 }
                 "kyc_full" -> {
-                    if (!profile.isFilledFull() && !profile.isGracePeriodPassed) {
+                    if (!profile.isFilledFull() && !profile.isGracePeriodPassed()) {
                         steps.add(
                             KYCStepModel.KYC(
-                                shouldVerifyEmail = !profile.emailVerified(),
-                                shouldVerifyPhone = !profile.phoneVerified(),
-                                shouldFillPersonalData = !profile.hasPersonalInfo(),
-                                shouldFillEconomicData = !profile.hasEconomicInfo(),
-                                shouldUploadDocuments = !profile.hasIdentityDocument() || !profile.hasAddressDocument(),
-                                skippable = step.skippable,
+                                email = !profile.emailVerified(),
+                                phone = !profile.phoneVerified(),
+                                personalInfo = !profile.hasPersonalInfo(),
+                                economicProfile = !profile.hasEconomicInfo(),
+                                docs = !profile.hasIdentityDocument() || !profile.hasAddressDocument(),
+                                skip = step.skippable,
                                 origin = event.resolveOrigin()
                             )
                         )
@@ -269,7 +271,7 @@ class KYCStateMachineImpl @Inject constructor(
                             KYCStepModel.Deposit(
                                 account = account,
                                 origin = origin,
-                                skippable = step.skippable
+                                skip = step.skippable
                             )
                         )
                     }
@@ -337,10 +339,9 @@ class KYCStateMachineImpl @Inject constructor(
         else -> Undefined
     }
 
-    override fun getFlowObserver(): Observable<FlowProgress> {
-        // hide() keeps callers from casting back to the subject and pushing progress.
-        return flowProgress.hide()
-    }
+    // hide() keeps callers from casting back to the subject and pushing progress.
+    override val flowObserver: Observable<FlowProgress>
+        get() = flowProgress.hide()
 
     /**
      * The subscription is not kept, so a running request can't be cancelled from here.
@@ -376,7 +377,7 @@ class KYCStateMachineImpl @Inject constructor(
                 updatedEvent = Event.LoginNoPhone
             } else if (!profile.hasDeposit) {
                 updatedEvent = Event.LoginNoDeposits
-            } else if (profile.hasDeposit && !profile.isFilledFull() && !profile.isGracePeriodPassed) {
+            } else if (profile.hasDeposit && !profile.isFilledFull() && !profile.isGracePeriodPassed()) {
                 updatedEvent = Event.LoginHasDeposits
             }
         }

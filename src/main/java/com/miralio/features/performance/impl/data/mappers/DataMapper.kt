@@ -109,14 +109,14 @@ internal object DataMapper {
     )
 
     /**
-     * Same bucket rule as profit/loss stats. The API field value becomes volumeValue.
+     * Same bucket rule as profit/loss stats.
      */
     fun map(from: PerformanceApi.TradingVolumeStats): TradingVolumeStats = TradingVolumeStats(
         closedOnly = from.closedOnly,
         statsData = from.statsData.map { data ->
             TradingVolumeStats.StatsData(
                 timeInterval = secondsDateFormat.parse(data.timeInterval),
-                volumeValue = data.value
+                value = data.value
             )
         }.sortedBy { it.timeInterval.time },
         timestamp = microsecondsDateFormat.parse(from.timestamp)

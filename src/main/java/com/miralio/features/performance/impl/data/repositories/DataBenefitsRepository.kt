@@ -20,7 +20,7 @@ class DataBenefitsRepository @Inject constructor(
     ): BenefitData {
         // A null account is sent as "0". Every request in this class uses the same fallback.
         val response = api.getBenefits(account ?: "0")
-        return BenefitsMapper.map(response.data)
+        return BenefitsMapper.map(response!!.data)
     }
 
     override suspend fun getNegativeBalanceProtectionHistory(

@@ -6,12 +6,12 @@ import app.session2.SessionStore
 import app.providers3.PriceAlertRepository
 import app.pricealert.model.ConnectionMethod
 import storage.StorageHolder
-import app.function.Supplier
+import javax.inject.Provider
 
 class PriceAlertModeResolver(
     private val experimentManager: SessionStore,
     private val storage: StorageHolder,
-    private val dataSource: Supplier<PriceAlertRepository>,
+    private val dataSource: Provider<PriceAlertRepository>,
 ) {
 
     /**

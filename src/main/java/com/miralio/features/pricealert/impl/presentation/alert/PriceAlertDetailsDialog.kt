@@ -15,12 +15,13 @@ import closeadapter.CloseAdapter
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.dialogs.DialogBehavior
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import flowcollect.UiHelpers
 import support.AppHelper
 import app.instrument.state.InstrumentFlagListener
 import javax.inject.Inject
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.pricealerts.binding.DialogPriceAlertDetailsBinding
 import app.pricealert.ui2.PriceAlertDetailsUpdater
 import app.pricealert.ui2.PriceAlertDetailsViewModel
@@ -85,11 +86,11 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EdgeToEdgeUtils.enableEdgeToEdgeFragment(this)
+        enableEdgeToEdgeFragment()
         // The cast throws if the container is missing or is not a ViewGroup.
         val containerView = requireBottomSheetDialog()
             .findViewById<View>(R.id.container) as ViewGroup
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             ViewCompat.setOnApplyWindowInsetsListener(containerView, AppHelper())
         }
 
@@ -100,7 +101,7 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
             .firstOrNull()
             ?: activity as? DialogBehavior
 
-        if (behavior?.shouldHideHandle(this) == true) {
+        if (behavior?.applyToFragment(this) == true) {
             binding.handleView.gone()
         }
 

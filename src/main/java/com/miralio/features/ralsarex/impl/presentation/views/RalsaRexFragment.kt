@@ -16,7 +16,7 @@ import app.lifecycle5.ProgramDelegate
 import app.coroutines6.collectLatestInScope
 import fragments.addChildFragmentIfAbsent
 import injection.PrivateAreaInjector
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.flow23.ExdProgramViewModel
 import ralsarex.theme.RalsaRexTheme
 import app.base3.MapViewModelFactory

@@ -48,7 +48,7 @@ internal class RateAppRouterImpl @Inject constructor(
      * Re-read on every call; when it is null, openStorePage does nothing.
      */
     private val currentActivity: Activity?
-        get() = currentActivityProvider.getActivity()
+        get() = currentActivityProvider.activity
 
     private fun createRateAppFragment(factory: FragmentFactory): Fragment = RateAppFragment()
 

@@ -40,7 +40,7 @@ import androidx.fragment.app.f0_2
 
 import com.miralio.android.uikit.R.drawable as CommonDrawables
 import com.miralio.commons.ui.R.string as CommonStrings
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.socialtrading.impl.R
 
 import java.io.BufferedReader

@@ -63,7 +63,7 @@ class TerminalConfigImpl @Inject constructor(
         type: ChartType,
     ) = userConfig.setChartType(symbol, type)
 
-    override fun getSelectedInstrument(): String = userConfig.getSelectedInstrument()
+    override fun getSelectedInstrument(): String = userConfig.selectedInstrument
 
     override fun setSelectedInstrument(symbol: String) = userConfig.setSelectedInstrument(symbol)
 
@@ -160,9 +160,11 @@ class TerminalConfigImpl @Inject constructor(
         visible: Boolean,
     ) = userConfig.setIndicatorsVisible(symbol, visible)
 
-    override fun getOrdersSortType(): SortType = userConfig.getOrdersSortType()
+    override fun getOrdersSortType(): SortType = userConfig.ordersSortType
 
-    override fun setOrdersSortType(sortType: SortType) = userConfig.setOrdersSortType(sortType)
+    override fun setOrdersSortType(sortType: SortType) {
+        userConfig.ordersSortType = sortType
+    }
 
     /**
      * While the demo tutorial is active the chart is always 5 minutes, whatever is stored.

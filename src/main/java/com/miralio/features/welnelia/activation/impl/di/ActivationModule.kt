@@ -27,7 +27,7 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 @AttachToProfileComponent
-interface ActivationModule {
+internal interface ActivationModule {
 
     /**
      * Profile-scoped, so every use case here shares one repository instance, including its

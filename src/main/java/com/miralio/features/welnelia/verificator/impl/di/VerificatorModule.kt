@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey
 
 @AttachToApplicationComponent
 @Module
-interface VerificatorModule {
+internal interface VerificatorModule {
 
     /**
      * Keyed "OTP" in the NotificationFactory map. Changing the key detaches this factory from

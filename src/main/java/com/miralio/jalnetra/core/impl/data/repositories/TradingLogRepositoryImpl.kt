@@ -33,7 +33,7 @@ internal class TradingLogRepositoryImpl @Inject constructor(
 
     override suspend fun addEvent(event: Event) {
         dao.insert(
-            entity = TradingEventEntity(
+            event = TradingEventEntity(
                 message = formatEvent(event),
                 accountNumber = event.accountNumber,
                 time = event.time

@@ -14,7 +14,7 @@ import bindings.ViewBindingCache
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.IconButton
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.device.version.AndroidVersionChecker
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import flowcollect.collectLatestInScope
 import app.image2.CoilImageLoader
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class PdfViewerFragment :
     lateinit var presenter: CoilImageLoader
 
     @Inject
-    lateinit var pdfSource: AndroidVersionChecker
+    lateinit var pdfSource: CurrentAndroidVersion
 
     private var downloadButton: IconButton? = null
 

@@ -1,7 +1,7 @@
 package com.miralio.performance.presentation.benefits.profile.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.performance.analytics.benefits.PerformanceBenefitsErrorEvent
 import com.miralio.performance.analytics.benefits.PerformanceTotalSavingsOrigin

@@ -1,6 +1,6 @@
 package com.miralio.performance.presentation.benefits.profile.viewmodels;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.features.performance.api.domain.models.BenefitType;
 import com.miralio.performance.domain.usecases.GetBenefitsUseCase;

@@ -3,8 +3,8 @@ package com.miralio.performance.presentation.benefits.tradingsavings.viewmodels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.features.accountlist.api.AccountsListFlowBus

@@ -1,6 +1,6 @@
 package com.miralio.performance.presentation.benefits.tradingsavings.viewmodels;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.features.accountlist.api.AccountsListFlowBus;
 import com.miralio.performance.domain.usecases.GetBenefitsUseCase;

@@ -1,6 +1,6 @@
 package com.miralio.performance.presentation.dividends.viewmodels.factories
 
-import com.miralio.performance.domain.models.dividends.Dividend
+import com.miralio.features.performance.impl.domain.models.dividends.Dividend
 import com.miralio.performance.presentation.dividends.models.DividendInstrumentModel
 
 /**

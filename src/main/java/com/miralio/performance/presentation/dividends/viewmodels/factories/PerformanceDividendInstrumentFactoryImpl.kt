@@ -2,8 +2,8 @@ package com.miralio.performance.presentation.dividends.viewmodels.factories
 
 import com.miralio.instrument.widget.instrument.InstrumentFlagState
 import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
-import com.miralio.performance.domain.models.dividends.Dividend
-import com.miralio.performance.domain.models.dividends.DividendInstrument
+import com.miralio.features.performance.impl.domain.models.dividends.Dividend
+import com.miralio.features.performance.impl.domain.models.dividends.DividendInstrument
 import com.miralio.performance.presentation.dividends.models.DividendInstrumentModel
 import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
@@ -19,7 +19,7 @@ internal class PerformanceDividendInstrumentFactoryImpl @Inject constructor(
         // With no instrument the raw dividend symbol is shown and flagState stays null, so the row
         // has no flag.
         return DividendInstrumentModel(
-            displaySymbol = instrument?.international ?: dividend.symbol,
+            symbol = instrument?.international ?: dividend.symbol,
             flagState = instrument?.createInstrumentFlagState()
         )
     }
@@ -29,7 +29,7 @@ internal class PerformanceDividendInstrumentFactoryImpl @Inject constructor(
         // other field keeps the value from the empty Instrument.
         val instrument = Instrument.createEmpty().copy(
             symbol = this.symbol,
-            category = Category.getWithIdOrOthers(this.category),
+            category = Category.getWithIdOrOthers(this.category.orEmpty()),
             baseCurrency = baseCurrency,
             quoteCurrency = quoteCurrency
         )

@@ -3,8 +3,8 @@ package com.miralio.performance.presentation.dividends.views.adapters
 import android.content.Context
 import com.miralio.core.utils.toPriceFormat
 import com.miralio.features.performance.R
-import com.miralio.performance.domain.models.dividends.Dividend
-import com.miralio.performance.domain.models.dividends.DividendsSortType
+import com.miralio.features.performance.impl.domain.models.dividends.Dividend
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import app.base2.DividendSortTypeModel
 
 /**

@@ -14,7 +14,7 @@ import com.miralio.core.utils.Binding
 import com.miralio.core.widget.LazyLinearLayout
 import com.miralio.features.performance.databinding.DialogPerformanceDividendsSortBinding
 import com.miralio.features.performance.databinding.ListItemDividendsSortBinding
-import com.miralio.performance.domain.models.dividends.DividendsSortType
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import com.miralio.performance.presentation.dividends.models.DividendSortTypeModel
 import com.miralio.performance.presentation.dividends.views.adapters.getName
 

@@ -24,11 +24,11 @@ import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import com.miralio.performance.presentation.common.models.NoAccountsException
 import com.miralio.performance.presentation.common.models.NoTradingActivityException
-import com.miralio.performance.presentation.common.views.fragments.PerformanceSelectPeriodDialog
+import com.miralio.features.performance.impl.presentation.common.views.fragments.PerformanceSelectPeriodDialog
 import com.miralio.performance.presentation.common.views.utils.goTradeOrSelectAccount
 import com.miralio.performance.presentation.root.views.fragments.PerformanceRouter
 import com.miralio.performance.presentation.root.views.fragments.getNameRes
-import com.miralio.performance.presentation.summary.viewmodels.PerformanceSummaryViewModel
+import com.miralio.features.performance.impl.presentation.summary.viewmodels.PerformanceSummaryViewModel
 import javax.inject.Inject
 
 // Looks up the cached binding inflater, or builds one from the generated static inflate method and caches it

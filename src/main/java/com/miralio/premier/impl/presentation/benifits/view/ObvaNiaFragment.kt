@@ -2,10 +2,9 @@ package com.miralio.premier.impl.presentation.benifits.view
 
 import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnNextLayout
@@ -13,62 +12,37 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import benefitspager.BenefitsAdapter
-import benefitspager.BenefitsPageTransformer
-import benefitsviewmodel.BenefitsViewModel
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.premier.binding.AllBenefitsBinding
-import dimens.fragmentDpToPxFloat
-import dimens.fragmentDpToPxInt
-import flowcollect.collectInScope
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.launchAndCollectIn
+import com.miralio.features.premier.impl.databinding.FragmentAllBenefitsBinding
 import javax.inject.Inject
 import com.miralio.premier.api.domain.models.PremierProgress
+import com.miralio.premier.api.domain.models.QualifiedType
+import com.miralio.premier.impl.presentation.benifits.view.widgets.pager.BenefitPageItemTransformer
+import com.miralio.premier.impl.presentation.benifits.view.widgets.pager.BenefitsPagerAdapter
+import com.miralio.premier.impl.presentation.benifits.viewmodel.PremierAllBenefitsViewModel
 import app.theme5.ThemeUtils
-import threading.ThreadPool
-import viewbinding.bindingInflaters
-import app.base3.MapViewModelFactory
 
 /**
  * Shows the premier benefit pages in a ViewPager2 with a dot indicator. The enter transition is
  * held until the view has been laid out.
  */
 internal class ObvaNiaFragment :
-    DaggerViewBindingFragment<AllBenefitsBinding>(
-        // The inflater is looked up once by reflection and cached per binding class
-        run {
-            val cached = bindingInflaters[AllBenefitsBinding::class.java]
-            if (cached != null) {
-                @Suppress("UNCHECKED_CAST")
-                cached as (LayoutInflater, ViewGroup?) -> AllBenefitsBinding
-            } else {
-                val inflateMethod = AllBenefitsBinding::class.java.getMethod(
-                    "a",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType
-                )
-                // The third argument is always false, so callers pass only the inflater and an
-                // optional parent.
-                val inflate: (LayoutInflater, ViewGroup?) -> AllBenefitsBinding = { inflater, parent ->
-                    inflateMethod.invoke(null, inflater, parent, false) as AllBenefitsBinding
-                }
-                bindingInflaters[AllBenefitsBinding::class.java] = inflate
-                inflate
-            }
-        }
-    ) {
+    DaggerViewBindingFragment<FragmentAllBenefitsBinding>({ inflater, parent ->
+        FragmentAllBenefitsBinding.inflate(inflater, parent, false)
+    }) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
-    @Inject
-    lateinit var threadPool: ThreadPool
+    lateinit var adapter: BenefitsPagerAdapter
 
-    lateinit var adapter: BenefitsAdapter
-
-    private val viewModel by viewModels<BenefitsViewModel> { viewModelFactory }
+    private val viewModel by viewModels<PremierAllBenefitsViewModel> { viewModelFactory }
 
     // Throws if the fragment has no arguments, or if "PREMIER_PROGRESS_KEY" is missing or not a
     // PremierProgress.
@@ -137,11 +111,11 @@ internal class ObvaNiaFragment :
             WindowInsetsCompat.CONSUMED
         }
 
-        adapter = BenefitsAdapter(threadPool, viewModel::onQualificationCriteriaClicked)
+        adapter = BenefitsPagerAdapter(viewModel::onQualificationCriteriaClicked)
         binding.benefitsPager.adapter = adapter
         // Converts 46dp to pixels for the transformer's page offset.
-        val offset = fragmentDpToPxFloat(46)
-        binding.benefitsPager.setPageTransformer(BenefitsPageTransformer(offset))
+        val offset = requireContext().dpToPxf(46)
+        binding.benefitsPager.setPageTransformer(BenefitPageItemTransformer(offset))
         // Keeps one page on each side of the current one created, so a neighbour already exists
         // when the transformer moves it.
         binding.benefitsPager.offscreenPageLimit = 1
@@ -154,24 +128,24 @@ internal class ObvaNiaFragment :
         binding.indicator.apply {
             dotUnselectedFillColor = ThemeUtils.themeColor(requireContext(), R.attr.color_other_dot_resting)
             dotSelectedFillColor = ThemeUtils.themeColor(requireContext(), R.attr.color_other_dot_active)
-            dotSpacing = fragmentDpToPxInt(8)
+            dotSpacing = requireContext().dpToPx(8)
             // Zero is a fully transparent colour, so the dots are drawn without a stroke.
             dotSelectedStrokeColor = 0
             dotUnselectedStrokeColor = 0
             setup(binding.benefitsPager)
         }
 
-        binding.toolbar.setNavigationIconClickListener {
-            viewModel.onBenefitsBackButtonClicked()
+        binding.toolbar.navigationIconClickListener = {
+            viewModel.onBackButtonClicked()
         }
         // The filled badge appears only while the user is not qualified. Passing null shows the
         // star without a badge.
-        collectInScope(viewModel.isQualified) { isQualified ->
-            binding.toolbar.setRightIcon(
-                R.drawable.ui_benefits_star,
-                if (isQualified) null else TopBarView.BadgeTheme.Filled,
-            )
-        }
+        val isQualified = premierProgress.qualifiedType != QualifiedType.UNQUALIFIED
+        binding.toolbar.setRightIcon(
+            R.drawable.ui_benefits_star,
+            if (isQualified) null else TopBarView.BadgeTheme.Filled,
+        )
+        viewModel.benefitsFlow.launchAndCollectIn(viewLifecycleOwner) { adapter.submitList(it) }
 
         // If the view is already laid out with no layout pending, the transition can start now.
         // Otherwise it waits for the next layout, because it would stay postponed if never
@@ -182,5 +156,12 @@ internal class ObvaNiaFragment :
                 startPostponedEnterTransition()
             }
         }
+    }
+
+    companion object {
+        fun newInstance(premierProgress: PremierProgress): ObvaNiaFragment =
+            ObvaNiaFragment().apply {
+                arguments = bundleOf("PREMIER_PROGRESS_KEY" to premierProgress)
+            }
     }
 }

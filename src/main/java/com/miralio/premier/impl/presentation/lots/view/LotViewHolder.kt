@@ -16,8 +16,8 @@ class LotViewHolder(
         with(binding) {
             icon.render(flagLoader, lot.instrumentFlagState)
             // The lot count fills the placeholder in premier_view_lots.
-            lots.text = itemView.context.getString(R.string.premier_view_lots, lot.count)
-            name.text = lot.text
+            lots.text = itemView.context.getString(R.string.premier_view_lots, lot.value)
+            name.text = lot.title
             // Set on every bind so a recycled row reports the lot it now shows.
             itemView.setOnClickListener {
                 onLotClicked(lot)

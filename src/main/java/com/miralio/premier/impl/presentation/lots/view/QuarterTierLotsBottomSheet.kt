@@ -1,70 +1,67 @@
 package com.miralio.premier.impl.presentation.lots.view
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import bottomsheet.setBottomSheetDraggable
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
-import exd.lots.LotsState
-import app.premier.binding.QuarterTierLotsSheetBinding
-import flowcollect.collectInScope
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.launchAndCollectIn
+import com.miralio.core.widget.FlagLoader
+import com.miralio.core.widget.allowDragging
+import com.miralio.features.premier.impl.databinding.BottomSheetQuarterTierLotsBinding
+import com.miralio.premier.impl.domain.models.converter.Lot
+import com.miralio.premier.impl.presentation.lots.models.LotsState
+import com.miralio.premier.impl.presentation.lots.viewmodel.LotsViewModel
+import java.io.Serializable
 import javax.inject.Inject
-import lotsviewmodel.QuarterTierLotsViewModel
-import tracking.Tracker
-import viewbinding.bindingInflaters
-import app.base3.MapViewModelFactory
 
 /**
  * Bottom sheet that renders the quarter tier LotsState coming from its view model.
  */
 internal class QuarterTierLotsBottomSheet :
-    DaggerViewBindingBottomSheetFragment<QuarterTierLotsSheetBinding>(
-        // The inflater is looked up once by reflection and cached per binding class
-        run {
-            val cached = bindingInflaters[QuarterTierLotsSheetBinding::class.java]
-            if (cached != null) {
-                @Suppress("UNCHECKED_CAST")
-                cached as (LayoutInflater, ViewGroup?) -> QuarterTierLotsSheetBinding
-            } else {
-                val inflateMethod = QuarterTierLotsSheetBinding::class.java.getMethod(
-                    "a",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType
-                )
-                val inflate: (LayoutInflater, ViewGroup?) -> QuarterTierLotsSheetBinding = { inflater, parent ->
-                    inflateMethod.invoke(null, inflater, parent, false) as QuarterTierLotsSheetBinding
-                }
-                bindingInflaters[QuarterTierLotsSheetBinding::class.java] = inflate
-                inflate
-            }
-        }
-    ) {
+    DaggerViewBindingBottomSheetFragment<BottomSheetQuarterTierLotsBinding>({ inflater, parent ->
+        BottomSheetQuarterTierLotsBinding.inflate(inflater, parent, false)
+    }) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var analytics: Tracker
+    lateinit var flagLoader: FlagLoader
 
-    private val viewModel by viewModels<QuarterTierLotsViewModel> { viewModelFactory }
+    private val viewModel by viewModels<LotsViewModel> { viewModelFactory }
+
+    private val lotAdapter by lazy { LotAdapter(flagLoader, viewModel::onLotClicked) }
 
     override fun onResume() {
         super.onResume()
         // Dragging is enabled on each resume, not only once at creation.
-        setBottomSheetDraggable(true)
+        (dialog as? BottomSheetDialog)?.allowDragging()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each emission from items is rendered in full through populate.
-        collectInScope(viewModel.items, ::populate)
+        binding.lots.layoutManager = LinearLayoutManager(requireContext())
+        binding.lots.adapter = lotAdapter
+        // Each emission from the state flow is rendered in full through populate.
+        viewModel.lotsMutableStateFlow.launchAndCollectIn(viewLifecycleOwner) { populate(it) }
     }
 
-    // Hands the whole state to lotsView. Nothing is merged with the previous state here.
+    // Nothing is merged with the previous state here.
     private fun populate(state: LotsState) {
-        binding.lotsView.render(state)
+        binding.lots.isVisible = state is LotsState.Content
+        lotAdapter.items = (state as? LotsState.Content)?.lots.orEmpty()
+        lotAdapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        fun newInstance(lots: List<Lot>): QuarterTierLotsBottomSheet =
+            QuarterTierLotsBottomSheet().apply {
+                arguments = bundleOf("LOTS_KEY" to ArrayList(lots) as Serializable)
+            }
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class LotsViewModel @Inject constructor(
+internal class LotsViewModel @Inject constructor(
     @Named(LOTS_LIST_KEY) private val lots: List<Lot>,
     private val premierRouter: PremierRouter,
     private val uiLotFactory: UiLotFactory

@@ -1,50 +1,32 @@
 package com.miralio.premier.impl.presentation.root.view
 
-import analytics.EventTracker
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import bindinginflation.bindingInflaters
+import com.miralio.alertnotification.api.AlertNotification
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import featureflags.FeatureFlagsProvider
-import lifecycleflow.launchAndCollectIn
-import app.premier.binding.PremierDetailsBinding
-import app.coroutine.flow.PremierViewModel
-import premiernavigation.PremierRouter
 import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.launchAndCollectIn
+import com.miralio.features.premier.impl.databinding.FragmentPremierDetailsBinding
+import com.miralio.premier.api.domain.models.PremierProgress
+import com.miralio.premier.impl.presentation.root.viewmodel.PremierDetailsViewModel
+import javax.inject.Inject
 
-class PremierDetailsFragment : DaggerViewBindingFragment<PremierDetailsBinding>(
-    // The binding's inflate method is looked up reflectively once and cached per binding class
-    run {
-        val cachedInflater = bindingInflaters[PremierDetailsBinding::class.java]
-        if (cachedInflater != null) {
-            @Suppress("UNCHECKED_CAST")
-            cachedInflater as (LayoutInflater, ViewGroup?) -> PremierDetailsBinding
-        } else {
-            val inflateMethod = PremierDetailsBinding::class.java.getMethod(
-                "a",
-                LayoutInflater::class.java,
-                ViewGroup::class.java,
-                Boolean::class.javaPrimitiveType,
-            )
-            val inflate: (LayoutInflater, ViewGroup?) -> PremierDetailsBinding = { layoutInflater, parent ->
-                inflateMethod.invoke(null, layoutInflater, parent, false) as PremierDetailsBinding
-            }
-            bindingInflaters[PremierDetailsBinding::class.java] = inflate
-            inflate
-        }
-    },
-) {
+internal class PremierDetailsFragment : DaggerViewBindingFragment<FragmentPremierDetailsBinding>({ layoutInflater, parent ->
+    FragmentPremierDetailsBinding.inflate(layoutInflater, parent, false)
+}) {
 
     // Created lazily, so viewModelFactory must be injected before onViewCreated first touches
     // viewModel.
-    private val viewModel by viewModels<PremierViewModel> { viewModelFactory }
+    private val viewModel by viewModels<PremierDetailsViewModel> { viewModelFactory }
+
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var router: PremierRouter
-    lateinit var featureFlags: FeatureFlagsProvider
-    lateinit var eventTracker: EventTracker
+
+    @Inject
+    lateinit var alertNotification: AlertNotification
 
     // region Lifecycle
 
@@ -54,19 +36,19 @@ class PremierDetailsFragment : DaggerViewBindingFragment<PremierDetailsBinding>(
         // positions.
         postponeEnterTransition()
 
-        requireBinding().root.apply {
-            setOnCallbackClicked(viewModel::onCallbackClick)
-            setOnConverterClicked(viewModel::onConverterClick)
-            setOnBackButtonClicked(viewModel::onBackButtonClick)
-            setOnBenefitsButtonClicked(viewModel::onBenefitsButtonClick)
+        binding.root.apply {
+            setOnCallbackClicked { viewModel.onCallbackClicked() }
+            setOnConverterClicked { viewModel.onConverterButtonClicked() }
+            setOnBackButtonClicked(viewModel::onBackButtonClicked)
+            setOnBenefitsButtonClicked(viewModel::onBenefitsClicked)
             setOnPageSelected(viewModel::onPageSelected)
-            setOnQualificationCriteriaDescriptionClicked(viewModel::onQualificationCriteriaDescriptionClick)
-            setOnReportButtonClicked(viewModel::onEvreNorButtonClick)
+            setOnQualificationCriteriaDescriptionClicked(viewModel::onQualificationCriteriaDescriptionClicked)
+            setOnReportButtonClicked { viewModel.onReportButtonClicked(it.payload) }
         }
-        // Both flows are collected with this fragment as owner; itemsState drives rendering and
-        // alerts are shown through router.
-        launchAndCollectIn(this, viewModel.itemsState, requireBinding().root::render)
-        launchAndCollectIn(this, viewModel.alerts) { router.show(it) }
+        // Both flows are collected with this fragment as owner; the screen state drives rendering
+        // and alerts are shown through alertNotification.
+        viewModel.getScreenStateFlow().launchAndCollectIn(this) { binding.root.render(it) }
+        viewModel.getAlertsMutableFlow().launchAndCollectIn(this) { alert -> alert?.let { alertNotification.showAlert(it) } }
         // Already laid out with no pending layout means no further layout pass is due, so the
         // transition starts now.
         if (view.isLaidOut && !view.isLayoutRequested) {
@@ -78,4 +60,11 @@ class PremierDetailsFragment : DaggerViewBindingFragment<PremierDetailsBinding>(
     }
 
     // endregion
+
+    companion object {
+        fun newInstance(premierProgress: PremierProgress, origin: Origin): PremierDetailsFragment =
+            PremierDetailsFragment().apply {
+                arguments = bundleOf("progress" to premierProgress, "origin" to origin)
+            }
+    }
 }

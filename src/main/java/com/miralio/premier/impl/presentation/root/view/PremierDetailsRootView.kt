@@ -8,8 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.miralio.android.pa.R
-import databinding.RootViewPremierBinding
-import app.premier.benefits.ReportListUiItem
+import com.miralio.core.widget.recycler.optional.ListItem
+import com.miralio.features.premier.impl.databinding.RootViewPremierBinding
+import com.miralio.premier.impl.presentation.root.models.list.ReportListUiItem
 
 /**
  * A toolbar over premierRecyclerView, with setters forwarding callbacks to those child views.
@@ -59,26 +60,35 @@ internal class PremierDetailsRootView(
 
     // region Public methods
 
-    fun setOnCallbackClicked(onCallbackClicked: () -> Unit) =
-        binding.premierRecyclerView.setOnCallbackClicked(onCallbackClicked)
+    fun setOnCallbackClicked(onCallbackClicked: () -> Unit) {
+        binding.premierRecyclerView.onCallbackClicked = onCallbackClicked
+    }
 
-    fun setOnConverterClicked(onConverterClicked: () -> Unit) =
-        binding.premierRecyclerView.setOnConverterClicked(onConverterClicked)
+    fun setOnConverterClicked(onConverterClicked: () -> Unit) {
+        binding.premierRecyclerView.onConverterClicked = onConverterClicked
+    }
 
-    fun setOnPageSelected(onBenefitsButtonClicked: (Int) -> Unit) =
-        binding.premierRecyclerView.setOnPageSelected(onBenefitsButtonClicked)
+    fun setOnPageSelected(onBenefitsButtonClicked: (Int) -> Unit) {
+        binding.premierRecyclerView.onPageSelected = onBenefitsButtonClicked
+    }
 
-    fun setOnBackButtonClicked(backButtonClicked: () -> Unit) =
-        binding.toolbarView.setNavigationIconClickListener { backButtonClicked() }
+    fun setOnBackButtonClicked(backButtonClicked: () -> Unit) {
+        binding.toolbarView.navigationIconClickListener = { backButtonClicked() }
+    }
 
-    fun setOnBenefitsButtonClicked(onBenefitsButtonClicked: () -> Unit) =
-        binding.premierRecyclerView.setOnTitleButtonClicked(onBenefitsButtonClicked)
+    fun setOnBenefitsButtonClicked(onBenefitsButtonClicked: () -> Unit) {
+        binding.premierRecyclerView.onTitleButtonClicked = onBenefitsButtonClicked
+    }
 
-    fun setOnQualificationCriteriaDescriptionClicked(onQualificationCriteriaDescriptionClicked: () -> Unit) =
-        binding.premierRecyclerView.setOnQualificationCriteriaDescriptionClicked(onQualificationCriteriaDescriptionClicked)
+    fun setOnQualificationCriteriaDescriptionClicked(onQualificationCriteriaDescriptionClicked: () -> Unit) {
+        binding.premierRecyclerView.onQualificationCriteriaDescriptionClicked = onQualificationCriteriaDescriptionClicked
+    }
 
-    fun setOnReportButtonClicked(onReportButtonClicked: (ReportListUiItem) -> Unit) =
-        binding.premierRecyclerView.setOnReportButtonClicked(onReportButtonClicked)
+    fun setOnReportButtonClicked(onReportButtonClicked: (ReportListUiItem) -> Unit) {
+        binding.premierRecyclerView.onReportButtonClicked = onReportButtonClicked
+    }
+
+    fun render(items: List<ListItem>) = binding.premierRecyclerView.render(items)
 
     // endregion
 }

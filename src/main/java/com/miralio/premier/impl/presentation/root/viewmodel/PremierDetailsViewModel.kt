@@ -11,6 +11,7 @@ import com.miralio.core.widget.recycler.optional.ListItem
 import com.miralio.premier.api.domain.models.Callback
 import com.miralio.premier.api.domain.models.PremierProgress
 import com.miralio.android.pa.api.model.PremierStatus
+import com.miralio.premier.impl.domain.models.converter.CurrencyPair
 import com.miralio.premier.impl.domain.models.converter.Lot
 import com.miralio.premier.impl.domain.models.converter.PremierLots
 import com.miralio.premier.impl.domain.models.report.EvreNor
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PremierDetailsViewModel @Inject constructor(
+internal class PremierDetailsViewModel @Inject constructor(
     @Named(PREMIER_ORIGIN_NAME) private val origin: Origin,
     private val getPremierUseCase: GetPremierUseCase,
     private val router: PremierRouter,
@@ -137,7 +138,7 @@ class PremierDetailsViewModel @Inject constructor(
 
         val pair = withContext(dispatchers.io) { premierLotsRepository.getFromCacheCurrencyPair() }
         // The cached currency pair picks the initial lot in each tier.
-        selectedLots = selectedLots.selectInitial(lots, pair)
+        selectedLots = selectedLots.selectInitial(lots, pair ?: CurrencyPair.createEmpty())
 
         hideOrShowLotsForNextTierPages()
     }
@@ -233,7 +234,8 @@ class PremierDetailsViewModel @Inject constructor(
 
         val lotsForStatus = lots.getFor(selectedStatus)
         val selectedLot = router.openLots(lotsForStatus)
-        selectLots(selectedLot)
+        // A sheet closed without a pick leaves the selection as it is.
+        selectedLot?.let { selectLots(it) }
     }
 
     /**

@@ -31,7 +31,7 @@ internal class PremierAnalyticsImpl @Inject constructor(private val appAnalytics
             "origin" to origin.id.lowercase()
         )
 
-        appAnalytics.sendEvent(Event("premier_tab_opened", params = params))
+        appAnalytics.sendEvent(Event("premier_tab_opened", attrs = params))
     }
 
     override fun requireCallback() {
@@ -46,8 +46,8 @@ internal class PremierAnalyticsImpl @Inject constructor(private val appAnalytics
         // report.type is sent unchanged, without the lowercasing applied to statuses and origin.
         appAnalytics.sendEvent(
             Event(
-                event = "premier_report_clicked",
-                params = mapOf("report_type" to report.type)
+                name = "premier_report_clicked",
+                attrs = mapOf("report_type" to report.type)
             )
         )
     }

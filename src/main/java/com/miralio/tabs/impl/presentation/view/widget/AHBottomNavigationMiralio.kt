@@ -12,6 +12,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.miralio.android.uikit.R
 import com.miralio.android.uikit.utils.Drawable
 import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible
 import com.miralio.core.utils.getColorFromAttr
@@ -24,7 +25,7 @@ internal class AHBottomNavigationMiralio(
 
     init {
         // Elevation of 10dp, converted to pixels.
-        setUseElevation(true, dpToPx(10))
+        setUseElevation(true, dpToPxf(10))
 
         val tintColor = context.getColorFromAttr(R.attr.color_text_primary)
         val inactiveTintColor = tintColor.withAlphaFraction(0.4f)
@@ -34,9 +35,10 @@ internal class AHBottomNavigationMiralio(
         defaultBackgroundColor = context.getColorFromAttr(R.attr.color_background_paper)
         titleState = TitleState.ALWAYS_SHOW
 
-        notificationBackground = context.Drawable(
+        setNotificationBackground(Drawable(
+            context,
             com.miralio.features.tabs.main.impl.R.drawable.bg_bottom_navigation_notification
-        )
+        ))
         // The same 12dp value is passed for both margin arguments.
         dpToPx(12).let { margin -> setNotificationMarginLeft(margin, margin) }
     }
@@ -54,7 +56,7 @@ internal class AHBottomNavigationMiralio(
     fun addTab(@StringRes title: Int, @DrawableRes iconRes: Int) {
         AHBottomNavigationItem(
             context.getString(title),
-            context.Drawable(iconRes)
+            Drawable(context, iconRes)
         ).let(::addItem)
         // The layout change is posted, so it runs on a later main-thread pass rather than inside
         // addItem.

@@ -1,7 +1,7 @@
 package com.miralio.tabs.impl.presentation.viewmodel.mappers
 
 import com.miralio.tabs.impl.presentation.model.TopLevelTab
-import com.miralio.tabscontainer.features.api.Tab
+import app.ui.tabs.Tab
 
 /**
  * Converts presentation tabs to container tabs; being a fun interface, a lambda can implement it.

@@ -205,6 +205,17 @@ class WSBaseProvider(
         listeners.forEach(notify)
     }
 
+    fun onMessage(text: String) {
+        interceptors.forEach { it.interceptResponse(text) }
+        val message = try {
+            messageParser.parse(text)
+        } catch (e: RuntimeException) {
+            Log.w(tag, "unreadable message", e)
+            return
+        }
+        messages.onNext(message)
+    }
+
     private inner class SocketListener : WebSocketListener() {
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -220,14 +231,7 @@ class WSBaseProvider(
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             if (webSocket !== socket) return
-            interceptors.forEach { it.interceptResponse(text) }
-            val message = try {
-                messageParser.parse(text)
-            } catch (e: RuntimeException) {
-                Log.w(tag, "unreadable message", e)
-                return
-            }
-            messages.onNext(message)
+            this@WSBaseProvider.onMessage(text)
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

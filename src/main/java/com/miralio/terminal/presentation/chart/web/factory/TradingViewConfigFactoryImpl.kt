@@ -36,7 +36,7 @@ internal class TradingViewConfigFactoryImpl @Inject constructor(
 
     // Maps the app language to one the chart supports; "in" is the legacy code for Indonesian.
     private fun resolveLanguage(): String {
-        val currentLanguage = languageRepository.getLanguage()
+        val currentLanguage = languageRepository.language
         // Codes are compared exactly; a region-qualified value such as "es-ES" is not in the list
         // and falls back to English.
         val tvLanguages = listOf("es", "fr", "pt", "ru", "th", "vi", "zh", "ko", "ja", "ar")

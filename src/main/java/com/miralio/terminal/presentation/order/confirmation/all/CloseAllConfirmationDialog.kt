@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible
 import com.miralio.commons.core.R as CommonsCoreR
@@ -27,7 +27,7 @@ import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.presentation.order.confirmation.model.CloseAllConfirmationAttrs
 import com.miralio.terminal.presentation.order.confirmation.model.CloseAllConfirmationState
 import com.miralio.terminal.presentation.order.confirmation.model.CloseAllResultState
-import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
+import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import com.miralio.terminal.presentation.trade.message.getCloseAllMessage
 import com.miralio.terminal.utils.getLocalizedMessage
 import javax.inject.Inject
@@ -195,7 +195,7 @@ class CloseAllConfirmationDialog : DaggerViewBindingBottomSheetFragment<DialogCl
                     messagesOverlay.show(
                         rootView,
                         Message.Error(
-                            getLocalizedMessage(resultState.throwable, requireContext()),
+                            resultState.throwable.getLocalizedMessage(requireContext()),
                             null
                         )
                     )
@@ -219,7 +219,7 @@ class CloseAllConfirmationDialog : DaggerViewBindingBottomSheetFragment<DialogCl
         // If there is no decor view, the result message is skipped, but the dialog is still
         // dismissed.
         val rootView = requireActivity().window?.decorView?.rootView ?: return
-        messagesOverlay.show(rootView, getCloseAllMessage(requireContext(), result, symbolName))
+        messagesOverlay.show(rootView, requireContext().getCloseAllMessage(result, symbolName))
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.asLiveData
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.uikit.utils.gone
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import com.miralio.core.utils.toDateFormat

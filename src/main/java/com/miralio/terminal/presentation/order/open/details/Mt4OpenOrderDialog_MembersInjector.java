@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.order.open.details;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.widget.FlagLoader;
 import com.miralio.terminal.connection.provider.TerminalConnection;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;

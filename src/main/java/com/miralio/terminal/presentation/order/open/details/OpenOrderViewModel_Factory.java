@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.order.open.details;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.terminal.connection.market.Market;
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider;

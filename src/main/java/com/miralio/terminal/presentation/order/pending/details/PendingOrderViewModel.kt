@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.order.pending.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.toLiveData

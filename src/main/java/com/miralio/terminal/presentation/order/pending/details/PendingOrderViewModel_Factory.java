@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.order.pending.details;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider;
 import com.miralio.terminal.connection.provider.market_state.MarketStateProvider;

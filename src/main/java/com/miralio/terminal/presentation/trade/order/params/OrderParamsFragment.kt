@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.setInvisibleIf

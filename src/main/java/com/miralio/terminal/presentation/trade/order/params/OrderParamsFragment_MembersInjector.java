@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.trade.order.params;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.trade.order.params;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.features.jalnolio.api.JalnoLio;
 import com.miralio.terminal.api.data.config.TerminalConfig;

@@ -18,7 +18,7 @@ import app.verification.VerificationOperation
 import app.verification.VerificationStatus
 import app.verification.listener.StatusListener
 import app.verificator.VerificatorFragmentFactory
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import javax.inject.Inject
 
 class ConfirmAlnoTroFragment :

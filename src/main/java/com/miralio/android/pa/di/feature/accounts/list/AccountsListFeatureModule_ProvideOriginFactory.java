@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.accounts.list;
 
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet;
 
 import dagger.internal.DaggerGenerated;

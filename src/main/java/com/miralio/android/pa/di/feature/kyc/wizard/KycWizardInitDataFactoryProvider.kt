@@ -22,7 +22,7 @@ internal class KycWizardInitDataFactoryProvider @Inject constructor(
      * exists.
      */
     override val jwt: String
-        get() = loginManager.getAccessToken()!!
+        get() = loginManager.accessToken!!
     override val language: String
         get() = Locale.getDefault().getLatestLanguage()
     override val originUrl: String

@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
-import com.miralio.android.pa.databinding.DialogAccountKindBinding
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
+import com.miralio.features.account.create.impl.databinding.DialogAccountKindBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.account.accounts.model.SelectedAccountType
 import com.miralio.commons.core.R
@@ -78,7 +78,7 @@ class AccountKindDialog :
 
         // The flow starts false, so the social trading option stays hidden until the toggle is
         // read.
-        viewModel.socialTradingAccountVisibility.subscribe(::updateSocialTradingAccountState)
+        subscribe(viewModel.socialTradingAccountVisibility, ::updateSocialTradingAccountState)
     }
 
     private fun onDemoAccountClick(view: View) {

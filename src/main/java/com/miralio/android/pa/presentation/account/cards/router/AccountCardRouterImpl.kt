@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.account.cards.router
 
 import com.miralio.account.details.api.AccountDetailsFragmentFactory
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.presentation.account.accounts.kind.AccountKindDialog
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter

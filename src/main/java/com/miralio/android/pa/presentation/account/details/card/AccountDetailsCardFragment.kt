@@ -146,7 +146,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
         requireView().findViewById<TextView>(R.id.actionButtonNameView)
             .setText(R.string.account_operations_view_btn_trade)
         requireView().findViewById<LinearLayout>(R.id.actionButton).setOnClickListener {
-          Analytics.log(AccountCardTradeClicked(account))
+          Analytics.track(AccountCardTradeClicked(account))
           stateMachine.process(
               requireActivity(),
               Action.TradeAction(
@@ -175,7 +175,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
         requireView().findViewById<TextView>(R.id.actionButtonNameView)
             .setText(R.string.account_operations_view_btn_share_link)
         requireView().findViewById<LinearLayout>(R.id.actionButton).setOnClickListener {
-          Analytics.log(InviteFriendsClickedFromAccountDetailsEvent)
+          Analytics.track(InviteFriendsClickedFromAccountDetailsEvent)
           navigator.inviteFriends(requireActivity())
         }
       }

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.account.details.cymenex;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.navigation.Navigator;
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;

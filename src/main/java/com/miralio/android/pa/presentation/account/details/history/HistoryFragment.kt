@@ -94,7 +94,7 @@ class HistoryFragment: DaggerBaseFragment(R.layout.fragment_account_history) {
             if (account.balance > 0) {
                 emptyActionButton.setText(R.string.account_operations_view_btn_trade)
                 emptyActionButton.setOnClickListener {
-                    Analytics.log(AccountDetailsTradeClicked(account))
+                    Analytics.track(AccountDetailsTradeClicked(account))
                     stateMachine.navigate(requireActivity(),
                         NavigationCommand.Trade(
                             TradeRequest(

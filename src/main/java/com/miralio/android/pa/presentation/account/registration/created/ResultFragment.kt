@@ -58,11 +58,11 @@ class ResultFragment : DaggerBaseFragment(), ResultView {
         requireView().findViewById<TextView>(R.id.serverView).text = account.server()
 
         requireView().findViewById<TextView>(R.id.goToAccounts).setOnClickListener {
-            Analytics.log(TradingAccountCreatedListClickedClickedEvent)
+            Analytics.track(TradingAccountCreatedListClickedClickedEvent)
             (context as? ResultListener)?.onGoToAccounts()
         }
         requireView().findViewById<Button>(R.id.makeDepositView).setOnClickListener {
-            Analytics.log(TradingAccountCreatedDepositClickedEvent)
+            Analytics.track(TradingAccountCreatedDepositClickedEvent)
             (context as? ResultListener)?.onDepositRequested(account)
         }
     }

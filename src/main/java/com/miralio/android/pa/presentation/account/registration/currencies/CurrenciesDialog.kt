@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.miralio.android.pa.api.model.Currency
-import com.miralio.android.pa.databinding.DialogCurrenciesBinding
+import com.miralio.features.account.create.impl.databinding.DialogCurrenciesBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
@@ -96,7 +96,7 @@ class CurrenciesDialog : DaggerViewBindingDialogFragment<DialogCurrenciesBinding
             binding.toolbarView,
             viewModel = presenter,
             lifecycleOwner = viewLifecycleOwner,
-            fragment = this,
+            flowSubscriber = this,
             onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         )
     }

@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.R
 import com.miralio.android.pa.api.exception.ValidationException
 import com.miralio.android.pa.api.model.AccountExecutionMode

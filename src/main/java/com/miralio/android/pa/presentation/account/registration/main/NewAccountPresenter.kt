@@ -1,8 +1,8 @@
 package com.miralio.android.pa.presentation.account.registration.main
 
 import android.os.Bundle
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.analytics.AccountCreated
 import com.miralio.android.pa.analytics.NewAccountCurrencySelectedEvent

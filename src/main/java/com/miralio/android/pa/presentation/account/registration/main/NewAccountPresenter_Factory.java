@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.account.registration.main;
 
-import com.miralio.analytics.api.AppAnalytics;
-import com.miralio.analytics.api.Origin;
+import com.miralio.commons.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.Origin;
 import com.miralio.android.pa.AppConfig;
 import com.miralio.android.pa.api.repository.account.AccountRepository;
 import com.miralio.android.pa.domain.interactor.account.CreateAccount;

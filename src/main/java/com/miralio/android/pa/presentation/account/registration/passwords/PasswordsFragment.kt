@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.GeneratePasswordClickedEvent
 import com.miralio.android.pa.analytics.AlnoTroFailEvent

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.account.registration.settings
 
-import com.miralio.analytics.api.AppAnalytics
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Event
 import com.miralio.android.pa.api.model.AccountExecutionMode
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.getUserVisibleValue

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.account.registration.settings;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.presentation.account.context.AccountSettingsContext;
 import com.miralio.features.account.executionmode.api.domain.storage.CreateAccountMT4ExecutionModeAlertStorage;
 

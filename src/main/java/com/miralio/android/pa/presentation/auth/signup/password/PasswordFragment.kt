@@ -78,7 +78,7 @@ internal class PasswordFragment : DaggerViewBindingFragment<FragmentLiteSignUpPa
             activity?.onBackPressed()
         }
         return bar.menu.findItem(R.id.menu_message).setOnMenuItemClickListener {
-            Analytics.logEvent(RegSupportClickedEvent)
+            Analytics.track(RegSupportClickedEvent)
             // Returning true marks the click as handled.
             navigator.toChat((requireActivity()))
             true

@@ -131,7 +131,7 @@ class Mt4OpenOrderDialog : BottomSheetDialogFragment() {
     }
 
     private fun onMt4ButtonClick(account: AccountModel, view: View) {
-        Analytics.instance.track(OrderDetailsTradeClicked(account))
+        Analytics.track(OrderDetailsTradeClicked(account))
         // The sheet closes before the trade action is handled.
         dismissAllowingStateLoss()
         stateMachine.handle(requireActivity(), StateMachine.Action.Trade(

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.payment.demo.payment;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.domain.interactor.account.GetAccount;
 import com.miralio.android.pa.domain.interactor.payment.ChangeDemoBalance;
 import com.miralio.android.pa.domain.interactor.payment.PaymentType;

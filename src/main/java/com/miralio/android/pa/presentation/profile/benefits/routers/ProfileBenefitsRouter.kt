@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.profile.benefits.routers
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.premier.api.domain.models.PremierProgress
 
 interface ProfileBenefitsRouter {

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.profile.benefits.routers
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoMuslimFeeFragment
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoNegativeBalanceProtectionFragment

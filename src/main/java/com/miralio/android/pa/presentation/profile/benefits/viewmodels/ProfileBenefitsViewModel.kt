@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.profile.benefits.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.analytics.Profile
 import com.miralio.android.pa.presentation.premier.PremierContext
 import com.miralio.android.pa.presentation.profile.benefits.context.ProfileBenefitsContext

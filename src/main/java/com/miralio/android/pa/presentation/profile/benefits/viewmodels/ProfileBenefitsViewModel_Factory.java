@@ -1,6 +1,6 @@
 package com.miralio.android.pa.presentation.profile.benefits.viewmodels;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.presentation.premier.PremierContext;
 import com.miralio.android.pa.presentation.profile.benefits.context.ProfileBenefitsContext;
 import com.miralio.android.pa.presentation.profile.benefits.routers.ProfileBenefitsRouter;

@@ -49,13 +49,13 @@ import javax.inject.Provider
  * branch taken is constructed.
  */
 @Module
-class TerminalDataSourcesModule {
+internal class TerminalDataSourcesModule {
 
     @Provides
     fun getPreMarketSchedule(gson: Gson, config: AppConfig): GetPreMarketSchedule {
         // Hours are read through a lambda, so every call sees the current config value rather than
         // the value at creation.
-        return GetPreMarketScheduleImpl(gson) { config.premarketHours }
+        return GetPreMarketScheduleImpl(gson) { config.premarketHours.orEmpty() }
     }
 
     @Provides

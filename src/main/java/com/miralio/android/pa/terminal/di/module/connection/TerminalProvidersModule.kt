@@ -13,7 +13,7 @@ import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.commons.experiments.api.FeatureToggle
 import com.miralio.commons.logger.Logger
 import com.miralio.features.terminal.api.data.repositories.FormatRepository
-import com.miralio.features.terminal.impl.data.network.interceptors.RetailSocketInterceptor
+import com.miralio.terminal.data.RetailSocketInterceptor
 import com.miralio.features.terminal.impl.data.repositories.LayerRepositoryImpl
 import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
 import com.miralio.terminal.connection.annotation.IsQuotesFiltrationEnabled
@@ -76,7 +76,7 @@ import okhttp3.OkHttpClient
     TerminalProvidersModule.RetailBaseProviders::class,
     TerminalProvidersModule.MissBaseProviders::class
 ])
-class TerminalProvidersModule {
+internal class TerminalProvidersModule {
     @TerminalScope
     @Provides
     fun getSuffixProvider(

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.connection;
 
 import com.miralio.android.pa.terminal.di.module.connection.connector.MissQuotesSocketConnector;
-import com.miralio.features.terminal.impl.data.network.interceptors.RetailSocketInterceptor;
+import com.miralio.terminal.data.RetailSocketInterceptor;
 import com.miralio.terminal.connection.provider.base.BaseProvider;
 import com.miralio.terminal.connection.provider.base.retail.RetailQuotesMessageParser;
 import com.miralio.terminal.connection.provider.base.retail.RetailWsRequestFabric;

@@ -27,7 +27,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface TerminalUseCaseModule {
+internal interface TerminalUseCaseModule {
 
     @Binds
     fun provideGetLastCandleUseCase(useCase: GetLastCandleUseCaseImpl): GetLastCandleUseCase

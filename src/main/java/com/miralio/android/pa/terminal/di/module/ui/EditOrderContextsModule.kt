@@ -25,7 +25,7 @@ import dagger.multibindings.IntoMap
         OriginModule::class
     ]
 )
-class EditOrderContextsModule {
+internal class EditOrderContextsModule {
 
     @Provides
     fun provideViewModel(

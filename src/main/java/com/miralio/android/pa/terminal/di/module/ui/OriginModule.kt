@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui
 
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.terminal.analytics.Chart
 import com.miralio.terminal.analytics.ModalTerminal
 import com.miralio.terminal.analytics.Portfolio

@@ -30,7 +30,7 @@ import javax.inject.Named
         EditOrderContextsModule::class
     ]
 )
-class PopupTerminalActivityModule {
+internal class PopupTerminalActivityModule {
 
     /**
      * Puts ContextsViewModel into the class-keyed ViewModel map used by multibinding.

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.features.calculator.impl.di.CalculatorDialogModule;
-import com.miralio.features.calculator.impl.presentation.calculator.views.CalculatorDialog;
+import com.miralio.features.calculator.impl.presentation.CalculatorDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

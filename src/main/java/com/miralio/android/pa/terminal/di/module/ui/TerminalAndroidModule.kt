@@ -15,7 +15,7 @@ import dagger.android.ContributesAndroidInjector
  * Each method generates a subcomponent, so ActivityScope bindings live once per activity instance.
  */
 @Module
-abstract class TerminalAndroidModule {
+internal abstract class TerminalAndroidModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = [TradingAnalyticsDetailsActivityModule::class])

@@ -21,7 +21,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [TerminalFragmentModule.Injector::class])
-class TerminalFragmentModule {
+internal class TerminalFragmentModule {
 
     @Module
     abstract class Injector {

@@ -18,7 +18,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [TradingViewTerminalFragmentModule.Injector::class])
-class TradingViewTerminalFragmentModule {
+internal class TradingViewTerminalFragmentModule {
 
     @Module
     interface Injector {

@@ -1,6 +1,6 @@
 package com.miralio.commons.domain.impl.interactor.notifications.analytics
 
-import com.miralio.analytics.api.Event
+import com.miralio.commons.analytics.api.Event
 
 internal class PushSettingsUpdated(
     filters: List<String>

@@ -19,7 +19,7 @@ public class LeverageInputFormatter @Inject constructor() {
             inputString.isBlank() || inputString.isEmpty() -> ""
             else -> {
                 // toLong throws on non-digit input or on values beyond Long range.
-                val leverageValue = toLeverageValueFormat(inputString.toLong())
+                val leverageValue = inputString.toLong().toLeverageValueFormat()
                 return leverageValue
             }
         }

@@ -4,8 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import notification.list.NotificationAdapter
-import notification.NotificationsViewHeightUpdater
+import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
+import com.miralio.core.widget.recycler.optional.ListItem
+import com.miralio.feature.notificationcenter.presentation.list.models.NotificationUiModel
 
 /**
  * RecyclerView for displaying the list of notifications in a vertical linear layout.
@@ -16,26 +17,24 @@ class NotificationsRecyclerView(
 ) : RecyclerView(context, attributeSet) {
 
     /**
-     * The adapter for the notifications list.
+     * Called with the clicked notification row; read at click time, so it can be set after the
+     * list is filled.
      */
-    lateinit var notificationsAdapter: NotificationAdapter
+    internal var onNotificationClicked: (BackgroundWrapperListItem<NotificationUiModel>) -> Unit = {}
+
+    private val notificationsAdapter = NotificationsRecyclerAdapter { onNotificationClicked(it) }
 
     /**
-     * Factory function that creates a [NotificationAdapter] for a [NotificationsViewHeightUpdater].
-     */
-    var adapterFactory: (NotificationsViewHeightUpdater) -> NotificationAdapter = { viewHeightUpdater ->
-        NotificationAdapter(
-            viewHeightUpdater
-        )
-    }
-
-    /**
-     * The layout manager is set at construction, so rows lay out vertically even before an adapter
-     * exists. adapterFactory can be replaced before use; by default it wraps the height updater in
-     * a NotificationAdapter.
+     * The layout manager is set at construction, so rows lay out vertically even before the
+     * first items arrive.
      */
     init {
         // Set a default layout manager.
         layoutManager = LinearLayoutManager(context)
+        adapter = notificationsAdapter
+    }
+
+    fun setItems(items: List<ListItem>) {
+        notificationsAdapter.submitList(items)
     }
 }

@@ -1,272 +1,269 @@
 package com.miralio.feature.tabs.trade.impl.presentation.view
 
-import account4.AccountModel
-import app.flow.mapping.AccountsBottomSheetArgs
-import app.flow.mapping.NavigationKey
-import accountsdialog.AccountsDialogProvider
-import app.accountlist.sheet.AccountsListSheetLauncher
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import androidx.core.view.updatePadding
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePaddingRelative
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import appreview.AppReviewRouter
-import appreview.ReviewEntryPoint
-import bindingcache.BindingRegistry
-import com.appsflyer.internal.m_2
-import com.miralio.android.pa.R
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.setInvisibleIf
+import com.miralio.android.uikit.utils.visible
+import com.miralio.card.api.AccountCardFragmentFactory
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import databinding.FragmentTabTradeBinding
-import jalnolio.JalnoLio
-import favorites.FavoritesWatchlistEditor
-import flowcollect.collectEvents
-import flowcollect.collectState
-import flowkeys.forKey
-import fragmentext.addChildFragmentIfAbsent
-import fragmentext.viewLifecycleScope
-import app.instrument.Instrument
-import instrumenttutorial.ShowInstrumentTutorialUseCase
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.hideKeyboard
+import com.miralio.core.utils.replaceFragmentIfEmpty
+import com.miralio.feature.tabs.trade.impl.presentation.analytics.Trade
+import com.miralio.feature.tabs.trade.impl.presentation.viewmodel.TabTradeViewModel
+import com.miralio.features.accountlist.api.AccountsListBottomSheetFactory
+import com.miralio.features.accountlist.api.AccountsListFlowBus
+import com.miralio.features.accountlist.api.ExitOptions
+import com.miralio.features.accountlist.api.accountModelFor
+import com.miralio.features.jalnolio.api.JalnoLio
+import com.miralio.features.jalnolio.api.presentation.overlay.JalnoLioOverlay
+import com.miralio.features.kyc.api.presentation.KYCStateMachine
+import com.miralio.features.pricealert.api.presentation.flow.factory.PriceAlertsFlowFragmentFactory
+import com.miralio.features.tabs.trade.impl.R
+import com.miralio.features.tabs.trade.impl.databinding.FragmentTabTradeBinding
+import com.miralio.features.terminal.api.TerminalEntryConfig
+import com.miralio.features.watchlist.api.Instruments
+import com.miralio.features.watchlist.api.InstrumentsDialogFactory
+import com.miralio.features.watchlist.api.WatchlistNavigator
+import com.miralio.features.watchlist.api.listener.OnInstrumentClickListener
+import com.miralio.features.watchlist.api.listener.OnSearchInstrumentsListener
+import com.miralio.navigation.api.Router
+import com.miralio.navigation.api.toXTransitions
+import com.miralio.tabs.api.di.TabRouterQualifier
+import com.miralio.tabs.api.presentation.utils.BottomNavigationListener
+import com.miralio.terminal.connection.model.Instrument
+import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
-import keyboard.hideKeyboardInActivity
-import kotlinx.coroutines.launch
-import mtdetails.GetInstrumentsOnMtDetailsTopUseCase
-import navresult.ResultKey
-import onboarding.TradingOnboardingOrchestrator
-import pricealerts.PriceBigAlertsNavigator
-import quicktrade.QuickTradeMigrationUseCase
-import app.wiring.InstrumentRouteParams
-import sheetlauncher.showAccountsListBottomSheet
-import app.navigation14.MtTerminalLauncher
-import terminalconfig.TerminalLaunchConfig
-import app.popup2.BigTooltipContent
-import app.popup2.Tooltip
-import tradefeature.TabTradeFeature
-import tradelisteners.InstrumentSelectionListener
-import tradelisteners.TabNavigationListener
-import app.chart.mapping.TabTradeViewModel
-import tutorialoverlay.DemoTutorialProvider
-import viewext.setGone
-import watchlist.InstrumentsWatchListFragmentWrapper
 
 internal class TabTradeFragment :
-    DaggerViewBindingFragment<FragmentTabTradeBinding>(
-        // Reuse a cached inflater for the binding class or create and cache a reflective one
-        BindingRegistry.inflaters[FragmentTabTradeBinding::class.java]
-            ?.let {
-                /**
-                 * Function types are erased, so this cast always succeeds. A wrong entry only
-                 * fails with ClassCastException when it is invoked.
-                 */
-                @Suppress("UNCHECKED_CAST")
-                it as (LayoutInflater, ViewGroup?) -> FragmentTabTradeBinding
-            }
-            ?: run {
-                // This looks up the binding's static inflate method "a"(LayoutInflater,
-                // ViewGroup?, boolean) by reflection. If that method is absent, getMethod throws
-                // while the fragment is being constructed. The method is invoked with a null
-                // receiver and attachToParent false.
-                val inflate = FragmentTabTradeBinding::class.java.getMethod(
-                    "a",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType,
-                )
-                val inflater: (LayoutInflater, ViewGroup?) -> FragmentTabTradeBinding = { layoutInflater, parent ->
-                    inflate.invoke(null, layoutInflater, parent, false) as FragmentTabTradeBinding
-                }
-                // The inflater is cached per binding class, so the reflective lookup runs once for
-                // each class.
-                BindingRegistry.inflaters[FragmentTabTradeBinding::class.java] = inflater
-                inflater
-            },
-    ),
-    InstrumentSelectionListener,
-    TabNavigationListener {
+    DaggerViewBindingFragment<FragmentTabTradeBinding>(Binding.inflater<FragmentTabTradeBinding>()),
+    OnInstrumentClickListener,
+    OnSearchInstrumentsListener {
 
     @Inject
-    lateinit var terminalNavigator: MtTerminalLauncher
+    lateinit var stateMachine: KYCStateMachine
 
     @Inject
-    lateinit var accountsListBottomSheetOpener: AccountsListSheetLauncher
+    lateinit var accountsListBottomSheetFactory: AccountsListBottomSheetFactory
 
     @Inject
-    lateinit var tradeSettings: QuickTradeMigrationUseCase
+    lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var instrumentsConfig: GetInstrumentsOnMtDetailsTopUseCase
+    @TabRouterQualifier
+    lateinit var tabRouter: Router
 
     @Inject
-    internal lateinit var jalnoLioOverlay: DemoTutorialProvider
-    private val jalnoLio: JalnoLio
-        get() = jalnoLioOverlay.instrumentsScreen
+    lateinit var jalnoLioOverlay: JalnoLioOverlay
 
     @Inject
-    internal lateinit var tutorial: TradingOnboardingOrchestrator
+    lateinit var tutorial: JalnoLio
 
     @Inject
-    internal lateinit var alertsNavigator: PriceBigAlertsNavigator
+    lateinit var priceAlertsFlowFragmentFactory: PriceAlertsFlowFragmentFactory
 
     @Inject
-    internal lateinit var reviewRouter: AppReviewRouter
+    lateinit var accountCardFragmentFactory: AccountCardFragmentFactory
 
     @Inject
-    internal lateinit var tutorialTrigger: ShowInstrumentTutorialUseCase
+    lateinit var watchlistNavigator: WatchlistNavigator
 
     @Inject
-    internal lateinit var favoritesEditor: FavoritesWatchlistEditor
+    lateinit var instrumentsDialogFactory: InstrumentsDialogFactory
 
-    @Inject
-    internal lateinit var watchlistRouter: InstrumentsWatchListFragmentWrapper
+    private val viewModel by viewModels<TabTradeViewModel> { factory }
 
-    @Inject
-    internal lateinit var tradeFeature: TabTradeFeature
-
+    private var selectedTab = ""
     private var selectedInstrument: Instrument? = null
 
-    private var selectedTab: String = ""
+    private val instrumentsScreen
+        get() = jalnoLioOverlay.instrumentsScreen
 
-    private val viewModel by viewModels<TabTradeViewModel> { viewModelFactory }
+    /**
+     * The tutorial overlay follows this fragment's hidden state only while the tutorial is active;
+     * otherwise the overlay is left alone.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (tutorial.isActive()) {
+            if (hidden) {
+                instrumentsScreen.hide()
+            } else {
+                instrumentsScreen.show()
+            }
+        }
+    }
+
+    override fun onInstrumentClick(instrument: Instrument, tab: String) {
+        // Kept so that an account chosen later in the picker can still open the terminal for this
+        // instrument and tab.
+        selectedInstrument = instrument
+        selectedTab = tab
+        // With no selected account, the terminal opens only after the picker returns an account,
+        // through observeAccountSelection.
+        viewModel.getSelectedAccount()?.also {
+            openTerminal(it, instrument.symbol, tab)
+        } ?: run {
+            showAccountsPicker()
+        }
+    }
+
+    override fun onSearchHidden() {
+        with(binding) {
+            appbar.visible()
+            // The app bar is visible again, so the content goes back to scrolling under it.
+            contentLayout.updateLayoutParams<CoordinatorLayout.LayoutParams> {
+                behavior = AppBarLayout.ScrollingViewBehavior()
+            }
+            tradeAccountFragment.visible()
+        }
+        findBottomNavigationListener()?.showBottomNavigationBar()
+        // Outside search the bottom navigation bar is shown, so only status-bar and keyboard
+        // insets are padded here.
+        applyInsetsListener(withNavigationInsets = false)
+    }
+
+    override fun onSearchShown() {
+        // The bottom bar is hidden in search mode, so the root pads for navigation bars itself.
+        findBottomNavigationListener()?.hideBottomNavigationBar()
+        with(binding) {
+            appbar.gone()
+            // With the app bar gone, the scrolling behavior would offset the content for a bar
+            // that is not shown.
+            contentLayout.updateLayoutParams<CoordinatorLayout.LayoutParams> {
+                behavior = null
+            }
+            tradeAccountFragment.gone()
+        }
+        applyInsetsListener(withNavigationInsets = true)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        applyInsetsListener(withNavigationInsets = false)
+        setupToolbar()
+        replaceFragmentIfEmpty(R.id.tradeAccountFragment) { accountCardFragmentFactory.createSmall(Trade) }
+        replaceFragmentIfEmpty(R.id.instrumentGroupsFragment) { instrumentsDialogFactory.createInstrumentGroupsFragment() }
+        replaceFragmentIfEmpty(R.id.watchListFragment) { instrumentsDialogFactory.createWatchListFragment() }
+        observeAccountSelection()
+        // The anchor is set before show() so the overlay has a view to point at.
+        instrumentsScreen.setInstrumentsAnchor(binding.instrumentGroupsFragment)
+        if (tutorial.isActive()) {
+            instrumentsScreen.show()
+        }
+        // Hidden until the first emptyFavoritesState value arrives.
+        binding.emptyFavoritesLayout.gone()
+        launchAndCollectInStarted(viewModel.emptyFavoritesState) { shouldShow ->
+            binding.emptyFavoritesLayout.isVisible = shouldShow
+            binding.watchListFragment.setInvisibleIf(shouldShow)
+        }
+        binding.addInstrumentButton.setOnClickListener(::onAddInstrumentClicked)
+    }
 
-        setInsetsEdgeToEdge(false)
-        requireBinding().toolbar.addActionIcon(R.drawable.uikit_icon_alarm).setOnClickListener {
-            alertsNavigator.navigateToAlerts(requireActivity())
-        }
-        viewLifecycleScope.launch {
-            reviewRouter.requestShowAppReview(ReviewEntryPoint.TRADING_OK)
-        }
-        addChildFragmentIfAbsent(R.id.watchListFragment, null) { watchlistRouter.getWatchListFragment() }
-        addChildFragmentIfAbsent(R.id.instrumentGroupsFragment, null) { tradeFeature.getTradeFeature() }
-        // Reopen the remembered instrument once an account is picked in the bottom sheet
-        collectEvents(viewModel.accountSelection.results().forKey("TabTradeFragment")) { account ->
-            val instrument = selectedInstrument ?: return@collectEvents
-            // The tab comes from the last openInstrument call. An account result with no
-            // remembered instrument is ignored.
-            openInstrumentScreen(account, instrument.symbol, selectedTab)
-        }
-        val instrumentsTutorial = jalnoLio
-        val instrumentGroupsFragment = requireBinding().instrumentGroupsFragment
-        if (instrumentsTutorial.enabled) {
-            val tooltipManager = instrumentsTutorial.tooltipManager
-            val context = instrumentGroupsFragment.context
-            val onNextStep = { instrumentsTutorial.moveToNextStep() }
-            val text = context.getString(R.string.demo_tutorial_tooltip_text_instruments)
-            var tooltip: Tooltip? = null
-            // Reading tooltip at click time lets the button dismiss the tooltip it belongs to,
-            // which is assigned only after construction.
-            val dismissAndContinue = {
-                tooltip?.dismiss()
-                onNextStep()
+    // Looks through this fragment and its ancestors first, then falls back to the activity
+    private fun findBottomNavigationListener(): BottomNavigationListener? {
+        var fragment: Fragment? = this
+        while (fragment != null) {
+            if (fragment is BottomNavigationListener) {
+                return fragment
             }
-            val createdTooltip = Tooltip(
-                context,
-                BigTooltipContent(text = text, onButtonClick = { dismissAndContinue() }),
-            )
-            tooltip = createdTooltip
-            // The "instruments" key must match the key that onHiddenChanged passes to
-            // closeCurrentStep.
-            m_2.c(tooltipManager, "instruments", instrumentGroupsFragment, createdTooltip) {
-                instrumentsTutorial.closeTutorial()
-            }
+            fragment = fragment.parentFragment
         }
-        if (tutorial.settings.tutorialEnabled && jalnoLio.enabled) {
-            // The current step is shown after 500 ms on the main thread, and only when both the
-            // onboarding setting and this tutorial are enabled.
-            Handler(Looper.getMainLooper()).postDelayed(jalnoLio::showCurrentStep, 500L)
+        return activity as? BottomNavigationListener
+    }
+
+    private fun applyInsetsListener(withNavigationInsets: Boolean) {
+        // This replaces any earlier listener on the root, so only the latest mode's insets apply.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets ->
+            applyWindowInsets(withNavigationInsets, view, windowInsets)
         }
-        // The stub starts hidden until showStubFavorites emits.
-        requireBinding().emptyFavoritesLayout.setGone()
-        collectState(viewModel.showStubFavorites) { showStub ->
-            requireBinding().emptyFavoritesLayout.isVisible = showStub
+        // Without this request, the new mask would wait for the next inset change from the system.
+        ViewCompat.requestApplyInsets(binding.root)
+    }
+
+    private fun applyWindowInsets(
+        withNavigationInsets: Boolean,
+        view: View,
+        windowInsets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        val typeMask = if (withNavigationInsets) {
+            WindowInsetsCompat.Type.systemBars()
+        } else {
+            WindowInsetsCompat.Type.statusBars()
         }
-        requireBinding().tradeButton.setOnClickListener {
-            openInstrumentScreen(
-                account = viewModel.accountProvider.currentAccount() ?: return@setOnClickListener,
-            )
+        // Keyboard insets are always added, so the bottom padding grows while the keyboard is
+        // open.
+        val barInsets = windowInsets.getInsets(typeMask or WindowInsetsCompat.Type.ime())
+        view.updatePaddingRelative(
+            bottom = barInsets.bottom,
+            top = barInsets.top,
+        )
+        // The insets are returned unconsumed, so child views still receive them.
+        return windowInsets
+    }
+
+    private fun setupToolbar() {
+        binding.toolbarView
+            .addActionView(com.miralio.android.uikit.R.drawable.uikit_icon_alarm)
+            .setOnClickListener(::onPriceAlertsClicked)
+    }
+
+    private fun onPriceAlertsClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        tabRouter.forward("PRICE_ALERTS".toXTransitions()) {
+            priceAlertsFlowFragmentFactory.create(Trade)
         }
     }
 
-    private fun setInsetsEdgeToEdge(isEdgeToEdge: Boolean) {
-        val view = requireBinding().coordinatorLayout
-        ViewCompat.setOnApplyWindowInsetsListener(view) { insetsView, insets ->
-            val topInset = if (isEdgeToEdge) 0 else insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
-            insetsView.updatePadding(top = topInset)
-            insets
-        }
-        // Dispatch the insets again so the new listener is applied right away.
-        ViewCompat.requestApplyInsets(view)
+    private fun showAccountsPicker() {
+        accountsListBottomSheetFactory.create(
+            origin = Trade,
+            exitOptions = ExitOptions.Builder()
+                .shouldReturnAccount()
+                .doesNotSupportNavigationFromCommonsNavigationModule(
+                    AccountsListFlowBus.NavigationKey(ACCOUNT_SELECTION_KEY)
+                )
+                .build()
+        ).show(childFragmentManager, "Tab_Trade_Accounts_Dialog")
     }
 
-    private fun openInstrumentScreen(
-        account: AccountModel,
-        symbol: String? = null,
-        watchlist: String? = null,
-    ) {
-        requireActivity().hideKeyboardInActivity()
-        terminalNavigator.openTerminalForAccount(
-            activity = requireActivity(),
-            launchConfig = TerminalLaunchConfig(
+    private fun openTerminal(account: AccountModel, symbol: String?, tab: String) {
+        requireActivity().hideKeyboard()
+        stateMachine.onTradeClicked(
+            requireActivity(),
+            TerminalEntryConfig(
                 account = account,
-                route = InstrumentRouteParams(
-                    mainScreen = "instruments",
-                    configuration = LinkedHashMap<String, String>().apply {
-                        // A null watchlist or symbol is left out of the map rather than stored as
-                        // empty. LinkedHashMap keeps "watchlist" before "norm_symbol".
-                        watchlist?.let { put("watchlist", it) }
-                        symbol?.let { put("norm_symbol", it) }
-                    },
-                ),
+                origin = Instruments(tab, symbol),
                 symbol = symbol,
-                navigationHideToolbar = requireBinding().tradeAccountFragment.isVisible,
-            ),
+            )
         )
     }
 
-    override fun openInstrument(instrument: Instrument, tab: String) {
-        // The instrument and tab are remembered before the account sheet may open, so the account
-        // result can reopen the same screen.
-        selectedInstrument = instrument
-        selectedTab = tab
-        val account = viewModel.accountProvider.currentAccount()
-        if (account != null) {
-            openInstrumentScreen(account, instrument.symbol, tab)
-        } else {
-            // Empty key instance, not used further
-            NavigationKey("")
-            val resultKey = ResultKey(ACCOUNT_LIST_EMPTY)
-            // This must match the forKey("TabTradeFragment") collector in onViewCreated, or the
-            // picked account never arrives.
-            val navigationKey = NavigationKey("TabTradeFragment")
-            val args = AccountsBottomSheetArgs(true, false, false, navigationKey, resultKey)
-            accountsListBottomSheetOpener.showAccountsListBottomSheet(
-                AccountsDialogProvider,
-                args = args,
-                tag = "Tab_Trade_Accounts_Dialog",
-            )
-        }
+    /**
+     * Uses the instrument and tab stored by the last click; before any click, that is a null
+     * symbol and an empty tab.
+     */
+    private fun observeAccountSelection() = subscribe(
+        flow = viewModel.listenAccountSelectionResult().accountModelFor(ACCOUNT_SELECTION_KEY)
+    ) { account: AccountModel ->
+        openTerminal(account, selectedInstrument?.symbol, selectedTab)
+    }
+
+    private fun onAddInstrumentClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        watchlistNavigator.toWatchListInstruments(requireActivity())
     }
 
     companion object {
-        private const val ACCOUNT_LIST_EMPTY = "ACCOUNT_LIST_EMPTY"
-    }
-
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-        // With the onboarding setting off, hiding or showing never touches the tutorial. Hiding
-        // closes the "instruments" step, and showing posts showCurrentStep again after 500 ms.
-        if (!tutorial.settings.tutorialEnabled) return
-        if (hidden && jalnoLio.enabled) {
-            jalnoLio.tooltipManager.closeCurrentStep("instruments")
-        } else if (jalnoLio.enabled) {
-            Handler(Looper.getMainLooper()).postDelayed(jalnoLio::showCurrentStep, 500L)
-        }
+        private const val ACCOUNT_SELECTION_KEY = "TabTradeFragment"
     }
 }

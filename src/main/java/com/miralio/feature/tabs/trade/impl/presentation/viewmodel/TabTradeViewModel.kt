@@ -65,5 +65,5 @@ internal class TabTradeViewModel @Inject constructor(
     /**
      * Read from the terminal on each call and may be null.
      */
-    fun getSelectedAccount(): AccountModel? = terminal.selectedAccount
+    fun getSelectedAccount(): AccountModel? = terminal.getSelectedAccount()
 }

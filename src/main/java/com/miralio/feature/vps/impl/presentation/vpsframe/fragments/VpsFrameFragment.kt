@@ -32,7 +32,7 @@ import com.miralio.android.uikit.R as uikitR
 import com.miralio.commons.core.R as commonsR
 
 class VpsFrameFragment : DaggerViewBindingDialogFragment<FeatureVpsFrameBinding>(
-    FeatureVpsFrameBinding::inflate,
+    { inflater, parent -> FeatureVpsFrameBinding.inflate(inflater, parent, false) },
 ) {
 
     companion object {

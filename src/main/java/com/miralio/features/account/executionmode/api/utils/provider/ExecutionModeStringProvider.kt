@@ -3,16 +3,16 @@ package com.miralio.features.account.executionmode.api.utils.provider
 import androidx.annotation.StringRes
 
 /**
- * Every getter returns a string resource id, not the text itself.
+ * Every property is a string resource id, not the text itself.
  */
 public interface ExecutionModeStringProvider {
 
-    @StringRes
-    public fun getAlertMt4(): Int
+    @get:StringRes
+    public val alertMt4: Int
 
-    @StringRes
-    public fun getAlertOnlyInstant(): Int
+    @get:StringRes
+    public val alertOnlyInstant: Int
 
-    @StringRes
-    public fun getAlertOnlyMarket(): Int
+    @get:StringRes
+    public val alertOnlyMarket: Int
 }

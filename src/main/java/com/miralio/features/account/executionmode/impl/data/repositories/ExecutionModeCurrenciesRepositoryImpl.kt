@@ -9,8 +9,7 @@ public class ExecutionModeCurrenciesRepositoryImpl @Inject constructor() : Execu
     /**
      * Always returns the same fixed set, without any lookup.
      */
-    override val marketExecutionModeCurrencies: Set<String>
-        get() = MARKET_EXECUTION_MODE_CURRENCIES
+    override fun getMarketExecutionModeCurrencies(): Set<String> = MARKET_EXECUTION_MODE_CURRENCIES
 
     public companion object {
         /**

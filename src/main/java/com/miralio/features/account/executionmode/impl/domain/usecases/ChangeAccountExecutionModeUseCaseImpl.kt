@@ -1,7 +1,7 @@
 package com.miralio.features.account.executionmode.impl.domain.usecases
 
 import com.miralio.android.pa.api.model.AccountExecutionMode
-import com.miralio.android.pa.api.model.userVisibleValue
+import com.miralio.android.pa.api.model.getUserVisibleValue
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.account.executionmode.impl.domain.repositories.ChangeAccountExecutionModeRepository
 import javax.inject.Inject
@@ -15,8 +15,8 @@ class ChangeAccountExecutionModeUseCaseImpl @Inject constructor(
         accountModel: AccountModel,
         executionMode: AccountExecutionMode
     ): Boolean {
-        val executionModeUserVisibleValue = accountModel.executionMode.userVisibleValue
-        val passedUserVisibleValue = executionMode.userVisibleValue
+        val executionModeUserVisibleValue = accountModel.executionMode.getUserVisibleValue()
+        val passedUserVisibleValue = executionMode.getUserVisibleValue()
         // Compares visible values, so two modes that map to the same visible value count as
         // unchanged, and nothing is sent or cleared.
         if (executionModeUserVisibleValue == passedUserVisibleValue) {

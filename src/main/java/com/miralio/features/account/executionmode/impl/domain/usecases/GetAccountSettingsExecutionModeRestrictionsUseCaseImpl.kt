@@ -21,8 +21,8 @@ class GetAccountSettingsExecutionModeRestrictionsUseCaseImpl @Inject constructor
             allowedCurrencies.contains(accountModel.currency) &&
             accountModel.executionMode != AccountExecutionMode.FORCED_MARKET
         return AccountSettingsExecutionModeRestrictions(
-            isMT5Pro = isMT5Pro,
-            isChangeExecutionModeAllowed = isChangeExecutionModeAllowed
+            isVisible = isMT5Pro,
+            isModifiable = isChangeExecutionModeAllowed
         )
     }
 }

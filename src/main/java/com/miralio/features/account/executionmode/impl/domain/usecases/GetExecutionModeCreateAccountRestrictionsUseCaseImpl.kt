@@ -20,8 +20,8 @@ class GetExecutionModeCreateAccountRestrictionsUseCaseImpl @Inject constructor(
         }
 
         return CreateAccountExecutionModeRestrictions(
-            allowedCurrencies = currenciesRepository.getMarketExecutionModeCurrencies(),
-            isChangeExecutionModeAllowedForUser = isChangeExecutionModeAllowedForUser
+            marketExecutionModeCurrencies = currenciesRepository.getMarketExecutionModeCurrencies(),
+            isUserAbuser = isChangeExecutionModeAllowedForUser
         )
     }
 }

@@ -33,7 +33,7 @@ import dagger.multibindings.IntoMap
         SignUpFlowFragmentModule.Injectors::class
     ]
 )
-class SignUpFlowFragmentModule {
+internal class SignUpFlowFragmentModule {
 
     /**
      * Unscoped, so every injection gets a new FeatureTagImpl.

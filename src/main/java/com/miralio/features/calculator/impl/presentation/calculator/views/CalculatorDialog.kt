@@ -9,12 +9,12 @@ import com.miralio.navigation.api.BackButtonListener
 import calculatorrouting.ContainerIds
 import app.di.providers2.LeverageRepository
 import com.miralio.core.presentation.di.DaggerBaseDialogFragment
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.enableEdgeToEdgeFragment
 import app.crypto2.FragmentUtils
 import app.compose.util.AppHelpers
 import javax.inject.Inject
 import navigation.NavigatorLifecycleObserver
-import app.theme5.ViewUtils
+import app.theme5.lockOrientationWhileVisible
 import app.compose5.UiHelpers
 
 class CalculatorDialog : DaggerBaseDialogFragment(), BackButtonListener {
@@ -28,7 +28,7 @@ class CalculatorDialog : DaggerBaseDialogFragment(), BackButtonListener {
     init {
         // Called from init so the orientation lock is registered before any lifecycle callback of
         // this dialog runs.
-        ViewUtils.lockOrientationWhileVisible(this)
+        this.lockOrientationWhileVisible()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class CalculatorDialog : DaggerBaseDialogFragment(), BackButtonListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EdgeToEdgeUtils.enableEdgeToEdgeFragment(this)
+        enableEdgeToEdgeFragment()
         UiHelpers.setDialogAnimation(this)
         AppHelpers.addBackHandler(getBinding().backItem, viewLifecycleOwner) { dismiss() }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.di.providers2.LeverageRepository
 import com.miralio.core.presentation.di.DaggerBaseBottomSheetFragment
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class ExdDialog : DaggerBaseBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(this, true) {
+    ): View = createComposeView(true) {
         ExdScreen(router)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.commons.screen.dialog.bottomsheet.BaseBottomSheetFragment
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 
 /**
  * Plain bottom sheet with no injection. Its whole content is FormulaeScreen in a Compose view.
@@ -16,7 +16,7 @@ class FormulaeDialog : BaseBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(this, true) {
+    ): View = createComposeView(true) {
         FormulaeScreen()
     }
 }

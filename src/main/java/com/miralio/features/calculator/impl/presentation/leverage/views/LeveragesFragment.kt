@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import attrs.ScreenAttrs
 import bundles.Bundles
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import app.compose2.ComposeViews
-import app.instrument.OrderType
+import app.compose2.createComposeView
+import com.miralio.terminal.connection.model.Order
 import javax.inject.Inject
 import app.screen.ScreenViewModel
 import app.base3.MapViewModelFactory
@@ -25,13 +25,13 @@ class LeveragesFragment() : DaggerBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(this, true) {
+    ): View = createComposeView(true) {
         LeveragesScreen()
     }
 
     constructor(
         symbol: String,
-        orderType: OrderType,
+        orderType: Order.Type,
         leverage: Long
     ) : this() {
         // All three values are packed into one ScreenAttrs under "attrs", so they are saved and

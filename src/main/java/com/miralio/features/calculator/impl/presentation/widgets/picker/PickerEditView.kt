@@ -34,8 +34,8 @@ class PickerEditView @JvmOverloads constructor(
         // applyAttributes, which uses them.
         LayoutInflater.from(context).inflate(R.layout.picker_edit_view, this)
 
-        inputView = findViewById(R.id.valueView)
-        captionView = findViewById(R.id.captionView)
+        inputView = findViewById<InputView>(R.id.valueView)!!
+        captionView = findViewById<TextView>(R.id.captionView)!!
 
         applyAttributes(attrs)
     }
@@ -94,19 +94,21 @@ class PickerEditView @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         inputView.isEnabled = enabled
-        inputView.isEditable = enabled
+        inputView.setEditable(enabled)
     }
 
-    fun setHint(hint: CharSequence?) {
-        inputView.hint = hint
-    }
+    var hint: CharSequence? = null
+        set(value) {
+            field = value
+            inputView.setHint(value)
+        }
 
     fun setMaxValue(maxValue: Double) {
-        inputView.maximumValue = maxValue
+        inputView.setMaximumValue(maxValue)
     }
 
     fun setMinValue(minValue: Double) {
-        inputView.minimumValue = minValue
+        inputView.setMinimumValue(minValue)
     }
 
     fun setStep(step: Double) {
@@ -117,7 +119,7 @@ class PickerEditView @JvmOverloads constructor(
         inputView.setValue(value)
     }
 
-    fun setValueChangeListener(listener: ((value: Double) -> Unit)?) {
+    fun setValueChangeListener(listener: ((value: Double?) -> Unit)?) {
         inputView.setOnValueChangeListener(listener)
     }
 }

@@ -32,9 +32,9 @@ class PickerTextView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.picker_text_view, this)
-        captionView = findViewById(R.id.captionView)
-        selectionView = findViewById(R.id.selectionView)
-        selectorIconView = findViewById(R.id.selectorIconView)
+        captionView = findViewById<TextView>(R.id.captionView)!!
+        selectionView = findViewById<TextView>(R.id.selectionView)!!
+        selectorIconView = findViewById<ImageView>(R.id.selectorIconView)!!
 
         applyAttributes(attrs)
     }

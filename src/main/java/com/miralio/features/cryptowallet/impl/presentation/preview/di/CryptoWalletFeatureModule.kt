@@ -24,7 +24,7 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 @AttachToProfileComponent
-interface CryptoWalletFeatureModule {
+internal interface CryptoWalletFeatureModule {
 
     /**
      * Unscoped bindings, so each injection gets a fresh instance.

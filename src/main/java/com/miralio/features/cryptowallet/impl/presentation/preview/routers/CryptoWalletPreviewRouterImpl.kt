@@ -60,7 +60,7 @@ internal class CryptoWalletPreviewRouterImpl @Inject constructor(
     ) {
         // History is opened for this account's number.
         currentActivity?.let { activity ->
-            paymentNavigator.startHistory(activity = activity, accountId = accountModel.number)
+            paymentNavigator.startHistory(activity = activity, accountNumber = accountModel.number)
         }
     }
 
@@ -73,10 +73,10 @@ internal class CryptoWalletPreviewRouterImpl @Inject constructor(
     override fun openCryptoWalletInfo() {
         currentActivity?.let { activity ->
             val tag = activity.getString(R.string.crypto_wallet_info_view_title)
-            // The localized title doubles as the dialog's tag; the fragment manager gets no tag.
+            // The localized title goes to the dialog; the fragment manager gets no tag.
             infoDialogFactory.create(
-                tag = tag,
-                textContent = activity.getString(R.string.crypto_wallet_info_view_text)
+                title = tag,
+                text = activity.getString(R.string.crypto_wallet_info_view_text)
             )
                 .show(activity.supportFragmentManager, null)
         }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class VellaToAuditViewModel @Inject constructor(
+internal class VellaToAuditViewModel @Inject constructor(
     private val context: VellaToContext,
     private val factory: VellaToAuditFactory,
     private val analytics: AppAnalytics,

@@ -33,7 +33,7 @@ internal class VellaToChartViewModel @Inject constructor(
         viewModelScope.launch {
             // Runs once per emitted summary; requestTicks launches its own coroutine, so each
             // summary starts a separate request.
-            context.getData().collectLatest {
+            context.data.collectLatest {
                 requestTicks(it)
             }
         }

@@ -62,7 +62,7 @@ internal class VellaToViewModel @Inject constructor(
             is VellaToParams.Arguments -> {
                 val params = GetCymeNexEventSummaryUseCase.Params(
                     cymeNexId = params.cymeNexId,
-                    account = accountNumber,
+                    accountNumber = accountNumber,
                 )
                 getSummaryUseCase(params)
             }
@@ -80,13 +80,13 @@ internal class VellaToViewModel @Inject constructor(
         status.value = ViewStatus.Loading
         // Any failure below leads to Error status and an error analytics event, and the context
         // data keeps its previous value.
-        launch(viewModelScope, dispatchers.io, {
+        viewModelScope.launch(dispatchers.io, {
             logger.error(it)
             status.postValue(ViewStatus.Error(it))
             analytics.sendEvent(VellaToErrorEvent())
         }) {
             val accountNumber = getAccountNumber()
-            val account = getAccount(accountNumber)
+            val account = getAccount(accountNumber)!!
             // If connecting fails, the summary is not fetched.
             terminalConnection.connect(account)
             val summary = getSummaryDetails(accountNumber)

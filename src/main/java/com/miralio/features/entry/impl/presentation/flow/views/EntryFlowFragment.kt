@@ -12,7 +12,8 @@ import androidx.fragment.app.viewModels
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.flow.suspend.SplashViewModel
-import app.coroutines6.UiHelpers
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectIn
 import javax.inject.Inject
 import navigation.NavigatorLifecycleObserver
 import app.tasks.StartupTaskCoroutine
@@ -77,6 +78,6 @@ class EntryFlowFragment : DaggerBaseFragment(), BackButtonListener {
         SupportUtils.observeLifecycle(lifecycle, ActionHandler(10, this))
         LifecycleCallback(lifecycle, DispatchLambda2(9, activity, this), 5)
         // Effects are collected only once the view exists.
-        UiHelpers.collectFlow(this, viewModel.effects, StartupTaskCoroutine(this, null, 4))
+        viewModel.effects.launchAndCollectIn(this, Lifecycle.State.STARTED, StartupTaskCoroutine(this, null, 4))
     }
 }

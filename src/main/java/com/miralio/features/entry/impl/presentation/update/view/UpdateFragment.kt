@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import app.compose2.ComposeViews
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.compose2.createComposeView
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import javax.inject.Inject
 import app.ui.compose3.ComposeLambda
@@ -21,8 +21,7 @@ class UpdateFragment : DaggerBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The screen is a single Compose view, with no XML layout or view binding.
-        return ComposeViews.createComposeView(
-            this,
+        return createComposeView(
             true,
             ComposableLambdaImpl(-1317396738, true, ComposeLambda(0, this))
         )

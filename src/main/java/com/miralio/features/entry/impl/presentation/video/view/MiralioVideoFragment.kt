@@ -13,8 +13,9 @@ import bindings.BindingRegistry
 import collections.ImmutableSequence
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.feature.flags.EdgeToEdgeUtils
-import app.coroutines6.UiHelpers
+import app.feature.flags.isAndroidQOrHigher
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectIn
 import insets.DividendsSortDialogInsetsListener
 import java.util.Collections
 import javax.inject.Inject
@@ -159,7 +160,7 @@ class MiralioVideoFragment :
         val bottomPadding = (requireBinding().versionView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         val root = requireBinding().root
         // Below Q no inset listener is set and the layout margin stays as is.
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             ViewInsetsHelper.setOnApplyWindowInsetsListener(
                 root,
                 DividendsSortDialogInsetsListener(this, bottomPadding, 6)
@@ -168,6 +169,6 @@ class MiralioVideoFragment :
 
         // Sent on every view creation, including a return from the back stack.
         viewModel.onAction(RefreshAction)
-        UiHelpers.collectFlow(this, viewModel.effects, ScreenEffectCoroutine(this, null, 17))
+        viewModel.effects.launchAndCollectIn(this, Lifecycle.State.STARTED, ScreenEffectCoroutine(this, null, 17))
     }
 }

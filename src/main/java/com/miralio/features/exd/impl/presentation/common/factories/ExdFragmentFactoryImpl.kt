@@ -25,7 +25,7 @@ class ExdFragmentFactoryImpl @Inject constructor() : ExdFragmentFactory {
     }
 
     override fun transfer(): Fragment {
-        return ExdFlowFragment.newInstance(isTransfer = true)
+        return ExdFlowFragment.newInstance(openTransfer = true)
     }
 
     override fun startDialog(summary: ExdSummary): DialogFragment {

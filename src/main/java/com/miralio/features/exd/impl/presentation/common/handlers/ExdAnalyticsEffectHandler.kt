@@ -31,7 +31,7 @@ internal class ExdAnalyticsEffectHandler @Inject constructor(
 	 * exception handler records the failure instead of letting it propagate, and the work runs on
 	 * the default dispatcher.
 	 */
-	private val effectHandler = EffectHandlers.default<ExdEffect>(
+	private val effectHandler = EffectHandlers.default<ExdAction, ExdEffect>(
 		context = SupervisorJob() +
 				Logger["Exd.AnalyticsEffectHandler"].createExceptionHandler() +
 				dispatchers.default
@@ -52,11 +52,11 @@ internal class ExdAnalyticsEffectHandler @Inject constructor(
 					is ExdEffect.AnalyticsEffect.OpenTransactions -> {
 						// Only the parameterised events carry data from the effect: category here,
 						// availableBalance and the error type elsewhere.
-						analytics.logEvent(ExdTransactionHistoryClicked(category = effect.category))
+						analytics.logEvent(ExdTransactionHistoryClicked(type = effect.category))
 					}
 
 					is ExdEffect.AnalyticsEffect.OpenTransfer -> {
-						analytics.logEvent(ExdTransferClicked(availableBalance = effect.availableBalance))
+						analytics.logEvent(ExdTransferClicked(balance = effect.availableBalance))
 					}
 
 					ExdEffect.AnalyticsEffect.TransferInformationShown -> {
@@ -79,7 +79,7 @@ internal class ExdAnalyticsEffectHandler @Inject constructor(
 	 * The consumer is passed on, but the handler body ignores it, so analytics never feed actions
 	 * back.
 	 */
-	override fun handle(effect: ExdEffect, consumer: ActionConsumer<ExdAction>) {
+	override fun handle(effect: ExdEffect, consumer: ActionConsumer<in ExdAction>) {
 		effectHandler.handle(effect, consumer)
 	}
 

@@ -21,7 +21,7 @@ internal class ExdDataEffectHandler @Inject constructor(
 
     override fun handle(
         effect: ExdEffect,
-        consumer: ActionConsumer<ExdAction>,
+        consumer: ActionConsumer<in ExdAction>,
     ) = effectHandler.handle(effect, consumer)
 
     override fun close() = effectHandler.close()
@@ -32,7 +32,7 @@ internal class ExdDataEffectHandler @Inject constructor(
      * uncaught errors go to the logger.
      */
     private val effectHandler: EffectHandler<ExdAction, ExdEffect> = EffectHandlers.default(
-        coroutineContext = SupervisorJob() + logger.createExceptionHandler() + dispatchers.main,
+        context = SupervisorJob() + logger.createExceptionHandler() + dispatchers.main,
     ) { effect, consumer ->
         if (effect is ExdEffect.DataEffect) when (effect) {
             // Each fetch ends in exactly one action: either success with the data or a logged
@@ -55,8 +55,8 @@ internal class ExdDataEffectHandler @Inject constructor(
                     consumer.consume(ExdAction.DataAction.GetTransferError)
                 }
             // These flags are only ever set to true here, never cleared.
-            ExdEffect.DataEffect.SetAfterAllocationScreenShown -> repository.setAfterAllocationScreenShown(true)
-            ExdEffect.DataEffect.CloseTransferInformation -> repository.setTransferInformationClosed(true)
+            ExdEffect.DataEffect.SetAfterAllocationScreenShown -> { repository.isAfterAllocationScreenShown = true }
+            ExdEffect.DataEffect.CloseTransferInformation -> { repository.isTransferInformationClosed = true }
             else -> Unit
         }
     }

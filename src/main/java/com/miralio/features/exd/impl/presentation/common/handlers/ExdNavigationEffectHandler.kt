@@ -22,7 +22,7 @@ internal class ExdNavigationEffectHandler @Inject constructor(
 
     override fun handle(
         effect: ExdEffect,
-        consumer: ActionConsumer<ExdAction>,
+        consumer: ActionConsumer<in ExdAction>,
     ) = effectHandler.handle(effect, consumer)
 
     override fun close() = effectHandler.close()
@@ -32,7 +32,7 @@ internal class ExdNavigationEffectHandler @Inject constructor(
      * failed router call from cancelling later ones.
      */
     private val effectHandler: EffectHandler<ExdAction, ExdEffect> = EffectHandlers.default(
-        coroutineContext = SupervisorJob() +
+        context = SupervisorJob() +
             Logger.get("Exd.NavigationEffectHandler").createExceptionHandler() +
             dispatchers.main,
     ) { effect, _ ->

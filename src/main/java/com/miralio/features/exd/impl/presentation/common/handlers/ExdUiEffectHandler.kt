@@ -14,21 +14,21 @@ import kotlinx.coroutines.SupervisorJob
  * Only UI effects reach eventFlow; other effects are dropped. A new flow is created unless one is
  * passed in.
  */
-class ExdUiEffectHandler(
+internal class ExdUiEffectHandler(
     private val dispatchers: CoroutineDispatchers,
     val eventFlow: EventFlow<ExdEffect.UiEffect> = EventFlow(),
 ) : EffectHandler<ExdAction, ExdEffect> {
 
   private val effectHandler: EffectHandler<ExdAction, ExdEffect> = EffectHandlers.default(
       SupervisorJob() + Logger.get("Exd.ExdUiEffectHandler").createExceptionHandler() + dispatchers.main,
-  ) { effect: ExdEffect, actionConsumer: ActionConsumer<ExdAction> ->
+  ) { effect: ExdEffect, actionConsumer: ActionConsumer<in ExdAction> ->
     // Only UI effects are forwarded to the event flow
     if (effect is ExdEffect.UiEffect) {
       eventFlow.emit(effect)
     }
   }
 
-  override fun handle(effect: ExdEffect, consumer: ActionConsumer<ExdAction>) {
+  override fun handle(effect: ExdEffect, consumer: ActionConsumer<in ExdAction>) {
     effectHandler.handle(effect, consumer)
   }
 

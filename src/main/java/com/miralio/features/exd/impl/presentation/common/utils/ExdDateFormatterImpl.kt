@@ -18,7 +18,7 @@ class ExdDateFormatterImpl(
         return formatter.format(
             date,
             DateFormatter.Format.ddDotMMDotyy,
-            timeZone = TimeZone.getDefault()
+            timezone = TimeZone.getDefault()
         )
     }
 
@@ -26,7 +26,7 @@ class ExdDateFormatterImpl(
         return formatter.format(
             date,
             DateFormatter.Format.HHmm,
-            timeZone = TimeZone.getDefault()
+            timezone = TimeZone.getDefault()
         )
     }
 }

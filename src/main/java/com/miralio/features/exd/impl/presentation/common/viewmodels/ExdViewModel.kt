@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class ExdViewModel @Inject constructor(
+internal class ExdViewModel @Inject constructor(
     args: ExdFlowArgs,
     dispatchers: CoroutineDispatchers,
     dataHandler: ExdDataEffectHandler,

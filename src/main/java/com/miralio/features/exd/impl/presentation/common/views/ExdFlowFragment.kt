@@ -53,7 +53,7 @@ class ExdFlowFragment :
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleActivityResult(it) }
 
-    val args: ExdFlowArgs
+    internal val args: ExdFlowArgs
         get() {
             val bundle = requireArguments()
             // The class-typed getParcelable exists only from API 33; older versions fall back to

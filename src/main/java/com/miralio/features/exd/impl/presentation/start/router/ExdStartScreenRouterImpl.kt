@@ -37,7 +37,7 @@ class ExdStartScreenRouterImpl @Inject constructor(
     override fun openTransfer(summary: ExdShortSummary) {
         // Runs only when an AppCompatActivity is current; otherwise nothing opens. The profile tab
         // is selected first, and the 100 ms pause comes before the transfer screen is opened.
-        activityProvider.getAppCompatActivity()?.lifecycleScope?.launch {
+        activityProvider.appCompatActivity?.lifecycleScope?.launch {
             tabContext.selectProfile()
             delay(100)
             exdNavigator.openExdTransfer(summary, ExdWalletOrigin.COMMUNICATIONS)

@@ -27,7 +27,7 @@ class ExdWelcomeNavigationEffectHandler @Inject constructor(
      */
     private val delegate: EffectHandler<ExdWelcomeAction, ExdWelcomeEffect> = EffectHandlers.default(
         SupervisorJob() + Logger.get("ExdWelcomeNavigationEffect").createExceptionHandler() + dispatchers.main,
-    ) { effect: ExdWelcomeEffect, _: ActionConsumer<ExdWelcomeAction> ->
+    ) { effect: ExdWelcomeEffect, _: ActionConsumer<in ExdWelcomeAction> ->
         when (effect) {
             is ExdWelcomeEffect.NavigationEffect.OpenAbout -> {
                 when (val model = effect.aboutModel) {
@@ -40,7 +40,7 @@ class ExdWelcomeNavigationEffectHandler @Inject constructor(
         }
     }
 
-    override fun handle(effect: ExdWelcomeEffect, consumer: ActionConsumer<ExdWelcomeAction>) {
+    override fun handle(effect: ExdWelcomeEffect, consumer: ActionConsumer<in ExdWelcomeAction>) {
         delegate.handle(effect, consumer)
     }
 

@@ -25,11 +25,11 @@ class ExdWelcomeUiEffectHandler(
      */
     private val delegate: EffectHandler<ExdWelcomeAction, ExdWelcomeEffect> = EffectHandlers.default(
         SupervisorJob() + Logger.get("ExdWelcomeNavigationEffect").createExceptionHandler() + dispatchers.main,
-    ) { effect: ExdWelcomeEffect, _: ActionConsumer<ExdWelcomeAction> ->
+    ) { effect: ExdWelcomeEffect, _: ActionConsumer<in ExdWelcomeAction> ->
         if(effect is ExdWelcomeEffect.UiEffect) eventFlow.emit(effect)
     }
 
-    override fun handle(effect: ExdWelcomeEffect, consumer: ActionConsumer<ExdWelcomeAction>) {
+    override fun handle(effect: ExdWelcomeEffect, consumer: ActionConsumer<in ExdWelcomeAction>) {
         delegate.handle(effect, consumer)
     }
 

@@ -18,8 +18,7 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
         is Action.UserAction -> reduce(state, action)
         is Action.ResponseAction -> reduce(state, action)
         // The about data is requested up front, so a later tap can open it at once.
-        Action.Init -> withEffects(
-            state,
+        Action.Init -> state.withEffects(
             Effect.DataEffect.RequestAbout(summary = state.summary),
         )
     }
@@ -41,13 +40,12 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
         state: State,
         about: ExdAboutModel?,
         withEffects: Boolean,
-    ) = withEffects(
-        state = state.copy(
-            about = when (about) {
-                null -> State.ExdAboutState.Error
-                else -> State.ExdAboutState.Ready(about)
-            },
-        ),
+    ) = state.copy(
+        about = when (about) {
+            null -> State.ExdAboutState.Error
+            else -> State.ExdAboutState.Ready(about)
+        },
+    ).withEffects(
         effects = buildList {
             if (withEffects) {
                 when (about) {
@@ -62,14 +60,12 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
         state: State,
         action: Action.UserAction,
     ): Return<State, Effect> = when (action) {
-        Action.UserAction.OnContinue -> withEffects(
-            state,
+        Action.UserAction.OnContinue -> state.withEffects(
             Effect.AnalyticsEffect.Continue,
             Effect.NavigationEffect.Close,
         )
 
-        Action.UserAction.OnClose -> withEffects(
-            state,
+        Action.UserAction.OnClose -> state.withEffects(
             Effect.AnalyticsEffect.Close,
             Effect.NavigationEffect.Close,
         )
@@ -80,18 +76,16 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
     private fun reduceOpenAbout(state: State) = when (state.about) {
         // No request is sent here; this relies on the one started by Init, whose response then
         // opens the screen.
-        State.ExdAboutState.Idle -> withoutEffects(state.copy(about = State.ExdAboutState.Loading))
+        State.ExdAboutState.Idle -> state.copy(about = State.ExdAboutState.Loading).withoutEffects()
         // Repeated taps while loading are ignored.
-        State.ExdAboutState.Loading -> withoutEffects(state)
-        is State.ExdAboutState.Ready -> withEffects(
-            state,
+        State.ExdAboutState.Loading -> state.withoutEffects()
+        is State.ExdAboutState.Ready -> state.withEffects(
             Effect.NavigationEffect.OpenAbout(state.about.aboutModel),
             Effect.AnalyticsEffect.LearnMore,
         )
 
         // Only the error is shown again; no new request is made.
-        State.ExdAboutState.Error -> withEffects(
-            state,
+        State.ExdAboutState.Error -> state.withEffects(
             Effect.UiEffect.AboutError,
         )
     }

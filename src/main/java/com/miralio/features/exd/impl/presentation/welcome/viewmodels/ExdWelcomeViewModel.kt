@@ -41,7 +41,7 @@ internal class ExdWelcomeViewModel @Inject constructor(
 
     private val engine: Engine<ExdWelcomeState, ExdWelcomeAction, ExdWelcomeEffect> = Engine(
         logger = logger,
-        scope = SupervisorJob() + logger.createExceptionHandler() + dispatchers.default,
+        coroutineContext = SupervisorJob() + logger.createExceptionHandler() + dispatchers.default,
         initial = Initial(
             state = ExdWelcomeState(summary),
             action = ExdWelcomeAction.Init,

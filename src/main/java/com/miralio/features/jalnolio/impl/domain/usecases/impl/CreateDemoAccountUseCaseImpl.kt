@@ -56,7 +56,7 @@ internal class CreateDemoAccountUseCaseImpl @Inject constructor(
             .listenConnection()
             .first { it.account().number != "fake" }
 
-        config.selectedAccount = accountTerm.number
+        config.setSelectedAccount(accountTerm.number)
 
         terminal.connect(accountTerm)
     }
@@ -85,7 +85,7 @@ internal class CreateDemoAccountUseCaseImpl @Inject constructor(
             .also {
                 // Storing the number lets the next invoke reuse this account instead of creating
                 // another.
-                config.tutorialDemoAccount = it.number
+                config.setTutorialDemoAccount(it.number)
             }
     }
 

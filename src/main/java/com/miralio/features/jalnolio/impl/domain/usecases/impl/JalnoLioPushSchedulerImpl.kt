@@ -18,7 +18,7 @@ internal class JalnoLioPushSchedulerImpl @Inject constructor(
     override fun schedule(context: Context) {
         val bundle = buildPushBundle(context)
         // Cancels by id, so at most one reminder with DEMO_TUTORIAL_PUSH_ID stays pending.
-        if (scheduler.isScheduled(id = DEMO_TUTORIAL_PUSH_ID, bundle = bundle)) {
+        if (scheduler.isScheduled(id = DEMO_TUTORIAL_PUSH_ID, extras = bundle)) {
             cancel()
         }
 

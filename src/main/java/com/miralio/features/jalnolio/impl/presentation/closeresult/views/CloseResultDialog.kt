@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import badge.Mark
-import app.ui.icon.TextWithIndicator
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import closeresultviewmodel.CloseResultViewModel
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.badge.BadgeView
@@ -122,9 +121,9 @@ internal class CloseResultDialog : DaggerViewBindingBottomSheetFragment<DialogOr
 
     private fun setupBadge(view: BadgeView, title: String) {
         view.setModel(
-            TextWithIndicator(
+            BadgeModel.Text(
                 text = title,
-                mark = Mark.Default
+                indicator = BadgeModel.Text.Indicator.Hidden
             )
         )
 

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 /**
- * Builds the wizard's InitData; data is one JSON object of shared keys plus extras chosen by the
+ * Builds the wizard's InitData; configJson is one JSON object of shared keys plus extras chosen by the
  * args type.
  */
 internal class KycWizardInitDataFactory @Inject constructor(
@@ -25,11 +25,11 @@ internal class KycWizardInitDataFactory @Inject constructor(
 
     fun createFromParamsJson(activity: Activity, paramsJson: String): InitData {
         return InitData(
-            url = appConfig.kycAppUrl,
-            origin = appConfig.websiteUrl,
-            data = mutableMapOf<String, Any?>().apply {
-                put("jwt", loginManager.getAccessToken())
-                put("language", languageRepository.getLanguage())
+            originUrl = appConfig.kycAppUrl,
+            parentOriginUrl = appConfig.websiteUrl,
+            configJson = mutableMapOf<String, Any?>().apply {
+                put("jwt", loginManager.accessToken)
+                put("language", languageRepository.language)
                 put("stepsTitle", activity.getString(R.string.kyc_progress_view_label_steps))
                 put("withoutStepsIndicator", false)
                 // Plain concatenation: a websiteUrl ending in "/" gives "//support".
@@ -45,11 +45,11 @@ internal class KycWizardInitDataFactory @Inject constructor(
 
     fun createFromOperations(activity: Activity, operations: List<Operation>): InitData {
         return InitData(
-            url = appConfig.kycAppUrl,
-            origin = appConfig.websiteUrl,
-            data = mutableMapOf<String, Any?>().apply {
-                put("jwt", loginManager.getAccessToken())
-                put("language", languageRepository.getLanguage())
+            originUrl = appConfig.kycAppUrl,
+            parentOriginUrl = appConfig.websiteUrl,
+            configJson = mutableMapOf<String, Any?>().apply {
+                put("jwt", loginManager.accessToken)
+                put("language", languageRepository.language)
                 put("stepsTitle", activity.getString(R.string.kyc_progress_view_label_steps))
                 put("withoutStepsIndicator", false)
                 put("supportUrl", "${appConfig.websiteUrl}/support")
@@ -69,11 +69,11 @@ internal class KycWizardInitDataFactory @Inject constructor(
 
     fun createFromThreshold(activity: Activity, threshold: String): InitData {
         return InitData(
-            url = appConfig.kycAppUrl,
-            origin = appConfig.websiteUrl,
-            data = mutableMapOf<String, Any?>().apply {
-                put("jwt", loginManager.getAccessToken())
-                put("language", languageRepository.getLanguage())
+            originUrl = appConfig.kycAppUrl,
+            parentOriginUrl = appConfig.websiteUrl,
+            configJson = mutableMapOf<String, Any?>().apply {
+                put("jwt", loginManager.accessToken)
+                put("language", languageRepository.language)
                 put("stepsTitle", activity.getString(R.string.kyc_progress_view_label_steps))
                 put("withoutStepsIndicator", false)
                 put("supportUrl", "${appConfig.websiteUrl}/support")
@@ -102,7 +102,7 @@ internal class KycWizardInitDataFactory @Inject constructor(
 
             is KycWizardArgs.WithThreshold -> createFromThreshold(
                 activity,
-                args.threshold,
+                args.threshold.value,
             )
         }
     }

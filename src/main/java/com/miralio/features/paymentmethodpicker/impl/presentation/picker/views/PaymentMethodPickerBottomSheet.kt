@@ -4,65 +4,66 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import balance.BalanceRepository
-import bindingcache.BindingInflaterCache
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
-import layoutbinding.PaymentMethodPickerBinding
-import app.theme5.Formatters
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.Binding
+import com.miralio.features.paymentmethodpicker.impl.databinding.PaymentMethodPickerBinding
+import com.miralio.features.paymentmethodpicker.impl.presentation.viewmodels.PaymentMethodPickerViewModel
 import javax.inject.Inject
-import wallet2.WalletHolder
-import app.telterex.PickerButtonClickListener
-import app.base3.MapViewModelFactory
-import app.support2.Wrapper
 
-class PaymentMethodPickerBottomSheet : DaggerViewBindingBottomSheetFragment<
-    PaymentMethodPickerBinding
-    >(
-    // Inflater is looked up reflectively once and cached per binding class
-    BindingInflaterCache.inflaters.let { cache ->
-        cache[PaymentMethodPickerBinding::class.java] as ((LayoutInflater, ViewGroup?) -> PaymentMethodPickerBinding)?
+class PaymentMethodPickerBottomSheet :
+    DaggerViewBindingBottomSheetFragment<PaymentMethodPickerBinding>(
+        // Reflective inflater for the binding class, cached in Binding.inflaters
+        (Binding.inflaters[PaymentMethodPickerBinding::class.java]
+            as ((LayoutInflater, ViewGroup?) -> PaymentMethodPickerBinding)?)
             ?: run {
                 val method = PaymentMethodPickerBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType
                 )
-                val inflater: (LayoutInflater, ViewGroup?) -> PaymentMethodPickerBinding = { layoutInflater, parent ->
-                    method.invoke(null, layoutInflater, parent, false) as PaymentMethodPickerBinding
+                val inflate = { layoutInflater: LayoutInflater, group: ViewGroup? ->
+                    method.invoke(null, layoutInflater, group, false) as PaymentMethodPickerBinding
                 }
-                cache[PaymentMethodPickerBinding::class.java] = inflater
-                inflater
+                Binding.inflaters[PaymentMethodPickerBinding::class.java] = inflate
+                inflate
             }
-    }
-) {
+    ) {
 
-    // The view model is scoped to the parent fragment and shared with it. requireParentFragment
-    // throws when the sheet has no parent fragment. The injected factory must be set before the
-    // first access.
-    private val viewModel: WalletHolder by viewModels(
-        ownerProducer = { requireParentFragment() },
-        factoryProducer = { tracker }
-    )
+    var callbacks: Callbacks? = null
 
     @Inject
-    lateinit var clickHandler: Wrapper
+    lateinit var factory: ViewModelFactory
 
-    @Inject
-    lateinit var tracker: MapViewModelFactory
+    private val viewModel by viewModels<PaymentMethodPickerViewModel> { factory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val callbacks = this.callbacks
+        if (callbacks == null) dismiss()
+        binding.cryptoWalletView.setOnClickListener {
+            callbacks?.onClickCryptoWallet(this@PaymentMethodPickerBottomSheet)
+        }
+        binding.allMethodsView.setOnClickListener {
+            callbacks?.onClickAllMethods(this@PaymentMethodPickerBottomSheet)
+        }
+        binding.amountView.text = viewModel.getCryptoWalletAmount()
+    }
 
-        // Both buttons share one listener class. Index 0 marks the crypto wallet and 1 marks all
-        // methods.
-        binding.cryptoWalletView.setOnClickListener(PickerButtonClickListener(clickHandler, this, 0))
+    interface Callbacks {
+        fun onClickCryptoWallet(bottomSheet: PaymentMethodPickerBottomSheet)
+        fun onClickAllMethods(bottomSheet: PaymentMethodPickerBottomSheet)
+    }
 
-        binding.allMethodsView.setOnClickListener(PickerButtonClickListener(clickHandler, this, 1))
+    companion object {
 
-        // The cached wallet is read once here. Without one, the amount shows an empty string.
-        binding.amountView.text = (viewModel.repositoryHolder.repository as BalanceRepository).cachedCryptoWallet
-            ?.run { Formatters.formatMoney(money.amount, money.currency) } ?: ""
+        fun show(manager: FragmentManager, callbacks: Callbacks) =
+            PaymentMethodPickerBottomSheet().apply {
+                this.callbacks = callbacks
+                show(manager, null)
+            }
     }
 }

@@ -16,12 +16,12 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
 import flowcollect.UiHelpers
 import instrumentselection.InstrumentSelectionListener
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import newpricealert.NewPriceAlertScreen
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.pricealerts.binding.FragmentPriceAlertsBinding
 import app.ui.alerts2.InstrumentsDialogHolder
 import account6.AccountSearchViewModel

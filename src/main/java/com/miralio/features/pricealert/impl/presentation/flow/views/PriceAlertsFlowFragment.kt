@@ -1,29 +1,28 @@
 package com.miralio.features.pricealert.impl.presentation.flow.views
 
 import alerts.Action
-import analytics4.Origin
+import com.miralio.commons.analytics.api.Origin
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.BindingInflaters
+import androidx.core.os.bundleOf
+import com.miralio.core.utils.Binding
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.pricealerts.binding.FragmentPriceAlertsFlowBinding
-import app.crypto2.FragmentUtils
+import com.miralio.core.utils.hasNoChildren
+import com.miralio.features.pricealert.impl.databinding.FragmentPriceAlertsFlowBinding
+import com.miralio.features.pricealert.impl.presentation.all.router.PriceAlertsRouter
+import com.miralio.features.pricealert.impl.presentation.all.router.PriceAlertsRouterProvider
 import javax.inject.Inject
-import navigation.NavigatorLifecycleObserver
-import app.ui.alerts2.AlertRouter
-import screenkeys.ScreenKeys
-import closedorder.ScreenProvider
 
 class PriceAlertsFlowFragment :
     DaggerViewBindingFragment<FragmentPriceAlertsFlowBinding>(
         // the binding's inflate method is looked up reflectively once and cached per binding class
-        bindingFactory = BindingInflaters.cache.getOrPut(FragmentPriceAlertsFlowBinding::class.java) {
+        Binding.inflaters.getOrPut(FragmentPriceAlertsFlowBinding::class.java) {
             val method = FragmentPriceAlertsFlowBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -36,18 +35,18 @@ class PriceAlertsFlowFragment :
     ), Action {
 
     private val lifecycleObserver by lazy {
-        NavigatorLifecycleObserver(this)
+        routerProvider.getHolder()
     }
 
     private val origin by lazy {
-        getOrigin()
+        readOrigin()
     }
 
     @Inject
-    lateinit var router: AlertRouter
+    internal lateinit var router: PriceAlertsRouter
 
     @Inject
-    lateinit var flowTracker: ScreenProvider
+    internal lateinit var routerProvider: PriceAlertsRouterProvider
 
     // The decor view of the hosting activity's window. requireActivity throws if the fragment is
     // not attached.
@@ -67,19 +66,17 @@ class PriceAlertsFlowFragment :
 
         // The screen is only opened when no child fragment exists, so recreation with a restored
         // child does not push a second copy.
-        if (FragmentUtils.hasNoChildFragments(this)) {
+        if (hasNoChildren()) {
             // Reading origin here evaluates the lazy argument lookup up front, so a missing
             // argument fails before navigation starts.
             val alertOrigin = origin
-            router.navigator.open(ScreenKeys.of("PRICE_ALERTS")) {
-                alertOrigin
-            }
+            router.openPriceAlerts(alertOrigin)
         }
     }
 
     // Reads the "origin" argument, using the typed overload from API 33. It throws if the argument
     // is absent or is not an Origin.
-    private fun getOrigin(): Origin {
+    private fun readOrigin(): Origin {
         return requireArguments().run {
             if (Build.VERSION.SDK_INT >= 33) {
                 getSerializable("origin", Origin::class.java)
@@ -89,4 +86,9 @@ class PriceAlertsFlowFragment :
         }!!
     }
 
+    companion object {
+        fun create(origin: Origin): PriceAlertsFlowFragment =
+            PriceAlertsFlowFragment().apply { arguments = bundleOf("origin" to origin) }
+    }
 }
+

@@ -21,7 +21,8 @@ import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsL
 import app.pricealerts.binding.ButtonsBinding
 import app.pricealerts.binding.DialogPriceAlertsBinding
 import app.ui.dialogs.DialogBehavior
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import factories.ViewModelFactory
 import flows.FlowCollectors
 import app.crypto2.FragmentUtils
@@ -68,12 +69,12 @@ class InstrumentPriceAlertsDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EdgeToEdgeUtils.enableEdgeToEdgeFragment(this)
+        enableEdgeToEdgeFragment()
 
         val container = requireDialog().findViewById<ViewGroup>(R.id.container)
 
         // The container only gets its insets listener on Android Q and above.
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             ViewCompat.setOnApplyWindowInsetsListener(container, ContainerInsetsListener())
         }
 
@@ -103,12 +104,12 @@ class InstrumentPriceAlertsDialog :
         // When the behavior applies, the buttons panel takes the sheet's width in dp converted to
         // px. Its gravity gets BOTTOM added to the sheet gravity, and the drag handle is hidden.
         // The cast needs FrameLayout params on the panel.
-        if (behavior != null && behavior.appliesTo(this)) {
+        if (behavior != null && behavior.applyToFragment(this)) {
             val v = buttonsBinding.root
 
             v.layoutParams = (v.layoutParams as FrameLayout.LayoutParams).apply {
                 width = DimensionUtils.fragmentDpToPxInt(this@InstrumentPriceAlertsDialog, behavior.sheetWidth())
-                gravity = behavior.sheetGravity() or Gravity.BOTTOM
+                gravity = behavior.gravity or Gravity.BOTTOM
             }
 
             ViewUtils.gone(requireBinding().handleView)

@@ -35,7 +35,7 @@ import views.ViewUtils
 class PriceAlertsListFragment :
     DaggerViewBindingFragment<PriceAlertsListBinding>(
         // the binding's inflate method is looked up reflectively once and cached per binding class
-        bindingFactory = BindingInflaters.cache.getOrPut(PriceAlertsListBinding::class.java) {
+        BindingInflaters.cache.getOrPut(PriceAlertsListBinding::class.java) {
             val method = PriceAlertsListBinding::class.java.getMethod(
                 "a",
                 LayoutInflater::class.java,

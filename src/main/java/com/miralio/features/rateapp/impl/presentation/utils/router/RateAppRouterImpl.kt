@@ -48,6 +48,6 @@ internal class RateAppRouterImpl @Inject constructor(
 
     private val router: Router
         get() {
-            return routerProvider.router
+            return routerProvider.getRouter()
         }
 }

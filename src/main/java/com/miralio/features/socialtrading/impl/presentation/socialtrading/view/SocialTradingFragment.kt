@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import backpress.BackPress
 import callbacks.SocialTradingCallbacks
 import com.miralio.android.uikit.widgets.topbar.TopBarView
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import di.ViewModelFactory
 import insets.InsetsListener
 import javax.inject.Inject

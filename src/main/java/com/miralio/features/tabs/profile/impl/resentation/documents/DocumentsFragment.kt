@@ -1,56 +1,86 @@
 package com.miralio.features.tabs.profile.impl.resentation.documents
 
+import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import ui.checkable.CardData
-import com.miralio.core.presentation.di.DaggerBaseFragment
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.lambdas2.LambdaAdapter
-import app.compose2.ComposeViews
+import androidx.core.os.bundleOf
+import com.miralio.commons.config.app.api.AppConfig
+import com.miralio.commons.core.R
+import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.openInBrowser
+import com.miralio.core.widget.recycler.ListDelegationAdapter
+import com.miralio.features.tabs.profile.impl.databinding.FragmentDocumentsBinding
 import javax.inject.Inject
-import app.ui.legaldocs.LegalDocumentsLambda
-import app.ui.legaldocs.UiDocument
-import navigation6.NavigationFactories
-import app.startup.StartupConfig
+import kotlinx.coroutines.runBlocking
 
-internal class DocumentsFragment : DaggerBaseFragment() {
+internal class DocumentsFragment : DaggerViewBindingDialogFragment<FragmentDocumentsBinding>(Binding.inflater<FragmentDocumentsBinding>()) {
 
     @Inject
-    lateinit var documentsSource: StartupConfig
-
-    @Inject
-    lateinit var documentsRouter: NavigationFactories
+    lateinit var config: AppConfig
 
     /**
-     * Read once on first access. It requires arguments holding a "documents" list, and the
-     * non-null assertion throws if the list is absent.
+     * Throws when the arguments lack an items list, so build this fragment through create().
      */
-    val documentsData: CardData by lazy {
-        val bundle = requireArguments()
+    private val items by lazy {
         // The typed overload is only available from API 33.
-        val documents = if (Build.VERSION.SDK_INT >= 33) {
-            bundle.getParcelableArrayList("documents", UiDocument::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireArguments().getParcelableArrayList(ITEMS, DocumentItem::class.java)
         } else {
-            bundle.getParcelableArrayList<UiDocument>("documents")
-        }
-        CardData(documents!!)
+            @Suppress("DEPRECATION")
+            requireArguments().getParcelableArrayList<DocumentItem>(ITEMS)
+        }!!
     }
 
-    val viewModel by lazy(LegalDocumentsLambda(this, 1))
-
     /**
-     * The view is a Compose view; the layout inflater and container are not used.
+     * A missing label shows as empty text.
      */
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(
-        this,
-        true,
-        ComposableLambdaImpl(-2125446939, true, LambdaAdapter(23, this))
-    )
+    private val bottomLabel by lazy { requireArguments().getString(BOTTOM_LABEL) ?: "" }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Full-screen app theme without a dialog title.
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            window?.setWindowAnimations(android.R.style.Animation_Dialog)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            toolbarView.setNavigationIconClickListener { dismiss() }
+            listView.clipToOutline = true
+            // runBlocking fills the adapter on the main thread before the first layout.
+            listView.adapter = ListDelegationAdapter(
+                DocumentsAdapterDelegate { item ->
+                    dismiss()
+                    // The link is appended to the site URL as is, so it must be a relative path.
+                    requireActivity().openInBrowser(config.websiteUrl + item.link)
+                }
+            ).also { runBlocking { it.setItems(items) } }
+            bottomLabelView.text = bottomLabel
+        }
+    }
+
+    companion object {
+        private const val ITEMS = "items"
+        private const val BOTTOM_LABEL = "bottomLabel"
+
+        /**
+         * Items and label travel in the arguments, so they survive fragment recreation.
+         */
+        fun create(items: List<DocumentItem>, bottomLabel: String): DocumentsFragment {
+            return DocumentsFragment().apply {
+                arguments = bundleOf(
+                    ITEMS to ArrayList(items),
+                    BOTTOM_LABEL to bottomLabel
+                )
+            }
+        }
+    }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.android.uikit.utils.visible
+import com.miralio.android.pa.presentation.profile.support.SupportViewModel
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.commons.config.buildconfig.BuildConfig
@@ -93,7 +94,7 @@ internal class SupportFragment : DaggerViewBindingFragment<FragmentProfileSuppor
 
         // With case management on, the help center opens the in-app flow and the case management
         // button is shown; otherwise that button keeps its layout visibility.
-        if (viewModel.isCaseManagementEnabled) {
+        if (viewModel.isCaseManagementEnabled()) {
             binding.helpCenterButton.setOnClickListener { onHelpCenterFlowClick() }
             binding.caseManagementButton.visible()
             binding.caseManagementButton.setOnClickListener { onCaseManagementClick() }

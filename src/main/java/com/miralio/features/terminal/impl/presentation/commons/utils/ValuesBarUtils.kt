@@ -23,7 +23,7 @@ fun InputView.initProgressiveValuesBar(
     // is empty.
     valuesBar.attach(this, valueOutStep, onDisplayValue) {
         (value ?: defaultValue)?.toDouble()?.let {
-            valueOutStep.initValue = it
+            valueOutStep.setInitValue(it)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.miralio.core.presentation.di.DaggerBaseBottomSheetFragment
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import javax.inject.Inject
 import navigationresult.NavigationResult
 import navigationresult.ResultKey
@@ -28,7 +28,7 @@ class WarningDialogFragment : DaggerBaseBottomSheetFragment() {
         val text = requireArguments().getString("text")
         val negativeLabel = requireArguments().getString("negativeButtonText")
         val positiveLabel = requireArguments().getString("positiveButtonText")
-        return ComposeViews.createComposeView(this, true) {
+        return createComposeView(true) {
             WarningDialogContent(
                 title = title,
                 text = text,

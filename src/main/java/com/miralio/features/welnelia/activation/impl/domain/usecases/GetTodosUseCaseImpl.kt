@@ -20,7 +20,7 @@ internal class GetTodosUseCaseImpl @Inject constructor(
             // Notifications are checked first, so with both steps pending only ALLOW_NOTIFICATIONS
             // is returned.
             !areOsPushesEnabledUseCase.execute() -> Todo.ALLOW_NOTIFICATIONS
-            profileManager.profile.securityType != SecurityType.PHONE -> Todo.SET_PHONE_SECURITY_TYPE
+            profileManager.getProfile().securityType != SecurityType.PHONE -> Todo.SET_PHONE_SECURITY_TYPE
             else -> null
         }
 }

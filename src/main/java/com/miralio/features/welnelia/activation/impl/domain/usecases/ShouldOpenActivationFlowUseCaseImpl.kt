@@ -38,14 +38,11 @@ internal class ShouldOpenActivationFlowUseCaseImpl @Inject constructor(
      * A null date means the flow was never shown, so it is due at once.
      */
     private fun isReminderDue(): Boolean {
-        val lastShownActivationFlowDate = activationRepository.getLastShownActivationFlowDate()
+        val lastShownActivationFlowDate = activationRepository.lastShownActivationFlowDate
         return if (lastShownActivationFlowDate == null) {
             true
         } else {
-            daysBetween(
-                start = nowDateFactory.create(),
-                end = lastShownActivationFlowDate,
-            ) >= REMINDER_PAUSE_DURATION_IN_DAYS
+            (lastShownActivationFlowDate daysBetween nowDateFactory.create()) >= REMINDER_PAUSE_DURATION_IN_DAYS
         }
     }
 

@@ -1,27 +1,31 @@
 package com.miralio.features.welnelia.activation.impl.presentation.flow
 
-import analytics4.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentContainerView
+import com.miralio.commons.analytics.api.Origin
+import com.miralio.commons.core.R
 import com.miralio.core.presentation.di.DaggerBaseDialogFragment
-import app.crypto2.hasNoChildFragments
-import navigation.NavigatorLifecycleObserver
-import observers.observeViewLifecycle
-import routing.ActivationRouter
-import scenarios.ActivationFlow
+import com.miralio.core.presentation.insets.enableInsets
+import com.miralio.core.utils.doOnCreate
+import com.miralio.core.utils.hasNoChildren as hasNoChildFragments
+import com.miralio.features.welnelia.activation.impl.presentation.di.Verificator
+import com.miralio.features.welnelia.activation.impl.presentation.routers.ActivationRouter
+import com.miralio.navigation.api.RouterHolder
 import javax.inject.Inject
 
 class ActivationFlowFragment : DaggerBaseDialogFragment() {
 
     @Inject
-    lateinit var router: ActivationRouter
+    internal lateinit var router: ActivationRouter
 
     @Inject
-    lateinit var routerHolder: NavigatorLifecycleObserver
+    @Verificator
+    lateinit var routerHolder: RouterHolder
 
     /**
      * This is null when arguments or the "origin" entry are missing. Below API 33 it is also null
@@ -61,19 +65,26 @@ class ActivationFlowFragment : DaggerBaseDialogFragment() {
         // The router starts the flow only for a fresh fragment. After recreation the restored
         // child screen is kept.
         if (hasNoChildFragments()) {
-            val source = arguments
-                ?.let {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        it.getSerializable("activation_flow", ActivationFlow::class.java)
-                    } else {
-                        it.getSerializable("activation_flow") as? ActivationFlow
-                    }
-                }
-                ?: ActivationFlow.NotVerifiedDevice
-
-            router.introduction(source)
+            router.openIntroduction()
         }
     }
+
+    /**
+     * The dialog style is set before the dialog exists; each new view gets the insets and the
+     * window animation once the dialog window is there.
+     */
+    private fun observeViewLifecycle() {
+        lifecycle.doOnCreate {
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_DialogFullscreen_Inset)
+        }
+        viewLifecycleOwnerLiveData.observe(this) { lifecycleOwner ->
+            lifecycleOwner.lifecycle.doOnCreate {
+                this@ActivationFlowFragment.enableInsets()
+                dialog?.window?.setWindowAnimations(android.R.style.Animation_Dialog)
+            }
+        }
+    }
+
 
     companion object {
         internal val CONTAINER_ID = View.generateViewId()

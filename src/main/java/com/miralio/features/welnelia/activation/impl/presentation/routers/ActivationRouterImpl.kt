@@ -59,7 +59,7 @@ internal class ActivationRouterImpl @Inject constructor(
     override fun openSettings() {
         // The router supplies the context used to build the app system settings intent.
         router.openIntent(Keys.APP_SYSTEM_SETTINGS) { context ->
-            createAppSystemSettingsIntent(context)
+            context.createAppSystemSettingsIntent()
         }
     }
 

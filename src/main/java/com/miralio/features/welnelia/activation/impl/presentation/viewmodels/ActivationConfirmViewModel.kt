@@ -9,7 +9,7 @@ import com.miralio.features.welnelia.activation.impl.domain.exceptions.InvalidCo
 import com.miralio.features.welnelia.activation.impl.domain.exceptions.TooManyAttemptsException
 import com.miralio.features.welnelia.activation.impl.domain.usecases.ActivateWelneLiaUseCase
 import com.miralio.features.welnelia.activation.impl.presentation.routers.ActivationRouter
-import com.miralio.features.welnelia.verificator.impl.presentation.viewmodels.factories.InitConfigFactory
+import com.miralio.features.welnelia.activation.impl.presentation.viewmodels.factories.InitConfigFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ internal class ActivationConfirmViewModel @Inject constructor(
             } catch (e: TooManyAttemptsException) {
                 logger.log(Breadcrumb(message = "Too many attempts"))
             } catch (e: Throwable) {
-                logger.log(Issue(throwable = e, identifier = "WelneLiaActivationConfirmation", issueMessage = "Could not activate push otp"))
+                logger.log(Issue(error = e, transaction = "WelneLiaActivationConfirmation", message = "Could not activate push otp"))
                 router.openFailure()
             }
         }

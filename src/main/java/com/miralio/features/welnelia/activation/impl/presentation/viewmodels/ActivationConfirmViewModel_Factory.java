@@ -2,7 +2,7 @@ package com.miralio.features.welnelia.activation.impl.presentation.viewmodels;
 
 import com.miralio.features.welnelia.activation.impl.domain.usecases.ActivateWelneLiaUseCase;
 import com.miralio.features.welnelia.activation.impl.presentation.routers.ActivationRouter;
-import com.miralio.features.welnelia.verificator.impl.presentation.viewmodels.factories.InitConfigFactory;
+import com.miralio.features.welnelia.activation.impl.presentation.viewmodels.factories.InitConfigFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

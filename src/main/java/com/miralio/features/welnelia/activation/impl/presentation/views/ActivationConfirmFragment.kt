@@ -49,9 +49,9 @@ class ActivationConfirmFragment : DaggerBaseFragment() {
                             bottomMargin = margin
                         }
                     }
-                    type = IconButtonType.TERTIARY
+                    setType(IconButtonType.TERTIARY)
                     setIconResource(R.drawable.uikit_icon_x)
-                    iconTint = getColorByAttr(R.attr.color_neutral_branded_content)
+                    setIconTint(getColorByAttr(R.attr.color_neutral_branded_content))
                     setOnClickListener(::handleCloseClick)
                 },
             )
@@ -63,9 +63,9 @@ class ActivationConfirmFragment : DaggerBaseFragment() {
             }
             // Only web view events on the "verificationStatus" path reach the view model.
             val options = MfpWebViewInflater.Options(
-                webViewContainer = webViewContainer,
+                container = webViewContainer,
                 initConfig = viewModel.initConfig,
-                pathMappings = listOf(
+                mfpEventConsumer = listOf(
                     FilteringMfpEventConsumer(
                         /* pathFilter = */ "verificationStatus",
                         /* callback = */ viewModel::onGetVerificationStatus,

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class ActivationFlowFragment : DaggerBaseDialogFragment() {
 
-    @Inject lateinit var router: ActivationRouter
+    @Inject internal lateinit var router: ActivationRouter
     @Inject @Verificator lateinit var routerHolder: RouterHolder
 
     init {

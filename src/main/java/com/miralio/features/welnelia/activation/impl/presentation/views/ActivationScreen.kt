@@ -113,8 +113,8 @@ internal fun CommonActivationScreen(
         }
 
         Icon(
-            icon = screen.icon,
-            color = Colors.text.primary
+            iconRes = screen.icon,
+            tint = Colors.text.primary
         )
 
         Text(
@@ -147,8 +147,8 @@ internal fun CommonActivationScreen(
         // which is tinted with the primary text colour.
         Icon(
             modifier = Modifier.padding(horizontal = 16.dp),
-            icon = R.drawable.activation_promo,
-            color = Color.Unspecified
+            iconRes = R.drawable.activation_promo,
+            tint = Color.Unspecified
         )
 
         TextButton(
@@ -217,8 +217,8 @@ internal fun FailureActivationScreen(
         // drawable has.
         Icon(
             modifier = Modifier.size(48.dp),
-            icon = com.miralio.android.uikit.R.drawable.uikit_icon_exclamation_circle,
-            color = Colors.sell.main
+            iconRes = com.miralio.android.uikit.R.drawable.uikit_icon_exclamation_circle,
+            tint = Colors.sell.main
         )
 
         Text(

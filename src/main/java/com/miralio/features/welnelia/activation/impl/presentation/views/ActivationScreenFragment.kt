@@ -36,7 +36,7 @@ class ActivationScreenFragment : DaggerBaseFragment() {
          * A null screen is still stored under "screen", so the screen getter reads it back as
          * null.
          */
-        fun create(
+        internal fun create(
             screen: ActivationScreen? = null
         ): ActivationScreenFragment {
             return ActivationScreenFragment().apply {

@@ -6,9 +6,9 @@ import com.miralio.features.welnelia.activation.impl.presentation.models.Activat
 // Activation screen in the failure state with no-op callbacks.
 internal val failureScreen: @Composable () -> Unit = {
     ActivationScreen(
-        screenState = ActivationScreen.Failure,
-        onTryAgainClick = {},
-        onSupportClick = {},
-        onCloseClick = {},
+        screen = ActivationScreen.Failure,
+        onClickClose = {},
+        onClickPrimaryButton = {},
+        onClickSecondaryButton = {},
     )
 }

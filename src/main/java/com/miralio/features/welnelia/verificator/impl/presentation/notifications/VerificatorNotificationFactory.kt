@@ -45,7 +45,7 @@ class VerificatorNotificationFactory @Inject constructor(
             operationType = operationType,
             operationMetadata = operationMetadata,
             verificationUid = verificationUid,
-            xGeoCountry = xGeoCountry,
+            country = xGeoCountry,
             sentryTrace = sentryTrace,
             baggage = baggage
         )
@@ -78,9 +78,9 @@ class VerificatorNotificationFactory @Inject constructor(
         return Notification(
             pushId = pushId,
             title = title,
-            text = text,
+            body = text,
             action = action,
-            activityClass = VerificatorActivity::class.java,
+            launchActivityClass = VerificatorActivity::class.java,
         )
     }
 }

@@ -61,13 +61,13 @@ internal class VerificatorViewModel @Inject constructor(
             val statusString = jsonObject.optString("status")
             val status = statusString == "confirmed"
             val signature = generateSignatureUseCase.execute(
-                status = status,
-                operationMetadata = action.operationMetadata,
+                isConfirmed = status,
+                meta = action.operationMetadata,
             )
             eventFlow.emit(
                 event = Event(
-                    method = "setSignature",
-                    params = """{"signature":"$signature"}"""
+                    name = "setSignature",
+                    data = """{"signature":"$signature"}"""
                 )
             )
             // Traced only after the setSignature event has been emitted.

@@ -69,7 +69,7 @@ internal class VerificatorActivity : DaggerBaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Update Activity intent so resolveClickInfo()/resolveVerificatorAction() read the latest data.
         intent?.let { newIntent ->

@@ -4,35 +4,40 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
-import dagger.android.support.DaggerDialogFragment
-import dialogs.observePurchasePhantomRestoreSource
-import extensions.onDestroy
-import app.crypto2.hasNoChildFragments
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import com.miralio.core.utils.hasNoChildren as hasNoChildFragments
+import com.miralio.features.welnelia.verificator.api.presentation.utils.VerificatorAction
+import com.miralio.features.welnelia.verificator.impl.presentation.di.Verificator
+import com.miralio.features.welnelia.verificator.impl.presentation.routers.VerificatorRouter
+import com.miralio.navigation.api.RouterHolder
 import javax.inject.Inject
-import app.navigation10.NavigationHolder
-import navigation.NavigatorLifecycleObserver
 
-class VerificatorFlowFragment : DaggerDialogFragment() {
+class VerificatorFlowFragment : DaggerBaseFragment() {
 
     @Inject
-    lateinit var router: NavigationHolder
+    lateinit var router: VerificatorRouter
 
     @Inject
-    lateinit var routerHolder: NavigatorLifecycleObserver
+    @Verificator
+    lateinit var routerHolder: RouterHolder
+
+    /**
+     * The action this flow verifies, as put into the arguments by [create].
+     */
+    val action: VerificatorAction
+        get() = BundleCompat.getParcelable(requireArguments(), ACTION_KEY, VerificatorAction::class.java)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observePurchasePhantomRestoreSource()
-        // Clears the router's current reference when this fragment is destroyed, so the holder
-        // does not outlive it.
-        lifecycle.onDestroy { router.current = null }
         lifecycle.addObserver(routerHolder)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentContainerView(inflater.context).apply {
-            id = containerViewId
+            id = CONTAINER_ID
         }
     }
 
@@ -42,14 +47,20 @@ class VerificatorFlowFragment : DaggerDialogFragment() {
         // The root is set only on first creation. After a restore, the fragment manager brings
         // back the children, and a second root would duplicate them.
         if (hasNoChildFragments()) {
-            router.navigator.setRootScreen("VERIFICATOR") { VerificatorFragment() }
+            router.openVerificator()
         }
     }
 
-    private companion object {
+    companion object {
+        private const val ACTION_KEY = "action"
+
         /**
          * The id is generated once per process and reused by every instance of this fragment.
          */
-        val containerViewId = View.generateViewId()
+        internal val CONTAINER_ID = View.generateViewId()
+
+        fun create(action: VerificatorAction): VerificatorFlowFragment =
+            VerificatorFlowFragment().apply { arguments = bundleOf(ACTION_KEY to action) }
     }
 }
+

@@ -1,6 +1,5 @@
 package com.miralio.features.welnelia.verificator.impl.presentation.views
 
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,22 +12,37 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import com.miralio.navigation.api.BackButtonListener
-import buttons.ButtonType
-import colors.themeColorOrDefault
-import com.miralio.android.pa.R
+import com.miralio.android.uikit.R
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.getColorByAttr
 import com.miralio.android.uikit.widgets.buttons.IconButton
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import extensions.viewDpToPxInt
+import com.miralio.android.uikit.widgets.buttons.IconButtonType
+import com.miralio.comons.mfp.api.consumers.FilteringMfpEventConsumer
+import com.miralio.comons.mfp.api.emitters.MfpEmitterFactory
+import com.miralio.comons.mfp.api.inflater.MfpWebViewInflater
+import com.miralio.comons.mfp.api.models.InitConfig
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.launchAndCollectIn
+import com.miralio.features.themeswitcher.api.WebViewThemeSwitcher
+import com.miralio.features.welnelia.verificator.impl.presentation.viewmodels.VerificatorViewModel
 import javax.inject.Inject
-import verificator.VerificatorViewModel
-import app.base3.MapViewModelFactory
-import widgets.attachTo
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
 
 class VerificatorFragment : DaggerBaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var webViewThemeSwitcher: WebViewThemeSwitcher
+
+    @Inject
+    lateinit var mfpWebViewInflater: MfpWebViewInflater
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var mfpEmitterFactory: MfpEmitterFactory
 
     /**
      * The view model is scoped to this fragment, so it lives only as long as this screen.
@@ -38,26 +52,22 @@ class VerificatorFragment : DaggerBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return LinearLayout(inflater.context).apply {
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
-            // If the theme lacks the attribute, the background falls back to magenta.
-            background = ColorDrawable(themeColorOrDefault(R.attr.color_background_paper, Color.MAGENTA))
+            background = ColorDrawable(getColorByAttr(R.attr.color_background_paper))
             orientation = LinearLayout.VERTICAL
 
             addView(
                 IconButton(context).apply {
-                    val margin = viewDpToPxInt(8)
+                    val margin = dpToPx(8)
                     layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         marginStart = margin
                         topMargin = margin
                         marginEnd = margin
                         bottomMargin = margin
                     }
-                    type = ButtonType.TERTIARY
-                    iconResource = R.drawable.uikit_icon_x
-                    // A missing attribute gives a magenta tint rather than failing.
-                    iconTint = themeColorOrDefault(R.attr.color_neutral_branded_content, Color.MAGENTA)
-                    // Closing is handed to the parent's back handling. If the parent does not
-                    // implement BackButtonListener, the click does nothing.
-                    setOnClickListener { (parentFragment as? BackButtonListener)?.onBackPressed() }
+                    setType(IconButtonType.TERTIARY)
+                    setIconResource(R.drawable.uikit_icon_x)
+                    setIconTint(getColorByAttr(R.attr.color_neutral_branded_content))
+                    setOnClickListener { viewModel.onClickClose() }
                 },
             )
 
@@ -87,10 +97,27 @@ class VerificatorFragment : DaggerBaseFragment() {
             insets
         }
 
-        val containerView = view.findViewById<ViewGroup>(containerViewId)
-        // The widget is attached to the container created in onCreateView, so both must use the
-        // same id.
-        viewModel.mfpWidget.attachTo(containerView)
+        val containerView = view.findViewById<FrameLayout>(containerViewId)!!
+        // The widget is inflated once, when the init config is ready.
+        viewModel.initConfigFlow.filterNotNull().take(1).launchAndCollectIn(viewLifecycleOwner) { initConfig ->
+            showWidget(containerView, initConfig)
+        }
+    }
+
+    private suspend fun showWidget(containerView: FrameLayout, initConfig: InitConfig) {
+        val options = MfpWebViewInflater.Options(
+            container = containerView,
+            initConfig = initConfig,
+            logger = logger,
+            mfpEventConsumer = listOf(
+                FilteringMfpEventConsumer("pushClick", viewModel::onPushClick),
+                FilteringMfpEventConsumer("pushVerificationStatus", viewModel::onPushVerificationStatus),
+            ),
+        )
+        val webView = mfpWebViewInflater.inflateInAndGetWebView(options)
+        val emitter = mfpEmitterFactory.create(webView)
+        viewModel.eventFlow.launchAndCollectIn(viewLifecycleOwner) { emitter.emit(it) }
+        webViewThemeSwitcher.enabledThemeSwitching(webView.settings)
     }
 
     companion object {

@@ -23,23 +23,23 @@ internal class DataMapper @Inject constructor(
     fun map(event: Event, profile: Profile): TradingEventUploadCacheEntity {
         val eventApi = TradingLogApi.Event(
             userId = profile.userUid,
-            time = event.time,
-            accountId = event.accountNumber,
-            version = context.packageManager.getPackageInfo(context.packageName, 0).versionName!!,
-            tradePlatform = "Android",
-            deviceInfo = Build.DEVICE!!,
-            levelExceptionName = event.name,
-            level = event.type.id,
-            type = event.level.id,
+            timestamp = event.time,
+            account = event.accountNumber.orEmpty(),
+            appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName!!,
+            platform = "Android",
+            device = Build.DEVICE!!,
+            eventName = event.name,
+            eventType = event.type.id,
+            level = event.level.id,
             ticketId = event.ticketId,
             message = event.message,
-            aditionalContext = event.properties
+            eventProperties = event.properties
         )
         // The whole event is kept as JSON so that map(entity) can rebuild it for upload. Time is
         // stored separately alongside it.
         return TradingEventUploadCacheEntity(
             event = gson.toJson(eventApi),
-            time = event.time
+            timestamp = event.time
         )
     }
 }

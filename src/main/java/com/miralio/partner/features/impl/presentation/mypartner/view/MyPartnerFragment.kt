@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import bindings.ViewBindingCache
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import fragments.getViewLifecycleScope
 import javax.inject.Inject
 import lifecycleext.bindLifecycle
@@ -66,7 +66,7 @@ class MyPartnerFragment :
         val rootView = requireBinding().root
 
         // Below Q no listener is set, and the root keeps its layout padding.
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             val listener = androidx.core.view.OnApplyWindowInsetsListener { _, insets ->
                 val bottomInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 // Padding is replaced rather than added on each dispatch, so only the bottom

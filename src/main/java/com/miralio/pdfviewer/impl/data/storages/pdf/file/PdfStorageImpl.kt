@@ -31,7 +31,7 @@ class PdfStorageImpl @Inject constructor(
     }
 
     override suspend fun getPdfFromCacheWith(fileName: String): File =
-        context.createAndGetPdfFolder(fileName)
+        createAndGetPdfFolder(context, fileName)
 
     override suspend fun clearAll(fileName: String) {
         // The returned Boolean is ignored, so a partial delete goes unnoticed.

@@ -22,15 +22,15 @@ internal class PdfViewerErrorAlertFactoryImpl @Inject constructor(
     }
 
     /**
-     * All alerts here share one style (error status, icon shown, text not wrapped); only the
+     * All alerts here share one style (error status, status icon shown, no close icon); only the
      * message differs.
      */
     private fun createErrorAlert(
         @StringRes message: Int,
     ) = AlertNotificationModel(
-        text = AlertNotificationModel.Text.Resource(message),
-        showIcon = true,
-        wrapText = false,
+        description = AlertNotificationModel.Text.Resource(message),
+        statusIconEnabled = true,
+        closeIconEnabled = false,
         status = AlertView.Status.Error(),
     )
 }

@@ -7,7 +7,7 @@ import androidx.core.view.MarginLayoutParamsCompat
 import androidx.fragment.app.viewModels
 import com.miralio.android.uikit.utils.visible
 import com.miralio.features.performance.api.domain.models.BenefitType
-import com.miralio.performance.presentation.benefits.benefit.viewmodels.SwapFreeBenefitViewModel
+import com.miralio.features.performance.impl.presentation.benefits.benefit.viewmodels.SwapFreeBenefitViewModel
 import com.miralio.performance.presentation.benefits.benefit.views.adapters.SwapFreeBenefitHistoryAdapter
 
 class SwapFreeBenefitFragment : BaseBenefitFragment() {

@@ -29,7 +29,8 @@ internal sealed interface BenefitInfoModel : Diffable {
 	 * Every state returns the same id, so the list treats Data, Empty, Error and Loading as one
 	 * item and swaps states in place.
 	 */
-	override fun getId(): Any = BenefitInfoModel::class
+	override val id: Any
+		get() = BenefitInfoModel::class
 
 	/**
 	 * A fresh object is returned each time, so a payload never equals an earlier one.

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.uikit.models.Button
 import com.miralio.android.uikit.models.EmptyStateModel
 import com.miralio.android.uikit.models.IconAttr
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
+import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Text
 import com.miralio.core.utils.getFullTitle
@@ -31,7 +31,7 @@ import com.miralio.performance.presentation.benefits.benefit.views.fragments.Swa
 import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel.BenefitModel
 import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
-import com.miralio.performance.presentation.benefits.tradingsavings.viewmodels.PerformanceTradingSavingsViewModel
+import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.viewmodels.PerformanceTradingSavingsViewModel
 import com.miralio.performance.presentation.common.models.BenefitsNoAccountsException
 import com.miralio.performance.presentation.common.models.BenefitsNoActivityException
 import com.miralio.performance.presentation.common.models.TradingSavingsException

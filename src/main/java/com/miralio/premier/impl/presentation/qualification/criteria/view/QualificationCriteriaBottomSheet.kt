@@ -2,41 +2,19 @@ package com.miralio.premier.impl.presentation.qualification.criteria.view
 
 import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import bindinginflation.bindingInflaters
-import bottomsheet.setBottomSheetDraggable
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
-import formatting.formatUsd
-import app.premier.binding.QualificationCriteriaSheetBinding
-import app.model.value.PremierStatusDetails
+import com.miralio.core.utils.toMoneyFormatWithCurrencySlim
+import com.miralio.core.widget.allowDragging
+import com.miralio.features.premier.impl.databinding.BottomSheetQualificationCriteriaBinding
+import com.miralio.premier.api.domain.models.PremierStatusDetails
+import com.miralio.premier.impl.presentation.root.viewmodel.formatters.MoneyAmountFormatter
 
 internal class QualificationCriteriaBottomSheet :
-    DaggerViewBindingBottomSheetFragment<QualificationCriteriaSheetBinding>(
-        // The binding's inflate method is looked up reflectively once and cached per binding class
-        run {
-            val cachedInflater = bindingInflaters[QualificationCriteriaSheetBinding::class.java]
-            if (cachedInflater != null) {
-                @Suppress("UNCHECKED_CAST")
-                cachedInflater as (LayoutInflater, ViewGroup?) -> QualificationCriteriaSheetBinding
-            } else {
-                val inflateMethod = QualificationCriteriaSheetBinding::class.java.getMethod(
-                    "a",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType,
-                )
-                // The third argument is always false, so the returned binding's root is not added
-                // to parent here.
-                val inflate: (LayoutInflater, ViewGroup?) -> QualificationCriteriaSheetBinding =
-                    { layoutInflater, parent ->
-                        inflateMethod.invoke(null, layoutInflater, parent, false) as QualificationCriteriaSheetBinding
-                    }
-                bindingInflaters[QualificationCriteriaSheetBinding::class.java] = inflate
-                inflate
-            }
-        },
+    DaggerViewBindingBottomSheetFragment<BottomSheetQualificationCriteriaBinding>(
+        { layoutInflater, parent -> BottomSheetQualificationCriteriaBinding.inflate(layoutInflater, parent, false) },
     ) {
     // region Lifecycle
 
@@ -44,16 +22,17 @@ internal class QualificationCriteriaBottomSheet :
         super.onResume()
         // Runs on every resume, so dragging is re-enabled whenever the sheet returns to the
         // foreground.
-        setBottomSheetDraggable(true)
+        (dialog as? BottomSheetDialog)?.allowDragging()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each amount re-reads the arguments through getPremierStatusDetails and is formatted as
         // USD.
-        requireBinding().tradingVolumeView.text =
-            getPremierStatusDetails().tradingVolume.amount.value.formatUsd()
-        requireBinding().lifeTimeDepositView.text = getPremierStatusDetails().deposit.amount.value.formatUsd()
+        binding.tradingVolume.text = getPremierStatusDetails().tradingVolume.minThreshold.amount
+            .toMoneyFormatWithCurrencySlim(MoneyAmountFormatter.ONLY_AVAILABLE_CURRENCY)
+        binding.lifeTimeDeposit.text = getPremierStatusDetails().deposit.minThreshold.amount
+            .toMoneyFormatWithCurrencySlim(MoneyAmountFormatter.ONLY_AVAILABLE_CURRENCY)
     }
 
     // endregion
@@ -76,4 +55,11 @@ internal class QualificationCriteriaBottomSheet :
     }
 
     // endregion
+
+    companion object {
+        fun newInstance(premierStatusDetails: PremierStatusDetails): QualificationCriteriaBottomSheet =
+            QualificationCriteriaBottomSheet().apply {
+                arguments = bundleOf("PREMIER_STATUS_DETAILS" to premierStatusDetails)
+            }
+    }
 }

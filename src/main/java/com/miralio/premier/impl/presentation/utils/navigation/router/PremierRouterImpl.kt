@@ -41,7 +41,7 @@ internal class PremierRouterImpl @Inject constructor(
          * closeLots and openLots share this key, so the result sent by closeLots reaches the
          * waiting openLots call.
          */
-        private val lotsResultKey = ResultKey<Lot>("PREMIER_LOTS_RESULT")
+        private val lotsResultKey = ResultKey("PREMIER_LOTS_RESULT")
     }
 
     /**
@@ -89,7 +89,7 @@ internal class PremierRouterImpl @Inject constructor(
                 { lotsBottomSheet(lots, it) },
                 lotsResultKey,
             ) { result ->
-                continuation.resume(result.data)
+                continuation.resume(result.getOrNull<Lot>())
             }
 
             // If the calling coroutine is cancelled while the sheet is open, the dialog handle is

@@ -1,6 +1,7 @@
 package com.miralio.tabs.impl.presentation.viewmodel.factories.tab
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.miralio.android.uikit.R
 import com.miralio.feature.tabs.trade.api.TradeTabFragmentFactory
 import com.miralio.features.performance.api.presentation.factories.PerformanceFragmentFactory
@@ -40,7 +41,7 @@ internal class TopLevelTabFactoryImpl @Inject constructor(
         override val iconRes: Int,
         override val titleRes: Int,
         override val tag: String,
-        override val fragmentClass: Class<*>,
+        override val fragmentClass: Class<out Fragment>,
         override val id: Int
     ) : TopLevelTab
 

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.chart.layers.indicators.menu;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;

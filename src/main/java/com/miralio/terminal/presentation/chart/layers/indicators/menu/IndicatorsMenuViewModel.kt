@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.chart.layers.indicators.menu
 
 import androidx.lifecycle.viewModelScope
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.core.utils.filterOptional

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.chart.layers.indicators.menu;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.features.terminal.impl.domain.repositories.LayerRepository;

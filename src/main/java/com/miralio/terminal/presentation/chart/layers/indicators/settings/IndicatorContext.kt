@@ -7,5 +7,5 @@ import com.miralio.terminal.model.Indicator
  * indicator arrives.
  */
 class IndicatorContext {
-    var indicator: Indicator? = null
+    internal var indicator: Indicator? = null
 }

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.chart.layers.indicators.settings;
 
-import com.miralio.analytics.api.AppAnalytics;
+import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.features.terminal.impl.domain.repositories.LayerRepository;
 import com.miralio.terminal.presentation.context.IndicatorsShowContext;

@@ -23,12 +23,12 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.DialogEvlaLorBinding
 import com.miralio.features.terminal.impl.databinding.ListItemEvlaLorModeBinding
 import com.miralio.terminal.connection.utils.InstrumentFormatter
-import com.miralio.terminal.presentation.order.open.evlalor.model.CloseModeModel
-import com.miralio.terminal.presentation.order.open.evlalor.model.CloseModeProfit
-import com.miralio.terminal.presentation.order.open.evlalor.model.ConfirmState
-import com.miralio.terminal.presentation.order.open.evlalor.model.ScreenState
-import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.EvlaLorViewModel
-import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
+import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.models.CloseModeModel
+import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.models.CloseModeProfit
+import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.models.ConfirmState
+import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.viewmodels.EvlaLorViewModel
+import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import com.miralio.terminal.presentation.trade.message.getCloseAllMessage
 import com.miralio.terminal.utils.getLocalizedMessage
 import kotlinx.coroutines.Job
@@ -123,7 +123,7 @@ class EvlaLorFragment : DaggerViewBindingBottomSheetFragment<DialogEvlaLorBindin
             is ConfirmState.Completed -> {
                 // The message is attached to the activity's decor view because the sheet is
                 // dismissed right after.
-                messagesOverlay.show(requireActivity().window.decorView, getCloseAllMessage(requireContext(), state.result))
+                messagesOverlay.show(requireActivity().window.decorView, requireContext().getCloseAllMessage(state.result))
 
                 // dismissAllowingStateLoss does not throw if the state has already been saved.
                 dismissAllowingStateLoss()

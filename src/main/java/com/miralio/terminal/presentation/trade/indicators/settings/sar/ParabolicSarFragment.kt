@@ -27,10 +27,10 @@ class ParabolicSarFragment : DaggerViewBindingFragment<ActivityParabolicSarBindi
             super.onViewCreated(view, savedInstanceState)
 
             (indicatorContext.indicator() as? Indicator.ParabolicSAR)?.let { sar ->
-                stepView.minimumValue = 0.01
+                stepView.setMinimumValue(0.01)
                 // Step spans 0.01 to 0.1 in 0.01 increments, giving ten selectable values.
-                stepView.maximumValue = 0.1
-                stepView.decimalSize = 2
+                stepView.setMaximumValue(0.1)
+                stepView.setDecimalSize(2)
                 stepView.setStepValue(0.01)
                 // A null value leaves the previous step unchanged.
                 stepView.onValueChangeListener = { value ->
@@ -38,9 +38,9 @@ class ParabolicSarFragment : DaggerViewBindingFragment<ActivityParabolicSarBindi
                 }
 
                 // Maximum spans 0.1 to 1.0 in 0.1 increments, one decimal place.
-                maximumView.minimumValue = 0.1
-                maximumView.maximumValue = 1.0
-                maximumView.decimalSize = 1
+                maximumView.setMinimumValue(0.1)
+                maximumView.setMaximumValue(1.0)
+                maximumView.setDecimalSize(1)
                 maximumView.setStepValue(0.1)
                 maximumView.onValueChangeListener = { value ->
                     value?.let { sar.maximum = it }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import closedorder.ScreenProvider
-import app.collect.SupportUtils
+import app.collect.withDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.support3.SupportCallbackHandler
@@ -71,7 +71,7 @@ class DaldeNexProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBind
             // Runs in the view model's scope, so it outlives view recreation; failures go through
             // the error-handling context on the io dispatcher.
             model.viewModelScope.launch(
-                SupportUtils.errorHandlingContext(model.logger, model.logger, model.dispatchers.io()),
+                model.logger.withDispatcher(model.logger, model.dispatchers.io()),
                 block = MultiCaseSuspendLambda(model, null, 26)
             )
         }

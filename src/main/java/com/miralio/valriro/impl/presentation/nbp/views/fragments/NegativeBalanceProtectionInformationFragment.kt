@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.filter
 import app.coroutines6.observe
 import app.coroutines6.observeEvents
 import r61.NegativeBalanceProtectionBinding
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import app.theme5.HtmlUtils
 import app.base3.MapViewModelFactory
 import com.miralio.core.utils.Binding
@@ -47,7 +47,7 @@ public class NegativeBalanceProtectionInformationFragment : DaggerViewBindingFra
  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
   super.onViewCreated(view, savedInstanceState)
   // Below Android Q no insets listener is set, and the view keeps the padding from its layout.
-  if (EdgeToEdgeUtils.isAndroidQOrHigher())
+  if (isAndroidQOrHigher())
   {
    ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
     val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())

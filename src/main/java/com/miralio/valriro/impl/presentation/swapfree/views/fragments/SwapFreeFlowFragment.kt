@@ -11,7 +11,7 @@ import bindingcache.BindingRegistry
 import bindingmethods.BindingMethodInflater
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import flowcollect.collectWhenStarted
 import fragmentstate.hasNoChildFragments
 import app.webkit.adapter.ComponentBridge
@@ -76,7 +76,7 @@ class SwapFreeFlowFragment : DaggerViewBindingFragment<ValriRoFlowBinding>(
         val errorContent: LinearLayout = requireBinding().errorContent
         // The insets listener on errorContent is installed only on Android Q and above; older
         // versions get none.
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             ViewInsetsCompat.setWindowInsetsListener(errorContent, ComponentBridge(2, this))
         }
         // The retry button is wired again each time, since the error state view is recreated with

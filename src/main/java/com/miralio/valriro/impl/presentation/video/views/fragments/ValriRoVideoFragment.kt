@@ -25,7 +25,7 @@ import inflaters.ReflectiveBindingInflater
 import app.ui.content.ActionInvoker
 import app.dispatch5.SwitchFunction
 import app.crypto2.FragmentUtils
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import app.compat.ViewInsetsHelper
 import datasource.HttpDataSourceFactory
 import immutables.DrmFlags
@@ -106,13 +106,13 @@ internal class ValriRoVideoFragment :
 
         // The helper exists only on Android Q or higher. Below that it is null, so onPause and
         // onResume do nothing with it.
-        fullscreenHelper = if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        fullscreenHelper = if (isAndroidQOrHigher()) {
             o3_2(window, view)
         } else {
             null
         }
 
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             ViewInsetsHelper.setOnApplyWindowInsetsListener(view, DispatchingHandler(11, videoLayout))
         }
 

@@ -7,7 +7,7 @@ import com.miralio.android.pa.R
 import viewutils.inflater
 import viewutils.resolveThemeInt
 import viewlookup.ChildViewFinder
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import app.ui.theme.NightModeContextWrapper
 import bindings.VideoRootBinding
 
@@ -19,7 +19,7 @@ internal class VideoRootLayout(
     context: Context,
     attributeSet: AttributeSet?
 ): FrameLayout(
-    if (EdgeToEdgeUtils.isAndroidQOrHigher()) NightModeContextWrapper(context, true) else context,
+    if (isAndroidQOrHigher()) NightModeContextWrapper(context, true) else context,
     attributeSet,
     0
 ) {

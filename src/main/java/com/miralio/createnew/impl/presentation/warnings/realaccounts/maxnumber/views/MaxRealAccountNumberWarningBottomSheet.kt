@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.compose.SwitchLambda
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import app.mapping2.ComposableBlock
 import app.sheets.BottomSheetHelpers
 import app.support.AppHelpers
@@ -21,7 +21,7 @@ class MaxRealAccountNumberWarningBottomSheet : DaggerBaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = SwitchLambda(12, this)
-        return ComposeViews.createComposeView(this, true, ComposableBlock(815806393, content, true))
+        return createComposeView(true, ComposableBlock(815806393, content, true))
     }
 
     override fun onResume() {

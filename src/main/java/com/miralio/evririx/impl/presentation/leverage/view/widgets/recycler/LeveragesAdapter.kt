@@ -12,18 +12,19 @@ import com.miralio.evririx.impl.presentation.leverage.view.widgets.recycler.view
 import com.miralio.evririx.impl.presentation.leverage.view.widgets.recycler.viewholder.PredefinedLeverageViewHolder
 import com.miralio.evririx.impl.presentation.leverage.view.widgets.recycler.viewholder.SpaceViewHolder
 import com.miralio.core.widget.recycler.optional.ListItem
+import com.miralio.core.widget.recycler.optional.SimpleListItemDiffUtil
 import com.miralio.features.account.evririx.impl.R
 
 internal class LeveragesAdapter(
     private val onCustomLeverageClicked: (Leverage) -> Unit,
     private val onPredefinedLeverageClicked: (Leverage) -> Unit
-) : ListAdapter<ListItem, LeveragesViewHolder<ListItem>>(LeveragesDiffUtilCallback()) {
+) : ListAdapter<ListItem, LeveragesViewHolder<ListItem>>(SimpleListItemDiffUtil) {
 
     /**
      * Keyed by layout id to match getItemViewType, so every layoutId an item can report needs an
      * entry here.
      */
-    private val viewHolderFactories = mapOf<Int, (ViewGroup) -> LeveragesViewHolder<out Any>>(
+    private val viewHolderFactories = mapOf<Int, (ViewGroup) -> LeveragesViewHolder<out ListItem>>(
         R.layout.item_change_leverage_custom
             to { parent -> CustomLeverageViewHolder(parent, onCustomLeverageClicked) },
         R.layout.item_change_leverage_predefined

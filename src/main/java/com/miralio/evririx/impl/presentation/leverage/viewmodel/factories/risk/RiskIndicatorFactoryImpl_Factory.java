@@ -1,5 +1,6 @@
 package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk;
 
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level.RiskIndicatorFactoryImpl;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

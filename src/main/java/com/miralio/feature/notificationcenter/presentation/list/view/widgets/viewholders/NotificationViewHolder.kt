@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.miralio.android.uikit.R
 import com.miralio.core.utils.Binding
 import com.miralio.core.utils.getColorFromAttr
-import com.miralio.core.utils.getContext
+import com.miralio.core.utils.context
 import com.miralio.core.utils.toNiceDateFormat
 import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
 import com.miralio.core.widget.recycler.optional.renderCorners
@@ -26,8 +26,7 @@ internal class NotificationViewHolder(
         val content = item.content.notification
         // Date() is taken as the current time on each bind, so the text only changes when the row
         // is bound again.
-        binding.dateView.text = toNiceDateFormat(
-            content.date,
+        binding.dateView.text = content.date.toNiceDateFormat(
             itemView.context,
             Date()
         )
@@ -43,9 +42,9 @@ internal class NotificationViewHolder(
         // of an earlier item.
         binding.root.setCardBackgroundColor(
             if (content.isRead) {
-                getColorFromAttr(binding.getContext(), R.attr.color_background_onpaper)
+                getColorFromAttr(binding.context, R.attr.color_background_onpaper)
             } else {
-                getColorFromAttr(binding.getContext(), R.attr.color_info_ultralight)
+                getColorFromAttr(binding.context, R.attr.color_info_ultralight)
             }
         )
 

@@ -17,12 +17,12 @@ class InformationExecutionModeFragment :
     DaggerViewBindingFragment<FeatureAccountExecutionModeFragmentInformationBinding>(bindingInflater()) {
 
     @Inject
-    lateinit var router: InformationExecutionModeRouter
+    internal lateinit var router: InformationExecutionModeRouter
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    val viewModel by viewModels<InformationExecutionModeViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<InformationExecutionModeViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,11 +18,11 @@ class MT4AlertInformationExecutionModeFragment :
         (mt4InformationInflater()) {
 
     @Inject
-    lateinit var router: MT4AlertInformationExecutionModeRouter
+    internal lateinit var router: MT4AlertInformationExecutionModeRouter
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    val viewModel: MT4AlertInformationExecutionModeViewModel by viewModels { viewModelFactory }
+    internal val viewModel: MT4AlertInformationExecutionModeViewModel by viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,11 +26,11 @@ internal class InformationExecutionModeRouterImpl @Inject constructor(
         val url = config.helpCenterUrl + "/en-us/articles/360028053912-Order-Execution-Types"
         // The web view intent is built from the context that the router passes in, and it uses the
         // execution mode title.
-        router.openIntent(toXTransitions("LEARN_MORE_LINK")) { context ->
+        router.openIntent("LEARN_MORE_LINK".toXTransitions()) { context ->
             webViewIntentFactory.createIntent(
                 context = context,
                 url = url,
-                toolbarTitleResId = R.string.account_execution_mode
+                title = R.string.account_execution_mode
             )
         }
     }

@@ -11,7 +11,7 @@ internal class MT4AlertInformationExecutionModeRouterImpl @Inject constructor(
     /**
      * Uses the provider's shared router directly and does not create a new one.
      */
-    val router: Router = routerProvider.router
+    val router: Router = routerProvider.getRouter()
 
     override fun back() {
         router.back()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import composables.ComposableContent
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import javax.inject.Inject
 import app.lambdas2.LambdaAdapter
 import app.base3.MapViewModelFactory
@@ -23,8 +23,7 @@ internal class SelectExecutionModeFragment : DaggerBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(
-        fragment = this,
+    ): View = createComposeView(
         shouldCompositionStrategy = true,
         content = ComposableContent(
             -168159125,

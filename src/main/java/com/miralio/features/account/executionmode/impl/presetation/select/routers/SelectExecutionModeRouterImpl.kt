@@ -10,13 +10,13 @@ internal class SelectExecutionModeRouterImpl @Inject constructor(
     provider: RouterProvider,
 ) : SelectExecutionModeRouter {
 
-    val router: Router = provider.router
+    val router: Router = provider.getRouter()
 
     override fun openInformation() {
         // Builds a new information fragment each time and pushes it onto the provider's shared
         // router under the INFORMATION transition.
         router.forward(
-            toXTransitions("INFORMATION")
+            "INFORMATION".toXTransitions()
         ) { fragmentFactory ->
             InformationExecutionModeFragment()
         }

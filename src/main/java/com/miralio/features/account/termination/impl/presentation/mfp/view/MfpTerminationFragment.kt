@@ -18,7 +18,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.handlers.CommandCoroutine
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import ui.support.OptionsFlowFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ internal class MfpTerminationFragment : DaggerBaseFragment() {
         // This is the layout returned by onCreateView.
         this.view?.apply {
             // Inset handling is attached only on Android Q or higher.
-            if (EdgeToEdgeUtils.isAndroidQOrHigher) {
+            if (isAndroidQOrHigher()) {
                 ViewCompat.setOnApplyWindowInsetsListener(this, OptionsFlowFactory(6))
             }
         }

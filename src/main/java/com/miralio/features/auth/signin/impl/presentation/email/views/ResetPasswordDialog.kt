@@ -15,27 +15,29 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import bindings.BindingRegistry
+import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.R
+import com.miralio.commons.config.app.api.AppConfig
+import com.miralio.commons.config.buildconfig.BuildConfig
 import com.miralio.core.presentation.ViewBindingDialogFragment
-import databinding.DialogResetPasswordBinding
+import com.miralio.core.utils.Binding
+import com.miralio.features.auth.signin.impl.databinding.DialogResetPasswordBinding
+import com.miralio.features.themeswitcher.api.WebViewThemeSwitcher
+import dagger.android.support.AndroidSupportInjection
 import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
-import app.navigation13.ScreenFactory
 import javax.inject.Inject
-import app.startup.StartupConfig
-import themes.bindWebSettings
-import webview.WebViewThemeSwitcher
+import kotlinx.coroutines.launch
 
 class ResetPasswordDialog : ViewBindingDialogFragment<DialogResetPasswordBinding>(
     // The binding's inflate method is resolved reflectively once and cached per binding class.
-    BindingRegistry.inflaters.getOrPut(DialogResetPasswordBinding::class.java) {
+    Binding.inflaters.getOrPut(DialogResetPasswordBinding::class.java) {
         /**
          * This looks up a static method taking (LayoutInflater, ViewGroup, boolean). If none
          * exists, getMethod throws NoSuchMethodException when the first instance is constructed.
          */
         val inflateMethod = DialogResetPasswordBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType,
@@ -52,18 +54,18 @@ class ResetPasswordDialog : ViewBindingDialogFragment<DialogResetPasswordBinding
 ) {
 
     @Inject
-    lateinit var config: StartupConfig
+    lateinit var config: AppConfig
 
     @Inject
     lateinit var webViewThemeSwitcher: WebViewThemeSwitcher
 
     @Inject
-    lateinit var screenFactory: ScreenFactory
+    lateinit var buildConfig: BuildConfig
     private var isInitialized: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        android.support.v4.media.session.a_2.O(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +104,7 @@ class ResetPasswordDialog : ViewBindingDialogFragment<DialogResetPasswordBinding
             // apply from the first page.
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            bindWebSettings(webViewThemeSwitcher, viewLifecycleOwner, settings)
+            viewLifecycleOwner.lifecycleScope.launch { webViewThemeSwitcher.enabledThemeSwitching(settings) }
 
             webViewClient = object : WebViewClient() {
 
@@ -122,7 +124,7 @@ class ResetPasswordDialog : ViewBindingDialogFragment<DialogResetPasswordBinding
             // Page scripts reach this object under the name "callback".
             addJavascriptInterface(JsCallback(this@ResetPasswordDialog), "callback")
             setWebChromeClient(object : WebChromeClient() {})
-            loadUrl(config.startupConfigRepository.links.recoverPassword.url)
+            loadUrl(config.resetPasswordUrl)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.viewbinding.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.binding5.SignUpFragmentResidenceBinding
 import app.coroutines6.collectLatestInScope
 import app.coroutines6.collectWhenStarted

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import javax.inject.Inject
 import app.base3.MapViewModelFactory
 
@@ -22,7 +22,7 @@ class WebWidgetFragment : DaggerBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(this, true) {
+    ): View = createComposeView(true) {
         WebWidgetScreen()
     }
 }

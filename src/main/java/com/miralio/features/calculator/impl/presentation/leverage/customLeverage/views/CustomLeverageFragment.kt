@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import bundles.Bundles
-import com.miralio.commons.screen.fragment.DaggerBaseFragment
-import app.compose2.ComposeViews
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import app.compose2.createComposeView
 import javax.inject.Inject
 import app.base3.MapViewModelFactory
 
@@ -26,7 +26,7 @@ class CustomLeverageFragment() : DaggerBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(this, true) {
+    ): View = createComposeView(true) {
         CustomLeverageScreen()
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Stateless mapper from the shared event summary to the audit screen model.
  */
-class VellaToAuditFactory @Inject constructor() {
+internal class VellaToAuditFactory @Inject constructor() {
 
     fun create(eventSummary: CymeNexEventSummaryModel): VellaToAuditModel {
         return VellaToAuditModel(

@@ -18,20 +18,20 @@ class VellaToChartFactory @Inject constructor() {
         val minTime = tickToMillis(eventTicks.ticks.first())
         val maxTime = tickToMillis(eventTicks.ticks.last())
         return VellaToChartModel(
-            equityData = eventTicks.ticks.map { it.toPoint(minTime, maxTime) },
-            corner = VellaToChartModel.Point(
-                x = timeFraction(eventSummary.summary.date, min = minTime, max = maxTime),
-                y = eventTicks.level,
+            points = eventTicks.ticks.map { it.toPoint(minTime, maxTime) },
+            cymeNexPoint = VellaToChartModel.Point(
+                time = timeFraction(eventSummary.summary.date, min = minTime, max = maxTime),
+                amount = eventTicks.level.toFloat(),
             ),
-            minDate = eventTicks.ticks.first().time,
-            maxDate = eventTicks.ticks.last().time,
-            currencySymbol = eventSummary.account.currency,
+            startDate = eventTicks.ticks.first().time,
+            endDate = eventTicks.ticks.last().time,
+            currency = eventSummary.account.currency,
         )
     }
 
     fun CymeNexEventTick.toPoint(min: Long, max: Long) = VellaToChartModel.Point(
-        x = timeFraction(time, min = min, max = max),
-        y = -equity.toFloat(),
+        time = timeFraction(time, min = min, max = max),
+        amount = -equity.toFloat(),
     )
 
     fun tickToMillis(tick: CymeNexEventTick): Long = tick.time.time

@@ -13,7 +13,7 @@ internal class VellaToOrderFactory @Inject constructor() {
      * account rather than the summary.
      */
     fun create(eventSummary: CymeNexEventSummaryModel) = VellaToOrderModel(
-        accountName = AccountName(account = eventSummary.account),
+        accountName = AccountName(accountModel = eventSummary.account),
         date = eventSummary.summary.date,
         closedOrderCount = eventSummary.summary.ordersCount,
         totalLoss = eventSummary.summary.profit,

@@ -17,10 +17,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.compose2.createComposeView
-import app.dateformat.DateFormatter
-import datepattern.DatePattern
-import dates.formatDate
-import app.feature.flags.EdgeToEdgeUtils
+import com.miralio.commons.date.api.DateFormatter
+import app.feature.flags.isAndroidQOrHigher
 import flowcollect.collectWhenStarted
 import formatting.Formatter
 import java.util.Date
@@ -45,7 +43,7 @@ internal class ExdActivationPopupDialog : DaggerBaseFragment() {
 
     @Composable
     fun showExpiration(rate: Double, expirationDate: Date, isTimerShown: Boolean) {
-        val formattedExpirationDate = dateFormatter.formatDate(expirationDate, DatePattern.d_MMMM_yyyy)
+        val formattedExpirationDate = dateFormatter.format(expirationDate, DateFormatter.Format.d_MMMM_yyyy)
         ActivationStartContent(
             date = formattedExpirationDate,
             cashbackRate = rate,
@@ -89,7 +87,7 @@ internal class ExdActivationPopupDialog : DaggerBaseFragment() {
             event.handle(this@ExdActivationPopupDialog)
         }
         // Below Q no listener is set, so padding stays as laid out.
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 // Only the bottom padding follows the system bars, so content clears the

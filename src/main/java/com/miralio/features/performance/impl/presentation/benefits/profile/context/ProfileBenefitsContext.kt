@@ -18,7 +18,7 @@ class ProfileBenefitsContext @Inject constructor() : BenefitsContextWritable, Be
 
     override val selectedAccountFlow = MutableStateFlow<AccountModel?>(value = null)
 
-    override val data: MutableLiveData<BenefitsModel> = MutableLiveData()
+    override val data: MutableLiveData<BenefitsModel?> = MutableLiveData()
 
     override val percentOfTotalVisible: Boolean
         get() = true

@@ -18,7 +18,7 @@ internal class PerformanceBenefitsContextWritable @Inject constructor(
         accountContext.setAccount(account)
     }
 
-    override val data = MutableLiveData<BenefitsModel>()
+    override val data = MutableLiveData<BenefitsModel?>()
     /**
      * Fixed to false, so the percent-of-total value is never shown on this screen.
      */

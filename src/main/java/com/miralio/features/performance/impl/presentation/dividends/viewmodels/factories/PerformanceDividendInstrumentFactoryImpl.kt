@@ -19,7 +19,7 @@ internal class PerformanceDividendInstrumentFactoryImpl @Inject constructor(
         // value.
         val instrument = Instrument.createEmpty().copy(
             symbol = instrumentEntity.symbol,
-            category = Category.getWithIdOrOthers(instrumentEntity.category),
+            category = Category.getWithIdOrOthers(instrumentEntity.category.orEmpty()),
             baseCurrency = instrumentEntity.baseCurrency,
             quoteCurrency = instrumentEntity.quoteCurrency
         )

@@ -33,22 +33,22 @@ internal class SecuritySettingsConfigFactoryImpl @Inject constructor(
                     put("tabs", listOf("security_type"))
                     put("supportUrl", "${appConfig.websiteUrl}/support")
                     // The device id is only sent when it is known
-                    pushSettingsRepository.deviceId?.let { put("deviceId", it) }
+                    pushSettingsRepository.getDeviceId()?.let { put("deviceId", it) }
                 }
                 .build(),
         )
 
         val styleConfig = StyleConfig.Builder()
-            .apply { padding = 16 }
+            .apply { setPadding(16) }
             .build()
 
         val storageConfig = StorageConfig.Builder()
             .apply {
                 // The OTP_PUSH toggle state is stored under that toggle's own key.
-                experiments = ExperimentsConfig
+                setExperiments(ExperimentsConfig
                     .Builder()
                     .apply { putExperiment(FeatureToggle.OTP_PUSH.key, buildOtpPushExperimentConfig()) }
-                    .build()
+                    .build())
             }
             .build()
 

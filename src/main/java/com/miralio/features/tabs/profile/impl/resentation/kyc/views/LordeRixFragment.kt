@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import funds.bindWithDefault
 import javax.inject.Inject
 import kyc.KycViewModel
@@ -28,8 +28,7 @@ internal class LordeRixFragment : DaggerBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(
-        this,
+    ): View = createComposeView(
         true,
         ComposableLambdaImpl(1682453376, true, ComposeContentLambda(7, this))
     )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.base3.MapViewModelFactory
-import app.compose2.ComposeViews
+import app.compose2.createComposeView
 import com.miralio.features.tabs.profile.impl.resentation.main.viewmodel.TabProfileViewModel
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class TabProfileFragment : DaggerBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeViews.createComposeView(this, true) {
+    ): View = createComposeView(true) {
         ProfileContent(viewModel)
     }
 

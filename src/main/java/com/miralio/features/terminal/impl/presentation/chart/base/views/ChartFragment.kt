@@ -61,7 +61,7 @@ import app.security.ui.OrderDataSet
 import app.codec.dpToPx
 import app.codec.dpToPxRounded
 import app.codec.spToPx
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.database.adapters.ChartIcons
 import app.theme5.startOfDay
 import app.theme5.startOfYear

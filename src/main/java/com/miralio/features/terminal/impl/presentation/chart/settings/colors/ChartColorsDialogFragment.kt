@@ -64,6 +64,6 @@ internal class ChartColorsDialogFragment : DaggerBaseDialogFragment() {
         val behavior = fragment as? DialogBehavior ?: activity as? DialogBehavior
         // If neither a parent fragment nor the activity implements DialogBehavior, nobody is
         // notified.
-        behavior?.onDialogViewCreated(this)
+        behavior?.applyToFragment(this)
     }
 }

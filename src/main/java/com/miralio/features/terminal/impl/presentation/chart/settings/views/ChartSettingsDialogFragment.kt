@@ -56,6 +56,6 @@ internal class ChartSettingsDialogFragment : DaggerBaseDialogFragment(),
         val behavior = fragment as? DialogBehavior ?: activity as? DialogBehavior
         // If neither a parent fragment nor the activity implements DialogBehavior, nobody is
         // notified.
-        behavior?.onDialogViewCreated(this)
+        behavior?.applyToFragment(this)
     }
 }

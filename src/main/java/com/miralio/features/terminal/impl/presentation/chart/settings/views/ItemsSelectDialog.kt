@@ -47,7 +47,7 @@ class ItemsSelectDialog: DialogFragment() {
         // The loop stops at null or at a DialogBehavior; with no match here or on the activity,
         // nothing is notified.
         val behavior = fragment as? DialogBehavior ?: activity as? DialogBehavior
-        behavior?.onDialogViewCreated(this)
+        behavior?.applyToFragment(this)
     }
 
     @Composable

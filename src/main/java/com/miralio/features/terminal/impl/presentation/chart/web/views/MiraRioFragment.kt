@@ -17,7 +17,7 @@ import app.ui.binding5.FragmentMiraRioBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import app.theme5.LifecycleCallback
-import app.theme5.ViewUtils
+import app.theme5.isPortraitFragment
 import app.base3.MapViewModelFactory
 import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.MiraRioViewModel
 
@@ -57,7 +57,7 @@ class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBinding>(
         requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
         // Visibility follows the orientation at view creation, so it is sent again after each view
         // recreation.
-        viewModel.actionDispatcher.dispatch(SetVisibleAction(ViewUtils.isPortraitFragment(this)))
+        viewModel.actionDispatcher.dispatch(SetVisibleAction(isPortraitFragment(this)))
         LifecycleCallback(lifecycle, { event ->
             viewModel.onLifecycleChanged(event)
         }, 5)

@@ -23,8 +23,8 @@ class SentimentView(context: Context, attributeSet: AttributeSet?) :
         // Must run before findViewById, which only sees the views once they are inflated.
         LayoutInflater.from(context).inflate(R.layout.widget_sentiment_view, this)
 
-        progressBar = findViewById(R.id.sentimentView)
-        valueView = findViewById(R.id.sentimentValueView)
+        progressBar = findViewById<ProgressBar>(R.id.sentimentView)!!
+        valueView = findViewById<TextView>(R.id.sentimentValueView)!!
 
         orientation = VERTICAL
 

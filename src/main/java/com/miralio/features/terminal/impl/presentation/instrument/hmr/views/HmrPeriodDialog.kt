@@ -27,7 +27,7 @@ import app.coroutines6.collectWhenStarted
 import inflaters.bindingInflaterCache
 import javax.inject.Inject
 import jobs.CloseAdapter
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import notification2.NotificationScheduler
 import ui.support.OptionsFlowFactory
 import app.chart.push.IndicatorViewModel
@@ -96,7 +96,7 @@ internal class HmrPeriodDialog : DaggerViewBindingBottomSheetFragment<HmrPeriodD
         }
         val fragment = (parent ?: activity) as? DialogBehavior
         fragment?.let { dialogBehavior ->
-            if (dialogBehavior.isTopBarEnabled(this)) {
+            if (dialogBehavior.applyToFragment(this)) {
                 binding.toolbarView.setNavigationIconClickListener {
                     hideCalendar()
                 }
@@ -104,10 +104,10 @@ internal class HmrPeriodDialog : DaggerViewBindingBottomSheetFragment<HmrPeriodD
                     val layoutParams = view.layoutParams as FrameLayout.LayoutParams
                     // The width comes from the behavior in dp and is converted to px for this
                     // fragment's context.
-                    layoutParams.width = fragmentDpToPxInt(dialogBehavior.widthDp())
+                    layoutParams.width = fragmentDpToPxInt(dialogBehavior.sheetWidth())
                     // Pins the buttons to the bottom edge and takes the horizontal gravity from
                     // the behavior.
-                    layoutParams.gravity = Gravity.BOTTOM or dialogBehavior.gravity()
+                    layoutParams.gravity = Gravity.BOTTOM or dialogBehavior.gravity
                     view.layoutParams = layoutParams
                 }
                 binding.handleView.setGone()

@@ -25,7 +25,7 @@ import app.coroutines6.collectLatestInScope
 import inflaters.bindingInflaterCache
 import items.HmrPeriod
 import javax.inject.Inject
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import navigation.navigateToPeriod
 import notification2.NotificationScheduler
 import skeleton.SkeletonBuilder

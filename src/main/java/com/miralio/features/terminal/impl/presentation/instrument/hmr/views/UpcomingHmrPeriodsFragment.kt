@@ -18,7 +18,7 @@ import app.base3.MapViewModelFactory
 import app.coroutines6.collectLatestInScope
 import inflaters.bindingInflaterCache
 import javax.inject.Inject
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import notification2.NotificationScheduler
 import skeleton.SkeletonBuilder
 import skeletonscreen.SkeletonAdapterFactory

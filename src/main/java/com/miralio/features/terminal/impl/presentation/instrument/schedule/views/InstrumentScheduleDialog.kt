@@ -88,7 +88,7 @@ class InstrumentScheduleDialog : DaggerViewBindingBottomSheetFragment<Instrument
         // Shown full screen, the navigation icon dismisses the dialog and the drag handle is
         // hidden. Otherwise, including when no DialogBehavior exists, the navigation icon is
         // hidden.
-        if (dialogBehavior != null && dialogBehavior.isShownFullScreen(this)) {
+        if (dialogBehavior != null && dialogBehavior.applyToFragment(this)) {
             binding.toolbarView.setNavigationIconClickListener {
                 dismiss()
             }

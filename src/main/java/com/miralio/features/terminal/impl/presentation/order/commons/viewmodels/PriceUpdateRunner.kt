@@ -13,6 +13,6 @@ internal class PriceUpdateRunner(
     private val price: Double?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        form.updatePrice(instrument, price)
+        form.updateOrderPrice(instrument, price)
     }
 }

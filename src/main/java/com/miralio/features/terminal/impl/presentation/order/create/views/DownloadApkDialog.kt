@@ -9,7 +9,7 @@ import app.ui.binding5.DownloadApkDialogBinding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.ui.dialogs.DialogBehavior
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import inflation.BindingInflaterCache
 import listeners.DownloadApkDialogKeyListener
 import app.openorder.dialog.OrderTouchListener
@@ -34,7 +34,7 @@ internal class DownloadApkDialog : ViewBindingBottomSheetDialogFragment<Download
 
     // Both themes are NoDim: Android Q and above get the inset variant, older versions the
     // keyboard variant.
-    override fun getTheme(): Int = if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+    override fun getTheme(): Int = if (isAndroidQOrHigher()) {
         R.style.AppBottomSheetDialogTheme_Inset_NoDim
     } else {
         R.style.AppBottomSheetDialogTheme_NoDim_Keyboard

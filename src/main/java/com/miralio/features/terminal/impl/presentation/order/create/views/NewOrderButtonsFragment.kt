@@ -18,7 +18,7 @@ import inflation.BindingInflaterCache
 import javax.inject.Inject
 import app.ui.formula.OrderButtonsState
 import navigation.Mt4NewOrderInfo
-import app.instrument.OrderType
+import com.miralio.terminal.connection.model.Order
 import account5.Sentiment
 import app.ui4.isPortraitFragment
 import app.ui.orderinfo.TradeViewModel
@@ -65,7 +65,7 @@ internal class NewOrderButtonsFragment : DaggerViewBindingFragment<NewOrderButto
 
     // Checks run in order, so a forbidden state wins over opensOrderForm. type is used only on the
     // order-form route; otherwise the flow goes straight to the MT4 last-price confirmation.
-    fun handleAction(state: OrderButtonsState, type: OrderType) {
+    fun handleAction(state: OrderButtonsState, type: Order.Type) {
         when {
             state.isForbidden -> viewModel.router.navigateForbiddenTrade()
 

@@ -12,6 +12,6 @@ class OpenPriceCollector(
     override suspend fun emit(value: Quote) {
         // Each quote becomes exactly one open price for the order type and is forwarded
         // immediately.
-        collector.emit(getOpenPrice(value, params.orderType))
+        collector.emit(value.getOpenPrice(params.orderType))
     }
 }

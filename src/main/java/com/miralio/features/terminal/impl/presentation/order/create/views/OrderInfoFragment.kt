@@ -12,7 +12,8 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.flow13.CoroutineDispatchers
 import app.ui.dialogs.DialogBehavior
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.enableEdgeToEdgeFragment
+import app.feature.flags.isAndroidQOrHigher
 import app.base3.MapViewModelFactory
 import flows.collectInScope
 import inflation.BindingInflaterCache
@@ -57,11 +58,11 @@ internal class OrderInfoFragment : DaggerViewBindingBottomSheetFragment<OrderInf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EdgeToEdgeUtils.enableEdgeToEdgeFragment(this)
+        enableEdgeToEdgeFragment()
         val container: ViewGroup = requireDialog().findViewById(R.id.container)
         // The insets listener is installed only on Android Q and above, matching the edge-to-edge
         // setup.
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             ViewInsetsCompat.setOnApplyWindowInsetsListener(container, InsetsListener())
         }
         // The router keeps this fragment until the fragment itself is destroyed, which is not tied

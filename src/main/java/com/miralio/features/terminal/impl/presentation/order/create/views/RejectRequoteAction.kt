@@ -10,7 +10,7 @@ class RejectRequoteAction(private val model: AccountModel) : () -> Unit {
      */
     override fun invoke() {
         logTradingEvent(
-            logEvent = RejectRequoteClicked(
+            event = RejectRequoteClicked(
                 accountNumber = model.number
             )
         )

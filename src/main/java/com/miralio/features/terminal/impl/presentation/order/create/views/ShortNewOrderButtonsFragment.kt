@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import app.navigation14.Mt4ConfirmationHandler
 import orderbuttons.QuadRelativeSegment
 import ordercreate.ShortNewOrderButtonsViewModel
-import app.instrument.OrderType
-import app.ui.alerts.MessagesOverlay
+import com.miralio.terminal.connection.model.Order
+import com.miralio.core.presentation.messages.MessagesOverlay
 import slowexecution.createSlowExecutionListener
 import app.ui.actions.ActionRequest
 import app.ui.actions.ChartSettings
@@ -88,7 +88,7 @@ internal class ShortNewOrderButtonsFragment : DaggerViewBindingFragment<ShortNew
         }
     }
 
-    fun onOrderButtonClicked(button: QuadRelativeSegment, direction: OrderType) {
+    fun onOrderButtonClicked(button: QuadRelativeSegment, direction: Order.Type) {
         // Branch order matters: a forbidden button never opens an order, even if it is also an
         // open-order button.
         when {

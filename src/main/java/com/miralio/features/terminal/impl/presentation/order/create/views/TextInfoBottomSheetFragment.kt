@@ -79,7 +79,7 @@ internal class TextInfoBottomSheetFragment : ViewBindingBottomSheetDialogFragmen
         val dialogBehavior = (fragment ?: activity) as? DialogBehavior
 
         // no need to draw default dialog handle view when dialog consumes handle
-        if (dialogBehavior != null && dialogBehavior.consumesHandle(this)) {
+        if (dialogBehavior != null && dialogBehavior.applyToFragment(this)) {
             binding.handleView.setGone()
         }
     }

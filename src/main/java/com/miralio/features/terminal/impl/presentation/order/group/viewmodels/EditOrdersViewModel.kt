@@ -11,10 +11,11 @@ import com.miralio.features.terminal.impl.domain.calculator.BoundsCalculator
 import com.miralio.features.terminal.impl.domain.models.BoundsModel
 import com.miralio.features.terminal.impl.presentation.commons.utils.getFractionalPart
 import com.miralio.features.terminal.impl.presentation.commons.utils.round
-import app.stats.model.DataModel
+import com.miralio.features.terminal.impl.presentation.order.group.models.DataModel
+import com.miralio.features.terminal.impl.presentation.order.group.models.Field
 import com.miralio.features.terminal.impl.presentation.order.group.models.FieldValue
 import com.miralio.features.terminal.impl.presentation.order.group.models.Form
-import app.ui.state2.OrdersGroup
+import com.miralio.features.terminal.impl.presentation.order.group.models.OrdersGroup
 import com.miralio.terminal.connection.market.Calculator
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
@@ -65,7 +66,7 @@ internal class EditOrdersViewModel @Inject constructor(
         flow {
             emit(orderProvider())
         }.flatMapLatest { provider ->
-            provider.orders().asFlow()
+            provider.getOpenOrders().asFlow()
         }.map { orders ->
             orders.filter {
                 it.ticket in args.tickets
@@ -76,7 +77,7 @@ internal class EditOrdersViewModel @Inject constructor(
      * Runs on IO, with uncaught failures sent to the logger.
      */
     private val coroutineContext: CoroutineContext = Dispatchers.IO
-        .plus(getLogger().createExceptionHandler())
+        .plus(logger.createExceptionHandler())
 
     private val operationContext = mapOf("group" to "true")
 
@@ -218,14 +219,13 @@ internal class EditOrdersViewModel @Inject constructor(
             emit(instrumentProvider().getSchedules(instrument.symbol).awaitSingle())
         }.flatMapLatest { schedules ->
             marketStateProvider()
-                .marketState(instrument, schedules)
-                .asFlow()
+                .listenMarketState(instrument.symbol, schedules)
         }.flowOn(coroutineContext).asLiveData()
 
     private suspend fun getPriceBounds(instrument: Instrument, type: Order.Type): Flow<BoundsModel> {
         val boundsCalculator = BoundsCalculator(instrument, type)
         return getQuote(instrument = instrument).map {
-            boundsCalculator.calculate(it)
+            BoundsModel(null, boundsCalculator.getTakeProfitBound(0.0, it), boundsCalculator.getStopLossBound(0.0, it))
         }.asFlow()
     }
 
@@ -331,12 +331,10 @@ internal class EditOrdersViewModel @Inject constructor(
             priceBounds
         ) { isConfirmation, takeProfit, stopLoss, rate, bounds ->
             Form(
-                isConfirmation,
-                takeProfit,
-                stopLoss,
-                calcProfit(takeProfit, model, rate),
-                calcProfit(stopLoss, model, rate),
-                bounds
+                tp = Field(takeProfit, bounds.takeProfit, calcProfit(takeProfit, model, rate)),
+                sl = Field(stopLoss, bounds.stopLoss, calcProfit(stopLoss, model, rate)),
+                hasChanges = model.groupTp != takeProfit || model.groupSl != stopLoss,
+                confirmationProgress = isConfirmation
             )
         }.asLiveData()
     }
@@ -366,7 +364,7 @@ internal class EditOrdersViewModel @Inject constructor(
                     listener
                 ).toInt()
             } catch (e: Throwable) {
-                getLogger().error(e)
+                logger.error(e)
                 0
             } finally {
                 confirmationStateFlow.emit(false)

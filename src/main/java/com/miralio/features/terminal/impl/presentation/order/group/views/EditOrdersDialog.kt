@@ -27,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.ui.keyboard.ListenerHolder
 import app.flow15.ModifyGroupBuyViewModel
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import routing.Navigator
 import app.binding4.SchemaProvider
 import viewmodels.ViewModelFactory

@@ -25,7 +25,7 @@ import flows.collectWithLifecycle
 import insets.enableEdgeToEdge
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.terminal.actions.NewOrderFormViewModel
 import observers.collectEvents
 import orderform.OrderFormListener

@@ -25,7 +25,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [OrdersFragmentModule.Injector::class])
-class OrdersFragmentModule {
+internal class OrdersFragmentModule {
 
     @Module
     interface Injector {

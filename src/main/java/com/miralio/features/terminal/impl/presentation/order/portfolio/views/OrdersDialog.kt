@@ -67,7 +67,7 @@ internal class OrdersDialog :
         val dialogBehavior = (parent ?: activity) as? DialogBehavior
         // The handle is hidden only when a DialogBehavior is found and explicitly returns true. If
         // none is found, the handle stays visible.
-        if (dialogBehavior?.shouldHandle(this) == true) {
+        if (dialogBehavior?.applyToFragment(this) == true) {
             requireBinding().handleView.gone()
         }
 

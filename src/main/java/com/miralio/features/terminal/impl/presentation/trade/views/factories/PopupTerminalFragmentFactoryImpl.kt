@@ -5,7 +5,7 @@ import com.miralio.features.terminal.api.presentation.trade.views.factories.Popu
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
 import javax.inject.Inject
 
-internal class PopupTerminalFragmentFactoryImpl @Inject constructor() : PopupTerminalFragmentFactory {
+class PopupTerminalFragmentFactoryImpl @Inject constructor() : PopupTerminalFragmentFactory {
 
     /**
      * Both arguments may be null and are passed on unchanged. The return type is narrowed to the

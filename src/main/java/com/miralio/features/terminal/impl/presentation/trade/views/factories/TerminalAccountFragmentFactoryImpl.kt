@@ -5,7 +5,7 @@ import com.miralio.features.terminal.api.presentation.trade.views.factories.Term
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment
 import javax.inject.Inject
 
-internal class TerminalAccountFragmentFactoryImpl @Inject constructor() : TerminalAccountFragmentFactory {
+class TerminalAccountFragmentFactoryImpl @Inject constructor() : TerminalAccountFragmentFactory {
 
     override fun create(): Fragment {
         // Builds a new fragment on every call, and the caller owns the instance.

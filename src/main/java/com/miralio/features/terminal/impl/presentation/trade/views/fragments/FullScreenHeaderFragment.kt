@@ -16,7 +16,7 @@ import fragments.addChildFragmentIfAbsent
 import inflaters.BindingRegistry
 import javax.inject.Inject
 import shapes.buttonShape
-import app.theme5.ViewUtils
+import app.theme5.isPortraitFragment
 import utils.rippleDrawable
 import app.buffers.InstrumentViewModel
 import views.colorFromAttr
@@ -79,7 +79,7 @@ internal class FullScreenHeaderFragment : DaggerViewBindingFragment<TerminalHead
         val minimizeButton = this.binding.minimizeButton
 
         // In landscape the button is always gone, and minimizeButtonVisible is never collected.
-        if (ViewUtils.isPortraitFragment(this)) {
+        if (isPortraitFragment(this)) {
             minimizeButton.background = rippleDrawable(
                 minimizeButton.colorFromAttr(R.attr.color_neutral_states_ripple_secondary),
                 minimizeButton.buttonShape(false),

@@ -15,8 +15,8 @@ import app.coroutines6.collectWhenStarted
 import inflaters.BindingRegistry
 import kotlinx.coroutines.flow.distinctUntilChanged
 import javax.inject.Inject
-import app.ui.alerts.MessagesOverlay
-import app.theme5.ViewUtils
+import com.miralio.core.presentation.messages.MessagesOverlay
+import app.theme5.isPortraitFragment
 import app.buffers.HeaderMenuViewModel
 import views.setVisible
 
@@ -64,7 +64,7 @@ internal class HeaderFragment : DaggerViewBindingFragment<TerminalHeaderBinding>
 
         // In landscape menuItems never touches the root, so the root keeps its inflated
         // visibility.
-        if (ViewUtils.isPortraitFragment(this)) {
+        if (isPortraitFragment(this)) {
             this.collectWhenStarted(this.viewModel.menuItems, this::setHeaderState)
         }
 

@@ -15,7 +15,7 @@ import inflaters.BindingRegistry
 import javax.inject.Inject
 import app.switchmap3.PopupTerminalFragmentFactory
 import app.ui4.LifecycleActionObserver
-import app.theme5.ViewUtils
+import app.theme5.isPortraitFragment
 import utils.doOnStart
 import app.buffers.CategoryFilterViewModel
 import views.setVisible
@@ -60,7 +60,7 @@ internal class InstrumentFragment : DaggerViewBindingFragment<TerminalInstrument
 
         // Set on every view creation, so after a rotation the expanded flag matches the new
         // orientation: expanded in portrait, collapsed otherwise.
-        this.viewModel.expandedState.value = ViewUtils.isPortraitFragment(this)
+        this.viewModel.expandedState.value = isPortraitFragment(this)
 
         // The whole fragment hides when the filtered list is empty.
         this.collectWhenStarted(this.viewModel.filteredInstrumentsFlow) { instruments ->

@@ -30,14 +30,14 @@ import flows.collectStateFlow
 import flows.collectViewFlow
 import injection.ViewModelFactory
 import insets.EdgeToEdge
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listeners.ApplyInsetsListener
 import models.PopupTerminalViewModel
 import observers.FragmentObserver
 import overlay.DefaultMessagesOverlay
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import overlay.OverlayAnchor
 import popup.PopupSizeProvider
 import app.measurement.RouterProvider

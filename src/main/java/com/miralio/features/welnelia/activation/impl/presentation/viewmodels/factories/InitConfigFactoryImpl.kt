@@ -16,7 +16,7 @@ internal class InitConfigFactoryImpl @Inject constructor(
         // The device id is read on every create call; a null id is sent as an empty string, so
         // additionalData always carries a device_id key.
         val widgetConfig = WidgetConfig(
-            jsonObject = JsonObject.Builder()
+            json = JsonObject.Builder()
                 .put("id", WidgetId.VERIFICATOR.rawId)
                 .put("operationType", "ENABLE_VERIFIED_DEVICE")
                 .put(
@@ -33,6 +33,6 @@ internal class InitConfigFactoryImpl @Inject constructor(
             .build()
 
 
-        return InitConfig(widgetConfig = widgetConfig, styleConfig = styleConfig)
+        return InitConfig(widget = widgetConfig, style = styleConfig)
     }
 }

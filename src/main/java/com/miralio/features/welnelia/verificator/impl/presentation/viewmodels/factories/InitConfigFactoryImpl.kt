@@ -15,7 +15,7 @@ internal class InitConfigFactoryImpl @Inject constructor() : InitConfigFactory {
         // The widget data carries the module, the operation fields and the country taken from the
         // action.
         val widgetConfig = WidgetConfig(
-            data = JsonObject.Builder()
+            json = JsonObject.Builder()
                 .put("id", WidgetId.VERIFICATOR.rawId)
                 .put("module", "push")
                 .put("operationType", action.operationType)
@@ -26,15 +26,15 @@ internal class InitConfigFactoryImpl @Inject constructor() : InitConfigFactory {
         )
         // The same 16 dp padding is used for every action.
         val styleConfig = StyleConfig.Builder()
-            .setPadding(paddingInDp = 16)
+            .setPadding(dp = 16)
             .build()
         // Storage config exists only when a trace header is present. Otherwise InitConfig gets
         // null storage and the baggage is dropped too.
         val storageConfig = action.sentryTrace?.let {
             StorageConfig.Builder()
                 .setSentryHeaders(
-                    sentryTrace = it,
-                    sentryBaggage = action.baggage
+                    trace = it,
+                    baggage = action.baggage
                 )
                 .build()
         }

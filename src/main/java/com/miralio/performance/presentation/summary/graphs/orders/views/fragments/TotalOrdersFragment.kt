@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.uikit.R as uikitR
 import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.android.uikit.utils.gone
@@ -59,7 +59,7 @@ import kotlin.math.roundToInt
  * unprofitable), with a crosshair marker and a summary header above the chart.
  */
 class TotalOrdersFragment :
-    DaggerViewBindingFragment<FragmentPerformanceTotalOrdersBinding>(inflate = bindingInflater()) {
+    DaggerViewBindingFragment<FragmentPerformanceTotalOrdersBinding>(bindingInflater()) {
 
     private val viewModel: TotalOrdersViewModel by viewModels { factory }
 

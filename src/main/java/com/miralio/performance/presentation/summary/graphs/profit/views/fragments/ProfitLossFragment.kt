@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.uikit.R as UikitR
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.invisible

@@ -21,7 +21,7 @@ internal class BenefitsPagerViewHolder(
      */
     fun bind(items: List<ListItem>) {
         with(binding.root) {
-            setOnQualificationClicked(onQualificationClicked)
+            this.onQualificationClicked = this@BenefitsPagerViewHolder.onQualificationClicked
             updateItems(items)
         }
     }

@@ -8,14 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.miralio.core.utils.Binding
-import com.miralio.core.utils.getContext
 import com.miralio.features.premier.impl.databinding.ItemPremierBenefitBinding
 import com.miralio.premier.impl.presentation.root.models.list.BenefitListUiItem
 
 internal class BenefitsViewHolder(val binding: ItemPremierBenefitBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val context: Context
-        get() = binding.context
+        get() = binding.root.context
     val titleView: TextView
         get() = binding.titleView
     val descriptionView: TextView
@@ -36,9 +35,10 @@ internal class BenefitsViewHolder(val binding: ItemPremierBenefitBinding) : Recy
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
             )
-            { layoutInflater: LayoutInflater, group: ViewGroup? ->
+            val inflate: (LayoutInflater, ViewGroup?) -> ViewBinding = { layoutInflater, group ->
                 method.invoke(null, layoutInflater, group, false) as ItemPremierBenefitBinding
             }
+            inflate
         } as (LayoutInflater, ViewGroup?) -> ViewBinding)
             .invoke(LayoutInflater.from(parent.context), parent) as ItemPremierBenefitBinding
     )

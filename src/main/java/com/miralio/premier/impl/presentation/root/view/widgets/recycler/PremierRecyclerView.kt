@@ -1,13 +1,14 @@
 package com.miralio.premier.impl.presentation.root.view.widgets.recycler
 
-import app.premier.recycler.PremierAdapter
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.premier.benefits.ReportListUiItem
+import com.miralio.core.widget.recycler.optional.ListItem
+import com.miralio.premier.impl.presentation.root.models.list.ReportListUiItem
+import com.miralio.premier.impl.presentation.root.view.widgets.recycler.adapter.PremierAdapter
 
-class PremierRecyclerView : RecyclerView {
+internal class PremierRecyclerView : RecyclerView {
 
     lateinit var premierAdapter: PremierAdapter
 
@@ -29,5 +30,24 @@ class PremierRecyclerView : RecyclerView {
         setHasFixedSize(true)
         // Up to 100 off-screen items stay bound and are reused without rebinding.
         setItemViewCacheSize(100)
+    }
+
+    /**
+     * The adapter is made on the first render; its callbacks read the properties above on each
+     * click, so later assignments take effect.
+     */
+    fun render(items: List<ListItem>) {
+        if (!::premierAdapter.isInitialized) {
+            premierAdapter = PremierAdapter(
+                onHowQualificationWorksTitleClicked = { onQualificationCriteriaDescriptionClicked() },
+                onConverterClicked = { onConverterClicked() },
+                onPageSelected = { onPageSelected(it) },
+                onButtonClicked = { onTitleButtonClicked() },
+                onCallbackClicked = { onCallbackClicked() },
+                onReportButtonClicked = { onReportButtonClicked(it) },
+            )
+            adapter = premierAdapter
+        }
+        premierAdapter.submitList(items)
     }
 }

@@ -52,9 +52,9 @@ class ParabolicSarFragment :
 
         binding.run {
             // Step spans 0.01 to 0.1 in 0.01 increments: ten values.
-            stepView.minimumValue = 0.01
-            stepView.maximumValue = 0.1
-            stepView.decimalSize = 2
+            stepView.setMinimumValue(0.01)
+            stepView.setMaximumValue(0.1)
+            stepView.setDecimalSize(2)
             stepView.setStepValue(0.01)
             stepView.setOnValueChangeListener {
                 // Null values are ignored, leaving the indicator unchanged.
@@ -64,9 +64,9 @@ class ParabolicSarFragment :
             }
 
             // Maximum spans 0.1 to 1.0 in 0.1 increments, one decimal shown.
-            maximumView.minimumValue = 0.1
-            maximumView.maximumValue = 1.0
-            maximumView.decimalSize = 1
+            maximumView.setMinimumValue(0.1)
+            maximumView.setMaximumValue(1.0)
+            maximumView.setDecimalSize(1)
             maximumView.setStepValue(0.1)
             maximumView.setOnValueChangeListener {
                 it?.let {

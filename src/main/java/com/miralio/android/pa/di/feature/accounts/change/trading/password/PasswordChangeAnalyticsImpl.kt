@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.accounts.change.trading.password
 
 import com.miralio.account.changetradingpassword.impl.presentation.utils.AlnoTroChangeAnalytics
-import com.miralio.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.analytics.ChangePasswordConfirmFailedEvent
 import com.miralio.android.pa.analytics.ChangePasswordVerifyClickedEvent
 import com.miralio.android.pa.analytics.ChangePasswordVerifyResendEvent

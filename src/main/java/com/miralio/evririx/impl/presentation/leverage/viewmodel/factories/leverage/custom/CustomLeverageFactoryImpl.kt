@@ -38,7 +38,7 @@ internal class CustomLeverageFactoryImpl @Inject constructor(
         // shown value, the risk indicator and the value used for checking.
         val leverage = leverages.accountLeverage
         return CustomLeverageUiItem(
-            value = CustomLeverageUiItem.Value.Custom(toLeverageFormat(leverage.value)),
+            value = CustomLeverageUiItem.Value.Custom(leverage.value.toLeverageFormat()),
             riskIndicator = riskIndicatorFactory.create(leverage),
             leverage = leverage
         )

@@ -2,7 +2,7 @@ package com.miralio.features.account.executionmode.impl.presetation.flows.change
 
 import com.miralio.features.account.executionmode.impl.presetation.flows.common.BaseFlowRouter
 
-internal interface ChangeAccountExecutionModeFlowRouter : BaseFlowRouter {
+interface ChangeAccountExecutionModeFlowRouter : BaseFlowRouter {
     /**
      * Closes the whole flow; called once a submit request has ended.
      */

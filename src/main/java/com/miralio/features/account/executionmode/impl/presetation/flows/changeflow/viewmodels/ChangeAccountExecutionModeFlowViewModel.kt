@@ -44,7 +44,7 @@ internal class ChangeAccountExecutionModeFlowViewModel @Inject constructor(
         // ignored.
         isLoading = true
         viewModelScope.launch(
-            context = dispatchers.io,
+            dispatcher = dispatchers.io,
             onError = {
                 errorMessage.value = it
                 exit()

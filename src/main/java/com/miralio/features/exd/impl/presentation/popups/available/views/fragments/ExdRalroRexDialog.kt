@@ -15,7 +15,7 @@ import bindinginflater.bindingInflaterCache
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import feature.exd.binding.ExdDialogStartBinding
-import app.feature.flags.EdgeToEdgeUtils
+import app.feature.flags.isAndroidQOrHigher
 import flowcollect.collectWhenCreated
 import flowcollect.collectWhenStarted
 import formatting.Formatter
@@ -74,7 +74,7 @@ internal class ExdRalroRexDialog : DaggerViewBindingFragment<ExdDialogStartBindi
 
         val contentLayout = binding.root
         // Below Q no listener is set and the root keeps its laid-out padding.
-        if (EdgeToEdgeUtils.isAndroidQOrHigher()) {
+        if (isAndroidQOrHigher()) {
             ViewCompat.setOnApplyWindowInsetsListener(contentLayout) { _, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 // Only the bottom padding tracks the system bars. The insets are passed on

@@ -6,7 +6,7 @@ import com.miralio.comons.mfp.api.filechooser.FileChooserCallbackFactory;
 import com.miralio.comons.mfp.api.inflater.MfpWebViewInflater;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.features.welnelia.verificator.impl.presentation.viewmodels.factories.InitConfigFactory;
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.view.factories.InitConfigFactory;
 import com.miralio.features.themeswitcher.api.WebViewThemeSwitcher;
 
 import dagger.MembersInjector;

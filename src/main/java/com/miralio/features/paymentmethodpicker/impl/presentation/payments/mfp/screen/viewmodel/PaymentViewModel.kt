@@ -48,7 +48,7 @@ internal class PaymentViewModel @Inject constructor(
     companion object {
 
         /**
-         * Passed as logSamplingRate for health-check issues only.
+         * Passed as sampleRate for health-check issues only.
          */
         private const val HEALTH_CHECK_SAMPLE_RATE = 0.01
     }
@@ -60,11 +60,11 @@ internal class PaymentViewModel @Inject constructor(
 
     val postRedirectEvent = PublishMutableFlow<PostRedirect>()
 
-    val runShareFileLauncher = PublishMutableFlow<String?>()
+    val runShareFileLauncher = PublishMutableFlow<String>()
 
-    val showBottomErrorSingleEvent: PublishMutableFlow<Text> = PublishMutableFlow()
+    val showBottomErrorSingleEvent: PublishMutableFlow<Text> = PublishMutableFlow<Text>()
 
-    val showErrorSingleEvent = PublishMutableFlow<Text?>()
+    val showErrorSingleEvent = PublishMutableFlow<Text>()
 
     /**
      * paymentUrl is a getter with no backing field, so reading it here, above its declaration,
@@ -106,7 +106,7 @@ internal class PaymentViewModel @Inject constructor(
                 )
             )
             showErrorSingleEvent.sendValue(
-                Text.Resource(paymentStringsProvider.genericMessage)
+                Text.Resource(paymentStringsProvider.getGenericMessage())
             )
         }
     }
@@ -143,7 +143,7 @@ internal class PaymentViewModel @Inject constructor(
             context = dispatchers.io + CoroutineExceptionHandler { _, throwable ->
                 logger.error(throwable)
                 // Any failure while decoding or writing the file shows the try-later bottom error.
-                showBottomErrorSingleEvent.sendValue(Text.Resource(paymentStringsProvider.tryLater))
+                showBottomErrorSingleEvent.sendValue(Text.Resource(paymentStringsProvider.getTryLater()))
             }
         ) {
             // The share launcher gets only the name, so the File is kept here for downloadedFile.
@@ -157,7 +157,7 @@ internal class PaymentViewModel @Inject constructor(
     fun onDownloadFileUrl(url: String) {
         viewModelScope.launch(
             context = dispatchers.io + CoroutineExceptionHandler { _, throwable ->
-                showBottomErrorSingleEvent.sendValue(Text.Resource(paymentStringsProvider.tryLater))
+                showBottomErrorSingleEvent.sendValue(Text.Resource(paymentStringsProvider.getTryLater()))
                 logger.error(throwable)
             }
         ) {
@@ -171,7 +171,7 @@ internal class PaymentViewModel @Inject constructor(
         // optString does not throw when "type" is absent, but malformed JSON throws from
         // JSONObject to the caller.
         val type = JSONObject(json).optString("type")
-        router.openKyc(Threshold(type))
+        router.openKyc(threshold = Threshold(type).value)
     }
 
     fun onLoggerEventReceived(json: String) {
@@ -193,8 +193,8 @@ internal class PaymentViewModel @Inject constructor(
             logger.log(
                 Issue(
                     error = it,
-                    tag = "PaymentMfpHealthCheck",
-                    logSamplingRate = HEALTH_CHECK_SAMPLE_RATE
+                    transaction = "PaymentMfpHealthCheck",
+                    sampleRate = HEALTH_CHECK_SAMPLE_RATE
                 )
             )
         }
@@ -207,7 +207,7 @@ internal class PaymentViewModel @Inject constructor(
 
         // KYC opens only when widget.props exists. Otherwise the event is ignored.
         if (propsJson != null) {
-            router.openKyc(props = propsJson)
+            router.openKyc(paramsJson = propsJson)
         }
     }
 

@@ -64,11 +64,11 @@ internal class PaymentRouterImpl @Inject constructor(
     override fun openKyc(threshold: String?, paramsJson: String?) {
         currentActivity?.let {
             kycScreenNavigator.open(
-                    context = it,
+                    activity = it,
                     origin = WebPayment,
                     threshold = threshold,
-                    verificationPaymentParams = paramsJson,
-                    requestCode = 111
+                    paramsJson = paramsJson,
+                    forResult = 111
             )
         }
     }
@@ -91,7 +91,7 @@ internal class PaymentRouterImpl @Inject constructor(
     override fun startDeposit(accountNumber: String) {
         currentActivity?.let { activity ->
             paymentNavigator.startDeposit(
-                context = activity,
+                activity = activity,
                 accountNumber = accountNumber,
                 origin = Undefined
             )

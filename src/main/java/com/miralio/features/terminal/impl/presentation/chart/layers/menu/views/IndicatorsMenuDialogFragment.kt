@@ -92,7 +92,7 @@ internal class IndicatorsMenuDialogFragment :
 
         // A handled dialog closes from the toolbar icon and hides its drag handle. Otherwise the
         // icon is hidden and the sheet keeps its handle.
-        if (behavior != null && behavior.handles(this)) {
+        if (behavior != null && behavior.applyToFragment(this)) {
             requireBinding().toolbarView.setNavigationIconClickListener {
                 dismiss()
             }

@@ -75,7 +75,7 @@ internal class IndicatorSettingsDialog :
         }
         val behavior = (parent ?: activity) as? DialogBehavior
 
-        if (behavior != null && behavior.handles(this)) {
+        if (behavior != null && behavior.applyToFragment(this)) {
             requireBinding().toolbarView.setNavigationIconClickListener {
                 dismiss()
             }
@@ -86,8 +86,8 @@ internal class IndicatorSettingsDialog :
             root.layoutParams = (root.layoutParams as FrameLayout.LayoutParams).apply {
                 // Width comes from the behavior in dp and is converted to pixels. Gravity is OR-ed
                 // with BOTTOM so the bar stays at the bottom whatever horizontal gravity is given.
-                width = dpToPxInt(behavior.width())
-                gravity = behavior.gravity() or Gravity.BOTTOM
+                width = dpToPxInt(behavior.sheetWidth())
+                gravity = behavior.gravity or Gravity.BOTTOM
             }
         } else {
             requireBinding().toolbarView.setNavigationIconShown(false)

@@ -60,6 +60,6 @@ internal class HeaderMenuDialogFragment : DaggerBaseDialogFragment() {
         val behavior = fragment as? DialogBehavior ?: activity as? DialogBehavior
         // If neither a parent fragment nor the activity implements DialogBehavior, nobody is
         // notified.
-        behavior?.onDialogViewCreated(this)
+        behavior?.applyToFragment(this)
     }
 }

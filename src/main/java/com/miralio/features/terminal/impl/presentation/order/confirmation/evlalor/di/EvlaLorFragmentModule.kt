@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.EvlaLorViewModel
+import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.viewmodels.EvlaLorViewModel
 import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.viewmodels.factories.ProfitFilterFactoryImpl
 import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.viewmodels.factories.ProfitFiltersFactory
 import dagger.Binds

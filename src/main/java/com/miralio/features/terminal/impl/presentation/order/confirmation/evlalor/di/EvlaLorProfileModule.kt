@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.di
 
 import com.miralio.commons.modulegenerator.AttachToProfileComponent
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 

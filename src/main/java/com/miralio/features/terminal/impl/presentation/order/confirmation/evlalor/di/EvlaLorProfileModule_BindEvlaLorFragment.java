@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.di;
 
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment;
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -20,7 +20,7 @@ import app.feature.flags.isAndroidQOrHigher
 import app.flow.collectLatestWithLifecycle
 import app.pricealerts.binding.ButtonsBinding
 import trading.closemode.CloseModeViewModel
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.ui.binding5.EvlaLorDialogBinding
 import app.ui.dialogs.DialogBehavior
 import app.viewbinding.bindingInflaters
@@ -88,14 +88,14 @@ class EvlaLorFragment : DaggerViewBindingBottomSheetFragment<EvlaLorDialogBindin
         }
         // A behavior is used only on a wide screen. Otherwise the default full-width sheet and its
         // drag handle stay.
-        val behavior = (parent as? DialogBehavior ?: activity as? DialogBehavior)?.takeIf { it.isWideScreen(this) }
+        val behavior = (parent as? DialogBehavior ?: activity as? DialogBehavior)?.takeIf { it.applyToFragment(this) }
         if (behavior != null) {
             with(bottomLayoutBinding) {
                 root.updateLayoutParams<FrameLayout.LayoutParams> {
                     // dialogWidth is in dp. The bar keeps BOTTOM gravity so it stays on the lower
                     // edge while taking the behavior's horizontal placement.
-                    width = fragmentDpToPxInt(behavior.dialogWidth())
-                    gravity = behavior.horizontalGravity() or Gravity.BOTTOM
+                    width = fragmentDpToPxInt(behavior.sheetWidth())
+                    gravity = behavior.gravity or Gravity.BOTTOM
                 }
             }
             requireBinding().handleView.setGone()
@@ -123,7 +123,7 @@ class EvlaLorFragment : DaggerViewBindingBottomSheetFragment<EvlaLorDialogBindin
         }
 
         collectLatestWithLifecycle(viewModel.resultFlow) { message ->
-            messagesOverlay.layoutMessageView(requireActivity().window.decorView.rootView, message)
+            messagesOverlay.show(requireActivity().window.decorView.rootView, message)
         }
 
         collectLatestWithLifecycle(viewModel.closeEvents) {

@@ -1,9 +1,9 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.single.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.models.CloseConfirmationAttrs
+import com.miralio.terminal.presentation.order.confirmation.model.CloseConfirmationAttrs
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationViewModel
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

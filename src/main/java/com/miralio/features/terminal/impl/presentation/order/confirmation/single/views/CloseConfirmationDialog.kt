@@ -17,14 +17,14 @@ import app.flow.collectWhenStarted
 import app.formatting.formatTwoDecimals
 import app.formatting.formatWithCurrency
 import app.formatting.getSuccessErrorColor
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.orderclose.OrderCloseDialogListener
 import app.orders.preview.OrderPreviewViewModel
 import app.trade.alerts.createSlowExecutionListener
 import app.trade.alerts.getOrderTypeLabel
 import app.trade.alerts.getTradeAlertText
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.ui.binding5.OrderConfirmationBinding
 import app.ui.dialogs.DialogBehavior
 import app.viewbinding.bindingInflaters
@@ -93,7 +93,7 @@ class CloseConfirmationDialog : DaggerViewBindingBottomSheetFragment<OrderConfir
         while (parent != null && parent !is DialogBehavior) {
             parent = parent.parentFragment
         }
-        val behavior = (parent as? DialogBehavior ?: activity as? DialogBehavior)?.takeIf { it.isWideScreen(this) }
+        val behavior = (parent as? DialogBehavior ?: activity as? DialogBehavior)?.takeIf { it.applyToFragment(this) }
         // On a wide screen the dialog is not a draggable sheet, so the drag handle is hidden.
         if (behavior != null) {
             requireBinding().handleView.setGone()
@@ -141,7 +141,7 @@ class CloseConfirmationDialog : DaggerViewBindingBottomSheetFragment<OrderConfir
         val alertData = if (closingVolume == volume) {
             // full close alert
             val context = requireContext()
-            val instrumentName = instrument.displayName
+            val instrumentName = instrument.name
 
             val title = context.getString(R.string.trade_alert_order_closed_title)
             val type = order.getOrderType().getOrderTypeLabel(context)
@@ -180,7 +180,7 @@ class CloseConfirmationDialog : DaggerViewBindingBottomSheetFragment<OrderConfir
         } else {
             // partial close alert
             val context = requireContext()
-            val instrumentName = instrument.displayName
+            val instrumentName = instrument.name
             val ticketNumber = order.ticket.toString()
 
             val title = context.getString(R.string.trade_alert_order_partly_closed_title, ticketNumber)
@@ -213,6 +213,6 @@ class CloseConfirmationDialog : DaggerViewBindingBottomSheetFragment<OrderConfir
             )
         }
 
-        messagesOverlay.layoutMessageView(rootView, alertData)
+        messagesOverlay.show(rootView, alertData)
     }
 }

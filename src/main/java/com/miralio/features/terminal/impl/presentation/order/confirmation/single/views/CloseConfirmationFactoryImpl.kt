@@ -3,9 +3,10 @@ package com.miralio.features.terminal.impl.presentation.order.confirmation.singl
 import androidx.fragment.app.DialogFragment
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.terminal.api.presentation.order.confirmation.single.CloseConfirmationFactory
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import javax.inject.Inject
 
-internal class CloseConfirmationFactoryImpl @Inject constructor() : CloseConfirmationFactory {
+class CloseConfirmationFactoryImpl @Inject constructor() : CloseConfirmationFactory {
 
     override fun create(
         ticket: Long,
@@ -13,8 +14,7 @@ internal class CloseConfirmationFactoryImpl @Inject constructor() : CloseConfirm
         deviation: Int?,
         origin: Origin,
     ): DialogFragment {
-        // Forwards every argument unchanged, including null volume and deviation, to the dialog's
-        // factory method.
-        return CloseConfirmationDialog.getInstance(ticket, volume, deviation, origin)
+        // The dialog's view model takes the deviation from the terminal config, so it is not passed on.
+        return CloseConfirmationDialog.getInstance(ticket, volume, origin)
     }
 }

@@ -6,10 +6,10 @@ import com.miralio.android.pa.R;
 import app.connection.AccountHolder;
 import formula.LeverageRule;
 import account.funds.items.FundsViewUtils;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.database.TradeLabels;
+import app.database.TradeLabelsKt;
 import orderinfo.OrderInfoRouter;
 import app.theme5.ArgsFactory;
 import app.theme5.Formatters;
@@ -48,17 +48,17 @@ public final class LeverageTextFunction implements Function0 {
         ResourceText text;
         if (limitedByHmr) {
             // Leverage is always labeled for MT5 here, whatever the account's platform.
-            Labeled[] items = {TradeLabels.leverageText(leverage, Platform.MT5)};
+            Labeled[] items = {TradeLabelsKt.leverageText(leverage, Platform.MT5)};
             text = ArgsFactory.createFromItems(R.string.order_info_leverage_text_hmr_leverage, items);
         } else if (state.isLimitedByFixedMargin) {
-            Labeled[] items = {new TextConstant(instrument.displayName), TradeLabels.leverageText(leverage, Platform.MT5)};
+            Labeled[] items = {new TextConstant(instrument.getName()), TradeLabelsKt.leverageText(leverage, Platform.MT5)};
             text = ArgsFactory.createFromItems(R.string.order_info_leverage_text_fixed_leverage, items);
         } else {
             boolean limitedByEquity = state.isLimitedByEquity;
             // An equity limit without any leverage rules shows the current equity and the state's
             // leverage.
             if (limitedByEquity && !state.hasLeverageRules) {
-                Labeled[] items = {new TextConstant(Formatters.formatWithCurrency(state.equity, account.getAccount().currency)), TradeLabels.leverageText(leverage, Platform.MT5)};
+                Labeled[] items = {new TextConstant(Formatters.formatWithCurrency(state.equity, account.getAccount().currency)), TradeLabelsKt.leverageText(leverage, Platform.MT5)};
                 text = ArgsFactory.createFromItems(R.string.order_info_leverage_text_equity_leverage, items);
             } else {
                 Double equityTo;
@@ -66,15 +66,15 @@ public final class LeverageTextFunction implements Function0 {
                 // an upper bound gives a from-to equity range.
                 if (limitedByEquity && rule != null && (equityTo = rule.equityTo) != null) {
                     Labeled[] items = {new TextConstant(Formatters.formatNumber(rule.equity)), new TextConstant(Formatters.formatWithCurrency(equityTo, account.getAccount().currency)),
-                            TradeLabels.leverageText(rule.leverage, Platform.MT5)};
+                            TradeLabelsKt.leverageText(rule.leverage, Platform.MT5)};
                     text = ArgsFactory.createFromItems(R.string.order_info_leverage_text_equity_from_to, items);
                 } else if (limitedByEquity && rule != null && rule.equityTo == null) {
-                    Labeled[] items = {new TextConstant(Formatters.formatWithCurrency(rule.equity, account.getAccount().currency)), TradeLabels.leverageText(rule.leverage, Platform.MT5)};
+                    Labeled[] items = {new TextConstant(Formatters.formatWithCurrency(rule.equity, account.getAccount().currency)), TradeLabelsKt.leverageText(rule.leverage, Platform.MT5)};
                     text = ArgsFactory.createFromItems(R.string.order_info_leverage_text_equity_from, items);
                 } else if (limitedByEquity) {
                     text = new ResourceText(R.string.order_info_leverage_text_actual_leverage);
                 } else {
-                    Labeled[] items = {TradeLabels.leverageText(leverage, Platform.MT5)};
+                    Labeled[] items = {TradeLabelsKt.leverageText(leverage, Platform.MT5)};
                     text = ArgsFactory.createFromItems(R.string.order_info_leverage_text_max_leverage, items);
                 }
             }

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.
 
 import java.util.ArrayList;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of UsdConvertingConnectionProvider.buildItems.

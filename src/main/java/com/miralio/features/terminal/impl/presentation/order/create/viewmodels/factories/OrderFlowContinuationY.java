@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories;
 
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of UsdConvertingConnectionProvider.createDecimalItem.

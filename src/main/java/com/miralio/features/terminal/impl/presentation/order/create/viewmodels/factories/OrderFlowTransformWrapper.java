@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories;
 
 import args.InstrumentArgs;
-import app.instrument.Instrument;
+import com.miralio.terminal.connection.model.Instrument;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

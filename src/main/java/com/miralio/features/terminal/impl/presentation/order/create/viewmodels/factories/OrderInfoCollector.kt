@@ -5,10 +5,10 @@ import com.miralio.android.pa.R
 import dispatch.DispatchCallback
 import formatting.leverageText
 import formula.FormulaRow
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Quote
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow28.QuoteSelector
+import app.flow28.pickOppositePrice
 import app.theme5.Formatters
 import app.theme5.ResourceText
 import theme.Text
@@ -76,8 +76,8 @@ internal class OrderInfoCollector(
                 val quote = value as Quote
                 // Both prices come from the side opposite to args.side, one from the incoming
                 // quote and one from args.quote.
-                val sideQuote = QuoteSelector.pickOppositePrice(quote, args.side)
-                val sideEquity = QuoteSelector.pickOppositePrice(args.quote, args.side)
+                val sideQuote = quote.pickOppositePrice(args.side)
+                val sideEquity = args.quote.pickOppositePrice(args.side)
 
                 // For example, volume 0.1, contract size 100000, 1.1 and 1.2 give 0.1 * 100000 *
                 // 1.1 * 1.2 = 13200.

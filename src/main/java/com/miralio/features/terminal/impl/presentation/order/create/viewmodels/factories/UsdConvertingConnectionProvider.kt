@@ -7,7 +7,7 @@ import formula.HolderSegment
 import formula.InstrumentSegment
 import formula.VerticalAbsoluteSegment
 import com.miralio.android.pa.terminal.data.instrument.Category
-import app.instrument.Instrument
+import com.miralio.terminal.connection.model.Instrument
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

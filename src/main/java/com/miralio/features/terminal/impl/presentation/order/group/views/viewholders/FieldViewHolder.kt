@@ -93,7 +93,7 @@ internal class FieldViewHolder(
             valueConvert = { value -> "%.${digits}f".format(Locale.ROOT, value) },
             onValueChanged = {
                 val value = inputView.value ?: inputView.defaultValue
-                value?.let { valueProcessor.initValue = it }
+                value?.let { valueProcessor.setInitValue(it) }
             }
         )
     }

@@ -25,7 +25,7 @@ import dagger.multibindings.IntoMap
  * same activity see the same context objects.
  */
 @Module(includes = [OriginModule::class])
-class EditOrderContextsModule {
+internal class EditOrderContextsModule {
     @Provides
     fun providePartialCloseModeContext(viewModel: ContextsViewModel): PartialCloseModeContext =
         viewModel.closeModeContexts.partialCloseModeContext

@@ -9,5 +9,5 @@ internal class ClosePriceMapper(private val order: Order) {
     /**
      * The order's type decides which close price is taken from the quote.
      */
-    fun closePriceOf(it: Quote) = getClosePrice(it, order.type)
+    fun closePriceOf(it: Quote) = it.getClosePrice(order.type)
 }

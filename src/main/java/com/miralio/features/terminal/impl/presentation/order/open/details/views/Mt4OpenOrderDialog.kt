@@ -16,7 +16,7 @@ import inflaters.BindingRegistry
 import javax.inject.Inject
 import lifecycleflows.LifecycleCollectors
 import navigation.Navigator
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import presenters.Mt4OpenOrderDetailsPresenter
 import scopes.LifecycleScopes
 import sharing.FlowSharing

@@ -15,7 +15,8 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 import com.google.android.material.datepicker.o_2
-import app.coroutines6.UiHelpers
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectIn
 import app.ui.binding5.OpenOrdersBinding
 import app.ui.divider.DividerFactory
 import app.feed.flow.ScreenEffectCoroutine
@@ -28,11 +29,11 @@ import app.openorders.OpenOrdersAdapter2
 import app.flow7.TradeScreenViewModel
 import app.terminal.orders.OpenOrdersAction
 import app.terminal.orders.OpenOrdersItemHandler
-import app.ui.alerts.MessagesOverlay
+import com.miralio.core.presentation.messages.MessagesOverlay
 import app.popup2.Tooltip
 import routing.OrderNavigation
 import skeleton.PerformanceDetailsSkeleton
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import viewbinding.BindingRegistry
 import app.base3.MapViewModelFactory
 import java.io.Serializable
@@ -103,8 +104,8 @@ class OpenOrdersFragment : DaggerViewBindingFragment<OpenOrdersBinding>(
 
         requireBinding().moreInstruments.setOnSingleClickListener(viewModel::onExploreMoreInstrumentClicked)
 
-        UiHelpers.launchCollect(this, viewModel.events, ScreenEffectCoroutine(this, null, 16))
-        UiHelpers.launchCollect(this, viewModel.screenState, ::setScreenState)
+        viewModel.events.launchAndCollectIn(this, Lifecycle.State.STARTED, ScreenEffectCoroutine(this, null, 16))
+        viewModel.screenState.launchAndCollectIn(this, Lifecycle.State.STARTED) { setScreenState(it) }
     }
 
     companion object {

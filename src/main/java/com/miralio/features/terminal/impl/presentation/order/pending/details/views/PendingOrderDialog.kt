@@ -19,7 +19,8 @@ import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.coroutines6.UiHelpers
+import androidx.lifecycle.Lifecycle
+import com.miralio.core.utils.launchAndCollectIn
 import databinding.ButtonsBinding
 import app.ui.binding5.PendingOrderDetailsBinding
 import dialogeffects.DialogStateCoroutine
@@ -49,8 +50,8 @@ import app.pendingorder.PendingOrderLazyProvider
 import app.pendingorder.PendingOrderObserver
 import app.binding4.SchemaProvider
 import terminal.TerminalPopupHost
-import app.instrument.Instrument
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Order
 import app.theme5.Formatters
 import app.theme5.TouchHandler
 import uiutils.isPortraitFragment
@@ -196,13 +197,13 @@ class PendingOrderDialog : DaggerViewBindingBottomSheetFragment<PendingOrderDeta
         // Shown only when the host allows going back. The bottom bar then takes the host's sheet
         // width, converted from dp to px, and its horizontal gravity combined with BOTTOM. The
         // drag handle is hidden.
-        if (dialogBehavior != null && dialogBehavior.canGoBack(this)) {
+        if (dialogBehavior != null && dialogBehavior.applyToFragment(this)) {
             buttonsLayout.backButton.visible()
             buttonsLayout.backButton.setOnClickListener(PendingOrderClickListener(this, 4))
             val layoutBottom: LinearLayout = bottomLayoutBinding.root
             val params = layoutBottom.layoutParams as FrameLayout.LayoutParams
             params.width = fragmentDpToPxInt(dialogBehavior.sheetWidth())
-            params.gravity = dialogBehavior.horizontalGravity() or Gravity.BOTTOM
+            params.gravity = dialogBehavior.gravity or Gravity.BOTTOM
             layoutBottom.layoutParams = params
             requireBinding().handleView.gone()
         }
@@ -222,17 +223,17 @@ class PendingOrderDialog : DaggerViewBindingBottomSheetFragment<PendingOrderDeta
         buttonsList.forEach { it.clipToOutline = true }
 
         val orderFlow = viewModel.orderFlow
-        UiHelpers.collectWhenStarted(this, WrappedFlow(orderFlow, 7), PendingOrderDetailsVisibilityCollector(this, null, 0))
+        WrappedFlow(orderFlow, 7).launchAndCollectIn(this, Lifecycle.State.STARTED, PendingOrderDetailsVisibilityCollector(this, null, 0))
 
         behavior2.w(BottomSheetCallback(2, this))
 
         val detailsFlow = viewModel.detailsFlow
-        UiHelpers.collectWhenStarted(this, WrappedFlow(detailsFlow, 7), PendingOrderObserver(this, null, 0))
+        WrappedFlow(detailsFlow, 7).launchAndCollectIn(this, Lifecycle.State.STARTED, PendingOrderObserver(this, null, 0))
 
         val stateFlow = viewModel.stateFlow
-        UiHelpers.collectWhenStarted(this, WrappedFlow(stateFlow, 7), DialogStateCoroutine(this, null, 13))
-        UiHelpers.collectWhenStarted(this, viewModel.messageFlow, PendingOrderObserver(this, null, 1))
-        UiHelpers.collectWhenStarted(this, viewModel.eventFlow, PendingOrderObserver(this, null, 2))
+        WrappedFlow(stateFlow, 7).launchAndCollectIn(this, Lifecycle.State.STARTED, DialogStateCoroutine(this, null, 13))
+        viewModel.messageFlow.launchAndCollectIn(this, Lifecycle.State.STARTED, PendingOrderObserver(this, null, 1))
+        viewModel.eventFlow.launchAndCollectIn(this, Lifecycle.State.STARTED, PendingOrderObserver(this, null, 2))
     }
 
     private val behavior2: BottomSheetBehavior<*>

@@ -26,7 +26,7 @@ import skeleton.PerformanceDetailsSkeleton
 import app.ui.binding5.PendingOrdersBinding
 import tracking.AnalyticsTracker
 import tracking.ModifyType
-import app.instrument.Order
+import com.miralio.terminal.connection.model.Order
 import viewbindings.ViewBindingInflaters
 
 /**

@@ -20,7 +20,7 @@ import com.miralio.premier.impl.presentation.benifits.models.item.ConcreteBenefi
  * style. Each bind sets every one of them again, so a recycled holder keeps nothing from its
  * previous item.
  */
-class ObvaNiaConcreteBenefitViewHolder(
+internal class ObvaNiaConcreteBenefitViewHolder(
     private val binding: ItemBenefitConcreteBinding,
 ) : ObvaNiaViewHolder<BackgroundWrapperListItem<ConcreteBenefitListItem>>(binding.root) {
 

@@ -13,7 +13,7 @@ import com.miralio.premier.impl.presentation.benifits.models.item.QualificationC
  * A row with a single button. The click goes to the callback fixed at construction, and no field
  * of the item is passed to it.
  */
-class ObvaNiaQualificationCriteriaButtonViewHolder(
+internal class ObvaNiaQualificationCriteriaButtonViewHolder(
     private val binding: ItemBenefitQualificationCriteriaBinding,
     private val onButtonClicked: () -> Unit,
 ) : ObvaNiaViewHolder<BackgroundWrapperListItem<QualificationCriteriaButtonBenefitListItem>>(binding.root) {

@@ -14,7 +14,7 @@ import com.miralio.premier.impl.presentation.benifits.models.item.SpaceBenefitsL
 /**
  * A blank row whose height comes from the item, so one layout covers every spacing size.
  */
-class ObvaNiaSpaceViewHolder(
+internal class ObvaNiaSpaceViewHolder(
     private val binding: ItemBenefitSpaceBinding,
 ) : ObvaNiaViewHolder<BackgroundWrapperListItem<SpaceBenefitsListItem>>(binding.root) {
 
@@ -23,7 +23,7 @@ class ObvaNiaSpaceViewHolder(
         // updateLayoutParams assigns the params back, which makes the new height take effect.
         binding.space.updateLayoutParams<ViewGroup.LayoutParams> {
             // The item's dp value is converted to pixels, because layout params are in pixels.
-            height = dpToPx(itemView, benefitsListItem.content.dp)
+            height = itemView.dpToPx(benefitsListItem.content.dp)
         }
         benefitsListItem.corners.renderCorners(binding.root)
     }

@@ -17,7 +17,7 @@ import com.miralio.premier.impl.presentation.benifits.models.item.TierBenefitsLi
  * Shows a tier's icon and title. Both are set again on every bind, so a recycled holder never
  * shows the prior item's tier.
  */
-class ObvaNiaTierViewHolder(
+internal class ObvaNiaTierViewHolder(
     private val binding: ItemBenefitTierBinding,
 ) : ObvaNiaViewHolder<BackgroundWrapperListItem<TierBenefitsListItem>>(binding.root) {
 

@@ -12,7 +12,7 @@ internal class AlertViewHolder private constructor(
 ) : PremierViewHolder<AlertListUiItem>(binding.root) {
 
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // Reflective inflate function is cached per binding class
             @Suppress("UNCHECKED_CAST")
             val inflateBinding = Binding.inflaters.getOrPut(ItemAlertPremierBinding::class.java) {

@@ -12,7 +12,7 @@ internal class BenefitsNotAvailableViewHolder private constructor(
 ) : PremierViewHolder<BenefitsNotAvailableListUiItem>(binding.root) {
 
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // Reflective inflate function is cached per binding class
             @Suppress("UNCHECKED_CAST")
             val inflateBinding = Binding.inflaters.getOrPut(ItemNotAvailableBenefitsBinding::class.java) {

@@ -45,7 +45,7 @@ internal class BenefitsViewHolder private constructor(
     }
 
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // Reflective inflate function is cached per binding class
             @Suppress("UNCHECKED_CAST")
             val inflateBinding = Binding.inflaters.getOrPut(ItemObvaNiaBinding::class.java) {

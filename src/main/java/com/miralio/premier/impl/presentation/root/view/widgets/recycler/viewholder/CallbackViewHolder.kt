@@ -36,7 +36,7 @@ internal class CallbackViewHolder(
      * runs once per binding class, not once per view holder.
      */
     constructor(parent: ViewGroup, onCallbackClicked: () -> Unit) : this(
-        run {
+        kotlin.run {
             // Inflaters are cached per binding class; the static inflate method is looked up once via reflection.
             val cached = Binding.inflaters[ItemCallBackPremierBinding::class.java]
             @Suppress("UNCHECKED_CAST")
@@ -167,7 +167,7 @@ internal class CallbackViewHolder(
                 callbackButtonShimmer.gone()
                 callbackButtonShimmer.stopShimmerAnimation()
                 callbackButton.visible()
-                callbackButton.text = state.text.getString(context)
+                callbackButton.setText(state.text.getString(context))
                 callbackButton.setLoaderVisible(false)
                 callbackButton.isEnabled = true
                 callbackButton.isClickable = true
@@ -177,7 +177,7 @@ internal class CallbackViewHolder(
                 callbackButtonShimmer.gone()
                 callbackButtonShimmer.stopShimmerAnimation()
                 callbackButton.visible()
-                callbackButton.text = state.text.getString(context)
+                callbackButton.setText(state.text.getString(context))
                 callbackButton.setLoaderVisible(false)
                 // Requested is disabled but stays clickable, while Requesting below is enabled but
                 // not clickable.

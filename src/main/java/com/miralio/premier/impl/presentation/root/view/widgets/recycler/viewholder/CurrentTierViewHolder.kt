@@ -26,7 +26,7 @@ internal class CurrentTierViewHolder(private val binging: ItemCurrentTierBinding
      * supplies layout params, and RecyclerView attaches the view itself.
      */
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // Reflective inflaters are cached per binding class and created on first use
             val inflateFunction = Binding.inflaters[ItemCurrentTierBinding::class.java]
                 ?: ItemCurrentTierBinding::class.java
@@ -70,16 +70,16 @@ internal class CurrentTierViewHolder(private val binging: ItemCurrentTierBinding
 
     private fun renderCurrentTierLevel(state: CurrentTierListUiItem.CurrentTierLevelState) {
         when (state) {
-            is CurrentTierListUiItem.CurrentTierLevelState.Hidden -> gone(currentTierTitleLevel)
-            is CurrentTierListUiItem.CurrentTierLevelState.Shown -> visible(currentTierTitleLevel)
+            is CurrentTierListUiItem.CurrentTierLevelState.Hidden -> currentTierTitleLevel.gone()
+            is CurrentTierListUiItem.CurrentTierLevelState.Shown -> currentTierTitleLevel.visible()
         }
     }
 
     private fun renderDescription(state: CurrentTierListUiItem.Description) {
         when (state) {
-            is CurrentTierListUiItem.Description.Hidden -> gone(descriptionView)
+            is CurrentTierListUiItem.Description.Hidden -> descriptionView.gone()
             is CurrentTierListUiItem.Description.Shown -> {
-                visible(descriptionView)
+                descriptionView.visible()
                 periodView.background.alpha = BACKGROUND_CHIP_DATE_ALPHA
                 descriptionView.text = state.text.getString(itemContext)
             }
@@ -92,10 +92,10 @@ internal class CurrentTierViewHolder(private val binging: ItemCurrentTierBinding
      */
     private fun renderValidDate(state: CurrentTierListUiItem.ValidDateState) {
         when (state) {
-            is CurrentTierListUiItem.ValidDateState.Hidden -> invisible(periodView)
+            is CurrentTierListUiItem.ValidDateState.Hidden -> periodView.invisible()
             is CurrentTierListUiItem.ValidDateState.Shown -> {
-                periodView.text = state.text.getString(itemContext)
-                visible(periodView)
+                periodView.setText(state.text.getString(itemContext))
+                periodView.visible()
             }
         }
     }

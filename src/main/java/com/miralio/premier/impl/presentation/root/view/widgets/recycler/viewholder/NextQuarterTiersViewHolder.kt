@@ -28,7 +28,7 @@ internal class NextQuarterTiersViewHolder(
         onConverterClicked: () -> Unit,
         onPageSelected: (Int) -> Unit
     ) : this(
-        run {
+        kotlin.run {
             // Reflective inflaters are cached per binding class and created on first use
             val inflateFunction = Binding.inflaters[ItemNextQuarterTiersBinding::class.java]
                 ?: ItemNextQuarterTiersBinding::class.java
@@ -51,10 +51,10 @@ internal class NextQuarterTiersViewHolder(
     override fun bind(item: NextQuarterTiersListUiItem) {
         // Listeners are set again on every bind, so the root always holds this holder's callbacks,
         // even after recycling.
-        binding.root.setOnHowQualificationWorksTitleClicked(onHowQualificationWorksTitleClicked)
-        binding.root.setOnConverterClicked(onConverterClicked)
-        binding.root.setOnPageSelected(onPageSelected)
-        binding.root.renderNextQuarterTiers(item.nextQuarterTierUiModels)
+        binding.root.onHowQualificationWorksTitleClicked = onHowQualificationWorksTitleClicked
+        binding.root.onConverterClicked = onConverterClicked
+        binding.root.onPageSelected = onPageSelected
+        binding.root.submitTiers(ArrayList(item.nextQuarterTierUiModels))
         // Selection runs after the tiers are rendered, so the index applies to the freshly
         // rendered tier list.
         binding.root.selectPage(item.selectedTabIndex)

@@ -18,7 +18,7 @@ internal class ReportSkeletonViewHolder(private val binding: ItemSkeletonEvreNor
      * holders.
      */
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // Reflective inflaters are cached per binding class and created on first use
             val inflateFunction = Binding.inflaters[ItemSkeletonEvreNorBinding::class.java]
                 ?: ItemSkeletonEvreNorBinding::class.java

@@ -91,9 +91,11 @@ internal class ReportViewHolder(
             is DateState.New -> {
                 newDateView.visible()
                 seenDateView.invisible()
-                newDateView.model = BadgeModel.Text(
-                    context.getString(R.string.premier_reports_new_date, state.text.getString(context)),
-                    BadgeModel.Text.Indicator.Hidden
+                newDateView.setModel(
+                    BadgeModel.Text(
+                        context.getString(R.string.premier_reports_new_date, state.text.getString(context)),
+                        BadgeModel.Text.Indicator.Hidden
+                    )
                 )
             }
             is DateState.Seen -> {

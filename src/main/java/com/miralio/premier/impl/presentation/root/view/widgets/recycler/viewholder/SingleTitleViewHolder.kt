@@ -57,7 +57,7 @@ internal class SingleTitleViewHolder(
         buttonView.setOnClickListener { onButtonClicked() }
         // Button visibility follows the title text, not buttonText: an empty title hides the
         // button, though its label is still set below.
-        if (item.text == Text.Empty) buttonView.invisible() else buttonView.visible()
+        if (item.text == Text.empty) buttonView.invisible() else buttonView.visible()
         buttonText.text = item.buttonText.getString(binding.context)
     }
 }

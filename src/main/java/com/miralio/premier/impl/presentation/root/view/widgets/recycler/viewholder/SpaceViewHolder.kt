@@ -13,13 +13,13 @@ internal class SpaceViewHolder(
 ) : PremierViewHolder<SpaceListUiItem>(binding.root) {
     // Inflates through the binding's static inflate method, caching the reflective inflater.
     constructor(parent: ViewGroup) : this(
-        run {
+        kotlin.run {
             // The cache map holds untyped values, so the stored inflater has to be cast back to
             // its function type here.
             @Suppress("UNCHECKED_CAST")
             val inflate = Binding.inflaters[ItemSpacePremierBinding::class.java]
                 as ((LayoutInflater, ViewGroup?) -> ViewBinding)?
-                ?: run {
+                ?: kotlin.run {
                     // This lookup only runs the first time. Every later holder reuses the lambda
                     // stored below.
                     val method = ItemSpacePremierBinding::class.java.getMethod(

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import premier.description.NextQuarterTierUiModel
+import com.miralio.premier.impl.presentation.root.models.NextQuarterTierUiModel
 
-class NextQuarterTierView : LinearLayout {
+internal class NextQuarterTierView : LinearLayout {
 
     /**
      * Must be set before the view is attached, because onAttachedToWindow reads it and an unset
@@ -36,16 +36,16 @@ class NextQuarterTierView : LinearLayout {
      * These initializers run in source order after the init block above, so they find inflated
      * children.
      */
-    private val descriptionView: TextView = findViewById(R.id.descriptionView)
-    private val tradingVolumeView: PremierScaleView = findViewById(R.id.tradingVolumeForQuarterView)
-    private val lifeTimeDepositView: PremierScaleView = findViewById(R.id.lifeTimeDepositView)
+    private val descriptionView: TextView = requireViewById<TextView>(R.id.descriptionView)
+    private val tradingVolumeView: PremierScaleView = requireViewById<PremierScaleView>(R.id.tradingVolumeForQuarterView)
+    private val lifeTimeDepositView: PremierScaleView = requireViewById<PremierScaleView>(R.id.lifeTimeDepositView)
 
-    private val converterChip: ChipView = findViewById(R.id.converterChip)
+    private val converterChip: ChipView = requireViewById<ChipView>(R.id.converterChip)
 
-    private val chipContainer: ShimmerLayout = findViewById(R.id.chipContainer)
-    private val chipBackgroundLoading: SkeletonPlaceHolderView = findViewById(R.id.chipBackgroundLoading)
+    private val chipContainer: ShimmerLayout = requireViewById<ShimmerLayout>(R.id.chipContainer)
+    private val chipBackgroundLoading: SkeletonPlaceHolderView = requireViewById<SkeletonPlaceHolderView>(R.id.chipBackgroundLoading)
 
-    private val howQualificationWorksTitle: TextButton = findViewById(R.id.howQualificationWorksTitle)
+    private val howQualificationWorksTitle: TextButton = requireViewById<TextButton>(R.id.howQualificationWorksTitle)
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -58,28 +58,51 @@ class NextQuarterTierView : LinearLayout {
         super.onAttachedToWindow()
 
         // Reattaching cancels the earlier collection first, so only one collector drives the chip.
+        collectConverterChipState()
+    }
+
+    /**
+     * Shows the page's description, both scales and the link title; the converter chip follows the
+     * page's chip state while the view is attached.
+     */
+    fun populate(data: NextQuarterTierUiModel) {
+        presenter = data
+        descriptionView.text = data.description.getText(context)
+        tradingVolumeView.bind(data.tradingVolumeForQuarter)
+        lifeTimeDepositView.bind(data.lifeTimeDeposit)
+        howQualificationWorksTitle.setText(data.hotToUpdateText.getText(context))
+        if (isAttachedToWindow) collectConverterChipState()
+    }
+
+    private fun collectConverterChipState() {
         job?.cancel()
         job = scope.launch {
 
-            // Initial shows the skeleton with a running shimmer. Success binds the chip and stops
-            // the shimmer. Errors change nothing, so the last shown state stays.
-            presenter.converterModel.collectState(
-                onError = {},
-                onInitial = {
-                    chipBackgroundLoading.isVisible = true
-                    converterChip.isVisible = false
-                    chipContainer.isVisible = true
-                    chipContainer.startShimmerAnimation()
-                },
-                onSucceed = {
-                    converterChip.setModel(it)
+            // Loading shows the skeleton with a running shimmer. Content binds the chip and stops
+            // the shimmer. Hidden shows neither.
+            presenter.converterChipStateFlow.collect { state ->
+                when (state) {
+                    NextQuarterTierUiModel.ConverterChipState.Loading -> {
+                        chipBackgroundLoading.isVisible = true
+                        converterChip.isVisible = false
+                        chipContainer.isVisible = true
+                        chipContainer.startShimmerAnimation()
+                    }
+                    is NextQuarterTierUiModel.ConverterChipState.Content -> {
+                        converterChip.setText(state.text.getString(context))
 
-                    chipBackgroundLoading.isVisible = false
-                    converterChip.isVisible = true
-                    chipContainer.isVisible = false
-                    chipContainer.stopShimmerAnimation()
-                },
-            )
+                        chipBackgroundLoading.isVisible = false
+                        converterChip.isVisible = true
+                        chipContainer.isVisible = false
+                        chipContainer.stopShimmerAnimation()
+                    }
+                    NextQuarterTierUiModel.ConverterChipState.Hidden -> {
+                        chipContainer.stopShimmerAnimation()
+                        chipContainer.isVisible = false
+                        converterChip.isVisible = false
+                    }
+                }
+            }
         }
     }
 

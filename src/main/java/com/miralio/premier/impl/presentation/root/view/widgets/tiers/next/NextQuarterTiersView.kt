@@ -7,12 +7,11 @@ import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import viewlisteners.ScaleScrollResetListener
-import nexttier.NextQuarterTierAdapter
-import premier.description.NextQuarterTierUiModel
-import tiersbinding.NextQuarterTiersViewBinding
+import com.miralio.features.premier.impl.databinding.NextQuarterTiersViewBinding
+import com.miralio.premier.impl.presentation.root.models.NextQuarterTierUiModel
+import com.miralio.premier.impl.presentation.root.view.widgets.tiers.pager.NextQuarterTiersAdapter
 
-class NextQuarterTiersView : LinearLayout {
+internal class NextQuarterTiersView : LinearLayout {
 
     private val binding: NextQuarterTiersViewBinding =
         NextQuarterTiersViewBinding.inflate(LayoutInflater.from(context), this)
@@ -32,7 +31,7 @@ class NextQuarterTiersView : LinearLayout {
      * exists still takes effect.
      */
     private val viewPagerAdapter by lazy {
-        NextQuarterTierAdapter(
+        NextQuarterTiersAdapter(
             onHowQualificationWorksTitleClicked = { onHowQualificationWorksTitleClicked.invoke() },
             onConverterClicked = { onConverterClicked.invoke() },
         )
@@ -63,7 +62,7 @@ class NextQuarterTiersView : LinearLayout {
                 },
             )
             nextStatusPages.adapter = viewPagerAdapter
-            tabsView.setOnScrollChangeListener(ScaleScrollResetListener())
+            tabsView.setOnScrollChangeListener(PreventScrollerOnScrollChangeListener())
             // The tab configuration lambda is empty, so tabs get no text or icon here.
             TabLayoutMediator(tabsView, nextStatusPages) { tab, position -> }.attach()
         }

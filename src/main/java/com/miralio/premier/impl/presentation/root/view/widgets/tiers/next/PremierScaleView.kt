@@ -1,31 +1,33 @@
 package com.miralio.premier.impl.presentation.root.view.widgets.tiers.next
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
+import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.utils.getColorByAttr
+import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.widgets.progress.LinearProgressView
-import evaluators.ArgbEvaluator2
-import formatting.formatUsd
+import com.miralio.core.utils.hideContent
+import com.miralio.core.utils.toMoneyFormatWithCurrencySlim
+import com.miralio.features.premier.impl.databinding.PremierScaleViewBinding
+import com.miralio.premier.impl.presentation.root.models.scale.PremierScaleUiModel
+import com.miralio.premier.impl.presentation.root.viewmodel.formatters.MoneyAmountFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scalebinding.PremierScaleViewBinding
-import viewlisteners.ScaleLayoutChangeListener
-import viewlisteners.ScaleTargetTextListener
-import viewlisteners.ScaleViewAnimatorListener
-import premier.scale.ui.PremierScaleUiModel
-import viewextensions.layoutInflater
-import viewextensions.resolveThemeInt
 
-class PremierScaleView : ConstraintLayout {
+internal class PremierScaleView : ConstraintLayout {
 
     /**
      * Stays null until bind, so a collection started on attach before that returns at once.
@@ -65,16 +67,11 @@ class PremierScaleView : ConstraintLayout {
         job.cancel()
         job = scope.launch {
             val model = uiModel ?: return@launch
-            model.isCompleted.collect {
-
-                val color = if (it) {
-                    R.color.text_main_main
-                } else {
-                    R.color.text_secondary_main
-                }
-
-                completedView.text = model.title.resolve(context)
-                completedView.setTextColor(ContextCompat.getColor(context, color))
+            model.hideBalanceFlow.collect { isHidden ->
+                // Amounts are blurred while balances are hidden.
+                currentValueView.hideContent(isHidden)
+                valueEndView.hideContent(isHidden)
+                targetView.hideContent(isHidden)
             }
         }
     }
@@ -96,20 +93,23 @@ class PremierScaleView : ConstraintLayout {
         job.cancel()
         job = scope.launch {
             val model = uiModel ?: return@launch
-            model.isCompleted.collect {
-
-                val color = if (it) {
-                    R.color.text_main_main
-                } else {
-                    R.color.text_secondary_main
-                }
-
-                completedView.text = model.title.resolve(context)
-                completedView.setTextColor(ContextCompat.getColor(context, color))
+            model.hideBalanceFlow.collect { isHidden ->
+                // Amounts are blurred while balances are hidden.
+                currentValueView.hideContent(isHidden)
+                valueEndView.hideContent(isHidden)
+                targetView.hideContent(isHidden)
             }
         }
 
-        titleView.text = premierScaleUiModel.title.resolve(context)
+        titleView.text = premierScaleUiModel.title.getString(context)
+        // A full scale shows the title in the main colour on the completed label.
+        completedView.text = premierScaleUiModel.title.getString(context)
+        completedView.setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (premierScaleUiModel.progressRatio >= 1f) R.color.text_main_main else R.color.text_secondary_main,
+            ),
+        )
 
         val maxValue = premierScaleUiModel.maxValue
         valueEndView.text = maxValue.formatUsd()
@@ -128,7 +128,7 @@ class PremierScaleView : ConstraintLayout {
                     currentValue = premierScaleUiModel.currentValue,
                     maxValue = maxValue,
                     progressRatio = progressRatio,
-                    visible = premierScaleUiModel.visible,
+                    visible = premierScaleUiModel.withAnimation,
                 )
             } else {
                 playDirectAnimation(
@@ -136,17 +136,11 @@ class PremierScaleView : ConstraintLayout {
                     currentValue = premierScaleUiModel.currentValue,
                     maxValue = maxValue,
                     progressRatio = progressRatio,
-                    visible = premierScaleUiModel.visible,
+                    visible = premierScaleUiModel.withAnimation,
                 )
             }
         } else {
-            addOnLayoutChangeListener(
-                ScaleLayoutChangeListener(
-                    premierScaleUiModel,
-                    this,
-                    premierScaleUiModel,
-                ),
-            )
+            addOnLayoutChangeListener(ScaleLayoutChangeListener(premierScaleUiModel))
         }
     }
 
@@ -183,10 +177,10 @@ class PremierScaleView : ConstraintLayout {
             }
 
             // Blends the bar's current progress color into the theme's success color.
-            val progressColorAnimator = ArgbEvaluator2.run {
-                val colors = arrayOf(
-                    progressView.getProgressColor(),
-                    this@PremierScaleView.resolveThemeInt(R.attr.color_success_main),
+            val progressColorAnimator = ArgbEvaluator().run {
+                val colors = arrayOf<Any>(
+                    progressView.progressColor,
+                    this@PremierScaleView.getColorByAttr(R.attr.color_success_main),
                 )
 
                 // Runs together with the 500 ms fill, finishing after 150 ms.
@@ -194,7 +188,7 @@ class PremierScaleView : ConstraintLayout {
                     duration = if (visible) COLOR_CHANGE_ANIMATION else 0
                     interpolator = LinearInterpolator()
                     addUpdateListener {
-                        progressView.setProgressColor(it.animatedValue as Int)
+                        progressView.progressColor = it.animatedValue as Int
                     }
                 }
             }
@@ -316,7 +310,7 @@ class PremierScaleView : ConstraintLayout {
         }
 
         // The bar receives the raw animated fraction, in the range 0 to 1.
-        progressView.setProgress(progress)
+        progressView.progress = progress
         currentValueView.text = progressValue.formatUsd()
 
         val maxValueFloat = maxValue.toFloat()
@@ -329,6 +323,52 @@ class PremierScaleView : ConstraintLayout {
             R.string.premier_view_target,
             (maxValueFloat - remainedValue).formatUsd(),
         )
+    }
+
+    /**
+     * Plays the scale once the view has been laid out, then stops listening.
+     */
+    private inner class ScaleLayoutChangeListener(private val model: PremierScaleUiModel) : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            v.removeOnLayoutChangeListener(this)
+            bind(model)
+        }
+    }
+
+    /**
+     * START shows the completed label before it fades in; END and CANCEL take the faded target
+     * text out of the layout.
+     */
+    private class ScaleViewAnimatorListener(
+        private val view: PremierScaleView,
+        private val state: Int,
+    ) : AnimatorListenerAdapter() {
+        override fun onAnimationStart(animation: Animator) {
+            if (state == ANIMATION_STATE_START) view.completedView.visibility = View.VISIBLE
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            if (state == ANIMATION_STATE_END) view.targetView.visibility = View.INVISIBLE
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            if (state == ANIMATION_STATE_CANCEL) view.targetView.visibility = View.INVISIBLE
+        }
+    }
+
+    /**
+     * When the progress animation ends, the labels show the exact values rather than the last
+     * animated frame.
+     */
+    private class ScaleTargetTextListener(
+        private val currentValue: Double,
+        private val targetValue: Double,
+        private val view: PremierScaleView,
+    ) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            view.currentValueView.text = currentValue.formatUsd()
+            view.targetView.text = view.resources.getString(R.string.premier_view_target, targetValue.formatUsd())
+        }
     }
 
     private companion object {
@@ -359,3 +399,6 @@ class PremierScaleView : ConstraintLayout {
 
     }
 }
+
+private fun Number.formatUsd(): String =
+    toDouble().toMoneyFormatWithCurrencySlim(MoneyAmountFormatter.ONLY_AVAILABLE_CURRENCY)

@@ -2,7 +2,7 @@ package com.miralio.performance.presentation.root.views.fragments
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import com.miralio.analytics.api.Origin
+import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
 interface PerformanceRouter {

@@ -16,6 +16,6 @@ class ViewModelFactoryProvider(
         // Uses the owner's default factory first, and falls back to this fragment's factory when
         // the owner does not implement HasDefaultViewModelProviderFactory.
         return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,6 +1,6 @@
 package com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.single;
 
-import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk.RiskIndicatorFactory;
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level.RiskIndicatorFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -31,7 +31,7 @@ internal class InitConfigFactoryImpl @Inject constructor(
         // Only profiles without a deposit get the welcome minimum, e.g. 10; others get 0, which
         // leaves min_deposit_usd out of the URL.
         val minDeposit = appConfig.welcomeMinDeposit
-            .takeIf { !profileManager.profile.hasDeposit }
+            .takeIf { !profileManager.getProfile().hasDeposit }
             ?: 0
         // The page URL and the fingerprint/domain pair under "afc" go into the widget JSON next to
         // fixed relative routes.

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.confirmation.evlal
 
 import androidx.fragment.app.DialogFragment
 import com.miralio.features.terminal.api.presentation.order.confirmation.evlalor.views.factories.EvlaLorFragmentFactory
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import javax.inject.Inject
 
 class EvlaLorFragmentFactoryImpl @Inject constructor() : EvlaLorFragmentFactory {

@@ -71,11 +71,11 @@ internal class CurrentTierUiModelFactoryImpl @Inject constructor(
             // Unqualified users get a fixed card: level and valid-date chip hidden, and
             // currentStatus is not read.
             QualifiedType.UNQUALIFIED -> CurrentTierListUiItem(
-                levelState = CurrentTierListUiItem.CurrentTierLevelState.Hidden,
-                title = Text.Resource(stringsProvider.unquialifiedTitle),
+                currentTierLevelState = CurrentTierListUiItem.CurrentTierLevelState.Hidden,
+                tierName = Text.Resource(stringsProvider.unquialifiedTitle),
                 description = CurrentTierListUiItem.Description.Shown(stringsProvider.unquialifiedDescription),
-                state = CurrentTierListUiItem.ValidDateState.Hidden,
-                backgroundRes = drawableProvider.unqualifiedDrawableBackgroundRes
+                validDateState = CurrentTierListUiItem.ValidDateState.Hidden,
+                backgroundDrawable = drawableProvider.unqualifiedDrawableBackgroundRes
             )
             else -> {
                 val currentStatus = premierProgress.currentQuarter.currentStatus
@@ -86,14 +86,14 @@ internal class CurrentTierUiModelFactoryImpl @Inject constructor(
                 // The chip shows validTill with one format argument, the current quarter's end
                 // date formatted in the default locale.
                 CurrentTierListUiItem(
-                    levelState = CurrentTierListUiItem.CurrentTierLevelState.Shown,
-                    title = Text.Resource(titleResByStatus[currentStatus]!!),
+                    currentTierLevelState = CurrentTierListUiItem.CurrentTierLevelState.Shown,
+                    tierName = Text.Resource(titleResByStatus[currentStatus]!!),
                     description = CurrentTierListUiItem.Description.Shown(description),
-                    state = CurrentTierListUiItem.ValidDateState.Shown(
+                    validDateState = CurrentTierListUiItem.ValidDateState.Shown(
                         stringsProvider.validTill,
-                        arrayOf(chipDateFormatter.format(endDate))
+                        *arrayOf(chipDateFormatter.format(endDate))
                     ),
-                    backgroundRes = backgroundResByStatus[currentStatus]!!
+                    backgroundDrawable = backgroundResByStatus[currentStatus]!!
                 )
             }
         }
@@ -103,11 +103,11 @@ internal class CurrentTierUiModelFactoryImpl @Inject constructor(
      * Level is shown but the date chip is hidden, since there is no quarter end to show.
      */
     override fun createUnavailable() = CurrentTierListUiItem(
-        levelState = CurrentTierListUiItem.CurrentTierLevelState.Shown,
-        title = Text.Resource(stringsProvider.premierUnavailableTitle),
+        currentTierLevelState = CurrentTierListUiItem.CurrentTierLevelState.Shown,
+        tierName = Text.Resource(stringsProvider.premierUnavailableTitle),
         description = CurrentTierListUiItem.Description.Shown(stringsProvider.premierUnavailableDescription),
-        state = CurrentTierListUiItem.ValidDateState.Hidden,
-        backgroundRes = drawableProvider.unavailableDrawableBackgroundRes
+        validDateState = CurrentTierListUiItem.ValidDateState.Hidden,
+        backgroundDrawable = drawableProvider.unavailableDrawableBackgroundRes
     )
 
     /**

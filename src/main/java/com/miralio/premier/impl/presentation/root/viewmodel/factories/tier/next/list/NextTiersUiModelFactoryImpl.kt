@@ -17,8 +17,8 @@ internal class NextTiersUiModelFactoryImpl @Inject constructor(
             .indexOfFirst { it.status == premierProgress.nextQuarter.nextStatus }
 
         return NextQuarterTiersListUiItem(
-            data = nextQuarterTierUiModels,
-            startIndex = startPage
+            nextQuarterTierUiModels = nextQuarterTierUiModels,
+            selectedTabIndex = startPage
         )
     }
 }

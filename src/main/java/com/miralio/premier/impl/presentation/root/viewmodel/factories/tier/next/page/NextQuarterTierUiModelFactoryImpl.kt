@@ -29,19 +29,19 @@ internal class NextQuarterTierUiModelFactoryImpl @Inject constructor(
             premierProgress = premierProgress,
             premierStatusDetails = currentValue
         ),
-        timeDepositProgressItem = quarterTimeDepositProgressFactory.create(
+        tradingVolumeForQuarter = quarterTimeDepositProgressFactory.create(
             premierProgress = premierProgress,
-            premierStatusDetails = currentValue,
+            currentValue = currentValue,
             currency = currency
         ),
         converterChipState = NextQuarterTierUiModel.ConverterChipState.Loading,
-        lifeTimeDepositProgressItem = lifeTimeDepositProgressFactory.create(
+        lifeTimeDeposit = lifeTimeDepositProgressFactory.create(
             premierProgress = premierProgress,
             premierStatusDetails = currentValue,
             currency = currency
         ),
-        howToUpdateTitle = howToUpdateTitleFactory.create(
-            premierStatusDetails = currentValue
+        hotToUpdateText = howToUpdateTitleFactory.create(
+            currentValue = currentValue
         ),
         status = currentValue.status,
     )

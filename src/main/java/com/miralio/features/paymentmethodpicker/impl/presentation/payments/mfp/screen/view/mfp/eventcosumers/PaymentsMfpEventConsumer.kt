@@ -3,13 +3,13 @@ package com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.
 import com.miralio.comons.mfp.api.consumers.MfpEventConsumer
 
 class PaymentsMfpEventConsumer(
-    override val event: String,
+    val event: String,
     private val onConsume: ((String) -> Unit),
 ) : MfpEventConsumer {
     /**
-     * Passes the raw JSON unparsed to the callback registered for this event.
+     * Passes the raw JSON unparsed to the callback, for this consumer's event only.
      */
-    override fun consume(json: String) {
-        onConsume.invoke(json)
+    override fun consume(event: String, json: String) {
+        if (event == this.event) onConsume.invoke(json)
     }
 }

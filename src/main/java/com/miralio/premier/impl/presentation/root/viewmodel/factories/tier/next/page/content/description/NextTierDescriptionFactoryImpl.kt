@@ -21,13 +21,13 @@ internal class NextTierDescriptionFactoryImpl @Inject constructor(
         // This range always covers the next quarter. The in-progress text does not use it and
         // counts to the current quarter's end instead.
         val date = dateRangeFormatter.formatRange(
-            start = premierProgress.nextQuarter.startDate,
-            end = premierProgress.nextQuarter.endDate,
+            startDate = premierProgress.nextQuarter.startDate,
+            endDate = premierProgress.nextQuarter.endDate,
         )
         val ui = premierStatusUiFactory.create(premierStatusDetails.status)
 
         return when {
-            premierStatusDetails.isFinished -> {
+            premierStatusDetails.isFinished() -> {
                 when (premierStatusDetails.status) {
                     // Signature has its own completed variant, which takes an empty second text
                     // instead of the tier title.
@@ -45,8 +45,8 @@ internal class NextTierDescriptionFactoryImpl @Inject constructor(
                 // Unfinished tiers show the current quarter's end date, not the next quarter's
                 // range.
                 NextQuarterTierUiModel.Description.InProgressDescription(
-                    remainingDays = dateRangeFormatter.getDayAndMonth(premierProgress.currentQuarter.endDate),
-                    remainingTitle = Text.Resource(ui.title.text)
+                    endDate = dateRangeFormatter.getDayAndMonth(premierProgress.currentQuarter.endDate),
+                    premierStatusTitle = Text.Resource(ui.title.text)
                 )
             }
         }

@@ -19,10 +19,10 @@ internal class LifeTimeDepositProgressFactoryImpl @Inject constructor(
         currency: String,
     ) = PremierScaleUiModel(
         title = Text.Resource(stringsProvider.lifeTimeDepositTitle),
-        minDeposit = premierStatusDetails.deposit.minThresholdUsd,
+        maxValue = premierStatusDetails.deposit.minThresholdUsd,
         progressRatio = premierStatusDetails.deposit.progressRatio.toFloat(),
-        currentDeposit = premierProgress.depositUsd,
-        depositRemainingUsd = premierStatusDetails.deposit.remainingUsd,
+        currentValue = premierProgress.depositUsd,
+        remainedValue = premierStatusDetails.deposit.remainingUsd,
         currency = currency,
     ).apply {
         // This is set after construction on every model built, so each scale follows the
