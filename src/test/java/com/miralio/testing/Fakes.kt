@@ -3,8 +3,15 @@ package com.miralio.testing
 import com.miralio.android.pa.api.model.AuthTokens
 import com.miralio.android.pa.api.repository.auth.LoginManager
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
+import com.miralio.commons.date.api.NowDateFactory
+import java.util.Date
 import javax.crypto.Cipher
 import kotlinx.coroutines.Dispatchers
+
+/** A clock stopped at [now]. */
+class FixedNow(private val now: Date) : NowDateFactory {
+    override fun create() = now
+}
 
 /** Runs every coroutine at once on the caller's thread, so a test sees its effects on return. */
 object UnconfinedDispatchers : CoroutineDispatchers {

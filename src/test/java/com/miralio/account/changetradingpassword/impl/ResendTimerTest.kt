@@ -6,7 +6,7 @@ import com.miralio.account.changetradingpassword.impl.domain.repositories.AlnoTr
 import com.miralio.account.changetradingpassword.impl.domain.usecases.date.GetSecondsPassedAfterLastRequestImpl
 import com.miralio.account.changetradingpassword.impl.presentation.utils.formatters.TimeFormatterImpl
 import com.miralio.account.changetradingpassword.impl.presentation.utils.formatters.locale.LocaleProviderImpl
-import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.testing.FixedNow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +19,7 @@ class ResendTimerTest {
     private val requestedAt = 1_700_000_000_000L
 
     private fun secondsLeft(elapsedMillis: Long): Int {
-        val now = object : NowDateFactory {
-            override fun create() = java.util.Date(requestedAt + elapsedMillis)
-        }
+        val now = FixedNow(java.util.Date(requestedAt + elapsedMillis))
         val lastRequest = object : AlnoTroDateRepository {
             override fun saveLastRequestDate(date: Date) = Unit
             override fun getLastRequestDate(): Date = DateImpl(requestedAt)

@@ -1,7 +1,6 @@
 package com.miralio.features.rateapp.impl
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.commons.date.api.NowDateFactory
 import com.miralio.features.rateapp.impl.domain.calculator.GetProfitInPercentsCalculatorImpl
 import com.miralio.features.rateapp.impl.domain.repositories.RateAppAccountsRepository
 import com.miralio.features.rateapp.impl.domain.repositories.RateAppOrdersRepository
@@ -9,6 +8,7 @@ import com.miralio.features.rateapp.impl.domain.usecases.orders.HasClosedTpOrSlO
 import com.miralio.features.rateapp.impl.domain.usecases.orders.get.GetRateAppOrdersUseCaseImpl
 import com.miralio.terminal.connection.model.CloseReason
 import com.miralio.terminal.connection.model.Order
+import com.miralio.testing.FixedNow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,12 +35,9 @@ class RateAppPromptTest {
                 return orders.toList()
             }
         }
-        val clock = object : NowDateFactory {
-            override fun create() = now
-        }
         HasClosedTpOrSlOrderInThresholdUseCaseImpl(
             accounts,
-            GetRateAppOrdersUseCaseImpl(history, accounts, clock),
+            GetRateAppOrdersUseCaseImpl(history, accounts, FixedNow(now)),
             GetProfitInPercentsCalculatorImpl(),
         ).execute()
     }
