@@ -58,7 +58,7 @@ import io.sentry.internal.debugmeta.c_2
 import market.network.AppUtils
 import newaccount2.CreateAccountFlow
 import newaccount2.RouterProvider
-import payments.PaymentRepository
+import com.miralio.android.pa.api.repository.payment.PaymentRepository
 import performance.PerformanceAccountsSource
 import push.PushDeviceIdStorage
 import variant.AppVariantSource

@@ -5,7 +5,7 @@ import account.repository2.ProfileAwareAccountRepository
 import app.measurement.RouterProvider
 import app.params2.AccountAmountParams
 import app.wrapper.ScopeFactory
-import payments.PaymentRepository
+import com.miralio.android.pa.api.repository.payment.PaymentRepository
 
 /**
  * The constructor picks the role. A PaymentRepository sets mode 1 (balance update), and a

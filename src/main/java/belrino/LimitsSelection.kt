@@ -3,7 +3,7 @@ package belrino
 import android.os.Parcel
 import android.os.Parcelable
 import com.miralio.features.exd.api.domain.models.ExdLimits
-import app.result.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import app.terminal.state.ParcelCreator
 
 class LimitsSelection(val resultKey: ResultKey, val flag: Boolean, val limits: ExdLimits) : Parcelable {

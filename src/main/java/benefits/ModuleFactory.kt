@@ -15,7 +15,7 @@ import com.google.firebase.perf.session.SessionManager
 import quotes.QuotesStream
 import positions.PositionsRepository
 import appcore.AppInstance
-import storage.KeyValueStorage
+import com.miralio.persistance.keyvalue.KeyValueStorage
 import scopes.ApplicationScope
 import io.sentry.v5_2
 import logging.EventLogger

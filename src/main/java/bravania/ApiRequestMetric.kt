@@ -3,7 +3,7 @@ package bravania
 import analytics.telegraf.TelegrafService
 import app.dates.currentDate
 import app.metrics.ApiLoggerLambdas
-import app.time.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import java.io.IOException
 import java.util.Date
 import kotlin.time.Duration.Companion.milliseconds

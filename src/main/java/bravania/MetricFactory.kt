@@ -2,8 +2,8 @@ package bravania
 
 import app.build.BuildVariant
 import app.config.ServiceConfigProvider
-import app.time.NowDateFactory
-import app.variant.ZaltaRo
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.appvariants.api.ZaltaRo
 
 internal class MetricFactory(
     private val sender: BravaniaComponent,

@@ -18,7 +18,7 @@ import app.time.source.DurationFactory
 import app.time.source.TimeUnit2
 import app.ui.content.VerticalList
 import ui.topbar.TopBarContentScreen
-import app.variant.ZaltaRo
+import com.miralio.commons.appvariants.api.ZaltaRo
 import com.miralio.android.pa.R
 import feature.lorrinex.LorriNexDescriptionBlock
 import feature.lorrinex.LorriNexSwitcherDataModel

@@ -46,7 +46,7 @@ import app.cymenex.position.ItemPositioner
 import app.switchmap3.PopupTerminalFragmentFactory
 import app.tabs.presenter.TopLevelTabsPresenter
 import app.threading.ExecutorHolder
-import app.variant.ZaltaRo
+import com.miralio.commons.appvariants.api.ZaltaRo
 import app.watchlist2.WatchlistNavigator
 import functions.ExecutorDispatcher
 import okhttp3.OkHttpClient

@@ -12,7 +12,7 @@ import helpers.UiHelpers
 import io.sentry.hints.i_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.NavigationResult
-import navigation.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import app.model3.Options
 import app.model3.Picking
 import welteren.WelteRenFragment

@@ -63,7 +63,7 @@ import modules.SessionManagerFactory
 import monitoring.SentryFactory
 import navigation.Navigator
 import network.ConnectionType
-import news.NewsRepository
+import com.miralio.android.pa.api.repository.news.NewsRepository
 import notifications.NotificationsChecker
 import onboarding.OnboardingState
 import overview.OverviewMapper

@@ -26,7 +26,7 @@ import app.push3.LoyaltyOrClosePushHandler
 import app.push3.EventChannelHolder
 import app.details.DetailsHelpers
 import app.details.LockedRunner
-import messaging.PushService
+import push.PushService
 import app.webkit.adapter.ComponentBridge
 import misc.DataHolder
 import app.keys.ConstantKeys

@@ -1,7 +1,7 @@
 package registration
 
 import account5.AuthTokens
-import app.callbacks.RegistrationRepository
+import com.miralio.android.pa.api.repository.auth.RegistrationRepository
 import app.callbacks.ResultListener
 import java.util.Collections
 import java.util.LinkedList

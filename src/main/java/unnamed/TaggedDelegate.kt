@@ -99,7 +99,6 @@ import vectors.RequestVector
 import webvtt.CueInfoBuilder
 import webvtt.CueTextParser
 import zones.ServerRegion
-import com.appsflyer.internal.m_2
 import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
@@ -694,7 +693,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : Stat
         try {
             url = URL(s1)
         } catch (e2: MalformedURLException) {
-            throw IOException(m_2.n("Attempted to use malformed url: ", s1), e2)
+            throw IOException("Attempted to use malformed url: " + s1, e2)
         }
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
         val connection1 = connection as HttpURLConnection

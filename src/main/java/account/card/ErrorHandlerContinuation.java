@@ -7,7 +7,7 @@ import app.coroutines.core.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.error4.ErrorWithAction;
 import kotlin.Unit;
-import model.ErrorShowType;
+import com.miralio.core.presentation.errors.ErrorShowType;
 import kotlin.ResultKt;
 
 /**

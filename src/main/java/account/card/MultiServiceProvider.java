@@ -63,7 +63,7 @@ import app.startupconfig.StartupConfigRepository;
 import app.storage.LocalStorage;
 import app.terminal.actions.NewOrderFormViewModel;
 import app.terminal.settings.TerminalSettings;
-import app.threading.ThreadPool;
+import app.thread.pool.ThreadPool;
 import app.ui.actions.ActionRequest;
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector;
 import features.paymentmethod.flow.PaymentNavigator;

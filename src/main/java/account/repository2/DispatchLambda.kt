@@ -74,7 +74,7 @@ import lazylist.ListContentScope
 import instruments.selection.InstrumentSelectionListener
 import push.channel.PushReceiver
 import push.channel.PushTarget
-import push.service.PushService
+import push.PushService
 import ui.layout.MeasuredItem
 import ui.layout.PlacementContext
 import navigation.NavControllers

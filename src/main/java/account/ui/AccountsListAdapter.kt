@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.badge.AccountTypesBadgeInflater
-import app.accounts.badge.BadgeShape
+import com.miralio.android.uikit.widgets.badge.BadgeShape
 import app.flow13.CoroutineDispatchers
 import app.swipe.SwipeStateController
 import app.theme.getColorFromAttr
-import app.threading.ThreadPool
+import app.thread.pool.ThreadPool
 import app.ui.bridge.TradingEventsDiffCallback
 import app.ui.layoutInflater
 import com.miralio.android.pa.R
-import com.miralio.android.pa.databinding.ItemAccountAccountsListBinding
+import com.miralio.features.account.list.impl.databinding.ItemAccountAccountsListBinding
 import kotlinx.coroutines.launch
 
 /**

@@ -4,7 +4,7 @@ import accountcreation.AccountContext
 import accountcreation.SetPasswordContext
 import accounts.AccountRepository
 import alerts.AlertFactory
-import analytics.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import analyticsevents.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -35,7 +35,7 @@ import labels.AccountTypeRow
 import labels.DemoLabel
 import labels.LabelGroup
 import labels.RealLabel
-import leverage.LeverageRepository
+import com.miralio.evririx.impl.domain.repositories.LeverageRepository
 import navicons.closeNavigation
 import navigation.AppRouter
 import com.miralio.navigation.api.Router

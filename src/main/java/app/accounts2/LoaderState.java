@@ -1,7 +1,5 @@
 package app.accounts2;
 
-import app.dispatch.ArgumentExtractor;
-
 public final class LoaderState {
 	public final boolean isLoaderShown;
 
@@ -12,7 +10,7 @@ public final class LoaderState {
 
 	@Override
 	public final String toString() {
-		return ArgumentExtractor.buildString("State(isLoaderShown=", ")", this.isLoaderShown);
+		return "State(isLoaderShown=" + this.isLoaderShown + ")";
 	}
 
 	@Override

@@ -58,7 +58,7 @@ import account5.Profile
 import app.common.events.ProfileManager
 import reporting.EventReporter
 import app.dispatchers.DispatcherScopes
-import signup.SignUpRepository
+import com.miralio.features.auth.signup.api.domain.repositories.SignUpRepository
 import app.injection.CreateNewAccountFactory
 import tracking.TrackedMetric
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.account.Account
 import app.activity.CurrentActivityProvider
-import app.balance.HideBalanceContext
+import com.miralio.balancehiding.api.HideBalanceContext
 import app.config.UserConfigProvider
 import app.crypto.PublicKeyCoder
 import app.error.ErrorBody

@@ -15,7 +15,7 @@ import cache.JournalDiskCache
 import callbacks.ResultCallback
 import chartevents.ChartEventHandler
 import chartmetrics.ChartLoadTracker
-import app.ui.binding5.FragmentMiraRioBinding
+import com.miralio.features.terminal.impl.databinding.FragmentMiraRioBinding
 import clicks.RetryClickListener
 import com.miralio.account.changename.impl.presetation.change.view.ChangeAccountNameFragment
 import com.miralio.features.casemanagement.impl.presentation.views.CaseManagementWebFragment

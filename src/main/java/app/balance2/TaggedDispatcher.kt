@@ -58,7 +58,7 @@ import errorhandling.ErrorCallbackSource
 import eventlogging.EventLogger
 import events.EventSink
 import exceptions.CompositeError
-import exd.ExdRepository
+import com.miralio.features.exd.api.domain.repositories.ExdRepository
 import exdstorage.ExdRepositoryImpl
 import executionmode.ExecutionModeBuilder
 import executors.Executor2

@@ -1,6 +1,6 @@
 package app.banners2
 
-import actions.ActionRouter
+import com.miralio.features.actions.api.ActionRouter
 import androidx.lifecycle.viewModelScope
 import bannercontext.BannersContext
 import base.BaseViewModel

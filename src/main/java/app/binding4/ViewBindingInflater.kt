@@ -22,7 +22,7 @@ import app.binding5.SignUpFragmentResidenceBinding
 import app.ui.binding3.FragmentNewsBinding
 import app.ui.binding4.FragmentFlowChangeTradingBinding
 import app.ui.binding5.EditOrdersBinding
-import app.ui.binding5.FragmentIndicatorsBinding
+import com.miralio.features.terminal.impl.databinding.FragmentIndicatorsBinding
 import app.ui.binding5.OrderParamsBinding
 import app.ui.binding5.PendingOrdersBinding
 import app.ui.performance.FragmentPerformanceBenefitBinding

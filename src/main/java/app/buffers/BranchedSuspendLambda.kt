@@ -64,7 +64,7 @@ import app.premier.TierItemsFactory
 import app.premier.TierSectionMapper
 import app.process.ProcessViewModel
 import app.profile.ProfileLoader
-import app.profile.ProfileRepository
+import com.miralio.android.pa.api.repository.kyc.ProfileRepository
 import app.profile.ProfileResult
 import app.quotes.QuotesFeed
 import app.results.ResultMapLambda

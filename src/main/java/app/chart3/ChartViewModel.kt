@@ -8,8 +8,8 @@ import app.alert.context.PriceAlertEditPriceContext
 import app.alert.context.PriceAlertIdContext
 import app.alert.context.PriceAlertPriceContext
 import app.analytics.AnalyticsRepository
-import app.balance.HideBalanceContext
-import app.base.BaseViewModel
+import com.miralio.balancehiding.api.HideBalanceContext
+import com.miralio.core.presentation.BaseViewModel
 import app.chart.config.ChartConfig
 import app.chart.data.ChartData
 import app.chart.data.ChartRequest
@@ -46,7 +46,7 @@ import app.orders.OrderProvider
 import app.orders.remove.RemoveOrder
 import app.quotes.QuotesProvider
 import app.cymenex.ListenCymeNexPrice
-import app.time.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import app.trading.context.CandlePriceSourceContext
 import app.trading.context.ChartAnalyticsContext
 import app.trading.context.ChartTypeContext

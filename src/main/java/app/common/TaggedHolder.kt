@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.i3_2
 import app.measurement.c1_2
 import app.measurement.h3_2
 import data.DataRepository
-import exd.ExdRepository
+import com.miralio.features.exd.api.domain.repositories.ExdRepository
 import instruments.AccountHolder
 import io.sentry.b2_2
 import io.sentry.d6_2
@@ -46,7 +46,7 @@ import logging.LogLevel
 import messages.MessagesOverlayImpl
 import openaccount.OpenAccountParams
 import retry.RetryEventBus
-import storage.KeyValueStorage
+import com.miralio.persistance.keyvalue.KeyValueStorage
 import stories.HardcodedStoriesRepository
 import terminal.Terminal
 import terminal.TerminalImpl

@@ -5,14 +5,14 @@ import account4.AccountModel
 import analytics4.EventSink
 import app.analytics.account.AccountAnalyticsEvent
 import app.common.events.ProfileManager
-import app.compose5.ChartEntryUtils
 import app.di.DependencyProvider
 import app.di8.TerminalComponent
 import app.dispatch.ActionSuspendLambda
 import app.flow13.CoroutineDispatchers
 import app.injection.CreateNewAccountFactory
 import app.multi.MultiTypeHolder
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 import app.security.AccountSwitchEvent
 import app.sentry.hooks.LoginListener
 import app.session4.SessionManager2
@@ -35,7 +35,7 @@ class AppConnectionManager(
     private val connectionFactory: TaggedDelegate,
     private val appAnalytics: EventSink,
     private val loginManager: SessionManager2,
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
     private val userConfigProvider: UserSessionProvider,
 ) : StateTag {
 
@@ -80,15 +80,15 @@ class AppConnectionManager(
 
     @Synchronized
     fun createComponent(account: AccountModel): TerminalComponent {
-        val t1 = ChartEntryUtils.now(this.nowDateFactory)
+        val t1 = this.nowDateFactory.millis()
         val component = connectionFactory.buildEngine(account)
         internalLog.development("component creation time: ${System.currentTimeMillis() - t1}")
 
-        val t2 = ChartEntryUtils.now(this.nowDateFactory)
+        val t2 = this.nowDateFactory.millis()
         component.sessionRouter.get().start()
         internalLog.development("initializer init time: ${System.currentTimeMillis() - t2}")
 
-        ChartEntryUtils.now(this.nowDateFactory)
+        this.nowDateFactory.millis()
         val holder = MultiTypeHolder(component.sessionProvider.get(), component.appComponent.getFeatureFlags())
         // This overwrites initJob; initConnection has already cancelled the previous one before it
         // calls createComponent.

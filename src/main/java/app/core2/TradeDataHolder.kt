@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
-import balance.HideBalanceContext
+import com.miralio.balancehiding.api.HideBalanceContext
 import candleconverters.Converters
 import account.query.CandleDaoImpl
 import candledb.CandleQuery

@@ -18,7 +18,6 @@ import app.market3.normalizeSymbol
 import app.sort.comparators.ItemComparator
 import app.sync2.AppContext
 import accounts.SelectorFunction
-import com.appsflyer.internal.m_2
 import comparisons.CompareUtils
 import connection.ConnectionEvents
 import market.network.ConnectionLostException
@@ -77,7 +76,7 @@ class TradingSuspendLambda(arity: Int, completion: Continuation<Any?>?, val lamb
                 if (it is SocketClosed) {
                     // A closed socket is rethrown as SocketException carrying the close reason. A
                     // failed connection rethrows its own error unchanged.
-                    throw SocketException(m_2.n("Socket closed: ", it.reason))
+                    throw SocketException("Socket closed: " + it.reason)
                 } else if (it is ConnectionFailed) {
                     throw it.error
                 }

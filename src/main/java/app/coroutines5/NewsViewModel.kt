@@ -3,7 +3,7 @@ package app.coroutines5
 import androidx.lifecycle.viewModelScope
 
 import app.base3.LifecycleDisposables
-import app.config.ConfigRepository
+import com.miralio.android.pa.api.repository.config.ConfigRepository
 import app.connection.AppConnectionManager
 import app.connection.StateTag
 import app.coroutines4.CoroutineBlock

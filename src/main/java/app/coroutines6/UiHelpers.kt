@@ -24,7 +24,7 @@ import kw1.Emitter
 import mw1.ResourceHolder
 import model.ActionGroup
 import model.ErrorAction
-import model.ErrorShowType
+import com.miralio.core.presentation.errors.ErrorShowType
 import ow.ErrorPresenter
 import app.effects.CombinedListener
 import app.lifecycle3.NativeCamera

@@ -97,7 +97,7 @@ import app.model2.ExdSummary
 import app.di.marker.SummaryHidden
 import app.di.marker.SummaryLoaded
 import account5.NamedFilter
-import ralsarex.RalsaRexNavigator
+import com.miralio.features.ralsarex.api.RalsaRexNavigator
 import account.rename.ChangeAccountNameViewModel
 import account.rename.NickNameInput
 import app.banners2.BannersViewModel

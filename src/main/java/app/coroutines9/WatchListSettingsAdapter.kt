@@ -10,7 +10,7 @@ import elvivik.LambdaDispatcher
 import com.miralio.terminal.connection.model.Instrument
 import app.cymenex.ui.VellaToItemBinding
 import app.support2.PageAdapter
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import app.view.inflater
 import app.wrapper.ObjectDelegate
 import com.miralio.android.pa.R
@@ -21,7 +21,7 @@ import com.miralio.instrument.widget.instrument.InstrumentFlagView
  */
 class WatchListSettingsAdapter(
     val flagLoader: ObjectDelegate,
-    val instrumentFlagStateFactory: PopupTerminalFragmentFactory,
+    val instrumentFlagStateFactory: InstrumentFlagStateFactory,
 ) : PageAdapter<WatchListSettingsViewHolder>() {
     var removeCallback: WatchListRemoveItemHandler? = null
     var dragHelper: LambdaDispatcher? = null

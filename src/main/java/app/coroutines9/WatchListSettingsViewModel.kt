@@ -2,7 +2,7 @@ package app.coroutines9
 
 import analytics4.EventSink
 import app.base3.LifecycleDisposables
-import app.config.ConfigRepository
+import com.miralio.android.pa.api.repository.config.ConfigRepository
 import app.connection.AppConnectionManager
 import app.connection.StateTag
 import com.miralio.core.utils.coroutines.EventFlow

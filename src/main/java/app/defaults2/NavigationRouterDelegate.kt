@@ -5,8 +5,8 @@ import app.feature.FeatureScopeRegistry
 import com.miralio.navigation.api.FeatureTag
 import app.navigation.FragmentFactory
 import app.navigation.Router
-import app.navigation.result.NavigationResult
-import app.navigation.result.ResultKey
+import com.miralio.navigation.api.result.NavigationResult
+import com.miralio.navigation.api.result.ResultKey
 import app.screens.ScreenFactory
 import app.ui.callbacks.AppNavigator
 import java.io.Closeable

@@ -62,7 +62,7 @@ import app.network2.ErrorMappingCallAdapterFactory
 import app.network4.GetCurrentDomainUseCase
 import app.order.OrderCalculationUseCase
 import app.popups.PopupEventSaver
-import app.profile.ProfileRepository
+import com.miralio.android.pa.api.repository.kyc.ProfileRepository
 import push.PushDeviceIdStorage
 import app.push.registration.PushRegistration
 import app.push.registration.PushUnregistration

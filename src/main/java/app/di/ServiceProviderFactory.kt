@@ -76,7 +76,7 @@ import app.storage.holder.KeyValueStorageHolder
 import app.storage2.PreferenceStore
 import app.symbol.PaymentService
 import app.theme.ThemeHolder
-import app.threading.ThreadPool
+import app.thread.pool.ThreadPool
 import app.usecase.UpdateProfileAsyncUseCase
 import chart.mapper.DataMapper
 import chart.templates.TradingViewTemplateApi

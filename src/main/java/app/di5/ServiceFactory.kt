@@ -26,7 +26,7 @@ import app.session2.SessionStore
 import app.session4.SessionManager2
 import app.signup.UserSessionProvider
 import app.cymenex.position.ItemPositioner
-import app.tabs.TopLevelTabFactory
+import com.miralio.tabs.impl.presentation.viewmodel.factories.tab.TopLevelTabFactory
 import app.database.AppServices
 import app.exd.di.ExdDependencies
 import app.exd.di.ExdDetailsLoader

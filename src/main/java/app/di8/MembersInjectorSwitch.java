@@ -2,7 +2,7 @@ package app.di8;
 
 import app.injectors.InstanceInjector;
 import app.navigation13.ScreenFactory;
-import app.push.PushService;
+import push.PushService;
 import app.startup.StartupConfig;
 import com.miralio.commons.push.service.impl.FcmMessagingService;
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog;

@@ -1,7 +1,7 @@
 package app.di8
 
 import accounts.AccountsProvider
-import actions.ActionRouter
+import com.miralio.features.actions.api.ActionRouter
 import app.pricealert.ui2.PriceAlertDetailsViewModel
 import alertfactory.PriceAlertViewModelProvider
 import analytics.AnalyticsTracker

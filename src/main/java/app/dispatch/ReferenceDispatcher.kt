@@ -20,7 +20,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrP
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.UpcomingHmrPeriodsFragment
 import com.google.android.recaptcha.internal.l6_2
 import com.google.android.recaptcha.internal.q7_2
-import config.ConfigRepository
+import com.miralio.android.pa.api.repository.config.ConfigRepository
 import contexts.ContextUtils
 import continuation.SuspendContinuation
 import coroutines.FailureHandler

@@ -8,7 +8,7 @@ import app.concurrent.CoroutineScopes;
 import app.gestures.GestureDefaults;
 import app.lambda.ColorFactory;
 import app.lambda.ColorValue;
-import app.results.ResultKey;
+import com.miralio.navigation.api.result.ResultKey;
 import app.ripple.PaletteColors;
 import app.ripple.RippleConfiguration;
 import app.scheduling.IoScheduler;

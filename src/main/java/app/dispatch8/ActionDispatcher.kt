@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 import application.KmApp
 import app.callbacks.ConfirmListener
 import app.callbacks.LoginRepository
-import app.callbacks.RegistrationRepository
+import com.miralio.android.pa.api.repository.auth.RegistrationRepository
 import app.background.ActionRegistrar
 import app.background.SuspendActionLambda
 import ui.viewbinding.WidgetViewBinding

@@ -9,7 +9,7 @@ import accounts.AccountsStorage
 import accountsdata.AccountsCache
 import accountsdata.AccountsDao
 import accountsprefs.AccountsPreferences
-import analytics.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import android.content.Context
 import app.router.Router
 import app.attrs.Attrs
@@ -32,8 +32,8 @@ import mapping.ValueMapper
 import metrics.MetricsTracker
 import monitoring.MonitoringOptions
 import navhelpers.ScreenOpener
-import navigation.NavigationProvider
-import news.NewsRepository
+import com.miralio.navigation.api.NavigationProvider
+import com.miralio.android.pa.api.repository.news.NewsRepository
 import newsdomain.NewsInteractor
 import onboarding.CreateAccountLauncher
 import preferences.Preferences

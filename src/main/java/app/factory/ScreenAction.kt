@@ -6,7 +6,7 @@ import android.net.Uri
 import app.functional2.Predicate2
 import app.mfp2.JsonPayload
 import app.navigation13.AppFeatureHelper
-import app.params2.PaymentType
+import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import bundles.Bundles
 import com.miralio.features.account.termination.impl.presentation.mfp.view.MfpTerminationFragment
 import com.miralio.features.calculator.impl.presentation.CalculatorFragment

@@ -30,7 +30,7 @@ import app.model.AlnoTroHidden
 import app.model.AlnoTroShown
 import app.model.ValueText
 import app.model.ValueUnlimited
-import app.result.UiHelpers
+import app.theme5.ResourceText
 import app.screens.ScreenState
 import app.selection.SelectedItem
 import app.session2.FeatureFlagVariant
@@ -94,67 +94,67 @@ class FlowMapCollector(
                 val steps = listOf(
                     if (emailConfirmed)
                         KycStep(
-                            title = UiHelpers.text(R.string.kyc_steper_confirm_email),
-                            description = UiHelpers.text(R.string.kyc_steper_features_and_limits),
+                            title = ResourceText(R.string.kyc_steper_confirm_email),
+                            description = ResourceText(R.string.kyc_steper_features_and_limits),
                             indicatorState = FinishedStep,
                             features = KycFeatures(
-                                UiHelpers.text(R.string.kyc_steper_confirm_email_feature_1),
-                                UiHelpers.text(R.string.kyc_steper_confirm_email_feature_2),
-                                UiHelpers.text(R.string.kyc_steper_confirm_email_feature_3),
+                                ResourceText(R.string.kyc_steper_confirm_email_feature_1),
+                                ResourceText(R.string.kyc_steper_confirm_email_feature_2),
+                                ResourceText(R.string.kyc_steper_confirm_email_feature_3),
                             ),
                             isDone = true,
                         )
                     else
                         KycStep(
-                            title = UiHelpers.text(R.string.kyc_steper_confirm_email),
-                            description = UiHelpers.text(R.string.kyc_steper_features_and_limits),
+                            title = ResourceText(R.string.kyc_steper_confirm_email),
+                            description = ResourceText(R.string.kyc_steper_features_and_limits),
                             indicatorState = StepState(1, true).marker,
                             features = KycFeatures(
-                                UiHelpers.text(R.string.kyc_steper_confirm_email_feature_1),
-                                UiHelpers.text(R.string.kyc_steper_confirm_email_feature_2),
-                                UiHelpers.text(R.string.kyc_steper_confirm_email_feature_3),
+                                ResourceText(R.string.kyc_steper_confirm_email_feature_1),
+                                ResourceText(R.string.kyc_steper_confirm_email_feature_2),
+                                ResourceText(R.string.kyc_steper_confirm_email_feature_3),
                             ),
                             isDone = true,
                         ),
                     if (personalInfoApproved)
                         KycStep(
-                            title = UiHelpers.text(R.string.kyc_steper_verify_identity),
-                            description = UiHelpers.text(R.string.kyc_steper_features_and_limits),
+                            title = ResourceText(R.string.kyc_steper_verify_identity),
+                            description = ResourceText(R.string.kyc_steper_features_and_limits),
                             indicatorState = FinishedStep,
                             features = KycFeatures(
-                                UiHelpers.text(R.string.kyc_steper_verify_identity_feature_1),
-                                UiHelpers.text(R.string.kyc_steper_verify_identity_feature_2),
+                                ResourceText(R.string.kyc_steper_verify_identity_feature_1),
+                                ResourceText(R.string.kyc_steper_verify_identity_feature_2),
                             ),
                             isDone = true,
                         )
                     else
                         KycStep(
-                            title = UiHelpers.text(R.string.kyc_steper_verify_identity),
-                            description = UiHelpers.text(R.string.kyc_steper_features_and_limits),
+                            title = ResourceText(R.string.kyc_steper_verify_identity),
+                            description = ResourceText(R.string.kyc_steper_features_and_limits),
                             indicatorState = StepState(2, emailConfirmed).marker,
                             features = KycFeatures(
-                                UiHelpers.text(R.string.kyc_steper_verify_identity_feature_1),
-                                UiHelpers.text(R.string.kyc_steper_verify_identity_feature_2),
+                                ResourceText(R.string.kyc_steper_verify_identity_feature_1),
+                                ResourceText(R.string.kyc_steper_verify_identity_feature_2),
                             ),
                             isDone = emailConfirmed,
                         ),
                     if (porApproved)
                         KycStep(
-                            title = UiHelpers.text(R.string.kyc_steper_verify_address),
-                            description = UiHelpers.text(R.string.kyc_steper_features_and_limits),
+                            title = ResourceText(R.string.kyc_steper_verify_address),
+                            description = ResourceText(R.string.kyc_steper_features_and_limits),
                             indicatorState = FinishedStep,
                             features = KycFeatures(
-                                UiHelpers.text(R.string.kyc_steper_verify_address_feature_1),
+                                ResourceText(R.string.kyc_steper_verify_address_feature_1),
                             ),
                             isDone = true,
                         )
                     else
                         KycStep(
-                            title = UiHelpers.text(R.string.kyc_steper_verify_address),
-                            description = UiHelpers.text(R.string.kyc_steper_features_and_limits),
+                            title = ResourceText(R.string.kyc_steper_verify_address),
+                            description = ResourceText(R.string.kyc_steper_features_and_limits),
                             indicatorState = StepState(3, emailConfirmed && personalInfoApproved).marker,
                             features = KycFeatures(
-                                UiHelpers.text(R.string.kyc_steper_verify_address_feature_1),
+                                ResourceText(R.string.kyc_steper_verify_address_feature_1),
                             ),
                             isDone = emailConfirmed && personalInfoApproved,
                         ),

@@ -1,7 +1,7 @@
 package app.factory3;
 
 import account.create2.CreateNewAccountEnterOption;
-import app.flow.mapping.EnterOptions;
+import com.miralio.features.accountlist.api.EnterOptions;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import app.adapter2.AdapterDelegate
 import com.miralio.core.widget.recycler.optional.ListItem
 import app.support2.BaseViewHolder
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import app.theme5.resolveThemeColorDefault
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
@@ -38,7 +38,7 @@ import com.miralio.android.uikit.utils.setVisible
 class WatchListDelegate(
         private val lifecycleOwner: LifecycleOwner,
         private val swipeViewBinder: SwipeStateController,
-        private val instrumentFlagStateFactory: PopupTerminalFragmentFactory,
+        private val instrumentFlagStateFactory: InstrumentFlagStateFactory,
         private val flagLoader: ObjectDelegate,
 ) : AdapterDelegate<List<ListItem>> {
 

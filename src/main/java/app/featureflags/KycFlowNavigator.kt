@@ -3,8 +3,8 @@ package app.featureflags
 import app.action.ActionRouter
 import app.exd.selectaccount.ExdSelectAccountArgs
 import app.navigation13.ScreenFactory
-import app.navigation.result.NavigationResult
-import app.navigation.result.ResultKey
+import com.miralio.navigation.api.result.NavigationResult
+import com.miralio.navigation.api.result.ResultKey
 import app.navigation.router.ScreenArgsProvider
 import app.navigation.transition.navigationTransitionName
 import app.pdf.PdfFragmentFactory

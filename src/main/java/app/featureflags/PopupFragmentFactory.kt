@@ -10,7 +10,7 @@ import com.miralio.features.exd.api.domain.models.ExdLimits
 import newaccount2.CreateAccountFlow
 import app.popup.model.ExdOrigin
 import app.popup.model.ImageMetadata
-import app.result.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import app.services.PlayServicesChecker
 import app.account.state2.CreatingStep
 import account.query.ComposeUtils

@@ -1,6 +1,6 @@
 package app.flow20
 
-import balance.HideBalanceContext
+import com.miralio.balancehiding.api.HideBalanceContext
 import closedsteps.ClosedOrdersStep
 import com.miralio.instrument.context.InstrumentContext
 import kotlinx.coroutines.flow.Flow

@@ -13,7 +13,7 @@ import com.miralio.android.pa.terminal.data.instrument.Category
 import com.miralio.terminal.connection.model.Instrument
 import app.market3.CryptoTradingCheck
 import app.cymenex.position.ItemPositioner
-import config.ConfigRepository
+import com.miralio.android.pa.api.repository.config.ConfigRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first

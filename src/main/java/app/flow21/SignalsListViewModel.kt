@@ -3,7 +3,7 @@ package app.flow21
 import analyticsevents.EventSink
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
-import config.ConfigRepository
+import com.miralio.android.pa.api.repository.config.ConfigRepository
 import app.flow13.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

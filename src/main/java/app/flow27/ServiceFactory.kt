@@ -27,7 +27,7 @@ import links.handler.DeepLinkHandler
 import market.MarketDataSource
 import market.MarketRepository
 import market.domain.MarketDataInteractor
-import navigation.NavigationProvider
+import com.miralio.navigation.api.NavigationProvider
 import navigation.handler.NavigationHandler
 import navigation.router.ScreenRouter
 import notifications.NotificationChannels

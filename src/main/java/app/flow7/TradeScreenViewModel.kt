@@ -5,7 +5,7 @@ import account4.AccountModel
 import app.analytics.AnalyticsEvent
 import app.analytics.trade.TradeButtonAnalytics
 import app.balance.BalanceSource
-import app.balance.HideBalanceContext
+import com.miralio.balancehiding.api.HideBalanceContext
 import app.base3.LifecycleDisposables
 import app.common.events.ProfileManager
 import pricealert.domain.FenveRenResolver
@@ -24,7 +24,7 @@ import app.navigation14.TradingNavigationCoordinator
 import app.orders.OrderFilters
 import app.session.TerminalSession
 import app.sort.SortTypeContext
-import app.tabs.TabContext
+import com.miralio.tabs.api.presentation.contexts.TabContext
 import app.tabs.presenter.InstrumentState
 import app.di8.TerminalComponent
 import app.tradebutton.TradeButtonContext

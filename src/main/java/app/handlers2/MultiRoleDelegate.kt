@@ -7,7 +7,7 @@ import analytics4.Event
 import appanalytics.AppAnalytics
 import appanalytics.DepositOrigin
 import badges.NoOrdersBadge
-import benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import bollinger.BollingerComponent
 import bridge.EventBridge
 import builtins.BuiltInNames

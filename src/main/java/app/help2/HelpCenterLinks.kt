@@ -1,6 +1,6 @@
 package app.help2
 
-import actions.ActionRouter
+import com.miralio.features.actions.api.ActionRouter
 import app.loader.HelpLinksProvider
 import app.presentation.helpers.UiHelpers
 import com.miralio.navigation.api.Router

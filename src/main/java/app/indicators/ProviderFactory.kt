@@ -96,7 +96,7 @@ import modules.SharedProvider
 import com.miralio.navigation.api.Router
 import network.HttpClientHolder
 import news.NewsInteractor
-import news.NewsRepository
+import com.miralio.android.pa.api.repository.news.NewsRepository
 import newsapi.NewsApi
 import newsmapping.NewsMapper
 import newsmodule.NewsProvider

@@ -34,7 +34,7 @@ import components.LivenessComponent
 import components.TerminalComponent
 import app.measurement.w1_2
 import errors.ApiException
-import exd.ExdRepository
+import com.miralio.features.exd.api.domain.repositories.ExdRepository
 import exddata.ExdRepositoryImpl
 import exdmodels.ExdAccount
 import io.sentry.android.core.o0_2

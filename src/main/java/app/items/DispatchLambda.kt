@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import account4.AccountModel
 import account4.Leverage
-import actions.ActionRouter
+import com.miralio.features.actions.api.ActionRouter
 import actionsources.ActionSource
 import android.content.Context
 import androidx.fragment.app.Fragment

@@ -17,7 +17,6 @@ import app.text.BulletPoint
 import app.ui.ContentScope
 import app.ui.lambda.VideoPlayerLayout
 import c2.d_2
-import com.appsflyer.internal.m_2
 import g22.x_2
 import g22.z0_2
 import kotlin.collections.d0_2
@@ -145,7 +144,7 @@ class LambdaDispatcher(private val id: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 val point = value as BulletPoint
-                m_2.n("\u2022 ", point.text)
+                "\u2022 " + point.text
             }
             24 -> {
                 value as OrderEvent

@@ -11,7 +11,7 @@ import app.profile.AccountCardFragmentFactory
 import app.session2.ExperimentKey
 import app.session2.FeatureFlagVariant
 import app.session2.SessionStore
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.rateapp.impl.domain.calculator.GetProfitInPercentsCalculator
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class RateAppTrigger(
     val rateAppOpener: RateAppChecker,
     val experimentManager: SessionStore,
     coroutineDispatchers: CoroutineDispatchers,
-    val getProfitInPercentsCalculator: PopupTerminalFragmentFactory,
+    val getProfitInPercentsCalculator: GetProfitInPercentsCalculator,
     val profileScopeInitialized: AccountCardFragmentFactory,
 ) : TradingEventListener {
 

@@ -43,7 +43,7 @@ import app.model2.VideoOnboarding
 import org.threeten.bp.format.DateTimeFormatterBuilder
 import org.threeten.bp.format.TextStyle
 import org.threeten.bp.temporal.ChronoField
-import app.params2.PaymentType
+import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import welteren.WelteRenSettings
 import welteren.WelteRenRoute
 import support.hasMatchingAccount

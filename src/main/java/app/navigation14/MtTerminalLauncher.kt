@@ -11,7 +11,7 @@ import app.intents.ActivityIntents
 import app.profile.valueOrNull
 import app.router.Router
 import app.router.ScreenCreator
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.api.presentation.trade.views.factories.PopupTerminalFragmentFactory
 import app.terminal.model.TerminalDirection
 import app.terminal.model.TerminalLaunchConfig
 import app.terminal.selection.FenveRen

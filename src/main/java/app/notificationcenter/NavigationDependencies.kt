@@ -1,6 +1,6 @@
 package app.notificationcenter
 
-import app.actions.ActionRouter
+import com.miralio.features.actions.api.ActionRouter
 import app.activity2.ActivityTracker
 import app.navigation3.NavigationHolder
 

@@ -1,7 +1,5 @@
 package app.orderedit;
 
-import app.dispatch.ArgumentExtractor;
-
 /**
  * Value-style state whose equality and hash depend only on isEnabled.
  */
@@ -39,6 +37,6 @@ public final class ConfirmationState {
 
     @Override
     public final String toString() {
-        return ArgumentExtractor.formatField("Confirmation(isEnabled=", ")", this.isEnabled);
+        return "Confirmation(isEnabled=" + this.isEnabled + ")";
     }
 }

@@ -7,7 +7,7 @@ import app.ui.compat.m0_2
 import io.sentry.android.replay.capture.p_2
 import jy1.h_2
 import paymentdata.PaymentRepositoryImpl
-import payments.PaymentRepository
+import com.miralio.android.pa.api.repository.payment.PaymentRepository
 
 class GetPaymentLinkUseCase(
     val paymentRepository: PaymentRepository,

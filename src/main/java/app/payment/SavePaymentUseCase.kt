@@ -6,7 +6,7 @@ import app.wrapper.ScopeFactory
 import io.sentry.k4_2
 import iy1.d0_2
 import paymentdata.PaymentRepositoryImpl
-import payments.PaymentRepository
+import com.miralio.android.pa.api.repository.payment.PaymentRepository
 
 /**
  * buildObservable casts paymentRepository to PaymentRepositoryImpl, so only that implementation

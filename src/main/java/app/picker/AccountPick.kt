@@ -1,6 +1,6 @@
 package app.picker
 
-import app.result.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -39,7 +39,7 @@ import inject.InstanceProvider;
 import javax.inject.Provider;
 import inject.Provider3;
 import lazy.LazyValue;
-import signup.SignUpRepository;
+import com.miralio.features.auth.signup.api.domain.repositories.SignUpRepository;
 
 /**
  * Builds one of several objects chosen by type; each type reads source and the four dependencies

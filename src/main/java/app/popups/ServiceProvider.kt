@@ -23,7 +23,7 @@ import app.tabs5.TutorialConnection
 import app.theme5.ContextHolder
 import app.tooltip.TooltipManager
 import app.ui.order.AppUtils
-import app.callbacks.RegistrationRepository
+import com.miralio.android.pa.api.repository.auth.RegistrationRepository
 import com.google.android.gms.internal.measurement.o3_2
 import domainrules.DomainResolver
 import domains.DomainProvider

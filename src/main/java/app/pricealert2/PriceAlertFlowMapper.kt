@@ -2,7 +2,7 @@ package app.pricealert2
 
 import app.di8.TerminalComponent
 import app.pricealert.model.AlertType
-import app.pricealert.model2.ExpirationPeriod
+import com.miralio.features.pricealert.impl.presentation.create.models.ExpirationPeriod
 import kotlinx.coroutines.flow.FlowCollector
 
 class PriceAlertFlowMapper(

@@ -10,7 +10,7 @@ import app.pricealert.context.PriceAlertEditPriceContext
 import app.pricealert.context.PriceAlertPriceContext
 import app.pricealert.data.PriceAlertEventsHandler
 import app.pricealert.model.AlertType
-import app.pricealert.model2.ExpirationPeriod
+import com.miralio.features.pricealert.impl.presentation.create.models.ExpirationPeriod
 import app.pricealert.model2.ExpirationPeriodModel
 import app.pricealert.model2.InitPriceAlertState
 import app.pricealert.model2.PriceAlertMessageReset

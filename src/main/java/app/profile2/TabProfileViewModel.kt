@@ -9,7 +9,7 @@ import app.alerts.ErrorStyle
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import app.coroutine9.DownloadApkNavigator
-import balance.HideBalanceContext
+import com.miralio.balancehiding.api.HideBalanceContext
 import base.TabProfileViewModel2
 import benefits.EmptyBenefits
 import benefitsrouter.BenefitsRouter

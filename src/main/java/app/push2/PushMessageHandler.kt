@@ -19,7 +19,7 @@ import app.notification3.ClickPendingIntentFactory
 import app.notification3.NotificationChannels
 import app.push3.ProjectPushRouter
 import app.welnelia.verification.VerificationAction
-import app.pushservice.PushService
+import push.PushService
 import com.miralio.android.pa.R
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import java.util.Random

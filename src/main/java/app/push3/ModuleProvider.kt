@@ -60,10 +60,10 @@ import app.verificator.VerificatorActionsRepository
 import app.balance.BalanceSource
 import app.router.Router
 import app.accountcard.AccountCardFragmentFactory
-import app.actions.ActionRouter
+import com.miralio.features.actions.api.ActionRouter
 import app.client.ConfigClient
 import app.connectivity.ConnectivityMonitor
-import app.threading.ThreadPool
+import app.thread.pool.ThreadPool
 import app.chart.settings.ChartTemplateRepository
 import app.coroutine7.OrderActionHandler
 import app.di7.ExdEffectHandler
@@ -71,7 +71,7 @@ import app.holders.DecoderHelper
 import app.holders.ContextHolder
 import app.crypto.InformationDialogs
 import app.pricealert.events.PriceAlertEventsHandler
-import app.profile.ProfileRepository
+import com.miralio.android.pa.api.repository.kyc.ProfileRepository
 import app.account.profile.ProfileProvider
 
 /**

@@ -56,7 +56,7 @@ import app.network.PingResponseType
 
 import app.premier.benefits.PremierBenefitItem
 
-import benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 
 import bundles.BundleUtils
 

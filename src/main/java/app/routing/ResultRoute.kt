@@ -1,7 +1,7 @@
 package app.routing
 
 import app.navigation.Router
-import app.navigation.key.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 /**
  * Holds a router and a result key together; it adds no behavior.

@@ -1,6 +1,6 @@
 package app.routing2
 
-import analytics.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import analyticsdi.EventLoggerProvider
 import androidx.lifecycle.ViewModelLazy
 import api.InstrumentsApi

@@ -50,13 +50,13 @@ import app.state6.StateHolder
 import app.storage4.StorageHolder
 import app.symbol.LeverageProviderImpl
 import app.symbol.SuffixedSymbolProvider
-import app.tabs.TopLevelTabFactory
+import com.miralio.tabs.impl.presentation.viewmodel.factories.tab.TopLevelTabFactory
 import app.tabs.presenter.FlagHolder
 import app.tabs.presenter.TopLevelTabsPresenter
 import app.tabs5.ConnectionSettings
 import app.tabs5.InstrumentTabHolder
 import app.tasks.BenefitsController
-import app.threading.ThreadPool
+import app.thread.pool.ThreadPool
 import app.tooltip.TooltipManager
 import com.miralio.commons.persistence.database.AppDatabase
 import app.ui.compose2.Provider2

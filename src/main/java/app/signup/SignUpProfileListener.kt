@@ -4,7 +4,7 @@ import account5.Profile
 import app.prefs.SharedPreferencesStore
 import velvedex.Listener2
 import java.util.Date
-import signup.SignUpRepository
+import com.miralio.features.auth.signup.api.domain.repositories.SignUpRepository
 
 class SignUpProfileListener(
     private val signUpRepository: SignUpRepository,

@@ -9,7 +9,7 @@ import app.session4.SessionManager2
 import app.settings.migration.NoOpSettingsMigration
 import app.startup.StartupConfig
 import io.sentry.v5_2
-import signup.SignUpRepository
+import com.miralio.features.auth.signup.api.domain.repositories.SignUpRepository
 
 class UserSessionProvider(
     private val appConfig: StartupConfig,

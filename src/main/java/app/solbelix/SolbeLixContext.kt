@@ -8,7 +8,7 @@ import app.location.store.KeyValueStore
 import app.logging.Logger2
 import app.security.ui.MultiUseHolder
 import app.startup.StartupConfig
-import app.variant.ZaltaRo
+import com.miralio.commons.appvariants.api.ZaltaRo
 import com.miralio.android.pa.R
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions

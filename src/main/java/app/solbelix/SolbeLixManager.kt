@@ -10,8 +10,7 @@ import app.logging.Logger2
 import app.security.ui.MultiUseHolder
 import app.startup.StartupConfig
 import app.ui.order.AppUtils
-import app.variant.ZaltaRo
-import com.appsflyer.internal.m_2
+import com.miralio.commons.appvariants.api.ZaltaRo
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import io.sentry.instrumentation.file.e_2
@@ -97,7 +96,7 @@ class SolbeLixManager(
             // A lead key derived from the install id is registered only when no contact key exists
             // yet.
             if (!contactExists) {
-                val contactKey = m_2.n("lead-", dependencies.appConfig.installId)
+                val contactKey = "lead-" + dependencies.appConfig.installId
                 dependencies.logger.logVerbose("Registering new lead $contactKey")
                 SFMCSdk.requestSdk(e_2(8, contactKey, dependencies))
             }

@@ -6,7 +6,7 @@ import app.config2.RemoteConfigRepository
 import app.location.store.KeyValueStore
 import app.navigation13.ScreenFactory
 import app.startupconfig.StartupConfigRepository
-import app.variant.ZaltaRo
+import com.miralio.commons.appvariants.api.ZaltaRo
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class StartupConfig(
         return remoteConfig.getString("download-link-miralio-trader-apk")
 
             // Fallback links when the remote config has no value.
-            ?: if (zaltaRo.isDebug()) "https://download.example/apk/trader-app.apk"
+            ?: if (zaltaRo.isDebug) "https://download.example/apk/trader-app.apk"
             else "https://download.example/apk/trader.apk"
     }
 

@@ -37,7 +37,7 @@ import names.Identifier
 import navigation.ScreenNavigator
 import notifications.NotificationUiFactory
 import app.common.events.ProfileManager
-import storage.KeyValueStorage
+import com.miralio.persistance.keyvalue.KeyValueStorage
 import tasks.TaskContinuation
 import terminal.Terminal
 import text.Affixes

@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx2.await
 import app.demo.tutorial.JalnoLioGate
 import app.connection.StateTag
 import app.flow13.CoroutineDispatchers
-import payments.PaymentRepository
+import com.miralio.android.pa.api.repository.payment.PaymentRepository
 import security.password.PasswordGenerator
 import accounts.AccountRepository
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import account4.AccountModel
 import analytics4.EventSink
 import analytics4.Event
 import app.functional2.Action
-import app.params2.PaymentType
+import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import kotlinx.coroutines.launch
 
 /**

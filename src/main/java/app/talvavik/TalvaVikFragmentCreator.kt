@@ -1,6 +1,6 @@
 package app.talvavik
 
-import app.params2.PaymentType
+import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import bundle.BundleUtils
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.result.TalvaVikFragment
 import com.miralio.navigation.api.Factory

@@ -4,7 +4,7 @@ import account3.PaymentUseCase
 import account4.AccountModel
 import analytics4.Origin
 import app.handlers2.MultiRoleDelegate
-import app.params2.PaymentType
+import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import app.usecase.UpdateAccountsAsyncUseCase
 import app.wrapper.ScopeFactory
 import base.ClassContainer

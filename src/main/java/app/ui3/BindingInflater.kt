@@ -3,8 +3,8 @@ package app.ui3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding5.CloseAllConfirmationBinding
-import app.ui.binding5.FragmentMiraRioBinding
-import app.ui.binding5.FragmentWebTerminalBinding
+import com.miralio.features.terminal.impl.databinding.FragmentMiraRioBinding
+import com.miralio.features.terminal.impl.databinding.FragmentWebTerminalBinding
 import app.ui.performance.DialogPerformanceDividendDetailsBinding
 import app.ui.performance.DialogPerformanceDividendsSortBinding
 import app.ui.performance.FragmentPerformanceBinding

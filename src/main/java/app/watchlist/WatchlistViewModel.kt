@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import account5.Period
 import app.base3.LifecycleDisposables
 import app.cache.LruCache
-import app.config.ConfigRepository
+import com.miralio.android.pa.api.repository.config.ConfigRepository
 import app.di8.TerminalComponent
 import app.events.EventBus
 import app.flow13.CoroutineDispatchers

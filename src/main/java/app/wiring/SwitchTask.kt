@@ -36,7 +36,7 @@ import app.openreason.CustomOpenReason
 import app.openreason.DefaultOpenReason
 import app.params.ScreenMode
 import app.params.ScreenParams
-import app.results.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import app.screenargs.ScreenArgs
 import app.screenfactory.ArgsScreenFactory
 import app.screens.ScreenSet

@@ -1,7 +1,7 @@
 package app.zaltaro
 
 import app.location.store.KeyValueStore
-import app.variant.ZaltaRo
+import com.miralio.commons.appvariants.api.ZaltaRo
 
 /**
  * Not a data class, so instances compare by reference, not by contents.

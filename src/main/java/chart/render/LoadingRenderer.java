@@ -8,21 +8,20 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
 
-import app.animation.ViewPort;
-import app.dispatch3.DelegatingRunnable;
-import app.chart.model.ExpCurve;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.ViewPort;
+import com.miralio.chart.dataset.CandleDataSet;
+import com.miralio.chart.renderer.SimpleRenderer;
 
 /**
  * While the viewport reaches left of data.minX, fills that gap and draws stripes into buffer. It
  * keeps redrawTask scheduled on handler until the data covers the left edge.
  */
-public final class LoadingRenderer implements Renderer {
+public final class LoadingRenderer implements SimpleRenderer {
 
     public Canvas buffer;
     public int sweepLength;
     public Paint fillPaint;
-    public DelegatingRunnable redrawTask;
+    public Runnable redrawTask;
     public Handler handler;
     public Paint linePaint;
     public RectF clipRect;
@@ -30,21 +29,21 @@ public final class LoadingRenderer implements Renderer {
     public int positionX;
 
     @Override
-    public boolean isEnabled() {
+    public boolean isScaleEnabled() {
         return false;
     }
 
     @Override
-    public ExpCurve computeBounds(BarChartModel data, Float top, Float base) {
+    public Size measure(CandleDataSet data, Float top, Float base) {
         return null;
     }
 
     @Override
-    public void draw(Canvas canvas, ViewPort viewport, Rect area, BarChartModel data) {
+    public void render(Canvas canvas, ViewPort viewport, Rect area, CandleDataSet data) {
         Handler handler = this.handler;
-        DelegatingRunnable redrawTask = this.redrawTask;
+        Runnable redrawTask = this.redrawTask;
         RectF clipRect = this.clipRect;
-        if (viewport.rect.left < data.minX) {
+        if (viewport.portRect.left < data.getMinX()) {
             int x = positionX;
             int sweep = this.sweepLength;
             int offset = sweep / 2;
@@ -63,7 +62,7 @@ public final class LoadingRenderer implements Renderer {
 
             // The fill covers only the part of the viewport before the first bar, mapped from data
             // units to screen.
-            clipRect.set(viewport.rect.left, viewport.rect.top, data.minX, viewport.rect.bottom);
+            clipRect.set(viewport.portRect.left, viewport.portRect.top, data.getMinX(), viewport.portRect.bottom);
             viewport.matrix.mapRect(clipRect);
             canvas.drawRect(clipRect, fillPaint);
         } else {

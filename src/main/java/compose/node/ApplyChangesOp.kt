@@ -2,7 +2,7 @@ package compose.node
 
 import androidx.collection.t0_2
 import app.chart2.FragmentInjector
-import app.sync2.ContextHolder
+import app.context2.ContextHolder
 import app.sync2.FlowRenderer
 import app.sync2.ScopeUpdateScope
 import app.sync2.SliderHolder

@@ -2,7 +2,7 @@ package compose.node
 
 import app.chart2.FragmentInjector
 import gx1.AppUtils
-import app.sync2.ContextHolder
+import app.context2.ContextHolder
 import app.tasks.OpArgs
 import app.sync2.c_2
 

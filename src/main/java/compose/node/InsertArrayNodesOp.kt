@@ -1,7 +1,7 @@
 package compose.node
 
 import app.chart2.FragmentInjector
-import app.sync2.ContextHolder
+import app.context2.ContextHolder
 import app.tasks.OpArgs
 import app.sync2.c_2
 

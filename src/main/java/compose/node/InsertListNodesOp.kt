@@ -2,7 +2,7 @@ package compose.node
 
 import app.chart2.FragmentInjector
 import app.mapping2.IntRef
-import app.sync2.ContextHolder
+import app.context2.ContextHolder
 import app.tasks.OpArgs
 import app.sync2.c_2
 

@@ -4,7 +4,7 @@ import app.chart2.FragmentInjector
 import app.mapping2.IntRef
 import gx1.AppUtils
 import app.sync2.ComposeChecks
-import app.sync2.ContextHolder
+import app.context2.ContextHolder
 import app.sync2.FlowRenderer
 import app.tasks.OpArgs
 import app.sync2.c_2

@@ -106,7 +106,7 @@ import subscription.SubscribeAction
 import system.CurrentAndroidVersion
 import tabs.DefaultTopLevelTabFactory
 import tabs.TopLevelTab
-import app.tabs.TopLevelTabFactory
+import com.miralio.tabs.impl.presentation.viewmodel.factories.tab.TopLevelTabFactory
 import tasks.ValueCall
 import trades.TradeItem
 import app.theme5.ResourceText

@@ -30,7 +30,7 @@ import navigation.core.Router
 import otpsetup.OtpSetupActionLambda
 import premier.PremierActionLambda
 import branenix.RouterHolder
-import ralsarex.RalsaRexNavigator
+import com.miralio.features.ralsarex.api.RalsaRexNavigator
 import ralsarex.theme.RalsaRexTheme
 
 /**

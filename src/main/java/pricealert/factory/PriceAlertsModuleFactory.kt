@@ -60,7 +60,7 @@ import messagesdi.MessageBannerManagerFactory
 import metadata.AppMetadataDataSource
 import navcallbacks.EvaluatorService
 import navcallbacks.NavigationCallback
-import navigation.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import navigationdi.ResultKeyProvider
 import navresults.ResultCallback
 import network.ApiProvider

@@ -1,6 +1,6 @@
 package pricealert.factory
 
-import navigation.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 /**
  * The navigation provider may be null. The router provider is required.

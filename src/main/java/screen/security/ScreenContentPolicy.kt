@@ -4,7 +4,7 @@ import app.build.AppBuildInfo
 import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import com.miralio.commons.androidversions.api.AndroidVersion
 import app.storage.holder.KeyValueStorageHolder
-import app.variant.ZaltaRo
+import com.miralio.commons.appvariants.api.ZaltaRo
 
 internal class ScreenContentPolicy(
     private val storage: KeyValueStorageHolder,

@@ -6,7 +6,6 @@ import account.query.SyncUtils;
 
 import app.dispatch.ArgumentExtractor;
 
-import com.appsflyer.internal.m_2;
 
 import text.StringUtils;
 
@@ -74,7 +73,7 @@ public final class ButtonBoxColors {
       // Produces text of the form ButtonBoxColors(defaultContent=..., disabledContent=...,
       // defaultBackground=..., disabledBorder=..., ripple=...).
       StringBuilder builder = SyncUtils.concatStrings("ButtonBoxColors(defaultContent=", defaultContentText, ", disabledContent=", disabledContentText, ", defaultBackground=");
-      m_2.r(builder, defaultBackgroundText, ", disabledBorder=", disabledBorderText, ", ripple=");
+      builder.append(defaultBackgroundText).append(", disabledBorder=").append(disabledBorderText).append(", ripple=");
       return StringUtils.appendAndToString(builder, rippleText, ")");
    }
 }

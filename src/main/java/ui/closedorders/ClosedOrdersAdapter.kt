@@ -3,9 +3,9 @@ package ui.closedorders
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.pa.databinding.ListItemClosedOrderBinding
-import com.miralio.android.pa.databinding.ListItemClosedOrderHeaderBinding
-import com.miralio.android.pa.databinding.ListItemOrdersShowMoreBinding
+import com.miralio.features.terminal.impl.databinding.ListItemClosedOrderBinding
+import com.miralio.features.terminal.impl.databinding.ListItemClosedOrderHeaderBinding
+import com.miralio.features.terminal.impl.databinding.ListItemOrdersShowMoreBinding
 import app.wrapper.ObjectDelegate
 import app.balance.GroupHeader
 import app.flow.continuation2.OrderModel

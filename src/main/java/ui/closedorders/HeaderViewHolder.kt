@@ -1,7 +1,7 @@
 package ui.closedorders
 
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.pa.databinding.ListItemClosedOrderHeaderBinding
+import com.miralio.features.terminal.impl.databinding.ListItemClosedOrderHeaderBinding
 import formatting.formatDateWithPattern
 import formatting.formatSignedWithSuffix
 import formatting.relativeDays

@@ -3,7 +3,7 @@ package ui.closedorders
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
-import com.miralio.android.pa.databinding.ListItemClosedOrderBinding
+import com.miralio.features.terminal.impl.databinding.ListItemClosedOrderBinding
 import formatting.formatDecimals
 import formatting.formatSignedWithSuffix
 import app.flow.continuation2.OrderModel

@@ -4,7 +4,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
-import com.miralio.android.pa.databinding.ListItemOrdersShowMoreBinding
+import com.miralio.features.terminal.impl.databinding.ListItemOrdersShowMoreBinding
 import formatting.formatTimestamp
 import orderitems.ShowAnimationEvent
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package ui.insets2
 
 import account3.PaymentUseCase
 import base.ClassContainer
-import app.params2.PaymentType
+import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import com.miralio.navigation.api.Router
 import app.wrapper.ScopeFactory
 

@@ -16,7 +16,7 @@ import app.logging.ResultLogger
 import app.order.ComposeHelpers
 import app.parcel4.Deposit
 import app.preference.header.SummaryProvider
-import app.result.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import app.theme6.ErrorThemes
 import app.theme6.TextColors
 import app.time.TimeProvider

@@ -8,7 +8,7 @@ import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.domain.model.Platform
 import com.miralio.android.pa.api.model.ServerType
 import com.miralio.tradingterminalswitcher.impl.presentation.flow.FenveRenSwitcherFragmentFlow
-import navigation.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import java.util.Date
 
 object SwitcherParsers {

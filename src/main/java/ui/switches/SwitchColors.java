@@ -2,7 +2,6 @@ package ui.switches;
 
 import app.lambda.ColorValue;
 
-import com.appsflyer.internal.m_2;
 
 import hashing.HashCombiner;
 
@@ -136,10 +135,10 @@ public final class SwitchColors {
         // a label ends up next to the wrong value.
         StringBuilder builder = StringBuilders.start("SwitchColors(checkedThumbColor=", checkedThumb, ", checkedTrackColor=", checkedTrack,
                 ", checkedBorderColor=");
-        m_2.r(builder, checkedBorder, ", uncheckedThumbColor=", uncheckedThumb, ", uncheckedTrackColor=");
-        m_2.r(builder, uncheckedTrack, ", uncheckedBorderColor=", uncheckedBorder, ", disabledCheckedThumbColor=");
-        m_2.r(builder, disabledCheckedThumb, ", disabledCheckedTrackColor=", disabledCheckedTrack, ", disabledCheckedBorderColor=");
-        m_2.r(builder, disabledCheckedBorder, ", disabledUncheckedThumbColor=", disabledUncheckedThumb, ", disabledUncheckedTrackColor=");
+        builder.append(checkedBorder).append(", uncheckedThumbColor=").append(uncheckedThumb).append(", uncheckedTrackColor=");
+        builder.append(uncheckedTrack).append(", uncheckedBorderColor=").append(uncheckedBorder).append(", disabledCheckedThumbColor=");
+        builder.append(disabledCheckedThumb).append(", disabledCheckedTrackColor=").append(disabledCheckedTrack).append(", disabledCheckedBorderColor=");
+        builder.append(disabledCheckedBorder).append(", disabledUncheckedThumbColor=").append(disabledUncheckedThumb).append(", disabledUncheckedTrackColor=");
         return BuilderEnd.finish(builder, disabledUncheckedTrack, ", disabledUncheckedBorderColor=", disabledUncheckedBorder, ")");
     }
 }

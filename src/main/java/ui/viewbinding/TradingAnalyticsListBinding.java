@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
-import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+import com.miralio.core.widget.DelegateRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.miralio.android.pa.R;
-import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+import com.miralio.core.widget.DelegateRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 

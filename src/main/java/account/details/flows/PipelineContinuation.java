@@ -1,7 +1,7 @@
 package account.details.flows;
 
 import account.create2.CreateNewAccountEnterOption;
-import app.flow.mapping.EnterOptions;
+import com.miralio.features.accountlist.api.EnterOptions;
 
 public final class PipelineContinuation extends az1.c_2 {
     public az1.i_2 L$0;

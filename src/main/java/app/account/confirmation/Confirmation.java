@@ -1,7 +1,5 @@
 package app.account.confirmation;
 
-import app.dispatch.ArgumentExtractor;
-
 public final class Confirmation {
     public final boolean isEnabled;
 
@@ -27,6 +25,6 @@ public final class Confirmation {
     }
 
     public final String toString() {
-        return ArgumentExtractor.format("Confirmation(isEnabled=", ")", this.isEnabled);
+        return "Confirmation(isEnabled=" + this.isEnabled + ")";
     }
 }

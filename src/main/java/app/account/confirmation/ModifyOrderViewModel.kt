@@ -2,7 +2,7 @@ package app.account.confirmation
 
 import androidx.lifecycle.viewModelScope
 import account4.AccountModel
-import app.balance.HideBalanceContext
+import com.miralio.balancehiding.api.HideBalanceContext
 import app.base3.LifecycleDisposables
 import app.connection.ConnectionProvider
 import app.flow13.CoroutineDispatchers

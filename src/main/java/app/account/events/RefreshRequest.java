@@ -1,7 +1,5 @@
 package app.account.events;
 
-import app.dispatch.ArgumentExtractor;
-
 /**
  * Refresh effect; two requests are equal when their skipCache flags match.
  */
@@ -25,6 +23,6 @@ public final class RefreshRequest implements RefreshEvent {
 
     @Override
     public final String toString() {
-        return ArgumentExtractor.buildString("Refresh(skipCache=", ")", this.skipCache);
+        return "Refresh(skipCache=" + this.skipCache + ")";
     }
 }

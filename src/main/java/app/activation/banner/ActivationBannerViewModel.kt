@@ -14,7 +14,7 @@ import app.banners.EmptyBannerModel
 import app.base3.LifecycleDisposables
 import app.flow13.CoroutineDispatchers
 import app.router.Router
-import app.tabs.TabContext
+import com.miralio.tabs.api.presentation.contexts.TabContext
 import app.ui.Action
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

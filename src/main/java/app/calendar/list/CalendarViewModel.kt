@@ -8,7 +8,7 @@ import app.datasource.DataSourceHolder
 import app.flow13.CoroutineDispatchers
 import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.cymenex.position.ItemPositioner
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.calendar.presentation.factory.GroupTitleFactory
 import calendar.filter.CalendarFilter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ internal class CalendarViewModel(
     dispatchers: CoroutineDispatchers,
     val repository: DataSourceHolder,
     val calContext: CalendarContext,
-    val groupTitleFactory: PopupTerminalFragmentFactory,
+    val groupTitleFactory: GroupTitleFactory,
     val backgroundWrapperListItemFactory: ItemPositioner,
     val languageRepository: LanguageRepository,
     val appAnalytics: EventSink,

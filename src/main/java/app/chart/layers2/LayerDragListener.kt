@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.support2.BaseViewHolder
 import app.chart.layers.tasks.LayerDropTask
 import app.ui.ViewRunnable
-import app.ui.binding5.FragmentIndicatorsBinding
+import com.miralio.features.terminal.impl.databinding.FragmentIndicatorsBinding
 import app.ui.views.show
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.views.LayersFragment
 import kotlin.jvm.internal.Ref

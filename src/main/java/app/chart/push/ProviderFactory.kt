@@ -111,7 +111,7 @@ import interceptors.GzipInterceptor
 import io.sentry.internal.debugmeta.c_2
 import io.sentry.v5_2
 import java.io.File
-import leverage.LeverageRepository
+import com.miralio.evririx.impl.domain.repositories.LeverageRepository
 import leveragedata.LeverageHistory
 import leveragelimits.LeverageLimits
 import leveragerules.LeverageRules
@@ -133,7 +133,7 @@ import messages.MessageRepository
 import messagesui.MessagesViewModel
 import navigation.Navigator
 import network.NetworkModule
-import news.NewsRepository
+import com.miralio.android.pa.api.repository.news.NewsRepository
 import notifications.NotificationSettings
 import notificationsdi.NotificationProviderFactory
 import onboarding.OnboardingState
@@ -165,7 +165,7 @@ import partnerprograms.PartnerProgramRepository
 import partners.PartnerRepository
 import partnerstats.PartnerStatsRepository
 import partnersui.PartnerViewModel
-import payments.PaymentRepository
+import com.miralio.android.pa.api.repository.payment.PaymentRepository
 import paymentsui.PaymentMethodsViewModel
 import quanetra.QuaneTra
 import popups.PopupRepository
@@ -202,7 +202,7 @@ import settingsnav.SettingsNavigator
 import settingsui.SettingsViewModel
 import startup.StartupConfigApiProvider
 import statemappers.StateMapper
-import storage.KeyValueStorage
+import com.miralio.persistance.keyvalue.KeyValueStorage
 import support.SupportChat
 import supportdata.SupportRepository
 import supportdi.SupportProviderFactory

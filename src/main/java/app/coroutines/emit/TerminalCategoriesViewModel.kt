@@ -10,7 +10,7 @@ import app.base3.LifecycleDisposables
 import app.orderedit.PageFlowLambda
 import app.chart3.InstrumentFilterSuspendLambda
 import app.market3.CryptoTradingCheck
-import app.config.ConfigRepository
+import com.miralio.android.pa.api.repository.config.ConfigRepository
 import app.lifecycle5.ProgramDelegate
 import app.async.d0_2
 import kotlinx.coroutines.flow.SharingStarted

@@ -1,7 +1,7 @@
 package app.dashboard.mapper
 
 import account.benefit.state.BenefitUtils
-import app.accountcard.AccountCardFragmentFactory
+import com.miralio.card.api.AccountCardFragmentFactory
 import app.buffer.nullIfBlank
 import app.dashboard.mapper.ColorUtils.parseColor
 import com.miralio.commons.date.api.DateParser

@@ -7,7 +7,7 @@ import app.activity2.callbacks.ActivityCallbacks
 import app.auth3.TaggedHolder
 import app.background.BackgroundWrapperFactory
 import app.background.wrapper.BackgroundWrapperHolder
-import app.balance.HideBalanceContext
+import com.miralio.balancehiding.api.HideBalanceContext
 import app.balance.hidden.HiddenBalanceFormatter
 import app.balance.text.BalanceTextFormatter
 import app.benefits.data.BenefitsRepository

@@ -13,7 +13,7 @@ import app.connection.Terminal
 import app.dispatch.ArgumentExtractor
 import app.entry.CreateAccountNavigator
 import app.logging.Logger2
-import app.tabs.TabContext
+import com.miralio.tabs.api.presentation.contexts.TabContext
 import app.ui.order.AppUtils
 
 class DemoTradeAction(

@@ -39,7 +39,7 @@ import app.signup.UserSessionProvider
 import tasks3.VellaToOrderTask
 import app.terminal.TerminalCore
 import app.terminal.symbols.loadSymbol
-import app.time.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import app.ui.HostActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first

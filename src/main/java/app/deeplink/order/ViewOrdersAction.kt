@@ -8,7 +8,7 @@ import analytics4.Origin
 import app.connection.Terminal
 import app.dispatch.ArgumentExtractor
 import app.presentation.coroutines.DispatchingSuspendLambda
-import app.tabs.TabContext
+import com.miralio.tabs.api.presentation.contexts.TabContext
 
 class ViewOrdersAction : ActionHandler {
     // 0 = account details, 1 = margin call, 2 = view orders

@@ -5,7 +5,7 @@ import app.flow11.ExperimentManager
 import onboarding.JalnoLioMode
 import app.common.events.ProfileManager
 import profilestate.valueOrNull
-import signup.SignUpRepository
+import com.miralio.features.auth.signup.api.domain.repositories.SignUpRepository
 import app.location.store.KeyValueStore
 import app.signup.UserSessionProvider
 

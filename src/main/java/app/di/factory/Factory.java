@@ -17,7 +17,7 @@ import app.activityresult.ActivityResultObserver;
 import app.ui.alerts2.InstrumentsDialogHolder;
 import session.SessionHelper;
 import support.AppHelper;
-import signup.SignUpRepository;
+import com.miralio.features.auth.signup.api.domain.repositories.SignUpRepository;
 import provider.InstanceProvider;
 
 /**

@@ -4,8 +4,8 @@ import app.compose5.UiHelpers
 import app.core3.LeverageRequest
 import app.feature.FeatureScope
 import com.miralio.terminal.connection.model.Order
-import app.navigation.result.NavigationResult
-import app.navigation.result.ResultKey
+import com.miralio.navigation.api.result.NavigationResult
+import com.miralio.navigation.api.result.ResultKey
 import app.theme5.ResourceText
 import calculator.Formulae
 import exd.summary.ExdSummaryLauncher

@@ -1,6 +1,6 @@
 package app.error.termination
 
-import actions.ActionRouter
+import com.miralio.features.actions.api.ActionRouter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import config.AppConfig
@@ -18,7 +18,7 @@ import app.callback.Awaitable
 import login.LoginManager
 import app.flow.emit3.MfpWidget
 import navigation.NavigationResult
-import navigation.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import redirect.RedirectMode
 import app.navigation5.PdfViewerDependencies
 import app.factory.ScreenAction

@@ -7,7 +7,7 @@ import app.async.FlowUtils
 import kotlinx.coroutines.flow.debounce
 import app.dispatchers.ThreadPoolDispatchers
 import app.common.events.ItemListLoader
-import app.config.ConfigRepository
+import com.miralio.android.pa.api.repository.config.ConfigRepository
 import app.connection.StateTag
 import app.events.EventEmitter
 import com.miralio.android.pa.terminal.data.instrument.Category

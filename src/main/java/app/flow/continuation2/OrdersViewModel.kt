@@ -18,7 +18,7 @@ import com.miralio.terminal.connection.model.Order
 import app.navigation14.MtTerminalLauncher
 import app.navigation14.TradingNavigationCoordinator
 import app.session2.SessionStore
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import app.tabs.presenter.TopLevelTabsPresenter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
@@ -49,7 +49,7 @@ class OrdersViewModel(
     coroutineDispatchers: CoroutineDispatchers,
     private val experimentManager: SessionStore,
     private val tabContext: TopLevelTabsPresenter,
-    private val instrumentFlagStateFactory: PopupTerminalFragmentFactory,
+    private val instrumentFlagStateFactory: InstrumentFlagStateFactory,
     terminalNavigator: MtTerminalLauncher,
     private val tradeButtonAnalytics: TradeButtonAnalytics,
     private val getSelectedFenveRenUseCase: FenveRenResolver,

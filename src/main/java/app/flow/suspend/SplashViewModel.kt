@@ -1,6 +1,6 @@
 package app.flow.suspend
 
-import analytics.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import auth.LoginType

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import app.async.ObservableValue
-import app.base.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.candles.ChunkReader
 import app.flow13.CoroutineDispatchers
 import app.dispatch.SuspendTask

@@ -38,7 +38,7 @@ import tabscontainer.TabsContainerController
 import ui.checkable.ComposableRenderer
 import tabsjobs.TabSwitchJob
 import text.TextResources
-import app.tabs.TopLevelTabFactory
+import com.miralio.tabs.impl.presentation.viewmodel.factories.tab.TopLevelTabFactory
 import app.tabs.TopLevelTabImpl
 import ui.theme2.NessyTheme
 import java.util.Date

@@ -1,7 +1,7 @@
 package app.navigation.viewmodel
 
 import app.base3.LifecycleDisposables
-import app.navigation.result.NavigationResult
+import com.miralio.navigation.api.result.NavigationResult
 import app.routing2.RouterHolder
 
 class RouterViewModel(val router: RouterHolder) : LifecycleDisposables() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 import app.auth.security.SecuritySettingsViewModel;
-import app.binding3.ActionRouter;
+import com.miralio.features.actions.api.ActionRouter;
 import app.order.ComposeHelpers;
 import com.miralio.features.passcode.impl.presentation.views.PasscodeFragment;
 import passcode2.ClickSource;

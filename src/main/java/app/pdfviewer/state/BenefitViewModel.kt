@@ -21,7 +21,7 @@ import app.ui.callbacks.AppNavigator
 import app.ui.util2.ComposeHelpers
 import account.benefit.state.LoadingState
 import analytics6.AnalyticsEvent
-import benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest

@@ -8,7 +8,7 @@ import app.channels.DualChannelHolder
 import app.continuation.BenefitPagingSource
 import app.flow13.CoroutineDispatchers
 import app.sensors.StateHolder
-import benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import repository.BenefitRepository
 import valriro.info.BenefitInfoNavigator
 

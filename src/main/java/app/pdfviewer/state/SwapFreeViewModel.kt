@@ -10,7 +10,7 @@ import app.collect.withDispatcher
 import app.continuation.BenefitPagingSource
 import app.flow13.CoroutineDispatchers
 import app.sensors.StateHolder
-import benefits.BenefitType
+import com.miralio.features.performance.api.domain.models.BenefitType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.BenefitRepository

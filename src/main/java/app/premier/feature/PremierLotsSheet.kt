@@ -6,7 +6,7 @@ import app.presentation.helpers.UiHelpers
 import player.QuarterTierLotsFactory
 import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.NavigationResult
-import navigation.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import java.io.Closeable
 import kotlin.jvm.internal.Ref
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.segmentedcontrol.SegmentedControlView;
-import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+import com.miralio.core.widget.DelegateRecyclerView;
 
 final public class PriceAlertsListBinding implements ViewBinding {
     @NonNull

@@ -3,7 +3,7 @@ package app.tabs.presenter
 import app.common.events.FlowSourceAdapter
 import app.navigation.commands.DefaultMainTab
 import app.navigation.commands.StyleProvider
-import app.tabs.TopLevelTabFactory
+import com.miralio.tabs.impl.presentation.viewmodel.factories.tab.TopLevelTabFactory
 
 class TopLevelTabsPresenter(
     private val topLevelTabFactory: TopLevelTabFactory,

@@ -14,7 +14,6 @@ import app.codes.ErrorCodeO
 import app.codes.ErrorCodeP
 import app.codes.ErrorCodeR
 import app.composeui.PaymentFlowHolder
-import app.compose5.ChartEntryUtils
 import app.core.util.CoreUtils
 import app.dispatchers.ThreadPoolDispatchers
 import com.miralio.core.utils.coroutines.EventFlow
@@ -28,7 +27,8 @@ import app.instrument.context.InstrumentContext
 import app.logging.Logger2
 import app.order.NewOrderFormStateHolder
 import app.order.OrderCalculationUseCase
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 import app.ui.actions.ActionRequest
 import app.ui.actions.ChartSettings
 import app.ui.order.AppUtils
@@ -64,7 +64,7 @@ internal class NewOrderFormViewModel(
     private val config: TerminalSettings,
     newOrderFormTypeContext: ErrorCodeH,
     private val listenMarketOpenStateUseCase: OrderAvailability,
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
     private val isSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase: IsSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase,
     private val router: PaymentFlowHolder,
     analytics: EventSink
@@ -79,7 +79,7 @@ internal class NewOrderFormViewModel(
     /**
      * Taken once, when the ViewModel is created, not when the form becomes visible.
      */
-    private val startTime = ChartEntryUtils.currentTimeMillis(nowDateFactory)
+    private val startTime = nowDateFactory.millis()
     private val openEvents = EventFlow<Any>()
     private val errorEvents = EventFlow<Any>()
     private val alertEvents = EventFlow<Any>()

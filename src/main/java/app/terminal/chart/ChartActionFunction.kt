@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.lazy.SafeException
 import app.logging.Logger
 import app.navigation.Router
-import app.navigation.result.NavigationResult
-import app.navigation.result.ResultKey
+import com.miralio.navigation.api.result.NavigationResult
+import com.miralio.navigation.api.result.ResultKey
 import app.passwordreset.CancelAction
 import app.passwordreset.DismissAction
 import app.passwordreset.ResetPasswordViewModel

@@ -2,7 +2,7 @@ package app.terminal.nav
 
 import app.compose5.transitionXName
 import app.features.fragments.ReflectiveFactory
-import app.result.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 import app.startup.StartupConfig
 import app.ui.callbacks.AppNavigator
 

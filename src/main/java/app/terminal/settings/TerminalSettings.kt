@@ -12,7 +12,6 @@ import app.ui.state.ChartColorsState
 import app.ui.state.ColorToken
 import app.ui.state.MenuItem2
 import chartcolors.ColorSchemeDto
-import com.appsflyer.internal.m_2
 import platform.AccountPlatform
 import pricealert.domain.FenveRenResolver
 import ralsarex.theme.RalsaRexTheme
@@ -36,16 +35,16 @@ class TerminalSettings(
 	/**
 	 * Each symbol has its own period, and a symbol with nothing stored yet gets 5.
 	 */
-	fun getChartPeriod(symbol: String): Int = storage.getObject(Int::class.java, m_2.n("chart_period", symbol)) ?: 5
+	fun getChartPeriod(symbol: String): Int = storage.getObject(Int::class.java, "chart_period" + symbol) ?: 5
 
-	fun setChartPeriod(period: Int, symbol: String) = storage.putObject(period, m_2.n("chart_period", symbol))
+	fun setChartPeriod(period: Int, symbol: String) = storage.putObject(period, "chart_period" + symbol)
 
 	/**
 	 * There is no default here. The result is null until a volume is stored for the symbol.
 	 */
-	fun getTradingVolume(symbol: String): Double? = storage.getObject(Double::class.java, m_2.n("trading_volume", symbol))
+	fun getTradingVolume(symbol: String): Double? = storage.getObject(Double::class.java, "trading_volume" + symbol)
 
-	fun setTradingVolume(symbol: String, volume: Double) = storage.putObject(volume, m_2.n("trading_volume", symbol))
+	fun setTradingVolume(symbol: String, volume: Double) = storage.putObject(volume, "trading_volume" + symbol)
 
 	/**
 	 * A failed read or mapping falls back to the built-in colors, the same as when nothing is

@@ -11,10 +11,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.miralio.android.pa.databinding.ListItemIndicatorBinding
+import com.miralio.features.terminal.impl.databinding.ListItemIndicatorBinding
 import com.miralio.android.pa.databinding.ListItemIndicatorCountdownBinding
-import com.miralio.android.pa.databinding.ListItemIndicatorHmrBinding
-import com.miralio.android.pa.databinding.ListItemIndicatorTaBinding
+import com.miralio.features.terminal.impl.databinding.ListItemIndicatorHmrBinding
+import com.miralio.features.terminal.impl.databinding.ListItemIndicatorTaBinding
 import com.miralio.features.terminal.impl.domain.models.Indicator
 import com.miralio.features.terminal.impl.domain.models.OnChartLayer
 import diffing.LayerDiffCallback

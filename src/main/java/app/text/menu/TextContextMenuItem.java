@@ -1,6 +1,5 @@
 package app.text.menu;
 
-import app.dispatch.ArgumentExtractor;
 import kotlin.jvm.functions.Function1;
 
 public final class TextContextMenuItem extends TextContextMenuKeyedItem {
@@ -20,7 +19,7 @@ public final class TextContextMenuItem extends TextContextMenuKeyedItem {
     }
 
     public final String toString() {
-        return ArgumentExtractor.appendAndBuild(new StringBuilder("TextContextMenuItem(key=").append(this.key).append(", label=\"").append(this.label)
-                .append("\", leadingIcon="), this.leadingIcon, ')');
+        return new StringBuilder("TextContextMenuItem(key=").append(this.key).append(", label=\"").append(this.label)
+                .append("\", leadingIcon=").append(this.leadingIcon).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.text.menu;
 
 import android.view.textclassifier.TextClassification;
-import app.dispatch.ArgumentExtractor;
-
 public final class TextContextMenuRemoteActionItem extends TextContextMenuKeyedItem {
     public final int index;
     public final TextClassification textClassification;
@@ -23,6 +21,6 @@ public final class TextContextMenuRemoteActionItem extends TextContextMenuKeyedI
         sb.append(", textClassification=");
         sb.append(this.textClassification);
         sb.append(", index=");
-        return ArgumentExtractor.appendAndBuild(sb, this.index, ')');
+        return sb.append(this.index).append(')').toString();
     }
 }

@@ -1,15 +1,15 @@
 package app.time.provider
 
-import app.compose5.ChartEntryUtils
 import app.performance.data.NowSource
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 
 class TimestampProvider(
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
 ) : NowSource {
 
     /**
      * Each call reads the current time again through nowDateFactory.
      */
-    override suspend fun getTimestamp(): Long = ChartEntryUtils.currentTime(nowDateFactory)
+    override suspend fun getTimestamp(): Long = nowDateFactory.millis()
 }

@@ -3,8 +3,8 @@ package app.ui.callbacks
 import app.featureflags.PopupFragmentFactory
 import app.navigation.FragmentFactory
 import app.navigation.Router
-import app.navigation.result.NavigationResult
-import app.navigation.result.ResultKey
+import com.miralio.navigation.api.result.NavigationResult
+import com.miralio.navigation.api.result.ResultKey
 import app.navigation.result.ResultDispatcher
 import app.navigation.result.ResultSubscription
 import app.screen3.BackCommand

@@ -10,7 +10,7 @@ import app.attributes.OrderAttributes
 import app.attributes.OrderSender
 import app.auth2.AppInitializer
 import app.auth2.Credentials
-import app.base.BaseViewModel
+import com.miralio.core.presentation.BaseViewModel
 import app.data.ProfileRepository
 import app.data.SectionsRepositoryImpl
 import app.di8.TerminalComponent

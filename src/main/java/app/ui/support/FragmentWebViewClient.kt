@@ -25,7 +25,7 @@ import io.sentry.android.core.o0_2
 import java.io.IOException
 import java.util.zip.GZIPInputStream
 import reload.ReloadCallback
-import app.ui.binding5.FragmentWebTerminalBinding
+import com.miralio.features.terminal.impl.databinding.FragmentWebTerminalBinding
 import app.transcoding.TranscoderRegistry
 import util.ValuePair
 

@@ -16,7 +16,7 @@ import app.async.m2_2
 import jsonutil.JsonReaders
 import app.di.providers2.LeverageRepository
 import leverage.LeverageScopeKeys
-import navigation.NavigationProvider
+import com.miralio.navigation.api.NavigationProvider
 import numbers.NumberFieldConfig
 import orderform.InitialValueSupplier
 import orderform.InstrumentAction

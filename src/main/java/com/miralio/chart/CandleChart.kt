@@ -17,28 +17,18 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.Scroller
-import androidx.lifecycle.m_2
-import com.google.android.gms.internal.measurement.i3_2
-import app.performance.model.BarChartModel
-import app.dispatch.DispatchLambda
-import app.chart.gesture.ChartGestureHandler
-import app.chart.gesture.ChartGestureListener
-import app.chart.gesture.ChartTapListener
-import app.interop.MultiRouter
-import kotlin.collections.h0_2
-import app.chart.model.Candle
-import app.chart.model.ExpCurve
-import chart.render.AxisLabelRenderer
 import chart.render.LoadingRenderer
-import chart.render.Renderer
-import chart.render.TextLabelRenderer
-import app.dispatch3.DelegatingRunnable
+import com.miralio.chart.data.Candle
+import com.miralio.chart.dataset.CandleDataSet
+import com.miralio.chart.gesture.GestureHandler
+import com.miralio.chart.gesture.GestureStateListener
+import com.miralio.chart.gesture.MoveListener
+import com.miralio.chart.gesture.SingleTapUpListener
+import com.miralio.chart.renderer.SimpleRenderer
+import com.miralio.chart.renderer.XAxisRenderer
+import com.miralio.chart.renderer.YAxisRenderer
+import java.util.LinkedList
 import scrolling.EdgeScroller
-import app.core.DispatchTask2
-import app.chart.ChartViewModel
-import app.animation.CandleTweenUpdate
-import viewport.ChartStateListener
-import app.animation.ViewPort
 
 /**
  * Candle chart view. Renderers sit in three drawing layers, and every one of them also feeds the
@@ -49,20 +39,20 @@ class CandleChart @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private val backRenderers: MutableList<Renderer> = LinkedList()
-    private val frontRenderers: MutableList<Renderer> = LinkedList()
-    private val dataRenderers: MutableList<Renderer> = LinkedList()
+    private val backRenderers: MutableList<SimpleRenderer> = LinkedList()
+    private val frontRenderers: MutableList<SimpleRenderer> = LinkedList()
+    private val dataRenderers: MutableList<SimpleRenderer> = LinkedList()
     /**
      * Holds every renderer from the three layer lists. It is used for the price range, so a
      * renderer must be added here and removed from here together with its layer list.
      */
-    private val allRenderers: MutableList<Renderer> = LinkedList()
-    private val touchListeners: MutableList<ChartTapListener> = LinkedList()
-    private val priceListeners: MutableList<ChartGestureListener> = LinkedList()
+    private val allRenderers: MutableList<SimpleRenderer> = LinkedList()
+    private val touchListeners: MutableList<SingleTapUpListener> = LinkedList()
+    private val priceListeners: MutableList<MoveListener> = LinkedList()
     val viewPort: ViewPort = ViewPort()
-    val candleDataSet: BarChartModel = BarChartModel()
-    val xAxisRenderer: TextLabelRenderer
-    val yAxisRenderer: AxisLabelRenderer
+    val candleDataSet: CandleDataSet = CandleDataSet()
+    val xAxisRenderer: XAxisRenderer
+    val yAxisRenderer: YAxisRenderer
     var rightOffset = INITIAL_VALUE
     private var contentPaddingTop = 0f
     private var contentPaddingBottom = 0f
@@ -72,21 +62,21 @@ class CandleChart @JvmOverloads constructor(
 
     private var chartStateListener: ChartStateListener? = null
     var viewPortScale: Float
-        get() = viewPort.rect.width()
+        get() = viewPort.width
         set(scale) {
             // The requested scale is not applied
-            if (scale >= viewPort.minWidth) {
-                viewPort.maxWidth
+            if (scale >= viewPort.minXRange) {
+                viewPort.maxXRange
             }
         }
 
     val lastCandleX: Float
         get() {
-            val lastBar = candleDataSet.getLastBar()
+            val lastBar = candleDataSet.lastCandle
             // Returns -1 when there are no bars.
             return lastBar?.x ?: -1f
         }
-    var dataRenderer: Renderer? = null
+    var dataRenderer: SimpleRenderer? = null
         set(newRenderer) {
             val oldRenderer = field
             if (oldRenderer != null) {
@@ -100,13 +90,18 @@ class CandleChart @JvmOverloads constructor(
         }
     val contentRect: Rect = Rect()
 
-    private val gestureHandler: ChartGestureHandler
+    private val gestureHandler: GestureHandler
     private var lastCandleAnimator: ValueAnimator? = null
     private val scrollerTop = EdgeScroller(context, LinearInterpolator())
     private val scrollerBottom = EdgeScroller(context, LinearInterpolator())
 
-    private val yRangeResult = ExpCurve()
-    private val defaultYRange = ExpCurve()
+    private val yRangeResult = SimpleRenderer.Size(0f, 0f)
+    private val defaultYRange = SimpleRenderer.Size(0f, 0f)
+
+    /**
+     * The move listener that took the current long press; it gets the moves until the gesture ends.
+     */
+    private var activeMoveListener: MoveListener? = null
 
     /**
      * The loading renderer goes into the data layer. A 100x100 bitmap is tiled as its fill shader,
@@ -124,7 +119,11 @@ class CandleChart @JvmOverloads constructor(
         val linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         renderer.linePaint = linePaint
         renderer.handler = Handler()
-        renderer.redrawTask = DelegatingRunnable(9, renderer)
+        // Each redraw moves the stripes one pixel along the sweep and draws the chart again.
+        renderer.redrawTask = Runnable {
+            renderer.positionX = (renderer.positionX + 1) % renderer.sweepLength
+            invalidate()
+        }
         val stripeBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
         val bitmapShader = BitmapShader(stripeBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
         val canvas = Canvas(stripeBitmap)
@@ -140,25 +139,25 @@ class CandleChart @JvmOverloads constructor(
         linePaint2.strokeCap = Paint.Cap.SQUARE
         dataRenderers.add(renderer)
         allRenderers.add(renderer)
-        xAxisRenderer = TextLabelRenderer(this, viewPort, candleDataSet)
-        yAxisRenderer = AxisLabelRenderer(this, viewPort)
-        val gestureHandler = ChartGestureHandler(this, viewPort, candleDataSet)
-        gestureHandler.chartHolder = i3_2(this)
+        xAxisRenderer = XAxisRenderer(this, viewPort, candleDataSet)
+        yAxisRenderer = YAxisRenderer(this, viewPort)
+        val gestureHandler = GestureHandler(this, viewPort, candleDataSet)
+        gestureHandler.setGestureStateListener(GestureRouter())
         this.gestureHandler = gestureHandler
     }
 
 
-    fun addFrontRenderer(renderer: Renderer) {
+    fun addForegroundRenderer(renderer: SimpleRenderer) {
         frontRenderers.add(renderer)
         allRenderers.add(renderer)
     }
 
-    fun addBackRenderer(renderer: Renderer) {
+    fun addBackgroundRenderer(renderer: SimpleRenderer) {
         backRenderers.add(renderer)
         allRenderers.add(renderer)
     }
 
-    fun addPriceListener(listener: ChartGestureListener) {
+    internal fun addLongMotionListener(listener: MoveListener) {
         priceListeners.add(listener)
     }
 
@@ -166,31 +165,31 @@ class CandleChart @JvmOverloads constructor(
         super.computeScroll()
         val handler = gestureHandler
         if (handler != null) {
-            val point = handler.scrollPoint
+            val point = handler.scrollExtent
             val scroller = handler.scroller
             if (scroller.computeScrollOffset()) {
-                handler.computeOffset(point)
+                handler.measureScrollExtent(point)
                 val currX = scroller.currX
-                val bounds = handler.range
+                val bounds = candleDataSet
                 // Maps the scroller's pixel position to a data X. With minX 0, maxX 1000, point.x
                 // 500 and currX 250, the offset is 500.
                 val offset = bounds.minX + (bounds.maxX - bounds.minX) * currX / point.x
-                handler.applyScroll(offset)
+                handler.applyScrollPosition(offset)
             }
         }
     }
 
-    fun addTouchListener(listener: ChartTapListener) {
+    internal fun addSingleTapUpListener(listener: SingleTapUpListener) {
         touchListeners.add(listener)
     }
 
-    private fun drawRenderers(renderers: List<Renderer>, canvas: Canvas) {
+    private fun drawRenderers(renderers: List<SimpleRenderer>, canvas: Canvas) {
         for (renderer in renderers) {
-            renderer.draw(canvas, viewPort, contentRect, candleDataSet)
+            renderer.render(canvas, viewPort, contentRect, candleDataSet)
         }
     }
 
-    fun removeRenderer(renderer: Renderer) {
+    fun removeRenderer(renderer: SimpleRenderer) {
         backRenderers.remove(renderer)
         frontRenderers.remove(renderer)
         dataRenderers.remove(renderer)
@@ -198,11 +197,11 @@ class CandleChart @JvmOverloads constructor(
     }
 
     fun setMaxXRange(maxXRange: Float) {
-        viewPort.maxWidth = maxXRange
+        viewPort.maxXRange = maxXRange
     }
 
     fun setMinXRange(minXRange: Float) {
-        viewPort.minWidth = minXRange
+        viewPort.minXRange = minXRange
     }
 
     fun setChartStateListener(chartStateListener: ChartStateListener?) {
@@ -220,22 +219,23 @@ class CandleChart @JvmOverloads constructor(
     fun scrollToTime(time: Long) {
         // Before layout the content width is 0, so the call is posted and retried later.
         if (contentRect.width() == 0) {
-            post(m_2(1, time, this))
+            post { scrollToTime(time) }
             return
         }
         val gesture = gestureHandler
         gesture.apply {
-            val targetX = candleDataSet.findXAtTime(time)
+            val targetX = candleDataSet.getNearestLeftXByTs(time)
             if (chart.contentRect.width() != 0) {
-                computeOffset(scrollPoint)
-                val offset = currentOffset
+                measureScrollExtent(scrollExtent)
+                val offset = computeScrollOffset()
                 // The target centres targetX: the left edge is clamped to the X range, converted
-                // to scroll pixels and capped at scrollRange. With range 0..1000, width 100,
-                // targetX 600 and scrollPoint.x 500, the target is 275.
+                // to scroll pixels and capped at the largest scroll. With range 0..1000, width
+                // 100, targetX 600 and scrollExtent.x 500, the target is 275.
+                val range = candleDataSet
                 val target = Math.min(
-                    (Math.min(Math.max(targetX - viewPort.rect.width() / 2f, range.minX), range.maxX) /
-                        (range.maxX - range.minX) * scrollPoint.x).toInt(),
-                    scrollRange
+                    (Math.min(Math.max(targetX - viewPort.width / 2f, range.minX), range.maxX) /
+                        (range.maxX - range.minX) * scrollExtent.x).toInt(),
+                    computeMaxScroll()
                 )
                 if (offset != target) {
                     scroller.forceFinished(true)
@@ -250,12 +250,19 @@ class CandleChart @JvmOverloads constructor(
         val contentRect = contentRect
         // Before layout the content width is 0, so the reset is posted and retried later.
         if (contentRect.width() == 0) {
-            post(DispatchTask2(1, this))
+            post { resetScroll() }
             return
         }
         gestureHandler.apply {
-            snapToBounds()
+            scrollToEnd(true)
         }
+    }
+
+    /**
+     * Shows every candle: the viewport spans the data set's whole X extent.
+     */
+    fun zoomOut() {
+        viewPort.setRange(candleDataSet.minX, candleDataSet.maxX)
     }
 
     override fun onAttachedToWindow() {
@@ -271,15 +278,24 @@ class CandleChart @JvmOverloads constructor(
         handler = null
     }
 
-    private val scrollRunnable = DelegatingRunnable(3, this)
+    /**
+     * Redraws and reposts itself every 16 ms while the chart holds a handler. A null handler ends
+     * the loop.
+     */
+    private val scrollRunnable: Runnable = object : Runnable {
+        override fun run() {
+            invalidate()
+            handler?.postDelayed(this, 16L)
+        }
+    }
 
     override fun onDraw(canvas: Canvas) {
         // Nothing is drawn while there are no bars.
-        if (candleDataSet.bars.isEmpty()) {
+        if (candleDataSet.data.isEmpty()) {
             return
         }
-        val xAxisSize = (xAxisRenderer.labelHeight + xAxisRenderer.labelPadding).toInt()
-        val yAxisSize = (yAxisRenderer.labelWidth + yAxisRenderer.labelPadding).toInt()
+        val xAxisSize = (xAxisRenderer.labelHeight + xAxisRenderer.extraOffset).toInt()
+        val yAxisSize = (yAxisRenderer.labelWidth + yAxisRenderer.extraOffset).toInt()
         val contentRect = contentRect
 
         val left = paddingLeft
@@ -297,38 +313,38 @@ class CandleChart @JvmOverloads constructor(
         }
 
         val scrollerTop = scrollerTop
-        val topScroller = scrollerTop.scroller as Scroller
+        val topScroller = scrollerTop.scroller
         val viewPort = viewPort
         // A running range animation overrides the viewport top and bottom on every frame.
         if (topScroller.computeScrollOffset()) {
             val t: Float = (topScroller.currX * 1f / scrollerTop.scale + scrollerTop.offset)
-            viewPort.rect.top = t
+            viewPort.portRect.top = t
         }
 
         val scrollerBottom = scrollerBottom
-        val bottomScroller = scrollerBottom.scroller as Scroller
+        val bottomScroller = scrollerBottom.scroller
         if (bottomScroller.computeScrollOffset()) {
-            viewPort.rect.bottom =
+            viewPort.portRect.bottom =
                 (bottomScroller.currX * 1f / scrollerBottom.scale + scrollerBottom.offset).toFloat()
         }
 
-        val currentValue: ExpCurve
+        val currentValue: SimpleRenderer.Size
         val dataSet = candleDataSet
-        if (!dataSet.bars.isEmpty()) {
+        if (!dataSet.data.isEmpty()) {
             var maxValue = Float.MIN_VALUE
             var minValue = Float.MAX_VALUE
 
-            // The price range is the union of the bounds of every enabled renderer over the
-            // visible X span. ratio is the maximum and scale is the minimum.
+            // The price range is the union of the bounds of every renderer with scaling enabled
+            // over the visible X span.
             for (renderer in allRenderers) {
-                if (renderer.isEnabled) {
-                    val bounds = renderer.computeBounds(dataSet, viewPort.rect.left, viewPort.rect.right)
+                if (renderer.isScaleEnabled) {
+                    val bounds = renderer.measure(dataSet, viewPort.portRect.left, viewPort.portRect.right)
                     if (bounds != null) {
-                        if (maxValue < bounds.ratio) {
-                            maxValue = bounds.ratio
+                        if (maxValue < bounds.max) {
+                            maxValue = bounds.max
                         }
-                        if (minValue > bounds.scale) {
-                            minValue = bounds.scale
+                        if (minValue > bounds.min) {
+                            minValue = bounds.min
                         }
                     }
                 }
@@ -339,26 +355,26 @@ class CandleChart @JvmOverloads constructor(
             minValue = roundToMicros(minValue - delta * bottomPaddingScale)
             maxValue = roundToMicros(maxValue + delta * topPaddingScale)
             val value = yRangeResult
-            value.scale = minValue
-            value.ratio = maxValue
+            value.min = minValue
+            value.max = maxValue
             currentValue = value
         } else {
             currentValue = defaultYRange
         }
 
-        val viewRect = viewPort.rect
-        val currentRect = viewPort.rect
+        val viewRect = viewPort.portRect
+        val currentRect = viewPort.portRect
         // On the first frame, when top and bottom are both 0, the range is applied at once. Later
         // changes animate towards it.
         if (viewRect.top == 0f && viewRect.bottom == 0f) {
-            viewRect.top = currentValue.ratio
-            viewRect.bottom = currentValue.scale
+            viewRect.top = currentValue.max
+            viewRect.bottom = currentValue.min
         } else {
-            val currentTop = currentValue.ratio
+            val currentTop = currentValue.max
             if (viewRect.top != currentTop) {
                 scrollerTop.animateTo(viewRect.top, currentTop)
             }
-            val currentBottom = currentValue.scale
+            val currentBottom = currentValue.min
             if (viewRect.bottom != currentBottom) {
                 scrollerBottom.animateTo(viewRect.bottom, currentBottom)
             }
@@ -389,8 +405,8 @@ class CandleChart @JvmOverloads constructor(
         // The inverse is rebuilt whenever the matrix changes.
         matrix.invert(viewPort.inverseMatrix)
 
-        xAxisRenderer.drawGrid(canvas)
-        yAxisRenderer.drawGrid(canvas)
+        xAxisRenderer.render(canvas)
+        yAxisRenderer.render(canvas)
 
         // Front renderers are drawn unclipped before the data.
         drawRenderers(frontRenderers, canvas)
@@ -407,66 +423,26 @@ class CandleChart @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touches are ignored while the view is disabled or has no bars.
-        if (!isEnabled || candleDataSet.bars.isEmpty()) {
+        if (!isEnabled || candleDataSet.data.isEmpty()) {
             return false
         }
-        gestureHandler.apply {
-            val touchResolved = when (event.actionMasked) {
-                // While dragging, moves go to the holder. Otherwise an active gesture listener
-                // receives them, and the move counts as handled only if one exists.
-                MotionEvent.ACTION_MOVE -> if (dragging) {
-                    chartHolder.x(event.x, event.y)
-                    true
-                } else {
-                    val listener = chartHolder.e as ChartGestureListener?
-                    listener?.onMove((chartHolder.f as CandleChart).viewPort, event.x, event.y)
-                    (chartHolder.e as ChartGestureListener?) != null
-                }
-                else -> false
-            } || scaleDetector.onTouchEvent(event) or gestureDetector.onTouchEvent(event)
-            if (event.actionMasked == MotionEvent.ACTION_UP) {
-                val s = scroller
-
-                dragging = false
-                computeOffset(scrollPoint)
-                val offset = currentOffset
-                val maxOffset = scrollRange
-                // A fling or drag past either end springs back into 0..scrollRange.
-                if (offset < 0 || offset > maxOffset) {
-                    s.forceFinished(true)
-                    s.springBack(offset, 0, 0, maxOffset, 0, 0)
-                }
-
-                val holder = chartHolder
-                val listener = holder.e as ChartGestureListener?
-                if (listener != null) {
-                    listener.onEnd()
-                    holder.e = null
-                } else {
-                    val stateListener = (holder.f as CandleChart).chartStateListener
-                    if (stateListener != null) {
-                        val viewModel = (stateListener as MultiRouter).target as ChartViewModel
-                        viewModel.selectionState.update(null)
-                        viewModel.highlightState.publish(null)
-                    }
-                }
-            }
-            return if (touchResolved) {
-                true
-            } else {
-                // Events that nothing handled fall back to the default View handling.
-                super.onTouchEvent(event)
-            }
+        // Moves, scale and the gesture detector go through the handler; on ACTION_UP it springs
+        // an overscroll back and ends the gesture.
+        return if (gestureHandler.onTouchEvent(event)) {
+            true
+        } else {
+            // Events that nothing handled fall back to the default View handling.
+            super.onTouchEvent(event)
         }
     }
 
     fun setCandles(candles: List<Candle>) {
         candleDataSet.apply {
-            bars.clear()
+            data.clear()
             update()
-            bars.removeAll(candles)
-            bars.addAll(candles)
-            h0_2.t(pool, bars)
+            data.removeAll(candles)
+            data.addAll(candles)
+            data.sortWith(comparator)
         }
         candleDataSet.update()
 
@@ -474,10 +450,10 @@ class CandleChart @JvmOverloads constructor(
         val maxX = candleDataSet.maxX
 
         // The viewport bounds are reset to the X extent of the new data.
-        viewPort.setBounds(minX, maxX)
+        viewPort.setRange(minX, maxX)
     }
 
-    private var lastCandleUpdater: (Float) -> Unit = DispatchLambda(20)
+    private var lastCandleUpdater: (Float) -> Unit = {}
     fun setLastCandle(candle: Candle) {
         var disableAutoScroll = true
 
@@ -487,14 +463,23 @@ class CandleChart @JvmOverloads constructor(
         lastCandleUpdater(1f)
 
 
-        val lastBar = candleDataSet.getLastBar()
+        val lastBar = candleDataSet.lastCandle
         // A candle with the same timestamp as the last bar updates it. Low, high and close tween
         // from the old values to the new ones over 200 ms.
         if (lastBar != null && lastBar.timestamp == candle.timestamp) {
 
             disableAutoScroll = false
-            lastCandleUpdater =
-                CandleTweenUpdate(candle, lastBar, candle.low, candle.high, candle.close)
+            val fromLow = lastBar.low
+            val fromHigh = lastBar.high
+            val fromClose = lastBar.close
+            val toLow = candle.low
+            val toHigh = candle.high
+            val toClose = candle.close
+            lastCandleUpdater = { progress ->
+                candle.low = fromLow + (toLow - fromLow) * progress
+                candle.high = fromHigh + (toHigh - fromHigh) * progress
+                candle.close = fromClose + (toClose - fromClose) * progress
+            }
 
             val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
             with(animator) {
@@ -512,22 +497,72 @@ class CandleChart @JvmOverloads constructor(
             animator.start()
         }
 
-        val bars = candleDataSet.bars
+        val bars = candleDataSet.data
         // Any equal candle is removed before the new one is added.
         bars.remove(candle)
         bars.add(candle)
-        h0_2.t(candleDataSet.pool, candleDataSet.bars)
+        bars.sortWith(candleDataSet.comparator)
         candleDataSet.update()
 
         // Only a candle with a new timestamp that falls inside the visible range snaps the scroll
         // to the bounds.
         if (disableAutoScroll) {
-            val vp = viewPort.rect
+            val vp = viewPort
             val c = candle.x
             if (vp.left < c && vp.right > c) {
                 gestureHandler.apply {
-                    snapToBounds()
+                    scrollToEnd(true)
                 }
+            }
+        }
+    }
+
+    /**
+     * Hands the gesture handler's callbacks to the chart's listeners: taps to the tap listeners,
+     * a long press and its moves to the first move listener that takes it, scrolling and the edges
+     * to the chart state listener.
+     */
+    private inner class GestureRouter : GestureStateListener {
+        override fun onScroll() {
+            chartStateListener?.onScroll()
+        }
+
+        override fun onDown(x: Float, y: Float): Boolean = true
+
+        override fun onSingleTapUp(x: Float, y: Float): Boolean =
+            touchListeners.any { it.onSingleTapUp(viewPort, x, y) }
+
+        override fun onReachLeft() {
+            chartStateListener?.onReachLeftSide()
+        }
+
+        override fun onReachRight() {
+            chartStateListener?.onReachRightSide()
+        }
+
+        override fun onMotion(x: Float, y: Float): Boolean {
+            val listener = activeMoveListener ?: return false
+            listener.onMove(viewPort, x, y)
+            return true
+        }
+
+        override fun onLongMotion(x: Float, y: Float): Boolean {
+            val active = activeMoveListener
+            if (active != null) {
+                active.onMove(viewPort, x, y)
+                return true
+            }
+            activeMoveListener = priceListeners.firstOrNull { it.onMoveStart(viewPort, x, y) }
+            return activeMoveListener != null
+        }
+
+        override fun onGestureEnded() {
+            val listener = activeMoveListener
+            if (listener != null) {
+                listener.onMoveEnd()
+                activeMoveListener = null
+            } else {
+                chartStateListener?.onSelectCandle(null)
             }
         }
     }

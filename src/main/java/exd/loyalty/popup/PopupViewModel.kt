@@ -1,6 +1,6 @@
 package exd.loyalty.popup
 
-import analytics.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.core.presentation.BaseViewModel
 import app.flow13.CoroutineDispatchers
 import events.AnalyticsEvent

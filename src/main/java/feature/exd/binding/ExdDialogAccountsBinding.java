@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
-import com.miralio.commons.ui.xml.widgets.recyclerview.adapterdelegate.DelegateRecyclerView;
+import com.miralio.core.widget.DelegateRecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -2,7 +2,6 @@ package terminal.account.view
 
 import app.ui.state.ChartType
 import app.ui.state.Period
-import com.appsflyer.internal.m_2
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalFragment
 
 internal class TerminalSelectionHandler(
@@ -21,7 +20,7 @@ internal class TerminalSelectionHandler(
                     // Without a current instrument the choice is not saved, but it is still
                     // applied below.
                     instrumentContext.state.value?.let { instrument ->
-                        config.storage.putObject(selectedType.key, m_2.n("chart_type", instrument.symbol))
+                        config.storage.putObject(selectedType.key, "chart_type" + instrument.symbol)
                     }
                     typeContext.onSelected(selectedType)
                 }

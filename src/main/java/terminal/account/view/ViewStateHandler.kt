@@ -18,7 +18,7 @@ import app.account.create.HiddenDescription
 import app.account.create.HiddenTitle
 import app.account.create.ShownTitle
 import app.account.create.TitleIdle
-import app.accounts.badge.BadgeShape
+import com.miralio.android.uikit.widgets.badge.BadgeShape
 import app.alerts.PriceAlertsController
 import com.miralio.android.pa.api.model.TradingAnalytics
 import analytics4.Origin

@@ -2,7 +2,7 @@ package com.miralio.chart.data
 
 import android.graphics.drawable.Drawable
 
-internal class OrderLine {
+class OrderLine {
     var x: Float = 0f
     var y: Float = 0f
     var label: String? = null

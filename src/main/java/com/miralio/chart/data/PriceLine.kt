@@ -1,6 +1,6 @@
 package com.miralio.chart.data
 
-internal class PriceLine {
+class PriceLine {
     var value: Float = 0f
     var leftLabel: String = ""
     var rightLabel: String = ""

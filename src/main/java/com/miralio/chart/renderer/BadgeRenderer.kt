@@ -65,7 +65,7 @@ class BadgeRenderer(
                 0f,
                 0f
             ),
-            colorStateList = ColorStateList.valueOf(textColor)
+            tint = ColorStateList.valueOf(textColor)
         ).also { drawable ->
             drawable.icon = icon
         }
@@ -78,11 +78,11 @@ class BadgeRenderer(
         )
 
         badgeDrawable = BadgeDrawable(
-            backgroundPaint = backgroundPaint,
-            textDrawable = textDrawable,
-            iconDrawable = iconDrawable,
+            paint = backgroundPaint,
+            text = textDrawable,
+            leftIcon = iconDrawable,
             padding = padding,
-            cornerRadius = badgeCorner,
+            corners = badgeCorner,
         )
     }
 
@@ -141,6 +141,6 @@ class BadgeRenderer(
         return viewY - badgeDrawable.height / 2
     }
 
-    override val isScaleEnabled: Boolean
-        get() = false
+    override fun isScaleEnabled(): Boolean =
+        false
 }

@@ -11,8 +11,8 @@ import com.miralio.chart.Utils
 import com.miralio.chart.ViewPort
 import com.miralio.chart.data.Line
 import com.miralio.chart.dataset.CandleDataSet
-import com.miralio.chart.getHeight
-import com.miralio.chart.getOffsetY
+import com.miralio.chart.height
+import com.miralio.chart.offsetY
 
 /**
  * Draws the ask and bid price lines, a tab in the right margin for each, and their labels. measure
@@ -191,11 +191,11 @@ class BidAskRenderer(private val chart: CandleChart) : SimpleRenderer {
         }
     }
 
-    private fun Int.toPx() = Utils.convertToPxf(this, chart.context)
+    private fun Int.toPx() = Utils.convertToPxf(this.toFloat(), chart.context)
     private val Int.px get() = toPx()
 
-    private val textHeight: Float get() = getHeight(fontMetrics)
-    private val textOffsetY: Float get() = getOffsetY(fontMetrics)
+    private val textHeight: Float get() = fontMetrics.height
+    private val textOffsetY: Float get() = fontMetrics.offsetY
 
     fun setAskColor(color: Int) {
         askColor = color
@@ -249,6 +249,6 @@ class BidAskRenderer(private val chart: CandleChart) : SimpleRenderer {
         return labelSize
     }
 
-    override val isScaleEnabled: Boolean
-        get() = scaleEnabled
+    override fun isScaleEnabled(): Boolean =
+        scaleEnabled
 }

@@ -96,6 +96,6 @@ class HMRRenderer(private val color: Int) : SimpleRenderer {
         return null
     }
 
-    override val isScaleEnabled: Boolean
-        get() = false
+    override fun isScaleEnabled(): Boolean =
+        false
 }

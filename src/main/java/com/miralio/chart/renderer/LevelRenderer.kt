@@ -69,8 +69,8 @@ class LevelRenderer(
     // change the drawable passed in. If there is no constant state, the icon is null.
     private val moveIcon = moveIcon?.let {
         IconDrawable(
-            width = getPx(12),
-            height = getPx(12),
+            width = 12.px,
+            height = 12.px,
             padding = Padding(),
             tint = ColorStateList.valueOf(textColor)
         ).apply {
@@ -79,9 +79,9 @@ class LevelRenderer(
     }
     private val leftIcon = leftBadgeIcon?.let {
         IconDrawable(
-            width = getPx(12),
-            height = getPx(12),
-            padding = Padding(top = getPx(4)),
+            width = 12.px,
+            height = 12.px,
+            padding = Padding(top = 4.px),
             tint = ColorStateList.valueOf(textColor)
         ).apply {
             icon = it.constantState?.newDrawable()?.mutate()
@@ -89,9 +89,9 @@ class LevelRenderer(
     }
     private val rightIcon = rightBadgeIcon?.let {
         IconDrawable(
-            width = getPx(12),
-            height = getPx(12),
-            padding = Padding(top = getPx(4)),
+            width = 12.px,
+            height = 12.px,
+            padding = Padding(top = 4.px),
             tint = ColorStateList.valueOf(textColor)
         ).apply {
             icon = it.constantState?.newDrawable()?.mutate()
@@ -119,57 +119,57 @@ class LevelRenderer(
     }
 
     init {
-        leftOffset = getPx(16)
-        padding = getPx(10)
+        leftOffset = 16.px
+        padding = 10.px
 
         leftBadge = BadgeDrawable(
-            bgPaint = badgePaint,
+            paint = badgePaint,
             borderPaint = badgeBorderPaint,
-            textDrawable = TextDrawable(textPaint),
+            text = TextDrawable(textPaint),
             leftIcon = leftIcon,
             padding = Padding(
-                start = getPx(8),
-                top = getPx(8),
-                end = getPx(2),
-                bottom = getPx(2),
+                left = 8.px,
+                top = 8.px,
+                right = 2.px,
+                bottom = 2.px,
             ),
-            rx = leftBadgeCorner
+            corners = leftBadgeCorner
         )
 
         moveBadge = BadgeDrawable(
-            bgPaint = badgePaint,
+            paint = badgePaint,
             borderPaint = badgeBorderPaint,
-            textDrawable = TextDrawable(textPaint),
+            text = TextDrawable(textPaint),
             leftIcon = this@LevelRenderer.moveIcon,
             padding = Padding(
-                start = getPx(2),
-                top = getPx(2),
-                end = getPx(2),
-                bottom = getPx(2),
+                left = 2.px,
+                top = 2.px,
+                right = 2.px,
+                bottom = 2.px,
             ),
-            rx = leftBadgeCorner
+            corners = leftBadgeCorner
         )
 
         rightBadge = BadgeDrawable(
-            bgPaint = badgePaint,
+            paint = badgePaint,
             borderPaint = badgeBorderPaint,
-            textDrawable = TextDrawable(textPaint),
+            text = TextDrawable(textPaint),
             leftIcon = rightIcon,
             padding = Padding(
-                start = getPx(8),
-                top = getPx(4),
-                end = getPx(2),
-                bottom = getPx(2),
+                left = 8.px,
+                top = 4.px,
+                right = 2.px,
+                bottom = 2.px,
             ),
-            rx = rightBadgeCorner,
-            rbY = rightBadgeCorner,
+            leftTopCorner = rightBadgeCorner,
+            leftBottomCorner = rightBadgeCorner,
         )
 
         lineDrawable = LineDrawable(linePaint)
     }
 
     private val isLineSet: Boolean
-        get() = line?.isSet() == true
+        get() = line?.isSet == true
 
     override fun measure(
         dataSet: CandleDataSet,
@@ -177,7 +177,7 @@ class LevelRenderer(
         end: Float
     ): SimpleRenderer.Size? {
         val line = line
-        return if (line?.isSet() == true) {
+        return if (line?.isSet == true) {
             // While dragging, the range is widened to the extremes of the drag so that autoscaling
             // keeps the dragged level in view. For example, a line at 1.10 dragged down to 1.05
             // and back to 1.08 gives min 1.05 and max 1.10.
@@ -220,8 +220,8 @@ class LevelRenderer(
         } else return false
     }
 
-    override val isScaleEnabled: Boolean
-        get() = true
+    override fun isScaleEnabled(): Boolean =
+        true
 
     override fun onSingleTapUp(viewPort: ViewPort, x: Float, y: Float): Boolean =
         if (editEnabled && isLineSet) {
@@ -239,15 +239,15 @@ class LevelRenderer(
         val line = line
         // When nothing is drawn, both hit rectangles keep their old values. The gesture handlers
         // check isLineSet instead.
-        if (line?.isSet() != true) return
-        leftBadge.text = line.leftLabel
+        if (line?.isSet != true) return
+        leftBadge.setText(line.leftLabel)
         leftBadge.measureIfNeeded()
         // While dragging, the level is drawn at the finger's value rather than at line.value.
         val value = if (isMoving) currentValue else line.value
         val mY = viewPort.mapPointY(value)
         val lB = leftOffset
         val tB = mY - leftBadge.height / 2f + 0
-        rightBadge.text = line.rightLabel
+        rightBadge.setText(line.rightLabel)
         rightBadge.measureIfNeeded()
         val rB = canvas.width - rightBadge.width
         val rY = mY - rightBadge.height / 2f + 0

@@ -49,9 +49,9 @@ class OrderLineRenderer(
         color = badgeColor
     }
     private val badge = BadgeDrawable(
-        bgPaint = badgePaint,
+        paint = badgePaint,
         borderPaint = badgePaint,
-        textDrawable = TextDrawable(
+        text = TextDrawable(
             TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 this.textSize = textSize
                 color = textColor
@@ -60,21 +60,21 @@ class OrderLineRenderer(
         leftIcon = IconDrawable(
             size = iconSize,
             padding = Padding(
-                start = getPx(1),
-                end = getPx(1),
-                bottom = getPx(1),
-                top = getPx(5),
+                left = 1.px,
+                right = 1.px,
+                bottom = 1.px,
+                top = 5.px,
             ),
             tint = ColorStateList.valueOf(iconTint)
         ),
         padding = Padding(
-            start = getPx(8),
-            top = getPx(4),
-            end = getPx(2),
-            bottom = getPx(2),
+            left = 8.px,
+            top = 4.px,
+            right = 2.px,
+            bottom = 2.px,
         ),
-        rx = badgeCorner,
-        rbY = badgeCorner,
+        leftTopCorner = badgeCorner,
+        leftBottomCorner = badgeCorner,
     )
     private val lineDrawable = LineDrawable(
         Paint().apply {
@@ -91,7 +91,7 @@ class OrderLineRenderer(
         begin: Float?,
         end: Float?
     ): SimpleRenderer.Size? {
-        return if (line.isSet()) {
+        return if (line.isSet) {
             // The sentinels set in render mean that no size has been stored yet. measure therefore
             // depends on a previous render: it returns null until one has drawn a set line.
             if (measureSize.min != Float.MAX_VALUE && measureSize.max != Float.MIN_VALUE) {
@@ -101,7 +101,7 @@ class OrderLineRenderer(
     }
 
     override fun onSingleTapUp(viewPort: ViewPort, x: Float, y: Float): Boolean {
-        if (!line.isSet()) return false
+        if (!line.isSet) return false
         return if (hitBounds.contains(x, y)) {
             onClickIcon.invoke()
             true
@@ -113,11 +113,11 @@ class OrderLineRenderer(
         // size on the next measure.
         measureSize.min = Float.MAX_VALUE
         measureSize.max = Float.MIN_VALUE
-        if (!line.isSet()) return
+        if (!line.isSet) return
         measureSize.min = line.y
         measureSize.max = line.y
-        badge.text = line.label
-        badge.icon = line.icon
+        badge.setText(line.label)
+        badge.setIcon(line.icon)
         badge.measureIfNeeded()
         val lY = viewPort.mapPointY(line.y)
         val dX = viewPort.mapPointX(line.x) + lineXOffset
@@ -145,6 +145,6 @@ class OrderLineRenderer(
         )
     }
 
-    override val isScaleEnabled: Boolean
-        get() = true
+    override fun isScaleEnabled(): Boolean =
+        true
 }

@@ -64,20 +64,20 @@ class PriceAlertsRenderer(
         val iconDrawable = IconDrawable(
             size = iconSize,
             padding = Padding(1.px, 5.px, 1.px, 1.px),
-            iconStateList = ColorStateList.valueOf(iconTint),
+            tint = ColorStateList.valueOf(iconTint),
         ).apply {
             // Each badge gets its own mutated copy of the icon, so tinting one badge does not
             // change the other; with no constant state the icon stays null.
             icon = this@PriceAlertsRenderer.icon.constantState?.newDrawable()?.mutate()
         }
         return BadgeDrawable(
-            backgroundPaint = badgePaint,
+            paint = badgePaint,
             borderPaint = badgePaint,
-            textDrawable = textDrawable,
-            icon = iconDrawable,
+            text = textDrawable,
+            leftIcon = iconDrawable,
             padding = Padding(8.px, 4.px, 2.px, 2.px),
-            topLeftCornerRadius = badgeCorner,
-            bottomLeftCornerRadius = badgeCorner,
+            leftTopCorner = badgeCorner,
+            leftBottomCorner = badgeCorner,
         )
     }
 
@@ -122,7 +122,7 @@ class PriceAlertsRenderer(
         priceRange.min = min(alert.price, priceRange.min)
         priceRange.max = max(alert.price, priceRange.max)
 
-        badge.text = alert.label
+        badge.setText(alert.label)
         badge.measureIfNeeded()
 
         // Holds the width of the last drawn badge; onSingleTapUp uses it as the hit area for every

@@ -36,11 +36,11 @@ class ProfitLossRenderer(
     private val badgePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     private val badge = BadgeDrawable(
-        backgroundPaint = badgePaint,
-        textDrawable = TextDrawable(textPaint),
-        icon = null,
+        paint = badgePaint,
+        text = TextDrawable(textPaint),
+        leftIcon = null,
         padding = Padding(badgePadding),
-        cornerRadius = badgeCorners,
+        corners = badgeCorners,
     )
 
     /**
@@ -105,7 +105,7 @@ class ProfitLossRenderer(
                     badgePaint.color = unselectedBadgeColor
                 }
 
-                badge.text = profitTextFormatter.format(order.profit)
+                badge.setText(profitTextFormatter.format(order.profit))
                 badge.measureIfNeeded()
 
                 // The badge is centred on the order's x, with its bottom badgeMargin above the

@@ -5,7 +5,7 @@ package com.miralio.commons.mvi
  * calls this from a single coroutine, one action at a time, so an implementation needs no locking
  * between calls.
  */
-interface Reducer<S, A, out E> {
+fun interface Reducer<S, A, out E> {
 
     /**
      * For you better readability this method can be externalized to a single file.

@@ -36,6 +36,8 @@ abstract class ViewBindingBottomSheetDialogFragment<T : ViewBinding>(
     val binding: T
         get() = bindingDelegate.getBinding()
 
+    fun requireBinding(): T = binding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return bindingDelegate.createView(inflater, container)
     }

@@ -18,6 +18,8 @@ abstract class ViewBindingDialogFragment<T : ViewBinding>(
     val binding: T
         get() = bindingDelegate.getBinding()
 
+    fun requireBinding(): T = binding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return bindingDelegate.createView(inflater, container)
     }

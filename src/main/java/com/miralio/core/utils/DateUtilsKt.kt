@@ -69,7 +69,7 @@ infix fun Date.plus(other: Date): Date {
     return Date(time + other.time)
 }
 
-infix fun Date.plus(duration: Duration): Date {
+infix operator fun Date.plus(duration: Duration): Date {
     return Date(time + duration.inWholeMilliseconds)
 }
 

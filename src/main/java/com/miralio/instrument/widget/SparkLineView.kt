@@ -13,13 +13,11 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import app.chart4.ChartPoint
-import chart.TimeFormatMode
 import com.miralio.android.pa.R
-import extensions.dpToPxInt
-import app.instrument.Candle
-import utils.isSameDay
-import utils.isSameYear
-import utils.resolveViewThemeColor
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.core.utils.DateUtils
+import com.miralio.core.utils.resolveColorAttribute
+import com.miralio.terminal.connection.model.Candle
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,7 +49,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private var currentFormat: SimpleDateFormat = timeFormat
     // Label text embeds a formatted date, so a new mode re-picks the format and rebuilds both
     // labels.
-    var minimumFormat: TimeFormatMode = TimeFormatMode.TIME
+    var minimumFormat: TimeFormat = TimeFormat.TIME
         set(value) {
             field = value
             updateDateFormat()
@@ -62,11 +60,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     var minMaxPointVisible: Boolean = false
 
     private val minMaxBackgroundPadding: Int by lazy {
-        this.context.dpToPxInt(4)
+        this.context.dpToPx(4)
     }
 
     private val minMaxPointRadius: Float by lazy {
-        this.context.dpToPxInt(3).toFloat()
+        this.context.dpToPx(3).toFloat()
     }
 
     // Holds x/y radius pairs for the top-left, top-right, bottom-right and bottom-left corners. It
@@ -133,31 +131,31 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     init {
         linePaint.style = Paint.Style.STROKE
-        linePaint.strokeWidth = context.dpToPxInt(1).toFloat()
+        linePaint.strokeWidth = context.dpToPx(1).toFloat()
 
         pointPaint.style = Paint.Style.FILL
 
         labelTextPaint.color =
-            resolveViewThemeColor(R.attr.color_neutral_contrast, Color.MAGENTA)
-        labelTextPaint.textSize = context.dpToPxInt(12).toFloat()
+            resolveColorAttribute(R.attr.color_neutral_contrast, context, Color.MAGENTA)
+        labelTextPaint.textSize = context.dpToPx(12).toFloat()
 
         labelBackgroundPaint.style = Paint.Style.FILL
-        labelBackgroundPaint.color = resolveViewThemeColor(R.attr.color_neutral_main, Color.MAGENTA)
+        labelBackgroundPaint.color = resolveColorAttribute(R.attr.color_neutral_main, context, Color.MAGENTA)
 
-        timeTextPaint.color = resolveViewThemeColor(R.attr.color_text_secondary, Color.MAGENTA)
-        timeTextPaint.textSize = context.dpToPxInt(10).toFloat()
+        timeTextPaint.color = resolveColorAttribute(R.attr.color_text_secondary, context, Color.MAGENTA)
+        timeTextPaint.textSize = context.dpToPx(10).toFloat()
 
         levelLinePaint.style = Paint.Style.STROKE
-        levelLinePaint.strokeWidth = context.dpToPxInt(1).toFloat()
-        levelLinePaint.color = resolveViewThemeColor(R.attr.color_text_secondary, Color.MAGENTA)
-        val filter = floatArrayOf(context.dpToPxInt(4).toFloat(), context.dpToPxInt(2).toFloat())
+        levelLinePaint.strokeWidth = context.dpToPx(1).toFloat()
+        levelLinePaint.color = resolveColorAttribute(R.attr.color_text_secondary, context, Color.MAGENTA)
+        val filter = floatArrayOf(context.dpToPx(4).toFloat(), context.dpToPx(2).toFloat())
         levelLinePaint.pathEffect = DashPathEffect(filter, 0f)
 
-        valueTextPaint.color = resolveViewThemeColor(R.attr.color_text_primary, Color.MAGENTA)
-        valueTextPaint.textSize = context.dpToPxInt(12).toFloat()
+        valueTextPaint.color = resolveColorAttribute(R.attr.color_text_primary, context, Color.MAGENTA)
+        valueTextPaint.textSize = context.dpToPx(12).toFloat()
 
         valueBackgroundPaint.style = Paint.Style.FILL
-        valueBackgroundPaint.color = resolveViewThemeColor(R.attr.color_background_default, Color.MAGENTA)
+        valueBackgroundPaint.color = resolveColorAttribute(R.attr.color_background_default, context, Color.MAGENTA)
     }
 
     private fun updateMinMaxLabels() {
@@ -268,8 +266,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // Enum values compare by declaration order. A day-local range shows only time, and a
             // same-year range shows date and time, unless minimumFormat is declared after that
             // mode. Otherwise the date is shown with the year.
-            start.isSameDay(now) && minimumFormat <= TimeFormatMode.TIME -> timeFormat
-            start.isSameYear(now) && minimumFormat <= TimeFormatMode.DATE_TIME -> dateTimeFormat
+            DateUtils.isSameDay(start, now) && minimumFormat <= TimeFormat.TIME -> timeFormat
+            DateUtils.isSameYear(start, now) && minimumFormat <= TimeFormat.DATE_TIME -> dateTimeFormat
             else -> dateFormat
         }
     }
@@ -350,7 +348,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
         }
         if (timeVisible) {
-            val padding = context.dpToPxInt(4)
+            val padding = context.dpToPx(4)
             startDate?.apply {
                 val timeStr = currentFormat.format(this)
                 timeTextPaint.getTextBounds(timeStr, 0, timeStr.length, textBounds)
@@ -387,7 +385,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 // the dashed open-price line.
                 val openPriceY = yPosition(openPrice) + textBounds.height()
 
-                val padding = context.dpToPxInt(2)
+                val padding = context.dpToPx(2)
                 textBounds.apply {
                     left -= padding
                     right += padding
@@ -440,5 +438,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     fun setStrokeWidth(width: Float) {
         linePaint.strokeWidth = width
+    }
+
+    /**
+     * The least detailed date format the labels may use, in declaration order: a range within today
+     * shows the time only when TIME is allowed, one within this year date and time up to
+     * DATE_TIME, anything else the date with the year.
+     */
+    enum class TimeFormat {
+        TIME,
+        DATE_TIME,
+        DATE,
     }
 }

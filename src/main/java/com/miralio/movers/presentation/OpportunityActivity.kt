@@ -69,7 +69,7 @@ public class OpportunityActivity : DaggerProfileActivity() {
     }
 
     private fun selectPage(page: Page) {
-        binding.periodView.text = page.title
+        binding.periodView.setText(page.title)
         // A new fragment is created each time, even if the same page is picked again.
         replaceFragment(R.id.fragmentContainerView, page.creator(), null)
         // The picker reads this to mark the current item.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.core.utils.getChangeColor
-import com.miralio.core.utils.setChange
+import com.miralio.core.utils.toChangeColorFormatWithArrow
 import com.miralio.core.widget.FlagLoader
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.features.movers.impl.databinding.ListItemOpportunityBinding
@@ -56,15 +56,15 @@ internal class OpportunityDelegate(
             with (this.binding) {
                 instrumentView.text = instrumentFormatter.getName(model.instrument)
                 // Placeholders replace the previous item's values until each stream emits.
-                sparkLine.setItems(emptyList())
+                sparkLine.items = emptyList()
                 sparkLine.invalidate()
                 percentView.text = DASH
-                flagView.load(flagLoader, model.instrument)
+                flagView.bindInstrument(flagLoader, model.instrument)
             }
 
             model.change
                 .subscribe({ change ->
-                    binding.percentView.setChange(change, 16)
+                    binding.percentView.text = change.toChangeColorFormatWithArrow(itemView.context)
                 }, { it.printStackTrace() })
                 .also { disposables.add(it) }
 
@@ -74,12 +74,12 @@ internal class OpportunityDelegate(
                     // first() and last() throw on an empty list, so the line is hidden and left
                     // unfilled instead.
                     if (candlesModel.list.isNotEmpty()) {
-                        binding.sparkLine.setItems(candlesModel.list)
+                        binding.sparkLine.items = candlesModel.list
                         // Direction of the whole series: first open 1.10 and last close 1.12 give
                         // +0.02, which picks the rising colour.
                         val change = candlesModel.list.last().close - candlesModel.list.first().open
-                        binding.sparkLine.setColor(getChangeColor(change, itemView.context))
-                        candlesModel.range?.let { binding.sparkLine.setPeriod(it.lower, it.upper) }
+                        binding.sparkLine.setColor(change.getChangeColor(itemView.context))
+                        candlesModel.range?.let { binding.sparkLine.setTimeRange(it.lower, it.upper) }
                     }
                 }, { it.printStackTrace() })
                 .also { disposables.add(it) }

@@ -1,7 +1,7 @@
 package com.miralio.performance.analytics
 
 import com.miralio.core.analytics.Event
-import unnamed.PerformanceChart
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 
 /**
  * The event params carry only the chart's name.

@@ -1,7 +1,7 @@
 package com.miralio.performance.analytics
 
 import com.miralio.core.analytics.Event
-import unnamed.PerformanceChart
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 
 /**
  * A null chart is sent as an empty chart name, so the key is kept.

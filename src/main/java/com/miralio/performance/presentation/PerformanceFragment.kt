@@ -21,14 +21,14 @@ import com.miralio.commons.analytics.api.Origin
 import unnamed.BindingInflaterCache
 import unnamed.CalendarState
 import unnamed.MenuItem
-import unnamed.NetworkException
+import com.miralio.android.pa.api.exception.NetworkException
 import unnamed.NumberPickerDialog
 import unnamed.OnTabSelectedListener
 import unnamed.Period
 import unnamed.PerformanceViewModel
 import unnamed.Router
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonLoader
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.TradingAccountFormatter
 import unnamed.TradingRoute
@@ -77,10 +77,10 @@ class PerformanceFragment :
 
     // Built on first use, which is the first Loading state after the view exists, because it needs
     // the binding.
-    private val skeleton: SkeletonLoader by lazy {
+    private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.skeletonContainer).apply {
-            setColor(R.color.white)
-            setLayout(R.layout.layout_perdormance_skeleton)
+            color(R.color.white)
+            load(R.layout.layout_perdormance_skeleton)
         }.build()
     }
 

@@ -1,7 +1,7 @@
 package com.miralio.terminal.analytics
 
 import com.miralio.core.analytics.Event
-import unnamed.SymbolNormalizer
+import com.miralio.terminal.connection.utils.clearIndex
 import java.util.Date
 import java.util.Locale
 
@@ -28,7 +28,7 @@ open class TradeEvent(
         ).apply {
             // Added only when body has a symbol, lowercased with the device locale.
             body["symbol"]?.toString()
-                ?.let { SymbolNormalizer.normalize(it) }
+                ?.clearIndex()
                 ?.lowercase(Locale.getDefault())
                 ?.let { put("norm_symbol", it) }
             body.forEach { key, value -> put(key, value.toString()) }

@@ -7,7 +7,7 @@ import com.miralio.terminal.utils.ColorUtils
  * Only the nested types below can extend this. Each default id is a fresh UUID, so two
  * default-built indicators differ by id even when their settings match.
  */
-internal sealed class Indicator private constructor(
+sealed class Indicator private constructor(
     id: String,
     @Transient
     @get:ColorInt

@@ -13,14 +13,13 @@ import com.miralio.core.presentation.dialog.showBottomList
  */
 fun Context.showColorList(value: Int?, onSelect: (Int?) -> Unit) {
     showBottomList(
-        this,
         getString(com.miralio.features.terminal.impl.R.string.terminal_layers_view_label_color),
         ColorUtils.colors.map { model ->
             BottomListItem(
                 model.color,
                 model.name,
                 ContextCompat.getDrawable(this, R.drawable.circle_white)?.mutate()?.let { drawable ->
-                    tint(drawable, model.color)
+                    drawable.tint(model.color)
                 }
             )
         },

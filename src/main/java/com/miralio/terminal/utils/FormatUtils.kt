@@ -2,7 +2,7 @@ package com.miralio.terminal.utils
 
 import android.content.Context
 import com.miralio.android.pa.api.model.Platform
-import com.miralio.android.pa.api.model.getUnlimitedLeverageValue
+import com.miralio.android.pa.api.model.unlimitedLeverageValue
 import com.miralio.core.utils.toPointFormat
 import com.miralio.core.utils.toPriceFormat
 import com.miralio.features.terminal.impl.R
@@ -47,7 +47,7 @@ fun Long.toLeverageFormat(
     context: Context,
     platform: Platform = Platform.MT5
 ): String =
-    if (this >= platform.getUnlimitedLeverageValue()) {
+    if (this >= platform.unlimitedLeverageValue) {
         context.getString(R.string.account_leverage_value_unlimited)
     } else {
         context.getString(R.string.account_leverage_value_limited, toString())

@@ -21,7 +21,7 @@ import dagger.android.ContributesAndroidInjector
  */
 @AttachToProfileComponent
 @Module
-interface WatchListFeatureModule {
+internal interface WatchListFeatureModule {
 
     /**
      * Each Binds target needs an injectable constructor, since no factory code is written here.

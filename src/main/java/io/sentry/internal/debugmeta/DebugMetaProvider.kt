@@ -3,7 +3,7 @@ package io.sentry.internal.debugmeta
 import account.AccountRepository
 import accounts.Account
 import accountsprovider.AccountsProvider
-import analytics.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -89,7 +89,7 @@ import io.sentry.android.core.o0_2
 import io.sentry.k6_2
 import io.sentry.s0_2
 import io.sentry.u4_2
-import leverage.LeverageRepository
+import com.miralio.evririx.impl.domain.repositories.LeverageRepository
 import leverageinfo.LeverageInfoLoader
 import leverageinfo.LeverageInfoPresenter
 import loaders.ClassLoaderUtils
@@ -134,7 +134,7 @@ import securitytype.SecurityTypeViewModelProvider
 import securitytypemodel.SecurityTypeViewModel
 import settings.Settings
 import snapshots.SnapshotSupport
-import storage.KeyValueStorage
+import com.miralio.persistance.keyvalue.KeyValueStorage
 import summary.LoyaltyRepository
 import summary.SummaryRepository
 import summarymodel.Summary

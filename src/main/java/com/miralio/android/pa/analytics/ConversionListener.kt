@@ -105,18 +105,18 @@ class ConversionListener @Inject constructor(
         attrs["fb_ad_id"]?.let { appAnalytics.setUserProperty(UserProperty("fb_ad_id", it)) }
         // A missing af_status compares as false, so the install counts as non-organic.
         val isOrganic = attrs["af_status"].equals("Organic", ignoreCase = true)
-        appConfig.setOrganicInstall(isOrganic)
-        appConfig.setAgent(attrs["agent"])
+        appConfig.isOrganicInstall = isOrganic
+        appConfig.agent = attrs["agent"]
         appAnalytics.setUserProperty(UserProperty("organic", isOrganic.toString()))
         attrs["af_keywords"]?.let { appAnalytics.setUserProperty(UserProperty("keywords", it)) }
         // A non-numeric value is ignored, leaving the stored minimum deposit unchanged.
         attrs["welcome_min_deposit"]?.toIntOrNull()?.let {
-            appConfig.setWelcomeMinDeposit(it)
+            appConfig.welcomeMinDeposit = it
         }
     }
 
     private fun applyAuxAppsflyerId(attrs: Map<String, String>) {
-        appConfig.setAuxAppsflyerId(attrs["signals-appsflyer-id"])
+        appConfig.auxAppsflyerId = attrs["signals-appsflyer-id"]
     }
 
     private fun savePartnershipData(attrs: Map<String, String>) {
@@ -140,9 +140,9 @@ class ConversionListener @Inject constructor(
      * savePartnershipData.
      */
     fun getPartnerCookies(): String? {
-        val appId = urlEncode(analyticsRepository.getFirebaseAppId())
-        val fid = analyticsRepository.getFirebaseAppInstanceId()
-        return appConfig.getPartnerData()?.run {
+        val appId = urlEncode(analyticsRepository.firebaseAppId)
+        val fid = analyticsRepository.firebaseAppInstanceId
+        return appConfig.partnerData?.run {
             split("; ").map { it.trim() }
                     .let {
                         mutableListOf<String>().apply {
@@ -181,7 +181,7 @@ class ConversionListener @Inject constructor(
     override fun onConversionDataSuccess(map: Map<String, Any?>?) {
         // Only the first conversion payload is handled; the flag is set before the null check, so
         // a null payload still uses up that one chance.
-        if (appConfig.isConversionDataReceived()) return
+        if (appConfig.isConversionDataReceived) return
 
         logger.debug("onInstallConversionDataLoaded: ${map}")
         appConfig.setConversionDataReceived()
@@ -195,7 +195,7 @@ class ConversionListener @Inject constructor(
         if (_params["media_source"] == "cross_promotion") {
             _params["campaign"]?.let { station ->
                 if (station in listOf("markets", "liquidity", "go")) {
-                    appConfig.setCrossPromotion(station)
+                    appConfig.crossPromotion = station
                 }
             }
         }
@@ -203,7 +203,7 @@ class ConversionListener @Inject constructor(
         // The deep link is built before gclid and agent are added, so it carries only the received
         // values.
         if (_params["is_first_launch"] == "true") {
-            deferredDeeplinkContext.value = buildDeepLinkIntent(_params)
+            deferredDeeplinkContext.setValue(buildDeepLinkIntent(_params))
         }
         // Sent before gclid and agent mapping, so the source property reflects the payload as
         // received.

@@ -7,6 +7,6 @@ import analytics4.UserProperty
  * * **Property:** `root`
  */
 class HasRootProperty(root: Boolean) : UserProperty(
-        type = "root",
+        name = "root",
         value = root.toString().lowercase()
 )

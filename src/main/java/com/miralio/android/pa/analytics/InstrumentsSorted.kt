@@ -1,8 +1,8 @@
 package com.miralio.android.pa.analytics
 
 import com.miralio.commons.analytics.api.Event
-import com.miralio.android.pa.presentation.instruments.groups.InstrumentSortType
-import com.miralio.android.pa.presentation.instruments.groups.InstrumentsGroup
+import com.miralio.watchlist.presentation.groups.InstrumentSortType
+import com.miralio.watchlist.presentation.groups.InstrumentsGroup
 import java.util.LinkedHashMap
 import java.util.Locale
 

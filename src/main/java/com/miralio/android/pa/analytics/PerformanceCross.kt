@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import unnamed.PerformanceChart
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 
 /**
  * Only the chart name is recorded; it must be non-null for the map.

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.analytics
 
-import unnamed.PerformanceChart
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 
 /**
  * A null chart still sends the "chart" key, with an empty value.

@@ -457,7 +457,7 @@ class IntentHandler @Inject internal constructor(
                 }
                 // The close result is re-shown only for a demo account while the demo tutorial is
                 // running and the profile has no deposit.
-                val following = profileComponent.userConfig().isJalnoLioStarted() &&
+                val following = profileComponent.userConfig().isJalnoLioStarted &&
                     !profileManager.getProfile().hasDeposit
                 if (following) {
                     val account = it.accounts.find { account -> account.number == action.account }
@@ -522,7 +522,7 @@ class IntentHandler @Inject internal constructor(
                 verificatorOpener.open(action)
             }
             WelneLiaActivationAction -> register<PendingEvent.Login> { _ ->
-                profileComponent?.welneLiaActivationRepository()?.setLastShownActivationFlowDate(null)
+                profileComponent?.welneLiaActivationRepository()?.lastShownActivationFlowDate = null
             }
             Settings -> register<PendingEvent.Login> { event ->
                 tabContext?.selectProfile()

@@ -72,6 +72,8 @@ import com.miralio.features.socialtrading.impl.presentation.web.views.SocialTrad
 import com.miralio.movers.presentation.OpportunityActivity
 import com.miralio.navigation.api.toXTransitions
 import com.miralio.features.terminal.api.domain.model.LayoutMode
+import com.miralio.tradingterminalswitcher.api.FenveRen
+import com.miralio.tradingterminalswitcher.api.FenveRenStorage
 import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
 import com.miralio.watchlist.presentation.picker.WatchListInstrumentsActivity
 import com.miralio.watchlist.presentation.settings.WatchListSettingsActivity
@@ -92,7 +94,8 @@ class Navigator @Inject constructor(
     private val tabRouter: TabRouter,
     private val exdFragmentFactory: ExdFragmentFactory,
     private val profileManager: ProfileManager,
-    private val paymentNavigator: PaymentNavigator
+    private val paymentNavigator: PaymentNavigator,
+    private val fenveRenStorage: FenveRenStorage
 ) {
 
     fun downloadMt4InBrowser(context: Context) = context.openInBrowser(URL_MT4_APK)
@@ -415,7 +418,7 @@ class Navigator @Inject constructor(
     fun toReminder(activity: Activity, reminder: Reminder) {
         // The activity must be a FragmentActivity. Any other type throws ClassCastException at
         // this cast.
-        ReminderDialog.show(reminder, (activity as FragmentActivity).supportFragmentManager)
+        ReminderDialog.create(reminder).show((activity as FragmentActivity).supportFragmentManager, null)
     }
 
     fun toSendEmailSupport(
@@ -450,17 +453,17 @@ class Navigator @Inject constructor(
                 val userConfig = userConfigBuilder.getConfig() ?: return
                 // Only MT opens the external MT5 app, and its Boolean result is dropped here.
                 // Every other choice stays inside this app.
-                when (userConfig.selectedTerminal) {
-                    UserConfig.Terminal.BUILT_IN -> showMt5WebTerminal(
+                when (fenveRenStorage.getSelectedTerminal()) {
+                    FenveRen.BUILT_IN -> showMt5WebTerminal(
                         activity,
                         config.account
                     )
 
-                    UserConfig.Terminal.MT -> showMt5Terminal(activity, config.account)
+                    FenveRen.MT -> showMt5Terminal(activity, config.account)
 
-                    UserConfig.Terminal.MIRALIO,
-                    UserConfig.Terminal.POPUP_TERMINAL,
-                    UserConfig.Terminal.TRADING_VIEW
+                    FenveRen.MIRALIO,
+                    FenveRen.POPUP_TERMINAL,
+                    FenveRen.TRADING_VIEW
                     -> startPopupTerminal(activity, config)
                 }
             }

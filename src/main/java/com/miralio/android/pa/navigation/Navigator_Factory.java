@@ -8,6 +8,7 @@ import com.miralio.android.pa.api.repository.profile.ProfileManager;
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter;
 import com.miralio.features.exd.api.presentation.factories.ExdFragmentFactory;
 import com.miralio.features.payment.api.PaymentNavigator;
+import com.miralio.tradingterminalswitcher.api.FenveRenStorage;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -40,13 +41,16 @@ public final class Navigator_Factory implements Factory<Navigator> {
 
   public final Provider<PaymentNavigator> paymentNavigatorProvider;
 
+  public final Provider<FenveRenStorage> fenveRenStorageProvider;
+
   public Navigator_Factory(Provider<AppConfig> configProvider,
       Provider<CameFromMtTerminalsListener> cameFromMtTerminalsListenerProvider,
       Provider<UserConfigProvider> userConfigProvider, Provider<AppAnalytics> appAnalyticsProvider,
       Provider<TabRouter> tabRouterProvider,
       Provider<ExdFragmentFactory> exdFragmentFactoryProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<PaymentNavigator> paymentNavigatorProvider) {
+      Provider<PaymentNavigator> paymentNavigatorProvider,
+      Provider<FenveRenStorage> fenveRenStorageProvider) {
     this.configProvider = configProvider;
     this.cameFromMtTerminalsListenerProvider = cameFromMtTerminalsListenerProvider;
     this.userConfigProvider = userConfigProvider;
@@ -55,13 +59,14 @@ public final class Navigator_Factory implements Factory<Navigator> {
     this.exdFragmentFactoryProvider = exdFragmentFactoryProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.paymentNavigatorProvider = paymentNavigatorProvider;
+    this.fenveRenStorageProvider = fenveRenStorageProvider;
   }
 
   @Override
   public Navigator get() {
-    // All eight providers are resolved on every call, left to right, in the order the Navigator
+    // All nine providers are resolved on every call, left to right, in the order the Navigator
     // constructor takes them. If any provider throws, no Navigator is built.
-    return newInstance(configProvider.get(), cameFromMtTerminalsListenerProvider.get(), userConfigProvider.get(), appAnalyticsProvider.get(), tabRouterProvider.get(), exdFragmentFactoryProvider.get(), profileManagerProvider.get(), paymentNavigatorProvider.get());
+    return newInstance(configProvider.get(), cameFromMtTerminalsListenerProvider.get(), userConfigProvider.get(), appAnalyticsProvider.get(), tabRouterProvider.get(), exdFragmentFactoryProvider.get(), profileManagerProvider.get(), paymentNavigatorProvider.get(), fenveRenStorageProvider.get());
   }
 
   /**
@@ -73,8 +78,9 @@ public final class Navigator_Factory implements Factory<Navigator> {
       Provider<TabRouter> tabRouterProvider,
       Provider<ExdFragmentFactory> exdFragmentFactoryProvider,
       Provider<ProfileManager> profileManagerProvider,
-      Provider<PaymentNavigator> paymentNavigatorProvider) {
-    return new Navigator_Factory(configProvider, cameFromMtTerminalsListenerProvider, userConfigProvider, appAnalyticsProvider, tabRouterProvider, exdFragmentFactoryProvider, profileManagerProvider, paymentNavigatorProvider);
+      Provider<PaymentNavigator> paymentNavigatorProvider,
+      Provider<FenveRenStorage> fenveRenStorageProvider) {
+    return new Navigator_Factory(configProvider, cameFromMtTerminalsListenerProvider, userConfigProvider, appAnalyticsProvider, tabRouterProvider, exdFragmentFactoryProvider, profileManagerProvider, paymentNavigatorProvider, fenveRenStorageProvider);
   }
 
   /**
@@ -84,7 +90,8 @@ public final class Navigator_Factory implements Factory<Navigator> {
   public static Navigator newInstance(AppConfig config,
       CameFromMtTerminalsListener cameFromMtTerminalsListener, UserConfigProvider userConfigProvider,
       AppAnalytics appAnalytics, TabRouter tabRouter, ExdFragmentFactory exdFragmentFactory,
-      ProfileManager profileManager, PaymentNavigator paymentNavigator) {
-    return new Navigator(config, cameFromMtTerminalsListener, userConfigProvider, appAnalytics, tabRouter, exdFragmentFactory, profileManager, paymentNavigator);
+      ProfileManager profileManager, PaymentNavigator paymentNavigator,
+      FenveRenStorage fenveRenStorage) {
+    return new Navigator(config, cameFromMtTerminalsListener, userConfigProvider, appAnalytics, tabRouter, exdFragmentFactory, profileManager, paymentNavigator, fenveRenStorage);
   }
 }

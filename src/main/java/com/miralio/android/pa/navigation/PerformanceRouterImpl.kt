@@ -44,6 +44,6 @@ class PerformanceRouterImpl @Inject constructor(
     }
 
     override fun toCreateRealAccount(activity: Activity) {
-        navigator.toCreateAccount(activity, realAcc = true)
+        navigator.toCreateAccount(activity, real = true)
     }
 }

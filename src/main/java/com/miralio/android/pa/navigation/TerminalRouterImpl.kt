@@ -13,7 +13,7 @@ import com.miralio.android.pa.presentation.kyc.KYCStateMachine
 import com.miralio.android.pa.service.TerminalLifecycleListener
 import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.features.pricealert.api.presentation.PriceAlertNavigator
-import com.miralio.terminal.analytics.ModalTerminal
+import com.miralio.features.terminal.impl.analytics.ModalTerminal
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.presentation.chart.layers.HMRState
 import com.miralio.features.terminal.impl.presentation.chart.layers.hmr.HmrDetailsDialog

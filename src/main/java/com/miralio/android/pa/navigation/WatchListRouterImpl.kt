@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.analytics.Instruments
-import com.miralio.android.pa.presentation.entry.DownloadTraderAppChannel
+import com.miralio.commons.config.app.api.DownloadTraderAppChannel
 import com.miralio.core.utils.openInBrowser
 import com.miralio.features.pricealert.api.presentation.PriceAlertNavigator
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog

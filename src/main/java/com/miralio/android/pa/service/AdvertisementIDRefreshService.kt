@@ -69,7 +69,7 @@ class AdvertisementIDRefreshService : JobIntentServiceX() {
                 val info = AdvertisingIdClient.getAdvertisingIdInfo(this)
                 val advertisingId = info?.id
                 advertisingId?.let {
-                    config.advertisingId = advertisingId
+                    config.setAdvertisingId(advertisingId)
                 }
                 // The user property is set even when the ID is null, while config keeps its last
                 // non-null value.

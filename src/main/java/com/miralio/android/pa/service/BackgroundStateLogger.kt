@@ -14,7 +14,7 @@ object BackgroundStateLogger : ApplicationVisibilityStateCallbacks() {
      * not logged later.
      */
     private fun selectedAccount(): AccountModel? =
-        TraderApp.profileComponent?.terminal()?.selectedAccount
+        TraderApp.profileComponent?.terminal()?.getSelectedAccount()
 
     override fun onForegroundState() {
         selectedAccount()?.let { account ->

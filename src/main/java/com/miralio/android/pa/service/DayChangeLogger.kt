@@ -15,7 +15,7 @@ object DayChangeLogger {
     private val utcZone = TimeZone.getTimeZone("UTC")
 
     private fun selectedAccount(): AccountModel? =
-        TraderApp.profileComponent?.terminal()?.selectedAccount
+        TraderApp.profileComponent?.terminal()?.getSelectedAccount()
 
     // Checks every second whether the UTC day has changed and logs the session switch
     fun listen(): Timer {

@@ -19,7 +19,7 @@ import com.miralio.android.pa.api.repository.profile.ProfileManager
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.core.utils.getLatestLanguage
-import com.miralio.features.talsec.api.TalsecDataSetter
+import com.miralio.talsec.api.TalsecDataSetter
 import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
 import java.util.Locale
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class GeneralLoginListener @Inject constructor(
                 setUserId(profile.userUid)
                 setLanguage(Locale.getDefault().getLatestLanguage())
                 setUserProperty(MultiLoginIDUserProperty(profile.id))
-                setUserProperty(KycPassedUserProperty(profile.isFilledFull))
+                setUserProperty(KycPassedUserProperty(profile.isFilledFull()))
                 setUserProperty(PhoneStatusProperty(profile.phoneVerified().toString().lowercase()))
                 setUserProperty(EmailStatusProperty(profile.emailVerified().toString().lowercase()))
                 setUserProperty(POIStatusProperty(profile.identityStatus.toString().lowercase()))

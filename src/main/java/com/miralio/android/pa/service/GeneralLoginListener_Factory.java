@@ -4,7 +4,7 @@ import com.miralio.android.pa.api.repository.auth.LoginManager;
 import com.miralio.android.pa.api.repository.profile.ProfileManager;
 import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.commons.config.app.api.AppConfig;
-import com.miralio.features.talsec.api.TalsecDataSetter;
+import com.miralio.talsec.api.TalsecDataSetter;
 import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
 
 import dagger.internal.DaggerGenerated;

@@ -20,7 +20,7 @@ class MarginCallActivityLifecycleListener @Inject constructor(
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     if (activity.isMarginCallEligible) {
       // With no profile component, nothing subscribes and the activity is skipped.
-      val component = TraderApp.getProfileComponent()?.marginCallNotification()
+      val component = TraderApp.profileComponent?.marginCallNotification()
       // Eligible activities must be ComponentActivity for this cast to succeed.
       component?.subscribe(activity as ComponentActivity)
     }

@@ -29,7 +29,7 @@ class NotificationManagerService : JobIntentServiceX() {
                 notificationRepository?.registerDevice(provider, token, language)?.let {
                     // Keeping the returned id makes later refresh or token calls update this
                     // registration instead of registering again.
-                    appConfig.pushDeviceId = it
+                    appConfig.setPushDeviceId(it)
                 }
             } catch (ex: Exception) {
                 logger.error(ex)
@@ -76,8 +76,8 @@ class NotificationManagerService : JobIntentServiceX() {
                 val language = appConfig.language
                 // Saved before the request, so a later refresh can resend them even if this
                 // registration fails.
-                appConfig.pushToken = deviceToken
-                appConfig.pushProvider = provider
+                appConfig.setPushToken(deviceToken)
+                appConfig.setPushProvider(provider)
 
                 val deviceId = appConfig.pushDeviceId
                 if (deviceId == null) {

@@ -30,8 +30,8 @@ class TradingEventsListener @Inject constructor(
     init {
         scope.launch {
             repository.delete(
-                fromDate = 0,
-                toDate = Calendar.getInstance()
+                from = 0,
+                to = Calendar.getInstance()
                     .apply { add(Calendar.MONTH, -1) }
                     .timeInMillis
             )

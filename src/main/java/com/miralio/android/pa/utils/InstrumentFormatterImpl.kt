@@ -44,7 +44,7 @@ class InstrumentFormatterImpl @Inject constructor() : InstrumentFormatter {
         return price.getPriceFormat(symbol)
     }
 
-    override suspend fun getSymbolFormat(symbol: String): String {
+    override suspend fun getSymbolFormat(symbol: String): String? {
         return symbol.getSymbolFormat()
     }
 

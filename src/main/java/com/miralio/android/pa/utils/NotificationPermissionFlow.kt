@@ -5,8 +5,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
-import com.miralio.commons.androidversionchecker.api.AndroidVersion
-import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion
+import com.miralio.commons.androidversions.api.AndroidVersion
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import kotlinx.coroutines.CompletableDeferred
 
 class NotificationPermissionFlow(

@@ -23,7 +23,7 @@ class WindowSecurePlugin(
 
     fun shouldHideContent(): Boolean =
         TraderApp.applicationComponent.loginManager().hasUser() &&
-                settingsStorage.isHideScreenContentEnabled()
+                settingsStorage.isHideScreenContentEnabled
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

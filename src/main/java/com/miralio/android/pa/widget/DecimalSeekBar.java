@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.miralio.android.pa.R;
 
-import unnamed.StyleableAttrs;
 
 public class DecimalSeekBar extends RelativeLayout {
 
@@ -39,7 +38,7 @@ public class DecimalSeekBar extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, StyleableAttrs.DecimalSeekBar, 0, 0);
+                attrs, R.styleable.DecimalSeekBar, 0, 0);
 
         try {
             showMinSize = a.getBoolean(0, false);

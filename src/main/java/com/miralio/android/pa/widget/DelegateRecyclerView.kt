@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.AdapterItem
-import unnamed.DelegateAdapter
-import unnamed.DelegateManager
+import com.miralio.core.widget.adapterdelegate.AdapterDelegate as AdapterItem
+import com.miralio.core.widget.adapterdelegate.ListDelegationAdapter as DelegateAdapter
+import com.miralio.core.widget.adapterdelegate.AdapterDelegatesManager as DelegateManager
 
 /**
  * Vertical list whose rows are rendered by delegates registered through addDelegate. All rows

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import com.miralio.android.pa.R;
 
-import unnamed.DrawableLoader;
-import unnamed.Styleable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Button that swaps its label for a spinner while in progress.
@@ -51,7 +50,7 @@ public class ProgressButton extends FrameLayout {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                Styleable.ProgressButton,
+                R.styleable.ProgressButton,
                 0, 0);
         try {
             // Indices into the ProgressButton styleable attributes
@@ -61,7 +60,7 @@ public class ProgressButton extends FrameLayout {
             // -1 marks "no icon set"; the icon is left off.
             int leftIconResId = a.getResourceId(5, -1);
             Drawable leftIcon = null;
-            if (leftIconResId != -1) leftIcon = DrawableLoader.getDrawable(getContext(), leftIconResId);
+            if (leftIconResId != -1) leftIcon = AppCompatResources.getDrawable(getContext(), leftIconResId);
             // -1 keeps the layout's own text size.
             int textSize = a.getDimensionPixelSize(0, -1);
             ColorStateList textColor = a.getColorStateList(1);

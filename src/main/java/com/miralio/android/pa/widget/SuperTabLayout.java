@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.SimpleTabSelectedListener;
-import unnamed.StyleableAttrs;
+import com.miralio.android.pa.R;
 
 public class SuperTabLayout extends TabLayout {
 
@@ -39,7 +39,7 @@ public class SuperTabLayout extends TabLayout {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, StyleableAttrs.SuperTabLayout, 0, 0);
+                attrs, R.styleable.SuperTabLayout, 0, 0);
 
         try {
             a.getResourceId(0, 0);

@@ -1,9 +1,9 @@
 package com.miralio.commons.androidversionchecker.impl
 
-import com.miralio.commons.androidversionchecker.api.AndroidApiVersion
-import com.miralio.commons.androidversionchecker.api.AndroidVersion
+import com.miralio.commons.androidversions.api.AndroidApiVersion
+import com.miralio.commons.androidversions.api.AndroidVersion
 import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion
-import com.miralio.commons.androidversionchecker.impl.releases.DeviceAndroidApiProvider
+import com.miralio.commons.androidversions.impl.releases.DeviceAndroidApiProvider
 import javax.inject.Inject
 
 /** Implementation of [CurrentAndroidVersion]. */

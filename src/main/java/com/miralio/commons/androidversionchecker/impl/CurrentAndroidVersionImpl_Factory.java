@@ -1,6 +1,6 @@
 package com.miralio.commons.androidversionchecker.impl;
 
-import com.miralio.commons.androidversionchecker.impl.releases.DeviceAndroidApiProvider;
+import com.miralio.commons.androidversions.impl.releases.DeviceAndroidApiProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.miralio.commons.dateparser.impl;
 
-import com.miralio.commons.dateparser.impl.factory.SimpleDateFormatFactory;
+import com.miralio.commons.date.impl.factory.SimpleDateFormatFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentContainerView
 import com.miralio.navigation.api.BackButtonListener
-import app.crypto2.FragmentUtils
+import com.miralio.core.utils.hasNoChildren
 import app.feature.FeatureScope
 
 /**
@@ -22,7 +22,7 @@ abstract class FragmentFlow() : DaggerBaseFragment(), BackButtonListener {
     abstract fun getFlowRouter(): FeatureScope
 
     /**
-     * Called from [onViewCreated] when [FragmentUtils.shouldStartFlow] allows it.
+     * Called from [onViewCreated] while the flow holds no child fragment yet.
      */
     abstract fun onFlowReady()
 
@@ -49,9 +49,9 @@ abstract class FragmentFlow() : DaggerBaseFragment(), BackButtonListener {
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // onFlowReady runs only when FragmentUtils.shouldStartFlow allows it, not on every view
-        // creation.
-        if (FragmentUtils.shouldStartFlow(this)) {
+        // onFlowReady runs only while no child fragment exists, not when the flow's fragments are
+        // restored.
+        if (hasNoChildren()) {
             onFlowReady()
         }
     }

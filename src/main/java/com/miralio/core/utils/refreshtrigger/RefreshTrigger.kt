@@ -38,7 +38,7 @@ class RefreshTrigger(
      * @param flow The flow to combine with
      * @return A new flow that emits the latest values of [flow]
      */
-    fun <T : Any> combine(flow: Flow<T>): Flow<T> = combine(this.flow, flow) { _, new -> new }
+    fun <T> combine(flow: Flow<T>): Flow<T> = combine(this.flow, flow) { _, new -> new }
 
     // Kept empty so the debounceTrigger and throttleTrigger extensions can be called on
     // RefreshTrigger.

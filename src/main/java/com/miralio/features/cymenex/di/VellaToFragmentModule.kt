@@ -66,7 +66,7 @@ internal class VellaToFragmentModule {
     ): VellaToContext {
         // The context comes from the summary view model held in the fragment's ViewModelStore, so
         // it survives configuration changes along with that model.
-        return fragment.viewModel(factory).context
+        return fragment.viewModel(factory).mutableContext
     }
 
     // Resolves the summary view model from the fragment's own store, created by the given factory

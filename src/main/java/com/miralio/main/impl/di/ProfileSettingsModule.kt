@@ -2,7 +2,7 @@ package com.miralio.main.impl.di
 
 import androidx.lifecycle.ViewModel
 import com.miralio.main.impl.presentation.view.AccountDeletionDialog
-import com.miralio.android.pa.presentation.profile.settings.SettingsViewModel
+import com.miralio.main.impl.presentation.viewmodel.SettingsViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

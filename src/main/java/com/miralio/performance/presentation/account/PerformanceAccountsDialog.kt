@@ -17,7 +17,7 @@ import unnamed.HasChildInjector
 import unnamed.Injector
 import unnamed.PerformanceAccountsAdapter
 import unnamed.PerformanceAccountsViewModel
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewBindingInflaters
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -77,8 +77,8 @@ class PerformanceAccountsDialog :
     private val viewModel by viewModels<PerformanceAccountsViewModel> { factory }
     private val skeleton by lazy {
         Skeleton.bind(binding.recyclerView).apply {
-            setColor(R.color.white)
-            setLayout(R.layout.layout_default_item_skeleton)
+            color(R.color.white)
+            load(R.layout.layout_default_item_skeleton)
         }.build()
     }
 

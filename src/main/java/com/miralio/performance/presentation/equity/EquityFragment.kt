@@ -36,8 +36,8 @@ import unnamed.EquityMarkerBinding
 import unnamed.EquityModel
 import unnamed.EquityViewModel
 import unnamed.PerformanceType
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonLoader
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.directionIcon
 import unnamed.formatAmount
@@ -78,7 +78,7 @@ class EquityFragment : DaggerViewBindingFragment<FragmentPerformanceEquityBindin
      * Needs the binding, so it must first be touched once the view exists. The lazy keeps the
      * first instance afterwards.
      */
-    private val skeleton: SkeletonLoader by lazy {
+    private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.contentView).apply {
             color(R.color.white)
             load(R.layout.layout_performance_details_skeleton)

@@ -25,8 +25,8 @@ import unnamed.PerformanceDataModel
 import unnamed.PerformanceDetailsBinding
 import unnamed.PerformancePeriod
 import unnamed.PerformanceType
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonLoader
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.TotalOrdersData
 import unnamed.TotalOrdersRenderer
 import unnamed.TotalOrdersViewModel
@@ -68,10 +68,10 @@ public class TotalOrdersFragment :
 
     private val primaryBarColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.neutral_200) }
 
-    private val skeleton: SkeletonLoader by lazy {
+    private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.contentView)
-            .setColor(R.color.white)
-            .setLayout(R.layout.layout_performance_details_skeleton)
+            .color(R.color.white)
+            .load(R.layout.layout_performance_details_skeleton)
             .build()
     }
 

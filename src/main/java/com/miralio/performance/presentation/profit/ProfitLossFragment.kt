@@ -36,8 +36,8 @@ import unnamed.PerformanceDataModel
 import unnamed.PerformanceFormatter
 import unnamed.PerformanceSource
 import unnamed.PerformanceViewModel
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonLoader
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
 
@@ -77,10 +77,10 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBindin
     }
 
     // The skeleton is built on first use over the content view of the current binding.
-    private val skeleton: SkeletonLoader by lazy {
+    private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.contentView).apply {
-            setColor(R.color.white)
-            setLayout(R.layout.layout_performance_details_skeleton)
+            color(R.color.white)
+            load(R.layout.layout_performance_details_skeleton)
         }.build()
     }
 

@@ -37,7 +37,7 @@ class TradingAnalyticsDelegate(
      * TradingAnalyticsModel, so only such items may sit at these positions.
      */
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is ListItem<*>
+        return items[position] is ListItem
     }
 
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: ViewHolder) {

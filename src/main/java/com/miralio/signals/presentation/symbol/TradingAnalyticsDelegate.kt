@@ -48,7 +48,7 @@ internal class TradingAnalyticsDelegate : AbsAdapterDelegate<List<Any?>>() {
                 Calendar.getInstance().timeInMillis,
                 DateUtils.MINUTE_IN_MILLIS,
             )
-            opinionView.data = model.toOpinionViewData()
+            opinionView.setData(model.toOpinionViewData())
         }
     }
 }

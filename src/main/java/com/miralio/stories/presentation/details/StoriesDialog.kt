@@ -51,7 +51,7 @@ internal class StoriesDialog : DaggerViewBindingDialogFragment<ActivityStoryBind
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private val viewModel: StoriesViewModel by viewModels { factory }
+    internal val viewModel: StoriesViewModel by viewModels { factory }
 
     private val adapter: StoryFragmentAdapter by lazy {
         StoryFragmentAdapter(this) { position ->

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import app.coroutines6.UiHelpers
+import com.miralio.core.utils.launchAndCollectLatestIn
+import androidx.lifecycle.Lifecycle
 import javax.inject.Inject
 import app.ui.tabs.Tab
 import tabscontrol.TabsController
@@ -34,7 +35,7 @@ internal class TabsContainerFragment : DaggerBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Shows the fragment whose tag equals the selected value's string and hides the rest. If
         // nothing matches, every tab is hidden.
-        UiHelpers.collectLatestInScope(this, tabsContainerController.tabsFlow) { selectedTag ->
+        tabsContainerController.tabsFlow.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { selectedTag ->
             val transaction = childFragmentManager.beginTransaction()
             childFragmentManager.fragments.forEach { fragment ->
                 if (fragment.tag == selectedTag.toString()) {

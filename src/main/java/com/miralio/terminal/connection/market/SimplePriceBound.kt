@@ -10,3 +10,13 @@ sealed interface SimplePriceBound {
     data class CeilingBound(override val value: Double) : SimplePriceBound
     data class FloorBound(override val value: Double) : SimplePriceBound
 }
+
+/**
+ * Bounds are inclusive: a price equal to the value passes.
+ */
+fun SimplePriceBound.isValid(price: Double): Boolean {
+    return when (this) {
+        is SimplePriceBound.CeilingBound -> price <= this.value
+        is SimplePriceBound.FloorBound -> price >= this.value
+    }
+}

@@ -6,7 +6,7 @@ import com.miralio.terminal.connection.model.HmrRange
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.isOpened
 import com.miralio.terminal.connection.provider.leverage.LeverageProvider
-import com.miralio.terminal.presentation.chart.layers.HMRState
+import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
 import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -73,7 +73,7 @@ class ListenHmrStateUseCase @Inject constructor(
                         }
 
                         // An equal state on the next tick is dropped by distinctUntilChanged.
-                        emit(HMRState(estimatedRange, isActive = actualRange != null, type))
+                        emit(HMRState(estimatedRange, isOnTrading = actualRange != null, type))
 
                         delay(DELAY_HMR)
                     }

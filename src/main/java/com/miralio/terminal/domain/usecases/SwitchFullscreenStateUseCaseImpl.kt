@@ -2,8 +2,8 @@ package com.miralio.terminal.domain.usecases
 
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.instrument.context.InstrumentContext
-import com.miralio.terminal.analytics.ChartFullscreenDisabledEvent
-import com.miralio.terminal.analytics.ChartFullscreenEnabledEvent
+import com.miralio.features.terminal.impl.analytics.ChartFullscreenDisabledEvent
+import com.miralio.features.terminal.impl.analytics.ChartFullscreenEnabledEvent
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.presentation.context.FullscreenStateContext
 import javax.inject.Inject
@@ -28,6 +28,6 @@ internal class SwitchFullscreenStateUseCaseImpl @Inject constructor(
         )
         // Saved per symbol first, then published to the shared context.
         config.setFullscreenState(symbol, enabled)
-        fullscreenStateContext.value = enabled
+        fullscreenStateContext.setValue(enabled)
     }
 }

@@ -72,7 +72,7 @@ import com.miralio.signals.presentation.getDirection
 import com.miralio.signals.presentation.getDirectionColor
 import com.miralio.signals.presentation.getOpinion
 import com.miralio.signals.presentation.getShortTimeFrame
-import com.miralio.terminal.analytics.Chart
+import com.miralio.features.terminal.impl.analytics.Chart
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.Period

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.chart;
 
-import com.miralio.commons.dateparser.api.NowDateFactory;
+import com.miralio.commons.date.api.NowDateFactory;
 import com.miralio.instrument.context.InstrumentContext;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.terminal.connection.market.Market;

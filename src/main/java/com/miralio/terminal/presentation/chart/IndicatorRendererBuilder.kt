@@ -44,7 +44,7 @@ object IndicatorRendererBuilder {
         linePaint.isAntiAlias = true
         linePaint.color = indicator.color
         parabolicRenderer.setPaint(linePaint)
-        parabolicRenderer.radius = Utils.convertToPx(2F, context)
+        parabolicRenderer.radius = Utils.convertToPx(2F, context).toFloat()
         return parabolicRenderer
     }
 
@@ -61,7 +61,7 @@ object IndicatorRendererBuilder {
         linePaint.isAntiAlias = true
         // The 1 dp stroke is converted per context, so the line looks equally thin on any screen
         // density.
-        linePaint.strokeWidth = Utils.convertToPx(1f, context)
+        linePaint.strokeWidth = Utils.convertToPx(1f, context).toFloat()
         linePaint.color = indicator.color
         maRenderer.linePaint = linePaint
 
@@ -94,7 +94,7 @@ object IndicatorRendererBuilder {
         val linePaint = Paint()
         linePaint.style = Paint.Style.STROKE
         linePaint.isAntiAlias = true
-        linePaint.strokeWidth = Utils.convertToPx(1f, context)
+        linePaint.strokeWidth = Utils.convertToPx(1f, context).toFloat()
         linePaint.color = indicator.color
         bollingerRenderer.linePaint = linePaint
 

@@ -39,7 +39,7 @@ internal class CrossHairViewModel @Inject constructor(
     /**
      * Read from config only once, on first use.
      */
-    private val hmrEnabled by lazy { config.isHmrIndicatorAvailable() }
+    private val hmrEnabled by lazy { config.isHmrIndicatorAvailable }
 
     val crossHairData: LiveData<Optional<CrossHairData>> =
         instrumentContext.listener()
@@ -71,7 +71,7 @@ internal class CrossHairViewModel @Inject constructor(
                 return@Function4 Observable.just(Optional.empty())
             }
 
-            val periodDuration = TimeUnit.MINUTES.toMillis(period.get().minutes)
+            val periodDuration = TimeUnit.MINUTES.toMillis(period.get().minutes.toLong())
             val periodRange = Range(
                 candle.get().timestamp,
                 candle.get().timestamp + periodDuration
@@ -108,7 +108,7 @@ internal class CrossHairViewModel @Inject constructor(
         hmr: Boolean
     ): Observable<CrossHairData> {
 
-        val periodDuration = TimeUnit.MINUTES.toMillis(period.minutes)
+        val periodDuration = TimeUnit.MINUTES.toMillis(period.minutes.toLong())
         val now = serverTimeProvider.time()
         val data = CrossHairData(copy(candle), chartType, instrument.digits, hmr)
 

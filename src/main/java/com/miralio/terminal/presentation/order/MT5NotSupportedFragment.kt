@@ -14,7 +14,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.Binding
 import com.miralio.features.terminal.impl.databinding.FragmentMt5NotSupportedBinding
 import com.miralio.terminal.analytics.Mt4TradeClickEvent
-import com.miralio.terminal.analytics.Portfolio
+import com.miralio.features.terminal.impl.analytics.Portfolio
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 

@@ -3,12 +3,12 @@ package com.miralio.valriro.impl.di
 import com.miralio.commons.modulegenerator.AttachToProfileComponent
 import com.miralio.valriro.impl.presentation.routers.ValriRoRouter
 import com.miralio.valriro.impl.presentation.routers.ValriRoRouterImpl
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoMuslimFeeFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoNegativeBalanceProtectionFragment
-import com.miralio.valriro.impl.presentation.common.views.fragments.ValriRoPriceGapProtectionFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoCymeNexProtectionFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoSwapFreeFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoUltraTightStopLevelFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoMuslimFeeFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoNegativeBalanceProtectionFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoPriceGapProtectionFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoCymeNexProtectionFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoSwapFreeFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoUltraTightStopLevelFragment
 
 import dagger.Binds
 import dagger.Module

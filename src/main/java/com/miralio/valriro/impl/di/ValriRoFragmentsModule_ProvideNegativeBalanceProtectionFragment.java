@@ -1,6 +1,6 @@
 package com.miralio.valriro.impl.di;
 
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoNegativeBalanceProtectionFragment;
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoNegativeBalanceProtectionFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.valriro.impl.di;
 
-import com.miralio.valriro.impl.presentation.common.views.fragments.ValriRoPriceGapProtectionFragment;
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoPriceGapProtectionFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

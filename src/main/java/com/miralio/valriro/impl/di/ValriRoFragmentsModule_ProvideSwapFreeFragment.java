@@ -1,6 +1,6 @@
 package com.miralio.valriro.impl.di;
 
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoSwapFreeFragment;
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoSwapFreeFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -14,7 +14,8 @@ import databinding.DialogInstrumentsBinding
 import app.ui.dialogs.DialogBehavior
 import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
-import app.coroutines6.UiHelpers
+import com.miralio.core.utils.launchAndCollectIn
+import androidx.lifecycle.Lifecycle
 import insets.ContainerInsetsListener
 import com.miralio.terminal.connection.model.Instrument
 import instrumentsmodel.InstrumentsViewModel
@@ -90,7 +91,7 @@ class InstrumentsDialog :
         // Hidden until the first emission, then shown only while the flow emits true and favorites
         // mode is on. The mode is read at each emission and is not itself observed.
         requireBinding().emptyFavoritesLayout.setGone()
-        UiHelpers.collectWhenStarted(this, viewModel.visibleFlow) {
+        viewModel.visibleFlow.launchAndCollectIn(this, Lifecycle.State.STARTED) {
             requireBinding().emptyFavoritesLayout.setVisibleOrGone(it && viewModel.isInFavoritesMode)
         }
         requireBinding().button.setOnClickListener { viewModel.navigateUpAllTheWay() }

@@ -200,7 +200,7 @@ internal class WatchListDelegate(
                     } else {
                         R.string.watchlist_view_label_loss
                     },
-                    "${toProfitFormat(profit).forceLTR()} ${model.currency}"
+                    "${profit.toProfitFormat(itemView.context).forceLTR()} ${model.currency}"
                 )
                 binding.profitView.setTextColor(
                     if (hideProfitEnabled) {
@@ -232,19 +232,19 @@ internal class WatchListDelegate(
                 flagLoader,
                 instrumentFlagStateFactory.create(model.instrument)
             )
-            binding.sparkLine.setItems(emptyList())
-            binding.sparkLine.setGradientVisible(true)
+            binding.sparkLine.items = emptyList()
+            binding.sparkLine.gradientVisible = true
             model.candles.observe { candles ->
-                if (candles.list.isNotEmpty()) {
+                if (candles != null && candles.list.isNotEmpty()) {
                     val dailyChange = candles.dailyChange
                     binding.percentView.text =
                         dailyChange.toChangeColorFormatWithArrow(itemView.context)
                     binding.sparkLine.setVisible(true)
                     binding.sparkLine.setColor(dailyChange.getChangeColor(itemView.context))
-                    binding.sparkLine.setItems(candles.list)
-                    // With a null range, setPeriod is not called.
+                    binding.sparkLine.items = candles.list
+                    // With a null range, setTimeRange is not called.
                     candles.range?.let {
-                        binding.sparkLine.setPeriod(it.lower, it.upper)
+                        binding.sparkLine.setTimeRange(it.lower, it.upper)
                     }
                 } else {
                     binding.sparkLine.setVisible(false)
@@ -255,7 +255,7 @@ internal class WatchListDelegate(
             binding.priceView.text = null
             model.quote.observe {
                 binding.priceView.text =
-                    it.bid.toPriceFormat(model.instrument)
+                    it?.bid?.toPriceFormat(model.instrument)
             }
             // This masks the profit text on its own. It is separate from the combined profit
             // observer above, which only picks the colors and the label.

@@ -190,7 +190,7 @@ internal class ApplicationModule {
         // Converted from dp, so the physical offset follows screen density: 80dp is 160px at
         // density 2.0. This provider is unscoped, so the offset is set each time an overlay is
         // handed out, before any consumer sees it.
-        overlay.bottomOffset = context.dpToPx(80)
+        overlay.setBottomOffset(context.dpToPx(80))
         return overlay
     }
 
@@ -413,7 +413,7 @@ internal class ApplicationModule {
         val experimentFilter =
             ExperimentWithIdsStoryFilter(experimentManager, StoryExperimentPayloadParserImpl())
         val updateApkFactory = UpdateApkStoryFactoryImpl(
-            appResourcesProvider = extendStoryResourcesProvider,
+            extendStoryResourcesProvider = extendStoryResourcesProvider,
             buildConfig = buildConfig,
             appConfig = appConfig,
         )
@@ -422,15 +422,15 @@ internal class ApplicationModule {
         // outermost, the added story also passes through the experiment filter.
         val extendedStoryRepository = ExtendStoryRepository(
             context = context,
-            updateApkFactory = updateApkFactory,
+            updateApkStoryFactory = updateApkFactory,
             storyRepository = dataStoryRepository,
             apkUpdateInfo = apkUpdateInfo,
             appConfig = appConfig,
         )
         return StoryExperimentsRepositoryProxy(
-            repository = extendedStoryRepository,
-            storyFilter = experimentFilter,
-            depositRepository = storySecondDayDemoTradeRepository,
+            storyRepository = extendedStoryRepository,
+            experimentWithIdsStoryFilter = experimentFilter,
+            storySecondDayDemoTradeRepository = storySecondDayDemoTradeRepository,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.logger.LoggingService;
+import com.miralio.commons.logger.LoggingService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.android.pa.presentation.calculator.CalculatorViewModel
+import com.miralio.features.calculator.impl.presentation.CalculatorViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

@@ -15,7 +15,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Named
 
 @Module
-class CalendarDetailsActivityModule {
+internal class CalendarDetailsActivityModule {
 
     @Provides
     fun provideCalendarEvent(

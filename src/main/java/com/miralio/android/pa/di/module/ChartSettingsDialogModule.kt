@@ -11,7 +11,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-class ChartSettingsDialogModule {
+internal class ChartSettingsDialogModule {
 
     @Provides
     fun provideSymbol(dialog: ChartSettingsDialogFragment): String {

@@ -13,7 +13,7 @@ import dagger.multibindings.IntoMap
 @Module(includes = [
     CrossHairFragmentModule.Injector::class
 ])
-class CrossHairFragmentModule {
+internal class CrossHairFragmentModule {
 
     @Module
     abstract class Injector {

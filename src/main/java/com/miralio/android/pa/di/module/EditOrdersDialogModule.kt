@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [EditOrdersDialogModule.Injectors::class])
-class EditOrdersDialogModule {
+internal class EditOrdersDialogModule {
 
     @Provides
     fun provideArgs(dialog: EditOrdersDialog): EditOrdersViewModel.Args {

@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.module
 import androidx.lifecycle.ViewModel
 import com.miralio.android.pa.presentation.entry.EntryViewModel
 import com.miralio.android.pa.presentation.entry.SplashFragment
-import com.miralio.android.pa.presentation.entry.UpdateFragment
+import com.miralio.features.entry.impl.presentation.UpdateFragment
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -11,7 +11,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface EntryActivityModule {
+internal interface EntryActivityModule {
 
     /**
      * Adds EntryViewModel to the Class-keyed ViewModel map under its own class.

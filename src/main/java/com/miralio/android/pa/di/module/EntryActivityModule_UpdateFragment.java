@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.presentation.entry.UpdateFragment;
+import com.miralio.features.entry.impl.presentation.UpdateFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

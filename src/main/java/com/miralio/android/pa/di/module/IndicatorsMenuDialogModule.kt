@@ -9,7 +9,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-class IndicatorsMenuDialogModule {
+internal class IndicatorsMenuDialogModule {
 
     /**
      * An unqualified String: any String request in this graph gets the symbol. error() throws

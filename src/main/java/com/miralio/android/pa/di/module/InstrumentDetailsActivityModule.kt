@@ -47,7 +47,7 @@ import javax.inject.Named
 @Module(includes = [
     MarketModule::class,
     InstrumentDetailsActivityModule.Injector::class])
-class InstrumentDetailsActivityModule {
+internal class InstrumentDetailsActivityModule {
 
     /**
      * Throws when the intent has no "symbol" extra. The symbol flow, trade origin, news and

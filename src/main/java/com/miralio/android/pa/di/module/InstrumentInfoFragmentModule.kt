@@ -24,7 +24,7 @@ import dagger.multibindings.IntoMap
  * hosting fragment. None of them is filtered by symbol here.
  */
 @Module(includes = [InstrumentInfoFragmentModule.Injector::class])
-class InstrumentInfoFragmentModule {
+internal class InstrumentInfoFragmentModule {
 
     @Provides
     @FragmentScope

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.ServerType
 import com.miralio.evririx.impl.presentation.old.LeveragesDialog
-import com.miralio.android.pa.presentation.account.registration.leverages.LeveragesViewModel
+import com.miralio.evririx.impl.presentation.old.LeveragesViewModel
 
 import dagger.Module
 import dagger.Provides

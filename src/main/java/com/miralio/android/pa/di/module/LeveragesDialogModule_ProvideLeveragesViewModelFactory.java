@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module;
 
 import androidx.lifecycle.ViewModel;
 
-import com.miralio.android.pa.presentation.account.registration.leverages.LeveragesViewModel;
+import com.miralio.evririx.impl.presentation.old.LeveragesViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -20,7 +20,7 @@ import com.miralio.news.presentation.list.NewsFragment
 import com.miralio.android.pa.di.module.NewsFragmentModule
 import com.miralio.signals.presentation.cards.TradingAnalyticsCardsFragment
 import com.miralio.signals.presentation.cards.di.TradingAnalyticsCardsFragmentModule
-import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext
+import com.miralio.signals.presentation.list.AnalyticsContext
 
 import dagger.Binds
 import dagger.Module
@@ -43,7 +43,7 @@ class MarketFragmentModule {
         // The InstrumentGroup.All filter keeps this list from being narrowed to one instrument
         // group.
         return AnalyticsContext(false, 5).apply {
-            instrumentFilter = InstrumentFilter.Group(InstrumentGroup.All)
+            setInstrumentFilter(InstrumentFilter.Group(InstrumentGroup.All))
         }
     }
 
@@ -52,9 +52,7 @@ class MarketFragmentModule {
     fun provideCalendarContext(): CalendarContext {
         return CalendarContextImpl(
             3,
-            Period.Hour(0),
-            isFilterVisible = false,
-            isPeriodVisible = false
+            Period.Hour(0)
         )
     }
 

@@ -25,7 +25,7 @@ import javax.inject.Named
 @Module(includes = [
     NewAccountActivityModule.Injectors::class
 ])
-class NewAccountActivityModule {
+internal class NewAccountActivityModule {
 
     @Provides
     @ActivityScope

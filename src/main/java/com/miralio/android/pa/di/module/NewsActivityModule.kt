@@ -39,7 +39,7 @@ class NewsActivityModule {
         @Named("currencies") currencies: List<String>
     ): NewsContext {
         return NewsContextImpl().apply {
-            filter = NewsFilter(currencies = currencies)
+            filter = NewsFilter(pairs = currencies)
         }
     }
 
@@ -50,7 +50,7 @@ class NewsActivityModule {
     @ActivityScope
     fun provideConfig(
         @Named("currencies") currencies: List<String>
-    ): GroupNewsViewModel.Config = GroupNewsViewModel.Config(showFavourites = currencies.isEmpty())
+    ): GroupNewsViewModel.Config = GroupNewsViewModel.Config(tabBarEnabled = currencies.isEmpty())
 
     @Module
     interface Injector {

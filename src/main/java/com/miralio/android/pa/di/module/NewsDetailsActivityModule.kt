@@ -36,7 +36,7 @@ import javax.inject.Named
  * below resolve it from this activity graph.
  */
 @Module(includes = [NewsDetailsActivityModule.Injectors::class, EditOrderContextsModule::class])
-class NewsDetailsActivityModule {
+internal class NewsDetailsActivityModule {
 
     /**
      * Exposes the concrete activity as Activity for dependents that only need the base type.

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
-import com.miralio.terminal.presentation.order.open.details.OpenOrderViewModel
+import com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels.OpenOrderViewModel
 import com.miralio.terminal.presentation.trade.order.OrderEditForm
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog;
-import com.miralio.terminal.presentation.order.open.details.OpenOrderViewModel;
+import com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels.OpenOrderViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

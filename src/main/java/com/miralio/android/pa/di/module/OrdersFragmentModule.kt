@@ -9,7 +9,7 @@ import com.miralio.features.terminal.impl.presentation.order.portfolio.views.Ord
 import com.miralio.terminal.presentation.order.OrdersFilterContext
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment
 import com.miralio.terminal.presentation.order.OrdersTabContext
-import com.miralio.terminal.presentation.order.OrdersViewModel
+import com.miralio.features.terminal.impl.presentation.order.portfolio.viewmodels.OrdersViewModel
 import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.terminal.presentation.order.open.OpenOrdersFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog

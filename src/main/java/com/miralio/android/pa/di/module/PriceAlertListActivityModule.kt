@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [MarketModule::class])
-class PriceAlertListActivityModule {
+internal class PriceAlertListActivityModule {
 
     @Provides
     fun provideOrigin(activity: PriceAlertListActivity): Origin {

@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Named
 
 @Module(includes = [MarketModule::class])
-class PriceAlertsActivityModule {
+internal class PriceAlertsActivityModule {
 
     @Provides
     fun provideOrigin(activity: PriceAlertsActivity): Origin {

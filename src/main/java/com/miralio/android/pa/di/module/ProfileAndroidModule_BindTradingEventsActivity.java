@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.core.di.ActivityScope;
-import com.miralio.jalnetra.impl.presentation.view.TradingEventsActivity;
+import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsActivity;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.di.feature.premier.PremierDetailsModule;
+import com.miralio.premier.impl.di.PremierDetailsModule;
 import com.miralio.premier.impl.presentation.flow.PremierDetailsFragmentFlow;
 
 import dagger.Subcomponent;

@@ -113,7 +113,7 @@ internal class ProfileModule {
                 // initialising, so it completes before any later step runs.
                 stateMachine.init().blockingAwait()
                 // This is reset on every init, not just the first one.
-                jalnoLio.shown = false
+                jalnoLio.setShown(false)
                 priceAlertsConnectionInitializer.init()
 
                 // runBlocking lets the suspending config calls run from the synchronous init(),

@@ -68,7 +68,7 @@ import javax.inject.Named
         TabsProfileModule::class
     ]
 )
-class RalsaRexActivityModule {
+internal class RalsaRexActivityModule {
 
     @Provides
     fun provideActivity(activity: RalsaRexActivity): Activity = activity

@@ -12,7 +12,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [StoryDialogModule.Injector::class])
-class StoryDialogModule {
+internal class StoryDialogModule {
 
     /**
      * This is an unqualified Int, so every Int injected in this graph resolves here.

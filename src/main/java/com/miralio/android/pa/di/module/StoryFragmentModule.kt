@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class StoryFragmentModule {
+internal class StoryFragmentModule {
 
     @Provides
     fun provideStoryModel(fragment: StoryFragment, dialog: StoriesDialog): StoryModel {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.miralio.core.di.FragmentScope
 import com.miralio.features.signals.api.InstrumentFilter
 import com.miralio.features.signals.api.ListAnalyticsContext
-import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext
+import com.miralio.signals.presentation.list.AnalyticsContext
 import com.miralio.signals.presentation.list.TabAnalyticsViewModel
 import com.miralio.signals.presentation.list.TradingAnalyticsListFragment
 import com.miralio.signals.presentation.list.di.TradingAnalyticsListModule
@@ -23,10 +23,10 @@ class TabAnalyticsFragmentModule {
     @FragmentScope
     @Provides
     fun provideAnalyticsContext(@Named("symbol") symbol: String?): ListAnalyticsContext =
-        AnalyticsContext(needTabTitle = false, listSafeHorizontalPadding = 10).apply {
+        AnalyticsContext(onlyLast = false, itemsOnPage = 10).apply {
             // A null symbol keeps the context's default instrument filter; otherwise the list is
             // limited to that one symbol.
-            symbol?.let { instrumentFilter = InstrumentFilter.Symbols(listOf(it)) }
+            symbol?.let { setInstrumentFilter(InstrumentFilter.Symbols(listOf(it))) }
         }
 
     @Module

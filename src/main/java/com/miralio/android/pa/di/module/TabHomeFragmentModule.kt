@@ -21,7 +21,7 @@ import dagger.multibindings.IntoMap
         BigAccountCardModule::class,
     ]
 )
-class TabHomeFragmentModule {
+internal class TabHomeFragmentModule {
     @Module
     abstract class Injectors {
         @Suppress("unused")

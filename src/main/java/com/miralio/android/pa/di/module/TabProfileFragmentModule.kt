@@ -12,7 +12,7 @@ import com.miralio.features.tabs.profile.impl.resentation.main.viewmodel.TabProf
 import com.miralio.features.tabs.profile.impl.resentation.partner.PartnerFragment
 import com.miralio.features.tabs.profile.impl.resentation.partner.PartnerViewModel
 import com.miralio.features.tabs.profile.impl.resentation.support.SupportFragment
-import com.miralio.features.tabs.profile.impl.resentation.support.SupportViewModel
+import com.miralio.android.pa.presentation.profile.support.SupportViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -22,7 +22,7 @@ import dagger.multibindings.IntoMap
 @Module(
     includes = [TabProfileFragmentModule.Injectors::class]
 )
-class TabProfileFragmentModule {
+internal class TabProfileFragmentModule {
     @Module
     abstract class Injectors {
         /**

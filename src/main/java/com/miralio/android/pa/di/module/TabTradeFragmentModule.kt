@@ -21,7 +21,7 @@ import dagger.multibindings.IntoMap
         TabTradeFragmentModule.Injectors::class,
     ]
 )
-class TabTradeFragmentModule {
+internal class TabTradeFragmentModule {
 
     @Suppress("unused")
     @FragmentScope

@@ -17,7 +17,7 @@ import dagger.android.ContributesAndroidInjector
         BaseTradingAnalyticsDetailsActivityModule::class
     ],
 )
-class TradingAnalyticsDetailsActivityModule {
+internal class TradingAnalyticsDetailsActivityModule {
 
     /**
      * A missing "allowTrading" extra defaults to true, so trading stays allowed; a null intent

@@ -1,9 +1,9 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.jalnetra.impl.presentation.view.TradingEventsActivity
+import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsActivity
 import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsFragment
-import com.miralio.jalnetra.impl.presentation.viewmodel.TradingEventsViewModel
+import com.miralio.jalnetra.ui.impl.presentation.viewmodel.TradingEventsViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -12,7 +12,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [TradingEventsActivityModule.Binder::class])
-class TradingEventsActivityModule {
+internal class TradingEventsActivityModule {
 
     /**
      * The "account" extra is required, and starting the activity without it throws

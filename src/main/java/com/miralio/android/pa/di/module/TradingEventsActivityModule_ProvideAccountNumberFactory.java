@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.jalnetra.impl.presentation.view.TradingEventsActivity;
+import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,6 +3,6 @@ package com.miralio.android.pa.domain.model
 import java.util.Date
 
 /**
- * Sealed; forwards the nullable transactionTime unchanged to the CashbackTransaction constructor.
+ * Sealed; forwards transactionTime unchanged to the CashbackTransaction constructor.
  */
-sealed class TradingAllocation(transactionTime: Date?) : CashbackTransaction(transactionTime)
+sealed class TradingAllocation(transactionTime: Date) : CashbackTransaction(transactionTime)

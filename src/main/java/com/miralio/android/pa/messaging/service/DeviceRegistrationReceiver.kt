@@ -3,7 +3,7 @@ package com.miralio.android.pa.messaging.service
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.service.NotificationManagerService
-import com.miralio.android.pa.sfmc.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
 import com.miralio.android.pa.utils.SalesforceMessaging
 import com.miralio.logger.Logger
 import com.miralio.messaging.receiver.AbstractRegistrationReceiver

@@ -26,7 +26,7 @@ abstract class AuthTokenInterceptor(
 
         // Checked before the blacklist test, so every request fails fast with IOException while
         // offline, whatever its host.
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             throw IOException("Network is unreachable")
         }
 

@@ -42,11 +42,11 @@ class HeaderInterceptor @Inject constructor(
             val deviceDataChanged = deviceData != appConfig.deviceData
             // Stored before the headers are built, so only the first request after a change
             // reports "true".
-            if (deviceDataChanged) appConfig.deviceData = deviceData
+            if (deviceDataChanged) appConfig.setDeviceData(deviceData)
 
             builder.addHeader("User-Agent", "pa-android")
             builder.addHeader(
-                "Accept-Language", getLatestLanguage(Locale.getDefault())
+                "Accept-Language", Locale.getDefault().getLatestLanguage()
             )
             builder.addHeader("App-Version", "3.40.2-china-release")
             builder.addHeader("Bundle-Id", "com.example.android.pa")
@@ -60,7 +60,7 @@ class HeaderInterceptor @Inject constructor(
             appsFlyerId?.let {
                 builder.addHeader("appsflyerid", it)
             }
-            carrier?.takeIf { it.checkHeaderValue() }?.let {
+            carrier?.takeIf { checkHeaderValue(it) }?.let {
                 builder.addHeader("Carrier", it)
             }
             builder.addHeader("Device-Type", Build.MODEL)

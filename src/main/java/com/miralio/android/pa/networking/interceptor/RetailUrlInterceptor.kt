@@ -15,12 +15,12 @@ class RetailUrlInterceptor @Inject constructor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         return try {
-            val number = account.getNumber()
+            val number = account.number
             // Blocks the calling thread until the bundle arrives; the URL is looked up again for
             // every request.
             val baseUrl = runBlocking {
                 authorisationService.getAuthorisationBundle(number, false)
-                    .retailApiUrl ?: throw IOException("url is null")
+                    ?.retailApiUrl ?: throw IOException("url is null")
             }
             chain.proceed(chain.request().replaceBaseUrl(baseUrl))
         } catch (e: Throwable) {

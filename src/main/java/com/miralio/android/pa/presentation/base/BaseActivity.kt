@@ -13,7 +13,7 @@ import com.miralio.android.pa.presentation.base.dialog.ErrorDialog
 import java.util.Locale
 import unnamed.ErrorHandler
 import unnamed.ErrorInfo
-import unnamed.ErrorShowType
+import com.miralio.core.presentation.errors.ErrorShowType
 import unnamed.ErrorViews
 import unnamed.LifecycleLogger
 import unnamed.r9

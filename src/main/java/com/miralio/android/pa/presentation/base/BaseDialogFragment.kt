@@ -9,7 +9,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.presentation.base.dialog.ErrorDialog
 import unnamed.ErrorHandler
 import unnamed.ErrorInfo
-import unnamed.ErrorShowType
+import com.miralio.core.presentation.errors.ErrorShowType
 import unnamed.ErrorViews
 import unnamed.LifecycleLogger
 

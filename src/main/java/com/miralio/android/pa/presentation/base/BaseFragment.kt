@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import unnamed.DisposableOwner
 import unnamed.ErrorHandler
 import unnamed.ErrorInfo
-import unnamed.ErrorShowType
+import com.miralio.core.presentation.errors.ErrorShowType
 import unnamed.ErrorViews
 import unnamed.LifecycleLogger
 import unnamed.yv4

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import com.miralio.android.pa.R
-import com.miralio.android.pa.databinding.DialogCalculatorBinding
+import com.miralio.features.calculator.impl.databinding.DialogCalculatorBinding
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.core.presentation.insets.enableInsets
 import com.miralio.core.presentation.insets.moveSmoothlyDuringOpeningKeyboard

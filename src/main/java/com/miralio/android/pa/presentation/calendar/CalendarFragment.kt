@@ -18,11 +18,11 @@ import androidx.core.content.ContextCompat
 import unnamed.DateHeader
 import unnamed.DividerDecoration
 import unnamed.EventsAdapter
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.RetryItem
 import unnamed.SectionItem
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.StickyHeaderAdapter
 import unnamed.StickyHeaderDecoration
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -49,9 +49,9 @@ class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar)
      */
     private val skeletonScreen: SkeletonScreen by lazy {
         Skeleton.bind(view?.findViewById<RecyclerView>(R.id.listView)).apply {
-            setAdapter(this@CalendarFragment.adapter)
-            setColorRes(R.color.white)
-            setLayout(R.layout.fragment_trading_analytics_list_skeleton)
+            adapter(this@CalendarFragment.adapter)
+            color(R.color.white)
+            load(R.layout.fragment_trading_analytics_list_skeleton)
         }.build()
     }
 

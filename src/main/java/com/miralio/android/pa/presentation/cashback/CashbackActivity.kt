@@ -34,7 +34,7 @@ import unnamed.Analytics
 import unnamed.DialogUtils
 import unnamed.IntentUtils
 import com.miralio.android.pa.navigation.Navigator
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.SummaryData
 import unnamed.TransactionHistoryType
 import unnamed.VerificationSource
@@ -84,9 +84,9 @@ class CashbackActivity :
      */
     private val progressDialog by lazy {
         val factory = Skeleton.bind(binding.skeletonContainer)
-        factory.setColor(R.color.white)
-        factory.setLayout(R.layout.skeleton_news_details)
-        factory.create()
+        factory.color(R.color.white)
+        factory.load(R.layout.skeleton_news_details)
+        factory.build()
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.miralio.android.pa.R
 import com.miralio.android.pa.api.model.Country
-import com.miralio.core.databinding.DialogListBinding
+import com.miralio.commons.core.databinding.DialogListBinding
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import javax.inject.Inject
 import unnamed.CalendarState

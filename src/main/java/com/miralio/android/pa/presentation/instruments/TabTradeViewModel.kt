@@ -7,7 +7,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.features.accountlist.api.AccountsListFlowBus
 import com.miralio.terminal.connection.provider.instrument.getInstrumentsAsync
-import com.miralio.watchlist.presentation.list.WatchListSettingsFlow
+import com.miralio.features.watchlist.api.WatchListSettingsFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

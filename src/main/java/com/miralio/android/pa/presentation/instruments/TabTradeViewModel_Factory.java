@@ -4,7 +4,7 @@ import com.miralio.android.pa.api.repository.config.ConfigRepository;
 import com.miralio.android.pa.terminal.di.Terminal;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.features.accountlist.api.AccountsListFlowBus;
-import com.miralio.watchlist.presentation.list.WatchListSettingsFlow;
+import com.miralio.features.watchlist.api.WatchListSettingsFlow;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

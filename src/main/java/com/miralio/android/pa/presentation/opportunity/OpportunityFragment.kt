@@ -18,8 +18,8 @@ import unnamed.OpportunityDelegate
 import unnamed.OpportunityItem
 import unnamed.OpportunityViewModel
 import unnamed.ScreenRouter
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonScreen
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.Terminal
 import unnamed.TradeRequest
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -65,7 +65,7 @@ class OpportunityFragment : DaggerBaseFragment(R.layout.fragment_opportunity) {
         Skeleton.bind(requireView().findViewById<RecyclerView>(R.id.listView)).apply {
             adapter(requireView().findViewById<DelegateRecyclerView>(R.id.listView).adapter)
             color(R.color.white)
-            layoutId(R.layout.fragment_opportunity_skeleton)
+            load(R.layout.fragment_opportunity_skeleton)
         }.build()
     }
 

@@ -21,17 +21,17 @@ import unnamed.AdviceViewState
 import unnamed.Analytics
 import unnamed.GenericErrorBinding
 import unnamed.ImageLoader2
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.NetworkErrorBinding
-import unnamed.NetworkException
+import com.miralio.android.pa.api.exception.NetworkException
 import unnamed.OrderDialogs
 import unnamed.PerformanceBinding
 import unnamed.PerformanceViewModel
 import unnamed.PopupItem
 import unnamed.ServerErrorBinding
 import unnamed.ServerException
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.TabSelectedListener
 import unnamed.Terminal
 import unnamed.TimePeriodNames
@@ -77,7 +77,7 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
      * Built on first use, which must come after the binding exists.
      */
     private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.skeletonRoot).color(R.color.white).layout(R.layout.skeleton_performance).build()
+        Skeleton.bind(binding.skeletonRoot).color(R.color.white).load(R.layout.skeleton_performance).build()
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) = PerformanceBinding.inflate(inflater, parent, false)

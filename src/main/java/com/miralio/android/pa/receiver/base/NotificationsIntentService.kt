@@ -25,7 +25,7 @@ class NotificationsIntentService : JobIntentService() {
 
     @Inject lateinit var config: AppConfig
     @Inject lateinit var appAnalytics: AppAnalytics
-    @Inject lateinit var notificationFactory: NotificationFactory
+    @Inject internal lateinit var notificationFactory: NotificationFactory
     @Inject lateinit var notificationPresenter: NotificationPresenter
 
     private val logger = Logger[this]
@@ -83,7 +83,7 @@ class NotificationsIntentService : JobIntentService() {
     }
 
     private fun trackPushShown(intent: Intent) {
-        val meta = getMeta<HashMap<String, Any?>>(intent) ?: mapOf()
+        val meta: Map<*, *> = intent.getMeta(HashMap::class.java) ?: mapOf<String, Any?>()
         // push_id comes from the plain extra, then the notification extra, then meta; with none of
         // these, nothing is tracked.
         val pushId = intent.getStringExtra("push_id")

@@ -29,7 +29,7 @@ class NotificationFabric @Inject constructor(
         // Returns null when no builder is registered for the project, or when the builder needs a
         // user and none is logged in.
         return notificationBuilders[project]
-                ?.takeIf { it.isUserRequired().not() || loginManager.hasUser() }
+                ?.takeIf { it.isUserRequired.not() || loginManager.hasUser() }
                 ?.build(intent)
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 
-import com.miralio.android.pa.receiver.PushReceiver
 import com.miralio.commons.androidversions.api.AndroidVersion
 import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import com.miralio.commons.logger.Logger
@@ -33,7 +32,7 @@ class DefaultNotificationScheduler @Inject constructor(
     private val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
 
     private fun buildIntent(extras: Bundle? = null): Intent {
-        return Intent(context, PushReceiver::class.java)
+        return Intent(context, NotificationSchedulerReceiver::class.java)
             .apply {
                 // The same action must be used when scheduling, checking and cancelling. Changing
                 // it leaves already scheduled alarms unreachable by cancel.

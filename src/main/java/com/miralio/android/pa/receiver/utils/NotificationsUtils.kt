@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.miralio.android.pa.presentation.entry.EntryActivity
 import com.miralio.android.pa.receiver.base.RichNotification
-import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import com.miralio.core.model.Action
 import com.miralio.core.utils.getPendingIntentFlags
 import com.google.gson.Gson

@@ -45,15 +45,12 @@ class CurrentActiveActivityListener @Inject constructor() :
     /**
      * Null when no activity is resumed or it is not a FragmentActivity.
      */
-    override fun getFragmentActivity(): FragmentActivity? {
-        return getActivity() as? FragmentActivity
-    }
+    override val fragmentActivity: FragmentActivity?
+        get() = activity as? FragmentActivity
 
-    override fun getAppCompatActivity(): AppCompatActivity? {
-        return getActivity() as? AppCompatActivity
-    }
+    override val appCompatActivity: AppCompatActivity?
+        get() = activity as? AppCompatActivity
 
-    override fun getActivity(): Activity? {
-        return activityRef?.get()
-    }
+    override val activity: Activity?
+        get() = activityRef?.get()
 }

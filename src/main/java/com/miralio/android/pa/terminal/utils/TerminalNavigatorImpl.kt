@@ -33,7 +33,7 @@ class TerminalNavigatorImpl @Inject constructor(
     private val isNotIndiaUser get() = profileManager.getProfileOrNull()?.country?.lowercase() != CountryCode.ID_IN
 
     private fun openMt4ApkInBrowser(context: Context) =
-        openInBrowser(context, MT4_DOWNLOAD_URL)
+        context.openInBrowser(MT4_DOWNLOAD_URL)
 
     private fun openMt4Account(
         context: Context,
@@ -44,13 +44,13 @@ class TerminalNavigatorImpl @Inject constructor(
                 Uri.parse("$MT4_BASE_SCHEME://$MT4_ACCOUNT_DOMAIN?server=${account.server.name}&login=${account.number}")
         }
 
-        return startAsActivity(intent, context)
+        return intent.startAsActivity(context)
     }
 
-    private fun goToMt4Market(context: Context) = goToMarket(context, MT4_PACKAGE)
+    private fun goToMt4Market(context: Context) = context.goToMarket(MT4_PACKAGE)
 
     private fun openMt5ApkInBrowser(context: Context) =
-        openInBrowser(context, MT5_DOWNLOAD_URL)
+        context.openInBrowser(MT5_DOWNLOAD_URL)
 
     private fun openMt5Account(
         context: Context,
@@ -65,10 +65,10 @@ class TerminalNavigatorImpl @Inject constructor(
             data = Uri.parse("$MT5_BASE_SCHEME://$MT5_ACCOUNT_DOMAIN$queryParams")
         }
 
-        return startAsActivity(intent, context)
+        return intent.startAsActivity(context)
     }
 
-    private fun goToMt5Market(context: Context) = goToMarket(context, MT5_PACKAGE)
+    private fun goToMt5Market(context: Context) = context.goToMarket(MT5_PACKAGE)
 
     private fun openMt5WebTerminal(context: Context, account: AccountModel) =
         MT5WebTerminalActivity.start(context, account)

@@ -135,7 +135,7 @@ class LibraryInitializerGroupImpl @Inject constructor(
             currentActiveActivityListener = currentActiveActivityListener,
             terminalLifecycleListener = terminalLifecycleListener,
             messagesActivityLifecycleListener = messagesActivityLifecycleListener,
-            onLogoutListener = logoutListener
+            logoutListener = logoutListener
         ),
         DayChangeLoggerInitializer(),
         ProfileManagerInitializer(profileManager),

@@ -13,7 +13,6 @@ import com.miralio.android.pa.R;
 import java.util.Arrays;
 
 import unnamed.DisplayUtils;
-import unnamed.StyleableAttrs;
 
 public class ScrollingPagerIndicator extends View {
 
@@ -48,7 +47,7 @@ public class ScrollingPagerIndicator extends View {
     public ScrollingPagerIndicator(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.ScrollingPagerIndicator,
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScrollingPagerIndicator,
                 defStyle, R.style.ScrollingPagerIndicator);
 
         dotColor = a.getColor(0, 0);

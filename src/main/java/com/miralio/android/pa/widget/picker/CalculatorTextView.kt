@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import com.miralio.android.pa.R
-import com.miralio.android.pa.databinding.CalculatorTextViewBinding
+import com.miralio.features.calculator.impl.databinding.CalculatorTextViewBinding
 import com.miralio.android.uikit.utils.setVisible
 
 class CalculatorTextView @JvmOverloads constructor(

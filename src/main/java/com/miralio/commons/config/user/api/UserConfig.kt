@@ -108,5 +108,6 @@ interface UserConfig {
     fun setInstrumentsSortType(type: String)
     fun setBrokerAppClient(client: Boolean)
     fun setAccountsTabVisited()
+    fun disableFirstSessionAfterRegistration()
     fun clearPositionHistorySyncRanges()
 }

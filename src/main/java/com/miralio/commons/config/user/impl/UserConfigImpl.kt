@@ -240,6 +240,10 @@ internal class UserConfigImpl(
         return storage.getBoolean(ACCOUNTS_TAB_VISITED_EVENT_KEY, false)
     }
 
+    override fun disableFirstSessionAfterRegistration() {
+        storage.putBoolean(FIRST_SESSION_AFTER_REGISTRATION, false)
+    }
+
     override fun setStoryClosed(story: Int) {
         // Duplicates are skipped, so each story id appears once. The whole list is rewritten each
         // time.
@@ -419,6 +423,7 @@ internal class UserConfigImpl(
         private const val REGISTRATION_DATE = "registration_date"
         private const val CALENDAR_FILTER = "calendar_filter"
         private const val ACCOUNTS_TAB_VISITED_EVENT_KEY = "ACCOUNTS_TAB_VISITED_EVENT_KEY"
+        private const val FIRST_SESSION_AFTER_REGISTRATION = "first_session_after_registration"
         private const val HIDDEN_STORIES = "hidden_stories"
         private const val HIDDEN_STATISTICS_STORY = "hidden_statistics_story"
         private const val NEW_ORDER_FORM_EXPANDED_BY_DEFAULT = "new_order_form_expanded"

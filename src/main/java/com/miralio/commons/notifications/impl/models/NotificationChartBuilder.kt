@@ -72,9 +72,9 @@ internal class NotificationChartBuilder(private val context: Context, private va
 
         val dataRenderer = DataLineRenderer()
         dataRenderer.lineColor = mainColor
-        dataRenderer.lineWidth = Utils.convertToPx(2f, context)
+        dataRenderer.lineWidth = Utils.convertToPx(2f, context).toFloat()
         dataRenderer.setDrawCurve(true)
-        chart.setDataRenderer(dataRenderer)
+        chart.dataRenderer = dataRenderer
 
         // setup xAxis label
         chart.xAxisRenderer.setDrawGridLineEnabled(false)
@@ -99,51 +99,51 @@ internal class NotificationChartBuilder(private val context: Context, private va
 
         // setup min value
         minRenderer = LineRenderer(chart).apply {
-            badgePaint = Paint().apply {
+            setBadgePaint(Paint().apply {
                 color = neutralColor
                 isAntiAlias = true
-            }
+            })
 
-            linePaint = Paint().apply {
+            setLinePaint(Paint().apply {
                 style = Paint.Style.STROKE
                 color = whiteColor
                 pathEffect = dashEffect
                 isAntiAlias = true
                 strokeWidth = this@NotificationChartBuilder.strokeWidth
-            }
+            })
 
-            textPaint = Paint().apply {
+            setTextPaint(Paint().apply {
                 color = whiteColor
                 textSize = this@NotificationChartBuilder.textSize.toFloat()
                 isAntiAlias = true
-            }
+            })
 
-            textPadding = Utils.convertToPx(10f, context)
+            textPadding = Utils.convertToPx(10f, context).toFloat()
             isScaleEnabled = true
         }
 
         // setup max value
         maxRenderer = LineRenderer(chart).apply {
-            badgePaint = Paint().apply {
+            setBadgePaint(Paint().apply {
                 color = neutralColor
                 isAntiAlias = true
-            }
+            })
 
-            linePaint = Paint().apply {
+            setLinePaint(Paint().apply {
                 style = Paint.Style.STROKE
                 color = whiteColor
                 pathEffect = dashEffect
                 isAntiAlias = true
                 strokeWidth = this@NotificationChartBuilder.strokeWidth
-            }
+            })
 
-            textPaint = Paint().apply {
+            setTextPaint(Paint().apply {
                 color = whiteColor
                 textSize = this@NotificationChartBuilder.textSize.toFloat()
                 isAntiAlias = true
-            }
+            })
 
-            textPadding = Utils.convertToPx(10f, context)
+            textPadding = Utils.convertToPx(10f, context).toFloat()
             isScaleEnabled = true
         }
 

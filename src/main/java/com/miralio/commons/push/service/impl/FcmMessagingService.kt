@@ -1,14 +1,15 @@
 package com.miralio.commons.push.service.impl
 
-import android.support.v4.media.session.a_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.ui.compose2.DispatchingInjector
-import injection.InjectorProvider
+import dagger.android.HasAndroidInjector
+import dagger.internal.Preconditions
+import javax.inject.Inject
 import push.PushService
 import app.push4.PushToken
 
 class FcmMessagingService : FirebaseMessagingService() {
+    @Inject
     lateinit var service: PushService
 
     /**
@@ -18,14 +19,14 @@ class FcmMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         val application = application
-        if (application !is InjectorProvider) {
+        if (application !is HasAndroidInjector) {
             throw RuntimeException(
-                "${application.javaClass.canonicalName} does not implement ${InjectorProvider::class.java.canonicalName}"
+                "${application.javaClass.canonicalName} does not implement ${HasAndroidInjector::class.java.canonicalName}"
             )
         }
         val injector = application.androidInjector()
-        a_2.w(injector, "%s.androidInjector() returned null", application.javaClass)
-        (injector as DispatchingInjector).inject(this)
+        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
+        injector.inject(this)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -43,6 +44,6 @@ class FcmMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // Every new token is forwarded as an event; nothing here checks whether the token is
         // unchanged.
-        service.tokenEvents.publish(PushToken(token))
+        service.tokenEvents.tryEmit(PushToken(token))
     }
 }

@@ -20,7 +20,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [CountryPickerFragmentModule.Bindings::class])
-class CountryPickerFragmentModule {
+internal class CountryPickerFragmentModule {
 
     @Provides
     @CountryPicker

@@ -5,7 +5,7 @@ import dagger.android.ContributesAndroidInjector
 import dagger.Module
 
 @Module
-interface CountryPickerModule {
+internal interface CountryPickerModule {
 
     /**
      * Creates the fragment's injector with the module that reads the fragment's own arguments.

@@ -1,7 +1,7 @@
 package com.miralio.features.entry.impl.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.android.pa.presentation.entry.EntryViewModel
+import com.miralio.features.entry.impl.presentation.EntryViewModel
 import com.miralio.android.pa.presentation.entry.SplashFragment
 import com.miralio.features.entry.impl.presentation.UpdateFragment
 import dagger.Binds

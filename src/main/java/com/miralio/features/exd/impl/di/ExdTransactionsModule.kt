@@ -31,7 +31,7 @@ class ExdTransactionsModule {
     }
 
     @Module
-    interface Injections {
+    internal interface Injections {
 
         @Binds
         @ClassKey(TransactionsViewModel::class)

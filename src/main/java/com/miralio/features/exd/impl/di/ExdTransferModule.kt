@@ -31,7 +31,7 @@ class ExdTransferModule {
     }
 
     @Module
-    interface Injections {
+    internal interface Injections {
 
         @Binds
         @ClassKey(ExdTransferViewModel::class)

@@ -8,7 +8,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface ExdTransferSuccessFragmentModule {
+internal interface ExdTransferSuccessFragmentModule {
 
     /**
      * Only the view model is bound here. Its other dependencies come from the flow subcomponent.

@@ -12,7 +12,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [ExdWelcomeFragmentModule.ArgsModule::class])
-interface ExdWelcomeFragmentModule {
+internal interface ExdWelcomeFragmentModule {
 
     @Binds
     @ClassKey(ExdWelcomeViewModel::class)

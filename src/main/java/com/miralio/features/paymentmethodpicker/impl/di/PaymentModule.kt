@@ -10,7 +10,7 @@ import com.miralio.features.paymentmethodpicker.impl.domain.usecases.profile.Upd
 import com.miralio.features.paymentmethodpicker.impl.domain.usecases.profile.UpdateProfileUseCaseImpl
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.OperationPayment
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.view.PaymentFragment
-import com.miralio.features.welnelia.verificator.impl.presentation.viewmodels.factories.InitConfigFactory
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.view.factories.InitConfigFactory
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.view.factories.InitConfigFactoryImpl
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.viewmodel.PaymentViewModel
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.screen.viewmodel.encoder.UriEncoder

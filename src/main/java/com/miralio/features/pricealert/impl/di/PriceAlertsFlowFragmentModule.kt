@@ -23,7 +23,7 @@ import javax.inject.Inject
  * SymbolContextFlow bound to the flow fragment.
  */
 @Module(includes = [PriceAlertsFlowFragmentModule.Injects::class])
-class PriceAlertsFlowFragmentModule {
+internal class PriceAlertsFlowFragmentModule {
 
     /**
      * ViewModelFactory builds view models by class key; provideSymbolContextFlow depends on this

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.miralio.core.widget.swipe.SwipeLayout;
+import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
 import com.miralio.core.widget.swipe.SwipeLayoutButton;
 import com.miralio.features.terminal.impl.R;
 

@@ -35,7 +35,7 @@ import com.miralio.languageswitcher.api.LanguageSwitcherNavigator
 import com.miralio.main.api.data.storage.SettingsStorage
 import com.miralio.main.impl.presentation.models.ThemePreferenceState
 import com.miralio.main.impl.presentation.utils.SettingsExternalRouter
-import com.miralio.android.pa.presentation.profile.settings.SettingsViewModel
+import com.miralio.main.impl.presentation.viewmodel.SettingsViewModel
 import com.miralio.tradingterminalswitcher.api.FenveRenStorage
 import com.miralio.tradingterminalswitcher.api.FenveRenSwitcherNavigator
 import com.miralio.tradingterminalswitcher.api.FenveRenTitleFactory

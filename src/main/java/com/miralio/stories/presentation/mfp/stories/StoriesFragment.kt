@@ -15,7 +15,8 @@ import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import app.feature.flags.isAndroidQOrHigher
-import app.coroutines6.UiHelpers
+import com.miralio.core.utils.launchAndCollectLatestIn
+import androidx.lifecycle.Lifecycle
 import app.crypto2.FragmentUtils
 import javax.inject.Inject
 import app.config.JsonObject
@@ -156,7 +157,7 @@ internal class StoriesFragment : DaggerBaseFragment() {
                 requireActivity().finish()
             }
         }
-        UiHelpers.collectLatestInScope(this, viewModel.events) {
+        viewModel.events.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) {
             requireActivity().finish()
         }
     }

@@ -183,14 +183,14 @@ internal class MainTabsViewModel @Inject constructor(
     }
 
     private fun subscribeOnTabsController() {
-        tabsContainerController.getBackStackCount()
+        tabsContainerController.backStackCount
             .flowOn(dispatchers.default)
             .onEach { showOrHideBottomNavigation(it) }
             .launchIn(viewModelScope)
     }
 
     private fun subscribeOnFeatureTag() {
-        tabsContainerController.getShownTabFeatureTag()
+        tabsContainerController.shownTabFeatureTag
             .flowOn(dispatchers.default)
             .onEach { tabRouter.setCurrentTab(it) }
             .launchIn(viewModelScope)

@@ -30,11 +30,11 @@ internal class DataMapper @Inject constructor() {
      */
     fun map(order: com.miralio.terminal.connection.model.Order): Order =
         Order(
-            ticket = order.ticket,
-            openTime = order.openTime,
-            price = order.price.toFloat(),
-            profit = order.profit.toFloat(),
-            type = when (order.type) {
+            order.ticket,
+            order.openTime,
+            order.price.toFloat(),
+            order.profit.toFloat(),
+            when (order.type) {
                 com.miralio.terminal.connection.model.Order.Type.SELL -> Order.Type.SELL
                 com.miralio.terminal.connection.model.Order.Type.SellLimit -> Order.Type.SELL_LIMIT
                 com.miralio.terminal.connection.model.Order.Type.SellStop -> Order.Type.SELL_STOP

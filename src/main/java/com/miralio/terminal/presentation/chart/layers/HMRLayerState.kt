@@ -1,5 +1,6 @@
 package com.miralio.terminal.presentation.chart.layers
 
+import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
 import com.miralio.terminal.model.Layer
 import kotlinx.coroutines.flow.Flow
 

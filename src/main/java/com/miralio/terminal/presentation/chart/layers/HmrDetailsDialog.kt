@@ -7,6 +7,7 @@ import com.miralio.core.utils.toLeverageFormat
 import com.miralio.core.widget.expand
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.DialogHmrDetailsBinding
+import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
 import com.miralio.terminal.connection.model.HmrRange
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.text.SimpleDateFormat

@@ -26,7 +26,7 @@ import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.utils.toProfitFormat
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentMiraRioBinding
-import com.miralio.terminal.analytics.Chart
+import com.miralio.features.terminal.impl.analytics.Chart
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.presentation.chart.layers.HMRState

@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.chart.web
 import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.api.utils.Optional
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.commons.dateparser.api.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.core.utils.filterOptional

@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.chart.web;
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
-import com.miralio.commons.dateparser.api.NowDateFactory;
+import com.miralio.commons.date.api.NowDateFactory;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.instrument.context.InstrumentContext;
 import com.miralio.terminal.api.data.config.TerminalConfig;

@@ -17,7 +17,7 @@ import com.miralio.core.utils.toProfitColorFormat
 import com.miralio.core.utils.toVolumeFormat
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentLiveOrderModalBinding
-import com.miralio.terminal.analytics.ModalTerminal
+import com.miralio.features.terminal.impl.analytics.ModalTerminal
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter

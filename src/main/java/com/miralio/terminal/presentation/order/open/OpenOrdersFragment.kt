@@ -22,9 +22,9 @@ import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentOpenOrdersBinding
-import com.miralio.terminal.analytics.ModalTerminal
-import com.miralio.terminal.analytics.OpenOrdersTab
-import com.miralio.terminal.analytics.Portfolio
+import com.miralio.features.terminal.impl.analytics.ModalTerminal
+import com.miralio.features.terminal.impl.analytics.OpenOrdersTab
+import com.miralio.features.terminal.impl.analytics.Portfolio
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter

@@ -107,7 +107,7 @@ class OpenTimeFragment : DaggerViewBindingFragment<FragmentMarketOpenTimeBinding
     }
 
     private fun showOnlyCloseState() {
-        val binding = requireBinding()
+        val binding = binding
         binding.root.requestFocus()
         binding.timeView.gone()
         binding.notifyMeView.invisible()
@@ -116,7 +116,7 @@ class OpenTimeFragment : DaggerViewBindingFragment<FragmentMarketOpenTimeBinding
     }
 
     private fun showOpenTimeState() {
-        val binding = requireBinding()
+        val binding = binding
         binding.root.requestFocus()
         // Takes the later of market open and premarket close, with a missing value counted as 0.
         // For example, 10:00 and 09:30 give 10:00. If the result is not in the future, the method
@@ -154,7 +154,7 @@ class OpenTimeFragment : DaggerViewBindingFragment<FragmentMarketOpenTimeBinding
                 binding.timeLabelView.setText(R.string.market_schedule_label_opens_in)
                 lifecycleScope.launch {
                     stopWatch((timeUntil / 1000).toInt()).collect {
-                        binding.timeView.text = it.fromSecondToTime()
+                        binding.timeView.text = fromSecondToTime(it)
                     }
                 }
             }

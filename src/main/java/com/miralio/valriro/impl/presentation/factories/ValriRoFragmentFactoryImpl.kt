@@ -2,12 +2,12 @@ package com.miralio.valriro.impl.presentation.factories
 
 import androidx.fragment.app.DialogFragment
 import com.miralio.valriro.api.presentation.factories.ValriRoFragmentFactory
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoMuslimFeeFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoNegativeBalanceProtectionFragment
-import com.miralio.valriro.impl.presentation.common.views.fragments.ValriRoPriceGapProtectionFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoCymeNexProtectionFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoSwapFreeFragment
-import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoUltraTightStopLevelFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoMuslimFeeFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoNegativeBalanceProtectionFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoPriceGapProtectionFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoCymeNexProtectionFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoSwapFreeFragment
+import com.miralio.valriro.impl.presentation.views.fragments.ValriRoUltraTightStopLevelFragment
 import javax.inject.Inject
 
 /**

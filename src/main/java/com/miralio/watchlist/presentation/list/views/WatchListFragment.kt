@@ -19,8 +19,9 @@ import app.feature2.WatchListDelegate
 import app.flow13.CoroutineDispatchers
 import dividers.createTintedDivider
 import app.wrapper.ObjectDelegate
-import app.switchmap3.PopupTerminalFragmentFactory
-import app.coroutines6.UiHelpers
+import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
+import com.miralio.core.utils.launchAndCollectLatestIn
+import androidx.lifecycle.Lifecycle
 import com.miralio.terminal.connection.model.Instrument
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -65,7 +66,7 @@ class WatchListFragment :
     lateinit var messagesOverlay: MessagesOverlay
 
     @Inject
-    lateinit var instrumentFlagStateFactory: PopupTerminalFragmentFactory
+    lateinit var instrumentFlagStateFactory: InstrumentFlagStateFactory
 
     @Inject
     lateinit var flagLoader: ObjectDelegate
@@ -141,16 +142,14 @@ class WatchListFragment :
         }
 
         // collectLatest cancels a still-running handler when a newer value arrives.
-        UiHelpers.collectLatestInScope(
-            this, viewModel.sharedQuotes.filterNotNull()
-        ) { sharedQuote ->
+        viewModel.sharedQuotes.filterNotNull().launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { sharedQuote ->
             watchListDelegate?.onInstrumentSharedQuote(sharedQuote)
         }
 
-        UiHelpers.collectLatestInScope(this, viewModel.listFlow) { dataModel ->
+        viewModel.listFlow.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { dataModel ->
             refreshList(dataModel)
         }
-        UiHelpers.collectLatestInScope(this, viewModel.eventFlow) { event ->
+        viewModel.eventFlow.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { event ->
             when (event) {
                 is WatchlistEvent.ShowAlert -> {
                     messagesOverlay.postMessage(

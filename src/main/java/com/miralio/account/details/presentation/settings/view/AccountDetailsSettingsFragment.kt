@@ -188,7 +188,7 @@ internal class AccountDetailsSettingsFragment :
             // Only a modifiable mode can be changed: the arrow and the click follow it.
             binding.executionModeArrow.isVisible = state.isModifiable
             binding.executionModeContainer.isEnabled = state.isModifiable
-            binding.executionModeAlertView.description = getString(executionModeStringProvider.getAlertMt4())
+            binding.executionModeAlertView.description = getString(executionModeStringProvider.alertMt4)
         }
     }
 

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.feature.cymenex
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.miralio.android.pa.presentation.web.WebViewActivity
+import com.miralio.webview.impl.presentation.activities.WebViewActivity
 import com.miralio.core.utils.goToSendEmail
 import com.miralio.features.cymenex.presentation.common.routers.CymeNexRouter
 import com.miralio.features.performance.api.domain.models.BenefitType

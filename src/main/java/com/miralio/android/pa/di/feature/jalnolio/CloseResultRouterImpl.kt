@@ -10,7 +10,7 @@ import com.miralio.logger.Logger
 
 import javax.inject.Inject
 
-class CloseResultRouterImpl @Inject constructor(
+internal class CloseResultRouterImpl @Inject constructor(
     private val dialog: CloseResultDialog,
     private val stateMachine: KYCStateMachine,
     private val terminal: Terminal

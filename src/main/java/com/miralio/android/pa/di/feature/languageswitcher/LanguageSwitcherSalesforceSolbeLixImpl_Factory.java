@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.languageswitcher;
 
-import com.miralio.android.pa.sfmc.SalesforceSolbeLix;
+import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -25,7 +25,7 @@ class PerformanceBenefitRouter @Inject constructor(
 
     override fun openNegativeBalanceProtectionInformation() {
         router.openDialog(
-            transition = negativeBalanceDialog.toXTransitions(),
+            key = negativeBalanceDialog.toXTransitions(),
         ) {
             // The factory runs inside the lambda given to openDialog, so the router decides when
             // the dialog instance is built.
@@ -37,7 +37,7 @@ class PerformanceBenefitRouter @Inject constructor(
 
     override fun openCymeNexProtectionInformation() {
         router.openDialog(
-            transition = cymeNexDialog.toXTransitions(),
+            key = cymeNexDialog.toXTransitions(),
         ) {
             benefitInformationDialogFactory.getInformationDialog(
                 benefitType = BenefitType.CymeNex
@@ -47,7 +47,7 @@ class PerformanceBenefitRouter @Inject constructor(
 
     override fun openSwapFreeInformation() {
         router.openDialog(
-            transition = swapFeeDialog.toXTransitions(),
+            key = swapFeeDialog.toXTransitions(),
         ) {
             benefitInformationDialogFactory.getInformationDialog(
                 benefitType = BenefitType.SwapFee

@@ -45,7 +45,7 @@ class PriceAlertProviderModule {
         baseProviderTag = TAG_PRICE_ALERTS
     ).apply {
         // Caps reconnect attempts for this socket at 100.
-        setMaxReconnectAttempts(MAX_RECONNECT_ATTEMPTS)
+        maxReconnectAttempts = MAX_RECONNECT_ATTEMPTS
         // The heartbeat source wraps this same provider, so liveness checks run over the price
         // alert socket.
         attachHeartBeat(RetailHeartBeatDataSource(this))

@@ -12,7 +12,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [RateAppScreenModule.Binder::class])
-object RateAppScreenModule {
+internal object RateAppScreenModule {
 
     @Module
     interface Binder {

@@ -13,7 +13,7 @@ import dagger.android.ContributesAndroidInjector
  * Includes the sign-up and country picker modules so their bindings join this graph.
  */
 @Module(includes = [SignUpModule::class, CountryPickerModule::class])
-interface SignUpFeatureModule {
+internal interface SignUpFeatureModule {
 
     @Binds
     fun dependencyProvider(impl: SignUpModuleDependencyProviderImpl): SignUpModuleDependencyProvider

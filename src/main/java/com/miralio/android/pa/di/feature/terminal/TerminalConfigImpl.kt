@@ -12,7 +12,7 @@ import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.api.domain.model.ChartType
 import com.miralio.terminal.api.model.LossWarningModel
 import com.miralio.terminal.api.model.Period
-import com.miralio.terminal.api.model.SortType
+import com.miralio.features.terminal.api.domain.model.SortType
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.model.chartCandleSizes
 

@@ -9,7 +9,7 @@ import com.miralio.performance.presentation.benefits.profile.router.ProfileTradi
 import com.miralio.performance.presentation.benefits.totalsavings.BenefitTotalSavingsFragment
 import javax.inject.Inject
 
-class ValriRoBenefitRouter @Inject constructor(
+internal class ValriRoBenefitRouter @Inject constructor(
     routerProvider: ProfileTradingSavingsRouterProvider
 ) : BenefitRouter {
     /**

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.feature.watchlist
 
 import com.miralio.android.pa.navigation.WatchListRouterImpl
 import com.miralio.watchlist.WatchListConfig
-import com.miralio.watchlist.presentation.instruments.factory.InstrumentsDialogFactory
+import com.miralio.features.watchlist.api.InstrumentsDialogFactory
 import com.miralio.watchlist.presentation.instruments.factory.InstrumentsDialogFactoryImpl
 import com.miralio.watchlist.presentation.navigation.WatchListRouter
 import dagger.Binds

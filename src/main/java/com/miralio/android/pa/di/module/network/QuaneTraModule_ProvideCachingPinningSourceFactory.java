@@ -1,9 +1,9 @@
 package com.miralio.android.pa.di.module.network;
 
 import com.miralio.android.pa.networking.quanetra.source.CachingPinningSource;
-import com.miralio.android.pa.networking.quanetra.source.RemotePinningSource;
-import com.miralio.android.pa.networking.quanetra.store.MemoryPinsStore;
-import com.miralio.android.pa.networking.quanetra.store.PersistentPinsStore;
+import com.miralio.commons.network.impl.quanetra.source.RemotePinningSource;
+import com.miralio.commons.network.impl.quanetra.store.MemoryPinsStore;
+import com.miralio.commons.network.impl.quanetra.store.PersistentPinsStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.network;
 
-import com.miralio.android.pa.networking.quanetra.store.MemoryPinsStore;
+import com.miralio.commons.network.impl.quanetra.store.MemoryPinsStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module.network;
 
 import android.content.Context;
 
-import com.miralio.android.pa.networking.quanetra.store.PersistentPinsStore;
+import com.miralio.commons.network.impl.quanetra.store.PersistentPinsStore;
 import com.miralio.commons.cryptor.AesCryptor;
 import com.miralio.pa.data.datasource.secrets.KeyStore;
 

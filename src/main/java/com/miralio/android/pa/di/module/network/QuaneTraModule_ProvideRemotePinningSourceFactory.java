@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.network;
 
-import com.miralio.android.pa.networking.quanetra.source.RemotePinningSource;
+import com.miralio.commons.network.impl.quanetra.source.RemotePinningSource;
 import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;

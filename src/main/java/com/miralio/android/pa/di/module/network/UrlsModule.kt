@@ -3,14 +3,14 @@ package com.miralio.android.pa.di.module.network
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.di.module.network.urls.AdviceApiUrl
 import com.miralio.android.pa.di.module.network.urls.BaseUrl
-import com.miralio.android.pa.di.module.network.urls.GeoApiUrl
+import com.miralio.commons.network.api.urls.GeoApiUrl
 import com.miralio.android.pa.di.module.network.urls.MissApiUrl
 import com.miralio.android.pa.di.module.network.urls.MissWsUrl
 import com.miralio.android.pa.di.module.network.urls.MpsoApiUrl
 import com.miralio.android.pa.di.module.network.urls.PriceAlertsWsUrl
 import com.miralio.android.pa.di.module.network.urls.ShareApiUrl
 import com.miralio.android.pa.di.module.network.urls.TerminalAuthUrl
-import com.miralio.android.pa.di.module.network.urls.TexUrl
+import com.miralio.commons.network.api.urls.TexUrl
 import dagger.Module
 import dagger.Provides
 

@@ -24,7 +24,7 @@ import dagger.multibindings.IntoMap
     PerformanceDividendsFragmentModule.Injectors::class,
     PerformanceDividendsFragmentModule.Data::class
 ])
-class PerformanceDividendsFragmentModule {
+internal class PerformanceDividendsFragmentModule {
 
     @Module
     internal interface Data {

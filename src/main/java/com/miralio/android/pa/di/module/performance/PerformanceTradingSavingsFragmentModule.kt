@@ -24,7 +24,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [PerformanceTradingSavingsFragmentModule.Injectors::class, PerformanceBenefitFragmentModule::class])
-class PerformanceTradingSavingsFragmentModule {
+internal class PerformanceTradingSavingsFragmentModule {
 
     @Module
     internal abstract class Injectors {

@@ -20,7 +20,7 @@ import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.android.pa.utils.TransitionCompleteListener
 import javax.inject.Inject
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import unnamed.AccountDetailsViewModel
+import com.miralio.account.details.presentation.main.viewmodel.AccountDetailsViewModel
 import unnamed.AccountDetailsViewState
 import unnamed.Analytics
 import unnamed.EventTracker

@@ -12,7 +12,7 @@ import com.miralio.android.pa.api.model.ServerType
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import javax.inject.Inject
 import unnamed.AccountGroupAdapter
-import unnamed.AccountsFilter
+import com.miralio.android.pa.domain.interactor.model.account.AccountsFilter
 import unnamed.AppConfig
 import com.miralio.core.utils.Binding
 import unnamed.FilteredAccountsPresenter

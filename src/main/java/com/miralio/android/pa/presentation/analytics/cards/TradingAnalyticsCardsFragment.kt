@@ -11,7 +11,7 @@ import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
 import unnamed.AdviceViewState
 import com.miralio.android.pa.navigation.Navigator
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.TradingAnalyticsCardDelegate
 import unnamed.TradingAnalyticsCardsViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -42,10 +42,10 @@ class TradingAnalyticsCardsFragment :
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             // Placeholder skeleton shown over the list while cards load
             Skeleton.bind(this).apply {
-                withAdapter(adapter)
-                withColor(R.color.white)
-                withLayout(R.layout.fragment_advice_list_skeleton)
-            }.show()
+                adapter(adapter)
+                color(R.color.white)
+                load(R.layout.fragment_advice_list_skeleton)
+            }.build().apply { show() }
         }
     }
 

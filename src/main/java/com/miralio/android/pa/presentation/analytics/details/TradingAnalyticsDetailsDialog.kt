@@ -20,8 +20,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import com.ethanhua.skeleton.Skeleton
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.AnalyticsArticleScreenEvent
 import com.miralio.android.pa.analytics.TradingAnalyticsArticleShared
@@ -74,7 +74,7 @@ class TradingAnalyticsDetailsDialog : DaggerBaseDialogFragment() {
         Skeleton.bind(view?.findViewById<View>(R.id.scrollView))
             .color(R.color.white)
             .load(R.layout.activity_trading_analytics_details_skeleton)
-            .show()
+            .build().apply { show() }
     }
 
     companion object {

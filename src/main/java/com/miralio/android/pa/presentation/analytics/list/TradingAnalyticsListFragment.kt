@@ -21,13 +21,13 @@ import unnamed.DateUtils
 import unnamed.ExtraItemBDelegate
 import unnamed.ExtraItemCDelegate
 import unnamed.ImageLoader2
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.PartnerInviteItem
 import unnamed.ProfileManager
 import unnamed.ScreenRouter
 import unnamed.ScreenTagDelegate
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.TradingAnalyticsItemDelegate
 import unnamed.TradingAnalyticsListViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -46,9 +46,9 @@ class TradingAnalyticsListFragment : DaggerBaseFragment(R.layout.fragment_tradin
      */
     private val skeletonScreen: SkeletonScreen by lazy {
         val skeletonBuilder = Skeleton.bind(listView)
-        skeletonBuilder.setAdapter(listView.adapter)
-        skeletonBuilder.setColor(R.color.white)
-        skeletonBuilder.setLayout(R.layout.fragment_trading_analytics_list_skeleton)
+        skeletonBuilder.adapter(listView.adapter)
+        skeletonBuilder.color(R.color.white)
+        skeletonBuilder.load(R.layout.fragment_trading_analytics_list_skeleton)
         skeletonBuilder.build()
     }
     @Inject

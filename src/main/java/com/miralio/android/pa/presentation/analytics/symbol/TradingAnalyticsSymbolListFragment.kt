@@ -21,8 +21,8 @@ import unnamed.DividerDecoration
 import unnamed.ImageLoader2
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.ShowAccountsDelegate
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonScreen
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.TradingAnalyticsDelegate
 import unnamed.TradingAnalyticsSymbolListPresenter
 import unnamed.TradingAnalyticsSymbolListView
@@ -51,9 +51,9 @@ class TradingAnalyticsSymbolListFragment : DaggerBaseFragment(), TradingAnalytic
      */
     private val skeletonScreen: SkeletonScreen by lazy {
         Skeleton.bind(requireView().findViewById(R.id.listView)).apply {
-            setAdapter(requireView().findViewById<DelegateRecyclerView>(R.id.listView).adapter)
-            setColor(R.color.white)
-            setLayout(R.layout.fragment_trading_analytics_list_skeleton)
+            adapter(requireView().findViewById<DelegateRecyclerView>(R.id.listView).adapter)
+            color(R.color.white)
+            load(R.layout.fragment_trading_analytics_list_skeleton)
         }.build()
     }
 

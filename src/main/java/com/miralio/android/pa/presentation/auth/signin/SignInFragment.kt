@@ -26,7 +26,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.Diagnostics
 import unnamed.FragmentSignInBinding
-import unnamed.NetworkException
+import com.miralio.android.pa.api.exception.NetworkException
 import unnamed.SignInViewModel
 import unnamed.ViewBindingCache
 import com.miralio.core.presentation.mvvm.ViewModelFactory

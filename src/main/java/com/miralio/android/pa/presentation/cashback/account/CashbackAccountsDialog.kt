@@ -17,8 +17,8 @@ import unnamed.CalendarState
 import unnamed.CashbackAccountsViewModel
 import unnamed.DialogUtils
 import unnamed.DividerDecorations
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonLoader
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.Terminal
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 
@@ -35,10 +35,10 @@ class CashbackAccountsDialog : DaggerViewBindingBottomSheetFragment<DialogCashba
 
     private val viewModel: CashbackAccountsViewModel by viewModels { factory }
     // Built on first access, which must come after the view binding exists.
-    private val skeleton: SkeletonLoader by lazy {
+    private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.recyclerView).apply {
-            setColor(R.color.white)
-            setLayout(R.layout.skeleton_fragment_trading_analytics_list)
+            color(R.color.white)
+            load(R.layout.skeleton_fragment_trading_analytics_list)
         }.build()
     }
 

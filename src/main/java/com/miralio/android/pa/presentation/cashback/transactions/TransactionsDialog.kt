@@ -14,8 +14,8 @@ import unnamed.DialogCashbackTransactionsBinding
 import com.miralio.core.utils.Binding
 import unnamed.HeaderProvider
 import unnamed.PaginationListener
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonLoader
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.StickyHeaderDecoration
 import unnamed.TransactionHistoryType
 import unnamed.TransactionsAdapter
@@ -50,10 +50,10 @@ class TransactionsDialog : DaggerViewBindingDialogFragment<DialogCashbackTransac
      * Lazy because binding exists only once the view is created; the first use is in the observers
      * set up in onViewCreated.
      */
-    private val skeleton: SkeletonLoader by lazy {
+    private val skeleton: SkeletonScreen by lazy {
         val builder = Skeleton.bind(binding.contentLayout)
-        builder.setColor(R.color.white)
-        builder.setLayout(R.layout.skeleton_fragment_trading_analytics_list)
+        builder.color(R.color.white)
+        builder.load(R.layout.skeleton_fragment_trading_analytics_list)
         builder.build()
     }
 

@@ -20,7 +20,7 @@ import unnamed.AppConfig
 import unnamed.CashbackTransferViewModel
 import unnamed.DialogCashbackTransferBinding
 import com.miralio.core.utils.Binding
-import unnamed.NetworkException
+import com.miralio.android.pa.api.exception.NetworkException
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.colorFromAttr
 import unnamed.formatAmount

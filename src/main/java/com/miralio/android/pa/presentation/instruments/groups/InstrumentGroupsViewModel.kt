@@ -18,7 +18,7 @@ import com.miralio.terminal.connection.model.CategoryFilter
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.provider.instrument.getInstrumentsAsync
 import com.miralio.terminal.connection.utils.clearIndex
-import com.miralio.watchlist.presentation.list.WatchListSettings
+import com.miralio.features.watchlist.api.WatchListSettings
 import com.miralio.watchlist.presentation.list.WatchListSettingsFlow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -8,7 +8,7 @@ import com.miralio.android.pa.terminal.di.Terminal;
 import com.miralio.core.repository.SymbolRepository;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.terminal.connection.model.CategoryFilter;
-import com.miralio.watchlist.presentation.list.WatchListSettingsFlow;
+import com.miralio.features.watchlist.api.WatchListSettingsFlow;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

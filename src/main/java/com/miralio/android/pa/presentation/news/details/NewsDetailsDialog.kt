@@ -22,11 +22,11 @@ import unnamed.FragmentViewModels
 import unnamed.ImageLoader
 import unnamed.ImageLoaderProvider
 import unnamed.LinkOpener
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.NewsDetailsViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
-import unnamed.asSkeletonBuilder
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.setHtmlText
 import com.miralio.android.uikit.utils.setVisible
 
@@ -114,10 +114,9 @@ class NewsDetailsDialog : DaggerBaseDialogFragment() {
     private fun showSkeleton() {
         // The skeleton is laid over descView, so the layout must contain that view.
         if (skeletonLoader == null) {
-            skeletonLoader = requireView().findViewById<View>(R.id.descView)
-                .asSkeletonBuilder()
+            skeletonLoader = Skeleton.bind(requireView().findViewById<View>(R.id.descView))
                 .color(R.color.white)
-                .layout(R.layout.skeleton_news_details)
+                .load(R.layout.skeleton_news_details)
                 .build()
         }
 

@@ -14,14 +14,14 @@ import unnamed.AdviceViewState
 import unnamed.AppConfig
 import unnamed.ExpertAdviceAdapter
 import unnamed.ItemDecorations
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.NewsContext
 import unnamed.NewsItemRenderer
 import unnamed.NewsViewModel
 import unnamed.NewsViewState
 import unnamed.RetryItem
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.hide
 import unnamed.show
@@ -52,7 +52,7 @@ class NewsFragment : DaggerBaseFragment(R.layout.fragment_news) {
         Skeleton.bind(requireView().findViewById(R.id.listView))
             .adapter(newsAdapter)
             .color(R.color.white)
-            .layout(R.layout.fragment_trading_analytics_list_skeleton)
+            .load(R.layout.fragment_trading_analytics_list_skeleton)
             .build()
     }
 

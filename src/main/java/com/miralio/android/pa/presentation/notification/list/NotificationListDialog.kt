@@ -27,8 +27,8 @@ import com.miralio.android.pa.navigation.Navigator
 import unnamed.NotificationAdapter
 import unnamed.NotificationDialogBinding
 import unnamed.NotificationListViewModel
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonLoader
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import androidx.core.content.ContextCompat
 import unnamed.co
@@ -78,7 +78,7 @@ internal class NotificationListDialog :
 
     // Built on first state update, after onViewCreated has set up the list, and captures whatever
     // adapter the list holds at that moment.
-    private val skeletonScreen: SkeletonLoader by lazy {
+    private val skeletonScreen: SkeletonScreen by lazy {
         Skeleton.bind(binding.notificationList).run {
             adapter(binding.notificationList.adapter)
             color(R.color.white)

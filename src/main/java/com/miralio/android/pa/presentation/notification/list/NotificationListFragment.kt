@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_notification_list.*
 import unnamed.AdviceViewState
 import unnamed.Analytics
 import unnamed.Injector
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.NotificationDelegate
 import unnamed.NotificationListViewModel
@@ -49,10 +49,10 @@ class NotificationListFragment :
      */
     private val skeletonScreen: SkeletonScreen by lazy {
         listView.bind()
-            .setAdapter(listView.adapter)
-            .setShimmerColor(R.color.white)
-            .setLayoutRes(R.layout.fragment_notification_list_skeleton)
-            .setCount(2).build()
+            .adapter(listView.adapter)
+            .color(R.color.white)
+            .load(R.layout.fragment_notification_list_skeleton)
+            .count(2).build()
     }
 
     override fun onAttach(context: Context) {

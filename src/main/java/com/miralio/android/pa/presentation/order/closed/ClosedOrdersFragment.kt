@@ -14,10 +14,10 @@ import unnamed.AdviceViewState
 import unnamed.ClosedOrderItemDelegate
 import unnamed.ClosedOrdersSectionDelegate
 import unnamed.ClosedOrdersViewModel
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.LoadMoreDelegate
 import com.miralio.android.pa.navigation.Navigator
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders) {
@@ -36,7 +36,7 @@ class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders)
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(view?.findViewById<View>(R.id.contentLayout))
             .color(R.color.white)
-            .layout(R.layout.fragment_trading_analytics_list_skeleton)
+            .load(R.layout.fragment_trading_analytics_list_skeleton)
             .build()
     }
 

@@ -34,7 +34,7 @@ import unnamed.OrderItem
 import unnamed.OrdersAdapter
 import unnamed.OrdersAdapterEmpty
 import unnamed.OrdersAdapterLoading
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.SwipeCallback
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 
@@ -57,7 +57,7 @@ class OpenOrdersFragment : DaggerBaseFragment() {
         // gets a null view and the skeleton would be built without its content layout.
         Skeleton.bind(view?.findViewById<View>(R.id.contentLayout)).apply {
             color(R.color.white)
-            layoutInflate(R.layout.fragment_trading_analytics_list_skeleton)
+            load(R.layout.fragment_trading_analytics_list_skeleton)
         }.build()
     }
 

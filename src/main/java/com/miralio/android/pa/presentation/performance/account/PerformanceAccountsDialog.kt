@@ -13,8 +13,8 @@ import unnamed.AccountSelectionViewModel
 import unnamed.AppUxHelper
 import unnamed.ClientAccount
 import unnamed.Injector
-import com.ethanhua.skeleton.SkeletonScreen
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.SpacingItemDecorator
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.VmAccountsBinding
@@ -40,11 +40,11 @@ class PerformanceAccountsDialog :
      */
     val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(getBinding().recyclerView).apply {
-            setColor(R.color.white)
-            setLayoutResId(
+            color(R.color.white)
+            load(
                 R.layout.fragment_trading_analytics_list_skeleton
             )
-        }.show()
+        }.build().apply { show() }
     }
 
     interface AccountSelectionListener {

@@ -28,7 +28,7 @@ import unnamed.DialogUtils
 import unnamed.Analytics
 import unnamed.MarkerViewBinding
 import unnamed.PerformanceSection
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.TimePeriodFormatter
 import unnamed.TotalOrdersBinding
 import unnamed.TotalOrdersDataModel
@@ -60,8 +60,8 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
     private val totalColor: Int by lazy { ContextCompat.getColor(requireContext(), com.miralio.android.pa.R.color.c_monochrome_95) }
     private val skeleton by lazy {
         Skeleton.bind(binding.contentView).apply {
-            backgroundColor(R.color.white)
-            layout(R.layout.skeleton_news_details)
+            color(R.color.white)
+            load(R.layout.skeleton_news_details)
         }.build()
     }
 

@@ -33,7 +33,7 @@ import unnamed.ProfitLossBarRenderer
 import unnamed.ProfitLossDataModel
 import unnamed.ProfitLossMarkerBinding
 import unnamed.ProfitLossViewModel
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.gone
 import unnamed.hide
@@ -59,9 +59,9 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentProfitLossBinding>(
      */
     private val skeleton by lazy {
         Skeleton
-            .skeleton(binding.contentView)
+            .bind(binding.contentView)
             .color(R.color.white)
-            .layout(R.layout.skeleton_news_details)
+            .load(R.layout.skeleton_news_details)
             .build()
     }
 

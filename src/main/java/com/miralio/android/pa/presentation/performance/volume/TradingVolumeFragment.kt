@@ -20,10 +20,10 @@ import unnamed.Analytics
 import unnamed.BarData
 import unnamed.BarDataSet
 import unnamed.ContextCompat
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.PerformanceBarChartRenderer
 import unnamed.PerformanceSection
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.TradingVolumeDataModel
 import unnamed.TradingVolumeFragmentBinding
 import unnamed.TradingVolumeViewModel
@@ -66,7 +66,7 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
         Skeleton.bind(binding.contentView)
             .apply {
                 color(R.color.white)
-                layout(R.layout.skeleton_news_details)
+                load(R.layout.skeleton_news_details)
             }
             .build()
     }

@@ -14,7 +14,7 @@ import com.miralio.android.pa.databinding.FragmentProfileSupportBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.profile.documents.DocumentItem
 import com.miralio.android.pa.presentation.profile.documents.DocumentsFragment
-import com.miralio.android.pa.presentation.web.WebViewActivity
+import com.miralio.webview.impl.presentation.activities.WebViewActivity
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.android.uikit.utils.visible
 import com.miralio.core.presentation.di.DaggerViewBindingFragment

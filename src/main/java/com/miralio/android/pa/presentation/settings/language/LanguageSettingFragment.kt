@@ -6,7 +6,7 @@ import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.databinding.FragmentLanguageSettingBinding
 import com.miralio.android.pa.service.NotificationManagerService
-import com.miralio.android.pa.sfmc.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
 import com.miralio.commons.language.api.repositories.LanguageRepository
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.getLatestLanguage

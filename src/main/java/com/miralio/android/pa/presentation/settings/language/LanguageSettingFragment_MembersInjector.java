@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.settings.language;
 
 import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
-import com.miralio.android.pa.sfmc.SalesforceSolbeLix;
+import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
 import com.miralio.commons.language.api.repositories.LanguageRepository;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 

@@ -12,7 +12,7 @@ import com.miralio.android.pa.analytics.CalendarEnabledProperty
 import com.miralio.android.pa.analytics.NewsEnabledProperty
 import com.miralio.android.pa.analytics.SignalsEnabledProperty
 import com.miralio.android.pa.api.model.Filters
-import com.miralio.android.pa.databinding.FragmentNotificationSettingBinding
+import com.miralio.features.settings.notifications.impl.databinding.FragmentNotificationSettingBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.settings.notification.models.ConfirmNotificationSettingsState
 import com.miralio.android.pa.presentation.settings.notification.models.NotificationsSettingsState

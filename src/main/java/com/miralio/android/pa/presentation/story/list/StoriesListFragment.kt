@@ -16,8 +16,8 @@ import unnamed.AnalyticsTracker
 import unnamed.BindingInflaterCache
 import unnamed.FragmentStoriesBinding
 import com.miralio.android.pa.navigation.Navigator
-import unnamed.SkeletonBinder
-import unnamed.SkeletonOverlay
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.StoriesAdapter
 import unnamed.StoriesViewModel
 import unnamed.StoryCallbacks
@@ -61,7 +61,7 @@ internal class StoriesListFragment : DaggerViewBindingFragment<FragmentStoriesBi
   lateinit var tracker: AnalyticsTracker
 
   private val adapter = StoriesAdapter()
-  private var skeleton: SkeletonOverlay? = null
+  private var skeleton: SkeletonScreen? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -93,12 +93,12 @@ internal class StoriesListFragment : DaggerViewBindingFragment<FragmentStoriesBi
     })
     binding.recyclerView.adapter = adapter
 
-    val skeletonBuilder = SkeletonBinder.bind(binding.recyclerView)
+    val skeletonBuilder = Skeleton.bind(binding.recyclerView)
     skeletonBuilder.adapter(adapter)
     skeletonBuilder.color(R.color.white)
     skeletonBuilder.load(R.layout.fragment_stories_skeleton)
     // The skeleton stays over the list until the first stories or a loading state arrive.
-    skeleton = skeletonBuilder.show()
+    skeleton = skeletonBuilder.build().apply { show() }
   }
 
   private fun handleState(state: UiState) {

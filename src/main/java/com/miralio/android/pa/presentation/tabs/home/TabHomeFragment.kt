@@ -28,7 +28,7 @@ import com.miralio.features.pricealert.api.presentation.flow.factory.PriceAlerts
 import com.miralio.navigation.api.toXTransitions
 import com.miralio.navigation.api.toYTransitions
 import com.miralio.notificationcenter.api.NotificationCenterFragmentFactory
-import com.miralio.terminal.presentation.trade.margincall.MarginCallNotification
+import com.miralio.features.terminal.api.presentation.margincall.MarginCallNotification
 import javax.inject.Inject
 
 class TabHomeFragment : DaggerViewBindingFragment<FragmentHomeBinding>(

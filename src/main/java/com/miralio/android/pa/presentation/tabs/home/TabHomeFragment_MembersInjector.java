@@ -7,7 +7,7 @@ import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.jalnolio.api.presentation.overlay.JalnoLioOverlay;
 import com.miralio.features.pricealert.api.presentation.flow.factory.PriceAlertsFlowFragmentFactory;
 import com.miralio.notificationcenter.api.NotificationCenterFragmentFactory;
-import com.miralio.terminal.presentation.trade.margincall.MarginCallNotification;
+import com.miralio.features.terminal.api.presentation.margincall.MarginCallNotification;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -5,7 +5,7 @@ import com.miralio.android.pa.terminal.di.Terminal
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.terminal.connection.provider.instrument.getInstrumentsAsync
-import com.miralio.watchlist.presentation.list.WatchListSettingsFlow
+import com.miralio.features.watchlist.api.WatchListSettingsFlow
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.trade.instruments;
 import com.miralio.android.pa.api.repository.config.ConfigRepository;
 import com.miralio.android.pa.terminal.di.Terminal;
 import com.miralio.core.utils.CoroutineDispatchers;
-import com.miralio.watchlist.presentation.list.WatchListSettingsFlow;
+import com.miralio.features.watchlist.api.WatchListSettingsFlow;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

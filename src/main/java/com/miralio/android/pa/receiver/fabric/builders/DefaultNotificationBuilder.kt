@@ -47,5 +47,6 @@ class DefaultNotificationBuilder @Inject constructor() : NotificationBuilder {
         )
     }
 
-    override fun isUserRequired(): Boolean = userRequired
+    override val isUserRequired: Boolean
+        get() = userRequired
 }

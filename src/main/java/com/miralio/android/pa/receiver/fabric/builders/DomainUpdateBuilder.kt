@@ -18,11 +18,11 @@ internal class DomainUpdateBuilder @Inject constructor(
         val data = intent.getMeta(DomainUpdateData::class.java) ?: return null
         if (data.pushId == "mobile_api_url") {
             var host: String? = data.url
-            if (host.contains("http")) {
+            if (host?.contains("http") == true) {
                 host = runCatching { URL(host).host }.getOrNull()
             }
             if (host != null) {
-                config.mobileApiUrl = host
+                config.setMobileApiUrl(host)
             }
         }
         return null

@@ -14,7 +14,7 @@ object BackgroundStateLogger : ApplicationVisibilityStateCallbacks() {
     private fun findSelectedAccount(): AccountModel? = TraderApp
         .profileComponent
         ?.terminal()
-        ?.selectedAccount
+        ?.getSelectedAccount()
 
     override fun onBackgroundState() {
         findSelectedAccount()?.let {

@@ -41,5 +41,5 @@ object DayChangeLogger {
     private fun findSelectedAccount(): AccountModel? = TraderApp
         .profileComponent
         ?.terminal()
-        ?.selectedAccount
+        ?.getSelectedAccount()
 }

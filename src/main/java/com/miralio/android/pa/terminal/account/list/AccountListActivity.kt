@@ -11,7 +11,7 @@ import com.miralio.android.pa.api.model.ServerType
 import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_terminal_account_list.*
-import unnamed.AccountsFilter
+import com.miralio.android.pa.domain.interactor.model.account.AccountsFilter
 import unnamed.BrokerSettings
 import unnamed.TabItem
 import unnamed.TabPagerAdapter

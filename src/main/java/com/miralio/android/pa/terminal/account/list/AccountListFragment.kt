@@ -16,7 +16,7 @@ import unnamed.AccountDetailArgs
 import unnamed.AccountListAdapter
 import unnamed.AccountListPresenter
 import unnamed.AccountListView
-import unnamed.AccountsFilter
+import com.miralio.android.pa.domain.interactor.model.account.AccountsFilter
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.TerminalSettings
 import unnamed.ViewUtils

@@ -27,10 +27,10 @@ class AnalyticsInitializer(
         // Reads the notification setting once at startup, and later changes are not reflected
         // here.
         appAnalytics.setUserProperty(PushEnabledProperty(notificationManager.areNotificationsEnabled()))
-        appAnalytics.setUserProperty(FirebaseAppId(analyticsRepository.getFirebaseAppId()))
+        appAnalytics.setUserProperty(FirebaseAppId(analyticsRepository.firebaseAppId))
         // Either instance id can be null, and then that property is skipped rather than set.
-        analyticsRepository.getFirebaseInstanceId()?.let { appAnalytics.setUserProperty(FirebaseInstanceId(it)) }
-        analyticsRepository.getFirebaseAppInstanceId()?.let { appAnalytics.setUserProperty(FirebaseAppInstanceId(it)) }
+        analyticsRepository.firebaseInstanceId?.let { appAnalytics.setUserProperty(FirebaseInstanceId(it)) }
+        analyticsRepository.firebaseAppInstanceId?.let { appAnalytics.setUserProperty(FirebaseAppInstanceId(it)) }
         sendRootProperty()
     }
 

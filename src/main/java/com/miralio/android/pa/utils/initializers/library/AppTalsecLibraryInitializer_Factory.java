@@ -1,6 +1,6 @@
 package com.miralio.android.pa.utils.initializers.library;
 
-import com.miralio.features.talsec.api.TalsecLibraryInitializer;
+import com.miralio.talsec.api.TalsecLibraryInitializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,6 +3,6 @@ package com.miralio.android.pa.utils.initializers.library
 /**
  * A single startup step. Each implementation does its setup inside initialize().
  */
-interface LibraryInitializer {
+fun interface LibraryInitializer {
     fun initialize()
 }

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.utils.initializers.library
 
 import com.miralio.logger.Logger
-import com.miralio.logger.LoggingService
+import com.miralio.commons.logger.LoggingService
 
 /**
  * Passes the whole set of logging services to Logger in one call.

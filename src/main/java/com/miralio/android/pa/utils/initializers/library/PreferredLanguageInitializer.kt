@@ -24,7 +24,7 @@ class PreferredLanguageInitializer(
         // Only the language is compared. A supported language with a different country leaves the
         // default locale unchanged.
         if (locale.language != Locale.getDefault().language) {
-            setAppLocale(context, locale)
+            context.setAppLocale(locale)
         }
         // Runs before each BaseActivity is created. The locale here is read from appConfig at that
         // moment, not from resolveLocale.

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.valriro.data.apis
 
-import com.miralio.android.pa.valriro.data.models.ValriRoResponse
+import com.miralio.valriro.impl.data.apis.models.ValriRoResponse
 import com.miralio.core.utils.DataResponse
 import retrofit2.http.GET
 

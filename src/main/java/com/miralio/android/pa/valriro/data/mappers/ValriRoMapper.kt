@@ -1,7 +1,7 @@
 package com.miralio.android.pa.valriro.data.mappers
 
 import com.miralio.android.pa.valriro.data.models.ValriRoFeaturesResponse
-import com.miralio.android.pa.valriro.data.models.ValriRoResponse
+import com.miralio.valriro.impl.data.apis.models.ValriRoResponse
 import com.miralio.android.pa.valriro.domain.models.ValriRo
 import com.miralio.android.pa.valriro.domain.models.ValriRoFeatures
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import com.miralio.android.pa.api.repository.auth.LoginManager
 import com.miralio.android.pa.data.apis.WebWidgetsConfigApi
 import com.miralio.android.pa.valriro.data.apis.ValriRoApi
 import com.miralio.android.pa.valriro.data.mappers.ValriRoMapper
-import com.miralio.android.pa.valriro.data.models.ValriRoResponse
+import com.miralio.valriro.impl.data.apis.models.ValriRoResponse
 import com.miralio.android.pa.valriro.domain.models.ValriRo
 import com.miralio.android.pa.valriro.domain.models.ValriRoFrameModel
 import com.miralio.android.pa.valriro.domain.repositories.ValriRoRepository

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.valriro.domain.events
 
 import com.miralio.commons.analytics.api.Event
-import com.miralio.android.pa.valriro.domain.models.TradingConditionType
+import com.miralio.valriro.api.domain.models.TradingConditionType
 
 internal class TradingConditionViewedEvent(
     conditionType: TradingConditionType,

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * passwords.
  */
 class SettingsWrapperFragment : DaggerBaseFragment(
-    layoutRes = R.layout.fragment_wrapper
+    contentLayoutId = R.layout.fragment_wrapper
 ) {
     @Inject lateinit var newAccountRouter: NewAccountRouter
 

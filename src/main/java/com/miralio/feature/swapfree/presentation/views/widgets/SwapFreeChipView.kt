@@ -7,12 +7,12 @@ import androidx.annotation.DrawableRes
 import com.miralio.android.uikit.widgets.chip.ChipIcon
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.chip.ChipView
-import swapfree.SwapFreeAdminFeeStatus
-import swapfree.SwapFreeLevel
-import swapfree.SwapFreeStatus
-import viewext.setGone
-import viewext.setInvisible
-import viewext.setVisible
+import com.miralio.feature.swapfree.domain.models.SwapAdminFeeStatus as SwapFreeAdminFeeStatus
+import com.miralio.feature.swapfree.domain.models.SwapFreeLevel
+import com.miralio.feature.swapfree.domain.models.SwapFreeStatus
+import com.miralio.android.uikit.utils.gone as setGone
+import com.miralio.android.uikit.utils.invisible as setInvisible
+import com.miralio.android.uikit.utils.visible as setVisible
 
 /**
  * Chip that displays the swap-free qualification level or the admin fee state.
@@ -47,8 +47,8 @@ class SwapFreeChipView(
             // Levels 1–3 show "qualified" with no icon, 4–5 show "qualified" with a warning icon,
             // and 6 shows "not qualified". The inner else cannot be reached, because this guard
             // already limits the level to VALID_RANGE.
-            status is SwapFreeLevel && status.level in VALID_RANGE -> {
-                when (status.level) {
+            status is SwapFreeLevel && status.color in VALID_RANGE -> {
+                when (status.color) {
                     in 1..3 -> {
                         setText(context.getString(R.string.swap_free_view_label_qualified))
                         setIcon(ChipIcon())
@@ -74,8 +74,8 @@ class SwapFreeChipView(
                 setVisible()
             }
 
-            // An admin fee status with enabled false, or any other status type, falls to setGone.
-            status is SwapFreeAdminFeeStatus && status.enabled -> {
+            // Any other status type falls to setGone.
+            status is SwapFreeAdminFeeStatus -> {
                 setText(context.getString(R.string.swap_free_view_label_admin_fee))
                 setIcon(ChipIcon(warningIcon))
                 setTextColor(R.attr.color_warning_branded_content)

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.uikit.widgets.badge.BadgeView;
-import com.miralio.core.widget.swipe.SwipeLayout;
+import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout;
 import com.miralio.core.widget.swipe.SwipeLayoutButton;
 import com.miralio.features.account.list.impl.R;
 import com.google.android.material.card.MaterialCardView;

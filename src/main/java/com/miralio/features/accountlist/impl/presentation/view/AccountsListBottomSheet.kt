@@ -53,7 +53,7 @@ private const val ORIGIN_KEY = "ORIGIN_KEY"
 
 class AccountsListBottomSheet : DaggerViewBindingBottomSheetFragment<BottomSheetAccountsListBinding>(
     // Reuses the cached inflate function, registering a reflective one on first use
-    inflater = Binding.inflaters[BottomSheetAccountsListBinding::class.java]
+    factory = Binding.inflaters[BottomSheetAccountsListBinding::class.java]
         ?.let {
             @Suppress("UNCHECKED_CAST")
             it as (LayoutInflater, ViewGroup?) -> BottomSheetAccountsListBinding
@@ -158,7 +158,7 @@ class AccountsListBottomSheet : DaggerViewBindingBottomSheetFragment<BottomSheet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        accountsRecycler.setAccountTypesBadgeInflater(accountTypesBadgeInflater)
+        accountsRecycler.accountTypesBadgeInflater = accountTypesBadgeInflater
         setupListeners()
         subscribeOnViewModel()
     }

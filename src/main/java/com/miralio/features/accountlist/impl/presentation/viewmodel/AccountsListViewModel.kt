@@ -198,11 +198,9 @@ internal class AccountsListViewModel @Inject constructor(
     @VisibleForTesting
     suspend fun loadEquity(): Job = coroutineScope {
         launch(dispatchers.io) {
-            // collectLatest drops an unfinished equity calculation when a newer quote arrives, so
-            // only the latest quotes reach the selected account.
-            accountsListMarketRepository.quoteFlow().collectLatest { quotes ->
-                val newEquity = getSelectedAccountUseCase.execute().execute(quotes, accountsFlow.value)
-                updateEquityForSelectedAccount(newEquity)
+            // collectLatest drops an unfinished update when a newer equity value arrives.
+            accountsListMarketRepository.getEquity().collectLatest { equity ->
+                updateEquityForSelectedAccount(equity)
             }
         }
     }
@@ -213,7 +211,7 @@ internal class AccountsListViewModel @Inject constructor(
         // toward hasAllOrdersBeenLoaded.
         accountOrders = AccountsOrders.createEmpty()
         launch(dispatchers.io + logger.createExceptionHandler()) {
-            getOrdersUseCase.execute(accounts).collect { accountOrder ->
+            getOrdersUseCase.execute(currentSelectedAccount, accounts).collect { accountOrder ->
                 showOrders(accountOrder)
             }
         }
@@ -263,7 +261,7 @@ internal class AccountsListViewModel @Inject constructor(
             .flowOn(dispatchers.io)
             .onEach { accounts ->
                 this@AccountsListViewModel.accounts = accounts
-                currentSelectedAccount = accounts.getSelectedAccount()
+                currentSelectedAccount = getSelectedAccountUseCase.execute() ?: AccountModel.createEmpty()
             }
             .collectLatest { accounts ->
                 renderAccountsState(accounts.getOnlyReal(currentSelectedAccount), accountOrders.onlyForReal)
@@ -440,10 +438,10 @@ internal class AccountsListViewModel @Inject constructor(
                 val navigationResult = AccountsListFlowBus.NavigationResult(exitOptions.navigationKey, account)
                 accountsListFlowBusImpl.sendEvent(navigationResult)
                 // The coroutine runs on the default dispatcher, so router calls switch to main.
-                withContext(dispatchers.main) { router.close() }
+                withContext(dispatchers.main) { router.closeBottomSheet() }
             }
         } else {
-            withContext(dispatchers.main) { router.dismiss() }
+            withContext(dispatchers.main) { router.closeBottomSheet() }
         }
     }
 
@@ -484,7 +482,7 @@ internal class AccountsListViewModel @Inject constructor(
             // enterOptions values with no entry in the map fall back to the selected account. Any
             // account that is not real, including the empty placeholder, opens the Demo tab.
             TAB_TO_OPEN_FORCEFULLY[enterOptions.openTabForcefully]
-                ?: if (currentSelectedAccount.isReal()) AccountType.REAL else AccountType.DEMO
+                ?: if (currentSelectedAccount.isReal) AccountType.REAL else AccountType.DEMO
         } else {
             selectedAccountTypeTabFlow.value
         }

@@ -17,7 +17,7 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 
 @Module(includes = [FlowFragmentModule.Bindings::class])
-class FlowFragmentModule {
+internal class FlowFragmentModule {
 
     @[Provides CaseManagement]
     /**

@@ -15,6 +15,7 @@ import com.miralio.features.chat.impl.domain.models.events.LanguageChanged
 import com.miralio.features.chat.impl.domain.models.events.MessageRead
 import com.miralio.features.chat.impl.domain.models.events.RoutingFinished
 import com.miralio.features.chat.impl.domain.models.events.RoutingStarted
+import com.miralio.features.chat.impl.domain.models.events.HistoryEvent
 import com.miralio.features.chat.impl.domain.models.events.ServerMessage
 import com.miralio.features.chat.impl.domain.models.events.StreamToken
 import com.miralio.features.chat.impl.domain.models.events.StreamingEnded
@@ -155,8 +156,8 @@ private fun JSONObject.parsePartner(): Partner {
     val party = getString("party")
     return when (party) {
         "agent" -> Partner.Agent(
-            displayName = parseStringOrNull("name"),
-            avatarUrl = parseStringOrNull("avatar")
+            name = parseStringOrNull("name"),
+            avatar = parseStringOrNull("avatar")
         )
         "bot" -> Partner.Bot
         else -> error("Unsupported partner: $party")
@@ -197,14 +198,14 @@ internal fun JSONObject.toUserMessage() : UserMessage {
         chatId = parseChatId(),
         links = LinksParser.getLinks(getString("text")),
         isAction = getBoolean("is_action"),
-        sendingStatus = UserMessage.Status.Sent  // Always Sent
+        status = UserMessage.Status.Sent  // Always Sent
     )
 }
 
 internal fun JSONObject.toRoutingStarted(): RoutingStarted {
     return RoutingStarted(
         id = parseId(),
-        timestamp = parseTimestamp(),
+        date = parseTimestamp(),
         sender = parseSender(),
         chatId = parseChatId(),
         conversationId = Identifier(getString("conversation_id"))
@@ -277,12 +278,12 @@ internal fun JSONObject.toServerMessage(): ServerMessage {
  * their own mappers that are not listed here. A known type with a missing or unsupported field
  * throws and aborts the whole history.
  */
-private fun JSONArray.parseEvents(): List<Any> {
-    val list = mutableListOf<Any>()
+private fun JSONArray.parseEvents(): List<HistoryEvent> {
+    val list = mutableListOf<HistoryEvent>()
     for (i in 0 until this.length()) {
         val jsonEvent = this.getJSONObject(i)
         val eventType = jsonEvent.getString("event_type")
-        val event: Any? = when (eventType) {
+        val event: HistoryEvent? = when (eventType) {
             "user_message" -> jsonEvent.toUserMessage()
             "routing_started" -> jsonEvent.toRoutingStarted()
             "server_message" -> jsonEvent.toServerMessage()
@@ -307,10 +308,10 @@ private fun JSONArray.parseEvents(): List<Any> {
  */
 internal fun JSONObject.toChatStarted(now: Date = Date()) : ChatStarted {
     return ChatStarted(
-        timestamp = now,
+        now = now,
         chatId = parseChatId(),
         sender = parseSender(),
-        chatState = getString("state").parseChatState(),
+        state = getString("state").parseChatState(),
         history = getJSONArray("history").parseEvents()
     )
 }
@@ -359,13 +360,13 @@ internal fun JSONObject.toStreamToken(): StreamToken {
 }
 
 internal fun JSONObject.toLanguageChanged(): LanguageChanged {
-    return LanguageChanged(newLang = getString("language"))
+    return LanguageChanged(language = getString("language"))
 }
 
 internal fun JSONObject.toChatEnded(): ChatEnded {
     return ChatEnded(
-        chatId = parseChatId(),
-        timestamp = parseTimestamp(),
+        id = parseChatId(),
+        date = parseTimestamp(),
         sender = parseSender()
     )
 }
@@ -373,7 +374,7 @@ internal fun JSONObject.toChatEnded(): ChatEnded {
 internal fun JSONObject.toFeedbackRequest(): FeedbackRequest {
     return FeedbackRequest(
         id = parseId(),
-        timestamp = parseTimestamp(),
+        date = parseTimestamp(),
         sender = parseSender(),
         chatId = parseChatId()
     )
@@ -384,9 +385,9 @@ internal fun JSONObject.toFeedbackRequest(): FeedbackRequest {
  */
 internal fun JSONObject.toErrorOccurred(): ErrorOccurred {
     return ErrorOccurred(
-        description = getString("show_error_text"),
-        errorType = parseStringOrNull("error_type"),
-        newChat = optBoolean("new_chat")  // default false
+        text = getString("show_error_text"),
+        type = parseStringOrNull("error_type"),
+        requiresChatRecreation = optBoolean("new_chat")  // default false
     )
 }
 
@@ -401,7 +402,7 @@ internal fun JSONObject.toTokenExpired(): TokenExpired {
 internal fun JSONObject.toFeedbackResult(): FeedbackResult {
     return FeedbackResult(
         id = parseId(),
-        timestamp = parseTimestamp(),
+        date = parseTimestamp(),
         sender = parseSender(),
         chatId = parseChatId(),
         rating = optInt("rating").parseRating(),
@@ -413,11 +414,11 @@ internal fun JSONObject.toFeedbackResult(): FeedbackResult {
 internal fun JSONObject.toRoutingFinished(): RoutingFinished {
     return RoutingFinished(
         id = parseId(),
-        timestamp = parseTimestamp(),
+        date = parseTimestamp(),
         sender = parseSender(),
         chatId = parseChatId(),
         partner = parsePartner(),
-        displayName = getString("name")
+        name = getString("name")
     )
 }
 
@@ -426,8 +427,8 @@ internal fun JSONObject.toRoutingFinished(): RoutingFinished {
  */
 internal fun JSONObject.toWaitTimeEstimated(): WaitTimeEstimated {
     return WaitTimeEstimated(
-        timestamp = parseTimestamp(),
+        date = parseTimestamp(),
         chatId = parseChatId(),
-        duration = optLong("seconds").toDuration(DurationUnit.SECONDS)
+        seconds = optLong("seconds").toDuration(DurationUnit.SECONDS)
     )
 }

@@ -28,11 +28,12 @@ import com.miralio.features.chat.impl.data.mappers.toTypingStarted
 import com.miralio.features.chat.impl.data.mappers.toUserMessage
 import com.miralio.features.chat.impl.data.mappers.toWaitTimeEstimated
 import com.miralio.features.chat.impl.data.providers.ConfigurationProvider
-import com.miralio.features.chat.impl.data.providers.getDomain
+import com.miralio.features.chat.impl.data.providers.domain
 import com.miralio.features.chat.impl.data.services.ChatFileService
 import com.miralio.features.chat.impl.data.services.ChatService
 import com.miralio.features.chat.impl.data.services.ChatServiceManager
 import com.miralio.features.chat.impl.data.services.ClientEvents
+import com.miralio.features.chat.impl.domain.models.Identifier
 import com.miralio.features.chat.impl.domain.models.Attachment
 import com.miralio.features.chat.impl.domain.models.Feedback
 import com.miralio.features.chat.impl.domain.models.errors.AttachError
@@ -71,8 +72,8 @@ internal class ChatRepositoryImpl @Inject constructor(
     private var currentService: ChatService? = null
 
     override suspend fun sendMessage(
-        id: String,
-        chatId: String,
+        id: Identifier,
+        chatId: Identifier,
         text: String,
         isAction: Boolean,
     ) {
@@ -92,15 +93,15 @@ internal class ChatRepositoryImpl @Inject constructor(
 
     @SuppressWarnings("SwallowedException", "ThrowingInternalException")
     override suspend fun sendAttachment(
-        id: String,
-        chatId: String,
+        id: Identifier,
+        chatId: Identifier,
         uri: Uri,
     ): Flow<Attachment> {
         // Cold flow: nothing is read or uploaded until collected. The attachment is emitted before
         // the upload, so a collector gets it even if a later step throws.
         return flow {
             val attachment = try {
-                attachmentFactory.create(id, uri)
+                attachmentFactory.create(id.value, uri)
             } catch (error: Throwable) {
                 throw AttachmentException(AttachError.Processing, "Could not create attachment", error)
             }
@@ -119,7 +120,7 @@ internal class ChatRepositoryImpl @Inject constructor(
             }
             try {
                 chatFileService.uploadFile(
-                    chatId,
+                    chatId.value,
                     attachment.name,
                     attachment.type.toFileType(),
                     file,
@@ -133,7 +134,7 @@ internal class ChatRepositoryImpl @Inject constructor(
     override suspend fun sendFeedback(
         rating: Feedback.Rating,
         survey: Feedback.Survey,
-        chatId: String,
+        chatId: Identifier,
     ) {
         currentService?.send(
             event = ChatService.Event(
@@ -147,7 +148,7 @@ internal class ChatRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun requestFeedback(chatId: String) {
+    override suspend fun requestFeedback(chatId: Identifier) {
         currentService?.send(
             event = ChatService.Event(
                 "csat_init",
@@ -156,7 +157,7 @@ internal class ChatRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun restartChat(chatId: String) {
+    override suspend fun restartChat(chatId: Identifier) {
         // Sends the same country, domain, language and user id as start_chat, so the new chat gets
         // the same configuration.
         currentService?.send(
@@ -165,7 +166,7 @@ internal class ChatRepositoryImpl @Inject constructor(
                 ClientEvents.Payloads.endAndStartChat(
                     chatId.toJsonString(),
                     configurationProvider.country,
-                    getDomain(configurationProvider.socketConfig),
+                    configurationProvider.socketConfig.domain,
                     configurationProvider.language,
                     configurationProvider.userId,
                 )
@@ -198,7 +199,7 @@ internal class ChatRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun readMessage(id: String, chatId: String) {
+    override suspend fun readMessage(id: Identifier, chatId: Identifier) {
         currentService?.send(
             event = ChatService.Event(
                 "message_read",
@@ -247,7 +248,7 @@ internal class ChatRepositoryImpl @Inject constructor(
                         "start_chat",
                         ClientEvents.Payloads.startChat(
                             configurationProvider.country,
-                            getDomain(configurationProvider.socketConfig),
+                            configurationProvider.socketConfig.domain,
                             configurationProvider.language,
                             configurationProvider.userId,
                         )

@@ -147,7 +147,7 @@ internal class MockChatRepository @Inject constructor(
     override suspend fun sendAttachment(id: Identifier, chatId: Identifier, uri: Uri): Flow<Attachment> = flow {
         // Nothing is emitted until the flow is collected, because the flow builder is cold. The
         // call itself returns at once.
-        emit(Attachment(id, uri.toString(), Attachment.Type.JPG))
+        emit(Attachment(id.value, uri.toString(), Attachment.Type.JPG))
         delay(1000)
         // Throwing inside the try gives the AttachmentException a real cause to wrap.
         try {
@@ -209,7 +209,7 @@ internal class MockChatRepository @Inject constructor(
         events.emit(
             RoutingFinished(
                 id = newId(),
-                timestamp = Date(),
+                date = Date(),
                 sender = Sender.System,
                 chatId = chatId,
                 partner = Partner.Agent("Jessica A.", "https://cdn2.fabbon.com/uploads/article/image/837/Jessica-Alba_Skin_Care_Makeup.jpg"),

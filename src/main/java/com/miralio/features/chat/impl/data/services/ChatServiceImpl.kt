@@ -1,5 +1,6 @@
 package com.miralio.features.chat.impl.data.services
 
+import com.miralio.features.chat.impl.data.services.ChatService.Event
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import javax.inject.Inject

@@ -31,7 +31,7 @@ internal class ChatServiceManagerImpl @Inject constructor(
     }
 
     override fun runService(): Flow<ChatService.State> =
-        configurationProvider.getSocketConfig().run {
+        configurationProvider.socketConfig.run {
             logger.debug("Connect to Socket IO: url=$url, path=$path")
             // The "/chat" suffix picks the Socket.IO namespace, while setPath sets the HTTP
             // endpoint path. The reconnection delay is 10 s.

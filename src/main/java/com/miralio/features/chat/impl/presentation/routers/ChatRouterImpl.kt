@@ -19,7 +19,7 @@ internal class ChatRouterImpl @Inject constructor(
   override fun openEmail(email: String) = router.openIntent(
     "CHAT_EMAIL"
   ) {
-    createEmailIntent(it, email)
+    it.createEmailIntent(email)
   }
 
   /**
@@ -28,13 +28,13 @@ internal class ChatRouterImpl @Inject constructor(
   override fun openSettings() = router.openIntent(
     "APP_SYSTEM_SETTINGS"
   ) {
-    createAppSystemSettingsIntent(it)
+    it.createAppSystemSettingsIntent()
   }
 
   override fun openUrl(url: String) = router.openIntent(
     "CHAT_URL"
   ) {
-    createBrowserIntent(it, url)
+    it.createBrowserIntent(url)
   }
 
 }

@@ -38,7 +38,7 @@ internal class ChatViewModel @Inject constructor(
   private val engine: Engine<State, Action, Effect> = Engine(
     logger = logger,
     coroutineContext = SupervisorJob() + logger.createExceptionHandler() + dispatchers.default,
-    initial = Initial(State.Loading, Action.Initialise),
+    initial = Initial<State, Action>(State.Loading, Action.Initialise),
     reducer = ::reduce,
     effectHandlers = listOf(dataEffectHandler, navEffectHandler),
   ).also(this::addCloseable)
@@ -49,7 +49,7 @@ internal class ChatViewModel @Inject constructor(
    * eagerly, so a screen exists before the first collector starts the flow.
    */
   val stateFlow: StateFlow<Screen> = engine.stateFlow
-    .runningFold(null) { prev, state -> screenFactory.create(state, prev) }
+    .runningFold<State, Screen?>(null) { prev, state -> screenFactory.create(state, prev) }
     .filterNotNull()
     .stateIn(
       scope = viewModelScope,

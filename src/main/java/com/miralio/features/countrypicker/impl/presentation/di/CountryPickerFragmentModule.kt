@@ -22,7 +22,7 @@ import dagger.multibindings.IntoMap
 @Module(
     includes = [CountryPickerFragmentModule.Bindings::class]
 )
-class CountryPickerFragmentModule {
+internal class CountryPickerFragmentModule {
 
     /**
      * Unscoped, so every injection point gets its own factory from the provider.

@@ -7,7 +7,7 @@ import dagger.android.ContributesAndroidInjector
 
 @AttachToApplicationComponent
 @Module
-interface CountryPickerModule {
+internal interface CountryPickerModule {
     /**
      * Builds a subcomponent per fragment with CountryPickerFragmentModule. The fragment instance
      * is what the result key provider reads from.

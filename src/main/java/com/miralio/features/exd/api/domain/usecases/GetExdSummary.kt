@@ -4,8 +4,5 @@ import com.miralio.features.exd.api.domain.models.ExdSummary
 
 interface GetExdSummary {
 
-    /**
-     * May return null, so callers must handle the case with no summary.
-     */
-    suspend operator fun invoke(): ExdSummary?
+    suspend operator fun invoke(): ExdSummary
 }

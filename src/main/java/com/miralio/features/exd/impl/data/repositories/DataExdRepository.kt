@@ -68,35 +68,29 @@ internal class DataExdRepository @Inject constructor(
         return api.getTradingAllocationHistory(limit, offset).map { mapper.map(it) }
     }
 
-    override fun isAfterAllocationScreenShown(): Boolean {
-        return userStorage.getBoolean(KEY_AFTER_ALLOCATION_SCREEN_SHOWN, false)
-    }
+    override var isAfterAllocationScreenShown: Boolean
+        get() = userStorage.getBoolean(KEY_AFTER_ALLOCATION_SCREEN_SHOWN, false)
+        set(value) {
+            userStorage.putBoolean(KEY_AFTER_ALLOCATION_SCREEN_SHOWN, value)
+        }
 
-    override fun isTransferInformationClosed(): Boolean {
-        return userStorage.getBoolean(KEY_TRANSFER_INFORMATION_CLOSED, false)
-    }
+    override var isTransferInformationClosed: Boolean
+        get() = userStorage.getBoolean(KEY_TRANSFER_INFORMATION_CLOSED, false)
+        set(value) {
+            userStorage.putBoolean(KEY_TRANSFER_INFORMATION_CLOSED, value)
+        }
 
-    override fun isWelcomeScreenShown(): Boolean {
-        return userStorage.getBoolean(KEY_WELCOME_SCREEN_SHOWN, false)
-    }
+    override var isWelcomeScreenShown: Boolean
+        get() = userStorage.getBoolean(KEY_WELCOME_SCREEN_SHOWN, false)
+        set(value) {
+            userStorage.putBoolean(KEY_WELCOME_SCREEN_SHOWN, value)
+        }
 
     /**
      * Stored as epoch milliseconds; getLastPopupShownDate turns them back into a Date.
      */
     override suspend fun saveLastPopupShownDate(date: Date) {
         keyStorage.putLong(KEY_EXD_LAST_POPUP_SHOWN, date.time)
-    }
-
-    override fun setAfterAllocationScreenShown(value: Boolean) {
-        userStorage.putBoolean(KEY_AFTER_ALLOCATION_SCREEN_SHOWN, value)
-    }
-
-    override fun setTransferInformationClosed(value: Boolean) {
-        userStorage.putBoolean(KEY_TRANSFER_INFORMATION_CLOSED, value)
-    }
-
-    override fun setWelcomeScreenShown(value: Boolean) {
-        userStorage.putBoolean(KEY_WELCOME_SCREEN_SHOWN, value)
     }
 
     override suspend fun transfer(

@@ -4,7 +4,7 @@ import com.miralio.android.pa.api.repository.profile.ProfileManager
 import com.miralio.commons.language.api.repositories.LanguageRepository
 import com.miralio.features.exd.api.domain.models.ExdShortSummary
 import com.miralio.features.exd.api.domain.models.ExdSummary
-import com.miralio.features.exd.api.domain.models.cryptoPromoRateIfAvailable
+import com.miralio.features.exd.api.domain.models.getCryptoPromoRateIfAvailable
 import com.miralio.features.exd.api.domain.repositories.ExdRepository
 import com.miralio.features.exd.impl.domain.models.ExdAboutModel
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class DataGetExdAboutModel @Inject constructor(
     override suspend operator fun invoke(summary: ExdShortSummary): ExdAboutModel? {
         // Model type 3 is the crypto promo model
         return if (summary.modelType == 3) {
-            summary.cryptoPromoRateIfAvailable?.let(ExdAboutModel::Crypto)
+            summary.getCryptoPromoRateIfAvailable()?.let(ExdAboutModel::Crypto)
         } else {
             fetchHowItWorksUrl(summary.modelType)
         }

@@ -43,7 +43,7 @@ internal class DataGetExdDetails @Inject constructor(
         } catch (ignore: Throwable) {
             null
         }
-        val gracePeriodPassed = profileManager.getProfile().isGracePeriodPassed
+        val gracePeriodPassed = profileManager.getProfile().isGracePeriodPassed()
         // These flags must be read before the writes below, or the first call would already see
         // the welcome screen as shown.
         val showWelcomeScreen = summary.shouldShowWelcomeScreen

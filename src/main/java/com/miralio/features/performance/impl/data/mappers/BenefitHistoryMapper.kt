@@ -17,7 +17,7 @@ internal object BenefitHistoryMapper {
         return SimpleBenefitHistoryEvent(
             login = benefitEvent.login,
             server = benefitEvent.server,
-            id = "${nextPageCursor?.toString() ?: "first_page"}#$index",
+            orderId = "${nextPageCursor?.toString() ?: "first_page"}#$index",
             time = benefitEvent.time,
             value = benefitEvent.value
         )
@@ -37,7 +37,7 @@ internal object BenefitHistoryMapper {
             server = benefitEvent.server,
             symbol = benefitEvent.symbol,
             date = benefitEvent.date,
-            value = benefitEvent.value,
+            unchargedSwap = benefitEvent.value,
         )
     }
 }

@@ -15,14 +15,14 @@ internal object BenefitsMapper {
     )
 
     /**
-     * Swap, nullCompensation and mpso share one mapping. The enabled flags are copied as they
-     * arrive.
+     * Swap, nullCompensation (negative balance protection) and mpso (cymeNex protection) share
+     * one mapping. The enabled flags are copied as they arrive.
      */
     fun map(benefits: BenefitsApi.Benefits): BenefitData = BenefitData(
         swap = mapBenefit(benefits.swap),
-        nullCompensation = mapBenefit(benefits.nullCompensation),
-        nullCompensationEnabled = benefits.nullCompensationEnabled,
-        mpso = mapBenefit(benefits.mpso),
-        mpsoEnabled = benefits.mpsoEnabled,
+        negativeBalanceProtection = mapBenefit(benefits.nullCompensation),
+        negativeBalanceProtectionEnabled = benefits.nullCompensationEnabled,
+        cymeNexProtection = mapBenefit(benefits.mpso),
+        cymeNexProtectionEnabled = benefits.mpsoEnabled,
     )
 }

@@ -30,12 +30,12 @@ internal class GetBenefitsUseCase @Inject constructor(
         val status = statusDeferred.await()
 
         Benefits(
-            swapLevel = benefits.swap,
-            swapFreeLevel = status.asLevel(),
-            nbpLevel = benefits.negativeBalanceProtection,
-            nbpEnabled = benefits.negativeBalanceProtectionEnabled,
-            sopLevel = benefits.cymeNexProtection,
-            sopEnabled = benefits.cymeNexProtectionEnabled,
+            swap = benefits.swap,
+            swapStatus = status.asLevel(),
+            negativeBalanceProtection = benefits.negativeBalanceProtection,
+            negativeBalanceProtectionEnabled = benefits.negativeBalanceProtectionEnabled,
+            cymeNexProtection = benefits.cymeNexProtection,
+            cymeNexProtectionEnabled = benefits.cymeNexProtectionEnabled,
         )
     }
 }

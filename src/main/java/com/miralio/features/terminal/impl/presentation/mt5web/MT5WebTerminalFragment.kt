@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import androidx.core.view.ViewCompat
 import bindings.inflaterCache
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.ui.binding5.FragmentWebTerminalBinding
+import com.miralio.features.terminal.impl.databinding.FragmentWebTerminalBinding
 import app.ui.insets.BottomInsetPadder
 import app.ui.insets.TopInsetPadder
 import kotlin.jvm.internal.Ref

@@ -111,7 +111,7 @@ internal abstract class TerminalRouter {
             }
 
             // Closed orders have no guard, so repeated calls stack ClosedOrderDialog instances.
-            order.isClosed() -> {
+            order.isClosed -> {
                 val dialog = ClosedOrderDialog.getInstance(order, false)
                 dialog.show(fragmentManager, "closed_order")
             }

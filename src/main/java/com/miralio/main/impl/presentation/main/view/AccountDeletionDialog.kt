@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMargins
 import com.miralio.android.pa.R
-import com.miralio.android.pa.databinding.DialogAccountDeletionBinding
+import com.miralio.features.settings.main.impl.databinding.DialogAccountDeletionBinding
 import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragment
 import javax.inject.Inject
 import app.startupconfig.StartupConfigRepository

@@ -13,7 +13,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [PdfViewerModule.Provider::class])
-interface PdfViewerModule {
+internal interface PdfViewerModule {
 
   /**
    * Adds the view model to the ViewModel map under its class key.

@@ -35,14 +35,14 @@ fun PerformanceAccountInfoDelegate(): AdapterDelegate<List<Diffable>> = object :
     holder: RecyclerView.ViewHolder,
     data: List<Diffable>,
     position: Int,
-    payloads: MutableList<Any>
+    payloads: List<Any>
   ) {
     // The cast depends on supports() having routed only PerformanceAccountInfo here.
     val item = data[position] as PerformanceAccountInfo
     val binding = (holder as BindingViewHolder<*>).binding as ListItemAccountInfoBinding
     // The text is resolved at bind time from the view's context, so it follows that context's
     // resources. Payloads are ignored, and every bind sets the description in full.
-    binding.root.setDescription(binding.root.context.getString(item.info))
+    binding.root.description = binding.root.context.getString(item.info)
   }
 
   override fun supports(data: List<Diffable>, position: Int): Boolean =

@@ -11,7 +11,7 @@ import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.widget.recycler.AdapterDelegate
 import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
-import com.miralio.features.performance.databinding.PerformanceListItemAllAccountBinding
+import com.miralio.features.performance.impl.databinding.PerformanceListItemAllAccountBinding
 
 /**
  * Delegate for DiffableAllAccounts rows; useDefaultBackground chooses between the default and

@@ -18,7 +18,7 @@ import com.miralio.core.widget.recycler.ListDelegationAdapter
 import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.databinding.DialogPerformanceAccountsBinding
-import com.miralio.performance.presentation.account.models.SelectAccountFilter
+import com.miralio.features.performance.impl.presentation.account.models.SelectAccountFilter
 import com.miralio.features.performance.impl.presentation.account.viewmodels.PerformanceSelectAccountViewModel
 import com.miralio.performance.presentation.account.views.adapters.DiffableAccountModel
 import com.miralio.performance.presentation.account.views.adapters.DiffableAllAccounts

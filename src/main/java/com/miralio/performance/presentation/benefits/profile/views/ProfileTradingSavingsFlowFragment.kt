@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
-import com.miralio.features.performance.databinding.FeaturePerformanceTradingSavingsFragmentFlowBinding
+import com.miralio.features.performance.impl.databinding.FeaturePerformanceTradingSavingsFragmentFlowBinding
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.navigation.api.RouterHolder
 import com.miralio.features.performance.api.domain.models.BenefitType

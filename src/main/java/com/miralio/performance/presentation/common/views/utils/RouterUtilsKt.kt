@@ -6,7 +6,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.performance.analytics.PerformanceOrigin
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter
 
-fun PerformanceRouter.goTradeOrSelectAccount(
+internal fun PerformanceRouter.goTradeOrSelectAccount(
     activity: FragmentActivity,
     accountModel: AccountModel?,
     currentSelectedAccount: AccountModel?,

@@ -11,7 +11,7 @@ import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.getColorByAttr
 import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.setPadding
-import com.miralio.features.performance.databinding.LayoutPerformanceLegendaBinding
+import com.miralio.features.performance.impl.databinding.LayoutPerformanceLegendaBinding
 
 class PerformanceLegendView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.setPadding
 import com.miralio.core.utils.setBackgroundAttr
 import com.miralio.features.performance.R
-import com.miralio.features.performance.databinding.LayoutPerformancePeriodCheckviewBinding
+import com.miralio.features.performance.impl.databinding.LayoutPerformancePeriodCheckviewBinding
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 class PerformancePeriodCheckView @JvmOverloads constructor(

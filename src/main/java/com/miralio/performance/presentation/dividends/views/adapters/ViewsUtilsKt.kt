@@ -5,7 +5,7 @@ import com.miralio.core.utils.toPriceFormat
 import com.miralio.features.performance.R
 import com.miralio.features.performance.impl.domain.models.dividends.Dividend
 import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
-import app.base2.DividendSortTypeModel
+import com.miralio.performance.presentation.dividends.models.DividendSortTypeModel
 
 /**
  * The amount is followed by a space and the currency.

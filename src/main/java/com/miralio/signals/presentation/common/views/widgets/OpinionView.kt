@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.miralio.android.pa.R
-import opinion.OpinionData
-import viewextensions.getColorFromAttr
-import viewstyling.applyTextAppearance
-import viewstyling.setImageTintAttr
-import viewstyling.spToPxInt
-import viewstyling.viewDpToPxInt
-import widgets.BadgeImageView
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.setTextStyle
+import com.miralio.android.uikit.utils.spToPx
+import com.miralio.android.uikit.utils.tintByAttr
+import com.miralio.android.uikit.widgets.BadgeImageView
+import com.miralio.core.utils.getColorFromAttr
+import com.miralio.signals.presentation.OpinionData
 
 /**
  * Only the XML-inflation constructor exists, with no default style attribute.
@@ -27,21 +27,21 @@ class OpinionView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         // The icon is 16dp tall. Its width wraps, and adjustViewBounds keeps the drawable's aspect
         // ratio.
         iconView = BadgeImageView(context).apply {
-            val iconSize = viewDpToPxInt(16)
+            val iconSize = dpToPx(16)
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, iconSize)
             adjustViewBounds = true
-            setImageTintAttr(R.attr.color_info_contrast)
+            tintByAttr(R.attr.color_info_contrast)
             addView(this)
         }
 
         textView = AppCompatTextView(context).apply {
 
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).also {
-                it.marginStart = viewDpToPxInt(4)
+                it.marginStart = dpToPx(4)
             }
-            applyTextAppearance(R.style.Text_Caption1)
-            setLineHeight(this.context.spToPxInt(16))
-            setTextColor(getColorFromAttr(R.attr.color_info_contrast))
+            setTextStyle(R.style.Text_Caption1)
+            setLineHeight(this.context.spToPx(16))
+            setTextColor(context.getColorFromAttr(R.attr.color_info_contrast))
             addView(this)
         }
 
@@ -51,7 +51,7 @@ class OpinionView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         setPaddingRelative(
-            viewDpToPxInt(6), viewDpToPxInt(2), viewDpToPxInt(6), viewDpToPxInt(2)
+            dpToPx(6), dpToPx(2), dpToPx(6), dpToPx(2)
         )
     }
 
@@ -61,7 +61,7 @@ class OpinionView(context: Context, attrs: AttributeSet?) : LinearLayout(context
      */
     fun setData(data: OpinionData) {
         backgroundTintList = ColorStateList.valueOf(
-            getColorFromAttr(data.colorAttr)
+            context.getColorFromAttr(data.colorAttr)
         )
         textView.text = data.text
         iconView.setImageResource(data.iconRes)

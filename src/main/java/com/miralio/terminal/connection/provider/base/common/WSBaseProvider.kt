@@ -37,11 +37,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class WSBaseProvider(
     private val client: OkHttpClient,
-    private val socketConnector: SocketConnector,
-    private val requestFabric: WsRequestFabric,
+    private val connector: SocketConnector,
+    private val wsRequestFabric: WsRequestFabric,
     private val messageParser: WsMessageParser,
     private val gson: Gson,
-    private val tag: String
+    private val baseProviderTag: String
 ) : BaseProvider {
 
     var maxReconnectAttempts = 0
@@ -113,7 +113,7 @@ class WSBaseProvider(
         context: Map<String, String>?,
         repeatOnDisconnect: Boolean
     ): Single<T> = Single.create { emitter ->
-        val indexed = requestFabric.create(request)
+        val indexed = wsRequestFabric.create(request)
         val text = gson.toJson(indexed.body)
         val answers = messages.subscribe { message ->
             if (message is WsMessage.Response && message.id == indexed.id) {
@@ -158,7 +158,7 @@ class WSBaseProvider(
         listeners.forEach { it.onConnecting() }
         connectJob = scope.launch {
             try {
-                val connection = socketConnector.getConnectionRequest()
+                val connection = connector.getConnectionRequest()
                 val request = Request.Builder().url(connection.url).apply {
                     connection.headers.forEach { (name, value) -> addHeader(name, value) }
                 }.build()
@@ -210,7 +210,7 @@ class WSBaseProvider(
         val message = try {
             messageParser.parse(text)
         } catch (e: RuntimeException) {
-            Log.w(tag, "unreadable message", e)
+            Log.w(baseProviderTag, "unreadable message", e)
             return
         }
         messages.onNext(message)
@@ -224,7 +224,7 @@ class WSBaseProvider(
                 connected = true
                 reconnectAttempts = 0
             }
-            Log.d(tag, "connected")
+            Log.d(baseProviderTag, "connected")
             listeners.forEach { it.onConnected() }
             repeatedRequests.values.forEach { send(it.text, it.context) }
         }
@@ -239,12 +239,12 @@ class WSBaseProvider(
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            Log.d(tag, "closed: $code $reason")
+            Log.d(baseProviderTag, "closed: $code $reason")
             onLost(webSocket) { it.onClosed(reason) }
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            Log.w(tag, "failure", t)
+            Log.w(baseProviderTag, "failure", t)
             onLost(webSocket) { it.onFailure(t) }
         }
     }

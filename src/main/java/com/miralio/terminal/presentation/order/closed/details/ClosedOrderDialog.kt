@@ -29,7 +29,7 @@ import com.miralio.core.utils.ObserverImpl
 import com.miralio.core.utils.boundToView
 import com.miralio.core.widget.FlagLoader
 import com.miralio.features.terminal.impl.databinding.DialogClosedOrderDetailsBinding
-import com.miralio.terminal.analytics.ClosedOrderDetails
+import com.miralio.features.terminal.impl.analytics.ClosedOrderDetails
 import com.miralio.terminal.connection.model.Order
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.order.OrderEditForm

@@ -1,7 +1,7 @@
 package com.miralio.terminal.presentation.order.open.details
 
 import com.miralio.core.utils.filterOptional
-import com.miralio.terminal.presentation.trade.order.OrderCloseMode
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map

@@ -63,7 +63,7 @@ import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.presentation.trade.OnHeightChangeListener
 import com.miralio.terminal.presentation.trade.message.OrderModifyFailedMessage
 import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
-import com.miralio.terminal.presentation.trade.order.OrderCloseMode
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.terminal.presentation.trade.order.OrderEditForm
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment

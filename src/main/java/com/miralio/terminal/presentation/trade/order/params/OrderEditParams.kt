@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Edited params of existing order
  */
-internal data class OrderEditParams(
+data class OrderEditParams(
     val tp: Double?,
     val sl: Double?,
     val price: Double?,

@@ -15,7 +15,7 @@ import com.miralio.account.details.presentation.settings.view.factories.message.
 import com.miralio.account.details.presentation.utils.navigator.AccountDetailsRouter
 import com.miralio.account.details.presentation.utils.navigator.AccountDetailsRouterProxy
 import com.miralio.account.details.data.repositories.AccountDetailsRepositoryImpl
-import com.miralio.android.pa.di.feature.accounts.details.data.market.AccountDetailsMarketRepositoryImpl
+import com.miralio.account.details.data.repositories.AccountDetailsMarketRepositoryImpl
 import com.miralio.account.details.data.repositories.AccountDetailsOrdersRepositoryImpl
 
 import dagger.Binds
@@ -32,7 +32,7 @@ import dagger.android.ContributesAndroidInjector
  * The repository, interactor and router bindings here sit in the parent graph, so all three
  * fragment subcomponents below can inject them.
  */
-object AccountDetailsModule {
+internal object AccountDetailsModule {
 
     @Module
     interface Binder {

@@ -20,7 +20,7 @@ import dagger.Module
  * selection under qualifiers.
  */
 @Module(includes = [CustomLeverageModule.Binder::class])
-object CustomLeverageModule {
+internal object CustomLeverageModule {
 
     @Provides
     @CustomLeverageAccountModel

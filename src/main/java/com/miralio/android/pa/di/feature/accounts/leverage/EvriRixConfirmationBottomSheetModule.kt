@@ -22,7 +22,7 @@ import dagger.Module
  * the seed binding. Its arguments must already be readable when injection runs.
  */
 @Module(includes = [EvriRixConfirmationBottomSheetModule.Binder::class])
-object EvriRixConfirmationBottomSheetModule {
+internal object EvriRixConfirmationBottomSheetModule {
 
     /**
      * The qualifier keeps this AccountModel apart from other AccountModel bindings in the graph.

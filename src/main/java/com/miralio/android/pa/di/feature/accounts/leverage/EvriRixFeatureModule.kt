@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.accounts.leverage
 
-import com.miralio.android.pa.di.feature.accounts.leverage.data.repository.LeverageRepositoryImpl
+import com.miralio.evririx.impl.data.repositories.LeverageRepositoryImpl
 import com.miralio.evririx.impl.domain.interactor.SetLeverageUseCase
 import com.miralio.evririx.impl.domain.interactor.SetLeverageUseCaseImpl
 import com.miralio.evririx.impl.domain.repositories.LeverageRepository

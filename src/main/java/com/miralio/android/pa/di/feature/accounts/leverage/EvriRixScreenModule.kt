@@ -16,8 +16,8 @@ import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.levera
 import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.list.PredefinedLeveragesListFactoryImpl
 import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.single.PredefinedLeverageFactory
 import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.leverage.predefined.single.PredefinedLeverageFactoryImpl
-import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk.RiskIndicatorFactory
-import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.risk.RiskIndicatorFactoryImpl
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level.RiskIndicatorFactory
+import com.miralio.evririx.impl.presentation.leverage.viewmodel.factories.level.RiskIndicatorFactoryImpl
 
 import dagger.Binds
 import dagger.Provides
@@ -30,7 +30,7 @@ import dagger.Module
  * content, risk or leverage factories bound here.
  */
 @Module(includes = [EvriRixScreenModule.Binder::class])
-object EvriRixScreenModule {
+internal object EvriRixScreenModule {
 
     /**
      * The account comes from the fragment, so it must be set before injection. The qualifier

@@ -21,15 +21,15 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.utils.TransitionCompleteListener
 import javax.inject.Inject
 import javax.inject.Named
-import unnamed.AccountDetailsViewModel
+import com.miralio.account.details.presentation.main.viewmodel.AccountDetailsViewModel
 import unnamed.AccountScreen
 import unnamed.AccountState
 import unnamed.Analytics
 import androidx.core.content.ContextCompat
 import unnamed.FormatUtils
-import com.ethanhua.skeleton.SkeletonScreen
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.navigation.Navigator
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.StateMachine
 import unnamed.StateMachine.Action
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -68,8 +68,8 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
    */
   private val skeleton: SkeletonScreen by lazy {
     Skeleton.bind(requireView().findViewById<View>(R.id.chartView))
-        .setColor(R.color.white)
-        .setLayout(R.layout.fragment_account_card_skeleton)
+        .color(R.color.white)
+        .load(R.layout.fragment_account_card_skeleton)
         .build()
   }
   private var state: AccountState? = null

@@ -22,8 +22,8 @@ import unnamed.ExpertAdviceAdapter
 import unnamed.HistoryViewModel
 import unnamed.NavigationStateMachine
 import unnamed.NavigationStateMachine.NavigationCommand
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonScreen
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.TradeHistoryItem
 import unnamed.TradeRequest
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -49,7 +49,7 @@ class HistoryFragment: DaggerBaseFragment(R.layout.fragment_account_history) {
         Skeleton.bind(listView).apply {
             adapter(this@HistoryFragment.adapter)
             color(R.color.white)
-            layout(R.layout.fragment_trading_analytics_list_skeleton)
+            load(R.layout.fragment_trading_analytics_list_skeleton)
         }.build()
     }
 

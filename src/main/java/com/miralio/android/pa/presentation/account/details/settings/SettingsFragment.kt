@@ -32,7 +32,7 @@ import unnamed.HighLeverageException
 import unnamed.LowLeverageException
 import unnamed.NameState
 import com.miralio.android.pa.navigation.Navigator
-import unnamed.NetworkException
+import com.miralio.android.pa.api.exception.NetworkException
 import unnamed.PasswordsListener
 import unnamed.SettingsViewModel
 import unnamed.SnackbarType

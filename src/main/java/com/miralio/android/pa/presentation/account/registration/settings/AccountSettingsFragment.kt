@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import com.miralio.android.pa.R
-import com.miralio.android.pa.databinding.FragmentNewAccountSettingsBinding
+import com.miralio.features.account.create.impl.databinding.FragmentNewAccountSettingsBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.account.InfoDialog
 import com.miralio.android.pa.presentation.account.inputfilter.AccountNameInputFilter

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.miralio.android.pa.R
 import com.miralio.android.pa.api.model.Platform
-import com.miralio.android.pa.databinding.BottomSheetWelteRenBinding
+import com.miralio.features.account.create.impl.databinding.BottomSheetWelteRenBinding
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 
 /**

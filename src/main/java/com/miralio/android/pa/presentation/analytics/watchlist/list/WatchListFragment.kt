@@ -34,7 +34,7 @@ import unnamed.Preferences
 import unnamed.RecentSymbolsDelegate
 import unnamed.ScreenLauncher
 import unnamed.Section
-import com.ethanhua.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.State
 import unnamed.StateMachine
 import unnamed.SwipeCallback
@@ -76,9 +76,9 @@ class WatchListFragment : DaggerBaseFragment(R.layout.fragment_watchlist), Accou
 
     private val skeletonScreen: LoadingSkeleton by lazy {
         Skeleton.bind(listView)
-            .item(listView.adapter)
+            .adapter(listView.adapter)
             .color(R.color.white)
-            .layout(R.layout.fragment_trading_analytics_list_skeleton)
+            .load(R.layout.fragment_trading_analytics_list_skeleton)
             .build()
     }
 

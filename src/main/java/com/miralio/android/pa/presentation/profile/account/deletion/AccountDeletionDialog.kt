@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.databinding.DialogAccountDeletionBinding
+import com.miralio.features.settings.main.impl.databinding.DialogAccountDeletionBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.gone

@@ -19,7 +19,7 @@ import com.miralio.android.pa.valriro.domain.events.AdminFeeViewedEvent
 import com.miralio.android.pa.valriro.domain.events.ProfileBenefitsShowLessEvent
 import com.miralio.android.pa.valriro.domain.events.ProfileBenefitsShowMoreEvent
 import com.miralio.android.pa.valriro.domain.events.TradingConditionViewedEvent
-import com.miralio.android.pa.valriro.domain.models.TradingConditionType
+import com.miralio.valriro.api.domain.models.TradingConditionType
 import com.miralio.android.pa.valriro.domain.usecases.GetValriRo
 import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.commons.experiments.api.FeatureToggle

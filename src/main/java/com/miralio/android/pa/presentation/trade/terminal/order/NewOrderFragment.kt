@@ -18,7 +18,7 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.terminal.data.candles.Candle
 import com.miralio.android.pa.terminal.data.exception.getLocalizedMessage
 import com.miralio.android.pa.terminal.data.instrument.Instrument
-import com.miralio.android.pa.terminal.data.market.SimplePriceBound
+import com.miralio.terminal.connection.market.SimplePriceBound
 import com.miralio.android.pa.terminal.data.market.isValid
 import com.miralio.android.pa.terminal.data.order.Order
 import com.miralio.android.pa.terminal.data.quote.Quote

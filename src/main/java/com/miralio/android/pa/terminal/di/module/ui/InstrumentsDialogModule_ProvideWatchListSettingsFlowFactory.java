@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.watchlist.presentation.list.WatchListSettingsFlow;
+import com.miralio.features.watchlist.api.WatchListSettingsFlow;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,9 +1,9 @@
 package com.miralio.android.pa.terminal.di.module.ui
 
 import com.miralio.commons.analytics.api.Origin
-import com.miralio.terminal.analytics.Chart
-import com.miralio.terminal.analytics.ModalTerminal
-import com.miralio.terminal.analytics.Portfolio
+import com.miralio.features.terminal.impl.analytics.Chart
+import com.miralio.features.terminal.impl.analytics.ModalTerminal
+import com.miralio.features.terminal.impl.analytics.Portfolio
 import com.miralio.features.terminal.api.domain.model.LayoutMode
 import dagger.Module
 import dagger.Provides

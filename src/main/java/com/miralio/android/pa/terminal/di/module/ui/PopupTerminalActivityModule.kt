@@ -112,13 +112,13 @@ internal class PopupTerminalActivityModule {
      */
     class ContextsViewModel : ViewModel() {
         val fullscreenStateContext = FullscreenStateContext().apply {
-            value = false
+            setValue(false)
         }
         val candleContext = CandleContext()
         val viewStateContext = ViewStateContext()
         val chartTypeContext = ChartTypeContext()
         val indicatorsVisibilityContext = IndicatorsShowContext().apply {
-            value = true
+            setValue(true)
         }
     }
 }

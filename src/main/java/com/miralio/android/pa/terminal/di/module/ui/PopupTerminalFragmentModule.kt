@@ -22,15 +22,15 @@ import com.miralio.features.terminal.impl.presentation.chart.layers.menu.di.Indi
 import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.di.IndicatorSettingsDialogModule
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog
-import com.miralio.features.terminal.impl.presentation.chart.settings.di.ChartSettingsDialogModule
-import com.miralio.features.terminal.impl.presentation.chart.settings.views.ChartSettingsDialogFragment
+import com.miralio.android.pa.di.module.ChartSettingsDialogModule
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsDialogFragment
 import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoFragment
 import com.miralio.features.terminal.impl.presentation.instrument.spec.di.InstrumentSpecFragmentModule
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
 import com.miralio.features.terminal.impl.presentation.order.confirmation.all.di.CloseAllConfirmationDialogModule
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.di.CloseConfirmationDialogModule
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.di.NewOrderFragmentModule
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment
 import com.miralio.features.terminal.impl.presentation.order.group.di.EditOrdersDialogModule
@@ -59,7 +59,7 @@ import com.miralio.features.terminal.impl.presentation.trade.views.fragments.Pop
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.StatusListenerFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalFragment
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TradingViewTerminalFragment
+import com.miralio.terminal.presentation.trade.tradingview.TradingViewTerminalFragment
 
 import dagger.Binds
 import dagger.Provides

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.chart.settings.di.ChartSettingsDialogModule;
-import com.miralio.features.terminal.impl.presentation.chart.settings.views.ChartSettingsDialogFragment;
+import com.miralio.android.pa.di.module.ChartSettingsDialogModule;
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsDialogFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

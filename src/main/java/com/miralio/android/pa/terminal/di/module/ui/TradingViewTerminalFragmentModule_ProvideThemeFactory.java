@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.features.terminal.impl.presentation.chart.web.models.TradingViewTheme;
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TradingViewTerminalFragment;
+import com.miralio.terminal.presentation.trade.tradingview.TradingViewTerminalFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

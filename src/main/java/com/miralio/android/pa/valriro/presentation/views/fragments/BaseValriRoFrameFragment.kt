@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 
 import com.miralio.android.pa.R
-import com.miralio.android.pa.databinding.FragmentValriRoSwapFreeBinding
+import com.miralio.features.valriro.impl.databinding.FragmentValriRoSwapFreeBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.valriro.domain.models.ValriRoFrameModel
 import com.miralio.android.pa.valriro.presentation.viewmodels.ValriRoFrameViewModel

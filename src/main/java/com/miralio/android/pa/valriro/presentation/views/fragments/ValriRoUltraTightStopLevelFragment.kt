@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.android.pa.databinding.FragmentValriRoUltraTightStopLevelBinding
+import com.miralio.features.valriro.impl.databinding.FragmentValriRoUltraTightStopLevelBinding
 import com.miralio.android.pa.valriro.presentation.routers.ValriRoRouter
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import com.miralio.core.utils.Binding

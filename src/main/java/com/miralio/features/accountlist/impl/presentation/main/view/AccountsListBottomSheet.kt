@@ -17,7 +17,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import app.flow.mapping.AccountsBottomSheetArgs
 import api.DismissEvent
-import app.flow.mapping.EnterOptions
+import com.miralio.features.accountlist.api.EnterOptions
 import badges.AccountTypesBadgeInflater
 import bindings.ViewBindingInflaters
 import bottomsheet.setBottomSheetDraggable

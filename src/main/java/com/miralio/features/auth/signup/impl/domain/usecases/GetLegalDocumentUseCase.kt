@@ -10,7 +10,7 @@ internal class GetLegalDocumentUseCase @Inject constructor(
     /**
      * countryCode is passed on unchecked, and exceptions from the manager propagate to the caller.
      */
-    suspend operator fun invoke(countryCode: String): LegalDocument {
-        return registrationManager.getLegalDocuments(countryCode = countryCode)
+    suspend operator fun invoke(countryCode: String): LegalDocument? {
+        return registrationManager.getLegalDocuments(code = countryCode)
     }
 }

@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface EmailFragmentModule {
+internal interface EmailFragmentModule {
 
     /**
      * Puts EmailViewModel into the ViewModel map keyed by class, so the factory can build it.

@@ -1,14 +1,14 @@
 package com.miralio.features.auth.signup.impl.presentation.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.features.signup.impl.presentation.password.viewmodels.PasswordViewModel
+import com.miralio.features.auth.signup.impl.presentation.password.viewmodels.PasswordViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface PasswordFragmentModule {
+internal interface PasswordFragmentModule {
 
     /**
      * Puts PasswordViewModel into the ViewModel map keyed by class, within the password screen's

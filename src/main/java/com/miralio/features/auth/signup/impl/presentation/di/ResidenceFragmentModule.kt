@@ -1,7 +1,7 @@
 package com.miralio.features.auth.signup.impl.presentation.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.features.signup.impl.presentation.residence.viewmodels.ResidenceViewModel
+import com.miralio.features.auth.signup.impl.presentation.residence.viewmodels.ResidenceViewModel
 import com.miralio.features.auth.signup.impl.presentation.residence.views.factories.ResidenceTextsFactory
 import com.miralio.features.auth.signup.impl.presentation.residence.views.factories.ResidenceTextsFactoryImpl
 import dagger.Binds
@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module(includes = [ResidenceFragmentModule.Bindings::class])
-class ResidenceFragmentModule {
+internal class ResidenceFragmentModule {
 
     @Module
     interface Bindings {

@@ -3,7 +3,7 @@ package com.miralio.features.auth.signup.impl.presentation.di
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.commons.modulegenerator.AttachToApplicationComponent
 import com.miralio.features.auth.signup.api.presentation.SignUpNavigator
-import com.miralio.android.pa.presentation.auth.signup.SignUpActivity
+import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpActivity
 import com.miralio.features.auth.signup.impl.presentation.utils.SignUpNavigatorImpl
 import dagger.Binds
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.miralio.features.auth.signup.impl.presentation.di;
 
-import com.miralio.android.pa.presentation.auth.signup.SignUpActivity;
+import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpActivity;
 
 import dagger.Module;
 import dagger.Subcomponent;

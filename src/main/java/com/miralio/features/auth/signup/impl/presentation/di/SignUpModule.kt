@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @Module
-interface SignUpModule {
+internal interface SignUpModule {
 
     /**
      * The flow fragment's module also installs injectors for the email, password and residence

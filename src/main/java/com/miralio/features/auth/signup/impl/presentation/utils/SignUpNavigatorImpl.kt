@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.miralio.features.auth.signup.api.presentation.SignUpNavigator
-import com.miralio.android.pa.presentation.auth.signup.SignUpActivity
+import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpActivity
 import javax.inject.Inject
 
 /**

@@ -34,7 +34,7 @@ constructor(dispatchers: CoroutineDispatchers, router: ChatRouter) : EffectHandl
         }
     }
 
-    override fun handle(effect: Effect, consumer: ActionConsumer<Action>) {
+    override fun handle(effect: Effect, consumer: ActionConsumer<in Action>) {
         effectHandler.handle(effect, consumer)
     }
 

@@ -78,54 +78,54 @@ internal fun State.Chat.reduce(action: Action): Return<State, Effect> = when (ac
     is Action.PickAttachment -> pickAttachment(this, action)
     is Action.SendAttachment -> sendAttachment(this, action)
 
-    else -> withoutEffects(this)
+    else -> this.withoutEffects<State, Effect>()
 }
 
 private fun clickSendMessage(state: State.Chat, action: Action.ClickSendMessage) =
-    withEffect(state, DataEffect.SendMessage(action.messageId, state.id, action.text, false))
+    state.withEffect(DataEffect.SendMessage(action.messageId, state.id, action.text, false))
 
 /**
  * Quick actions send their label as text with the action flag set.
  */
 private fun clickAction(state: State.Chat, action: Action.ClickAction) =
-    withEffect(state, DataEffect.SendMessage(action.messageId, state.id, action.action.label, true))
+    state.withEffect(DataEffect.SendMessage(action.messageId, state.id, action.action.displayName, true))
 
 private fun clickMessageLink(state: State.Chat, action: Action.ClickMessageLink) =
-    withEffects(state, when (action.link.type) {
-        Link.Type.URL -> NavEffect.OpenUrl(action.link.value)
-        Link.Type.EMAIL -> NavEffect.OpenEmail(action.link.value)
+    state.withEffects(when (action.link.type) {
+        Link.Type.URL -> NavEffect.OpenUrl(action.link.link)
+        Link.Type.EMAIL -> NavEffect.OpenEmail(action.link.link)
     })
 
-private fun clickResendMessage(state: State.Chat, action: Action.ClickResendMessage) =
-    if (state.attachmentSending?.attachment?.id == action.messageId) {
-        withEffects(state, DataEffect.SendAttachment(action.messageId, state.id, state.attachmentSending.uri))
+private fun clickResendMessage(state: State.Chat, action: Action.ClickResendMessage): Return<State, Effect> =
+    if (state.attachmentSending?.attachment?.id == action.messageId.value) {
+        state.withEffects(DataEffect.SendAttachment(action.messageId, state.id, state.attachmentSending.uri))
     } else {
         // No user message with this id means nothing to resend.
         val entity = findUserMessage(state, action.messageId)
-            ?: return withoutEffects(state)
+            ?: return state.withoutEffects<State, Effect>()
 
-        withEffect(state, DataEffect.SendMessage(action.messageId, entity.chatId, entity.text, entity.isAction))
+        state.withEffect(DataEffect.SendMessage(action.messageId, entity.chatId, entity.text, entity.isAction))
     }
 
 private fun clickMessage(state: State.Chat, action: Action.ClickMessage): Return<State, Effect> {
     // The latest entry with this id is used; non-message events are ignored.
     val message = state.history.lastOrNull { it.id == action.messageId } as? MessageEvent
-        ?: return withoutEffects(state)
+        ?: return state.withoutEffects<State, Effect>()
 
     // Server attachments open their url; anything else is copied and raises the copied alert.
     return if (message is ServerMessage && message.attachment != null) {
-        withEffects(state, NavEffect.OpenUrl(message.attachment.url))
+        state.withEffects(NavEffect.OpenUrl(message.attachment.url))
     } else {
-        withEffects(state.copy(isMessageCopied = true), DataEffect.CopyMessageText(message.text))
+        state.copy(isMessageCopied = true).withEffects(DataEffect.CopyMessageText(message.text))
     }
 }
 
 private fun showMessage(state: State.Chat, action: Action.ShowMessage): Return<State, Effect> {
     val message = state.history.lastOrNull { it is ServerMessage && it.id == action.messageId }
     return if (message is ServerMessage) {
-        withEffect(state, DataEffect.ReadMessage(message.id, message.chatId))
+        state.withEffect(DataEffect.ReadMessage(message.id, message.chatId))
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 }
 
@@ -137,33 +137,32 @@ private fun restartChat(state: State.Chat) =
     if (state.state != ChatState.Restarting &&
         (state.state == ChatState.Ended || state.state == ChatState.WaitingForFeedback)
     ) {
-        withEffect(
-            state.copy(state = ChatState.Restarting),
+        state.copy(state = ChatState.Restarting).withEffect(
             DataEffect.RestartChat(state.id)
         )
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
 private fun requestFeedback(state: State.Chat) =
     if ((state.feedback == null) || (state.history.lastOrNull() !is FeedbackRequest)) {
-        withEffect(state, DataEffect.RequestFeedback(state.id))
+        state.withEffect(DataEffect.RequestFeedback(state.id))
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
 private fun clickFeedbackRating(state: State.Chat, action: Action.ClickFeedbackRating) =
     if (state.feedback != null && !state.feedback.isSubmitted) {
-        withoutEffects(state.copy(feedback = state.feedback.copy(rating = action.rating)))
+        state.copy(feedback = state.feedback.copy(rating = action.rating)).withoutEffects<State, Effect>()
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
 private fun clickFeedbackSurvey(state: State.Chat, action: Action.ClickFeedbackSurvey) =
     if (state.feedback != null && !state.feedback.isSubmitted) {
-        withoutEffects(state.copy(feedback = state.feedback.copy(survey = action.survey)))
+        state.copy(feedback = state.feedback.copy(survey = action.survey)).withoutEffects<State, Effect>()
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
 /**
@@ -171,9 +170,9 @@ private fun clickFeedbackSurvey(state: State.Chat, action: Action.ClickFeedbackS
  */
 private fun expireFeedback(state: State.Chat) =
     if (state.feedback != null && !state.feedback.isSubmitted) {
-        withoutEffects(state.copy(feedback = null))
+        state.copy(feedback = null).withoutEffects<State, Effect>()
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
 /**
@@ -186,23 +185,20 @@ private fun submitFeedback(state: State.Chat) =
         state.feedback.survey != null &&
         state.feedback.rating != null
     ) {
-        withEffect(
-            state.copy(feedback = state.feedback.copy(isSubmitted = true)),
+        state.copy(feedback = state.feedback.copy(isSubmitted = true)).withEffect(
             DataEffect.SubmitFeedback(state.feedback.rating, state.feedback.survey, state.id)
         )
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
-private fun consumeTopAlert(state: State.Chat) = withoutEffects(state.copy(isConnectionAlertShown = false))
+private fun consumeTopAlert(state: State.Chat) = state.copy(isConnectionAlertShown = false).withoutEffects<State, Effect>()
 
-private fun consumeFloatingAlert(state: State.Chat) = withoutEffects(
-    state.copy(
+private fun consumeFloatingAlert(state: State.Chat) = state.copy(
         isMessageCopied = false,
         isFeedbackRequestFailed = false,
         isCameraPermissionDenied = false,
-    )
-)
+    ).withoutEffects<State, Effect>()
 
 /**
  * Attachments can be picked only while chatting with an agent.
@@ -210,32 +206,30 @@ private fun consumeFloatingAlert(state: State.Chat) = withoutEffects(
 private fun onAttachButtonClicked(state: State.Chat) = when (state.state) {
     ChatState.ChatWithAgent -> state.copy(isAttachSourcePickerShown = true)
     else -> state.copy(isAttachUnavailableShown = true)
-}.let(::withoutEffects)
+}.let { it.withoutEffects<State, Effect>() }
 
 private fun closeAttachUnavailableSheet(state: State.Chat) =
     if (state.isAttachUnavailableShown) {
         state.copy(isAttachUnavailableShown = false)
     } else {
         state
-    }.let(::withoutEffects)
+    }.let { it.withoutEffects<State, Effect>() }
 
 private fun dismissCameraRationale(state: State.Chat) =
-    withoutEffects(state.copy(isCameraPermissionDenied = false))
+    state.copy(isCameraPermissionDenied = false).withoutEffects<State, Effect>()
 
 private fun openCameraSettings(state: State.Chat) =
-    withEffect(state.copy(isCameraPermissionDenied = false), NavEffect.OpenSettings)
+    state.copy(isCameraPermissionDenied = false).withEffect(NavEffect.OpenSettings)
 
 /**
  * Closes the picker and clears the source so a denied camera is not reused.
  */
 private fun denyCameraPermission(state: State.Chat) =
-    withoutEffects(
-        state.copy(
+    state.copy(
             isAttachSourcePickerShown = false,
             isCameraPermissionDenied = true,
             attachSource = null,
-        )
-    )
+        ).withoutEffects<State, Effect>()
 
 /**
  * The chosen source is kept only if the picker was really open.
@@ -251,7 +245,7 @@ private fun closeAttachSourcePicker(
         )
     } else {
         state
-    }.let(::withoutEffects)
+    }.let { it.withoutEffects<State, Effect>() }
 
 /**
  * A null uri means nothing was picked: the pending attachment is cleared and nothing is sent.
@@ -263,8 +257,7 @@ private fun pickAttachment(state: State.Chat, action: Action.PickAttachment): Re
         attachmentSending = uri?.let(::AttachmentSending),
         attachSource = null,
     ).run {
-        withEffects(
-            state = this,
+        this.withEffects(
             effects = listOfNotNull(uri?.let {
                 DataEffect.SendAttachment(action.messageId, state.id, it)
             })
@@ -277,34 +270,30 @@ private fun pickAttachment(state: State.Chat, action: Action.PickAttachment): Re
  */
 private fun sendAttachment(state: State.Chat, action: Action.SendAttachment) =
     if (state.attachmentSending == null) {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     } else {
         when (action) {
 
             // Done before Start has no attachment yet and sends nothing.
             Action.SendAttachment.Done ->
                 state.attachmentSending.attachment
-                    ?.let { withEffects(state, DataEffect.SendMessage(it.id, state.id, it.name, false)) }
-                    ?: withoutEffects(state)
+                    ?.let { state.withEffects(DataEffect.SendMessage(Identifier(it.id), state.id, it.name, false)) }
+                    ?: state.withoutEffects<State, Effect>()
 
             is Action.SendAttachment.Start ->
-                withoutEffects(
-                    state.copy(
+                state.copy(
                         attachmentSending = state.attachmentSending.copy(
                             attachment = action.attachment,
                             error = null,
                         )
-                    )
-                )
+                    ).withoutEffects<State, Effect>()
 
             is Action.SendAttachment.Fail ->
-                withoutEffects(
-                    state.copy(
+                state.copy(
                         attachmentSending = state.attachmentSending.copy(
                             error = (action.cause as? AttachmentException)?.error ?: AttachError.Other
                         )
-                    )
-                )
+                    ).withoutEffects<State, Effect>()
         }
     }
 
@@ -333,10 +322,10 @@ private fun reduceEvent(state: State.Chat, event: ChatEvent): Return<State, Effe
         is ErrorOccurred,
         is LanguageChanged,
         TokenExpired,
-            -> withoutEffects(state)
+            -> state.withoutEffects<State, Effect>()
 
         is WaitTimeEstimated,
-            -> withoutEffects(state)
+            -> state.withoutEffects<State, Effect>()
     }
 
 private fun findUserMessage(state: State.Chat, id: Identifier) =
@@ -348,9 +337,9 @@ private fun findUserMessage(state: State.Chat, id: Identifier) =
  */
 private fun applyStreamToken(state: State.Chat, event: StreamToken): Return<State, Effect> =
     if (state.state == ChatState.Streaming) {
-        withoutEffects(state.copy(streamBuffer = state.streamBuffer?.addToken(event.token)))
+        state.copy(streamBuffer = state.streamBuffer?.addToken(event.token)).withoutEffects<State, Effect>()
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
 /**
@@ -359,15 +348,13 @@ private fun applyStreamToken(state: State.Chat, event: StreamToken): Return<Stat
  */
 private fun endStreaming(state: State.Chat): Return<State, Effect> =
     if (state.state == ChatState.Streaming) {
-        withoutEffects(
-            state.copy(
+        state.copy(
                 state = ChatState.Listening,
                 history = appendServerMessage(state.history, state.streamBuffer?.event),
                 streamBuffer = null,
-            )
-        )
+            ).withoutEffects<State, Effect>()
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
 /**
@@ -375,45 +362,39 @@ private fun endStreaming(state: State.Chat): Return<State, Effect> =
  * discarded.
  */
 private fun startStreaming(state: State.Chat) =
-    withoutEffects(
-        state.copy(
+    state.copy(
             state = ChatState.Streaming,
             streamBuffer = StreamBuffer(),
-        )
-    )
+        ).withoutEffects<State, Effect>()
 
 private fun stopTyping(state: State.Chat): Return<State, Effect> =
     if (state.state == ChatState.Streaming) {
-        withoutEffects(state.copy(state = ChatState.ChatWithAgent))
+        state.copy(state = ChatState.ChatWithAgent).withoutEffects<State, Effect>()
     } else {
-        withoutEffects(state)
+        state.withoutEffects<State, Effect>()
     }
 
 private fun startTyping(state: State.Chat): Return<State, Effect> =
-    withoutEffects(state.copy(state = ChatState.Streaming))
+    state.copy(state = ChatState.Streaming).withoutEffects<State, Effect>()
 
 private fun applyRoutingFinished(
     state: State.Chat,
     event: RoutingFinished,
 ): Return<State, Effect> =
-    withoutEffects(
-        state.copy(
+    state.copy(
             state = ChatState.ChatWithAgent,
             history = state.history + event,
             partner = event.partner,
-        )
-    )
+        ).withoutEffects<State, Effect>()
 
 private fun applyRoutingStarted(
     state: State.Chat,
     event: RoutingStarted,
 ): Return<State, Effect> =
-    withoutEffects(
-        state.copy(
+    state.copy(
             state = ChatState.WaitingForSupport,
             history = state.history + event,
-        )
-    )
+        ).withoutEffects<State, Effect>()
 
 /**
  * While a stream is open the message is held in the buffer, replacing any earlier one, and reaches
@@ -421,9 +402,9 @@ private fun applyRoutingStarted(
  */
 private fun applyServerMessage(state: State.Chat, event: ServerMessage): Return<State, Effect> =
     if (state.streamBuffer != null) {
-        withoutEffects(state.copy(streamBuffer = state.streamBuffer.copy(event = event)))
+        state.copy(streamBuffer = state.streamBuffer.copy(event = event)).withoutEffects<State, Effect>()
     } else {
-        withoutEffects(state.copy(history = state.history + event))
+        state.copy(history = state.history + event).withoutEffects<State, Effect>()
     }
 
 /**
@@ -439,28 +420,24 @@ private fun applyMessageRead(state: State.Chat, event: MessageRead): Return<Stat
         }
     }
 
-    return withoutEffects(
-        if (index >= 0) {
+    return (if (index >= 0) {
             val new = history.toMutableList()
 
             new[index] = (new[index] as ServerMessage).copy(isRead = true)
             state.copy(history = new)
         } else {
             state.copy(history = history)
-        }
-    )
+        }).withoutEffects<State, Effect>()
 }
 
 /**
  * Any user message clears the pending attachment.
  */
 private fun applyUserMessage(state: State.Chat, event: UserMessage): Return<State, Effect> =
-    withoutEffects(
-        state.copy(
+    state.copy(
             history = upsertUserMessage(state.history, event),
             attachmentSending = null,
-        )
-    )
+        ).withoutEffects<State, Effect>()
 
 private fun upsertUserMessage(
     history: List<HistoryEvent>,
@@ -504,8 +481,7 @@ private fun indexOfUserMessage(history: List<HistoryEvent>, id: Identifier) =
  * submitted result.
  */
 private fun applyFeedbackResult(state: State.Chat, event: FeedbackResult) =
-    withEffects(
-        state = state.copy(
+    state.copy(
             state = if (state.state == ChatState.WaitingForFeedback)
                 ChatState.Ended
             else
@@ -518,7 +494,7 @@ private fun applyFeedbackResult(state: State.Chat, event: FeedbackResult) =
 
             feedback = null,
             lastFeedbackResult = event, // save feedback to prevent rating/survey loss
-        ),
+        ).withEffects(
         effects = listOfNotNull(
             DataEffect.CancelFeedbackExpiration.takeIf { event.isSubmitted }
         )
@@ -529,14 +505,13 @@ private fun applyFeedbackResult(state: State.Chat, event: FeedbackResult) =
  * FEEDBACK_LIFETIME; a user request does neither. The new form starts from the last result's
  * rating and survey.
  */
-fun applyFeedbackRequest(
+internal fun applyFeedbackRequest(
     state: State.Chat,
     event: FeedbackRequest,
 ): Return<State, Effect> {
     val isRequestedByAgent = event.sender != Sender.User
 
-    return withEffects(
-        state = state.copy(
+    return state.copy(
             state = if (isRequestedByAgent) ChatState.WaitingForFeedback else state.state,
             history = if (state.feedback == null) {
                 state.history + event
@@ -548,7 +523,7 @@ fun applyFeedbackRequest(
                 rating = state.lastFeedbackResult?.rating,
                 survey = state.lastFeedbackResult?.survey,
             )
-        ),
+        ).withEffects(
         effects = listOfNotNull(
             (event.date + FEEDBACK_LIFETIME).let(DataEffect::ScheduleFeedbackExpiration)
                 .takeIf { isRequestedByAgent }
@@ -603,14 +578,12 @@ private fun applyChatStarted(
     state: State.Chat,
     event: ChatStarted,
 ): Return<State, Effect> =
-    withoutEffects(
-        state.copy(
+    state.copy(
             id = event.chatId,
             state = event.state,
             history = event.history,
             partner = if (event.state != ChatState.WaitingForFeedback) Partner.Bot else state.partner,
-        )
-    )
+        ).withoutEffects<State, Effect>()
 
 /**
  * WaitingForFeedback is kept so the open form is not closed by the end event.
@@ -619,12 +592,10 @@ private fun applyChatEnded(
     state: State.Chat,
     event: ChatEnded,
 ): Return<State, Effect> =
-    withoutEffects(
-        state.copy(
+    state.copy(
             state = if (state.state == ChatState.WaitingForFeedback)
                 state.state
             else
                 ChatState.Ended,
             history = state.history + event,
-        )
-    )
+        ).withoutEffects<State, Effect>()

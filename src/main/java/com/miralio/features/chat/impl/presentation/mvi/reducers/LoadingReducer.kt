@@ -96,7 +96,6 @@ private fun State.Loading.onChatStarted(event: ChatStarted): Return<State, Effec
             false,
             false,
             null,
-            null,
     )
             .withEffects(
                     listOfNotNull(

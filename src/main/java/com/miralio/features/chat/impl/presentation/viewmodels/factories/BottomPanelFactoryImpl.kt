@@ -21,17 +21,20 @@ internal class BottomPanelFactoryImpl @Inject constructor() : BottomPanelFactory
       ChatState.Listening,
       ChatState.ChatWithAgent,
         -> BottomPanel.ChatControls(
-        input = BottomPanel.ChatControls.Input(enabled = connection == ChatConnection.Connected),
+        input = BottomPanel.ChatControls.Input(isSendEnabled = connection == ChatConnection.Connected),
+        reply = null,
       )
 
       // While streaming, input is blocked only when the partner is the bot. Connection is not
       // checked.
       ChatState.Streaming -> BottomPanel.ChatControls(
-        input = BottomPanel.ChatControls.Input(enabled = partner != Partner.Bot),
+        input = BottomPanel.ChatControls.Input(isSendEnabled = partner != Partner.Bot),
+        reply = null,
       )
 
       ChatState.WaitingForSupport -> BottomPanel.ChatControls(
-        input = BottomPanel.ChatControls.Input(enabled = false),
+        input = BottomPanel.ChatControls.Input(isSendEnabled = false),
+        reply = null,
       )
 
       // These states replace input with a restart prompt.
@@ -39,7 +42,7 @@ internal class BottomPanelFactoryImpl @Inject constructor() : BottomPanelFactory
       ChatState.Restarting,
       ChatState.Ended,
         -> BottomPanel.TextAndButton(
-        title = Text.Resource(R.string.chat_bottom_panel_title_session_over_restartable),
+        text = Text.Resource(R.string.chat_bottom_panel_title_session_over_restartable),
         button = Text.Resource(R.string.chat_bottom_panel_button_start_session),
       )
 

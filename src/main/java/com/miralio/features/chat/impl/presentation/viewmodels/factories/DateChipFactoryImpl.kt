@@ -23,13 +23,13 @@ internal class DateChipFactoryImpl @Inject constructor(
   private fun formatDateWithYear(date: Date): String = dateFormatter.format(
     date = date,
     format = DateFormatter.Format.d_MMMM_yyyy,
-    timeZone = TimeZone.getDefault(),
+    timezone = TimeZone.getDefault(),
   )
 
   private fun formatDateDayMonth(date: Date): String = dateFormatter.format(
     date = date,
     format = DateFormatter.Format.d_MMMM,
-    timeZone = TimeZone.getDefault(),
+    timezone = TimeZone.getDefault(),
   )
 
   /**
@@ -41,7 +41,7 @@ internal class DateChipFactoryImpl @Inject constructor(
     // Now is read once, so every check compares against the same instant.
     val nowDate = nowDateFactory.create()
     return DateChip(
-      date = when {
+      text = when {
         date.isToday(nowDate) -> Text.Resource(R.string.chat_messages_date_separator_today)
         date.isYesterday(nowDate) -> Text.Resource(R.string.chat_messages_date_separator_yesterday)
         date.calendarYearsBetween(nowDate) == 0L -> Text.Value(formatDateDayMonth(date))

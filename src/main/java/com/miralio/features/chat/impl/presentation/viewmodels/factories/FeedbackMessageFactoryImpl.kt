@@ -19,7 +19,7 @@ internal class FeedbackMessageFactoryImpl @Inject constructor(
    */
   override fun create(event: FeedbackRequest, feedback: Feedback): FeedbackMessage = FeedbackMessage(
     id = event.id,
-    partner = partnerInfoFactory.create(Partner.Bot, event.date),
+    info = partnerInfoFactory.create(Partner.Bot, event.date),
     rating = feedback.rating,
     survey = feedback.survey,
     isSubmitted = feedback.isSubmitted,
@@ -27,7 +27,7 @@ internal class FeedbackMessageFactoryImpl @Inject constructor(
 
   override fun create(event: FeedbackResult): FeedbackMessage = FeedbackMessage(
     id = event.id,
-    partner = partnerInfoFactory.create(Partner.Bot, event.date),
+    info = partnerInfoFactory.create(Partner.Bot, event.date),
     rating = event.rating,
     survey = event.survey,
     isSubmitted = event.isSubmitted,

@@ -1,5 +1,6 @@
 package com.miralio.features.chat.impl.presentation.viewmodels.factories
 
+import com.miralio.features.chat.impl.domain.models.Identifier
 import com.miralio.features.chat.impl.domain.models.Partner
 import com.miralio.features.chat.impl.domain.models.events.ServerMessage
 import com.miralio.features.chat.impl.presentation.models.messagelist.PartnerFileMessage
@@ -20,8 +21,8 @@ internal class PartnerAttachmentMessageFactoryImpl @Inject constructor(
         when {
             // Only isImage decides the kind: images keep just the URL, and every other attachment
             // becomes a file item showing its name.
-            attachment.isImage -> PartnerImageMessage(id = id, url = attachment.url, info = this, trackAppearance = trackAppearance)
-            else               -> PartnerFileMessage(id = id, name = attachment.name, info = this, trackAppearance = trackAppearance)
+            attachment.isImage -> PartnerImageMessage(id = Identifier(id), url = attachment.url, info = this, reply = null, trackAppearance = trackAppearance)
+            else               -> PartnerFileMessage(id = Identifier(id), name = attachment.name, info = this, reply = null, trackAppearance = trackAppearance)
         }
     }
 

@@ -17,12 +17,12 @@ internal class PartnerInfoFactoryImpl @Inject constructor() : PartnerInfoFactory
                 // With no avatar URL, initials are shown; with a URL, the initials become its
                 // placeholder. A null name gives empty initials.
                 val avatar = if (partner.avatar == null) {
-                    Avatar.Initials(text = partner.name ?: "")
+                    Avatar.Initials(name = partner.name ?: "")
                 } else {
-                    Avatar.Url(url = partner.avatar, placeholder = Avatar.Initials(text = partner.name ?: ""))
+                    Avatar.Url(value = partner.avatar, fallback = Avatar.Initials(name = partner.name ?: ""))
                 }
                 // A date is shown as its time, and a null date shows the typing label instead.
-                val info = StatusLine.Mixed(label = Text.Value(partner.name ?: ""), second = date?.let { StatusLine.Time(it) } ?: StatusLine.Label(Text.Resource(R.string.chat_messages_sender_typing)))
+                val info = StatusLine.Mixed(left = Text.Value(partner.name ?: ""), right = date?.let { StatusLine.Time(it) } ?: StatusLine.Label(Text.Resource(R.string.chat_messages_sender_typing)))
                 return PartnerInfo(avatar, info)
             }
 
@@ -30,7 +30,7 @@ internal class PartnerInfoFactoryImpl @Inject constructor() : PartnerInfoFactory
             // avatar here.
             Partner.Bot      -> {
                 val avatar = Avatar.Image(R.drawable.chat_icon_bot)
-                val info = StatusLine.Mixed(label = Text.Resource(R.string.chat_messages_sender_bot), second = date?.let { StatusLine.Time(it) } ?: StatusLine.Label(Text.Resource(R.string.chat_messages_sender_typing)))
+                val info = StatusLine.Mixed(left = Text.Resource(R.string.chat_messages_sender_bot), right = date?.let { StatusLine.Time(it) } ?: StatusLine.Label(Text.Resource(R.string.chat_messages_sender_typing)))
                 return PartnerInfo(avatar, info)
             }
         }

@@ -61,7 +61,7 @@ internal class ScreenFactoryImpl @Inject constructor(
                 bottomSheet = null,
                 overlay = null,
                 action = null,
-                content = Screen.Error(title = Text.Resource(R.string.chat_error_common_title), text = Text.Resource(R.string.chat_error_common_text)),
+                content = Screen.Error(title = Text.Resource(R.string.chat_error_common_title), text = Text.Resource(R.string.chat_error_common_text), button = null),
             )
 
             // As with the error screen, loading carries only content and no button, sheet, overlay

@@ -1,5 +1,6 @@
 package com.miralio.features.chat.impl.presentation.viewmodels.factories
 
+import com.miralio.features.chat.impl.domain.models.Identifier
 import com.miralio.core.utils.Text
 import com.miralio.features.chat.impl.R
 import com.miralio.features.chat.impl.domain.models.Attachment
@@ -25,7 +26,6 @@ internal class UserTextMessageFactoryImpl @Inject constructor(
                 event.text,
                 event.links
             ),
-            photos = null,
             statusLine = if (withStatusLine) {
                 // Which states show the time is decided by UserStatusLineFactory.
                 userStatusLineFactory.create(
@@ -35,7 +35,7 @@ internal class UserTextMessageFactoryImpl @Inject constructor(
             } else {
                 null
             },
-            option = null,
+            reply = null,
         )
 
     /**
@@ -47,12 +47,11 @@ internal class UserTextMessageFactoryImpl @Inject constructor(
         error: AttachError?,
     ): UserTextMessage =
         UserTextMessage(
-            id = attachment.id,
+            id = Identifier(attachment.id),
             text = messageTextFactory.create(
                 attachment.name,
                 emptyList()
             ),
-            photos = null,
             statusLine = when (error) {
                 // No error yet means the attachment is still shown with the sending label.
                 null -> userStatusLineFactory.createSending()
@@ -67,6 +66,6 @@ internal class UserTextMessageFactoryImpl @Inject constructor(
                 AttachError.Processing,
                 AttachError.Uploading -> userStatusLineFactory.createNotSent()
             },
-            option = null,
+            reply = null,
         )
 }

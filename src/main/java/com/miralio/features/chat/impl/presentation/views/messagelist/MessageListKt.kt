@@ -20,7 +20,7 @@ import com.miralio.features.chat.impl.domain.models.Link
 import com.miralio.features.chat.impl.domain.models.events.ServerMessage
 import com.miralio.features.chat.impl.presentation.models.messagelist.ActionsBlock
 import com.miralio.features.chat.impl.presentation.models.messagelist.DateChip
-import com.miralio.features.chat.impl.presentation.models.messagelist.Divider
+import com.miralio.core.widget.recycler.Divider
 import com.miralio.features.chat.impl.presentation.models.messagelist.FeedbackMessage
 import com.miralio.features.chat.impl.presentation.models.messagelist.MessageList
 import com.miralio.features.chat.impl.presentation.models.messagelist.PartnerFileMessage

@@ -12,7 +12,7 @@ import fragments.isFirstCreation
 import inflaters.bindingInflaterCache
 import navigation.BackPressAware
 import navigation.NavigatorLifecycleObserver
-import app.measurement.RouterProvider
+import com.miralio.features.cymenex.presentation.common.routers.VellaToRouterProvider
 import summary.VellaToArgs
 
 class VellaToFlowFragment : DaggerViewBindingFragment<VellaToFlowBinding>(
@@ -42,7 +42,7 @@ class VellaToFlowFragment : DaggerViewBindingFragment<VellaToFlowBinding>(
     }
 ), BackPressAware {
 
-    lateinit var routerProvider: RouterProvider
+    lateinit var routerProvider: VellaToRouterProvider
 
     // Arguments are read on first access. getArgs throws if no arguments are set.
     private val summaryArs by lazy { getArgs(this) }
@@ -64,7 +64,7 @@ class VellaToFlowFragment : DaggerViewBindingFragment<VellaToFlowBinding>(
         // The summary is shown only when isFirstCreation() returns true, so a later onViewCreated
         // does not show it again.
         if (isFirstCreation()) {
-            routerProvider.provideRouter().show(listOf("STOP_OUT_SUMMARY")) { summaryArs }
+            routerProvider.getRouter().show(listOf("STOP_OUT_SUMMARY")) { summaryArs }
         }
     }
 

@@ -20,7 +20,7 @@ import com.miralio.features.exd.impl.presentation.common.models.LoadingExdState
  * Each state handles actions on its own. Loading and Error return themselves unchanged, with no
  * effects, for any action they do not expect.
  */
-class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
+internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
 
     override fun reduce(state: ExdState, action: ExdAction): Return<ExdState, ExdEffect> {
         return when (state) {
@@ -32,7 +32,7 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
 
     private fun reduceLoadingState(state: LoadingExdState, action: ExdAction): Return<ExdState, ExdEffect> {
         return when (action) {
-            is ExdAction.Init -> withEffects(state, ExdEffect.DataEffect.GetDetails)
+            is ExdAction.Init -> state.withEffects(ExdEffect.DataEffect.GetDetails)
 
             is ExdAction.DataAction.GetDetailsSuccess -> {
                 val details = action.details
@@ -41,27 +41,25 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
                 // The details analytics are appended whichever branch runs. A pending transfer
                 // deeplink takes priority over the welcome screen. The welcome screen is shown
                 // only when the details ask for it and the intro is not skipped.
-                addEffects(
+                (
                     if (state.isTransferDeeplinkRequested) {
                         // This is not a user click, so no OpenTransfer analytics event is sent.
                         // The loading and grace-period checks still apply.
                         reduceTransferClick(newState, clickByUser = false)
                     } else if (details.showWelcomeScreen && !state.isSkipIntroScreen) {
-                        withEffects(
-                            newState,
+                        newState.withEffects<ExdState, ExdEffect>(
                             ExdEffect.AnalyticsEffect.OpenWelcome,
                             ExdEffect.NavigationEffect.OpenWelcome(details.summary)
                         )
                     } else {
-                        withoutEffects(newState)
-                    },
-                    collectDetailsEffects(details)
-                )
+                        newState.withoutEffects<ExdState, ExdEffect>()
+                    }
+                ).addEffects(collectDetailsEffects(details))
             }
 
-            is ExdAction.DataAction.GetDetailsError -> withoutEffects(ErrorExdState)
+            is ExdAction.DataAction.GetDetailsError -> ErrorExdState.withoutEffects()
 
-            else -> withoutEffects(state)
+            else -> state.withoutEffects()
         }
     }
 
@@ -70,7 +68,7 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         return when (action) {
             is ExdAction.UserAction -> reduceUserAction(state, action)
             is ExdAction.DataAction -> reduceDataAction(state, action)
-            is ExdAction.Init -> withoutEffects(state)
+            is ExdAction.Init -> state.withoutEffects()
         }
     }
 
@@ -78,11 +76,11 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         // Only Refresh restarts loading from the error screen. Other user actions are dropped.
         return when (action) {
             is ExdAction.DataAction.GetDetailsSuccess ->
-                withEffects(action.details.toContentState(), collectDetailsEffects(action.details))
-            is ExdAction.DataAction.GetDetailsError -> withoutEffects(ErrorExdState)
+                action.details.toContentState().withEffects(collectDetailsEffects(action.details))
+            is ExdAction.DataAction.GetDetailsError -> ErrorExdState.withoutEffects()
             is ExdAction.UserAction.Refresh ->
-                withEffects(LoadingExdState(), ExdEffect.DataEffect.GetDetails)
-            else -> withoutEffects(state)
+                LoadingExdState().withEffects(ExdEffect.DataEffect.GetDetails)
+            else -> state.withoutEffects()
         }
     }
 
@@ -95,13 +93,11 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         // state, so either the toast or the done screen follows, never both, and the details are
         // reloaded.
         return when (action) {
-            is ExdAction.UserAction.Refresh -> withEffects(
-                state = state.copy(isRefreshing = true),
+            is ExdAction.UserAction.Refresh -> state.copy(isRefreshing = true).withEffects(
                 ExdEffect.DataEffect.GetDetails
             )
             is ExdAction.UserAction.OpenAbout ->
-                withEffects(
-                    state = state,
+                state.withEffects(
                     state.aboutModel?.let {
                         // With no aboutModel, neither analytics nor navigation is emitted.
                         listOf(
@@ -111,8 +107,7 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
                     }.orEmpty()
                 )
             is ExdAction.UserAction.OpenHowToEarnProgram ->
-                withEffects(
-                    state = state,
+                state.withEffects(
                     state.aboutModel?.let {
                         listOf(
                             ExdEffect.AnalyticsEffect.OpenProgram,
@@ -120,29 +115,25 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
                         )
                     }.orEmpty()
                 )
-            is ExdAction.UserAction.OpenKyc -> withEffects(
-                state = state,
+            is ExdAction.UserAction.OpenKyc -> state.withEffects(
                 ExdEffect.NavigationEffect.OpenKyc
             )
-            is ExdAction.UserAction.OpenTransactions -> withEffects(
-                state = state,
+            is ExdAction.UserAction.OpenTransactions -> state.withEffects(
                 ExdEffect.AnalyticsEffect.OpenTransactions(action.category),
                 ExdEffect.NavigationEffect.OpenTransactions(action.category)
             )
             is ExdAction.UserAction.OpenTransfer -> reduceTransferClick(state, clickByUser = true)
-            is ExdAction.UserAction.OnTransferDone -> withEffectsNotNull(
-                state = state.copy(showTransferInformation = false,
+            is ExdAction.UserAction.OnTransferDone -> state.copy(showTransferInformation = false,
                     showAfterTransferAllocationScreen = false,
                     isRefreshing = true
-                ),
+                ).withEffectsNotNull(
                 ExdEffect.DataEffect.CloseTransferInformation,
                 ExdEffect.UiEffect.ShowTransferSuccessToast.takeIf { !state.showAfterTransferAllocationScreen },
                 ExdEffect.NavigationEffect.OpenTransferDone.takeIf { state.showAfterTransferAllocationScreen },
                 ExdEffect.DataEffect.SetAfterAllocationScreenShown.takeIf { state.showAfterTransferAllocationScreen },
                 ExdEffect.DataEffect.GetDetails
             )
-            is ExdAction.UserAction.CloseTransferInformation -> withEffects(
-                state = state.copy(showTransferInformation = false),
+            is ExdAction.UserAction.CloseTransferInformation -> state.copy(showTransferInformation = false).withEffects(
                 ExdEffect.AnalyticsEffect.CloseTransferInformation,
                 ExdEffect.DataEffect.CloseTransferInformation
             )
@@ -156,17 +147,14 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         // failed first load logs nothing.
         return when (action) {
             is ExdAction.DataAction.GetDetailsSuccess ->
-                withoutEffects(action.details.toContentState())
-            is ExdAction.DataAction.GetDetailsError -> withEffects(
-                ErrorExdState,
+                action.details.toContentState().withoutEffects()
+            is ExdAction.DataAction.GetDetailsError -> ErrorExdState.withEffects(
                 ExdEffect.AnalyticsEffect.Error(ExdErrorEvent.Type.Summary)
             )
-            is ExdAction.DataAction.GetTransferSuccess -> withEffects(
-                state.copy(isTransferDataLoading = false),
+            is ExdAction.DataAction.GetTransferSuccess -> state.copy(isTransferDataLoading = false).withEffects(
                 ExdEffect.NavigationEffect.OpenTransfer(action.limits)
             )
-            is ExdAction.DataAction.GetTransferError -> withEffects(
-                state.copy(isTransferDataLoading = false),
+            is ExdAction.DataAction.GetTransferError -> state.copy(isTransferDataLoading = false).withEffects(
                 ExdEffect.AnalyticsEffect.Error(ExdErrorEvent.Type.TransferClick),
                 ExdEffect.UiEffect.ShowTransferErrorToast
             )
@@ -177,18 +165,17 @@ class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         return when {
             // Taps are ignored while transfer data is loading.
             state.isTransferDataLoading -> {
-                withoutEffects(state)
+                state.withoutEffects()
             }
             // Until the grace period has passed, the user is asked to complete verification and no
             // transfer data is loaded.
             !state.isGracePeriodPassed -> {
-                withEffects(state, ExdEffect.UiEffect.ShowCompleteVerificationDialog)
+                state.withEffects(ExdEffect.UiEffect.ShowCompleteVerificationDialog)
             }
             else -> {
                 // isTransferDataLoading stays set until GetTransferSuccess or GetTransferError
                 // clears it.
-                withEffectsNotNull(
-                    state = state.copy(isTransferDataLoading = true),
+                state.copy(isTransferDataLoading = true).withEffectsNotNull(
                     ExdEffect.AnalyticsEffect.OpenTransfer(state.summary.walletBalance).takeIf { clickByUser },
                     ExdEffect.DataEffect.GetTransfer
                 )

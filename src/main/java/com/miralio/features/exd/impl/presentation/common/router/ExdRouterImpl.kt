@@ -23,17 +23,17 @@ class ExdRouterImpl @Inject constructor(
      * Resolved through the provider on every access rather than cached, so each call uses whatever
      * Router the provider holds at that moment.
      */
-    val router: Router get() = routerProvider.router
+    val router: Router get() = routerProvider.getRouter()
 
     override fun openWelcome(summary: ExdSummary) {
         // Welcome uses vertical transitions; the other pushed screens use horizontal ones.
-        router.forward(toYTransitions("WELCOME")) {
+        router.forward("WELCOME".toYTransitions()) {
             ExdWelcomeFragment.newInstance(summary)
         }
     }
 
     override fun openDetails() {
-        router.forward(toXTransitions("DETAILS")) {
+        router.forward("DETAILS".toXTransitions()) {
             ExdDetailsFragment()
         }
     }
@@ -44,13 +44,13 @@ class ExdRouterImpl @Inject constructor(
     }
 
     override fun openTransactions(type: TransactionType) {
-        router.forward(toXTransitions("TRANSACTIONS")) {
+        router.forward("TRANSACTIONS".toXTransitions()) {
             ExdTransactionsFragment.getInstance(type)
         }
     }
 
     override fun openTransfer(limits: ExdLimits) {
-        router.forward(toXTransitions("TRANSFER")) {
+        router.forward("TRANSFER".toXTransitions()) {
             ExdTransferFragment.getInstance(limits)
         }
     }

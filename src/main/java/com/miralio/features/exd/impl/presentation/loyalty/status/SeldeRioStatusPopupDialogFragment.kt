@@ -16,7 +16,7 @@ import app.popup.model.LoyaltyTierChange
 import exd.loyalty.popup.DialogRouter
 import exd.loyalty.popup.LoyaltyStatusPopupScreen
 import exd.loyalty.popup.LoyaltyStatusPopupViewModel
-import app.base3.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import app.analytics9.AnalyticsEvent
 
 class SeldeRioStatusPopupDialogFragment : DaggerBaseBottomSheetFragment() {

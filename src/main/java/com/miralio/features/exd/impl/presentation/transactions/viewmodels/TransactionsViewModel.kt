@@ -74,7 +74,7 @@ internal class TransactionsViewModel @Inject constructor(
         return TransactionsContentModel(
             isLoading = isLoading,
             isError = isError,
-            isEmpty = items.isEmpty() && !isLoading && !isError,
+            showEmptyContent = items.isEmpty() && !isLoading && !isError,
             items = items,
         )
     }

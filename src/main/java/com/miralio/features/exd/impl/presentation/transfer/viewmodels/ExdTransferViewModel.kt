@@ -19,6 +19,7 @@ import com.miralio.features.exd.impl.presentation.transfer.models.ExdTransferEve
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 
 internal class ExdTransferViewModel @Inject constructor(
     private val dispatchers: CoroutineDispatchers,

@@ -19,7 +19,7 @@ import extensions.storeIn
 import fragments.createBackCallback
 import javax.inject.Inject
 import layoutbinding.DemoPaymentBinding
-import app.params2.PaymentType
+import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import rxschedulers.observeOnSchedulers
 import com.miralio.android.pa.api.model.ServerType
 

@@ -18,7 +18,7 @@ import app.crypto2.FragmentUtils
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.logging.Logger2
-import app.params2.PaymentType
+import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import app.marker.ProviderDispatchLambda
 import streams.StreamOperator
 import app.codec.TransferUiKt

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-class PerformanceSelectAccountViewModel @Inject constructor(
+internal class PerformanceSelectAccountViewModel @Inject constructor(
     hideBalanceContext: HideBalanceContext,
     dispatchers: CoroutineDispatchers,
     getAccounts: GetAccountsUseCase,

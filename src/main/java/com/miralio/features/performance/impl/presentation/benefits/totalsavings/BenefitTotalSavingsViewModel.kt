@@ -45,17 +45,17 @@ internal class BenefitTotalSavingsViewModel @Inject constructor(
 
     private val origin get() = PerformanceTotalSavingsOrigin.byBenefitType(benefitType)
 
-    fun getData(): LiveData<BenefitsModel> = context.getData()
+    fun getData(): LiveData<BenefitsModel?> = context.data
 
     /**
      * The viewed count is the number of non-empty benefits, so three benefits with one empty give
      * 2. A TradingSavingsException is reported as 0. Other errors and other model states send
      * nothing.
      */
-    fun onNewData(data: BenefitsModel) {
+    fun onNewData(data: BenefitsModel?) {
         val viewed: PerformanceTotalSavingsViewed? = when (data) {
             is BenefitsDataModel -> PerformanceTotalSavingsViewed(
-                data.benefits.count { !it.isEmpty },
+                data.benefits.count { !it.isEmpty() },
                 origin = origin
             )
             is BenefitsModel.Error -> when (data.error) {

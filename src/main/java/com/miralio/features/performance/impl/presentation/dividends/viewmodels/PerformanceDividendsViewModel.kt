@@ -29,8 +29,8 @@ import com.miralio.features.performance.impl.domain.repositories.PerformanceDivi
 import com.miralio.features.performance.impl.domain.usecases.GetPreferredDividendsAccountUseCase
 import com.miralio.features.performance.impl.presentation.common.views.utils.ViewedEventTrigger
 import com.miralio.features.performance.impl.presentation.dividends.models.DividendHistoryItem
-import app.base2.DividendSelectorModel
-import app.base2.DividendSortTypeModel
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendSelectorModel
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendSortTypeModel
 import com.miralio.features.performance.impl.presentation.dividends.viewmodels.factories.PerformanceDividendInstrumentFactory
 
 import javax.inject.Inject

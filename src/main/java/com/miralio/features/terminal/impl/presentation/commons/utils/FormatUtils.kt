@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.commons.utils
 
 import android.content.Context
 import com.miralio.android.pa.api.model.Platform
-import com.miralio.android.pa.api.model.getUnlimitedLeverageValue
+import com.miralio.android.pa.api.model.unlimitedLeverageValue
 import com.miralio.core.utils.Text
 import com.miralio.core.utils.toPointFormat
 import com.miralio.core.utils.toPriceFormat
@@ -39,7 +39,7 @@ fun Long.toLeverageFormat(context: Context, platform: Platform = Platform.MT5): 
  * show the number.
  */
 fun Long.toLeverageFormat(platform: Platform = Platform.MT5): Text {
-    return if (this >= getUnlimitedLeverageValue(platform)) {
+    return if (this >= platform.unlimitedLeverageValue) {
         Text.Resource(R.string.account_leverage_value_unlimited)
     } else {
         Text.Resource(R.string.account_leverage_value_limited, this.toString())

@@ -2,7 +2,7 @@ package com.miralio.features.welnelia.activation.impl.presentation.di
 
 import androidx.lifecycle.ViewModel
 import com.miralio.features.welnelia.activation.impl.presentation.viewmodels.ActivationConfirmViewModel
-import com.miralio.features.welnelia.verificator.impl.presentation.viewmodels.factories.InitConfigFactory
+import com.miralio.features.welnelia.activation.impl.presentation.viewmodels.factories.InitConfigFactory
 import com.miralio.features.welnelia.activation.impl.presentation.viewmodels.factories.InitConfigFactoryImpl
 import dagger.Binds
 import dagger.Module

@@ -16,7 +16,7 @@ import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
 import com.miralio.features.terminal.impl.R as TerminalR
 import com.miralio.features.terminal.impl.databinding.DialogIndicatorsMenuBinding
-import com.miralio.terminal.analytics.MoreIndicatorsClickedEvent
+import com.miralio.features.terminal.impl.analytics.MoreIndicatorsClickedEvent
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.delegates.IndicatorDelegate
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.delegates.ShowMoreDelegate
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.IndicatorsState

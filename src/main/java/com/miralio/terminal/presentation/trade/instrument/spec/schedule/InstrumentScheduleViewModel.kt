@@ -1,6 +1,7 @@
 package com.miralio.terminal.presentation.trade.instrument.spec.schedule
 
 import com.miralio.core.presentation.BaseViewModel
+import com.miralio.features.terminal.impl.presentation.instrument.schedule.viewmodels.ScheduleTimeZone
 import com.miralio.terminal.connection.model.TimeSchedule
 import android.util.Range
 import com.miralio.terminal.domain.usecases.GetInstrumentTimeTableUseCase

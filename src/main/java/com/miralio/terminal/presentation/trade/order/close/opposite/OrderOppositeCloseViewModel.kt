@@ -11,9 +11,9 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.connection.provider.order.OrderProvider
 import com.miralio.terminal.presentation.context.OrderContext
-import com.miralio.terminal.presentation.trade.order.OrderCloseMode
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.terminal.presentation.trade.order.close.OppositeOrderCloseModeContext
-import app.order.state.OppositeOrderState
+import com.miralio.terminal.presentation.trade.order.close.opposite.models.OppositeOrderState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,7 +52,7 @@ class OrderOppositeCloseViewModel @Inject constructor(
     private fun createItemsFlow(): Flow<List<OppositeOrderState>> {
         // Clears any earlier close mode so no item shows as selected until select() sets a new
         // one.
-        closeModeContext.value = null
+        closeModeContext.setValue(null)
         // transformLatest drops the old instrument lookup and opposite-order stream whenever the
         // context order changes.
         return orderContext.listener().filterOptional().asFlow()
@@ -95,7 +95,7 @@ class OrderOppositeCloseViewModel @Inject constructor(
      * Return open orders on the same symbol as the original [order] but with a different type.
      */
     private fun listenOppositeOrders(order: Order) =
-        orderProvider.openOrders.map { orders: List<Order> ->
+        orderProvider.getOpenOrders().map { orders: List<Order> ->
             orders.filter { it.symbol == order.symbol && order.type != it.type }
         }.asFlow()
             .flowOn(coroutineContext)
@@ -108,10 +108,10 @@ class OrderOppositeCloseViewModel @Inject constructor(
         // Without an order in context, selection is ignored.
         val opposeeOrder = orderContext.value ?: return
         // item.volume is the smaller of the two order volumes. For 1.0 against 0.3, 0.3 is closed.
-        closeModeContext.value = OrderCloseMode.OppositeOrderMode(
-            opposeeOrderTicket = opposeeOrder.ticket,
+        closeModeContext.setValue(OrderCloseMode.OppositeOrderMode(
+            ticket = opposeeOrder.ticket,
             volume = item.volume,
             oppositeOrderTicket = item.order.ticket
-        )
+        ))
     }
 }

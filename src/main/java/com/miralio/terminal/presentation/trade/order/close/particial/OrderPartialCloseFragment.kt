@@ -15,7 +15,7 @@ import com.miralio.terminal.presentation.keyboard.SteppedValueProcessor
 import com.miralio.terminal.presentation.keyboard.negative
 import com.miralio.terminal.presentation.trade.order.close.particial.models.ScreenState
 import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeState
-import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeValidationState
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.VolumeValidationState
 import com.miralio.terminal.presentation.trade.view.InputView
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getFractionalPart

@@ -8,11 +8,11 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.presentation.context.OrderContext
-import com.miralio.terminal.presentation.trade.order.OrderCloseMode
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.terminal.presentation.trade.order.close.PartialCloseModeContext
-import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
+import com.miralio.terminal.presentation.trade.order.close.particial.models.ScreenState
 import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeState
-import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeValidationState
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.VolumeValidationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -50,11 +50,12 @@ class OrderPartialCloseViewModel @Inject constructor(
             volumeFlow,
             screenStateFlow.flatMapLatest { it.volumeState.validationStateFlow }
         ) { order, volume, volumeValidationState ->
-            closeModeContext.value = OrderCloseMode.PartialCloseMode(
+            closeModeContext.setValue(OrderCloseMode.PartialCloseMode(
                 order.ticket,
                 volume,
-                volumeValidationState == VolumeValidationState.CorrectVolume
-            )
+                deviation = null,
+                isCorrect = volumeValidationState == VolumeValidationState.CorrectVolume
+            ))
         }.launchIn(viewModelScope)
     }
 
@@ -65,7 +66,7 @@ class OrderPartialCloseViewModel @Inject constructor(
     private fun createScreenStateFlow(): Flow<ScreenState> {
         // Runs during property initialization, before the init block, so the mode is cleared
         // before any order emits.
-        closeModeContext.value = null
+        closeModeContext.setValue(null)
 
         return orderContext.listener()
             .filterOptional()
@@ -91,9 +92,9 @@ class OrderPartialCloseViewModel @Inject constructor(
     ): VolumeState {
         return VolumeState(
             volume = order.volume,
-            maxVolume = order.volume,
+            totalVolume = order.volume,
             minVolume = instrument.volumeMin.coerceAtMost(order.volume),
-            stepVolume = instrument.volumeStep,
+            step = instrument.volumeStep,
             validationStateFlow = getVolumeValidationStateFlow(order, instrument),
         )
     }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.api.model.AccountTypeDetails
 import com.miralio.android.pa.api.model.Platform
-import com.miralio.android.pa.presentation.account.registration.type.models.TypePickerChipModel
+import com.miralio.createnew.impl.presentation.type.models.TypePickerChipModel
 import com.miralio.android.uikit.widgets.chip.ChipIcon
 import com.miralio.android.uikit.widgets.chip.ChipSize
 import com.miralio.android.uikit.widgets.chip.ChipStyle

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.miralio.android.pa.databinding.ItemAccountTypeBinding
-import com.miralio.android.pa.presentation.account.registration.type.models.TypePickerChipModel
+import com.miralio.features.account.create.impl.databinding.ItemAccountTypeBinding
+import com.miralio.createnew.impl.presentation.type.models.TypePickerChipModel
 import com.miralio.android.pa.presentation.account.registration.type.models.TypePickerItem
 import com.miralio.android.pa.presentation.account.registration.type.models.spread.TypePickerSpreadChip
 import com.miralio.android.uikit.utils.invisible

@@ -20,8 +20,8 @@ import unnamed.BrokerAccountViewModel
 import unnamed.CalendarState
 import com.miralio.core.utils.Binding
 import unnamed.Origin
-import com.ethanhua.skeleton.Skeleton
-import unnamed.SkeletonLoader
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBinding>(
@@ -46,8 +46,8 @@ class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBin
     private val viewModel: BrokerAccountViewModel by viewModels { factory }
 
     // Lazy because binding exists only once the view is created.
-    private val skeletonScreen: SkeletonLoader by lazy {
-        Skeleton.bind(binding.content).setColor(R.color.white).setLayout(R.layout.fragment_broker_account_skeleton).build()
+    private val skeletonScreen: SkeletonScreen by lazy {
+        Skeleton.bind(binding.content).color(R.color.white).load(R.layout.fragment_broker_account_skeleton).build()
     }
 
     @SuppressLint("SetTextI18n")

@@ -87,8 +87,8 @@ internal class AccountsTypeTabView @JvmOverloads constructor(
         ordersCountView.alpha = alphaFrom
         return AlphaAnimator(
             view = ordersCountView,
-            from = alphaFrom,
-            to = alphaTo,
+            alphaFrom = alphaFrom,
+            alphaTo = alphaTo,
             duration = ANIMATION_DURATION
         )
     }
@@ -111,8 +111,8 @@ internal class AccountsTypeTabView @JvmOverloads constructor(
 
     private fun createColorAnimator(colorFrom: Int, colorTo: Int, onUpdate: (Int) -> Unit): ValueAnimator {
         return ColorAnimator(
-            from = colorFrom,
-            to = colorTo,
+            colorFrom = colorFrom,
+            colorTo = colorTo,
             duration = ANIMATION_DURATION,
             onUpdate = onUpdate
         )
@@ -162,9 +162,9 @@ internal class AccountsTypeTabView @JvmOverloads constructor(
         val endWidth = startWidth - getBadgeWidth()
 
         return ChangeWidthValueAnimator(
-            target = binding.root,
-            from = startWidth,
-            to = endWidth,
+            view = binding.root,
+            startWidth = startWidth,
+            endEndWidth = endWidth,
             duration = ANIMATION_DURATION
         )
     }
@@ -177,13 +177,13 @@ internal class AccountsTypeTabView @JvmOverloads constructor(
         val startWidth = binding.root.measuredWidth
         // The stub receives the new model so it measures at the size the badge will need.
         // ordersCountView is not visible yet at this point.
-        badgeStub.model = state.badgeModel
+        badgeStub.setModel(state.badgeModel)
         val endWidth = startWidth + getBadgeWidth()
 
         return ChangeWidthValueAnimator(
-            target = binding.root,
-            from = startWidth,
-            to = endWidth,
+            view = binding.root,
+            startWidth = startWidth,
+            endEndWidth = endWidth,
             duration = ANIMATION_DURATION
         )
     }
@@ -248,7 +248,7 @@ internal class AccountsTypeTabView @JvmOverloads constructor(
                     is OrdersState.Shown -> {
                         // The model is updated even when the badge is already visible. A new count
                         // then shows immediately without animation.
-                        ordersCountView.model = state.badgeModel
+                        ordersCountView.setModel(state.badgeModel)
                         if (ordersCountView.isVisible) return
 
                         // This captures the width before expanding, so a cancel can shrink the tab
@@ -330,7 +330,7 @@ internal class AccountsTypeTabView @JvmOverloads constructor(
                                     )
                                 }
                                 is OrdersState.Shown -> {
-                                    ordersCountView.model = state.badgeModel
+                                    ordersCountView.setModel(state.badgeModel)
                                     if (ordersCountView.isVisible) return
 
                                     val measuredWidth = binding.root.measuredWidth

@@ -92,7 +92,7 @@ internal class AccountsTypeTabsView(
         accountsTypeTabView.setTitle(accountsTypeTabView.context.getString(titleRes))
         accountsTypeTabView.setBadgeDefaultColor(attr.color_neutral_ultralight)
         accountsTypeTabView.setTitleDefaultColor(attr.color_text_secondary)
-        accountsTypeTabView.setAccountType(accountType)
+        accountsTypeTabView.accountType = accountType
     }
 
     private fun configureLayoutTransition() {

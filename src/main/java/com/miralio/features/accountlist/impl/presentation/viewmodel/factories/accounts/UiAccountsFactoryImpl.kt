@@ -56,26 +56,26 @@ internal class UiAccountsFactoryImpl @Inject constructor(
         accountModel: AccountModel,
         ordersState: OrdersState
     ): UiAccountModel {
-        // equityHiddenFlow is not a constructor parameter, so it is set on the built item right
-        // after construction.
+        // isEquityHiddenFlow is not a constructor parameter, so it is set on the built item right
+        // after construction. Inactive (archived) accounts show their account type.
         return UiAccountModel(
             title = getAccountTitle(accountModel),
-            equityPrice = equityFormatter.format(accountModel.equity, accountModel.currency),
+            equity = equityFormatter.format(accountModel.equity, accountModel.currency),
             ordersState = ordersState,
             accountModel = accountModel,
             backgroundState = getBackgroundState(currentSelectedAccount, accountModel),
-            number = getAccountNumberState(accountModel),
-            isArchivationInProgress = !accountModel.isAccountActive,
+            accountNumberState = getAccountNumberState(accountModel),
+            showAccountType = !accountModel.isAccountActive,
             swipeArchivationButtonModel = getSwipeArchivationButtonModel(accountModel)
-        ).also { it.equityHiddenFlow = hideBalanceContext.listener() }
+        ).also { it.isEquityHiddenFlow = hideBalanceContext.listener() }
     }
 
     private fun getSwipeArchivationButtonModel(accountModel: AccountModel): UiAccountModel.SwipeArchivationButtonModel {
         // Active accounts offer archive, and hidden or non-Active ones offer unarchive. The icon
         // and the text must follow the same condition.
         return UiAccountModel.SwipeArchivationButtonModel(
-            iconId = if (accountModel.isAccountActive) resourceProvider.archiveIcon else resourceProvider.unarchiveIcon,
-            textId = if (accountModel.isAccountActive) resourceProvider.archiveTitle else resourceProvider.unarchiveTitle,
+            iconRes = if (accountModel.isAccountActive) resourceProvider.archiveIcon else resourceProvider.unarchiveIcon,
+            titleRes = if (accountModel.isAccountActive) resourceProvider.archiveTitle else resourceProvider.unarchiveTitle,
         )
     }
 

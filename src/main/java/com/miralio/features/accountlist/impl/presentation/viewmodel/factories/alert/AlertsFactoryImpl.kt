@@ -26,9 +26,9 @@ internal class AlertsFactoryImpl @Inject constructor() : AlertsFactory {
      * itself and stays until the user dismisses it.
      */
     override fun createYouCannotArchiveSelectedAccount(): AlertNotificationModel = AlertNotificationModel(
-        text = Text.Resource(R.string.accounts_list_archive_selected_account_title),
-        isCancellable = true,
-        isAutoClose = false,
+        description = Text.Resource(R.string.accounts_list_archive_selected_account_title),
+        statusIconEnabled = true,
+        closeIconEnabled = true,
         status = Status.Info(UIKitR.drawable.uikit_icon_archive)
     )
 
@@ -36,9 +36,9 @@ internal class AlertsFactoryImpl @Inject constructor() : AlertsFactory {
      * Error alerts never close by themselves but can be dismissed.
      */
     private fun createErrorAlert(@StringRes textResource: Int) = AlertNotificationModel(
-        text = Text.Resource(textResource),
-        isCancellable = true,
-        isAutoClose = false,
+        description = Text.Resource(textResource),
+        statusIconEnabled = true,
+        closeIconEnabled = true,
         status = Status.Error()
     )
 }

@@ -27,11 +27,13 @@ class SignUpFlowViewModel @Inject constructor(
         val emailValue = checkNotNull(email) { "Email has not been set" }
         val passwordValue = checkNotNull(password) { "Password has not been set" }
 
-        val authTokens = registrationManager.register(
-            emailValue,
-            passwordValue,
-            countryCode
-        )
+        val authTokens = checkNotNull(
+            registrationManager.register(
+                emailValue,
+                passwordValue,
+                countryCode
+            )
+        ) { "No tokens have been received" }
 
         return SignUpResult(
             emailValue,

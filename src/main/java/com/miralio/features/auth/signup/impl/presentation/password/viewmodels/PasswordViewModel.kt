@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PasswordViewModel @Inject constructor(
+internal class PasswordViewModel @Inject constructor(
     internal val context: SignUpContext,
     private val validator: PasswordValidator,
     private val dispatchers: CoroutineDispatchers,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ResidenceViewModel @Inject constructor(
+internal class ResidenceViewModel @Inject constructor(
     private val router: SignUpRouter,
     private val context: SignUpContext,
     private val dispatchers: CoroutineDispatchers,
@@ -73,7 +73,7 @@ class ResidenceViewModel @Inject constructor(
             }
             // Stored in the sign-up context only after the legal document loads, so a failed
             // lookup leaves the previously chosen country in place.
-            context.setCountry(country)
+            context.country = country
             countryWithDocumentFlow.emit(country to legalDocument)
         }.onFailure {
             logger.error(RuntimeException("Failed to set country $country", it))
@@ -90,7 +90,7 @@ class ResidenceViewModel @Inject constructor(
         val chosenCountry = countryWithDocumentFlow.value?.first
 
         if (chosenCountry != null && isNonUsCitizenChecked) {
-            context.setCountry(chosenCountry)
+            context.country = chosenCountry
 
             router.openEmailEnteringScreen()
         } else {

@@ -12,7 +12,6 @@ import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.features.exd.api.domain.models.ExdAccount
 import com.miralio.features.exd.impl.databinding.FeatureExdItemAccountBinding
-import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder
 
 class ExdAccountDelegate : AbsAdapterDelegate<List<*>>() {
 
@@ -30,7 +29,7 @@ class ExdAccountDelegate : AbsAdapterDelegate<List<*>>() {
     /**
      * Inner so clicks reach this delegate's onSelect, which defaults to a no-op.
      */
-    inner class AccountViewHolder(val binding: FeatureExdItemAccountBinding) : ChildViewHolder(binding.root) {
+    inner class AccountViewHolder(val binding: FeatureExdItemAccountBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private fun onClick(view: View, account: ExdAccount) {
             onSelect(account)
@@ -52,9 +51,9 @@ class ExdAccountDelegate : AbsAdapterDelegate<List<*>>() {
             card.tintBackgroundByColor(root.context.getColorFromAttr(R.attr.color_background_paper))
 
             serverName.visible()
-            serverName.text = account.platform.id.uppercase()
+            serverName.setText(account.platform.id.uppercase())
             accountType.visible()
-            accountType.text = account.accountType.id.uppercase()
+            accountType.setText(account.accountType.id.uppercase())
             // With no name the number becomes the title, and numberSuffix then returns "", so the
             // number never shows twice. E.g. name "Main", number 123 gives "Main" and " #123"; an
             // empty name gives "#123" and "".

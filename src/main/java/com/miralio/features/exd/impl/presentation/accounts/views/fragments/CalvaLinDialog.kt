@@ -101,7 +101,7 @@ class CalvaLinDialog :
         val recyclerView = binding.listView
         recyclerView.addItemDecoration(Decorators.createItemDecorator(requireContext()))
         recyclerView.addDelegate(ExdAccountDelegate().apply {
-            setOnSelect(::onSelect)
+            onSelect = this@CalvaLinDialog::onSelect
         })
     }
 
@@ -120,7 +120,7 @@ class CalvaLinDialog :
         with(view) {
             setTitle(getString(R.string.feature_exd_transfer_title_service_unavailable))
             setMessage(getString(R.string.feature_exd_transfer_text_service_unavailable))
-            setSingleButtonLayout(getString(com.miralio.commons.core.R.string.button_ok)) {
+            setSingleButton(getString(com.miralio.commons.core.R.string.button_ok)) {
                 shown.dismiss()
                 dismiss()
             }

@@ -64,7 +64,7 @@ class ExdStartDialog : DaggerViewBindingBottomSheetFragment<FeatureExdDialogStar
             }
 
         // Collected only while started, so each Error emitted in that window shows a new alert.
-        launchAndCollectInStarted(viewModel.aboutLinkStatus) { status ->
+        launchAndCollectInStarted(viewModel.getAboutLinkStatus()) { status ->
                 if (status == ExdStartAboutLinkState.Error) {
                     showErrorAlert()
                 }
@@ -89,10 +89,10 @@ class ExdStartDialog : DaggerViewBindingBottomSheetFragment<FeatureExdDialogStar
     private fun showErrorAlert() {
         alertNotification.showAlert(
             model = AlertNotificationModel(
-                text = AlertNotificationModel.Text.Resource(com.miralio.commons.core.R.string.error_try_later_message),
-                closable = true,
-                closeTimeout = false,
-                status = AlertView.Status.Error()
+                AlertNotificationModel.Text.Resource(com.miralio.commons.core.R.string.error_try_later_message),
+                true,
+                false,
+                AlertView.Status.Error()
             )
         )
     }

@@ -159,7 +159,7 @@ public class ExdTransferFragment : DaggerViewBindingFragment<FeatureExdDialogTra
             // true marks the action as handled.
             setOnEditorActionListener { view, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    hideKeyboard(view)
+                    view.hideKeyboard()
                     showAccountDialog()
                     true
                 } else {
@@ -180,7 +180,7 @@ public class ExdTransferFragment : DaggerViewBindingFragment<FeatureExdDialogTra
             })
         }
         val limits = viewModel.limits
-        binding.amountView.tailText = "EXD"
+        binding.amountView.setTailText("EXD")
 
         val minLimit = limits.minLimit.toMoneyFormat()
         val maxLimit = limits.maxLimit.toMoneyFormatWithCurrency("EXD")
@@ -191,7 +191,7 @@ public class ExdTransferFragment : DaggerViewBindingFragment<FeatureExdDialogTra
 
     private fun bindTransferState() {
         launchAndCollectInStarted(viewModel.isTransferring) { isTransferring ->
-            binding.okButton.isLoaderVisible = isTransferring
+            binding.okButton.setLoaderVisible(isTransferring)
             // The button stays disabled while a transfer is running, so repeated taps cannot start
             // a second one.
             binding.okButton.isEnabled = !isTransferring

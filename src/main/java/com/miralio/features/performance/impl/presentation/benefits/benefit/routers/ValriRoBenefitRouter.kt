@@ -19,7 +19,7 @@ internal class ValriRoBenefitRouter @Inject constructor(
     /**
      * Read once at construction, so a router the provider exposes later is not seen here.
      */
-    private val router: Router = routerProvider.router
+    private val router: Router = routerProvider.getRouter()
 
     override fun openNegativeBalanceProtectionInformation() {
         router.openDialog("NEGATIVE_BALANCE_BENEFIT_INFORMATION".toXTransitions()) {

@@ -42,11 +42,11 @@ internal abstract class BaseBenefitsViewModel(
      */
     private val coroutineContext: CoroutineDispatcher = dispatchers.io
     private var refreshJob: Job? = null
-    internal val mutableData: MutableLiveData<BenefitsModel> get() = mutableContext.data
+    internal val mutableData: MutableLiveData<BenefitsModel?> get() = mutableContext.data
 
     val context: BenefitsContext get() = mutableContext
-    val data: LiveData<BenefitsModel> get() = mutableData
-    val account: LiveData<AccountModel> = accountContext.selectedAccountFlow.asLiveData()
+    val data: LiveData<BenefitsModel?> get() = mutableData
+    val account: LiveData<AccountModel?> = accountContext.selectedAccountFlow.asLiveData()
 
     /**
      * Read from the provider on every access; never cached here.

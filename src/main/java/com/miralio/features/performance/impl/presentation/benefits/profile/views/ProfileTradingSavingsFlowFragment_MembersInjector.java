@@ -3,7 +3,7 @@ package com.miralio.features.performance.impl.presentation.benefits.profile.view
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouter;
-import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider;
+import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

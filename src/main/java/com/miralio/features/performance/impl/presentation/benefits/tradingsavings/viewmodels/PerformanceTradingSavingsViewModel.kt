@@ -64,7 +64,7 @@ internal class PerformanceTradingSavingsViewModel @Inject constructor(
     internal fun createViewedEvent(data: BenefitsModel?): Event? {
         return when (data) {
             is BenefitsDataModel -> PerformanceTotalSavingsViewed(
-                data.benefits.count { !it.isEmpty },
+                data.benefits.count { !it.isEmpty() },
                 PerformanceTotalSavingsOrigin.PERFORMANCE
             )
             is BenefitsModel.Error -> {

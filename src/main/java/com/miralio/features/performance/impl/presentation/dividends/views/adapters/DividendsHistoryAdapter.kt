@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.core.widget.FlagLoader
-import com.miralio.features.performance.impl.databinding.ListItemDividendsDateItemBinding
-import com.miralio.features.performance.impl.databinding.ListItemDividendsItemBinding
+import com.miralio.features.performance.databinding.ListItemDividendsDateItemBinding
+import com.miralio.features.performance.databinding.ListItemDividendsItemBinding
 import com.miralio.features.performance.impl.presentation.common.views.adapters.BaseSectionPagingDataAdapter
 import com.miralio.features.performance.impl.presentation.dividends.models.DividendHistoryItem
 import unnamed.DividendHistoryItemDiffCallback

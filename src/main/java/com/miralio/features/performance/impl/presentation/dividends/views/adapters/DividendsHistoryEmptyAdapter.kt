@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.uikit.utils.layoutInflater
-import com.miralio.features.performance.impl.databinding.ListItemDividendsEmptyBinding
+import com.miralio.features.performance.databinding.ListItemDividendsEmptyBinding
 
 internal class DividendsHistoryEmptyAdapter(
   private val historyItemCount: () -> Int

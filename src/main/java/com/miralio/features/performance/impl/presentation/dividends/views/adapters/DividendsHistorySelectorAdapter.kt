@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.uikit.utils.layoutInflater
-import com.miralio.features.performance.impl.databinding.ListItemDividendsSelectorBinding
-import app.base2.DividendSelectorModel
+import com.miralio.features.performance.databinding.ListItemDividendsSelectorBinding
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendSelectorModel
 
 internal class DividendsHistorySelectorAdapter(
   private val openAccountSelect: () -> Unit,
@@ -36,7 +36,7 @@ internal class DividendsHistorySelectorAdapter(
     // Guards against the model being cleared while a holder is still bound.
     val item = this.item ?: return
     with(holder.binding) {
-      accountView.text = item.accountModel.accountLabel()
+      accountView.setText(item.accountModel.accountLabel())
       accountView.setOnClickListener(::accountClicked)
       sort.setOnClickListener(::sortClicked)
     }

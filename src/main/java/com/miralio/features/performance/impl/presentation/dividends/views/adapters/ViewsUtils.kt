@@ -5,7 +5,7 @@ import com.miralio.core.utils.toPriceFormat
 import com.miralio.features.performance.impl.R
 import com.miralio.features.performance.impl.domain.models.dividends.Dividend
 import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
-import app.base2.DividendSortTypeModel
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendSortTypeModel
 
 /**
  * Adjustment and dividend amounts share the same formatting argument, 5, followed by the currency.

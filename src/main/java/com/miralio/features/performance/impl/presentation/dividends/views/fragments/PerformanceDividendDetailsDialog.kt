@@ -23,7 +23,7 @@ import app.crypto.InformationDialogs
 import dimens.dpToPxInt
 import dividend.DividendDirection
 import dividend.DividendRecord
-import flags.FlagLoader
+import com.miralio.core.widget.FlagLoader
 import inflaters.bindingInflaters
 import itembindings.DividendDetailsItemBinding
 import javax.inject.Inject

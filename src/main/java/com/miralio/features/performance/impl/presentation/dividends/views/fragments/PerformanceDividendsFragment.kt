@@ -15,7 +15,7 @@ import app.dividends.ui.DividendsAdapter
 import app.dividends.ui.DividendsLoadStateAdapter
 import dividends.DividendItemListener
 import factory.DividendsLoader
-import flags.FlagLoader
+import com.miralio.core.widget.FlagLoader
 import inflaters.bindingInflaters
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter

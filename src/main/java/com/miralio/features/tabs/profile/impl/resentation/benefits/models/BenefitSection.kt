@@ -1,6 +1,6 @@
 package com.miralio.features.tabs.profile.impl.resentation.benefits.models
 
 /**
- * A marker interface; sections are told apart only by their concrete types.
+ * Sealed, so every section type sits in this package, and a when over sections needs no else branch.
  */
-interface BenefitSection
+sealed interface BenefitSection

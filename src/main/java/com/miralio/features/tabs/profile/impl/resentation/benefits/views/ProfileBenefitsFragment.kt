@@ -66,15 +66,15 @@ class ProfileBenefitsFragment : DaggerViewBindingFragment<FeatureProfileBenefits
         super.onViewCreated(view, savedInstanceState)
         // Providers and click handlers are set before any collector starts, so the first state the
         // view receives can use them.
-        binding.root.setStringProvider(stringsProvider)
-        binding.root.setValriRoTextProvider(valriRoTextProvider)
-        binding.root.setVpsStringsProvider(vpsStringsProvider)
-        binding.root.setOnSectionClick { viewModel.onClick(it) }
-        binding.root.setOnPremierBlockClick { viewModel.onClick(it) }
-        binding.root.setOnAdminFeeClick { viewModel.onAdminFeeClick() }
-        binding.root.setOnExpand { viewModel.onExpand(it) }
+        binding.root.stringProvider = stringsProvider
+        binding.root.valriRoTextProvider = valriRoTextProvider
+        binding.root.vpsStringsProvider = vpsStringsProvider
+        binding.root.onSectionClick = { viewModel.onClick(it) }
+        binding.root.onPremierBlockClick = { viewModel.onClick(it) }
+        binding.root.onAdminFeeClick = { viewModel.onAdminFeeClick() }
+        binding.root.onExpand = { viewModel.onExpand(it) }
         launchAndCollectInCreated(hideBalanceContext.listener()) { it ->
-            binding.root.setHideExdBalance(it)
+            binding.root.hideExdBalance = it
         }
         launchAndCollectInCreated(viewModel.data) {
             // Any state other than Data or Loading is ignored, and the view keeps what it last

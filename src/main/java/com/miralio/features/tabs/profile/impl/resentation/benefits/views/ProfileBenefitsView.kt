@@ -94,9 +94,9 @@ class ProfileBenefitsView @JvmOverloads constructor(
         if (isUserAction) onExpand(isExpanded)
 
         if (isExpanded) {
-            binding.button.text = context.getString(R.string.feature_benefits_button_show_less)
+            binding.button.setText(context.getString(R.string.feature_benefits_button_show_less))
         } else {
-            binding.button.text = context.getString(R.string.feature_benefits_button_show_more)
+            binding.button.setText(context.getString(R.string.feature_benefits_button_show_more))
         }
     }
 
@@ -110,7 +110,7 @@ class ProfileBenefitsView @JvmOverloads constructor(
         visible()
 
         val hasVisibleSections = data.isSectionsVisible()
-        val hasAdminFee = data.isAdminFeeVisible()
+        val hasAdminFee = data.isAdminFeeVisible
         if (hasAdminFee) {
             setupAdminFeeAlert(binding.adminFeeBlock)
         }
@@ -214,7 +214,7 @@ class ProfileBenefitsView @JvmOverloads constructor(
                 root.id = exdSectionViewId
                 title.setText(R.string.profile_details_label_exd)
                 icon.setImageResource(uikitR.drawable.uikit_icon_crown)
-                amount.setText(toMoneyFormatWithCurrency(section.total, section.currency))
+                amount.setText(section.total.toMoneyFormatWithCurrency(section.currency))
                 // Applies the flag current at creation, so a setting made before the data arrived
                 // still takes effect.
                 amount.hideContent(hideExdBalance)
@@ -244,7 +244,7 @@ class ProfileBenefitsView @JvmOverloads constructor(
     private fun createVpsView(): View =
         FeatureProfileBenefitsItemViewBinding.inflate(layoutInflater, this, false)
             .apply {
-                title.setText(vpsStringsProvider.title)
+                title.setText(vpsStringsProvider.getTitle())
                 icon.setImageResource(uikitR.drawable.uikit_icon_custom_vps)
             }
             .root

@@ -13,7 +13,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.chart.state.SetVisibleAction
 import app.chart.state.State
 import commands.RequestDocumentCommand
-import app.ui.binding5.FragmentMiraRioBinding
+import com.miralio.features.terminal.impl.databinding.FragmentMiraRioBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import app.theme5.LifecycleCallback

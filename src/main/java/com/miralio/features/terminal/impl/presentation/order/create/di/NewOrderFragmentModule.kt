@@ -9,7 +9,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.risk.views.R
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.NewOrderButtonsViewModel
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.OpenTimeFragment
+import com.miralio.terminal.presentation.trade.time.OpenTimeFragment
 
 import dagger.Binds
 import dagger.Module

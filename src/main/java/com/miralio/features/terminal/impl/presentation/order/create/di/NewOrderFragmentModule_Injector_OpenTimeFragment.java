@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.create.di;
 
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.OpenTimeFragment;
+import com.miralio.terminal.presentation.trade.time.OpenTimeFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

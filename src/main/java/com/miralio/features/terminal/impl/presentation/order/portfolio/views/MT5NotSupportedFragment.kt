@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.views
 
 import account4.AccountModel
-import analytics.AppAnalytics
+import com.miralio.commons.analytics.api.AppAnalytics
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

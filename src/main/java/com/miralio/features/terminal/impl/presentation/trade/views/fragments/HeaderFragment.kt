@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.trade.views.fragments
 
-import account.AccountCardFragmentFactory
+import com.miralio.card.api.AccountCardFragmentFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -13,7 +13,7 @@ import app.base3.MapViewModelFactory
 import app.coroutines6.collectWhenStarted
 import inflaters.BindingRegistry
 import javax.inject.Inject
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.terminal.connection.utils.InstrumentFormatter
 import app.ui4.LifecycleActionObserver
 import app.theme5.isPortraitFragment
 import utils.doOnStart
@@ -50,7 +50,7 @@ internal class InstrumentFragment : DaggerViewBindingFragment<TerminalInstrument
     private val viewModel: CategoryFilterViewModel by viewModels({ this }, factoryProducer = { this.viewModelFactory })
 
     @Inject
-    lateinit var instrumentFormatter: PopupTerminalFragmentFactory
+    lateinit var instrumentFormatter: InstrumentFormatter
 
     @Inject
     lateinit var analytics: ObjectDelegate

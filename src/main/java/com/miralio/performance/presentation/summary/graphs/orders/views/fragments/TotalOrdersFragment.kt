@@ -28,7 +28,7 @@ import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FragmentPerformanceTotalOrdersBinding
-import com.miralio.features.performance.databinding.LayoutPerformanceCrosshairOrdersBinding
+import com.miralio.features.performance.impl.databinding.LayoutPerformanceCrosshairOrdersBinding
 import com.miralio.performance.analytics.PerformanceChart
 import com.miralio.performance.analytics.PerformanceCrossEvent
 import com.miralio.performance.analytics.PerformanceSummaryChartLoadFailed

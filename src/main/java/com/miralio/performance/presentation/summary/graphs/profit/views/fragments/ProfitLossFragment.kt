@@ -29,7 +29,7 @@ import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FragmentPerformancePlBinding
-import com.miralio.features.performance.databinding.LayoutPerformanceCrosshairPlBinding
+import com.miralio.features.performance.impl.databinding.LayoutPerformanceCrosshairPlBinding
 import com.miralio.performance.analytics.PerformanceChart
 import com.miralio.performance.analytics.PerformanceCrossEvent
 import com.miralio.performance.analytics.PerformanceSummaryChartLoadFailed

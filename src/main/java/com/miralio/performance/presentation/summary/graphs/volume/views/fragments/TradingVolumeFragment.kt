@@ -26,7 +26,7 @@ import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FragmentPerformanceTradingVolumeBinding
-import com.miralio.features.performance.databinding.LayoutPerformanceCrosshairTextBinding
+import com.miralio.features.performance.impl.databinding.LayoutPerformanceCrosshairTextBinding
 import com.miralio.performance.analytics.PerformanceChart
 import com.miralio.performance.analytics.PerformanceCrossEvent
 import com.miralio.performance.analytics.PerformanceSummaryChartLoadFailed

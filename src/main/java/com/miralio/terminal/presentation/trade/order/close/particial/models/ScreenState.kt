@@ -3,6 +3,6 @@ package com.miralio.terminal.presentation.trade.order.close.particial.models
 /**
  * Screen state for partial close; it holds only the volume section.
  */
-internal data class ScreenState(
+data class ScreenState(
     val volumeState: VolumeState,
 )

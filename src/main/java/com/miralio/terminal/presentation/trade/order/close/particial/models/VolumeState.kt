@@ -1,8 +1,9 @@
 package com.miralio.terminal.presentation.trade.order.close.particial.models
 
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.VolumeValidationState
 import kotlinx.coroutines.flow.Flow
 
-internal data class VolumeState(
+data class VolumeState(
     val volume: Double,
     val totalVolume: Double,
     val minVolume: Double,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.StringRes
 import com.miralio.android.pa.AppConfig
-import com.miralio.android.pa.presentation.web.WebViewActivity
+import com.miralio.webview.impl.presentation.activities.WebViewActivity
 import com.miralio.commons.core.R
 import com.miralio.features.account.executionmode.impl.presetation.common.RouterProvider
 import com.miralio.features.account.executionmode.impl.presetation.information.routers.InformationExecutionModeRouter

@@ -12,7 +12,7 @@ import dagger.android.ContributesAndroidInjector
  * module of change account name feature
  */
 @Module(includes = [ChangeAccountNameFeatureModule.Binder::class])
-object ChangeAccountNameFeatureModule {
+internal object ChangeAccountNameFeatureModule {
 
     /**
      * module of change account name feature

@@ -17,7 +17,7 @@ import dagger.multibindings.IntoMap
  * module for providing scoped viewmodel and local dependencies for new password screen
  */
 @Module(includes = [CreateNewAlnoTroModule.Binder::class])
-object CreateNewAlnoTroModule {
+internal object CreateNewAlnoTroModule {
 
     /**
      * Provide account scope usable in viewmodel and/or other required module classes

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.annotation.RequiresApi
 import com.miralio.account.details.presentation.settings.models.ComponentInfo
 import com.miralio.account.details.presentation.utils.component.ComponentInfoProvider
-import com.miralio.commons.androidversionchecker.api.AndroidVersion
+import com.miralio.commons.androidversions.api.AndroidVersion
 import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import app.measurement.RouterProvider
+import com.miralio.features.exd.impl.presentation.common.router.ExdRouterProvider
 import app.scope.LifecyclePropagationObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import exd.landing.ExdLandingPopupHandler
 import onboardingflow.OnboardingFlowSupplier
 import app.crypto2.bindRouter
 import app.crypto2.isFirstCreation
-import app.base3.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import w81.BackPressAware
 
 /**
@@ -29,7 +29,7 @@ import w81.BackPressAware
 class ExdOnboardingFlowFragment : DaggerBaseFragment(), BackPressAware {
 
     @Inject
-    lateinit var routerProvider: RouterProvider
+    lateinit var routerProvider: ExdRouterProvider
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -93,7 +93,7 @@ class ExdOnboardingFlowFragment : DaggerBaseFragment(), BackPressAware {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val router = routerProvider.router()
+        val router = routerProvider.getRouter()
         bindRouter { router }
         // The landing popup is registered only when isFirstCreation() holds.
         if (isFirstCreation()) {

@@ -23,7 +23,7 @@ import rv.PerformanceDetailsSkeleton
 import app.onboarding.Content
 import app.theme5.themeColor
 import app.exd.onboarding.ExdOnboardingViewModel
-import app.base3.ViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
 
 class ExdVideoOnboardingFragment :

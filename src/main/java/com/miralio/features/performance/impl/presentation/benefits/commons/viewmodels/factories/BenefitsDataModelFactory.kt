@@ -27,33 +27,33 @@ class BenefitsDataModelFactory @Inject constructor() {
         // benefits are still measured against this total.
         val total = listOfNotNull(
             benefits.swap.takeIf { benefits.swapStatus != null },
-            benefits.cymeNexProtection.takeIf { benefits.cymeNexProtectionEnabled || benefits.cymeNexProtection.isNotEmpty() },
+            benefits.cymeNexProtection.takeIf { benefits.cymeNexProtectionEnabled || !benefits.cymeNexProtection.isEmpty },
             benefits.negativeBalanceProtection.takeIf { benefits.negativeBalanceProtectionEnabled }
         ).sumOf(Benefit::totalUsd)
         return BenefitsDataModel(
             account = account,
-            swapFree = benefits.swapStatus?.let {
+            swapModel = benefits.swapStatus?.let {
                 SwapFreeModel(
-                    amount = benefits.swap,
-                    percentOfTotal = benefits.swap.percentOfTotal(total),
-                    status = it
+                    benefit = benefits.swap,
+                    percent = benefits.swap.percentOfTotal(total),
+                    swapFreeLevel = it
                 )
             },
-            cymeNexProtection = benefits.run {
+            sopModel = benefits.run {
                 SimpleModel(
                     type = BenefitType.CymeNex,
-                    amount = cymeNexProtection,
-                    enabled = cymeNexProtectionEnabled,
-                    percentOfTotal = cymeNexProtection.percentOfTotal(total),
-                    visible = cymeNexProtectionEnabled || cymeNexProtection.isNotEmpty()
+                    benefit = cymeNexProtection,
+                    isEnabled = cymeNexProtectionEnabled,
+                    percent = cymeNexProtection.percentOfTotal(total),
+                    isVisible = cymeNexProtectionEnabled || !cymeNexProtection.isEmpty
                 )
             },
-            negativeProtection = benefits.run {
+            nbpModel = benefits.run {
                 SimpleModel(
                     type = BenefitType.NegativeBalance,
-                    amount = negativeBalanceProtection,
-                    enabled = negativeBalanceProtectionEnabled,
-                    percentOfTotal = negativeBalanceProtection.percentOfTotal(total),
+                    benefit = negativeBalanceProtection,
+                    isEnabled = negativeBalanceProtectionEnabled,
+                    percent = negativeBalanceProtection.percentOfTotal(total),
                 )
             }
         )

@@ -8,7 +8,7 @@ import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.features.performance.impl.domain.repositories.PerformanceRepository
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
-import app.stats.model.DataModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.equity.models.DataModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -40,20 +40,20 @@ internal class EquityViewModel @Inject constructor(
         val number = data.account?.number
         val period: TimePeriod = data.period
         // The three calls run one after another, and any failure discards the whole model.
-        val datamartIndicators = repository.getDatamartIndicators(number = number, period = period)
-        val equityStats = repository.getEquityStats(number = number, period = period)
-        val currentIndicators = repository.getCurrentIndicators(number = number, period = period)
+        val datamartIndicators = repository.getDatamartIndicators(account = number, period = period)
+        val equityStats = repository.getEquityStats(account = number, period = period)
+        val currentIndicators = repository.getCurrentIndicators(account = number, period = period)
         DataModel(
             period = period,
             datamartIndicators = datamartIndicators,
-            equityData = equityStats.statsData,
-            indicators = currentIndicators,
-            tradingTimestamp = equityStats.timestamp
+            linesData = equityStats.statsData,
+            currentIndicators = currentIndicators,
+            lastUpdated = equityStats.timestamp
         )
     } catch (exception: Exception) {
         logger.error(exception)
         // The retry action restarts collection of the whole flow, not just this one emission.
-        status.postValue(ViewStatus.Error(exception, retryAction = { refresh() }))
+        status.postValue(ViewStatus.Error(exception, onRefresh = { refresh() }))
         null
     }
 

@@ -8,7 +8,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.features.performance.impl.domain.repositories.PerformanceRepository
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
-import app.stats.model.DataModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.orders.models.DataModel
 
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.features.performance.impl.domain.repositories.PerformanceRepository
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
-import app.stats.model.DataModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.volume.models.DataModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class TradingVolumeViewModel @Inject constructor(
+internal class TradingVolumeViewModel @Inject constructor(
     private val performanceData: Flow<PerformanceSummaryData>,
     private val repository: PerformanceRepository
 ) : BaseViewModel() {

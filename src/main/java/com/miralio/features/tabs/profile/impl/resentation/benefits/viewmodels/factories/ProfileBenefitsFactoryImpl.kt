@@ -42,10 +42,10 @@ internal class ProfileBenefitsFactoryImpl @Inject constructor(
         when {
             sections.size <= 3 -> {
                 BenefitsModel.Data(
-                    premierSection = premierNotice,
-                    swapFreeAdminFee = swapFreeAdminFee,
-                    sections = sections,
-                    additionalSections = emptyList()
+                    premier = premierNotice,
+                    isAdminFeeVisible = swapFreeAdminFee,
+                    visibleSections = sections,
+                    hiddenSections = emptyList()
                 )
             }
 
@@ -55,10 +55,10 @@ internal class ProfileBenefitsFactoryImpl @Inject constructor(
             // conditions, two are shown and four are additional.
             listOfNotNull(premierSection, exdSection, swapFreeSection).size >= 2 -> {
                 BenefitsModel.Data(
-                    premierSection = premierNotice,
-                    swapFreeAdminFee = swapFreeAdminFee,
-                    sections = listOfNotNull(premierSection, exdSection, swapFreeSection),
-                    additionalSections = tradingConditionSections + listOfNotNull(vpsSection)
+                    premier = premierNotice,
+                    isAdminFeeVisible = swapFreeAdminFee,
+                    visibleSections = listOfNotNull(premierSection, exdSection, swapFreeSection),
+                    hiddenSections = tradingConditionSections + listOfNotNull(vpsSection)
                 )
             }
 
@@ -67,10 +67,10 @@ internal class ProfileBenefitsFactoryImpl @Inject constructor(
                 // premier and four trading conditions, premier and negative balance protection are
                 // shown and the other three are additional.
                 BenefitsModel.Data(
-                    premierSection = premierNotice,
-                    swapFreeAdminFee = swapFreeAdminFee,
-                    sections = sections.take(2),
-                    additionalSections = sections.drop(2)
+                    premier = premierNotice,
+                    isAdminFeeVisible = swapFreeAdminFee,
+                    visibleSections = sections.take(2),
+                    hiddenSections = sections.drop(2)
                 )
             }
         }
@@ -89,8 +89,8 @@ internal class ProfileBenefitsFactoryImpl @Inject constructor(
             return Pair(
                 null,
                 PremierBenefitSection(
-                    premierProgress = premierProgress,
-                    title = stringsProvider.getPremierViewTitle(),
+                    progress = premierProgress,
+                    title = stringsProvider.premierViewTitle,
                     description = null
                 )
             )
@@ -101,9 +101,9 @@ internal class ProfileBenefitsFactoryImpl @Inject constructor(
                 Pair(
                     null,
                     PremierBenefitSection(
-                        premierProgress = premierProgress,
-                        title = stringsProvider.getPremierUnqualifiedTitle(),
-                        description = stringsProvider.getPremierUnqualifiedDescription()
+                        progress = premierProgress,
+                        title = stringsProvider.premierUnqualifiedTitle,
+                        description = stringsProvider.premierUnqualifiedDescription
                     )
                 )
             }
@@ -154,7 +154,7 @@ internal class ProfileBenefitsFactoryImpl @Inject constructor(
         val summary = exdSummary ?: return null
         return ExdBenefitSection(
             summary = summary,
-            balance = summary.walletBalance + summary.accounts.sumOf { it.balanceExd },
+            total = summary.walletBalance + summary.accounts.sumOf { it.balanceExd },
             currency = summary.currency
         )
     }

@@ -10,7 +10,7 @@ import com.miralio.terminal.connection.model.Order
  * on its own. Take profit and stop loss are plain doubles, with separate flags telling whether
  * they were set.
  */
-internal data class ClosedOrderModel(
+data class ClosedOrderModel(
     val ticket: Long,
     val profit: Double,
     val volume: Double,

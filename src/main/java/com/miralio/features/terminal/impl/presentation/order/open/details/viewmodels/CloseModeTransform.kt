@@ -1,5 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels
 
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.core.utils.filterOptional
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -17,7 +18,7 @@ internal class CloseModeTransform(private val model: OpenOrderViewModel) {
                 OpenOrderViewModel.Tab.Modify -> model.orderContext.listener()
                     .filterOptional()
                     .asFlow()
-                    .map(::ModifyCloseModeFlow)
+                    .map { OrderCloseMode.BasicMode(it.ticket) }
 
                 OpenOrderViewModel.Tab.PartialClose -> model.partialCloseModeContext.listener()
                 OpenOrderViewModel.Tab.OppositeOrders -> model.oppositeOrderCloseModeContext.listener()

@@ -2,6 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.open.details.viewm
 
 import com.miralio.core.utils.filterOptional
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -21,7 +22,7 @@ class CloseProfitFlatMap(
     ) {
         // Partial mode restarts the profit stream for each new order snapshot; modes other than
         // partial or opposite emit a single null.
-        val flow = when (mode) {
+        val flow: Flow<Double?> = when (mode) {
             is OrderCloseMode.PartialCloseMode -> model.orderContext.listener()
                 .filterOptional()
                 .asFlow()
@@ -33,7 +34,7 @@ class CloseProfitFlatMap(
                     .filterOptional()
                     .asFlow()
                 // Opposite order looked up by ticket among the open orders
-                val oppOrderFlow = model.orderProvider().openOrders
+                val oppOrderFlow = model.orderProvider().getOpenOrders()
                     .asFlow()
                     .map { orders -> orders.firstOrNull { it.ticket == mode.oppositeOrderTicket } }
                     .filterNotNull()

@@ -9,8 +9,8 @@ internal class FieldsCombiner {
         bid: Double?, ask: Double?
     ): OpenOrderViewModel.Fields {
         return OpenOrderViewModel.Fields(
-            bid = bid,
-            ask = ask
+            takeProfit = bid,
+            stopLoss = ask
         )
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 
 private class OrdersChangeHandler(private val viewModel: OpenOrderViewModel) {
     suspend operator fun invoke(ordersState: OpenOrderViewModel.OrderSelection) {
-        viewModel.launchInitOrderInteractor(ordersState.accountId, ordersState.symbol)
+        viewModel.launchInitOrderInteractor(ordersState.currentOrder, ordersState.instrument)
         // This suspends until the launched data refresh ends, and a refresh failure is rethrown
         // here.
         coroutineScope {

@@ -33,10 +33,10 @@ internal class PendingOrderDialogModule {
     fun provideConfig(
         view: PendingOrderDialog
     ): PendingOrderViewModel.Args = PendingOrderViewModel.Args(
-        orderTicket = view.arguments?.getLong("order_ticket") ?: -1L,
+        ticket = view.arguments?.getLong("order_ticket") ?: -1L,
         symbol = view.arguments?.getString("symbol"),
-        showNavigation = view.arguments?.getBoolean("navigation_enabled") ?: false,
-        initValues = view.arguments?.getSerializable("init_values") as? OrderEditParams
+        navigationEnabled = view.arguments?.getBoolean("navigation_enabled") ?: false,
+        editParams = view.arguments?.getSerializable("init_values") as? OrderEditParams
     )
 
     /**
@@ -53,7 +53,7 @@ internal class PendingOrderDialogModule {
      */
     @Provides
     @Named("parent")
-    fun provideOrderEditForm(view: PendingOrderDialog): OrderEditForm = view.orderEditForm
+    fun provideOrderEditForm(view: PendingOrderDialog): OrderEditForm = view.getOrderEditForm()
 
     @Module
     internal interface Injectors {

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.closed.details.vie
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderDetailsModel
-import com.miralio.terminal.presentation.order.closed.models.ClosedOrderModel
+import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderModel
 import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
@@ -28,9 +28,9 @@ class ClosedOrderModelFactory @Inject constructor(
         profit = order.profit,
         volume = order.volume,
         symbol = order.symbol,
-        symbolCategory = instrument.category,
-        details = ClosedOrderDetailsModel.Loading,
-        symbolName = instrumentFormatter.getSymbolFormat(order.symbol),
+        category = instrument.category,
+        equity = ClosedOrderDetailsModel.Loading,
+        formattedSymbol = instrumentFormatter.getSymbolFormat(order.symbol) ?: order.symbol,
         openTime = order.openTime,
         closeTime = order.closeTime,
         openPrice = order.openPrice,
@@ -40,18 +40,18 @@ class ClosedOrderModelFactory @Inject constructor(
         digits = instrument.digits,
         swap = order.swap,
         commission = ClosedOrderDetailsModel.Loading,
-        cymeNex = ClosedOrderDetailsModel.Loading,
+        marginLevel = ClosedOrderDetailsModel.Loading,
         takeProfit = order.tp,
         stopLoss = order.sl,
         isTakeProfitSet = order.isTakeProfitSet,
-        isCloseReasonAvailable = order.closeReason != null,
+        hasCloseReason = order.closeReason != null,
         isClosedByTakeProfit = order.isClosedByTakeProfit,
         isStopLossSet = order.isStopLossSet,
         isClosedByStopLoss = order.isClosedByStopLoss,
         isClosedByCymeNex = order.isClosedByCymeNex,
-        accountModel = account,
-        orderType = Order.Type.values().find { it.id == order.type } ?: Order.Type.Unknown,
-        hedgeCloseBy = if (order.comment.contains("by #")) order.comment else null,
-        isBackgroundDisabled = isHideBalanceEnabled
+        account = account,
+        type = order.type,
+        closeBy = if (order.comment.contains("by #")) order.comment else null,
+        isHideBalanceEnabled = isHideBalanceEnabled
     )
 }

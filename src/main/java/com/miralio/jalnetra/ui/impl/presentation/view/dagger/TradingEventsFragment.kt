@@ -1,4 +1,4 @@
-package com.miralio.jalnetra.impl.presentation.view
+package com.miralio.jalnetra.ui.impl.presentation.view
 
 import android.app.Activity
 import android.content.Intent
@@ -20,9 +20,9 @@ import com.miralio.core.utils.Binding
 import com.miralio.core.utils.performBackPressed
 import com.miralio.core.utils.shareExternal
 import com.miralio.core.utils.viewLifecycleScope
-import com.miralio.features.jalnetra.impl.databinding.FragmentTradingEventsBinding
-import com.miralio.jalnetra.impl.presentation.viewmodel.DataModel
-import com.miralio.jalnetra.impl.presentation.viewmodel.TradingEventsViewModel
+import com.miralio.features.jalnetra.ui.impl.databinding.FragmentTradingEventsBinding
+import com.miralio.jalnetra.ui.impl.presentation.viewmodel.DataModel
+import com.miralio.jalnetra.ui.impl.presentation.viewmodel.TradingEventsViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import java.io.File

@@ -1,0 +1,52 @@
+package com.miralio.android.pa.di.module
+
+import com.miralio.android.pa.analytics.TradingAnalytics
+import com.miralio.commons.analytics.api.Origin
+import com.miralio.core.context.SymbolContextFlow
+import com.miralio.core.di.ActivityScope
+import com.miralio.features.terminal.api.domain.model.LayoutMode
+import com.miralio.features.terminal.impl.presentation.order.create.di.NewOrderFragmentModule
+import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment
+import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
+import com.miralio.signals.presentation.details.TradingAnalyticsDetailsFragment
+import com.miralio.terminal.presentation.trade.time.OpenTimeFragment
+import dagger.Module
+import dagger.Provides
+import dagger.android.ContributesAndroidInjector
+import javax.inject.Named
+
+/**
+ * What both trading analytics details activities share: the details fragment, the trade panel
+ * fragments it opens and their activity-scoped contexts.
+ */
+@Module(includes = [BaseTradingAnalyticsDetailsActivityModule.Injections::class])
+internal class BaseTradingAnalyticsDetailsActivityModule {
+
+    @Provides
+    @ActivityScope
+    fun provideLayoutMode(): LayoutMode = LayoutMode.NONE
+
+    @Provides
+    @ActivityScope
+    fun provideSymbolContextFlow(): SymbolContextFlow = SymbolContextFlow.create(null)
+
+    @Provides
+    @ActivityScope
+    @Named("TradeOrigin")
+    fun provideTradeOrigin(): Origin = TradingAnalytics
+
+    @Module
+    abstract class Injections {
+        @ContributesAndroidInjector
+        abstract fun provideTradingAnalyticsDetailsFragment(): TradingAnalyticsDetailsFragment
+
+        @ContributesAndroidInjector
+        abstract fun provideInstrumentFragment(): InstrumentFragment
+
+        @ContributesAndroidInjector(modules = [NewOrderFragmentModule::class])
+        abstract fun provideNewOrderFragment(): NewOrderButtonsFragment
+
+        @ContributesAndroidInjector
+        abstract fun openTimeFragment(): OpenTimeFragment
+    }
+}

@@ -1,0 +1,58 @@
+package com.miralio.android.pa.di.module
+
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.ViewModel
+import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderParams
+import com.miralio.features.terminal.impl.presentation.order.closed.details.routers.ClosedOrderRouter
+import com.miralio.features.terminal.impl.presentation.order.closed.details.routers.ClosedOrderRouterImpl
+import com.miralio.features.terminal.impl.presentation.order.closed.details.viewmodels.ClosedOrderViewModel
+import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
+import com.miralio.terminal.connection.model.Order
+import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+
+/**
+ * Bindings of one closed order dialog: the order and the button switches that the dialog was
+ * created with (its "order" and "params" arguments), its router and the order params fragment.
+ */
+@Module(includes = [ClosedOrderDialogModule.Injectors::class])
+internal class ClosedOrderDialogModule {
+
+    @Provides
+    fun provideParams(dialog: ClosedOrderDialog): ClosedOrderParams =
+        checkNotNull(BundleCompat.getParcelable(dialog.requireArguments(), "params", ClosedOrderParams::class.java)) {
+            "params must be provided"
+        }
+
+    @Provides
+    fun provideOrder(dialog: ClosedOrderDialog): Order =
+        checkNotNull(dialog.requireArguments().getSerializable("order") as? Order) {
+            "order must be provided"
+        }
+
+    @Provides
+    fun provideRouterImpl(routerImpl: ClosedOrderRouterImpl): ClosedOrderRouter = routerImpl
+
+    /**
+     * A closed order is not edited, so the order params start from nothing.
+     */
+    @Provides
+    fun provideInitValues(): OrderEditParams? = null
+
+    @Module
+    interface Injectors {
+        @Binds
+        @IntoMap
+        @ClassKey(ClosedOrderViewModel::class)
+        fun viewModel(model: ClosedOrderViewModel): ViewModel
+
+        @ContributesAndroidInjector(modules = [OrderParamsFragmentModule::class])
+        fun orderParamsFragment(): OrderParamsFragment
+    }
+}
