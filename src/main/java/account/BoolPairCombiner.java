@@ -2,7 +2,7 @@ package account;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import functions.Callback2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 import suspending.SuspendLambda;
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Combines two boolean flags into one value, with caseIndex picking the rule. Each invoke builds a
  * fresh instance to carry the flags, so one call's flags never reach another call.
  */
-public final class BoolPairCombiner extends SuspendLambda implements Callback2 {
+public final class BoolPairCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean leftValue;
     public boolean rightValue;
     // Selects how the two flags are combined

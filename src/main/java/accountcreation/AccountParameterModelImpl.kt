@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier
 import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
@@ -22,7 +22,7 @@ internal data class AccountParameterModelImpl(
     @Composable
     override fun render(
         onAction: (ClickAction) -> Unit,
-        modifier: Modifier2
+        modifier: Modifier
     ) {
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -31,9 +31,9 @@ internal data class AccountParameterModelImpl(
         ) {
             // Weight 1f gives the content all the width the icon leaves, which keeps the icon at
             // the end of the row.
-            composableModel.render(onAction, Modifier2.weight(1f))
+            composableModel.render(onAction, Modifier.weight(1f))
             // An 8dp gap separates the icon from the content.
-            icon.render(onAction, Modifier2.padding(start = 8.dp))
+            icon.render(onAction, Modifier.padding(start = 8.dp))
         }
     }
 }

@@ -1,7 +1,7 @@
 package accountcreation
 
 import androidx.compose.runtime.Composable
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier
 import app.theme5.TextConstant
 import app.util2.CurrenciesViewTitle
 import passcode2.ClickAction
@@ -14,7 +14,7 @@ internal data class CurrencyModel(
     val selectedCurrency: TextConstant
 ) : ComposableRenderer {
     @Composable
-    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier2) {
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier) {
         CurrenciesViewTitle(this, modifier)
     }
 }

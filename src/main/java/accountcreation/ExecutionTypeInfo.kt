@@ -3,7 +3,7 @@ package accountcreation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.alerts.WarningStyle
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier
 import com.miralio.android.pa.R
 import io.sentry.config.AlertCard
 import passcode2.ClickAction
@@ -18,7 +18,7 @@ internal object ExecutionTypeInfo : AccountItemRenderer {
         get() = NoOpClickAction
 
     @Composable
-    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier2) {
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier) {
         AlertCard(
             title = stringResource(R.string.account_creation_execution_type_mt4_alert),
             style = WarningStyle(),

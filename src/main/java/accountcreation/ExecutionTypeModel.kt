@@ -1,7 +1,7 @@
 package accountcreation
 
 import androidx.compose.runtime.Composable
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier
 import app.config5.AccountExecutionContent
 import app.theme5.Labeled
 import app.theme5.ResourceText
@@ -18,7 +18,7 @@ internal data class ExecutionTypeModel(
     @Composable
     override fun render(
         onAction: (ClickAction) -> Unit,
-        modifier: Modifier2
+        modifier: Modifier
     ) {
         AccountExecutionContent(
             model = this,

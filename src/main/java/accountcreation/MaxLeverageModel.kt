@@ -1,7 +1,7 @@
 package accountcreation
 
 import androidx.compose.runtime.Composable
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier
 import app.theme5.Labeled
 import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
@@ -14,7 +14,7 @@ internal data class MaxLeverageModel(
     val selectedLeverage: Labeled
 ) : ComposableRenderer {
     @Composable
-    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier2) {
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier) {
         renderLeverageRow(model = this, modifier)
     }
 }

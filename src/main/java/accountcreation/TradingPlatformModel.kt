@@ -2,7 +2,7 @@ package accountcreation
 
 import android.support.v4.media.session.PlatformSection
 import androidx.compose.runtime.Composable
-import app.compose.ui.Modifier2
+import androidx.compose.ui.Modifier
 import app.theme5.Labeled
 import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
@@ -15,7 +15,7 @@ internal data class TradingPlatformModel(
 ) : ComposableRenderer {
 
     @Composable
-    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier2) {
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier) {
         PlatformSection(
             this,
             modifier

@@ -1,6 +1,6 @@
 package bottomnav
 
-import callbacks.Callback2
+import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 
 /**
@@ -11,7 +11,7 @@ class BottomNavigationAnimatedContent(
     val width: Float,
     val model: BottomNavigationModel,
     val onAction: Function1<Any?, Unit>
-) : Callback2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(visibility: Any?, composer: Any?, recompositionId: Any?): Any? {
         val currentComposer = composer as Composer

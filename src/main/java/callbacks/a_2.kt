@@ -39,7 +39,7 @@ import text.AnnotatedStringBuilder
 import app.dispatch5.SpanStyleData
 import app.dispatch5.StyleSaverSet
 import theme.host.ThemeHost
-import app.ui4.Modifier2
+import androidx.compose.ui.Modifier
 import app.ui4.ModifierCompanion
 import app.ui4.ModifierHelpers
 import widgets.TextWidgets
@@ -53,7 +53,7 @@ object a_2 {
     fun a(
         html: String,
         baseStyle: u0_2,
-        modifier: Modifier2,
+        modifier: Modifier,
         fallbackColor: Long,
         sensitive: Boolean,
         maxLines: Int,
@@ -109,7 +109,7 @@ object a_2 {
             )
         ) {
             restartGroup.startDefaults()
-            var extraModifier: Modifier2 = ModifierCompanion.empty
+            var extraModifier: Modifier = ModifierCompanion.empty
             if ((changed and 1) != 0 && !restartGroup.defaultsInvalid) {
                 restartGroup.skipToGroupEnd()
                 if ((defaults and 8) != 0) {

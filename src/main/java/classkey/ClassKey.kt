@@ -1,10 +1,10 @@
 package classkey
 
 import account.query.ComposeUtils
-import app.reflect.KClassRef
+import kotlin.reflect.KClass
 
 data class ClassKey(
-    val klass: KClassRef<*>
+    val klass: KClass<*>
 ) {
     /**
      * Prints as the Java class name, so two keys for the same class print alike.

@@ -14,7 +14,7 @@ import runtime.ComposerState
 import app.compose5.AbstractValueDecoder
 import app.compose5.SummaryMapper
 import androidx.compose.ui.Alignment
-import app.ui4.ModifierMaterializer
+import androidx.compose.ui.materialize
 import app.ui4.ModifierRoot
 
 class NotSupportedAlertContent private constructor(
@@ -62,7 +62,7 @@ class NotSupportedAlertContent private constructor(
                     // example, 0x0000000100000002 gives 3.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = state.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(state, modifier)
+                    val materialized = state.materialize(modifier)
                     val factory = NodeSetters.createNode
                     // The reusable node opened here is closed by state.end(true) below, so the
                     // calls between must stay balanced.

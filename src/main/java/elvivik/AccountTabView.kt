@@ -13,7 +13,7 @@ import app.animation.AnimationUpdateDispatcher
 import app.animation2.AnimationCallback
 import app.buffer.createFloatAnimator
 import app.buffer.createIntAnimator
-import app.codec.viewDpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.getColorByAttr
 import app.lazy.SafeException
 import app.openorder.dialog.LayoutChangeHandler
@@ -56,7 +56,7 @@ class AccountTabView(context: Context) : ConstraintLayout(context, null) {
     private val badgeWidth: Int
         get() {
             badgeStub.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return badgeStub.measuredWidth + viewDpToPxInt(this, 4)
+            return badgeStub.measuredWidth + this.dpToPx(4)
         }
 
     init {
@@ -73,7 +73,7 @@ class AccountTabView(context: Context) : ConstraintLayout(context, null) {
 
         binding = OpenOrderListItemBinding(this, badgeStubView, ordersView, titleTextView, 12)
 
-        setPaddingRelative(viewDpToPxInt(this, 12), 0, viewDpToPxInt(this, 12), 0)
+        setPaddingRelative(this.dpToPx(12), 0, this.dpToPx(12), 0)
     }
 
     fun setState(state: OrdersState) {

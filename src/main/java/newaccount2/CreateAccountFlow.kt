@@ -11,7 +11,7 @@ import currencypicker.CurrencyPickerFragment
 import helpers.UiHelpers
 import io.sentry.hints.i_2
 import kotlinx.coroutines.suspendCancellableCoroutine
-import navigation.NavigationResult
+import com.miralio.navigation.api.result.NavigationResult
 import com.miralio.navigation.api.result.ResultKey
 import app.model3.Options
 import app.model3.Picking

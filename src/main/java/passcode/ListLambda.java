@@ -9,7 +9,7 @@ import ui.checkable.CardData;
 
 import app.exd.ui.DialogContent;
 
-import app.events.EventBus;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import ui.order.form.OrderComposablesKt;
 
@@ -91,7 +91,7 @@ public final class ListLambda implements Function2 {
     /**
      * Kind 1, ToggleSwitch: first, second and third are the Modifier2, SwitchColors and EventBus.
      */
-    public ListLambda(boolean enabled, Function1 onSelect, Modifier2 first, SwitchColors second, EventBus third, int flags) {
+    public ListLambda(boolean enabled, Function1 onSelect, Modifier2 first, SwitchColors second, MutableInteractionSource third, int flags) {
         kind = 1;
         this.enabled = enabled;
         this.onSelect = onSelect;
@@ -121,7 +121,7 @@ public final class ListLambda implements Function2 {
                 {
                     Modifier2 first = (Modifier2)this.first;
                     SwitchColors second = (SwitchColors)this.second;
-                    EventBus third = (EventBus)this.third;
+                    MutableInteractionSource third = (MutableInteractionSource)this.third;
                     Composer composer = (Composer)o;
                     ((Integer)o1).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);

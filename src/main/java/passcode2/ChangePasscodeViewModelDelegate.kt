@@ -9,7 +9,7 @@ import app.auth.TokenLoginAction
 import app.config5.UiSupport
 import app.details.LockedRunner
 import app.error2.ApiException
-import app.error2.NetworkError
+import com.miralio.android.pa.api.exception.NetworkException
 import app.localization.PasscodeResult
 import app.sync5.BiometricPromptFactory
 import app.theme.ResultRouter
@@ -210,7 +210,7 @@ internal class ChangePasscodeViewModelDelegate(
             entryNavigator.navigator.clear()
             offlineLogoutUseCase.logout()
             mutableState.value = AuthSessionExpired(value)
-        } catch (networkError: NetworkError) {
+        } catch (networkError: NetworkException) {
             mutableState.value = progress.copy(
                 isCompleted = true,
                 error = resourceText(R.string.error_fullscreen_network_title)

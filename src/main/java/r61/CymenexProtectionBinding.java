@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
@@ -30,7 +30,7 @@ public final class CymenexProtectionBinding implements ViewBinding {
         this.toolbar = topBarView;
     }
 
-    @Override // app.binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

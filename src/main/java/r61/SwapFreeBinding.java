@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
@@ -35,7 +35,7 @@ public final class SwapFreeBinding implements ViewBinding {
         this.videoPreview = videoPreviewView;
     }
 
-    @Override // app.binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
@@ -23,7 +23,7 @@ public final class ValriRoHmrBinding implements ViewBinding {
         this.toolbarView = topBarView;
     }
 
-    @Override // app.binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

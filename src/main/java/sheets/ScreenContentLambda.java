@@ -4,7 +4,7 @@ import app.bottomsheet.BottomSheetKt;
 import chart.Action;
 import collapsible.CollapsibleContent;
 import app.ui.common.UiUtils;
-import app.ui.compose.BottomSheetState;
+import com.miralio.android.uikit.compose.widgets.bottomsheet.BottomSheetState;
 import draggable.DraggableItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 import app.tasks.LambdaDispatcher;
 import app.account.events.TierUiModel;
 import app.topbar.AnimationState;
-import app.ui4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves five composable call sites. The constructor sets kind, and kind decides how
@@ -40,7 +40,7 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 0 stores the arguments for UiUtils.ModalSheet. Number and flags are passed back when
      * the lambda is invoked.
      */
-    public ScreenContentLambda(Function0 function0, Modifier2 modifier2, SheetStateHolder sheetStateHolder, Function2 function2, ComposableLambda composableLambda, int i, int i2) {
+    public ScreenContentLambda(Function0 function0, Modifier modifier2, SheetStateHolder sheetStateHolder, Function2 function2, ComposableLambda composableLambda, int i, int i2) {
         this.kind = 0;
         this.callback = function0;
         this.modifier = modifier2;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 1 stores the arguments for CollapsibleContent.RenderCollapsibleContent. Here model
      * holds a ResourceColor and handler an Action.
      */
-    public ScreenContentLambda(ResourceColor resourceColor, Modifier2 modifier2, Action action, Function0 function0, ComposableLambda composableLambda, int i, int i2) {
+    public ScreenContentLambda(ResourceColor resourceColor, Modifier modifier2, Action action, Function0 function0, ComposableLambda composableLambda, int i, int i2) {
         this.kind = 1;
         this.model = resourceColor;
         this.modifier = modifier2;
@@ -70,7 +70,7 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 2 stores the arguments for AldaRioContent.TierPageBody. Here callback holds an
      * AnimationState and content a ComposeState, not functions.
      */
-    public ScreenContentLambda(AnimationState animationState, TierUiModel tierUiModel, Action action, ComposeState composeState, Modifier2 modifier2, int i, int i2) {
+    public ScreenContentLambda(AnimationState animationState, TierUiModel tierUiModel, Action action, ComposeState composeState, Modifier modifier2, int i, int i2) {
         this.kind = 2;
         this.callback = animationState;
         this.model = tierUiModel;
@@ -100,7 +100,7 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 3 stores the arguments for DraggableItems.DraggableItem. Number and flags are both
      * forwarded as plain arguments.
      */
-    public ScreenContentLambda(Modifier2 modifier2, Object obj, int i, int i2, Function1 function1, LambdaDispatcher lambdaDispatcher, ComposableLambda composableLambda, int i3) {
+    public ScreenContentLambda(Modifier modifier2, Object obj, int i, int i2, Function1 function1, LambdaDispatcher lambdaDispatcher, ComposableLambda composableLambda, int i3) {
         this.kind = 3;
         this.modifier = modifier2;
         this.callback = obj;
@@ -120,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Function0 function0 = (Function0) this.callback;
-                Modifier2 modifier2 = (Modifier2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 SheetStateHolder sheetStateHolder = (SheetStateHolder) this.model;
                 Function2 function22 = (Function2) this.handler;
                 int i = this.number;
@@ -133,7 +133,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ResourceColor resourceColor = (ResourceColor) this.model;
-                Modifier2 modifier22 = (Modifier2) this.modifier;
+                Modifier modifier22 = (Modifier) this.modifier;
                 Action action = (Action) this.handler;
                 Function0 function02 = (Function0) this.callback;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.content;
@@ -148,7 +148,7 @@ public final class ScreenContentLambda implements Function2 {
                 TierUiModel tierUiModel = (TierUiModel) this.model;
                 Action action2 = (Action) this.handler;
                 ComposeState composeState = (ComposeState) this.content;
-                Modifier2 modifier23 = (Modifier2) this.modifier;
+                Modifier modifier23 = (Modifier) this.modifier;
                 int i3 = this.number;
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
                 AldaRioContent.TierPageBody(animationState, tierUiModel, action2, composeState, modifier23, composer3, changed2, this.flags);
@@ -156,7 +156,7 @@ public final class ScreenContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Modifier2 modifier24 = (Modifier2) this.modifier;
+                Modifier modifier24 = (Modifier) this.modifier;
                 Object obj3 = this.callback;
                 int i4 = this.number;
                 int i5 = this.flags;

@@ -1,6 +1,6 @@
 package sheets
 
-import app.ui.compose.BottomSheetState
+import com.miralio.android.uikit.compose.widgets.bottomsheet.BottomSheetState
 
 internal class SheetStateHolder(
     @JvmField

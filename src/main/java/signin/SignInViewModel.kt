@@ -13,8 +13,8 @@ import app.bits.IndexMath
 import app.credentials3.CredentialRepository
 import app.database.AppHelpers
 import app.error2.ApiException
-import app.error2.NetworkError
-import app.error2.ValidationException
+import com.miralio.android.pa.api.exception.NetworkException
+import com.miralio.android.pa.api.exception.ValidationException
 import app.flow13.CoroutineDispatchers
 import app.handlers2.MultiRoleDelegate
 import app.json.HttpClientHolder
@@ -203,7 +203,7 @@ class SignInViewModel constructor(
                     AlertNotificationModel(
                             style = ErrorStyle(),
                             text = when (val throwable = errorWithSource.throwable) {
-                                is NetworkError -> {
+                                is NetworkException -> {
                                     IndexMath.resourceLabel(R.string.error_fullscreen_network_message)
                                 }
                                 is ValidationException -> when {

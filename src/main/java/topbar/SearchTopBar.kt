@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.codec.viewDpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.android.uikit.utils.getColorByAttr
 import app.talvavik.CurrencyTextWatcher
 import com.miralio.android.pa.R
@@ -39,7 +39,7 @@ internal class SearchTopBar(
         // A resource id of 0 means no hint, because getString(0) would throw.
         hint = if (initialQuery == 0) null else topBarView.context.getString(initialQuery)
         background = null
-        minimumHeight = viewDpToPxInt(44)
+        minimumHeight = dpToPx(44)
     }
 
     private val searchButton: IconButton = topBarView.addAction(R.drawable.uikit_icon_search).apply {

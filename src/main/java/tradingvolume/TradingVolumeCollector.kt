@@ -2,7 +2,7 @@ package tradingvolume
 
 import android.view.LayoutInflater
 import app.analytics6.AnalyticsEvent
-import app.analytics6.ProfitLossAnalyticsScreen
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 import app.compose5.ChartEntryUtils
 import com.miralio.android.uikit.utils.getColorByAttr
 import app.dashboard.indicators.TimeIntervalValue
@@ -49,7 +49,7 @@ internal class TradingVolumeCollector(
                         fragment.getChartConfig().hide()
                         fragment.appAnalytics.onParams(
                             AnalyticsEvent(
-                                ProfitLossAnalyticsScreen.TotalOrders,
+                                PerformanceChart.TotalOrders,
                                 state.error.localizedMessage ?: ""
                             )
                         )

@@ -4,7 +4,7 @@ import suspending.SuspendLambda;
 
 import app.trading.group.DoubleRange;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Two-operand double operation selected by operation. Each invoke builds a fresh instance, so
  * operands never leak between calls.
  */
-public final class DoubleMathCoroutine extends SuspendLambda implements Callback2{ 
+public final class DoubleMathCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object>{ 
 	public final int operation; 
 	public double first; 
 	public double second; 

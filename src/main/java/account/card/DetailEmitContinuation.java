@@ -1,12 +1,12 @@
 package account.card;
 
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps label and result between suspensions of collector.emit for this collector.
  */
-public final class DetailEmitContinuation extends ContinuationBase {
+public final class DetailEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AccountCardEventCollector collector;

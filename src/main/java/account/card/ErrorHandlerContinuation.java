@@ -3,7 +3,7 @@ package account.card;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.callback2.Callback2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.error4.ErrorWithAction;
 import kotlin.Unit;

@@ -2,14 +2,14 @@ package account.card;
 
 import account3.DispatchingCollector;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Besides label and result, keeps value, downstream and index across suspensions so emit can
  * resume where it stopped.
  */
-public final class FlowEmitContinuation extends ContinuationBase {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object value;
     public FlowCollector downstream;
     public int index;

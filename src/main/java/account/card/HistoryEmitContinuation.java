@@ -1,13 +1,13 @@
 package account.card;
 
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.MappingCollector;
 
 /**
  * Keeps label and result between suspensions of collector.emit for this mapping collector.
  */
-public final class HistoryEmitContinuation extends ContinuationBase {
+public final class HistoryEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MappingCollector collector;

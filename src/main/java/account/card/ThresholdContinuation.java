@@ -2,7 +2,7 @@ package account.card;
 
 import app.callback2.Callback2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.instrument.Account2;
 import kotlin.Unit;

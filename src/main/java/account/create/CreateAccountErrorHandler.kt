@@ -8,7 +8,7 @@ import app.analytics7.AuthAnalytics
 import app.theme5.ResourceText
 import app.deeplink.order.TradeActionHandler
 import app.error2.ApiException
-import app.error2.NetworkError
+import com.miralio.android.pa.api.exception.NetworkException
 import app.error4.ErrorWithAction
 import app.flow11.LoadExperimentsUseCase
 import app.flow24.OrdersFilterViewModel
@@ -86,7 +86,7 @@ class CreateAccountErrorHandler private constructor(
                 // creating state even if showing the alert fails.
                 vm.clearCreating(vm._state)
                 vm.alertNotification.showInCurrentActivity(
-                    if (exception is NetworkError) {
+                    if (exception is NetworkException) {
                         AlertNotificationModel(
                             type = ErrorStyle(),
                             description = ResourceText(R.string.error_no_network_message),
@@ -183,7 +183,7 @@ class CreateAccountErrorHandler private constructor(
                 // type.
                 vm.authAnalytics.appAnalytics.track(AuthAnalytics.signInFailedEvent("google"))
                 vm.alertNotification.showInCurrentActivity(
-                    if (exception is NetworkError) {
+                    if (exception is NetworkException) {
                         AlertNotificationModel(
                             type = ErrorStyle(),
                             description = ResourceText(R.string.error_no_network_message),
@@ -202,7 +202,7 @@ class CreateAccountErrorHandler private constructor(
                 vm.logger.logException(exception)
                 vm.uiState.value = LormeZoDefaultState
                 vm.alertNotification.showInCurrentActivity(
-                    if (exception is NetworkError) {
+                    if (exception is NetworkException) {
                         AlertNotificationModel(
                             type = ErrorStyle(),
                             description = ResourceText(R.string.error_no_network_message),

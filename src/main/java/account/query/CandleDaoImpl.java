@@ -7,7 +7,7 @@ import com.miralio.commons.persistence.database.AppDatabase_Impl;
 import app.database.adapters.MultiEntityInsertionAdapter;
 import app.database.adapters.SqlStatement;
 import dispatch.RoomQueries;
-import app.dispatch11.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import account.AccountType;
 import account.ServerType;
@@ -42,9 +42,9 @@ public final class CandleDaoImpl {
      * begin to end; the result arrives through the continuation.
      */
     public final Object queryRanges(String symbol, int timeframe, AccountType accountType, ServerType serverType, boolean isBidPrice, long begin, long end, ContinuationBase continuation) {
-        TreeMap queryPool = RoomStatement.queryPool;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // 7 is the number of placeholders and must match the binds below.
-        RoomStatement statement = RoomQueries.acquire(7,
+        RoomSQLiteQuery statement = RoomQueries.acquire(7,
                 "select * from candle_ranges where symbol=? and timeframe=? and accountType=? and serverType=? and isBidPrice=? and ?<=`end` and ?>=`begin` order by `begin`");
         statement.bindString(1, symbol);
         statement.bindLong(2, timeframe);

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.entity.CandleEntity;
 import app.entity.CandleRangeEntity;
-import app.dispatch11.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.bits.IndexMath;
 import app.buffer.ComposeUtilsKt;
 
@@ -26,9 +26,9 @@ import ui.switcher.SwitcherParsers;
 public final class CandleQueryCallable implements Callable {
     public final int i;
     public final CandleDaoImpl dao;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public CandleQueryCallable(CandleDaoImpl dao, RoomStatement statement, int i) {
+    public CandleQueryCallable(CandleDaoImpl dao, RoomSQLiteQuery statement, int i) {
         this.i = i;
         this.dao = dao;
         this.statement = statement;

@@ -162,7 +162,7 @@ import typography.Type
 import androidx.compose.ui.Alignment
 import app.ui4.BaseModifier
 import app.ui4.Modifier
-import app.ui4.ModifierMaterializer
+import androidx.compose.ui.materialize
 import app.compat.ViewApi21
 import app.compat.ViewCompat
 import view.Api31Helper
@@ -590,7 +590,7 @@ abstract class ComposeUtils {
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val locals = c.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(c, fillWidth)
+                val materialized = c.materialize(fillWidth)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
                 if (c.inserting) {
@@ -724,7 +724,7 @@ abstract class ComposeUtils {
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val locals = c.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(c, rowModifier)
+                val materialized = c.materialize(rowModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
                 if (c.inserting) {
@@ -749,7 +749,7 @@ abstract class ComposeUtils {
                 val columnHash = c.compoundKeyHash
                 val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                 val columnLocals = c.currentCompositionLocalMap
-                val columnMaterialized = ModifierMaterializer.materialize(c, columnModifier)
+                val columnMaterialized = c.materialize(columnModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
@@ -848,7 +848,7 @@ abstract class ComposeUtils {
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val locals = c.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(c, boxModifier)
+                val materialized = c.materialize(boxModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
                 if (c.inserting) {
@@ -1015,7 +1015,7 @@ abstract class ComposeUtils {
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = RuntimeHelpers.currentKeyHash(c)
                 val locals = c.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(c, buttonModifier)
+                val materialized = c.materialize(buttonModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
                 if (c.inserting) {
@@ -1193,7 +1193,7 @@ abstract class ComposeUtils {
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val locals = c.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(c, BaseModifier.INSTANCE)
+                val materialized = c.materialize(BaseModifier.INSTANCE)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
                 if (c.inserting) {
@@ -1599,7 +1599,7 @@ abstract class ComposeUtils {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignment.Start, c, 6)
                 val keyHash = RuntimeHelpers.currentKeyHash(c)
                 val locals = c.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(c, modifier)
+                val materialized = c.materialize(modifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
                 if (c.inserting) {
@@ -1645,7 +1645,7 @@ abstract class ComposeUtils {
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.Top, c, 0)
                     val rowKeyHash = RuntimeHelpers.currentKeyHash(c)
                     val rowLocals = c.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(c, base)
+                    val rowMaterialized = c.materialize(base)
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(factory)
@@ -1847,7 +1847,7 @@ abstract class ComposeUtils {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, c, 48)
                 val rowKeyHash = RuntimeHelpers.currentKeyHash(c)
                 val rowLocals = c.currentCompositionLocalMap
-                val rowMaterialized = ModifierMaterializer.materialize(c, rowModifier)
+                val rowMaterialized = c.materialize(rowModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
                 if (c.inserting) {
@@ -1882,7 +1882,7 @@ abstract class ComposeUtils {
                 val boxPolicy = Boxes.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = RuntimeHelpers.currentKeyHash(c)
                 val boxLocals = c.currentCompositionLocalMap
-                val boxMaterialized = ModifierMaterializer.materialize(c, element)
+                val boxMaterialized = c.materialize(element)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
@@ -2015,7 +2015,7 @@ abstract class ComposeUtils {
                 val hash = c.compoundKeyHash
                 val keyHash = (hash xor (hash ushr 32)).toInt()
                 val locals = c.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(c, screenModifier)
+                val materialized = c.materialize(screenModifier)
                 val factory = NodeSetters.factory
                 c.startReusableNode()
                 if (c.inserting) {
@@ -2048,7 +2048,7 @@ abstract class ComposeUtils {
                 val contentHash = c.compoundKeyHash
                 val contentKeyHash = (contentHash xor (contentHash ushr 32)).toInt()
                 val contentLocals = c.currentCompositionLocalMap
-                val contentMaterialized = ModifierMaterializer.materialize(c, scrollModifier)
+                val contentMaterialized = c.materialize(scrollModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)

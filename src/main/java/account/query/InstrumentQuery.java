@@ -9,7 +9,7 @@ import io.sentry.Sentry;
 
 import app.bits.IndexMath;
 import app.buffer.ComposeUtilsKt;
-import app.dispatch11.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.entity.InstrumentEntity;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ import java.util.concurrent.Callable;
  * end of call().
  */
 public final class InstrumentQuery implements Callable {
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
     public final InstrumentDao holder;
     public final int kind;
 
-    public InstrumentQuery(InstrumentDao holder, RoomStatement roomStatement, int i) {
+    public InstrumentQuery(InstrumentDao holder, RoomSQLiteQuery roomStatement, int i) {
         this.kind = i;
         this.holder = holder;
         this.query = roomStatement;
@@ -44,7 +44,7 @@ public final class InstrumentQuery implements Callable {
                 }
                 InstrumentDao instrumentDao = holder;
                 AppDatabase_Impl roomDatabase = instrumentDao.database;
-                RoomStatement statement = query;
+                RoomSQLiteQuery statement = query;
                 Cursor cursor = IndexMath.query(roomDatabase, statement);
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
@@ -89,7 +89,7 @@ public final class InstrumentQuery implements Callable {
                     childSpan2 = parentSpan2.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.InstrumentDao");
                 }
                 InstrumentDao instrumentDao2 = holder;
-                RoomStatement statement2 = query;
+                RoomSQLiteQuery statement2 = query;
                 Cursor cursor2 = IndexMath.query(instrumentDao2.database, statement2);
                 try {
                     int symbolIndex2 = ComposeUtilsKt.getColumnIndexOrThrow(cursor2, "symbol");
@@ -132,7 +132,7 @@ public final class InstrumentQuery implements Callable {
                 }
                 InstrumentDao instrumentDao3 = holder;
                 AppDatabase_Impl roomDatabase3 = instrumentDao3.database;
-                RoomStatement statement3 = query;
+                RoomSQLiteQuery statement3 = query;
                 Cursor cursor3 = IndexMath.query(roomDatabase3, statement3);
                 try {
                     int symbolIndex3 = ComposeUtilsKt.getColumnIndexOrThrow(cursor3, "symbol");

@@ -4,7 +4,7 @@ import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 
-import app.dispatch11.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.sql.ClassContainer;
 import app.db.sqlite.SqliteStatement;
 

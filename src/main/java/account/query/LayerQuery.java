@@ -9,7 +9,7 @@ import io.sentry.Sentry;
 
 import app.bits.IndexMath;
 import app.buffer.ComposeUtilsKt;
-import app.dispatch11.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.entity.LayerEntity;
 
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ import java.util.concurrent.Callable;
  * its statement open between calls. Any other value returns the first row, or null.
  */
 public final class LayerQuery implements Callable {
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
     public final CandleDao holder;
     public final int kind;
 
-    public LayerQuery(final CandleDao holder, final RoomStatement query, final int kind) {
+    public LayerQuery(final CandleDao holder, final RoomSQLiteQuery query, final int kind) {
         this.kind = kind;
         this.holder = holder;
         this.query = query;
@@ -33,7 +33,7 @@ public final class LayerQuery implements Callable {
     @Override
     public final Object call() {
         AppDatabase_Impl database;
-        RoomStatement statement;
+        RoomSQLiteQuery statement;
         Cursor cursor;
         switch (this.kind) {
             case 0:

@@ -6,7 +6,7 @@ import io.sentry.x3_2;
 
 import account.query.AccountDaoImpl;
 import app.db.sqlite.SqliteStatement;
-import app.dispatch11.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.functional2.Action;
 import statements.ClassContainer;
 

@@ -3,7 +3,7 @@ package account.repository2
 import account5.Profile
 import account.query.AccountLoader
 import app.database.RoomQueries
-import app.dispatch11.RoomStatement
+import androidx.room.RoomSQLiteQuery
 import app.entity.AccountEntity
 import app.rx.flows.FirstItemOperator
 import app.rx.operators.ActionOperator
@@ -55,7 +55,7 @@ class AccountLookupFunction private constructor(
                 } else {
                     // Account number given: read the stored account, then refresh it from the backend.
                     val accountDao = repository.accountDao
-                    val roomStatement = RoomStatement.pool
+                    val roomStatement = RoomSQLiteQuery.queryPool
                     val statement = RoomQueries.acquire(1, "SELECT * FROM accounts WHERE number = ?")
                     // SQLite placeholder indexes start at 1, so this binds the single ? to the
                     // account number.

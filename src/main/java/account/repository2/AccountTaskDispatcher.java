@@ -14,7 +14,7 @@ import app.bridge3.RequestData;
 import app.bridge3.RequestFactory;
 import app.database.AppServices;
 import app.db.sqlite.SqliteStatement;
-import app.dispatch11.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.dispatch4.TaskDispatcher;
 import app.functional2.Action;
 import bridge.BridgeValue;

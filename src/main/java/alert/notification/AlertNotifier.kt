@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.HapticFeedbackConstants
 import android.view.ViewGroup
 import app.activity2.ActivityTracker
-import app.codec.dpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import app.feature.flags.isAndroidQOrHigher
 import app.theme5.resolveThemeColorDefault
@@ -60,7 +60,7 @@ class AlertNotifier(
                     paddingStart,
                     paddingTop,
                     paddingEnd,
-                    dpToPxInt(8)
+                    dpToPx(8)
                 )
             }
 

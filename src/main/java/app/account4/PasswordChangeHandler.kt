@@ -7,7 +7,7 @@ import analytics2.AccountCreationRequest
 import analytics4.UserProperty
 import app.alerts.ErrorStyle
 import app.compose5.UiHelpers
-import app.error2.NetworkError
+import com.miralio.android.pa.api.exception.NetworkException
 import com.miralio.android.pa.R
 import config.ConfigException
 import geometry.QuadRelativeSegment
@@ -86,7 +86,7 @@ class PasswordChangeHandler(
                 // NetworkError gets the no-network text. Every other throwable gets the try-later
                 // text.
                 viewModel.alertPresenter.show(
-                    if (error is NetworkError) {
+                    if (error is NetworkException) {
                         AlertNotificationModel(ErrorStyle(), UiHelpers.text(R.string.error_no_network_message))
                     } else {
                         AlertNotificationModel(ErrorStyle(), UiHelpers.text(R.string.error_try_later_message))

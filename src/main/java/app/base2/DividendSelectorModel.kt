@@ -2,11 +2,11 @@ package app.base2
 
 import account4.AccountModel
 import com.miralio.core.widget.recycler.optional.ListItem
-import dividend.DividendSort
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 
 public data class DividendSelectorModel public constructor(
     public val accountModel: AccountModel,
-    public val sortType: DividendSort,
+    public val sortType: DividendsSortType,
     public val descending: Boolean
 ) : ListItem {
 

@@ -2,10 +2,10 @@ package app.base2
 
 import android.os.Parcel
 import android.os.Parcelable
-import dividend.DividendSort
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 
 public data class DividendSortTypeModel public constructor(
-    public val sort: DividendSort,
+    public val sort: DividendsSortType,
     public val descending: Boolean
 ) : Parcelable {
 
@@ -23,7 +23,7 @@ public data class DividendSortTypeModel public constructor(
         @JvmField public val CREATOR: Parcelable.Creator<DividendSortTypeModel> = object : Parcelable.Creator<DividendSortTypeModel> {
             override fun createFromParcel(source: Parcel): DividendSortTypeModel {
                 return DividendSortTypeModel(
-                    sort = DividendSort.valueOf(requireNotNull(source.readString())),
+                    sort = DividendsSortType.valueOf(requireNotNull(source.readString())),
                     descending = source.readInt() != 0
                 )
             }

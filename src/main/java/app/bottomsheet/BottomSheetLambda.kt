@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.platform.LocalContext
 
-import app.ui.compose.BottomSheetState
+import com.miralio.android.uikit.compose.widgets.bottomsheet.BottomSheetState
 
 import app.ui.compat.ViewCache
 import app.ui.compat.AccountSender
@@ -17,7 +17,7 @@ import app.sync2.ComposeState
 import androidx.compose.runtime.Composer
 import app.sync2.ComposeState2
 
-import callbacks.Callback2
+import kotlin.jvm.functions.Function3
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -52,7 +52,7 @@ class BottomSheetLambda(
     @JvmField val sheetContent: ComposableLambda,
     @JvmField val maxHeightState: ComposeState2,
     @JvmField val listState: ComposeState,
-) : Callback2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
   override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
     val sheetState = this.sheetState

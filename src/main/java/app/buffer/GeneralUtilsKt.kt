@@ -98,7 +98,7 @@ import types.VarianceKind
 import typography.TypographyTokens
 import androidx.compose.ui.Alignment
 import app.ui4.Alignments
-import app.ui4.ModifierMaterializer
+import androidx.compose.ui.materialize
 import app.ui4.UiModifier
 import app.ui4.UiModifierRoot
 import uinode.UiNodeOps
@@ -363,7 +363,7 @@ fun accountTypesPager(state: AccountTypesState, onPageSelected: (Int) -> Unit, m
         // Folds the 64-bit key hash into 32 bits by xoring its high half into its low half.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = c.currentLocals()
-        val materialized = ModifierMaterializer.materialize(c, modifier)
+        val materialized = c.materialize(modifier)
         val factory = UiNodeOps.constructor
         c.startReusableNode()
         // A node is created on first composition and reused afterwards.
@@ -440,7 +440,7 @@ fun legalDocumentRow(document: LegalDocument, onClick: () -> Unit, composer: Com
         val keyHash = c.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = c.currentLocals()
-        val materialized = ModifierMaterializer.materialize(c, rowModifier)
+        val materialized = c.materialize(rowModifier)
         val factory = UiNodeOps.constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -532,7 +532,7 @@ fun pageIndicator(count: Int, current: Int, modifier: UiModifier, composer: Comp
         val keyHash = c.compoundKeyHash
         val hash = ((keyHash ushr 32) xor keyHash).toInt()
         val locals = c.currentLocals()
-        val materialized = ModifierMaterializer.materialize(c, rowModifier)
+        val materialized = c.materialize(rowModifier)
         val factory = UiNodeOps.constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -617,7 +617,7 @@ fun sectionTitle(title: String, modifier: UiModifier, color: Long, composer: Com
         val rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, c, 54)
         val hash = ComposeOps.compositeKeyHash(c)
         val locals = c.currentLocals()
-        val materialized = ModifierMaterializer.materialize(c, rowModifier)
+        val materialized = c.materialize(rowModifier)
         val factory = UiNodeOps.constructor
         c.startReusableNode()
         if (c.inserting) {

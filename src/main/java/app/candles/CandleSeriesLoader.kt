@@ -6,7 +6,7 @@ import android.os.CancellationSignal
 import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 import app.core2.TradeDataHolder
 import app.dispatch11.QuadRelativeSegment
-import app.dispatch11.RoomStatement
+import androidx.room.RoomSQLiteQuery
 import app.instrument.Candle
 import android.util.Range as TimeRange
 import app.ui.order.AppUtils
@@ -92,7 +92,7 @@ class CandleSeriesLoader(
             } else if (range.contains(currentTime)) {
                 // count the cached candles between the cursor and the range bound
                 val dao = dataSource.candleDao as CandleDaoImpl
-                val statement: RoomStatement = QuadRelativeSegment.acquire(
+                val statement: RoomSQLiteQuery = QuadRelativeSegment.acquire(
                     7,
                     "select count(id) from candles where symbol=? and timeframe=? and accountType=? and serverType=? and isBidPrice=? and time>=? and time<=?"
                 )

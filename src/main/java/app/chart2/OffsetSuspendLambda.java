@@ -3,7 +3,7 @@ package app.chart2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambda;
 import app.coroutines2.Continuation;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function3;
 import com.miralio.terminal.connection.model.Instrument;
 import com.miralio.terminal.connection.model.Order;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Suspend callback taking offset, velocity and a continuation, and mapping them to a value
  * measured from targetOffset.
  */
-public final class OffsetSuspendLambda extends SuspendLambda implements Callback2 {
+public final class OffsetSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public double F$0;
     public double F$1;
     public final boolean hasLimit;

@@ -1,6 +1,6 @@
 package app.chart4
 
-import app.codec.dpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.instrument.widget.SparkLineView
 
 // Размер в пикселях: 4dp как Float для kind == 0, иначе 6dp как Int
@@ -14,8 +14,8 @@ class SparkLineSizeProvider(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> view.context.dpToPxInt(4).toFloat()
-            else -> view.context.dpToPxInt(6)
+            0 -> view.context.dpToPx(4).toFloat()
+            else -> view.context.dpToPx(6)
         }
     }
 }

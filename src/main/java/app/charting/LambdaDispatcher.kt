@@ -3,7 +3,7 @@ package app.charting
 import account4.AccountModel
 import android.view.View
 import app.premier.model.PremierBenefit
-import app.reflect.KClassRef
+import kotlin.reflect.KClass
 import cells.CellData
 import naming.ClassNamer
 import rows.RowData
@@ -111,7 +111,7 @@ class LambdaDispatcher(private val id: Int) : (Any?) -> Any? {
                 p1 as Int
                 -1
             }
-            else -> ClassNamer.nameOf(p1 as KClassRef)
+            else -> ClassNamer.nameOf(p1 as KClass<*>)
         }
     }
 }

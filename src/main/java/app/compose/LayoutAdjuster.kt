@@ -3,7 +3,7 @@ package app.compose
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.codec.dpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.config5.setGone
 import binding.ActionBinding
 import button.ButtonSize
@@ -24,7 +24,7 @@ class LayoutAdjuster(
                 params.gravity = Gravity.CENTER
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 // 8dp scales with density, so it is 24px at density 3.0.
-                params.topMargin = config.root.dpToPxInt(8)
+                params.topMargin = config.root.dpToPx(8)
                 actionButtonText.layoutParams = params
                 config.actionButtonText.requestLayout()
                 layout.gravity = Gravity.CENTER
@@ -39,7 +39,7 @@ class LayoutAdjuster(
                 layout.run {
                     // Only the start margin changes: 16dp, or 32px at density 2.0. Top, end and
                     // bottom are written back unchanged.
-                    val start = dpToPxInt(16)
+                    val start = dpToPx(16)
                     val top = layoutParams.topMargin
                     val end = layoutParams.marginEnd
                     val bottom = layoutParams.bottomMargin

@@ -45,7 +45,7 @@ import app.compose.lambdas2.BenefitsScreen
 import app.flow4.ScreenViewModel
 import app.loyalty.tiers.AldaRioContent
 import app.binding3.ActionRouter
-import app.ui.compose.BottomSheetState
+import com.miralio.android.uikit.compose.widgets.bottomsheet.BottomSheetState
 import ui.checkable.ComposableRenderer
 import app.material.SheetValue
 import app.syneRen.MapDraggableAnchors

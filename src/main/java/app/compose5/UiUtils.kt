@@ -45,7 +45,7 @@ import app.session.Session
 import app.theme.ThemedContent
 import theme.cache.ThemeKey
 import app.types.Variance as KotlinVariance
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import app.ui.textstyle.Variance as JavaVariance
 import proto.builder.ClassKind
 import app.window.WindowFlags
@@ -92,7 +92,7 @@ abstract class UiUtils {
         fun showTooltipPopup(
             tooltip: @Composable () -> Unit,
             state: Callback,
-            modifier: Modifier2,
+            modifier: Modifier,
             popupProperties: WindowFlags,
             onDismissRequest: (() -> Unit)?,
             content: @Composable () -> Unit

@@ -12,11 +12,11 @@ import runtime.ComposerConstants
 import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
 import androidx.compose.ui.Alignment
-import app.ui4.Modifier2
-import app.ui4.ModifierMaterializer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 class ContentLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val scope: MutableState<Boolean>,
     val content: ComposableLambda,
     val footer: ComposableHost
@@ -44,7 +44,7 @@ class ContentLambda(
             // For example, keyHash 0x100000002 folds to (0x100000002 xor 1).toInt() = 3.
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
+            val materialized = composer.materialize(layoutModifier)
 
             val factory = NodeSetters.nodeFactory
             composer.startReusableNode()

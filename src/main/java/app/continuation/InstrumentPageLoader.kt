@@ -10,14 +10,14 @@ import app.compose3.ErrorResult
 import app.compose3.ResourceStrings
 import app.ui.order.AppUtils
 import analytics4.EventSink
-import dividend.DividendSort
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 
 /** Page loader that fetches pages from [repository], reporting and logging failures. */
 public class InstrumentPageLoader : BaseVerifier() {
 
     var instrument: AccountModel? = null
     lateinit var repository: DividendRepository
-    lateinit var settings: DividendSort
+    lateinit var settings: DividendsSortType
     var force: Boolean = false
     lateinit var events: EventSink
 

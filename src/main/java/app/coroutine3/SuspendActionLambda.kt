@@ -9,7 +9,7 @@ import analytics4.Event
 import app.buffers.HeaderMenuViewModel
 import app.country.dialog.CountryDialogViewModel
 import app.error2.ApiException
-import app.error2.NetworkError
+import com.miralio.android.pa.api.exception.NetworkException
 import app.errors.PriceAlertsRepository
 import verificator.VerificatorViewModel
 import app.flow22.DividendsState
@@ -145,7 +145,7 @@ class SuspendActionLambda(
                     update.update { value ->
                         value.copy(navigation = PasscodeCheckLogout)
                     }
-                } catch (dataError: NetworkError) {
+                } catch (dataError: NetworkException) {
                     update.update { value ->
                         value.copy(error = ResourceText.of(R.string.error_fullscreen_network_title))
                     }
@@ -172,7 +172,7 @@ class SuspendActionLambda(
                     update.update { data ->
                         data.copy(navigation = PasscodeLoginLogout)
                     }
-                } catch (dataError: NetworkError) {
+                } catch (dataError: NetworkException) {
                     update.update { data ->
                         data.copy(error = ResourceText.of(R.string.error_fullscreen_network_title))
                     }

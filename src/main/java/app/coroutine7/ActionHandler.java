@@ -32,7 +32,7 @@ import suspend.SuspendBlock;
 
 import suspension.SuspensionState;
 
-import app.reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Runs a chart action for one request type, given by key; each constructor fixes the variant, the
@@ -43,7 +43,7 @@ public final class ActionHandler implements RequestHandler {
     public final int variant;
     public final ExecutionContext context;
     public final SuspendBlock action;
-    public final KClassRef key;
+    public final KClass key;
 
     public ActionHandler(ExecutionContext context, ChartAction chartAction) {
         this.variant = 3;
@@ -111,7 +111,7 @@ public final class ActionHandler implements RequestHandler {
     }
 
     @Override
-    public final KClassRef getKey() {
+    public final KClass getKey() {
         // Every variant returns the key fixed at construction.
         switch (variant) {
             case 0: return key;

@@ -45,7 +45,7 @@ import account.repository2.SuspendBody;
 
 import store.Store;
 
-import app.reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 import app.coroutine.SuspendBlock;
 
@@ -78,7 +78,7 @@ public final class TaskRunner implements Handler2 {
    /**
     * Request class this runner answers for; getKey returns it for every kind.
     */
-   public final KClassRef key;
+   public final KClass key;
 
 
    public TaskRunner(AuthTask owner, SuspendLambda body) {
@@ -586,7 +586,7 @@ public final class TaskRunner implements Handler2 {
     * Every branch returns the same field, so the result does not depend on kind.
     */
    @Override
-   public final KClassRef getKey() {
+   public final KClass getKey() {
       switch(this.kind) {
       case 0:
          return this.key;

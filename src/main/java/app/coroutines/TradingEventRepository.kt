@@ -5,7 +5,7 @@ import account.query.ReportDao
 import com.miralio.commons.date.api.DateFormatter
 import app.dispatch.ActionHandler
 import app.dispatch11.RoomQuery
-import app.dispatch11.RoomStatement
+import androidx.room.RoomSQLiteQuery
 import app.entity.TradingEventEntity
 import app.measurement.QueryCallable
 
@@ -14,7 +14,7 @@ class TradingEventRepository(val dao: ReportDao, val dateFormatter: DateFormatte
     val onClose = ActionHandler(12, this)
 
     suspend fun getTradingEvents(accountNumber: String, startTime: Long, endTime: Long): List<String> {
-        val approxRowCount = RoomStatement.queryPool
+        val approxRowCount = RoomSQLiteQuery.queryPool
         // Both time bounds are inclusive. Rows with a null accountNumber are returned for every
         // account.
         val hmrFunction =

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import account.query.MessageRowMapper;
 import account.query.ReportDao;
 
-import app.dispatch11.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.dispatch11.RoomStatements;
 
 /**
@@ -29,10 +29,10 @@ public final class TradingEventsQuery implements Function0 {
     @Override
     public final Object invoke() {
         final ReportDao dao = this.database.dao;
-        final TreeMap pool = RoomStatement.pool;
+        final TreeMap pool = RoomSQLiteQuery.queryPool;
         // Both time bounds are inclusive, rows with a null accountNumber match every account, and
         // results come oldest first.
-        final RoomStatement acquire = RoomStatements.acquire(3,
+        final RoomSQLiteQuery acquire = RoomStatements.acquire(3,
                 "SELECT * FROM trading_events WHERE time >= ? and time <= ? and (accountNumber=? or accountNumber is null) order by time");
         acquire.bindLong(1, this.startTime);
         acquire.bindLong(2, this.endTime);

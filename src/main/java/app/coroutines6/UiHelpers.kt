@@ -9,8 +9,8 @@ import app.state2.Navigator
 import app.deposit.DependencyFactory
 import app.dispatch4.TaskDispatcher
 import app.error2.ApiException
-import app.error2.NetworkError
-import app.error2.ValidationException
+import com.miralio.android.pa.api.exception.NetworkException
+import com.miralio.android.pa.api.exception.ValidationException
 import app.lifecycle3.SuspendForwarder
 import app.state2.TerminalViewModelProvider
 import app.symbol.PaymentService
@@ -451,7 +451,7 @@ fun handleApiError(
     // dialogs get no cancel action, and the network dialog uses the default BOTTOM show type
     // whatever errorShowType says.
     when (e) {
-        is NetworkError -> showDialog(
+        is NetworkException -> showDialog(
             errorManager,
             ActionGroup(R.string.error_fullscreen_network_title, R.string.error_fullscreen_network_message),
             action = cancelAction,

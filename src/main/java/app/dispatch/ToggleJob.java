@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.events.EnterInteraction;
-import app.events.EventBus;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.events.ExitInteraction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class ToggleJob extends SuspendLambda implements Function2 {
                 EnterInteraction interaction = abstractClickableNode.focusInteraction;
                 if (interaction != null) {
                     ExitInteraction exitInteraction = new ExitInteraction(interaction);
-                    EventBus eventBus = abstractClickableNode.interactionSource;
+                    MutableInteractionSource eventBus = abstractClickableNode.interactionSource;
                     // The Exit is emitted only when an interactionSource exists, but the record is
                     // cleared either way.
                     if (eventBus != null) {
@@ -67,7 +67,7 @@ public final class ToggleJob extends SuspendLambda implements Function2 {
         // Skips when an Enter is already recorded, so a second call never emits a second Enter.
         if (abstractClickableNode.focusInteraction == null) {
             EnterInteraction interaction = new EnterInteraction();
-            EventBus eventBus = abstractClickableNode.interactionSource;
+            MutableInteractionSource eventBus = abstractClickableNode.interactionSource;
             if (eventBus != null) {
                 CoroutineLauncher.launch(abstractClickableNode.coroutineScope(), null, null, new CoroutineBody(eventBus, interaction, null, 0), 3);
             }

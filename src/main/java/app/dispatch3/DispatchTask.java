@@ -94,7 +94,7 @@ import app.kt.failure.ResultFailures;
 import app.kt.intrinsics.CoroutineIntrinsics;
 import app.lazy.ResultCompanion;
 import app.kt.result.ResultHolder;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.gms.tasks.ContinuationTask;
 import app.gms.tasks.ExecutionFailure;
 import app.gms.tasks.FailureCallback;

@@ -13,7 +13,7 @@ import app.closeposition.state.LoadResult
 import app.closeposition.state.LoadState
 import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.codec.highlightText
-import app.codec.viewDpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.compose.util.AppHelpers
 import app.compose5.AbstractValueDecoder
 import app.compose5.ColorPalette
@@ -119,8 +119,8 @@ class EvlaLorCollectorLambda(
                     flow.setId(View.generateViewId())
                     flow.setHorizontalBias(0.0f)
                     flow.setOrientation(0)
-                    flow.setHorizontalGap(viewDpToPxInt(flow, 8))
-                    flow.setVerticalGap(viewDpToPxInt(flow, 8))
+                    flow.setHorizontalGap(flow.dpToPx(8))
+                    flow.setVerticalGap(flow.dpToPx(8))
                     flow.setWrapMode(1)
                     flow.setHorizontalStyle(2)
                     flow.setHorizontalAlign(0)

@@ -3,7 +3,7 @@ package app.factory4
 
 import app.coroutinejvm.SuspendLambda
 import kotlin.coroutines.Continuation
-import app.functions.Callback2
+import kotlin.jvm.functions.Function3
 import websocket.AppLifecycleEvent
 import websocket.ConnectionClosed
 import websocket.ConnectionFailed
@@ -20,7 +20,7 @@ class ConnectionStateReducer(
 	val lastState: Ref.ObjectRef<AppLifecycleEvent>,
 	completion: Continuation<Any?>?,
 ) :
-	SuspendLambda(3, completion), Callback2 {
+	SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
 	lateinit var incoming: AppLifecycleEvent
 	lateinit var current: AppLifecycleEvent
 

@@ -7,7 +7,7 @@ import app.base3.LifecycleDisposables
 import app.common2.FragmentMembersInjector
 import app.flow13.CoroutineDispatchers
 import app.database.AppHelpers
-import app.error2.ValidationException
+import com.miralio.android.pa.api.exception.ValidationException
 import app.login.state.EmailStep
 import app.login.state.LoginStep
 import app.login.state.PasswordStep

@@ -9,7 +9,7 @@ import app.flow13.CoroutineDispatchers
 import app.sensors.StateHolder
 import app.session2.ExperimentKey
 import app.session2.SessionStore
-import dividend.DividendSort
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class DividendsViewModel(
                 val page = performanceDividendsRepository.fetchDividendHistory(
                     null,
                     null,
-                    DividendSort.AdjustmentDate,
+                    DividendsSortType.AdjustmentDate,
                     true,
                     1,
                 )

@@ -23,8 +23,7 @@ import android.widget.TextView
 import app.binding.findChildView
 import app.bundle.createBundle
 import com.miralio.android.uikit.utils.Drawable
-import app.codec.dpToPxInt
-import app.codec.viewDpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.compose.FunctionClickListener
 import app.compose.LayoutAdjuster
 import app.compose.MaxWidthView
@@ -171,7 +170,7 @@ class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, Ta
                 val buttonTextLayoutParams = LinearLayout.LayoutParams(actionButtonText.layoutParams)
 
                 // Only the top margin changes; the other margins are kept.
-                val topMargin = rootView.viewDpToPxInt(8)
+                val topMargin = rootView.dpToPx(8)
                 val marginStart = buttonTextLayoutParams.marginStart
                 val marginEnd = buttonTextLayoutParams.marginEnd
                 val bottomMargin = buttonTextLayoutParams.bottomMargin
@@ -187,7 +186,7 @@ class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, Ta
                 linearLayout.gravity = Gravity.START
                 val layoutParams = linearLayout.layoutParams as ViewGroup.MarginLayoutParams
                 // Only the start margin changes; the other margins are kept.
-                val layoutStart = linearLayout.viewDpToPxInt(16)
+                val layoutStart = linearLayout.dpToPx(16)
                 val layoutTop = layoutParams.topMargin
                 val layoutEnd = layoutParams.marginEnd
                 val layoutBottom = layoutParams.bottomMargin
@@ -218,7 +217,7 @@ class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, Ta
                 val divider = MaxWidthView(linearLayout.context, 0)
                 divider.layoutParams = LinearLayout.LayoutParams(
                     0,
-                    divider.viewDpToPxInt(1),
+                    divider.dpToPx(1),
                     1f
                 )
 
@@ -477,7 +476,7 @@ class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, Ta
 
                         actionButtonImage.size = ButtonSize3.LARGE
 
-                        val padding = context.dpToPxInt(10)
+                        val padding = context.dpToPx(10)
                         actionButtonImage.setPadding(padding, padding, padding, padding)
 
                         // Tapping either the icon or the whole row reports the same operation

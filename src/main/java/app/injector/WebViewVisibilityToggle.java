@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.SuspendLambda;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

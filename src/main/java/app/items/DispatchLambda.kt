@@ -64,7 +64,7 @@ import app.leverage.tag.LeverageFragmentFactory
 import app.common.events.LoginRefresher
 import mappers.Function1Result
 import mathutil.ColorMath
-import navigation.NavigationResult
+import com.miralio.navigation.api.result.NavigationResult
 import app.coroutines5.NewsViewModel
 import app.orders.OrderMapper
 import app.slider.SliderDragHandler

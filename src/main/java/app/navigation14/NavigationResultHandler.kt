@@ -1,7 +1,7 @@
 package app.navigation14
 
 import kotlinx.coroutines.CancellableContinuation
-import navigation.NavigationResult
+import com.miralio.navigation.api.result.NavigationResult
 
 /**
  * Every caseIndex resumes with success and the same result. A second resume of an already resumed

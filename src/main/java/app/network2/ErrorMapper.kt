@@ -4,8 +4,8 @@ import androidx.fragment.app.h0_2
 import app.error2.ApiException2
 import app.error2.ConflictException
 import app.error2.ForbiddenException
-import app.error2.NetworkError
-import app.error2.ValidationException
+import com.miralio.android.pa.api.exception.NetworkException
+import com.miralio.android.pa.api.exception.ValidationException
 import app.json.Writer
 import com.google.gson.Gson
 import retrofit2.HttpException
@@ -59,7 +59,7 @@ class ErrorMapper(
                     else -> ApiException2(throwable)
                 }
             }
-            is IOException -> NetworkError(throwable)
+            is IOException -> NetworkException(throwable)
             else -> ApiException2(throwable)
         }
     }

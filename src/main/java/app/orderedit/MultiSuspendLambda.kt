@@ -92,7 +92,7 @@ import alert2.AlertNotificationModel
 import app.alerts.ErrorStyle
 import app.alerts.style.NotificationOptions
 import app.alerts.AlertStyle
-import app.error2.NetworkError
+import com.miralio.android.pa.api.exception.NetworkException
 import app.security.ui.MultiUseHolder
 import app.ui.text.ViewBinding
 import app.onboarding.ExdVideoOnboardingPage
@@ -466,7 +466,7 @@ internal class MultiSuspendLambda(
                 }
                 // Only NetworkError gets the network texts. Every other Throwable gets the generic
                 // ones.
-                val style = if (error is NetworkError) {
+                val style = if (error is NetworkException) {
                     val title = ViewBinding.text(R.string.error_fullscreen_network_title)
                     val description = ViewBinding.text(R.string.error_fullscreen_network_message)
                     ErrorStyle(baseStyle, description, title, retryAction, duration, 12)

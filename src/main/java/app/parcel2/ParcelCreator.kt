@@ -39,7 +39,7 @@ import account4.AccountModel
 import app.instrument.state.InstrumentFlagState
 import app.base2.SymbolInfo
 import app.base2.DividendSortTypeModel
-import dividend.DividendSort
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import com.miralio.navigation.api.result.ResultKey
 
 /**
@@ -206,7 +206,7 @@ items = parcel.readArrayList(AppContext::class.java.classLoader)
 21 -> SymbolInfo(parcel.readString()!!, parcel.readParcelable<InstrumentFlagState>(SymbolInfo::class.java.classLoader))
 22 -> 
    {
-  DividendSortTypeModel(DividendSort.valueOf(parcel.readString()!!), parcel.readInt() != 0)
+  DividendSortTypeModel(DividendsSortType.valueOf(parcel.readString()!!), parcel.readInt() != 0)
 }
 23 -> 
    {

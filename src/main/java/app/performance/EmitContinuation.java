@@ -2,7 +2,7 @@ package app.performance;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.internal.ContinuationImpl;
 

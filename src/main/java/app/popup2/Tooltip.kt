@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
-import app.codec.dpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.lambda.AttachStateListener
 import app.terminal.orders.OpenOrdersAction
 import com.miralio.android.uikit.widgets.tooltip.TooltipView
@@ -48,7 +48,7 @@ class Tooltip(
     /**
      * Gap between anchor and popup, 4dp converted to pixels.
      */
-    private val verticalOffset = context.dpToPxInt(4)
+    private val verticalOffset = context.dpToPx(4)
 
     /** Dismisses any currently shown tooltip */
     fun dismiss() {
@@ -76,7 +76,7 @@ class Tooltip(
 
         // 8dp kept free on each side. With a 1080 px frame and an 8dp margin of 22 px,
         // availableWidth is 1036.
-        val marginLeftPx = anchor.context.dpToPxInt(8)
+        val marginLeftPx = anchor.context.dpToPx(8)
         val tooltipView = tooltipView
 
         // If already showing, do nothing.

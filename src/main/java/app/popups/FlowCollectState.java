@@ -1,6 +1,7 @@
 package app.popups;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import communication.DynamicCommunication;
 
@@ -10,7 +11,7 @@ import java.util.Iterator;
  * Keeps the getPopups locals that must survive a suspension: iterators, current item, indices,
  * count and label.
  */
-public final class FlowCollectState extends Continuation {
+public final class FlowCollectState extends ContinuationImpl {
    public DynamicCommunication flowCollector;
    public Iterator iterator;
    public Object item;

@@ -1,11 +1,12 @@
 package app.popups;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for getPopupValue; it holds only the result and label.
  */
-public final class FlowMergeContinuation extends Continuation {
+public final class FlowMergeContinuation extends ContinuationImpl {
    public final PopupListProvider owner;
    public Object result;
    public int label;

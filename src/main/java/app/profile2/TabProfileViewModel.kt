@@ -23,7 +23,7 @@ import crypto.wallet.CryptoWallet
 import cryptorouter.CryptoWalletRouter
 import cryptowallet.GetCryptoWallet
 import app.flow13.CoroutineDispatchers
-import app.error2.NetworkError
+import com.miralio.android.pa.api.exception.NetworkException
 import exd.GetExdSummary
 import exd.GetExdSummaryFlow
 import app.session2.ExperimentKey
@@ -177,7 +177,7 @@ class TabProfileViewModel(
     }
 
     // NetworkError gets the network texts. Every other throwable gets the generic ones.
-    private fun mapError(error: Throwable) = if (error is NetworkError) {
+    private fun mapError(error: Throwable) = if (error is NetworkException) {
         AlertNotificationModel(
             style = ErrorStyle(),
             title = ResourceText(R.string.error_fullscreen_network_title),

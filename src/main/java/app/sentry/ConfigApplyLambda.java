@@ -5,24 +5,24 @@ import app.alerts.AlertStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ConfigApplyLambda implements Function2{ 
 	public final String key;
 	public final AlertStyle config;
-	public final Modifier2 context;
+	public final Modifier context;
 	public final String dsn;
-	public final Callback2 callback;
+	public final Function3 callback;
 	public final int flags;
 	public final int levels;
 	public final boolean debug;
 
-	public ConfigApplyLambda(String key, AlertStyle config, Modifier2 context, String dsn, Callback2 callback, boolean debug, int flags, int levels){
+	public ConfigApplyLambda(String key, AlertStyle config, Modifier context, String dsn, Function3 callback, boolean debug, int flags, int levels){
 		this.key = key;
 		this.config = config;
 		this.context = context;

@@ -15,7 +15,7 @@ import app.continuation.EmptyPageLoader
 import app.continuation.InstrumentPageLoader
 import app.flow13.CoroutineDispatchers
 import dividend.Dividend
-import dividend.DividendSort
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -124,7 +124,7 @@ class DividendsViewModel(
         /**
          * The sort order used when no other sort is chosen.
          */
-        val DEFAULT_SORT = DividendSort.AdjustmentDate
+        val DEFAULT_SORT = DividendsSortType.AdjustmentDate
     }
 
 

@@ -8,7 +8,7 @@ import app.performance.model.OrderType
 import app.performance.model.PendingOrder
 import app.state.PendingOrderState
 import app.tasks.KindedSuspendTask
-import app.ui.compose.BottomSheetState
+import com.miralio.android.uikit.compose.widgets.bottomsheet.BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -2,9 +2,9 @@ package app.trigger;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function3;
 import websocket.AppLifecycleEvent;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Arity-3 suspend lambda with two bodies chosen by kind. Both return the second argument unchanged
  * unless the resumed result is a failure.
  */
-public final class TriggerSuspendLambda extends SuspendLambda implements Callback2 {
+public final class TriggerSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Object value;
    public final int kind;
 

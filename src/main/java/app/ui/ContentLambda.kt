@@ -2,7 +2,7 @@
 package app.ui
 
 import app.tasks.s0_2
-import callbacks.Callback2
+import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import t2.q1_2
@@ -17,7 +17,7 @@ class DeveloperMinimium(
     @JvmField val HyperRelationalFlux: Any?,
     @JvmField val AdaptiveSpacingPartition: Any?,
     @JvmField val kind: Int,
-) : Callback2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         subject: Any?,
@@ -48,7 +48,7 @@ class DeveloperMinimium(
                         f0.a_2.c("Label must not be blank")
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val icon = HyperRelationalFlux as Callback2<Any?, Any?, Any?, Any?>?
+                    val icon = HyperRelationalFlux as Function3<Any?, Any?, Any?, Any?>?
                     val onClick = AdaptiveSpacingPartition as () -> Any?
                     WeightedLabelButton(label, config, t1.o_2.d, icon, onClick, composerImpl, (flags shl 6) and 0x380)
                 } else {

@@ -4,7 +4,7 @@ package app.ui
 import app.lambda.o0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.LayoutWeightElement
-import callbacks.Callback2
+import kotlin.jvm.functions.Function3
 import app.dispatch5.u0_2
 import app.ui.compat.g0_2
 import app.ui.compat.i_2
@@ -175,7 +175,7 @@ fun WeightedLabelButton(
     label: String,
     config: ConfigException,
     modifier: Modifier,
-    icon: Callback2<Any?, Any?, Any?, Any?>?,
+    icon: Function3<Any?, Any?, Any?, Any?>?,
     onClick: () -> Any?,
     composer: Composer,
     changed: Int,

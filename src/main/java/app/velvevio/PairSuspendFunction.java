@@ -2,9 +2,9 @@ package app.velvevio;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function3;
 import app.instrument.Candle;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Suspend function that pairs a time with a candle. It never suspends and returns the Pair
  * directly.
  */
-public final class PairSuspendFunction extends SuspendLambda implements Callback2 {
+public final class PairSuspendFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public long time;
    public Candle candle;
 

@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.drawing.ThunkDispatcher;
 import app.error4.ErrorWithAction;
-import app.functions.Callback2;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Arity-3 error handler: the collector argument is cast but unused, and only the throwable is
  * kept. Both kinds run the same body.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements Callback2 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final int kind;
    public final WatchlistViewModel owner;

@@ -10,7 +10,7 @@ import app.di8.TerminalComponent;
 import app.error4.CalendarLoadSuccess;
 import app.jobs.AwaitableResult;
 import app.jobs.CoroutineLauncher;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-import app.dispatch11.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import webmessage.CalendarViewModel;
 

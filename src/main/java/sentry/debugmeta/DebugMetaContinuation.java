@@ -1,13 +1,14 @@
 package sentry.debugmeta;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.sentry.internal.debugmeta.c_2;
 
 /**
  * Suspension state with only a result and a label.
  */
-public final class DebugMetaContinuation extends Continuation {
+public final class DebugMetaContinuation extends ContinuationImpl {
    public final c_2 owner;
    public Object result;
    public int label;

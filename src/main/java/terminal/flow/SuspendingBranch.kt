@@ -25,7 +25,7 @@ import app.pricealert.model.PriceAlert
 import app.providers3.PriceAlertRepositoryImpl
 import app.ui.order.ConfigHolder
 import app.ui.orderinfo.OrderInfoAction
-import callbacks.Callback2
+import kotlin.jvm.functions.Function3
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderCreateContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.s1_2
@@ -130,11 +130,11 @@ class SuspendingBranch(
             )
 
             7 -> {
-                // Source and primary are the two flows here; secondary supplies the Callback2.
+                // Source and primary are the two flows here; secondary supplies the Function3<Any?, Any?, Any?, Any?>.
                 val flows = arrayOf(this.source as Flow<*>, primary as Flow<*>)
                 k22.c_2.a(
                     SuspendBlock(
-                        secondary as Callback2,
+                        secondary as Function3<Any?, Any?, Any?, Any?>,
                         null,
                         21
                     ),

@@ -12,7 +12,7 @@ import app.buffer.Action
 import app.compose5.VectorResources
 import app.core.util.CoreUtils
 import app.dispatch.ArgumentExtractor
-import app.events.EventBus
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.lambda.BatchEvent
 import app.performance.equity.SwitchLambda
 import com.miralio.android.pa.R
@@ -100,11 +100,11 @@ fun checkboxContent(
     enabled: Boolean,
     checked: Boolean,
     colors: CheckboxColors,
-    interactionSource: EventBus?,
+    interactionSource: MutableInteractionSource?,
 ) {
     // A fresh interaction source is kept across recompositions, so the toggle modifier keeps the
     // same one.
-    val source = remember { EventBus() }
+    val source = remember { MutableInteractionSource() }
     // Toggle behaviour is only attached when there is a click handler
     var toggleModifier: Modifier2 = ModifierCompanion.instance
     if (onClick != null) {

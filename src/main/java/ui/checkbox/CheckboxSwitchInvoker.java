@@ -1,6 +1,6 @@
 package ui.checkbox;
 
-import app.events.EventBus;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -30,7 +30,7 @@ public final class CheckboxSwitchInvoker implements Function2 {
     public final Object third;
     public final int changedFlags;
 
-    public CheckboxSwitchInvoker(ToggleableState toggleableState, Function0 function0, Modifier2 modifier, boolean z, boolean z2, CheckboxColors checkboxColors, EventBus eventBus, int i) {
+    public CheckboxSwitchInvoker(ToggleableState toggleableState, Function0 function0, Modifier2 modifier, boolean z, boolean z2, CheckboxColors checkboxColors, MutableInteractionSource eventBus, int i) {
         // Case 0 stores the ToggleableState in first, the CheckboxColors in second and the
         // EventBus in third.
         this.switchIndex = 0;
@@ -71,7 +71,7 @@ public final class CheckboxSwitchInvoker implements Function2 {
                 boolean z = this.enabled;
                 boolean z2 = this.checked;
                 CheckboxColors checkboxColors = (CheckboxColors) this.second;
-                EventBus eventBus = (EventBus) this.third;
+                MutableInteractionSource eventBus = (MutableInteractionSource) this.third;
                 // As in the other branch, bit 0 is set on the captured flags before they are
                 // passed on.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -1,6 +1,6 @@
 package ui.flow2;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.frames.ContinuationFrame;
 import app.flow23.SwitchingCollector;
 

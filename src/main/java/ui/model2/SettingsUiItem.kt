@@ -1,7 +1,7 @@
 package ui.model2
 
 import androidx.annotation.StringRes
-import app.reflect.KClassRef
+import kotlin.reflect.KClass
 
 /**
  * One settings toggle: a string resource title, its checked state and a class reference.
@@ -9,5 +9,5 @@ import app.reflect.KClassRef
 data class SettingsUiItem(
     @field:StringRes val titleRes: Int,
     val checked: Boolean,
-    val clazz: KClassRef<*>
+    val clazz: KClass<*>
 )

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.codec.applyTextAppearance
-import app.codec.viewDpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.injector.DelegateHolder
 import com.miralio.android.uikit.widgets.badge.BadgeModel
 import app.ui.icon.NoIconKey
@@ -56,7 +56,7 @@ class AccountTypesBadgeBinder(private val accountTypesBadgeFactory: DelegateHold
             setBackgroundColorFromAttr(R.attr.color_info_ultralight)
             setContentColorFromAttr(R.attr.color_info_branded_content)
             setModel(BadgeModel.Icon(R.drawable.uikit_icon_custom_exd_alt))
-            setMargins(end = viewDpToPxInt(2))
+            setMargins(end = dpToPx(2))
             isVisible = false
         }
 
@@ -94,7 +94,7 @@ class AccountTypesBadgeBinder(private val accountTypesBadgeFactory: DelegateHold
                     setContentColorFromAttr(badgeData.textColor)
                     setModel(badgeData.badgeModel)
                     setShape(shape)
-                    setMargins(start = viewDpToPxInt(margins.startDp), end = viewDpToPxInt(margins.endDp))
+                    setMargins(start = dpToPx(margins.startDp), end = dpToPx(margins.endDp))
                 }
             }
 

@@ -3,7 +3,7 @@ package app.alnotro.ui
 
 import com.miralio.android.pa.R
 
-import functions.Callback2
+import kotlin.jvm.functions.Function3
 
 import app.ui.compat.z0_2
 
@@ -20,7 +20,7 @@ class ActionContent(
     val kind: Int,
     val content: Any?,
     val isEnabled: Boolean
-) : Callback2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * kind decides how the three arguments are cast; arguments of the wrong type throw
      * ClassCastException.

@@ -19,7 +19,7 @@ import concurrency.TaskScope
 import dispatch.DispatcherProvider
 import graphics.ClipShape
 import app.ui.common.UiUtils
-import app.ui.compose.BottomSheetState
+import com.miralio.android.uikit.compose.widgets.bottomsheet.BottomSheetState
 import material.InteractionBlock
 import material.OrderEditAction
 import material.SheetStateBlock

@@ -41,7 +41,7 @@ import foundation.Arrangement
 import app.ui.compat.ColumnDefaults
 import foundation.ColumnMeasurePolicies
 import fragments.FragmentAction
-import functions.Callback2
+import kotlin.jvm.functions.Function3
 import geometry.OffsetValue
 import app.dispatch.Callback
 import helpers.UiHelpers
@@ -87,7 +87,7 @@ import transactions.TransactionScreenState
 import androidx.compose.ui.Alignment
 import app.ui4.ContentAlignment
 import app.ui4.Layout2
-import app.ui4.Modifier2
+import androidx.compose.ui.Modifier
 import app.ui4.ModifierCompanion
 import unit.Constraints
 import unit.Dp
@@ -221,7 +221,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             4 -> {
                 val state = this.first as BottomSheetState
                 val onClick = this.second as Function0<Unit>
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
                 UiSupport.CreateAccountButton(state, onClick, modifier, composer, changedFlags)
@@ -229,7 +229,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             }
 
             5 -> {
-                val modifier = this.first as Modifier2
+                val modifier = this.first as Modifier
                 val alignment = this.second as ContentAlignment
                 val content = this.third as ComposableLambda
                 val composer = p1 as Composer
@@ -238,7 +238,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 Unit
             }
 
-            6 -> { UiUtils.InfoRow(this.first as Modifier2, this.second as ResultState, this.third as Function0<Unit>, p1 as Composer, updateChangedFlags(7)); Unit }
+            6 -> { UiUtils.InfoRow(this.first as Modifier, this.second as ResultState, this.third as Function0<Unit>, p1 as Composer, updateChangedFlags(7)); Unit }
 
             7 -> {
                 val state2 = this.first as ExdTortaRoUiModel
@@ -350,14 +350,14 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 Unit
             }
             11 -> {
-                AppUiUtils.ClickableLabel(this.first as String, this.second as Modifier2, this.third as Function0<Unit>, p1 as Composer, updateChangedFlags(1))
+                AppUiUtils.ClickableLabel(this.first as String, this.second as Modifier, this.third as Function0<Unit>, p1 as Composer, updateChangedFlags(1))
                 Unit
             }
 
             12 -> {
                 val theme = this.first as ThemeHolder
                 val function = this.second as Function1<Any, Unit>
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val screenState = p1 as Composer
 
                 val changedBits = p2 as Int
@@ -374,7 +374,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
 
             13 -> {
                 val allocationState = this.first as AllocationScreenState
-                val modifier = this.second as Modifier2
+                val modifier = this.second as Modifier
                 val onEvent = this.third as Function1<Any, Unit>
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(49)
@@ -384,7 +384,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
 
             14 -> {
                 val transferState = this.first as TransferScreenState
-                val modifier = this.second as Modifier2
+                val modifier = this.second as Modifier
                 val onEvent = this.third as Function1<Any, Unit>
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(49)
@@ -426,7 +426,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val item = this.second as OrderItem
                 val balanceFlow = this.third as BalanceFlow
                 val amount = p1 as Double
-                (params.onSetModeValue as Callback2).invoke(item, amount, p2 as Origin)
+                (params.onSetModeValue as Function3<Any?, Any?, Any?, Any?>).invoke(item, amount, p2 as Origin)
                 val mode = InputMode.Normal
                 (balanceFlow as FlowState).compareAndSet(null, mode)
                 Unit
@@ -443,7 +443,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
 
             18 -> {
                 val binder = this.first as ErrorBinder
-                val modifier = this.second as Modifier2
+                val modifier = this.second as Modifier
                 val onSelect = this.third as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
@@ -462,7 +462,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             }
 
             20 -> {
-                val modifier = this.first as Modifier2
+                val modifier = this.first as Modifier
                 val holder = this.second as ComposeStateHolder
                 val content = this.third as ComposableLambda
                 val stateHolder2 = p1 as Composer
@@ -474,7 +474,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             21 -> {
                 val section = this.first as ExdBenefitSection
                 val onClose = this.second as Function0<Unit>
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val stateHolder3 = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
                 AppUtils.RenderCrownSection(section, onClose, modifier, stateHolder3, changedFlags)
@@ -484,7 +484,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             22 -> {
                 val section = this.first as FlexibleHmrBenefitSection
                 val onClick = this.second as Function0<Unit>
-                val infoGroup = this.third as Modifier2
+                val infoGroup = this.third as Modifier
                 val stateHolder4 = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
                 SectionRowViews.SectionRow(section, onClick, infoGroup, stateHolder4, changedFlags)
@@ -494,7 +494,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             23 -> {
                 val section = this.first as PremierBenefitSection
                 val onClick = this.second as Function0<Unit>
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val stateHolder5 = p1 as Composer
                 BenefitViews.SectionRow(section, onClick, modifier, stateHolder5, updateChangedFlags(1))
                 Unit
@@ -503,7 +503,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             24 -> {
                 val footer = this.first as Footer
                 val onClick = this.second as Function0<Unit>
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val stateHolder6 = p1 as Composer
                 FooterViews.SwapFreeSection(footer, onClick, modifier, stateHolder6, updateChangedFlags(1))
                 Unit
@@ -512,7 +512,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             25 -> {
                 val section = this.first as TradingConditionBenefitSection
                 val onClick = this.second as Function0<Unit>
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
                 UiUtils.SectionHeader(section, onClick, modifier, composer, changedFlags)
@@ -522,7 +522,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
             26 -> {
                 val section = this.first as VpsBenefitSection
                 val onClick = this.second as Function0<Unit>
-                val modifier = this.third as Modifier2
+                val modifier = this.third as Modifier
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
                 SectionItems.SectionItem(section, onClick, modifier, composer, changedFlags)

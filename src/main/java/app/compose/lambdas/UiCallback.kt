@@ -31,7 +31,7 @@ import com.miralio.android.pa.domain.model.performance.TimePeriod
 import app.dashboard.indicators.ProfitableStats
 import app.dashboard.indicators.TotalOrdersStats
 import app.feature.flags.isAndroidQOrHigher
-import app.analytics6.ProfitLossAnalyticsScreen
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 import analytics4.Event
 import units.SupportUtils
 import views.setGone
@@ -108,7 +108,7 @@ class UiCallback : Function1<Any?, Any?> {
                 // The flag is shared through the ref, so the analytics event is sent once per ref,
                 // not once per selection.
                 if (!firstScreen.element) {
-                    context.appAnalytics.send(Event(ProfitLossAnalyticsScreen.TotalOrders))
+                    context.appAnalytics.send(Event(PerformanceChart.TotalOrders))
                     firstScreen.element = true
                 }
 

@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.biometric.EventEmitter;
 import com.miralio.terminal.connection.model.Instrument;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * The fields below hold emit's loop state (collection, iterator, indexes, current item) across a
  * suspension.
  */
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventEmitter emitter;

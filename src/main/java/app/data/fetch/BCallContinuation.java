@@ -1,13 +1,14 @@
 package app.data.fetch;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.token.TokenRepository;
 
 /**
  * key, repository and token hold emitCaptchaToken's values while it is suspended.
  */
-public final class BCallContinuation extends Continuation {
+public final class BCallContinuation extends ContinuationImpl {
     public String key;
     public TokenRepository repository;
     public String token;

@@ -2,12 +2,13 @@ package app.data.fetch;
 
 import app.flow20.ChartStateMapper;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries only the result and label between suspensions of the mapper's emit.
  */
-public final class FlowEmitContinuation extends Continuation {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChartStateMapper flow;

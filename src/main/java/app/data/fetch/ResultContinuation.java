@@ -2,12 +2,13 @@ package app.data.fetch;
 
 import app.events.handlers.ClientEventHandler;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * key keeps showPopup's state while it is suspended.
  */
-public final class ResultContinuation extends Continuation {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String key;

@@ -3,9 +3,10 @@ package app.data.request;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.domain.Domain;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GeneratedDomainsStore owner;

@@ -1,6 +1,6 @@
 package app.database.adapters;
 
-import app.dispatch11.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.sql.ClassContainer;
 
 /**

@@ -1,6 +1,6 @@
 package app.di.parameters
 
-import app.reflect.KClassRef
+import kotlin.reflect.KClass
 
 /**
  * Parameters handed to a definition. [findByClass] takes them in order by type and
@@ -21,7 +21,7 @@ open class DefinitionParameters(_values: ArrayList<Any> = ArrayList()) {
      * Example: for [1, "a"], Int gives 1 and moves to "a"; String gives "a"; Int again falls back
      * to 1. Empty gives null.
      */
-    internal open fun findByClass(clazz: KClassRef): Any? {
+    internal open fun findByClass(clazz: KClass<*>): Any? {
         return when {
             values.isEmpty() -> null
             else -> values[index].takeIf { clazz.isInstance(it) }

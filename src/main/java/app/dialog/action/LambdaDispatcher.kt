@@ -56,7 +56,7 @@ import lazygrid.IndexedLookup
 import lazylayout.LazyItemMeasurer
 import lazylayout.LazyMeasureResult
 import lazylayout.LazyScrollState
-import navigation.NavigationResult
+import com.miralio.navigation.api.result.NavigationResult
 import node.MeasurableNode
 import operations.ArchivedAccountsButton
 import operations.CreateAccountButton

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.callback.Awaitable
 import login.LoginManager
 import app.flow.emit3.MfpWidget
-import navigation.NavigationResult
+import com.miralio.navigation.api.result.NavigationResult
 import com.miralio.navigation.api.result.ResultKey
 import redirect.RedirectMode
 import app.navigation5.PdfViewerDependencies

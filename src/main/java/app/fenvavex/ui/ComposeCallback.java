@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.codec.TransferUiKt;
 
-import app.ui4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeCallback implements Function2 {
     public final FenvaVexScreen host;
     public final Function1 onChange;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int changedBits;
     public final int mode;
 
-    public ComposeCallback(FenvaVexScreen host, Function1 onChange, Modifier2 state, int changedBits, int mode) {
+    public ComposeCallback(FenvaVexScreen host, Function1 onChange, Modifier state, int changedBits, int mode) {
         this.mode = mode;
         this.host = host;
         this.onChange = onChange;

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.jvm.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Three-argument suspend function that turns a number and a flag into Pair(Double, Boolean).
  * switchingField picks the variant and is passed on to every new instance.
  */
-public final class CombineFlowFunction extends SuspendLambda implements Callback2 {
+public final class CombineFlowFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public double D$0;
     public boolean Z$0;
     public final int switchingField;

@@ -18,7 +18,7 @@ import app.cards.CardStateMapper
 import app.mirario.MiraRioBridge
 import app.chunks.ChunkProvider
 import app.clients.HttpClientProvider
-import app.codec.dpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.commands.CommandMapperProvider
 import app.compose.ComposeScreen
 import app.config.TradingConfig
@@ -520,7 +520,7 @@ public class SwitchFactory: Provider<Any?> {
         public fun configureOverlay(factory: AccountCardFragmentFactory, context: Context, overlay: MessageBannerManager): MessagesOverlay {
             // dpToPxInt converts 80 dp to pixels for the device density; for example, at density
             // 2.0 this gives 160 px.
-            overlay.setTagPriority(dpToPxInt(context, 80), "")
+            overlay.setTagPriority(context.dpToPx(80), "")
             android.support.v4.media.session.a_2.x(overlay)
             return overlay
         }

@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import account5.Country;
 import app.continuation.SuspendLambda;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.util.MultiFunctionAdapter;
 import app.coroutines3.SignUpViewModel;

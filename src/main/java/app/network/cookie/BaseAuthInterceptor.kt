@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import javax.inject.Provider
-import app.http.Chain
+import okhttp3.Interceptor.Chain
 import app.logging.Logger2
 import app.network.util.guardNetworkCall
 import app.request.RalroRexBinder
@@ -42,7 +42,7 @@ abstract class BaseAuthInterceptor(
             throw IOException("Network is unreachable")
         }
 
-        val originalRequest = chain.request
+        val originalRequest = chain.request()
         val host = originalRequest.url.host
         val token = getLoginManager().getEncryptedToken()
 
@@ -57,7 +57,7 @@ abstract class BaseAuthInterceptor(
     }
 
     private fun proceedWithToken(chain: Chain, token: String): Response {
-        val originalRequest = chain.request
+        val originalRequest = chain.request()
         val authenticatedResponse = chain.proceed(attachToken(originalRequest, token))
 
         // An auth error is reported to Sentry as a warning and ends the session, but the response

@@ -1,6 +1,6 @@
 package app.network.cookie
 
-import app.http.Chain
+import okhttp3.Interceptor.Chain
 import app.network.util.guardNetworkCall
 import okhttp3.Response
 import okhttp3.Interceptor
@@ -18,7 +18,7 @@ class CatchingInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Chain): Response {
         return guardNetworkCall("CatchingInterceptor", chain) {
-            chain.proceed(chain.request)
+            chain.proceed(chain.request())
         }
     }
 }

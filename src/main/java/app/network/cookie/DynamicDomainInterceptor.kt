@@ -1,7 +1,7 @@
 package app.network.cookie
 
 import app.domain.PerformWithValidDomainUseCase
-import app.http.Chain
+import okhttp3.Interceptor.Chain
 import app.network.util.guardNetworkCall
 import domains.DomainRequestFactory
 import okhttp3.Response
@@ -16,7 +16,7 @@ class DynamicDomainInterceptor(
 
     @Throws(IOException::class)
     override fun intercept(chain: Chain): Response {
-        val originalRequest = chain.request
+        val originalRequest = chain.request()
         val originalHost = originalRequest.url.host
 
         // Only hosts containing PLACEHOLDER are rerouted; every other request proceeds untouched.
@@ -39,7 +39,7 @@ class DynamicDomainInterceptor(
      * The request is rebuilt by domainRequestFactory each time the block runs.
      */
     private fun dispatchRequest(chain: Chain): Response =
-        chain.proceed(domainRequestFactory.factory(chain.request))
+        chain.proceed(domainRequestFactory.factory(chain.request()))
 
     private companion object {
 

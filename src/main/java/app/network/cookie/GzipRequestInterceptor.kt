@@ -2,7 +2,7 @@ package app.network.cookie
 
 import app.fs.Buffer
 import app.fs.BufferedSink
-import app.http.Chain
+import okhttp3.Interceptor.Chain
 import app.invocation.Invocation
 import app.network.annotation.Gzip
 import okhttp3.Response
@@ -13,7 +13,7 @@ import functions.RequestBody
 class GzipRequestInterceptor : Interceptor {
 
     override fun intercept(chain: Chain): Response {
-        val originalRequest = chain.request
+        val originalRequest = chain.request()
         val invocation = Invocation::class.java.cast(originalRequest.tags[Invocation::class.java])
         val originalBody: RequestBody? = originalRequest.body
 

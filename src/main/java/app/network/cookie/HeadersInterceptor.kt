@@ -1,7 +1,7 @@
 package app.network.cookie
 
 import javax.inject.Provider
-import app.http.Chain
+import okhttp3.Interceptor.Chain
 import app.network.headers.ApiHeadersFactory
 import app.screens.ComponentFactory
 import okhttp3.Response
@@ -15,7 +15,7 @@ class HeadersInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Chain): Response {
-        val originalRequest = chain.request
+        val originalRequest = chain.request()
 
         val url = originalRequest.url
 

@@ -1,7 +1,7 @@
 package app.network.cookie
 
 import app.navigation13.AppFeatureHelper
-import app.http.Chain
+import okhttp3.Interceptor.Chain
 import okhttp3.Response
 import okhttp3.Interceptor
 
@@ -12,6 +12,6 @@ class OverriddenUrlsInterceptor(
     override fun intercept(chain: Chain): Response {
         // The result is discarded, and the request always proceeds unchanged.
         getOverriddenUrlsUseCase()
-        return chain.proceed(chain.request)
+        return chain.proceed(chain.request())
     }
 }

@@ -1,6 +1,6 @@
 package app.network.cookie
 
-import app.http.Chain
+import okhttp3.Interceptor.Chain
 import okhttp3.Response
 import okhttp3.Interceptor
 import java.io.IOException
@@ -11,7 +11,7 @@ object QueuedErrorInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Chain): Response {
-        val request = chain.request
+        val request = chain.request()
 
         // The first stored error is thrown and the request is not sent; an empty list lets the
         // request through.

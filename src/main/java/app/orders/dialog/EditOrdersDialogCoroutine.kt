@@ -20,9 +20,9 @@ import app.ui.state2.ActiveState
 import app.ui.state2.InactiveState
 import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.ui.state2.State
-import app.views.setGone
-import app.views.setVisible
-import app.views.setVisibleOrGone
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
+import com.miralio.android.uikit.utils.setVisible
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import java.util.Date
@@ -67,8 +67,8 @@ class EditOrdersDialogCoroutine(
                 highlightText(volume, highlightText(orderType, c.getString(R.string.open_orders_view_label_volume_at, orderType, volume, openPrice), color), color)
             }
             e.countView.setModel(BadgeModel.Text(z.count.toString(), BadgeModel.Text.Indicator.Hidden))
-            e.tpLabelView.setVisibleOrGone(z.allHaveTakeProfit)
-            e.slLabelView.setVisibleOrGone(z.allHaveStopLoss)
+            e.tpLabelView.setVisible(z.allHaveTakeProfit)
+            e.slLabelView.setVisible(z.allHaveStopLoss)
             val source = z.profit
             dialog.pendingOrders += dialog.collectLatestInScope(SuspendingSharedFlow(source, state.isHideBalanceEnabled, CombineFlowFunction(3, null, 2), 7), MultiActionSuspendLambda(e, dialog, z, null, 14))
             dialog.pendingOrders += dialog.collectLatestInScope(z.quote, MultiSuspendLambda(e, z, null, 3))
@@ -80,7 +80,7 @@ class EditOrdersDialogCoroutine(
             // Zero hides the row; negative shows the commission label, positive the compensation
             // label.
             if (commission == 0.0) {
-                dialog.requireBinding().commissionLayout.setGone()
+                dialog.requireBinding().commissionLayout.gone()
             } else {
                 dialog.requireBinding().labelView.setText(if (commission < 0) R.string.open_order_view_label_commission else R.string.open_order_view_label_exd_compensation)
                 dialog.requireBinding().commissionView.text = "${Formatters.formatSmart(commission)} ${z.currency}"
@@ -99,10 +99,10 @@ class EditOrdersDialogCoroutine(
         val next = state.nextOpenTime
         // An open market or an unknown next open time hides the banner.
         if(state.isOpen || next == null) {
-            dialog.requireBinding().marketClosedView.setGone()
+            dialog.requireBinding().marketClosedView.gone()
         } else {
             val diff = millisUntil(Date(next))
-            dialog.requireBinding().marketClosedView.setVisible()
+            dialog.requireBinding().marketClosedView.visible()
             // Under 24 hours (86,400,000 ms) shows a countdown, e.g. 5,400,000 ms passes 5400
             // seconds to formatDuration; otherwise it shows the opening date.
             if (diff < 86400000) {

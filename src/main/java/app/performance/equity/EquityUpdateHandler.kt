@@ -3,7 +3,7 @@ package app.performance.equity
 import android.view.LayoutInflater
 import android.view.View
 import app.analytics.AnalyticsEvent
-import app.analytics6.ProfitLossAnalyticsScreen
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 import chart.crosshair.CrosshairTooltipView
 import app.chart.entries.prepareEntries
 import app.chips.applyDirection
@@ -14,9 +14,9 @@ import app.error4.CalendarLoadSuccess
 import app.error4.ErrorWithAction
 import app.error4.ProfitLossResultLoading
 import app.ui.performance.TwoTextBinding
-import app.views.setGone
-import app.views.setInvisible
-import app.views.setVisible
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.invisible
+import com.miralio.android.uikit.utils.visible
 import com.miralio.android.pa.R
 import com.miralio.features.performance.impl.presentation.summary.graphs.equity.views.fragments.EquityFragment
 import com.github.mikephil.charting.data.Entry
@@ -41,9 +41,9 @@ class EquityUpdateHandler(private val kind: Int, private val fragment: EquityFra
                     is ErrorWithAction -> {
                         fragment.getChartData().stopLoading()
                         // An error without a localized message is reported with an empty string.
-                        fragment.appAnalytics.onParams(AnalyticsEvent(ProfitLossAnalyticsScreen.Equity, state.error.localizedMessage ?: ""))
-                        setVisible(fragment.requireBinding().errorLayout.root)
-                        setGone(fragment.requireBinding().contentView)
+                        fragment.appAnalytics.onParams(AnalyticsEvent(PerformanceChart.Equity, state.error.localizedMessage ?: ""))
+                        fragment.requireBinding().errorLayout.root.visible()
+                        fragment.requireBinding().contentView.gone()
                         // The retry listener is replaced on each error, so it always acts on the
                         // latest failed state.
                         fragment.requireBinding().errorLayout.retryButton.setOnClickListener(
@@ -52,19 +52,19 @@ class EquityUpdateHandler(private val kind: Int, private val fragment: EquityFra
                     }
 
                     is ProfitLossResultLoading -> {
-                        setGone(fragment.requireBinding().errorLayout.root)
+                        fragment.requireBinding().errorLayout.root.gone()
                         // These labels are hidden with setInvisible rather than setGone, unlike
                         // the error layout.
-                        setInvisible(fragment.requireBinding().infoView)
-                        setInvisible(fragment.requireBinding().lastUpdateView)
-                        setVisible(fragment.requireBinding().contentView)
+                        fragment.requireBinding().infoView.invisible()
+                        fragment.requireBinding().lastUpdateView.invisible()
+                        fragment.requireBinding().contentView.visible()
                         fragment.getChartData().startLoading()
                     }
 
                     is CalendarLoadSuccess -> {
                         // Success only clears the error and the loading state; the labels and
                         // chart are filled when a DataModel arrives.
-                        setGone(fragment.requireBinding().errorLayout.root)
+                        fragment.requireBinding().errorLayout.root.gone()
                         fragment.getChartData().stopLoading()
                     }
                 }
@@ -75,8 +75,8 @@ class EquityUpdateHandler(private val kind: Int, private val fragment: EquityFra
                 fragment.getChartData().stopLoading()
                 val indicators = state.equity
                 val source = state.growth
-                setVisible(fragment.requireBinding().infoView)
-                setVisible(fragment.requireBinding().lastUpdateView)
+                fragment.requireBinding().infoView.visible()
+                fragment.requireBinding().lastUpdateView.visible()
                 fragment.requireBinding().lastUpdateView.text = fragment.getString(
                     R.string.performance_view_label_last_updated,
                     Formatters.formatRelativeDate(state.lastUpdated, fragment.requireContext(), Date())

@@ -71,7 +71,7 @@ import paging.ItemSnapshots
 import paging.LoadStates
 import app.compose3.NotLoading
 import app.flow8.FlowHolder
-import app.analytics6.ProfitLossAnalyticsScreen
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 import profitlossmodel.ProfitLossDataModel
 import fieldstate.OrderItem
 import fieldstate.PipsPendingField
@@ -149,7 +149,7 @@ class SwitchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?, val t
                 // The flag is shared across calls, so the analytics event is sent only on the
                 // first entry shown.
                 if (!isFirstEntryMut.element) {
-                    contextState.appAnalytics.send(UiEvent(ProfitLossAnalyticsScreen.Equity))
+                    contextState.appAnalytics.send(UiEvent(PerformanceChart.Equity))
                     isFirstEntryMut.element = true
                 }
                 // The x value is a number of hours
@@ -210,7 +210,7 @@ class SwitchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?, val t
                 val contextState = fourthArg as MultiTextBinding
                 val entry = p1 as ShowAnimationEvent
                 if (!isFirstEntryMut.element) {
-                    fragment.appAnalytics.send(UiEvent(ProfitLossAnalyticsScreen.ProfitLoss))
+                    fragment.appAnalytics.send(UiEvent(PerformanceChart.ProfitLoss))
                     isFirstEntryMut.element = true
                 }
 
@@ -318,7 +318,7 @@ class SwitchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?, val t
                 val contextState = thirdArg as TwoTextBinding
                 val entry = p1 as ShowAnimationEvent
                 if (!isFirstEntryMut.element) {
-                    fragment.appAnalytics.send(UiEvent(ProfitLossAnalyticsScreen.TradingVolume))
+                    fragment.appAnalytics.send(UiEvent(PerformanceChart.TradingVolume))
                     isFirstEntryMut.element = true
                 }
                 val index = ColorMath.roundToInt(kotlin.math.abs(entry.xValue()))

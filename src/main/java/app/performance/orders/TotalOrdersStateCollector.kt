@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsEvent
-import app.analytics6.ProfitLossAnalyticsScreen
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 import app.collections.ListUtils
 import app.compose.lambdas.UiCallback
 import app.continuation.SuspendContinuation
@@ -89,7 +89,7 @@ class TotalOrdersStateCollector(
                         // empty message.
                         val message = state.error.localizedMessage
                         fragment.appAnalytics.logEvent(
-                            AnalyticsEvent(ProfitLossAnalyticsScreen.TotalOrders, message ?: "")
+                            AnalyticsEvent(PerformanceChart.TotalOrders, message ?: "")
                         )
                         fragment.binding.errorLayout.root.showView()
                         fragment.binding.contentRoot.hideView()

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.miralio.android.pa.R
 import com.miralio.features.performance.impl.presentation.summary.graphs.profit.views.fragments.ProfitLossFragment
 import app.analytics.AnalyticsEvent
-import app.analytics6.ProfitLossAnalyticsScreen
+import com.miralio.features.performance.impl.analytics.PerformanceChart
 import chart.crosshair.CrosshairTooltipView
 import app.chart.toEntryList
 import app.chips.setDirection
@@ -23,9 +23,9 @@ import app.performance.equity.CallbackClickListener
 import app.performance.equity.VolumeChartMarkerViewBinder
 import app.performance.orders.ChartAxisFormatter
 import app.ui.performance.ProfitLossDetailsMarkerBinding
-import app.views.setGone
-import app.views.setInvisible
-import app.views.setVisible
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.invisible
+import com.miralio.android.uikit.utils.visible
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -52,32 +52,32 @@ internal class ProfitLossStateCollector(
             is ErrorWithAction -> {
                 fragment.appAnalytics.onParams(
                     AnalyticsEvent(
-                        ProfitLossAnalyticsScreen.ProfitLoss,
+                        PerformanceChart.ProfitLoss,
                         e.error.localizedMessage.orEmpty(),
                     ),
                 )
                 fragment.getChartConfig().hide()
-                fragment.requireBinding().errorLayout.root.setVisible()
-                fragment.requireBinding().contentView.setGone()
-                fragment.requireBinding().profitLoss.setGone()
+                fragment.requireBinding().errorLayout.root.visible()
+                fragment.requireBinding().contentView.gone()
+                fragment.requireBinding().profitLoss.gone()
                 // The retry listener is replaced on every error, so it always holds the latest
                 // error.
                 fragment.requireBinding().errorLayout.retryButton.setOnClickListener(CallbackClickListener(e, 2))
             }
             is ProfitLossResultLoading -> {
-                fragment.requireBinding().errorLayout.root.setGone()
+                fragment.requireBinding().errorLayout.root.gone()
                 // Invisible rather than gone keeps their space, so the layout does not jump when
                 // data arrives.
-                fragment.requireBinding().infoView.setInvisible()
-                fragment.requireBinding().lastUpdateView.setInvisible()
-                fragment.requireBinding().contentView.setVisible()
-                fragment.requireBinding().profitLoss.setGone()
+                fragment.requireBinding().infoView.invisible()
+                fragment.requireBinding().lastUpdateView.invisible()
+                fragment.requireBinding().contentView.visible()
+                fragment.requireBinding().profitLoss.gone()
                 fragment.getChartConfig().show()
             }
             is CalendarLoadSuccess -> {
-                fragment.requireBinding().errorLayout.root.setGone()
+                fragment.requireBinding().errorLayout.root.gone()
                 // infoView and lastUpdateView stay invisible here; onDataModel reveals them.
-                fragment.requireBinding().profitLoss.setVisible()
+                fragment.requireBinding().profitLoss.visible()
                 fragment.getChartConfig().hide()
             }
         }
@@ -96,7 +96,7 @@ internal class ProfitLossStateCollector(
         val profitData = netProfit.profitData
 
         with(fragment.requireBinding()) {
-            lastUpdateView.setVisible()
+            lastUpdateView.visible()
             lastUpdateView.text = fragment.getString(
                 R.string.performance_view_label_last_updated,
                 profitLossStats.timestamp.formatRelativeDate(
@@ -125,7 +125,7 @@ internal class ProfitLossStateCollector(
                 "${profitData.deltaLossValue.formatSigned()} USD",
             )
 
-            infoView.setVisible()
+            infoView.visible()
             infoView.setOnClickListener(
                 ProfitLossInfoClickListener(fragment, model, 1),
             )

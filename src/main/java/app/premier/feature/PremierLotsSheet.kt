@@ -5,7 +5,7 @@ import app.featureflags.NavigationResultHandler
 import app.presentation.helpers.UiHelpers
 import player.QuarterTierLotsFactory
 import kotlinx.coroutines.suspendCancellableCoroutine
-import navigation.NavigationResult
+import com.miralio.navigation.api.result.NavigationResult
 import com.miralio.navigation.api.result.ResultKey
 import java.io.Closeable
 import kotlin.jvm.internal.Ref

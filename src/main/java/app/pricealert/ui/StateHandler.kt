@@ -13,9 +13,9 @@ import app.pricealerts.PriceAlertsResult
 import app.pricealerts.PriceAlertsState
 import app.pricealerts.SuccessMessageResult
 import app.diff.ListDiffCallback
-import app.views.setGone
-import app.views.setInvisible
-import app.views.setVisible
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.invisible
+import com.miralio.android.uikit.utils.visible
 import com.miralio.android.pa.R
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
@@ -37,7 +37,7 @@ internal class StateHandler(
                 val ui = fragment.requireBinding()
                 // Every state first hides the error layout and removes any not-supported child, so
                 // nothing from the previous state stays on screen.
-                ui.errorLayout.setGone()
+                ui.errorLayout.gone()
                 FragmentUtils.removeChildFragment(fragment, R.id.drameTraFragment)
                 when (state) {
                     is ErrorThrowableResult -> {
@@ -45,7 +45,7 @@ internal class StateHandler(
                         fragment.skeletonState?.hide()
                         // Invisible rather than gone, so the list keeps its layout space while an
                         // error is shown.
-                        ui.listView.setInvisible()
+                        ui.listView.invisible()
                         if (e is FeatureUnavailableException) {
                             // Reading the factory fails if it was never injected
                             fragment.drameTraFragmentFactory
@@ -65,13 +65,13 @@ internal class StateHandler(
                         } else if (e is FailureException) {
                             // This failure shows only a title. The description and the refresh
                             // button are hidden.
-                            ui.errorLayout.setVisible()
+                            ui.errorLayout.visible()
                             ui.errorTitleView.text =
                                 fragment.getString(R.string.price_alerts_view_label_error_not_available)
-                            ui.errorTextView.setGone()
-                            ui.refreshButton.setGone()
+                            ui.errorTextView.gone()
+                            ui.refreshButton.gone()
                         } else {
-                            ui.errorLayout.setVisible()
+                            ui.errorLayout.visible()
                             ui.errorTitleView.text =
                                 fragment.getString(R.string.price_alerts_view_label_error_title)
                             ui.errorTextView.text =
@@ -79,7 +79,7 @@ internal class StateHandler(
                         }
                     }
                     Action -> {
-                        ui.emptyLayout.setGone()
+                        ui.emptyLayout.gone()
                         fragment.skeletonState?.showEmpty()
                     }
                     is PriceAlertsResult -> {
@@ -87,8 +87,8 @@ internal class StateHandler(
                         val items = state.items
                         ui.emptyLayout.visibility =
                             if (items.isEmpty()) View.VISIBLE else View.GONE
-                        ui.errorLayout.setGone()
-                        ui.listView.setVisible()
+                        ui.errorLayout.gone()
+                        ui.listView.visible()
 
                         // With clearAll the items are replaced without a diff. Otherwise the
                         // changes are diffed against the current items.

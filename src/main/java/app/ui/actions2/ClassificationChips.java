@@ -22,7 +22,7 @@ import app.ui.compat.ContextMenuScope;
 import app.ui.compose4.ComposeLambda;
 import app.ui.layout.EmptyLayout;
 import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.restart.RestartLambda;
 import androidx.compose.runtime.Composer;
 import app.sync2.ScopeUpdateScope;
@@ -104,7 +104,7 @@ public final class ClassificationChips {
         // caller's flags i.
         int changed = (composerImpl.changedInstance(drawable) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier2 modifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, BoxDefaults.iconSize);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.j(ModifierCompanion.INSTANCE, BoxDefaults.iconSize);
             boolean invalidated = composerImpl.changedInstance(drawable);
             Object rememberedValue = composerImpl.rememberedValue();
             if (invalidated || rememberedValue == Composer.Companion.getEmpty()) {

@@ -8,7 +8,7 @@ import app.premier.binding.BenefitSpaceItemBinding
 import background.list.BackgroundWrapperListItem
 import background.list.ListItem
 import app.config5.applyCardCorners
-import app.codec.viewDpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.viewbinding.ViewBindingCache
 
 class BenefitSpaceViewHolder(private val binding: BenefitSpaceItemBinding) :
@@ -41,7 +41,7 @@ class BenefitSpaceViewHolder(private val binding: BenefitSpaceItemBinding) :
             // updateLayoutParams needs existing layout params. The stored value is in dp and is
             // converted to pixels for this view before being used as the height.
             binding.space.updateLayoutParams {
-                height = itemView.viewDpToPxInt(space.dp)
+                height = itemView.dpToPx(space.dp)
             }
             listItem.corners.applyCardCorners(root)
         }

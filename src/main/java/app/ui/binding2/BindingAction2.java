@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.ui.helpers.UiHelpers;
 
-import app.ui4.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class BindingAction2 implements Function2 {
     public final int id;
     public final BindingOwner owner;
     public final Function1 callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public BindingAction2(BindingOwner bindingOwner, Function1 function1, Modifier2 modifier2, int changed, int id) {
+    public BindingAction2(BindingOwner bindingOwner, Function1 function1, Modifier modifier2, int changed, int id) {
         this.id = id;
         this.owner = bindingOwner;
         this.callback = function1;

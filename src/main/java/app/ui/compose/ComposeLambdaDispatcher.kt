@@ -39,7 +39,7 @@ import text.SelectionSource
 import theme.AppTheme
 import androidx.compose.ui.Alignment
 import app.ui4.BaseModifier
-import app.ui4.ModifierMaterializer
+import androidx.compose.ui.materialize
 import widgets.Dividers
 
 /**
@@ -82,7 +82,7 @@ class ComposeLambdaDispatcher(val type: Int, val first: Any?, val second: Any?) 
                     val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = Composables.currentKeyHash(composer)
                     val locals = composer.currentLocals()
-                    val modifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE)
+                    val modifier = composer.materialize(BaseModifier.INSTANCE)
                     val factory = NodeOps.CONSTRUCTOR
                     // The node is started, then created or reused, before any updateNode call.
                     // Those calls write to this node.
@@ -156,7 +156,7 @@ class ComposeLambdaDispatcher(val type: Int, val first: Any?, val second: Any?) 
                     val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = Composables.currentKeyHash(composer)
                     val locals = composer.currentLocals()
-                    val modifier = ModifierMaterializer.materialize(composer, mergedSemantics)
+                    val modifier = composer.materialize(mergedSemantics)
                     val factory = NodeOps.CONSTRUCTOR
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -262,7 +262,7 @@ class ComposeLambdaDispatcher(val type: Int, val first: Any?, val second: Any?) 
                     val keyHash = Composables.currentKeyHash(composer)
                     val composerImpl = composer as UiComposerImpl
                     val locals = composerImpl.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = NodeOps.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

@@ -69,7 +69,7 @@ import typescreen.TypeScreen
 import androidx.compose.ui.Alignment
 import app.ui4.BaseModifier
 import app.ui4.ModifierChain
-import app.ui4.ModifierMaterializer
+import androidx.compose.ui.materialize
 
 /**
  * Composable lambda holding four captured values; [caseIndex] selects which screen body
@@ -177,7 +177,7 @@ class ComposeScreenLambda(
                     // Folds the 64-bit compound key into the node's key hash.
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, screenModifier)
+                    val materialized = composer.materialize(screenModifier)
                     val constructor = NodeSetters.constructor
                     // The node is created on first insertion and reused afterwards. The setters
                     // below must run in this order after the node is entered.
@@ -215,7 +215,7 @@ class ComposeScreenLambda(
                     // the inner node's compound key.
                     val innerHash = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
                     val innerLocalMap = composer.currentLocalMap()
-                    val innerMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
+                    val innerMaterialized = composer.materialize(contentModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.theme6.ColorRef
 import app.ui.compat.Padding
 import app.ui.dimen.Dp
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier
 
 /**
  * Defaults give Horizontal orientation, no color and Padding(); only the key and thickness must be
@@ -20,7 +20,7 @@ data class SpacingItem(
 ) : ComposableBlock {
 
     @Composable
-    override fun render(onAction: (Any?) -> Unit, modifier: Modifier2) {
+    override fun render(onAction: (Any?) -> Unit, modifier: Modifier) {
         // onAction is not passed on here; SettingsItem gets only this item and the modifier.
         UiUtils.SettingsItem(
             item = this,

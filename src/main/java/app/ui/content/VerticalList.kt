@@ -3,7 +3,7 @@ package app.ui.content
 import androidx.compose.runtime.Composable
 import app.config5.UiSupport
 import app.ui.compat.Padding
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import ui.checkable.CardData
 import ui.checkable.ComposableRenderer
 
@@ -16,7 +16,7 @@ data class VerticalList(val items: CardData, val contentPadding: Padding): Compo
     constructor(items: CardData): this (items,contentPadding = Padding(0.0f,0.0f, 0.0f, 0.0f))
 
     @Composable
-    override fun render(onAction: (Any?) -> Unit, modifier: Modifier2) {
+    override fun render(onAction: (Any?) -> Unit, modifier: Modifier) {
         // Unlike the other blocks in this package, this one passes onAction and the modifier on.
         UiSupport.LazyList(item = this, onAction = onAction, modifier = modifier)
     }

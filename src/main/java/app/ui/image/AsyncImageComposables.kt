@@ -25,7 +25,8 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui4.Arrangement
 import app.ui4.Modifier
-import app.ui4.Modifier2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import vector.ImageVector
 
 @JvmField
@@ -295,7 +296,7 @@ fun AsyncImageContent(
             .then(ContentPainterElement(painter, alignment, contentScale))
         composerImpl.startReplaceableGroup(544976794)
         val compositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composerImpl)
-        val materialized = Modifier2.materialize(composerImpl, contentModifier)
+        val materialized = composerImpl.materialize(contentModifier)
         val localMap = composerImpl.currentCompositionLocalMap
         val factory = ComposeNodes.constructor
         composerImpl.startReplaceableGroup(1405779621)

@@ -2,7 +2,6 @@ package app.ui.tabs
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 data class Tab(
         val containerId: Int,
@@ -21,8 +20,14 @@ data class Tab(
 
     companion object {
 
-        // shared creator; 6 selects this type
+        // Reads the fields back in the order writeToParcel wrote them (case 6 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<Tab> = ParcelCreator(6)
+        val CREATOR: Parcelable.Creator<Tab> = object : Parcelable.Creator<Tab> {
+            override fun createFromParcel(parcel: Parcel) =
+                Tab(parcel.readInt(), parcel.readSerializable() as Class<*>, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<Tab>(size)
+        }
     }
 }

@@ -103,6 +103,11 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return mDescription;
     }
 
+    public void setDescription(Description desc) {
+        mDescription = desc;
+        invalidate();
+    }
+
     public Legend getLegend() {
         return mLegend;
     }

@@ -3,7 +3,7 @@ package com.miralio.core.experiments
 import com.miralio.core.analytics.Event
 import java.util.Locale
 import unnamed.Analytics
-import unnamed.KeyValueStorage
+import com.miralio.persistance.keyvalue.KeyValueStorage
 import analytics4.UserProperty
 
 class ExperimentManager(val storage: KeyValueStorage, val client: ExperimentClient) {
@@ -36,7 +36,7 @@ class ExperimentManager(val storage: KeyValueStorage, val client: ExperimentClie
 
         val variant = client.fetchVariant(experiment.name)
         // Case-insensitive match. A null or unknown variant means NOT_PARTICIPATE.
-        val group = when (variant.value?.toUpperCase(Locale.ROOT)) {
+        val group = when (variant.value?.uppercase(Locale.ROOT)) {
             "A" -> ExperimentGroup.A
             "B" -> ExperimentGroup.B
             "C" -> ExperimentGroup.C

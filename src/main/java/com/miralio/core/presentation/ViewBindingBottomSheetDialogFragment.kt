@@ -16,6 +16,11 @@ abstract class ViewBindingBottomSheetDialogFragment<T : ViewBinding>(
     private val bindingDelegate = ViewBindingDelegate(factory)
 
     /**
+     * Takes a binding's three-argument inflate; the view is inflated with attachToParent false.
+     */
+    constructor(inflate: (LayoutInflater, ViewGroup?, Boolean) -> T) : this({ inflater, parent -> inflate(inflater, parent, false) })
+
+    /**
      * Uses the view's lifecycle, not the fragment's, so the owner ends with each view.
      */
     override val flowLifecycleOwner: LifecycleOwner

@@ -1,6 +1,6 @@
 package com.miralio.terminal.analytics
 
-import com.miralio.core.analytics.Event
+import com.miralio.commons.analytics.api.Event
 import com.miralio.commons.analytics.api.Origin
 
 class Mt4TradeClickEvent(action: ClickAction, origin: Origin) : Event(

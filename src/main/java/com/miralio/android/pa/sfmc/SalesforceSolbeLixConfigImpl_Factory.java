@@ -1,6 +1,6 @@
 package com.miralio.android.pa.sfmc;
 
-import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion;
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.models.EmptyStateSize
-import com.miralio.android.uikit.compose.theme.NessyTheme
+import com.miralio.android.uikit.utils.NessyTheme
 
 /**
  * Each part is drawn only when its argument is non-null. With all four null, only an empty column

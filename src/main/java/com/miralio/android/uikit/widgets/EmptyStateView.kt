@@ -2,6 +2,7 @@ package com.miralio.android.uikit.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StyleRes
@@ -35,7 +36,7 @@ class EmptyStateView @JvmOverloads constructor(
      * assigns model and the setter binds.
      */
     private val binding: UikitExtLayoutEmptyStateBinding =
-        UikitExtLayoutEmptyStateBinding.inflate(getLayoutInflater(this), this)
+        UikitExtLayoutEmptyStateBinding.inflate(layoutInflater, this)
 
     /**
      * Every assignment rebinds all child views. The initial value is stored without running the
@@ -90,7 +91,7 @@ class EmptyStateView @JvmOverloads constructor(
     private fun bindButton(view: TextButton, button: Button?) {
         button?.let {
             view.visible()
-            view.text = it.text.getString(view.context)
+            view.setText(it.text.getString(view.context))
             view.setOnClickListener { _ -> button.onClick.invoke() }
         } ?: view.gone()
     }
@@ -104,7 +105,7 @@ class EmptyStateView @JvmOverloads constructor(
         }
         view.setText(model.description)
 
-        view.updateMarginsRelative(top = view.dpToPx(marginTop))
+        view.updateLayoutParams<ViewGroup.MarginLayoutParams> { updateMarginsRelative(top = view.dpToPx(marginTop)) }
     }
 
     private fun bindTitle(view: TextView, model: EmptyStateModel) {

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import app.crypto2.hasNoChildFragments
+import com.miralio.core.utils.hasNoChildren
 
 class CalendarFlowFragment : DaggerBaseFragment() {
 
@@ -34,7 +34,7 @@ class CalendarFlowFragment : DaggerBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // On restore, the child manager brings back the existing child; adding unconditionally
         // would stack a duplicate.
-        if (hasNoChildFragments()) {
+        if (hasNoChildren()) {
             // allowStateLoss avoids an exception if state was already saved; the add may then be
             // lost.
             childFragmentManager.commit(allowStateLoss = true) {

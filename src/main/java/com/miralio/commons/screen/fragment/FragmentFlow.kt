@@ -10,7 +10,8 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentContainerView
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.core.utils.hasNoChildren
-import app.feature.FeatureScope
+import com.miralio.core.presentation.di.DaggerBaseFragment
+import com.miralio.navigation.api.NavigationFactory
 
 /**
  * This fragment should be used as base container fragment for navigation flows.
@@ -19,7 +20,7 @@ abstract class FragmentFlow() : DaggerBaseFragment(), BackButtonListener {
 
     @IdRes abstract fun getContainerId(): Int
 
-    abstract fun getFlowRouter(): FeatureScope
+    abstract fun getFlowRouter(): NavigationFactory
 
     /**
      * Called from [onViewCreated] while the flow holds no child fragment yet.
@@ -30,7 +31,7 @@ abstract class FragmentFlow() : DaggerBaseFragment(), BackButtonListener {
         super.onAttach(context)
         // The navigation observer is added at attach, before onCreate, so it receives the
         // fragment's lifecycle events from creation on.
-        lifecycle.addObserver(getFlowRouter().createNavigation())
+        lifecycle.addObserver(getFlowRouter().createRouterHolder())
     }
 
     final override fun onCreateView(

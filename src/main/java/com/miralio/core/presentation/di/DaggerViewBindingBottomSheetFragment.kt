@@ -20,6 +20,11 @@ abstract class DaggerViewBindingBottomSheetFragment<T : ViewBinding>(factory: (L
     @Inject
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
 
+    /**
+     * Takes a binding's three-argument inflate; the view is inflated with attachToParent false.
+     */
+    constructor(inflate: (LayoutInflater, ViewGroup?, Boolean) -> T) : this({ inflater, parent -> inflate(inflater, parent, false) })
+
     override fun androidInjector(): AndroidInjector<Any> = childFragmentInjector
 
     override fun onAttach(context: Context) {

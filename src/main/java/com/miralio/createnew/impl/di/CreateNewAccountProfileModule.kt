@@ -2,7 +2,7 @@ package com.miralio.createnew.impl.di
 
 import com.miralio.commons.modulegenerator.AttachToProfileComponent
 import com.miralio.core.di.FragmentScope
-import com.miralio.android.pa.presentation.account.registration.currencies.CurrenciesDialog
+import com.miralio.createnew.impl.presentation.currencies.CurrenciesDialog
 import com.miralio.createnew.impl.presentation.registration.main.NewAccountActivity
 import com.miralio.createnew.impl.presentation.registration.main.NewAccountFragmentFlow
 import dagger.Module

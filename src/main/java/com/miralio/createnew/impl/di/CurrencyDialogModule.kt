@@ -1,6 +1,6 @@
 package com.miralio.createnew.impl.di
 
-import com.miralio.android.pa.presentation.account.registration.currencies.CurrenciesDialog
+import com.miralio.createnew.impl.presentation.currencies.CurrenciesDialog
 import dagger.Module
 import dagger.Provides
 

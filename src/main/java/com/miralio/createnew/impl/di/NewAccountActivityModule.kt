@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.core.di.FragmentScope
-import com.miralio.android.pa.presentation.account.registration.passwords.PasswordsFragment
+import com.miralio.createnew.impl.presentation.passwords.PasswordsFragment
 import com.miralio.createnew.impl.presentation.passwords.SetPasswordContext
 import com.miralio.createnew.impl.presentation.registration.main.NewAccountFragmentFlow
 import com.miralio.createnew.impl.presentation.registration.main.NewAccountPresenter
@@ -12,8 +12,8 @@ import com.miralio.createnew.impl.presentation.registration.main.SettingsWrapper
 import com.miralio.createnew.impl.presentation.registration.main.navigator.NewAccountRouter
 import com.miralio.createnew.impl.presentation.registration.main.navigator.NewAccountRouterImpl
 import com.miralio.createnew.impl.presentation.settings.AccountSettingsContext
-import com.miralio.android.pa.presentation.account.registration.settings.AccountSettingsFragment
-import com.miralio.android.pa.presentation.account.registration.type.TypePickerFragment
+import com.miralio.createnew.impl.presentation.settings.AccountSettingsFragment
+import com.miralio.createnew.impl.presentation.type.TypePickerFragment
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector

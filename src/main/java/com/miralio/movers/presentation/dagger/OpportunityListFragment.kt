@@ -9,9 +9,8 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.api.model.InstrumentGroup
 import com.miralio.android.pa.api.repository.opportunity.OpportunityRepository
-import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.features.movers.impl.R
-import com.miralio.features.movers.impl.databinding.FragmentOpporunityListBinding
 import com.miralio.features.terminal.api.data.repositories.SymbolRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,8 +19,7 @@ import kotlinx.coroutines.launch
  * The movers of one period: a row (OpportunityFragment) for favourites, for all instruments and for
  * each instrument category. A tap on a mover opens it through the OpportunityRouter.
  */
-class OpportunityListFragment :
-    DaggerViewBindingFragment<FragmentOpporunityListBinding>(FragmentOpporunityListBinding::inflate) {
+class OpportunityListFragment : DaggerBaseFragment(R.layout.fragment_opporunity_list) {
 
     class Args(val period: Period)
 
@@ -58,7 +56,7 @@ class OpportunityListFragment :
                     OpportunityFragment.EXTRA_FILTER to OpportunityRepository.Params(group, args.period),
                     OpportunityFragment.EXTRA_TITLE to title(requireContext(), group),
                 )
-                add(binding.containerView.id, fragment)
+                add(R.id.containerView, fragment)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.viewpager2.widget.ViewPager2
-import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
@@ -152,7 +152,7 @@ internal class StoriesDialog : DaggerViewBindingDialogFragment<ActivityStoryBind
         // The pager starts hidden and 50dp lower, and populateStories fades and slides it into
         // place.
         alpha = 0f
-        translationY = dpToPx(requireContext(), 50)
+        translationY = requireContext().dpToPxf(50)
     }
 
     private var currentPosition = 0
@@ -229,7 +229,7 @@ internal class StoriesDialog : DaggerViewBindingDialogFragment<ActivityStoryBind
         // selectFirstIndex does not stop or start stories through onPageSelected. It is registered
         // again only after that jump.
         vp.unregisterOnPageChangeCallback(pageChangeCallback)
-        getStoryAdapter().populate(items as List<Any?>)
+        getStoryAdapter().populate(items as List<StoryModel>)
 
         // This is posted so setCurrentItem runs after the pager has taken the new adapter items.
         vp.post {

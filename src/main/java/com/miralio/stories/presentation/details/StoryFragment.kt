@@ -42,7 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.miralio.android.uikit.R as UikitR
 
-class StoryFragment :
+internal class StoryFragment :
     DaggerViewBindingFragment<FragmentStoryBinding>(storyBindingInflater()) {
 
     val pageDelegates: MutableList<PageDelegate> = mutableListOf()

@@ -58,8 +58,8 @@ class StoriesListFragment : DaggerViewBindingFragment<FragmentStoriesBinding>(st
     private fun setupList() {
         binding.listView.setHasFixedSize(true)
         adapter.addDelegate(StoryDelegate().apply {
-            setOnSelectAction(::openStoryDialog)
-            setOnCloseAction {
+            onSelectAction = ::openStoryDialog
+            onCloseAction = {
                 viewModel.hideStory(it)
             }
         })

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.utils.getLayoutHeight
-import com.miralio.android.uikit.utils.getLayoutWidth
+import com.miralio.android.uikit.utils.layoutHeight
+import com.miralio.android.uikit.utils.layoutWidth
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible
 import com.miralio.core.utils.Color
-import com.miralio.core.utils.getContext
+import com.miralio.core.utils.context
 import com.miralio.core.widget.adapterdelegate.AbsAdapterDelegate
 import com.miralio.features.stories.impl.databinding.ItemStoryBinding
 import com.miralio.stories.domain.models.Story
@@ -62,20 +62,20 @@ class StoryDelegate : AbsAdapterDelegate<List<Any>>() {
                 // to fill it.
                 Picasso.get()
                     .load(item.image)
-                    .resize(binding.root.getLayoutWidth(), binding.root.getLayoutHeight())
+                    .resize(binding.root.layoutWidth, binding.root.layoutHeight)
                     .centerCrop()
                     .into(binding.imageView)
             }
             // background
             (item.backgroundColor ?: Color.Attribute(R.attr.color_white))
-                .let { color -> binding.root.setCardBackgroundColor(color.getColor(binding.getContext())) }
+                .let { color -> binding.root.setCardBackgroundColor(color.getColor(binding.context)) }
             // title
             binding.titleView.text = item.title?.text
             (item.title?.color ?: Color.Attribute(R.attr.color_white))
-                .let { color -> binding.titleView.setTextColor(color.getColor(binding.getContext())) }
+                .let { color -> binding.titleView.setTextColor(color.getColor(binding.context)) }
             (item.title?.color ?: Color.Attribute(R.attr.color_white))
                 .let { color ->
-                    binding.closeButton.imageTintList = ColorStateList.valueOf(color.getColor(binding.getContext()))
+                    binding.closeButton.imageTintList = ColorStateList.valueOf(color.getColor(binding.context))
                 }
             // triggers
             binding.root.setOnClickListener { onSelectAction(item) }

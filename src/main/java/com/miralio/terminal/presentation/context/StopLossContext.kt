@@ -5,4 +5,4 @@ import com.miralio.core.utils.ValueContext
 /**
  * The Double is non-null, while StopLossEditContext carries a nullable Double.
  */
-internal class StopLossContext : ValueContext<Double>()
+class StopLossContext : ValueContext<Double>()

@@ -5,4 +5,4 @@ import com.miralio.core.utils.ValueContext
 /**
  * The Double is non-null, while TakeProfitEditContext carries a nullable Double.
  */
-internal class TakeProfitContext : ValueContext<Double>()
+class TakeProfitContext : ValueContext<Double>()

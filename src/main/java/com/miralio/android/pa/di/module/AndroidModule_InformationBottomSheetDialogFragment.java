@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment;
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.partner.features.impl.presentation.PartnerWebPaActivity;
+import com.miralio.android.pa.presentation.partner.PartnerWebPaActivity;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -23,7 +23,7 @@ import com.miralio.android.pa.intent.PendingEvent
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.utils.NotificationPermissionFlow
 import com.miralio.android.pa.utils.isGooglePlayAvailable
-import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import com.miralio.core.presentation.di.DaggerBaseActivity
 import com.miralio.core.presentation.errors.ErrorShowType
 import com.miralio.core.presentation.mvvm.ViewModelFactory

@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.entry;
 import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
 import com.miralio.android.pa.navigation.Navigator;
-import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion;
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion;
 import com.miralio.core.presentation.di.DaggerBaseActivity_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 

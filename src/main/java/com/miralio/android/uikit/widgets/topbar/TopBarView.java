@@ -215,6 +215,10 @@ public class TopBarView extends LinearLayout {
         actionsContainer.removeAllViews();
     }
 
+    public void removeActionView(int index) {
+        actionsContainer.removeViewAt(index);
+    }
+
     private int dp(int value) {
         return Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics()));

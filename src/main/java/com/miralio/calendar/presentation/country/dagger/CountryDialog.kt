@@ -25,7 +25,9 @@ import javax.inject.Inject
  * from the top bar. On dismiss the selection goes to the calendar tab that opened it (an empty list
  * when every country is picked).
  */
-class CountryDialog : DaggerViewBindingDialogFragment<DialogCountryBinding>(DialogCountryBinding::inflate) {
+class CountryDialog : DaggerViewBindingDialogFragment<DialogCountryBinding>(
+    { inflater, parent -> DialogCountryBinding.inflate(inflater, parent, false) }
+) {
 
     @Inject
     lateinit var factory: ViewModelFactory

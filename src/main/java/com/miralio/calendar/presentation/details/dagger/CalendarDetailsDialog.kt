@@ -36,7 +36,7 @@ internal class CalendarDetailsDialog :
     lateinit var calendarEvent: CalendarEvent
 
     @Inject
-    @Named("symbol")
+    @field:Named("symbol")
     @JvmField
     var symbol: String? = null
 

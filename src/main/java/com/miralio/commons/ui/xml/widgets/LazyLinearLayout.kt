@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import inflation.getLayoutInflater
-import styleables.Styleables
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.commons.core.R
 
 open class LazyLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
     init {
         // Preview children are inflated only in the layout editor
         if (isInEditMode) {
-            val typedArray = context.theme.obtainStyledAttributes(attrs, Styleables.lazyLinearLayout, 0, 0)
+            val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.LazyLinearLayout, 0, 0)
             try {
                 // Attribute 1 is the preview layout; 0 means no preview and nothing is inflated.
                 val layoutId = typedArray.getResourceId(1, 0)
@@ -24,7 +24,7 @@ open class LazyLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayo
                 if (isInEditMode) {
                     if (layoutId != 0) {
                         val views = (1..count).map {
-                            getLayoutInflater(this).inflate(layoutId, this, false)
+                            layoutInflater.inflate(layoutId, this, false)
                         }
 
                         addViewsWithLayoutParams(this, views)

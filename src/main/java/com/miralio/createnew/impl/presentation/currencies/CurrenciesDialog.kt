@@ -9,12 +9,12 @@ import com.miralio.android.uikit.utils.setVisible
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import com.miralio.core.presentation.search.SearchTopBar
 import com.miralio.core.utils.addOnBackPressedCallback
-import com.miralio.core.utils.inflater
+import com.miralio.core.utils.Binding
 import com.miralio.features.account.create.impl.databinding.DialogCurrenciesBinding
 import javax.inject.Inject
 
 internal class CurrenciesDialog :
-    DaggerViewBindingDialogFragment<DialogCurrenciesBinding>(inflater()),
+    DaggerViewBindingDialogFragment<DialogCurrenciesBinding>(Binding.inflater()),
     CurrenciesView {
 
     private val adapter = CurrenciesAdapter()
@@ -94,10 +94,10 @@ internal class CurrenciesDialog :
     private fun setupToolbar() {
         val toolbarView = binding.toolbarView
         SearchTopBar(
-            view = toolbarView,
-            presenter = presenter,
-            viewLifecycleOwner = viewLifecycleOwner,
-            searchView = this,
+            topBarView = toolbarView,
+            viewModel = presenter,
+            lifecycleOwner = viewLifecycleOwner,
+            flowSubscriber = this,
             onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         )
     }
@@ -107,7 +107,7 @@ internal class CurrenciesDialog :
     }
 
     override fun showProgress(visible: Boolean) {
-        binding.progressView.setVisible(visible = visible)
+        binding.progressView.setVisible(isVisible = visible)
     }
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.miralio.android.pa.presentation.account.accounts.model.SelectedAccountType
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.analytics.api.Event
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
@@ -73,8 +74,7 @@ class AccountKindDialog : ViewBindingBottomSheetDialogFragment<DialogAccountKind
         binding.realAccountView.setOnClickListener(::onRealAccountClicked)
         binding.stAccountView.setOnClickListener(::onSocialTradingAccountClicked)
 
-        viewModel.socialTradingAccountVisibility
-            .subscribe(::updateSocialTradingAccountState)
+        subscribe(viewModel.socialTradingAccountVisibility, ::updateSocialTradingAccountState)
     }
 
     private fun onDemoAccountClicked(v: View?) {

@@ -29,15 +29,16 @@ internal class PasswordsFragment : DaggerViewBindingFragment<FragmentAccountPass
 		val method = FragmentAccountPasswordsBinding::class.java.getMethod(
 			"inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
 		)
-		{ layoutInflater: LayoutInflater, group: ViewGroup? ->
+		val inflate = { layoutInflater: LayoutInflater, group: ViewGroup? ->
 			method.invoke(null, layoutInflater, group, false) as FragmentAccountPasswordsBinding
 		}
+		inflate
 	} as (LayoutInflater, ViewGroup?) -> FragmentAccountPasswordsBinding
 ), PasswordsView {
 	
 	object GeneratePasswordClickedEvent : Event(name = "generate_password_clicked")
 	
-	class AlnoTroFailEvent(error: String) : Event(name = "tr_password_fail", params = mapOf("error" to error))
+	class AlnoTroFailEvent(error: String) : Event(name = "tr_password_fail", attrs = mapOf("error" to error))
 	
 	@Inject lateinit var presenter: PasswordsPresenter
 	@Inject lateinit var appAnalytics: AppAnalytics

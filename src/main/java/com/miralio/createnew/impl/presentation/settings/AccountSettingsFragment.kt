@@ -110,10 +110,10 @@ internal class AccountSettingsFragment :
 
     override fun setExecutionMode(model: ExecutionModeModel) {
         binding.executionModeAlert.setExecutionModeAlert(
-            provider = executionModeStringProvider,
-            type = model.alert,
-            onActionClick = { presenter.onMT4LinkClick() },
-            onCloseClick = { presenter.onUserAbuserCloseClick() },
+            executionModeStringProvider = executionModeStringProvider,
+            alertType = model.alert,
+            onMT4LinkClick = { presenter.onMT4LinkClick() },
+            onUserAbuserCloseClick = { presenter.onUserAbuserCloseClick() },
         )
         binding.executionModeContainer.isVisible = model.isVisible
         binding.executionModeDivider.isVisible = model.isVisible

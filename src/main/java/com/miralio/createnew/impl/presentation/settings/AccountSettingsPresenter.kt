@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Presenter for the new-account settings screen: keeps the view in step with
  * AccountSettingsContext and writes the derived execution mode back to it.
  */
-class AccountSettingsPresenter @Inject constructor(
+class AccountSettingsPresenter @Inject internal constructor(
     private val accountContext: AccountSettingsContext,
     private val mt4Storage: CreateAccountMT4ExecutionModeAlertStorage,
     private val analytics: AppAnalytics,
@@ -51,7 +51,7 @@ class AccountSettingsPresenter @Inject constructor(
         // Clearing the last model makes alert analytics fire again for a newly attached view.
         currentModel = null
         refreshView()
-        accountContext.listener
+        accountContext.getListener()
             .subscribe({ refreshView() }, ::onInnerError)
             .attachToLifecycle(this)
     }
@@ -94,7 +94,7 @@ class AccountSettingsPresenter @Inject constructor(
                     sendAlertEventIfChanged(ExecutionModeCurrencyWarningShown(), alert)
                     ExecutionModeModel(
                         executionMode = AccountExecutionMode.UNKNOWN,
-                        disableExecutionModeSelection = false,
+                        isModifiable = false,
                         alert = alert
                     )
                 }
@@ -110,7 +110,7 @@ class AccountSettingsPresenter @Inject constructor(
                     }
                     ExecutionModeModel(
                         executionMode = AccountExecutionMode.FORCED_MARKET,
-                        disableExecutionModeSelection = false,
+                        isModifiable = false,
                         alert = alert
                     )
                 }
@@ -141,7 +141,7 @@ class AccountSettingsPresenter @Inject constructor(
      * navigating.
      */
     private fun showMt4AlertIfNeeded(executionModeModel: ExecutionModeModel) {
-        val shouldShowAlert = !mt4Storage.isAlertShowedBefore &&
+        val shouldShowAlert = !mt4Storage.isAlertShowedBefore() &&
                 executionModeModel.alert == ExecutionModeModel.AlertType.MT4
         if (shouldShowAlert) {
             mt4Storage.setAlertShowed()
@@ -173,7 +173,7 @@ class AccountSettingsPresenter @Inject constructor(
                 serverType = details.serverType,
                 leverages = details.leverages,
 
-                currentLeverage = accountContext.leverage ?: details.leverages.first()
+                leverage = accountContext.leverage ?: details.leverages.first()
             )
             accountContext.leverage = selected.value
         

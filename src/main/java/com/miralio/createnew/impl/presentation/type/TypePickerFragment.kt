@@ -22,11 +22,14 @@ import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.android.uikit.utils.setVisible
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.errors.ErrorShowType
+import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.Binding
 import com.miralio.core.utils.doOnDestroy
 import com.miralio.core.utils.resolveColorAttribute
 import com.miralio.core.utils.scheduleEnterTransitionAfterOnDraw
 import com.miralio.core.widget.recycler.DelegationAdapter
+import com.miralio.core.widget.recycler.Diffable
 import com.miralio.core.widget.recycler.ListDelegationAdapter
 import com.miralio.createnew.impl.presentation.type.factories.AccountTypeDetailsFactory
 import com.miralio.createnew.impl.presentation.type.factories.AccountTypeTitleFactory
@@ -60,7 +63,7 @@ private fun typePickerBindingInflater(): (LayoutInflater, ViewGroup?) -> Fragmen
     return inflater
 }
 
-class TypePickerFragment : DaggerViewBindingFragment<FragmentAccountTypePickerBinding>(
+internal class TypePickerFragment : DaggerViewBindingFragment<FragmentAccountTypePickerBinding>(
     typePickerBindingInflater(),
 ), TypePickerView, WelteRenBottomSheet.WelteRenListener {
 
@@ -75,7 +78,7 @@ class TypePickerFragment : DaggerViewBindingFragment<FragmentAccountTypePickerBi
      * This adapter is a fragment field, so it outlives a single view and is reassigned to each new
      * pager.
      */
-    private val adapter: DelegationAdapter by lazy { ListDelegationAdapter(TypePickerItemAdapter()) }
+    private val adapter: DelegationAdapter<List<Diffable>> by lazy { ListDelegationAdapter(TypePickerItemAdapter()) }
 
     override fun onDestroyView() {
         // Tears the presenter down with each view. onViewCreated attaches it again through
@@ -102,10 +105,10 @@ class TypePickerFragment : DaggerViewBindingFragment<FragmentAccountTypePickerBi
     }
 
     private fun setUpIndicator() = with(binding.indicator) {
-        setDotUnselectedFillColor(R.attr.color_other_dot_resting.resolveColorAttribute(requireContext()))
-        setDotSelectedFillColor(R.attr.color_other_dot_active.resolveColorAttribute(requireContext()))
-        setDotSelectedStrokeColor(Color.TRANSPARENT)
-        setDotUnselectedStrokeColor(Color.TRANSPARENT)
+        dotUnselectedFillColor = R.attr.color_other_dot_resting.resolveColorAttribute(requireContext())
+        dotSelectedFillColor = R.attr.color_other_dot_active.resolveColorAttribute(requireContext())
+        dotSelectedStrokeColor = Color.TRANSPARENT
+        dotUnselectedStrokeColor = Color.TRANSPARENT
         setup(binding.pager)
     }
 
@@ -139,6 +142,14 @@ class TypePickerFragment : DaggerViewBindingFragment<FragmentAccountTypePickerBi
 
     override fun showProgress(visible: Boolean) {
         binding.loader.setVisible(visible)
+    }
+
+    override fun showError(error: ViewStatus.Error) {
+        super<DaggerViewBindingFragment>.showError(error)
+    }
+
+    override fun showError(e: Throwable, errorShowType: ErrorShowType, onRefresh: (() -> Unit)?) {
+        super<DaggerViewBindingFragment>.showError(e, errorShowType, onRefresh)
     }
 
     private fun setUpViews() {

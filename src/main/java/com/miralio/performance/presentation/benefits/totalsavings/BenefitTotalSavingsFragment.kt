@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.uikit.R as UikitR
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FeaturePerformanceTotalSavingsFragmentBinding

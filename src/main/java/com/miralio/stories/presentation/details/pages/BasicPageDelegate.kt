@@ -9,7 +9,7 @@ import coil.request.ImageRequest
 import com.miralio.android.uikit.R
 import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.utils.Color
-import com.miralio.core.utils.getContext
+import com.miralio.core.utils.context
 import com.miralio.features.stories.impl.databinding.ItemStoryPageBasicBinding
 import com.miralio.features.stories.impl.databinding.ItemStoryPageBodyBinding
 import com.miralio.stories.domain.models.BasicStoryPage
@@ -53,7 +53,7 @@ internal class BasicPageDelegate(private val svgLoader: ImageLoader) : PageDeleg
             text = title?.text
             // Title text falls back to black when the page gives no color.
             val textColor = title?.color ?: Color.Raw(android.graphics.Color.BLACK)
-            setTextColor(textColor.getColor(binding.getContext()))
+            setTextColor(textColor.getColor(binding.context))
         }
     }
 
@@ -71,7 +71,7 @@ internal class BasicPageDelegate(private val svgLoader: ImageLoader) : PageDeleg
                 // Body text defaults to the theme's color_white attribute, not the black used for
                 // the title.
                 val textColor = body.color ?: Color.Attribute(R.attr.color_white)
-                it.textView.setTextColor(textColor.getColor(binding.getContext()))
+                it.textView.setTextColor(textColor.getColor(binding.context))
 
                 val imageUrl = body.image
                 it.imageView.isVisible = imageUrl != null

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.gridlayout.widget.GridLayout
 import com.miralio.android.uikit.R
-import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.core.utils.Color
 import com.miralio.core.utils.DateUtils
@@ -121,7 +121,7 @@ internal class StatisticsPageDelegate(private val appContext: Context) : PageDel
                 gridLineWidth = 1f
                 textColor = axisColor.getColor(appContext)
                 axisLineColor = axisColor.getColor(appContext)
-                val widthPx = dpToPx(appContext, 3)
+                val widthPx = appContext.dpToPxf(3)
                 // Dash length and gap are both 3dp.
                 enableGridDashedLine(widthPx, widthPx, 0f)
                 gridColor = axisColor.getColor(appContext)
@@ -158,8 +158,8 @@ internal class StatisticsPageDelegate(private val appContext: Context) : PageDel
 
     override fun getButton(item: StoryPage): PageButton {
         return PageButton(
-            text = appContext.getString(com.miralio.features.stories.impl.R.string.story_view_button_trade),
-            navigationObject = "trade",
+            name = appContext.getString(com.miralio.features.stories.impl.R.string.story_view_button_trade),
+            action = "trade",
         )
     }
 

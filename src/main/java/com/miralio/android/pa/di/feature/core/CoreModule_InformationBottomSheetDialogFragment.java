@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.core;
 
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment;
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

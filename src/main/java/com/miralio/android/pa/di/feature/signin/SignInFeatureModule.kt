@@ -7,9 +7,9 @@ import com.miralio.features.signin.impl.data.performance.api.BravaniaApi
 import com.miralio.features.signin.impl.data.performance.models.Application
 import com.miralio.features.signin.impl.domain.performance.PerformanceTracker
 import com.miralio.features.signin.impl.presentation.routers.SignInRouter
-import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
-import com.miralio.features.auth.signin.impl.presentation.flow.SignInActivity
-import com.miralio.features.auth.signin.impl.presentation.views.SignInFragment
+import com.miralio.features.signin.impl.presentation.viewmodels.SignInViewModel
+import com.miralio.features.signin.impl.presentation.views.SignInActivity
+import com.miralio.features.signin.impl.presentation.views.SignInFragment
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.signin;
 
-import com.miralio.features.auth.signin.impl.presentation.views.SignInFragment;
+import com.miralio.features.signin.impl.presentation.views.SignInFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

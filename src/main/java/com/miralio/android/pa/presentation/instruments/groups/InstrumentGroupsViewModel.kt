@@ -19,7 +19,7 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.provider.instrument.getInstrumentsAsync
 import com.miralio.terminal.connection.utils.clearIndex
 import com.miralio.features.watchlist.api.WatchListSettings
-import com.miralio.watchlist.presentation.list.WatchListSettingsFlow
+import com.miralio.features.watchlist.api.WatchListSettingsFlow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow

@@ -13,7 +13,7 @@ import com.miralio.android.pa.api.model.Platform
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.Binding
-import com.miralio.android.pa.presentation.account.registration.currencies.CurrenciesDialog
+import com.miralio.createnew.impl.presentation.currencies.CurrenciesDialog
 import com.miralio.createnew.impl.presentation.registration.main.navigator.NewAccountRouterImpl
 import com.miralio.createnew.impl.presentation.registration.main.navigator.RouterProvider
 import com.miralio.features.account.create.impl.databinding.ActivityNewAccountBinding

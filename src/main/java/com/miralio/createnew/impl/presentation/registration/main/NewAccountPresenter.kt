@@ -15,6 +15,7 @@ import com.miralio.commons.analytics.api.Origin
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.core.di.FragmentScope
 import com.miralio.core.presentation.mvp.RxBasePresenter
+import com.miralio.core.utils.attachToLifecycle
 import com.miralio.createnew.impl.presentation.passwords.SetPasswordContext
 import com.miralio.createnew.impl.presentation.registration.main.navigator.NewAccountRouter
 import com.miralio.createnew.impl.presentation.settings.AccountSettingsContext
@@ -34,7 +35,7 @@ import kotlinx.coroutines.rx2.rxSingle
  * ends up calling setPassword here.
  */
 @FragmentScope
-class NewAccountPresenter @Inject constructor(
+class NewAccountPresenter @Inject internal constructor(
     private val accountContext: AccountSettingsContext,
     private val createAccount: CreateAccount,
     private val appConfig: AppConfig,
@@ -87,7 +88,7 @@ class NewAccountPresenter @Inject constructor(
                 { accountContext.executionModeRestrictions = it },
                 { accountContext.executionModeRestrictions = CreateAccountExecutionModeRestrictions.DEFAULT }
             )
-            .attachToLifecycle("execution_mode_restrictions")
+            .attachToLifecycle(this, "execution_mode_restrictions")
     }
 
     fun onExecutionModeSelected(executionMode: AccountExecutionMode) {
@@ -130,12 +131,12 @@ class NewAccountPresenter @Inject constructor(
     private fun buildCreateAccountArgs(): CreateAccountArgs =
         CreateAccountArgs(
             name = accountContext.name.orEmpty(),
-            typeId = accountContext.accountTypeDetails?.slug ?: throw IllegalStateException(),
+            slug = accountContext.accountTypeDetails?.slug ?: throw IllegalStateException(),
             password = accountContext.password ?: throw IllegalStateException(),
-            investPassword = accountContext.invPassword ?: throw IllegalStateException(),
+            invPassword = accountContext.invPassword ?: throw IllegalStateException(),
             leverage = accountContext.leverage ?: throw IllegalStateException(),
             currency = accountContext.currency ?: throw IllegalStateException(),
-            agent = appConfig.agent,
+            agentId = appConfig.agent,
             executionMode = accountContext.executionMode.takeIf {
                 // The execution mode is sent only for INSTANT or MARKET and only when it is
                 // selectable. Otherwise null is passed.
@@ -153,8 +154,8 @@ class NewAccountPresenter @Inject constructor(
 // Events
 
     class NewAccountCurrencySelectedEvent(currency: String) : Event(
-        id = "new_tr_account_currency_selected",
-        params = mapOf("currency" to currency),
+        name = "new_tr_account_currency_selected",
+        attrs = mapOf("currency" to currency),
     )
 
     /**
@@ -162,12 +163,12 @@ class NewAccountPresenter @Inject constructor(
      * Leverage is truncated to an integer, so 2000.0 is sent as "2000".
      */
     class AccountCreated(account: AccountModel, origin: Origin?) : Event(
-        id = if (account.isReal) {
+        name = if (account.isReal) {
             "tr_account_created"
         } else {
             "demo_account_created"
         },
-        params = mutableMapOf<String, String?>(
+        attrs = mutableMapOf<String, String>(
             "number" to account.number,
             "type" to account.type.id.lowercase(),
             "server" to account.platform.id.lowercase(),

@@ -13,7 +13,7 @@ import com.miralio.core.presentation.insets.keepFocusOnDuringMovingKeyboard
 import com.miralio.core.presentation.insets.moveSmoothlyDuringOpeningKeyboard
 import com.miralio.core.presentation.insets.setRootViewDeferringInsetsCallback
 import com.miralio.createnew.impl.presentation.registration.main.navigator.NewAccountRouter
-import com.miralio.android.pa.presentation.account.registration.settings.AccountSettingsFragment
+import com.miralio.createnew.impl.presentation.settings.AccountSettingsFragment
 import com.miralio.features.account.create.impl.R
 
 import javax.inject.Inject

@@ -45,7 +45,7 @@ internal class AccountTypeChipFactory @Inject constructor() {
         background = Background(
             style = ChipStyle.Borderless,
             size = ChipSize.Default,
-            resBackgroundColorId = resBackgroundColorId
+            color = resBackgroundColorId
         ),
         icon = Icon(icon, resTextColorId)
     )

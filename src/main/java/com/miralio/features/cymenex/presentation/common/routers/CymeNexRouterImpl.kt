@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.fragment.app.DialogFragment
 
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.core.utils.sendEmailIntent
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.features.performance.api.presentation.factories.PerformanceFragmentFactory
@@ -29,7 +29,7 @@ internal class CymeNexRouterImpl @Inject constructor(
      * provider holds at that moment.
      */
     val router: Router
-        get() = routerProvider.router
+        get() = routerProvider.getRouter()
 
     /**
      * Each action passes its own tag, so dialogs and intents from this router stay distinguishable
@@ -37,31 +37,31 @@ internal class CymeNexRouterImpl @Inject constructor(
      */
     override fun openClosedOrder(order: Order) {
         // The dialog is built inside the lambda, so when it is created is up to the router.
-        router.openDialog(TAG_CLOSED_ORDER, createDialog = { order.createClosedOrderDialog() })
+        router.openDialog(TAG_CLOSED_ORDER, factory = { order.createClosedOrderDialog() })
     }
 
     override fun openEmailHelp(email: String) {
         // The router supplies the Context that building the intent needs.
-        router.openIntent(TAG_EMAIL, createIntent = { context -> context.createEmailIntent(email) })
+        router.openIntent(TAG_EMAIL, factory = { context -> context.createEmailIntent(email) })
     }
 
     override fun openNegativeBalanceProtectionDialog() {
-        router.openDialog(TAG_NBP, createDialog = { createNegativeBalanceDialog() })
+        router.openDialog(TAG_NBP, factory = { createNegativeBalanceDialog() })
     }
 
     /**
      * Price volatility protection maps to BenefitType.CymeNex, not a separate benefit type.
      */
     override fun openPriceVolatilityProtectionDialog() {
-        router.openDialog(TAG_PVP, createDialog = { createPriceVolatilityDialog() })
+        router.openDialog(TAG_PVP, factory = { createPriceVolatilityDialog() })
     }
 
     override fun openTotalLossInformationDialog() {
-        router.openDialog(TAG_INFO_DIALOG, createDialog = { createTotalLossDialog() })
+        router.openDialog(TAG_INFO_DIALOG, factory = { createTotalLossDialog() })
     }
 
     override fun openUrl(url: String, title: String) {
-        router.openIntent(TAG_WEBVIEW, createIntent = { context -> context.createWebViewIntent(url, title) })
+        router.openIntent(TAG_WEBVIEW, factory = { context -> context.createWebViewIntent(url, title) })
     }
 
     private fun Order.createClosedOrderDialog(): DialogFragment {

@@ -1,7 +1,7 @@
 package com.miralio.features.performance.impl.data.repositories
 
 import com.miralio.features.performance.impl.data.api.PerformanceApi
-import com.miralio.android.pa.domain.interactor.mapper.DataMapper
+import com.miralio.features.performance.impl.data.mappers.DataMapper
 import com.miralio.features.performance.impl.domain.models.AggregateIndicators
 import com.miralio.features.performance.impl.domain.models.CurrentIndicators
 import com.miralio.features.performance.impl.domain.models.DatamartIndicators

@@ -8,7 +8,7 @@ import com.miralio.features.performance.impl.domain.models.benefits.SimpleBenefi
 import com.miralio.features.performance.impl.domain.repositories.BenefitsRepository
 import javax.inject.Inject
 
-class CymeNexProtectionBenefitPagingSource @Inject constructor(
+internal class CymeNexProtectionBenefitPagingSource @Inject constructor(
     val repository: BenefitsRepository,
     val accountModel: AccountModel?
 ) : PagingSource<Long, SimpleBenefitHistoryEvent>() {
@@ -25,9 +25,9 @@ class CymeNexProtectionBenefitPagingSource @Inject constructor(
         try {
             // The first load has a null key; a null account number is passed on unchanged.
             val pageInfo = repository.getCymeNexProtectionHistory(
-                accountNumber = accountModel?.number,
-                limit = params.loadSize,
-                eventId = params.key
+                account = accountModel?.number,
+                pageSize = params.loadSize,
+                nextPageCursor = params.key
             )
             // Paging goes forward only; a null nextPageCursor ends the list.
             LoadResult.Page(

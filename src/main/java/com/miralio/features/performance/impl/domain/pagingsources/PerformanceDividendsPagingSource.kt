@@ -28,11 +28,11 @@ internal class PerformanceDividendsPagingSource(
         try {
             // Sort and direction are fixed for this source, so changing them needs a new source.
             val response = repository.getDividendsPage(
-                accountNumber = accountModel?.number,
-                cursor = params.key,
+                account = accountModel?.number,
+                nextPageCursor = params.key,
                 sort = sort,
                 descending = descending,
-                limit = params.loadSize
+                pageSize = params.loadSize
             )
 
             // Paging goes forward only; a null cursor marks the last page.

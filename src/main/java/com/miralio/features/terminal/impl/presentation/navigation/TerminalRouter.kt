@@ -15,7 +15,7 @@ import com.miralio.features.terminal.impl.presentation.order.pending.details.vie
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 import com.miralio.terminal.connection.model.Order
 
-internal abstract class TerminalRouter {
+abstract class TerminalRouter {
 
     abstract fun showCloseConfirmation(
         fragmentManager: FragmentManager,

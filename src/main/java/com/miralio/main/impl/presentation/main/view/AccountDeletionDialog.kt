@@ -14,7 +14,7 @@ import com.miralio.commons.screen.dialog.bottomsheet.DaggerBaseBottomSheetFragme
 import javax.inject.Inject
 import app.startupconfig.StartupConfigRepository
 import app.injection.ScreenInjectors
-import app.codec.dpToPxInt
+import com.miralio.android.uikit.utils.dpToPx
 import app.config5.setGone
 
 internal class AccountDeletionDialog : DaggerBaseBottomSheetFragment() {
@@ -50,7 +50,7 @@ internal class AccountDeletionDialog : DaggerBaseBottomSheetFragment() {
             // With the support button gone, the conditions button gets a 24dp top margin in its
             // place.
             binding.conditionsButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                updateMargins(top = requireContext().dpToPxInt(24))
+                updateMargins(top = requireContext().dpToPx(24))
             }
             binding.supportButton.setGone()
         }

@@ -1,7 +1,7 @@
 package com.miralio.performance.presentation.common.views.factories
 
 import androidx.fragment.app.DialogFragment
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.features.performance.R
 import com.miralio.performance.domain.configs.PerformanceUrlConfig
 import com.miralio.features.performance.api.domain.models.BenefitType

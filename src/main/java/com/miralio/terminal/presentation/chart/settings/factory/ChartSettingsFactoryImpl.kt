@@ -5,13 +5,13 @@ import com.miralio.core.utils.Text
 import com.miralio.features.terminal.impl.R
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
-import com.miralio.terminal.model.OnChartLayer
+import com.miralio.features.terminal.impl.domain.models.OnChartLayer
 import com.miralio.terminal.presentation.chart.settings.listener.OnValueChangeListener
 import com.miralio.terminal.presentation.chart.settings.model.ChartSettingItem
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
-internal class ChartSettingsFactoryImpl @Inject constructor(
+class ChartSettingsFactoryImpl @Inject constructor(
     private val layerRepository: LayerRepository,
     private val terminalConfig: TerminalConfig,
 ) : ChartSettingsFactory {

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.core.presentation.insets.enableInsets
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.presentation.router.FragmentRouter

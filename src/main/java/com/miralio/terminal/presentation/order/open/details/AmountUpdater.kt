@@ -2,6 +2,7 @@ package com.miralio.terminal.presentation.order.open.details
 
 import com.miralio.core.utils.toProfitColorFormat
 import com.miralio.features.terminal.impl.databinding.LayoutOrderInstrumentBinding
+import com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels.OpenOrderViewModel
 
 internal class AmountUpdater(
     private val binding: LayoutOrderInstrumentBinding,

@@ -62,12 +62,13 @@ import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.presentation.trade.OnHeightChangeListener
 import com.miralio.terminal.presentation.trade.message.OrderModifyFailedMessage
-import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
+import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
-import com.miralio.terminal.presentation.trade.order.OrderEditForm
-import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment
-import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment
-import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditForm
+import com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseFragment
+import com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseFragment
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
+import com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels.OpenOrderViewModel
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getCaption
@@ -144,8 +145,8 @@ class OpenOrderDialog :
             clearContexts()
         } else {
             orderContext.value?.apply {
-                takeProfitContext.value = tp.takeIf { it != 0.0 }
-                stopLossContext.value = sl.takeIf { it != 0.0 }
+                takeProfitContext.setValue(tp.takeIf { it != 0.0 })
+                stopLossContext.setValue(sl.takeIf { it != 0.0 })
             }
         }
     }
@@ -182,7 +183,7 @@ class OpenOrderDialog :
         getButtonsBinding().apply {
             showErrorsView.setOnClickListener { onShowErrorsClick(it) }
             // The chart button's label depends on whether TradingView is enabled.
-            chartButton.text = getString(if (config.isTradingViewEnabled) R.string.open_order_view_button_chart else R.string.open_order_view_button_on_chart)
+            chartButton.setText(getString(if (config.isTradingViewEnabled) R.string.open_order_view_button_chart else R.string.open_order_view_button_on_chart))
 
             // Clips each button's drawing to its outline.
             listOf(closeButton, detailsButton, chartButton, confirmButton, cancelButton)
@@ -196,9 +197,9 @@ class OpenOrderDialog :
     }
 
     private fun clearContexts() {
-        orderContext.value = null
-        takeProfitContext.value = null
-        stopLossContext.value = null
+        orderContext.setValue(null)
+        takeProfitContext.setValue(null)
+        stopLossContext.setValue(null)
     }
 
     override fun getKeyboardValuesBar(): KeyboardValuesBar = viewScope.keyboardValuesBar
@@ -239,8 +240,8 @@ class OpenOrderDialog :
         // When collapsed, cancel restores tp/sl from the order itself (0.0 becomes null) and
         // closes. When expanded, it goes to the view model instead.
         if (isSheetCollapsed()) {
-            takeProfitContext.value = order.tp.takeIf { it != 0.0 }
-            stopLossContext.value = order.sl.takeIf { it != 0.0 }
+            takeProfitContext.setValue(order.tp.takeIf { it != 0.0 })
+            stopLossContext.setValue(order.sl.takeIf { it != 0.0 })
             dismissAllowingStateLoss()
         } else {
             viewModel.clickCancel()
@@ -250,7 +251,7 @@ class OpenOrderDialog :
     private fun bindOrder(model: OpenOrderViewModel.DataModel?) {
         // This is set before the null check, so a null model clears the order context along with
         // tp/sl and then closes the dialog.
-        orderContext.value = model?.order
+        orderContext.setValue(model?.order)
 
         // Collectors started for the previously shown order are cancelled first. Without this,
         // switching with next/prev would leave old flows writing into the same views.
@@ -292,7 +293,7 @@ class OpenOrderDialog :
         // order info
         binding.instrumentLayout.run {
             symbolView.text = formatter.toSymbolFormat(order.symbol)
-            flagView.load(flagLoader, instrument)
+            flagView.bindInstrument(flagLoader, instrument)
 
             slLabelView.setVisible(order.isStopLossSet)
             tpLabelView.setVisible(order.isTakeProfitSet)
@@ -302,9 +303,9 @@ class OpenOrderDialog :
                     this,
                     this@OpenOrderDialog,
                     model
-                )
+                )::updateAmount
             )
-            jobs += launchAndCollectInStarted(model.quote, PriceUpdater(this, model))
+            jobs += launchAndCollectInStarted(model.quote, PriceUpdater(this, model)::updatePrice)
             typeView.text = order.getCaption(
                 requireContext(),
                 model.order.openPrice.toPriceFormat(instrument.digits)
@@ -330,8 +331,8 @@ class OpenOrderDialog :
 
         // modify form
         jobs += launchAndCollectInStarted(model.fields) { fields ->
-            takeProfitContext.value = fields.takeProfit
-            stopLossContext.value = fields.stopLoss
+            takeProfitContext.setValue(fields.takeProfit)
+            stopLossContext.setValue(fields.stopLoss)
         }
 
         // modify confirmation
@@ -381,13 +382,13 @@ class OpenOrderDialog :
     private fun updateCloseMode(closeMode: OrderCloseMode?) {
         getButtonsBinding().closeButton.run {
             if (closeMode is OrderCloseMode.PartialCloseMode) {
-                text = getString(R.string.open_order_view_button_close_lots, closeMode.volume.toVolumeFormat())
+                setText(getString(R.string.open_order_view_button_close_lots, closeMode.volume.toVolumeFormat()))
                 isEnabled = closeMode.isCorrect
             } else if (closeMode is OrderCloseMode.OppositeOrderMode) {
-                text = getString(R.string.open_order_view_button_close_lots, closeMode.volume.toVolumeFormat())
+                setText(getString(R.string.open_order_view_button_close_lots, closeMode.volume.toVolumeFormat()))
                 isEnabled = true
             } else {
-                text = getString(R.string.open_order_view_button_close)
+                setText(getString(R.string.open_order_view_button_close))
                 isEnabled = closeMode != null
             }
             setOnClickListener { onCloseClick(closeMode, it) }
@@ -499,14 +500,14 @@ class OpenOrderDialog :
         if (config.isTradeEnabled(account)) {
             binding.tabLayout.apply {
                 addTextTab {
-                    text = getString(R.string.open_order_view_label_modify)
+                    setText(getString(R.string.open_order_view_label_modify))
                 }.tag = OpenOrderViewModel.Tab.Modify
                 addTextTab {
-                    text = getString(R.string.open_order_view_label_partial_close)
+                    setText(getString(R.string.open_order_view_label_partial_close))
                 }.tag = OpenOrderViewModel.Tab.PartialClose
 
                 if (config.isCloseByOppositeOrderEnabled(account)) {
-                    addTextTab { text = getString(R.string.open_order_view_label_close_by) }
+                    addTextTab { setText(getString(R.string.open_order_view_label_close_by)) }
                         .tag = OpenOrderViewModel.Tab.OppositeOrders
                 }
                 addOnTabSelectedListener(object : SimpleTabSelectedListener() {
@@ -531,7 +532,7 @@ class OpenOrderDialog :
         viewScope.behavior.run {
             // Outside the popup terminal the sheet has no collapsed state and opens fully
             // expanded.
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
         getButtonsBinding().chartButton.setVisible(true)
@@ -631,7 +632,7 @@ class OpenOrderDialog :
         if (milliseconds < 24 * 3_600_000) {
             binding.marketClosedView.text = requireContext().getString(
                 R.string.open_orders_view_label_market_opens_in,
-                (milliseconds / 1_000).toInt().fromSecondToTime()
+                fromSecondToTime((milliseconds / 1_000).toInt())
             )
         } else {
             binding.marketClosedView.text = requireContext().getString(
@@ -652,7 +653,7 @@ class OpenOrderDialog :
             try {
                 setConfirmEnabled(false)
                 model.saveChanges(
-                    requireContext().createSlowExecutionListener(getString(R.string.slow_execution_text_modify_order, model.order.ticket.toString()))
+                    createSlowExecutionListener(requireContext(), getString(R.string.slow_execution_text_modify_order, model.order.ticket.toString()))
                 )
                 // In the collapsed sheet a successful save closes the dialog. In the expanded
                 // sheet it stays open.
@@ -697,7 +698,7 @@ class OpenOrderDialog :
                     // While the keyboard values bar is shown, runWithTransition applies changes
                     // without animating. This listener is attached only after the buttons layout
                     // has been laid out.
-                    keyboardValuesBar.setOnShowListener { isShown -> setTransitioning(isShown) }
+                    keyboardValuesBar.onShowListener = { isShown -> setTransitioning(isShown) }
                 }
             }
         private var transitioning = false

@@ -1,6 +1,7 @@
 package com.miralio.terminal.presentation.order.open.details
 
 import com.miralio.features.terminal.impl.databinding.LayoutOrderInstrumentBinding
+import com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels.OpenOrderViewModel
 import com.miralio.terminal.connection.utils.toPriceFormat
 
 internal class PriceUpdater(

@@ -39,11 +39,11 @@ internal class ValriRoCymeNexProtectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().toolbar.setNavigationIconClickListener {
+        binding.toolbar.setNavigationIconClickListener {
             dismiss()
         }
-        requireBinding().description.text = requireBinding().description.text.fromHtml()
-        requireBinding().link.setOnClickListener {
+        binding.description.text = binding.description.text.fromHtml()
+        binding.link.setOnClickListener {
             router.openCymeNexProtectionHelpCenter()
         }
     }

@@ -33,10 +33,10 @@ internal class ValriRoNegativeBalanceProtectionFragment : DaggerViewBindingDialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().toolbar.setNavigationIconClickListener {
+        binding.toolbar.setNavigationIconClickListener {
             dismiss()
         }
 
-        requireBinding().description.text = requireBinding().description.text.fromHtml()
+        binding.description.text = binding.description.text.fromHtml()
     }
 }

@@ -38,13 +38,13 @@ internal class ValriRoPriceGapProtectionFragment : DaggerViewBindingDialogFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().toolbar.setNavigationIconClickListener {
+        binding.toolbar.setNavigationIconClickListener {
             dismiss()
         }
 
-        requireBinding().description.text = requireBinding().description.text.fromHtml()
+        binding.description.text = binding.description.text.fromHtml()
 
-        requireBinding().link.setOnClickListener {
+        binding.link.setOnClickListener {
             router.openPriceGapProtectionHelpCenter()
         }
     }

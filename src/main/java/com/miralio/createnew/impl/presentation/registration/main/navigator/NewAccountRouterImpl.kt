@@ -12,10 +12,10 @@ import com.miralio.android.uikit.widgets.dialog.DialogWindow
 import com.miralio.evririx.api.factory.EvriRixFragmentFactory
 import com.miralio.core.presentation.provider.activity.CurrentActivityProvider
 import com.miralio.core.utils.openInBrowser
-import com.miralio.android.pa.presentation.account.registration.currencies.CurrenciesDialog
-import com.miralio.android.pa.presentation.account.registration.passwords.PasswordsFragment
+import com.miralio.createnew.impl.presentation.currencies.CurrenciesDialog
+import com.miralio.createnew.impl.presentation.passwords.PasswordsFragment
 import com.miralio.createnew.impl.presentation.registration.main.SettingsWrapperFragment
-import com.miralio.android.pa.presentation.account.registration.type.TypePickerFragment
+import com.miralio.createnew.impl.presentation.type.TypePickerFragment
 import com.miralio.features.account.executionmode.api.presentation.change.AccountExecutionModeFragmentFactory
 import com.miralio.features.account.executionmode.api.presentation.select.SelectExecutionModeFragmentFactory
 import com.miralio.navigation.api.toXTransitions
@@ -60,7 +60,7 @@ class NewAccountRouterImpl @Inject constructor(
     }
 
     private val activity: Activity?
-        get() = currentActivityProvider.getActivity()
+        get() = currentActivityProvider.activity
 
     /**
      * Creates a fresh router from the provider on each call.
@@ -98,13 +98,13 @@ class NewAccountRouterImpl @Inject constructor(
         // The when has no else branch, so adding a ServerType value stops compilation until it is
         // mapped here.
         val model = AccountModel.createEmpty().copy(
-            isRealAccount = when (serverType) {
+            isReal = when (serverType) {
                 ServerType.DEMO -> false
                 ServerType.REAL -> true
             },
             leverage = Leverage(leverage),
-            type = platform,
-            allowedLeverage = leverages
+            platform = platform,
+            leverages = leverages
         )
         // The same key goes into the options and into forwardForResult, so the picker's result is
         // delivered to this call.
@@ -145,7 +145,7 @@ class NewAccountRouterImpl @Inject constructor(
                 view.run {
                     setTitle(title)
                     setMessage(text)
-                    setSingleButtonLayout(positiveButtonText) {
+                    setSingleButton(positiveButtonText) {
                         builder.dismiss()
                     }
                 }
@@ -165,7 +165,7 @@ class NewAccountRouterImpl @Inject constructor(
                     // Resource ids are resolved here through the current activity's resources.
                     setTitle(activity.getString(titleRes))
                     setMessage(activity.getString(textRes))
-                    setSingleButtonLayout(activity.getString(positiveButtonTextRes)) {
+                    setSingleButton(activity.getString(positiveButtonTextRes)) {
                         builder.dismiss()
                     }
                 }

@@ -7,7 +7,7 @@ import com.miralio.features.cryptowallet.api.presentation.routers.CryptoWalletRo
 /**
  * openCryptoWallet comes from CryptoWalletRouter; the rest are preview-only actions.
  */
-internal interface PreviewRouter : CryptoWalletRouter {
+interface PreviewRouter : CryptoWalletRouter {
 
     /**
      * Open Deposit Screen.

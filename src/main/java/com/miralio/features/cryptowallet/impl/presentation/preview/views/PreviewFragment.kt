@@ -26,7 +26,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class PreviewFragment :
-    DaggerViewBindingFragment<CryptoWalletFragmentPreviewBinding>(CryptoWalletFragmentPreviewBinding::inflate) {
+    DaggerViewBindingFragment<CryptoWalletFragmentPreviewBinding>({ inflater, parent ->
+        CryptoWalletFragmentPreviewBinding.inflate(inflater, parent, false)
+    }) {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -64,28 +66,28 @@ class PreviewFragment :
                     BottomMenuItem(
                         titleRes = R.string.profile_details_btn_deposit,
                         iconRes = com.miralio.android.uikit.R.drawable.uikit_icon_upload,
-                        click = { router.openDeposit(account = account, origin = origin) }
+                        click = { router.openDeposit(accountModel = account, origin = origin) }
                     )
                 )
                 add(
                     BottomMenuItem(
                         titleRes = R.string.profile_details_btn_withdrawal,
                         iconRes = com.miralio.android.uikit.R.drawable.uikit_icon_download,
-                        click = { router.openWithdraw(account = account) }
+                        click = { router.openWithdraw(accountModel = account) }
                     )
                 )
                 add(
                     BottomMenuItem(
                         titleRes = R.string.profile_details_btn_transfer,
                         iconRes = com.miralio.android.uikit.R.drawable.uikit_icon_send,
-                        click = { router.openTransfer(account = account) }
+                        click = { router.openTransfer(accountModel = account) }
                     )
                 )
                 add(
                     BottomMenuItem(
                         titleRes = R.string.profile_details_btn_history,
                         iconRes = com.miralio.android.uikit.R.drawable.uikit_icon_history_alt,
-                        click = { router.openTransactionHistory(account = account) }
+                        click = { router.openTransactionHistory(accountModel = account) }
                     )
                 )
                 add(
@@ -118,7 +120,7 @@ class PreviewFragment :
                 }
             }
         }
-        launchAndCollectInStarted(viewModel.isSubtitleHiddenFlow()) { isHidden ->
+        launchAndCollectInStarted(viewModel.isSubtitleHiddenFlow) { isHidden ->
             binding.contentSubtitleView.hideContent(isHidden)
         }
     }

@@ -25,9 +25,9 @@ internal class ExdCryptoPromoRouterImpl @Inject constructor(
     override fun openDeposit(activity: Activity) {
         paymentNavigator.startDeposit(
             activity = activity,
-            depositMethodId = "usdttrc",
+            method = "usdttrc",
             currency = "USDT",
-            source = Undefined
+            origin = Undefined
         )
     }
 

@@ -41,11 +41,11 @@ internal class ExdDetailsScreenStateFactoryImpl @Inject constructor() : ExdDetai
 
     private fun ContentExdState.toContentDetails(): ContentExdDetailsScreenState {
         return ContentExdDetailsScreenState(
-            walletBalance = summary.walletBalance,
+            availableRewardAmount = summary.walletBalance,
             transferButton = createTransferButton(),
             howToEarnReward = createHowToEarnReward(),
             isAboutVisible = aboutModel != null,
-            isConfirmationRequired = showTransferInformation,
+            isTransferInformationVisible = showTransferInformation,
             currency = summary.currency,
             nextReward = createNextReward(),
             tradingAllocation = createTradingAllocation(),
@@ -53,11 +53,11 @@ internal class ExdDetailsScreenStateFactoryImpl @Inject constructor() : ExdDetai
     }
 
     /**
-     * The button shows only when the balance is not exactly 0.0.
+     * The button is enabled only when the balance is not exactly 0.0.
      */
     private fun ContentExdState.createTransferButton(): TransferButton {
         return TransferButton(
-            isVisible = summary.walletBalance != 0.0,
+            isEnabled = summary.walletBalance != 0.0,
             isLoading = isTransferDataLoading
         )
     }
@@ -73,14 +73,14 @@ internal class ExdDetailsScreenStateFactoryImpl @Inject constructor() : ExdDetai
             modelType == 0 && rate != null -> {
                 HowToEarnReward.Loyalty(
                     rate = rate,
-                    lifetimeProgress = summary.createLifetimeProgress()
+                    lifetime = summary.createLifetimeProgress()
                 )
             }
 
             modelType == 1 && rate != null -> {
                 HowToEarnReward.Loyalty(
                     rate = rate,
-                    lifetimeProgress = null
+                    lifetime = null
                 )
             }
 
@@ -108,7 +108,7 @@ internal class ExdDetailsScreenStateFactoryImpl @Inject constructor() : ExdDetai
         // Lifetime progress is shown only while it exists and is not yet activated.
         return lifetimeProgress?.takeIf { !it.isActivated }?.let {
             HowToEarnReward.Loyalty.LifetimeProgress(
-                rate = it.lifetimeRate,
+                lifetimeRate = it.lifetimeRate,
                 requiredMonth = it.requiredMonth
             )
         }
@@ -150,12 +150,12 @@ internal class ExdDetailsScreenStateFactoryImpl @Inject constructor() : ExdDetai
             AllocatedAccount(
                 name = name,
                 currency = summary.currency,
-                id = number,
-                allocated = account.balanceExd,
+                number = number,
+                balance = account.balanceExd,
                 server = account.platform.id.uppercase(Locale.ROOT)
             )
         }
-        return TradingAllocation(allocated = allocated, accounts = accounts)
+        return TradingAllocation(total = allocated, accounts = accounts)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.miralio.features.performance.impl.presentation.common.factories;
 
-import com.miralio.performance.presentation.common.views.factories.BenefitInformationDialogFactory;
+import com.miralio.features.performance.impl.presentation.common.views.factories.BenefitInformationDialogFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -88,19 +88,18 @@ internal class PerformanceDividendsViewModel @Inject constructor(
         viewedEventTrigger = ViewedEventTrigger(analytics)
         viewedEventTrigger.subscribe(
             scope = viewModelScope,
-            statusStream = flowOf(ViewStatus.Idle()),
-            infoStream = selectorModel,
-            reducer = { _, _ -> PerformanceDividendReportVisitedEvent() }
+            status = flowOf(ViewStatus.Idle()),
+            data = selectorModel,
+            createViewedEvent = { _, _ -> PerformanceDividendReportVisitedEvent() }
         )
 
-        launch(
-            scope = viewModelScope,
+        viewModelScope.launch(
             dispatcher = dispatchers.io,
-            handler = {
+            onError = {
                 logger.error(it)
                 analytics.sendEvent(PerformanceDividendReportErrorEvent())
             },
-            action = {
+            useCase = {
                 val account = preferredDividendsAccountUseCase()
                 if (account != null) {
                     // With no preferred account the selector stays null, so selectorModel emits
@@ -131,7 +130,7 @@ internal class PerformanceDividendsViewModel @Inject constructor(
         selectorModel: DividendSelectorModel,
     ): PerformanceDividendsPagingSource {
         return PerformanceDividendsPagingSource(
-            account = selectorModel.accountModel,
+            accountModel = selectorModel.accountModel,
             repository = repository,
             sort = selectorModel.sortType,
             descending = selectorModel.descending,
@@ -171,7 +170,7 @@ internal class PerformanceDividendsViewModel @Inject constructor(
             val models: PagingData<DividendHistoryItem> = pagingData.map {
                 DividendHistoryItem.DividendItem(
                     dividend = it,
-                    instrument = instrumentFactory.create(it)
+                    instrumentModel = instrumentFactory.create(it)
                 )
             }
 

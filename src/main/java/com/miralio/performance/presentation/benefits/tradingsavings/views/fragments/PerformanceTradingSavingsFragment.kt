@@ -11,7 +11,7 @@ import com.miralio.android.uikit.models.Button
 import com.miralio.android.uikit.models.EmptyStateModel
 import com.miralio.android.uikit.models.IconAttr
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Text
 import com.miralio.core.utils.getFullTitle

@@ -12,6 +12,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.DelegationAdapter
+import com.miralio.core.widget.recycler.Diffable
 import com.miralio.core.widget.recycler.ListDelegationAdapter
 import com.miralio.features.terminal.impl.databinding.FragmentOppositeCloseBinding
 import com.miralio.terminal.presentation.trade.order.close.opposite.delegates.OppositeOrderDelegate
@@ -47,7 +48,7 @@ class OrderOppositeCloseFragment : DaggerViewBindingFragment<FragmentOppositeClo
 
     // Reads factory lazily, so injection must finish before the first access.
     private val viewModel by viewModels<OrderOppositeCloseViewModel> { factory }
-    private lateinit var adapter: DelegationAdapter
+    private lateinit var adapter: DelegationAdapter<List<Diffable>>
 
     private fun setupListView() {
         // Rebuilt for each view, because the delegate is tied to viewLifecycleOwner.

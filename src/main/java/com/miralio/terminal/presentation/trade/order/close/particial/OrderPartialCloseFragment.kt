@@ -11,12 +11,12 @@ import com.miralio.core.utils.getColorByAttr
 import com.miralio.core.utils.toVolumeFormat
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentPartialCloseBinding
-import com.miralio.terminal.presentation.keyboard.SteppedValueProcessor
-import com.miralio.terminal.presentation.keyboard.negative
+import com.miralio.features.terminal.impl.presentation.commons.views.utils.valueprocessor.SteppedValueProcessor
+import com.miralio.features.terminal.impl.presentation.commons.views.utils.valueprocessor.negative
 import com.miralio.terminal.presentation.trade.order.close.particial.models.ScreenState
 import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeState
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.VolumeValidationState
-import com.miralio.terminal.presentation.trade.view.InputView
+import com.miralio.core.widget.InputView
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getFractionalPart
 import kotlinx.coroutines.Job
@@ -35,7 +35,7 @@ class OrderPartialCloseFragment :
      * shared keyboard bar.
      */
     interface Parent {
-        val keyboardValuesBar: KeyboardValuesBar
+        fun getKeyboardValuesBar(): KeyboardValuesBar
     }
 
     @Inject
@@ -56,7 +56,7 @@ class OrderPartialCloseFragment :
         while (parent != null && parent !is Parent)
             parent = parent.parentFragment
         (parent as? Parent ?: activity as? Parent)
-            ?.keyboardValuesBar
+            ?.getKeyboardValuesBar()
             ?.attach(inputView, limitedProcessor, formatter)
     }
 
@@ -66,8 +66,8 @@ class OrderPartialCloseFragment :
 
     private fun showVolumeState(volumeState: VolumeState) {
         binding.volumeView.apply {
-            minimumValue = volumeState.minVolume
-            maximumValue = volumeState.totalVolume
+            setMinimumValue(volumeState.minVolume)
+            setMaximumValue(volumeState.totalVolume)
             setStepValue(volumeState.step, true)
             setValue(volumeState.volume)
             allowNullValue(false)

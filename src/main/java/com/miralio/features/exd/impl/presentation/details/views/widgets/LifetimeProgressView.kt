@@ -34,11 +34,11 @@ class LifetimeProgressView @JvmOverloads constructor(
     private val backgroundColor = getColorFromAttr(context, R.attr.color_background_oncolor)
     private val textColor = getColorFromAttr(context, R.attr.color_text_secondary)
 
-    private val barHeight = dpToPx(context, 4)
-    private val labelMargin = dpToPx(context, 8)
-    private val barSpacing = dpToPx(context, 8)
+    private val barHeight = context.dpToPx(4)
+    private val labelMargin = context.dpToPx(8)
+    private val barSpacing = context.dpToPx(8)
 
-    private val textSize = dpToPx(context, 12)
+    private val textSize = context.dpToPx(12).toFloat()
 
     private val paint = Paint().apply {
         style = Paint.Style.FILL

@@ -1,7 +1,7 @@
 package com.miralio.features.performance.impl.presentation.benefits.benefit.routers
 
 import com.miralio.features.performance.api.domain.models.BenefitType
-import com.miralio.performance.presentation.common.views.factories.BenefitInformationDialogFactory
+import com.miralio.features.performance.impl.presentation.common.views.factories.BenefitInformationDialogFactory
 import com.miralio.navigation.api.Router
 import com.miralio.navigation.api.toXTransitions
 import com.miralio.tabs.api.di.TabRouterQualifier

@@ -1,6 +1,6 @@
 package com.miralio.features.performance.impl.presentation.benefits.benefit.routers;
 
-import com.miralio.performance.presentation.common.views.factories.BenefitInformationDialogFactory;
+import com.miralio.features.performance.impl.presentation.common.views.factories.BenefitInformationDialogFactory;
 import com.miralio.navigation.api.Router;
 
 import dagger.internal.DaggerGenerated;

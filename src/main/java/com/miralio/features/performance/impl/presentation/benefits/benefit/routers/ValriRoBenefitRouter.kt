@@ -1,6 +1,6 @@
 package com.miralio.features.performance.impl.presentation.benefits.benefit.routers
 
-import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider
+import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider
 import com.miralio.features.performance.impl.presentation.benefits.totalsavings.BenefitTotalSavingsFragment
 import com.miralio.navigation.api.Router
 import com.miralio.navigation.api.toXTransitions

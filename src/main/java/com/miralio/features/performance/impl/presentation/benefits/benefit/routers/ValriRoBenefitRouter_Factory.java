@@ -1,6 +1,6 @@
 package com.miralio.features.performance.impl.presentation.benefits.benefit.routers;
 
-import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider;
+import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider;
 import com.miralio.valriro.api.presentation.factories.ValriRoFragmentFactory;
 
 import dagger.internal.DaggerGenerated;

@@ -48,7 +48,7 @@ import kotlinx.coroutines.rx2.asFlow
  * date-separated history.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-abstract class BaseBenefitViewModel<Key : Any, Event : BenefitEvent>(
+internal abstract class BaseBenefitViewModel<Key : Any, Event : BenefitEvent>(
     val dispatchers: CoroutineDispatchers,
     val getAccountList: GetPerformanceAccountsUseCase,
     val tradingSavingsContext: BenefitsContext,
@@ -109,7 +109,7 @@ abstract class BaseBenefitViewModel<Key : Any, Event : BenefitEvent>(
         viewModelScope.launch(dispatchers.io) {
             refreshTrigger.flow
                 .flatMapLatest {
-                    tradingSavingsContext.data.asFlow()
+                    tradingSavingsContext.data.asFlow().filterNotNull()
                 }
                 .combine(hideBalanceContext.listener()) { model, hideBalance -> model to hideBalance }
                 .collectLatest { (model, hideBalance) ->
@@ -190,9 +190,9 @@ abstract class BaseBenefitViewModel<Key : Any, Event : BenefitEvent>(
             is BenefitsDataModel -> {
                 (when (benefitType) {
                     // An empty model, or a missing swap model, becomes Empty rather than Data.
-                    BenefitType.NegativeBalance -> value.nbpModel.takeIf { !it.isEmpty }
-                    BenefitType.CymeNex -> value.sopModel.takeIf { !it.isEmpty }
-                    BenefitType.SwapFee -> value.swapModel?.takeIf { !it.isEmpty }
+                    BenefitType.NegativeBalance -> value.nbpModel.takeIf { !it.isEmpty() }
+                    BenefitType.CymeNex -> value.sopModel.takeIf { !it.isEmpty() }
+                    BenefitType.SwapFee -> value.swapModel?.takeIf { !it.isEmpty() }
                 })?.let {
                     BenefitInfoModel.Data(
                         value.account,

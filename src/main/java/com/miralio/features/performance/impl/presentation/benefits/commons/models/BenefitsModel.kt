@@ -5,7 +5,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 /**
  * Every state, including Loading and Error, carries the account it was built for.
  */
-interface BenefitsModel {
+sealed interface BenefitsModel {
 
     val account: AccountModel?
 

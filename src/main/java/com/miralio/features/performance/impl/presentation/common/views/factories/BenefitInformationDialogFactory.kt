@@ -1,7 +1,7 @@
 package com.miralio.features.performance.impl.presentation.common.views.factories
 
 import androidx.fragment.app.DialogFragment
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.features.performance.impl.R
 import com.miralio.features.performance.impl.domain.configs.PerformanceUrlConfig

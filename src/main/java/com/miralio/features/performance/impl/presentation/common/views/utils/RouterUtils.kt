@@ -6,7 +6,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.performance.impl.analytics.PerformanceOrigin
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter
 
-fun PerformanceRouter.goTradeOrSelectAccount(
+internal fun PerformanceRouter.goTradeOrSelectAccount(
     activity: FragmentActivity,
     accountModel: AccountModel?,
     currentSelectedAccount: AccountModel?
@@ -16,13 +16,13 @@ fun PerformanceRouter.goTradeOrSelectAccount(
     if (accountModel?.status == AccountStatus.Active) {
         goTrade(
             activity = activity,
-            accountModel = accountModel,
+            account = accountModel,
             origin = PerformanceOrigin
         )
     } else {
         selectRealAccount(
             activity = activity,
-            account = currentSelectedAccount
+            currentSelectedAccount = currentSelectedAccount
         )
     }
 }

@@ -19,7 +19,7 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout
 import app.ui.performance.DialogPerformanceDividendsSortBinding
-import dividend.DividendSort
+import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
 import app.base2.DividendSortTypeModel
@@ -61,9 +61,9 @@ internal class PerformanceDividendsSortDialog :
         // Each sort appears in both directions, descending first, giving six rows: date desc, date
         // asc, amount desc, amount asc, position desc, position asc.
         val items = listOf(
-            DividendSort.AdjustmentDate,
-            DividendSort.AdjustmentAmount,
-            DividendSort.PositionId,
+            DividendsSortType.AdjustmentDate,
+            DividendsSortType.AdjustmentAmount,
+            DividendsSortType.PositionId,
         ).map {
             listOf(
                 DividendSortTypeModel(
@@ -93,7 +93,7 @@ internal class PerformanceDividendsSortDialog :
             val root = itemView as LinearLayout
             val context = root.context
             val (title, description) = when (item.sort) {
-                DividendSort.PositionId -> {
+                DividendsSortType.PositionId -> {
                     context.getString(R.string.performance_dividends_info_position_id) to
                         context.getString(
                             when (item.descending) {
@@ -108,7 +108,7 @@ internal class PerformanceDividendsSortDialog :
                         )
                 }
 
-                DividendSort.AdjustmentDate -> {
+                DividendsSortType.AdjustmentDate -> {
                     context.getString(R.string.performance_dividends_info_adjustment_date) to
                         context.getString(
                             when (item.descending) {
@@ -123,7 +123,7 @@ internal class PerformanceDividendsSortDialog :
                         )
                 }
 
-                DividendSort.AdjustmentAmount -> {
+                DividendsSortType.AdjustmentAmount -> {
                     context.getString(R.string.performance_dividends_info_adjustment) to
                         context.getString(
                             when (item.descending) {

@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi
 import com.miralio.account.details.presentation.settings.models.ComponentInfo
 import com.miralio.account.details.presentation.utils.component.ComponentInfoProvider
 import com.miralio.commons.androidversions.api.AndroidVersion
-import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import javax.inject.Inject
 
 class ComponentInfoProviderImpl @Inject constructor(

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.feature.accounts.details.data.details;
 
 import android.app.Application;
 
-import com.miralio.commons.androidversionchecker.api.CurrentAndroidVersion;
+import com.miralio.commons.androidversions.api.CurrentAndroidVersion;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import com.miralio.core.utils.Binding
 import com.miralio.core.widget.recycler.AdapterDelegate
 import app.ui.divider.BindingViewHolder
 import com.miralio.core.widget.recycler.Diffable
-import com.miralio.features.performance.databinding.ListItemBenefitInfoBinding
+import com.miralio.features.performance.impl.databinding.ListItemBenefitInfoBinding
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.models.BenefitInfoModel
 
 /**

@@ -49,8 +49,8 @@ internal class SwapFreeBenefitHistoryAdapter :
                 // Applied on every bind so a recycled holder shows the current hideBalance value.
                 binding.amount.hideContent(hideBalance)
                 // The predicate accepts only EventItem, so date separators never satisfy it.
-                applySectionBackground(holder.itemView, position, divider) {
-                    it is BenefitHistoryItemModel.EventItem
+                setupSectionBackground(holder.itemView, position, binding.divider) {
+                    it is BenefitHistoryItemModel.EventItem<*>
                 }
             }
         }

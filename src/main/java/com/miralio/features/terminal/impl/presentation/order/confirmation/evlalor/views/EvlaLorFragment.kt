@@ -24,7 +24,7 @@ import com.miralio.core.presentation.messages.MessagesOverlay
 import app.ui.binding5.EvlaLorDialogBinding
 import app.ui.dialogs.DialogBehavior
 import app.viewbinding.bindingInflaters
-import app.views.setGone
+import com.miralio.android.uikit.utils.gone
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import javax.inject.Inject
@@ -98,7 +98,7 @@ class EvlaLorFragment : DaggerViewBindingBottomSheetFragment<EvlaLorDialogBindin
                     gravity = behavior.gravity or Gravity.BOTTOM
                 }
             }
-            requireBinding().handleView.setGone()
+            requireBinding().handleView.gone()
         }
 
         // Insets can be dispatched more than once. Without this flag each pass would add to the

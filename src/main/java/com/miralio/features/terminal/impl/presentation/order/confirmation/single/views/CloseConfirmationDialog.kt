@@ -28,7 +28,7 @@ import com.miralio.core.presentation.messages.MessagesOverlay
 import app.ui.binding5.OrderConfirmationBinding
 import app.ui.dialogs.DialogBehavior
 import app.viewbinding.bindingInflaters
-import app.views.setGone
+import com.miralio.android.uikit.utils.gone
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import javax.inject.Inject
@@ -96,7 +96,7 @@ class CloseConfirmationDialog : DaggerViewBindingBottomSheetFragment<OrderConfir
         val behavior = (parent as? DialogBehavior ?: activity as? DialogBehavior)?.takeIf { it.applyToFragment(this) }
         // On a wide screen the dialog is not a draggable sheet, so the drag handle is hidden.
         if (behavior != null) {
-            requireBinding().handleView.setGone()
+            requireBinding().handleView.gone()
         }
 
         requireBinding().okView.text = getString(R.string.close_confirm_dialog_view_button_confirm)

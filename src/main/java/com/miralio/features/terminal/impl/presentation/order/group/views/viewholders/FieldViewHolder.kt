@@ -48,16 +48,16 @@ internal class FieldViewHolder(
     }
 
     private fun updateHint(value: FieldValue) {
-        binding.inputView.hint = context.getString(
+        binding.inputView.setHint(context.getString(
             when (value) {
                 is FieldValue.Custom -> R.string.edit_erders_view_hint_custom
                 else -> R.string.edit_erders_view_hint_not_set
             }
-        )
+        ))
     }
 
     private fun updateValidity(isValid: Boolean) {
-        binding.inputView.error = isValid.not()
+        binding.inputView.setError(isValid.not())
         // The bounds message and the result text are never visible together.
         binding.boundsView.setInvisibleIf(isValid)
         binding.resultView.setInvisibleIf(isValid.not())
@@ -88,10 +88,10 @@ internal class FieldViewHolder(
             this.valueRate = valueRate
         }
         attach(
-            inputView = inputView,
-            valueProcessor = valueProcessor,
-            valueConvert = { value -> "%.${digits}f".format(Locale.ROOT, value) },
-            onValueChanged = {
+            view = inputView,
+            processor = valueProcessor,
+            formatter = { value -> "%.${digits}f".format(Locale.ROOT, value) },
+            onShow = {
                 val value = inputView.value ?: inputView.defaultValue
                 value?.let { valueProcessor.setInitValue(it) }
             }
@@ -103,14 +103,14 @@ internal class FieldViewHolder(
             digits = instrument.digits
             // The listener is detached so that setting the initial value below does not report a
             // change through onChange; it is reattached at the end.
-            onValueChangeListener = null
-            decimalSize = digits
+            setOnValueChangeListener(null)
+            setDecimalSize(digits)
             setStepValue(instrument.getConvenientStep())
             setupStep(this, instrument)
             val value = initValue.value
             // A zero value is shown as an empty field
             setValue(if (value != null && value != 0.0) value else null)
-            onValueChangeListener = { this@FieldViewHolder.onChange.invoke(it) }
+            setOnValueChangeListener { this@FieldViewHolder.onChange.invoke(it) }
         }
     }
 

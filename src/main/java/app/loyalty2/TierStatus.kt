@@ -1,0 +1,8 @@
+package app.loyalty2
+
+enum class TierStatus {
+    Passed,
+    Current,
+    Next,
+    Locked
+}

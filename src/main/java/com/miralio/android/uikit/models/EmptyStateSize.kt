@@ -1,0 +1,3 @@
+package com.miralio.android.uikit.models
+
+enum class EmptyStateSize { DEFAULT, LARGE }
