@@ -1,4 +1,4 @@
-// Stand-in for the Talsec security SDK's entry point (no registry serves it; its native checks are not rebuilt): it starts no checks and reports no threat, blocks nothing, keeps the external id it is given and makes no cryptogram.
+// Stand-in for the Talsec security SDK's entry point (no registry serves it; its native checks are not rebuilt): it starts no checks and reports no threat, blocks nothing and makes no cryptogram.
 package com.zallador.talsec_security.security.api
 
 import android.content.Context
@@ -6,23 +6,11 @@ import java.security.PublicKey
 
 object Talsec {
 
-    @Volatile
-    var isStarted: Boolean = false
-        private set
-
-    @Volatile
-    var externalId: String? = null
-        private set
+    @JvmStatic
+    fun start(context: Context) = Unit
 
     @JvmStatic
-    fun start(context: Context) {
-        isStarted = true
-    }
-
-    @JvmStatic
-    fun storeExternalId(context: Context, externalId: String) {
-        this.externalId = externalId
-    }
+    fun storeExternalId(context: Context, externalId: String) = Unit
 
     /** No cryptogram engine stands here: the result is always an error, so callers send none. */
     @JvmStatic

@@ -1,9 +1,9 @@
-// Stand-in for the Talsec security SDK's threat listener: registering keeps the callbacks, and as no checks run here none is ever called.
+// Stand-in for the Talsec security SDK's threat listener: no checks run here, so registering does nothing and no callback is ever called.
 package com.zallador.talsec_security.security.api
 
 import android.content.Context
 
-class ThreatListener(private val threatDetected: ThreatDetected) {
+class ThreatListener(threatDetected: ThreatDetected) {
 
     interface ThreatDetected {
         fun onRootDetected()
@@ -21,11 +21,5 @@ class ThreatListener(private val threatDetected: ThreatDetected) {
         fun onHardwareBackedKeystoreNotAvailableDetected()
     }
 
-    fun registerListener(context: Context) {
-        registered += threatDetected
-    }
-
-    companion object {
-        internal val registered = mutableSetOf<ThreatDetected>()
-    }
+    fun registerListener(context: Context) = Unit
 }

@@ -6,7 +6,6 @@ import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.launch
-import com.miralio.features.exd.api.analytics.ExdErrorEvent
 import com.miralio.features.exd.api.domain.models.ExdAccount
 import com.miralio.features.exd.api.domain.repositories.ExdRepository
 import javax.inject.Inject
@@ -34,7 +33,6 @@ class CalvaLinViewModel @Inject constructor(
             dispatchers.io,
             {
                 logger.error(it)
-                appAnalytics.sendEvent(ExdErrorEvent(ExdErrorEvent.Type.TransferClick))
                 status.postValue(ViewStatus.Error(it))
             }
         ) {
