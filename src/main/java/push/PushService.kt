@@ -21,12 +21,6 @@ class PushService @Inject constructor() {
      */
     val messages = MutableStateFlow<List<Intent>>(emptyList())
 
-    /**
-     * The same queue as messages, under the name that the Pushy receiver uses.
-     */
-    val events: MutableStateFlow<List<Intent>>
-        get() = messages
-
     val tokenEvents = EventFlow<PushToken>()
 
     /**

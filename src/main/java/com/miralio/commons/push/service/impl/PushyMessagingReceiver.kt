@@ -51,6 +51,6 @@ public class PushyMessagingReceiver : BroadcastReceiver() {
 
         // update reruns the lambda if the value changed concurrently, so an intent added by
         // another call is not lost.
-        pushService.events.update { it + newIntent }
+        pushService.messages.update { it + newIntent }
     }
 }
