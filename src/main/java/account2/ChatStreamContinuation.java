@@ -1,13 +1,15 @@
 package account2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.handlers2.MultiRoleDelegate;
 
-public final class ChatStreamContinuation extends az1.c_2 {
+public final class ChatStreamContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final MultiRoleDelegate delegate;
 
-   public ChatStreamContinuation(MultiRoleDelegate delegate, az1.c_2 completion) {
+   public ChatStreamContinuation(MultiRoleDelegate delegate, Continuation completion) {
       super(completion);
       this.delegate = delegate;
    }

@@ -10,12 +10,13 @@ import com.miralio.account.details.presentation.funds.view.recycler.AccountFunds
 import com.miralio.android.pa.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the funds layout. Its root must be a ConstraintLayout that holds an
  * AccountFundsRecyclerView with the accountsFundsView id.
  */
-public final class AccountFundsBinding implements k9.a_2 {
+public final class AccountFundsBinding implements ViewBinding {
     public final AccountFundsRecyclerView accountsFundsView;
     public final ConstraintLayout root;
 

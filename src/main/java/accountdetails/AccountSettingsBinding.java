@@ -19,12 +19,13 @@ import com.miralio.commons.ui.xml.widgets.LinearLayoutNewLineIfDoesNotFit;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the settings layout. The root must be a NestedScrollView, and inflate fails unless
  * every child it looks up is present with the expected type.
  */
-public final class AccountSettingsBinding implements k9.a_2 {
+public final class AccountSettingsBinding implements ViewBinding {
     public final TextView accountName;
     public final LinearLayout accountNameContainer;
     public final TextView accountNumber;

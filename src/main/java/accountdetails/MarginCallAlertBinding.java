@@ -9,12 +9,13 @@ import com.miralio.android.uikit.widgets.alerts.AlertView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the alert item layout. Its root must be a MaterialCardView that contains an
  * AlertView with the marginCallView id.
  */
-public final class MarginCallAlertBinding implements k9.a_2 {
+public final class MarginCallAlertBinding implements ViewBinding {
     public final AlertView marginCallView;
     public final MaterialCardView root;
 

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings, this one has no inflate. Callers pass the views in, and nothing here
  * checks them for null.
  */
-public final class ShimmerCardBinding implements k9.a_2 {
+public final class ShimmerCardBinding implements ViewBinding {
     public final int layoutType;
     public final MaterialCardView card;
     public final TextView primaryText;

@@ -2,7 +2,6 @@ package accountname
 
 import app.theme5.Labeled
 import com.miralio.account.changename.impl.presetation.change.view.ChangeAccountNameFragment
-import ui.accountname2.AccountNameBinding
 
 class ChangeAccountNameSuspendLambda(
     val fragment: ChangeAccountNameFragment,
@@ -14,12 +13,12 @@ class ChangeAccountNameSuspendLambda(
         when (index) {
             0 -> {
                 val label = value as Labeled
-                val viewBinding = fragment.requireBinding<AccountNameBinding>()
+                val viewBinding = fragment.requireBinding()
                 viewBinding.changeAccountName.hint = label.getLabel(fragment.requireContext())
             }
             else -> {
                 val accountName = value as String
-                val viewBinding = fragment.requireBinding<AccountNameBinding>()
+                val viewBinding = fragment.requireBinding()
                 viewBinding.changeAccountName.setText(accountName)
             }
         }

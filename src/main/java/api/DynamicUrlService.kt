@@ -1,14 +1,14 @@
 package api
 
-import functions.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Url
-import vx1.n_2
+import io.reactivex.Single
 
 interface DynamicUrlService {
     /**
      * General HTTP GET method for the given [link].
      */
     @GET
-    fun fetch(@Url link: String): n_2<ResponseBody>
+    fun fetch(@Url link: String): Single<ResponseBody>
 }

@@ -1,25 +1,25 @@
 package api
 
-import i52.a_2
+import retrofit2.http.Body
 import retrofit2.http.GET
-import i52.n_2
-import i52.s_2
+import retrofit2.http.PATCH
+import retrofit2.http.Path
 import com.google.gson.annotations.SerializedName
 
 interface FiltersApi {
     @GET("v1/devices/{device_id}/filters/")
     suspend fun getFilters(
-        @s_2("device_id") deviceId: String
+        @Path("device_id") deviceId: String
     ): FiltersResponse
 
     /**
      * Shares its path with getFilters. FiltersRequest has no defaults, so every call must supply
      * all seven flags, not only the one being changed.
      */
-    @n_2("v1/devices/{device_id}/filters/")
+    @PATCH("v1/devices/{device_id}/filters/")
     suspend fun setFilters(
-        @s_2("device_id") deviceId: String,
-        @a_2 request: FiltersRequest
+        @Path("device_id") deviceId: String,
+        @Body request: FiltersRequest
     )
 
     /**

@@ -1,23 +1,23 @@
 package api
 
 import retrofit2.http.GET
-import i52.s_2
-import i52.t_2
-import vx1.n_2
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Single
 import com.google.gson.annotations.SerializedName
 
 interface TradesApi {
     /**
      * Parameters run account then platform, the reverse of the path; each carries its
-     * placeholder's s_2 name.
+     * placeholder's Path name.
      */
     @GET("v1/trades/{platform}/open-orders/{account}/")
     fun getOpenOrders(
-        @s_2("account") accountNumber: String,
-        @s_2("platform") platform: String,
-        @t_2("limit") limit: Int,
-        @t_2("offset") offset: Int
-    ): n_2<OpenOrdersResponse>
+        @Path("account") accountNumber: String,
+        @Path("platform") platform: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): Single<OpenOrdersResponse>
 
     data class OpenOrdersResponse(
         @SerializedName("count") var count: Int,

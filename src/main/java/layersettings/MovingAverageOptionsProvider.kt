@@ -1,7 +1,7 @@
 package layersettings
 
 import com.miralio.android.pa.R
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.MovingAverageFragment
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.average.MovingAverageFragment
 import indicators.settings.IndicatorOption
 
 // kind 0 provides the method options, otherwise the applied price options

@@ -18,7 +18,7 @@ import com.miralio.commons.ui.xml.widgets.LazyLinearLayout;
 import com.miralio.commons.ui.xml.widgets.LinearLayoutNewLineIfDoesNotFit;
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -16,7 +16,7 @@ import com.miralio.android.uikit.widgets.buttons.IconButton;
 import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

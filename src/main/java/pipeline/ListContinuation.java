@@ -1,10 +1,12 @@
 package pipeline;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import app.core2.AccountPasswordValidator;
 
-public final class ListContinuation extends az1.c_2 {
+public final class ListContinuation extends ContinuationImpl {
     public int BuilderContext;
     public final AccountPasswordValidator SnapshotContextKt;
     public AccountPasswordValidator TIME_MASK;
@@ -15,7 +17,7 @@ public final class ListContinuation extends az1.c_2 {
      */
     public Iterator iterator;
 
-    public ListContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
+    public ListContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
         super(continuation);
         this.SnapshotContextKt = accountPasswordValidator;
     }

@@ -1,10 +1,12 @@
 package pipeline;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import app.core2.AccountPasswordValidator;
 
-public final class MapContinuation extends az1.c_2 {
+public final class MapContinuation extends ContinuationImpl {
     public int BuilderContext;
     public Object SnapshotContextKt;
     public final AccountPasswordValidator TIME_MASK;
@@ -14,7 +16,7 @@ public final class MapContinuation extends az1.c_2 {
      */
     public Iterator iterator;
 
-    public MapContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
+    public MapContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
         super(continuation);
         this.TIME_MASK = accountPasswordValidator;
     }

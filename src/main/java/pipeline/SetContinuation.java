@@ -1,10 +1,12 @@
 package pipeline;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import app.core2.AccountPasswordValidator;
 
-public final class SetContinuation extends az1.c_2 {
+public final class SetContinuation extends ContinuationImpl {
     public int BuilderContext;
     public AccountPasswordValidator LaunchInfoStackValidator;
     public Object TIME_MASK;
@@ -15,7 +17,7 @@ public final class SetContinuation extends az1.c_2 {
      */
     public Iterator iterator;
 
-    public SetContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
+    public SetContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
         super(continuation);
         this.ValueContinuation = accountPasswordValidator;
     }

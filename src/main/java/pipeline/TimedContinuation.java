@@ -1,8 +1,10 @@
 package pipeline;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core2.AccountPasswordValidator;
 
-public final class TimedContinuation extends az1.c_2 {
+public final class TimedContinuation extends ContinuationImpl {
     public int BuilderContext;
     public AccountPasswordValidator InvalidKeyException;
     public Object SnapshotContextKt;
@@ -16,7 +18,7 @@ public final class TimedContinuation extends az1.c_2 {
     public Long value;
     public Long timestamp;
 
-    public TimedContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
+    public TimedContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
         super(continuation);
         this.TIME_MASK = accountPasswordValidator;
     }

@@ -1,6 +1,6 @@
 package placeholder
 
-import types.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 
 /**
  * Fixes the type argument of GenericTypeHolder to Any.

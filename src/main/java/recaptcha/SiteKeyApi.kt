@@ -1,7 +1,7 @@
 package recaptcha
 
 import retrofit2.http.GET
-import i52.t_2
+import retrofit2.http.Query
 
 /**
  * SiteKeyApiClient implements this by forwarding every call to a service built from this
@@ -11,9 +11,9 @@ interface SiteKeyApi {
 
     @GET("v1/mobile/site-key")
     suspend fun fetchSiteKey(
-        @t_2("appId") appId: String,
-        @t_2("outOfStore") outOfStore: Boolean,
-        @t_2("platform") platform: String,
+        @Query("appId") appId: String,
+        @Query("outOfStore") outOfStore: Boolean,
+        @Query("platform") platform: String,
     ): SiteKeyResponse
 
 }

@@ -51,6 +51,8 @@ fun View.show() = visible()
 
 fun View.hide() = gone()
 
+@JvmName("showView")
 fun show(view: View) = view.visible()
 
+@JvmName("hideView")
 fun hide(view: View) = view.gone()

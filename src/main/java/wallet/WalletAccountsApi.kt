@@ -1,6 +1,6 @@
 package wallet
 
-import api.GET
+import retrofit2.http.GET
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,52 +1,30 @@
-// Stand-in for the Salesforce Marketing Cloud SDK's push module settings: keeps what the app sets; no server is reached with them.
+// Stand-in for the Salesforce Marketing Cloud SDK's push module settings: there is no Marketing Cloud server here, so the settings the app gives are not kept.
 package com.salesforce.marketingcloud
 
 import android.content.Context
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
 
-class MarketingCloudConfig private constructor(
-    val applicationId: String?,
-    val accessToken: String?,
-    val serverUrl: String?,
-    val mid: String?,
-    val analyticsEnabled: Boolean,
-    val piAnalyticsEnabled: Boolean,
-    val delayRegistrationUntilContactKeyIsSet: Boolean,
-    val notificationCustomizationOptions: NotificationCustomizationOptions?,
-) {
+class MarketingCloudConfig private constructor() {
 
     class Builder internal constructor() {
-        private var applicationId: String? = null
-        private var accessToken: String? = null
-        private var serverUrl: String? = null
-        private var mid: String? = null
-        private var analyticsEnabled = false
-        private var piAnalyticsEnabled = false
-        private var delayRegistrationUntilContactKeyIsSet = false
-        private var notificationCustomizationOptions: NotificationCustomizationOptions? = null
 
-        fun setApplicationId(applicationId: String?): Builder = apply { this.applicationId = applicationId }
+        fun setApplicationId(applicationId: String?): Builder = this
 
-        fun setAccessToken(accessToken: String?): Builder = apply { this.accessToken = accessToken }
+        fun setAccessToken(accessToken: String?): Builder = this
 
-        fun setSolbeLixServerUrl(url: String?): Builder = apply { serverUrl = url }
+        fun setSolbeLixServerUrl(url: String?): Builder = this
 
-        fun setMid(mid: String?): Builder = apply { this.mid = mid }
+        fun setMid(mid: String?): Builder = this
 
-        fun setAnalyticsEnabled(enabled: Boolean): Builder = apply { analyticsEnabled = enabled }
+        fun setAnalyticsEnabled(enabled: Boolean): Builder = this
 
-        fun setPiAnalyticsEnabled(enabled: Boolean): Builder = apply { piAnalyticsEnabled = enabled }
+        fun setPiAnalyticsEnabled(enabled: Boolean): Builder = this
 
-        fun setDelayRegistrationUntilContactKeyIsSet(delay: Boolean): Builder =
-            apply { delayRegistrationUntilContactKeyIsSet = delay }
+        fun setDelayRegistrationUntilContactKeyIsSet(delay: Boolean): Builder = this
 
-        fun setNotificationCustomizationOptions(options: NotificationCustomizationOptions?): Builder =
-            apply { notificationCustomizationOptions = options }
+        fun setNotificationCustomizationOptions(options: NotificationCustomizationOptions?): Builder = this
 
-        fun build(context: Context): MarketingCloudConfig = MarketingCloudConfig(
-            applicationId, accessToken, serverUrl, mid, analyticsEnabled, piAnalyticsEnabled,
-            delayRegistrationUntilContactKeyIsSet, notificationCustomizationOptions,
-        )
+        fun build(context: Context): MarketingCloudConfig = MarketingCloudConfig()
     }
 
     companion object {

@@ -13,7 +13,7 @@ public final class SwipeEmitContinuation extends ContinuationImpl {
     public int label;
     public final FlowStepCollector owner;
 
-    public SwipeEmitContinuation(FlowStepCollector flowStepCollector, yy1.c_2 continuation) {
+    public SwipeEmitContinuation(FlowStepCollector flowStepCollector, Continuation continuation) {
         super(continuation);
         this.owner = flowStepCollector;
     }

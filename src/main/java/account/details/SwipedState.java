@@ -1,6 +1,5 @@
 package account.details;
 
-import support.SupportUtils;
 
 import passcode2.ClickAction;
 
@@ -39,6 +38,6 @@ public final class SwipedState implements ClickAction {
 
     @Override
     public final String toString() {
-        return SupportUtils.concat("Swiped(pages=", this.pages, ", page=", this.page, ")");
+        return "Swiped(pages=" + this.pages + ", page=" + this.page + ")";
     }
 }

@@ -1,5 +1,7 @@
 package account.repository2
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import api.AccountApi
 import api.toDomain
 import args.CreateAccountArgs
@@ -86,22 +88,22 @@ class AccountRepositoryImpl(
      * The local row changes only after the server call succeeds; a failed request leaves the DAO
      * untouched. fromAction defers the write until then.
      */
-    override fun updateLeverage(accountNumber: String, leverage: Long): vx1.a_2 =
+    override fun updateLeverage(accountNumber: String, leverage: Long): Completable =
         backendApi.evriRix(accountNumber, AccountApi.LeverageRequest(leverage))
             .ignoreElement()
             .andThen(
-                vx1.a_2.fromAction { accountDao.updateLeverage(accountNumber, leverage) }
+                Completable.fromAction { accountDao.updateLeverage(accountNumber, leverage) }
             )
 
 
     /**
      * Same order as updateLeverage: server first, then the local rename.
      */
-    override fun renameAccount(accountNumber: String, name: String): vx1.a_2 =
+    override fun renameAccount(accountNumber: String, name: String): Completable =
         backendApi.renameAccount(accountNumber, AccountApi.RenameRequest(name))
             .ignoreElement()
             .andThen(
-                vx1.a_2.fromAction { accountDao.rename(accountNumber, name) }
+                Completable.fromAction { accountDao.rename(accountNumber, name) }
             )
 
 
@@ -109,14 +111,14 @@ class AccountRepositoryImpl(
      * Validation runs before any network call, and a rejected password comes back as an error
      * stream rather than a thrown exception.
      */
-    override fun loginAccount(accountNumber: String, password: String): vx1.n_2<Unit> {
+    override fun loginAccount(accountNumber: String, password: String): Single<Unit> {
         // A non-null message means the validator rejected the password.
         val error = accountPasswordValidator.validate(password).errorMessage
         if (error == null) {
             return backendApi.login(accountNumber, AccountApi.PasswordRequest(password))
                 .map { Unit }
         }
-        return vx1.n_2.error(
+        return Single.error(
             ValidationException(3, null, null, listOf(FieldError("password", "password", error)))
         )
     }
@@ -142,22 +144,22 @@ class AccountRepositoryImpl(
      * setHidden already returns a completable, so no ignoreElement is needed before the local
      * write.
      */
-    override fun setAccountHidden(accountNumber: String, hidden: Boolean): vx1.a_2 =
+    override fun setAccountHidden(accountNumber: String, hidden: Boolean): Completable =
         backendApi.setHidden(accountNumber, AccountApi.VisibilityRequest(hidden))
             .andThen(
-                vx1.a_2.fromAction { accountDao.setHidden(accountNumber, hidden) }
+                Completable.fromAction { accountDao.setHidden(accountNumber, hidden) }
             )
 
 
     override fun setExecutionMode(
         accountNumber: String,
         executionMode: AccountExecutionMode,
-    ): vx1.a_2 {
+    ): Completable {
         val mode = executionMode.id
         return backendApi.setExecutionMode(accountNumber, AccountApi.ExecutionModeRequest(mode))
             .ignoreElement()
             .andThen(
-                vx1.a_2.fromAction { accountDao.setExecutionMode(accountNumber, mode) }
+                Completable.fromAction { accountDao.setExecutionMode(accountNumber, mode) }
             )
     }
 
@@ -179,16 +181,16 @@ class AccountRepositoryImpl(
         toAccountList(accountDao.getByProfileId(profileManager.awaitCurrentProfile().id))
 
 
-    override fun createAccount(args: CreateAccountArgs): vx1.n_2<Account> {
+    override fun createAccount(args: CreateAccountArgs): Single<Account> {
         val error = accountPasswordValidator.validate(args.password).errorMessage
         // The profile is looked up only when the password passes validation.
-        val response: vx1.n_2<AccountApi.AccountResponse> = if (error == null) {
+        val response: Single<AccountApi.AccountResponse> = if (error == null) {
             firstProfile()
                 .flatMap { profile ->
                     backendApi.createAccount(profile.id, args)
                 }
         } else {
-            vx1.n_2.error(
+            Single.error(
                 ValidationException(3, null, null, listOf(FieldError("password", "password", error)))
             )
         }
@@ -202,10 +204,10 @@ class AccountRepositoryImpl(
             accountDao.observeByProfileIdFlow(profile.id)
         }
 
-    override fun isServerAvailable(serverType: ServerType): vx1.n_2<Boolean> {
+    override fun isServerAvailable(serverType: ServerType): Single<Boolean> {
         // DEMO is reported as available without a request.
         if (serverType == ServerType.DEMO) {
-            return vx1.n_2.just(true)
+            return Single.just(true)
         }
         // Any successful status response counts as available; a failed request surfaces as an
         // error, never as false.
@@ -216,21 +218,21 @@ class AccountRepositoryImpl(
     override fun closeAccount(
         accountNumber: String,
         password: String,
-    ): vx1.a_2 {
+    ): Completable {
         val error = accountPasswordValidator.validate(password).errorMessage
         if (error == null) {
             return backendApi.closeAccount(accountNumber, AccountApi.PasswordRequest(password))
         }
-        return vx1.a_2.error(
+        return Completable.error(
             ValidationException(3, null, null, listOf(FieldError("password", "password", error)))
         )
     }
 
 
-    override fun deleteAccount(accountNumber: String): vx1.a_2 =
+    override fun deleteAccount(accountNumber: String): Completable =
         backendApi.deleteAccount(accountNumber)
             .andThen(
-                vx1.a_2.fromAction { accountDao.deleteByNumber(accountNumber) }
+                Completable.fromAction { accountDao.deleteByNumber(accountNumber) }
             )
 
 

@@ -1,6 +1,6 @@
 package api.reports
 
-import reports.model.ReportItem
+import com.miralio.premier.impl.data.models.response.reports.ReportPremierResponse as ReportItem
 import retrofit2.http.GET
 import retrofit2.http.Path
 

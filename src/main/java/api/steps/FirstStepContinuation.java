@@ -1,12 +1,14 @@
 package api.steps;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account4.AccountModel;
 
 /**
  * Continuation for DomainResolver.resolveRequestDomain. account and resolver hold values that
  * outlive a suspension.
  */
-public final class FirstStepContinuation extends az1.c_2 {
+public final class FirstStepContinuation extends ContinuationImpl {
 
     public Object result;
     public int resumeState;
@@ -14,7 +16,7 @@ public final class FirstStepContinuation extends az1.c_2 {
     public DomainResolver resolver;
     public final DomainResolver owner;
 
-    public FirstStepContinuation(DomainResolver domainResolver, az1.c_2 completion) {
+    public FirstStepContinuation(DomainResolver domainResolver, Continuation completion) {
         super(completion);
         this.owner = domainResolver;
     }

@@ -1,16 +1,19 @@
 package api.steps;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for DomainResolver.fetchCurrentDomain. It keeps only the result and the resume
  * state.
  */
-public final class SecondStepContinuation extends az1.c_2 {
+public final class SecondStepContinuation extends ContinuationImpl {
 
     public Object result;
     public int resumeState;
     public final DomainResolver owner;
 
-    public SecondStepContinuation(DomainResolver domainResolver, az1.c_2 completion) {
+    public SecondStepContinuation(DomainResolver domainResolver, Continuation completion) {
         super(completion);
         this.owner = domainResolver;
     }

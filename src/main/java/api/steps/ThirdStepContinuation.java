@@ -1,12 +1,14 @@
 package api.steps;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account4.AccountModel;
 
 /**
  * Continuation for DomainResolver.resolveRequestHost. account and resolver hold values that must
  * survive suspension.
  */
-public final class ThirdStepContinuation extends az1.c_2 {
+public final class ThirdStepContinuation extends ContinuationImpl {
 
     public Object result;
     public int resumeState;
@@ -14,7 +16,7 @@ public final class ThirdStepContinuation extends az1.c_2 {
     public DomainResolver resolver;
     public final DomainResolver owner;
 
-    public ThirdStepContinuation(DomainResolver domainResolver, az1.c_2 completion) {
+    public ThirdStepContinuation(DomainResolver domainResolver, Continuation completion) {
         super(completion);
         this.owner = domainResolver;
     }

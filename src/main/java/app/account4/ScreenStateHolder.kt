@@ -1,8 +1,7 @@
 package app.account4
 
 import renderer.FlowRenderer
-import types.TypeReference2
-
+import com.google.gson.reflect.TypeToken as TypeReference2
 /**
  * As a concrete subclass, it records the FlowRenderer type argument in its class signature, where
  * it survives erasure.

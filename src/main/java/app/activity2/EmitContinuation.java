@@ -1,15 +1,15 @@
 package app.activity2;
 
 import kotlin.coroutines.Continuation;
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final MappingCollector this$0;
+   public final FlowCollector this$0;
 
-   public EmitContinuation(MappingCollector collector, Continuation completion) {
+   public EmitContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-interface ResourceApi {
+internal interface ResourceApi {
     @GET
     suspend fun fetch(@Url url: String): Response<StartupConfigResponse>
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import ui.badgetab.BadgeTabView;
  * One binding type serves several layouts. kind decides which view getRoot returns and what it is
  * cast to, and secondaryView and extra hold views specific to that kind.
  */
-public final class DialogButtonsBinding implements k9.a_2 {
+public final class DialogButtonsBinding implements ViewBinding {
 
     public final int kind;
     public final View root;
@@ -46,10 +48,10 @@ public final class DialogButtonsBinding implements k9.a_2 {
         if (linearLayout != null) {
             layoutInflater.inflate(R.layout.uikit_widget_dialog_button_layout_two, linearLayout);
             int i = R.id.primaryButton;
-            TextButton findChildView = (TextButton) k2.c_2.A(linearLayout, R.id.primaryButton);
+            TextButton findChildView = (TextButton) ViewBindings.findChildViewById(linearLayout, R.id.primaryButton);
             if (findChildView != null) {
                 int i2 = R.id.secondaryButton;
-                TextButton findChildView2 = (TextButton) k2.c_2.A(linearLayout, R.id.secondaryButton);
+                TextButton findChildView2 = (TextButton) ViewBindings.findChildViewById(linearLayout, R.id.secondaryButton);
                 if (findChildView2 != null) {
                     return new DialogButtonsBinding(linearLayout, findChildView, findChildView2, 6);
                 }

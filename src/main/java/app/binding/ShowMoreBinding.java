@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +15,7 @@ import com.miralio.features.performance.impl.presentation.summary.views.widgets.
 import com.miralio.features.cymenex.presentation.events.views.widgets.CymeNexEventsView;
 import com.google.android.material.card.MaterialCardView;
 
-public final class ShowMoreBinding implements k9.a_2 {
+public final class ShowMoreBinding implements ViewBinding {
 
     public final int kind;
     public final ViewGroup root;
@@ -41,7 +43,7 @@ public final class ShowMoreBinding implements k9.a_2 {
      */
     public static ShowMoreBinding bind(View view) {
         int i = R.id.showMoreButton;
-        TextButton textButton = (TextButton) k2.c_2.A(view, R.id.showMoreButton);
+        TextButton textButton = (TextButton) ViewBindings.findChildViewById(view, R.id.showMoreButton);
         if (textButton != null) {
             return new ShowMoreBinding((FrameLayout) view, textButton, 0);
         }

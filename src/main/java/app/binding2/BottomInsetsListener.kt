@@ -7,7 +7,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 
 class BottomInsetsListener(private val paddingApplied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemBarsInsets = insets.a.g(7)
+        val systemBarsInsets = insets.getInsets(7)
         // The shared flag adds the padding once, so later inset passes leave the bottom padding
         // alone.
         if (!paddingApplied.element) {
@@ -15,7 +15,7 @@ class BottomInsetsListener(private val paddingApplied: Ref.BooleanRef) : OnApply
                 /* start = */ v.paddingStart,
                 /* top = */ v.paddingTop,
                 /* end = */ v.paddingEnd,
-                /* bottom = */ v.bottom + systemBarsInsets.d,
+                /* bottom = */ v.bottom + systemBarsInsets.bottom,
             )
             paddingApplied.element = true
         }

@@ -7,12 +7,12 @@ import androidx.core.view.OnApplyWindowInsetsListener
 
 class TopInsetsListener(private val paddingApplied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemBarsInsets = insets.a.g(7)
+        val systemBarsInsets = insets.getInsets(7)
         // The shared flag adds the padding once, so repeated inset dispatches do not stack it.
         if (!paddingApplied.element) {
             v.setPaddingRelative(
                 /* start = */ v.paddingStart,
-                /* top = */ v.top + systemBarsInsets.b,
+                /* top = */ v.top + systemBarsInsets.top,
                 /* end = */ v.paddingEnd,
                 /* bottom = */ v.paddingBottom,
             )

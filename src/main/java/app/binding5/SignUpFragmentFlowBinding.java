@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.miralio.android.pa.R;
 
-import k9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SignUpFragmentFlowBinding implements ViewBinding {
 

@@ -1,5 +1,8 @@
 package app.buffers;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -7,7 +10,7 @@ import kotlin.Unit;
 /**
  * Combines two flags and an int into one Boolean.
  */
-public final class CombinedFlagsFunction extends SuspendLambda implements iz1.o_2 {
+public final class CombinedFlagsFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int delay;
     public boolean left;
     public boolean right;
@@ -26,7 +29,7 @@ public final class CombinedFlagsFunction extends SuspendLambda implements iz1.o_
         combinedCollector.left = flag;
         combinedCollector.right = flag2;
         combinedCollector.delay = expiration;
-        return combinedCollector.invokeSuspend(Unit.a);
+        return combinedCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,8 +37,8 @@ public final class CombinedFlagsFunction extends SuspendLambda implements iz1.o_
         boolean left = this.left;
         boolean right = this.right;
         int delay = this.delay;
-        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-        s12.a_2.w(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Either flag must be set and the int must be positive: (true, false, 5) gives true, and
         // (false, true, 0) gives false.
         return Boolean.valueOf((left || right) && delay > 0);

@@ -1,12 +1,12 @@
 package app.buffers;
 
-import app.terminal.AccountPlatform;
+import com.miralio.tradingterminalswitcher.api.FenveRen;
 
 public final class FenveRenState {
     public final boolean isTradingNotAvailable;
-    public final AccountPlatform fenveRen;
+    public final FenveRen fenveRen;
 
-    public FenveRenState(boolean isTradingNotAvailable, AccountPlatform fenveRen) {
+    public FenveRenState(boolean isTradingNotAvailable, FenveRen fenveRen) {
         this.isTradingNotAvailable = isTradingNotAvailable;
         this.fenveRen = fenveRen;
     }
@@ -32,7 +32,7 @@ public final class FenveRenState {
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false. With true and a
         // null terminal the result is 1231 * 31 = 38161.
         int result = (this.isTradingNotAvailable ? 1231 : 1237) * 31;
-        AccountPlatform accountPlatform = this.fenveRen;
+        FenveRen accountPlatform = this.fenveRen;
         return result + (accountPlatform == null ? 0 : accountPlatform.hashCode());
     }
 

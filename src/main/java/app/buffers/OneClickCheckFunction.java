@@ -1,5 +1,8 @@
 package app.buffers;
 
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.ui.actions.ChartSettings;
@@ -10,7 +13,7 @@ import kotlin.Unit;
  * Arguments map to order, state, orderSide and available in that order. state is the only one
  * negated in the check.
  */
-public final class OneClickCheckFunction extends SuspendLambda implements iz1.p_2 {
+public final class OneClickCheckFunction extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean available;
     public boolean order;
     public ChartSettings orderSide;
@@ -31,7 +34,7 @@ public final class OneClickCheckFunction extends SuspendLambda implements iz1.p_
         check.state = front;
         check.orderSide = display;
         check.available = flag2;
-        return check.invokeSuspend(Unit.a);
+        return check.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,8 +43,8 @@ public final class OneClickCheckFunction extends SuspendLambda implements iz1.p_
         boolean back = this.state;
         ChartSettings display = this.orderSide;
         boolean flag2 = this.available;
-        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-        s12.a_2.w(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // True only for OneClick with order and available set and state clear. For example, (true,
         // false, OneClick, true) gives true, and any set state gives false.
         return Boolean.valueOf(flag && display == ChartSettings.OneClick && flag2 && !back);

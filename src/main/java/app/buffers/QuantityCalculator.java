@@ -1,12 +1,15 @@
 package app.buffers;
 
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.ui.actions.ChartSettings;
 
 import kotlin.Unit;
 
-public final class QuantityCalculator extends SuspendLambda implements iz1.p_2 {
+public final class QuantityCalculator extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public int allowed;
     public int min;
     public ChartSettings orderSide;
@@ -28,7 +31,7 @@ public final class QuantityCalculator extends SuspendLambda implements iz1.p_2 {
         candle.quantity = steps;
         candle.min = tooltip;
         candle.allowed = labels;
-        return candle.invokeSuspend(Unit.a);
+        return candle.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,8 +40,8 @@ public final class QuantityCalculator extends SuspendLambda implements iz1.p_2 {
         int steps = this.quantity;
         int tooltip = this.min;
         int labels = this.allowed;
-        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-        s12.a_2.w(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The quantity only counts in one-click mode
         Integer num = new Integer(steps);
         if (display != ChartSettings.OneClick) {

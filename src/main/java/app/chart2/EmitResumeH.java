@@ -1,16 +1,18 @@
 package app.chart2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account.MappingCollector;
 
 /**
  * Second suspension record for MappingCollector.emit. It has the same shape as EmitResumeG but is
  * a separate type.
  */
-public final class EmitResumeH extends az1.c_2 {
+public final class EmitResumeH extends ContinuationImpl {
     public Object result;
     public int state;
     public final MappingCollector owner;
-    public EmitResumeH(MappingCollector collector, yy1.c_2 continuation) {
+    public EmitResumeH(MappingCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,13 +1,16 @@
 package app.chart2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Another suspension record for QuoteFlowMapper.emit, a separate type from ResumeEmitter.
  */
-public final class EmitResumeN extends az1.c_2 {
+public final class EmitResumeN extends ContinuationImpl {
     public Object result;
     public int state;
     public final QuoteFlowMapper owner;
-    public EmitResumeN(QuoteFlowMapper mapper, yy1.c_2 continuation) {
+    public EmitResumeN(QuoteFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.owner = mapper;
     }

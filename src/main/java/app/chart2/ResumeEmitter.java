@@ -1,13 +1,16 @@
 package app.chart2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension record for QuoteFlowMapper.emit. The resumed value is kept in result.
  */
-public final class ResumeEmitter extends az1.c_2 {
+public final class ResumeEmitter extends ContinuationImpl {
     public Object result;
     public int state;
     public final QuoteFlowMapper owner;
-    public ResumeEmitter(QuoteFlowMapper mapper, yy1.c_2 continuation) {
+    public ResumeEmitter(QuoteFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.owner = mapper;
     }

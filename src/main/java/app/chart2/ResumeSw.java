@@ -1,5 +1,7 @@
 package app.chart2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.common.TaggedHolder;
 import app.di8.TerminalComponent;
 
@@ -7,7 +9,7 @@ import app.di8.TerminalComponent;
  * Suspension record for TaggedHolder.averageSpread. It saves the component and key across the
  * pause.
  */
-public final class ResumeSw extends az1.c_2 {
+public final class ResumeSw extends ContinuationImpl {
     public TerminalComponent config;
     public String key;
 
@@ -15,7 +17,7 @@ public final class ResumeSw extends az1.c_2 {
     public int state;
     public final TaggedHolder owner;
 
-    public ResumeSw(TaggedHolder holder, az1.c_2 continuation) {
+    public ResumeSw(TaggedHolder holder, Continuation continuation) {
         super(continuation);
         this.owner = holder;
     }

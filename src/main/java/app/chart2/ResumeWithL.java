@@ -1,19 +1,21 @@
 package app.chart2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.miralio.terminal.connection.model.Instrument;
 
 /**
  * Suspension record for the static OrderAvailability.resolveTradeMode. It keeps the instrument
  * across the pause.
  */
-public final class ResumeWithL extends az1.c_2 {
+public final class ResumeWithL extends ContinuationImpl {
     public Instrument config;
 
     public Object result;
     public int state;
     public final OrderAvailability owner;
 
-    public ResumeWithL(OrderAvailability availability, az1.c_2 continuation) {
+    public ResumeWithL(OrderAvailability availability, Continuation continuation) {
         super(continuation);
         this.owner = availability;
     }

@@ -1,11 +1,13 @@
 package app.chart2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Suspension record for findPositionHistory. It holds the timestamp and list across the pause.
  */
-public final class ResumeWithLong extends az1.c_2 {
+public final class ResumeWithLong extends ContinuationImpl {
     public long timestamp;
     public List items;
 
@@ -13,7 +15,7 @@ public final class ResumeWithLong extends az1.c_2 {
     public int state;
     public final PositionLookup owner;
 
-    public ResumeWithLong(PositionLookup lookup, az1.c_2 continuation) {
+    public ResumeWithLong(PositionLookup lookup, Continuation continuation) {
         super(continuation);
         this.owner = lookup;
     }

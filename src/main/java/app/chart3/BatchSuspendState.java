@@ -1,14 +1,16 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class BatchSuspendState extends az1.c_2 {
+public final class BatchSuspendState extends ContinuationImpl {
     public final CandleChartLoader owner;
     public List items;
     public Object result;
     public int label;
 
-    public BatchSuspendState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+    public BatchSuspendState(CandleChartLoader candleChartLoader, Continuation continuation) {
         super(continuation);
         this.owner = candleChartLoader;
     }

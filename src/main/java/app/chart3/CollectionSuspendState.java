@@ -1,15 +1,17 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 
-public final class CollectionSuspendState extends az1.c_2 {
+public final class CollectionSuspendState extends ContinuationImpl {
     public Collection items;
     public final ChartViewModel owner;
     public Object result;
     public int label;
     public long timestamp;
 
-    public CollectionSuspendState(ChartViewModel chartViewModel, az1.c_2 continuation) {
+    public CollectionSuspendState(ChartViewModel chartViewModel, Continuation continuation) {
         super(continuation);
         this.owner = chartViewModel;
     }

@@ -1,13 +1,15 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart2.FilterCollector;
 
-public final class EmitContinuationC extends az1.c_2 {
+public final class EmitContinuationC extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilterCollector collector;
 
-    public EmitContinuationC(FilterCollector filterCollector, yy1.c_2 continuation) {
+    public EmitContinuationC(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         this.collector = filterCollector;
     }

@@ -1,13 +1,15 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart2.FilterCollector;
 
-public final class EmitContinuationD extends az1.c_2 {
+public final class EmitContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilterCollector collector;
 
-    public EmitContinuationD(FilterCollector filterCollector, yy1.c_2 continuation) {
+    public EmitContinuationD(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         this.collector = filterCollector;
     }

@@ -1,13 +1,15 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart.mapping.FlowTransformCollector;
 
-public final class EmitContinuationE extends az1.c_2 {
+public final class EmitContinuationE extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowTransformCollector sharedCollector;
 
-    public EmitContinuationE(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+    public EmitContinuationE(FlowTransformCollector flowTransformCollector, Continuation continuation) {
         super(continuation);
         this.sharedCollector = flowTransformCollector;
     }

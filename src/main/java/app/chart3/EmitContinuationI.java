@@ -1,11 +1,14 @@
 package app.chart3;
 
-public final class EmitContinuationI extends az1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuationI extends ContinuationImpl {
     public Object result;
     public int label;
     public final InstrumentMappingCollector owner;
 
-    public EmitContinuationI(InstrumentMappingCollector instrumentMappingCollector, yy1.c_2 continuation) {
+    public EmitContinuationI(InstrumentMappingCollector instrumentMappingCollector, Continuation continuation) {
         super(continuation);
         this.owner = instrumentMappingCollector;
     }

@@ -1,13 +1,15 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.hmr.FilteringCollector;
 
-public final class EmitStateEight extends az1.c_2 {
+public final class EmitStateEight extends ContinuationImpl {
     public final FilteringCollector collector;
     public Object result;
     public int label;
 
-    public EmitStateEight(FilteringCollector filteringCollector, yy1.c_2 continuation) {
+    public EmitStateEight(FilteringCollector filteringCollector, Continuation continuation) {
         super(continuation);
         this.collector = filteringCollector;
     }

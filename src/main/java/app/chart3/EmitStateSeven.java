@@ -1,13 +1,15 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account3.DispatchingCollector;
 
-public final class EmitStateSeven extends az1.c_2 {
+public final class EmitStateSeven extends ContinuationImpl {
     public final DispatchingCollector collector;
     public Object result;
     public int label;
 
-    public EmitStateSeven(DispatchingCollector dispatchingCollector, yy1.c_2 continuation) {
+    public EmitStateSeven(DispatchingCollector dispatchingCollector, Continuation continuation) {
         super(continuation);
         this.collector = dispatchingCollector;
     }

@@ -1,13 +1,15 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart.mapping.FlowTransformCollector;
 
-public final class EmitStateSix extends az1.c_2 {
+public final class EmitStateSix extends ContinuationImpl {
     public final FlowTransformCollector collector;
     public Object result;
     public int label;
 
-    public EmitStateSix(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+    public EmitStateSix(FlowTransformCollector flowTransformCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowTransformCollector;
     }

@@ -1,13 +1,15 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart.mapping.FlowTransformCollector;
 
-public final class EmitStateTwo extends az1.c_2 {
+public final class EmitStateTwo extends ContinuationImpl {
     public final FlowTransformCollector collector;
     public Object result;
     public int label;
 
-    public EmitStateTwo(FlowTransformCollector flowTransformCollector, yy1.c_2 continuation) {
+    public EmitStateTwo(FlowTransformCollector flowTransformCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowTransformCollector;
     }

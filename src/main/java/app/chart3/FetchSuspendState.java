@@ -1,12 +1,15 @@
 package app.chart3;
 
-public final class FetchSuspendState extends az1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchSuspendState extends ContinuationImpl {
     public final CandleChartLoader owner;
     public Object result;
     public int label;
     public long timestamp;
 
-    public FetchSuspendState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+    public FetchSuspendState(CandleChartLoader candleChartLoader, Continuation continuation) {
         super(continuation);
         this.owner = candleChartLoader;
     }

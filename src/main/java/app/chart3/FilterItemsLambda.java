@@ -1,5 +1,9 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import account4.AccountModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +13,7 @@ import kotlin.collections.EmptyList;
 import performance.account.adapters.DiffableAccountModel;
 import kotlin.ResultKt;
 
-public final class FilterItemsLambda extends az1.i_2 implements iz1.n_2 {
+public final class FilterItemsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public List items;
     public final int mode;
@@ -18,7 +22,7 @@ public final class FilterItemsLambda extends az1.i_2 implements iz1.n_2 {
      * i is the arity passed to the base class. mode picks the branch and is copied into every new
      * instance.
      */
-    public FilterItemsLambda(int i, yy1.c_2 continuation, int i2) {
+    public FilterItemsLambda(int i, Continuation continuation, int i2) {
         super(i, continuation);
         this.mode = i2;
     }
@@ -26,7 +30,7 @@ public final class FilterItemsLambda extends az1.i_2 implements iz1.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        yy1.c_2 continuation = (yy1.c_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Mode 0 takes (Boolean, List) and mode 1 takes (List, Boolean). A fresh instance per call
         // keeps flag and items separate for each invocation.
         switch (mode) {
@@ -50,7 +54,7 @@ public final class FilterItemsLambda extends az1.i_2 implements iz1.n_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
                 ResultKt.throwOnFailure(obj);

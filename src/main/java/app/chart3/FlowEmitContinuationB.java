@@ -1,11 +1,14 @@
 package app.chart3;
 
-public final class FlowEmitContinuationB extends az1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
     public final BroadcastHub owner;
 
-    public FlowEmitContinuationB(BroadcastHub broadcastHub, yy1.c_2 continuation) {
+    public FlowEmitContinuationB(BroadcastHub broadcastHub, Continuation continuation) {
         super(continuation);
         this.owner = broadcastHub;
     }

@@ -1,8 +1,10 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.state.Period;
 
-public final class LoadSuspendState extends az1.c_2 {
+public final class LoadSuspendState extends ContinuationImpl {
     public CandleChartLoader cursor;
     public long end;
     public final CandleChartLoader owner;
@@ -12,7 +14,7 @@ public final class LoadSuspendState extends az1.c_2 {
     public int label;
     public int index;
 
-    public LoadSuspendState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+    public LoadSuspendState(CandleChartLoader candleChartLoader, Continuation continuation) {
         super(continuation);
         this.owner = candleChartLoader;
     }

@@ -1,11 +1,14 @@
 package app.chart3;
 
-public final class OwnerContinuation extends az1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NewAlertContext owner;
 
-    public OwnerContinuation(NewAlertContext newAlertContext, az1.c_2 continuation) {
+    public OwnerContinuation(NewAlertContext newAlertContext, Continuation continuation) {
         super(continuation);
         this.owner = newAlertContext;
     }

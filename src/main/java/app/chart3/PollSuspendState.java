@@ -1,11 +1,14 @@
 package app.chart3;
 
-public final class PollSuspendState extends az1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PollSuspendState extends ContinuationImpl {
     public final CandleChartLoader owner;
     public Object result;
     public int label;
 
-    public PollSuspendState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+    public PollSuspendState(CandleChartLoader candleChartLoader, Continuation continuation) {
         super(continuation);
         this.owner = candleChartLoader;
     }

@@ -1,8 +1,10 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart.model.Order;
 
-public final class PriceTContinuation extends az1.c_2 {
+public final class PriceTContinuation extends ContinuationImpl {
     public Order result;
     public long sequence;
     public int label;
@@ -11,7 +13,7 @@ public final class PriceTContinuation extends az1.c_2 {
     public int flags;
     public final NewAlertContext owner;
 
-    public PriceTContinuation(NewAlertContext newAlertContext, az1.c_2 continuation) {
+    public PriceTContinuation(NewAlertContext newAlertContext, Continuation continuation) {
         super(continuation);
         this.owner = newAlertContext;
     }

@@ -1,9 +1,11 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.state.Period;
 import java.util.List;
 
-public final class SuspendFetchState extends az1.c_2 {
+public final class SuspendFetchState extends ContinuationImpl {
     public final CandleChartLoader owner;
     public long timestamp;
     public Period request;
@@ -13,7 +15,7 @@ public final class SuspendFetchState extends az1.c_2 {
     public String symbol;
     public int label;
 
-    public SuspendFetchState(CandleChartLoader candleChartLoader, az1.c_2 continuation) {
+    public SuspendFetchState(CandleChartLoader candleChartLoader, Continuation continuation) {
         super(continuation);
         this.owner = candleChartLoader;
     }

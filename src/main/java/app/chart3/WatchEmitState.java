@@ -1,13 +1,15 @@
 package app.chart3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart2.FilterCollector;
 
-public final class WatchEmitState extends az1.c_2 {
+public final class WatchEmitState extends ContinuationImpl {
     public final FilterCollector owner;
     public Object result;
     public int label;
 
-    public WatchEmitState(FilterCollector filterCollector, yy1.c_2 continuation) {
+    public WatchEmitState(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         this.owner = filterCollector;
     }

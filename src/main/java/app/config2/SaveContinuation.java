@@ -1,14 +1,17 @@
 package app.config2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume point for getString, which keeps the last result and a state label.
  */
-public final class SaveContinuation extends az1.c_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public int label;
     public final RemoteConfigRepository repository;
     public Object result;
 
-    public SaveContinuation(RemoteConfigRepository remoteConfigRepository, az1.c_2 completion) {
+    public SaveContinuation(RemoteConfigRepository remoteConfigRepository, Continuation completion) {
         super(completion);
         this.repository = remoteConfigRepository;
     }

@@ -2,7 +2,7 @@ package app.config4
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import m4.Insets
+import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 

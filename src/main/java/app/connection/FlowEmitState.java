@@ -1,17 +1,19 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.factory3.FlowMapCollector;
 
 /**
  * Continuation frame for {@link FlowMapCollector#emit}.
  */
-public final class FlowEmitState extends az1.c_2 {
+public final class FlowEmitState extends ContinuationImpl {
 
     public final FlowMapCollector owner;
     public Object result;
     public int label;
 
-    public FlowEmitState(FlowMapCollector owner, yy1.c_2 completion) {
+    public FlowEmitState(FlowMapCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,19 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.factory3.FlowMapCollector;
 
 /**
  * Continuation frame for {@link FlowMapCollector#emit}.
  */
-public final class SinkEmitState extends az1.c_2 {
+public final class SinkEmitState extends ContinuationImpl {
 
     public final FlowMapCollector owner;
     public Object result;
     public int label;
 
-    public SinkEmitState(FlowMapCollector owner, yy1.c_2 completion) {
+    public SinkEmitState(FlowMapCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,18 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for {@link ListMappingFlow#emit}.
  */
-public final class SourceEmitState extends az1.c_2 {
+public final class SourceEmitState extends ContinuationImpl {
 
     public final ListMappingFlow owner;
     public Object result;
     public int label;
 
-    public SourceEmitState(ListMappingFlow owner, yy1.c_2 completion) {
+    public SourceEmitState(ListMappingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,18 +1,21 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for {@link ComponentAccessor#stepB}.
  *
  * invokeSuspend sets bit 31 (0x80000000) of the label before
  * delegating back to the step.
  */
-public final class StepBState extends az1.c_2 {
+public final class StepBState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepBState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepBState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

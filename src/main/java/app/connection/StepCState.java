@@ -1,16 +1,19 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for {@link ComponentAccessor#stepC}.
  * Delegates resumed computation back to the owner.
  */
-public final class StepCState extends az1.c_2 {
+public final class StepCState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepCState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepCState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,19 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for {@link ComponentAccessor#stepE}.
  * Carries the result handed in when the step resumes.
  */
-public final class StepEState extends az1.c_2 {
+public final class StepEState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepEState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepEState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,18 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for {@link ComponentAccessor#stepG}.
  */
-public final class StepGState extends az1.c_2 {
+public final class StepGState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepGState(ComponentAccessor owner, yy1.c_2 continuation) {
+    public StepGState(ComponentAccessor owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,12 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for {@link ComponentAccessor#stepH}.
  */
-public final class StepHState extends az1.c_2 {
+public final class StepHState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     /**
@@ -15,7 +18,7 @@ public final class StepHState extends az1.c_2 {
      */
     public int label;
 
-    public StepHState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepHState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,18 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for {@link ComponentAccessor#stepI}.
  */
-public final class StepIState extends az1.c_2 {
+public final class StepIState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepIState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepIState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

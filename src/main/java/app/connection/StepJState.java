@@ -1,16 +1,19 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for ComponentAccessor.stepJ; each resume stores the result, then re-enters
  * stepJ.
  */
-public final class StepJState extends az1.c_2 {
+public final class StepJState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepJState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepJState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

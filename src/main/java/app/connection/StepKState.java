@@ -1,15 +1,18 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for ComponentAccessor.stepK; it holds the owner and the resumed result.
  */
-public final class StepKState extends az1.c_2 {
+public final class StepKState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepKState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepKState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,19 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for ComponentAccessor.stepO; each resume stores the result, then re-enters
  * stepO.
  */
-public final class StepOState extends az1.c_2 {
+public final class StepOState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepOState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepOState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,19 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for ComponentAccessor.stepP; each resume stores the result, then re-enters
  * stepP.
  */
-public final class StepPState extends az1.c_2 {
+public final class StepPState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepPState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepPState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

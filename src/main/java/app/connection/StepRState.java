@@ -1,15 +1,18 @@
 package app.connection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for {@link ComponentAccessor#stepR}.
  */
-public final class StepRState extends az1.c_2 {
+public final class StepRState extends ContinuationImpl {
 
     public final ComponentAccessor owner;
     public Object result;
     public int label;
 
-    public StepRState(ComponentAccessor owner, yy1.c_2 completion) {
+    public StepRState(ComponentAccessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

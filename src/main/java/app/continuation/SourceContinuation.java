@@ -1,11 +1,14 @@
 package app.continuation;
 
-public final class SourceContinuation extends az1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SourceContinuation extends ContinuationImpl {
     public final InstrumentPageLoader owner;
     public Object result;
     public int label;
 
-    public SourceContinuation(InstrumentPageLoader owner, az1.c_2 completion) {
+    public SourceContinuation(InstrumentPageLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

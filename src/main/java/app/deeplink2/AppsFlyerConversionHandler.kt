@@ -21,7 +21,7 @@ import java.net.URLEncoder
     private val appsFlyer: AppsFlyerSetup
 ) : AppsFlyerConversionListener {
 
-    private val logger = Logger2.sinks.createTagFromString("AppsFlyer")
+    private val logger = Logger2.createTagFromString("AppsFlyer")
 
     override fun onConversionDataFail(errorMessage: String?) {
         val message = "onInstallConversionFailure: $errorMessage"

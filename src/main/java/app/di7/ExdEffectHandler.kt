@@ -39,7 +39,7 @@ class ExdEffectHandler : EffectHandler {
                 // SupervisorJob keeps one failed effect from cancelling the others. Failures go to
                 // the error handler under this component tag.
                 val context = SupervisorJob() + dispatchers.io
-                val logger = Logger2.sinks.component("Exd.TransferToAccount.AnalyticsHandler")
+                val logger = Logger2.createTagFromString("Exd.TransferToAccount.AnalyticsHandler")
                 EffectLauncher(context + CoroutineErrorHandler(logger)) { effect, _ ->
                     appAnalytics.send(effect)
                 }
@@ -47,7 +47,7 @@ class ExdEffectHandler : EffectHandler {
 
             else -> {
                 val context = SupervisorJob() + dispatchers.default
-                val logger = Logger2.sinks.component("Exd.TransferBetweenAccounts.AnalyticsEffect")
+                val logger = Logger2.createTagFromString("Exd.TransferBetweenAccounts.AnalyticsEffect")
                 EffectLauncher(context + CoroutineErrorHandler(logger)) { effect, _ ->
                     appAnalytics.send(effect)
                 }
@@ -62,7 +62,7 @@ class ExdEffectHandler : EffectHandler {
         summaryRepository: ExdSummaryRepository,
     ) {
         val context = SupervisorJob() + dispatchers.io
-        val logger = Logger2.sinks.component("Exd.TransferBetweenAccounts.DataHandler")
+        val logger = Logger2.createTagFromString("Exd.TransferBetweenAccounts.DataHandler")
         // The transfer result reaches the consumer before the summary is refreshed. If the
         // transfer throws, the summary is not updated.
         delegate = EffectLauncher(context + CoroutineErrorHandler(logger)) { effect, consumer ->
@@ -82,14 +82,14 @@ class ExdEffectHandler : EffectHandler {
         delegate = when (type) {
             6 -> {
                 val context = SupervisorJob() + dispatchers.main
-                val logger = Logger2.sinks.component("Exd.TransferToAccount.NavigationHandler")
+                val logger = Logger2.createTagFromString("Exd.TransferToAccount.NavigationHandler")
                 EffectLauncher(context + CoroutineErrorHandler(logger)) { effect, _ ->
                     router.navigate(effect)
                 }
             }
 
             8 -> {
-                val logger = Logger2.sinks.component("Exd.NavigationEffectHandler")
+                val logger = Logger2.createTagFromString("Exd.NavigationEffectHandler")
                 // The order of context elements does not change the result, because plus replaces
                 // elements by key.
                 val context = SupervisorJob() + CoroutineErrorHandler(logger)
@@ -100,7 +100,7 @@ class ExdEffectHandler : EffectHandler {
 
             else -> {
                 val context = SupervisorJob() + dispatchers.main
-                val logger = Logger2.sinks.component("Exd.TransferBetweenAccounts.NavigationHandler")
+                val logger = Logger2.createTagFromString("Exd.TransferBetweenAccounts.NavigationHandler")
                 EffectLauncher(context + CoroutineErrorHandler(logger)) { effect, _ ->
                     router.navigate(effect)
                 }
@@ -114,7 +114,7 @@ class ExdEffectHandler : EffectHandler {
         getExdDetailsUseCase: GetExdDetailsUseCase,
         nowDateFactory: NowDateFactory
     ) {
-        val logger = Logger2.sinks.component("Exd.AnalyticsEffectHandler")
+        val logger = Logger2.createTagFromString("Exd.AnalyticsEffectHandler")
         val context = SupervisorJob() + CoroutineErrorHandler(logger) + dispatchers.default
         delegate = EffectLauncher(context) { effect, _ ->
             analytics.send(effect, getExdDetailsUseCase(), nowDateFactory())
@@ -127,7 +127,7 @@ class ExdEffectHandler : EffectHandler {
         alertNotification: AlertNotifier
     ) {
         val context = SupervisorJob() + dispatchers.io
-        val logger = Logger2.sinks.component("Exd.TransferToAccount.DataHandler")
+        val logger = Logger2.createTagFromString("Exd.TransferToAccount.DataHandler")
         // The result is delivered first. An alert is shown only when the effect itself is an
         // AlertNotificationModel.
         delegate = EffectLauncher(context + CoroutineErrorHandler(logger)) { effect, consumer ->
@@ -141,7 +141,7 @@ class ExdEffectHandler : EffectHandler {
         alertNotification: AlertNotifier
     ) {
         val context = SupervisorJob() + dispatchers.main
-        val logger = Logger2.sinks.component("Exd.TransferBetweenAccounts.UiHandler")
+        val logger = Logger2.createTagFromString("Exd.TransferBetweenAccounts.UiHandler")
         // Effects other than AlertNotificationModel are ignored.
         delegate = EffectLauncher(context + CoroutineErrorHandler(logger)) { effect, _ ->
             (effect as? AlertNotificationModel)?.let(alertNotification::showInCurrentActivity)

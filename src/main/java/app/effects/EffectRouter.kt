@@ -1,7 +1,6 @@
 package app.effects
 
 import app.logging.Logger2
-import loggers.createTagFromString
 import app.navigation13.ScreenFactory
 import app.chart.state.ChartCommand
 import state.LocalScreenAction

@@ -14,7 +14,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.chart.layers.CoroutineErrorHandler
 import app.logging.Logger2
-import loggers.createTagFromString
 import app.orderedit.PageFlowLambda
 import account.repository2.SuspendBody
 import app.chart.state.ChartCommand

@@ -20,7 +20,7 @@ data class ExdSummaryResponse(
     @SerializedName("landing") val landing: IconKey?,
     @SerializedName("redemption_type") val redemptionType: String?,
     @SerializedName("upcoming") val upcoming: List<Upcoming>?,
-    @SerializedName("premier_program") val loyalty: CalendarViewModel?,
+    @SerializedName("premier_program") val loyalty: SeldeRioResponse?,
     @SerializedName("wallet_balance_text") val walletBalanceText: LocalizedText?,
     @SerializedName("total_balance_text") val totalBalanceText: LocalizedText?,
 ) {

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.exd.LocalizationResources;
-import app.exd.TransactionsResponse;
+import app.exd.ExdTransactionsResponse;
 
 public final class ResumeQeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -12,7 +12,7 @@ public final class ResumeQeContinuation extends kotlin.coroutines.jvm.internal.C
     * These fields are kept across suspensions of mapToTransactions, including the iterator, the
     * destination and mapped collections, and the loop counters.
     */
-   public TransactionsResponse transactions;
+   public ExdTransactionsResponse transactions;
    public String code;
    public LocalizationResources response;
    public String name;

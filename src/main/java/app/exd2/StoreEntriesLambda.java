@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two suspend lambdas sharing one class; {@link #id} selects the body.
  */
-public final class StoreEntriesLambda extends az1.i_2 implements Function2 {
+public final class StoreEntriesLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
    public Object value;
 

@@ -1,7 +1,7 @@
 package app.exd2
 
 import app.dashboard.mapper.TemplateRenderer
-import app.exd.TransactionsResponse
+import app.exd.ExdTransactionsResponse
 import app.iconbadge.createIconBadge
 import app.loyalty.LoyaltyApi
 import app.model2.Transaction
@@ -55,7 +55,7 @@ class TransactionPageLoader(
     }
 
     suspend fun mapToTransactions(
-        response: TransactionsResponse,
+        response: ExdTransactionsResponse,
         cursor: String?
     ): TransactionsPage {
         // Resources are fetched once per page and shared by every transaction on it.

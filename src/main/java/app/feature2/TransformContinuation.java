@@ -1,17 +1,17 @@
 package app.feature2;
 
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TransformContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
-    public final MappingCollector owner;
+    public final FlowCollector owner;
 
-    public TransformContinuation(MappingCollector owner, kotlin.coroutines.Continuation continuation) {
-        this.owner = owner;
+    public TransformContinuation(FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.flow19;
 
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultEmitContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
-    public final MappingCollector owner;
+    public final FlowCollector owner;
 
-    public ResultEmitContinuation(MappingCollector owner, kotlin.coroutines.Continuation continuation) {
-        this.owner = owner;
+    public ResultEmitContinuation(FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     /**

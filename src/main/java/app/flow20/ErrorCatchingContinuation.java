@@ -6,7 +6,7 @@ import kotlin.Unit;
  * This is a three-argument error handler taking collector, error and continuation. Both case
  * indexes behave the same and pass the error to setProfitTag.onError.
  */
-public final class ErrorCatchingContinuation extends az1.i_2 implements iz1.n_2 {
+public final class ErrorCatchingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements iz1.n_2 {
    public final int caseIndex;
    public Throwable exception;
    public final SetProfitFlowProvider owner;

@@ -1,17 +1,17 @@
 package app.flow20;
 
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Resume state for MappingCollector.emit: result holds the value delivered on resumption, label
+ * Resume state for FlowCollector.emit: result holds the value delivered on resumption, label
  * its suspension point.
  */
 public final class FlowEmitContinuation17 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final MappingCollector flow;
+   public final FlowCollector flow;
 
-   public FlowEmitContinuation17(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
+   public FlowEmitContinuation17(FlowCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = mappingCollector;
    }

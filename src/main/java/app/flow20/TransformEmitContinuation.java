@@ -1,14 +1,14 @@
 package app.flow20;
 
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TransformEmitContinuation extends ContinuationImpl {
-    public final MappingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public TransformEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
+    public TransformEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

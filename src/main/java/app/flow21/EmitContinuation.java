@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Keeps the state of emit across a suspension: label marks the resume point, and value holds the
  * resumed result.
  */
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OperatorCollector collector;
     public int label;
     public Object value;

@@ -2,12 +2,12 @@ package app.flow24;
 
 import app.tabs5.FlowStepCollector;
 
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowStepCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowStepCollector collector, yy1.c_2 continuation) {
+    public EmitContinuation(FlowStepCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,8 +1,9 @@
 package app.flow24;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import iz1.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -11,12 +12,12 @@ import kotlin.Unit;
  * the logger of flowCollector, and caseId picks the message: 0 logs the throwable alone, and any
  * other value adds a fixed text.
  */
-public final class ErrorHandlingCoroutine extends SuspendLambda implements n_2 {
+public final class ErrorHandlingCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable failure;
     public final int caseId;
     public final BaseException flowCollector;
 
-    public ErrorHandlingCoroutine(int caseId, BaseException flowCollector, yy1.c_2 continuation) {
+    public ErrorHandlingCoroutine(int caseId, BaseException flowCollector, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.caseId = caseId;
         this.flowCollector = flowCollector;
@@ -25,7 +26,7 @@ public final class ErrorHandlingCoroutine extends SuspendLambda implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable throwable = (Throwable) obj2;
-        yy1.c_2 continuation = (yy1.c_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         switch (this.caseId) {
             case 0: {
                 ErrorHandlingCoroutine coroutine = new ErrorHandlingCoroutine(0, this.flowCollector, continuation);
@@ -46,15 +47,15 @@ public final class ErrorHandlingCoroutine extends SuspendLambda implements n_2 {
         switch (this.caseId) {
             case 0: {
                 Throwable throwable = this.failure;
-                zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                s12.a_2.w(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 this.flowCollector.logger.error(throwable);
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable throwable = this.failure;
-                zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                s12.a_2.w(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 this.flowCollector.logger.error("Cannot get trade button instrument", throwable);
                 return Unit.INSTANCE;
             }

@@ -2,12 +2,12 @@ package app.flow24;
 
 import app.flow23.SwitchingCollector;
 
-public final class FlowEmitContinuation extends az1.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SwitchingCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(SwitchingCollector switchingCollector, yy1.c_2 continuation) {
+    public FlowEmitContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

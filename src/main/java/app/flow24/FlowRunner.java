@@ -70,7 +70,7 @@ public final class FlowRunner implements Flow {
     }
 
     @Override
-    public final Object e(FlowCollector flowCollector, yy1.c_2 continuation) {
+    public final Object e(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Most branches return COROUTINE_SUSPENDED unchanged so the caller can resume later. Any
         // other result is replaced by Unit.
         switch (this.caseId) {
@@ -78,105 +78,105 @@ public final class FlowRunner implements Flow {
                 // Cases 0 and 1 share FlowStepCollector but pass different argument types and
                 // modes, 3 and 4.
                 Object result = this.delegate.e(new FlowStepCollector(flowCollector, (BaseException) this.argument, 3), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
                 Object result = this.delegate.e(new FlowStepCollector(flowCollector, (JalnoLioController) this.argument, 4), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
                 Object result = ((StepFlow) this.delegate).e(new FlowStepCollector(flowCollector, (StepSource) this.argument, 7), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
                 Object result = this.delegate.e(new PriceAlertFlowMapper(flowCollector, (PriceAlertViewModel) this.argument, 0), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // This branch and case 18 drop the delegate's result and always report
             // COROUTINE_SUSPENDED, so these calls never return Unit.
             case 4: {
                 ((MutableStateFlow) this.delegate).e(new PriceAlertFlowMapper(flowCollector, (PriceAlertViewModel) this.argument, 1), continuation);
-                return zy1.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 5: {
                 Object result = ((FlowKindWrapper) this.delegate).e(new PriceAlertFlowMapper(flowCollector, (PriceAlertViewModel) this.argument, 2), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 6: {
                 Object result = ((h_2) this.delegate).e(new FlowStepCollector(flowCollector, (AccountsListViewModel) this.argument, 8), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 7: {
                 Object result = ((IndexedFlowCollector) this.delegate).e(new MappingCollector(flowCollector, (Order) this.argument, 6), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 8: {
                 Object result = this.delegate.e(new ListMappingFlow(flowCollector, (TerminalComponent) this.argument, 2), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 9: {
                 Object result = ((FlowKindWrapper) this.delegate).e(new MappingCollector(flowCollector, (Order) this.argument, 7), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 10: {
                 Object result = ((FlowKindWrapper) this.delegate).e(new FlowStepCollector(flowCollector, (SymbolListViewModel) this.argument, 9), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Cases 11 to 17 differ only in the mode given to MappingCollector, which is caseId
             // minus 11, so 11 gives 0 and 17 gives 6.
             case 11: {
                 Object result = ((MappingFlow) this.delegate).e(new app.flow27.MappingCollector(flowCollector, (OrderTypeMapper) this.argument, 0), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 12: {
                 Object result = ((MappingFlow) this.delegate).e(new app.flow27.MappingCollector(flowCollector, (OrderTypeMapper) this.argument, 1), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 13: {
                 Object result = ((MappingFlow) this.delegate).e(new app.flow27.MappingCollector(flowCollector, (OrderTypeMapper) this.argument, 2), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 14: {
                 Object result = ((MappingFlow) this.delegate).e(new app.flow27.MappingCollector(flowCollector, (OrderTypeMapper) this.argument, 3), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 15: {
                 Object result = ((MappingFlow) this.delegate).e(new app.flow27.MappingCollector(flowCollector, (OrderTypeMapper) this.argument, 4), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 16: {
                 Object result = ((MappingFlow) this.delegate).e(new app.flow27.MappingCollector(flowCollector, (OrderTypeMapper) this.argument, 5), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 17: {
                 Object result = ((MappingFlow) this.delegate).e(new app.flow27.MappingCollector(flowCollector, (OrderTypeMapper) this.argument, 6), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 18: {
                 ((MutableStateFlow) this.delegate).e(new FlowTransform(flowCollector, (LanguageSettingsViewModel) this.argument), continuation);
-                return zy1.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 19: {
                 Object result = ((FlowAdapter) this.delegate).e(new FlowStepCollector(flowCollector, (WindowInfoHolder) this.argument, 10), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 20: {
                 Object result = ((SourceFlow) this.delegate).e(new SecondDayDemoTradeFlow(flowCollector, (SecondDayDemoTradeListener) this.argument, 0), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Cases 21, 22 and default all use RoundingCollector with TradingContext, with modes
             // 1, 4 and 6.
             case 21: {
                 Object result = ((SourceFlow) this.delegate).e(new RoundingCollector(flowCollector, (TradingContext) this.argument, 1), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 22: {
                 Object result = ((SourceFlow) this.delegate).e(new RoundingCollector(flowCollector, (TradingContext) this.argument, 4), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
                 Object result = ((SuspendingBranch) this.delegate).e(new RoundingCollector(flowCollector, (TradingContext) this.argument, 6), continuation);
-                return result == zy1.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

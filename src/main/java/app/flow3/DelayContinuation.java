@@ -2,7 +2,7 @@ package app.flow3;
 
 import account4.AccountModel;
 
-public final class DelayContinuation extends az1.c_2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public AccountModel state;
@@ -10,7 +10,7 @@ public final class DelayContinuation extends az1.c_2 {
     public Object result;
     public final AssetLoader owner;
 
-    public DelayContinuation(AssetLoader owner, az1.c_2 continuation) {
+    public DelayContinuation(AssetLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,12 +6,12 @@ import account.MappingCollector;
  * This is the resumption frame for MappingCollector.emit, keeping its result and label across
  * suspension.
  */
-public final class FilterContinuation extends az1.c_2 {
+public final class FilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public FilterContinuation(MappingCollector mappingCollector, yy1.c_2 continuation) {
+    public FilterContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

@@ -22,30 +22,30 @@ public final class FlowDelegate implements j22.j {
     }
 
     @Override
-    public final Object e(j22.k_2 flowCollector, yy1.c_2 continuation) {
+    public final Object e(j22.k_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 MappingCollector mappingCollector = new MappingCollector(flowCollector, 27);
                 Object objCollect = this.upstream.e(mappingCollector, continuation);
                 // Unit is returned when collection finished without suspending; otherwise
                 // COROUTINE_SUSPENDED is passed back so the caller waits.
-                return objCollect != zy1.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
+                return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
             case 1: {
                 RelayCollector relayCollector = new RelayCollector(flowCollector, 23);
                 Object objCollect2 = this.upstream.e(relayCollector, continuation);
-                return objCollect2 != zy1.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect2;
+                return objCollect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect2;
             }
             case 2: {
                 BridgeCollector bridgeCollector = new BridgeCollector(flowCollector, 1);
                 Object objCollect22 = this.upstream.e(bridgeCollector, continuation);
-                return objCollect22 != zy1.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect22;
+                return objCollect22 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect22;
             }
             // This covers every mode above 2.
             default: {
                 TransformCollector transformCollector = new TransformCollector(flowCollector, 20);
                 Object objCollect222 = this.upstream.e(transformCollector, continuation);
-                return objCollect222 != zy1.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect222;
+                return objCollect222 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect222;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.tasks.SwitchingFlowCollector;
  * This is the resumption frame for SwitchingFlowCollector.emit. The collector, entry, index and
  * total fields keep emit's locals across suspension.
  */
-public final class ReduceContinuation extends az1.c_2 {
+public final class ReduceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public j22.k_2 collector;
@@ -16,7 +16,7 @@ public final class ReduceContinuation extends az1.c_2 {
     public int total;
     public final SwitchingFlowCollector emitter;
 
-    public ReduceContinuation(SwitchingFlowCollector switchingFlowCollector, yy1.c_2 continuation) {
+    public ReduceContinuation(SwitchingFlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = switchingFlowCollector;
     }

@@ -6,7 +6,7 @@ import app.tasks.SwitchingFlowCollector;
  * This is the resumption frame for SwitchingFlowCollector.emit. The collector, key and index
  * fields keep emit's locals across suspension.
  */
-public final class ShareEmitContinuation extends az1.c_2 {
+public final class ShareEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public j22.k_2 collector;
@@ -14,7 +14,7 @@ public final class ShareEmitContinuation extends az1.c_2 {
     public int index;
     public final SwitchingFlowCollector emitter;
 
-    public ShareEmitContinuation(SwitchingFlowCollector switchingFlowCollector, yy1.c_2 continuation) {
+    public ShareEmitContinuation(SwitchingFlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = switchingFlowCollector;
     }

@@ -9,7 +9,7 @@ public final class SharedFlowEmitContinuation extends ContinuationImpl {
 	public int label;
 	public final MappingCollector flow;
 
-	public SharedFlowEmitContinuation(MappingCollector flow, yy1.c_2 completion) {
+	public SharedFlowEmitContinuation(MappingCollector flow, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -9,7 +9,7 @@ public final class StateFlowEmitContinuation extends ContinuationImpl {
 	public int label;
 	public final MappingCollector flow;
 
-	public StateFlowEmitContinuation(MappingCollector flow, yy1.c_2 completion) {
+	public StateFlowEmitContinuation(MappingCollector flow, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

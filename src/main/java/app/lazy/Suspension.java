@@ -4,11 +4,11 @@ public abstract class Suspension {
     /**
      * Copy of the COROUTINE_SUSPENDED marker, set during static initialization.
      */
-    public static final zy1.a_2 SUSPENDED;
+    public static final kotlin.coroutines.intrinsics.CoroutineSingletons SUSPENDED;
 
     static {
         // Reading the field forces AccountComponent to be initialized first.
         ComponentEntry entry = AccountComponent.DEFAULT;
-        SUSPENDED = zy1.a_2.COROUTINE_SUSPENDED;
+        SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

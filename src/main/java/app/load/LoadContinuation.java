@@ -9,7 +9,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int labelBits;
     public final TypedDispatcher owner;
 
-    public LoadContinuation(TypedDispatcher owner, yy1.c_2 continuation) {
+    public LoadContinuation(TypedDispatcher owner, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -46,6 +46,10 @@ class Logger2(private val tag: String) :
      * call does nothing.
      */
     companion object {
+        @JvmField
         var sinks = setOf<Logger3>()
+
+        @JvmStatic
+        fun createTagFromString(tag: String): Logger2 = Logger2(tag)
     }
 }

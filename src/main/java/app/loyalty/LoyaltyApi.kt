@@ -2,9 +2,9 @@ package app.loyalty
 
 import app.exd.CommunicationResponse
 import app.exd.ExdOnboardingResponse
-import app.exd.TransactionsResponse
+import app.exd.ExdSummaryResponse
+import app.exd.ExdTransactionsResponse
 import com.google.gson.annotations.SerializedName
-import functions.t0_2
 import exd.storage.StoredCommunication
 import optin.split.OptInSplitRequestDto
 import retrofit2.Response
@@ -38,19 +38,19 @@ interface LoyaltyApi {
     ): Response<Unit>
 
     @GET("v4/loyalty/v3/transactions/next_rewards/")
-    suspend fun getNextRewards(@Query("limit") limit: Int, @Query("cursor") cursor: String?): Response<TransactionsResponse>
+    suspend fun getNextRewards(@Query("limit") limit: Int, @Query("cursor") cursor: String?): Response<ExdTransactionsResponse>
 
     @GET("v4/loyalty/v3/transactions/available_rewards/")
     suspend fun getAvailableRewards(
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String?,
-    ): Response<TransactionsResponse>
+    ): Response<ExdTransactionsResponse>
 
     @GET("v4/loyalty/v3/transactions/trading_allocations/")
     suspend fun getTradingAllocations(
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String?,
-    ): Response<TransactionsResponse>
+    ): Response<ExdTransactionsResponse>
 
     /**
      * The server reads the page size from "count" here, not "limit", and this path has no trailing
@@ -60,14 +60,14 @@ interface LoyaltyApi {
     suspend fun getLastTransactions(
         @Query("count") limit: Int,
         @Query("cursor") cursor: String?,
-    ): Response<TransactionsResponse>
+    ): Response<ExdTransactionsResponse>
 
     @GET("v4/loyalty/v3/transactions/cashback")
     suspend fun getCashbackTransactions(
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String?,
         @Query("formats_view") formatsView: String,
-    ): Response<TransactionsResponse>
+    ): Response<ExdTransactionsResponse>
 
     /**
      * This returns the body rather than a Response, so a non-2xx status throws HttpException
@@ -86,7 +86,7 @@ interface LoyaltyApi {
     suspend fun getAssignedAccounts(@Query("account") accountNumber: Long?): AllocatedAccounts
 
     @GET("v4/loyalty/v4/summary/")
-    suspend fun getSummary(): Response<t0_2>
+    suspend fun getSummary(): Response<ExdSummaryResponse>
 
     @GET("/v4/loyalty/v4/kyc_status")
     suspend fun getKycStatus(): Response<KYCStatus>

@@ -2,7 +2,7 @@ package app.loyalty
 
 import app.exd.CommunicationResponse
 import app.exd.ExdOnboardingResponse
-import functions.t0_2
+import app.exd.ExdSummaryResponse
 import exd.storage.StoredCommunication
 import optin.split.OptInSplitRequestDto
 import retrofit2.Response
@@ -62,7 +62,7 @@ class MetricLoyaltyApi(
 
     override suspend fun getLifetimeSavings() = api.getLifetimeSavings()
 
-    override suspend fun getSummary(): Response<t0_2> {
+    override suspend fun getSummary(): Response<ExdSummaryResponse> {
         val metric = metricFactory.metricFactory.createReporter()
             .apply {
                 metric.team = "CE"

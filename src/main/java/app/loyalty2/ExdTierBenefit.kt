@@ -7,7 +7,7 @@ import app.model2.TaggedParcelCreator
 data class ExdTierBenefit(
     val id: String,
     val mechanic: String,
-    val status: BenefitStatus,
+    val status: AvailabilityStatus,
     val state: String?,
 
     val shortDescription: ShortDescription,
@@ -17,7 +17,7 @@ data class ExdTierBenefit(
 ) : Parcelable {
 
     val isEnabled: Boolean
-        get() = status == BenefitStatus.Enabled
+        get() = status == AvailabilityStatus.Enabled
 
 
     override fun describeContents(): Int {
@@ -27,7 +27,7 @@ data class ExdTierBenefit(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(mechanic)
-        // Status is stored by enum constant name, so renaming a BenefitStatus constant changes the
+        // Status is stored by enum constant name, so renaming an AvailabilityStatus constant changes the
         // written string.
         parcel.writeString(status.name)
         parcel.writeString(state)

@@ -1,5 +1,6 @@
 package app.mirario
 
+import app.logging.Logger2
 import android.net.Uri
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
@@ -8,7 +9,6 @@ import app.chart.messages.ChartAction
 import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.MiraRioViewModel
 import app.flow13.CoroutineDispatchers
 import app.logging.coroutines.LoggingExceptionHandler
-import app.logging.factory.createTagFromString
 import app.webview.WebViewHolder
 import app.wrapper.ObjectDelegate
 import com.google.firebase.messaging.x_2
@@ -26,7 +26,7 @@ class MiraRioBridge(
         dispatchers: CoroutineDispatchers
 ) {
 
-    private val tag = createTagFromString("MiraRioImpl")
+    private val tag = Logger2.createTagFromString("MiraRioImpl")
 
     /**
      * SupervisorJob keeps one failed send from cancelling later ones; failures are logged under

@@ -9,7 +9,7 @@ public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public final SwitchingCollector owner;
 
-    public FlowContinuation(SwitchingCollector owner, yy1.c_2 continuation) {
+    public FlowContinuation(SwitchingCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

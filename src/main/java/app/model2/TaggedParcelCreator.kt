@@ -2,7 +2,7 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.loyalty2.BenefitStatus
+import app.loyalty2.AvailabilityStatus
 import app.loyalty2.Deeplink
 import app.loyalty2.ExdTier
 import app.loyalty2.ExdTierBenefit
@@ -17,7 +17,7 @@ import app.loyalty2.SeldeRioUserState
 import app.loyalty2.ShortDescription
 import app.loyalty2.Titled
 import app.mfp2.JsonPayload
-import app.time.source.DurationCompanion
+import kotlin.time.Duration.Companion.milliseconds
 import java.util.Date
 
 /**
@@ -28,6 +28,7 @@ class TaggedParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (type) {
+        3 -> RawColor(parcel.readLong())
         6 -> Video(parcel.readString()!!, parcel.readString()!!)
         9 -> SeldeRio(
             parcel.readString()!!,
@@ -62,7 +63,7 @@ class TaggedParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
         15 -> ExdTierBenefit(
             parcel.readString()!!,
             parcel.readString()!!,
-            BenefitStatus.valueOf(parcel.readString()!!),
+            AvailabilityStatus.valueOf(parcel.readString()!!),
             parcel.readString(),
             ShortDescription.CREATOR.createFromParcel(parcel),
             FullDescription.CREATOR.createFromParcel(parcel),
@@ -76,7 +77,7 @@ class TaggedParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
             parcel.readParcelable<Titled>(Titled::class.java.classLoader),
         )
         17 -> Icon(ResourceImage.CREATOR.createFromParcel(parcel), readOptional(parcel, IconBadge.CREATOR))
-        18 -> MetaInformation(if (parcel.readInt() == 0) null else DurationCompanion(parcel.readLong()))
+        18 -> MetaInformation(if (parcel.readInt() == 0) null else parcel.readLong().milliseconds)
         19 -> ShortDescription(
             Icon.CREATOR.createFromParcel(parcel),
             parcel.readString()!!,
@@ -96,7 +97,25 @@ class TaggedParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
         else -> throw IllegalArgumentException("Unknown parcel type $type")
     } as T
 
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = when (type) {
+        3 -> arrayOfNulls<RawColor>(size)
+        6 -> arrayOfNulls<Video>(size)
+        9 -> arrayOfNulls<SeldeRio>(size)
+        10 -> arrayOfNulls<OptInDescription>(size)
+        11 -> arrayOfNulls<SeldeRioUserState>(size)
+        12 -> arrayOfNulls<ExdTier>(size)
+        13 -> arrayOfNulls<Deeplink>(size)
+        14 -> arrayOfNulls<Query>(size)
+        15 -> arrayOfNulls<ExdTierBenefit>(size)
+        16 -> arrayOfNulls<FullDescription>(size)
+        17 -> arrayOfNulls<Icon>(size)
+        18 -> arrayOfNulls<MetaInformation>(size)
+        19 -> arrayOfNulls<ShortDescription>(size)
+        20 -> arrayOfNulls<ExdTortaRo>(size)
+        28 -> arrayOfNulls<JsonPayload>(size)
+        else -> throw IllegalArgumentException("Unknown parcel type $type")
+    } as Array<T?>
 
     private fun <V> readOptional(parcel: Parcel, creator: Parcelable.Creator<V>): V? =
         if (parcel.readInt() == 0) null else creator.createFromParcel(parcel)

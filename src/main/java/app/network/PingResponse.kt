@@ -1,8 +1,8 @@
 package app.network
 
-import jsonreflect.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty subclass that fixes TypeReference2's type argument to Any.
+ * Empty subclass that fixes TypeToken's type argument to Any.
  */
-internal class PingResponse : TypeReference2<Any>()
+internal class PingResponse : TypeToken<Any>()

@@ -2,12 +2,12 @@ package app.order;
 
 import app.chart2.QuoteFlowMapper;
 
-public final class CostContinuation extends az1.c_2 {
+public final class CostContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final QuoteFlowMapper owner;
     public Object result;
     public int signState;
 
-    public CostContinuation(QuoteFlowMapper mapper, yy1.c_2 continuation) {
+    public CostContinuation(QuoteFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mapper;
     }

@@ -2,12 +2,12 @@ package app.order;
 
 import app.chart2.ProcessingCollector;
 
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ProcessingCollector owner;
     public Object result;
     public int signState;
 
-    public EmitContinuation(ProcessingCollector collector, yy1.c_2 continuation) {
+    public EmitContinuation(ProcessingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

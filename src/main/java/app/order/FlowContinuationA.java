@@ -2,12 +2,12 @@ package app.order;
 
 import app.terminal.flow.OperatorCollector;
 
-public final class FlowContinuationA extends az1.c_2 {
+public final class FlowContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OperatorCollector owner;
     public Object result;
     public int signState;
 
-    public FlowContinuationA(OperatorCollector collector, yy1.c_2 continuation) {
+    public FlowContinuationA(OperatorCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -2,12 +2,12 @@ package app.order;
 
 import app.dialog.actions.MappingCollector;
 
-public final class FlowContinuationB extends az1.c_2 {
+public final class FlowContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector owner;
     public Object result;
     public int signState;
 
-    public FlowContinuationB(MappingCollector collector, yy1.c_2 continuation) {
+    public FlowContinuationB(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

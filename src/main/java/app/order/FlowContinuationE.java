@@ -2,12 +2,12 @@ package app.order;
 
 import app.terminal.flow.OperatorCollector;
 
-public final class FlowContinuationE extends az1.c_2 {
+public final class FlowContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OperatorCollector owner;
     public Object result;
     public int signState;
 
-    public FlowContinuationE(OperatorCollector collector, yy1.c_2 continuation) {
+    public FlowContinuationE(OperatorCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

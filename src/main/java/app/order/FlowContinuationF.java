@@ -2,12 +2,12 @@ package app.order;
 
 import app.dialog.actions.MappingCollector;
 
-public final class FlowContinuationF extends az1.c_2 {
+public final class FlowContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector owner;
     public Object result;
     public int signState;
 
-    public FlowContinuationF(MappingCollector collector, yy1.c_2 continuation) {
+    public FlowContinuationF(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

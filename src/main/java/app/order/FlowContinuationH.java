@@ -2,12 +2,12 @@ package app.order;
 
 import app.terminal.flow.OperatorCollector;
 
-public final class FlowContinuationH extends az1.c_2 {
+public final class FlowContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OperatorCollector owner;
     public Object result;
     public int signState;
 
-    public FlowContinuationH(OperatorCollector collector, yy1.c_2 continuation) {
+    public FlowContinuationH(OperatorCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -3,7 +3,7 @@ package app.order;
 import app.core3.MultiHelper;
 import app.ui.actions.OrderGroup;
 
-public final class GroupContinuation extends az1.c_2 {
+public final class GroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public g22.b0_2 buyGroup;
     public OrderGroup sellGroup;
     public final MultiHelper owner;
@@ -11,7 +11,7 @@ public final class GroupContinuation extends az1.c_2 {
     public Object result;
     public int signState;
 
-    public GroupContinuation(MultiHelper helper, az1.c_2 continuation) {
+    public GroupContinuation(MultiHelper helper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = helper;
     }

@@ -3,14 +3,14 @@ package app.order;
 import com.miralio.terminal.connection.model.Instrument;
 import app.ui.order.ConfigHolder;
 
-public final class LoadContinuation extends az1.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Instrument account;
     public final ConfigHolder owner;
     public Object result;
     public int signState;
     public g22.b0_2 scope;
 
-    public LoadContinuation(ConfigHolder holder, az1.c_2 continuation) {
+    public LoadContinuation(ConfigHolder holder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = holder;
     }

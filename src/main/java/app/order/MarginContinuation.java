@@ -2,14 +2,14 @@ package app.order;
 
 import com.miralio.terminal.connection.model.Instrument;
 
-public final class MarginContinuation extends az1.c_2 {
+public final class MarginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderCalculationUseCase owner;
     public int signState;
     public Object result;
     public Instrument position;
     public double rate;
 
-    public MarginContinuation(OrderCalculationUseCase owner, az1.c_2 continuation) {
+    public MarginContinuation(OrderCalculationUseCase owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

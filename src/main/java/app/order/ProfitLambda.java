@@ -19,14 +19,14 @@ import kotlin.Unit;
  * Three-argument suspend lambda; mode picks the body: 0 hands off to an order-value calculator, 1
  * computes the margin for a list of orders.
  */
-public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
+public final class ProfitLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements iz1.n_2 {
     public final int mode;
     public final Object context;
     public final Object model;
     public Object trader;
     public Serializable value;
 
-    public ProfitLambda(Object context, Object model, yy1.c_2 continuation, int mode) {
+    public ProfitLambda(Object context, Object model, kotlin.coroutines.Continuation continuation, int mode) {
         super(3, continuation);
         this.mode = mode;
         this.context = context;
@@ -44,7 +44,7 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
                 ProfitLambda ctor = new ProfitLambda(
                         (OrderValueMode) this.context,
                         (OrderItem) this.model,
-                        (yy1.c_2) exVal,
+                        (kotlin.coroutines.Continuation) exVal,
                         0
                 );
 
@@ -56,7 +56,7 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
                 ProfitLambda ctor = new ProfitLambda(
                         (List) this.context,
                         (AccountModel) this.model,
-                        (yy1.c_2) exVal,
+                        (kotlin.coroutines.Continuation) exVal,
                         1
                 );
 
@@ -81,7 +81,7 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
             case 0: {
                 InstrumentArgs delta = (InstrumentArgs) this.trader;
                 Double deltaVal = (Double) this.value;
-                zy1.a_2 state = zy1.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 s12.a_2.w(textData);
                 return ((OrderValueMode) value).calculator.invoke((OrderItem) itemRef, delta, deltaVal);
@@ -89,7 +89,7 @@ public final class ProfitLambda extends az1.i_2 implements iz1.n_2 {
             default: {
                 Account2 challenge = (Account2) this.trader;
                 Instrument instrument = (Instrument) this.value;
-                zy1.a_2 resCtx = zy1.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons resCtx = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 s12.a_2.w(textData);
                 // Total BUY volume; an empty list leaves it 0.

@@ -7,7 +7,7 @@ import app.ui.actions.ChartSettings;
 /**
  * Resume frame for calculateOrder. Its fields hold values that method keeps across a suspension.
  */
-public final class RecalcContinuation extends az1.c_2 {
+public final class RecalcContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Instrument position;
     public final OrderCalculationUseCase owner;
     public int signState;
@@ -25,7 +25,7 @@ public final class RecalcContinuation extends az1.c_2 {
     public Order.Type prevSide;
     public Instrument prevPosition;
 
-    public RecalcContinuation(OrderCalculationUseCase owner, az1.c_2 continuation) {
+    public RecalcContinuation(OrderCalculationUseCase owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

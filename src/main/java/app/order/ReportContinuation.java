@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Resume frame for trackPositions. Its fields hold values that method keeps across a suspension.
  */
-public final class ReportContinuation extends az1.c_2 {
+public final class ReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SessionHolder owner;
     public int signState;
     public Object result;
@@ -24,7 +24,7 @@ public final class ReportContinuation extends az1.c_2 {
     public List buys;
     public List sells;
 
-    public ReportContinuation(SessionHolder holder, az1.c_2 continuation) {
+    public ReportContinuation(SessionHolder holder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = holder;
     }

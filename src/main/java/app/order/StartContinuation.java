@@ -2,14 +2,14 @@ package app.order;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StartContinuation extends az1.c_2 {
+public final class StartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function1 callback;
     public final NewOrderFormViewModel owner;
     public Object result;
     public int signState;
     public q22.c_2 mutex;
 
-    public StartContinuation(NewOrderFormViewModel owner, yy1.c_2 continuation) {
+    public StartContinuation(NewOrderFormViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package app.order;
 
 import app.biometric.BiometricCollector;
 
-public final class TickContinuation extends az1.c_2 {
+public final class TickContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BiometricCollector owner;
     public Object result;
     public int signState;
 
-    public TickContinuation(BiometricCollector collector, yy1.c_2 continuation) {
+    public TickContinuation(BiometricCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -5,9 +5,10 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
 import java.util.Locale
-import app.support2.AnchorState
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.google.android.material.badge.BadgeState
 import app.support2.AppContext
-import app.support2.LoadingResult
 import app.popup.model.ExdSummary
 import app.popup.model.ExdCampaign
 import app.popup.model.Frame
@@ -49,46 +50,7 @@ import com.miralio.navigation.api.result.ResultKey
 class ParcelCreator<T>(private val id: Int) : Parcelable.Creator<T> {
   @Suppress("UNCHECKED_CAST")
   override fun createFromParcel(parcel: Parcel): T = when (id) {
-  0 -> 
-   {
-  IndicatorState(0).apply {
-  alpha = 255
-  number = -2
-  maxCharacters = -2
-  maxNumber = -2
-  visible = true
-  resourceId = parcel.readInt()
-  // Nullable values are read as serialized objects so that null survives the round trip.
-  backgroundColor = parcel.readSerializable() as Int?
-  textColor = parcel.readSerializable() as Int?
-  textAppearanceId = parcel.readSerializable() as Int?
-  shapeAppearanceId = parcel.readSerializable() as Int?
-  shapeOverlayId = parcel.readSerializable() as Int?
-  textShapeAppearanceId = parcel.readSerializable() as Int?
-  textShapeOverlayId = parcel.readSerializable() as Int?
-  alpha = parcel.readInt()
-  text = parcel.readString()
-  number = parcel.readInt()
-  maxCharacters = parcel.readInt()
-  maxNumber = parcel.readInt()
-  textDescription = parcel.readString()
-  numberlessDescription = parcel.readString()
-  quantityDescriptionsId = parcel.readInt()
-  gravity = parcel.readSerializable() as Int?
-  horizontalOffset = parcel.readSerializable() as Int?
-  verticalOffset = parcel.readSerializable() as Int?
-  horizontalTextOffset = parcel.readSerializable() as Int?
-  verticalTextOffset = parcel.readSerializable() as Int?
-  additionalHorizontalOffset = parcel.readSerializable() as Int?
-  additionalVerticalOffset = parcel.readSerializable() as Int?
-  textSizeOffset = parcel.readSerializable() as Int?
-  horizontalPadding = parcel.readSerializable() as Int?
-  verticalPadding = parcel.readSerializable() as Int?
-  visible = parcel.readSerializable() as Boolean?
-  locale = parcel.readSerializable() as Locale?
-  autoAdjust = parcel.readSerializable() as Boolean?
-}
-}
+  0 -> BadgeState.State.CREATOR.createFromParcel(parcel)
 // FlowRenderer reads its own fields from the parcel.
 1 -> FlowRenderer(parcel)
 2 -> LinkAccountToGoogle(parcel.readString(), parcel.readString(), parcel.readString())
@@ -98,12 +60,7 @@ class ParcelCreator<T>(private val id: Int) : Parcelable.Creator<T> {
   parcel.readInt()
   NoLinkedAccount
 }
-4 -> AnchorState().apply {
-  position = parcel.readInt()
-  offset = parcel.readInt()
-  // Booleans are stored as ints; only 1 reads as true.
-  fromEnd = parcel.readInt() == 1
-}
+4 -> LinearLayoutManager.SavedState.CREATOR.createFromParcel(parcel)
 5 -> AppContext().apply {
   position = parcel.readInt()
   direction = parcel.readInt()
@@ -117,31 +74,7 @@ class ParcelCreator<T>(private val id: Int) : Parcelable.Creator<T> {
   parcel.readIntArray(gaps)
 }
 }
-6 -> LoadingResult().apply {
-  position = parcel.readInt()
-  offset = parcel.readInt()
-  val size = parcel.readInt()
-  // The size is kept even when no array follows.
-  spanOffsetsSize = size
-  if (size > 0) 
-           {
-  spanOffsets = IntArray(size)
-  parcel.readIntArray(spanOffsets)
-}
-
-val requestedSize = parcel.readInt()
-spanLookupSize = requestedSize
-if (requestedSize > 0) 
-           {
-  spanLookup = IntArray(requestedSize)
-  parcel.readIntArray(spanLookup)
-}
-reversed = parcel.readInt() == 1
-fromEnd = parcel.readInt() == 1
-lastRtl = parcel.readInt() == 1
-// Elements must be loadable by AppContext's class loader.
-items = parcel.readArrayList(AppContext::class.java.classLoader)
-}
+6 -> StaggeredGridLayoutManager.SavedState.CREATOR.createFromParcel(parcel)
 7 -> 
    {
   // The cast is to non-null, so a written null throws here.
@@ -353,13 +286,13 @@ else ->
  */
 @Suppress("UNCHECKED_CAST")
 override fun newArray(size: Int): Array<T?> = when (id) {
-  0 -> arrayOfNulls<IndicatorState>(size)
+  0 -> arrayOfNulls<BadgeState.State>(size)
   1 -> arrayOfNulls<FlowRenderer>(size)
   2 -> arrayOfNulls<LinkAccountToGoogle>(size)
   3 -> arrayOfNulls<NoLinkedAccount>(size)
-  4 -> arrayOfNulls<AnchorState>(size)
+  4 -> arrayOfNulls<LinearLayoutManager.SavedState>(size)
   5 -> arrayOfNulls<AppContext>(size)
-  6 -> arrayOfNulls<LoadingResult>(size)
+  6 -> arrayOfNulls<StaggeredGridLayoutManager.SavedState>(size)
   7 -> arrayOfNulls<ExdSummary>(size)
   8 -> arrayOfNulls<ExdCampaign>(size)
   9 -> arrayOfNulls<Frame>(size)

@@ -1,10 +1,10 @@
 package app.pins
 
-import app.json.annotations.JsonField
+import com.google.gson.annotations.SerializedName
 
 class PinSet(
-    @field:JsonField("items") val items: Set<String>,
-    @field:JsonField("expires_at") val expiresAt: Long
+    @field:SerializedName("items") val items: Set<String>,
+    @field:SerializedName("expires_at") val expiresAt: Long
 ) {
     /**
      * An expiry of 0 means none, so the other side's expiry is kept. Otherwise the earlier one

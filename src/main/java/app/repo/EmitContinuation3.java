@@ -10,7 +10,7 @@ public final class EmitContinuation3 extends ContinuationImpl {
     public int label;
     public final SwitchingCollector outer;
 
-    public EmitContinuation3(SwitchingCollector collector, yy1.c_2 continuation) {
+    public EmitContinuation3(SwitchingCollector collector, kotlin.coroutines.Continuation continuation) {
         this.outer = collector;
         super(continuation);
     }

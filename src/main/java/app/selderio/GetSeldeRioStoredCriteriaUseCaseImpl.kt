@@ -1,11 +1,11 @@
 package app.selderio
 
+import app.logging.Logger2
 import app.compose5.dateDifference
 import app.exd2.ExdSummaryRepository
 import app.exd2.PopupStateStorage
 import app.loyalty2.SeldeRio
 import app.loyalty2.SeldeRioCriteriaStoredState
-import app.ui.order.createTagFromString
 
 /**
  * Return [SeldeRioCriteriaStoredState] if exd loyalty criteria is changed,
@@ -60,6 +60,6 @@ class GetSeldeRioStoredCriteriaUseCaseImpl(
   }
 
   private companion object {
-    val LOG_TAG = "GetSeldeRioStoredCriteriaUseCaseImpl".createTagFromString()
+    val LOG_TAG = Logger2.createTagFromString("GetSeldeRioStoredCriteriaUseCaseImpl")
   }
 }

@@ -1,6 +1,6 @@
 package app.session4;
 
-public final class IndexedNameContinuation extends az1.c_2 {
+public final class IndexedNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SessionManager2 JvmClassMappingKt;
     public int KeyException;
     public SessionManager2 SnapshotContextKt;
@@ -8,7 +8,7 @@ public final class IndexedNameContinuation extends az1.c_2 {
     public Object ValueContinuation;
     public int index;
 
-    public IndexedNameContinuation(SessionManager2 sessionManager2, az1.c_2 continuation) {
+    public IndexedNameContinuation(SessionManager2 sessionManager2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         // Fixed at construction, unlike SnapshotContextKt, which is mutable and starts null.
         this.JvmClassMappingKt = sessionManager2;

@@ -2,7 +2,7 @@ package app.session4;
 
 import java.security.Key;
 
-public final class KeySpecContinuation extends az1.c_2 {
+public final class KeySpecContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String text;
     public Key KeyException;
     public Object MutableState;
@@ -11,7 +11,7 @@ public final class KeySpecContinuation extends az1.c_2 {
     public int value;
     public q22.a_2 values;
 
-    public KeySpecContinuation(SessionManager2 sessionManager2, az1.c_2 continuation) {
+    public KeySpecContinuation(SessionManager2 sessionManager2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         // This final field, oddly named length, is the session manager. The int value and the text
         // field are separate.

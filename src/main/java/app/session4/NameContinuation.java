@@ -1,12 +1,12 @@
 package app.session4;
 
-public final class NameContinuation extends az1.c_2 {
+public final class NameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int MutableState;
     public final SessionManager2 SnapshotContextKt;
     public String length;
     public Object value;
 
-    public NameContinuation(SessionManager2 sessionManager2, az1.c_2 continuation) {
+    public NameContinuation(SessionManager2 sessionManager2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.SnapshotContextKt = sessionManager2;
     }

@@ -1,12 +1,12 @@
 package app.session4;
 
-public final class NameLookupContinuation extends az1.c_2 {
+public final class NameLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String KeyException;
     public int MutableState;
     public final SessionManager2 TIME_MASK;
     public Object ValueContinuation;
 
-    public NameLookupContinuation(SessionManager2 sessionManager2, az1.c_2 continuation) {
+    public NameLookupContinuation(SessionManager2 sessionManager2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.TIME_MASK = sessionManager2;
     }

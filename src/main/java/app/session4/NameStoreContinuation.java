@@ -1,12 +1,12 @@
 package app.session4;
 
-public final class NameStoreContinuation extends az1.c_2 {
+public final class NameStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SessionManager2 MutableState;
     public String ValueContinuation;
     public int invalidTokenException;
     public Object length;
 
-    public NameStoreContinuation(SessionManager2 sessionManager2, az1.c_2 continuation) {
+    public NameStoreContinuation(SessionManager2 sessionManager2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.MutableState = sessionManager2;
     }

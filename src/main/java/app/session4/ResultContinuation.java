@@ -1,11 +1,11 @@
 package app.session4;
 
-public final class ResultContinuation extends az1.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int MutableState;
     public final SessionManager2 SnapshotContextKt;
     public Object value;
 
-    public ResultContinuation(SessionManager2 sessionManager2, az1.c_2 continuation) {
+    public ResultContinuation(SessionManager2 sessionManager2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.SnapshotContextKt = sessionManager2;
     }

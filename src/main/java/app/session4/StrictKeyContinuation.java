@@ -2,7 +2,7 @@ package app.session4;
 
 import java.security.Key;
 
-public final class StrictKeyContinuation extends az1.c_2 {
+public final class StrictKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SessionManager2 JvmClassMappingKt;
     public String SnapshotContextKt;
     public Object TIME_MASK;
@@ -12,9 +12,9 @@ public final class StrictKeyContinuation extends az1.c_2 {
     public boolean flag;
 
     /**
-     * Unlike its siblings, the constructor takes a yy1.c_2 as its continuation.
+     * Unlike its siblings, the constructor takes a kotlin.coroutines.Continuation as its continuation.
      */
-    public StrictKeyContinuation(SessionManager2 sessionManager2, yy1.c_2 continuation) {
+    public StrictKeyContinuation(SessionManager2 sessionManager2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.JvmClassMappingKt = sessionManager2;
     }

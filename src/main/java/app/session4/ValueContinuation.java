@@ -1,11 +1,11 @@
 package app.session4;
 
-public final class ValueContinuation extends az1.c_2 {
+public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final LoginRepositoryImpl length;
     public int value;
     public Object values;
 
-    public ValueContinuation(LoginRepositoryImpl loginRepositoryImpl, az1.c_2 continuation) {
+    public ValueContinuation(LoginRepositoryImpl loginRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.length = loginRepositoryImpl;
     }

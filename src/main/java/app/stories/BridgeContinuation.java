@@ -4,13 +4,13 @@ package app.stories;
  * Continuation for StoriesViewModel.openApkBrowserIfNeeded. It holds the resumed result and state
  * for the owner.
  */
-public final class BridgeContinuation extends az1.c_2 {
+public final class BridgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int resumeState;
     public Object result;
     public final StoriesViewModel owner;
 
-    public BridgeContinuation(StoriesViewModel storiesViewModel, az1.c_2 completion) {
+    public BridgeContinuation(StoriesViewModel storiesViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = storiesViewModel;
     }

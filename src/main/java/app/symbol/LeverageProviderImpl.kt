@@ -13,7 +13,6 @@ import app.instrument.MarginRequirements
 import app.instrument.MaxLeverageLevel
 import com.miralio.terminal.connection.model.Order
 import app.instrument.ext.requireInstrument
-import app.logger.ext.createTagFromString
 import app.logging.Logger2
 import app.margin.mapper.DataMapper
 import app.margin.requirements.RequirementsApi

@@ -1,12 +1,12 @@
 package app.sync3;
 
-public final class ToggleContinuation extends az1.c_2 {
+public final class ToggleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final VideoIntroViewModel viewModel;
     public Object pending;
     public int phase;
 
-    public ToggleContinuation(VideoIntroViewModel viewModel, az1.c_2 completion) {
+    public ToggleContinuation(VideoIntroViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -2,7 +2,7 @@ package app.sync4;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import yy1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow23.SwitchingCollector;
 

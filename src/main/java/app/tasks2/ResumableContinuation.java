@@ -6,13 +6,13 @@ import observers.ContentObserverFlow;
  * Continuation for CaptureSession.runSuspend. It holds the state kept across suspension and the
  * value the call is resumed with.
  */
-public final  class ResumableContinuation extends az1.c_2 {
+public final  class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentObserverFlow flow;
     public Object result;
     public final CaptureSession outer;
     public int label;
 
-    public ResumableContinuation(CaptureSession captureSession, az1.c_2 continuation) {
+    public ResumableContinuation(CaptureSession captureSession, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = captureSession;
     }

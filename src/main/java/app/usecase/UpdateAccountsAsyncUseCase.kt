@@ -7,7 +7,6 @@ import app.logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import logtag.LogTagElement
-import tagging.createTagFromString
 
 class UpdateAccountsAsyncUseCase(dispatchers: CoroutineDispatchers, private val refreshAccountList: ClearAccountsUseCase) {
 
@@ -17,7 +16,7 @@ class UpdateAccountsAsyncUseCase(dispatchers: CoroutineDispatchers, private val 
         // The dispatchers must be a ThreadPoolDispatchers, or this cast throws ClassCastException.
         // SupervisorJob keeps one failed child from cancelling the scope.
         val context = SupervisorJob() + (dispatchers as ThreadPoolDispatchers).background()
-        scope = CoroutineScope(context = context + LogTagElement(Logger2.sinks.createTagFromString("UpdateAccountsAsyncUseCaseImpl")))
+        scope = CoroutineScope(context = context + LogTagElement(Logger2.createTagFromString("UpdateAccountsAsyncUseCaseImpl")))
     }
 
 }

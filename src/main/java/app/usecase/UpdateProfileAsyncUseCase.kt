@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logtag.LogTagElement
-import tagging.createTagFromString
 
 class UpdateProfileAsyncUseCase(val profileManager: ProfileManager, dispatchers: CoroutineDispatchers) {
 
@@ -18,7 +17,7 @@ class UpdateProfileAsyncUseCase(val profileManager: ProfileManager, dispatchers:
         // The dispatchers must be a ThreadPoolDispatchers. SupervisorJob keeps the scope usable
         // after one refresh fails or times out.
         val context = SupervisorJob() + (dispatchers as ThreadPoolDispatchers).background()
-        scope = CoroutineScope(context = context + LogTagElement(Logger2.sinks.createTagFromString("UpdateProfileAsyncUseCaseImpl")))
+        scope = CoroutineScope(context = context + LogTagElement(Logger2.createTagFromString("UpdateProfileAsyncUseCaseImpl")))
     }
 
     /**

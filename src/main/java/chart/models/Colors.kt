@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All 21 colors are non-null strings with no default, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class Colors(
+data class Colors(
     val backgroundColor: String,
     val defaultBackgroundColor: String,
     val greedColor: String,

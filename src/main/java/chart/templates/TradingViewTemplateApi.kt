@@ -11,11 +11,12 @@ import app.model.chart.LayoutResponse
 import app.model.chart.LayoutUpdateRequestBody
 import app.model.chart.StudyTemplateRequestBody
 import app.model.chart.StudyTemplateResponse
-import i52.b_2
+import retrofit2.http.DELETE
 import retrofit2.http.GET
-import i52.n_2
-import i52.o_2
-import i52.s_2
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Body
 
 /**
  * Endpoints for chart layouts, chart templates, drawing templates and indicator templates. Paths
@@ -29,87 +30,87 @@ interface TradingViewTemplateApi {
      */
     @GET("v1/drawing/template/{tool_name}/{id}")
     suspend fun getDrawingTemplate(
-        @s_2("tool_name") toolName: String,
-        @s_2("id") id: Int,
+        @Path("tool_name") toolName: String,
+        @Path("id") id: Int,
     ): DrawingTemplateResponse
 
     @GET("v1/indicator/template/{id}")
-    suspend fun getIndicatorTemplate(@s_2("id") id: Int): StudyTemplateResponse
+    suspend fun getIndicatorTemplate(@Path("id") id: Int): StudyTemplateResponse
 
     /**
      * The path has no id, so the template to update is identified only through the body.
      */
-    @n_2("v1/indicator/template")
+    @PATCH("v1/indicator/template")
     @JsonRequest
-    suspend fun updateIndicatorTemplate(@i52.a_2 body: StudyTemplateRequestBody): ChartObjectResponse
+    suspend fun updateIndicatorTemplate(@Body body: StudyTemplateRequestBody): ChartObjectResponse
 
     /**
      * Deletes declare no result type.
      */
-    @b_2("v1/chart/layout/{id}")
-    suspend fun deleteChartLayout(@s_2("id") id: Int)
+    @DELETE("v1/chart/layout/{id}")
+    suspend fun deleteChartLayout(@Path("id") id: Int)
 
     @GET("v1/chart/template")
     suspend fun getChartTemplates(): List<ChartTemplateResponse>
 
-    @o_2("v1/chart/layout")
+    @POST("v1/chart/layout")
     @JsonRequest
-    suspend fun createChartLayout(@i52.a_2 body: LayoutRequestBody): ChartObjectResponse
+    suspend fun createChartLayout(@Body body: LayoutRequestBody): ChartObjectResponse
 
-    @o_2("v1/drawing/template")
+    @POST("v1/drawing/template")
     @JsonRequest
-    suspend fun createDrawingTemplate(@i52.a_2 body: DrawingTemplateRequestBody): ChartObjectResponse
+    suspend fun createDrawingTemplate(@Body body: DrawingTemplateRequestBody): ChartObjectResponse
 
-    @o_2("v1/indicator/template")
+    @POST("v1/indicator/template")
     @JsonRequest
-    suspend fun createIndicatorTemplate(@i52.a_2 body: StudyTemplateRequestBody): ChartObjectResponse
+    suspend fun createIndicatorTemplate(@Body body: StudyTemplateRequestBody): ChartObjectResponse
 
     @GET("v1/chart/layout/{id}")
-    suspend fun getChartLayout(@s_2("id") id: Int): LayoutResponse
+    suspend fun getChartLayout(@Path("id") id: Int): LayoutResponse
 
-    @b_2("v1/drawing/template/{tool_name}/{id}")
+    @DELETE("v1/drawing/template/{tool_name}/{id}")
     suspend fun deleteDrawingTemplate(
-        @s_2("tool_name") toolName: String,
-        @s_2("id") id: Int,
+        @Path("tool_name") toolName: String,
+        @Path("id") id: Int,
     )
 
     /**
      * Lists only the templates under the given tool name.
      */
     @GET("v1/drawing/template/{tool_name}")
-    suspend fun getDrawingTemplates(@s_2("tool_name") toolName: String): List<DrawingTemplateResponse>
+    suspend fun getDrawingTemplates(@Path("tool_name") toolName: String): List<DrawingTemplateResponse>
 
     @GET("v1/chart/layout")
     suspend fun getChartLayouts(): List<LayoutResponse>
 
-    @b_2("v1/chart/template/{id}")
-    suspend fun deleteChartTemplate(@s_2("id") id: Int)
+    @DELETE("v1/chart/template/{id}")
+    suspend fun deleteChartTemplate(@Path("id") id: Int)
 
     @GET("v1/indicator/template")
     suspend fun getIndicatorTemplates(): List<StudyTemplateResponse>
 
-    @b_2("v1/indicator/template/{id}")
-    suspend fun deleteIndicatorTemplate(@s_2("id") id: Int)
+    @DELETE("v1/indicator/template/{id}")
+    suspend fun deleteIndicatorTemplate(@Path("id") id: Int)
 
     /**
      * As with the other updates, the target layout is identified only through the body.
      */
-    @n_2("v1/chart/layout")
+    @PATCH("v1/chart/layout")
     @JsonRequest
-    suspend fun updateChartLayout(@i52.a_2 body: LayoutUpdateRequestBody): ChartObjectResponse
+    suspend fun updateChartLayout(@Body body: LayoutUpdateRequestBody): ChartObjectResponse
 
     @GET("v1/chart/template/{id}")
-    suspend fun getChartTemplate(@s_2("id") id: Int): ChartTemplateResponse
+    suspend fun getChartTemplate(@Path("id") id: Int): ChartTemplateResponse
 
-    @n_2("v1/chart/template")
+    @PATCH("v1/chart/template")
     @JsonRequest
-    suspend fun updateChartTemplate(@i52.a_2 body: ChartTemplateRequestBody): ChartObjectResponse
+    suspend fun updateChartTemplate(@Body body: ChartTemplateRequestBody): ChartObjectResponse
 
-    @n_2("v1/drawing/template")
+    @PATCH("v1/drawing/template")
     @JsonRequest
-    suspend fun updateDrawingTemplate(@i52.a_2 body: DrawingTemplateRequestBody): ChartObjectResponse
+    suspend fun updateDrawingTemplate(@Body body: DrawingTemplateRequestBody): ChartObjectResponse
 
-    @o_2("v1/chart/template")
+    @POST("v1/chart/template")
     @JsonRequest
-    suspend fun createChartTemplate(@i52.a_2 body: ChartTemplateRequestBody): ChartObjectResponse
+    suspend fun createChartTemplate(@Body body: ChartTemplateRequestBody): ChartObjectResponse
 }

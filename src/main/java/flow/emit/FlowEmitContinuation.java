@@ -1,13 +1,15 @@
 package flow.emit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart.mapping.FlowTransformCollector;
 
-public final class FlowEmitContinuation extends az1.c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowTransformCollector collector;
 
-    public FlowEmitContinuation(FlowTransformCollector collector, yy1.c_2 completion) {
+    public FlowEmitContinuation(FlowTransformCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,16 +1,18 @@
 package flow.emit2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account3.DispatchingCollector;
 
 /**
  * Saves the state of a suspended emit call so the emitter can resume it.
  */
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int labelState;
    public final DispatchingCollector emitter;
 
-   public EmitContinuation(DispatchingCollector emitter, yy1.c_2 completion) {
+   public EmitContinuation(DispatchingCollector emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

@@ -2,8 +2,8 @@ package marketdata.api
 
 import candles.Candles
 import retrofit2.http.GET
-import i52.s_2
-import i52.t_2
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface InstrumentCandleApi {
 	/**
@@ -11,10 +11,10 @@ interface InstrumentCandleApi {
 	 */
 	@GET("instruments/{instrument}/candles")
 	suspend fun fetchCandles(
-		@s_2("instrument") instrument: String,
-		@t_2("time_frame") timeFrame: Int,
-		@t_2("from") from: Long?,
-		@t_2("to") to: Long?,
-		@t_2("count") count: Int?,
+		@Path("instrument") instrument: String,
+		@Query("time_frame") timeFrame: Int,
+		@Query("from") from: Long?,
+		@Query("to") to: Long?,
+		@Query("count") count: Int?,
 	): Candles
 }

@@ -1,6 +1,6 @@
 package ping.request
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 
 /**
  * Subclassing captures the type argument Any, so the response stays untyped.

@@ -1,6 +1,5 @@
 package security.password
 
-import app.coroutines6.prefixWithInt
 import java.security.SecureRandom
 import kotlin.math.abs
 
@@ -19,7 +18,7 @@ class PasswordGenerator {
 
         // Every rule contributes at least one character, so there may not be more rules than characters
         if (8 < rules.size) {
-            throw IllegalArgumentException(prefixWithInt(rules.size, "min length: "))
+            throw IllegalArgumentException("min length: " + rules.size)
         }
 
         // One character per rule first guarantees every class appears, so the 8 slots must hold at

@@ -11,12 +11,13 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the my_partner_fragment layout. It keeps the root, the mfp container and the top
  * bar.
  */
-public final class MyPartnerFragmentBinding implements k9.a_2 {
+public final class MyPartnerFragmentBinding implements ViewBinding {
     public final FrameLayout mfpViewContainer;
     public final ConstraintLayout rootView;
     public final TopBarView toolbarView;

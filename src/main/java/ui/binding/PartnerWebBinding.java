@@ -12,12 +12,13 @@ import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_partner_web layout. It keeps the root plus the progress, top bar and
  * web views.
  */
-public final class PartnerWebBinding implements k9.a_2 {
+public final class PartnerWebBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ProgressBar progressView;
     public final TopBarView toolbarView;

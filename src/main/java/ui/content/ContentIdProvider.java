@@ -11,7 +11,7 @@ public final class ContentIdProvider implements FeatureTag {
     public static final ContentIdProvider INSTANCE = new ContentIdProvider();
 
     @Override
-    public final int getContentViewId() {
+    public final int getContainerId() {
         return R.id.content;
     }
 }

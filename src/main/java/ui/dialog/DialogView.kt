@@ -142,8 +142,6 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
         buttonLayout = ButtonLayout.Single
     }
 
-    fun setSingleButtonLayout(label: String, action: () -> Unit) = setSingleButton(label, action)
-
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Checked on every measure, so later visibility changes still adjust the gap: a message
         // directly under a visible title gets no top margin, a message alone gets 24dp, and a

@@ -1,6 +1,6 @@
 package ui.flow;
 
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ public final class CollectContinuation extends ContinuationImpl {
 
     public int labelState;
     public Object result;
-    public final MappingCollector sink;
+    public final FlowCollector sink;
 
-    public CollectContinuation(MappingCollector sink, Continuation continuation) {
+    public CollectContinuation(FlowCollector sink, Continuation continuation) {
         super(continuation);
         this.sink = sink;
     }

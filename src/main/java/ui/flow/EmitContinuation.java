@@ -1,6 +1,6 @@
 package ui.flow;
 
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public int labelState;
     public Object result;
-    public final MappingCollector sink;
+    public final FlowCollector sink;
 
-    public EmitContinuation(MappingCollector sink, Continuation continuation) {
+    public EmitContinuation(FlowCollector sink, Continuation continuation) {
         super(continuation);
         this.sink = sink;
     }

@@ -12,9 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.divider.DividerView;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
-import com.miralio.commons.ui.xml.widgets.GroupInstrumentsTabLayout;
+import com.miralio.core.widget.GroupInstrumentsTabLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_tab_analytics that callers use; every field is non-null once inflate
@@ -75,33 +76,33 @@ public final class TabAnalyticsBinding implements ViewBinding {
             // analyticsFragment and divider are required, or inflate throws, but neither is kept
             // as a field.
             id = R.id.analyticsFragment;
-            if (((FragmentContainerView) k2.c_2.A(root, R.id.analyticsFragment))
+            if (((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.analyticsFragment))
                     == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            if (((DividerView) k2.c_2.A(root, R.id.divider)) == null) {
+            if (((DividerView) ViewBindings.findChildViewById(root, R.id.divider)) == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayoutView =
-                    (SwipeRefreshLayout) k2.c_2.A(root, R.id.swipeRefreshLayout);
+                    (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipeRefreshLayout);
             if (swipeRefreshLayoutView == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
             GroupInstrumentsTabLayout tabLayoutView =
-                    (GroupInstrumentsTabLayout) k2.c_2.A(root, R.id.tabLayout);
+                    (GroupInstrumentsTabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
             if (tabLayoutView == null) {
                 break missingId;
             }
 
             // The toolbar field comes from the view with ID toolbarView.
             id = R.id.toolbarView;
-            TopBarView toolbarView = (TopBarView) k2.c_2.A(root, R.id.toolbarView);
+            TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(root, R.id.toolbarView);
             if (toolbarView == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_trading_analytics_bottom_details that callers use: the root and the
@@ -61,14 +62,14 @@ public final class TradingAnalyticsBottomDetailsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.handleView;
-            HandleView handleViewView = (HandleView) k2.c_2.A(root, R.id.handleView);
+            HandleView handleViewView = (HandleView) ViewBindings.findChildViewById(root, R.id.handleView);
             if (handleViewView == null) {
                 break missingId;
             }
 
             // taFragment must be present but is not kept as a field.
             id = R.id.taFragment;
-            if (((FragmentContainerView) k2.c_2.A(root, R.id.taFragment)) == null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.taFragment)) == null) {
                 break missingId;
             }
 

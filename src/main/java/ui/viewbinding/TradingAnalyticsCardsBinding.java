@@ -13,6 +13,7 @@ import com.miralio.android.pa.R;
 import com.miralio.core.widget.DelegateRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_trading_analytics_cards that callers use; fields are non-null once
@@ -65,13 +66,13 @@ public final class TradingAnalyticsCardsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.emptyView;
-            LinearLayout emptyViewView = (LinearLayout) k2.c_2.A(root, R.id.emptyView);
+            LinearLayout emptyViewView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.emptyView);
             if (emptyViewView == null) {
                 break missingId;
             }
 
             id = R.id.listView;
-            DelegateRecyclerView listViewView = (DelegateRecyclerView) k2.c_2.A(root, R.id.listView);
+            DelegateRecyclerView listViewView = (DelegateRecyclerView) ViewBindings.findChildViewById(root, R.id.listView);
             if (listViewView == null) {
                 break missingId;
             }
@@ -79,7 +80,7 @@ public final class TradingAnalyticsCardsBinding implements ViewBinding {
             // refreshButton must be present, or inflate throws, yet it is not passed to the
             // binding.
             id = R.id.refreshButton;
-            TextView refreshButtonView = (TextView) k2.c_2.A(root, R.id.refreshButton);
+            TextView refreshButtonView = (TextView) ViewBindings.findChildViewById(root, R.id.refreshButton);
             if (refreshButtonView == null) {
                 break missingId;
             }

@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_trading_analytics_details that callers use. All thirteen child
@@ -133,108 +134,108 @@ public final class TradingAnalyticsDetailsBinding implements ViewBinding {
         {
             id = R.id.alternativeScenarioLayout;
             LinearLayout alternativeScenarioLayoutView =
-                    (LinearLayout) k2.c_2.A(root, R.id.alternativeScenarioLayout);
+                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.alternativeScenarioLayout);
             if (alternativeScenarioLayoutView == null) {
                 break missingId;
             }
 
             id = R.id.appBarLayout;
             AppBarLayout appBarLayoutView =
-                    (AppBarLayout) k2.c_2.A(root, R.id.appBarLayout);
+                    (AppBarLayout) ViewBindings.findChildViewById(root, R.id.appBarLayout);
             if (appBarLayoutView == null) {
                 break missingId;
             }
 
             // collapsingToolbar must be present but is not kept as a field.
             id = R.id.collapsingToolbar;
-            if (((CollapsingToolbarLayout) k2.c_2.A(root, R.id.collapsingToolbar))
+            if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(root, R.id.collapsingToolbar))
                     == null) {
                 break missingId;
             }
 
             id = R.id.commentLayout;
             LinearLayout commentLayoutView =
-                    (LinearLayout) k2.c_2.A(root, R.id.commentLayout);
+                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.commentLayout);
             if (commentLayoutView == null) {
                 break missingId;
             }
 
             id = R.id.expandedToolbar;
             TextView expandedToolbarView =
-                    (TextView) k2.c_2.A(root, R.id.expandedToolbar);
+                    (TextView) ViewBindings.findChildViewById(root, R.id.expandedToolbar);
             if (expandedToolbarView == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageViewView = (ImageView) k2.c_2.A(root, R.id.imageView);
+            ImageView imageViewView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
             if (imageViewView == null) {
                 break missingId;
             }
 
             id = R.id.instrumentDescView;
             TextView instrumentDescViewView =
-                    (TextView) k2.c_2.A(root, R.id.instrumentDescView);
+                    (TextView) ViewBindings.findChildViewById(root, R.id.instrumentDescView);
             if (instrumentDescViewView == null) {
                 break missingId;
             }
 
             // instrumentFragment is required here but is not exposed by the binding.
             id = R.id.instrumentFragment;
-            if (((FragmentContainerView) k2.c_2.A(root, R.id.instrumentFragment))
+            if (((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.instrumentFragment))
                     == null) {
                 break missingId;
             }
 
             id = R.id.levelsLayout;
             LinearLayout levelsLayoutView =
-                    (LinearLayout) k2.c_2.A(root, R.id.levelsLayout);
+                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.levelsLayout);
             if (levelsLayoutView == null) {
                 break missingId;
             }
 
             id = R.id.opinionView;
-            OpinionView opinionViewView = (OpinionView) k2.c_2.A(root, R.id.opinionView);
+            OpinionView opinionViewView = (OpinionView) ViewBindings.findChildViewById(root, R.id.opinionView);
             if (opinionViewView == null) {
                 break missingId;
             }
 
             id = R.id.ourPreferenceLayout;
             LinearLayout ourPreferenceLayoutView =
-                    (LinearLayout) k2.c_2.A(root, R.id.ourPreferenceLayout);
+                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.ourPreferenceLayout);
             if (ourPreferenceLayoutView == null) {
                 break missingId;
             }
 
             // progressView must be present, or inflate throws, but no field holds it.
             id = R.id.progressView;
-            if (((ProgressBar) k2.c_2.A(root, R.id.progressView)) == null) {
+            if (((ProgressBar) ViewBindings.findChildViewById(root, R.id.progressView)) == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
             NestedScrollView scrollViewView =
-                    (NestedScrollView) k2.c_2.A(root, R.id.scrollView);
+                    (NestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
             if (scrollViewView == null) {
                 break missingId;
             }
 
             id = R.id.timeView;
-            TextView timeViewView = (TextView) k2.c_2.A(root, R.id.timeView);
+            TextView timeViewView = (TextView) ViewBindings.findChildViewById(root, R.id.timeView);
             if (timeViewView == null) {
                 break missingId;
             }
 
             // Unlike TabAnalyticsBinding, the toolbar field here comes from R.id.toolbar.
             id = R.id.toolbar;
-            TopBarView toolbarView = (TopBarView) k2.c_2.A(root, R.id.toolbar);
+            TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbarView == null) {
                 break missingId;
             }
 
             id = R.id.trendLayout;
             LinearLayout trendLayoutView =
-                    (LinearLayout) k2.c_2.A(root, R.id.trendLayout);
+                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.trendLayout);
             if (trendLayoutView == null) {
                 break missingId;
             }

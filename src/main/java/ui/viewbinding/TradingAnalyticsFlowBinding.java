@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.miralio.android.pa.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root of fragment_trading_analytics_flow.
@@ -50,7 +51,7 @@ public final class TradingAnalyticsFlowBinding implements ViewBinding {
         {
             // analyticsFragment is the one required view; it is checked but not kept.
             id = R.id.analyticsFragment;
-            if (((FragmentContainerView) k2.c_2.A(root, R.id.analyticsFragment))
+            if (((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.analyticsFragment))
                     == null) {
                 break missingId;
             }

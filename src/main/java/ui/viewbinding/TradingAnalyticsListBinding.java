@@ -14,6 +14,7 @@ import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.core.widget.DelegateRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_trading_analytics_list that callers use; all six child fields are
@@ -88,14 +89,14 @@ public final class TradingAnalyticsListBinding implements ViewBinding {
         {
             id = R.id.addInstrumentButton;
             TextButton addInstrumentButtonView =
-                    (TextButton) k2.c_2.A(root, R.id.addInstrumentButton);
+                    (TextButton) ViewBindings.findChildViewById(root, R.id.addInstrumentButton);
             if (addInstrumentButtonView == null) {
                 break missingId;
             }
 
             id = R.id.emptyFavoritesLayout;
             LinearLayout emptyFavoritesLayoutView =
-                    (LinearLayout) k2.c_2.A(root, R.id.emptyFavoritesLayout);
+                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.emptyFavoritesLayout);
             if (emptyFavoritesLayoutView == null) {
                 break missingId;
             }
@@ -103,14 +104,14 @@ public final class TradingAnalyticsListBinding implements ViewBinding {
             // The same ID is cast to LinearLayout in TradingAnalyticsCardsBinding; here the layout
             // must supply a TextView.
             id = R.id.emptyView;
-            TextView emptyViewView = (TextView) k2.c_2.A(root, R.id.emptyView);
+            TextView emptyViewView = (TextView) ViewBindings.findChildViewById(root, R.id.emptyView);
             if (emptyViewView == null) {
                 break missingId;
             }
 
             id = R.id.errorLayout;
             LinearLayout errorLayoutView =
-                    (LinearLayout) k2.c_2.A(root, R.id.errorLayout);
+                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.errorLayout);
             if (errorLayoutView == null) {
                 break missingId;
             }
@@ -118,13 +119,13 @@ public final class TradingAnalyticsListBinding implements ViewBinding {
             // listView and retryButton use the same IDs and types as in
             // TradingAnalyticsSymbolListBinding.
             id = R.id.listView;
-            DelegateRecyclerView listViewView = (DelegateRecyclerView) k2.c_2.A(root, R.id.listView);
+            DelegateRecyclerView listViewView = (DelegateRecyclerView) ViewBindings.findChildViewById(root, R.id.listView);
             if (listViewView == null) {
                 break missingId;
             }
 
             id = R.id.retryButton;
-            TextView retryButtonView = (TextView) k2.c_2.A(root, R.id.retryButton);
+            TextView retryButtonView = (TextView) ViewBindings.findChildViewById(root, R.id.retryButton);
             if (retryButtonView == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import com.miralio.android.pa.R;
 import com.miralio.core.widget.DelegateRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_trading_analytics_symbol_list that callers use; fields are non-null
@@ -72,19 +73,19 @@ public final class TradingAnalyticsSymbolListBinding implements ViewBinding {
         {
             id = R.id.errorLayout;
             LinearLayout errorLayoutView =
-                    (LinearLayout) k2.c_2.A(root, R.id.errorLayout);
+                    (LinearLayout) ViewBindings.findChildViewById(root, R.id.errorLayout);
             if (errorLayoutView == null) {
                 break missingId;
             }
 
             id = R.id.listView;
-            DelegateRecyclerView listViewView = (DelegateRecyclerView) k2.c_2.A(root, R.id.listView);
+            DelegateRecyclerView listViewView = (DelegateRecyclerView) ViewBindings.findChildViewById(root, R.id.listView);
             if (listViewView == null) {
                 break missingId;
             }
 
             id = R.id.retryButton;
-            TextView retryButtonView = (TextView) k2.c_2.A(root, R.id.retryButton);
+            TextView retryButtonView = (TextView) ViewBindings.findChildViewById(root, R.id.retryButton);
             if (retryButtonView == null) {
                 break missingId;
             }

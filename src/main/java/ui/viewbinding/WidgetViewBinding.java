@@ -19,6 +19,7 @@ import com.miralio.features.performance.impl.presentation.benefits.tradingsaving
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.InputLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Binding shared by several layouts; layoutType tells which root view type it wraps.
 public final class WidgetViewBinding implements ViewBinding {
@@ -69,16 +70,16 @@ public final class WidgetViewBinding implements ViewBinding {
         // attachToRoot is false, so the caller must add the result to the parent view itself.
         View inflate = layoutInflater.inflate(R.layout.layout_performance_trading_savings_benefit, performanceTradingSavingsBenefitsView, false);
         int i = R.id.arrow;
-        ImageView imageView = (ImageView) k2.c_2.A(inflate, R.id.arrow);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow);
         if (imageView != null) {
             i = R.id.benefitCount;
-            TextView textView = (TextView) k2.c_2.A(inflate, R.id.benefitCount);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.benefitCount);
             if (textView != null) {
                 i = R.id.benefitName;
-                TextView textView2 = (TextView) k2.c_2.A(inflate, R.id.benefitName);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.benefitName);
                 if (textView2 != null) {
                     i = R.id.colorIndicator;
-                    ImageView imageView2 = (ImageView) k2.c_2.A(inflate, R.id.colorIndicator);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.colorIndicator);
                     if (imageView2 != null) {
                         // Uses the ConstraintLayout/ImageView constructor with layoutType 3, which
                         // getRoot casts back to ConstraintLayout.
@@ -95,16 +96,16 @@ public final class WidgetViewBinding implements ViewBinding {
         // attachToRoot is false; tooltipView only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.uikit_widget_tooltip_text_layout, tooltipView, false);
         int i = R.id.closeView;
-        ImageView imageView = (ImageView) k2.c_2.A(inflate, R.id.closeView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeView);
         if (imageView != null) {
             i = R.id.linkView;
-            TextView textView = (TextView) k2.c_2.A(inflate, R.id.linkView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.linkView);
             if (textView != null) {
                 i = R.id.textView;
-                TextView textView2 = (TextView) k2.c_2.A(inflate, R.id.textView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                 if (textView2 != null) {
                     i = R.id.titleView;
-                    TextView textView3 = (TextView) k2.c_2.A(inflate, R.id.titleView);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleView);
                     if (textView3 != null) {
                         // The argument types select the ImageView constructor, so closeView
                         // becomes leading, linkView primary, textView secondary and titleView
@@ -150,16 +151,16 @@ public final class WidgetViewBinding implements ViewBinding {
      */
     public static WidgetViewBinding bind(View view){
         int i = R.id.indexView;
-        TextView textView = (TextView) k2.c_2.A(view, R.id.indexView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.indexView);
         if (textView != null) {
             i = R.id.nextOrderView;
-            IconButton iconButton = (IconButton) k2.c_2.A(view, R.id.nextOrderView);
+            IconButton iconButton = (IconButton) ViewBindings.findChildViewById(view, R.id.nextOrderView);
             if (iconButton != null) {
                 i = R.id.numberView;
-                TextView textView2 = (TextView) k2.c_2.A(view, R.id.numberView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.numberView);
                 if (textView2 != null) {
                     i = R.id.prevOrderView;
-                    IconButton iconButton2 = (IconButton) k2.c_2.A(view, R.id.prevOrderView);
+                    IconButton iconButton2 = (IconButton) ViewBindings.findChildViewById(view, R.id.prevOrderView);
                     if (iconButton2 != null) {
                         return new WidgetViewBinding((LinearLayout) view, textView, iconButton, textView2, iconButton2);
                     }

@@ -1,4 +1,4 @@
-// Stand-in for the Salesforce Marketing Cloud SDK's notification options: keeps the icon and the providers the app hands in (the stand-in shows no notification).
+// Stand-in for the Salesforce Marketing Cloud SDK's notification options: the icon and the providers the app hands in (the stand-in shows no notification, so they are not kept).
 package com.salesforce.marketingcloud.notifications
 
 import android.app.PendingIntent
@@ -12,11 +12,7 @@ fun interface NotificationChannelIdProvider {
     fun getNotificationChannelId(context: Context, message: NotificationMessage): String
 }
 
-class NotificationCustomizationOptions private constructor(
-    val smallIconResId: Int,
-    val launchIntentProvider: NotificationLaunchIntentProvider?,
-    val channelIdProvider: NotificationChannelIdProvider?,
-) {
+class NotificationCustomizationOptions private constructor() {
 
     companion object {
         @JvmStatic
@@ -24,7 +20,6 @@ class NotificationCustomizationOptions private constructor(
             smallIconResId: Int,
             launchIntentProvider: NotificationLaunchIntentProvider?,
             channelIdProvider: NotificationChannelIdProvider?,
-        ): NotificationCustomizationOptions =
-            NotificationCustomizationOptions(smallIconResId, launchIntentProvider, channelIdProvider)
+        ): NotificationCustomizationOptions = NotificationCustomizationOptions()
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Salesforce Marketing Cloud SDK (no registry serves it): a local SDK with no Marketing Cloud server. Configuring makes it; requests made before wait for that. It keeps the identity, push state and messages it is given and delivers nothing.
+// Stand-in for the Salesforce Marketing Cloud SDK (no registry serves it): a local SDK with no Marketing Cloud server. Configuring makes it, and requests are answered once it is made. It keeps the profile id it is given (the contact key) and delivers nothing.
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.content.Context
@@ -22,7 +22,7 @@ class InitializationStatus(val status: Int) {
     }
 }
 
-class SFMCSdk private constructor(val config: SFMCSdkModuleConfig) {
+class SFMCSdk private constructor() {
 
     val identity: Identity = Identity()
 
@@ -31,16 +31,9 @@ class SFMCSdk private constructor(val config: SFMCSdkModuleConfig) {
         override val registrationManager = RegistrationManager(identity)
     }
 
-    /** What the SDK holds, by module. */
+    /** What the SDK holds, by module: the push module holds nothing here. */
     val sdkState: JSONObject
-        get() = JSONObject().put(
-            "PUSH",
-            JSONObject()
-                .put("pushEnabled", pushModule.pushMessageManager.isPushEnabled)
-                .put("pushToken", pushModule.pushMessageManager.pushToken ?: JSONObject.NULL)
-                .put("contactKey", pushModule.registrationManager.contactKey ?: JSONObject.NULL)
-                .put("applicationId", config.pushModuleConfig?.applicationId ?: JSONObject.NULL)
-        )
+        get() = JSONObject().put("PUSH", JSONObject())
 
     /** Hands the push module to [listener]. */
     fun mp(listener: PushModuleReadyListener) {
@@ -48,48 +41,25 @@ class SFMCSdk private constructor(val config: SFMCSdkModuleConfig) {
     }
 
     companion object {
-        private const val TAG = "SFMCSdk"
-
+        @Volatile
         private var instance: SFMCSdk? = null
-        private val waiting = mutableListOf<SFMCSdkReadyListener>()
-        private var logLevel: LogLevel? = null
-        private var logListener: LogListener? = null
 
         @JvmStatic
         fun configure(context: Context, config: SFMCSdkModuleConfig, onInitialized: (InitializationStatus) -> Unit) {
-            val listeners: List<SFMCSdkReadyListener>
-            val sdk: SFMCSdk
             synchronized(this) {
-                sdk = instance ?: SFMCSdk(config).also { instance = it }
-                listeners = waiting.toList()
-                waiting.clear()
+                if (instance == null) instance = SFMCSdk()
             }
-            log(LogLevel.DEBUG, "configured")
             onInitialized(InitializationStatus(InitializationStatus.SUCCESS))
-            listeners.forEach { it.ready(sdk) }
         }
 
-        /** Hands the SDK to [listener] at once when configured, else once configure has run. */
+        /** Hands the SDK to [listener] once configure has made it; before that there is none to hand. */
         @JvmStatic
         fun requestSdk(listener: SFMCSdkReadyListener) {
-            val sdk = synchronized(this) {
-                instance ?: run {
-                    waiting += listener
-                    null
-                }
-            }
-            sdk?.let { listener.ready(it) }
+            instance?.let { listener.ready(it) }
         }
 
         @JvmStatic
         fun setLogging(level: LogLevel, listener: LogListener) {
-            logLevel = level
-            logListener = listener
-        }
-
-        private fun log(level: LogLevel, message: String) {
-            val min = logLevel ?: return
-            if (level >= min) logListener?.out(level, TAG, message, null)
         }
     }
 }

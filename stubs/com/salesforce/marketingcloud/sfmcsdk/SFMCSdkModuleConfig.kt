@@ -1,15 +1,14 @@
-// Stand-in for the Salesforce Marketing Cloud SDK's module settings: the push module's settings.
+// Stand-in for the Salesforce Marketing Cloud SDK's module settings: the push module's settings (not kept: there is no server here).
 package com.salesforce.marketingcloud.sfmcsdk
 
 import com.salesforce.marketingcloud.MarketingCloudConfig
 
-class SFMCSdkModuleConfig private constructor(val pushModuleConfig: MarketingCloudConfig?) {
+class SFMCSdkModuleConfig private constructor() {
 
     class Builder {
-        private var pushModuleConfig: MarketingCloudConfig? = null
 
-        fun setPushModuleConfig(config: MarketingCloudConfig): Builder = apply { pushModuleConfig = config }
+        fun setPushModuleConfig(config: MarketingCloudConfig): Builder = this
 
-        fun build(): SFMCSdkModuleConfig = SFMCSdkModuleConfig(pushModuleConfig)
+        fun build(): SFMCSdkModuleConfig = SFMCSdkModuleConfig()
     }
 }

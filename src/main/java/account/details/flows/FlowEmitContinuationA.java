@@ -1,13 +1,15 @@
 package account.details.flows;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.factory3.FlowMapCollector;
 
-public final class FlowEmitContinuationA extends az1.c_2 {
+public final class FlowEmitContinuationA extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapCollector this$0;
 
-    public FlowEmitContinuationA(FlowMapCollector flowMapCollector, yy1.c_2 continuation) {
+    public FlowEmitContinuationA(FlowMapCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = flowMapCollector;
     }

@@ -1,17 +1,20 @@
 package account.details.flows;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import account.create2.CreateNewAccountEnterOption;
 import com.miralio.features.accountlist.api.EnterOptions;
 
-public final class PipelineContinuation extends az1.c_2 {
-    public az1.i_2 L$0;
+public final class PipelineContinuation extends ContinuationImpl {
+    public SuspendLambda L$0;
     public CreateNewAccountEnterOption L$1;
     public EnterOptions L$2;
     public Object result;
     public int label;
     public final AccountsListViewModel this$0;
 
-    public PipelineContinuation(AccountsListViewModel accountsListViewModel, az1.c_2 continuation) {
+    public PipelineContinuation(AccountsListViewModel accountsListViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = accountsListViewModel;
     }

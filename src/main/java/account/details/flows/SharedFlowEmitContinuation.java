@@ -1,13 +1,15 @@
 package account.details.flows;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.tasks.SwitchingFlowCollector;
 
-public final class SharedFlowEmitContinuation extends az1.c_2 {
+public final class SharedFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector this$0;
 
-    public SharedFlowEmitContinuation(SwitchingFlowCollector switchingFlowCollector, yy1.c_2 continuation) {
+    public SharedFlowEmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

@@ -12,7 +12,7 @@ import analytics.AccountKey
 import featuretag.ChangeExecutionModeLauncher
 import g22.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import yy1.Continuation
+import kotlin.coroutines.Continuation
 
 // Loads the selected account, then runs the account action chosen by [kind].
 class AccountSyncAction(

@@ -1,13 +1,18 @@
 package account.details.funds;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import kotlin.Pair;
 import kotlin.Unit;
 
-public final class PairSuspend extends az1.i_2 implements iz1.o_2 {
+public final class PairSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public double D$0;
 
-    public PairSuspend(int arity, yy1.c_2 continuation) {
+    public PairSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -18,7 +23,7 @@ public final class PairSuspend extends az1.i_2 implements iz1.o_2 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         double amount = ((Number) p2).doubleValue();
         boolean flag = (Boolean) p3;
-        yy1.c_2 continuation = (yy1.c_2) p4;
+        Continuation continuation = (Continuation) p4;
         PairSuspend obj = new PairSuspend(4, continuation);
         obj.D$0 = amount;
         obj.Z$0 = flag;
@@ -29,8 +34,8 @@ public final class PairSuspend extends az1.i_2 implements iz1.o_2 {
     public final Object invokeSuspend(Object $result) {
         double amount = this.D$0;
         boolean flag = this.Z$0;
-        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-        s12.a_2.w($result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // Boxes the stored values, so inputs of 2 and true become Pair(2.0, true).
         return new Pair<>(new Double(amount), Boolean.valueOf(flag));
     }

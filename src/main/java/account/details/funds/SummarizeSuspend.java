@@ -1,5 +1,10 @@
 package account.details.funds;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,7 +15,7 @@ import account4.AccountModel;
  * Every classId takes the same path: invoke stores the four values in a fresh instance, and
  * invokeSuspend packs them into a Quadruple.
  */
-public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
+public final class SummarizeSuspend extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public final int classId;
     public boolean Z$0;
     public List L$0;
@@ -21,7 +26,7 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
      * classId picks the switch branch in both methods. Any value outside 0 to 3 takes the default
      * branch, which stores classId 4 in its copy.
      */
-    public SummarizeSuspend(int arity, yy1.c_2 continuation, int classId) {
+    public SummarizeSuspend(int arity, Continuation continuation, int classId) {
         super(arity, continuation);
         this.classId = classId;
     }
@@ -40,7 +45,7 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                 {
                     double amount = number.doubleValue();
                     boolean flag = (Boolean) p4;
-                    yy1.c_2 continuation = (yy1.c_2) p5;
+                    Continuation continuation = (Continuation) p5;
                     // A new instance with the same classId holds this call's values, so invoke
                     // never writes to its own fields. Arity 5 counts the four values plus the
                     // continuation.
@@ -57,7 +62,7 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                 {
                     double amount = number.doubleValue();
                     boolean flag = (Boolean) p4;
-                    yy1.c_2 continuation = (yy1.c_2) p5;
+                    Continuation continuation = (Continuation) p5;
                     SummarizeSuspend lambda = new SummarizeSuspend(5, continuation, 1);
                     lambda.L$0 = list;
                     lambda.key = model;
@@ -69,7 +74,7 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                 {
                     double amount = number.doubleValue();
                     boolean flag = (Boolean) p4;
-                    yy1.c_2 continuation = (yy1.c_2) p5;
+                    Continuation continuation = (Continuation) p5;
                     SummarizeSuspend lambda = new SummarizeSuspend(5, continuation, 2);
                     lambda.L$0 = list;
                     lambda.key = model;
@@ -81,7 +86,7 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                 {
                     double amount = number.doubleValue();
                     boolean flag = (Boolean) p4;
-                    yy1.c_2 continuation = (yy1.c_2) p5;
+                    Continuation continuation = (Continuation) p5;
                     SummarizeSuspend lambda = new SummarizeSuspend(5, continuation, 3);
                     lambda.L$0 = list;
                     lambda.key = model;
@@ -93,7 +98,7 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                 {
                     double amount = number.doubleValue();
                     boolean flag = (Boolean) p4;
-                    yy1.c_2 continuation = (yy1.c_2) p5;
+                    Continuation continuation = (Continuation) p5;
                     // Uses 4 instead of this.classId, so a copy made from any unknown id has
                     // classId 4.
                     SummarizeSuspend lambda = new SummarizeSuspend(5, continuation, 4);
@@ -119,8 +124,8 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
-                    zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    s12.a_2.w($result);
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
                     // The amount is boxed again as a Double, while the list and model are passed
                     // in as stored.
                     return new Quadruple(list, model, new Double(amount), flag);
@@ -131,8 +136,8 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
-                    zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    s12.a_2.w($result);
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
                     return new Quadruple(list, model, new Double(amount), flag);
                 }
             case 2:
@@ -141,8 +146,8 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
-                    zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    s12.a_2.w($result);
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
                     return new Quadruple(list, model, new Double(amount), flag);
                 }
             case 3:
@@ -151,8 +156,8 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
-                    zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    s12.a_2.w($result);
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
                     return new Quadruple(list, model, new Double(amount), flag);
                 }
             default:
@@ -161,8 +166,8 @@ public final class SummarizeSuspend extends az1.i_2 implements iz1.p_2 {
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
-                    zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                    s12.a_2.w($result);
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure($result);
                     return new Quadruple(list, model, new Double(amount), flag);
                 }
         }

@@ -42,7 +42,7 @@ class UiItemAlert(
         return "UiItemAlert(title=$title, description=$description, alertType=$alertType)"
     }
 
-    override fun layoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_alert
     }
 }

@@ -35,7 +35,7 @@ class UiItemExd(
         return "UiItemProfit(title='$title', valueFlow=${valueFlow.value})"
     }
 
-    override fun layoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_exd_value_fund
     }
 

@@ -3,7 +3,7 @@ package app.alnotro.model;
 /**
  * labelResId holds a string resource id, as the subclasses' constants pass.
  */
-public abstract class ButtonLabel implements FlowEmitter {
+public abstract class ButtonLabel implements ButtonState {
 
     public final int labelResId;
 

@@ -1,6 +1,6 @@
 package app.alnotro.model
 
-data class DisabledState(val remainedTime: String) : FlowEmitter {
+data class DisabledState(val remainedTime: String) : ButtonState {
     /**
      * Prints as Disabled(...) rather than the data-class default DisabledState(...).
      */

@@ -1,41 +1,44 @@
 package app.auth.api
 
-import e52.q0_2
-import i52.o_2
-import vx1.n_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import com.google.gson.annotations.SerializedName
 
 interface AuthApi {
-    @o_2("v2/auth/signup/")
-    fun signUp(@i52.a_2 request: SignUpBody): n_2<Tokens>
+    @POST("v2/auth/signup/")
+    fun signUp(@Body request: SignUpBody): Single<Tokens>
 
-    @o_2("v2/auth/g-signin/extended/")
+    @POST("v2/auth/g-signin/extended/")
     fun signInWithGoogleExtended(
-        @i52.a_2 request: GoogleLoginExtendedBodyRequest
-    ): n_2<GoogleLoginBodyResponse>
+        @Body request: GoogleLoginExtendedBodyRequest
+    ): Single<GoogleLoginBodyResponse>
 
-    @o_2("v2/auth/g-signin/")
-    fun signInWithGoogle(@i52.a_2 request: GoogleLoginBodyRequest): n_2<GoogleLoginBodyResponse>
+    @POST("v2/auth/g-signin/")
+    fun signInWithGoogle(@Body request: GoogleLoginBodyRequest): Single<GoogleLoginBodyResponse>
 
-    @o_2("v2/auth/g-signup/")
-    fun signUpWithGoogle(@i52.a_2 request: GoogleSignUpBodyRequest): n_2<Tokens>
+    @POST("v2/auth/g-signup/")
+    fun signUpWithGoogle(@Body request: GoogleSignUpBodyRequest): Single<Tokens>
 
     /**
      * The caller passes the complete Authorization header value, and the refresh token goes in the
      * body.
      */
-    @o_2("v1/auth/logout/")
-    fun logout(@i52.i_2("Authorization") authorization: String, @i52.a_2 body: LogoutBody): vx1.a_2
+    @POST("v1/auth/logout/")
+    fun logout(@Header("Authorization") authorization: String, @Body body: LogoutBody): Completable
 
     /**
      * The token payload is wrapped and may be null, so callers must handle a response without
      * tokens.
      */
-    @o_2("v3/auth/login/")
-    fun login(@i52.a_2 request: LoginBody): n_2<q0_2<Tokens?>>
+    @POST("v3/auth/login/")
+    fun login(@Body request: LoginBody): Single<Response<Tokens?>>
 
-    @o_2("v2/auth/refresh/")
-    fun refreshToken(@i52.a_2 request: RefreshBody): n_2<Tokens>
+    @POST("v2/auth/refresh/")
+    fun refreshToken(@Body request: RefreshBody): Single<Tokens>
 
     class SignUpBody(
         @SerializedName("email")

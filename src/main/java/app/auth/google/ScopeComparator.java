@@ -26,9 +26,9 @@ public final class ScopeComparator implements Comparator {
 		// Both branches compare the same way, so kind does not change the ordering.
 		switch (kind) {
 			case 0:
-				return ((Scope) obj).e.compareTo(((Scope) obj2).e);
+				return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
 			default:
-				return ((Scope) obj).e.compareTo(((Scope) obj2).e);
+				return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
 		}
 	}
 }

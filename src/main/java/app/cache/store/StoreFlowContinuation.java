@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import yy1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.tabs5.FlowStepCollector;
 

@@ -5,7 +5,8 @@ import app.instrument.InstrumentDetails
 import app.instrument.SelectedInstrument
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.chart.web.views.MiraRioFragment
-import iz1.n_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function3
 import app.compose3.a0_2
 import app.compose3.w1_2
 import kotlin.Pair
@@ -25,7 +26,7 @@ import kotlin.coroutines.Continuation
  * Several three-argument suspend lambdas sharing one class; [caseId] selects the body that runs.
  * [input] and [captured] hold the lambda's arguments or the object it closes over.
  */
-class CoroutineErrorHandler : az1.i_2, n_2 {
+class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Written by invoke right after construction and before invokeSuspend. The Throwable and event
      * cases cast it to a non-null type, so running the body on an instance invoke did not build
@@ -63,7 +64,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
         when (caseId) {
             0 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as ValtaRoViewModel).errorHandler.handleError(e)
                 return Unit
@@ -71,14 +72,14 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             1 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as overview.OverviewViewModel).errorHandler.handleError(e)
                 return Unit
             }
     
             2 -> {
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The captured settings are returned only when the argument is null. Any non-null
                 // argument yields null.
@@ -87,7 +88,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             3 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as history.HistoryViewModel).errorHandler.handleError(e)
                 return Unit
@@ -96,7 +97,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             4 -> {
                 val e = input as List<*>
                 val f = captured as symbols.SymbolGroup
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The arguments are paired in call order: the list first, then the group.
                 return Pair(e, f)
@@ -105,7 +106,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             5 -> {
                 val e = input as List<*>
                 val f = captured as List<*>
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // Both lists are paired in call order, and neither is checked for emptiness.
                 return Pair(e, f)
@@ -113,7 +114,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             6 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as NewsViewModel).errorHandler.handleError(e)
                 return Unit
@@ -121,7 +122,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             7 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as trade.TradeButtonViewModel
                 // This failure is logged with a fixed message through logError instead of going to
@@ -132,7 +133,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             8 -> {
                 val e = input as OpenScreenEvent
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as navigation.Navigator).navigate(e.destination)
                 return Unit
@@ -141,7 +142,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             9 -> {
                 val e = input as w1_2
                 val f = captured as Map<*, *>
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The map from the second argument becomes the transform. The first argument goes
                 // to a0_2.f unchanged.
@@ -150,7 +151,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             10 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as watchlist.WatchlistViewModel).errorHandler.handleError(e)
                 return Unit
@@ -159,7 +160,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             11 -> {
                 val e = input as SelectedInstrument?
                 val f = captured as SelectedInstrument?
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // True when at least one selection is present, and false only when both are null.
                 return e != null || f != null
@@ -167,7 +168,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             12 -> {
                 val e = input as ChartMarketState
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as MiraRioFragment
                 // No dialog is shown when the market status carries no message.
@@ -181,7 +182,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             13 -> {
                 val e = input as InstrumentDetails
                 val f = captured as app.instrument.InstrumentSettings
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The details come first in the pair, followed by the settings.
                 return Pair(e, f)
@@ -189,7 +190,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             14 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as notifications.NotificationsViewModel).errorHandler.handleError(e)
                 return Unit
@@ -197,7 +198,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             15 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as app.calendar.list.CalendarViewModel).errorHandler.handleError(e)
                 return Unit
@@ -205,7 +206,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             16 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 ((captured as SignalsViewModel).errorHandler as errors.DefaultErrorHandler).handleError(e)
                 return Unit
@@ -213,7 +214,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             17 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as alerts.AlertsViewModel
                 // The handler runs before the status update, so a throw from handleError leaves
@@ -228,7 +229,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             18 -> {
                 val e = input as portfolio.PortfolioSnapshot?
                 val f = captured as portfolio.PortfolioSnapshot?
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The first snapshot is returned only while the second is null. Once a second
                 // snapshot exists, the result is null whatever the first holds.
@@ -237,7 +238,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             19 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as TerminalViewModel).errorHandler.handleError(e)
                 return Unit
@@ -245,7 +246,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             20 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 ((captured as TerminalSettingsViewModel).errorHandler as errors.DefaultErrorHandler).handleError(e)
                 return Unit
@@ -253,7 +254,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             21 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as prices.PriceAlertsViewModel
                 // The error is handled first. Only then is an error status, with its position and
@@ -267,7 +268,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             22 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as positions.PositionsViewModel).errorHandler.handleError(e)
                 return Unit
@@ -275,7 +276,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             23 -> {
                 val e = input as OpenLinkEvent
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as navigation.Navigator).navigate(e.destination)
                 return Unit
@@ -284,7 +285,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             24 -> {
                 var e = input as trades.TradeRecord?
                 val f = captured as trades.TradeRecord?
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The first record wins, and the second is used only when the first is null. When
                 // both are null, d0_2.k still receives null rather than the method returning null
@@ -304,7 +305,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             25 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as PerformanceViewModel).errorHandler.handleError(e)
                 return Unit
@@ -312,7 +313,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             26 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as transfer.TransferViewModel
                 // The handler is called first, and the error status then goes to the status
@@ -327,7 +328,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
     
             27 -> {
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as education.EducationViewModel).errorHandler.handleError(e)
                 return Unit
@@ -336,7 +337,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
             28 -> {
                 val e = input as List<*>
                 val f = captured as filters.FilterState
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The list comes first in the pair, followed by the filter state. An empty list is
                 // passed through unchanged.
@@ -347,7 +348,7 @@ class CoroutineErrorHandler : az1.i_2, n_2 {
                 // Reached for id 29 and for any unmatched id. This body logs with a fixed message
                 // through logError instead of calling handleError.
                 val e = input as Throwable
-                zy1.a_2.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as AccountsViewModel
                 f.errorHandler.logError("Cannot load accounts", e)

@@ -2,7 +2,9 @@ package app.chart.mapping;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import iz1.n_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,12 +18,12 @@ import kotlin.Unit;
  * Suspend lambda over a sorted set and a list. Both variants run the same check, so the variant
  * number changes nothing in the result.
  */
-public final class ContainsAllChecker extends SuspendLambda implements n_2 {
+public final class ContainsAllChecker extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public SortedSet available;
    public List required;
    public final int variant;
 
-   public ContainsAllChecker(int arity, yy1.c_2 completion, int variant) {
+   public ContainsAllChecker(int arity, Continuation completion, int variant) {
       super(arity, completion);
       this.variant = variant;
    }
@@ -30,7 +32,7 @@ public final class ContainsAllChecker extends SuspendLambda implements n_2 {
    public final Object invoke(Object o, Object o1, Object o2) {
       SortedSet set = (SortedSet) o;
       List list = (List) o1;
-      yy1.c_2 completion = (yy1.c_2) o2;
+      Continuation completion = (Continuation) o2;
       // Each call builds a fresh instance that carries the arguments and the same variant, so the
       // fields of this instance are never read here.
       switch (this.variant) {
@@ -56,7 +58,7 @@ public final class ContainsAllChecker extends SuspendLambda implements n_2 {
          case 0: {
             Set set = this.available;
             List list = this.required;
-            s12.a_2.w(result);
+            ResultKt.throwOnFailure(result);
             Iterable iterable = list;
             // An empty list returns true at once, so the set is never queried. Iterables that are
             // not Collections are always walked.
@@ -75,7 +77,7 @@ public final class ContainsAllChecker extends SuspendLambda implements n_2 {
          default: {
             Set set = this.available;
             List list = this.required;
-            s12.a_2.w(result);
+            ResultKt.throwOnFailure(result);
             Iterable iterable = list;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                Iterator iterator = iterable.iterator();

@@ -1,11 +1,14 @@
 package app.chart.mapping;
 
-public final class EmitContinuation extends az1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final FlowTransformCollector collector;
 
-   public EmitContinuation(FlowTransformCollector collector, yy1.c_2 completion) {
+   public EmitContinuation(FlowTransformCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

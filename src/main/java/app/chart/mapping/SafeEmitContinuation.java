@@ -1,15 +1,17 @@
 package app.chart.mapping;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SafeEmitContinuation extends az1.c_2 {
+public final class SafeEmitContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public FlowCollector upstream;
    public int index;
    public final FlowTransformCollector collector;
 
-   public SafeEmitContinuation(FlowTransformCollector collector, yy1.c_2 completion) {
+   public SafeEmitContinuation(FlowTransformCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,12 +1,13 @@
 package app.chart.state
 
 import app.chart.messages.ChartRequest
-import results.Failure
+import app.chart.messages.ChartColorScheme
+import kotlinx.coroutines.CompletableDeferred
 
 /**
- * Command with the same request and Failure fields as HandleMiraRioRequestEvent.
+ * Command with the same request and result fields as HandleMiraRioRequestEvent.
  */
 internal data class HandleMiraRioRequest(
     val request: ChartRequest,
-    val result: Failure,
+    val result: CompletableDeferred<ChartColorScheme>,
 ) : ChartCommand

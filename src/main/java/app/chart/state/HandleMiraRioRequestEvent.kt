@@ -1,11 +1,12 @@
 package app.chart.state
 
 import app.chart.messages.ChartRequest
-import results.Failure
+import app.chart.messages.ChartColorScheme
+import kotlinx.coroutines.CompletableDeferred
 
 internal data class HandleMiraRioRequestEvent(
     val request: ChartRequest,
-    val result: Failure,
+    val result: CompletableDeferred<ChartColorScheme>,
 ) : AppAction {
     /**
      * The printed name leaves out the Event suffix, so logs show HandleMiraRioRequest.

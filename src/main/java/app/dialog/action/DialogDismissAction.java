@@ -1,6 +1,6 @@
 package app.dialog.action;
 
-import dialogs.Dialog;
+import android.app.Dialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package app.flow.continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps emit's state across a suspension, so emit can continue from this object.
@@ -9,9 +9,9 @@ import app.flow18.MappingCollector;
 public final class FilterContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final MappingCollector this$0;
+    public final FlowCollector this$0;
 
-    public FilterContinuation(MappingCollector mappingCollector, app.coroutine.Continuation continuation) {
+    public FilterContinuation(FlowCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

@@ -3,16 +3,14 @@ package app.flow.emit3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import completion.Completion;
-
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation(MappingCollector mappingCollector, Completion completion) {
+    public EmitContinuation(FlowCollector mappingCollector, Continuation completion) {
         super(completion);
         this.owner = mappingCollector;
     }

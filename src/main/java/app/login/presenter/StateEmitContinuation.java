@@ -1,14 +1,14 @@
 package app.login.presenter;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.flow18.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StateEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final MappingCollector this$0;
+    public final FlowCollector this$0;
 
-    public StateEmitContinuation(MappingCollector mappingCollector, app.coroutine.Continuation continuation) {
+    public StateEmitContinuation(FlowCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

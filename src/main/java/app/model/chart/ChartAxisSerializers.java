@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartAxisSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return ChartTemplateRequestBodySerializer.INSTANCE;
+        return ChartTemplateRequestBody.Companion.serializer();
     }
 }

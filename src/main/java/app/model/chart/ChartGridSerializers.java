@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartGridSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return ContentModelSerializer.INSTANCE;
+        return ContentModel.Companion.serializer();
     }
 }

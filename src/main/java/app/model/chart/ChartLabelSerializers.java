@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartLabelSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return ChartTemplateResponseSerializer.INSTANCE;
+        return ChartTemplateResponse.Companion.serializer();
     }
 }

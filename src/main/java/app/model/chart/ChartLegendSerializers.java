@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartLegendSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return StudyTemplateResponseSerializer.INSTANCE;
+        return StudyTemplateResponse.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartSeriesItemSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return LayoutRequestBodySerializer.INSTANCE;
+        return LayoutRequestBody.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartSeriesSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return StudyTemplateRequestBodySerializer.INSTANCE;
+        return StudyTemplateRequestBody.Companion.serializer();
     }
 }

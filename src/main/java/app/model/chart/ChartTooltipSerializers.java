@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartTooltipSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return DrawingTemplateRequestBodySerializer.INSTANCE;
+        return DrawingTemplateRequestBody.Companion.serializer();
     }
 }

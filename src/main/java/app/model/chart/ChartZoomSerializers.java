@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ChartZoomSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return DrawingTemplateResponseSerializer.INSTANCE;
+        return DrawingTemplateResponse.Companion.serializer();
     }
 }

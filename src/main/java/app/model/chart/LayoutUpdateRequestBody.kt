@@ -1,6 +1,8 @@
 package app.model.chart
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * All five fields are required; private properties are still serialized.
@@ -12,4 +14,15 @@ data class LayoutUpdateRequestBody(
     private val name: String,
     private val resolution: String,
     private val symbol: String
-)
+) {
+    companion object {
+
+        fun write(self: LayoutUpdateRequestBody, output: CompositeEncoder, serialDesc: SerialDescriptor) {
+            output.encodeStringElement(serialDesc, 0, self.content)
+            output.encodeIntElement(serialDesc, 1, self.id)
+            output.encodeStringElement(serialDesc, 2, self.name)
+            output.encodeStringElement(serialDesc, 3, self.resolution)
+            output.encodeStringElement(serialDesc, 4, self.symbol)
+        }
+    }
+}

@@ -5,11 +5,11 @@ import com.miralio.terminal.connection.model.Order;
 import kotlin.Unit;
 
 
-import yy1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import iz1.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 // 0: stopLoss variant
 // 1: takeProfit variant
 
-public final class ValueSelectorLambda extends SuspendLambda implements Function3 {
+public final class ValueSelectorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int label;
     public final OrderModesViewModel owner;
     public Double cachedValue;

@@ -2,13 +2,13 @@ package app.payment.accountops;
 
 import account4.AccountModel;
 
-public final class CollectContinuation extends az1.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountModel collector;
     public Object result;
     public int label;
     public final AllAccountOperations owner;
 
-    public CollectContinuation(AllAccountOperations allAccountOperations, az1.c_2 completion) {
+    public CollectContinuation(AllAccountOperations allAccountOperations, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = allAccountOperations;
     }

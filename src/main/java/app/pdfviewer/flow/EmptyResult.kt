@@ -1,8 +1,8 @@
 package app.pdfviewer.flow
 
-import types.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Named subclass that fixes the TypeReference2 type argument to Any?.
+ * Named subclass that fixes the TypeToken type argument to Any?.
  */
-internal class EmptyResult : TypeReference2<Any?>()
+internal class EmptyResult : TypeToken<Any?>()

@@ -5,12 +5,12 @@ import app.flow7.MappingCollector;
 /**
  * Resume point for the collector's emit; it keeps the last result and a state label.
  */
-public final class EmitContinuation extends az1.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation(MappingCollector mappingCollector, yy1.c_2 completion) {
+    public EmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = mappingCollector;
     }

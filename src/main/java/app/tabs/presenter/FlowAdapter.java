@@ -27,7 +27,7 @@ public final class FlowAdapter implements Flow {
      * value itself is never returned.
      */
     @Override
-    public final Object e(FlowCollector flowCollector, yy1.c_2 continuation) {
+    public final Object e(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         w1_2 upstream = this.source;
         // Kinds 0 and 1 use MappingCollector with codes 3 and 4, and kind 2 uses
@@ -39,40 +39,40 @@ public final class FlowAdapter implements Flow {
                 Object objCollect = upstream.d.e(mappingCollector, continuation);
                 // Any finished result becomes Unit, so callers can compare only against the
                 // suspension marker.
-                if (objCollect != zy1.a_2.COROUTINE_SUSPENDED) {
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = Unit.a;
                 }
-                if (objCollect != zy1.a_2.COROUTINE_SUSPENDED) {
+                if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.a;
                 }
                 return objCollect;
             case 1:
                 MappingCollector mappingCollector2 = new MappingCollector(flowCollector, 4);
                 Object objCollect2 = upstream.d.e(mappingCollector2, continuation);
-                if (objCollect2 != zy1.a_2.COROUTINE_SUSPENDED) {
+                if (objCollect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect2 = Unit.a;
                 }
-                if (objCollect2 != zy1.a_2.COROUTINE_SUSPENDED) {
+                if (objCollect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.a;
                 }
                 return objCollect2;
             case 2:
                 TransformingCollector transformingCollector = new TransformingCollector(flowCollector, 26);
                 Object objCollect3 = upstream.d.e(transformingCollector, continuation);
-                if (objCollect3 != zy1.a_2.COROUTINE_SUSPENDED) {
+                if (objCollect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect3 = Unit.a;
                 }
-                if (objCollect3 != zy1.a_2.COROUTINE_SUSPENDED) {
+                if (objCollect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.a;
                 }
                 return objCollect3;
             default:
                 TransformingCollector transformingCollector2 = new TransformingCollector(flowCollector, 27);
                 Object objCollect4 = upstream.d.e(transformingCollector2, continuation);
-                if (objCollect4 != zy1.a_2.COROUTINE_SUSPENDED) {
+                if (objCollect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect4 = Unit.a;
                 }
-                if (objCollect4 != zy1.a_2.COROUTINE_SUSPENDED) {
+                if (objCollect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.a;
                 }
                 return objCollect4;

@@ -18,19 +18,19 @@ import kotlin.ResultKt;
  * Two-argument suspend block whose body is picked by caseIndex. Cases 0 to 4 have their own
  * bodies, and any other index behaves like 5.
  */
-public final class CloseRequestContinuation extends az1.i_2 implements Function2 {
+public final class CloseRequestContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     // Selects which of the suspend blocks below this instance runs.
     public final int caseIndex;
     public final NewOrderFormViewModel presenter;
 
-    public CloseRequestContinuation(NewOrderFormViewModel presenter, yy1.c_2 continuation, int caseIndex) {
+    public CloseRequestContinuation(NewOrderFormViewModel presenter, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.presenter = presenter;
     }
 
     @Override
-    public final yy1.c_2 create(Object value, yy1.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Returns a fresh copy with the same presenter. The incoming value is not stored. Indexes
         // outside 0 to 4 become 5.
         int index = this.caseIndex;
@@ -55,29 +55,29 @@ public final class CloseRequestContinuation extends az1.i_2 implements Function2
         int index = this.caseIndex;
         switch (index) {
             case 0:
-                return ((CloseRequestContinuation) this.create((CoroutineScope) value, (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseRequestContinuation) this.create((CoroutineScope) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CloseRequestContinuation) this.create((MarketStatus) value, (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseRequestContinuation) this.create((MarketStatus) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((CloseRequestContinuation) this.create((Order) value, (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseRequestContinuation) this.create((Order) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((CloseRequestContinuation) this.create((Unit) value, (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseRequestContinuation) this.create((Unit) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 boolean flag = ((Boolean) value).booleanValue();
-                return ((CloseRequestContinuation) this.create(Boolean.valueOf(flag), (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseRequestContinuation) this.create(Boolean.valueOf(flag), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CloseRequestContinuation) this.create(value, (yy1.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CloseRequestContinuation) this.create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int index = this.caseIndex;
             switch (index) {
                 case 0:
-                    suspended = zy1.a_2.COROUTINE_SUSPENDED;
+                    suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     n1_2 fragmentManager = presenter.router.fragmentManager;
                     // With no fragment manager, nothing is shown and no error is raised.
@@ -97,28 +97,28 @@ public final class CloseRequestContinuation extends az1.i_2 implements Function2
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    suspended = zy1.a_2.COROUTINE_SUSPENDED;
+                    suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     // Cases 1 to 4 only log a reason; they change no state.
                     presenter.logger.log("Request Close: Market closed");
                     return Unit.INSTANCE;
                 case 2:
-                    suspended = zy1.a_2.COROUTINE_SUSPENDED;
+                    suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     presenter.logger.log("Request Close: Order Selected");
                     return Unit.INSTANCE;
                 case 3:
-                    suspended = zy1.a_2.COROUTINE_SUSPENDED;
+                    suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     presenter.logger.log("Request Close: New order cleared");
                     return Unit.INSTANCE;
                 case 4:
-                    suspended = zy1.a_2.COROUTINE_SUSPENDED;
+                    suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     presenter.logger.log("Request Close: Incorrect form type");
                     return Unit.INSTANCE;
                 default:
-                    suspended = zy1.a_2.COROUTINE_SUSPENDED;
+                    suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     // Only the default case sends an alert event.
                     presenter.alertEvents.send(Unit.INSTANCE);

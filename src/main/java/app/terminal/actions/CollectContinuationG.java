@@ -2,12 +2,12 @@ package app.terminal.actions;
 
 import app.flow20.ChartStateMapper;
 
-public final class CollectContinuationG extends az1.c_2 {
+public final class CollectContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChartStateMapper collector;
     public Object result;
     public int label;
 
-    public CollectContinuationG(ChartStateMapper collector, yy1.c_2 continuation) {
+    public CollectContinuationG(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,12 +2,12 @@ package app.terminal.actions;
 
 import app.flow20.ChartStateMapper;
 
-public final class CollectContinuationJ extends az1.c_2 {
+public final class CollectContinuationJ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChartStateMapper collector;
     public Object result;
     public int label;
 
-    public CollectContinuationJ(ChartStateMapper collector, yy1.c_2 continuation) {
+    public CollectContinuationJ(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

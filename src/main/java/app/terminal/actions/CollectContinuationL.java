@@ -2,12 +2,12 @@ package app.terminal.actions;
 
 import app.flow20.ChartStateMapper;
 
-public final class CollectContinuationL extends az1.c_2 {
+public final class CollectContinuationL extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChartStateMapper collector;
     public Object result;
     public int label;
 
-    public CollectContinuationL(ChartStateMapper collector, yy1.c_2 continuation) {
+    public CollectContinuationL(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

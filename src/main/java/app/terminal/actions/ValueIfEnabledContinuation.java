@@ -8,11 +8,11 @@ import kotlin.ResultKt;
 /**
  * Three-argument block that yields value when enabled is true, and 0 otherwise.
  */
-public final class ValueIfEnabledContinuation extends az1.i_2 implements Callback2 {
+public final class ValueIfEnabledContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Callback2 {
     public boolean enabled;
     public int value;
 
-    public ValueIfEnabledContinuation(int arity, yy1.c_2 continuation) {
+    public ValueIfEnabledContinuation(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -20,7 +20,7 @@ public final class ValueIfEnabledContinuation extends az1.i_2 implements Callbac
     public final Object invoke(Object value, Object enabled, Object continuation) {
         int intValue = ((Number) value).intValue();
         boolean booleanValue = ((Boolean) enabled).booleanValue();
-        yy1.c_2 completion = (yy1.c_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         ValueIfEnabledContinuation block = new ValueIfEnabledContinuation(3, completion);
         block.value = intValue;
         block.enabled = booleanValue;
@@ -32,7 +32,7 @@ public final class ValueIfEnabledContinuation extends az1.i_2 implements Callbac
     public final Object invokeSuspend(Object result) {
         int value = this.value;
         boolean enabled = this.enabled;
-        zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // When disabled, this returns 0, never null.
         return enabled ? Integer.valueOf(value) : Integer.valueOf(0);

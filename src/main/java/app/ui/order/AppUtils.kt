@@ -9,4 +9,7 @@ object AppUtils {
     @JvmStatic
     fun createTag(owner: Any): Logger2 =
         Logger2("${owner.javaClass.simpleName}@${System.identityHashCode(owner)}")
+
+    @JvmStatic
+    fun createTagFromString(tag: String): Logger2 = Logger2(tag)
 }

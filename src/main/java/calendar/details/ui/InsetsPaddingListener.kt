@@ -7,7 +7,7 @@ import app.databinding.EconomicCalendarDetailsBinding
 import com.miralio.calendar.presentation.details.CalendarDetailsDialog
 import kotlin.jvm.internal.Ref
 
-class InsetsPaddingListener(
+internal class InsetsPaddingListener(
     private val paddingApplied: Ref.BooleanRef,
     private val dialog: CalendarDetailsDialog
 ) : OnApplyWindowInsetsListener {

@@ -72,7 +72,7 @@ class CandleChart @JvmOverloads constructor(
 
     val lastCandleX: Float
         get() {
-            val lastBar = candleDataSet.lastCandle
+            val lastBar = candleDataSet.getLastBar()
             // Returns -1 when there are no bars.
             return lastBar?.x ?: -1f
         }
@@ -119,9 +119,13 @@ class CandleChart @JvmOverloads constructor(
         val linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         renderer.linePaint = linePaint
         renderer.handler = Handler()
-        // Each redraw moves the stripes one pixel along the sweep and draws the chart again.
+        // Each redraw moves the stripes segmentCount pixels, back to 0 past sweepLength, and draws
+        // the chart again.
         renderer.redrawTask = Runnable {
-            renderer.positionX = (renderer.positionX + 1) % renderer.sweepLength
+            renderer.positionX += renderer.segmentCount
+            if (renderer.positionX > renderer.sweepLength) {
+                renderer.positionX = 0
+            }
             invalidate()
         }
         val stripeBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
@@ -291,7 +295,7 @@ class CandleChart @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         // Nothing is drawn while there are no bars.
-        if (candleDataSet.data.isEmpty()) {
+        if (candleDataSet.bars.isEmpty()) {
             return
         }
         val xAxisSize = (xAxisRenderer.labelHeight + xAxisRenderer.extraOffset).toInt()
@@ -313,7 +317,7 @@ class CandleChart @JvmOverloads constructor(
         }
 
         val scrollerTop = scrollerTop
-        val topScroller = scrollerTop.scroller
+        val topScroller = scrollerTop.scroller as Scroller
         val viewPort = viewPort
         // A running range animation overrides the viewport top and bottom on every frame.
         if (topScroller.computeScrollOffset()) {
@@ -322,7 +326,7 @@ class CandleChart @JvmOverloads constructor(
         }
 
         val scrollerBottom = scrollerBottom
-        val bottomScroller = scrollerBottom.scroller
+        val bottomScroller = scrollerBottom.scroller as Scroller
         if (bottomScroller.computeScrollOffset()) {
             viewPort.portRect.bottom =
                 (bottomScroller.currX * 1f / scrollerBottom.scale + scrollerBottom.offset).toFloat()
@@ -330,7 +334,7 @@ class CandleChart @JvmOverloads constructor(
 
         val currentValue: SimpleRenderer.Size
         val dataSet = candleDataSet
-        if (!dataSet.data.isEmpty()) {
+        if (!dataSet.bars.isEmpty()) {
             var maxValue = Float.MIN_VALUE
             var minValue = Float.MAX_VALUE
 
@@ -423,7 +427,7 @@ class CandleChart @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touches are ignored while the view is disabled or has no bars.
-        if (!isEnabled || candleDataSet.data.isEmpty()) {
+        if (!isEnabled || candleDataSet.bars.isEmpty()) {
             return false
         }
         // Moves, scale and the gesture detector go through the handler; on ACTION_UP it springs
@@ -438,11 +442,11 @@ class CandleChart @JvmOverloads constructor(
 
     fun setCandles(candles: List<Candle>) {
         candleDataSet.apply {
-            data.clear()
+            bars.clear()
             update()
-            data.removeAll(candles)
-            data.addAll(candles)
-            data.sortWith(comparator)
+            bars.removeAll(candles)
+            bars.addAll(candles)
+            bars.sortWith(pool)
         }
         candleDataSet.update()
 
@@ -463,7 +467,7 @@ class CandleChart @JvmOverloads constructor(
         lastCandleUpdater(1f)
 
 
-        val lastBar = candleDataSet.lastCandle
+        val lastBar = candleDataSet.getLastBar()
         // A candle with the same timestamp as the last bar updates it. Low, high and close tween
         // from the old values to the new ones over 200 ms.
         if (lastBar != null && lastBar.timestamp == candle.timestamp) {
@@ -497,11 +501,11 @@ class CandleChart @JvmOverloads constructor(
             animator.start()
         }
 
-        val bars = candleDataSet.data
+        val bars = candleDataSet.bars
         // Any equal candle is removed before the new one is added.
         bars.remove(candle)
         bars.add(candle)
-        bars.sortWith(candleDataSet.comparator)
+        bars.sortWith(candleDataSet.pool)
         candleDataSet.update()
 
         // Only a candle with a new timestamp that falls inside the visible range snaps the scroll

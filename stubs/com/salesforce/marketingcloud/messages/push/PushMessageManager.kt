@@ -1,33 +1,16 @@
-// Stand-in for the Salesforce Marketing Cloud SDK's push manager: keeps the push state and token it is given and the messages it is handed. With no Marketing Cloud server, no push here comes from it, so none is taken as its own and none is shown.
+// Stand-in for the Salesforce Marketing Cloud SDK's push manager: with no Marketing Cloud server, no push here comes from it, so none is taken as its own and none is shown; the push state and token are not kept.
 package com.salesforce.marketingcloud.messages.push
-
-import java.util.concurrent.CopyOnWriteArrayList
 
 class PushMessageManager internal constructor() {
 
-    @Volatile
-    var isPushEnabled: Boolean = false
-        private set
-
-    @Volatile
-    var pushToken: String? = null
-        private set
-
-    val handledMessages: MutableList<Map<String, String?>> = CopyOnWriteArrayList()
-
     fun enablePush() {
-        isPushEnabled = true
     }
 
     fun setPushToken(token: String) {
-        pushToken = token
     }
 
-    /** Keeps the message; returns whether a notification was shown for it (never, here). */
-    fun handleMessage(data: Map<String, String?>): Boolean {
-        handledMessages += data
-        return false
-    }
+    /** Whether a notification was shown for the message: never, here. */
+    fun handleMessage(data: Map<String, String?>): Boolean = false
 
     companion object {
         /** Whether the push was sent by Marketing Cloud: no device here is registered with it, so none is. */

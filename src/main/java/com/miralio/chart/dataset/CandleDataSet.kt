@@ -1,97 +1,149 @@
 package com.miralio.chart.dataset
 
+import android.graphics.RectF
 import com.miralio.chart.data.Candle
 
-/**
- * The chart's candles in time order. A candle's x is its index; update() sets it, recomputes the
- * extents and the period, and tells the change listeners.
- */
 class CandleDataSet {
-    val data: MutableList<Candle> = ArrayList()
-    internal val comparator = CandleTimestampComparator()
-    private val changeListeners = ArrayList<() -> Unit>()
+    /**
+     * Positions come from list order: update() overwrites each bar's x with its index.
+     */
+    val bars: ArrayList<Candle> = ArrayList<Candle>()
+    var minTimeStep: Long = Long.Companion.MAX_VALUE
+        private set
 
-    var minX: Float = Float.MAX_VALUE
+    var maxX: Float = Float.Companion.MIN_VALUE
         private set
-    var maxX: Float = Float.MIN_VALUE
+    var minX: Float = Float.Companion.MAX_VALUE
         private set
-    var minY: Float = Float.MAX_VALUE
+    var maxY: Float = Float.Companion.MIN_VALUE
         private set
-    var maxY: Float = Float.MIN_VALUE
+    var minY: Float = Float.Companion.MAX_VALUE
         private set
+    val bounds: RectF = RectF()
+    val updateCallbacks: ArrayList<() -> Unit> = ArrayList<() -> Unit>()
+    val pool: Comparator<Candle> = CandleTimestampComparator()
 
     /**
-     * The smallest gap between neighbouring timestamps, e.g. 100, 160, 190 gives 30; 0 for fewer
-     * than two candles.
+     * Resets all extents, then recomputes them; callbacks run even when there are no bars.
      */
-    var period: Long = 0
-        private set
+    fun update() {
+        minTimeStep = Long.Companion.MAX_VALUE
+        maxX = Float.Companion.MIN_VALUE
+        minX = Float.Companion.MAX_VALUE
+        maxY = Float.Companion.MIN_VALUE
+        minY = Float.Companion.MAX_VALUE
 
+        bounds.setEmpty()
+        if (!bars.isEmpty()) {
+            var i = 0
+            var total: Candle? = null
+            for (bar in bars) {
+                bar.x = i++.toFloat()
+
+                maxX = kotlin.math.max(maxX, bar.x)
+                minX = kotlin.math.min(minX, bar.x)
+
+                maxY = kotlin.math.max(maxY, bar.high)
+                minY = kotlin.math.min(minY, bar.low)
+
+                // minTimeStep is the smallest gap between neighbouring timestamps, e.g. 100, 160,
+                // 190 gives 30.
+                if (total != null) {
+                    minTimeStep = kotlin.math.min(minTimeStep, bar.timestamp - total.timestamp)
+                }
+                total = bar
+            }
+            // top gets the highest price and bottom the lowest, so top is numerically above
+            // bottom.
+            bounds.set(minX, maxY, maxX, minY)
+            // A single bar has no gap, so the step becomes 0.
+            if (minTimeStep == Long.Companion.MAX_VALUE) {
+                minTimeStep = 0
+            }
+        }
+        for (updateCallback in updateCallbacks) {
+            updateCallback()
+        }
+    }
+
+    /**
+     * Truncates toward zero, so 2.7 maps to the bar at index 2.
+     */
+    fun getBarAt(f: Float): Candle? {
+        val i: Int = f.toInt()
+        if (i < 0 || i >= bars.size) {
+            return null
+        }
+        return bars.get(i)
+    }
+
+    fun getLastBar(): Candle? {
+        return bars.lastOrNull()
+    }
+
+    /**
+     * Scans from the end and returns the last bar at or before j; null when j precedes every bar.
+     */
+    fun findBarAtTime(j: Long): Candle? {
+        for (i in bars.size - 1 downTo 0) {
+            if (bars.get(i).timestamp <= j) {
+                return bars.get(i)
+            }
+        }
+        return null
+    }
+
+    /**
+     * Same scan as findBarAtTime, but returns the index, or -1 when none matches.
+     */
+    fun findIndexAtTime(j: Long): Float {
+        for (i in bars.size - 1 downTo 0) {
+            if (bars.get(i).timestamp <= j) {
+                return i.toFloat()
+            }
+        }
+        return -1.0f
+    }
+
+    // Tells whether a time lies before, inside or after the bars; null when there are no bars.
+    fun hitTest(j: Long): Position? {
+        val candle = bars.firstOrNull()
+        if (candle != null) {
+            val d = candle.timestamp
+
+            val last = getLastBar()
+            if (last != null) {
+                val d2 = last.timestamp
+                if (j < d) {
+                    return Position.Left
+                }
+                // The last bar counts as spanning minTimeStep, e.g. last 190 and step 30: 215 is
+                // Inside, 221 is Right.
+                return if (j > d2 + minTimeStep) Position.Right else Position.Inside
+            }
+        }
+        return null
+    }
+
+    val data: ArrayList<Candle> get() = bars
+    val period: Long get() = minTimeStep
     val rangeX: Float get() = maxX - minX
     val rangeY: Float get() = maxY - minY
-    val isEmpty: Boolean get() = data.isEmpty()
-    val firstCandle: Candle? get() = data.firstOrNull()
-    val lastCandle: Candle? get() = data.lastOrNull()
-
+    val isEmpty: Boolean get() = bars.isEmpty()
+    val firstCandle: Candle? get() = bars.firstOrNull()
+    val lastCandle: Candle? get() = getLastBar()
     fun addChangeListener(listener: () -> Unit) {
-        changeListeners.add(listener)
+        updateCallbacks.add(listener)
     }
-
-    fun update() {
-        minX = Float.MAX_VALUE
-        maxX = Float.MIN_VALUE
-        minY = Float.MAX_VALUE
-        maxY = Float.MIN_VALUE
-        var step = Long.MAX_VALUE
-        var previous: Candle? = null
-        data.forEachIndexed { index, candle ->
-            candle.x = index.toFloat()
-            minX = minOf(minX, candle.x)
-            maxX = maxOf(maxX, candle.x)
-            minY = minOf(minY, candle.low)
-            maxY = maxOf(maxY, candle.high)
-            if (previous != null) {
-                step = minOf(step, candle.timestamp - previous!!.timestamp)
-            }
-            previous = candle
-        }
-        period = if (step == Long.MAX_VALUE) 0 else step
-        changeListeners.forEach { it() }
-    }
+    fun findCandle(x: Float): Candle? = getBarAt(x)
+    fun getNearestLeftCandleByTs(ts: Long): Candle? = findBarAtTime(ts)
+    fun getNearestLeftXByTs(ts: Long): Float = findIndexAtTime(ts)
+    fun containsTs(ts: Long): Boolean = hitTest(ts) == Position.Inside
 
     /**
-     * Truncates toward zero, so 2.7 gives the candle at index 2; null outside the data.
+     * As hitTest, but with no candles every time lies to the Right.
      */
-    fun findCandle(x: Float): Candle? {
-        val index = x.toInt()
-        return if (x < 0 || index >= data.size) null else data[index]
-    }
-
-    /**
-     * The last candle at or before the time; null when the time precedes every candle.
-     */
-    fun getNearestLeftCandleByTs(ts: Long): Candle? = data.lastOrNull { it.timestamp <= ts }
-
-    /**
-     * The x of getNearestLeftCandleByTs, or -1 when there is none.
-     */
-    fun getNearestLeftXByTs(ts: Long): Float = getNearestLeftCandleByTs(ts)?.x ?: -1f
-
-    fun containsTs(ts: Long): Boolean = !isEmpty && getPosition(ts) == Position.Inside
-
-    /**
-     * Where a time lies against the candles; the last candle spans one period, e.g. last 190 and
-     * period 30: 215 is Inside, 221 is Right. With no candles every time lies to the Right.
-     */
-    fun getPosition(ts: Long): Position {
-        val first = firstCandle ?: return Position.Right
-        val last = lastCandle ?: return Position.Right
-        return when {
-            ts < first.timestamp -> Position.Left
-            ts > last.timestamp + period -> Position.Right
-            else -> Position.Inside
-        }
-    }
+    fun getPosition(ts: Long): Position = hitTest(ts) ?: Position.Right
 
     enum class Position {
         Left,

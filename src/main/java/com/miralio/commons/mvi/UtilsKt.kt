@@ -15,6 +15,11 @@ public fun <S,E> S.withEffects(effects: List<E>): Return<S, E> = Return(
     state = this,
     effects = effects
 )
+@JvmName("withEffectOf") public fun <S,E> withEffect(state: S, effect: E): Return<S, E> = state.withEffect(effect)
+@JvmName("withEffectsOf") public fun <S,E> withEffects(state: S, vararg effects: E): Return<S, E> = state.withEffects(effects.toList())
+@JvmName("withEffectListOf") public fun <S,E> withEffects(state: S, effects: List<E>): Return<S, E> = state.withEffects(effects)
+@JvmName("withEffectsNotNullOf") public fun <S,E> withEffectsNotNull(state: S, vararg effects: E?): Return<S, E> = state.withEffectsNotNull(effects.toList())
+@JvmName("withoutEffectsOf") public fun <S> withoutEffects(state: S): Return<S, Nothing> = state.withoutEffects()
 /**
  * Appends after the existing effects, keeping their order, and carries the state over unchanged.
  */
@@ -28,3 +33,4 @@ public fun <S,E> Return<S, E>.addEffects(effects: List<E>): Return<S, E> = Retur
     state = state,
     effects = this.effects + effects,
 )
+@JvmName("addEffectsTo") public fun <S,E> addEffects(result: Return<S, E>, effects: List<E>): Return<S, E> = result.addEffects(effects)

@@ -60,7 +60,7 @@ fun Date.calendarYearsBetween(other: Date, timeZone: TimeZone = TimeZone.getTime
     return (beginOfYear2 - beginOfYear1) / (365 * 24 * 60 * 60 * 1000L)
 }
 
-infix fun Date.minus(other: Date): Date {
+infix operator fun Date.minus(other: Date): Date {
     // The result is the difference treated as an instant from the epoch.
     return Date(time - other.time)
 }

@@ -43,9 +43,7 @@ private fun toOpinionData(opinion: Int?, text: String): OpinionData = OpinionDat
     text = text,
     iconRes = when {
         opinion == null || opinion == 0 -> R.drawable.ui_kit_ic_arrow_right_24dp
-        opinion >= 2 -> R.drawable.uikit_icon_arrow_up
-        opinion == 1 -> R.drawable.uikit_icon_arrow_narrow_up
-        opinion == -1 -> R.drawable.uikit_icon_arrow_narrow_down
+        opinion > 0 -> R.drawable.uikit_icon_arrow_up
         else -> R.drawable.uikit_icon_arrow_down
     },
 )

@@ -1,7 +1,5 @@
-// Stand-in for the Salesforce Marketing Cloud SDK's identity: keeps the profile id and attributes it is given; none is sent anywhere.
+// Stand-in for the Salesforce Marketing Cloud SDK's identity: keeps the profile id it is given (the contact key); profile attributes are sent nowhere and not kept.
 package com.salesforce.marketingcloud.sfmcsdk.components.identity
-
-import java.util.concurrent.ConcurrentHashMap
 
 class Identity internal constructor() {
 
@@ -9,17 +7,13 @@ class Identity internal constructor() {
     var profileId: String? = null
         private set
 
-    val profileAttributes: MutableMap<String, String> = ConcurrentHashMap()
-
     fun setProfileId(profileId: String) {
         this.profileId = profileId
     }
 
     fun setProfileAttribute(key: String, value: String) {
-        profileAttributes[key] = value
     }
 
     fun setProfileAttributes(attributes: Map<String, String>) {
-        profileAttributes.putAll(attributes)
     }
 }

@@ -3,6 +3,4 @@ package com.salesforce.marketingcloud.sfmcsdk.components.logging
 
 enum class LogLevel {
     DEBUG,
-    WARN,
-    ERROR,
 }

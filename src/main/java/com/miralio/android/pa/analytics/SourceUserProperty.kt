@@ -5,4 +5,4 @@ import analytics4.UserProperty
 /**
  * The install's attribution parameters as one URL-encoded query ("key=value&...").
  */
-class SourceUserProperty(source: String) : UserProperty("source", source)
+class SourceUserProperty(source: String) : UserProperty("install_source", source)

@@ -27,14 +27,14 @@ import com.miralio.android.pa.api.repository.profile.getProfileOrNull
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.domain.interactor.model.reminder.Reminder
 import com.miralio.android.pa.domain.interactor.payment.PaymentType
-import com.miralio.android.pa.presentation.account.registration.main.NewAccountActivity
+import com.miralio.createnew.impl.presentation.registration.main.NewAccountActivity
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 import com.miralio.android.pa.presentation.auth.signup.SignUpActivity
 import com.miralio.features.calculator.impl.presentation.CalculatorActivity
 import com.miralio.calendar.presentation.tab.CalendarActivity
 import com.miralio.android.pa.presentation.entry.EntryActivity
-import com.miralio.android.pa.presentation.kyc.web.KYCWebActivity
+import com.miralio.features.kyc.impl.presentation.screen.KYCWebActivity
 import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
 import com.miralio.news.presentation.group.NewsActivity
@@ -74,7 +74,7 @@ import com.miralio.navigation.api.toXTransitions
 import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.tradingterminalswitcher.api.FenveRen
 import com.miralio.tradingterminalswitcher.api.FenveRenStorage
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog
 import com.miralio.watchlist.presentation.picker.WatchListInstrumentsActivity
 import com.miralio.watchlist.presentation.settings.WatchListSettingsActivity
 import javax.inject.Inject

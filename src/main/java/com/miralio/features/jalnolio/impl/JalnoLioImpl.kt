@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class JalnoLioImpl @Inject constructor(
+internal class JalnoLioImpl @Inject constructor(
     private val config: JalnoLioConfig,
     private val createDemoAccountUseCase: CreateDemoAccountUseCase,
     private val subscribeToNonTradingNotificationsUseCase: SubscribeToNonTradingNotificationsUseCase,
@@ -87,7 +87,7 @@ class JalnoLioImpl @Inject constructor(
         welcomeDialog = JalnoLioWelcomeDialog.show(
             context = context,
             scope = scope,
-            onCreateDemoAccount = { startTutorial(context) },
+            onProceed = { startTutorial(context) },
             onCancel = { cancel() },
             onDismiss = {
                 welcomeDialog = null

@@ -7,7 +7,7 @@ import com.miralio.core.utils.findActiveDialogFragment
 import com.miralio.features.pricealert.api.presentation.PriceAlertNavigator
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
-import com.miralio.features.pricealert.impl.PriceAlertsActivity
+import com.miralio.features.pricealert.impl.presentation.flow.activities.PriceAlertsActivity
 import com.miralio.features.pricealert.impl.presentation.instrument.views.InstrumentPriceAlertsDialog
 import javax.inject.Inject
 

@@ -30,7 +30,7 @@ import com.miralio.features.accountlist.impl.presentation.view.AccountsListBotto
 import com.miralio.features.auth.passwordrecovery.impl.presentation.views.PasswordRecoveryFragmentFlow
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
 import com.miralio.features.auth.signin.impl.presentation.flow.SignInFlowFragment
-import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment
+import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment
 import com.miralio.features.casemanagement.impl.presentation.views.CaseManagementFlowFragment
 import com.miralio.features.chat.impl.presentation.mfp.views.WebChatFragment
 import com.miralio.features.ralvovo.impl.presentation.flow.RalvoVoFragmentFlow
@@ -76,7 +76,7 @@ import com.miralio.features.tabs.accounts.impl.presentation.maintance.Maintenanc
 import com.miralio.features.tabs.profile.impl.resentation.documents.DocumentsFragment
 import com.miralio.features.tabs.profile.impl.resentation.kyc.views.LordeRixFragment
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog

@@ -5,4 +5,4 @@ import com.miralio.core.utils.ValueContext
 /**
  * The Double is nullable here, unlike StopLossContext, TakeProfitContext and VolumeContext.
  */
-internal class PendingContext : ValueContext<Double?>()
+class PendingContext : ValueContext<Double?>()

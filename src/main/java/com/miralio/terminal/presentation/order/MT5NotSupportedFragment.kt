@@ -70,7 +70,7 @@ class MT5NotSupportedFragment : DaggerViewBindingFragment<FragmentMt5NotSupporte
         // account lookup below throws.
         appAnalytics.sendEvent(
             Mt4TradeClickEvent(
-                Mt4TradeClickEvent.Action.OpenMt4App,
+                Mt4TradeClickEvent.ClickAction.OpenMt4App,
                 Portfolio,
             )
         )

@@ -35,6 +35,8 @@ import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.terminal.presentation.order.open.OpenOrdersFragment
 import com.miralio.terminal.presentation.order.open.details.Mt4OpenOrderDialog
 import com.miralio.terminal.presentation.order.pending.PendingOrdersFragment
+import com.miralio.features.terminal.impl.presentation.order.portfolio.viewmodels.DataModel
+import com.miralio.features.terminal.impl.presentation.order.portfolio.viewmodels.OrdersViewModel
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 
@@ -129,7 +131,7 @@ internal class OrdersFragment :
 
   override fun onOrderClick(order: Order) {
     val parent = parentFragment as? OrdersDialog
-    val account = viewModel.account
+    val account = viewModel.getAccount()
     // MT4 accounts without trading get the read-only dialog on the activity's manager; all others
     // go through the router.
     if (account?.platform == Platform.MT4 && !config.isTradeEnabled(account)) {
@@ -193,7 +195,7 @@ internal class OrdersFragment :
   private fun createTab(
     tabLayout: TabLayout,
     @StringRes labelRes: Int,
-    data: LiveData<Int?>
+    data: LiveData<Int>
   ): TabLayout.Tab {
     return tabLayout.newTextTab {
       setText(getString(labelRes))
@@ -212,7 +214,7 @@ internal class OrdersFragment :
     // Order matters: social trading wins over every tab, then disabled trading wins over the tab
     // choice. A tag matching none of the three constants changes nothing.
     when {
-      account.isSocialTrading -> {
+      account.isSocialTrading() -> {
         replaceFragment(R.id.containerView, MT5NotSupportedFragment.getInstance(account))
       }
       !isTradeEnabled -> {
@@ -235,14 +237,14 @@ internal class OrdersFragment :
   }
 
   private fun onSortItemClick(sortType: SortType, view: View) {
-    viewModel.setSortType(sortType)
+    viewModel.sortTypeContext.setSortType(sortType)
     popupWindow?.dismiss()
   }
 
   private fun showSortPopup() {
     // Closes any earlier popup so only one is shown at a time.
     popupWindow?.dismiss()
-    val sortType = viewModel.sortType
+    val sortType = viewModel.sortTypeContext.sortType
     val popupView = PopupOrderSortBinding.inflate(layoutInflater, requireView() as ViewGroup, false).apply {
       // One row per SortType; only the current sort type shows its check mark.
       SortType.values().forEach { value ->

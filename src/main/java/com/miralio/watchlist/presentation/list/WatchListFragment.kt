@@ -21,6 +21,7 @@ import com.miralio.core.utils.getColorByAttr
 import com.miralio.core.widget.Decorators
 import com.miralio.core.widget.FlagLoader
 import com.miralio.core.widget.SimpleDiffUtilCallback
+import com.miralio.core.widget.adapterdelegate.ListDelegationAdapter
 import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.swipe.SwipeViewBinder
 import com.miralio.features.watchlist.api.listener.OnInstrumentClickListener
@@ -122,15 +123,15 @@ class WatchListFragment : DaggerViewBindingFragment<FragmentWatchlistBinding>(Fr
 
     private fun setupList() {
         val delegate = WatchListDelegate(
-            owner = viewLifecycleOwner,
-            swipeBinder = swipeBinder,
-            instrumentFormatter = instrumentFormatter,
+            lifecycleOwner = viewLifecycleOwner,
+            swipeViewBinder = swipeBinder,
+            formatter = instrumentFormatter,
             instrumentFlagStateFactory = instrumentFlagStateFactory,
             flagLoader = flagLoader,
         )
 
-        delegate.setSwipeEnabled(attrs.swipeEnabled)
-        delegate.setOnFavoriteClick { alreadyFavorite, item ->
+        delegate.swipeEnabled = attrs.swipeEnabled
+        delegate.onFavoriteClick = { alreadyFavorite, item ->
             if (alreadyFavorite) {
                 viewModel.removeFromWatchList(item)
             } else {
@@ -141,7 +142,7 @@ class WatchListFragment : DaggerViewBindingFragment<FragmentWatchlistBinding>(Fr
             }
         }
 
-        delegate.setOnCloseClick { item ->
+        delegate.onCloseClick = { item ->
             showCloseConfirmation(item)
         }
 
@@ -151,14 +152,14 @@ class WatchListFragment : DaggerViewBindingFragment<FragmentWatchlistBinding>(Fr
         this.delegate = delegate
 
         val traderBannerDelegate = TraderBannerDelegate()
-        traderBannerDelegate.setOnClick {
+        traderBannerDelegate.onClick = {
             router.toTraderAppDownload(
                 requireActivity(),
                 appConfig.getTraderAppDownloadUrl(DownloadTraderAppChannel.Instruments)
             )
         }
 
-        traderBannerDelegate.setOnClose { position ->
+        traderBannerDelegate.onClose = { position ->
             viewModel.hideTraderBanner()
             (binding.listView.adapter.items as MutableList<*>).removeAt(position)
             binding.listView.adapter.notifyItemRemoved(position)
@@ -168,8 +169,8 @@ class WatchListFragment : DaggerViewBindingFragment<FragmentWatchlistBinding>(Fr
 
         val decorator = Decorators.createMaterialItemDecorator(
             context = requireContext(),
-            colorSeparator = requireView().getColorByAttr(R.attr.color_background_default),
-            heightPx = requireView().dpToPx(1f)
+            dividerColor = requireView().getColorByAttr(R.attr.color_background_default),
+            dividerThickness = requireView().dpToPx(1f)
         )
 
         binding.listView.addItemDecoration(decorator)
@@ -183,7 +184,7 @@ class WatchListFragment : DaggerViewBindingFragment<FragmentWatchlistBinding>(Fr
         if (item.orders.value.isNotEmpty()) {
             if (item.orders.value.size == 1) {
                 val order = item.orders.value.first()
-                router.showCloseConfirmation(childFragmentManager, order.ticket, source = Trade)
+                router.showCloseConfirmation(childFragmentManager, order.ticket, origin = Trade)
             } else {
                 router.showCloseAllConfirmation(childFragmentManager, item.instrument.symbol, Trade)
             }
@@ -198,10 +199,10 @@ class WatchListFragment : DaggerViewBindingFragment<FragmentWatchlistBinding>(Fr
         hideSkeleton()
 
         delegate?.apply {
-            setQuery(model.query)
+            query = model.query
             // The click handler is replaced on each emission because it captures the current tab
             // name.
-            setOnClick { item -> clickListener?.onInstrumentClick(item.instrument, model.tabName) }
+            onClick = { item -> clickListener?.onInstrumentClick(item.instrument, model.tabName) }
         }
 
         val oldList = binding.listView.adapter.items as? List<Any> ?: emptyList()
@@ -212,7 +213,7 @@ class WatchListFragment : DaggerViewBindingFragment<FragmentWatchlistBinding>(Fr
         } else {
             // The new items are set before the diff is dispatched, so the adapter reads the new
             // list when it handles the change notifications.
-            binding.listView.adapter.setItems(model.list)
+            (binding.listView.adapter as ListDelegationAdapter<Any>).setItems(model.list)
             DiffUtil.calculateDiff(
                 ListDiffCallback(
                     oldList = oldList,
@@ -255,8 +256,8 @@ class WatchListFragment : DaggerViewBindingFragment<FragmentWatchlistBinding>(Fr
     }
 
     class ListDiffCallback(
-        private val oldList: List<Any>,
-        private val newList: List<Any>
+        override val oldList: List<Any>,
+        override val newList: List<Any>
     ) : SimpleDiffUtilCallback(oldList, newList) {
         /**
          * Equal items match; otherwise rows match by instrument symbol, so an updated item for the

@@ -102,7 +102,7 @@ class WatchListViewModel @Inject constructor(
                     flow {
                         // Loading is posted for every new connection before it is emitted, so the
                         // screen shows Loading until the first data model replaces it.
-                        status.postValue(ViewStatus.Loading())
+                        status.postValue(ViewStatus.Loading)
                         emit(connection)
                     }
                 }
@@ -186,15 +186,15 @@ class WatchListViewModel @Inject constructor(
         return WatchListItem(
             account = terminalComponent.account(),
             instrument = item,
-            quotesFlow = quotesFlow,
-            candleFlow = candlesFlow,
-            priceAlertFlow = alertFlow,
-            isFavoritesFlow = isFavoritesFlow,
-            ordersFlow = ordersFlow,
-            profitFlow = profitFlow,
+            quote = quotesFlow,
+            candles = candlesFlow,
+            alerts = alertFlow,
+            favorite = isFavoritesFlow,
+            orders = ordersFlow,
+            profit = profitFlow,
             currency = terminalComponent.account().currency,
-            isHighMarginFlow = isHighMarginFlow,
-            hideBalanceListener = hideBalanceContext.listener()
+            hasHighMarginRequirements = isHighMarginFlow,
+            hideBalanceEnabled = hideBalanceContext.listener()
         )
     }
 
@@ -220,8 +220,8 @@ class WatchListViewModel @Inject constructor(
         // With no known open period, empty candles are returned and the cache is neither read nor
         // written.
         val timeRange = lastTimeMarketIsOpen.getPeriodRange(instrument.symbol, Period.DAY) ?: return CandlesModel(
-            candles = emptyList(),
-            timeRange = null,
+            list = emptyList(),
+            range = null,
             time = termTime
         )
         val periodValue = Period.DAY.timeFrame
@@ -239,8 +239,8 @@ class WatchListViewModel @Inject constructor(
         }
         val candles = terminalComponent.candleProvider().candles(instrument.symbol, periodValue, timeRange.lower, timeRange.upper).await()
         val model = CandlesModel(
-            candles = candles,
-            timeRange = timeRange,
+            list = candles,
+            range = timeRange,
             time = termTime
         )
         candlesCache[instrument.symbol] = model
@@ -264,7 +264,7 @@ class WatchListViewModel @Inject constructor(
     }
 
     private suspend fun getInstruments(terminalComponent: ConnectionProvider): List<Instrument> {
-        return terminalComponent.instrumentProvider().getInstruments().await()
+        return terminalComponent.instrumentProvider().instruments.await()
     }
 
     private fun getIsFavoritesFlow(instrument: Instrument): SharedFlow<Boolean> {
@@ -299,7 +299,7 @@ class WatchListViewModel @Inject constructor(
                     // profit value is emitted for an instrument without orders.
                     flowOf<Double?>(null)
                 } else {
-                    terminalComponent.profitCalculatorProvider().getProfit(ordersList).asFlow().map { profit ->
+                    combine(ordersList.map { terminalComponent.marketProvider().orderProfit(it).asFlow() }) { it.sum() }.map { profit ->
                         round(profit)
                     }
                 }
@@ -315,7 +315,7 @@ class WatchListViewModel @Inject constructor(
         logger.error(throwable)
         status.postValue(
             ViewStatus.Error(
-                throwable = throwable,
+                e = throwable,
                 onRefresh = { refreshTrigger.trigger() }
             )
         )
@@ -338,7 +338,7 @@ class WatchListViewModel @Inject constructor(
         settingsJob?.cancel()
         settingsJob = viewModelScope.launch(coroutineContext) {
             settingsFlow
-                .getWatchListSettings()
+                .watchListSettings
                 .filterNotNull()
                 .flatMapLatest { settings ->
                     val preparedInstruments = getInstruments(component)
@@ -350,19 +350,19 @@ class WatchListViewModel @Inject constructor(
                 }.collectLatest { model ->
                     dataFlow.value = model
                     // The list can hold TraderBanner, so it may be non-empty even when no
-                    // instrument matched. An empty list gives Filter while a query is typed, and
-                    // Empty otherwise.
+                    // instrument matched. Idle carries the row count; an empty list gives Idle(0)
+                    // whether or not a query is typed.
                     if (model.query.isEmpty()) {
                         if (model.list.isNotEmpty()) {
-                            status.postValue(ViewStatus.Normal)
+                            status.postValue(ViewStatus.Idle(model.list.size))
                         } else {
-                            status.postValue(ViewStatus.Empty)
+                            status.postValue(ViewStatus.Idle())
                         }
                     } else {
                         if (model.list.isNotEmpty()) {
-                            status.postValue(ViewStatus.Normal)
+                            status.postValue(ViewStatus.Idle(model.list.size))
                         } else {
-                            status.postValue(ViewStatus.Filter)
+                            status.postValue(ViewStatus.Idle())
                         }
                     }
                 }

@@ -28,7 +28,9 @@ import dagger.Component
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
 
+import javax.inject.Provider
 import javax.inject.Singleton
+import push.PushService
 
 /**
  * Singleton bindings live as long as this component instance, so building a second component gives
@@ -84,6 +86,8 @@ internal interface ApplicationComponent : AndroidInjector<TraderApp> {
      * The provision methods above expose bindings to callers that are not injected by Dagger.
      */
     fun formatRepository(): FormatRepository
+
+    val pushServiceProvider: Provider<PushService>
 
     @Component.Builder
     interface Builder {

@@ -4,15 +4,15 @@ import com.miralio.android.pa.di.module.chat.ChatActivityModule
 import com.miralio.android.pa.di.module.socialtrading.SocialTradingWebModule
 import com.miralio.android.pa.presentation.account.accounts.kind.AccountKindDialog
 import com.miralio.android.pa.presentation.entry.EntryActivity
-import com.miralio.android.pa.receiver.PushReceiver
+import com.miralio.android.pa.receiver.scheduler.NotificationSchedulerReceiver
 import com.miralio.android.pa.receiver.base.NotificationsIntentService
 import com.miralio.android.pa.service.AdvertisementIDRefreshService
 import com.miralio.android.pa.service.NotificationManagerService
 import com.miralio.core.presentation.dialog.list.ListDialog
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
 import com.miralio.features.chat.impl.presentation.views.ChatActivity
-import com.miralio.features.entry.impl.presentation.EntryFragment
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
+import com.miralio.android.pa.presentation.entry.EntryFragment
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
 import com.miralio.features.socialtrading.impl.presentation.web.views.SocialTradingWebActivity
 import com.miralio.features.socialtrading.impl.presentation.web.views.SocialTradingWebFragment
@@ -26,7 +26,7 @@ import dagger.android.ContributesAndroidInjector
  * is in WebViewActivityModule.
  */
 @Module
-abstract class AndroidModule {
+internal abstract class AndroidModule {
 
     @ContributesAndroidInjector(modules = [EntryActivityModule::class])
     abstract fun bindEntryActivity(): EntryActivity
@@ -68,5 +68,5 @@ abstract class AndroidModule {
     abstract fun bindNotificationsIntentService(): NotificationsIntentService
 
     @ContributesAndroidInjector
-    abstract fun bindPushReceiver(): PushReceiver
+    abstract fun bindPushReceiver(): NotificationSchedulerReceiver
 }

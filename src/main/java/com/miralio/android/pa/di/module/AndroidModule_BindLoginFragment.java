@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.entry.impl.presentation.EntryFragment;
+import com.miralio.android.pa.presentation.entry.EntryFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

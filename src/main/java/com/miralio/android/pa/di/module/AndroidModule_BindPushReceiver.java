@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.android.pa.receiver.PushReceiver;
+import com.miralio.android.pa.receiver.scheduler.NotificationSchedulerReceiver;
 
 import dagger.Module;
 import dagger.Subcomponent;
@@ -15,8 +15,8 @@ import dagger.android.AndroidInjector;
 )
 public abstract class AndroidModule_BindPushReceiver {
   @Subcomponent
-  public interface PushReceiverSubcomponent extends AndroidInjector<PushReceiver> {
+  public interface PushReceiverSubcomponent extends AndroidInjector<NotificationSchedulerReceiver> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<PushReceiver> {}
+    interface Factory extends AndroidInjector.Factory<NotificationSchedulerReceiver> {}
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.miralio.terminal.domain.usecases.GetInstrumentTimeTableUseCase
 import com.miralio.terminal.domain.usecases.GetInstrumentTimeTableUseCaseImpl
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog
 import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleViewModel
 
 import dagger.Module

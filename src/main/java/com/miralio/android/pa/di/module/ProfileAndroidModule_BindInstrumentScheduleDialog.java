@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.core.di.ActivityScope;
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog;
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -27,7 +27,7 @@ import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.features.terminal.impl.presentation.order.confirmation.all.di.CloseAllConfirmationDialogModule
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.di.CloseConfirmationDialogModule
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.group.di.EditOrdersDialogModule
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.EditOrderContextsModule
@@ -35,7 +35,7 @@ import com.miralio.features.terminal.impl.presentation.order.open.details.di.Ope
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.di.PendingOrderDialogModule
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
-import com.miralio.signals.presentation.list.TabAnalyticsFragment
+import com.miralio.android.pa.presentation.tabs.analytics.TabAnalyticsFragment
 import com.miralio.stories.presentation.list.StoriesListFragment
 import com.miralio.stories.presentation.list.StoriesListViewModel
 import com.miralio.tabs.impl.data.storage.ProfileBadgeStorage

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.di.CloseConfirmationDialogModule;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog;
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

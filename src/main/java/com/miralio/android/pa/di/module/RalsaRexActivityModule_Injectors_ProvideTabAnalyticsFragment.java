@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.core.di.FragmentScope;
-import com.miralio.signals.presentation.list.TabAnalyticsFragment;
+import com.miralio.android.pa.presentation.tabs.analytics.TabAnalyticsFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module
 
 import com.miralio.core.di.ActivityScope
 import com.miralio.core.di.FragmentScope
-import com.miralio.signals.presentation.list.TabAnalyticsFragment
+import com.miralio.android.pa.presentation.tabs.analytics.TabAnalyticsFragment
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 import dagger.Module
 import dagger.Provides

@@ -4,7 +4,7 @@ import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.service.NotificationManagerService
 import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
-import com.miralio.android.pa.utils.SalesforceMessaging
+import com.miralio.features.chat.impl.presentation.views.SalesforceMessaging
 import com.miralio.logger.Logger
 import com.miralio.messaging.receiver.AbstractRegistrationReceiver
 
@@ -15,7 +15,7 @@ class DeviceRegistrationReceiver : AbstractRegistrationReceiver() {
      * The device token is stored first, then handed to each push consumer in turn. If one call
      * throws, the later ones are skipped.
      */
-    override fun onRegistered(provider: String, token: String) {
+    override fun onRegistration(provider: String, token: String) {
         // Logs only the provider, never the token itself.
         logger.warn("device registered: $provider")
         NotificationManagerService.setDeviceToken(provider, token)
@@ -27,7 +27,7 @@ class DeviceRegistrationReceiver : AbstractRegistrationReceiver() {
     /**
      * Failure is only logged here. Nothing is retried or reset.
      */
-    override fun onRegistrationFailed(throwable: Throwable) {
+    override fun onRegistrationError(throwable: Throwable) {
         logger.warn("device registration failed ${throwable.message}")
     }
 

@@ -31,6 +31,9 @@ import com.miralio.core.utils.ObserverImpl
 import com.miralio.core.utils.openInBrowser
 import com.miralio.features.signin.api.presentation.models.SignInResult
 import com.miralio.features.auth.signup.api.presentation.models.SignUpResult
+import com.miralio.commons.config.app.api.DownloadTraderAppChannel
+import com.miralio.features.entry.impl.presentation.UpdateFragment
+import com.miralio.features.entry.impl.presentation.UseMiralioAppFragment
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.tasks.Tasks
@@ -202,8 +205,8 @@ class EntryActivity : DaggerBaseActivity(),
         supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(
-                com.google.android.material.R.anim.abc_fade_in,
-                com.google.android.material.R.anim.abc_fade_out,
+                androidx.appcompat.R.anim.abc_fade_in,
+                androidx.appcompat.R.anim.abc_fade_out,
                 0,
                 0
             )
@@ -272,7 +275,7 @@ class EntryActivity : DaggerBaseActivity(),
 
     private fun saveCredential(email: String, retryAction: () -> Unit) {
         // Without Google Play the save is skipped and the flow continues at once.
-        if (!isGooglePlayAvailable(this)) return retryAction()
+        if (!isGooglePlayAvailable()) return retryAction()
         lifecycleScope.launch {
             try {
                 withContext(Dispatchers.IO) {
@@ -306,9 +309,9 @@ class EntryActivity : DaggerBaseActivity(),
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.let { handleIntent(it) }
+        handleIntent(intent)
     }
 
     override fun onSignUpClick() {

@@ -46,9 +46,9 @@ class EntryFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This scope is not cancelled with the fragment, so warmUp runs to completion on a
-        // background dispatcher. The supervisor job and handler send its failure to errorHandler
+        // background dispatcher. The supervisor job and handler send its failure to the logger
         // instead of the default handler.
-        CoroutineScope(SupervisorJob() + Dispatchers.Default + errorHandler.createExceptionHandler()).launch {
+        CoroutineScope(SupervisorJob() + Dispatchers.Default + logger.createExceptionHandler()).launch {
             launch {
                 captchaDataSource.warmUp()
             }

@@ -118,7 +118,7 @@ class EntryViewModel @Inject constructor(
                     .awaitFirst()
             }
 
-            val realAccount = createAccounts.firstOrNull { it.isReal() }
+            val realAccount = createAccounts.firstOrNull { it.isReal }
             if (realAccount == null) {
                 // No real account created -> Open real account page.
                 intentHandler.handle(CreateRealAccount.intent)

@@ -23,7 +23,7 @@ import com.miralio.features.terminal.impl.presentation.chart.layers.hmr.HmrDetai
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
 import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment
 import com.miralio.features.terminal.impl.presentation.chart.settings.views.ChartSettingsDialogFragment
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog

@@ -12,7 +12,7 @@ import com.miralio.android.pa.R;
 
 import java.util.Arrays;
 
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 
 public class ScrollingPagerIndicator extends View {
 
@@ -66,7 +66,7 @@ public class ScrollingPagerIndicator extends View {
         a.recycle();
 
         paint = new Paint();
-        paint.setStrokeWidth(DisplayUtils.dpToPx(context, 2));
+        paint.setStrokeWidth(DensityUtils.dpToPx(context, 2));
         paint.setAntiAlias(true);
 
         if (isInEditMode()) {

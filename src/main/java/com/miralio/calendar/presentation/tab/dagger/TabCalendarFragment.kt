@@ -8,8 +8,11 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.widgets.chip.ChipIcon
 import com.miralio.calendar.presentation.CalendarFragment
 import com.miralio.calendar.presentation.country.CountryDialog
+import com.miralio.calendar.presentation.toVolatilityImageRes
+import com.miralio.calendar.presentation.toVolatilityTitleRes
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.presentation.state.ViewStatus
@@ -20,7 +23,8 @@ import javax.inject.Inject
 
 /**
  * The calendar screen: the events list below a countries chip (opens the country picker) and a
- * volatility chip (the minimum volatility, 0 to 3); a pull refreshes the list.
+ * volatility chip (its icon shows the minimum volatility, 0 to 3; a tap offers the four levels);
+ * a pull refreshes the list.
  */
 class TabCalendarFragment : DaggerViewBindingFragment<FragmentTabCalendarBinding>(FragmentTabCalendarBinding::inflate) {
 
@@ -73,15 +77,23 @@ class TabCalendarFragment : DaggerViewBindingFragment<FragmentTabCalendarBinding
         }
 
         viewModel.filterFlow.observe(viewLifecycleOwner) { filter ->
-            binding.volatilityView.setText(getString(volatilityLabels[filter.minVolatility.coerceIn(tabRange)]))
+            binding.volatilityView.setIcon(ChipIcon.LeadIcon(filter.minVolatility.toVolatilityImageRes()))
+            binding.countriesView.setText(
+                getString(
+                    if (filter.countries.isEmpty()) R.string.economic_calendar_view_label_all_countries
+                    else R.string.economic_calendar_view_label_countries
+                )
+            )
         }
         binding.countriesView.setOnClickListener {
             CountryDialog.newInstance(viewModel.filterFlow.value?.countries.orEmpty())
-                .show(childFragmentManager, null)
+                .show(childFragmentManager, "CountryDialog")
         }
         binding.volatilityView.setOnClickListener {
             showBottomMenu(requireContext(), tabRange.map { volatility ->
-                BottomMenuItem(volatilityLabels[volatility], 0) { viewModel.setVolatility(volatility) }
+                BottomMenuItem(volatility.toVolatilityTitleRes(), volatility.toVolatilityImageRes()) {
+                    viewModel.setVolatility(volatility)
+                }
             })
         }
     }
@@ -92,12 +104,5 @@ class TabCalendarFragment : DaggerViewBindingFragment<FragmentTabCalendarBinding
          */
         @JvmField
         val tabRange = 0..3
-
-        private val volatilityLabels = listOf(
-            R.string.economic_calendar_view_label_volatility_0,
-            R.string.economic_calendar_view_label_volatility_1,
-            R.string.economic_calendar_view_label_volatility_2,
-            R.string.economic_calendar_view_label_volatility_3,
-        )
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miralio.features.terminal.impl.R;
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.widgets.ClosedOrderView;
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderView;
 
 /**
  * Binding for dialog_closed_order_details. The root must be a FrameLayout, and all three child

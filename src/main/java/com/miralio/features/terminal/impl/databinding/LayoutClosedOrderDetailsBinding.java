@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.divider.DividerView;
 import com.miralio.features.terminal.impl.R;
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.widgets.ClosedOrderDetailsView;
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDetailsView;
 
 /**
  * Unlike the other bindings here, this layout is inflated directly into a supplied parent. That
@@ -40,11 +40,14 @@ public final class LayoutClosedOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final TextButton viewChartButton;
 
+  @NonNull
+  public final DividerView viewChartButtonDivider;
+
   public LayoutClosedOrderDetailsBinding(@NonNull View rootView,
       @NonNull ClosedOrderDetailsView details, @NonNull TextButton exploreCymeNexEvent,
       @NonNull DividerView exploreCymeNexEventDivider,
       @NonNull LayoutClosedOrderInstrumentBinding instrumentLayout, @NonNull TextView numberView,
-      @NonNull TextButton viewChartButton) {
+      @NonNull TextButton viewChartButton, @NonNull DividerView viewChartButtonDivider) {
     this.rootView = rootView;
     this.details = details;
     this.exploreCymeNexEvent = exploreCymeNexEvent;
@@ -52,6 +55,7 @@ public final class LayoutClosedOrderDetailsBinding implements ViewBinding {
     this.instrumentLayout = instrumentLayout;
     this.numberView = numberView;
     this.viewChartButton = viewChartButton;
+    this.viewChartButtonDivider = viewChartButtonDivider;
   }
 
   @Override
@@ -117,8 +121,15 @@ public final class LayoutClosedOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.viewChartButtonDivider;
+      DividerView viewChartButtonDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewChartButtonDivider == null) {
+        break missingId;
+      }
+
       return new LayoutClosedOrderDetailsBinding(rootView, details, exploreCymeNexEvent,
-          exploreCymeNexEventDivider, binding_instrumentLayout, numberView, viewChartButton);
+          exploreCymeNexEventDivider, binding_instrumentLayout, numberView, viewChartButton,
+          viewChartButtonDivider);
     }
     // On a miss, id still holds the last id tried, so only the first absent view is reported;
     // later ones are never checked.

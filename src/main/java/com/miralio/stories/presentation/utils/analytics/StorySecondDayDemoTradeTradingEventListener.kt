@@ -26,7 +26,7 @@ import java.util.Date
 import javax.inject.Inject
 import com.miralio.commons.analytics.api.Event as AnalyticsEvent
 
-internal class StorySecondDayDemoTradeTradingEventListener @Inject constructor(
+class StorySecondDayDemoTradeTradingEventListener @Inject constructor(
     private val profileManager: ProfileManager,
     private val storySecondDayDemoTradeRepository: StorySecondDayDemoTradeRepository,
     private val appAnalytics: AppAnalytics

@@ -19,7 +19,9 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentClosedOrdersBinding
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
-import com.miralio.terminal.presentation.order.OrdersFilterContext
+import com.miralio.features.terminal.impl.presentation.commons.models.OrdersFilterContext
+import com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels.ClosedOrdersViewModel
+import com.miralio.features.terminal.impl.presentation.order.closed.list.views.adapters.ClosedOrdersAdapter
 import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -75,8 +77,8 @@ class ClosedOrdersFragment : DaggerViewBindingFragment<FragmentClosedOrdersBindi
         with(binding) {
             listView.layoutManager = LinearLayoutManager(requireContext())
             listView.adapter = adapter.also {
-                it.setOnOrderClickAction { order -> showOrderDetails(order) }
-                it.setOnShowMoreClickAction { viewModel.loadMore() }
+                it.onOrderClickAction = { order -> showOrderDetails(order) }
+                it.onShowMoreClickAction = { viewModel.loadMore() }
             }
         }
     }

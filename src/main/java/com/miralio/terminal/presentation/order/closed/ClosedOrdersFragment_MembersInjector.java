@@ -4,7 +4,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjecto
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.core.widget.FlagLoader;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
-import com.miralio.terminal.presentation.order.OrdersFilterContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.OrdersFilterContext;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -46,8 +46,13 @@ import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.message.NotAllOrdersModifiedMessage
 import com.miralio.terminal.presentation.trade.message.OrdersModifiedMessage
 import com.miralio.terminal.presentation.trade.message.OrdersModifyFailedMessage
-import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
+import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
+import com.miralio.features.terminal.impl.presentation.order.group.models.DataModel
+import com.miralio.features.terminal.impl.presentation.order.group.models.Form
+import com.miralio.features.terminal.impl.presentation.order.group.models.OrdersGroup
+import com.miralio.features.terminal.impl.presentation.order.group.viewmodels.EditOrdersViewModel
+import com.miralio.features.terminal.impl.presentation.order.group.views.viewholders.FormViewHolder
 import com.miralio.terminal.utils.getCaption
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -121,7 +126,7 @@ internal class EditOrdersDialog :
         // Each new model rebinds everything, so observers added for the previous group are removed
         // first; otherwise the profit, quote, market state and form observers would pile up and
         // older groups could overwrite the views.
-        clearObservers(viewScope)
+        viewScope.clearObservers()
 
         val summary = model.ordersGroup
         // Group editing needs at least two orders, so a missing group or fewer than two orders
@@ -145,7 +150,7 @@ internal class EditOrdersDialog :
     private fun bindInstrument(count: Int, summary: OrdersGroup) =
         with(binding.instrumentLayout) {
             symbolView.text = formatter.toSymbolFormat(summary.instrument.symbol)
-            flagView.load(flagLoader, summary.instrument)
+            flagView.bindInstrument(flagLoader, summary.instrument)
             summary.profit.observe(viewScope) { profit ->
                 amountView.text = profit.toProfitColorFormat(requireContext(), summary.currency)
             }
@@ -160,10 +165,10 @@ internal class EditOrdersDialog :
                     "~" + summary.openPrice.toPriceFormat(summary.instrument.digits),
                     summary.volume
                 )
-            countView.model = BadgeModel.Text(
+            countView.setModel(BadgeModel.Text(
                 count.toString(),
                 BadgeModel.Text.Indicator.Hidden
-            )
+            ))
 
             summary.marketState.observe(viewScope) { marketState ->
                 updateMarketState(marketState)
@@ -205,7 +210,7 @@ internal class EditOrdersDialog :
                 formInit = true
             }
             formHolder.setState(it)
-            updateButtons(it.hasChanges, it.isConfirmationEnabled)
+            updateButtons(it.hasChanges, it.isConfirmationEnabled())
         }
     }
 
@@ -229,13 +234,13 @@ internal class EditOrdersDialog :
     }
 
     private fun showMarketClosedTime(time: Long) {
-        val currentTimeZoneTime = millisecondsToNow(Date(time))
+        val currentTimeZoneTime = Date(time).millisecondsToNow()
         binding.marketClosedView.visible()
         // Less than one day left: show a countdown instead of the opening date
         if (currentTimeZoneTime < 86_400_000L) {
             // Milliseconds are truncated to whole seconds before formatting, e.g. 5_400_500 ms
             // becomes 5400 s.
-            val timeString = (currentTimeZoneTime / 1000).toInt().fromSecondToTime()
+            val timeString = fromSecondToTime((currentTimeZoneTime / 1000).toInt())
             binding.marketClosedView.text = requireContext().getString(
                 R.string.open_orders_view_label_market_opens_in,
                 timeString
@@ -332,7 +337,7 @@ internal class EditOrdersDialog :
             // While the keyboard values bar is shown, the pinned buttons are hidden and the scroll
             // view's bottom margin is set to 48dp; when it hides, the buttons return and the
             // original margin is restored.
-            setOnShowListener { show ->
+            onShowListener = { show ->
                 buttonsBinding.root.isVisible = !show
                 binding.scrollView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = if (show) buttonsHiddenHeight else scrollViewBottomMargin

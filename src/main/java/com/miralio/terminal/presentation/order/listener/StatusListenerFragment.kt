@@ -17,6 +17,7 @@ import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.resolveColorResource
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentStatusListenerBinding
+import com.miralio.features.terminal.impl.presentation.trade.viewmodels.StatusListenerViewModel
 import com.miralio.terminal.connection.model.ConnectionState
 import javax.inject.Inject
 import com.miralio.commons.core.R as CoreR
@@ -44,10 +45,7 @@ class StatusListenerFragment : DaggerBaseFragment() {
      * once, on the first reconnecting message.
      */
     private val neutralColor by lazy {
-        resolveColorResource(
-            id = CoreR.color.neutral_100,
-            context = requireContext()
-        )
+        CoreR.color.neutral_100.resolveColorResource(context = requireContext())
     }
 
     /**
@@ -114,7 +112,7 @@ class StatusListenerFragment : DaggerBaseFragment() {
 
     private fun showMessage(hide: Boolean) {
         // we never display progress in this fragment
-        safeBinding.messageProgressView.setVisible(value = false)
+        safeBinding.messageProgressView.setVisible(isVisible = false)
 
         // Reset to 0 so the 1000 ms fade-in always starts from transparent.
         safeBinding.messageView.alpha = 0f

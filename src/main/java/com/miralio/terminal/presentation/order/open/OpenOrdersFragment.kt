@@ -31,7 +31,14 @@ import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.di.Flavor
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.OrderClickListener
-import com.miralio.terminal.presentation.order.OrdersFilterContext
+import com.miralio.features.terminal.impl.presentation.commons.models.OrdersFilterContext
+import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.GroupModel
+import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.OpenOrdersViewModel
+import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.OrderModel
+import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.ScreenState
+import com.miralio.features.terminal.impl.presentation.order.open.list.views.adapters.OpenOrdersAdapter
+import com.miralio.features.terminal.impl.presentation.order.open.list.views.adapters.OpenOrdersFlatAdapter
+import com.miralio.features.terminal.impl.presentation.order.open.list.views.adapters.OpenOrdersGroupedAdapter
 import com.miralio.terminal.presentation.order.group.EditOrdersDialog
 import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import com.miralio.terminal.utils.getLocalizedMessage
@@ -154,7 +161,7 @@ internal class OpenOrdersFragment :
         // Any screen state hides the skeleton, even while the status is still Loading.
         skeleton.hide()
 
-        adapter.setData(state.orders, state.isEvlaLorEnabled)
+        adapter.setData(state.orders, state.isEvlaLorEnabled, state.isHideBalanceEnabled)
         binding.emptyLayout.isVisible = state.orders.isEmpty()
         // The total profit row is shown only when the state carries a profit flow.
         binding.profitLayout.isVisible = state.totalProfit != null
@@ -172,7 +179,7 @@ internal class OpenOrdersFragment :
     private fun closeItem(item: Any) {
         // Closing does nothing, with no message, when there is no account or trading is disabled
         // for it.
-        val account = viewModel.account ?: return
+        val account = viewModel.getAccount() ?: return
         if (!config.isTradeEnabled(account)) return
 
         when (item) {
@@ -201,7 +208,7 @@ internal class OpenOrdersFragment :
     }
 
     private fun showError(t: Throwable) {
-        logger().error(t)
+        logger.error(t)
         // Errors are logged and shown as a long toast. The skeleton is left as it is.
         Toast.makeText(context, t.getLocalizedMessage(requireContext()), Toast.LENGTH_LONG).show()
     }

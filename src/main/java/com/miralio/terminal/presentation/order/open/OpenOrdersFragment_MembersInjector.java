@@ -8,7 +8,7 @@ import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
 import com.miralio.terminal.di.Flavor;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
-import com.miralio.terminal.presentation.order.OrdersFilterContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.OrdersFilterContext;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -24,7 +24,10 @@ import com.miralio.features.terminal.impl.databinding.FragmentPendingOrdersBindi
 import com.miralio.terminal.connection.model.Order
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.OrderClickListener
-import com.miralio.terminal.presentation.order.OrdersFilterContext
+import com.miralio.features.terminal.impl.presentation.commons.models.OrdersFilterContext
+import com.miralio.features.terminal.impl.presentation.order.pending.list.viewmodels.OrderModel
+import com.miralio.features.terminal.impl.presentation.order.pending.list.viewmodels.PendingOrdersViewModel
+import com.miralio.features.terminal.impl.presentation.order.pending.list.views.delegates.PendingOrdersDelegate
 import com.miralio.terminal.presentation.trade.message.PendingOrderDeleteFailedMessage
 import com.miralio.terminal.presentation.trade.message.showDeleteConfirmation
 import javax.inject.Inject
@@ -101,8 +104,8 @@ public class PendingOrdersFragment : DaggerViewBindingFragment<FragmentPendingOr
 
         // create delegate
         val delegate = PendingOrdersDelegate(viewLifecycleOwner, flagLoader, filterContext.symbol == null)
-        delegate.setOnClick(::onOrderClicked)
-        delegate.setOnClose(::onClose)
+        delegate.onClick = ::onOrderClicked
+        delegate.onClose = ::onClose
 
         // add delegate
         binding.listView.addDelegate(delegate)

@@ -5,7 +5,7 @@ import com.miralio.core.presentation.messages.MessagesOverlay;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.core.widget.FlagLoader;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
-import com.miralio.terminal.presentation.order.OrdersFilterContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.OrdersFilterContext;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

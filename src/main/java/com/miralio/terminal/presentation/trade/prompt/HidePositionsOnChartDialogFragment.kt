@@ -11,7 +11,7 @@ import com.miralio.features.terminal.impl.databinding.DialogHidePositionsBinding
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 
-internal class HidePositionsOnChartDialogFragment :
+class HidePositionsOnChartDialogFragment :
     DaggerViewBindingBottomSheetFragment<DialogHidePositionsBinding>(
         // Reflective inflater, cached per binding class
         Binding.inflaters.getOrPut(DialogHidePositionsBinding::class.java) {
@@ -24,7 +24,7 @@ internal class HidePositionsOnChartDialogFragment :
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
-            )
+            );
             { layoutInflater: LayoutInflater, group: ViewGroup? ->
                 method.invoke(null, layoutInflater, group, false) as DialogHidePositionsBinding
             }

@@ -4,7 +4,7 @@ import com.miralio.android.pa.AppConfig
 import com.miralio.features.countrypicker.api.presentation.factories.CountryPickerFragmentFactory
 import com.miralio.features.countrypicker.impl.presentation.factories.CountryPickerFragmentFactoryImpl
 import com.miralio.features.signup.impl.presentation.di.SignUpModuleDependencyProvider
-import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment
+import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment
 import com.miralio.features.signup.impl.presentation.residence.views.ResidenceFragment
 import com.miralio.features.signup.impl.presentation.residence.views.factories.ResidenceTextsFactory
 

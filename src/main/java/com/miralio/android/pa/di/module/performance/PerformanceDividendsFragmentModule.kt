@@ -5,7 +5,7 @@ import com.miralio.features.performance.impl.domain.usecases.GetDividendAccounts
 import com.miralio.features.performance.impl.domain.usecases.GetDividendAccountsUseCaseImpl
 import com.miralio.features.performance.impl.domain.usecases.GetPreferredDividendsAccountUseCase
 import com.miralio.features.performance.impl.domain.usecases.GetPreferredDividendsAccountUseCaseImpl
-import com.miralio.features.performance.impl.presentation.account.views.fragments.PerformanceSelectAccountsDialog
+import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import com.miralio.features.performance.impl.presentation.dividends.viewmodels.PerformanceDividendsViewModel
 import com.miralio.features.performance.impl.presentation.dividends.viewmodels.factories.PerformanceDividendInstrumentFactory
 import com.miralio.features.performance.impl.presentation.dividends.viewmodels.factories.PerformanceDividendInstrumentFactoryImpl

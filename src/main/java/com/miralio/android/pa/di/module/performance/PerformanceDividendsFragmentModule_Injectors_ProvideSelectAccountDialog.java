@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.account.views.fragments.PerformanceSelectAccountsDialog;
+import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 
 import com.miralio.core.presentation.mvvm.ViewModelFactory
-import com.miralio.features.performance.impl.presentation.account.views.fragments.PerformanceSelectAccountsDialog
+import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceContextFlow
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import com.miralio.features.performance.impl.presentation.summary.graphs.equity.viewmodels.EquityViewModel

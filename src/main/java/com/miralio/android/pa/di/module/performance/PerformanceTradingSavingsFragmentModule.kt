@@ -8,7 +8,7 @@ import com.miralio.features.performance.impl.analytics.benefits.BenefitAnalytics
 import com.miralio.features.performance.impl.analytics.benefits.PerformanceBenefitAnalytics
 import com.miralio.features.performance.impl.data.repositories.DataBenefitsRepository
 import com.miralio.features.performance.impl.domain.repositories.BenefitsRepository
-import com.miralio.features.performance.impl.presentation.account.views.fragments.PerformanceSelectAccountsDialog
+import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import com.miralio.features.performance.impl.presentation.benefits.benefit.routers.BenefitRouter
 import com.miralio.features.performance.impl.presentation.benefits.benefit.routers.PerformanceBenefitRouter
 import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module.profile;
 
 import com.miralio.android.pa.di.module.performance.PerformanceDefaultSelectAccountModule;
-import com.miralio.features.performance.impl.presentation.account.views.fragments.PerformanceSelectAccountsDialog;
+import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

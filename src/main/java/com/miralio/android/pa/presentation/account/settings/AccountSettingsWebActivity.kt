@@ -124,7 +124,7 @@ class AccountSettingsWebActivity : DaggerProfileActivity() {
             ?: arrayOf(SETTING_SECURITY_TYPE)
         val config = AccountFrameConfig(
             token,
-            getLatestLanguage(Locale.getDefault()),
+            Locale.getDefault().getLatestLanguage(),
             pages.toList(),
             "${appConfig.websiteUrl}/support"
         )

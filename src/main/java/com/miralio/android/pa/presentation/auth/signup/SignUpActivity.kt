@@ -10,7 +10,7 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerBaseActivity
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.auth.signup.api.presentation.models.SignUpResult
-import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment
+import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment
 import com.miralio.navigation.api.result.ResultKey
 import javax.inject.Inject
 

@@ -11,6 +11,7 @@ import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.Binding
 import com.miralio.core.utils.tabs
+import com.miralio.signals.presentation.list.TabAnalyticsViewModel
 import java.lang.reflect.Method
 import javax.inject.Inject
 
@@ -71,7 +72,7 @@ class TabAnalyticsFragment :
             binding.tabLayout.selectTab(tabs[idx])
         }
 
-        binding.tabLayout.setOnGroupListener {
+        binding.tabLayout.onGroupListener = {
             viewModel.setGroup(it)
         }
     }

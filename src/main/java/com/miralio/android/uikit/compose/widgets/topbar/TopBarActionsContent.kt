@@ -12,16 +12,13 @@ internal object TopBarActionsContent {
     @Composable
     fun RowScope.render() {
         TopBarIcon(
-            drawable = R.drawable.uikit_icon_x,
-            isIcon = true
+            icon = R.drawable.uikit_icon_x
         ) {}
         TopBarIcon(
-            drawable = R.drawable.uikit_icon_plus,
-            isIcon = true
+            icon = R.drawable.uikit_icon_plus
         ) {}
         TopBarIcon(
-            drawable = R.drawable.uikit_icon_trash,
-            isIcon = true
+            icon = R.drawable.uikit_icon_trash
         ) {}
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 @Composable
-fun FloatingAlert(alert: FloatingAlert?, modifier: Modifier = Modifier, onShow: () -> Unit) {
+internal fun FloatingAlert(alert: FloatingAlert?, modifier: Modifier = Modifier, onShow: () -> Unit) {
     // A null target fades the current alert out and shows nothing.
     AnimatedContent(
         targetState = alert,

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.miralio.android.uikit.compose.theme.getColors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.widgets.progress.CircularProgress
 import com.miralio.features.chat.impl.R
@@ -44,7 +44,7 @@ internal fun LoadingContent() {
                 text = stringResource(R.string.chat_loading_label),
                 style = NessyTypography.body2,
                 textAlign = TextAlign.Center,
-                color = getColors().text.primary
+                color = Colors.text.primary
             )
         }
     }

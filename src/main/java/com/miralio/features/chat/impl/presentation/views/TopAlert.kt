@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
  * Each change of alert cross-fades the old content against the new one.
  */
 @Composable
-fun TopAlert(
+internal fun TopAlert(
     alert: TopAlert?,
     onShowSuccess: () -> Unit,
     modifier: Modifier = Modifier,

@@ -85,16 +85,16 @@ internal class CountryPickerFragment :
         val adapter = GroupItemAdapter()
 
         SearchTopBar(
-            toolbar = binding.toolbar,
-            hintRes = R.string.country_picker_search_hint,
+            topBarView = binding.toolbar,
+            filterHintResId = R.string.country_picker_search_hint,
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            fragmentManager = this,
+            flowSubscriber = this,
             onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         )
 
         val countryDelegate = CountryDelegate(svgLoader)
-        countryDelegate.setClickListener { model -> viewModel.onClickCountry(model) }
+        countryDelegate.clickListener = { model -> viewModel.onClickCountry(model) }
         adapter.addDelegate(countryDelegate)
 
         binding.list.apply {

@@ -40,8 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The launcher in the form that EntryActivity_MembersInjector, EntryGlobalModule and EntryViewModel
- * describe: splash, then the update, main, passcode or entry screen, and sign-in or sign-up through
+ * The launcher: splash, then the update, main, passcode or entry screen, and sign-in or sign-up through
  * EntryExternalNavigator.
  */
 class EntryActivity : DaggerBaseActivity(),

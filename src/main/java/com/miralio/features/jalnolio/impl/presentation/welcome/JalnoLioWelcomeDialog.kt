@@ -33,7 +33,7 @@ internal object JalnoLioWelcomeDialog {
                     // dispatcher. Locking both buttons and cancellation stops a second tap or a
                     // back press while onProceed is running.
                     withContext(Dispatchers.Main) {
-                        binding.okView.isLoaderVisible = true
+                        binding.okView.setLoaderVisible(true)
                         binding.okView.isEnabled = false
                         binding.cancelView.isEnabled = false
                         dialog.setCancelable(false)
@@ -50,7 +50,7 @@ internal object JalnoLioWelcomeDialog {
                     Logger.get(this@JalnoLioWelcomeDialog).error(t)
                     withContext(Dispatchers.Main) {
                         showErrorDialog(context)
-                        binding.okView.isLoaderVisible = false
+                        binding.okView.setLoaderVisible(false)
                         binding.okView.isEnabled = true
                         binding.cancelView.isEnabled = true
                         dialog.setCancelable(true)
@@ -80,6 +80,6 @@ internal object JalnoLioWelcomeDialog {
         val view = window.view
         view.setTitle(context.getString(R.string.error_error_generic_title))
         view.setMessage(context.getString(R.string.error_error_generic_message))
-        view.setSingleButtonLayout(context.getString(R.string.button_ok)) { dialog.dismiss() }
+        view.setSingleButton(context.getString(R.string.button_ok)) { dialog.dismiss() }
     }
 }

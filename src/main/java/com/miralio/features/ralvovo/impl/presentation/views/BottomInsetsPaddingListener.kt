@@ -10,12 +10,12 @@ internal class BottomInsetsPaddingListener(
 ) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsets.a.g(7)
+        val insets = windowInsets.getInsets(7)
 
         // Padding is applied once per shared flag, and the flag is owned by the caller. For
-        // example, view.bottom 800 plus insets.d 48 gives a bottom padding of 848.
+        // example, view.bottom 800 plus insets.bottom 48 gives a bottom padding of 848.
         if (!paddingApplied.element) {
-            val bottomPadding = view.bottom + insets.d
+            val bottomPadding = view.bottom + insets.bottom
             view.setPaddingRelative(
                 view.paddingStart,
                 view.paddingTop,

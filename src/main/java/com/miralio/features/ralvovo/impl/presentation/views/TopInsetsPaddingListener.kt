@@ -10,12 +10,12 @@ internal class TopInsetsPaddingListener(
 ) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsets.a.g(7)
+        val insets = windowInsets.getInsets(7)
 
         // Padding is applied once per shared flag, and the flag is owned by the caller. For
-        // example, view.top 10 plus insets.b 24 gives a top padding of 34.
+        // example, view.top 10 plus insets.top 24 gives a top padding of 34.
         if (!paddingApplied.element) {
-            val topPadding = view.top + insets.b
+            val topPadding = view.top + insets.top
             view.setPaddingRelative(
                 view.paddingStart,
                 topPadding,

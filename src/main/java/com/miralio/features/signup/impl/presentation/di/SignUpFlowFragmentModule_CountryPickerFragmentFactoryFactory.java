@@ -1,7 +1,7 @@
 package com.miralio.features.signup.impl.presentation.di;
 
 import com.miralio.features.countrypicker.api.presentation.factories.CountryPickerFragmentFactory;
-import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment;
+import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

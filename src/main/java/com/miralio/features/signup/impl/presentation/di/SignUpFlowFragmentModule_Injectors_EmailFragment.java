@@ -1,6 +1,6 @@
 package com.miralio.features.signup.impl.presentation.di;
 
-import com.miralio.features.auth.signup.impl.presentation.email.views.EmailFragment;
+import com.miralio.features.signup.impl.presentation.email.views.EmailFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.features.signup.impl.presentation.di;
 
-import com.miralio.features.auth.signup.impl.presentation.password.views.PasswordFragment;
+import com.miralio.features.signup.impl.presentation.password.views.PasswordFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.features.signup.impl.presentation.di;
 
-import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment;
+import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment;
 import com.miralio.navigation.api.result.ResultKey;
 
 import dagger.internal.DaggerGenerated;

@@ -7,12 +7,12 @@ import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
+import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog
+import com.miralio.terminal.presentation.order.OrdersDialog
 import com.miralio.terminal.connection.model.Order
 
 abstract class TerminalRouter {

@@ -20,9 +20,8 @@ import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.databinding.DialogPerformanceAccountsBinding
 import com.miralio.features.performance.impl.presentation.account.models.SelectAccountFilter
 import com.miralio.features.performance.impl.presentation.account.viewmodels.PerformanceSelectAccountViewModel
-import com.miralio.performance.presentation.account.views.adapters.DiffableAccountModel
 import com.miralio.performance.presentation.account.views.adapters.DiffableAllAccounts
-import com.miralio.performance.presentation.account.views.adapters.PerformanceAccountDelegate
+import com.miralio.features.performance.impl.presentation.account.views.adapters.PerformanceAccountDelegate
 import com.miralio.performance.presentation.account.views.adapters.PerformanceAccountInfo
 import com.miralio.performance.presentation.account.views.adapters.PerformanceAccountInfoDelegate
 import com.miralio.performance.presentation.account.views.adapters.PerformanceAllAccountsDelegate
@@ -123,7 +122,7 @@ class PerformanceSelectAccountsDialog :
             val items = buildList {
                 if (allAccountsEnabled) add(DiffableAllAccounts(com.miralio.features.performance.R.string.performance_view_label_all_real_accounts))
                 archivedInformation?.let { add(PerformanceAccountInfo(it)) }
-                addAll(accounts.map(::DiffableAccountModel))
+                addAll(accounts)
             }
             adapter.setItems(items)
         }

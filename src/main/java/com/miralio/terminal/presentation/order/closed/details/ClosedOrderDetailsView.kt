@@ -20,8 +20,8 @@ import com.miralio.core.utils.toPriceFormatWithSeparators
 import com.miralio.core.utils.toProfitFormatExcludeZero
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.LayoutClosedOrderDetailBinding
-import com.miralio.terminal.presentation.order.closed.models.ClosedOrderDetailsModel
-import com.miralio.terminal.presentation.order.closed.models.ClosedOrderModel
+import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderDetailsModel
+import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderModel
 
 internal class ClosedOrderDetailsView @JvmOverloads constructor(
     context: Context,
@@ -101,7 +101,8 @@ internal class ClosedOrderDetailsView @JvmOverloads constructor(
 
         // Both branches set the label and icon visibility, so a reused view never keeps the
         // previous order's state.
-        if (model.commission <= 0) {
+        val commission = model.commission.valueOrNull ?: 0.0
+        if (commission <= 0) {
             commissionRow.icon.gone()
             commissionRow.name.setText(R.string.closed_order_view_label_commission)
         } else {
@@ -111,7 +112,7 @@ internal class ClosedOrderDetailsView @JvmOverloads constructor(
             commissionRow.icon.visible()
             commissionRow.name.setText(R.string.closed_order_view_label_exd_compensation)
         }
-        commissionRow.setRowText(model.commission.toProfitFormatExcludeZero() + ' ' + model.currency)
+        commissionRow.setRowText(commission.toProfitFormatExcludeZero() + ' ' + model.currency)
 
         equityRow.bindRow(model.equity) { it.toMoneyFormatWithCurrency(model.currency) }
         marginLevelRow.bindRow(model.marginLevel) { it.toPercentFormat() }
@@ -150,7 +151,7 @@ internal class ClosedOrderDetailsView @JvmOverloads constructor(
     }
 
     /**
-     * Loading swaps the value for the progress indicator, Loaded shows the formatted value, and
+     * Loading swaps the value for the progress indicator, Value shows the formatted value, and
      * None hides the whole row.
      */
     private fun LayoutClosedOrderDetailBinding.bindRow(
@@ -159,7 +160,7 @@ internal class ClosedOrderDetailsView @JvmOverloads constructor(
     ) {
         when (model) {
             ClosedOrderDetailsModel.Loading -> setRowLoading(true)
-            is ClosedOrderDetailsModel.Loaded -> {
+            is ClosedOrderDetailsModel.Value -> {
                 value.text = formatter(model.value)
                 setRowLoading(false)
             }

@@ -27,15 +27,18 @@ import com.miralio.core.utils.Binding
 import com.miralio.core.utils.LiveDataHost
 import com.miralio.core.utils.ObserverImpl
 import com.miralio.core.utils.boundToView
+import com.miralio.core.utils.observe
 import com.miralio.core.widget.FlagLoader
 import com.miralio.features.terminal.impl.databinding.DialogClosedOrderDetailsBinding
 import com.miralio.features.terminal.impl.analytics.ClosedOrderDetails
+import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderParams
+import com.miralio.features.terminal.impl.presentation.order.closed.details.viewmodels.ClosedOrderViewModel
 import com.miralio.terminal.connection.model.Order
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
-import com.miralio.terminal.presentation.trade.order.OrderEditForm
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -102,9 +105,6 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
         BottomSheetHost()
     }
 
-    val orderEditForm: OrderEditForm
-        get() = viewModel.orderEditForm
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         enableInsets()
@@ -127,7 +127,7 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
         // Observes the fragment lifecycle rather than the view lifecycle.
         lifecycle.addObserver(fragmentRouter)
         expandBottomSheet()
-        viewModel.status.observe(viewLifecycleOwner) {
+        viewModel.closedOrderState.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewStatus.Loading -> {
                     binding.contentView.isVisible = false
@@ -146,11 +146,11 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
                 }
             }
         }
-        ObserverImpl(viewLifecycleOwner, viewModel.closedOrder) { closedOrder ->
+        ObserverImpl(viewLifecycleOwner, viewModel.order) { closedOrder ->
             binding.closedOrderView.setModel(flagLoader, closedOrder)
             val showViewChartButton = params.showViewChartButton
             binding.closedOrderView.setViewChartButtonVisible(showViewChartButton)
-            binding.closedOrderView.setOnViewChartButtonClick {
+            binding.closedOrderView.onViewChartButtonClick = {
                 router.goTrade(
                     requireActivity(),
                     closedOrder.account,
@@ -163,7 +163,7 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
         }
         // The flow is fetched once per view; collection restarts on each STARTED and stops below
         // it.
-        val exploreCymeNexVisibleFlow = viewModel.isExploreCymeNexVisible()
+        val exploreCymeNexVisibleFlow = viewModel.cymeNexState.map { it != null }
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -172,10 +172,10 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
                 }
             }
         }
-        binding.closedOrderView.setOnExdCompensationClick {
+        binding.closedOrderView.onExdCompensationClick = {
             showExdCompensationInfo()
         }
-        binding.closedOrderView.setOnExploreCymeNexEventClick {
+        binding.closedOrderView.onExploreCymeNexEventClick = {
             viewModel.openCymeNexEvent()
         }
     }
@@ -189,7 +189,7 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
     private fun showExdCompensationInfo() {
         InformationBottomSheetDialogFragment.newInstance(
             title = com.miralio.features.terminal.impl.R.string.closed_order_view_label_exd_compensation,
-            message = com.miralio.features.terminal.impl.R.string.closed_order_view_label_exd_compensation_description,
+            description = com.miralio.features.terminal.impl.R.string.closed_order_view_label_exd_compensation_description,
         ).show(childFragmentManager, null)
     }
 
@@ -222,7 +222,7 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
                 EXTRA_ORDER to order,
                 EXTRA_PARAMS to ClosedOrderParams(
                     showViewChartButton = showViewChartButton,
-                    showExploreCymeNexButton = showExploreCymeNexButton,
+                    showCymeNexExploreButton = showExploreCymeNexButton,
                 )
             )
             return dialog

@@ -15,7 +15,7 @@ import com.miralio.core.utils.highlight
 import com.miralio.core.widget.FlagLoader
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.LayoutClosedOrderDetailsBinding
-import com.miralio.terminal.presentation.order.closed.models.ClosedOrderModel
+import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderModel
 import com.miralio.terminal.utils.getColor
 import com.miralio.terminal.utils.toText
 
@@ -134,7 +134,7 @@ class ClosedOrderView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
 
-        binding.details.setOnExdCompensationClick { onExdCompensationClick() }
+        binding.details.onExdCompensationClick = { onExdCompensationClick() }
         binding.viewChartButton.setOnClickListener(::onViewChartClick)
         binding.exploreCymeNexEvent.setOnClickListener(::onExploreCymeNexClick)
     }

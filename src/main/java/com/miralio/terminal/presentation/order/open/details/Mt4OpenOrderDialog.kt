@@ -112,7 +112,7 @@ class Mt4OpenOrderDialog : ViewBindingBottomSheetDialogFragment<DialogMt4OpenOrd
 
             binding.numberView.text = "#${order.ticket}"
             binding.symbolView.text = formatter.toSymbolFormat(order.symbol)
-            binding.flagView.load(flagLoader, instrument!!)
+            binding.flagView.bindInstrument(flagLoader, instrument!!)
             binding.typeView.text = order.getCaption(requireContext(), order.openPrice.toPriceFormat(instrument.digits))
             binding.openTimeView.text = order.openTime.toDateFormat(dateFormat)
 

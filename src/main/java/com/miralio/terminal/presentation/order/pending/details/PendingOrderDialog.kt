@@ -56,9 +56,10 @@ import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.presentation.trade.OnHeightChangeListener
 import com.miralio.terminal.presentation.trade.message.OrderModifyFailedMessage
 import com.miralio.terminal.presentation.trade.message.PendingOrderDeleteFailedMessage
-import com.miralio.terminal.presentation.trade.message.createSlowExecutionListener
+import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import com.miralio.terminal.presentation.trade.message.showDeleteConfirmation
-import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
+import com.miralio.features.terminal.impl.presentation.order.pending.details.viewmodels.PendingOrderViewModel
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getCaption
@@ -184,9 +185,9 @@ class PendingOrderDialog :
             val order = orderContext.value?.takeIf { it.isPending } ?: return
             // A zero take profit or stop loss means none is set, so the context gets null instead
             // of 0.
-            takeProfitContext.value = order.tp.takeIf { it.toDouble() != 0.0 }
-            stopLossContext.value = order.sl.takeIf { it != 0.0 }
-            pendingContext.value = order.price
+            takeProfitContext.setValue(order.tp.takeIf { it.toDouble() != 0.0 })
+            stopLossContext.setValue(order.sl.takeIf { it != 0.0 })
+            pendingContext.setValue(order.price)
         }
     }
 
@@ -248,7 +249,7 @@ class PendingOrderDialog :
             val order = model.order
             val instrument = model.instrument
 
-            orderContext.value = order
+            orderContext.setValue(order)
             // Also resets the bottom panel to the control buttons for every new model.
             bindPriceCaption(order, instrument)
 
@@ -273,7 +274,7 @@ class PendingOrderDialog :
             with(binding.instrumentLayout) {
                 amountView.text = "–"
                 symbolView.text = formatter.toSymbolFormat(order.symbol)
-                flagView.load(flagLoader, model.instrument)
+                flagView.bindInstrument(flagLoader, model.instrument)
 
                 slLabelView.setVisible(order.isStopLossSet)
                 tpLabelView.setVisible(order.isTakeProfitSet)
@@ -284,19 +285,19 @@ class PendingOrderDialog :
             }
 
             model.fields.observe(sheet) { fields ->
-                buttonsBinding.detailsButton.text = getString(
+                buttonsBinding.detailsButton.setText(getString(
                     if (fields.editEnabled) {
                         R.string.open_order_view_button_modify
                     } else {
                         R.string.open_order_view_button_details
                     }
-                )
+                ))
 
                 // Pushes the form values into the shared contexts, so anything observing them
                 // follows the edits.
-                pendingContext.value = fields.openPrice
-                stopLossContext.value = fields.stopLoss
-                takeProfitContext.value = fields.takeProfit
+                pendingContext.setValue(fields.openPrice)
+                stopLossContext.setValue(fields.stopLoss)
+                takeProfitContext.setValue(fields.takeProfit)
             }
 
             model.confirmation.observe(sheet) { confirmation ->
@@ -338,10 +339,10 @@ class PendingOrderDialog :
     }
 
     private fun clearOrderState() {
-        orderContext.value = null
-        takeProfitContext.value = null
-        stopLossContext.value = null
-        pendingContext.value = null
+        orderContext.setValue(null)
+        takeProfitContext.setValue(null)
+        stopLossContext.setValue(null)
+        pendingContext.setValue(null)
     }
 
     private fun setupInsets() {
@@ -574,7 +575,8 @@ class PendingOrderDialog :
                 buttonsBinding.confirmButton.isEnabled = false
 
                 val executeExecutionListener =
-                    requireContext().createSlowExecutionListener(
+                    createSlowExecutionListener(
+                        requireContext(),
                         getString(
                             R.string.slow_execution_text_modify_order,
                             model.order.ticket.toString()
@@ -630,7 +632,7 @@ class PendingOrderDialog :
             text = if (diff < java.util.concurrent.TimeUnit.DAYS.toMillis(1)) {
                 requireContext().getString(
                     R.string.open_orders_view_label_market_opens_in,
-                    java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(diff).toInt().fromSecondToTime()
+                    fromSecondToTime(java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(diff).toInt())
                 )
             } else {
                 requireContext().getString(

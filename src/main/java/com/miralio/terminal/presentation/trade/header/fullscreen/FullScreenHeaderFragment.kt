@@ -17,6 +17,7 @@ import com.miralio.core.utils.viewLifecycleScope
 import com.miralio.core.widget.FlagLoader
 import com.miralio.features.terminal.impl.databinding.FragmentTerminalHeaderFullscreenBinding
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
+import com.miralio.features.terminal.impl.presentation.trade.viewmodels.FullScreenHeaderViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -60,10 +61,9 @@ class FullScreenHeaderFragment :
 
     private val viewModel: FullScreenHeaderViewModel by viewModels { factory }
 
-    override fun getSharedElements(): List<Pair<View, String>> {
-        // Shared elements come from child fragments, not from this fragment's own views.
-        return childFragmentManager.findSharedElements()
-    }
+    // Shared elements come from child fragments, not from this fragment's own views.
+    override val sharedElements: List<Pair<View, String>>
+        get() = childFragmentManager.findSharedElements()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,7 +75,7 @@ class FullScreenHeaderFragment :
             binding.equityView.text = it.equity.toMoneyFormatWithCurrency(it.currency)
         }.launchIn(viewLifecycleScope)
 
-        binding.root.setOnSwipeDown {
+        binding.root.onSwipeDown = {
             // finishAfterTransition lets the shared-element return transition play instead of
             // closing at once.
             requireActivity().finishAfterTransition()

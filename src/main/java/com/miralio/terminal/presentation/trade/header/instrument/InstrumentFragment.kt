@@ -22,7 +22,8 @@ import com.miralio.features.terminal.impl.databinding.FragmentTerminalInstrument
 import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
-import com.miralio.watchlist.presentation.instruments.OnInstrumentClickListener
+import com.miralio.features.terminal.impl.presentation.trade.viewmodels.InstrumentViewModel
+import com.miralio.features.watchlist.api.listener.OnInstrumentClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -113,12 +114,11 @@ class InstrumentFragment :
         }
     }
 
-    override fun getSharedElements(): List<Pair<View, String>> {
-        return childFragmentManager.findSharedElements()
-    }
+    override val sharedElements: List<Pair<View, String>>
+        get() = childFragmentManager.findSharedElements()
 
     // A pick from the child instrument list is handed to the view model.
-    override fun onClick(instrument: Instrument) {
+    override fun onInstrumentClick(instrument: Instrument, tab: String) {
         viewModel.setInstrument(instrument)
     }
 }

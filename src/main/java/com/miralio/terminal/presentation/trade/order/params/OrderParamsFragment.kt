@@ -32,14 +32,18 @@ import com.miralio.core.utils.toProfitFormat
 import com.miralio.core.utils.viewLifecycleScope
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentOrderParamsBinding
-import com.miralio.terminal.connection.market.SimplePriceBound
-import com.miralio.terminal.connection.market.isValid
+import com.miralio.features.terminal.impl.presentation.commons.views.utils.valueprocessor.ProgressiveValueProcessor
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
+import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldsModel
+import com.miralio.features.terminal.impl.presentation.order.commons.models.ParamsModel
+import com.miralio.features.terminal.impl.presentation.order.commons.models.PendingMode
+import com.miralio.features.terminal.impl.presentation.order.commons.models.ProfitModel
+import com.miralio.features.terminal.impl.presentation.order.commons.models.SettingsModel
+import com.miralio.features.terminal.impl.presentation.order.commons.models.Tpsl
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderParamsViewModel
+import com.miralio.terminal.connection.market.PriceBounds
 import com.miralio.terminal.connection.model.Instrument
-import com.miralio.terminal.presentation.keyboard.ProgressiveValueProcessor
-import com.miralio.terminal.presentation.trade.order.FieldSettings
-import com.miralio.terminal.presentation.trade.order.PendingMode
-import com.miralio.terminal.presentation.trade.order.ProfitModel
-import com.miralio.terminal.presentation.trade.view.InputView
+import com.miralio.core.widget.InputView
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
 import com.miralio.terminal.utils.getConvenientStep
 import kotlinx.coroutines.Job
@@ -51,7 +55,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlin.math.pow
 
-internal class OrderParamsFragment :
+class OrderParamsFragment :
     DaggerViewBindingFragment<FragmentOrderParamsBinding>(orderParamsInflater()) {
 
     private val viewModel: OrderParamsViewModel by viewModels { factory }
@@ -124,8 +128,8 @@ internal class OrderParamsFragment :
         val fieldsEnabled = model.editEnabled
         setFieldsEnabled(fieldsEnabled)
         model.apply {
-            val bound = priceBound
-            binding.priceBoundsView.text = bound?.let { formatBound(it) { value -> value.toPriceFormat(instrument.digits) } }
+            val bound = priceBounds
+            binding.priceBoundsView.text = bound?.let { formatBound(it, openPrice) { value -> value.toPriceFormat(instrument.digits) } }
             // This is an error only when both a bound and an open price are present. A missing one
             // means valid.
             val invalidPrice = bound != null && openPrice != null && !bound.isValid(openPrice)
@@ -149,7 +153,7 @@ internal class OrderParamsFragment :
                     // bound text is cleared.
                     if (fieldsEnabled && editActive && tpv != null && !takeProfit.bound.isValid(tpv)) {
                         binding.tpResultView.text = null
-                        binding.takeProfitBoundsView.text = formatBoundText(takeProfit)
+                        binding.takeProfitBoundsView.text = formatBoundText(takeProfit, tpv)
                         binding.takeProfitView.setError(true)
                     } else {
                         binding.tpResultView.text = takeProfit.result?.let {
@@ -174,7 +178,7 @@ internal class OrderParamsFragment :
                     val slv = stopLoss.mode.getValueFromPrice(stopLoss.value)
                     if (fieldsEnabled && editActive && slv != null && !stopLoss.bound.isValid(slv)) {
                         binding.slResultView.text = null
-                        binding.stopLossBoundsView.text = formatBoundText(stopLoss)
+                        binding.stopLossBoundsView.text = formatBoundText(stopLoss, slv)
                         binding.stopLossView.setError(true)
                     } else {
                         binding.slResultView.text =
@@ -216,16 +220,16 @@ internal class OrderParamsFragment :
         liveDataHost.clearObservers()
 
         binding.deviationLayout.deviationView.apply {
-            setParams(params.deviation.min, params.deviation.max, params.deviation.step, params.deviation.value.toDouble())
+            setParams(params.deviation.min.toDouble(), params.deviation.max.toDouble(), params.deviation.step.toDouble(), params.deviation.value.toDouble())
         }
         viewModel.orderEditForm.deviationFlow.asLiveData().observe(liveDataHost) {
             binding.deviationLayout.deviationView.apply {
                 // The listener is detached while the flow's value is written back, so this
                 // programmatic update is not sent back to setDeviation. It is reattached
                 // afterwards, and a cleared field becomes deviation 0.
-                onValueChangeListener = null
+                setOnValueChangeListener(null)
                 setValue(it.toDouble())
-                onValueChangeListener = { v -> viewModel.setDeviation(v?.toInt() ?: 0) }
+                setOnValueChangeListener { v -> viewModel.setDeviation(v?.toInt() ?: 0) }
             }
         }
 
@@ -233,10 +237,10 @@ internal class OrderParamsFragment :
             val step = params.instrument.getConvenientStep()
             val digits = params.instrument.digits
             val minValue = 10.0.pow(-digits)
-            minimumValue = minValue
-            decimalSize = digits
+            setMinimumValue(minValue)
+            setDecimalSize(digits)
             setStepValue(step)
-            onValueChangeListener = { v -> viewModel.setPendingPrice(v, origin) }
+            setOnValueChangeListener { v -> viewModel.setPendingPrice(v, origin) }
             // The minimum is one unit of the last digit, so with 5 digits it is 0.00001. The
             // maximum is 1,000,000 steps.
             attachKeyboard(this, context.keyboardValuesBar, step, digits, minValue, 1000000 * step, 0.01)
@@ -291,9 +295,9 @@ internal class OrderParamsFragment :
             // The listener is dropped before the mode switch rewrites caption, step and value, so
             // those writes are not reported with the user origin. The stored value is pushed
             // explicitly below, without an origin.
-            onValueChangeListener = null
-            typeCaption = getModeLabel(mode, false)
-            decimalSize = settings.digits
+            setOnValueChangeListener(null)
+            setTypeCaption(getModeLabel(mode, false))
+            setDecimalSize(settings.digits)
             setStepValue(settings.step)
             // Restores the stored value for this mode and pushes it back, so the view model holds
             // the same value the field shows.
@@ -304,7 +308,7 @@ internal class OrderParamsFragment :
                 }
 
             attachFieldKeyboard(context, this, settings, mode)
-            onValueChangeListener = { value -> viewModel.setStopLoss(value, mode, origin) }
+            setOnValueChangeListener { value -> viewModel.setStopLoss(value, mode, origin) }
             // The collector from the previous mode is cancelled first. Otherwise it would keep
             // converting input prices with the old mode and overwrite the field.
             stopLossJob?.cancel()
@@ -322,9 +326,9 @@ internal class OrderParamsFragment :
     private fun setupTakeProfit(context: ParamsContext, mode: PendingMode, inputFlow: Flow<Double?>): FieldSettings {
         val settings = mode.settings
         binding.takeProfitView.apply {
-            onValueChangeListener = null
-            typeCaption = getModeLabel(mode, true)
-            decimalSize = settings.digits
+            setOnValueChangeListener(null)
+            setTypeCaption(getModeLabel(mode, true))
+            setDecimalSize(settings.digits)
             setStepValue(settings.step)
             // Restores the stored value for this mode and pushes it back, so the view model holds
             // the same value the field shows.
@@ -334,7 +338,7 @@ internal class OrderParamsFragment :
                     viewModel.setTakeProfit(it, mode)
                 }
             attachFieldKeyboard(context, this, settings, mode)
-            onValueChangeListener = { value -> viewModel.setTakeProfit(value, mode, origin) }
+            setOnValueChangeListener { value -> viewModel.setTakeProfit(value, mode, origin) }
             // The collector from the previous mode is cancelled first. Otherwise it would keep
             // converting input prices with the old mode and overwrite the field.
             takeProfitJob?.cancel()
@@ -368,7 +372,7 @@ internal class OrderParamsFragment :
 
         binding.deviationLayout.deviationView.apply {
             // Deviation is a whole number, starting from 0 when empty.
-            decimalSize = 0
+            setDecimalSize(0)
             defaultValue = 0.0
         }
 
@@ -439,17 +443,24 @@ internal class OrderParamsFragment :
         binding.takeProfitBoundsView.text = null
     }
 
-    private fun formatBound(bound: SimplePriceBound, formatter: (Double) -> String): String {
-        return when (bound) {
-            is SimplePriceBound.CeilingBound -> getString(
+    /**
+     * The maximum is shown unless the value lies below the minimum; a one-sided bound shows its side.
+     */
+    private fun formatBound(bound: PriceBounds, value: Double?, formatter: (Double) -> String): String? {
+        val max = bound.max
+        val min = bound.min
+        return when {
+            max != null && (value == null || !bound.isLessThanMin(value)) -> getString(
                 R.string.order_view_label_close_order_bounds_max,
-                formatter(bound.value)
+                formatter(max)
             )
 
-            is SimplePriceBound.FloorBound -> getString(
+            min != null -> getString(
                 R.string.order_view_label_close_order_bounds_min,
-                formatter(bound.value)
+                formatter(min)
             )
+
+            else -> null
         }
     }
 
@@ -462,7 +473,7 @@ internal class OrderParamsFragment :
             PendingMode.PricePendingMode::class to price.toPriceFormat(instrument.digits),
             PendingMode.MoneyPendingMode::class to profit.profit.toMoneyFormatWithCurrency(currency),
             PendingMode.PercentPendingMode::class to profit.percent.toPercentFormat(),
-            PendingMode.PipsPendingMode::class to profit.points.toPointFormat() + " pips",
+            PendingMode.PipsPendingMode::class to profit.pips.toPointFormat() + " pips",
         ).filter { (type, _) ->
             type != mode::class
         }.joinToString(" | ") { (_, s) ->
@@ -480,8 +491,8 @@ internal class OrderParamsFragment :
             is PendingMode.PricePendingMode -> getString(R.string.new_order_label_price)
         }
 
-    private fun formatBoundText(tpsl: Tpsl) =
-        formatBound(tpsl.bound) { value ->
+    private fun formatBoundText(tpsl: Tpsl, value: Double) =
+        formatBound(tpsl.bound, value) { value ->
             when (tpsl.mode) {
                 is PendingMode.MoneyPendingMode -> value.toProfitFormat()
                 is PendingMode.PercentPendingMode -> value.toPercentFormat(false)

@@ -9,7 +9,7 @@ import com.miralio.feature.notificationcenter.domain.usecases.notifications.read
 import com.miralio.feature.notificationcenter.domain.usecases.notifications.read.all.ReadAllNotificationsUseCaseImpl
 import com.miralio.feature.notificationcenter.domain.usecases.notifications.read.single.ReadSingleNotificationUseCase
 import com.miralio.feature.notificationcenter.domain.usecases.notifications.read.single.ReadSingleNotificationUseCaseImpl
-import com.miralio.feature.notificationcenter.domain.usecases.notifications.unread.HasUnreadNotifications
+import com.miralio.notificationcenter.api.domain.usecases.HasUnreadNotifications
 import com.miralio.feature.notificationcenter.domain.usecases.notifications.unread.HasUnreadNotificationsImpl
 import com.miralio.feature.notificationcenter.presentation.list.viewmodel.NotificationListViewModel
 import com.miralio.feature.notificationcenter.presentation.list.viewmodel.factories.alerts.AlertNotificationFactory

@@ -14,6 +14,7 @@ import com.miralio.commons.analytics.api.Event
 import com.miralio.features.account.create.impl.databinding.DialogAccountKindBinding
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.pa.presentation.account.accounts.model.SelectedAccountType
+import com.miralio.createnew.impl.presentation.kind.AccountKindViewModel
 import com.miralio.commons.core.R
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory

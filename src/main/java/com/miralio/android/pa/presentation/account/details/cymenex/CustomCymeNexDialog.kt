@@ -182,7 +182,7 @@ class CustomCymeNexDialog :
                 DialogWindow(requireContext()).apply {
                     val dialog = show()
                     view.setMessage(getString(R.string.custom_cymenex_view_error_new_limits))
-                    view.setSingleButtonLayout(
+                    view.setSingleButton(
                         getString(CoreR.string.button_ok),
                         dialog::dismiss
                     )
@@ -202,7 +202,7 @@ class CustomCymeNexDialog :
             val dialog = show()
             view.setTitle(getString(R.string.custom_cymenex_view_title_service_unavailable))
             view.setMessage(getString(R.string.custom_cymenex_view_text_service_unavailable))
-            view.setSingleButtonLayout(
+            view.setSingleButton(
                 getString(CoreR.string.button_ok),
                 dialog::dismiss
             )

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.ParabolicSarFragment;
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.sar.ParabolicSarFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog;
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorSettingsDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.HidePositionsOnChartDialogFragment;
+import com.miralio.terminal.presentation.trade.prompt.HidePositionsOnChartDialogFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.core.di.FragmentScope;
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.di.IndicatorSettingsDialogModule;
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog;
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorSettingsDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

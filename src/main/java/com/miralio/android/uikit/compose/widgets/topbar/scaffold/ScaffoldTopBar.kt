@@ -9,7 +9,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.animateTo
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.derivedStateOf
@@ -28,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.zIndex
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun ScaffoldTopBar(
     color: Color,
@@ -67,6 +76,7 @@ public fun ScaffoldTopBar(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun ScaffoldCollapsingTopBar(
     color: Color,
@@ -179,6 +189,7 @@ private fun normalizeFraction(fraction: Float, min: Float, max: Float): Float {
     return (fraction.coerceIn(min, max) - min) / (max - min)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 private fun Modifier.topBarDraggable(scrollBehavior: TopAppBarScrollBehavior): Modifier = this.then(
     composed {
         // A pinned bar takes no drag.
@@ -205,3 +216,31 @@ private fun Modifier.topBarDraggable(scrollBehavior: TopAppBarScrollBehavior): M
         }
     }
 )
+
+// After a drag, a bar left between its limits flings on with the drag's velocity, then snaps to
+// whichever of collapsed or expanded is nearer.
+@OptIn(ExperimentalMaterial3Api::class)
+private suspend fun settleAppBar(
+    state: TopAppBarState,
+    velocity: Float,
+    flingAnimationSpec: DecayAnimationSpec<Float>?,
+    snapAnimationSpec: AnimationSpec<Float>?
+) {
+    if (state.collapsedFraction == 0f || state.collapsedFraction == 1f) return
+    if (flingAnimationSpec != null && kotlin.math.abs(velocity) > 1f) {
+        var lastValue = 0f
+        AnimationState(initialValue = 0f, initialVelocity = velocity).animateDecay(flingAnimationSpec) {
+            val delta = value - lastValue
+            val before = state.heightOffset
+            state.heightOffset = before + delta
+            lastValue = value
+            if (kotlin.math.abs(before - state.heightOffset) < kotlin.math.abs(delta) / 2) cancelAnimation()
+        }
+    }
+    if (snapAnimationSpec != null && state.heightOffset < 0f && state.heightOffset > state.heightOffsetLimit) {
+        val target = if (state.collapsedFraction < 0.5f) 0f else state.heightOffsetLimit
+        AnimationState(initialValue = state.heightOffset).animateTo(target, animationSpec = snapAnimationSpec) {
+            state.heightOffset = value
+        }
+    }
+}

@@ -5,14 +5,14 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
-import com.miralio.features.auth.signup.impl.presentation.email.views.EmailFragment
+import com.miralio.features.signup.impl.presentation.email.views.EmailFragment
 import com.miralio.features.auth.signup.impl.presentation.flow.SignUpContext
 import com.miralio.features.auth.signup.impl.presentation.flow.routers.FeatureTagImpl
 import com.miralio.features.auth.signup.impl.presentation.flow.routers.SignUpRouter
 import com.miralio.features.auth.signup.impl.presentation.flow.routers.SignUpRouterImpl
 import com.miralio.features.auth.signup.impl.presentation.flow.viewmodels.SignUpFlowViewModel
-import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment
-import com.miralio.features.auth.signup.impl.presentation.password.views.PasswordFragment
+import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment
+import com.miralio.features.signup.impl.presentation.password.views.PasswordFragment
 import com.miralio.features.auth.signup.impl.presentation.residence.views.ResidenceFragment
 import com.miralio.navigation.api.FeatureTag
 import com.miralio.navigation.api.NavigationFactory

@@ -2,7 +2,7 @@ package com.miralio.features.auth.signup.impl.presentation.di;
 
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.auth.signup.impl.presentation.flow.SignUpContext;
-import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment;
+import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.miralio.features.auth.signup.impl.presentation.di;
 
-import com.miralio.features.auth.signup.impl.presentation.email.views.EmailFragment;
+import com.miralio.features.signup.impl.presentation.email.views.EmailFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -78,54 +78,54 @@ internal fun State.Chat.reduce(action: Action): Return<State, Effect> = when (ac
     is Action.PickAttachment -> pickAttachment(this, action)
     is Action.SendAttachment -> sendAttachment(this, action)
 
-    else -> this.withoutEffects<State, Effect>()
+    else -> withoutEffects(this)
 }
 
 private fun clickSendMessage(state: State.Chat, action: Action.ClickSendMessage) =
-    state.withEffect(DataEffect.SendMessage(action.messageId, state.id, action.text, false))
+    withEffect(state, DataEffect.SendMessage(action.messageId, state.id, action.text, false))
 
 /**
  * Quick actions send their label as text with the action flag set.
  */
 private fun clickAction(state: State.Chat, action: Action.ClickAction) =
-    state.withEffect(DataEffect.SendMessage(action.messageId, state.id, action.action.displayName, true))
+    withEffect(state, DataEffect.SendMessage(action.messageId, state.id, action.action.displayName, true))
 
 private fun clickMessageLink(state: State.Chat, action: Action.ClickMessageLink) =
-    state.withEffects(when (action.link.type) {
+    withEffects(state, when (action.link.type) {
         Link.Type.URL -> NavEffect.OpenUrl(action.link.link)
         Link.Type.EMAIL -> NavEffect.OpenEmail(action.link.link)
     })
 
 private fun clickResendMessage(state: State.Chat, action: Action.ClickResendMessage): Return<State, Effect> =
     if (state.attachmentSending?.attachment?.id == action.messageId.value) {
-        state.withEffects(DataEffect.SendAttachment(action.messageId, state.id, state.attachmentSending.uri))
+        withEffects(state, DataEffect.SendAttachment(action.messageId, state.id, state.attachmentSending.uri))
     } else {
         // No user message with this id means nothing to resend.
         val entity = findUserMessage(state, action.messageId)
-            ?: return state.withoutEffects<State, Effect>()
+            ?: return withoutEffects(state)
 
-        state.withEffect(DataEffect.SendMessage(action.messageId, entity.chatId, entity.text, entity.isAction))
+        withEffect(state, DataEffect.SendMessage(action.messageId, entity.chatId, entity.text, entity.isAction))
     }
 
 private fun clickMessage(state: State.Chat, action: Action.ClickMessage): Return<State, Effect> {
     // The latest entry with this id is used; non-message events are ignored.
     val message = state.history.lastOrNull { it.id == action.messageId } as? MessageEvent
-        ?: return state.withoutEffects<State, Effect>()
+        ?: return withoutEffects(state)
 
     // Server attachments open their url; anything else is copied and raises the copied alert.
     return if (message is ServerMessage && message.attachment != null) {
-        state.withEffects(NavEffect.OpenUrl(message.attachment.url))
+        withEffects(state, NavEffect.OpenUrl(message.attachment.url))
     } else {
-        state.copy(isMessageCopied = true).withEffects(DataEffect.CopyMessageText(message.text))
+        withEffects(state.copy(isMessageCopied = true), DataEffect.CopyMessageText(message.text))
     }
 }
 
 private fun showMessage(state: State.Chat, action: Action.ShowMessage): Return<State, Effect> {
     val message = state.history.lastOrNull { it is ServerMessage && it.id == action.messageId }
     return if (message is ServerMessage) {
-        state.withEffect(DataEffect.ReadMessage(message.id, message.chatId))
+        withEffect(state, DataEffect.ReadMessage(message.id, message.chatId))
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 }
 
@@ -137,32 +137,33 @@ private fun restartChat(state: State.Chat) =
     if (state.state != ChatState.Restarting &&
         (state.state == ChatState.Ended || state.state == ChatState.WaitingForFeedback)
     ) {
-        state.copy(state = ChatState.Restarting).withEffect(
+        withEffect(
+            state.copy(state = ChatState.Restarting),
             DataEffect.RestartChat(state.id)
         )
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
 private fun requestFeedback(state: State.Chat) =
     if ((state.feedback == null) || (state.history.lastOrNull() !is FeedbackRequest)) {
-        state.withEffect(DataEffect.RequestFeedback(state.id))
+        withEffect(state, DataEffect.RequestFeedback(state.id))
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
 private fun clickFeedbackRating(state: State.Chat, action: Action.ClickFeedbackRating) =
     if (state.feedback != null && !state.feedback.isSubmitted) {
-        state.copy(feedback = state.feedback.copy(rating = action.rating)).withoutEffects<State, Effect>()
+        withoutEffects(state.copy(feedback = state.feedback.copy(rating = action.rating)))
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
 private fun clickFeedbackSurvey(state: State.Chat, action: Action.ClickFeedbackSurvey) =
     if (state.feedback != null && !state.feedback.isSubmitted) {
-        state.copy(feedback = state.feedback.copy(survey = action.survey)).withoutEffects<State, Effect>()
+        withoutEffects(state.copy(feedback = state.feedback.copy(survey = action.survey)))
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
 /**
@@ -170,9 +171,9 @@ private fun clickFeedbackSurvey(state: State.Chat, action: Action.ClickFeedbackS
  */
 private fun expireFeedback(state: State.Chat) =
     if (state.feedback != null && !state.feedback.isSubmitted) {
-        state.copy(feedback = null).withoutEffects<State, Effect>()
+        withoutEffects(state.copy(feedback = null))
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
 /**
@@ -185,20 +186,23 @@ private fun submitFeedback(state: State.Chat) =
         state.feedback.survey != null &&
         state.feedback.rating != null
     ) {
-        state.copy(feedback = state.feedback.copy(isSubmitted = true)).withEffect(
+        withEffect(
+            state.copy(feedback = state.feedback.copy(isSubmitted = true)),
             DataEffect.SubmitFeedback(state.feedback.rating, state.feedback.survey, state.id)
         )
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
-private fun consumeTopAlert(state: State.Chat) = state.copy(isConnectionAlertShown = false).withoutEffects<State, Effect>()
+private fun consumeTopAlert(state: State.Chat) = withoutEffects(state.copy(isConnectionAlertShown = false))
 
-private fun consumeFloatingAlert(state: State.Chat) = state.copy(
+private fun consumeFloatingAlert(state: State.Chat) = withoutEffects(
+    state.copy(
         isMessageCopied = false,
         isFeedbackRequestFailed = false,
         isCameraPermissionDenied = false,
-    ).withoutEffects<State, Effect>()
+    )
+)
 
 /**
  * Attachments can be picked only while chatting with an agent.
@@ -206,30 +210,32 @@ private fun consumeFloatingAlert(state: State.Chat) = state.copy(
 private fun onAttachButtonClicked(state: State.Chat) = when (state.state) {
     ChatState.ChatWithAgent -> state.copy(isAttachSourcePickerShown = true)
     else -> state.copy(isAttachUnavailableShown = true)
-}.let { it.withoutEffects<State, Effect>() }
+}.let(::withoutEffects)
 
 private fun closeAttachUnavailableSheet(state: State.Chat) =
     if (state.isAttachUnavailableShown) {
         state.copy(isAttachUnavailableShown = false)
     } else {
         state
-    }.let { it.withoutEffects<State, Effect>() }
+    }.let(::withoutEffects)
 
 private fun dismissCameraRationale(state: State.Chat) =
-    state.copy(isCameraPermissionDenied = false).withoutEffects<State, Effect>()
+    withoutEffects(state.copy(isCameraPermissionDenied = false))
 
 private fun openCameraSettings(state: State.Chat) =
-    state.copy(isCameraPermissionDenied = false).withEffect(NavEffect.OpenSettings)
+    withEffect(state.copy(isCameraPermissionDenied = false), NavEffect.OpenSettings)
 
 /**
  * Closes the picker and clears the source so a denied camera is not reused.
  */
 private fun denyCameraPermission(state: State.Chat) =
-    state.copy(
+    withoutEffects(
+        state.copy(
             isAttachSourcePickerShown = false,
             isCameraPermissionDenied = true,
             attachSource = null,
-        ).withoutEffects<State, Effect>()
+        )
+    )
 
 /**
  * The chosen source is kept only if the picker was really open.
@@ -245,7 +251,7 @@ private fun closeAttachSourcePicker(
         )
     } else {
         state
-    }.let { it.withoutEffects<State, Effect>() }
+    }.let(::withoutEffects)
 
 /**
  * A null uri means nothing was picked: the pending attachment is cleared and nothing is sent.
@@ -257,7 +263,8 @@ private fun pickAttachment(state: State.Chat, action: Action.PickAttachment): Re
         attachmentSending = uri?.let(::AttachmentSending),
         attachSource = null,
     ).run {
-        this.withEffects(
+        withEffects(
+            state = this,
             effects = listOfNotNull(uri?.let {
                 DataEffect.SendAttachment(action.messageId, state.id, it)
             })
@@ -270,30 +277,34 @@ private fun pickAttachment(state: State.Chat, action: Action.PickAttachment): Re
  */
 private fun sendAttachment(state: State.Chat, action: Action.SendAttachment) =
     if (state.attachmentSending == null) {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     } else {
         when (action) {
 
             // Done before Start has no attachment yet and sends nothing.
             Action.SendAttachment.Done ->
                 state.attachmentSending.attachment
-                    ?.let { state.withEffects(DataEffect.SendMessage(Identifier(it.id), state.id, it.name, false)) }
-                    ?: state.withoutEffects<State, Effect>()
+                    ?.let { withEffects(state, DataEffect.SendMessage(Identifier(it.id), state.id, it.name, false)) }
+                    ?: withoutEffects(state)
 
             is Action.SendAttachment.Start ->
-                state.copy(
+                withoutEffects(
+                    state.copy(
                         attachmentSending = state.attachmentSending.copy(
                             attachment = action.attachment,
                             error = null,
                         )
-                    ).withoutEffects<State, Effect>()
+                    )
+                )
 
             is Action.SendAttachment.Fail ->
-                state.copy(
+                withoutEffects(
+                    state.copy(
                         attachmentSending = state.attachmentSending.copy(
                             error = (action.cause as? AttachmentException)?.error ?: AttachError.Other
                         )
-                    ).withoutEffects<State, Effect>()
+                    )
+                )
         }
     }
 
@@ -322,10 +333,10 @@ private fun reduceEvent(state: State.Chat, event: ChatEvent): Return<State, Effe
         is ErrorOccurred,
         is LanguageChanged,
         TokenExpired,
-            -> state.withoutEffects<State, Effect>()
+            -> withoutEffects(state)
 
         is WaitTimeEstimated,
-            -> state.withoutEffects<State, Effect>()
+            -> withoutEffects(state)
     }
 
 private fun findUserMessage(state: State.Chat, id: Identifier) =
@@ -337,9 +348,9 @@ private fun findUserMessage(state: State.Chat, id: Identifier) =
  */
 private fun applyStreamToken(state: State.Chat, event: StreamToken): Return<State, Effect> =
     if (state.state == ChatState.Streaming) {
-        state.copy(streamBuffer = state.streamBuffer?.addToken(event.token)).withoutEffects<State, Effect>()
+        withoutEffects(state.copy(streamBuffer = state.streamBuffer?.addToken(event.token)))
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
 /**
@@ -348,13 +359,15 @@ private fun applyStreamToken(state: State.Chat, event: StreamToken): Return<Stat
  */
 private fun endStreaming(state: State.Chat): Return<State, Effect> =
     if (state.state == ChatState.Streaming) {
-        state.copy(
+        withoutEffects(
+            state.copy(
                 state = ChatState.Listening,
                 history = appendServerMessage(state.history, state.streamBuffer?.event),
                 streamBuffer = null,
-            ).withoutEffects<State, Effect>()
+            )
+        )
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
 /**
@@ -362,39 +375,45 @@ private fun endStreaming(state: State.Chat): Return<State, Effect> =
  * discarded.
  */
 private fun startStreaming(state: State.Chat) =
-    state.copy(
+    withoutEffects(
+        state.copy(
             state = ChatState.Streaming,
             streamBuffer = StreamBuffer(),
-        ).withoutEffects<State, Effect>()
+        )
+    )
 
 private fun stopTyping(state: State.Chat): Return<State, Effect> =
     if (state.state == ChatState.Streaming) {
-        state.copy(state = ChatState.ChatWithAgent).withoutEffects<State, Effect>()
+        withoutEffects(state.copy(state = ChatState.ChatWithAgent))
     } else {
-        state.withoutEffects<State, Effect>()
+        withoutEffects(state)
     }
 
 private fun startTyping(state: State.Chat): Return<State, Effect> =
-    state.copy(state = ChatState.Streaming).withoutEffects<State, Effect>()
+    withoutEffects(state.copy(state = ChatState.Streaming))
 
 private fun applyRoutingFinished(
     state: State.Chat,
     event: RoutingFinished,
 ): Return<State, Effect> =
-    state.copy(
+    withoutEffects(
+        state.copy(
             state = ChatState.ChatWithAgent,
             history = state.history + event,
             partner = event.partner,
-        ).withoutEffects<State, Effect>()
+        )
+    )
 
 private fun applyRoutingStarted(
     state: State.Chat,
     event: RoutingStarted,
 ): Return<State, Effect> =
-    state.copy(
+    withoutEffects(
+        state.copy(
             state = ChatState.WaitingForSupport,
             history = state.history + event,
-        ).withoutEffects<State, Effect>()
+        )
+    )
 
 /**
  * While a stream is open the message is held in the buffer, replacing any earlier one, and reaches
@@ -402,9 +421,9 @@ private fun applyRoutingStarted(
  */
 private fun applyServerMessage(state: State.Chat, event: ServerMessage): Return<State, Effect> =
     if (state.streamBuffer != null) {
-        state.copy(streamBuffer = state.streamBuffer.copy(event = event)).withoutEffects<State, Effect>()
+        withoutEffects(state.copy(streamBuffer = state.streamBuffer.copy(event = event)))
     } else {
-        state.copy(history = state.history + event).withoutEffects<State, Effect>()
+        withoutEffects(state.copy(history = state.history + event))
     }
 
 /**
@@ -420,24 +439,28 @@ private fun applyMessageRead(state: State.Chat, event: MessageRead): Return<Stat
         }
     }
 
-    return (if (index >= 0) {
+    return withoutEffects(
+        if (index >= 0) {
             val new = history.toMutableList()
 
             new[index] = (new[index] as ServerMessage).copy(isRead = true)
             state.copy(history = new)
         } else {
             state.copy(history = history)
-        }).withoutEffects<State, Effect>()
+        }
+    )
 }
 
 /**
  * Any user message clears the pending attachment.
  */
 private fun applyUserMessage(state: State.Chat, event: UserMessage): Return<State, Effect> =
-    state.copy(
+    withoutEffects(
+        state.copy(
             history = upsertUserMessage(state.history, event),
             attachmentSending = null,
-        ).withoutEffects<State, Effect>()
+        )
+    )
 
 private fun upsertUserMessage(
     history: List<HistoryEvent>,
@@ -481,7 +504,8 @@ private fun indexOfUserMessage(history: List<HistoryEvent>, id: Identifier) =
  * submitted result.
  */
 private fun applyFeedbackResult(state: State.Chat, event: FeedbackResult) =
-    state.copy(
+    withEffects(
+        state = state.copy(
             state = if (state.state == ChatState.WaitingForFeedback)
                 ChatState.Ended
             else
@@ -494,7 +518,7 @@ private fun applyFeedbackResult(state: State.Chat, event: FeedbackResult) =
 
             feedback = null,
             lastFeedbackResult = event, // save feedback to prevent rating/survey loss
-        ).withEffects(
+        ),
         effects = listOfNotNull(
             DataEffect.CancelFeedbackExpiration.takeIf { event.isSubmitted }
         )
@@ -511,7 +535,8 @@ internal fun applyFeedbackRequest(
 ): Return<State, Effect> {
     val isRequestedByAgent = event.sender != Sender.User
 
-    return state.copy(
+    return withEffects(
+        state = state.copy(
             state = if (isRequestedByAgent) ChatState.WaitingForFeedback else state.state,
             history = if (state.feedback == null) {
                 state.history + event
@@ -523,7 +548,7 @@ internal fun applyFeedbackRequest(
                 rating = state.lastFeedbackResult?.rating,
                 survey = state.lastFeedbackResult?.survey,
             )
-        ).withEffects(
+        ),
         effects = listOfNotNull(
             (event.date + FEEDBACK_LIFETIME).let(DataEffect::ScheduleFeedbackExpiration)
                 .takeIf { isRequestedByAgent }
@@ -578,12 +603,14 @@ private fun applyChatStarted(
     state: State.Chat,
     event: ChatStarted,
 ): Return<State, Effect> =
-    state.copy(
+    withoutEffects(
+        state.copy(
             id = event.chatId,
             state = event.state,
             history = event.history,
             partner = if (event.state != ChatState.WaitingForFeedback) Partner.Bot else state.partner,
-        ).withoutEffects<State, Effect>()
+        )
+    )
 
 /**
  * WaitingForFeedback is kept so the open form is not closed by the end event.
@@ -592,10 +619,12 @@ private fun applyChatEnded(
     state: State.Chat,
     event: ChatEnded,
 ): Return<State, Effect> =
-    state.copy(
+    withoutEffects(
+        state.copy(
             state = if (state.state == ChatState.WaitingForFeedback)
                 state.state
             else
                 ChatState.Ended,
             history = state.history + event,
-        ).withoutEffects<State, Effect>()
+        )
+    )

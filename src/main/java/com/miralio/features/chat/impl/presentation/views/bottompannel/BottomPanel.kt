@@ -49,9 +49,9 @@ internal fun BottomPanel(
     when (state) {
         is BottomPanel.ChatControls -> ChatControls(
             state = state,
-            onChangeInput = onChangeInput,
-            onClickSend = onClickSend,
-            onClickAttach = onClickAttach,
+            onInputChange = onChangeInput,
+            onSend = onClickSend,
+            onAttach = onClickAttach,
         )
 
         is BottomPanel.TextAndButton -> TextAndButton(

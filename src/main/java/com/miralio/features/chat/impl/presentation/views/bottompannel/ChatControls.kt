@@ -91,14 +91,14 @@ private fun InputRow(
           .padding(start = 8.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
       verticalAlignment = Alignment.Bottom
   ) {
-    IconButton(UiKitR.drawable.uikit_icon_paperclip, type = IconButtonType.TERTIARY, click = onAttach)
+    IconButton(UiKitR.drawable.uikit_icon_paperclip, type = IconButtonType.TERTIARY, onClick = onAttach)
 
     Spacer(Modifier.width(8.dp))
 
     TextField(
-        value = inputText,
+        text = inputText,
         modifier = Modifier.weight(1f),
-        placeholder = stringResource(R.string.chat_bottom_panel_input_hint),
+        hint = stringResource(R.string.chat_bottom_panel_input_hint),
         maxLength = 400,
         maxLines = 8,
         keyboardOptions = KeyboardOptions.Default.copy(

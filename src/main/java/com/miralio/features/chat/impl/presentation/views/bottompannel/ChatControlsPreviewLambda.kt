@@ -10,13 +10,13 @@ import com.miralio.features.chat.impl.presentation.models.BottomPanel
 internal object ChatControlsPreviewLambda {
 
     /**
-     * Callbacks are omitted, so ChatControls' default handlers apply; currentUserId stays null.
+     * Callbacks are omitted, so ChatControls' default handlers apply; reply stays null.
      */
     val Content: @Composable () -> Unit = {
         ChatControls(
             state = BottomPanel.ChatControls(
                 input = BottomPanel.ChatControls.Input(true),
-                currentUserId = null,
+                reply = null,
             )
         )
     }

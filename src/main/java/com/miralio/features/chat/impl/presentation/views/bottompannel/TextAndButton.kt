@@ -57,7 +57,7 @@ internal fun TextAndButton(
                     .align(Alignment.CenterHorizontally),
                 text = button.getString(context),
                 type = TextButtonType.SECONDARY,
-                onClickListener = onClick,
+                onClick = onClick,
             )
         }
     }

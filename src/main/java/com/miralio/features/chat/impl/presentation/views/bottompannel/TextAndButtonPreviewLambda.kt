@@ -13,19 +13,19 @@ internal object TextAndButtonPreviewLambda {
 
     /**
      * Stacks both states in one preview: restartable session-over text with a start button, then
-     * final session-over text where a null buttonText leaves no button.
+     * final session-over text where a null button leaves no button.
      */
     val Content: @Composable () -> Unit = {
         TextAndButton(
             state = BottomPanel.TextAndButton(
                 text = Text.Resource(R.string.chat_bottom_panel_title_session_over_restartable),
-                buttonText = Text.Resource(R.string.chat_bottom_panel_button_start_session)
+                button = Text.Resource(R.string.chat_bottom_panel_button_start_session)
             )
         )
         TextAndButton(
             state = BottomPanel.TextAndButton(
                 text = Text.Resource(R.string.chat_bottom_panel_title_session_over),
-                buttonText = null
+                button = null
             )
         )
     }

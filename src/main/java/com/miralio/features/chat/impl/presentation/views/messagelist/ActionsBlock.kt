@@ -15,7 +15,7 @@ import com.miralio.features.chat.impl.domain.models.events.ServerMessage
 import com.miralio.features.chat.impl.presentation.models.messagelist.ActionsBlock
 
 @Composable
-fun ActionsBlock(
+internal fun ActionsBlock(
     block: ActionsBlock,
     modifier: Modifier = Modifier,
     onClickAction: (ServerMessage.Action) -> Unit,
@@ -32,7 +32,7 @@ fun ActionsBlock(
         // passes its own action to onClickAction.
         block.actions.forEach { action ->
             TextButton(
-                title = action.label,
+                text = action.displayName,
                 type = TextButtonType.SECONDARY,
                 size = TextButtonSize.SMALL,
                 onClick = { onClickAction(action) },

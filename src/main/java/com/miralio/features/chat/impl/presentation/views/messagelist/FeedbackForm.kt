@@ -35,7 +35,7 @@ private fun FeedbackFormPreview() {
  * after each click callback.
  */
 @Composable
-fun FeedbackForm(
+internal fun FeedbackForm(
     rating: Feedback.Rating?,
     survey: Feedback.Survey?,
     onClickRating: (Feedback.Rating) -> Unit,

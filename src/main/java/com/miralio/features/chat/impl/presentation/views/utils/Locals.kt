@@ -9,8 +9,8 @@ import com.miralio.features.chat.impl.presentation.formatters.TimeFormatter
  * The MockTimeFormatter default applies when no provider sets a value. Changing a static local
  * recomposes the whole subtree beneath the provider.
  */
-val LocalTimeFormatter = staticCompositionLocalOf<TimeFormatter> {
+val localTimeFormatter = staticCompositionLocalOf<TimeFormatter> {
     MockTimeFormatter()
 }
-val TimeFormatter: TimeFormatter
-    @Composable get() = LocalTimeFormatter.current
+val timeFormatter: TimeFormatter
+    @Composable get() = localTimeFormatter.current

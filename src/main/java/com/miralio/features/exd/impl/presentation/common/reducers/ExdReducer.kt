@@ -32,7 +32,7 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
 
     private fun reduceLoadingState(state: LoadingExdState, action: ExdAction): Return<ExdState, ExdEffect> {
         return when (action) {
-            is ExdAction.Init -> state.withEffects(ExdEffect.DataEffect.GetDetails)
+            is ExdAction.Init -> withEffects(state = state, ExdEffect.DataEffect.GetDetails)
 
             is ExdAction.DataAction.GetDetailsSuccess -> {
                 val details = action.details
@@ -41,25 +41,27 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
                 // The details analytics are appended whichever branch runs. A pending transfer
                 // deeplink takes priority over the welcome screen. The welcome screen is shown
                 // only when the details ask for it and the intro is not skipped.
-                (
+                addEffects(
                     if (state.isTransferDeeplinkRequested) {
                         // This is not a user click, so no OpenTransfer analytics event is sent.
                         // The loading and grace-period checks still apply.
                         reduceTransferClick(newState, clickByUser = false)
                     } else if (details.showWelcomeScreen && !state.isSkipIntroScreen) {
-                        newState.withEffects<ExdState, ExdEffect>(
+                        withEffects(
+                            state = newState,
                             ExdEffect.AnalyticsEffect.OpenWelcome,
                             ExdEffect.NavigationEffect.OpenWelcome(details.summary)
                         )
                     } else {
-                        newState.withoutEffects<ExdState, ExdEffect>()
-                    }
-                ).addEffects(collectDetailsEffects(details))
+                        withoutEffects(newState)
+                    },
+                    collectDetailsEffects(details)
+                )
             }
 
-            is ExdAction.DataAction.GetDetailsError -> ErrorExdState.withoutEffects()
+            is ExdAction.DataAction.GetDetailsError -> withoutEffects(ErrorExdState)
 
-            else -> state.withoutEffects()
+            else -> withoutEffects(state)
         }
     }
 
@@ -68,7 +70,7 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         return when (action) {
             is ExdAction.UserAction -> reduceUserAction(state, action)
             is ExdAction.DataAction -> reduceDataAction(state, action)
-            is ExdAction.Init -> state.withoutEffects()
+            is ExdAction.Init -> withoutEffects(state)
         }
     }
 
@@ -76,11 +78,11 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         // Only Refresh restarts loading from the error screen. Other user actions are dropped.
         return when (action) {
             is ExdAction.DataAction.GetDetailsSuccess ->
-                action.details.toContentState().withEffects(collectDetailsEffects(action.details))
-            is ExdAction.DataAction.GetDetailsError -> ErrorExdState.withoutEffects()
+                withEffects(state = action.details.toContentState(), collectDetailsEffects(action.details))
+            is ExdAction.DataAction.GetDetailsError -> withoutEffects(ErrorExdState)
             is ExdAction.UserAction.Refresh ->
-                LoadingExdState().withEffects(ExdEffect.DataEffect.GetDetails)
-            else -> state.withoutEffects()
+                withEffects(state = LoadingExdState(), ExdEffect.DataEffect.GetDetails)
+            else -> withoutEffects(state)
         }
     }
 
@@ -93,11 +95,13 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         // state, so either the toast or the done screen follows, never both, and the details are
         // reloaded.
         return when (action) {
-            is ExdAction.UserAction.Refresh -> state.copy(isRefreshing = true).withEffects(
+            is ExdAction.UserAction.Refresh -> withEffects(
+                state = state.copy(isRefreshing = true),
                 ExdEffect.DataEffect.GetDetails
             )
             is ExdAction.UserAction.OpenAbout ->
-                state.withEffects(
+                withEffects(
+                    state = state,
                     state.aboutModel?.let {
                         // With no aboutModel, neither analytics nor navigation is emitted.
                         listOf(
@@ -107,7 +111,8 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
                     }.orEmpty()
                 )
             is ExdAction.UserAction.OpenHowToEarnProgram ->
-                state.withEffects(
+                withEffects(
+                    state = state,
                     state.aboutModel?.let {
                         listOf(
                             ExdEffect.AnalyticsEffect.OpenProgram,
@@ -115,25 +120,29 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
                         )
                     }.orEmpty()
                 )
-            is ExdAction.UserAction.OpenKyc -> state.withEffects(
+            is ExdAction.UserAction.OpenKyc -> withEffects(
+                state = state,
                 ExdEffect.NavigationEffect.OpenKyc
             )
-            is ExdAction.UserAction.OpenTransactions -> state.withEffects(
+            is ExdAction.UserAction.OpenTransactions -> withEffects(
+                state = state,
                 ExdEffect.AnalyticsEffect.OpenTransactions(action.category),
                 ExdEffect.NavigationEffect.OpenTransactions(action.category)
             )
             is ExdAction.UserAction.OpenTransfer -> reduceTransferClick(state, clickByUser = true)
-            is ExdAction.UserAction.OnTransferDone -> state.copy(showTransferInformation = false,
+            is ExdAction.UserAction.OnTransferDone -> withEffectsNotNull(
+                state = state.copy(showTransferInformation = false,
                     showAfterTransferAllocationScreen = false,
                     isRefreshing = true
-                ).withEffectsNotNull(
+                ),
                 ExdEffect.DataEffect.CloseTransferInformation,
                 ExdEffect.UiEffect.ShowTransferSuccessToast.takeIf { !state.showAfterTransferAllocationScreen },
                 ExdEffect.NavigationEffect.OpenTransferDone.takeIf { state.showAfterTransferAllocationScreen },
                 ExdEffect.DataEffect.SetAfterAllocationScreenShown.takeIf { state.showAfterTransferAllocationScreen },
                 ExdEffect.DataEffect.GetDetails
             )
-            is ExdAction.UserAction.CloseTransferInformation -> state.copy(showTransferInformation = false).withEffects(
+            is ExdAction.UserAction.CloseTransferInformation -> withEffects(
+                state = state.copy(showTransferInformation = false),
                 ExdEffect.AnalyticsEffect.CloseTransferInformation,
                 ExdEffect.DataEffect.CloseTransferInformation
             )
@@ -147,14 +156,17 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         // failed first load logs nothing.
         return when (action) {
             is ExdAction.DataAction.GetDetailsSuccess ->
-                action.details.toContentState().withoutEffects()
-            is ExdAction.DataAction.GetDetailsError -> ErrorExdState.withEffects(
+                withoutEffects(action.details.toContentState())
+            is ExdAction.DataAction.GetDetailsError -> withEffects(
+                state = ErrorExdState,
                 ExdEffect.AnalyticsEffect.Error(ExdErrorEvent.Type.Summary)
             )
-            is ExdAction.DataAction.GetTransferSuccess -> state.copy(isTransferDataLoading = false).withEffects(
+            is ExdAction.DataAction.GetTransferSuccess -> withEffects(
+                state = state.copy(isTransferDataLoading = false),
                 ExdEffect.NavigationEffect.OpenTransfer(action.limits)
             )
-            is ExdAction.DataAction.GetTransferError -> state.copy(isTransferDataLoading = false).withEffects(
+            is ExdAction.DataAction.GetTransferError -> withEffects(
+                state = state.copy(isTransferDataLoading = false),
                 ExdEffect.AnalyticsEffect.Error(ExdErrorEvent.Type.TransferClick),
                 ExdEffect.UiEffect.ShowTransferErrorToast
             )
@@ -165,17 +177,18 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
         return when {
             // Taps are ignored while transfer data is loading.
             state.isTransferDataLoading -> {
-                state.withoutEffects()
+                withoutEffects(state)
             }
             // Until the grace period has passed, the user is asked to complete verification and no
             // transfer data is loaded.
             !state.isGracePeriodPassed -> {
-                state.withEffects(ExdEffect.UiEffect.ShowCompleteVerificationDialog)
+                withEffects(state = state, ExdEffect.UiEffect.ShowCompleteVerificationDialog)
             }
             else -> {
                 // isTransferDataLoading stays set until GetTransferSuccess or GetTransferError
                 // clears it.
-                state.copy(isTransferDataLoading = true).withEffectsNotNull(
+                withEffectsNotNull(
+                    state = state.copy(isTransferDataLoading = true),
                     ExdEffect.AnalyticsEffect.OpenTransfer(state.summary.walletBalance).takeIf { clickByUser },
                     ExdEffect.DataEffect.GetTransfer
                 )

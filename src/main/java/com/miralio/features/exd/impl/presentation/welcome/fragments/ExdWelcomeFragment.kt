@@ -64,9 +64,9 @@ internal class ExdWelcomeFragment : DaggerBaseFragment() {
         NessyTheme {
             ExdWelcomeScreen(
                 state = state.value,
-                onClose = rememberLambda { viewModel.consume(ExdWelcomeAction.UserAction.OnClose) },
-                onContinue = rememberLambda { viewModel.consume(ExdWelcomeAction.UserAction.OnContinue) },
-                onOpenAbout = rememberLambda { viewModel.consume(ExdWelcomeAction.UserAction.OnOpenAbout) },
+                onCloseClick = rememberLambda { viewModel.consume(ExdWelcomeAction.UserAction.OnClose) },
+                onContinueClick = rememberLambda { viewModel.consume(ExdWelcomeAction.UserAction.OnContinue) },
+                onLearnMoreClick = rememberLambda { viewModel.consume(ExdWelcomeAction.UserAction.OnOpenAbout) },
             )
         }
     }
@@ -103,7 +103,7 @@ internal class ExdWelcomeFragment : DaggerBaseFragment() {
         alertNotification.showAlert(
             AlertNotificationModel(
                 status = AlertView.Status.Error(),
-                title = AlertNotificationModel.Text.Resource(
+                description = AlertNotificationModel.Text.Resource(
                     R.string.error_try_later_message,
                 ),
                 statusIconEnabled = true,

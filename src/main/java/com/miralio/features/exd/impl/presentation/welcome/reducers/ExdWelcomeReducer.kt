@@ -18,7 +18,8 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
         is Action.UserAction -> reduce(state, action)
         is Action.ResponseAction -> reduce(state, action)
         // The about data is requested up front, so a later tap can open it at once.
-        Action.Init -> state.withEffects(
+        Action.Init -> withEffects(
+            state = state,
             Effect.DataEffect.RequestAbout(summary = state.summary),
         )
     }
@@ -40,12 +41,13 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
         state: State,
         about: ExdAboutModel?,
         withEffects: Boolean,
-    ) = state.copy(
-        about = when (about) {
-            null -> State.ExdAboutState.Error
-            else -> State.ExdAboutState.Ready(about)
-        },
-    ).withEffects(
+    ) = withEffects(
+        state = state.copy(
+            about = when (about) {
+                null -> State.ExdAboutState.Error
+                else -> State.ExdAboutState.Ready(about)
+            },
+        ),
         effects = buildList {
             if (withEffects) {
                 when (about) {
@@ -60,12 +62,14 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
         state: State,
         action: Action.UserAction,
     ): Return<State, Effect> = when (action) {
-        Action.UserAction.OnContinue -> state.withEffects(
+        Action.UserAction.OnContinue -> withEffects(
+            state = state,
             Effect.AnalyticsEffect.Continue,
             Effect.NavigationEffect.Close,
         )
 
-        Action.UserAction.OnClose -> state.withEffects(
+        Action.UserAction.OnClose -> withEffects(
+            state = state,
             Effect.AnalyticsEffect.Close,
             Effect.NavigationEffect.Close,
         )
@@ -76,16 +80,18 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
     private fun reduceOpenAbout(state: State) = when (state.about) {
         // No request is sent here; this relies on the one started by Init, whose response then
         // opens the screen.
-        State.ExdAboutState.Idle -> state.copy(about = State.ExdAboutState.Loading).withoutEffects()
+        State.ExdAboutState.Idle -> withoutEffects(state.copy(about = State.ExdAboutState.Loading))
         // Repeated taps while loading are ignored.
-        State.ExdAboutState.Loading -> state.withoutEffects()
-        is State.ExdAboutState.Ready -> state.withEffects(
+        State.ExdAboutState.Loading -> withoutEffects(state)
+        is State.ExdAboutState.Ready -> withEffects(
+            state = state,
             Effect.NavigationEffect.OpenAbout(state.about.aboutModel),
             Effect.AnalyticsEffect.LearnMore,
         )
 
         // Only the error is shown again; no new request is made.
-        State.ExdAboutState.Error -> state.withEffects(
+        State.ExdAboutState.Error -> withEffects(
+            state = state,
             Effect.UiEffect.AboutError,
         )
     }

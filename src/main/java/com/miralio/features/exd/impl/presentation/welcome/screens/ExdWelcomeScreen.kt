@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.miralio.android.uikit.compose.theme.getColors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.typography.NessyTypography
 import com.miralio.android.uikit.compose.utils.BoxPreview
 import com.miralio.android.uikit.compose.widgets.button.TextButton
@@ -40,9 +40,9 @@ fun ExdWelcomeScreen(
         // Empty title, so the bar only carries the close icon.
         TopBar(
             title = "",
-            closeButton = {
+            actionsContent = {
                 TopBarCloseIcon(
-                    onCloseClick = onCloseClick
+                    onClick = onCloseClick
                 )
             }
         )
@@ -66,19 +66,19 @@ fun ExdWelcomeScreen(
 
             Text(
                 text = stringResource(R.string.feature_exd_welcome_title),
-                color = getColors().text.primary,
+                color = Colors.text.primary,
                 style = NessyTypography.h2
             )
 
             Text(
                 text = stringResource(R.string.feature_exd_welcome_description_1),
-                color = getColors().text.primary,
+                color = Colors.text.primary,
                 style = NessyTypography.body1
             )
 
             Text(
                 text = stringResource(R.string.feature_exd_welcome_description_2),
-                color = getColors().text.primary,
+                color = Colors.text.primary,
                 style = NessyTypography.body1
             )
 
@@ -88,7 +88,7 @@ fun ExdWelcomeScreen(
                 text = stringResource(R.string.feature_exd_welcome_learn_more),
                 modifier = Modifier.fillMaxWidth(),
                 type = TextButtonType.SECONDARY,
-                isLoading = state.isAboutLoading,
+                loading = state.isAboutLoading,
                 onClick = onLearnMoreClick
             )
 

@@ -33,7 +33,7 @@ internal class CreateDemoAccountUseCaseImpl @Inject constructor(
             ?.let { accountNumber ->
                 accountRepository.refresh(accountNumber).await()
 
-                accountRepository.getByNumber(accountNumber).awaitFirst()
+                accountRepository.getByNumber(accountNumber).awaitFirst()!!
                     .apply {
                         // A balance of 640.4 gives round(359.6) = 360. A balance of 999.7 rounds
                         // to 0, and any balance of 1000 or more gives zero or less, so no change
@@ -75,10 +75,10 @@ internal class CreateDemoAccountUseCaseImpl @Inject constructor(
                 CreateAccountArgs(
                     slug = slug,
                     password = password,
-                    investorPassword = investorPassword,
+                    invPassword = investorPassword,
                     leverage = LEVERAGE,
                     currency = CURRENCY,
-                    balance = DEPOSIT_AMOUNT
+                    deposit = DEPOSIT_AMOUNT
                 )
             )
             .await()
@@ -94,7 +94,7 @@ internal class CreateDemoAccountUseCaseImpl @Inject constructor(
      * without creating anything.
      */
     private suspend fun getStandardAccountTypeSlug(): String =
-        accountRepository.getAccountTypesDetails(determineSwap = false)
+        accountRepository.getAccountTypesDetails(isReal = false)
             .await()
             .find { it.accountType == AccountType.Standard }
             ?.slug

@@ -11,7 +11,7 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.features.jalnolio.impl.analytics.PnlExplanationShownEvent
 import com.miralio.features.jalnolio.impl.domain.JalnoLioConfig
 import com.miralio.features.jalnolio.impl.domain.usecases.SelectTradeTabUseCase
-import app.stats.model.DataModel
+import com.miralio.features.jalnolio.impl.presentation.closeresult.models.DataModel
 import com.miralio.features.jalnolio.impl.presentation.closeresult.models.ResultType
 import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.model.Order
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class CloseResultViewModel @Inject constructor(
+internal class CloseResultViewModel @Inject constructor(
     connection: TerminalConnection,
     dispatchers: CoroutineDispatchers,
     private val config: JalnoLioConfig,
@@ -92,7 +92,7 @@ class CloseResultViewModel @Inject constructor(
             // The count is raised only after loading, so it covers earlier profit shows only. From
             // 10 on, the first real account is offered, or null if there is none.
             val realAccount = if (config.profitPopupShowCount >= SHOW_COUNT_FOR_REAL_TRADE) {
-                getTradingAccounts.execute(Unit).awaitFirst().firstOrNull { it.isReal() }
+                getTradingAccounts.execute(Unit).awaitFirst().firstOrNull { it.isReal }
             } else null
             ResultType.Profit(realAccount)
         } else ResultType.Loss

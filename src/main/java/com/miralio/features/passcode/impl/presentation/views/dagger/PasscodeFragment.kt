@@ -31,9 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The passcode screen that PasscodeFragment_MembersInjector, PasscodeFragmentModule and
- * PasscodeActivity use: the dots, the keypad and a top part chosen by the scenario's view style.
- * ../PasscodeFragment.kt is a later Compose version and stays out of the build.
+ * The passcode screen: the dots, the keypad and a top part chosen by the scenario's view style.
  */
 class PasscodeFragment : DaggerViewBindingFragment<PasscodeFragmentBinding>(
     { inflater, parent -> PasscodeFragmentBinding.inflate(inflater, parent, false) }

@@ -16,11 +16,11 @@ import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.Binding
 import com.miralio.core.utils.performBackPressed
-import com.miralio.features.signup.impl.R
-import com.miralio.features.signup.impl.databinding.SignUpFragmentEmailBinding
-import com.miralio.features.signup.impl.domain.validator.EmailValidator
-import com.miralio.features.signup.impl.presentation.email.models.EmailError
-import com.miralio.features.signup.impl.presentation.email.viewmodels.EmailViewModel
+import com.miralio.features.auth.signup.impl.R
+import com.miralio.features.auth.signup.impl.databinding.SignUpFragmentEmailBinding
+import com.miralio.features.auth.signup.impl.domain.validator.EmailValidator
+import com.miralio.features.auth.signup.impl.presentation.email.models.EmailError
+import com.miralio.features.auth.signup.impl.presentation.email.viewmodels.EmailViewModel
 import javax.inject.Inject
 
 class EmailFragment :
@@ -59,7 +59,7 @@ class EmailFragment :
         }
         // The text is set before the watcher is attached, so restoring the stored email does not
         // call onChangeEmail.
-        input.setText(viewModel.email)
+        input.text = viewModel.email
         input.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is reported as an empty string.

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.Binding
-import com.miralio.features.signup.impl.databinding.SignUpFragmentFlowBinding
-import com.miralio.features.signup.impl.presentation.di.SignUp
-import com.miralio.features.signup.impl.presentation.flow.routers.SignUpRouter
+import com.miralio.features.auth.signup.impl.databinding.SignUpFragmentFlowBinding
+import com.miralio.features.auth.signup.impl.presentation.di.SignUp
+import com.miralio.features.auth.signup.impl.presentation.flow.routers.SignUpRouter
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.navigation.api.RouterHolder
 import com.miralio.navigation.api.result.ResultKey
 import javax.inject.Inject
 
-class SignUpFlowFragment :
+internal class SignUpFlowFragment :
     DaggerViewBindingFragment<SignUpFragmentFlowBinding>(
         // Inflaters are cached per binding class; a missing one is built from the generated static inflate method
         Binding.inflaters.getOrPut(SignUpFragmentFlowBinding::class.java) {

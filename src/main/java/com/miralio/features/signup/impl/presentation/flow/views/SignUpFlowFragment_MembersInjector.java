@@ -2,7 +2,7 @@ package com.miralio.features.signup.impl.presentation.flow.views;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.features.signup.impl.presentation.di.SignUp;
-import com.miralio.features.signup.impl.presentation.flow.routers.SignUpRouter;
+import com.miralio.features.auth.signup.impl.presentation.flow.routers.SignUpRouter;
 import com.miralio.navigation.api.RouterHolder;
 
 import dagger.MembersInjector;

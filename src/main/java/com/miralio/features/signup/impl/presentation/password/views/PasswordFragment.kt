@@ -18,11 +18,12 @@ import com.miralio.core.utils.Binding
 import com.miralio.core.utils.configurePasswordInput
 import com.miralio.core.utils.getColorByAttr
 import com.miralio.core.utils.performBackPressed
-import com.miralio.features.signup.impl.R
-import com.miralio.features.signup.impl.databinding.SignUpFragmentPasswordBinding
-import com.miralio.features.signup.impl.databinding.SignUpLayoutPasswordHintBinding
-import com.miralio.features.signup.impl.presentation.password.models.HintState
-import com.miralio.features.signup.impl.presentation.password.viewmodels.PasswordViewModel
+import com.miralio.features.auth.signup.impl.R
+import com.miralio.features.auth.signup.impl.databinding.SignUpFragmentPasswordBinding
+import com.miralio.features.auth.signup.impl.databinding.SignUpLayoutPasswordHintBinding
+import com.miralio.features.auth.signup.impl.presentation.flow.views.OnExitActivityWithResult
+import com.miralio.features.auth.signup.impl.presentation.password.models.HintState
+import com.miralio.features.auth.signup.impl.presentation.password.viewmodels.PasswordViewModel
 import javax.inject.Inject
 
 /**
@@ -60,7 +61,7 @@ internal class PasswordFragment :
         binding.toolbar.setNavigationIconClickListener { performBackPressed() }
         // Restored before the watcher is attached, so putting the saved password back does not
         // call onChangePassword again.
-        binding.input.setText(viewModel.password)
+        binding.input.text = viewModel.password
         binding.input.configurePasswordInput()
 
         binding.input.editText.addTextChangedListener(object : TextWatcher {
@@ -94,21 +95,25 @@ internal class PasswordFragment :
         }
 
         // Collect button enabled state
-        launchAndCollectInStarted(viewModel.isButtonEnabled) { isEnabled ->
+        launchAndCollectInStarted(viewModel.isButtonEnabled()) { isEnabled ->
             binding.button.isEnabled = isEnabled
         }
 
         // Collect hint states
-        launchAndCollectInStarted(viewModel.countHint) { hintState ->
+        launchAndCollectInStarted(viewModel.getCountHint()) { hintState ->
             bindHint(binding.countHint, hintState)
         }
 
-        launchAndCollectInStarted(viewModel.caseHint) { hintState ->
+        launchAndCollectInStarted(viewModel.getCaseHint()) { hintState ->
             bindHint(binding.caseHint, hintState)
         }
 
-        launchAndCollectInStarted(viewModel.symbolsHint) { hintState ->
+        launchAndCollectInStarted(viewModel.getSymbolsHint()) { hintState ->
             bindHint(binding.symbolsHint, hintState)
+        }
+
+        launchAndCollectInStarted(viewModel.getExitActivityWithResult()) { result ->
+            (requireActivity() as OnExitActivityWithResult).onResult(result)
         }
     }
 

@@ -3,6 +3,6 @@ package com.miralio.features.terminal.impl.presentation.commons.models
 /**
  * Plain holder, not a ValueContext; symbol may be null.
  */
-internal class OrdersFilterContext(
+class OrdersFilterContext(
     val symbol: String?,
 )

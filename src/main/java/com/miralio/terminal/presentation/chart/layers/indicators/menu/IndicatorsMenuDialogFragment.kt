@@ -21,7 +21,7 @@ import com.miralio.terminal.presentation.chart.layers.indicators.menu.delegates.
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.delegates.ShowMoreDelegate
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.IndicatorsState
 import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.MenuListItem
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorSettingsDialog
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

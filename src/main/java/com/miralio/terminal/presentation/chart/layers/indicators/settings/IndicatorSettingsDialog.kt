@@ -21,8 +21,9 @@ import com.miralio.core.utils.forcePortraitOrientation
 import com.miralio.core.utils.replaceFragment
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.DialogIndicatorSettingsBinding
-import com.miralio.terminal.model.Indicator
-import com.miralio.terminal.model.getTitle
+import com.miralio.features.terminal.impl.domain.models.Indicator
+import com.miralio.features.terminal.impl.domain.models.title
+import com.miralio.features.terminal.impl.presentation.chart.layers.settings.viewmodels.IndicatorSettingsViewModel
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.average.MovingAverageFragment
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.bollinger.BollingerFragment
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.sar.ParabolicSarFragment
@@ -101,7 +102,7 @@ class IndicatorSettingsDialog : DaggerViewBindingBottomSheetFragment<DialogIndic
     }
 
     private fun showIndicator(indicator: Indicator) {
-        binding.nameView.text = indicator.getTitle().getString(requireContext())
+        binding.nameView.text = indicator.title.getString(requireContext())
         // This when has no else branch, so adding an Indicator subtype fails to compile until it
         // gets a settings fragment.
         val fragment: DaggerViewBindingFragment<*> = when (indicator) {

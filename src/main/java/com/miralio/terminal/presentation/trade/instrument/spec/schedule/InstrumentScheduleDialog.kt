@@ -11,8 +11,10 @@ import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.core.presentation.insets.enableInsets
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
+import com.miralio.core.widget.adapterdelegate.AdapterDelegate
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.DialogInstrumentScheduleBinding
+import com.miralio.features.terminal.impl.presentation.instrument.schedule.viewmodels.ScheduleTimeZone
 import javax.inject.Inject
 
 class InstrumentScheduleDialog :
@@ -91,7 +93,8 @@ class InstrumentScheduleDialog :
             }
         }
         setupTimeZoneView()
-        binding.listView.addDelegate(ScheduleDelegate())
+        @Suppress("UNCHECKED_CAST")
+        binding.listView.addDelegate(ScheduleDelegate() as AdapterDelegate<List<*>>)
         launchAndCollectInStarted(viewModel.schedulesFlow) {
             // Each emission replaces the whole list; collection runs only while the view is at
             // least started.

@@ -102,7 +102,7 @@ class NewAccountRouterImpl(
             window.view.apply {
                 setTitle(title)
                 setMessage(text)
-                setSingleButtonLayout(positiveButtonText) {
+                setSingleButton(positiveButtonText) {
                     dialog.dismiss()
                 }
             }
@@ -118,7 +118,7 @@ class NewAccountRouterImpl(
                 // configuration.
                 setTitle(context.getString(titleRes))
                 setMessage(context.getString(textRes))
-                setSingleButtonLayout(context.getString(positiveButtonTextRes)) {
+                setSingleButton(context.getString(positiveButtonTextRes)) {
                     dialog.dismiss()
                 }
             }

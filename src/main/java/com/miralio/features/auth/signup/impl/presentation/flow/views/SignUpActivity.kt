@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.miralio.core.presentation.di.DaggerBaseActivity
 import com.miralio.features.auth.signup.api.presentation.models.SignUpResult
 import com.miralio.features.auth.signup.impl.R
+import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment
 import com.miralio.navigation.api.result.ResultKey
 
 class SignUpActivity : DaggerBaseActivity(), OnExitActivityWithResult {

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.instrument.schedule.di
 
 import androidx.lifecycle.ViewModel
 import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleViewModel
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.instrument.schedule.di;
 
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog;
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.instrument.schedule.di
 
 import com.miralio.commons.modulegenerator.AttachToProfileComponent
 import com.miralio.core.di.ActivityScope
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 

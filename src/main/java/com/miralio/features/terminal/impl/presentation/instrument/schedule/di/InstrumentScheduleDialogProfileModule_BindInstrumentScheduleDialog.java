@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.instrument.schedule.di;
 
 import com.miralio.core.di.ActivityScope;
-import com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog;
+import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
-class InitFieldsCombinedFlow(
+internal class InitFieldsCombinedFlow(
     private val flows: Array<Flow<Any?>>,
     private val viewModel: OrderParamsViewModel,
     private val account: AccountModel,
@@ -22,17 +22,17 @@ class InitFieldsCombinedFlow(
 
         // combine emits only after every flow has emitted once, then on each change. Types are
         // fixed by position, so the array needs at least eight flows in this order. Fewer flows
-        // make the indexing throw, and a wrong type makes a cast throw. A null quote or
+        // make the indexing throw, and a wrong type makes a cast throw. A null equity or
         // calculation model also makes a cast throw.
         combine(*flows) { flowArray ->
-            val orderType = flowArray[0] as Int
+            val deviation = flowArray[0] as Int
             val stopLoss = flowArray[1] as Double?
             val stopLossManual = flowArray[2] as PendingMode
             val takeProfit = flowArray[3] as Double?
             val takeProfitManual = flowArray[4] as PendingMode
             val calcModel = flowArray[5] as CalculationModel
-            val quote = flowArray[6] as Double
-            val volume = flowArray[7] as Boolean
+            val accountEquity = flowArray[6] as Double
+            val activeEdit = flowArray[7] as Boolean
 
             // The bounds depend on both the pending mode and the order type.
             val defaultTakeProfitMinMax = takeProfitManual.getValueBounds(calcModel.type, calcModel.bounds.takeProfit)
@@ -54,24 +54,24 @@ class InitFieldsCombinedFlow(
             // A profit model is built only for a set value, so a null take profit or stop loss
             // gets none. The price is filled only for pending order types.
             FieldsModel(
-                orderType = orderType,
+                deviation = deviation,
                 takeProfit = Tpsl(
                     value = takeProfit,
-                    default = defaultTakeProfit,
-                    pendingMode = takeProfitManual,
-                    bounds = defaultTakeProfitMinMax,
-                    profitModel = takeProfit?.run { viewModel.initProfit(instrument, takeProfit, quote, calcModel) }
+                    defaultValue = defaultTakeProfit,
+                    mode = takeProfitManual,
+                    bound = defaultTakeProfitMinMax,
+                    result = takeProfit?.run { viewModel.initProfit(instrument, takeProfit, accountEquity, calcModel) }
                 ),
                 stopLoss = Tpsl(
                     value = stopLoss,
-                    default = defaultStopLoss,
-                    pendingMode = stopLossManual,
-                    bounds = defaultStopLossMinMax,
-                    profitModel = stopLoss?.run { viewModel.initProfit(instrument, stopLoss, quote, calcModel) }
+                    defaultValue = defaultStopLoss,
+                    mode = stopLossManual,
+                    bound = defaultStopLossMinMax,
+                    result = stopLoss?.run { viewModel.initProfit(instrument, stopLoss, accountEquity, calcModel) }
                 ),
-                price = if (calcModel.type.isPending()) calcModel.openPrice else null,
-                step = calcModel.bounds.price,
-                volume = volume,
+                openPrice = if (calcModel.type.isPending) calcModel.openPrice else null,
+                priceBounds = calcModel.bounds.price,
+                editActive = activeEdit,
                 editEnabled = viewModel.orderEditForm.editEnabled
 
             )

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.commons.viewmodels
 
-class InitParamsAction(
+internal class InitParamsAction(
     private val viewModel: OrderParamsViewModel
 ) {
     suspend operator fun invoke(initModel: OrderEditForm.InitModel) {

@@ -15,7 +15,7 @@ import com.miralio.features.terminal.impl.presentation.commons.models.TakeProfit
 import com.miralio.features.terminal.impl.presentation.commons.utils.round
 import com.miralio.features.terminal.impl.presentation.order.commons.models.DeviationState
 import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldsModel
-import com.miralio.terminal.presentation.trade.order.params.ParamsModel
+import com.miralio.features.terminal.impl.presentation.order.commons.models.ParamsModel
 import com.miralio.features.terminal.impl.presentation.order.commons.models.PendingMode
 import com.miralio.features.terminal.impl.presentation.order.commons.models.ProfitModel
 import com.miralio.features.terminal.impl.presentation.order.commons.models.SettingsModel
@@ -40,36 +40,34 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
 internal class OrderParamsViewModel @Inject constructor(
-    private val config: TerminalConfig,
+    internal val config: TerminalConfig,
     @Named("parent") val orderEditForm: OrderEditForm,
     private val calculator: Calculator,
     private val takeProfitEditContext: TakeProfitEditContext,
     private val stopLossEditContext: StopLossEditContext,
     private val priceEditContext: PriceEditContext,
-    private var initValues: OrderEditParams?,
+    internal var initValues: OrderEditParams?,
     private var tutorial: JalnoLio,
     @Named("input") private val inputOrigin: Origin,
     private val currentConnectionProvider: CurrentConnectionProvider
 ) : BaseViewModel(), CurrentConnectionProvider by currentConnectionProvider {
 
     /**
-     * Failures in coroutines launched with coroutineContext are reported through notifyError.
-     * Launches without it, such as setDeviation, do not use this handler.
+     * Failures in coroutines launched with coroutineContext go to the logger. Launches without it,
+     * such as setDeviation, do not use this handler.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        notifyError(throwable)
-    }
+    private val exceptionHandler = LoggingExceptionHandler(this)
     private val coroutineContext = exceptionHandler + Dispatchers.Default
 
-    private val paramsFlow = MutableStateFlow<ParamsModel?>(value = null)
+    internal val paramsFlow = MutableStateFlow<ParamsModel?>(value = null)
     /**
      * Observers never see the initial null. They get nothing until the first init model has been
      * processed.
      */
     val params: LiveData<ParamsModel> = paramsFlow.filterNotNull().asLiveData()
 
-    private var stopLossJob: Job? = null
-    private var takeProfitJob: Job? = null
+    internal var stopLossJob: Job? = null
+    internal var takeProfitJob: Job? = null
 
     /**
      * The modify and open callbacks are registered even when trading is disabled.
@@ -82,8 +80,8 @@ internal class OrderParamsViewModel @Inject constructor(
                 init()
             }
             orderEditForm.apply {
-                setOnOrderModified(action = { saveDefaultTpslValues(account = account) })
-                setOnOrderOpened(action = { saveDefaultTpslValues(account = account) })
+                onOrderModified = SaveDefaultTpslAction(this@OrderParamsViewModel, account)
+                onOrderOpened = SaveDefaultTpslAction2(this@OrderParamsViewModel, account)
             }
         }
     }
@@ -106,13 +104,13 @@ internal class OrderParamsViewModel @Inject constructor(
         symbol: String
     ) = getDefaultMode(
         modes = modes,
-        id = config.getStopLossMode(number = account.number, symbol = symbol)
+        id = config.getStopLossMode(accountNumber = account.number, symbol = symbol)
     ).apply {
         // The value is read from the form's current stop-loss price before the mode is stored.
         // This keeps an existing price when the default mode is applied.
-        val stopLossValue = getValueFromPrice(price = orderEditForm.stopLoss)
-        config.setStopLossMode(number = account.number, symbol = symbol, mode = id)
-        value = stopLossValue
+        val stopLossValue = getValueFromPrice(value = orderEditForm.stopLoss)
+        config.setStopLossMode(accountNumber = account.number, symbol = symbol, mode = id)
+        setValue(stopLossValue)
         orderEditForm.stopLossModeFlow.value = this
     }
 
@@ -122,49 +120,36 @@ internal class OrderParamsViewModel @Inject constructor(
         symbol: String
     ) = getDefaultMode(
         modes = modes,
-        id = config.getTakeProfitMode(number = account.number, symbol = symbol)
+        id = config.getTakeProfitMode(accountNumber = account.number, symbol = symbol)
     ).apply {
-        val takeProfitValue = getValueFromPrice(price = orderEditForm.takeProfit)
-        config.setTakeProfitMode(number = account().number, symbol = symbol, mode = id)
-        value = takeProfitValue
+        val takeProfitValue = getValueFromPrice(value = orderEditForm.takeProfit)
+        config.setTakeProfitMode(accountNumber = account().number, symbol = symbol, mode = id)
+        setValue(takeProfitValue)
         orderEditForm.takeProfitModeFlow.value = this
     }
 
     private suspend fun initFields(instrument: Instrument): Flow<FieldsModel> {
         val account = account()
         return with(orderEditForm) {
-            combine(
-                deviationFlow,
-                stopLossPriceFlow,
-                stopLossModeFlow.filterNotNull(),
-                takeProfitPriceFlow,
-                takeProfitModeFlow.filterNotNull(),
-                calculationFlow.filterNotNull(),
-                market().accountEquity().asFlow(),
-                activeEditFlow,
-                transform = { values ->
-                    val deviation = values[0] as Int
-                    val stopLoss = values[1] as Double?
-                    val stopLossMode = values[2] as PendingMode
-                    val takeProfit = values[3] as Double?
-                    val takeProfitMode = values[4] as PendingMode
-                    val calculation = values[5] as CalculationModel
-                    val accountEquity = values[6] as Double
-                    val activeEdit = values[7] as Boolean
-                    FieldsModel(
-                        deviation = deviation,
-                        stopLoss = stopLoss?.let { price -> initProfit(instrument, price, accountEquity, calculation) },
-                        takeProfit = takeProfit?.let { price -> initProfit(instrument, price, accountEquity, calculation) },
-                        stopLossMode = stopLossMode,
-                        takeProfitMode = takeProfitMode,
-                        activeEdit = activeEdit
-                    )
-                }
-            ).filterNotNull()
+            InitFieldsCombinedFlow(
+                arrayOf(
+                    deviationFlow,
+                    stopLossPriceFlow,
+                    stopLossModeFlow.filterNotNull(),
+                    takeProfitPriceFlow,
+                    takeProfitModeFlow.filterNotNull(),
+                    calculationFlow.filterNotNull(),
+                    market().accountEquity().asFlow(),
+                    activeEditFlow,
+                ),
+                this@OrderParamsViewModel,
+                account,
+                instrument,
+            )
         }
     }
 
-    private suspend fun initParamsModel(model: OrderEditForm.InitModel): ParamsModel {
+    internal suspend fun initParamsModel(model: OrderEditForm.InitModel): ParamsModel {
         val account = account()
         with(orderEditForm) {
             // The deviation is pushed to the form first. DeviationState below reads the same
@@ -185,34 +170,34 @@ internal class OrderParamsViewModel @Inject constructor(
             return ParamsModel(
                 account = account,
                 instrument = model.instrument,
-                deviationState = DeviationState(
-                    deviation = config.getDeviation(account.number, model.instrument.symbol),
-                    minDeviation = config.getMinDeviation(model.instrument.symbol),
-                    maxDeviation = config.getMaxDeviation(model.instrument.symbol),
+                deviation = DeviationState(
+                    value = config.getDeviation(account.number, model.instrument.symbol),
+                    min = config.getMinDeviation(model.instrument.symbol),
+                    max = config.getMaxDeviation(model.instrument.symbol),
                     step = config.getStepDeviation(model.instrument.symbol)
                 ),
-                tpPendingModes = model.tpPendingModes,
-                slPendingModes = model.slPendingModes,
-                takeProfitMode = takeProfitMode,
-                stopLossMode = stopLossMode,
+                tpModes = model.tpPendingModes,
+                slModes = model.slPendingModes,
+                selectedTpMode = takeProfitMode,
+                selectedSlMode = stopLossMode,
                 fields = initFields(model.instrument).asLiveData(coroutineContext),
                 settings = initSettings().asLiveData(coroutineContext),
-                takeProfit = takeProfitEditContext.listen(),
-                stopLoss = stopLossEditContext.listen(),
-                price = priceEditContext.listen()
+                tpPriceInput = takeProfitEditContext.listen(),
+                slPriceInput = stopLossEditContext.listen(),
+                priceInput = priceEditContext.listen()
             )
         }
     }
 
-    private fun initProfit(
+    internal fun initProfit(
         instrument: Instrument,
         price: Double,
         accountEquity: Double,
         calculation: CalculationModel
     ): ProfitModel = calculator.calcProfit(
-        orderType = calculation.type,
-        openPrice = calculation.openPrice,
-        closePrice = price,
+        calculation.type,
+        calculation.openPrice,
+        price,
         volume = calculation.volume,
         instrument = instrument
     ).times(other = calculation.convert).let { profit ->
@@ -224,27 +209,18 @@ internal class OrderParamsViewModel @Inject constructor(
         }
         ProfitModel(
             profit = profit,
-            percentage = profit.div(other = accountEquity).times(other = 100),
-            deltaPips = deltaPrice.div(calculation.instrument.pipSize)
+            percent = profit.div(other = accountEquity).times(other = 100),
+            pips = deltaPrice.div(calculation.instrument.pipSize)
         )
     }
 
-    private fun initSettings(): Flow<SettingsModel> = orderEditForm.run {
-        orderTypeFlow
-            .mapLatest { orderType -> orderType to isNewOrderMode }
-            .map { (orderType, isNewOrderMode) ->
-                SettingsModel(
-                    orderType = orderType,
-                    isNewOrderMode = isNewOrderMode,
-                    isTutorialEnabled = isTutorialEnabled()
-                )
-            }
-    }
+    private fun initSettings(): Flow<SettingsModel> =
+        InitSettingsFlow(orderEditForm.calculationFlow.filterNotNull(), this)
 
     /**
      * The tutorial counts only for new orders, never while editing an existing one.
      */
-    private fun isTutorialEnabled(): Boolean = tutorial.isActive && orderEditForm.isNewOrderMode
+    private fun isTutorialEnabled(): Boolean = tutorial.isActive() && orderEditForm.isNewOrderMode
 
     private fun isTpSlValueRoundEnabled(mode: PendingMode): Boolean =
         orderEditForm.isNewOrderMode && isTutorialEnabled() && mode is PendingMode.MoneyPendingMode
@@ -260,7 +236,7 @@ internal class OrderParamsViewModel @Inject constructor(
      * Returns silently if either mode, the params, the instrument or the symbol is missing. Only
      * modes with a non-null profitFromValue are stored.
      */
-    private fun saveDefaultTpslValues(account: AccountModel) {
+    internal fun saveDefaultTpslValues(account: AccountModel) {
         val stopLossMode = orderEditForm.stopLossModeFlow.value ?: return
         val takeProfitMode = orderEditForm.takeProfitModeFlow.value ?: return
         val params = paramsFlow.value ?: return
@@ -268,14 +244,14 @@ internal class OrderParamsViewModel @Inject constructor(
         val symbol = instrument.symbol ?: return
         stopLossMode.profitFromValue?.let { profit ->
             config.setDefaultStopLossInMoney(
-                number = account.number,
+                accountNumber = account.number,
                 symbol = symbol,
                 value = profit.toDouble()
             )
         }
         takeProfitMode.profitFromValue?.let { profit ->
             config.setDefaultTakeProfitInMoney(
-                number = account.number,
+                accountNumber = account.number,
                 symbol = symbol,
                 value = profit.toDouble()
             )
@@ -312,9 +288,7 @@ internal class OrderParamsViewModel @Inject constructor(
     fun init() = viewModelScope.launch(coroutineContext) {
         orderEditForm.initModelFlow
             .filterNotNull()
-            .collectLatest {
-                paramsFlow.value = initParamsModel(model = it)
-            }
+            .collectLatest { InitParamsAction(this@OrderParamsViewModel)(it) }
     }
 
     fun listenDeviation(): LiveData<Int> = orderEditForm.deviationFlow.asLiveData(coroutineContext)
@@ -358,14 +332,14 @@ internal class OrderParamsViewModel @Inject constructor(
         // first assignment is not persisted here.
         if (prevStopLossMode != null && prevStopLossMode != mode) {
             viewModelScope.launch {
-                config.setStopLossMode(number = account().number, symbol = instrument.symbol, mode = mode.id)
+                config.setStopLossMode(accountNumber = account().number, symbol = instrument.symbol, mode = mode.id)
             }
         }
         if (!isUnchanged) orderEditForm.activeEditFlow.tryEmit(value = true)
         // The old job must be cancelled before the new mode is published. Otherwise two collectors
         // would both write the stop loss into the form.
         stopLossJob?.cancel()
-        mode.value = value
+        mode.setValue(value)
         orderEditForm.stopLossModeFlow.value = mode
         // Each emission of activeEditFlow re-pushes the mode's current price, not only price
         // changes. The job runs until the next setStopLoss call cancels it.
@@ -396,13 +370,13 @@ internal class OrderParamsViewModel @Inject constructor(
         val isFirstSet = prevTakeProfitMode?.value == null || isUnchanged
         if (prevTakeProfitMode != null && prevTakeProfitMode != mode) {
             viewModelScope.launch {
-                config.setTakeProfitMode(number = account().number, symbol = instrument.symbol, mode = mode.id)
+                config.setTakeProfitMode(accountNumber = account().number, symbol = instrument.symbol, mode = mode.id)
             }
         }
         if (!isUnchanged) orderEditForm.activeEditFlow.tryEmit(value = true)
         // Same ordering as setStopLoss: cancel the old job before publishing the new mode.
         takeProfitJob?.cancel()
-        mode.value = value
+        mode.setValue(value)
         orderEditForm.takeProfitModeFlow.value = mode
         takeProfitJob = viewModelScope.launch(coroutineContext) {
             combine(

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.commons.viewmodels
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 
-class SaveDefaultTpslAction(
+internal class SaveDefaultTpslAction(
     private val viewModel: OrderParamsViewModel,
     private val account: AccountModel
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.commons.viewmodels
 
-class StopLossUpdater(
+internal class StopLossUpdater(
     private val viewModel: OrderParamsViewModel,
     private val manual: Boolean
 ) {

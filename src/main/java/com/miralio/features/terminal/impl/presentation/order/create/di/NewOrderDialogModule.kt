@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.di
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
-import com.miralio.android.pa.di.module.OrderParamsFragmentModule
+import com.miralio.features.terminal.impl.presentation.order.commons.di.OrderParamsFragmentModule
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditForm
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.create.di;
 
-import com.miralio.android.pa.di.module.OrderParamsFragmentModule;
+import com.miralio.features.terminal.impl.presentation.order.commons.di.OrderParamsFragmentModule;
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment;
 
 import dagger.Subcomponent;

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.group.di
 
 import androidx.lifecycle.ViewModel
 import com.miralio.features.terminal.impl.presentation.order.group.viewmodels.EditOrdersViewModel
-import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
+import com.miralio.terminal.presentation.order.group.EditOrdersDialog
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

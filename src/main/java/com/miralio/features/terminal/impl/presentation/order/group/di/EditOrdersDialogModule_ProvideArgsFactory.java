@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.group.di;
 
 import com.miralio.features.terminal.impl.presentation.order.group.viewmodels.EditOrdersViewModel;
-import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog;
+import com.miralio.terminal.presentation.order.group.EditOrdersDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

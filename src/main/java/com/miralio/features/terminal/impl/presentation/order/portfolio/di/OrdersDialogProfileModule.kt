@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di
 
 import com.miralio.commons.modulegenerator.AttachToProfileComponent
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
+import com.miralio.terminal.presentation.order.OrdersDialog
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 

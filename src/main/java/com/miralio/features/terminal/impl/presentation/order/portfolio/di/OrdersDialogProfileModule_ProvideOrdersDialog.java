@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di;
 
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog;
+import com.miralio.terminal.presentation.order.OrdersDialog;
 
 import dagger.Module;
 import dagger.Subcomponent;

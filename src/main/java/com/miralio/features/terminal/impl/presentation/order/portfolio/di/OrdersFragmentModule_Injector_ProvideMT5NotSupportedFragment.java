@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di;
 
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.MT5NotSupportedFragment;
+import com.miralio.terminal.presentation.order.MT5NotSupportedFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di;
 
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog;
+import com.miralio.terminal.presentation.order.open.details.Mt4OpenOrderDialog;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di;
 
 import com.miralio.features.terminal.impl.presentation.order.open.list.di.OpenOrdersFragmentModule;
-import com.miralio.features.terminal.impl.presentation.order.open.list.views.OpenOrdersFragment;
+import com.miralio.terminal.presentation.order.open.OpenOrdersFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

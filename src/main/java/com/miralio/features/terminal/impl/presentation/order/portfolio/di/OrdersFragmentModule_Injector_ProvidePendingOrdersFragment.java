@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di;
 
 import com.miralio.features.terminal.impl.presentation.order.pending.list.di.PendingOrdersFragmentModule;
-import com.miralio.features.terminal.impl.presentation.order.pending.list.views.PendingOrdersFragment;
+import com.miralio.terminal.presentation.order.pending.PendingOrdersFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

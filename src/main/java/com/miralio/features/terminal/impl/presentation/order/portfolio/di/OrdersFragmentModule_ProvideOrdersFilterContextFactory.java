@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di;
 
 import com.miralio.features.terminal.impl.presentation.commons.models.OrdersFilterContext;
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment;
+import com.miralio.terminal.presentation.order.OrdersFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class OrderSortTypeContext {
+class OrderSortTypeContext {
 
     /**
      * Starts with open-time ordering.

@@ -13,9 +13,11 @@ import com.miralio.core.utils.Binding
 import com.miralio.core.utils.showPicker
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.ActivityMovingAverageBinding
-import com.miralio.terminal.model.Indicator
+import com.miralio.features.terminal.impl.domain.models.Indicator
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorContext
-import com.miralio.terminal.utils.showColorList
+import com.miralio.features.terminal.impl.presentation.chart.layers.settings.models.ApplyTo
+import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.Method
+import com.miralio.features.terminal.impl.presentation.commons.utils.showColorList
 import javax.inject.Inject
 
 class MovingAverageFragment : DaggerViewBindingFragment<ActivityMovingAverageBinding>(
@@ -66,8 +68,8 @@ class MovingAverageFragment : DaggerViewBindingFragment<ActivityMovingAverageBin
     private fun showPeriodPicker(indicator: Indicator.MovingAverage, binding: ActivityMovingAverageBinding) {
         requireContext().showPicker(
             title = getString(R.string.terminal_moving_average_view_label_period),
-            minValue = 2,
-            maxValue = 200,
+            min = 2,
+            max = 200,
             value = indicator.period,
         ) {
             indicatorContext.indicator = indicator.copy(period = it)
@@ -78,8 +80,8 @@ class MovingAverageFragment : DaggerViewBindingFragment<ActivityMovingAverageBin
     private fun showShiftPicker(indicator: Indicator.MovingAverage, binding: ActivityMovingAverageBinding) {
         requireContext().showPicker(
             title = getString(R.string.terminal_moving_average_view_label_shift),
-            minValue = 0,
-            maxValue = 200,
+            min = 0,
+            max = 200,
             value = indicator.shift,
         ) {
             indicatorContext.indicator = indicator.copy(shift = it)
@@ -90,8 +92,8 @@ class MovingAverageFragment : DaggerViewBindingFragment<ActivityMovingAverageBin
     private fun showApplyToPicker(indicator: Indicator.MovingAverage, binding: ActivityMovingAverageBinding) {
         requireContext().showBottomList(
             title = getString(R.string.terminal_bollinger_bands_view_label_apply),
-            list = applyToOptions.map { BottomListItem(it, it.caption, null) },
-            selected = applyToOptions.firstOrNull { indicator.apply == it.id },
+            items = applyToOptions.map { BottomListItem(it, it.caption, null) },
+            value = applyToOptions.firstOrNull { indicator.apply == it.id },
         ) {
             indicatorContext.indicator = indicator.copy(apply = it.id)
             binding.applyView.text = it.caption
@@ -101,8 +103,8 @@ class MovingAverageFragment : DaggerViewBindingFragment<ActivityMovingAverageBin
     private fun showMethodPicker(indicator: Indicator.MovingAverage, binding: ActivityMovingAverageBinding) {
         requireContext().showBottomList(
             title = getString(R.string.terminal_moving_average_view_label_method),
-            list = methods.map { BottomListItem(it, it.caption, null) },
-            selected = methods.firstOrNull { indicator.method == it.id },
+            items = methods.map { BottomListItem(it, it.caption, null) },
+            value = methods.firstOrNull { indicator.method == it.id },
         ) {
             indicatorContext.indicator = indicator.copy(method = it.id)
             binding.methodView.text = it.caption
@@ -110,9 +112,10 @@ class MovingAverageFragment : DaggerViewBindingFragment<ActivityMovingAverageBin
     }
 
     private fun showColorPicker(indicator: Indicator.MovingAverage) {
-        requireContext().showColorList(color = indicator.color) {
-            indicatorContext.indicator = indicator.copy(color = it)
-            setColorPreview(it)
+        requireContext().showColorList(value = indicator.color) {
+            val color = it ?: return@showColorList
+            indicatorContext.indicator = indicator.copy(color = color)
+            setColorPreview(color)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.miralio.terminal.presentation.chart.layers.indicators.settings.bollinger
 
-internal data class ApplyTo(val id: String, val caption: String) {
+data class ApplyTo(val id: String, val caption: String) {
     /**
      * Lists that render items via toString show the caption, not the id.
      */

@@ -12,12 +12,12 @@ import com.miralio.core.utils.Binding
 import com.miralio.core.utils.showPicker
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.ActivityBollingerBandsBinding
-import com.miralio.terminal.model.Indicator
+import com.miralio.features.terminal.impl.domain.models.Indicator
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorContext
-import com.miralio.terminal.utils.showColorList
+import com.miralio.features.terminal.impl.presentation.commons.utils.showColorList
 import javax.inject.Inject
 
-internal class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBandsBinding>(
+class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBandsBinding>(
         Binding.inflaters.getOrPut(ActivityBollingerBandsBinding::class.java) {
             // Resolves the generated static inflate(LayoutInflater, ViewGroup, boolean) once and caches it
             val method = ActivityBollingerBandsBinding::class.java.getMethod(
@@ -26,9 +26,10 @@ internal class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBa
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType
             )
-            { layoutInflater: LayoutInflater, parent: ViewGroup? ->
+            val inflate = { layoutInflater: LayoutInflater, parent: ViewGroup? ->
                 method.invoke(null, layoutInflater, parent, false) as ActivityBollingerBandsBinding
             }
+            inflate
         } as (LayoutInflater, ViewGroup?) -> ActivityBollingerBandsBinding
 ) {
 
@@ -57,14 +58,14 @@ internal class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBa
             shiftLayout.setOnClickListener { showShiftPicker(indicator, this) }
             // Deviation is limited to 1.0–10.0 in 0.1 steps and shown with two decimals.
             deviationView.apply {
-                minimumValue = 1.0
-                maximumValue = 10.0
-                decimalSize = 2
+                setMinimumValue(1.0)
+                setMaximumValue(10.0)
+                setDecimalSize(2)
                 setStepValue(0.1)
             }
             applyToLayout.setOnClickListener { showApplyToPicker(indicator, this) }
             // A null value is ignored, so the indicator keeps its previous deviation.
-            deviationView.onValueChangeListener = { value: Double? ->
+            deviationView.setOnValueChangeListener { value: Double? ->
                 value?.let { indicatorContext.indicator = indicator.copy(deviations = it) }
             }
             colorLayout.setOnClickListener { showColorPicker(indicator) }
@@ -131,8 +132,9 @@ internal class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBa
     private fun showColorPicker(indicator: Indicator.BollingerBands) {
         // A pick updates both the stored indicator and the swatch.
         requireContext().showColorList(indicator.color) {
-            indicatorContext.indicator = indicator.copy(color = it)
-            applyColor(it)
+            val color = it ?: return@showColorList
+            indicatorContext.indicator = indicator.copy(color = color)
+            applyColor(color)
         }
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.Binding
 import com.miralio.features.terminal.impl.databinding.ActivityParabolicSarBinding
-import com.miralio.terminal.model.Indicator
+import com.miralio.features.terminal.impl.domain.models.Indicator
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorContext
-import com.miralio.terminal.utils.showColorList
+import com.miralio.features.terminal.impl.presentation.commons.utils.showColorList
 import javax.inject.Inject
 
 class ParabolicSarFragment :
@@ -76,8 +76,9 @@ class ParabolicSarFragment :
 
             colorLayout.setOnClickListener {
                 requireContext().showColorList(indicator.color) {
-                    indicatorContext.indicator = indicator.copy(color = it)
-                    applyColor(it)
+                    val color = it ?: return@showColorList
+                    indicatorContext.indicator = indicator.copy(color = color)
+                    applyColor(color)
                 }
             }
 

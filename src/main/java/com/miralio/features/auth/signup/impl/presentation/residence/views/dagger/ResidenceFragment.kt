@@ -25,9 +25,8 @@ import javax.inject.Inject
 import com.miralio.android.uikit.R as UiKitR
 
 /**
- * The residence step of sign-up in the form that ResidenceFragment_MembersInjector,
- * ResidenceFragmentModule and SignUpFragmentResidenceBinding describe: the chosen country, the
- * non-US citizen confirmation and the text that ResidenceTextsFactory builds for the country.
+ * The residence step of sign-up: the chosen country, the non-US citizen confirmation and the
+ * text that ResidenceTextsFactory builds for the country.
  */
 class ResidenceFragment :
     DaggerViewBindingFragment<SignUpFragmentResidenceBinding>(Binding.inflater<SignUpFragmentResidenceBinding>()) {

@@ -3,11 +3,11 @@ package com.miralio.features.terminal.impl.presentation.chart.layers.settings.di
 import androidx.lifecycle.ViewModel
 import com.miralio.core.di.FragmentScope
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.viewmodels.IndicatorSettingsViewModel
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.BollingerFragment
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorContext
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.MovingAverageFragment
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.ParabolicSarFragment
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.bollinger.BollingerFragment
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorContext
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorSettingsDialog
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.average.MovingAverageFragment
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.sar.ParabolicSarFragment
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

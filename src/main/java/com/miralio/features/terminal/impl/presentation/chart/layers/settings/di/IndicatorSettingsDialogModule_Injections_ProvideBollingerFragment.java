@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.chart.layers.settings.di;
 
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.BollingerFragment;
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.bollinger.BollingerFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.chart.layers.settings.di;
 
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.MovingAverageFragment;
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.average.MovingAverageFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.chart.layers.settings.di;
 
-import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorContext;
+import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

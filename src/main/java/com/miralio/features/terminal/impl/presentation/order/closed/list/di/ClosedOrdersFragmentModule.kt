@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.closed.list.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.order.closed.ClosedOrdersViewModel
+import com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels.ClosedOrdersViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

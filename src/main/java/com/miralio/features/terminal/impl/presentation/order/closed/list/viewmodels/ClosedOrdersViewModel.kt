@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 
-internal class ClosedOrdersViewModel @Inject constructor(
+class ClosedOrdersViewModel @Inject constructor(
     private val terminal: TerminalConnection,
     val filterContext: OrdersFilterContext,
     val hideBalanceContext: HideBalanceContext,

@@ -6,7 +6,7 @@ import java.util.Date
  * Header for one date group; totalProfit is nullable, so every renderer must handle a missing
  * total.
  */
-internal data class GroupHeader(
+data class GroupHeader(
     val date: Date,
     val totalProfit: Double?,
     val currency: String,

@@ -6,7 +6,7 @@ import android.util.Range
  * loadingState, emptyState and hasMore are independent flags; nothing here stops conflicting
  * combinations.
  */
-internal data class ShowMore(
+data class ShowMore(
     val loadingState: Boolean,
     val emptyState: Boolean,
     val period: Range<Long>,

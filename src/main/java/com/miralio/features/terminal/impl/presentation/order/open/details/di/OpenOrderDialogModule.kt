@@ -1,14 +1,14 @@
 package com.miralio.features.terminal.impl.presentation.order.open.details.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.android.pa.di.module.OrderParamsFragmentModule
+import com.miralio.features.terminal.impl.presentation.order.commons.di.OrderParamsFragmentModule
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditForm
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.di.OppositeOrderCloseFragmentModule
-import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment
+import com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.di.OrderPartialCloseFragmentModule
-import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment
+import com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.viewmodels.OpenOrderViewModel
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import dagger.Binds

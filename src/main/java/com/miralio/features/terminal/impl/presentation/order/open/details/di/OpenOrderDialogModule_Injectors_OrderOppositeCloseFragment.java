@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.open.details.di;
 
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.di.OppositeOrderCloseFragmentModule;
-import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment;
+import com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.open.details.di;
 
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.di.OrderPartialCloseFragmentModule;
-import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment;
+import com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.open.details.viewm
 
 import kotlinx.coroutines.delay
 
-private class CloseSignalEmitter(private val viewModel: OpenOrderViewModel) {
+internal class CloseSignalEmitter(private val viewModel: OpenOrderViewModel) {
     suspend operator fun invoke(success: Boolean) {
         // The close signal goes out half a second after this is invoked.
         delay(500L)

@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.order.open.details.viewm
 import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import kotlinx.coroutines.CoroutineScope
 
-private class ModifyOrderRunner(
+internal class ModifyOrderRunner(
     private val viewModel: OpenOrderViewModel,
     private val dataModel: OpenOrderViewModel.DataModel,
     private val listener: SlowExecutionListener,

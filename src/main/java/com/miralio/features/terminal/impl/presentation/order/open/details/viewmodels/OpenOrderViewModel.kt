@@ -24,7 +24,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -83,21 +82,15 @@ class OpenOrderViewModel @Inject constructor(
         viewModelScope.launch(coroutineContext) {
             OrderListAndInstrumentFlow(orderProvider().getOpenOrders().asFlow(), this@OpenOrderViewModel)
                 .collectLatest { selection ->
-                    ordersFlow.value = selection
                     // The position was closed or is gone: the dialog closes a moment later.
-                    if (selection == null) {
-                        delay(500L)
-                        mutableCloseSignalFlow.value = Unit
-                    }
+                    if (selection != null) OrdersFlowUpdater(this@OpenOrderViewModel)(selection)
+                    else CloseSignalEmitter(this@OpenOrderViewModel)(true)
                 }
         }
 
         viewModelScope.launch(coroutineContext) {
             // Switching the index restarts the form and the data for the newly current order.
-            ordersFlow.filterNotNull().collectLatest { selection ->
-                launchInitOrderInteractor(selection.currentOrder, selection.instrument)
-                mutableDataFlow.value = createDataModel(selection)
-            }
+            ordersFlow.filterNotNull().collectLatest { OrdersChangeHandler(this@OpenOrderViewModel)(it) }
         }
     }
 
@@ -254,12 +247,7 @@ class OpenOrderViewModel @Inject constructor(
 
         suspend fun saveChanges(slowExecutionListener: SlowExecutionListener) {
             withContext(Dispatchers.IO) {
-                confirmationStateFlow.emit(true)
-                try {
-                    orderEditForm.modifyOrder(order, toModifyMap(modifyOrigin), slowExecutionListener)
-                } finally {
-                    confirmationStateFlow.emit(false)
-                }
+                ModifyOrderRunner(this@OpenOrderViewModel, this@DataModel, slowExecutionListener)(this)
             }
         }
     }

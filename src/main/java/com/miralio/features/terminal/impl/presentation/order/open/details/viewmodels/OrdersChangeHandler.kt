@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.open.details.viewm
 
 import kotlinx.coroutines.coroutineScope
 
-private class OrdersChangeHandler(private val viewModel: OpenOrderViewModel) {
+internal class OrdersChangeHandler(private val viewModel: OpenOrderViewModel) {
     suspend operator fun invoke(ordersState: OpenOrderViewModel.OrderSelection) {
         viewModel.launchInitOrderInteractor(ordersState.currentOrder, ordersState.instrument)
         // This suspends until the launched data refresh ends, and a refresh failure is rethrown

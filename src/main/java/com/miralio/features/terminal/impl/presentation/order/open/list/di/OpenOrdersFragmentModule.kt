@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.open.list.di
 
 import androidx.lifecycle.ViewModel
 
-import com.miralio.terminal.presentation.order.open.OpenOrdersViewModel
+import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.OpenOrdersViewModel
 
 import dagger.Binds
 import dagger.Module

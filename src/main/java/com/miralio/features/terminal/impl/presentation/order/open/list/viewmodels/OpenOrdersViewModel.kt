@@ -72,10 +72,10 @@ class OpenOrdersViewModel @Inject constructor(
     }
 
     val screenState: LiveData<ScreenState> = terminal.listenConnection()
-        .transformLatest { connection ->
+        .transformLatest<_, ScreenState> { connection ->
             status.postValue(ViewStatus.Loading)
 
-            val ordersFlow = connection.orderProvider().openOrders
+            val ordersFlow = connection.orderProvider().getOpenOrders()
                 .map { orders -> orders.filter { filterContext.symbol == null || it.symbol == filterContext.symbol } }
                 .map { orders -> orders.groupBy { it.symbol }.values.toList() }
                 .asFlow()
@@ -155,7 +155,7 @@ class OpenOrdersViewModel @Inject constructor(
         val primaryOrder = orders.first()
         val account = component.account()
 
-        val signVolumeStep = getFractionalPart(instrument.volumeStep)
+        val signVolumeStep = instrument.volumeStep.getFractionalPart()
         val buyVolume = orders.filter { it.type.isBuyType }.sumOf { it.volume }
         val sellVolume = orders.filter { it.type.isSellType }.sumOf { it.volume }
         // Net volume, with buys positive and sells negative. Rounding it lets a fully hedged group
@@ -181,10 +181,10 @@ class OpenOrdersViewModel @Inject constructor(
             .toLiveData()
 
         val order = primaryOrder.copy(
-            type = if (totalVolume >= 0) Order.Type.BUY.id else Order.Type.SELL.id,
+            type = if (totalVolume >= 0) Order.Type.BUY else Order.Type.SELL,
             volume = abs(totalVolume),
             swap = totalSwap,
-            openPrice = avgPrice
+            entryPrice = avgPrice
         )
 
         val price = component.quoteProvider().online(primaryOrder.symbol)

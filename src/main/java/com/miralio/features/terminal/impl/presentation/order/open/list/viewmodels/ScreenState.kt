@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.open.list.viewmode
 
 import kotlinx.coroutines.flow.Flow
 
-internal data class ScreenState(
+data class ScreenState(
     val isEvlaLorEnabled: Boolean,
     val isHideBalanceEnabled: Boolean,
     val orders: List<GroupModel>,

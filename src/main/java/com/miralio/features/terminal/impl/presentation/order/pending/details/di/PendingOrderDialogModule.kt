@@ -2,12 +2,12 @@ package com.miralio.features.terminal.impl.presentation.order.pending.details.di
 
 import androidx.lifecycle.ViewModel
 
-import com.miralio.android.pa.di.module.OrderParamsFragmentModule
+import com.miralio.features.terminal.impl.presentation.order.commons.di.OrderParamsFragmentModule
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditForm
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.features.terminal.impl.presentation.order.pending.details.viewmodels.PendingOrderViewModel
-import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
+import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog
 
 import dagger.Binds
 import dagger.Module

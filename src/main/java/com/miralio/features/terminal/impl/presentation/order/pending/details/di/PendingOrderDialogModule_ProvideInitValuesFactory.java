@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.pending.details.di;
 
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams;
-import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog;
+import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

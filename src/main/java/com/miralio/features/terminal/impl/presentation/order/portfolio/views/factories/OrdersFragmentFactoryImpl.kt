@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.order.portfolio.views.fa
 import androidx.fragment.app.Fragment
 
 import com.miralio.features.terminal.api.presentation.order.portfolio.views.factories.OrdersFragmentFactory
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment
+import com.miralio.terminal.presentation.order.OrdersFragment
 
 import javax.inject.Inject
 

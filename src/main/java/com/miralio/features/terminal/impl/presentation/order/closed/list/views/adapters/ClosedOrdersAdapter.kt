@@ -24,7 +24,7 @@ import com.miralio.features.terminal.impl.databinding.ListItemClosedOrderHeaderB
 import com.miralio.features.terminal.impl.databinding.ListItemOrdersShowMoreBinding
 import com.miralio.features.terminal.impl.presentation.commons.utils.getCaption
 import com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels.GroupHeader
-import app.flow.continuation2.OrderModel
+import com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels.OrderModel
 import com.miralio.features.terminal.impl.presentation.order.closed.list.viewmodels.ShowMore
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
@@ -195,7 +195,7 @@ class ClosedOrdersAdapter(
             // false.
             binding.orderView.flagView.isVisible = showFlags
             if (showFlags) {
-                binding.orderView.flagView.load(flagLoader, model.instrument)
+                binding.orderView.flagView.bindInstrument(flagLoader, model.instrument)
             }
             binding.orderView.typeView.text = model.order.getCaption(
                 itemView.context,
@@ -271,13 +271,13 @@ class ClosedOrdersAdapter(
                 }
                 binding.root.context.getString(template, pageDays, dateFrom, dateTo)
             }
-            binding.showMoreButton.text = binding.root.context.getString(
+            binding.showMoreButton.setText(binding.root.context.getString(
                 if (model.pagePeriodDays == 1) {
                     R.string.closed_orders_view_button_show_previous_day
                 } else {
                     CoreR.string.core_button_show_more
                 }
-            )
+            ))
             binding.showMoreButton.setOnClickListener { adapter.onShowMoreClickAction.invoke() }
         }
     }

@@ -18,7 +18,7 @@ import com.miralio.features.terminal.impl.databinding.ListItemOpenOrderBinding
 import com.miralio.features.terminal.impl.databinding.ListItemOrderBinding
 import com.miralio.features.terminal.impl.presentation.commons.utils.getCaption
 import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.GroupModel
-import app.flow.continuation2.OrderModel
+import com.miralio.features.terminal.impl.presentation.order.open.list.viewmodels.OrderModel
 import com.miralio.terminal.connection.model.Order
 
 internal class OpenOrdersFlatAdapter(
@@ -144,12 +144,12 @@ internal class OpenOrdersFlatAdapter(
 
 			typeView.text = model.order.getCaption(
 				context = itemView.context,
-				averagePrice = order.openPrice.toPriceFormat(model.instrument.digits),
+				openPrice = order.openPrice.toPriceFormat(model.instrument.digits),
 			)
 			val showFlag = showFlags
 			flagView.visibility = if (showFlag) View.VISIBLE else View.GONE
 			if (showFlag) {
-				flagView.load(flagLoader, model.instrument)
+				flagView.bindInstrument(flagLoader, model.instrument)
 			}
 		}
 
@@ -161,7 +161,7 @@ internal class OpenOrdersFlatAdapter(
 			binding.amountView.text = pnl.toProfitFormat(
 				context = itemView.context,
 				currency = model.currency,
-				colorize = !hideBalanceEnabled,
+				isColored = !hideBalanceEnabled,
 			)
 		}
 

@@ -50,8 +50,7 @@ class OpenOrdersGroupedAdapter(private val lifecycleOwner: LifecycleOwner, priva
     override val footerEnabled: Boolean
         get() = evlaLorEnabled
 
-    override val groupCount: Int
-        get() = groups.size
+    override fun getGroupCount(): Int = groups.size
 
     override var onClickAction: (Order) -> Unit = {}
 
@@ -275,7 +274,7 @@ class OpenOrdersGroupedAdapter(private val lifecycleOwner: LifecycleOwner, priva
                 root.setOnClickListener { onClickAction(model.orders.first().order) }
             }
 
-            flagView.load(flagLoader, group.instrument)
+            flagView.bindInstrument(flagLoader, group.instrument)
             flagView.visible()
 
             // An expanded group leaves quotes to its child rows. A zero price clears the text, and

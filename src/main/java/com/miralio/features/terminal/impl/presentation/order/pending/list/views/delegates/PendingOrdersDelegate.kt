@@ -20,7 +20,7 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.ListItemOrderBinding
 import com.miralio.features.terminal.impl.databinding.ListItemOrderPendingBinding
 import com.miralio.features.terminal.impl.presentation.commons.utils.getCaption
-import app.flow.continuation2.OrderModel
+import com.miralio.features.terminal.impl.presentation.order.pending.list.viewmodels.OrderModel
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.MarketState
 import java.text.SimpleDateFormat
@@ -138,7 +138,7 @@ class PendingOrdersDelegate(
             orderBinding.symbolView.text = model.symbolName
             orderBinding.flagView.isVisible = showFlags
             if (showFlags) {
-                orderBinding.flagView.load(flagLoader, model.instrument)
+                orderBinding.flagView.bindInstrument(flagLoader, model.instrument)
             }
             orderBinding.tpView.setVisible(model.order.isTakeProfitSet)
             orderBinding.slView.setVisible(model.order.isStopLossSet)
@@ -156,7 +156,7 @@ class PendingOrdersDelegate(
             if (duration < TimeUnit.DAYS.toMillis(1)) {
                 orderBinding.marketClosedView.text =
                     orderBinding.root.context.getString(
-                        R.string.open_orders_view_label_market_opens_in, (duration / 1000).toInt().fromSecondToTime()
+                        R.string.open_orders_view_label_market_opens_in, fromSecondToTime((duration / 1000).toInt())
                     )
             } else {
                 orderBinding.marketClosedView.text =

@@ -1,0 +1,6 @@
+package app.loyalty2
+
+enum class AvailabilityStatus {
+    Enabled,
+    Disabled,
+}

@@ -1,0 +1,6 @@
+package tasks2
+
+enum class ActionType {
+    SEND_NOTIFICATION,
+    SEND_WEBHOOK
+}

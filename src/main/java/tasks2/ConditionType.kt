@@ -1,0 +1,5 @@
+package tasks2
+
+enum class ConditionType {
+    PRICE_CROSSING
+}

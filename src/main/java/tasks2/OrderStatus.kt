@@ -1,0 +1,7 @@
+package tasks2
+
+enum class OrderStatus {
+    ACTIVE,
+    EXECUTED,
+    CANCELLED
+}

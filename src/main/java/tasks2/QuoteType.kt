@@ -1,0 +1,6 @@
+package tasks2
+
+enum class QuoteType {
+    BID,
+    ASK
+}
