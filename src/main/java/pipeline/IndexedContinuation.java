@@ -1,17 +1,15 @@
 package pipeline;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core2.AccountPasswordValidator;
 
-public final class IndexedContinuation extends ContinuationImpl {
+public final class IndexedContinuation extends az1.c_2 {
     public AccountPasswordValidator KeyException;
     public final AccountPasswordValidator MutableState;
     public Object SnapshotContextKt;
     public int ValueContinuation;
     public int value;
 
-    public IndexedContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
+    public IndexedContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
         super(continuation);
         // The validator is fixed once here; KeyException is a separate field and starts null.
         this.MutableState = accountPasswordValidator;

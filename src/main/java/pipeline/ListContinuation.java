@@ -1,12 +1,10 @@
 package pipeline;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import app.core2.AccountPasswordValidator;
 
-public final class ListContinuation extends ContinuationImpl {
+public final class ListContinuation extends az1.c_2 {
     public int BuilderContext;
     public final AccountPasswordValidator SnapshotContextKt;
     public AccountPasswordValidator TIME_MASK;
@@ -17,7 +15,7 @@ public final class ListContinuation extends ContinuationImpl {
      */
     public Iterator iterator;
 
-    public ListContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
+    public ListContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
         super(continuation);
         this.SnapshotContextKt = accountPasswordValidator;
     }

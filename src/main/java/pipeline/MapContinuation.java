@@ -1,12 +1,10 @@
 package pipeline;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import app.core2.AccountPasswordValidator;
 
-public final class MapContinuation extends ContinuationImpl {
+public final class MapContinuation extends az1.c_2 {
     public int BuilderContext;
     public Object SnapshotContextKt;
     public final AccountPasswordValidator TIME_MASK;
@@ -16,7 +14,7 @@ public final class MapContinuation extends ContinuationImpl {
      */
     public Iterator iterator;
 
-    public MapContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
+    public MapContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
         super(continuation);
         this.TIME_MASK = accountPasswordValidator;
     }

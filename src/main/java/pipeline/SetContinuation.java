@@ -1,12 +1,10 @@
 package pipeline;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import app.core2.AccountPasswordValidator;
 
-public final class SetContinuation extends ContinuationImpl {
+public final class SetContinuation extends az1.c_2 {
     public int BuilderContext;
     public AccountPasswordValidator LaunchInfoStackValidator;
     public Object TIME_MASK;
@@ -17,7 +15,7 @@ public final class SetContinuation extends ContinuationImpl {
      */
     public Iterator iterator;
 
-    public SetContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
+    public SetContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
         super(continuation);
         this.ValueContinuation = accountPasswordValidator;
     }

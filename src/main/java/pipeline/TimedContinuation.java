@@ -1,10 +1,8 @@
 package pipeline;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core2.AccountPasswordValidator;
 
-public final class TimedContinuation extends ContinuationImpl {
+public final class TimedContinuation extends az1.c_2 {
     public int BuilderContext;
     public AccountPasswordValidator InvalidKeyException;
     public Object SnapshotContextKt;
@@ -18,7 +16,7 @@ public final class TimedContinuation extends ContinuationImpl {
     public Long value;
     public Long timestamp;
 
-    public TimedContinuation(AccountPasswordValidator accountPasswordValidator, Continuation continuation) {
+    public TimedContinuation(AccountPasswordValidator accountPasswordValidator, az1.c_2 continuation) {
         super(continuation);
         this.TIME_MASK = accountPasswordValidator;
     }

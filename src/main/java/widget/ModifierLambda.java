@@ -1,5 +1,7 @@
 package widget;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,9 +16,9 @@ public final class ModifierLambda implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      h1.o_2 composer = (h1.o_2) o;
+      Composer composer = (Composer) o;
       // The restart always derives changed from 1, whatever the caller passed the first time.
-      int changed = h1.b_2.E(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       ProgressIndicators.drawIndicator(this.state, this.color, composer, changed);
       return Unit.INSTANCE;
    }

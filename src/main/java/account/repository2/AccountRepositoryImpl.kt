@@ -1,7 +1,5 @@
 package account.repository2
 
-import io.reactivex.Completable
-import io.reactivex.Single
 import api.AccountApi
 import api.toDomain
 import args.CreateAccountArgs
@@ -88,22 +86,22 @@ class AccountRepositoryImpl(
      * The local row changes only after the server call succeeds; a failed request leaves the DAO
      * untouched. fromAction defers the write until then.
      */
-    override fun updateLeverage(accountNumber: String, leverage: Long): Completable =
+    override fun updateLeverage(accountNumber: String, leverage: Long): vx1.a_2 =
         backendApi.evriRix(accountNumber, AccountApi.LeverageRequest(leverage))
             .ignoreElement()
             .andThen(
-                Completable.fromAction { accountDao.updateLeverage(accountNumber, leverage) }
+                vx1.a_2.fromAction { accountDao.updateLeverage(accountNumber, leverage) }
             )
 
 
     /**
      * Same order as updateLeverage: server first, then the local rename.
      */
-    override fun renameAccount(accountNumber: String, name: String): Completable =
+    override fun renameAccount(accountNumber: String, name: String): vx1.a_2 =
         backendApi.renameAccount(accountNumber, AccountApi.RenameRequest(name))
             .ignoreElement()
             .andThen(
-                Completable.fromAction { accountDao.rename(accountNumber, name) }
+                vx1.a_2.fromAction { accountDao.rename(accountNumber, name) }
             )
 
 
@@ -111,14 +109,14 @@ class AccountRepositoryImpl(
      * Validation runs before any network call, and a rejected password comes back as an error
      * stream rather than a thrown exception.
      */
-    override fun loginAccount(accountNumber: String, password: String): Single<Unit> {
+    override fun loginAccount(accountNumber: String, password: String): vx1.n_2<Unit> {
         // A non-null message means the validator rejected the password.
         val error = accountPasswordValidator.validate(password).errorMessage
         if (error == null) {
             return backendApi.login(accountNumber, AccountApi.PasswordRequest(password))
                 .map { Unit }
         }
-        return Single.error(
+        return vx1.n_2.error(
             ValidationException(3, null, null, listOf(FieldError("password", "password", error)))
         )
     }
@@ -144,22 +142,22 @@ class AccountRepositoryImpl(
      * setHidden already returns a completable, so no ignoreElement is needed before the local
      * write.
      */
-    override fun setAccountHidden(accountNumber: String, hidden: Boolean): Completable =
+    override fun setAccountHidden(accountNumber: String, hidden: Boolean): vx1.a_2 =
         backendApi.setHidden(accountNumber, AccountApi.VisibilityRequest(hidden))
             .andThen(
-                Completable.fromAction { accountDao.setHidden(accountNumber, hidden) }
+                vx1.a_2.fromAction { accountDao.setHidden(accountNumber, hidden) }
             )
 
 
     override fun setExecutionMode(
         accountNumber: String,
         executionMode: AccountExecutionMode,
-    ): Completable {
+    ): vx1.a_2 {
         val mode = executionMode.id
         return backendApi.setExecutionMode(accountNumber, AccountApi.ExecutionModeRequest(mode))
             .ignoreElement()
             .andThen(
-                Completable.fromAction { accountDao.setExecutionMode(accountNumber, mode) }
+                vx1.a_2.fromAction { accountDao.setExecutionMode(accountNumber, mode) }
             )
     }
 
@@ -181,16 +179,16 @@ class AccountRepositoryImpl(
         toAccountList(accountDao.getByProfileId(profileManager.awaitCurrentProfile().id))
 
 
-    override fun createAccount(args: CreateAccountArgs): Single<Account> {
+    override fun createAccount(args: CreateAccountArgs): vx1.n_2<Account> {
         val error = accountPasswordValidator.validate(args.password).errorMessage
         // The profile is looked up only when the password passes validation.
-        val response: Single<AccountApi.AccountResponse> = if (error == null) {
+        val response: vx1.n_2<AccountApi.AccountResponse> = if (error == null) {
             firstProfile()
                 .flatMap { profile ->
                     backendApi.createAccount(profile.id, args)
                 }
         } else {
-            Single.error(
+            vx1.n_2.error(
                 ValidationException(3, null, null, listOf(FieldError("password", "password", error)))
             )
         }
@@ -204,10 +202,10 @@ class AccountRepositoryImpl(
             accountDao.observeByProfileIdFlow(profile.id)
         }
 
-    override fun isServerAvailable(serverType: ServerType): Single<Boolean> {
+    override fun isServerAvailable(serverType: ServerType): vx1.n_2<Boolean> {
         // DEMO is reported as available without a request.
         if (serverType == ServerType.DEMO) {
-            return Single.just(true)
+            return vx1.n_2.just(true)
         }
         // Any successful status response counts as available; a failed request surfaces as an
         // error, never as false.
@@ -218,21 +216,21 @@ class AccountRepositoryImpl(
     override fun closeAccount(
         accountNumber: String,
         password: String,
-    ): Completable {
+    ): vx1.a_2 {
         val error = accountPasswordValidator.validate(password).errorMessage
         if (error == null) {
             return backendApi.closeAccount(accountNumber, AccountApi.PasswordRequest(password))
         }
-        return Completable.error(
+        return vx1.a_2.error(
             ValidationException(3, null, null, listOf(FieldError("password", "password", error)))
         )
     }
 
 
-    override fun deleteAccount(accountNumber: String): Completable =
+    override fun deleteAccount(accountNumber: String): vx1.a_2 =
         backendApi.deleteAccount(accountNumber)
             .andThen(
-                Completable.fromAction { accountDao.deleteByNumber(accountNumber) }
+                vx1.a_2.fromAction { accountDao.deleteByNumber(accountNumber) }
             )
 
 

@@ -16,7 +16,7 @@ import app.calendar.list.CalendarEventItem
 import app.calendar.list.CalendarEventViewHolder
 import app.click.ClickHandler
 import app.compose5.ViewUtils
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.tintBackgroundByColor
 import app.config5.applyCardCorners
 import app.country.dialog.CountryViewHolder
 import app.dialog.actions.ClickDispatcher
@@ -267,7 +267,7 @@ class MixedListAdapter : ItemDelegate {
                 // under another theme pick up the colour again.
                 val ctx = (binding.root as ConstraintLayout).context
                 val bgTint = ThemeUtils.resolveThemeColorDefault(ctx, R.attr.color_background_paper)
-                UiSupport.setBackgroundTint(container, bgTint)
+                container.tintBackgroundByColor(bgTint)
 
                 // Badge rendering
                 val badgeInflater = viewHolder.host.sharedDependency as AccountTypesBadgeInflater

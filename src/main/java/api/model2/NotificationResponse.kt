@@ -1,7 +1,7 @@
 package api.model2
 
 import java.util.Date
-import ww1.r_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -44,7 +44,7 @@ class NotificationResponse(createdAt: Date) {
      * hashCode.
      */
     @SerializedName("metadata")
-    val metadata: r_2? = null
+    val metadata: JsonElement? = null
 
     @SerializedName("message")
     val message: String? = null
@@ -65,7 +65,7 @@ class NotificationResponse(createdAt: Date) {
     val action: String? = null
 
     @SerializedName("action_details")
-    val actionDetails: r_2? = null
+    val actionDetails: JsonElement? = null
 
     /**
      * Compares all fourteen fields, private expiredAt included; hashCode mixes the same set, so

@@ -2,8 +2,8 @@ package app.account
 
 import app.auth.password.ChangePasswordRequest
 import app.network.response.ApiResponse
-import retrofit2.http.Body
-import retrofit2.http.POST
+import i52.a_2
+import i52.o_2
 import kotlin.Unit
 
 /**
@@ -11,9 +11,9 @@ import kotlin.Unit
  */
 interface ChangePasswordApi {
 
-    @POST("/v4/tam/accounts/change_password/terminal")
+    @o_2("/v4/tam/accounts/change_password/terminal")
     suspend fun changePassword(
-        @Body request: ChangePasswordRequest
+        @a_2 request: ChangePasswordRequest
     ): ApiResponse<Unit>
 
 }

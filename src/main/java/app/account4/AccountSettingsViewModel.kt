@@ -1,6 +1,5 @@
 package app.account4
 
-import io.reactivex.Single
 import accountcreation.AccountContext
 import accountcreation.SetPasswordContext
 import accounts.AccountRepository
@@ -563,7 +562,7 @@ class AccountSettingsViewModel(
         val thirdStage = jy1.e_2(secondStage, mapper, 0)
         val thirdCallback = a_2(this, 1)
         val thirdConsumer = q6.t0_2(6, thirdCallback)
-        val chain: Single = jy1.f_2(thirdStage, thirdConsumer, 1)
+        val chain: vx1.n_2 = jy1.f_2(thirdStage, thirdConsumer, 1)
         val subscribeCallback = a_2(this, 2)
         val subscribeConsumer = q6.t0_2(7, subscribeCallback)
         val successCallback = a_2(this, 3)

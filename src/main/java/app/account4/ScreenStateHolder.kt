@@ -1,7 +1,8 @@
 package app.account4
 
 import renderer.FlowRenderer
-import com.google.gson.reflect.TypeToken as TypeReference2
+import types.TypeReference2
+
 /**
  * As a concrete subclass, it records the FlowRenderer type argument in its class signature, where
  * it survives erasure.

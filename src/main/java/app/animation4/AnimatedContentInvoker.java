@@ -1,5 +1,6 @@
 package app.animation4;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class AnimatedContentInvoker implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // OR with 1 forces the lowest bit on, e.g. 4 becomes 5; the stored field stays unchanged.
-        int newChanged = h1.b_2.E(this.changed | 1);
+        int newChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AbstractValueDecoder.showHighlightTooltip(spec, modifier, x, y, progress, composer, newChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.auth3
 
-import androidx.viewbinding.ViewBinding
-import retrofit2.Response
 import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
@@ -226,7 +224,7 @@ internal class TaggedHolder(val tag: Int, var first: Any?, var second: Any?) :
     override fun j(): Type = (first as e52.f_2<*, *>).j()
 
     fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        val viewBinding = (first as Function2<LayoutInflater, ViewGroup?, ViewBinding?>).invoke(inflater, parent)
+        val viewBinding = (first as Function2<LayoutInflater, ViewGroup?, k9.a_2?>).invoke(inflater, parent)
         second = viewBinding
         return viewBinding!!.root
     }
@@ -245,7 +243,7 @@ internal class TaggedHolder(val tag: Int, var first: Any?, var second: Any?) :
     }
 
     // Successful responses pass through; failures are turned into an exception parsed from the error body
-    override fun n(call: e52.d_2<Any?>, response: Response<Any?>) {
+    override fun n(call: e52.d_2<Any?>, response: e52.q0_2<Any?>) {
         val callback = first as e52.g_2<Any?>
         val raw = response.a
         if (raw.e()) {

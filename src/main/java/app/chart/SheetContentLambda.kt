@@ -30,7 +30,7 @@ import app.ui.compat.p0_2
 import app.ui.compat.s_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function3
+import iz1.n_2
 import androidx.compose.ui.Modifier
 
 /**
@@ -42,7 +42,7 @@ class SheetContentLambda(
     @JvmField val onAction: Function1<Any?, Unit>,
     @JvmField val third: Any?,
     @JvmField val caseIndex: Int
-) : Function3<Any?, Any?, Any?, Any?> {
+) : n_2 {
 
     /**
      * Takes the arguments in a different order. messages is stored as third and onAction is passed

@@ -1,6 +1,5 @@
 package app.chart2
 
-import kotlin.jvm.functions.Function4
 import app.compose.ComposableAction
 import app.coroutines.SuspendBlock
 import app.di8.TerminalComponent
@@ -35,7 +34,7 @@ class DispatchingFlow(
                 // The transform runs again each time any of the combined flows emits.
                 combineTransform<Any?, Any?>(
                     *arr,
-                    transform = SuspendBlock(null, context as CalendarViewModel, schedule as Instrument, termination as Function4<*, *, *, *, *>, 5),
+                    transform = SuspendBlock(null, context as CalendarViewModel, schedule as Instrument, termination as iz1.o_2<*, *, *, *, *>, 5),
                 ).collect(collector)
             }
             1 -> (source as Flow<Any?>).collect(

@@ -1,17 +1,15 @@
 package app.chart2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account.MappingCollector;
 
 /**
  * Suspension record for MappingCollector.emit. It stores the resumed value and re-enters emit.
  */
-public final class EmitResumeG extends ContinuationImpl {
+public final class EmitResumeG extends az1.c_2 {
     public Object result;
     public int state;
     public final MappingCollector owner;
-    public EmitResumeG(MappingCollector collector, Continuation continuation) {
+    public EmitResumeG(MappingCollector collector, yy1.c_2 continuation) {
         super(continuation);
         this.owner = collector;
     }

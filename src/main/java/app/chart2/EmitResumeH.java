@@ -1,18 +1,16 @@
 package app.chart2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account.MappingCollector;
 
 /**
  * Second suspension record for MappingCollector.emit. It has the same shape as EmitResumeG but is
  * a separate type.
  */
-public final class EmitResumeH extends ContinuationImpl {
+public final class EmitResumeH extends az1.c_2 {
     public Object result;
     public int state;
     public final MappingCollector owner;
-    public EmitResumeH(MappingCollector collector, Continuation continuation) {
+    public EmitResumeH(MappingCollector collector, yy1.c_2 continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,14 +1,11 @@
 package app.chart3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class EmitContinuationI extends ContinuationImpl {
+public final class EmitContinuationI extends az1.c_2 {
     public Object result;
     public int label;
     public final InstrumentMappingCollector owner;
 
-    public EmitContinuationI(InstrumentMappingCollector instrumentMappingCollector, Continuation continuation) {
+    public EmitContinuationI(InstrumentMappingCollector instrumentMappingCollector, yy1.c_2 continuation) {
         super(continuation);
         this.owner = instrumentMappingCollector;
     }

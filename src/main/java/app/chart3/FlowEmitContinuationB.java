@@ -1,14 +1,11 @@
 package app.chart3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowEmitContinuationB extends ContinuationImpl {
+public final class FlowEmitContinuationB extends az1.c_2 {
     public Object result;
     public int label;
     public final BroadcastHub owner;
 
-    public FlowEmitContinuationB(BroadcastHub broadcastHub, Continuation continuation) {
+    public FlowEmitContinuationB(BroadcastHub broadcastHub, yy1.c_2 continuation) {
         super(continuation);
         this.owner = broadcastHub;
     }

@@ -1,14 +1,11 @@
 package app.chart3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class OwnerContinuation extends ContinuationImpl {
+public final class OwnerContinuation extends az1.c_2 {
     public Object result;
     public int label;
     public final NewAlertContext owner;
 
-    public OwnerContinuation(NewAlertContext newAlertContext, Continuation continuation) {
+    public OwnerContinuation(NewAlertContext newAlertContext, az1.c_2 continuation) {
         super(continuation);
         this.owner = newAlertContext;
     }

@@ -1,10 +1,8 @@
 package app.chart3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chart.model.Order;
 
-public final class PriceTContinuation extends ContinuationImpl {
+public final class PriceTContinuation extends az1.c_2 {
     public Order result;
     public long sequence;
     public int label;
@@ -13,7 +11,7 @@ public final class PriceTContinuation extends ContinuationImpl {
     public int flags;
     public final NewAlertContext owner;
 
-    public PriceTContinuation(NewAlertContext newAlertContext, Continuation continuation) {
+    public PriceTContinuation(NewAlertContext newAlertContext, az1.c_2 continuation) {
         super(continuation);
         this.owner = newAlertContext;
     }

@@ -1,8 +1,5 @@
 package app.chart3
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.functions.Function3
 import app.chart.mapping.MappedStateFlow
 import app.chart2.FilterCollector
 import app.chart2.MappedFlow
@@ -22,8 +19,8 @@ import terminal.account.view.FlowKindWrapper
 class SyncStepLambda(
     @JvmField val stage: Int,
     @JvmField val host: ChartViewModel,
-    completion: Continuation<Any?>?
-) : az1.i_2(3, completion), Function3<Any?, Any?, Any?, Any?> {
+    completion: yy1.c_2<Any?>?
+) : az1.i_2(3, completion), iz1.n_2<Any?, Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -41,7 +38,7 @@ class SyncStepLambda(
      */
     override fun invoke(receiver: Any?, value: Any?, completion: Any?): Any? {
         val downstream = receiver as j22.k_2<Any?>?
-        val continuation = completion as Continuation<Any?>?
+        val continuation = completion as yy1.c_2<Any?>?
         // Stages past 12 all run the last step
         val next = SyncStepLambda(if (stage in 0..12) stage else 13, host, continuation)
         next.collector = downstream
@@ -55,7 +52,7 @@ class SyncStepLambda(
      */
     public override fun invokeSuspend(result: Any?): Any? {
         val host = this.host
-        val suspended = COROUTINE_SUSPENDED
+        val suspended = zy1.a_2.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

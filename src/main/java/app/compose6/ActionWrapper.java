@@ -1,5 +1,6 @@
 package app.compose6;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -31,13 +32,13 @@ public final class ActionWrapper implements Function2 {
         // wrapper.
         switch (tag) {
             case 0:
-                int i = h1.b_2.E(7);
+                int i = RecomposeScopeImplKt.updateChangedFlags(7);
                 host.render(action, composer, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                int i2 = h1.b_2.E(7);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 host.render(action, composer, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

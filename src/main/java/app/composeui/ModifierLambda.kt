@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composeui
 
-import kotlin.jvm.functions.Function3
 import app.compose.lambdas.StateSetter
 import app.ui.actions.FormSelection
 import app.ui.actions.NewOrderFormUiState
@@ -20,7 +19,7 @@ class ModifierLambda(
     val onAction: (Any?) -> Unit,
     val state: b1_2,
     val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : iz1.n_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(modifierArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = modifierArg as Modifier

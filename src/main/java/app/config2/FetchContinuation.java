@@ -1,19 +1,21 @@
 package app.config2;
 
-import ww1.n_2;
+import com.google.gson.Gson;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for getValueAs. typeInfo and type are extra slots carried alongside the result and
  * state label.
  */
-public final class FetchContinuation extends az1.c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public final RemoteConfigRepository repository;
-    public n_2 typeInfo;
+    public Gson typeInfo;
     public Object result;
     public Class type;
 
-    public FetchContinuation(RemoteConfigRepository remoteConfigRepository, az1.c_2 completion) {
+    public FetchContinuation(RemoteConfigRepository remoteConfigRepository, Continuation completion) {
         super(completion);
         this.repository = remoteConfigRepository;
     }

@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +9,7 @@ import app.tasks.SwitchingFlowCollector;
 public final class EmitContinuation extends ContinuationImpl {
 
     public int index;
-    public j22.k_2 stream;
+    public FlowCollector stream;
     public Object result;
     public int savedInt;
     public final SwitchingFlowCollector emitter;

@@ -1,8 +1,5 @@
 package app.coroutine2
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.functions.Function3
 import account.MappingCollector
 import account.balance.DoubleMathCoroutine
 import account4.AccountModel
@@ -43,20 +40,20 @@ import kotlin.jvm.internal.Ref
  */
 public class SuspendLambda(
     arity: Int,
-    completion: Continuation<Any?>?,
+    completion: yy1.c_2?,
     val caseIndex: Int
-) : az1.i_2(arity, completion), Function3<Any?, Any?, Any?, Any?> {
+) : az1.i_2(arity, completion), iz1.n_2 {
     var label: Int = 0
     var collector: FlowCollector? = null
     var data: Any? = null
 
     /**
-     * p1 must be a FlowCollector and p3 a Continuation<Any?>, or the casts throw ClassCastException; p2 is kept untyped
+     * p1 must be a FlowCollector and p3 a yy1.c_2, or the casts throw ClassCastException; p2 is kept untyped
      * and each case casts it.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val collector = p1 as FlowCollector
-        val continuation = p3 as Continuation<Any?>
+        val continuation = p3 as yy1.c_2
         // A fresh instance per call keeps label, collector and data separate for concurrent or
         // repeated invocations; only caseIndex is carried over.
         return SuspendLambda(3, continuation, caseIndex).also {
@@ -70,7 +67,7 @@ public class SuspendLambda(
      * method returns Unit without running the case again.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
+        val suspended = zy1.a_2.COROUTINE_SUSPENDED
         // Label 1 means the single suspension point has already completed.
         when (label) {
             0 -> {}

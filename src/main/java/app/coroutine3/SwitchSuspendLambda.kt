@@ -1,7 +1,5 @@
 package app.coroutine3
 
-import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function3
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
@@ -79,7 +77,7 @@ import w22.r1_2
  * Three-argument suspend lambda whose body is selected by [kind];
  * the state fields hold the captured values and the call arguments.
  */
-class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
+class SwitchSuspendLambda : az1.i_2, iz1.n_2<Any?, Any?, Any?, Any?> {
     /**
      * Selects the branch in both invoke and invokeSuspend. Any value without its own branch runs
      * the last branch, which expects a ChartStateStore in stateB.
@@ -93,7 +91,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
      * Used by kinds 14, 15, 17, 18 and 20. invoke sets stateA and stateC on the new instance after
      * construction.
      */
-    constructor(kind: Int, stateB: Any?, continuation: Continuation<Any?>?, flag: Boolean) : super(3, continuation) {
+    constructor(kind: Int, stateB: Any?, continuation: yy1.c_2<Any?>?, flag: Boolean) : super(3, continuation) {
         this.kind = kind
         this.stateB = stateB
     }
@@ -101,7 +99,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Used by kinds 2, 8, 12 and 19. stateA receives the call argument after construction.
      */
-    constructor(stateB: Any?, stateC: Any?, continuation: Continuation<Any?>?, kind: Int) : super(3, continuation) {
+    constructor(stateB: Any?, stateC: Any?, continuation: yy1.c_2<Any?>?, kind: Int) : super(3, continuation) {
         this.kind = kind
         this.stateB = stateB
         this.stateC = stateC
@@ -111,7 +109,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
      * Used by kinds 0, 3 to 7, 10, 11, 13 and 16. stateA and stateB receive the two call arguments
      * after construction.
      */
-    constructor(stateC: Any?, continuation: Continuation<Any?>?, kind: Int) : super(3, continuation) {
+    constructor(stateC: Any?, continuation: yy1.c_2<Any?>?, kind: Int) : super(3, continuation) {
         this.kind = kind
         this.stateC = stateC
     }
@@ -120,7 +118,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
      * Kind 9 keeps the binding and item in stateA and stateB, so the countdown argument goes into
      * stateC.
      */
-    constructor(binding: OrderItemBinding, item: OrderItem, continuation: Continuation<Any?>?) : super(3, continuation) {
+    constructor(binding: OrderItemBinding, item: OrderItem, continuation: yy1.c_2<Any?>?) : super(3, continuation) {
         kind = 9
         stateA = binding
         stateB = item
@@ -133,7 +131,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
         runner: HeartbeatRunner,
         session: HeartbeatSession,
         connection: StreamConnection,
-        continuation: Continuation<Any?>?
+        continuation: yy1.c_2<Any?>?
     ) : super(3, continuation) {
         kind = 1
         stateA = runner
@@ -149,7 +147,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val first = p1 as Tick
                 val second = p2 as Tick
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as String, continuation, 0).also { lambda ->
                     lambda.stateA = first
                     lambda.stateB = second
@@ -158,7 +156,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
 
             1 -> {
                 // Kind 1 ignores p1 and p2.
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(
                     stateA as HeartbeatRunner,
                     stateB as HeartbeatSession,
@@ -170,14 +168,14 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             2 -> {
                 // Only p2, the error, is used. p1 is ignored.
                 val error = p2 as Throwable
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateB as StreamConnection, stateC as DispatchLambda3, continuation, 2)
                     .also { lambda -> lambda.stateA = error }.invokeSuspend(Unit)
             }
 
             3 -> {
                 val store = p1 as Store
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as Reducer, continuation, 3).also { lambda ->
                     lambda.stateA = store
                     // The event is passed on uncast, so any type reaches the reducer.
@@ -188,7 +186,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             4 -> {
                 val rate = p1 as Double?
                 val args = p2 as InstrumentArgs?
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as AmountConverter, continuation, 4).also { lambda ->
                     lambda.stateA = rate
                     lambda.stateB = args
@@ -198,7 +196,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val rate = p1 as Double?
                 val args = p2 as InstrumentArgs?
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as PriceConverter, continuation, 5).also { lambda ->
                     lambda.stateA = rate
                     lambda.stateB = args
@@ -208,7 +206,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             6 -> {
                 val rate = p1 as Double?
                 val args = p2 as InstrumentArgs?
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as VolumeConverter, continuation, 6).also { lambda ->
                     lambda.stateA = rate
                     lambda.stateB = args
@@ -218,7 +216,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 val previous = p1 as j8.b0_2
                 val current = p2 as j8.b0_2
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as j8.n0_2, continuation, 7).also { lambda ->
                     lambda.stateA = previous
                     lambda.stateB = current
@@ -228,14 +226,14 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             8 -> {
                 // Only p2 is used. p1 is ignored.
                 val status = p2 as MarketStatus
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateB as OpenOrderViewHolder, stateC as OrderItemBinding, continuation, 8)
                     .also { lambda -> lambda.stateA = status }.invokeSuspend(Unit)
             }
 
             9 -> {
                 val countdown = p2 as String?
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateA as OrderItemBinding, stateB as OrderItem, continuation)
                     .also { lambda -> lambda.stateC = countdown }.invokeSuspend(Unit)
             }
@@ -243,7 +241,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             10 -> {
                 val transferResult = p1 as TransferResult
                 val store = p2 as Store
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as SnackbarHost, continuation, 10).also { lambda ->
                     lambda.stateA = transferResult
                     lambda.stateB = store
@@ -253,7 +251,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             11 -> {
                 val previous = p1 as RolloverState?
                 val current = p2 as RolloverState?
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as RolloverViewModel, continuation, 11).also { lambda ->
                     lambda.stateA = previous
                     lambda.stateB = current
@@ -263,7 +261,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             12 -> {
                 // Only p1 is used. p2 is ignored.
                 val event = p1 as OrderEvent
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateB as MiraRioFragment, stateC as Notifier, continuation, 12)
                     .also { lambda -> lambda.stateA = event }.invokeSuspend(Unit)
             }
@@ -271,7 +269,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             13 -> {
                 val previous = p1 as SwapState?
                 val current = p2 as SwapState?
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as SwapViewModel, continuation, 13).also { lambda ->
                     lambda.stateA = previous
                     lambda.stateB = current
@@ -281,7 +279,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             14 -> {
                 val symbol = p1 as String
                 val layouts = p2 as Map<*, *>
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 // The symbol goes into stateC and the map into stateA. Branch 14 of invokeSuspend
                 // reads them from those slots.
                 SwitchSuspendLambda(14, stateB as ChartLayoutsStore, continuation, false).apply {
@@ -293,7 +291,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             15 -> {
                 val symbol = p1 as String
                 val layoutId = p2 as Int?
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(15, stateB as ChartLayoutsStore, continuation, false).apply {
                     stateC = symbol
                     stateA = layoutId
@@ -303,7 +301,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             16 -> {
                 val status = p1 as SessionStatus?
                 val range = p2 as TimeRange?
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as TradingHoursViewModel, continuation, 16).also { lambda ->
                     lambda.stateA = status
                     lambda.stateB = range
@@ -313,7 +311,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             17 -> {
                 val key = p1 as String
                 val settings = p2 as Map<*, *>
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(17, stateB as DrawingTemplatesStore, continuation, false).apply {
                     this.stateC = key
                     this.stateA = settings
@@ -323,7 +321,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             18 -> {
                 val tool = p1 as String
                 val templates = p2 as Map<*, *>
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(18, stateB as DrawingTemplatesStore, continuation, false).apply {
                     stateC = tool
                     stateA = templates
@@ -332,7 +330,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
 
             19 -> {
                 val status = p2 as MarketStatus
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateB as PositionViewHolder, stateC as OrderItemBinding, continuation, 19)
                     .also { lambda -> lambda.stateA = status }.invokeSuspend(Unit)
             }
@@ -340,7 +338,7 @@ class SwitchSuspendLambda : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val key = p1 as String
                 val states = p2 as Map<*, *>
-                val continuation = p3 as Continuation<Any?>
+                val continuation = p3 as yy1.c_2<Any?>
                 // Every kind that reaches this branch is rebuilt as kind 20.
                 SwitchSuspendLambda(20, stateB as ChartStateStore, continuation, false).apply {
                     stateC = key

@@ -124,7 +124,7 @@ import app.market3.TimeRanges
 import xo0.ActivationFlow
 import account.query.ArgsHelper
 import app.ui.binding5.CloseAllConfirmationBinding
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.setVisible
 import app.result.UiHelpers as ResultUiHelpers
 import app.coroutines6.UiHelpers as CoroutineUiHelpers
 
@@ -433,7 +433,7 @@ class SuspendBlock(
                 val sparkLine = viewHolder.binding.sparkLine as SparkLineView
                 // The spark line is hidden when there are no items, and no data, color or range is
                 // applied then.
-                UiSupport.setVisible(sparkLine, !state.items.isEmpty())
+                sparkLine.setVisible(!state.items.isEmpty())
                 val sparkLineData = state.items
                 if (!sparkLineData.isEmpty()) {
                     (viewHolder.binding.sparkLine as SparkLineView).setItems(sparkLineData)

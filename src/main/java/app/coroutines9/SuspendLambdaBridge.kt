@@ -1,7 +1,5 @@
 package app.coroutines9
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.credentials.p_2
 import android.app.Activity
 import android.content.Intent
@@ -57,7 +55,7 @@ import java.util.Date
 class SuspendLambdaBridge(
     @JvmField var arg: Any?,
     @JvmField val target: Any?,
-    completion: Continuation<Any?>?,
+    completion: yy1.c_2?,
     @JvmField val id: Int
 ) : az1.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -67,22 +65,22 @@ class SuspendLambdaBridge(
     /**
      * Used where only one captured value exists; `arg` starts null.
      */
-    constructor(target: Any?, completion: Continuation<Any?>?, id: Int) : this(null, target, completion, id)
+    constructor(target: Any?, completion: yy1.c_2?, id: Int) : this(null, target, completion, id)
 
     /**
      * Sets the offset after the primary constructor has set label to 0.
      */
-    constructor(onChange: Function1<Any?, Any?>, label: Int, state: State<*>, completion: Continuation<Any?>?) : this(onChange, state, completion, 7) {
+    constructor(onChange: Function1<Any?, Any?>, label: Int, state: State<*>, completion: yy1.c_2?) : this(onChange, state, completion, 7) {
         this.label = label
     }
 
-    constructor(viewModel: LoadingViewModel, items: List<*>, completion: Continuation<Any?>?) : this(items, viewModel, completion, 1)
+    constructor(viewModel: LoadingViewModel, items: List<*>, completion: yy1.c_2?) : this(items, viewModel, completion, 1)
 
     /**
      * Ids 0, 1 and 7 are rebuilt through their own constructors. Ids 2 to 16 and 18 copy both
      * captured values. Any other id becomes 22.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: yy1.c_2): yy1.c_2 {
         return when (id) {
             0 -> SuspendLambdaBridge(target, completion, 0)
 
@@ -105,9 +103,9 @@ class SuspendLambdaBridge(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call runs on a fresh copy made by `create`, so the instance holding the captured
         // values keeps label 0 and can be invoked again. `p2` must be the completion continuation.
-        val result = (create(p1, p2 as Continuation<Any?>) as SuspendLambdaBridge).invokeSuspend(Unit)
+        val result = (create(p1, p2 as yy1.c_2) as SuspendLambdaBridge).invokeSuspend(Unit)
         // Lambdas 3 and 4 never complete normally
-        return if (id == 3 || id == 4) COROUTINE_SUSPENDED else result
+        return if (id == 3 || id == 4) zy1.a_2.COROUTINE_SUSPENDED else result
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -115,7 +113,7 @@ class SuspendLambdaBridge(
             0 -> {
                 val viewModel = target as LoadingViewModel
                 val loadState = viewModel.loadState
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> s12.a_2.w(result)
 
@@ -152,7 +150,7 @@ class SuspendLambdaBridge(
             }
 
             1 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -172,7 +170,7 @@ class SuspendLambdaBridge(
             }
 
             2 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -207,7 +205,7 @@ class SuspendLambdaBridge(
             3 -> {
                 // Switches the value between 1 and 0 every 500 ms until cancelled, leaving it at 0
                 val indicator = target as y0.f_2
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 // The resume point is copied before the first `when` because label 0 may move
                 // label to 1 and fall through without suspending. The second `when` must still
                 // treat that pass as a fresh start (the `else` branch), not as a resume at 1.
@@ -287,7 +285,7 @@ class SuspendLambdaBridge(
             }
 
             4 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -308,7 +306,7 @@ class SuspendLambdaBridge(
             }
 
             5 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -326,7 +324,7 @@ class SuspendLambdaBridge(
             }
 
             6 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -356,7 +354,7 @@ class SuspendLambdaBridge(
             }
 
             8 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -374,7 +372,7 @@ class SuspendLambdaBridge(
             }
 
             9 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -394,7 +392,7 @@ class SuspendLambdaBridge(
             }
 
             10 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -412,7 +410,7 @@ class SuspendLambdaBridge(
             }
 
             11 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -430,7 +428,7 @@ class SuspendLambdaBridge(
             }
 
             12 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -454,7 +452,7 @@ class SuspendLambdaBridge(
             }
 
             13 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -476,7 +474,7 @@ class SuspendLambdaBridge(
 
             14 -> {
                 val viewModel = arg as OptInViewModel
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -512,7 +510,7 @@ class SuspendLambdaBridge(
             }
 
             15 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -558,7 +556,7 @@ class SuspendLambdaBridge(
 
             16 -> {
                 val sheet = arg as z2.c_2
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -581,7 +579,7 @@ class SuspendLambdaBridge(
 
             17 -> {
                 val items = arg as List<*>
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -609,7 +607,7 @@ class SuspendLambdaBridge(
 
             18 -> {
                 val holder = arg as z8.b_2
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -631,7 +629,7 @@ class SuspendLambdaBridge(
 
             19 -> {
                 val batcher = target as za.a_2
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
@@ -685,7 +683,7 @@ class SuspendLambdaBridge(
             21 -> {
                 val viewModel = target as TradingConditionsViewModel
                 val logic = arg as j22.k_2
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 val toggle: Any?
                 when (label) {
                     0 -> {

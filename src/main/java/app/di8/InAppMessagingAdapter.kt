@@ -58,7 +58,7 @@ import account.BoolPairCombiner
 import account5.Country
 import account5.CountryCode
 import account5.LegalDocuments
-import okhttp3.ResponseBody
+import functions.ResponseBody
 import com.miralio.features.auth.signup.impl.presentation.webwidget.views.WebWidgetFragment
 import com.google.android.gms.tasks.Task
 import java.io.File

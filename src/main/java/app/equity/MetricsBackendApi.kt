@@ -4,8 +4,8 @@ import app.load.MetricReporterFactory
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.await
 import operations.TradingSessionController
-import io.reactivex.Completable
-import io.reactivex.Single
+import vx1.a_2
+import vx1.n_2
 
 /**
  * Every BackendApi call is forwarded unchanged to backendApi. Only assignWithdrawalBalance and
@@ -16,63 +16,63 @@ internal class MetricsBackendApi(
     private val metricFactory: MetricReporterFactory,
     private val liveEquityTracer: TradingSessionController
 ) : BackendApi by backendApi {
-    override fun deleteAccount(accountNumber: String): Completable {
+    override fun deleteAccount(accountNumber: String): a_2 {
         return backendApi.deleteAccount(accountNumber)
     }
 
-    override fun loadByLocale(locale: String): Single<Any?> {
+    override fun loadByLocale(locale: String): n_2<Any?> {
         return backendApi.loadByLocale(locale)
     }
 
-    override fun updateAccount(accountNumber: String, request: BackendApi.AccountRequest): Single<Any?> {
+    override fun updateAccount(accountNumber: String, request: BackendApi.AccountRequest): n_2<Any?> {
         return backendApi.updateAccount(accountNumber, request)
     }
 
-    override fun refreshClientData(): Single<Any?> {
+    override fun refreshClientData(): n_2<Any?> {
         return backendApi.refreshClientData()
     }
 
-    override fun loadBySlug(slug: String): Single<Any?> {
+    override fun loadBySlug(slug: String): n_2<Any?> {
         return backendApi.loadBySlug(slug)
     }
 
-    override fun loadMarketSymbols(): Single<Any?> {
+    override fun loadMarketSymbols(): n_2<Any?> {
         return backendApi.loadMarketSymbols()
     }
 
-    override fun fetchTransactionHistory(marketCode: String?, nextPageToken: String?): Single<Any?> {
+    override fun fetchTransactionHistory(marketCode: String?, nextPageToken: String?): n_2<Any?> {
         return backendApi.fetchTransactionHistory(marketCode, nextPageToken)
     }
 
-    override fun setExecutionMode(login: String, accountExecutionMode: BackendApi.AccountExecutionMode): Single<Any?> {
+    override fun setExecutionMode(login: String, accountExecutionMode: BackendApi.AccountExecutionMode): n_2<Any?> {
         return backendApi.setExecutionMode(login, accountExecutionMode)
     }
 
-    override fun setVisibility(accountNumber: String, visibility: BackendApi.Visibility): Completable {
+    override fun setVisibility(accountNumber: String, visibility: BackendApi.Visibility): a_2 {
         return backendApi.setVisibility(accountNumber, visibility)
     }
 
-    override fun cancelAccountRequest(request: BackendApi.Request): Single<Any?> {
+    override fun cancelAccountRequest(request: BackendApi.Request): n_2<Any?> {
         return backendApi.cancelAccountRequest(request)
     }
 
-    override fun changeGroup(group: String, accountNumber: String): Single<Any?> {
+    override fun changeGroup(group: String, accountNumber: String): n_2<Any?> {
         return backendApi.changeGroup(group, accountNumber)
     }
 
-    override fun setBalance(accountNumber: String, balance: BackendApi.Balance): Single<Any?> {
+    override fun setBalance(accountNumber: String, balance: BackendApi.Balance): n_2<Any?> {
         return backendApi.setBalance(accountNumber, balance)
     }
 
-    override fun loadAccountOptions(): Single<Any?> {
+    override fun loadAccountOptions(): n_2<Any?> {
         return backendApi.loadAccountOptions()
     }
 
-    override fun setAccountLeverage(accountNumber: String, leverage: BackendApi.Leverage): Single<Any?> {
+    override fun setAccountLeverage(accountNumber: String, leverage: BackendApi.Leverage): n_2<Any?> {
         return backendApi.setAccountLeverage(accountNumber, leverage)
     }
 
-    override fun assignWithdrawalBalance(): Single<Any?> {
+    override fun assignWithdrawalBalance(): n_2<Any?> {
         // The backendApi call is awaited inside the block passed to k2.c_2.X, and the hooks below
         // are attached to what that returns.
         val single = k2.c_2.X(EmptyCoroutineContext) {
@@ -100,7 +100,7 @@ internal class MetricsBackendApi(
         }, 1)
     }
 
-    override fun registerAccountDevice(request: BackendApi.ExternalUserRequest?): Single<BackendApi.ExternalUserRecord> {
+    override fun registerAccountDevice(request: BackendApi.ExternalUserRequest?): n_2<BackendApi.ExternalUserRecord> {
         // request may be null and is passed on as it is.
         val single = backendApi.registerAccountDevice(request)
 
@@ -124,15 +124,15 @@ internal class MetricsBackendApi(
         }, 1)
     }
 
-    override fun setAccountFixedLeverage(accountNumber: String, leverage: BackendApi.LeverageRequest): Single<Any?> {
+    override fun setAccountFixedLeverage(accountNumber: String, leverage: BackendApi.LeverageRequest): n_2<Any?> {
         return backendApi.setAccountFixedLeverage(accountNumber, leverage)
     }
 
-    override fun loadClientSettings(): Single<Any?> {
+    override fun loadClientSettings(): n_2<Any?> {
         return backendApi.loadClientSettings()
     }
 
-    override fun applyLeverage(accountNumber: String, leverage: BackendApi.Leverage): Completable {
+    override fun applyLeverage(accountNumber: String, leverage: BackendApi.Leverage): a_2 {
         return backendApi.applyLeverage(accountNumber, leverage)
     }
 }

@@ -84,7 +84,7 @@ import app.market3.CryptoTradingCheck
 import app.common2.FragmentMembersInjector
 import app.module.ModuleProvider
 import app.nav.NavigationHolder
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 import app.notification.NotificationApi
 import app.notification.NotificationRepository
 import app.notification4.NotificationViewModel

@@ -27,7 +27,7 @@ import app.instruments.ui.InstrumentViewModel;
 import app.loyalty.LoyaltyApi;
 import loyalty.LoyaltySummaryDependencies;
 import loyalty2.LoyaltySummaryViewModel;
-import app.navigation.Router;
+import com.miralio.navigation.api.Router;
 import app.notifications.NotificationSettings;
 import app.onboarding.OnboardingRepository;
 import app.orders.OrderRepository;

@@ -1,6 +1,6 @@
 package app.flow11;
 
-import ww1.n_2;
+import com.google.gson.Gson;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FetchBContinuation extends ContinuationImpl {
     public String key;
-    public n_2 value;
+    public Gson value;
     public String name;
     public Object result;
     public int label;

@@ -1,7 +1,7 @@
 package app.flow11;
 
 import app.session2.ExperimentKey;
-import ww1.n_2;
+import com.google.gson.Gson;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FetchDContinuation extends ContinuationImpl {
     public ExperimentKey collection;
-    public n_2 value;
+    public Gson value;
     public String name;
     public Object result;
     public int label;

@@ -1,9 +1,8 @@
 package app.flow24;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.jvm.functions.Function3;
+import iz1.n_2;
 
 import kotlin.Unit;
 
@@ -12,7 +11,7 @@ import kotlin.Unit;
  * the logger of flowCollector, and caseId picks the message: 0 logs the throwable alone, and any
  * other value adds a fixed text.
  */
-public final class ErrorHandlingCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ErrorHandlingCoroutine extends SuspendLambda implements n_2 {
     public Throwable failure;
     public final int caseId;
     public final BaseException flowCollector;
@@ -48,14 +47,14 @@ public final class ErrorHandlingCoroutine extends SuspendLambda implements Funct
             case 0: {
                 Throwable throwable = this.failure;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                s12.a_2.w(obj);
                 this.flowCollector.logger.error(throwable);
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable throwable = this.failure;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                s12.a_2.w(obj);
                 this.flowCollector.logger.error("Cannot get trade button instrument", throwable);
                 return Unit.INSTANCE;
             }

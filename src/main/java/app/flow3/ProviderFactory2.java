@@ -1,11 +1,12 @@
 package app.flow3;
 
+import javax.inject.Provider;
 import app.bridge2.TaskAdapter;
 import app.deposit.DependencyFactory;
 import app.handlers2.MultiRoleDelegate;
 import unnamed.TaggedDelegate;
 
-public final class ProviderFactory2 implements qx1.d_2 {
+public final class ProviderFactory2 implements Provider {
 
     public final int kind;
     public final DependencyFactory provider;

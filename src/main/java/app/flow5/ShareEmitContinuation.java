@@ -1,5 +1,6 @@
 package app.flow5;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import app.tasks.SwitchingFlowCollector;
 
 /**
@@ -9,7 +10,7 @@ import app.tasks.SwitchingFlowCollector;
 public final class ShareEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public j22.k_2 collector;
+    public FlowCollector collector;
     public String key;
     public int index;
     public final SwitchingFlowCollector emitter;

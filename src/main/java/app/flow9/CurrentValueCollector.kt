@@ -1,23 +1,23 @@
 package app.flow9
 
-import g22.e0_2
 import kotlin.jvm.internal.Ref
-import l22.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 class CurrentValueCollector(
   private val owner: AccountTerminalHolder,
   private val applied: Ref.BooleanRef,
-  private val job: c_2
+  private val job: CoroutineScope
 ) : suspend (String?) -> Unit {
 
   /**
-   * A matching value sets applied; a later non-matching value passes job to e0_2.j.
+   * A matching value sets applied; a later non-matching value cancels job.
    */
   override suspend fun invoke(value: String?) {
     if (value == owner.account.number) {
       applied.element = true
     } else if (applied.element) {
-      e0_2.j(job, null)
+      job.cancel(null)
     }
   }
 }

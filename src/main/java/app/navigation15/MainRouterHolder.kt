@@ -1,6 +1,6 @@
 package app.navigation15
 
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Holds the main Router and exposes it as a single value.

@@ -1,6 +1,6 @@
 package app.navigation17
 
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Wraps one Router; the reference is fixed at construction.

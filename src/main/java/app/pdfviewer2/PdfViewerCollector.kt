@@ -4,7 +4,8 @@ import app.pdfviewer.binding.PdfViewerBinding
 import app.contracts.Marker
 import app.contracts.Token
 import app.trigger.AccountSender
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.gone
+import com.miralio.android.uikit.utils.visible
 import com.miralio.pdfviewer.impl.presentation.screen.view.PdfViewerFragment
 
 /**
@@ -35,12 +36,12 @@ internal class PdfViewerCollector(
                 when (token) {
                     is Token.Loading -> {
                         val progress = (fragment.requireBinding() as PdfViewerBinding).progressBar
-                        UiSupport.show(progress)
+                        progress.visible()
                     }
 
                     is Token.Idle -> {
                         val progress = (fragment.requireBinding() as PdfViewerBinding).progressBar
-                        UiSupport.hide(progress)
+                        progress.gone()
                     }
 
                     else -> throw NoWhenBranchMatchedException()

@@ -1,5 +1,6 @@
 package app.popups
 
+import javax.inject.Provider
 import account3.AccountUseCaseFactory
 import app.exd2.ExdRegistrationRepository
 
@@ -7,7 +8,7 @@ import app.exd2.ExdRegistrationRepository
  * Callers obtain the wrapped instances through get() when popups load, not at construction.
  */
 public class PopupDependencies(
-    public val registrationRepository: uy1.a_2<ExdRegistrationRepository>,
+    public val registrationRepository: Provider<ExdRegistrationRepository>,
     public val getLoyaltyStatusPopupUseCase: AccountUseCaseFactory,
-    public val getExdDynamicPopupUseCase: uy1.a_2<PopupListProvider>,
+    public val getExdDynamicPopupUseCase: Provider<PopupListProvider>,
 )

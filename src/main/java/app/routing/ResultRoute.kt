@@ -1,6 +1,6 @@
 package app.routing
 
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 import com.miralio.navigation.api.result.ResultKey
 
 /**

@@ -1,6 +1,7 @@
 package app.session
 
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 
 class DelayLambda {
@@ -11,7 +12,7 @@ class DelayLambda {
 
   suspend fun isPositive(value: Int): Boolean = value > 0
 
-  suspend fun awaitResult() = g22.e0_2.b().u()
+  suspend fun awaitResult() = CompletableDeferred<Any?>().await()
 
   /**
    * A bare Long passed to delay means milliseconds, so this waits 250 ms.

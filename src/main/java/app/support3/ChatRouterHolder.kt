@@ -1,6 +1,6 @@
 package app.support3
 
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Only carries a Router reference and adds no behaviour of its own.

@@ -1,7 +1,7 @@
 package app.watchlist2
 
 import app.compose5.transitionYName
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 import app.navigation7.FragmentFactory
 
 /**
@@ -13,9 +13,9 @@ class WatchlistNavigator(private val router: Router) {
     fun openWatchlistInstruments() {
         // The tag comes from transitionYName, and the factory builds a new fragment each time it
         // is invoked.
-        router.navigateTo(
-            tag = "WATCHLIST_INSTRUMENTS".transitionYName(),
-            fragmentFactory = FragmentFactory {
+        router.forward(
+            key = "WATCHLIST_INSTRUMENTS".transitionYName(),
+            factory = FragmentFactory {
                 LazyWatchlistInstrumentsFragment()
             }
         )

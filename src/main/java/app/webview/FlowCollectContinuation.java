@@ -1,18 +1,16 @@
 package app.webview;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dialog.actions.MappingCollector;
 
 /**
  * Carries the result and label when emit on the collector is entered again.
  */
-public final class FlowCollectContinuation extends ContinuationImpl {
+public final class FlowCollectContinuation extends az1.c_2 {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public FlowCollectContinuation(MappingCollector collector, Continuation continuation) {
+    public FlowCollectContinuation(MappingCollector collector, yy1.c_2 continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,7 +1,7 @@
 package signup.flow
 
 import app.countrypicker.CountryPickerFragmentFactory
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 import app.navresults.NavigationResult
 import app.navresults.ResultKey
 import app.pdfviewer.PdfViewerFragmentFactory
@@ -29,7 +29,7 @@ class SignUpNavigator(
         // Result subscription, closed once the result arrived or the wait was cancelled
         var subscription: Closeable? = null
         val result = suspendCancellableCoroutine<NavigationResult> { continuation ->
-            subscription = router.openScreenForResult(screen, openFragment, resultKey) { continuation.resume(it) }
+            subscription = router.forwardForResult(screen, openFragment, resultKey) { continuation.resume(it) }
             // If the coroutine is already cancelled, this handler runs at once, so the
             // subscription must be assigned before it is registered.
             continuation.invokeOnCancellation { subscription?.close() }
@@ -48,7 +48,7 @@ class SignUpNavigator(
         val openFragment = ::PartnerCodeFragment
         var subscription: Closeable? = null
         val result = suspendCancellableCoroutine<NavigationResult> { continuation ->
-            subscription = router.openScreenForResult(screen, openFragment, resultKey) { continuation.resume(it) }
+            subscription = router.forwardForResult(screen, openFragment, resultKey) { continuation.resume(it) }
             continuation.invokeOnCancellation { subscription?.close() }
         }
         subscription?.close()
@@ -68,7 +68,7 @@ class SignUpNavigator(
         val openFragment = ::WebWidgetFragment
         var subscription: Closeable? = null
         val result = suspendCancellableCoroutine<NavigationResult> { continuation ->
-            subscription = router.openScreenForResult(screen, openFragment, resultKey) { continuation.resume(it) }
+            subscription = router.forwardForResult(screen, openFragment, resultKey) { continuation.resume(it) }
             continuation.invokeOnCancellation { subscription?.close() }
         }
         subscription?.close()

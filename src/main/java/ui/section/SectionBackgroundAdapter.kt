@@ -4,7 +4,7 @@ import android.view.View
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.tintBackgroundByColor
 import app.dispatchers.ThreadPoolDispatchers
 import app.flow13.CoroutineDispatchers
 import app.theme5.ThemeUtils
@@ -83,12 +83,12 @@ abstract class SectionBackgroundAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             // The default colour is used when the attribute does not resolve in the view's theme.
             val color = ThemeUtils.resolveViewThemeColor(
                 view = rootView,
-                attr = R.attr.color_background_paper,
-                default = 0xFFFF00FF.toInt()
+                themeAttr = R.attr.color_background_paper,
+                defaultColor = 0xFFFF00FF.toInt()
             )
 
             // The tint is applied after the background is set, so it colours the new drawable.
-            UiSupport.setBackgroundTint(rootView, color)
+            rootView.tintBackgroundByColor(color)
 
             // Shown only when a matching item follows, that is for the first and middle states.
             container.visibility = when (state) {

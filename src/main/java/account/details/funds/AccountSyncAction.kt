@@ -12,7 +12,7 @@ import analytics.AccountKey
 import featuretag.ChangeExecutionModeLauncher
 import g22.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.coroutines.Continuation
+import yy1.Continuation
 
 // Loads the selected account, then runs the account action chosen by [kind].
 class AccountSyncAction(

@@ -1,18 +1,16 @@
 package account.details.funds;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow7.MappingCollector;
 
 /**
  * Frame object for resuming emit on the collector; label carries the state.
  */
-public final class DedupEmitContinuation extends ContinuationImpl {
+public final class DedupEmitContinuation extends az1.c_2 {
     public int label;
     public Object result;
     public final MappingCollector this$0;
 
-    public DedupEmitContinuation(MappingCollector collector, Continuation continuation) {
+    public DedupEmitContinuation(MappingCollector collector, yy1.c_2 continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -5,8 +5,7 @@ import app.instrument.InstrumentDetails
 import app.instrument.SelectedInstrument
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.chart.web.views.MiraRioFragment
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.functions.Function3
+import iz1.n_2
 import app.compose3.a0_2
 import app.compose3.w1_2
 import kotlin.Pair
@@ -26,7 +25,7 @@ import kotlin.coroutines.Continuation
  * Several three-argument suspend lambdas sharing one class; [caseId] selects the body that runs.
  * [input] and [captured] hold the lambda's arguments or the object it closes over.
  */
-class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
+class CoroutineErrorHandler : az1.i_2, n_2 {
     /**
      * Written by invoke right after construction and before invokeSuspend. The Throwable and event
      * cases cast it to a non-null type, so running the body on an instance invoke did not build
@@ -64,7 +63,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
         when (caseId) {
             0 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as ValtaRoViewModel).errorHandler.handleError(e)
                 return Unit
@@ -72,14 +71,14 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             1 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as overview.OverviewViewModel).errorHandler.handleError(e)
                 return Unit
             }
     
             2 -> {
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The captured settings are returned only when the argument is null. Any non-null
                 // argument yields null.
@@ -88,7 +87,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             3 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as history.HistoryViewModel).errorHandler.handleError(e)
                 return Unit
@@ -97,7 +96,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             4 -> {
                 val e = input as List<*>
                 val f = captured as symbols.SymbolGroup
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The arguments are paired in call order: the list first, then the group.
                 return Pair(e, f)
@@ -106,7 +105,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val e = input as List<*>
                 val f = captured as List<*>
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // Both lists are paired in call order, and neither is checked for emptiness.
                 return Pair(e, f)
@@ -114,7 +113,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             6 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as NewsViewModel).errorHandler.handleError(e)
                 return Unit
@@ -122,7 +121,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             7 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as trade.TradeButtonViewModel
                 // This failure is logged with a fixed message through logError instead of going to
@@ -133,7 +132,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             8 -> {
                 val e = input as OpenScreenEvent
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as navigation.Navigator).navigate(e.destination)
                 return Unit
@@ -142,7 +141,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             9 -> {
                 val e = input as w1_2
                 val f = captured as Map<*, *>
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The map from the second argument becomes the transform. The first argument goes
                 // to a0_2.f unchanged.
@@ -151,7 +150,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             10 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as watchlist.WatchlistViewModel).errorHandler.handleError(e)
                 return Unit
@@ -160,7 +159,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             11 -> {
                 val e = input as SelectedInstrument?
                 val f = captured as SelectedInstrument?
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // True when at least one selection is present, and false only when both are null.
                 return e != null || f != null
@@ -168,7 +167,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             12 -> {
                 val e = input as ChartMarketState
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as MiraRioFragment
                 // No dialog is shown when the market status carries no message.
@@ -182,7 +181,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             13 -> {
                 val e = input as InstrumentDetails
                 val f = captured as app.instrument.InstrumentSettings
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The details come first in the pair, followed by the settings.
                 return Pair(e, f)
@@ -190,7 +189,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             14 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as notifications.NotificationsViewModel).errorHandler.handleError(e)
                 return Unit
@@ -198,7 +197,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             15 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as app.calendar.list.CalendarViewModel).errorHandler.handleError(e)
                 return Unit
@@ -206,7 +205,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             16 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 ((captured as SignalsViewModel).errorHandler as errors.DefaultErrorHandler).handleError(e)
                 return Unit
@@ -214,7 +213,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             17 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as alerts.AlertsViewModel
                 // The handler runs before the status update, so a throw from handleError leaves
@@ -229,7 +228,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             18 -> {
                 val e = input as portfolio.PortfolioSnapshot?
                 val f = captured as portfolio.PortfolioSnapshot?
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The first snapshot is returned only while the second is null. Once a second
                 // snapshot exists, the result is null whatever the first holds.
@@ -238,7 +237,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             19 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as TerminalViewModel).errorHandler.handleError(e)
                 return Unit
@@ -246,7 +245,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             20 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 ((captured as TerminalSettingsViewModel).errorHandler as errors.DefaultErrorHandler).handleError(e)
                 return Unit
@@ -254,7 +253,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             21 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as prices.PriceAlertsViewModel
                 // The error is handled first. Only then is an error status, with its position and
@@ -268,7 +267,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             22 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as positions.PositionsViewModel).errorHandler.handleError(e)
                 return Unit
@@ -276,7 +275,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             23 -> {
                 val e = input as OpenLinkEvent
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as navigation.Navigator).navigate(e.destination)
                 return Unit
@@ -285,7 +284,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             24 -> {
                 var e = input as trades.TradeRecord?
                 val f = captured as trades.TradeRecord?
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The first record wins, and the second is used only when the first is null. When
                 // both are null, d0_2.k still receives null rather than the method returning null
@@ -305,7 +304,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             25 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as PerformanceViewModel).errorHandler.handleError(e)
                 return Unit
@@ -313,7 +312,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             26 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as transfer.TransferViewModel
                 // The handler is called first, and the error status then goes to the status
@@ -328,7 +327,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
     
             27 -> {
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 (captured as education.EducationViewModel).errorHandler.handleError(e)
                 return Unit
@@ -337,7 +336,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
             28 -> {
                 val e = input as List<*>
                 val f = captured as filters.FilterState
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 // The list comes first in the pair, followed by the filter state. An empty list is
                 // passed through unchanged.
@@ -348,7 +347,7 @@ class CoroutineErrorHandler : az1.i_2, Function3<Any?, Any?, Any?, Any?> {
                 // Reached for id 29 and for any unmatched id. This body logs with a fixed message
                 // through logError instead of calling handleError.
                 val e = input as Throwable
-                COROUTINE_SUSPENDED
+                zy1.a_2.COROUTINE_SUSPENDED
     s12.a_2.w(result)
                 val f = captured as AccountsViewModel
                 f.errorHandler.logError("Cannot load accounts", e)

@@ -1,6 +1,9 @@
 package app.common.events
 
 import java.io.IOException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.delay
 
 class RetryOnIoErrorLambda(private val mode: Int, private val owner: WatchlistStore) {
     // Logs the error; I/O errors are retried after a 3 second pause
@@ -8,8 +11,8 @@ class RetryOnIoErrorLambda(private val mode: Int, private val owner: WatchlistSt
         owner.scope.logException(error)
         if (error !is IOException) return false
 
-        val duration3Seconds = e22.d_2.g(3, e22.e_2.SECONDS)
-        g22.e0_2.p(duration3Seconds)
+        val duration3Seconds = 3.toDuration(DurationUnit.SECONDS)
+        delay(duration3Seconds)
         return true
     }
 }

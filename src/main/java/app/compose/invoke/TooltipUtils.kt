@@ -1,7 +1,8 @@
 package app.compose.invoke
 
-import p3.c_2
-import p3.k_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.dp
 
 public object TooltipUtils {
 
@@ -11,14 +12,14 @@ public object TooltipUtils {
      * Shrinks each side by screenPadding after density conversion; bounds narrower than twice the
      * padding come out with right below left.
      */
-    public fun inset(bounds: k_2, density: c_2): k_2 {
-        val paddingPx = density.e0(screenPadding)
+    public fun inset(bounds: IntRect, density: Density): IntRect {
+        val paddingPx = with(density) { screenPadding.dp.roundToPx() }
 
-        return k_2(
-            bounds.a + paddingPx, // Left
-            bounds.b + paddingPx, // Top
-            bounds.c - paddingPx, // Right
-            bounds.d - paddingPx // Bottom
+        return IntRect(
+            bounds.left + paddingPx,
+            bounds.top + paddingPx,
+            bounds.right - paddingPx,
+            bounds.bottom - paddingPx
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.compose.lambdas2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.account.events.BenefitBottomSheet;
 
 import androidx.compose.runtime.Composer;
@@ -31,11 +32,11 @@ public final class PresenterActionLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int changedInstance = h1.b_2.E(1);
+                int changedInstance = RecomposeScopeImplKt.updateChangedFlags(1);
                 BenefitsScreenKt.TierTitleRow(this.sheet, this.onAction, composer, changedInstance);
                 return Unit.INSTANCE;
             default:
-                int changedInstance2 = h1.b_2.E(1);
+                int changedInstance2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BenefitsScreenKt.ToolbarAction(this.sheet, this.onAction, composer, changedInstance2);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.compose.lambdas2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,17 +29,17 @@ public final class TransferActionLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int changedInstance = h1.b_2.E(1);
+                int changedInstance = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExdTierBenefit exdTierBenefit = this.benefit;
                 BenefitsScreenKt.TierActionButton(exdTierBenefit, composer, changedInstance);
                 return Unit.INSTANCE;
             case 1:
-                int changedInstance2 = h1.b_2.E(1);
+                int changedInstance2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExdTierBenefit exdTierBenefit2 = this.benefit;
                 BenefitsScreenKt.TierHeader(exdTierBenefit2, composer, changedInstance2);
                 return Unit.INSTANCE;
             default:
-                int changedInstance3 = h1.b_2.E(1);
+                int changedInstance3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExdTierBenefit exdTierBenefit3 = this.benefit;
                 BenefitsScreenKt.TierDescription(exdTierBenefit3, composer, changedInstance3);
                 return Unit.INSTANCE;

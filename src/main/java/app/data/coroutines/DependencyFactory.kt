@@ -33,7 +33,7 @@ import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.navigation.ScreenLauncher
 import app.market3.CryptoTradingCheck
 import app.multi.MultiTypeHolder
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 import app.navigation13.ScreenFactory
 import app.network.HttpClientHolder
 import app.notification.NotificationRepository

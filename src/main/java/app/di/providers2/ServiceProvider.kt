@@ -51,7 +51,7 @@ import app.loyalty3.LoyaltyTierMapper
 import app.margincall.MarginCallFlowProvider
 import bravania.MetricFactory
 import app.metrics.provider.MetricFactoryProvider
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 import app.network.ApiHeaders
 import app.network.ApiHeadersProvider
 import app.network.ApiSettings

@@ -11,7 +11,7 @@ import app.base2.DateDividendSort
 import app.base2.DividendItem
 import app.click.ClickHandler
 import app.codec.dpFloatToPxInt
-import app.config5.UiSupport
+import com.miralio.android.uikit.utils.setMargins
 import app.di.modules.DispatchingFunction
 import app.dispatch12.DispatchLambda
 import app.flow13.CoroutineDispatchers
@@ -81,7 +81,7 @@ public class DividendsAdapter(coroutineDispatchers: CoroutineDispatchers, public
             val endParams: ViewGroup.LayoutParams = rootView.layoutParams
             val endMargin: Int = if (endParams is ViewGroup.MarginLayoutParams) endParams.getMarginEnd() else 0
             val bottomParams: ViewGroup.MarginLayoutParams? = rootView.layoutParams as? ViewGroup.MarginLayoutParams
-            UiSupport.setMargins(rootView, startMargin, topMargin, endMargin, bottomParams?.bottomMargin ?: 0)
+            rootView.setMargins(startMargin, topMargin, endMargin, bottomParams?.bottomMargin ?: 0)
             return
         }
         val isDividend: Boolean = item is DividendItem

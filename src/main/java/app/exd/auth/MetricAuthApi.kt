@@ -3,13 +3,12 @@ package app.exd.auth
 import app.auth.api.AuthApi
 import app.load.MetricReporterFactory
 import app.core.util.o
-import io.reactivex.Completable
-import io.reactivex.Single
-import retrofit2.Response
+import e52.q0_2
 import java.util.Optional
 import app.result.X
 import kotlin.coroutines.EmptyCoroutineContext
 import operations.TradingSessionController
+import vx1.n_2
 
 /**
  * Every call is passed straight to authApi; only login is wrapped in a response metric and
@@ -21,27 +20,27 @@ internal class MetricAuthApi(
     private val liveEquityTracer: TradingSessionController
 ) : AuthApi {
 
-    override fun signUp(request: AuthApi.SignUpBody): Single<AuthApi.Tokens> {
+    override fun signUp(request: AuthApi.SignUpBody): n_2<AuthApi.Tokens> {
         return authApi.signUp(request)
     }
 
-    override fun signInWithGoogleExtended(request: AuthApi.GoogleLoginExtendedBodyRequest): Single<AuthApi.Tokens> {
+    override fun signInWithGoogleExtended(request: AuthApi.GoogleLoginExtendedBodyRequest): n_2<AuthApi.Tokens> {
         return authApi.signInWithGoogleExtended(request)
     }
 
-    override fun signInWithGoogle(request: AuthApi.GoogleLoginBodyRequest): Single<AuthApi.Tokens> {
+    override fun signInWithGoogle(request: AuthApi.GoogleLoginBodyRequest): n_2<AuthApi.Tokens> {
         return authApi.signInWithGoogle(request)
     }
 
-    override fun signUpWithGoogle(request: AuthApi.GoogleSignUpBodyRequest): Single<AuthApi.Tokens> {
+    override fun signUpWithGoogle(request: AuthApi.GoogleSignUpBodyRequest): n_2<AuthApi.Tokens> {
         return authApi.signUpWithGoogle(request)
     }
 
-    override fun logout(authorization: String, body: AuthApi.LogoutBody): Completable {
+    override fun logout(authorization: String, body: AuthApi.LogoutBody): vx1.a_2 {
         return authApi.logout(authorization, body)
     }
 
-    override fun login(request: AuthApi.LoginBody): Single<Response<AuthApi.Tokens>> {
+    override fun login(request: AuthApi.LoginBody): n_2<q0_2<AuthApi.Tokens>> {
         return X(EmptyCoroutineContext) {
             val metric = metricFactory.create()
             val attributes = metric.attributes
@@ -57,7 +56,7 @@ internal class MetricAuthApi(
         }
     }
 
-    override fun refreshToken(request: AuthApi.RefreshBody): Single<AuthApi.Tokens> {
+    override fun refreshToken(request: AuthApi.RefreshBody): n_2<AuthApi.Tokens> {
         return authApi.refreshToken(request)
             .doOnError {
                 // Refresh failures are traced; a successful refresh passes Optional.empty() to

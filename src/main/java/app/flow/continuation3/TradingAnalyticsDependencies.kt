@@ -2,7 +2,7 @@ package app.flow.continuation3
 
 import app.auth.InstrumentValidator
 import app.factory.AccountCardFragmentFactory
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 
 /**
  * Holds the router and two fragment factories; the factory parameters are exposed under shorter

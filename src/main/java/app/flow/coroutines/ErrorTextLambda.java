@@ -1,5 +1,8 @@
 package app.flow.coroutines;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +15,7 @@ import app.reflect.AppUiUtils;
  * values.
  */
 public final class ErrorTextLambda implements Function2 {
-    public final t1.r_2 theme;
+    public final Modifier theme;
     public final String title;
     public final String code;
     public final boolean subtitle;
@@ -23,7 +26,7 @@ public final class ErrorTextLambda implements Function2 {
     public final Function1 onChange;
     public final int changed;
 
-    public ErrorTextLambda(t1.r_2 theme, String title, String code, boolean subtitle, boolean message, boolean startComposing, Function0 onAction, Function0 section, Function1 onChange, int $changed) {
+    public ErrorTextLambda(Modifier theme, String title, String code, boolean subtitle, boolean message, boolean startComposing, Function0 onAction, Function0 section, Function1 onChange, int $changed) {
         this.theme = theme;
         this.title = title;
         this.code = code;
@@ -38,11 +41,11 @@ public final class ErrorTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        h1.o_2 $composer = (h1.o_2) object;
+        Composer $composer = (Composer) object;
         ((Number) object2).intValue();
         // The incoming int is only cast and dropped. The stored changed flags, with bit 0 set,
         // pass through h1.b_2.E before the call.
-        int $changed = h1.b_2.E(this.changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppUiUtils.TextPanel(this.theme, this.title, this.code, this.subtitle, this.message, this.startComposing, this.onAction, this.section, this.onChange, $composer, $changed);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.news.nav
 
 import app.database.AppServices
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 import app.news.details.NewsDetailsFragmentFactory
 
 /**

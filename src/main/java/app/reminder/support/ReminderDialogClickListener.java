@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.di8.TypedDispatcher;
 import app.dispatch13.DispatchAdapter;
-import app.navigation.Router;
+import com.miralio.navigation.impl.cicerone.result.ResultWire;
 import app.navigation.result.NavigationResult;
 import app.navigation.result.ResultKey;
 import app.reminder2.GracePeriodReminderViewModel;
@@ -35,16 +35,16 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
                 // The flag is set on the view model before any routing happens.
                 graceReminderViewModel.continueClicked = true;
                 TypedDispatcher dispatcher = graceReminderViewModel.router;
-                ((Router) dispatcher.first).setResultListener(TransitionDataKey.of("KYC_WIZARD"), new DispatchAdapter(18, dispatcher));
+                ((ResultWire) dispatcher.first).setResultListener(TransitionDataKey.of("KYC_WIZARD"), new DispatchAdapter(18, dispatcher));
                 ResultKey second = (ResultKey) dispatcher.second;
-                ((Router) dispatcher.first).sendResult(second, new NavigationResult(Unit.INSTANCE));
+                ((ResultWire) dispatcher.first).sendResult(second, new NavigationResult(Unit.INSTANCE));
                 return;
             default:
                 // Dismiss sends the same Unit result, but it sets no flag and registers no
                 // listener.
                 GracePeriodReminderViewModel dismissViewModel = (GracePeriodReminderViewModel) this.dialog.viewModel.getValue();
                 TypedDispatcher dismissDispatcher = dismissViewModel.router;
-                ((Router) dismissDispatcher.first).sendResult((ResultKey) dismissDispatcher.second, new NavigationResult(Unit.INSTANCE));
+                ((ResultWire) dismissDispatcher.first).sendResult((ResultKey) dismissDispatcher.second, new NavigationResult(Unit.INSTANCE));
                 return;
         }
     }

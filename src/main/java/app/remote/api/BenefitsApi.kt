@@ -3,13 +3,13 @@ package app.remote.api
 import app.settings.Status2
 import app.settings.VideoBenefits
 import retrofit2.http.GET
-import retrofit2.http.Query
+import i52.t_2
 import com.google.gson.annotations.SerializedName
 
 interface BenefitsApi {
     @GET("v4/mpso/api/benefits/video")
     suspend fun getVideoBenefit(
-        @Query("language") language: String,
+        @t_2("language") language: String,
     ): ApiResponse<VideoBenefits>
 
     @GET("v4/mpso/api/v2/statuses")

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.TextView
 import app.lazy.SafeException
 import app.logging.Logger
-import app.navigation.Router
+import com.miralio.navigation.api.Router
 import com.miralio.navigation.api.result.NavigationResult
 import com.miralio.navigation.api.result.ResultKey
 import app.passwordreset.CancelAction

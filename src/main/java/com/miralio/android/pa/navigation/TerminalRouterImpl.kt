@@ -23,7 +23,7 @@ import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.terminal.presentation.trade.order.OrderCloseMode
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.HidePositionsOnChartDialogFragment
+import com.miralio.terminal.presentation.trade.prompt.HidePositionsOnChartDialogFragment
 import com.miralio.watchlist.presentation.instruments.InstrumentsDialog
 import javax.inject.Inject
 

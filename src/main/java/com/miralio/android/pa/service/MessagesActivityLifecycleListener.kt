@@ -9,7 +9,7 @@ import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.commons.logger.Logger
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.core.presentation.messages.MessagesOverlay
-import com.miralio.features.pricealert.impl.PriceAlertsActivity
+import com.miralio.features.pricealert.impl.presentation.flow.activities.PriceAlertsActivity
 import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -2,6 +2,7 @@ package com.miralio.pa.data.repository
 
 import com.miralio.android.pa.api.model.Filters
 import com.miralio.android.pa.api.repository.notifications.NotificationRepository
+import com.miralio.commons.push.impl.api.PushApi
 import com.miralio.pa.data.datasource.network.api.PushNotificationsApi
 import com.miralio.pa.data.mapper.NetworkDataMapper
 import javax.inject.Inject
@@ -35,4 +36,10 @@ class MiralioNotificationRepository @Inject constructor(
             }
         )
     }
+
+    override suspend fun registerDevice(provider: String, token: String, language: String): String =
+        api.registerDevice(PushApi.UpdateDeviceRequest(language = language, token = token, provider = provider)).deviceId
+
+    override suspend fun updateDevice(deviceId: String, provider: String, token: String, language: String) =
+        api.updateDevice(deviceId, PushApi.UpdateDeviceRequest(language = language, token = token, provider = provider))
 }

@@ -14,7 +14,7 @@ import com.miralio.core.utils.toPriceFormat
 import com.miralio.features.terminal.impl.databinding.FragmentCrosshairBinding
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.api.domain.model.ChartType
-import com.miralio.terminal.presentation.context.ViewStateContext
+import com.miralio.features.terminal.impl.presentation.commons.models.ViewStateContext
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import java.text.DateFormat
 import java.util.Date

@@ -29,10 +29,12 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.header.HeaderFragment
 import com.miralio.terminal.presentation.trade.header.fullscreen.FullScreenHeaderFragment
-import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoFragment
-import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
+import com.miralio.terminal.presentation.trade.instrument.info.InstrumentInfoFragment
+import com.miralio.terminal.presentation.trade.instrument.spec.InstrumentSpecFragment
+import com.miralio.features.terminal.impl.presentation.trade.viewmodels.PopupTerminalViewModel
+import com.miralio.features.terminal.api.presentation.trade.models.TerminalRoute
 import com.miralio.terminal.presentation.trade.tradingview.TradingViewTerminalFragment
-import com.miralio.terminal.presentation.trade.utils.setFullscreenOrientation
+import com.miralio.features.terminal.impl.presentation.commons.utils.setFullscreenOrientation
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.concurrent.CopyOnWriteArrayList
@@ -70,6 +72,12 @@ class PopupTerminalFragment :
 
     private val viewModel: PopupTerminalViewModel by viewModels { factory }
 
+    val symbol: String?
+        get() = arguments?.getString(EXTRA_SYMBOL)
+
+    val route: TerminalRoute?
+        get() = (arguments?.getSerializable(EXTRA_ORDER) as? Order)?.let { TerminalRoute.OrderDetails(it) }
+
     /**
      * Holds only the latest height for each tag.
      */
@@ -80,8 +88,8 @@ class PopupTerminalFragment :
      */
     private val heightCallbacks = CopyOnWriteArrayList<(Int, String) -> Unit>()
 
-    override fun getSharedElements(): List<Pair<View, String>> =
-        childFragmentManager.findSharedElements()
+    override val sharedElements: List<Pair<View, String>>
+        get() = childFragmentManager.findSharedElements()
 
     private fun setTabTitle(adapter: FragmentPagerAdapter2, tab: TabLayout.Tab, position: Int) {
         tab.text = adapter.getTitle(position)
@@ -98,7 +106,7 @@ class PopupTerminalFragment :
             null
         )
         // Controls depend only on orientation, so they stay visible in a portrait fullscreen.
-        binding.controlFragment.isVisible = isPortraitOrientation
+        binding.controlFragment.isVisible = isPortraitOrientation()
     }
 
     override fun onBottomHeightChanged(height: Int, tag: String) {
@@ -133,8 +141,8 @@ class PopupTerminalFragment :
         val pages = mutableListOf<Page>(
             Page(
                 title = terminalTitle,
-                fragmentProvider = {
-                    if (config.isTradingViewEnabled()) {
+                creator = {
+                    if (config.isTradingViewEnabled) {
                         // config is checked each time the page fragment is created, not once when
                         // the list is built.
                         TradingViewTerminalFragment()
@@ -143,11 +151,11 @@ class PopupTerminalFragment :
             ),
             Page(
                 title = infoTitle,
-                fragmentProvider = { InstrumentInfoFragment() }
+                creator = { InstrumentInfoFragment() }
             ),
             Page(
                 title = specTitle,
-                fragmentProvider = { InstrumentSpecFragment() }
+                creator = { InstrumentSpecFragment() }
             )
         )
 
@@ -159,7 +167,7 @@ class PopupTerminalFragment :
             binding.tabLayout,
             binding.fragmentPager
         ) { tab, position -> setTabTitle(adapter, tab, position) }.attach()
-        args.order?.let { order ->
+        (args.route as? TerminalRoute.OrderDetails)?.order?.let { order ->
             // Without a root fragment the rest of the setup is skipped
             val rootFragmentManager = findRootFragment()?.childFragmentManager ?: return
             router.showOrderDialog(rootFragmentManager, order, null, true)
@@ -202,7 +210,11 @@ class PopupTerminalFragment :
                     putSerializable(EXTRA_ORDER, order)
                 }
             }
+
+        fun getInstance(symbol: String?, route: TerminalRoute?): PopupTerminalFragment =
+            getInstance(symbol, (route as? TerminalRoute.OrderDetails)?.order)
     }
 
-    override fun getMessageOverlayContainer(): View = requireView()
+    override val messageOverlayContainer: View
+        get() = requireView()
 }

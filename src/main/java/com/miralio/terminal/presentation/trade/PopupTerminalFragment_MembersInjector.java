@@ -8,6 +8,7 @@ import com.miralio.core.widget.FlagLoader;
 import com.miralio.features.jalnolio.api.presentation.overlay.JalnoLioOverlay;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
+import com.miralio.features.terminal.impl.presentation.trade.viewmodels.PopupTerminalViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -26,7 +26,9 @@ import com.miralio.features.terminal.impl.databinding.FragmentTerminalBinding
 import com.miralio.instrument.context.InstrumentContext
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.api.domain.model.ChartType
-import com.miralio.terminal.api.model.Period
+import com.miralio.features.terminal.api.domain.model.Period
+import com.miralio.features.terminal.impl.presentation.trade.models.LayersState
+import com.miralio.features.terminal.impl.presentation.trade.viewmodels.TerminalViewModel
 import com.miralio.terminal.model.icon
 import com.miralio.terminal.model.nameRes
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
@@ -121,10 +123,10 @@ class TerminalFragment : DaggerViewBindingFragment<FragmentTerminalBinding>(Frag
             registerHeightChangeCallback(viewLifecycleOwner, chartControlVisibilityChangeCallback)
         }
 
-        binding.periodView.maxLines = 1
+        binding.periodView.setMaxLines(1)
 
         launchAndCollectInStarted(viewModel.period) {
-            binding.periodView.text = it.name
+            binding.periodView.setText(it.name)
             // Start and end padding are cleared after every period update, while top and bottom
             // padding are kept.
             binding.periodView.setPaddingRelative(0, binding.periodView.paddingTop, 0, binding.periodView.paddingBottom)
@@ -199,8 +201,7 @@ class TerminalFragment : DaggerViewBindingFragment<FragmentTerminalBinding>(Frag
         // The current type is passed as the preselected entry of the list.
         val set = viewModel.currentType
 
-        showBottomList(
-            requireContext(),
+        requireContext().showBottomList(
             getString(R.string.trade_dialog_chart_type_title),
             config.chartTypes.map {
                 BottomListItem(
@@ -224,10 +225,9 @@ class TerminalFragment : DaggerViewBindingFragment<FragmentTerminalBinding>(Frag
         // The current period is passed as the preselected entry of the list.
         val set = viewModel.currentPeriod
 
-        showBottomList(
-            requireContext(),
+        requireContext().showBottomList(
             getString(R.string.trade_dialog_timeframe_title),
-            config.chartPeriods.map {
+            viewModel.periods.map {
                 BottomListItem(
                     it,
                     getString(it.titleRes)

@@ -5,7 +5,7 @@ import com.miralio.android.pa.api.repository.auth.LoginManager
 import com.miralio.android.pa.api.repository.auth.LoginRepository
 import com.miralio.android.pa.api.repository.auth.RegistrationManager
 import com.miralio.android.pa.api.repository.auth.RegistrationRepository
-import com.miralio.android.pa.di.feature.signin.SignInFeatureModule
+import com.miralio.features.auth.signin.impl.di.SignInFeatureModule
 import com.miralio.android.pa.di.feature.signup.SignUpFeatureModule
 import com.miralio.android.pa.di.module.auth.ExperimentManagerClearUseCaseImpl
 import com.miralio.android.pa.utils.FirebaseTracer

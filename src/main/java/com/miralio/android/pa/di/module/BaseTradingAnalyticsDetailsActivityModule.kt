@@ -7,7 +7,7 @@ import com.miralio.core.di.ActivityScope
 import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.features.terminal.impl.presentation.order.create.di.NewOrderFragmentModule
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
+import com.miralio.terminal.presentation.trade.header.instrument.InstrumentFragment
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsFragment
 import com.miralio.terminal.presentation.trade.time.OpenTimeFragment
 import dagger.Module

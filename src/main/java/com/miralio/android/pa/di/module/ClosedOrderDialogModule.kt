@@ -1,18 +1,15 @@
 package com.miralio.android.pa.di.module
 
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import com.miralio.core.presentation.mvvm.ViewModelFactory
-import com.miralio.core.presentation.router.FragmentRouter
 import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderParams
 import com.miralio.features.terminal.impl.presentation.order.closed.details.routers.ClosedOrderRouter
 import com.miralio.features.terminal.impl.presentation.order.closed.details.routers.ClosedOrderRouterImpl
 import com.miralio.features.terminal.impl.presentation.order.closed.details.viewmodels.ClosedOrderViewModel
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
+import com.miralio.features.terminal.impl.presentation.order.commons.di.OrderParamsFragmentModule
 import com.miralio.terminal.connection.model.Order
-import com.miralio.terminal.presentation.trade.order.OrderEditForm
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import dagger.Binds
 import dagger.Module
@@ -20,7 +17,6 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
-import javax.inject.Named
 
 /**
  * Bindings of one closed order dialog: the order and the button switches that the dialog was
@@ -49,29 +45,6 @@ internal class ClosedOrderDialogModule {
      */
     @Provides
     fun provideInitValues(): OrderEditParams? = null
-
-    /**
-     * The dialog's own form, the parent of the order params fragment.
-     */
-    @Provides
-    @Named("parent")
-    fun provideOrderEditForm(
-        dialog: com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
-    ): OrderEditForm = dialog.orderEditForm
-
-    /**
-     * The router that the dialog's view model navigates with, so that the dialog's lifecycle drives it.
-     */
-    @Provides
-    fun provideFragmentRouter(
-        dialog: com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog,
-        viewModelFactory: ViewModelFactory
-    ): FragmentRouter {
-        val viewModel by dialog.viewModels<com.miralio.terminal.presentation.order.closed.details.ClosedOrderViewModel> {
-            viewModelFactory
-        }
-        return viewModel.router
-    }
 
     @Module
     interface Injectors {

@@ -1,5 +1,6 @@
 package com.miralio.android.pa.di.module;
 
+import com.miralio.features.terminal.impl.presentation.order.commons.di.OrderParamsFragmentModule;
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment;
 
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog;
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog;
 import com.miralio.terminal.connection.model.Order;
 
 import dagger.internal.DaggerGenerated;

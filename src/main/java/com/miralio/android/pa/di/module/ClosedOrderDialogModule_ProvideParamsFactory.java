@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderParams;
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog;
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

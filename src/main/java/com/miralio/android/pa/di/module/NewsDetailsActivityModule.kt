@@ -14,9 +14,9 @@ import com.miralio.features.terminal.impl.presentation.order.create.di.NewOrderF
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.EditOrderContextsModule
 import com.miralio.features.terminal.impl.presentation.trade.di.TerminalAccountFragmentModule
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment
+import com.miralio.terminal.presentation.trade.account.TerminalAccountFragment
 import com.miralio.features.terminal.tradingdynamic.TradingDynamicContentActivity
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment
+import com.miralio.terminal.presentation.trade.header.instrument.InstrumentFragment
 import com.miralio.features.terminal.impl.presentation.trade.viewmodels.InstrumentViewModel
 import com.miralio.news.presentation.details.NewsDetailsActivity
 import com.miralio.news.presentation.details.NewsDetailsFragment

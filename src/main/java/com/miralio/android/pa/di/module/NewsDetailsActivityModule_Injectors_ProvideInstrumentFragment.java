@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment;
+import com.miralio.terminal.presentation.trade.header.instrument.InstrumentFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.MT5NotSupportedFragment;
+import com.miralio.terminal.presentation.order.MT5NotSupportedFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

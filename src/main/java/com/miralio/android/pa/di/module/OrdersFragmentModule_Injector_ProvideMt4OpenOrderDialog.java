@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog;
+import com.miralio.terminal.presentation.order.open.details.Mt4OpenOrderDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

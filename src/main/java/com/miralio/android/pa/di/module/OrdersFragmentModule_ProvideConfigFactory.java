@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment;
+import com.miralio.terminal.presentation.order.OrdersFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module;
 
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrderSortTypeContext;
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment;
+import com.miralio.terminal.presentation.order.OrdersFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

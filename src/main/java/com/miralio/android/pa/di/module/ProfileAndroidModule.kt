@@ -1,12 +1,13 @@
 package com.miralio.android.pa.di.module
 
 import com.miralio.android.pa.di.module.profile.ProfilePerformanceTradingSavingsModule
+import com.miralio.android.pa.presentation.settings.SettingsActivity
 import com.miralio.android.pa.service.refresh.RefreshDataService
 import com.miralio.calendar.presentation.tab.CalendarActivity
 import com.miralio.core.di.ActivityScope
 import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.features.terminal.impl.presentation.mt5web.MT5WebTerminalActivity
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
 import com.miralio.news.presentation.group.NewsActivity
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 
@@ -69,4 +70,8 @@ internal abstract class ProfileAndroidModule {
      */
     @ContributesAndroidInjector(modules = [ClosedOrderDialogModule::class])
     abstract fun provideClosedOrderDialog(): ClosedOrderDialog
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [SettingsActivityModule::class])
+    abstract fun settingsActivity(): SettingsActivity
 }

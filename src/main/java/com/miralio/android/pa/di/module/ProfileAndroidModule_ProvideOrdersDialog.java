@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog;
+import com.miralio.terminal.presentation.order.OrdersDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -29,12 +29,12 @@ import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirma
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.di.CloseConfirmationDialogModule
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.group.di.EditOrdersDialogModule
-import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
+import com.miralio.terminal.presentation.order.group.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.EditOrderContextsModule
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.OpenOrderDialogModule
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.di.PendingOrderDialogModule
-import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
+import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog
 import com.miralio.android.pa.presentation.tabs.analytics.TabAnalyticsFragment
 import com.miralio.stories.presentation.list.StoriesListFragment
 import com.miralio.stories.presentation.list.StoriesListViewModel

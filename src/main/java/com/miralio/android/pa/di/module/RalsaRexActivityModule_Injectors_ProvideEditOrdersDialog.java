@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.features.terminal.impl.presentation.order.group.di.EditOrdersDialogModule;
-import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog;
+import com.miralio.terminal.presentation.order.group.EditOrdersDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

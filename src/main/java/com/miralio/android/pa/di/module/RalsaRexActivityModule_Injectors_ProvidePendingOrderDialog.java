@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.features.terminal.impl.presentation.order.pending.details.di.PendingOrderDialogModule;
-import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog;
+import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

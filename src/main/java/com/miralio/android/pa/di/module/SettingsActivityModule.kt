@@ -3,6 +3,8 @@ package com.miralio.android.pa.di.module
 import androidx.lifecycle.ViewModel
 import com.miralio.notifications.impl.presentation.view.NotificationSettingFragment
 import com.miralio.notifications.impl.presentation.viewmodel.NotificationSettingViewModel
+import com.miralio.notifications.impl.utils.analytics.NotificationSettingsAnalytics
+import com.miralio.notifications.impl.utils.analytics.NotificationSettingsAnalyticsImpl
 import com.miralio.tradingterminalswitcher.impl.presentation.screen.TerminalSettingFragment
 import dagger.Binds
 import dagger.Module
@@ -29,5 +31,8 @@ internal class SettingsActivityModule {
         @ClassKey(NotificationSettingViewModel::class)
         @IntoMap
         abstract fun provideWatchListPresenter(model: NotificationSettingViewModel): ViewModel
+
+        @Binds
+        abstract fun bindNotificationSettingsAnalytics(impl: NotificationSettingsAnalyticsImpl): NotificationSettingsAnalytics
     }
 }

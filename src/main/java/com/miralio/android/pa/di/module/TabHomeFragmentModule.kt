@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.miralio.card.impl.presentation.big.di.BigAccountCardModule
 import com.miralio.features.tabs.accounts.impl.presentation.main.viewmodel.TabHomeViewModel
 import com.miralio.features.terminal.impl.presentation.order.portfolio.di.OrdersFragmentModule
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment
+import com.miralio.terminal.presentation.order.OrdersFragment
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

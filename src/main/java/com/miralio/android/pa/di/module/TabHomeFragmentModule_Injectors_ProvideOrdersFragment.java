@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.features.terminal.impl.presentation.order.portfolio.di.OrdersFragmentModule;
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment;
+import com.miralio.terminal.presentation.order.OrdersFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

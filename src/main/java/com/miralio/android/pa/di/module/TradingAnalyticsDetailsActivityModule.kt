@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.module
 import android.app.Activity
 import com.miralio.core.di.ActivityScope
 import com.miralio.features.terminal.impl.presentation.trade.di.TerminalAccountFragmentModule
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment
+import com.miralio.terminal.presentation.trade.account.TerminalAccountFragment
 import com.miralio.features.terminal.tradingdynamic.TradingDynamicContentActivity
 import com.miralio.features.terminal.tradingdynamic.TradingDynamicContentActivity.Config
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity

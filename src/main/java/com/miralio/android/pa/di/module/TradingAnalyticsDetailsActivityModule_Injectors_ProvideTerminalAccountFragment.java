@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module;
 
 import com.miralio.features.terminal.impl.presentation.trade.di.TerminalAccountFragmentModule;
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment;
+import com.miralio.terminal.presentation.trade.account.TerminalAccountFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -29,7 +29,7 @@ import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.HidePositionsOnChartDialogFragment
+import com.miralio.terminal.presentation.trade.prompt.HidePositionsOnChartDialogFragment
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsBottomActivity
 import com.miralio.terminal.connection.model.Order
 import com.miralio.tradingterminalswitcher.api.FenveRenSwitcherNavigator

@@ -47,7 +47,7 @@ class Tooltip(
 
         val anchorLocation = IntArray(2)
         anchor.getLocationOnScreen(anchorLocation)
-        val x = (anchor.getLocationOnScreenX() + (anchor.width - width) / 2)
+        val x = (anchorLocation[0] + (anchor.width - width) / 2)
             .coerceIn(screenMargin, maxOf(screenMargin, frameWidth - screenMargin - width))
         val y = when (position) {
             Position.Top -> anchorLocation[1] - height

@@ -80,20 +80,19 @@ class TerminalAccountFragment : DaggerViewBindingFragment<FragmentTerminalAccoun
         binding.detailsButton.setOnClickListener(::openAccountDetails)
         // Collection runs only while the fragment is at least STARTED, so the text is not updated
         // in the background.
-        launchAndCollectIn(viewModel.accountNumberFlow, Lifecycle.State.STARTED) {
+        viewModel.accountNumberFlow.launchAndCollectIn(Lifecycle.State.STARTED) {
             binding.accountNumber.text = it
         }
 
         // Null account types are dropped, so the badges keep the last non-null type instead of
         // being cleared.
-        launchAndCollectIn(
-            viewModel.accountTypeFlow.mapNotNull { it },
+        viewModel.accountTypeFlow.mapNotNull { it }.launchAndCollectIn(
             Lifecycle.State.STARTED
         ) {
             accountTypesBadgeInflater.inflate(it, binding.accountTypes)
         }
 
-        launchAndCollectIn(viewModel.equityFlow, Lifecycle.State.STARTED) {
+        viewModel.equityFlow.launchAndCollectIn(Lifecycle.State.STARTED) {
             binding.accountAmountView.text = it
         }
 

@@ -30,7 +30,7 @@ import com.miralio.features.terminal.impl.databinding.FragmentTerminalHeaderBind
 import com.miralio.features.terminal.impl.databinding.ItemToolbarButtonBinding
 import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
+import com.miralio.terminal.presentation.order.OrdersDialog
 
 import javax.inject.Inject
 
@@ -83,8 +83,8 @@ class HeaderFragment :
     // This is resolved on first use, after injection, and stays fixed for this fragment instance.
     private val isTradeEnabled by lazy { config.isTradeEnabled(account) }
 
-    override fun getSharedElements(): List<Pair<View, String>> =
-        findSharedElements(childFragmentManager)
+    override val sharedElements: List<Pair<View, String>>
+        get() = childFragmentManager.findSharedElements()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class HeaderFragment :
 
         viewModel.data.observe(viewLifecycleOwner) { postButtons(it) }
 
-        binding.handleView.setOnSwipeDown {
+        binding.handleView.onSwipeDown = {
             requireActivity().finishAfterTransition()
         }
     }

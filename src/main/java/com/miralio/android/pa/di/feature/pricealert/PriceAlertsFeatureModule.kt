@@ -8,7 +8,7 @@ import com.miralio.features.pricealert.impl.presentation.all.router.PriceAlertsE
 import com.miralio.features.pricealert.impl.presentation.all.router.PriceAlertsExternalRouterProxy
 import com.miralio.features.pricealert.impl.presentation.all.router.PriceAlertsRouter
 import com.miralio.features.pricealert.impl.presentation.all.router.PriceAlertsRouterImpl
-import com.miralio.features.pricealert.impl.PriceAlertsActivity
+import com.miralio.features.pricealert.impl.presentation.flow.activities.PriceAlertsActivity
 import com.miralio.features.pricealert.impl.presentation.flow.factory.PriceAlertsFlowFragmentFactoryImpl
 import com.miralio.features.pricealert.impl.presentation.flow.views.PriceAlertsFlowFragment
 import com.miralio.features.pricealert.impl.presentation.messages.PriceAlertMessagesProvider

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.pricealert;
 
-import com.miralio.features.pricealert.impl.PriceAlertsActivity;
+import com.miralio.features.pricealert.impl.presentation.flow.activities.PriceAlertsActivity;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Gives the sign-up feature its app-side implementations, carrying AppConfig into them.
  */
-class SignUpModuleDependencyProviderImpl @Inject constructor(private val appConfig: AppConfig) : SignUpModuleDependencyProvider {
+internal class SignUpModuleDependencyProviderImpl @Inject constructor(private val appConfig: AppConfig) : SignUpModuleDependencyProvider {
 
     /**
      * The fragment argument is unused; every call returns a new factory.

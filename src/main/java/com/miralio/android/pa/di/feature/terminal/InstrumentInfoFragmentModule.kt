@@ -10,7 +10,7 @@ import com.miralio.features.news.api.NewsContext
 import com.miralio.features.signals.api.SymbolAnalyticsContext
 import com.miralio.features.terminal.impl.presentation.instrument.info.di.InstrumentChartFragmentModule
 import com.miralio.features.terminal.impl.presentation.instrument.info.viewmodels.InstrumentInfoViewModel
-import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentChartFragment
+import com.miralio.terminal.presentation.trade.instrument.chart.InstrumentChartFragment
 import com.miralio.news.presentation.NewsContextImpl
 import com.miralio.news.presentation.list.NewsFragment
 import com.miralio.android.pa.di.module.NewsFragmentModule

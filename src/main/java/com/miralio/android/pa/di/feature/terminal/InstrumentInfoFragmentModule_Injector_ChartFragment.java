@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.terminal;
 
 import com.miralio.features.terminal.impl.presentation.instrument.info.di.InstrumentChartFragmentModule;
-import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentChartFragment;
+import com.miralio.terminal.presentation.trade.instrument.chart.InstrumentChartFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

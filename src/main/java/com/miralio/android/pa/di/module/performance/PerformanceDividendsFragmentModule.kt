@@ -9,7 +9,7 @@ import com.miralio.performance.presentation.account.views.fragments.PerformanceS
 import com.miralio.features.performance.impl.presentation.dividends.viewmodels.PerformanceDividendsViewModel
 import com.miralio.features.performance.impl.presentation.dividends.viewmodels.factories.PerformanceDividendInstrumentFactory
 import com.miralio.features.performance.impl.presentation.dividends.viewmodels.factories.PerformanceDividendInstrumentFactoryImpl
-import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendDetailsDialog
+import com.miralio.performance.presentation.dividends.views.fragments.PerformanceDividendDetailsDialog
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendDetailsDialog;
+import com.miralio.performance.presentation.dividends.views.fragments.PerformanceDividendDetailsDialog;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.performance.impl.data.repositories.DataPerformanceDividendsRepository
 import com.miralio.features.performance.impl.domain.repositories.PerformanceDividendsRepository
-import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
+import com.miralio.performance.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceAccountContext
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
 import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceViewModel
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouterImpl
-import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment
+import com.miralio.performance.presentation.summary.views.fragments.PerformanceSummaryFragment
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment;
+import com.miralio.performance.presentation.summary.views.fragments.PerformanceSummaryFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment;
+import com.miralio.performance.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -8,15 +8,15 @@ import com.miralio.performance.presentation.account.views.fragments.PerformanceS
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceContextFlow
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import com.miralio.features.performance.impl.presentation.summary.graphs.equity.viewmodels.EquityViewModel
-import com.miralio.features.performance.impl.presentation.summary.graphs.equity.views.fragments.EquityFragment
+import com.miralio.performance.presentation.summary.graphs.equity.views.fragments.EquityFragment
 import com.miralio.features.performance.impl.presentation.summary.graphs.orders.viewmodels.TotalOrdersViewModel
-import com.miralio.features.performance.impl.presentation.summary.graphs.orders.views.fragments.TotalOrdersFragment
+import com.miralio.performance.presentation.summary.graphs.orders.views.fragments.TotalOrdersFragment
 import com.miralio.features.performance.impl.presentation.summary.graphs.profit.viewmodels.ProfitLossViewModel
-import com.miralio.features.performance.impl.presentation.summary.graphs.profit.views.fragments.ProfitLossFragment
+import com.miralio.performance.presentation.summary.graphs.profit.views.fragments.ProfitLossFragment
 import com.miralio.features.performance.impl.presentation.summary.graphs.volume.viewmodels.TradingVolumeViewModel
-import com.miralio.features.performance.impl.presentation.summary.graphs.volume.views.fragments.TradingVolumeFragment
+import com.miralio.performance.presentation.summary.graphs.volume.views.fragments.TradingVolumeFragment
 import com.miralio.features.performance.impl.presentation.summary.viewmodels.PerformanceSummaryViewModel
-import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment
+import com.miralio.performance.presentation.summary.views.fragments.PerformanceSummaryFragment
 
 import dagger.Binds
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.summary.graphs.equity.views.fragments.EquityFragment;
+import com.miralio.performance.presentation.summary.graphs.equity.views.fragments.EquityFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.summary.graphs.profit.views.fragments.ProfitLossFragment;
+import com.miralio.performance.presentation.summary.graphs.profit.views.fragments.ProfitLossFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.summary.graphs.orders.views.fragments.TotalOrdersFragment;
+import com.miralio.performance.presentation.summary.graphs.orders.views.fragments.TotalOrdersFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

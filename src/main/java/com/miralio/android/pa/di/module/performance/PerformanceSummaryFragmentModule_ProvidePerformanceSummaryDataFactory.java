@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module.performance;
 
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData;
-import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment;
+import com.miralio.performance.presentation.summary.views.fragments.PerformanceSummaryFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module.performance
 
 import androidx.lifecycle.ViewModel
 
-import com.miralio.features.performance.impl.presentation.benefits.totalsavings.BenefitTotalSavingsFragment
+import com.miralio.performance.presentation.benefits.totalsavings.BenefitTotalSavingsFragment
 import com.miralio.features.performance.impl.presentation.benefits.totalsavings.BenefitTotalSavingsViewModel
 
 import dagger.Binds

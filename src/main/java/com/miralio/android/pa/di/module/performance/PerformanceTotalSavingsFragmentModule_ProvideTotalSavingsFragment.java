@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.benefits.totalsavings.BenefitTotalSavingsFragment;
+import com.miralio.performance.presentation.benefits.totalsavings.BenefitTotalSavingsFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -14,7 +14,7 @@ import com.miralio.features.performance.impl.presentation.benefits.benefit.route
 import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext
 import com.miralio.features.performance.impl.presentation.benefits.commons.viewmodels.CurrentSelectedAccountProvider
 import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.viewmodels.PerformanceTradingSavingsViewModel
-import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
+import com.miralio.performance.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
 
 import dagger.Binds
 import dagger.Module

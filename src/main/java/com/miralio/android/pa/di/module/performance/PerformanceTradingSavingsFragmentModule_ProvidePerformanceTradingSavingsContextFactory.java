@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module.performance;
 
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext;
-import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment;
+import com.miralio.performance.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

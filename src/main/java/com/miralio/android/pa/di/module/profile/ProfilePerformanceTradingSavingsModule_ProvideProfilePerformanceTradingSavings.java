@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.profile;
 
-import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment;
+import com.miralio.performance.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

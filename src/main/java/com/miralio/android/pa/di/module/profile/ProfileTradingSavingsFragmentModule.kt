@@ -19,8 +19,8 @@ import com.miralio.features.performance.impl.presentation.benefits.commons.conte
 import com.miralio.features.performance.impl.presentation.benefits.commons.viewmodels.CurrentSelectedAccountProvider
 import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouter
 import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouterImpl
-import com.miralio.performance.presentation.benefits.profile.viewmodels.ProfileTradingSavingsViewModel
-import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
+import com.miralio.features.performance.impl.presentation.benefits.profile.viewmodels.ProfileTradingSavingsViewModel
+import com.miralio.performance.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

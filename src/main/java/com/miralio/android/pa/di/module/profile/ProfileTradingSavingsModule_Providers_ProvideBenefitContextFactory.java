@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module.profile;
 
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext;
-import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment;
+import com.miralio.performance.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module.profile;
 
 import com.miralio.features.performance.api.domain.models.BenefitType;
-import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment;
+import com.miralio.performance.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

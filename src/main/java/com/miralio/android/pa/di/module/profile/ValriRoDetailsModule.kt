@@ -8,7 +8,7 @@ import com.miralio.valriro.impl.presentation.common.views.fragments.ValriRoPrice
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoCymeNexProtectionFragment
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoSwapFreeFragment
 import com.miralio.android.pa.valriro.presentation.views.fragments.ValriRoUltraTightStopLevelFragment
-import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
+import com.miralio.performance.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

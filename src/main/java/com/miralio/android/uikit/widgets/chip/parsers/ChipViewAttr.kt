@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 import com.miralio.android.uikit.R
 import com.miralio.android.uikit.widgets.chip.ChipIcon
 import com.miralio.android.uikit.widgets.chip.ChipStyle
-import com.miralio.android.uikit.widgets.chip.ChipView
+import com.miralio.android.uikit.widgets.chip.ChipSize
 
 class ChipViewAttr(private val attributes: TypedArray) {
 
@@ -32,9 +32,9 @@ class ChipViewAttr(private val attributes: TypedArray) {
     /**
      * Only 1 maps to Large. Any other value, including a missing one (0), falls back to Default.
      */
-    fun getChipSize(): ChipView.SizeInternal = when (attributes.getInt(R.styleable.ChipView_uiKitChipSize, 0)) {
-        1 -> ChipView.SizeInternal.Large
-        else -> ChipView.SizeInternal.Default
+    fun getChipSize(): ChipSize = when (attributes.getInt(R.styleable.ChipView_uiKitChipSize, 0)) {
+        1 -> ChipSize.Large
+        else -> ChipSize.Default
     }
 
     fun getIcon(): ChipIcon = with(attributes) {

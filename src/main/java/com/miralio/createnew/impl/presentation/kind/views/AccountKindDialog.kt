@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import bottomsheet.BottomSheetUtils
 
-import com.miralio.commons.screen.dialog.bottomsheet.BaseBottomSheetFragment
+import com.miralio.core.presentation.BaseBottomSheetFragment
 
 import dagger.android.support.AndroidSupportInjection
 

@@ -11,9 +11,9 @@ import com.miralio.features.chat.impl.presentation.models.TopAlert
 internal val renderTopAlerts: @Composable () -> Unit = {
     TopAlert.values().forEach {
         // Each TopAlert value is drawn at full width, so every kind can be checked in one place.
-        TopAlert(
+        com.miralio.features.chat.impl.presentation.views.TopAlert(
             alert = it,
-            onActionClick = {},
+            onShowSuccess = {},
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -2,8 +2,8 @@ package com.miralio.features.signup.impl.presentation.di
 
 import androidx.lifecycle.ViewModel
 import com.miralio.features.auth.signup.impl.data.validators.EmailValidatorImpl
-import com.miralio.features.signup.impl.domain.validator.EmailValidator
-import com.miralio.features.signup.impl.presentation.email.viewmodels.EmailViewModel
+import com.miralio.features.auth.signup.impl.domain.validator.EmailValidator
+import com.miralio.features.auth.signup.impl.presentation.email.viewmodels.EmailViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

@@ -1,12 +1,23 @@
 package com.miralio.pa.data.datasource.network.api
 
 import com.google.gson.annotations.SerializedName
+import com.miralio.commons.push.impl.api.PushApi
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 interface PushNotificationsApi {
+
+    /**
+     * The device endpoints of PushApi, with only the fields this client sends (nulls are left out).
+     */
+    @POST("v1/devices/")
+    suspend fun registerDevice(@Body request: PushApi.UpdateDeviceRequest): PushApi.RegisterDeviceResponse
+
+    @PATCH("v1/devices/{device_id}")
+    suspend fun updateDevice(@Path("device_id") deviceId: String, @Body request: PushApi.UpdateDeviceRequest)
 
     @GET("v1/devices/{device_id}/filters/")
     suspend fun getNotificationsFilters(@Path("device_id") deviceId: String): FiltersResponse

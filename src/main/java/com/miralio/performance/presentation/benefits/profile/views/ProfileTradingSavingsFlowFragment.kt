@@ -16,9 +16,9 @@ import com.miralio.features.performance.impl.databinding.FeaturePerformanceTradi
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.navigation.api.RouterHolder
 import com.miralio.features.performance.api.domain.models.BenefitType
-import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouter
-import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider
-import com.miralio.performance.presentation.benefits.profile.viewmodels.ProfileTradingSavingsViewModel
+import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouter
+import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider
+import com.miralio.features.performance.impl.presentation.benefits.profile.viewmodels.ProfileTradingSavingsViewModel
 import javax.inject.Inject
 
 class ProfileTradingSavingsFlowFragment :
@@ -51,17 +51,17 @@ class ProfileTradingSavingsFlowFragment :
     ),
     BackButtonListener {
     @Inject
-    lateinit var router: ProfileTradingSavingsRouter
+    internal lateinit var router: ProfileTradingSavingsRouter
 
     @Inject
-    lateinit var routerProvider: ProfileTradingSavingsRouterProvider
+    internal lateinit var routerProvider: ProfileTradingSavingsRouterProvider
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private val viewModel: ProfileTradingSavingsViewModel by viewModels(
         factoryProducer = { viewModelFactory },
     )
-    val routerHolder: RouterHolder get() = routerProvider.holder
+    val routerHolder: RouterHolder get() = routerProvider.getHolder()
 
     val benefitType: BenefitType
         get() {

@@ -2,8 +2,8 @@ package com.miralio.performance.presentation.benefits.profile.views;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouter;
-import com.miralio.performance.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider;
+import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouter;
+import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -21,6 +21,7 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentInstrumentChartBinding
 import com.miralio.instrument.widget.SparkLineView
 import com.miralio.terminal.connection.utils.toPriceFormat
+import com.miralio.features.terminal.impl.presentation.instrument.info.viewmodels.InstrumentChartViewModel
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 
@@ -95,7 +96,7 @@ internal class InstrumentChartFragment :
         // Selects the second item by position.
         binding.periodView.setSelected(1)
         binding.periodView.addSelectListener { _, item ->
-            viewModel.period = item as Period
+            viewModel.setPeriod(item as Period)
         }
 
         with(binding.sparkLine) {
@@ -119,24 +120,24 @@ internal class InstrumentChartFragment :
         logger.debug("setModel ${chart?.range}")
         with(binding) {
             // Set on every render so prices follow the current model's instrument.
-            sparkLine.setPriceFormatter {
+            sparkLine.priceFormatter = {
                 it.toPriceFormat(model.instrument)
             }
             if (chart != null) {
-                sparkLine.setItems(chart.candles)
+                sparkLine.items = chart.candles
                 // DAY spans the full requested range; other periods span the first to last candle,
                 // so their candle list must be non-empty.
-                sparkLine.setPeriod(
+                sparkLine.setTimeRange(
                     if (chart.period == Period.DAY) chart.range.lower else chart.candles.first().time,
                     if (chart.period == Period.DAY) chart.range.upper else chart.candles.last().time
                 )
                 // Only HOUR labels the axis with times; longer periods use dates.
-                sparkLine.setMinimumFormat(if (chart.period == Period.HOUR) SparkLineView.TimeFormat.TIME else SparkLineView.TimeFormat.DATE)
+                sparkLine.minimumFormat = if (chart.period == Period.HOUR) SparkLineView.TimeFormat.TIME else SparkLineView.TimeFormat.DATE
                 // The DAY chart is drawn without fill.
                 sparkLine.fill = chart.period != Period.DAY
                 sparkLine.setColor(chart.change.getChangeColor(requireContext()))
             } else {
-                sparkLine.setItems(emptyList())
+                sparkLine.items = emptyList()
             }
 
             // The empty view shows exactly when there is no chart data.

@@ -17,6 +17,7 @@ import com.miralio.features.terminal.impl.databinding.FragmentInstrumentInfoBind
 import com.miralio.news.presentation.list.NewsFragment
 import com.miralio.signals.presentation.symbol.TradingAnalyticsSymbolListFragment
 import com.miralio.terminal.api.data.config.TerminalConfig
+import com.miralio.features.terminal.impl.presentation.instrument.info.viewmodels.InstrumentInfoViewModel
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 
@@ -43,8 +44,8 @@ class InstrumentInfoFragment : DaggerViewBindingFragment<FragmentInstrumentInfoB
         // hidden.
         if (config.isNewsEnabled) {
             replaceFragment(
-                container = R.id.newsContainer,
-                fragment = NewsFragment(isSymbolRequired = true)
+                containerViewId = R.id.newsContainer,
+                fragment = NewsFragment()
             )
             // Only Idle changes visibility, so loading or error states keep the section's current
             // visibility. An Idle state with zero items hides the section.
@@ -57,8 +58,8 @@ class InstrumentInfoFragment : DaggerViewBindingFragment<FragmentInstrumentInfoB
 
         if (config.isEconomicCalendarEnabled) {
             replaceFragment(
-                container = R.id.calendarContainer,
-                fragment = CalendarFragment(forTerminal = true)
+                containerViewId = R.id.calendarContainer,
+                fragment = CalendarFragment()
             )
             viewModel.calendarState.observe(viewLifecycleOwner) { state ->
                 if (state is ViewStatus.Idle) setCalendarVisible(state.items > 0)
@@ -68,7 +69,7 @@ class InstrumentInfoFragment : DaggerViewBindingFragment<FragmentInstrumentInfoB
 
         if (config.isAnalyticsEnabled) {
             replaceFragment(
-                container = R.id.signalContainer,
+                containerViewId = R.id.signalContainer,
                 fragment = TradingAnalyticsSymbolListFragment()
             )
             viewModel.analyticsState.observe(viewLifecycleOwner) { state ->

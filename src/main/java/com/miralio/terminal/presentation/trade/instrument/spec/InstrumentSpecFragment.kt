@@ -24,6 +24,8 @@ import com.miralio.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.model.getSpreadUnit
 import com.miralio.terminal.connection.utils.nextChangeTime
 import com.miralio.terminal.di.Flavor
+import com.miralio.features.terminal.impl.presentation.instrument.spec.viewmodels.DataModel
+import com.miralio.features.terminal.impl.presentation.instrument.spec.viewmodels.InstrumentSpecViewModel
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.utils.getName
 import kotlinx.coroutines.Job
@@ -96,13 +98,13 @@ class InstrumentSpecFragment : DaggerViewBindingFragment<FragmentInstrumentSpecB
     }
 
     private fun bindInstrument(data: DataModel) = with(binding) {
-        minVolumeView.setText(toNiceFormat(data.instrument.volumeMin))
-        maxVolumeView.setText(toNiceFormat(data.instrument.volumeMax))
-        stepVolumeView.setText(toNiceFormat(data.instrument.volumeStep))
-        contractSizeView.setText(toNiceFormat(data.instrument.contractSize))
-        spreadUnitView.setText(getSpreadUnit(data.instrument, data.quote).getName(requireContext()))
+        minVolumeView.setText(data.instrument.volumeMin.toNiceFormat())
+        maxVolumeView.setText(data.instrument.volumeMax.toNiceFormat())
+        stepVolumeView.setText(data.instrument.volumeStep.toNiceFormat())
+        contractSizeView.setText(data.instrument.contractSize.toNiceFormat())
+        spreadUnitView.setText(data.instrument.getSpreadUnit(data.quote).getName(requireContext()))
         // The stop level is divided by 10 before point formatting, so 35 is shown as 3.5.
-        stopLevelView.setText(toPointFormat((data.instrument.stopLevel / 10f)))
+        stopLevelView.setText((data.instrument.stopLevel / 10f).toPointFormat())
         swapLongView.text = data.instrument.swapLong.toString()
         swapShortView.text = data.instrument.swapShort.toString()
 
@@ -129,7 +131,7 @@ class InstrumentSpecFragment : DaggerViewBindingFragment<FragmentInstrumentSpecB
         }
 
         marketOpensLabelView.setText(
-            getString(if (data.marketState.isOpen()) { R.string.market_schedule_label_market_is_open } else { R.string.market_schedule_label_market_is_closed })
+            getString(if (data.marketState.isOpen) { R.string.market_schedule_label_market_is_open } else { R.string.market_schedule_label_market_is_closed })
         )
 
         val changeTime = data.marketState.nextChangeTime()
@@ -151,7 +153,7 @@ class InstrumentSpecFragment : DaggerViewBindingFragment<FragmentInstrumentSpecB
             // date and time of the change.
             if (millisecondsToNow < 86400000L) {
 
-                val label = if (data.marketState.isOpen()) {
+                val label = if (data.marketState.isOpen) {
                     R.string.market_schedule_label_market_closes_in
                 } else {
                     R.string.market_schedule_label_market_opens_in
@@ -162,13 +164,13 @@ class InstrumentSpecFragment : DaggerViewBindingFragment<FragmentInstrumentSpecB
                     // 90500 ms starts the watch at 90.
                     stopWatch((millisecondsToNow / 1000L).toInt())
                         .collect {
-                            binding.marketOpensTimeView.text = getString(label, it.fromSecondToTime())
+                            binding.marketOpensTimeView.text = getString(label, fromSecondToTime(it))
                         }
                 }
 
             } else {
 
-                val label = if (data.marketState.isOpen()) {
+                val label = if (data.marketState.isOpen) {
                     R.string.market_schedule_label_market_closes_at
                 } else {
                     R.string.market_schedule_label_market_opens_at

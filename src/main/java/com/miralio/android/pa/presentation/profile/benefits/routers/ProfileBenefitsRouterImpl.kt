@@ -12,7 +12,7 @@ import com.miralio.feature.vps.impl.presentation.vpsframe.fragments.VpsFrameFrag
 import com.miralio.features.exd.impl.presentation.common.views.ExdFlowFragment
 import com.miralio.navigation.api.toXTransitions
 import com.miralio.features.performance.api.domain.models.BenefitType
-import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
+import com.miralio.performance.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
 import com.miralio.premier.api.PremierFragmentFactory
 import com.miralio.premier.api.domain.models.PremierProgress
 import javax.inject.Inject

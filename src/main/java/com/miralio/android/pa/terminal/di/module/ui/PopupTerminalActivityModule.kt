@@ -16,7 +16,7 @@ import com.miralio.features.terminal.impl.presentation.commons.models.Indicators
 import com.miralio.features.terminal.impl.presentation.commons.models.ViewStateContext
 import com.miralio.features.terminal.impl.presentation.order.open.details.di.EditOrderContextsModule
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
+import com.miralio.terminal.presentation.trade.PopupTerminalFragment
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment;
+import com.miralio.terminal.presentation.trade.PopupTerminalFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.features.terminal.impl.presentation.chart.layers.menu.di.IndicatorsMenuDialogModule;
-import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment;
+import com.miralio.terminal.presentation.chart.layers.indicators.menu.IndicatorsMenuDialogFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.android.pa.di.feature.terminal.InstrumentInfoFragmentModule;
 import com.miralio.core.di.FragmentScope;
-import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoFragment;
+import com.miralio.terminal.presentation.trade.instrument.info.InstrumentInfoFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

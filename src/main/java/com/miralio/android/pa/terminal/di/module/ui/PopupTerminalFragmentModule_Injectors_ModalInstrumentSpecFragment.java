@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.features.terminal.impl.presentation.instrument.spec.di.InstrumentSpecFragmentModule;
-import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment;
+import com.miralio.terminal.presentation.trade.instrument.spec.InstrumentSpecFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

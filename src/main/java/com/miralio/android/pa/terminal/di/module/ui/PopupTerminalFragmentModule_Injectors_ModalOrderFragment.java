@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.order.modal.views.ModalOrderFragment;
+import com.miralio.terminal.presentation.order.modal.ModalOrderFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

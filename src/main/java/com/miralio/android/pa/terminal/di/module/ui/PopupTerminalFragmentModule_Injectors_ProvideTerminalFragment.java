@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.core.di.FragmentScope;
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalFragment;
+import com.miralio.terminal.presentation.trade.TerminalFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

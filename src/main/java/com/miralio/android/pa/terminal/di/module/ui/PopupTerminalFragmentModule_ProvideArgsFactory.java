@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.features.terminal.impl.presentation.trade.viewmodels.PopupTerminalViewModel;
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment;
+import com.miralio.terminal.presentation.trade.PopupTerminalFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.miralio.core.di.FragmentScope
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.terminal.impl.presentation.chart.base.views.ChartFragment
-import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.CrossHairFragment
+import com.miralio.terminal.presentation.crosshair.CrossHairFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.di.CrossHairFragmentModule
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.viewmodels.LayersViewModel
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.views.LayersFragment
 import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PeriodContext
-import app.buffers.TerminalViewModel
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalFragment
+import com.miralio.features.terminal.impl.presentation.trade.viewmodels.TerminalViewModel
+import com.miralio.terminal.presentation.trade.TerminalFragment
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

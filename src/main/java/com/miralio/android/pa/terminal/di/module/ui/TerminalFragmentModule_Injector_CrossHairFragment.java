@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.CrossHairFragment;
+import com.miralio.terminal.presentation.crosshair.CrossHairFragment;
 import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.di.CrossHairFragmentModule;
 
 import dagger.Module;

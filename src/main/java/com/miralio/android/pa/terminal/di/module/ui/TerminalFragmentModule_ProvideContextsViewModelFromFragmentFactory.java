@@ -2,7 +2,7 @@ package com.miralio.android.pa.terminal.di.module.ui;
 
 import com.miralio.android.pa.terminal.di.module.ui.TerminalFragmentModule.ContextsViewModel;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalFragment;
+import com.miralio.terminal.presentation.trade.TerminalFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

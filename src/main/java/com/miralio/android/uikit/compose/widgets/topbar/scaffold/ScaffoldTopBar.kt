@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.zIndex
+import kotlin.math.abs
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -227,14 +228,14 @@ private suspend fun settleAppBar(
     snapAnimationSpec: AnimationSpec<Float>?
 ) {
     if (state.collapsedFraction == 0f || state.collapsedFraction == 1f) return
-    if (flingAnimationSpec != null && kotlin.math.abs(velocity) > 1f) {
+    if (flingAnimationSpec != null && abs(velocity) > 1f) {
         var lastValue = 0f
         AnimationState(initialValue = 0f, initialVelocity = velocity).animateDecay(flingAnimationSpec) {
             val delta = value - lastValue
             val before = state.heightOffset
             state.heightOffset = before + delta
             lastValue = value
-            if (kotlin.math.abs(before - state.heightOffset) < kotlin.math.abs(delta) / 2) cancelAnimation()
+            if (abs(before - state.heightOffset) < abs(delta) / 2) cancelAnimation()
         }
     }
     if (snapAnimationSpec != null && state.heightOffset < 0f && state.heightOffset > state.heightOffsetLimit) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.miralio.commons.screen.dialog.bottomsheet.BaseBottomSheetFragment
+import com.miralio.core.presentation.BaseBottomSheetFragment
 import app.compose2.createComposeView
 import dialogs.setBottomSheetDraggable
 

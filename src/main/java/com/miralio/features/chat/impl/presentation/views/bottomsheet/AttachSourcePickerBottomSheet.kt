@@ -34,7 +34,7 @@ import com.miralio.features.chat.impl.R as ChatR
  * is dismissed without a choice.
  */
 @Composable
-fun AttachSourcePickerBottomSheet(
+internal fun AttachSourcePickerBottomSheet(
     onClose: (source: AttachSource?) -> Unit,
 ) {
     // This runs during composition, so it runs again on every recomposition of the sheet.
@@ -58,8 +58,8 @@ fun AttachSourcePickerBottomSheet(
     val onDismiss = remember(onClose) { { onClose(null) } }
 
     BottomSheet(
-        onDismiss = onDismiss,
-        sheetState = sheetState,
+        onClose = onDismiss,
+        state = sheetState,
     ) {
 
         Column(

@@ -22,15 +22,15 @@ internal object AvatarPreviewContent {
                 resId = R.drawable.chat_icon_bot
             ),
             Avatar.Initials(
-                fullName = "Alex P."
+                name = "Alex P."
             ),
             Avatar.Initials(
-                fullName = ""
+                name = ""
             ),
             Avatar.Url(
-                url = "http://avatar.png",
+                value = "http://avatar.png",
                 fallback = Avatar.Initials(
-                    fullName = "Sam K."
+                    name = "Sam K."
                 )
             )
         )

@@ -12,16 +12,16 @@ internal object FeedbackFormPreviewContent {
         FeedbackForm(
             rating = null,
             survey = null,
-            logRating = { println("Rating: $it") },
-            logSurvey = { println("Survey: $it") },
-            submit = { println("Submit") }
+            onClickRating = { println("Rating: $it") },
+            onClickSurvey = { println("Survey: $it") },
+            onClickSubmit = { println("Submit") }
         )
         FeedbackForm(
             rating = Feedback.Rating.Neutral,
             survey = Feedback.Survey.Yes,
-            logRating = { println("Rating: $it") },
-            logSurvey = { println("Survey: $it") },
-            submit = { println("Submit") },
+            onClickRating = { println("Rating: $it") },
+            onClickSurvey = { println("Survey: $it") },
+            onClickSubmit = { println("Submit") },
         )
     }
 }

@@ -26,7 +26,7 @@ import com.miralio.features.chat.impl.domain.models.Feedback
  * unselected.
  */
 @Composable
-fun FeedbackRatingBar(
+internal fun FeedbackRatingBar(
     rating: Feedback.Rating?,
     modifier: Modifier = Modifier,
     onClickSurvey: (Feedback.Rating) -> Unit,
@@ -49,7 +49,7 @@ fun FeedbackRatingBar(
 }
 
 @Composable
-fun RatingButton(rating: Feedback.Rating, selected: Boolean, onClick: () -> Unit) {
+internal fun RatingButton(rating: Feedback.Rating, selected: Boolean, onClick: () -> Unit) {
     // getValue throws for a rating absent from the map; keys here always come from that map.
     val painter = ratingIconsMap.getValue(rating).getPainter(selected)
     // Unspecified tint keeps the drawable's own colours, and a null indication shows no ripple on
@@ -79,7 +79,7 @@ fun FeedbackScoreBarPreview() {
 }
 
 // Icons per rating, in the order the buttons are shown
-val ratingIconsMap: Map<Feedback.Rating, RatingIcons> = mapOf(
+internal val ratingIconsMap: Map<Feedback.Rating, RatingIcons> = mapOf(
     Feedback.Rating.VeryBad to RatingIcons(
         icon = R.drawable.chat_icon_rating_very_bad,
         selectedIcon = R.drawable.chat_icon_rating_very_bad_selected,

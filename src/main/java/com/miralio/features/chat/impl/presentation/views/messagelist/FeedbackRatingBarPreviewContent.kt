@@ -12,7 +12,7 @@ internal object FeedbackRatingBarPreviewContent {
         // value.
         FeedbackRatingBar(
             rating = null,
-            logRating = { println("Select $it") },
+            onClickSurvey = { println("Select $it") },
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -76,14 +76,14 @@ private fun WithLinksMessageText(
                 if (index != link.start) append(text.value, index, link.start)
                 pushStringAnnotation(link.type.name, link.type.name)
                 pushStyle(SpanStyle(color = linkColor))
-                append(link.title)
+                append(link.text)
                 pop()
                 // Closes the style, then the type annotation, in reverse push order.
                 pop()
-                // Skips past the link's source text, whose length can differ from the appended
+                // Skips past the link's source text (rawValue), whose length can differ from the appended
                 // title. Links must be ordered by start and not overlap; otherwise the next append
                 // gets a start beyond its end.
-                index = link.start + link.text.length
+                index = link.start + link.rawValue.length
             }
             if (index != text.value.length) append(text.value, index, text.value.length)
         }
@@ -105,8 +105,8 @@ private fun WithLinksMessageText(
 }
 
 /**
- * The range uses the title length, so start 4 with title "guide" matches indices 4 through 8.
+ * The range uses the shown text's length, so start 4 with text "guide" matches indices 4 through 8.
  */
 internal fun Link.isIndexInLink(index: Int): Boolean {
-    return index in start until (start + title.length)
+    return index in start until (start + text.length)
 }

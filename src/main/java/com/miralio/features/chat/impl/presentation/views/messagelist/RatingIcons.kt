@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 internal data class RatingIcons(
-    @param:DrawableRes val default: Int,
-    @param:DrawableRes val selected: Int,
+    @param:DrawableRes val icon: Int,
+    @param:DrawableRes val selectedIcon: Int,
 ) {
 
     /**
@@ -15,6 +15,6 @@ internal data class RatingIcons(
      */
     @Composable
     fun getPainter(isSelected: Boolean): Painter {
-        return painterResource(id = if (isSelected) selected else default)
+        return painterResource(id = if (isSelected) selectedIcon else icon)
     }
 }

@@ -63,9 +63,9 @@ internal fun UserTextMessage(
                     // onClickMessage alongside link handling.
                     MessageText(
                         text = message.text,
-                        onLink = onClickLink,
+                        onClickLink = onClickLink,
                         color = Colors.neutral.contrast,
-                        onClick = {
+                        onClickText = {
                             onClickMessage(message.id)
                         }
                     )
@@ -95,9 +95,9 @@ internal fun UserTextMessage(
 
                     MessageText(
                         text = message.text,
-                        onLink = onClickLink,
+                        onClickLink = onClickLink,
                         color = Colors.neutral.contrast,
-                        onClick = {
+                        onClickText = {
                             onClickMessage(message.id)
                         }
                     )
@@ -106,7 +106,7 @@ internal fun UserTextMessage(
                 // StatusLine handles resend taps; this only forwards the message id.
                 StatusLine(
                     statusLine = statusLine,
-                    onResend = {
+                    onClickResend = {
                         onClickResend(message.id)
                     }
                 )
@@ -127,30 +127,35 @@ private fun UserTextMessagePreview() {
             UserTextMessage(
                 id = Identifier("1"),
                 text = MessageText.Raw("I want to know everything about your company. I want to become rich and successful. Like you!"),
+                reply = null,
                 statusLine = StatusLine.Label(Text.Value("Sending"))
             ),
             UserTextMessage(
                 id = Identifier("1"),
                 text = MessageText.Raw("I can't get money"),
+                reply = null,
                 statusLine = StatusLine.Time(Date())
             ),
             UserTextMessage(
                 id = Identifier("1"),
                 text = MessageText.Raw("I can't get money"),
+                reply = null,
                 statusLine = StatusLine.Time(date)
             ),
             UserTextMessage(
                 id = Identifier("1"),
                 text = MessageText.Raw("I can't get money"),
+                reply = null,
                 statusLine = null,
             ),
 
             UserTextMessage(
                 id = Identifier("1"),
                 text = MessageText.Raw("I can't get money"),
+                reply = null,
                 statusLine = StatusLine.Error(
-                    label = Text.Resource(id = R.string.chat_messages_sending_status_error),
-                    resend = Text.Resource(id = R.string.chat_messages_sending_status_retry)
+                    text = Text.Resource(resId = R.string.chat_messages_sending_status_error),
+                    button = Text.Resource(resId = R.string.chat_messages_sending_status_retry)
                 )
             ),
         ).forEach {

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.features.performance.api.presentation.factories.PerformanceFragmentFactory
-import com.miralio.features.performance.impl.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
+import com.miralio.performance.presentation.benefits.profile.views.ProfileTradingSavingsFlowFragment
 import com.miralio.features.performance.impl.presentation.common.views.factories.BenefitInformationDialogFactory
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import javax.inject.Inject

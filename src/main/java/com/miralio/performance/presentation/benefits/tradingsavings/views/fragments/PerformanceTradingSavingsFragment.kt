@@ -35,7 +35,7 @@ import com.miralio.features.performance.impl.presentation.benefits.tradingsaving
 import com.miralio.performance.presentation.common.models.BenefitsNoAccountsException
 import com.miralio.performance.presentation.common.models.BenefitsNoActivityException
 import com.miralio.performance.presentation.common.models.TradingSavingsException
-import com.miralio.performance.presentation.common.views.factories.BenefitInformationDialogFactory
+import com.miralio.features.performance.impl.presentation.common.views.factories.BenefitInformationDialogFactory
 import com.miralio.performance.presentation.common.views.utils.goTradeOrSelectAccount
 import com.miralio.performance.presentation.root.views.fragments.PerformanceRouter
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.performance.domain.configs.PerformanceConfig;
-import com.miralio.performance.presentation.common.views.factories.BenefitInformationDialogFactory;
+import com.miralio.features.performance.impl.presentation.common.views.factories.BenefitInformationDialogFactory;
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter;
 
 import dagger.MembersInjector;

@@ -14,13 +14,15 @@ import com.miralio.commons.core.R as CommonsR
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
+import com.miralio.core.widget.adapterdelegate.AdapterDelegate
 import com.miralio.features.terminal.impl.R as TerminalR
 import com.miralio.features.terminal.impl.databinding.DialogIndicatorsMenuBinding
 import com.miralio.features.terminal.impl.analytics.MoreIndicatorsClickedEvent
-import com.miralio.terminal.presentation.chart.layers.indicators.menu.delegates.IndicatorDelegate
-import com.miralio.terminal.presentation.chart.layers.indicators.menu.delegates.ShowMoreDelegate
-import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.IndicatorsState
-import com.miralio.terminal.presentation.chart.layers.indicators.menu.model.MenuListItem
+import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.delegates.IndicatorDelegate
+import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.delegates.ShowMoreDelegate
+import com.miralio.features.terminal.impl.presentation.chart.layers.menu.model.IndicatorsState
+import com.miralio.features.terminal.impl.presentation.chart.layers.menu.model.MenuListItem
+import com.miralio.features.terminal.impl.presentation.chart.layers.menu.viewmodels.IndicatorsMenuViewModel
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorSettingsDialog
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
@@ -95,8 +97,8 @@ class IndicatorsMenuDialogFragment : DaggerViewBindingBottomSheetFragment<Dialog
     }
 
     private fun initDelegates() {
-        binding.listView.addDelegate(IndicatorDelegate { item -> openCreateIndicatorDialog(item) })
-        binding.listView.addDelegate(ShowMoreDelegate { onMoreIndicatorsClick() })
+        binding.listView.addDelegate(IndicatorDelegate { item -> openCreateIndicatorDialog(item) } as AdapterDelegate<List<*>>)
+        binding.listView.addDelegate(ShowMoreDelegate { onMoreIndicatorsClick() } as AdapterDelegate<List<*>>)
     }
 
     /**
@@ -111,13 +113,13 @@ class IndicatorsMenuDialogFragment : DaggerViewBindingBottomSheetFragment<Dialog
             setTitle(getString(TerminalR.string.trade_dialog_confirmation_clear_all_indicators))
 
             setSideBySideTwoButtonLayout(
-                firstButtonText = getString(CommonsR.string.button_ok),
-                firstListener = {
+                primaryLabel = getString(CommonsR.string.button_ok),
+                primaryAction = {
                     viewModel.onClearAllClicked(state)
                     dialog.dismiss()
                 },
-                secondButtonText = getString(CommonsR.string.button_cancel),
-                secondListener = {
+                secondaryLabel = getString(CommonsR.string.button_cancel),
+                secondaryAction = {
                     dialog.dismiss()
                 }
             )
@@ -135,14 +137,14 @@ class IndicatorsMenuDialogFragment : DaggerViewBindingBottomSheetFragment<Dialog
             // Confirming opens terminal settings and then finishes the current activity, so the
             // chart screen is left entirely.
             setSideBySideTwoButtonLayout(
-                firstButtonText = getString(TerminalR.string.trade_dialog_button_switch_now),
-                firstListener = {
+                primaryLabel = getString(TerminalR.string.trade_dialog_button_switch_now),
+                primaryAction = {
                     dialog.dismiss()
                     router.showTerminalSettings(requireActivity())
                     requireActivity().finish()
                 },
-                secondButtonText = getString(CommonsR.string.button_cancel),
-                secondListener = {
+                secondaryLabel = getString(CommonsR.string.button_cancel),
+                secondaryAction = {
                     dialog.dismiss()
                 }
             )
@@ -169,12 +171,12 @@ class IndicatorsMenuDialogFragment : DaggerViewBindingBottomSheetFragment<Dialog
 
         // The label names the action, not the current state: visible indicators offer Hide all.
         if (state.isIndicatorsVisible) {
-            binding.showIndicatorsButton.text = getString(TerminalR.string.terminal_indicators_menu_button_hide_all)
+            binding.showIndicatorsButton.setText(getString(TerminalR.string.terminal_indicators_menu_button_hide_all))
             binding.showIndicatorsButton.setStartIcon(
                 ContextCompat.getDrawable(requireContext(), R.drawable.uikit_icon_eye_off)
             )
         } else {
-            binding.showIndicatorsButton.text = getString(TerminalR.string.terminal_indicators_menu_button_show_all)
+            binding.showIndicatorsButton.setText(getString(TerminalR.string.terminal_indicators_menu_button_show_all))
             binding.showIndicatorsButton.setStartIcon(
                 ContextCompat.getDrawable(requireContext(), R.drawable.uikit_icon_eye)
             )

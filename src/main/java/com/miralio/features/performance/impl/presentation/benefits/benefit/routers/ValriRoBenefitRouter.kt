@@ -1,7 +1,7 @@
 package com.miralio.features.performance.impl.presentation.benefits.benefit.routers
 
 import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouterProvider
-import com.miralio.features.performance.impl.presentation.benefits.totalsavings.BenefitTotalSavingsFragment
+import com.miralio.performance.presentation.benefits.totalsavings.BenefitTotalSavingsFragment
 import com.miralio.navigation.api.Router
 import com.miralio.navigation.api.toXTransitions
 import com.miralio.valriro.api.presentation.factories.ValriRoFragmentFactory

@@ -13,7 +13,7 @@ import com.miralio.features.terminal.impl.presentation.order.pending.list.di.Pen
 import com.miralio.terminal.presentation.order.pending.PendingOrdersFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.models.OrdersTabContext
 import com.miralio.features.terminal.impl.presentation.order.portfolio.viewmodels.OrdersViewModel
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.DrameTraFragment
+import com.miralio.terminal.presentation.order.DrameTraFragment
 import com.miralio.terminal.presentation.order.MT5NotSupportedFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrderSortTypeContext
 import com.miralio.terminal.presentation.order.OrdersFragment

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.portfolio.di;
 
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.DrameTraFragment;
+import com.miralio.terminal.presentation.order.DrameTraFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

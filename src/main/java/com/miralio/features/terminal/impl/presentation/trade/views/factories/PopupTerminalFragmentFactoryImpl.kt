@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.trade.views.factories
 
 import com.miralio.features.terminal.api.presentation.trade.models.TerminalRoute
 import com.miralio.features.terminal.api.presentation.trade.views.factories.PopupTerminalFragmentFactory
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
+import com.miralio.terminal.presentation.trade.PopupTerminalFragment
 import javax.inject.Inject
 
 class PopupTerminalFragmentFactoryImpl @Inject constructor() : PopupTerminalFragmentFactory {

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.trade.views.factories
 
 import androidx.fragment.app.Fragment
 import com.miralio.features.terminal.api.presentation.trade.views.factories.TerminalAccountFragmentFactory
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment
+import com.miralio.terminal.presentation.trade.account.TerminalAccountFragment
 import javax.inject.Inject
 
 class TerminalAccountFragmentFactoryImpl @Inject constructor() : TerminalAccountFragmentFactory {

@@ -1,8 +1,8 @@
 package com.miralio.features.terminal.impl.presentation.chart.layers.menu.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.chart.layers.indicators.menu.IndicatorsMenuViewModel
-import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment
+import com.miralio.features.terminal.impl.presentation.chart.layers.menu.viewmodels.IndicatorsMenuViewModel
+import com.miralio.terminal.presentation.chart.layers.indicators.menu.IndicatorsMenuDialogFragment
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey

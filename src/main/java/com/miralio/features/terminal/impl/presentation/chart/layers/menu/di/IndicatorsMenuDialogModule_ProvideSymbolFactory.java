@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.chart.layers.menu.di;
 
-import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment;
+import com.miralio.terminal.presentation.chart.layers.indicators.menu.IndicatorsMenuDialogFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

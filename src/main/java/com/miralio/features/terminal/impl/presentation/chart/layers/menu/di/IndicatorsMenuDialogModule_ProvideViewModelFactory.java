@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.chart.layers.menu.di;
 
 import androidx.lifecycle.ViewModel;
 
-import com.miralio.terminal.presentation.chart.layers.indicators.menu.IndicatorsMenuViewModel;
+import com.miralio.features.terminal.impl.presentation.chart.layers.menu.viewmodels.IndicatorsMenuViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

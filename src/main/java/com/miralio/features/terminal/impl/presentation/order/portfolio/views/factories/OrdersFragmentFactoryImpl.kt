@@ -14,8 +14,10 @@ class OrdersFragmentFactoryImpl @Inject constructor() : OrdersFragmentFactory {
         tab: String?,
         orderNavigation: Boolean,
     ): Fragment {
-        // Callers depend only on the API interface. The arguments pass unchanged to
-        // OrdersFragment.getInstance.
-        return OrdersFragment.getInstance(symbol, tab, orderNavigation)
+        // Callers depend only on the API interface. getInstance sets navigation to true, so the
+        // flag given here replaces it.
+        return OrdersFragment.getInstance(symbol, tab).apply {
+            requireArguments().putBoolean(OrdersFragment.EXTRA_NAVIGATION, orderNavigation)
+        }
     }
 }

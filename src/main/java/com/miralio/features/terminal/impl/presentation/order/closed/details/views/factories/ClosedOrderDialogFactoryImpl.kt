@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.closed.details.vie
 
 import androidx.fragment.app.DialogFragment
 import com.miralio.features.terminal.api.presentation.order.closed.details.views.factories.ClosedOrderDialogFactory
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
 import com.miralio.terminal.connection.model.Order
 import javax.inject.Inject
 
