@@ -23,6 +23,7 @@ class Tooltip(
 
     private val tooltipView = TooltipView(context).apply { setContent(content) }
     private val screenMargin = context.dpToPx(8)
+    private val verticalOffset = context.dpToPx(4)
     private var popupWindow: PopupWindow? = null
     private val dismissRunnable = Runnable { dismiss() }
 
@@ -50,8 +51,8 @@ class Tooltip(
         val x = (anchorLocation[0] + (anchor.width - width) / 2)
             .coerceIn(screenMargin, maxOf(screenMargin, frameWidth - screenMargin - width))
         val y = when (position) {
-            Position.Top -> anchorLocation[1] - height
-            Position.Bottom -> anchorLocation[1] + anchor.height
+            Position.Top -> anchorLocation[1] - height - verticalOffset
+            Position.Bottom -> anchorLocation[1] + anchor.height + verticalOffset
         }
 
         popupWindow = PopupWindow(tooltipView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {

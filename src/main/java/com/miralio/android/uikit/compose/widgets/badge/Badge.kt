@@ -36,7 +36,7 @@ fun Badge(
     }
     Row(
         modifier = Modifier
-            .background(backgroundColor, RoundedCornerShape(90.dp))
+            .background(backgroundColor, RoundedCornerShape(100.dp))
             .padding(contentPadding)
             .then(modifier),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
