@@ -16,7 +16,11 @@ data class RawColor(val color: Long) : ParcelableItem {
     override fun toString() = "Raw(color=$color)"
 
     companion object {
+        /**
+         * The cast holds because kind 3 only ever builds a RawColor.
+         */
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<RawColor> = TaggedParcelCreator(3)
+        val CREATOR: Parcelable.Creator<RawColor> = HolderComponent(kind = 3) as Parcelable.Creator<RawColor>
     }
 }

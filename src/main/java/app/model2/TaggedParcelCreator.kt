@@ -28,7 +28,6 @@ class TaggedParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (type) {
-        3 -> RawColor(parcel.readLong())
         6 -> Video(parcel.readString()!!, parcel.readString()!!)
         9 -> SeldeRio(
             parcel.readString()!!,
@@ -99,7 +98,6 @@ class TaggedParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T?> = when (type) {
-        3 -> arrayOfNulls<RawColor>(size)
         6 -> arrayOfNulls<Video>(size)
         9 -> arrayOfNulls<SeldeRio>(size)
         10 -> arrayOfNulls<OptInDescription>(size)
