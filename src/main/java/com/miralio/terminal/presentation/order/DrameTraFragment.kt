@@ -2,9 +2,7 @@ package com.miralio.terminal.presentation.order
 
 import android.os.Build
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
@@ -15,26 +13,7 @@ import com.miralio.features.terminal.impl.databinding.FragmentDrameTraBinding
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import javax.inject.Inject
 
-internal class DrameTraFragment : DaggerViewBindingFragment<FragmentDrameTraBinding>(
-    run {
-        val cached = Binding.inflaters[FragmentDrameTraBinding::class.java]
-        if (cached != null) {
-            cached as (LayoutInflater, ViewGroup?) -> FragmentDrameTraBinding
-        } else {
-            val method = FragmentDrameTraBinding::class.java.getMethod(
-                "inflate",
-                LayoutInflater::class.java,
-                ViewGroup::class.java,
-                Boolean::class.javaPrimitiveType
-            )
-            val inflate = { layoutInflater: LayoutInflater, group: ViewGroup? ->
-                method.invoke(null, layoutInflater, group, false) as FragmentDrameTraBinding
-            }
-            Binding.inflaters[FragmentDrameTraBinding::class.java] = inflate
-            inflate
-        }
-    }
-) {
+internal class DrameTraFragment : DaggerViewBindingFragment<FragmentDrameTraBinding>(Binding.inflater()) {
 
     companion object {
         fun getInstance(account: AccountModel) = DrameTraFragment().apply {
