@@ -1,8 +1,8 @@
 package com.miralio.android.pa.di.feature.signup
 
 import com.miralio.android.pa.presentation.auth.signup.SignUpActivity
-import com.miralio.features.countrypicker.impl.di.CountryPickerModule
-import com.miralio.features.signup.impl.presentation.di.SignUpModule
+import com.miralio.features.countrypicker.impl.presentation.di.CountryPickerModule
+import com.miralio.features.auth.signup.impl.presentation.di.SignUpModule
 import com.miralio.features.signup.impl.presentation.di.SignUpModuleDependencyProvider
 
 import dagger.Binds
