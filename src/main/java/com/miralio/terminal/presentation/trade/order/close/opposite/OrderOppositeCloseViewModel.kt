@@ -12,7 +12,7 @@ import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.connection.provider.order.OrderProvider
 import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
-import com.miralio.terminal.presentation.trade.order.close.OppositeOrderCloseModeContext
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.OppositeOrderCloseModeContext
 import com.miralio.terminal.presentation.trade.order.close.opposite.models.OppositeOrderState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import com.miralio.terminal.connection.market.Market;
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider;
 import com.miralio.terminal.connection.provider.order.OrderProvider;
 import com.miralio.terminal.presentation.context.OrderContext;
-import com.miralio.terminal.presentation.trade.order.close.OppositeOrderCloseModeContext;
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.OppositeOrderCloseModeContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.presentation.context.OrderContext
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
-import com.miralio.terminal.presentation.trade.order.close.PartialCloseModeContext
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.PartialCloseModeContext
 import com.miralio.terminal.presentation.trade.order.close.particial.models.ScreenState
 import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeState
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.VolumeValidationState

@@ -3,7 +3,7 @@ package com.miralio.terminal.presentation.trade.order.close.particial;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider;
 import com.miralio.terminal.presentation.context.OrderContext;
-import com.miralio.terminal.presentation.trade.order.close.PartialCloseModeContext;
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.PartialCloseModeContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
