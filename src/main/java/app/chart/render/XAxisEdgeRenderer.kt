@@ -2,12 +2,12 @@ package app.chart.render
 
 import android.content.Context
 import android.graphics.Canvas
-import app.chart.axis.AxisExtras
-import chart.AxisRendererBase
-import chartutil.Anchor
-import chartutil.ChartViewport
-import config.CheckConfig
-import points.ChartPoint
+import com.github.mikephil.charting.components.XAxis as AxisExtras
+import com.github.mikephil.charting.renderer.XAxisRenderer as AxisRendererBase
+import com.github.mikephil.charting.utils.MPPointF as Anchor
+import com.github.mikephil.charting.utils.ViewPortHandler as ChartViewport
+import com.github.mikephil.charting.utils.Transformer as CheckConfig
+import com.miralio.features.cymenex.presentation.summary.chart.models.VellaToChartModel.Point as ChartPoint
 
 class XAxisEdgeRenderer(
     context: Context,
@@ -18,24 +18,24 @@ class XAxisEdgeRenderer(
     val pointBuffer = FloatArray(2)
     var centerPoint = ChartPoint(0f, 0f)
 
-    override fun drawLabels(c: Canvas) {
-        super.drawLabels(c)
-        val gridPath = gridPath.apply { reset() }
+    override fun renderGridLines(c: Canvas) {
+        super.renderGridLines(c)
+        val gridPath = mRenderGridLinesPath.apply { reset() }
         val x = pointBuffer[0]
         val y = pointBuffer[1]
         // One vertical line at pointBuffer[0], spanning the full content height and drawn with the
         // grid paint.
-        gridPath.moveTo(x, (viewPortHandler as ChartViewport).contentRect.bottom)
-        gridPath.lineTo(x, (viewPortHandler as ChartViewport).contentRect.top)
+        gridPath.moveTo(x, (mViewPortHandler as ChartViewport).contentRect.bottom)
+        gridPath.lineTo(x, (mViewPortHandler as ChartViewport).contentRect.top)
 
-        c.drawPath(gridPath, gridPaint)
+        c.drawPath(gridPath, mGridPaint)
         // Cleared so the shared grid path carries nothing into later drawing.
         gridPath.reset()
     }
 
-    override fun drawAxisLabels(c: Canvas, pos: Float, anchor: Anchor) {
-        super.drawAxisLabels(c, pos, anchor)
-        // Adds a label for centerPoint.x at pointBuffer[0], after the base labels.
-        drawLabelTexts(c, axis.valueFormatter.format(centerPoint.x), pointBuffer[0], pos, anchor)
+    override fun drawLabels(c: Canvas, pos: Float, anchor: Anchor) {
+        super.drawLabels(c, pos, anchor)
+        // Adds a label for centerPoint.time at pointBuffer[0], after the base labels.
+        drawLabel(c, mXAxis.valueFormatter.getFormattedValue(centerPoint.time), pointBuffer[0], pos, anchor)
     }
 }

@@ -5,14 +5,15 @@ import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.RectF
-import app.chart.axis.PaddedAxis
-import app.codec.dpToPxFloat
-import chart.AxisRenderer2
-import chartutil.ChartUtils
-import chartutil.ChartViewport
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.components.YAxis as PaddedAxis
+import com.miralio.android.uikit.utils.dpToPxf as dpToPxFloat
+import com.github.mikephil.charting.renderer.YAxisRenderer as AxisRenderer2
+import com.github.mikephil.charting.utils.Utils as ChartUtils
+import com.github.mikephil.charting.utils.ViewPortHandler as ChartViewport
 import com.miralio.android.pa.R
-import config.CheckConfig
-import points.ChartPoint
+import com.github.mikephil.charting.utils.Transformer as CheckConfig
+import com.miralio.features.cymenex.presentation.summary.chart.models.VellaToChartModel.Point as ChartPoint
 import app.theme5.ThemeUtils
 
 class YAxisLimitLineRenderer(
@@ -44,33 +45,33 @@ class YAxisLimitLineRenderer(
         }
     }
 
-    override fun drawLabels(c: Canvas) {
-        super.drawLabels(c)
-        val viewPortHandler = (viewPortHandler as ChartViewport)
+    override fun renderAxisLabels(c: Canvas) {
+        super.renderAxisLabels(c)
+        val viewPortHandler = (mViewPortHandler as ChartViewport)
 
-        computeLabelPositions()
+        getTransformedPositions()
 
-        val yAxis = axis
+        val yAxis = mYAxis
         val labelPaint = labelPaint.apply {
             typeface = null
         }
         val xOffset = yAxis.xOffset
-        val axisDependency = yAxis.decimals
-        val axisSide = yAxis.granularity
+        val axisDependency = yAxis.axisDependency
+        val axisSide = yAxis.labelPosition
 
-        // When decimals is 1 the label sits at the left edge, otherwise at the right. When
-        // granularity is 1 it sits outside the content rect, otherwise inside. Alignment points
-        // the text away from the edge.
+        // A LEFT axis puts the label at the left edge, otherwise at the right. OUTSIDE_CHART puts
+        // it outside the content rect, otherwise inside. Alignment points the text away from the
+        // edge.
         val xPos = when {
-            axisDependency == 1 && axisSide == 1 -> {
+            axisDependency == YAxis.AxisDependency.LEFT && axisSide == YAxis.YAxisLabelPosition.OUTSIDE_CHART -> {
                 labelPaint.textAlign = Paint.Align.RIGHT
                 viewPortHandler.contentRect.left - xOffset
             }
-            axisDependency == 1 -> {
+            axisDependency == YAxis.AxisDependency.LEFT -> {
                 labelPaint.textAlign = Paint.Align.LEFT
                 viewPortHandler.contentRect.left + xOffset
             }
-            axisSide == 1 -> {
+            axisSide == YAxis.YAxisLabelPosition.OUTSIDE_CHART -> {
                 labelPaint.textAlign = Paint.Align.LEFT
                 viewPortHandler.contentRect.right + xOffset
             }
@@ -81,8 +82,8 @@ class YAxisLimitLineRenderer(
         }
 
         val pos = positionBuffer[1]
-        val valueText = yAxis.valueFormatter.format(valuePoint.y)
-        val labelHeight = ChartUtils.calcTextHeight(fillPaint, "A")
+        val valueText = yAxis.valueFormatter.getFormattedValue(valuePoint.amount)
+        val labelHeight = ChartUtils.calcTextHeight(mAxisLabelPaint, "A")
         // For example, a 10 px text height and a yOffset of 2 place the baseline 10 / 2.5 + 2 = 6
         // px below pos.
         val offtext = labelHeight / 2.5f + yAxis.yOffset
@@ -92,7 +93,7 @@ class YAxisLimitLineRenderer(
         val rect = RectF(0f, pos - labelHeight / 2 - labelPadding, viewPortHandler.contentRect.left + labelOffset, pos + labelHeight / 2 + labelPadding)
 
         val shapeRadius = rect.height()
-        // The same paint is stroked in drawGridLines, so the style is set again before each use.
+        // The same paint is stroked in renderGridLines, so the style is set again before each use.
         limitLinePaint.apply {
             style = Paint.Style.FILL
         }
@@ -104,24 +105,24 @@ class YAxisLimitLineRenderer(
         c.drawText(valueText, xPos, pos + offtext, labelPaint)
     }
 
-    override fun drawGridLines(c: Canvas) {
-        val viewPortHandler = viewPortHandler as ChartViewport
-        super.drawGridLines(c)
+    override fun renderGridLines(c: Canvas) {
+        val viewPortHandler = mViewPortHandler as ChartViewport
+        super.renderGridLines(c)
         val limitLinePaint = limitLinePaint
 
         // Restoring in finally removes the clip even if drawing throws.
         val clipRestoreCount = c.save()
         try {
-            clipRect.apply {
+            mGridClippingRect.apply {
                 set(viewPortHandler.contentRect)
                 // The negative inset grows the clip vertically by the grid width, so a line on the
                 // top or bottom edge is not cut.
-                inset(0f, -baseAxis.gridWidth)
+                inset(0f, -mYAxis.gridLineWidth)
             }
 
-            c.clipRect(clipRect)
+            c.clipRect(mGridClippingRect)
 
-            val limitLinePath = gridPath.apply { reset() }
+            val limitLinePath = mRenderGridLinesPath.apply { reset() }
             limitLinePaint.style = Paint.Style.STROKE
 
             val line = positionBuffer

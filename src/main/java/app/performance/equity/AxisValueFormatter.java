@@ -5,7 +5,7 @@ import com.miralio.features.cymenex.presentation.summary.chart.views.widgets.Vel
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import app.stats.model.DataModel;
-import app.schedule.DateFormats;
+import com.miralio.features.performance.impl.presentation.common.views.utils.PerformanceUtilsKt;
 import app.theme5.Formatters;
 
 import java.text.DecimalFormat;
@@ -32,12 +32,12 @@ public final class AxisValueFormatter extends ValueFormatter {
             case 0:
                 Date date = new Date((long) (Math.abs(f) * 3600000));
                 DataModel dataModel = (DataModel) this.value;
-                return DateFormats.formatDate(dataModel.period, date);
+                return PerformanceUtilsKt.toAxisFormat(dataModel.getPeriod(), date);
             // f is a fraction of the chart's time span. With start 1,000, end 3,000 and f 0.5, the
             // label shows time 2,000.
             case 1:
                 VellaToLineChart vellaToLineChart = (VellaToLineChart) this.value;
-                return Formatters.formatShortTime(new Date((long) (((vellaToLineChart.endTime - vellaToLineChart.startTime) * f) + vellaToLineChart.startTime)));
+                return Formatters.INSTANCE.formatShortTime(new Date((long) (((vellaToLineChart.getEndTime() - vellaToLineChart.getStartTime()) * f) + vellaToLineChart.getStartTime())));
             default:
                 return ((DecimalFormat) this.value).format(f);
         }

@@ -161,6 +161,11 @@ class CandleChart @JvmOverloads constructor(
         allRenderers.add(renderer)
     }
 
+    fun addDataRenderer(renderer: SimpleRenderer) {
+        dataRenderers.add(renderer)
+        allRenderers.add(renderer)
+    }
+
     internal fun addLongMotionListener(listener: MoveListener) {
         priceListeners.add(listener)
     }
@@ -455,6 +460,29 @@ class CandleChart @JvmOverloads constructor(
 
         // The viewport bounds are reset to the X extent of the new data.
         viewPort.setRange(minX, maxX)
+    }
+
+    /**
+     * Older candles go before the shown ones; the viewport moves right by as many bars, so the
+     * same candles stay on screen.
+     */
+    fun addCandlesAtTheStart(candles: List<Candle>) {
+        val count = candleDataSet.bars.size
+        candleDataSet.bars.addAll(0, candles)
+        candleDataSet.bars.sortWith(candleDataSet.pool)
+        candleDataSet.update()
+        viewPort.setLeft(viewPort.left + (candleDataSet.bars.size - count))
+        invalidate()
+    }
+
+    /**
+     * Newer candles go after the shown ones; bar positions of the shown candles do not change.
+     */
+    fun addCandlesAtTheEnd(candles: List<Candle>) {
+        candleDataSet.bars.addAll(candles)
+        candleDataSet.bars.sortWith(candleDataSet.pool)
+        candleDataSet.update()
+        invalidate()
     }
 
     private var lastCandleUpdater: (Float) -> Unit = {}

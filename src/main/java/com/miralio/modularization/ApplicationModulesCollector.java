@@ -40,6 +40,7 @@ import com.miralio.modularization.componentapplication.ListFillerModule_Applicat
 import com.miralio.modularization.componentapplication.LoggerModule_ApplicationComponentModule;
 import com.miralio.modularization.componentapplication.MainSettingsGlobalModule_ApplicationComponentModule;
 import com.miralio.modularization.componentapplication.MarketGlobalModule_ApplicationComponentModule;
+import com.miralio.modularization.componentapplication.MfpModule_ApplicationComponentModule;
 import com.miralio.modularization.componentapplication.NavigationModule_ApplicationComponentModule;
 import com.miralio.modularization.componentapplication.NetworkModule_ApplicationComponentModule;
 import com.miralio.modularization.componentapplication.NewsGlobalModule_ApplicationComponentModule;
@@ -121,6 +122,7 @@ import dagger.Module;
         LoggerModule_ApplicationComponentModule.class,
         MainSettingsGlobalModule_ApplicationComponentModule.class,
         MarketGlobalModule_ApplicationComponentModule.class,
+        MfpModule_ApplicationComponentModule.class,
         NavigationModule_ApplicationComponentModule.class,
         NetworkModule_ApplicationComponentModule.class,
         NewsGlobalModule_ApplicationComponentModule.class,

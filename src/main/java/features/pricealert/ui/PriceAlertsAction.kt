@@ -1,8 +1,6 @@
 package features.pricealert.ui
 
-import androidx.lifecycle.viewModelScope
 import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFragment
-import kotlinx.coroutines.launch
 
 internal class PriceAlertsAction(
     private val fragment: PriceAlertsFragment,
@@ -15,7 +13,7 @@ internal class PriceAlertsAction(
     override fun invoke(): Any? {
         return when (action) {
             0 -> {
-                fragment.viewModel.router.closer.close()
+                fragment.viewModel.onBackPressed()
                 Unit
             }
             1 -> {
@@ -25,9 +23,7 @@ internal class PriceAlertsAction(
                 val viewModel = fragment.viewModel
                 // The deletion runs in the view model's scope, so it is not tied to the dialog's
                 // lifetime.
-                viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    viewModel.deleteAllAlerts()
-                }
+                viewModel.removeAll()
                 Unit
             }
         }

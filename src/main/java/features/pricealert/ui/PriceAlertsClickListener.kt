@@ -2,13 +2,10 @@ package features.pricealert.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.dispatch9.MultiAction
+import androidx.appcompat.app.AppCompatDialog
 import com.miralio.android.pa.R
 import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFragment
-import com.miralio.watchlist.presentation.instruments.InstrumentsDialog
-import app.dialog.action.DialogDismissAction
 import ui.dialog.DialogView
-import i.e0_2
 
 internal class PriceAlertsClickListener(
     private val fragment: PriceAlertsFragment,
@@ -25,7 +22,7 @@ internal class PriceAlertsClickListener(
                 val confirmAction = PriceAlertsAction(fragment, 2)
                 val context = fragment.requireContext()
                 val dialogView = DialogView(context)
-                val dialog = e0_2(dialogView.context, R.style.Widget_Dialog)
+                val dialog = AppCompatDialog(dialogView.context, R.style.Widget_Dialog)
                 dialog.setContentView(
                     dialogView,
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -35,24 +32,20 @@ internal class PriceAlertsClickListener(
                 dialog.show()
                 dialogView.setMessage(fragment.getString(R.string.price_alerts_view_remove_confirmation))
                 val positiveActionTitle = fragment.getString(R.string.button_yes)
-                // "Yes" runs the MultiAction, which holds both the dialog and the delete action.
-                val positiveAction = MultiAction(26, dialog, confirmAction)
+                // "Yes" dismisses the dialog, then runs the delete action.
+                val positiveAction = { dialog.dismiss(); confirmAction() }
                 val negativeActionTitle = fragment.getString(R.string.button_no)
-                dialogView.setButtons(
+                dialogView.setSideBySideTwoButtonLayout(
                     positiveActionTitle,
-                    positiveAction,
+                    { positiveAction() },
                     negativeActionTitle,
-                    DialogDismissAction(dialog, 5)
+                    { dialog.dismiss() }
                 )
             }
             else -> {
-                val navigator = fragment.viewModel.router.instrumentsNavigator
-                val fragmentManager = navigator.dialogRef.get()
-                // The fragment manager is held through a reference that can be empty. When it is
-                // gone, the click does nothing.
-                if (fragmentManager != null) {
-                    InstrumentsDialog().R(fragmentManager, null)
-                }
+                // The instruments dialog goes on the fragment manager that the external router holds
+                // through a reference that can be empty. When it is gone, the click does nothing.
+                fragment.viewModel.onAddPriceAlertClicked()
             }
         }
     }

@@ -169,6 +169,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                 && axis.getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART;
     }
 
+    /** Maps the new data's range at once, so that code drawing before the chart (an onDraw override) sees it. */
+    @Override
+    public void notifyDataSetChanged() {
+        if (!isEmpty()) {
+            prepareAxes();
+        }
+        super.notifyDataSetChanged();
+    }
+
     private void prepareAxes() {
         float xMin = getXChartMin();
         float xMax = getXChartMax();
@@ -188,6 +197,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         prepareAxes();
         mAxisRendererLeft.renderGridLines(canvas);
         mAxisRendererRight.renderGridLines(canvas);
+        mXAxisRenderer.renderGridLines(canvas);
         super.drawChart(canvas);
         mXAxisRenderer.renderAxisLine(canvas);
         mXAxisRenderer.renderAxisLabels(canvas);

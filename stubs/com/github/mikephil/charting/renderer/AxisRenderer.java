@@ -22,6 +22,10 @@ public abstract class AxisRenderer {
         mGridPaint.setStyle(Paint.Style.STROKE);
     }
 
+    public Transformer getTransformer() {
+        return mTrans;
+    }
+
     public Paint getPaintAxisLabels() {
         return mAxisLabelPaint;
     }

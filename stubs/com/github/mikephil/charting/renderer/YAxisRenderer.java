@@ -3,6 +3,8 @@ package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.utils.Transformer;
@@ -11,6 +13,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class YAxisRenderer extends AxisRenderer {
     protected final YAxis mYAxis;
+    protected Path mRenderGridLinesPath = new Path();
+    protected RectF mGridClippingRect = new RectF();
 
     public YAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, trans, yAxis);
@@ -60,10 +64,18 @@ public class YAxisRenderer extends AxisRenderer {
         mGridPaint.setColor(mYAxis.getGridColor());
         mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
         mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
+        int clipRestoreCount = c.save();
+        mGridClippingRect.set(mViewPortHandler.getContentRect());
+        mGridClippingRect.inset(0f, -mYAxis.getGridLineWidth());
+        c.clipRect(mGridClippingRect);
         float[] positions = getTransformedPositions();
         for (int i = 1; i < positions.length; i += 2) {
-            c.drawLine(mViewPortHandler.contentLeft(), positions[i], mViewPortHandler.contentRight(), positions[i],
-                    mGridPaint);
+            mRenderGridLinesPath.reset();
+            mRenderGridLinesPath.moveTo(mViewPortHandler.contentLeft(), positions[i]);
+            mRenderGridLinesPath.lineTo(mViewPortHandler.contentRight(), positions[i]);
+            c.drawPath(mRenderGridLinesPath, mGridPaint);
         }
+        mRenderGridLinesPath.reset();
+        c.restoreToCount(clipRestoreCount);
     }
 }

@@ -8,7 +8,7 @@ import com.miralio.watchlist.WatchListConfig
 import com.miralio.watchlist.WatchListConfigImpl
 import com.miralio.watchlist.presentation.groups.InstrumentTabContextImpl
 import com.miralio.watchlist.presentation.groups.di.InstrumentsDialogModule
-import com.miralio.watchlist.presentation.instruments.InstrumentsDialog
+import com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog
 import com.miralio.watchlist.presentation.instruments.factory.InstrumentsDialogFactoryImpl
 import com.miralio.watchlist.presentation.navigation.WatchListRouter
 import com.miralio.watchlist.presentation.navigation.WatchListRouterImpl

@@ -2,7 +2,7 @@ package com.miralio.watchlist.di;
 
 import com.miralio.core.di.FragmentScope;
 import com.miralio.watchlist.presentation.groups.di.InstrumentsDialogModule;
-import com.miralio.watchlist.presentation.instruments.InstrumentsDialog;
+import com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

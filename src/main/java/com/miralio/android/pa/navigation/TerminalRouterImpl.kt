@@ -24,7 +24,7 @@ import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDia
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import com.miralio.terminal.presentation.trade.order.OrderCloseMode
 import com.miralio.terminal.presentation.trade.prompt.HidePositionsOnChartDialogFragment
-import com.miralio.watchlist.presentation.instruments.InstrumentsDialog
+import com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog
 import javax.inject.Inject
 
 class TerminalRouterImpl @Inject constructor(

@@ -60,7 +60,7 @@ import com.miralio.core.utils.DateUtils
 import com.miralio.core.utils.findRootFragment
 import com.miralio.core.utils.getColorByAttr
 import com.miralio.core.utils.getDrawable
-import com.miralio.core.utils.inflater
+import com.miralio.core.utils.Binding
 import com.miralio.core.utils.isPortraitOrientation as isPortrait
 import com.miralio.core.utils.resolveColorAttribute
 import com.miralio.core.utils.toMoneyFormat
@@ -68,25 +68,26 @@ import com.miralio.core.utils.toPriceFormat
 import com.miralio.core.utils.toProfitFormat
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentChartBinding
-import com.miralio.signals.presentation.getDirection
-import com.miralio.signals.presentation.getDirectionColor
-import com.miralio.signals.presentation.getOpinion
+import com.miralio.features.signals.api.TradingAnalyticsFormatter
 import com.miralio.signals.presentation.getShortTimeFrame
 import com.miralio.features.terminal.impl.analytics.Chart
-import com.miralio.terminal.api.data.config.TerminalConfig
+import com.miralio.features.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.api.domain.model.ChartType
-import com.miralio.terminal.api.model.Period
+import com.miralio.features.terminal.api.domain.model.Period
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Quote
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.connection.utils.toPriceFormat as toInstrumentPriceFormat
-import com.miralio.terminal.model.Indicator
-import com.miralio.terminal.presentation.chart.model.PriceLevelState
-import com.miralio.terminal.presentation.chart.model.TpslProfitState
+import com.miralio.features.terminal.impl.domain.models.Indicator
+import com.miralio.features.terminal.impl.domain.models.PriceLevelState
+import com.miralio.features.terminal.impl.domain.models.TpslProfitState
+import com.miralio.features.terminal.impl.presentation.chart.base.presenters.ChartPresenter
+import com.miralio.features.terminal.impl.presentation.chart.base.views.ChartViewModel
+import com.miralio.features.terminal.impl.presentation.chart.base.views.renderers.IndicatorRendererBuilder
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.presentation.trade.message.showDeleteConfirmation as showDeleteConfirmationDialog
-import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
 import com.miralio.terminal.utils.performLongPressHaptic
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -100,7 +101,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("TooManyFunctions")
 internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
-    FragmentChartBinding::class.inflater()
+    Binding.inflater()
 ), ChartViewModel {
 
     @Inject
@@ -120,6 +121,9 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
 
     @Inject
     lateinit var formatter: InstrumentFormatter
+
+    @Inject
+    lateinit var tradingAnalyticsFormatter: TradingAnalyticsFormatter
 
     private val chart: CandleChart
         get() = binding.chart
@@ -282,7 +286,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         // Needed so performLongPressHaptic can produce feedback from this view.
         requireView().isHapticFeedbackEnabled = true
 
-        chart.xAxisRenderer.drawGridLineEnabled = false
+        chart.xAxisRenderer.drawGridLine = false
         // Computed once per view. The axis labels keep comparing against the day on which the view
         // was created.
         val beginOfDay = DateUtils.getBeginOfDay(System.currentTimeMillis(), TimeZone.getDefault())
@@ -293,7 +297,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         chart.xAxisRenderer.labelColor = textSecondaryColor
 
         chart.yAxisRenderer.extraOffset = yAxisOffset
-        chart.yAxisRenderer.drawGridLineEnabled = true
+        chart.yAxisRenderer.drawGridLine = true
         chart.yAxisRenderer.labelColor = textSecondaryColor
         chart.yAxisRenderer.gridPaint = Paint().apply {
             color = textSecondaryColor
@@ -302,8 +306,8 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         }
         chart.yAxisRenderer.valueFormatter = { it.toPriceFormat() }
 
-        chart.contentPaddingTop = layoutOffset
-        chart.contentPaddingBottom = paddingBottom
+        chart.setContentPaddingTop(layoutOffset)
+        chart.setContentPaddingBottom(paddingBottom)
 
         // Called when the selected order changes. Only a selected open order gets a close line; a
         // pending order or no selection clears it. An order time before or after the loaded
@@ -400,7 +404,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             dpToPxf(2),
             dpToPxf(7)
         )
-        profitLossRenderer.profitTextFormatter = { it.toMoneyFormat() }
+        profitLossRenderer.setProfitTextFormatter { it.toMoneyFormat() }
         chart.addForegroundRenderer(profitLossRenderer)
 
         addTakeProfitRenderer = BadgeRenderer(
@@ -446,10 +450,9 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             null,
             trashIcon,
             stopLossLine,
-            onLongTapStart = { performLongPressHaptic(requireView()) },
-            onChange = { presenter.setStopLoss(it) },
-            onInfoTap = { presenter.showOrderDetails() },
-            onDeleteTap = {
+            onMoveStart = { requireView().performLongPressHaptic() },
+            onMove = { presenter.setStopLoss(it) },
+            rightBadgeClick = {
                 presenter.setStopLoss(null)
                 presenter.showOrderDetails()
             }
@@ -475,10 +478,9 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             null,
             trashIcon,
             takeProfitLine,
-            onLongTapStart = { performLongPressHaptic(requireView()) },
-            onChange = { presenter.setTakeProfit(it) },
-            onInfoTap = { presenter.showOrderDetails() },
-            onDeleteTap = {
+            onMoveStart = { requireView().performLongPressHaptic() },
+            onMove = { presenter.setTakeProfit(it) },
+            rightBadgeClick = {
                 presenter.setTakeProfit(null)
                 presenter.showOrderDetails()
             }
@@ -502,10 +504,9 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             null,
             trashIcon,
             pendingPriceLine,
-            onLongTapStart = { performLongPressHaptic(requireView()) },
-            onChange = { presenter.setPrice(it) },
-            onInfoTap = { presenter.showOrderDetails() },
-            onDeleteTap = { presenter.deletePending() }
+            onMoveStart = { requireView().performLongPressHaptic() },
+            onMove = { presenter.setPrice(it) },
+            rightBadgeClick = { presenter.deletePending() }
         )
         pendingPriceState = PriceState(pendingPriceRenderer, pendingPriceLine)
         chart.addForegroundRenderer(pendingPriceRenderer)
@@ -528,8 +529,8 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             alarmIcon,
             null,
             priceAlertLine,
-            onLongTapStart = { performLongPressHaptic(requireView()) },
-            onChange = { presenter.setPriceAlertPrice(it) }
+            onMoveStart = { requireView().performLongPressHaptic() },
+            onMove = { presenter.setPriceAlertPrice(it) }
         )
         chart.addForegroundRenderer(priceAlertPriceRenderer)
         chart.addLongMotionListener(priceAlertPriceRenderer)
@@ -550,11 +551,11 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         barDataRenderer = DataBarRenderer().apply {
             decreasingColor = brandedContentColor
             increasingColor = brandedContentColor
-            barWidth = Utils.convertToPx(1.5f, context)
+            barWidth = Utils.convertToPx(1.5f, context).toFloat()
         }
         lineDataRenderer = DataLineRenderer().apply {
             lineColor = brandedContentColor
-            lineWidth = Utils.convertToPx(2f, context)
+            lineWidth = Utils.convertToPx(2f, context).toFloat()
             drawCurve = false
         }
 
@@ -603,22 +604,22 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         // The renderer draws the fragment-owned bid and ask lines. updateBidAsk and clear change
         // those lines in place.
         bidAskRenderer = BidAskRenderer(chart).apply {
-            askColor = this@ChartFragment.askColor
-            bidColor = this@ChartFragment.bidColor
-            askLine = this@ChartFragment.askLine
-            bidLine = this@ChartFragment.bidLine
-            linePaint = Paint().apply {
+            setAskColor(this@ChartFragment.askColor)
+            setBidColor(this@ChartFragment.bidColor)
+            setAskLine(this@ChartFragment.askLine)
+            setBidLine(this@ChartFragment.bidLine)
+            setLinePaint(Paint().apply {
                 style = Paint.Style.STROKE
                 pathEffect = dashEffect
                 isAntiAlias = true
                 strokeWidth = this@ChartFragment.lineWidth
-            }
-            textPaint = Paint().apply {
+            })
+            setTextPaint(Paint().apply {
                 color = backgroundPaperColor
                 textSize = smallTextSize.toFloat()
                 isAntiAlias = true
-            }
-            textPadding = Utils.convertToPx(10f, chart.context)
+            })
+            setTextPadding(Utils.convertToPx(10f, chart.context).toFloat())
         }
         chart.addBackgroundRenderer(bidAskRenderer)
 
@@ -631,8 +632,8 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             this@ChartFragment.resistancePaint.strokeWidth = this@ChartFragment.lineWidth
             this@ChartFragment.supportPaint.color = bidColor
             this@ChartFragment.supportPaint.strokeWidth = this@ChartFragment.lineWidth
-            resistancePaint = this@ChartFragment.resistancePaint
-            supportPaint = this@ChartFragment.supportPaint
+            setResistancePaint(this@ChartFragment.resistancePaint)
+            setSupportPaint(this@ChartFragment.supportPaint)
             pivotPaint = Paint().apply {
                 color = textSecondaryColor
                 strokeWidth = Utils.convertToPx(1f, context).toFloat()
@@ -646,15 +647,15 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         chart.addBackgroundRenderer(analyticsRenderer)
 
         analyticsPointRenderer = PointRenderer(chart.candleDataSet).apply {
-            pointRadius = this@ChartFragment.pointRadius
-            pointCaptionPaint = Paint().apply {
+            setPointRadius(this@ChartFragment.pointRadius.toFloat())
+            setPointCaptionPaint(Paint().apply {
                 color = backgroundPaperColor
                 textSize = pointCaptionSize
                 isAntiAlias = true
                 typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-            }
-            pointCaptionPadding = this@ChartFragment.pointCaptionPadding
-            roundRadius = this@ChartFragment.pointCaptionPadding
+            })
+            setPointCaptionPadding(this@ChartFragment.pointCaptionPadding)
+            setRoundRadius(this@ChartFragment.pointCaptionPadding)
         }
         chart.addForegroundRenderer(analyticsPointRenderer)
 
@@ -729,7 +730,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
     }
 
     override fun setCandles(candles: List<Candle>) {
-        chart.candles = candles
+        chart.setCandles(candles)
         // The empty view shows only when the new candle list leaves the data set empty.
         emptyView.setVisible(chart.candleDataSet.isEmpty)
     }
@@ -739,15 +740,15 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
     }
 
     override fun scrollChartTo(ts: Long) {
-        chart.scrollTo(ts)
+        chart.scrollToTime(ts)
     }
 
     override fun scrollChartToEnd() {
-        chart.scrollToEnd()
+        chart.resetScroll()
     }
 
     override fun clear() {
-        chart.clearCandles()
+        chart.setCandles(emptyList())
         bidLine.clear()
         askLine.clear()
     }
@@ -839,14 +840,14 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
     }
 
     override fun setPriceAlerts(list: List<PriceAlert>) {
-        priceAlertsRenderer.setAlerts(list)
+        priceAlertsRenderer.alerts = list
     }
 
     override fun setEditEnabled(enabled: Boolean) {
-        pendingPriceRenderer.editEnabled = enabled
-        stopLossRenderer.editEnabled = enabled
-        takeProfitRenderer.editEnabled = enabled
-        priceAlertPriceRenderer.editEnabled = enabled
+        pendingPriceRenderer.setEditEnabled(enabled)
+        stopLossRenderer.setEditEnabled(enabled)
+        takeProfitRenderer.setEditEnabled(enabled)
+        priceAlertPriceRenderer.setEditEnabled(enabled)
     }
 
     override fun setProfitVisibility(visible: Boolean) {
@@ -874,7 +875,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
     }
 
     override fun setSelectedOrder(order: Order?) {
-        orderDataSet.selected = order
+        orderDataSet.setSelected(order)
     }
 
     override fun showPendingOrders(orders: List<Order>) {
@@ -923,7 +924,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             // negative one dims resistance, and zero or no opinion leaves both opaque.
             supportPaint.alpha = 255
             resistancePaint.alpha = 255
-            analytics.getOpinion()?.let {
+            tradingAnalyticsFormatter.getOpinion(analytics)?.let {
                 val opinion = it.toInt()
                 when {
                     opinion > 0 -> {
@@ -939,11 +940,11 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             }
             // The same Paint instances set up in onViewCreated are handed back after their alpha
             // changed.
-            analyticsRenderer.supportPaint = supportPaint
-            analyticsRenderer.resistancePaint = resistancePaint
+            analyticsRenderer.setSupportPaint(supportPaint)
+            analyticsRenderer.setResistancePaint(resistancePaint)
 
-            analyticsDirectionView.text = analytics.getDirection()
-            analyticsDirectionView.setTextColor(analytics.getDirectionColor(requireContext()))
+            analyticsDirectionView.text = tradingAnalyticsFormatter.getDirection(analytics)
+            analyticsDirectionView.setTextColor(tradingAnalyticsFormatter.getDirectionColor(analytics, requireContext()))
 
             analyticsRenderer.analytics = Analytics(
                 analytics.levels.resistance1.toFloat(),
@@ -974,15 +975,15 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             // milliseconds; for example 60 becomes 60000.
             analyticsPointRenderer.point = Point(
                 analytics.timestamp * 1000,
-                "${analytics.getShortTimeFrame()} ${analytics.getDirection()}"
+                "${analytics.getShortTimeFrame()} ${tradingAnalyticsFormatter.getDirection(analytics)}"
             )
 
-            analyticsPointRenderer.pointPaint = Paint().apply {
+            analyticsPointRenderer.setPointPaint(Paint().apply {
                 // A direction colour at alpha 70 of 255, about 27 % opacity, behind the point
                 // caption.
-                color = ColorUtils.setAlphaComponent(analytics.getDirectionColor(requireContext()), 70)
+                color = ColorUtils.setAlphaComponent(tradingAnalyticsFormatter.getDirectionColor(analytics, requireContext()), 70)
                 isAntiAlias = true
-            }
+            })
         }
     }
 
@@ -993,7 +994,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         if (indicators.isNotEmpty()) {
             // Reserves room under the candles for the indicator strip, for example 40 dp plus 20
             // dp gives 60 dp. The scroll button is raised by the same 20 dp.
-            chart.contentPaddingBottom = paddingBottom + indicatorHeight
+            chart.setContentPaddingBottom(paddingBottom + indicatorHeight)
             setScrollButtonBottomMargin((scrollButtonBaseMargin + indicatorHeight).toInt())
         }
         indicators.forEach {
@@ -1005,7 +1006,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
     }
 
     override fun hideIndicators() {
-        chart.contentPaddingBottom = paddingBottom
+        chart.setContentPaddingBottom(paddingBottom)
         setScrollButtonBottomMargin(scrollButtonBaseMargin.toInt())
         indicatorRenderers.forEach { renderer ->
             chart.removeRenderer(renderer)
@@ -1023,14 +1024,14 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         router.showCloseConfirmation(
             childFragmentManager,
             ticket = order.ticket,
-            source = Chart
+            origin = Chart
         )
     }
 
     override fun showAddStopLoss(type: com.miralio.terminal.connection.model.Order.Type?, value: Double?) {
         // The add-SL badge is shown only while an order type exists and no stop loss is set. For
         // buy types it sits below the price, for sell types above it.
-        addStopLossRenderer.setVisible(type != null && value == null)
+        addStopLossRenderer.isVisible = type != null && value == null
         if (type != null) {
             addStopLossRenderer.badgeGravity = if (type.isBuyType) BadgeGravity.Bottom else BadgeGravity.Top
         }
@@ -1038,7 +1039,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
 
     override fun showAddTakeProfit(type: com.miralio.terminal.connection.model.Order.Type?, value: Double?) {
         // Mirrors the stop-loss badge: above the price for buy types, below it for sell types.
-        addTakeProfitRenderer.setVisible(type != null && value == null)
+        addTakeProfitRenderer.isVisible = type != null && value == null
         if (type != null) {
             addTakeProfitRenderer.badgeGravity = if (type.isBuyType) BadgeGravity.Top else BadgeGravity.Bottom
         }
@@ -1061,12 +1062,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         // it also goes away when the call throws or the scope is cancelled.
         requireContext().showDeleteConfirmationDialog {
             lifecycleScope.launch {
-                messagesOverlay.showProgress()
-                try {
-                    presenter.deletePending(order.ticket)
-                } finally {
-                    messagesOverlay.hideProgress()
-                }
+                presenter.deletePending(order.ticket)
             }
         }
     }
@@ -1085,7 +1081,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             binding.scrollButton.tag = it
         }
         // Shown when no right offset is set, or when candles exist and the last one is on screen.
-        controller.setVisible(chart.rightOffset == 0 || (!chart.candleDataSet.isEmpty && chart.isLastCandleVisible))
+        controller.setVisible(chart.rightOffset == 0 || (!chart.candleDataSet.isEmpty && chart.lastCandleX in chart.viewPort.left..chart.viewPort.right))
     }
 
     // Date only for daily and longer periods, time only for short periods within today
@@ -1127,18 +1123,18 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
         fun setState(state: PriceLevelState?, label: String = "") {
             if (state != null) {
                 renderer.run {
-                    lineColor = if (state.valid) miralioMainColor else errorColor
-                    badgeBorderColor = if (state.valid) miralioMainColor else errorColor
-                    badgeColor = if (state.valid) miralioMainColor else backgroundDefaultColor
-                    textColor = if (state.valid) miralioContrastColor else errorColor
-                    iconTint = if (state.valid) miralioContrastColor else errorColor
+                    setLineColor(if (state.valid) miralioMainColor else errorColor)
+                    setBadgeBorderColor(if (state.valid) miralioMainColor else errorColor)
+                    setBadgeColor(if (state.valid) miralioMainColor else backgroundDefaultColor)
+                    setTextColor(if (state.valid) miralioContrastColor else errorColor)
+                    setIconTint(if (state.valid) miralioContrastColor else errorColor)
 
                     // Vibrates only on the step from valid to invalid while the user drags the
                     // level, and at most once per 300 ms. Staying invalid, or becoming invalid
                     // without a drag, stays silent.
                     if (isMoving && lastValid && !state.valid) {
                         debounce {
-                            performLongPressHaptic(requireView())
+                            requireView().performLongPressHaptic()
                         }
                     }
                 }

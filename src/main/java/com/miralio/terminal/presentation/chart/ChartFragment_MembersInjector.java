@@ -2,7 +2,8 @@ package com.miralio.terminal.presentation.chart;
 
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.messages.MessagesOverlay;
-import com.miralio.terminal.api.data.config.TerminalConfig;
+import com.miralio.features.terminal.api.data.config.TerminalConfig;
+import com.miralio.features.terminal.impl.presentation.chart.base.presenters.ChartPresenter;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 import com.miralio.features.terminal.api.domain.model.LayoutMode;

@@ -1,5 +1,6 @@
 package com.miralio.watchlist.presentation.groups;
 
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment;
 import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;

@@ -3,6 +3,7 @@ package com.miralio.watchlist.presentation.groups
 import androidx.lifecycle.viewModelScope
 import com.miralio.android.pa.api.model.InstrumentGroup
 import account5.Period
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment
 import com.miralio.android.pa.api.repository.config.ConfigRepository
 import com.miralio.android.pa.api.repository.instrument.InstrumentRepository
 import com.miralio.android.pa.api.repository.opportunity.OpportunityRepository
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -88,7 +90,7 @@ class InstrumentGroupsViewModel @Inject constructor(
         return mutableSearchState.combine(
             settingsFlow.watchListSettings
                 .map { settings ->
-                    settings.tab == InstrumentsGroup.Favorites::class.simpleName
+                    settings.tabName == WatchListSettings.TAB_NAME_FAVORITES
                 }
                 .flatMapLatest { isFavoritesTab ->
                     if (isFavoritesTab) {
@@ -123,14 +125,14 @@ class InstrumentGroupsViewModel @Inject constructor(
     }
 
     fun setTab(tab: InstrumentsGroup) {
-        settingsFlow.value = WatchListSettings(
-            filter = tab.filter,
-            sort = tab.sortType?.flatMapLatest { sortType ->
+        settingsFlow.setValue(WatchListSettings(
+            filterFlow = tab.filter.filterNotNull(),
+            sortFlow = tab.sortType?.flatMapLatest { sortType ->
                 sortType.comparator
             } ?: flowOf(null),
-            query = queryFlow,
-            tab = tab.name
-        )
+            queryFlow = queryFlow,
+            tabName = tab.name
+        ))
     }
 
     fun showSearch() {
@@ -152,8 +154,8 @@ class InstrumentGroupsViewModel @Inject constructor(
 
     private fun createAllTab(): InstrumentsGroup {
         return InstrumentsGroup.All(
-            filter = flowOf(categoryFilter { it }),
-            sortType = sortFlow,
+            filterFlow = flowOf(categoryFilter { it }),
+            sortFlow = sortFlow,
             sortTypes = sortTypes
         )
     }
@@ -167,10 +169,10 @@ class InstrumentGroupsViewModel @Inject constructor(
             }?.let {
                 InstrumentsGroup.Category(
                     category.id,
-                    filter = flowOf { instruments: List<Instrument> ->
+                    filterFlow = flowOf { instruments: List<Instrument> ->
                         instruments.filter { it.category == category }
                     },
-                    sortType = sortFlow,
+                    sortFlow = sortFlow,
                     sortTypes = sortTypes
                 )
             }
@@ -188,7 +190,7 @@ class InstrumentGroupsViewModel @Inject constructor(
         return InstrumentsGroup.OpenNow(
             terminal.listenConnection()
                 .flatMapLatest { connection: ConnectionProvider ->
-                    connection.orderProvider().openOrders.asFlow()
+                    connection.orderProvider().getOpenOrders().asFlow()
                 }.map { orders ->
                     categoryFilter(inListFilter(orders.map { it.symbol }))
                 }
@@ -248,7 +250,7 @@ class InstrumentGroupsViewModel @Inject constructor(
     private suspend fun getOrderCount(): Int {
         return terminal.listenConnection()
             .firstOrNull()
-            ?.orderProvider()?.openOrders?.awaitFirstOrNull()?.size ?: 0
+            ?.orderProvider()?.getOpenOrders()?.awaitFirstOrNull()?.size ?: 0
     }
 
     private fun inListFilter(list: List<String>): (List<Instrument>) -> List<Instrument> {
@@ -265,14 +267,14 @@ class InstrumentGroupsViewModel @Inject constructor(
         }
         return listOf(
             InstrumentSortType.Popularity(
-                source = singleValueFlow {
+                listFlow = singleValueFlow {
                     instrumentRepository.getInstrumentsSortedByPopularity()
                 }
             ),
             InstrumentSortType.Ticker(),
-            InstrumentSortType.Ticker(ascending = false),
+            InstrumentSortType.Ticker(orderByAsc = false),
             InstrumentSortType.DailyChange(dailyChanges),
-            InstrumentSortType.DailyChange(dailyChanges, ascending = false)
+            InstrumentSortType.DailyChange(dailyChanges, orderByAsc = false)
         )
     }
 

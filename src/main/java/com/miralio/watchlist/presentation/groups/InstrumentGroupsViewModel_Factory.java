@@ -1,5 +1,6 @@
 package com.miralio.watchlist.presentation.groups;
 
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment;
 import com.miralio.android.pa.api.repository.config.ConfigRepository;
 import com.miralio.android.pa.api.repository.instrument.InstrumentRepository;
 import com.miralio.android.pa.api.repository.opportunity.OpportunityRepository;

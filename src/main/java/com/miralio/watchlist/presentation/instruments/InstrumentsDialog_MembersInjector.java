@@ -1,5 +1,6 @@
 package com.miralio.watchlist.presentation.instruments;
 
+import com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog;
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.watchlist.presentation.navigation.WatchListRouter;

@@ -71,6 +71,8 @@ import com.miralio.core.presentation.messages.MessagesOverlay
 import com.miralio.core.presentation.provider.activity.CurrentActivityProvider
 import com.miralio.core.rx.schedulers.SchedulersProvider
 import com.miralio.core.rx.schedulers.SchedulersProviderImpl
+import com.miralio.core.utils.CoroutineDispatchers
+import com.miralio.core.utils.DefaultCoroutineDispatchers
 import com.miralio.core.utils.DeviceIdUtils
 import com.miralio.core.utils.NetworkStateProvider
 import com.miralio.core.utils.NetworkStateProviderImpl
@@ -148,6 +150,7 @@ import com.miralio.stories.domain.repository.StorySecondDayDemoTradeRepository
 import com.miralio.tabs.api.di.TabRouterQualifier
 import com.miralio.tabs.impl.utils.router.TabRouter
 import com.miralio.tabs.impl.utils.router.TabRouterImpl
+import com.miralio.terminal.di.Flavor
 import com.miralio.terminal.connection.analytics.PerformanceMetrics
 import com.miralio.terminal.connection.analytics.PerformanceMetricsImpl
 import com.miralio.terminal.connection.exception.MarketExceptionFabric
@@ -198,6 +201,14 @@ internal class ApplicationModule {
     @Singleton
     fun bindSchedulersProvider(): SchedulersProvider = SchedulersProviderImpl()
 
+    /**
+     * One set for the whole app: the popup terminal adds Flavor.PopupTerminal while it is open and
+     * removes it when it closes, and the terminal screens read it.
+     */
+    @Provides
+    @Singleton
+    fun flavors(): HashSet<Flavor> = HashSet()
+
     @Provides
     @Singleton
     fun provideMaintenanceRepository(repository: DataMaintenanceRepository): MaintenanceRepository = repository
@@ -230,6 +241,10 @@ internal class ApplicationModule {
      */
     @Provides
     fun provideDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
+    @Singleton
+    fun provideDispatchers(): CoroutineDispatchers = DefaultCoroutineDispatchers()
 
     @Provides
     @SuppressLint("HardwareIds")

@@ -2,6 +2,16 @@ package com.miralio.android.pa.di.module
 
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModel
+import com.miralio.features.cymenex.data.repositories.DataCymeNexEventSummaryByOrderRepository
+import com.miralio.features.cymenex.domain.repositories.CymeNexEventSummaryByOrderRepository
+import com.miralio.features.cymenex.domain.usecases.DataGetCymeNexEventSummaryByOrderUseCase
+import com.miralio.features.cymenex.domain.usecases.GetCymeNexEventSummaryByOrderUseCase
+import com.miralio.features.terminal.impl.data.repositories.ClosedOrderRepositoryImpl
+import com.miralio.features.terminal.impl.domain.repositories.ClosedOrderRepository
+import com.miralio.features.terminal.impl.domain.usecases.GetClosedOrderCommissionUseCase
+import com.miralio.features.terminal.impl.domain.usecases.GetClosedOrderCommissionUseCaseImpl
+import com.miralio.features.terminal.impl.domain.usecases.GetClosedOrderCymeNexInformationUseCase
+import com.miralio.features.terminal.impl.domain.usecases.GetClosedOrderCymeNexInformationUseCaseImpl
 import com.miralio.features.terminal.impl.presentation.order.closed.details.models.ClosedOrderParams
 import com.miralio.features.terminal.impl.presentation.order.closed.details.routers.ClosedOrderRouter
 import com.miralio.features.terminal.impl.presentation.order.closed.details.routers.ClosedOrderRouterImpl
@@ -52,6 +62,21 @@ internal class ClosedOrderDialogModule {
         @IntoMap
         @ClassKey(ClosedOrderViewModel::class)
         fun viewModel(model: ClosedOrderViewModel): ViewModel
+
+        @Binds
+        fun bindCommissionUseCase(impl: GetClosedOrderCommissionUseCaseImpl): GetClosedOrderCommissionUseCase
+
+        @Binds
+        fun bindCymeNexInformationUseCase(impl: GetClosedOrderCymeNexInformationUseCaseImpl): GetClosedOrderCymeNexInformationUseCase
+
+        @Binds
+        fun bindCymeNexEventSummaryUseCase(impl: DataGetCymeNexEventSummaryByOrderUseCase): GetCymeNexEventSummaryByOrderUseCase
+
+        @Binds
+        fun bindClosedOrderRepository(impl: ClosedOrderRepositoryImpl): ClosedOrderRepository
+
+        @Binds
+        fun bindCymeNexEventSummaryByOrderRepository(impl: DataCymeNexEventSummaryByOrderRepository): CymeNexEventSummaryByOrderRepository
 
         @ContributesAndroidInjector(modules = [OrderParamsFragmentModule::class])
         fun orderParamsFragment(): OrderParamsFragment

@@ -30,7 +30,7 @@ import com.miralio.terminal.presentation.context.PriceAlertEditPriceContext
 import com.miralio.terminal.presentation.context.PriceAlertIdContext
 import com.miralio.terminal.presentation.context.PriceAlertPriceContext
 import com.miralio.terminal.presentation.trade.instrument.chart.InstrumentChartFragment
-import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
+import com.miralio.terminal.presentation.trade.instrument.spec.InstrumentSpecFragment
 
 import dagger.Binds
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment;
+import com.miralio.terminal.presentation.trade.instrument.spec.InstrumentSpecFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -14,6 +14,7 @@ import com.miralio.android.pa.api.repository.payment.PaymentRepository
 import com.miralio.android.pa.api.repository.profile.ProfileManager
 import com.miralio.android.pa.api.repository.sentiment.SentimentRepository
 import com.miralio.android.pa.di.component.ComponentInitializer
+import com.miralio.android.pa.di.feature.performance.PerformanceConfigImpl
 import com.miralio.android.pa.di.feature.pricealert.PriceAlertsConnectionInitializer
 import com.miralio.android.pa.di.feature.pricealert.PriceAlertsFeatureModule
 import com.miralio.android.pa.di.feature.ralsarex.RalsaRexIntentHandlerImpl
@@ -53,6 +54,7 @@ import com.miralio.pa.data.repository.account.DataAccountRepository
 import com.miralio.pa.data.repository.account.TweakedAccountRepository
 import com.miralio.pa.data.repository.document.CachingLegalDocumentRepository
 import com.miralio.pa.data.repository.document.RemoteLegalDocumentRepository
+import com.miralio.performance.domain.configs.PerformanceConfig
 import com.miralio.premier.api.domain.repository.PremierRepository
 import com.miralio.premier.impl.data.repositores.progress.PremierRepositoryImpl
 import com.miralio.tabs.api.presentation.contexts.TabContext
@@ -285,6 +287,10 @@ internal class ProfileModule {
 
     @Provides
     fun provideExdMapper(mapper: ExdMapperImpl): ExdMapper = mapper
+
+    @ProfileScope
+    @Provides
+    fun provideConfig(impl: PerformanceConfigImpl): PerformanceConfig = impl
 
     @dagger.Module
     internal interface Binders {

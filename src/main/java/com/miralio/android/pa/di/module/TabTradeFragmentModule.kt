@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.miralio.core.di.FragmentScope
 import com.miralio.feature.tabs.trade.impl.presentation.viewmodel.TabTradeViewModel
 import com.miralio.features.watchlist.api.WatchListSettingsFlow
-import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment
 import com.miralio.watchlist.presentation.groups.InstrumentGroupsViewModel
 import com.miralio.watchlist.presentation.list.WatchListFragment
 import com.miralio.watchlist.presentation.list.WatchListSettingsFlowImpl

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module;
 
-import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment;
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -19,21 +19,21 @@ import com.miralio.features.terminal.api.TerminalEntryConfig
 import com.miralio.features.terminal.api.TerminalNavigator
 import com.miralio.features.terminal.api.presentation.trade.models.TerminalRoute
 import com.miralio.features.terminal.impl.analytics.ModalTerminal
-import com.miralio.features.terminal.impl.presentation.chart.layers.hmr.HmrDetailsDialog
+import com.miralio.terminal.presentation.chart.layers.HmrDetailsDialog
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
-import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment
-import com.miralio.features.terminal.impl.presentation.chart.settings.views.ChartSettingsDialogFragment
+import com.miralio.terminal.presentation.chart.layers.indicators.menu.IndicatorsMenuDialogFragment
+import com.miralio.terminal.presentation.chart.settings.ChartSettingsDialogFragment
 import com.miralio.terminal.presentation.trade.instrument.spec.schedule.InstrumentScheduleDialog
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
 import com.miralio.terminal.presentation.trade.prompt.HidePositionsOnChartDialogFragment
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsBottomActivity
 import com.miralio.terminal.connection.model.Order
 import com.miralio.tradingterminalswitcher.api.FenveRenSwitcherNavigator
-import com.miralio.watchlist.presentation.instruments.InstrumentsDialog
+import com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog
 
 import javax.inject.Inject
 
@@ -111,7 +111,8 @@ class TerminalRouterImpl @Inject constructor(
         deviation: Int?,
         origin: Origin
     ) {
-        CloseConfirmationDialog.getInstance(ticket, volume, deviation, origin).show(
+        // The dialog's view model takes the deviation from the terminal config, so it is not passed on.
+        CloseConfirmationDialog.getInstance(ticket, volume, origin).show(
             fragmentManager,
             CloseConfirmationDialog::class.java.simpleName
         )
@@ -171,8 +172,9 @@ class TerminalRouterImpl @Inject constructor(
     override fun showIndicatorsMenu(fragmentManager: FragmentManager, symbol: String) =
         IndicatorsMenuDialogFragment.getInstance(symbol).show(fragmentManager, null)
 
-    override fun showMt4Terminal(activity: Activity, account: AccountModel, origin: Origin?) =
+    override fun showMt4Terminal(activity: Activity, account: AccountModel, origin: Origin?) {
         terminalNavigator.showMt4Terminal(activity, account)
+    }
 
     override fun showTerminalSettings(activity: Activity) = fenveRenSwitcherNavigator.start()
 

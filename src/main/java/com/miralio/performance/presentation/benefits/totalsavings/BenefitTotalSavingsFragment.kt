@@ -12,6 +12,7 @@ import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FeaturePerformanceTotalSavingsFragmentBinding
+import com.miralio.features.performance.impl.presentation.benefits.totalsavings.BenefitTotalSavingsViewModel
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import javax.inject.Inject
 
@@ -44,11 +45,11 @@ internal class BenefitTotalSavingsFragment :
             .setOnClickListener(::onInfoClick)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched afterwards.
-        viewModel.data.observe(viewLifecycleOwner) { data ->
-            binding.content.setModel(data)
+        viewModel.getData().observe(viewLifecycleOwner) { data ->
+            binding.content.setModel(data ?: return@observe)
             // The click listener is replaced on every emission, so the selector always opens with
             // the account from the latest data.
-            binding.content.setOnAccountClick { showAccountSelector(data.account) }
+            binding.content.onAccountClick = { showAccountSelector(data.account) }
         }
     }
 
@@ -76,7 +77,7 @@ internal class BenefitTotalSavingsFragment :
         }
     }
 
-    private fun showAccountSelector(currentAccount: AccountModel) {
+    private fun showAccountSelector(currentAccount: AccountModel?) {
         PerformanceSelectAccountsDialog.getInstance(currentAccount)
             .show(childFragmentManager, null)
     }

@@ -6,12 +6,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.miralio.android.uikit.models.EmptyStateModel
-import com.miralio.android.uikit.models.IconAttr
+import com.miralio.android.uikit.models.IconColor
 import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.tintByColor
 import com.miralio.android.uikit.utils.visible
 import com.miralio.core.utils.Text
+import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.utils.getFullTitle
 import com.miralio.core.utils.toMoneyFormatWithCurrency
 import com.miralio.core.widget.skeleton.Skeleton
@@ -20,10 +21,10 @@ import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.FeaturePerformanceTotalSavingsBenefitBinding
 import com.miralio.features.performance.databinding.FeaturePerformanceTotalSavingsLayoutBinding
 import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
-import com.miralio.performance.presentation.common.models.BenefitsNoActivityException
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
+import com.miralio.features.performance.impl.presentation.common.models.BenefitsNoActivityException
 import com.miralio.performance.presentation.common.views.utils.getColor
-import com.miralio.performance.presentation.common.views.utils.getNameRes
+import com.miralio.features.performance.impl.presentation.common.views.utils.getNameRes
 
 /**
  * Shows total savings per benefit type as a pie chart plus a list. setModel switches it between
@@ -74,9 +75,9 @@ class BenefitTotalSavingsView @JvmOverloads constructor(
         )
 
         with(binding) {
-            colorIndicator.tintByColor(getColor(benefit.type, context))
+            colorIndicator.tintByColor(benefit.type.getColor(context))
             benefitCount.text =
-                toMoneyFormatWithCurrency(benefit.totalUsd, "USD")
+                benefit.totalUsd.toMoneyFormatWithCurrency("USD")
             benefitName.text = context.getString(benefit.type.getNameRes())
             benefitPercent.text = "${benefit.percent}%"
 
@@ -111,26 +112,24 @@ class BenefitTotalSavingsView @JvmOverloads constructor(
         // A no-activity error shows a description only; any other error shows the
         // service-unavailable title and description.
         if (error is BenefitsNoActivityException) {
-            binding.emptyLayout.setModel(
+            binding.emptyLayout.model =
                 EmptyStateModel(
                     description = Text.Resource(R.string.performance_trading_savings_error_no_trading_savings_for_account),
-                    iconValue = IconAttr(
+                    icon = IconColor(
                         com.miralio.android.uikit.R.drawable.uikit_icon_alert_triangle,
-                        com.miralio.android.uikit.R.attr.color_neutral_main
+                        context.getColorFromAttr(com.miralio.android.uikit.R.attr.color_neutral_main)
                     )
                 )
-            )
         } else {
-            binding.emptyLayout.setModel(
+            binding.emptyLayout.model =
                 EmptyStateModel(
                     title = Text.Resource(R.string.performance_view_error_service_unavailable),
                     description = Text.Resource(R.string.performance_view_error_service_unavailable_desc),
-                    iconValue = IconAttr(
+                    icon = IconColor(
                         com.miralio.android.uikit.R.drawable.uikit_icon_alert_triangle,
-                        com.miralio.android.uikit.R.attr.color_neutral_main
+                        context.getColorFromAttr(com.miralio.android.uikit.R.attr.color_neutral_main)
                     )
                 )
-            )
         }
     }
 
@@ -146,8 +145,10 @@ class BenefitTotalSavingsView @JvmOverloads constructor(
     fun setModel(model: BenefitsModel) {
         // Set for every state, including loading and error. A null account is labelled as all real
         // accounts.
-        binding.accountView.text = model.account?.getFullTitle()
-            ?: context.getString(R.string.performance_view_label_all_real_accounts)
+        binding.accountView.setText(
+            model.account?.getFullTitle()
+                ?: context.getString(R.string.performance_view_label_all_real_accounts)
+        )
         when (model) {
             is BenefitsDataModel -> showBenefits(model)
             is BenefitsModel.Error -> showError(model.error)

@@ -15,8 +15,12 @@ import com.miralio.android.uikit.utils.visible
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.terminal.impl.R
+import com.miralio.features.signals.api.TradingAnalyticsFormatter
 import com.miralio.features.terminal.impl.databinding.FragmentIndicatorsBinding
-import com.miralio.terminal.model.Indicator
+import com.miralio.features.terminal.impl.domain.models.Indicator
+import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
+import com.miralio.features.terminal.impl.presentation.chart.layers.list.viewmodels.LayersViewModel
+import com.miralio.features.terminal.impl.presentation.chart.layers.list.views.adapters.LayersAdapter
 import com.miralio.terminal.presentation.chart.layers.indicators.settings.IndicatorSettingsDialog
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.utils.ShadowBuilder
@@ -30,12 +34,15 @@ class LayersFragment : DaggerViewBindingFragment<FragmentIndicatorsBinding>(Frag
     @Inject
     lateinit var router: TerminalRouter
 
+    @Inject
+    lateinit var tradingAnalyticsFormatter: TradingAnalyticsFormatter
+
     private val viewModel: LayersViewModel by viewModels { factory }
 
     /**
      * Lazy, so viewLifecycleOwner is first read in onViewCreated, after the view exists.
      */
-    private val adapter: LayersAdapter by lazy { LayersAdapter(viewLifecycleOwner) }
+    private val adapter: LayersAdapter by lazy { LayersAdapter(viewLifecycleOwner, tradingAnalyticsFormatter) }
 
     /**
      * Shared by the drag shadow and the restore animation, so the item returns from exactly the
@@ -115,13 +122,13 @@ class LayersFragment : DaggerViewBindingFragment<FragmentIndicatorsBinding>(Frag
             setupDragListener(removeView)
             listView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             listView.adapter = adapter.apply {
-                setOnLongClick {
+                onLongClick = {
                     startItemDrag(it)
                 }
-                setOnClick {
+                onClick = {
                     openIndicatorSettings(it)
                 }
-                setOnTcInfoClick { analytics ->
+                onTcInfoClick = { analytics ->
                     if (analytics != null) {
                         router.toTradingAnalytics(requireActivity(), analytics.id)
                     } else {
@@ -132,7 +139,7 @@ class LayersFragment : DaggerViewBindingFragment<FragmentIndicatorsBinding>(Frag
                         ).show()
                     }
                 }
-                setOnHmrClick {
+                onHmrClick = {
                     showHmrDetails(it)
                 }
             }

@@ -27,15 +27,16 @@ import com.miralio.core.utils.toProfitFormat
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentMiraRioBinding
 import com.miralio.features.terminal.impl.analytics.Chart
-import com.miralio.terminal.api.data.config.TerminalConfig
+import com.miralio.features.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.model.Order
-import com.miralio.terminal.presentation.chart.layers.HMRState
-import com.miralio.terminal.presentation.chart.model.PriceLevelState
-import com.miralio.terminal.presentation.chart.web.factory.TradingViewConfigFactory
-import com.miralio.terminal.presentation.chart.web.model.ScreenState
-import com.miralio.terminal.presentation.chart.web.model.TPSLState
-import com.miralio.terminal.presentation.chart.web.model.TradingViewTheme
-import com.miralio.terminal.presentation.context.FullscreenStateContext
+import com.miralio.features.terminal.impl.domain.models.PriceLevelState
+import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.TPSLState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.TradingViewTheme
+import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.MiraRioViewModel
+import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.factories.TradingViewConfigFactory
+import com.miralio.features.terminal.impl.presentation.commons.models.FullscreenStateContext
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.presentation.trade.message.PendingOrderDeleteFailedMessage
 import com.miralio.terminal.presentation.trade.message.showDeleteConfirmation
@@ -104,7 +105,7 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
 
     override fun onPause() {
         // saveLatestState is only called once the chart exists on the page.
-        if (viewModel.isChartInitialized()) {
+        if (viewModel.isChartInitialized) {
             runScript("""saveLatestState()""")
         }
 
@@ -125,11 +126,11 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
         // Any open order dialog and the new price alert dialog are closed before the order dialog
         // is shown again.
         launchAndCollectInStarted(viewModel.showOrderDetailsFlow) { order ->
-            if (router.isOrderDetailsShown(childFragmentManager, notification = !order.isRegular)) {
-                router.closeOrderDialog(childFragmentManager, notification = !order.isRegular)
+            if (router.isOrderDetailsShown(childFragmentManager, regular = order.isRegular)) {
+                router.closeOrderDialog(childFragmentManager, regular = order.isRegular)
             }
             router.closeNewPriceAlertDialog(requireActivity().supportFragmentManager)
-            router.showOrderDialog(childFragmentManager, order, null, notification = true)
+            router.showOrderDialog(childFragmentManager, order, null, navigation = true)
         }
 
         launchAndCollectInStarted(viewModel.deleteOrderFailedFlow) { error ->
@@ -219,12 +220,12 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
         }
 
         @JavascriptInterface
-        fun getHmrState(): Boolean = viewModel.getHmrState()?.isHmrNow == true
+        fun getHmrState(): Boolean = viewModel.hmrState?.isHmrNow == true
 
         @JavascriptInterface
         fun showHmrDetails() {
             // The state is read on the bridge thread; with no state nothing is posted.
-            val state = viewModel.getHmrState() ?: return
+            val state = viewModel.hmrState ?: return
             Handler(Looper.getMainLooper()).post {
                 context?.let { context ->
                     router.showHmrDetails(context, state)
@@ -291,7 +292,7 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
         }
 
         @JavascriptInterface
-        fun getPriceStep(): Double = viewModel.getPriceStep()
+        fun getPriceStep(): Double = viewModel.priceStep
 
         @JavascriptInterface
         fun getCandleStartTime(time: Long, timeFrame: String): Long =
@@ -313,7 +314,7 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
         fun setPendingOrder(price: String?) {
             // A null price with an order selected means a delete request and asks for
             // confirmation; otherwise the parsed price, or null, is passed on.
-            if (price == null && viewModel.getSelectedOrder() != null) {
+            if (price == null && viewModel.selectedOrder != null) {
                 Handler(Looper.getMainLooper()).post {
                     confirmDeleteOrder()
                 }
@@ -357,7 +358,7 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
         screenJob?.cancel()
         var childJobs: List<Job>? = null
         var profitJobs: List<Job>? = null
-        screenJob = launchAndCollectInCreated(viewModel.getScreenState()) { state ->
+        screenJob = launchAndCollectInCreated(viewModel.screenState) { state ->
             if (state == null) return@launchAndCollectInCreated
 
             // The first state builds the chart; later states only switch symbol and interval on
@@ -432,7 +433,7 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
         runScript(
             """initChart('${configFactory.create(
                 context = requireContext(),
-                symbolName = state.symbol,
+                symbol = state.symbol,
                 interval = state.interval,
             )}')""",
         )
@@ -490,7 +491,7 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
         when (tp) {
             is TPSLState.Value -> {
                 val profitText = tp.profit.toProfitFormat() + " " + tp.currency
-                runScript("""setTP(${tp.price}, 'TP $profitText', ${tp.valid})""")
+                runScript("""setTP(${tp.value}, 'TP $profitText', ${tp.isValid})""")
                 binding.addTPView.gone()
             }
             is TPSLState.New -> {
@@ -515,7 +516,7 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
         when (sl) {
             is TPSLState.Value -> {
                 val profitText = sl.profit.toProfitFormat() + " " + sl.currency
-                runScript("""setSL(${sl.price}, 'SL $profitText', ${sl.valid})""")
+                runScript("""setSL(${sl.value}, 'SL $profitText', ${sl.isValid})""")
                 binding.addSLView.gone()
             }
             is TPSLState.New -> {
@@ -535,8 +536,8 @@ internal class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBindin
 
     private fun showCloseConfirmation() {
         // Nothing is shown when no order is selected.
-        val order = viewModel.getSelectedOrder() ?: return
-        router.showCloseConfirmation(childFragmentManager, order.ticket, trigger = Chart)
+        val order = viewModel.selectedOrder ?: return
+        router.showCloseConfirmation(childFragmentManager, order.ticket, origin = Chart)
     }
 
     private fun confirmDeleteOrder() {

@@ -4,10 +4,10 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.messages.MessagesOverlay;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.terminal.api.data.config.TerminalConfig;
-import com.miralio.terminal.presentation.chart.web.factory.TradingViewConfigFactory;
-import com.miralio.terminal.presentation.chart.web.model.TradingViewTheme;
-import com.miralio.terminal.presentation.context.FullscreenStateContext;
+import com.miralio.features.terminal.api.data.config.TerminalConfig;
+import com.miralio.features.terminal.impl.presentation.chart.web.models.TradingViewTheme;
+import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.factories.TradingViewConfigFactory;
+import com.miralio.features.terminal.impl.presentation.commons.models.FullscreenStateContext;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
 import dagger.MembersInjector;

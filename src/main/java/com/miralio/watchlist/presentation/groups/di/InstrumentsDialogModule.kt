@@ -3,7 +3,7 @@ package com.miralio.watchlist.presentation.groups.di
 import androidx.lifecycle.ViewModel
 import com.miralio.core.di.FragmentScope
 import com.miralio.features.watchlist.api.WatchListSettingsFlow
-import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment
 import com.miralio.watchlist.presentation.groups.InstrumentGroupsViewModel
 import com.miralio.watchlist.presentation.groups.InstrumentsGroup
 import com.miralio.watchlist.presentation.instruments.InstrumentsViewModel
@@ -25,15 +25,12 @@ import dagger.multibindings.IntoMap
 class InstrumentsDialogModule {
 
     /**
-     * Search is not the only mode and no open-instrument entry is shown; visibleGroups limits
-     * which group types this dialog offers.
+     * groups limits which group types this dialog offers.
      */
     @FragmentScope
     @Provides
     fun provideInstrumentGroupsAttrs() = InstrumentGroupsFragment.Attrs(
-        isSearchOnly = false,
-        hasOpenInstrument = false,
-        visibleGroups = listOf(
+        groups = listOf(
             InstrumentsGroup.OpenNow::class,
             InstrumentsGroup.Favorites::class,
             InstrumentsGroup.Popular::class,
@@ -46,7 +43,7 @@ class InstrumentsDialogModule {
     @FragmentScope
     @Provides
     fun provideAttrs(attrs: InstrumentGroupsFragment.Attrs) = WatchListFragment.Attrs(
-        enableControls = attrs.controlEnabled
+        swipeEnabled = attrs.controlEnabled
     )
 
     @FragmentScope

@@ -1,6 +1,6 @@
 package com.miralio.watchlist.presentation.groups.di;
 
-import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment;
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment;
 import com.miralio.watchlist.presentation.list.WatchListFragment;
 
 import dagger.internal.DaggerGenerated;

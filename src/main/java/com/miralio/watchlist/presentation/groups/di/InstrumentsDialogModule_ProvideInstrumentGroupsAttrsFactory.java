@@ -1,6 +1,6 @@
 package com.miralio.watchlist.presentation.groups.di;
 
-import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment;
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

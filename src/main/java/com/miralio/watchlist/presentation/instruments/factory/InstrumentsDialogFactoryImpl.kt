@@ -3,8 +3,8 @@ package com.miralio.watchlist.presentation.instruments.factory
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.miralio.features.watchlist.api.InstrumentsDialogFactory
-import com.miralio.watchlist.presentation.groups.InstrumentGroupsFragment
-import com.miralio.watchlist.presentation.instruments.InstrumentsDialog
+import com.miralio.android.pa.presentation.instruments.groups.InstrumentGroupsFragment
+import com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog
 import com.miralio.watchlist.presentation.list.WatchListFragment
 import javax.inject.Inject
 

@@ -3,6 +3,7 @@ package com.miralio.android.pa.di.feature.socialtrading
 import android.app.Activity
 
 import com.miralio.android.pa.navigation.Navigator
+import com.miralio.commons.analytics.api.Undefined
 import com.miralio.features.kyc.api.presentation.commons.models.Threshold
 import com.miralio.features.payment.api.PaymentNavigator
 import com.miralio.features.socialtrading.impl.presentation.routers.SocialTradingWebRouter
@@ -22,7 +23,7 @@ internal class SocialTradingWebRouterImpl @Inject constructor(
     }
 
     override fun openPaymentScreen(activity: Activity, accountNumber: String) {
-        paymentNavigator.startDeposit(activity, accountNumber)
+        paymentNavigator.startDeposit(activity, accountNumber, origin = Undefined)
     }
 
     override fun openWithdrawalScreen(activity: Activity, accountNumber: String) {
@@ -30,9 +31,9 @@ internal class SocialTradingWebRouterImpl @Inject constructor(
     }
 
     /**
-     * KYC always opens at threshold T300. resultCode, which may be null, is passed on as rerunFor.
+     * KYC always opens at threshold_300. resultCode, which may be null, is passed on as the request code.
      */
     override fun openKYCScreen(activity: Activity, resultCode: Int?) {
-        navigator.toKYC(activity, threshold = Threshold.T300, rerunFor = resultCode)
+        navigator.toKYC(activity, threshold = Threshold("threshold_300"), forResult = resultCode)
     }
 }

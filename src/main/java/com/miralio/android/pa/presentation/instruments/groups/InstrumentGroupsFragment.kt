@@ -14,7 +14,6 @@ import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.R
 import com.miralio.android.pa.analytics.InstrumentsSorted
 import com.miralio.android.pa.databinding.FragmentInstrumentGroupsBinding
-import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.uikit.utils.visible
 import com.miralio.android.uikit.utils.gone
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -27,6 +26,13 @@ import com.miralio.core.utils.showKeyboard
 import com.miralio.core.utils.tabs
 import com.miralio.core.utils.viewLifecycleScope
 import com.miralio.core.widget.SimpleTabSelectedListener
+import com.miralio.features.watchlist.api.listener.OnSearchInstrumentsListener
+import com.miralio.watchlist.presentation.groups.InstrumentGroupsViewModel
+import com.miralio.watchlist.presentation.groups.InstrumentSortType
+import com.miralio.watchlist.presentation.groups.InstrumentsGroup
+import com.miralio.watchlist.presentation.groups.getName
+import com.miralio.watchlist.presentation.groups.getTitle
+import com.miralio.watchlist.presentation.navigation.WatchListRouter
 import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 import javax.inject.Inject
@@ -67,7 +73,7 @@ class InstrumentGroupsFragment :
     private val viewModel by viewModels<InstrumentGroupsViewModel> { factory }
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var router: WatchListRouter
 
     private var sortLiveData: LiveData<InstrumentSortType>? = null
 
@@ -232,7 +238,7 @@ class InstrumentGroupsFragment :
     }
 
     private fun onEditClick(view: View) {
-        navigator.toWatchListSettings(requireActivity())
+        router.toWatchListSettings(requireActivity())
     }
 
     private fun FragmentInstrumentGroupsBinding.showSearch() {
@@ -277,7 +283,7 @@ class InstrumentGroupsFragment :
             sortView.isEnabled = false
             sortView.setTextColor(com.miralio.android.uikit.R.attr.color_text_secondary)
             sortView.setChipBackgroundColor(com.miralio.commons.core.R.attr.backgroundColor)
-            sortView.text = when (group) {
+            sortView.setText(when (group) {
                 is InstrumentsGroup.Favorites -> getString(R.string.instrument_sort_view_label_sorted_manually)
                 is InstrumentsGroup.Popular -> getString(
                     R.string.instrument_sort_view_label_sorted_by,
@@ -288,19 +294,14 @@ class InstrumentGroupsFragment :
                     getString(R.string.instrument_sort_view_type_daily_change).lowercase(Locale.ROOT)
                 )
                 else -> ""
-            }
+            })
         }
     }
 
     private fun FragmentInstrumentGroupsBinding.showSortLabel(type: InstrumentSortType) {
-        sortView.text = getString(
+        sortView.setText(getString(
             R.string.instrument_sort_view_label_sorted_by,
             type.getName(requireContext()).lowercase(Locale.ROOT)
-        )
-    }
-
-    interface OnSearchInstrumentsListener {
-        fun onSearchShown()
-        fun onSearchHidden()
+        ))
     }
 }

@@ -8,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.databinding.DialogInstrumentsBinding
-import com.miralio.android.pa.navigation.Navigator
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.setInvisibleIf
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
@@ -18,9 +17,10 @@ import com.miralio.core.presentation.insets.setRootViewDeferringInsetsCallback
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
 import com.miralio.core.utils.forcePortraitOrientation
-import com.miralio.instrument.context.InstrumentContext
 import com.miralio.terminal.connection.model.Instrument
-import com.miralio.watchlist.presentation.list.WatchListFragment
+import com.miralio.features.watchlist.api.listener.OnInstrumentClickListener
+import com.miralio.watchlist.presentation.instruments.InstrumentsViewModel
+import com.miralio.watchlist.presentation.navigation.WatchListRouter
 import javax.inject.Inject
 
 class InstrumentsDialog :
@@ -35,16 +35,13 @@ class InstrumentsDialog :
                     }.also { Binding.inflaters[DialogInstrumentsBinding::class.java] = it }
                 }
     ),
-    WatchListFragment.OnInstrumentClickListener {
+    OnInstrumentClickListener {
 
     @Inject
     lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var instrumentContext: InstrumentContext
-
-    @Inject
-    lateinit var navigator: Navigator
+    lateinit var router: WatchListRouter
 
     // The factory lambda runs only on first access, which happens in onViewCreated after injection
     // has filled factory.
@@ -55,9 +52,12 @@ class InstrumentsDialog :
         forcePortraitOrientation()
     }
 
-    // The tab argument is ignored; only the chosen instrument is published before closing.
+    // The choice goes to the nearest ancestor listener, else to the activity, before closing.
     override fun onInstrumentClick(instrument: Instrument, tab: String) {
-        instrumentContext.setValue(instrument)
+        val listener = generateSequence(parentFragment) { it.parentFragment }
+            .firstOrNull { it is OnInstrumentClickListener } as? OnInstrumentClickListener
+            ?: activity as? OnInstrumentClickListener
+        listener?.onInstrumentClick(instrument, tab)
         // Dismissing without state loss avoids an IllegalStateException if the click arrives after
         // the fragment's state was saved.
         dismissAllowingStateLoss()
@@ -76,7 +76,7 @@ class InstrumentsDialog :
         }
         binding.addInstrumentButton.setOnClickListener {
             // Opens the instrument picker from the host activity so favorites can be added.
-            navigator.toWatchListInstruments(requireActivity())
+            router.toWatchListInstruments(requireActivity())
         }
     }
 

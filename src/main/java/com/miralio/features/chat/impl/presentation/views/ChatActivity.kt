@@ -17,6 +17,7 @@ import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.commons.experiments.api.FeatureToggle
 import com.miralio.core.presentation.di.DaggerBaseActivity
+import com.miralio.core.presentation.errors.attachFullscreenError
 import com.miralio.core.presentation.insets.enableInsets
 import com.miralio.core.utils.getLatestLanguage
 import com.miralio.features.chat.impl.R
@@ -68,14 +69,12 @@ internal class ChatActivity : DaggerBaseActivity() {
     lateinit var experimentManager: ExperimentManager
 
     private val language by lazy {
-        getLatestLanguage(
-            Locale.getDefault()
-        )
+        Locale.getDefault().getLatestLanguage()
     }
     /**
      * Resolved once per activity; null when no profile is stored.
      */
-    private val profile by lazy { if (profileManager.hasProfile()) profileManager.profile else null }
+    private val profile by lazy { if (profileManager.hasProfile()) profileManager.getProfile() else null }
 
     private val binding by lazy {
         ActivityChatBinding.inflate(layoutInflater)
@@ -83,7 +82,7 @@ internal class ChatActivity : DaggerBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_chat)
+        setContentView(binding.root)
         applyInsets()
         appAnalytics.sendEvent(SupportScreenEvent)
         initChat(savedInstanceState)
@@ -95,7 +94,7 @@ internal class ChatActivity : DaggerBaseActivity() {
      */
     private fun getOrCreateConversation(): SupportChatConversation? {
         return try {
-            supportChatConversationStorage.supportChatConversation?.takeIf { it.isValid }
+            supportChatConversationStorage.supportChatConversation?.takeIf { it.isValid() }
                 ?: SupportChatConversation().also {
                     supportChatConversationStorage.supportChatConversation = it
                 }
@@ -109,9 +108,9 @@ internal class ChatActivity : DaggerBaseActivity() {
             openChat()
         } catch (throwable: Throwable) {
             logger.error(throwable)
-            binding.root.showFullscreenError(
+            binding.root.attachFullscreenError(
                 titleRes = commonsCoreR.string.error_fullscreen_try_later_title,
-                subtitleRes = commonsCoreR.string.error_fullscreen_try_later_message,
+                textRes = commonsCoreR.string.error_fullscreen_try_later_message,
             ) {
                 // Retry goes back through initChat, so the feature toggle is evaluated again.
                 initChat(savedInstanceState)

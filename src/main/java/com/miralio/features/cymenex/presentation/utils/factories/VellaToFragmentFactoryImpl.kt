@@ -18,7 +18,7 @@ class VellaToFragmentFactoryImpl @Inject constructor() : VellaToFragmentFactory 
         return VellaToFlowFragment.newInstance(
             VellaToParams.Arguments(
                 cymeNexId = cymeNexId,
-                accountNumber = accountNumber,
+                account = accountNumber,
                 origin = origin
             )
         )

@@ -1,32 +1,31 @@
 package com.miralio.features.pricealert.impl.presentation.alert
 
-import analytics4.Origin
+import com.miralio.commons.analytics.api.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bindinginflaters.inflaterCache
-import app.support.AppHelpers
-import closeadapter.CloseAdapter
-import com.miralio.android.pa.R
+import com.miralio.core.utils.Binding.inflaters as inflaterCache
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.dialogs.DialogBehavior
 import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
-import flowcollect.UiHelpers
-import support.AppHelper
-import app.instrument.state.InstrumentFlagListener
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.instrument.widget.instrument.FlagRenderer
 import javax.inject.Inject
 import com.miralio.core.presentation.messages.MessagesOverlay
-import app.pricealerts.binding.DialogPriceAlertDetailsBinding
+import com.miralio.features.pricealert.impl.databinding.DialogPriceAlertDetailsBinding
 import app.pricealert.ui2.PriceAlertDetailsUpdater
-import app.pricealert.ui2.PriceAlertDetailsViewModel
-import app.base3.MapViewModelFactory
 import com.miralio.android.uikit.utils.gone
+import kotlinx.coroutines.Job
 
 // The binding inflater is cached per binding class and calls the binding's static inflate method
 internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<DialogPriceAlertDetailsBinding>(
@@ -36,7 +35,7 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
          * false for attaching to the parent, because the fragment attaches the view itself.
          */
         val method = DialogPriceAlertDetailsBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType,
@@ -49,20 +48,21 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
 ) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: ViewModelFactory
+
+    // The job collecting the shown alert's pips; PriceAlertDetailsUpdater replaces it with each state.
+    var dispatcher: Job? = null
 
     @Inject
-    lateinit var dispatcher: CloseAdapter
+    lateinit var flagRenderer: FlagRenderer
 
     @Inject
-    lateinit var navigator: InstrumentFlagListener
+    lateinit var messagesOverlay: MessagesOverlay
 
-    @Inject
-    lateinit var analytics: MessagesOverlay
+    val viewModel by viewModels<PriceAlertDetailsViewModel> { factory }
 
-    private val viewModel by viewModels<PriceAlertDetailsViewModel> {
-        viewModelFactory.create(this, arguments)
-    }
+    val alertId: String?
+        get() = arguments?.getString(ID_KEY)
 
     // Null when the origin argument is missing or not an Origin. requireArguments throws
     // if the fragment has no arguments at all. The typed getSerializable overload exists only from
@@ -80,7 +80,7 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
     override fun onResume() {
         super.onResume()
         // Runs on every resume, when the sheet dialog already exists.
-        AppHelpers.setBottomSheetDraggable(this, true)
+        (requireDialog() as BottomSheetDialog).behavior.isDraggable = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,10 +88,15 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
 
         enableEdgeToEdgeFragment()
         // The cast throws if the container is missing or is not a ViewGroup.
-        val containerView = requireBottomSheetDialog()
+        val containerView = requireDialog()
             .findViewById<View>(R.id.container) as ViewGroup
         if (isAndroidQOrHigher()) {
-            ViewCompat.setOnApplyWindowInsetsListener(containerView, AppHelper())
+            // Pads the bottom by the system bars or the open keyboard, whichever is taller.
+            ViewCompat.setOnApplyWindowInsetsListener(containerView) { v, windowInsets ->
+                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+                v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, insets.bottom)
+                windowInsets
+            }
         }
 
         // The nearest fragment implementing DialogBehavior wins, starting with this one, and the
@@ -106,11 +111,15 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
         }
 
         // Alert state is collected from creation onward, the rest of the state only while started.
-        UiHelpers.collectWhenCreated(this, viewModel.priceAlertState, PriceAlertDetailsUpdater(this, null, 0))
-        UiHelpers.collectWhenStarted(this, viewModel.stateFlow, PriceAlertDetailsUpdater(this, null, 1))
+        launchAndCollectInCreated(viewModel.state, PriceAlertDetailsUpdater(0, this))
+        launchAndCollectInStarted(viewModel.deleteStateFlow, PriceAlertDetailsUpdater(1, this))
     }
 
     companion object {
         private const val ORIGIN_KEY = "origin"
+        private const val ID_KEY = "id"
+
+        fun create(id: String): PriceAlertDetailsDialog =
+            PriceAlertDetailsDialog().apply { arguments = bundleOf(ID_KEY to id) }
     }
 }

@@ -8,7 +8,7 @@ import com.miralio.features.signup.impl.presentation.residence.views.factories.R
 /**
  * These methods furnish the dependencies required for the signUp module.
  */
-interface SignUpModuleDependencyProvider {
+internal interface SignUpModuleDependencyProvider {
     /**
      * Each method takes the requesting fragment, so the implementation can build objects tied to
      * that fragment instance.

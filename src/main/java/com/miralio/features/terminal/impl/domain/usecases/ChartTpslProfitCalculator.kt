@@ -24,7 +24,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-class ChartTpslProfitCalculator @Inject constructor(
+internal class ChartTpslProfitCalculator @Inject constructor(
     private val accountModel: AccountModel,
     private val market: Market,
     private val quotesProvider: QuotesProvider,
@@ -140,9 +140,9 @@ class ChartTpslProfitCalculator @Inject constructor(
 
                     val state = TpslProfitState(
                         profit = profit,
-                        price = PriceLevelState(
-                            value = value,
-                            isAllowed = boundCheck(
+                        level = PriceLevelState(
+                            price = value,
+                            valid = boundCheck(
                                 calculator,
                                 orderOpenPrice!!,
                                 value,
@@ -187,8 +187,8 @@ class ChartTpslProfitCalculator @Inject constructor(
             volume ?: return null
             val profit = calculator.calcProfit(
                 type = orderType,
-                openPrice = openPrice,
-                closePrice = closePrice,
+                open = openPrice,
+                close = closePrice,
                 volume = volume,
                 instrument
             )
@@ -200,8 +200,8 @@ class ChartTpslProfitCalculator @Inject constructor(
                 if (openPrice == null) return null
                 val profit = calculator.calcProfit(
                     type = order.type,
-                    openPrice = openPrice,
-                    closePrice = closePrice,
+                    open = openPrice,
+                    close = closePrice,
                     volume = order.volume,
                     instrument
                 )
@@ -210,8 +210,8 @@ class ChartTpslProfitCalculator @Inject constructor(
                 // An opened order keeps its own open price whatever the market does.
                 val profit = calculator.calcProfit(
                     type = order.type,
-                    openPrice = order.openPrice,
-                    closePrice = closePrice,
+                    open = order.openPrice,
+                    close = closePrice,
                     volume = order.volume,
                     instrument
                 )

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 internal class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
     private val terminalConnection: TerminalConnection
-) : GetInstrumentTimeTableUseCase {
+) : GetInstrumentTimeTableUseCase, com.miralio.terminal.domain.usecases.GetInstrumentTimeTableUseCase {
 
     /**
      * One list of local session ranges per weekday, ordered by day number.
@@ -24,7 +24,8 @@ internal class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
         val days = addMissingDays(marketSchedule.days)
         return days.indices.map { index ->
             val yesterdayIndex = if (index == 0) days.indices.last else index - 1
-            getSessionRanges(days[yesterdayIndex], days[index], timeZone)
+            val tomorrowIndex = if (index == days.indices.last) 0 else index + 1
+            getSessionRanges(days[yesterdayIndex], days[index], days[tomorrowIndex], timeZone)
         }
     }
 
@@ -45,6 +46,7 @@ internal class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
     private fun getSessionRanges(
         yesterday: DaySchedule,
         today: DaySchedule,
+        tomorrow: DaySchedule,
         timeZone: TimeZone
     ): List<Range<TimeSchedule>> {
 
@@ -67,9 +69,11 @@ internal class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
         // сдвигаем граики на разницу часовых поясов
         val shiftedRanges = today.hours.map { shiftRange(it, offsetHour, offsetMinute) }
 
+        val tomorrowRanges = tomorrow.hours.map { shiftRange(it, 24 + offsetHour, offsetMinute) }
+
         // Ranges that fail to intersect 00:00–24:00 are dropped, as are empty ones left after
         // clipping.
-        val ranges = (yesterdayRanges + shiftedRanges).mapNotNull { range ->
+        val ranges = (yesterdayRanges + shiftedRanges + tomorrowRanges).mapNotNull { range ->
             runCatching { totalDayRange.intersect(range) }.getOrNull()
         }.filter { it.lower != it.upper }
 
@@ -86,8 +90,8 @@ internal class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
     private fun shiftTime(time: TimeSchedule, h: Int, m: Int): TimeSchedule {
         // Minutes carry into the hour: 10:45 plus 30 minutes is 11:15; hours may leave 0–24 until
         // clipped.
-        val hours: Int = time.hour + h + (time.minute + m) / 60
-        val minutes: Int = (time.minute + m) % 60
+        val hours: Int = time.hour + h + Math.floorDiv(time.minute + m, 60)
+        val minutes: Int = Math.floorMod(time.minute + m, 60)
         return TimeSchedule(hours, minutes)
     }
 

@@ -138,7 +138,8 @@ internal open class OrderConfirmationDialog<T>(
             return
         }
         // Passes null only when there is no price model.
-        confirmationModel.onConfirm.invoke(priceModel?.price?.value)
+        @Suppress("UNCHECKED_CAST")
+        confirmationModel.onConfirm.invoke(priceModel?.price?.value as T)
         dismiss()
     }
 }
@@ -155,15 +156,15 @@ fun Context.showCloseRequote(
         // current. onConfirm runs only when the positive button yields a non-null value.
         OrderConfirmationDialog(
             context = this@showCloseRequote,
-            confirmation = ConfirmationModel(
+            confirmationModel = ConfirmationModel(
                 title = getString(R.string.requote_dialog_title),
-                positiveButton = getString(R.string.requote_dialog_button_accept),
-                negativeButton = getString(R.string.requote_dialog_button_reject),
-                price = ConfirmationModel.PriceModel(
+                confirmText = getString(R.string.requote_dialog_button_accept),
+                cancelText = getString(R.string.requote_dialog_button_reject),
+                priceModel = ConfirmationModel.PriceModel(
                     label = getString(
                         R.string.requote_dialog_label_price,
                         getString(
-                            if (order.type.isBuyType()) {
+                            if (order.type.isBuyType) {
                                 // Closing a buy-type order labels the quote as bid. Opening one
                                 // labels it ask.
                                 R.string.order_confirm_dialog_label_bid
@@ -173,19 +174,19 @@ fun Context.showCloseRequote(
                         ),
                     ),
                     price = quote,
-                    format = { price -> formatter.toPriceFormat(price, order.symbol) },
+                    formatter = { price -> formatter.toPriceFormat(price, order.symbol) },
                 ),
-                volume = ConfirmationModel.VolumeModel(
-                    initial = volume,
-                    current = order.volume,
+                volumeModel = ConfirmationModel.VolumeModel(
+                    volume = volume,
+                    total = order.volume,
                 ),
-                profit = ConfirmationModel.ProfitModel(
+                profitModel = ConfirmationModel.ProfitModel(
                     profit = profit,
-                    hidden = isProfitHidden,
+                    isHidden = isProfitHidden,
                     swap = order.swap,
                     currency = currency,
                 ),
-                onPositive = { value ->
+                onConfirm = { value ->
                     value?.let { onConfirm(it) }
                 },
             )
@@ -193,7 +194,7 @@ fun Context.showCloseRequote(
     }
 }
 
-fun Context.showOpenRequote(
+internal fun Context.showOpenRequote(
     attrs: OpenRequoteAttrs
 ) {
     with(attrs) {
@@ -201,15 +202,15 @@ fun Context.showOpenRequote(
         // onAccept, and the negative button is wired straight to onReject.
         OrderConfirmationDialog(
             context = this@showOpenRequote,
-            confirmation = ConfirmationModel(
+            confirmationModel = ConfirmationModel(
                 title = getString(R.string.requote_dialog_title),
-                positiveButton = getString(R.string.requote_dialog_button_accept),
-                negativeButton = getString(R.string.requote_dialog_button_reject),
-                price = ConfirmationModel.PriceModel(
+                confirmText = getString(R.string.requote_dialog_button_accept),
+                cancelText = getString(R.string.requote_dialog_button_reject),
+                priceModel = ConfirmationModel.PriceModel(
                     label = getString(
                         R.string.requote_dialog_label_price,
                         getString(
-                            if (type.isBuyType()) {
+                            if (type.isBuyType) {
                                 // Opening a buy-type order labels the price as ask. Closing one
                                 // labels it bid.
                                 R.string.order_confirm_dialog_label_ask
@@ -219,13 +220,12 @@ fun Context.showOpenRequote(
                         ),
                     ),
                     price = price,
-                    format = { price -> formatter.toPriceFormat(price, symbol) },
+                    formatter = { price -> price?.let { formatter.toPriceFormat(it, symbol) }.orEmpty() },
                 ),
-                isEditable = false,
-                onPositive = { value ->
+                onConfirm = { value ->
                     value?.let { onAccept(it) }
                 },
-                onNegative = onReject,
+                onCancel = onReject,
             )
         ).show()
     }
@@ -242,13 +242,13 @@ fun Context.showDeleteConfirmation(confirm: () -> Unit) {
     val d = window.show()
     window.view.setMessage(getString(R.string.delete_confirm_dialog_view_label_title))
     window.view.setSideBySideTwoButtonLayout(
-        firstButtonText = getString(R.string.delete_confirm_dialog_view_button_confrim),
-        onClickListenerFirst = {
+        primaryLabel = getString(R.string.delete_confirm_dialog_view_button_confrim),
+        primaryAction = {
             d.dismiss()
             confirm()
         },
-        secondButtonText = getString(commonsR.string.button_cancel),
-        onClickListenerSecond = {
+        secondaryLabel = getString(commonsR.string.button_cancel),
+        secondaryAction = {
             d.dismiss()
         },
     )

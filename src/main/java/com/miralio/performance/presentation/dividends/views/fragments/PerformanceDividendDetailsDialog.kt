@@ -112,23 +112,25 @@ internal class PerformanceDividendDetailsDialog :
                 symbolIcon.visible()
                 // The constant goes through dpToPx, so it is used as dp: at density 3, 48 becomes
                 // 144 px.
-                symbolIcon.setSize(dpToPx(DEFAULT_FLAG_SIZE_PX), dpToPx(DEFAULT_FLAG_SIZE_PX))
+                symbolIcon.setFlagSize(dpToPx(DEFAULT_FLAG_SIZE_PX), dpToPx(DEFAULT_FLAG_SIZE_PX))
                 symbolIcon.render(flagLoader, it)
             } ?: symbolIcon.gone()
             val lotsFormatted = dividend.lots.toPriceFormat(DEFAULT_LOTS_PRECISION)
             // Every direction other than SELL is rendered with the buy label and buyColor.
             val lots =
-                if (dividend.direction == Dividend.Direction.SELL) withColor(
-                    getString(R.string.performance_dividends_info_sell_lots, lotsFormatted),
+                if (dividend.direction == Dividend.Direction.SELL) getString(
+                    R.string.performance_dividends_info_sell_lots, lotsFormatted,
+                ).withColor(
                     getColorFromAttr(requireContext(), com.miralio.commons.core.R.attr.sellColor),
-                ) else withColor(
-                    getString(R.string.performance_dividends_info_buy_lots, lotsFormatted),
+                ) else getString(
+                    R.string.performance_dividends_info_buy_lots, lotsFormatted,
+                ).withColor(
                     getColorFromAttr(requireContext(), com.miralio.commons.core.R.attr.buyColor),
                 )
             // The colored lots text, a space, then the uncolored symbol.
             lotsInfo.text = SpannableStringBuilder(lots).append(" ")
                 .append(instrument.symbol)
-            amount.text = dividend.adjustmentFormatted
+            amount.text = dividend.adjustmentFormatted()
             dividend.bindDetails()
         }
     }
@@ -158,7 +160,7 @@ internal class PerformanceDividendDetailsDialog :
             ),
             binding.details.addDetailRow(
                 title = R.string.performance_dividends_info_dividend_rate,
-                value = dividendsFormatted,
+                value = dividendsFormatted(),
                 onInfoClick = {
                     showInfoSheet(
                         R.string.performance_dividends_info_dividend_rate,

@@ -5,8 +5,8 @@ import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import com.miralio.android.uikit.widgets.badge.BadgeModel
 import com.miralio.core.presentation.SharedElementProvider
 import com.miralio.core.presentation.findSharedElements
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -71,8 +71,13 @@ class FullScreenHeaderFragment :
             // Drops values that arrive after the view is gone, since the binding below needs a
             // live view.
             if (this@FullScreenHeaderFragment.view == null) return@onEach
-            binding.demoBadgeView.isVisible = it.isDemo
             binding.equityView.text = it.equity.toMoneyFormatWithCurrency(it.currency)
+        }.launchIn(viewLifecycleScope)
+
+        viewModel.accountTypeBadgeStateFlow.onEach {
+            binding.accountTypeView.setBackgroundColorFromAttr(it.backgroundColor)
+            binding.accountTypeView.setContentColorFromAttr(it.contentColor)
+            binding.accountTypeView.setModel(BadgeModel.Text(getString(it.textRes), BadgeModel.Text.Indicator.Hidden))
         }.launchIn(viewLifecycleScope)
 
         binding.root.onSwipeDown = {

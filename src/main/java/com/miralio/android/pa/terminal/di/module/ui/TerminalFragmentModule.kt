@@ -4,11 +4,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import com.miralio.core.di.FragmentScope
 import com.miralio.core.presentation.mvvm.ViewModelFactory
-import com.miralio.features.terminal.impl.presentation.chart.base.views.ChartFragment
+import com.miralio.terminal.presentation.chart.ChartFragment
 import com.miralio.terminal.presentation.crosshair.CrossHairFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.di.CrossHairFragmentModule
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.viewmodels.LayersViewModel
-import com.miralio.features.terminal.impl.presentation.chart.layers.list.views.LayersFragment
+import com.miralio.terminal.presentation.chart.layers.LayersFragment
 import com.miralio.features.terminal.impl.presentation.commons.models.AnalyticsContext
 import com.miralio.features.terminal.impl.presentation.commons.models.PeriodContext
 import com.miralio.features.terminal.impl.presentation.trade.viewmodels.TerminalViewModel

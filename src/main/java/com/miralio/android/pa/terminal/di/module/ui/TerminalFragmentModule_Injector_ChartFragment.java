@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.chart.base.views.ChartFragment;
+import com.miralio.terminal.presentation.chart.ChartFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.chart.layers.list.views.LayersFragment;
+import com.miralio.terminal.presentation.chart.layers.LayersFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -8,7 +8,7 @@ import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.fact
 import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.factories.TradingViewColorsFactoryImpl
 import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.factories.TradingViewConfigFactory
 import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.factories.TradingViewConfigFactoryImpl
-import com.miralio.features.terminal.impl.presentation.chart.web.views.MiraRioFragment
+import com.miralio.terminal.presentation.chart.web.MiraRioFragment
 import com.miralio.terminal.presentation.trade.tradingview.TradingViewTerminalFragment
 import dagger.Binds
 import dagger.Module

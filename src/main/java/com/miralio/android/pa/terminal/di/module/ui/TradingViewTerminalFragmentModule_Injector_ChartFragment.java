@@ -1,6 +1,6 @@
 package com.miralio.android.pa.terminal.di.module.ui;
 
-import com.miralio.features.terminal.impl.presentation.chart.web.views.MiraRioFragment;
+import com.miralio.terminal.presentation.chart.web.MiraRioFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

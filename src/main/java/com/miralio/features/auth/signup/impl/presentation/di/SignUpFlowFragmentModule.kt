@@ -13,7 +13,8 @@ import com.miralio.features.auth.signup.impl.presentation.flow.routers.SignUpRou
 import com.miralio.features.auth.signup.impl.presentation.flow.viewmodels.SignUpFlowViewModel
 import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment
 import com.miralio.features.signup.impl.presentation.password.views.PasswordFragment
-import com.miralio.features.auth.signup.impl.presentation.residence.views.ResidenceFragment
+import com.miralio.features.signup.impl.presentation.di.ResidenceFragmentModule
+import com.miralio.features.signup.impl.presentation.residence.views.ResidenceFragment
 import com.miralio.navigation.api.FeatureTag
 import com.miralio.navigation.api.NavigationFactory
 import com.miralio.navigation.api.NavigationProvider

@@ -1,6 +1,7 @@
 package com.miralio.features.auth.signup.impl.presentation.di;
 
-import com.miralio.features.auth.signup.impl.presentation.residence.views.ResidenceFragment;
+import com.miralio.features.signup.impl.presentation.di.ResidenceFragmentModule;
+import com.miralio.features.signup.impl.presentation.residence.views.ResidenceFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -8,15 +8,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.cymenex.ui.CymeNexEventsBinding
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.flow13.CoroutineDispatchers
-import feature.stopout.StopOutViewModel
-import inflaters.bindingInflaterCache
-import kotlinx.coroutines.flow.map
+import com.miralio.core.utils.Binding.inflaters as bindingInflaterCache
+import com.miralio.features.cymenex.analytics.CymeNexInAppOrigin
+import com.miralio.features.cymenex.presentation.events.models.CymeNexEventModel
+import com.miralio.features.cymenex.impl.databinding.FragmentCymeNexEventsBinding as CymeNexEventsBinding
+import com.miralio.features.cymenex.presentation.events.viewmodels.CymeNexEventsViewModel as StopOutViewModel
+import com.miralio.features.cymenex.presentation.flow.views.fragments.VellaToFlowFragment
+import com.miralio.features.cymenex.presentation.summary.common.models.VellaToParams
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.miralio.navigation.api.Router
 import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.tabs.api.di.TabRouterQualifier
 
 class CymeNexEventsFragment : DaggerViewBindingFragment<CymeNexEventsBinding>(
     // The binding inflater is looked up reflectively once per binding class and cached
@@ -31,14 +35,14 @@ class CymeNexEventsFragment : DaggerViewBindingFragment<CymeNexEventsBinding>(
             cached as (LayoutInflater, ViewGroup?) -> CymeNexEventsBinding
         } else {
             // getMethod throws NoSuchMethodException during fragment construction if the static
-            // "a" method with these parameter types is absent.
+            // "inflate" method with these parameter types is absent.
             val method = CymeNexEventsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
             )
-            // The receiver is null because "a" is invoked as a static method. The third argument
+            // The receiver is null because "inflate" is invoked as a static method. The third argument
             // is always false.
             val inflate: (LayoutInflater, ViewGroup?) -> CymeNexEventsBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as CymeNexEventsBinding
@@ -49,27 +53,25 @@ class CymeNexEventsFragment : DaggerViewBindingFragment<CymeNexEventsBinding>(
     }
 ) {
 
-    lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var factory: ViewModelFactory
 
-    lateinit var eventsRouter: Router
+    @Inject
+    @field:TabRouterQualifier
+    lateinit var router: Router
 
-    lateinit var coroutineDispatchers: CoroutineDispatchers
-
-    private val viewModel: StopOutViewModel by viewModels { viewModelFactory }
+    private val viewModel: StopOutViewModel by viewModels { factory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val cymeNexEventsView = requireBinding().root
         cymeNexEventsView.apply {
-            // The view's coroutineDispatchers is lateinit, so it must be set here before the view
-            // reads it.
-            coroutineDispatchers = this@CymeNexEventsFragment.coroutineDispatchers
-            onCymeNexClick = { cymeNexEventModel -> eventsRouter.openVellaTo(cymeNexEventModel) }
-            onCloseCymeNexClick = { cymeNexEventModel -> viewModel.closeCymeNex(cymeNexEventModel) }
+            onCymeNexClick = { cymeNexEventModel -> openVellaTo(cymeNexEventModel) }
+            onCloseCymeNexClick = { cymeNexEventModel -> viewModel.close(cymeNexEventModel) }
         }
 
-        val cymeNexEvents = viewModel.cymeNexState.map { cymeNexState -> cymeNexState.events }
+        val cymeNexEvents = viewModel.getItems()
         val lifecycleOwner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
         // This uses the view lifecycle scope, so collection is cancelled when the view is
@@ -78,9 +80,20 @@ class CymeNexEventsFragment : DaggerViewBindingFragment<CymeNexEventsBinding>(
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(state) {
                 cymeNexEvents.collect { events ->
-                    cymeNexEventsView.cymeNexEventsAdapter.items = events
+                    cymeNexEventsView.cymeNexEventsAdapter.setItems(events)
                 }
             }
+        }
+    }
+
+    private fun openVellaTo(event: CymeNexEventModel) {
+        // Without a loaded account the click does nothing and no analytics event is sent.
+        val accountNumber = viewModel.getAccountValue()?.number ?: return
+        viewModel.openEvent()
+        router.forward("STOP_OUT_SUMMARY") {
+            VellaToFlowFragment.newInstance(
+                VellaToParams.Arguments(event.cymeNexId, accountNumber, CymeNexInAppOrigin())
+            )
         }
     }
 }

@@ -53,16 +53,15 @@ internal fun CymeNexEventsAdapter(
             val model = data[position] as CymeNexEventModel
             val context = (holder as BindingViewHolder<ItemCymeNexEventBinding>).binding.root.context
             holder.binding.root.apply {
-                setTitle(
+                title =
                     context.resources.getQuantityString(
                         R.plurals.feature_stop_out_events_closed_by_stop_out,
                         model.count,
                         model.count
                     )
-                )
-                setDescription(model.date.formatClosedCymeNex(context))
-                setOnLinkClick { showMoreButtonClick.invoke(model) }
-                setOnCloseIconClick { closeButtonClick.invoke(model) }
+                description = model.date.formatClosedCymeNex(context)
+                onLinkClick = { showMoreButtonClick.invoke(model) }
+                onCloseIconClick = { closeButtonClick.invoke(model) }
             }
 
             // Margins and width are applied after the bind returns, so the item and list sizes are

@@ -1,17 +1,17 @@
 package com.miralio.features.cymenex.presentation.events.views.widgets
 
-import cymenex.events.adapter.CymeNexEventsAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.miralio.android.pa.R
 import app.flow13.CoroutineDispatchers
-import databinding.LayoutStopOutEventsBinding
-import delegates.toDelegatesAdapter
-import dimens.dpToPxInt
-import layers.LayerScope
-import app.belvinix.CymeNexEventModel
-import app.adapter2.DelegatesAdapter
+import androidx.recyclerview.widget.PagerSnapHelper as LayerScope
+import com.miralio.android.uikit.utils.dpToPx as dpToPxInt
+import com.miralio.core.widget.recycler.DelegationAdapter
+import com.miralio.core.widget.recycler.Diffable
+import com.miralio.core.widget.recycler.ListDelegationAdapter
+import com.miralio.features.cymenex.impl.databinding.LayoutCymeNexEventsBinding as LayoutStopOutEventsBinding
+import com.miralio.features.cymenex.presentation.events.models.CymeNexEventModel
 
 class CymeNexEventsView(
     context: Context,
@@ -41,18 +41,20 @@ class CymeNexEventsView(
      * These lambdas read the callbacks, items and width when called, so later assignments to
      * onCymeNexClick or onCloseCymeNexClick take effect.
      */
-    val cymeNexEventsAdapter: DelegatesAdapter = CymeNexEventsAdapter(
-        { onCymeNexClick(it) },
-        { onCloseCymeNexClick(it) },
-        spacing,
-        { cymeNexEventsAdapter.items },
-        { width },
-    ).toDelegatesAdapter()
+    val cymeNexEventsAdapter: DelegationAdapter<List<Diffable>> = ListDelegationAdapter(
+        CymeNexEventsAdapter(
+            spacing,
+            { cymeNexEventsAdapter.itemCount },
+            { width },
+            { onCloseCymeNexClick(it) },
+            { onCymeNexClick(it) },
+        )
+    )
 
     init {
         binding.cymeNexEvents.apply {
             adapter = cymeNexEventsAdapter
-            layerScope.attach(this)
+            layerScope.attachToRecyclerView(this)
         }
     }
 }

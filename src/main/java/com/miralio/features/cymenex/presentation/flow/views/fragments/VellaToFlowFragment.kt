@@ -6,20 +6,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.cymenex.ui.VellaToFlowBinding
+import androidx.core.os.bundleOf
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import fragments.isFirstCreation
-import inflaters.bindingInflaterCache
-import navigation.BackPressAware
-import navigation.NavigatorLifecycleObserver
+import com.miralio.core.utils.Binding.inflaters as bindingInflaterCache
+import com.miralio.core.utils.hasNoChildren as isFirstCreation
+import com.miralio.features.cymenex.impl.databinding.FragmentVellaToFlowFragmentBinding as VellaToFlowBinding
+import com.miralio.navigation.api.BackButtonListener as BackPressAware
+import com.miralio.navigation.api.RouterHolder as NavigatorLifecycleObserver
 import com.miralio.features.cymenex.presentation.common.routers.VellaToRouterProvider
-import summary.VellaToArgs
+import com.miralio.features.cymenex.presentation.summary.common.models.VellaToParams as VellaToArgs
+import com.miralio.features.cymenex.presentation.summary.root.views.fragments.VellaToFragment
+import javax.inject.Inject
 
 class VellaToFlowFragment : DaggerViewBindingFragment<VellaToFlowBinding>(
     // The binding inflater is looked up reflectively once per binding class and cached
     run {
         /**
-         * Keyed by binding class, so method "a" is looked up reflectively only on the first
+         * Keyed by binding class, so method "inflate" is looked up reflectively only on the first
          * construction.
          */
         val cached = bindingInflaterCache[VellaToFlowBinding::class.java]
@@ -28,7 +31,7 @@ class VellaToFlowFragment : DaggerViewBindingFragment<VellaToFlowBinding>(
             cached as (LayoutInflater, ViewGroup?) -> VellaToFlowBinding
         } else {
             val method = VellaToFlowBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -42,13 +45,14 @@ class VellaToFlowFragment : DaggerViewBindingFragment<VellaToFlowBinding>(
     }
 ), BackPressAware {
 
+    @Inject
     lateinit var routerProvider: VellaToRouterProvider
 
     // Arguments are read on first access. getArgs throws if no arguments are set.
     private val summaryArs by lazy { getArgs(this) }
 
     private val navigatorLifecycleObserver: NavigatorLifecycleObserver by lazy {
-        NavigatorLifecycleObserver(this)
+        routerProvider.getHolder()
     }
 
     override fun onAttach(context: Context) {
@@ -64,11 +68,19 @@ class VellaToFlowFragment : DaggerViewBindingFragment<VellaToFlowBinding>(
         // The summary is shown only when isFirstCreation() returns true, so a later onViewCreated
         // does not show it again.
         if (isFirstCreation()) {
-            routerProvider.getRouter().show(listOf("STOP_OUT_SUMMARY")) { summaryArs }
+            // The summary screen reads the flow's params under its own "params" key.
+            routerProvider.getRouter().forward("STOP_OUT_SUMMARY") {
+                VellaToFragment().apply { arguments = bundleOf("params" to summaryArs) }
+            }
         }
     }
 
     companion object {
+        @JvmStatic
+        fun newInstance(params: VellaToArgs): VellaToFlowFragment {
+            return VellaToFlowFragment().apply { arguments = bundleOf("ARGS_KEY" to params) }
+        }
+
         @JvmStatic
         fun getArgs(fragment: VellaToFlowFragment): VellaToArgs {
             // Callers must store the args under this same key.

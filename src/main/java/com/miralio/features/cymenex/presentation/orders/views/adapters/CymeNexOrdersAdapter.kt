@@ -19,7 +19,6 @@ import com.miralio.features.cymenex.presentation.orders.models.CymeNexOrderModel
 import com.miralio.features.terminal.api.presentation.utils.OrderTypeTextFactory
 import com.miralio.features.terminal.api.presentation.utils.TerminalStringsProvider
 
-import unnamed.CymeNexOrderDiffCallback
 
 internal class CymeNexOrdersAdapter(
     private val flagLoader: FlagLoader,

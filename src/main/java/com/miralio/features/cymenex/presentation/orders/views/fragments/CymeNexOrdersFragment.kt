@@ -11,27 +11,27 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.core.view.isVisible
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
-import bindinginflaters.bindingInflaters
+import com.miralio.balancehiding.api.HideBalanceContext
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
-import app.cymenex.ui.CymeNexOrdersBinding
-import decorators.responsiveListDecorator
-import delegatemanagers.createDelegateManager
-import app.wrapper.ObjectDelegate
-import app.flow13.CoroutineDispatchers
-import hidebalance.HideBalanceContext
+import com.miralio.core.presentation.mvvm.ViewModelFactory as MapViewModelFactory
+import com.miralio.core.presentation.state.ViewStatus
+import com.miralio.core.utils.Binding.inflaters as bindingInflaters
+import com.miralio.core.utils.setFullscreenTheme
+import com.miralio.core.widget.FlagLoader
+import com.miralio.core.widget.recycler.ListDelegationAdapter
+import com.miralio.features.cymenex.impl.databinding.FragmentCymeNexOrdersBinding as CymeNexOrdersBinding
+import com.miralio.features.cymenex.presentation.common.routers.CymeNexRouter
+import com.miralio.features.cymenex.presentation.orders.viewmodels.CymeNexOrdersViewModel as VellaToViewModel
+import com.miralio.features.cymenex.presentation.orders.views.adapters.CymeNexOrdersAdapter as CymeNexOrderAdapter
+import com.miralio.features.cymenex.presentation.orders.views.adapters.CymeNexOrdersInfoAdapter
+import com.miralio.features.terminal.api.presentation.utils.OrderTypeTextFactory as AppHelpers
+import com.miralio.features.terminal.api.presentation.utils.TerminalStringsProvider as AppServices
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lifecycleflow.collectLatestInScope
-import lifecycleflow.collectWhenCreated
-import app.ui.stoporder.CymeNexOrderAdapter
-import app.database.AppHelpers
-import app.database.AppServices
-import uiextensions.fragmentHeightRatio
-import uiextensions.makeCancellable
-import app.base3.MapViewModelFactory
-import app.flow18.VellaToViewModel
 
 /**
  * Dialog listing the orders of a stop-out: a grouping list followed by the order rows, with the
@@ -46,7 +46,7 @@ class CymeNexOrdersFragment :
                 cached as (LayoutInflater, ViewGroup?) -> CymeNexOrdersBinding
             } else {
                 val inflateMethod = CymeNexOrdersBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType
@@ -62,18 +62,18 @@ class CymeNexOrdersFragment :
         }
     ) {
 
-    // Created lazily on first access, which happens in onViewCreated after viewModelFactory has
-    // been injected.
-    private val viewModel: VellaToViewModel by viewModels { viewModelFactory }
+    // Created lazily on first access, which happens in onViewCreated after factory has been
+    // injected.
+    private val viewModel: VellaToViewModel by viewModels { factory }
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: MapViewModelFactory
 
     @Inject
-    lateinit var objectDelegate: ObjectDelegate
+    lateinit var router: CymeNexRouter
 
     @Inject
-    lateinit var flagLoader: ObjectDelegate
+    lateinit var flagLoader: FlagLoader
 
     @Inject
     lateinit var orderTypeTextFactory: AppHelpers
@@ -84,12 +84,8 @@ class CymeNexOrdersFragment :
     @Inject
     lateinit var hideBalanceContext: HideBalanceContext
 
-    @Inject
-    lateinit var dispatchers: CoroutineDispatchers
-
     init {
-        fragmentHeightRatio()
-        makeCancellable()
+        setFullscreenTheme()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,53 +108,63 @@ class CymeNexOrdersFragment :
             insets
         }
 
-        val delegateManager = createDelegateManager(responsiveListDecorator())
+        val delegateManager = ListDelegationAdapter(CymeNexOrdersInfoAdapter())
         val ordersAdapter = CymeNexOrderAdapter(flagLoader, orderTypeTextFactory, terminalStringsProvider) {
-            viewModel.onModelClick(it)
+            viewModel.openOrder(it.eventOrder)
         }
         // Group items from delegateManager come before the order rows.
         binding.orders.adapter = ConcatAdapter(delegateManager, ordersAdapter)
 
-        collectWhenCreated(this, hideBalanceContext.isHidden.asStateFlow()) { isHide ->
-            ordersAdapter.updateHideBalanceState(isHide)
+        launchAndCollectInCreated(hideBalanceContext.listener()) { isHide ->
+            ordersAdapter.hideBalance = isHide
         }
 
-        collectLatestInScope(this, viewModel.dismissEvent) {
-            dismiss()
+        // A picked order opens its closed order details once; the view model then clears it.
+        launchAndCollectInStarted(viewModel.openOrder) { order ->
+            if (order != null) {
+                viewModel.onOpenOrder()
+                router.openClosedOrder(order)
+            }
         }
 
-        val orderGroups = viewModel.orderGroups
+        // A failed lookup, such as an order of an MT4 account, is shown once and then cleared.
+        viewModel.status.observe(viewLifecycleOwner) { status ->
+            if (status is ViewStatus.Error) {
+                showError(status)
+                viewModel.clearStatus()
+            }
+        }
+
+        val orderGroups = viewModel.model
         // Each stream gets its own coroutine because collect suspends until its flow completes.
         // Collection runs only while the view is started and stops for good when the view is
         // destroyed.
         val orderGroupsOwner = viewLifecycleOwner
         orderGroupsOwner.lifecycleScope.launch {
             orderGroupsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                orderGroups.collect { delegateManager.items = it }
+                orderGroups.collect { delegateManager.setItems(listOf(it)) }
             }
         }
 
-        val models = viewModel.models
+        val models = viewModel.orders
         val modelsOwner = viewLifecycleOwner
         modelsOwner.lifecycleScope.launch {
             modelsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                models.collect { ordersAdapter.items = it }
+                models.collectLatest { ordersAdapter.submitData(it) }
             }
         }
 
+        // Only the refresh state drives the progress and error views; the retry reloads the pages.
+        binding.errorButton.setOnClickListener { viewModel.refresh() }
         val errorsOwner = viewLifecycleOwner
-        val errors = ordersAdapter.errors
+        val errors = ordersAdapter.loadStateFlow
         errorsOwner.lifecycleScope.launch {
             errorsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                errors.collect { viewModel.onErrorOccurred(it) }
-            }
-        }
-
-        val title = viewModel.title
-        val titleOwner = viewLifecycleOwner
-        titleOwner.lifecycleScope.launch {
-            titleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                title.collect { binding.toolbar.title = it }
+                errors.collect { states ->
+                    val refresh = states.refresh
+                    binding.progress.isVisible = refresh is LoadState.Loading
+                    binding.errorLayout.isVisible = refresh is LoadState.Error
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.miralio.features.performance.impl.domain.models.dividends
 
+import java.io.Serializable
 import java.util.Date
 
 class Dividend(
@@ -14,7 +15,7 @@ class Dividend(
     val dividendsAmount: Double,
     val adjustmentAmount: Double,
     val currency: String
-) {
+) : Serializable {
     enum class Direction {
         BUY, SELL
     }

@@ -1,5 +1,7 @@
 package com.miralio.features.performance.impl.domain.models.dividends
 
+import java.io.Serializable
+
 /**
  * Only international and category may be absent; every other field is required.
  */
@@ -9,4 +11,4 @@ class DividendInstrument(
     val category: String?,
     val baseCurrency: String,
     val quoteCurrency: String
-)
+) : Serializable

@@ -15,18 +15,17 @@ import com.miralio.features.performance.impl.presentation.common.contexts.Perfor
 import com.miralio.features.performance.impl.presentation.root.views.models.PerformanceTabsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.toChannel
+import kotlinx.coroutines.rx2.collect
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 
-class PerformanceViewModel @Inject constructor(
+internal class PerformanceViewModel @Inject constructor(
     private val getAccountList: GetPerformanceAccountsUseCase,
     private val config: PerformanceConfig,
     private val dispatchers: CoroutineDispatchers,
@@ -72,7 +71,7 @@ class PerformanceViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.io + logger.createExceptionHandler()) {
             mutableTabsFlow.value =
                 PerformanceTabsModel(
-                    isTradingSavingsEnabled = config.isTradingSavingsEnabled(),
+                    isTradingSavingsEnabled = config.isTradingSavingsEnabled,
                     isDividendsEnabled = isDividendsEnabled()
                 )
         }
@@ -92,7 +91,7 @@ class PerformanceViewModel @Inject constructor(
         // Only a non-empty first page enables dividends, and a failed load counts as empty.
         val hasDividends =
             !runCatching {
-                performanceDividendsRepository.getDividendsPage(null, null, page = 1).dividends.isEmpty()
+                performanceDividendsRepository.getDividendsPage(null, null, pageSize = 1).dividends.isEmpty()
             }.getOrDefault(true)
         return hasDividends
     }
@@ -108,8 +107,7 @@ class PerformanceViewModel @Inject constructor(
                 .map { it.size }
                 .distinct()
                 .onErrorReturn { 0 }
-                .toChannel()
-                .consumeEach { mutableAccountsCountFlow.tryEmit(it) }
+                .collect { mutableAccountsCountFlow.tryEmit(it) }
         }
     }
 

@@ -54,12 +54,12 @@ internal class PriceAlertDetailsFactoryImpl @Inject constructor(
         return PriceAlertDetailsState(
             id = alert.id,
             instrument = instrument,
-            name = instrumentFormatter.getName(instrument),
+            instrumentName = instrumentFormatter.getName(instrument),
             note = alert.note,
-            priceLabel = getPriceLabel(alert, instrument),
-            pipsFlow = getPipsFlow(connection, alert, instrument),
+            price = getPriceLabel(alert, instrument),
+            pips = getPipsFlow(connection, alert, instrument),
             status = getStatus(alert),
-            expiration = getExpirationText(alert),
+            untilAt = getExpirationText(alert),
             repeat = alert.repeat,
         )
     }
@@ -91,20 +91,20 @@ internal class PriceAlertDetailsFactoryImpl @Inject constructor(
             // Executed is checked first, so a triggered alert never shows as expired. It needs
             // executedAt to be set whenever executed is true.
             alert.executed -> PriceAlertItem.Status(
-                text = Text.Resource(R.string.price_alerts_label_triggered, dateLabelFormatter(alert.executedAt!!)),
+                name = Text.Resource(R.string.price_alerts_label_triggered, dateLabelFormatter(alert.executedAt!!)),
                 icon = UikitR.drawable.uikit_icon_check,
-                textColor = Color.Attribute(UikitR.attr.color_text_secondary),
+                color = Color.Attribute(UikitR.attr.color_text_secondary),
             )
             // An alert counts as expired only when its expiration is strictly before now.
             alert.expirationAt != null && alert.expirationAt!! < nowDateFactory.create() -> PriceAlertItem.Status(
-                text = Text.Resource(R.string.price_alerts_label_expired, dateLabelFormatter(alert.expirationAt!!)),
+                name = Text.Resource(R.string.price_alerts_label_expired, dateLabelFormatter(alert.expirationAt!!)),
                 icon = UikitR.drawable.uikit_icon_clock,
-                textColor = Color.Attribute(UikitR.attr.color_text_secondary)
+                color = Color.Attribute(UikitR.attr.color_text_secondary)
             )
             else -> PriceAlertItem.Status(
-                text = Text.Resource(R.string.price_alerts_label_active),
+                name = Text.Resource(R.string.price_alerts_label_active),
                 icon = UikitR.drawable.uikit_icon_player_play_filled,
-                textColor = Color.Attribute(UikitR.attr.color_success_main)
+                color = Color.Attribute(UikitR.attr.color_success_main)
             )
         }
     }

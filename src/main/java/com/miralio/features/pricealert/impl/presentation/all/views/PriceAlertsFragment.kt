@@ -1,6 +1,6 @@
 package com.miralio.features.pricealert.impl.presentation.all.views
 
-import analytics4.Origin
+import com.miralio.commons.analytics.api.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,28 +8,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
-import backpress.createBackCallback
-import bindinginflaters.inflaterCache
+import com.miralio.core.utils.Binding.inflaters as inflaterCache
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
-import flowcollect.UiHelpers
-import instrumentselection.InstrumentSelectionListener
+import com.miralio.features.watchlist.api.listener.OnInstrumentClickListener
 import com.miralio.terminal.connection.model.Instrument
-import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import newpricealert.NewPriceAlertScreen
 import com.miralio.core.presentation.messages.MessagesOverlay
-import app.pricealerts.binding.FragmentPriceAlertsBinding
-import app.ui.alerts2.InstrumentsDialogHolder
-import account6.AccountSearchViewModel
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.features.pricealert.impl.databinding.FragmentPriceAlertsBinding
+import com.miralio.features.pricealert.impl.presentation.all.router.PriceAlertsExternalRouterProxy
+import com.miralio.features.pricealert.impl.presentation.all.viewmodels.PriceAlertsViewModel
 import features.pricealert.ui.PriceAlertsClickListener
 import features.pricealert.ui.PriceAlertsStateCollector
 import features.pricealert.ui.WindowInsetsPaddingListener
-import screens.screenKeyOf
-import app.base3.MapViewModelFactory
 
 // The binding inflater is cached per binding class and calls the binding's static inflate method
 internal class PriceAlertsFragment : DaggerViewBindingFragment<FragmentPriceAlertsBinding>(
@@ -39,7 +35,7 @@ internal class PriceAlertsFragment : DaggerViewBindingFragment<FragmentPriceAler
          * attachToParent false.
          */
         val method = FragmentPriceAlertsBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType,
@@ -49,24 +45,22 @@ internal class PriceAlertsFragment : DaggerViewBindingFragment<FragmentPriceAler
         }
         inflate
     } as (LayoutInflater, ViewGroup?) -> FragmentPriceAlertsBinding),
-), InstrumentSelectionListener {
+), OnInstrumentClickListener {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var analytics: MessagesOverlay
+    lateinit var messagesOverlay: MessagesOverlay
 
     @Inject
-    lateinit var priceAlertsExternalRouterProxy: InstrumentsDialogHolder
+    lateinit var priceAlertsExternalRouterProxy: PriceAlertsExternalRouterProxy
 
-    private val viewModel by viewModels<AccountSearchViewModel> {
-        viewModelFactory.create(this, arguments)
-    }
+    val viewModel by viewModels<PriceAlertsViewModel> { factory }
 
     // Throws when the origin argument is missing or of another type, because the list fragment
     // needs a non-null origin.
-    private val origin: Origin
+    val origin: Origin
         get() {
             val arguments = requireArguments()
             val origin = if (Build.VERSION.SDK_INT >= 33) {
@@ -81,14 +75,14 @@ internal class PriceAlertsFragment : DaggerViewBindingFragment<FragmentPriceAler
         super.onViewCreated(view, savedInstanceState)
         // Held weakly, so the holder does not keep this fragment's manager reachable after the
         // fragment is gone.
-        priceAlertsExternalRouterProxy.dialogRef = WeakReference(childFragmentManager)
+        priceAlertsExternalRouterProxy.setInstrumentsParentFragmentManager(childFragmentManager)
 
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.root,
-            WindowInsetsPaddingListener(withPadding = Ref.BooleanRef()),
+            WindowInsetsPaddingListener(paddingApplied = Ref.BooleanRef()),
         )
         // The system back press and the toolbar navigation icon both go through the view model.
-        createBackCallback { viewModel.onBackPressed() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackPressed() }
 
         binding.toolbarView.apply {
             addAction(R.drawable.uikit_icon_trash).setOnClickListener(
@@ -118,16 +112,18 @@ internal class PriceAlertsFragment : DaggerViewBindingFragment<FragmentPriceAler
             }.commitNowAllowingStateLoss()
         }
 
-        UiHelpers.collectWhenStarted(this, viewModel.alertsState, PriceAlertsStateCollector(this, null, 0))
-        UiHelpers.collectWhenStarted(this, viewModel.searchFlow, PriceAlertsStateCollector(this, null, 1))
+        launchAndCollectInStarted(viewModel.deleteButtonVisibleFlow, PriceAlertsStateCollector(this, 0))
+        launchAndCollectInStarted(viewModel.removeAllStateFlow, PriceAlertsStateCollector(this, 1))
     }
 
     // The tab is ignored. The new alert screen gets the symbol and the view model's origin.
-    override fun onInstrumentSelected(instrument: Instrument, tab: String) {
+    override fun onInstrumentClick(instrument: Instrument, tab: String) {
         val alertsViewModel = viewModel
-        alertsViewModel.router.navigator.navigate(
-            screenKeyOf("NEW_PRICE_ALERT"),
-            NewPriceAlertScreen(instrument.symbol, alertsViewModel.origin, true, 4),
-        )
+        alertsViewModel.openNewPriceAlert(instrument)
+    }
+
+    companion object {
+        fun create(origin: Origin): PriceAlertsFragment =
+            PriceAlertsFragment().apply { arguments = bundleOf("origin" to origin) }
     }
 }

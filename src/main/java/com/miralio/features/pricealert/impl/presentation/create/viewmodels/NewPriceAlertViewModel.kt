@@ -50,7 +50,7 @@ import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.rx2.awaitSingle
 
-class NewPriceAlertViewModel @Inject constructor(
+internal class NewPriceAlertViewModel @Inject constructor(
     private val attrs: NewPriceAlertDialog.Attrs,
     private val terminal: TerminalConnection,
     private val provider: PriceAlertProvider,
@@ -130,11 +130,11 @@ class NewPriceAlertViewModel @Inject constructor(
             // Keeps the shared price type in step with the selected alert type, so Bid and Ask
             // alerts show the matching side.
             mutablePriceAlertTypeFlow.collectLatest {
-                instrumentPriceTypeFlow.value = it.toPriceType()
+                instrumentPriceTypeFlow.setValue(it.toPriceType())
             }
         }
         // Publishes this dialog's symbol to the shared symbol context.
-        symbolContextFlow.value = attrs.symbol
+        symbolContextFlow.setValue(attrs.symbol)
     }
 
     private suspend fun createInitPriceAlertState(connection: ConnectionProvider): InitPriceAlertState {
@@ -155,7 +155,7 @@ class NewPriceAlertViewModel @Inject constructor(
         // shared context is kept; onCleared resets it so the next dialog starts from the live
         // quote.
         if (priceAlertPriceContext.value == null) {
-            priceAlertPriceContext.value = currentPrice
+            priceAlertPriceContext.setValue(currentPrice)
         }
 
         val instrumentName = instrumentFormatter.getName(instrument)
@@ -163,16 +163,16 @@ class NewPriceAlertViewModel @Inject constructor(
         return InitPriceAlertState(
             instrument = instrument,
             instrumentName = instrumentName,
-            currentPrice = priceAlertPriceContext.value!!,
-            priceAlertPriceFlow = priceAlertEditPriceContext.listener().filterNotNull(),
-            priceAlertTypeProvider = { mutablePriceAlertTypeFlow.value },
-            expirationPeriodProvider = { mutableExpirationPeriodFlow.value },
-            priceAlertTypes = PriceAlert.Type.values().map { TypeModel(textProvider.getTypeText(it), it) },
+            price = priceAlertPriceContext.value!!,
+            priceExternalInputFlow = priceAlertEditPriceContext.listener().filterNotNull(),
+            type = { mutablePriceAlertTypeFlow.value },
+            expirationPeriod = { mutableExpirationPeriodFlow.value },
+            types = PriceAlert.Type.values().map { TypeModel(textProvider.getTypeText(it), it) },
             expirationPeriods = ExpirationPeriod.values()
                 .map { ExpirationPeriodModel(textProvider.getExpirationPeriodText(it), it) },
             note = mutableNoteFlow.value,
-            repeatEnabled = repeat,
-            priceEditViewExpanded = mutableExpandStateFlow.value,
+            repeat = repeat,
+            expanded = mutableExpandStateFlow.value,
         )
     }
 
@@ -223,12 +223,12 @@ class NewPriceAlertViewModel @Inject constructor(
 
                 val symbol = instrument.symbol
                 val alert = provider.add(
-                    symbol = symbol,
-                    instrumentRemoteSymbol = instrument.international.orEmpty(),
+                    instrument = symbol,
+                    international = instrument.international.orEmpty(),
                     type = type,
                     price = price,
                     note = mutableNoteFlow.value,
-                    expirationDays = expirationPeriod.days,
+                    validPeriod = expirationPeriod.days,
                     repeat = repeat,
                 )
                 // Preferences are saved only after the add returns, so a failed add leaves the
@@ -239,10 +239,10 @@ class NewPriceAlertViewModel @Inject constructor(
 
                 analytics.sendEvent(
                     SetPriceAlertEvent(
-                        symbol = symbol,
-                        rateType = type,
-                        rateValue = price,
-                        rateValueNew = currentPrice,
+                        instrument = symbol,
+                        type = type,
+                        price = price,
+                        currentPrice = currentPrice,
                         repeat = repeat,
                         alertCount = currentAlertsCount + 1,
                         origin = attrs.origin,
@@ -253,7 +253,7 @@ class NewPriceAlertViewModel @Inject constructor(
                 mutableConfirmationState.emit(CreatePriceAlertState.Result(message))
             } catch (expected: Throwable) {
                 logger.error(expected)
-                val message = messagesFactory.getCreateFailedAlertMessage()
+                val message = messagesFactory.createFailedAlertMessage
                 mutableConfirmationState.emit(CreatePriceAlertState.Error(message))
             }
         }
@@ -262,7 +262,7 @@ class NewPriceAlertViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Clears the shared price so a later dialog does not reuse this one's target.
-        priceAlertPriceContext.value = null
+        priceAlertPriceContext.setValue(null)
     }
 
     fun setExpandState(expanded: Boolean) {
@@ -278,7 +278,7 @@ class NewPriceAlertViewModel @Inject constructor(
     }
 
     fun setPrice(price: Double) {
-        priceAlertPriceContext.value = price
+        priceAlertPriceContext.setValue(price)
     }
 
     /**

@@ -1,83 +1,74 @@
 package com.miralio.features.pricealert.impl.presentation.create.views
 
-import analytics.PriceAlertAnalyticsTracker
 import android.os.Build
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.Toast
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
-import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.core.view.updateLayoutParams
-import androidx.core.view.updatePadding
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import bindinginflate.bindingInflaters
+import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
-import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment
+import com.miralio.core.presentation.dialog.BottomListItem
+import com.miralio.core.presentation.dialog.showBottomList
+import com.miralio.core.presentation.messages.MessagesOverlay
+import com.miralio.core.utils.Binding.inflaters as bindingInflaters
+import com.miralio.core.utils.TouchRouter
+import com.miralio.core.utils.addFragment
+import com.miralio.core.widget.attachBottomView
+import com.miralio.features.pricealert.impl.databinding.DialogNewPriceAlertBinding
+import com.miralio.features.pricealert.impl.databinding.LayoutNewPriceAlertsButtonsBinding
+import com.miralio.features.pricealert.impl.presentation.create.models.CreatePriceAlertState
+import com.miralio.features.pricealert.impl.presentation.create.models.InitPriceAlertState
+import com.miralio.features.pricealert.impl.presentation.create.viewmodels.NewPriceAlertViewModel
+import com.miralio.terminal.presentation.trade.OnHeightChangeListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.pricealert2.PriceAlertViewModel
-import createviews.PriceAlertArgs
-import app.pricealerts.binding.ButtonsBinding
-import app.pricealerts.binding.DialogNewPriceAlertBinding
-import dialogs.BottomSheetDialogController
-import dimens.dpToPxInt
 import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
-import flows.collectWhenCreated
-import app.coroutines6.collectWhenStarted
-import fragments.addChildFragment
-import app.pricealert.ui3.DialogInsetsListener
-import instruments.InstrumentShortFragmentFactory
-import java.math.BigDecimal
+import com.miralio.instrument.presentation.shortinstrument.factory.InstrumentShortFragmentFactory
 import javax.inject.Inject
-import keyboard.attachBottomView
-import origins.Origin
-import popup.PopupHost
-import terminalhost.TerminalResultHost
-import touch.TouchOutsideHost
-import trading.PriceAlertTradingRepository
-import viewmodels.ViewModelFactory
-import viewvisibility.hide
-import viewvisibility.show
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.hide
+import unnamed.show
+import com.miralio.commons.analytics.api.Origin
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.commons.core.R as CoreR
 
 class NewPriceAlertDialog :
     DaggerViewBindingBottomSheetFragment<DialogNewPriceAlertBinding>(bindingInflater()) {
 
-    override fun getBottomSheetTheme() = when {
-        isAndroidQOrHigher() -> R.style.AppBottomSheetDialogTheme_Inset_NoDim
-        else -> R.style.AppBottomSheetDialogTheme_NoDim_Keyboard
+    override fun getTheme() = when {
+        isAndroidQOrHigher() -> CoreR.style.AppBottomSheetDialogTheme_Inset_NoDim
+        else -> CoreR.style.AppBottomSheetDialogTheme_NoDim_Keyboard
     }
 
-    private val viewModel by viewModels<PriceAlertViewModel> { factory }
+    private val viewModel by viewModels<NewPriceAlertViewModel> { factory }
 
     @Inject
     lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var buttonsBinding: ButtonsBinding
+    lateinit var messagesOverlay: MessagesOverlay
 
-    @Inject
-    lateinit var analyticsTracker: PriceAlertAnalyticsTracker
+    lateinit var buttonsBinding: LayoutNewPriceAlertsButtonsBinding
 
-    @Inject
-    lateinit var tradingRepository: PriceAlertTradingRepository
+    var dialogController: BottomSheetBehavior.BottomSheetCallback? = null
 
-    @Inject
-    lateinit var dialogController: BottomSheetDialogController
+    private var keyboardHelper: Job? = null
 
     @Inject
     lateinit var instrumentShortFragmentFactory: InstrumentShortFragmentFactory
 
-    private val args: PriceAlertArgs
+    val attrs: Attrs
         get() {
             // Throws when the arguments carry no "symbol".
             val symbol = requireArguments().getString("symbol")!!
@@ -90,7 +81,7 @@ class NewPriceAlertDialog :
                 bundle.getSerializable("origin") as? Origin
             }
             // The non-null assertion throws when "origin" is absent or of the wrong type.
-            return PriceAlertArgs(symbol, origin!!, requireArguments().getBoolean("header"))
+            return Attrs(symbol, origin!!, requireArguments().getBoolean("header"))
         }
 
     /**
@@ -110,8 +101,8 @@ class NewPriceAlertDialog :
     }
 
     private fun sendResult(peekHeight: Int) {
-        findHost<TerminalResultHost>()
-            ?.notifyResult(peekHeight, NewPriceAlertDialog::class.toString())
+        findHost<OnHeightChangeListener>()
+            ?.onBottomHeightChanged(peekHeight, NewPriceAlertDialog::class.toString())
     }
 
     override fun onDestroyView() {
@@ -127,135 +118,119 @@ class NewPriceAlertDialog :
         // The insets listener is installed only on Android Q and above, which matches the inset
         // theme chosen there.
         if (isAndroidQOrHigher()) {
-            ViewCompat.setOnApplyWindowInsetsListener(
-                container,
-                DialogInsetsListener(this)
-            )
+            ViewCompat.setOnApplyWindowInsetsListener(container) { insetsView, insets ->
+                val typeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() + WindowInsetsCompat.Type.ime())
+                insetsView.setPadding(typeInsets.left, typeInsets.top, typeInsets.right, typeInsets.bottom)
+                insets
+            }
         }
 
-        // The keyboard height becomes bottom padding so the content stays above the keyboard.
-        attachBottomView(binding.root) { keyboardHeight ->
-            binding.root.updatePadding(bottom = keyboardHeight)
+        // The buttons row sits in the sheet container; the root is padded by its height.
+        attachBottomView(binding.root) { parent ->
+            buttonsBinding = LayoutNewPriceAlertsButtonsBinding.inflate(layoutInflater, parent, true)
+            buttonsBinding.root
         }
 
         buttonsBinding.apply {
-            primaryButton.setOnClickListener {
-                viewModel.apply {
-                    // Submitting is flagged before registering, so the secondary button is
-                    // disabled while the request runs.
-                    setSubmitting(true)
-                    registerPriceAlert()
-                }
+            confirmButton.setOnClickListener {
+                viewModel.createPriceAlert()
             }
 
-            secondaryButton.setOnClickListener {
-                viewModel.canSetSLTP = false
-                (findHost<TerminalResultHost>() as? PopupTerminalFragment)?.popPriceAlert(false)
-            }
-        }
-
-        findHost<PopupHost>()?.let { popupHost ->
-            if (popupHost.handleFragment(this)) {
-                // Inside a popup host, the buttons take the popup's width, converted from dp to
-                // px, and sit at the bottom with the host's horizontal gravity.
-                buttonsBinding.root.updateLayoutParams<FrameLayout.LayoutParams> {
-                    width = dpToPxInt(popupHost.popupWidth())
-                    gravity = Gravity.BOTTOM or popupHost.popupGravity()
-                }
-                binding.settingsSwitchView.hide()
-                binding.handleView.hide()
+            cancelButton.setOnClickListener {
+                viewModel.close()
             }
         }
 
         // The header child fragment is added only on first creation. After recreation, the
         // fragment manager restores it.
         if (savedInstanceState == null) {
-            if (args.header) {
+            if (attrs.header) {
                 binding.headerLayout.show()
-                addChildFragment(R.id.headerLayout, instrumentShortFragmentFactory.create(), null)
+                addFragment(R.id.headerLayout, instrumentShortFragmentFactory.create(), null)
             } else {
                 binding.headerLayout.hide()
             }
         }
-        findHost<TouchOutsideHost>()?.let { host ->
+        findHost<TouchRouter>()?.let { host ->
             requireDialog().findViewById<View>(R.id.touch_outside).setOnTouchListener { _, event ->
-                host.onTouchOutside(event)
-            }
-        }
-        collectWhenCreated(viewModel.onLabel) {
-            binding.labelLayout.strings = it
-        }
-
-        collectWhenCreated(viewModel.checkBoxState) {
-            binding.settingsSwitchView.isChecked = it
-        }
-
-        collectWhenStarted(viewModel.onViewEvent) { event ->
-            when (event) {
-                is PriceAlertDialogAction.RegisterAlert -> dismiss()
+                host.routeTouchEvent(event)
             }
         }
 
-        collectWhenCreated(viewModel.priceState) {
-            // The whole content is hidden while the price type is EMPTY.
-            binding.root.isGone = it.type == PriceAlertPriceType.EMPTY
-        }
-
-        collectWhenCreated(viewModel.submitButtonEnabled) {
-            buttonsBinding.primaryButton.isEnabled = it
-        }
-
-        collectWhenStarted(viewModel.updateSelectedFragment) { field ->
-            childFragmentManager.commit {
-                replace(
-                    R.id.primaryLayout,
-                    if (findHost<PopupTerminalFragment>()?.textInputFocused == true) {
-                        PriceAlertNumberFragment.create(field)
-                    } else {
-                        PriceAlertKeyboardFragment.create(field)
+        launchAndCollectInCreated(viewModel.expandStateFlow) { expanded ->
+            binding.settingsSwitchView.setOnCheckedChangeListener(null)
+            binding.settingsSwitchView.isChecked = expanded
+            binding.settingsSwitchView.setOnCheckedChangeListener { _, checked ->
+                viewModel.setExpandState(checked)
+            }
+            dialogController?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
+            bottomSheetBehavior.state =
+                if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+            val callback = object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    when (newState) {
+                        BottomSheetBehavior.STATE_EXPANDED -> viewModel.setExpandState(true)
+                        BottomSheetBehavior.STATE_COLLAPSED -> viewModel.setExpandState(false)
+                        BottomSheetBehavior.STATE_HIDDEN -> sendResult(0)
                     }
-                )
+                }
+
+                override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
             }
+            bottomSheetBehavior.addBottomSheetCallback(callback)
+            dialogController = callback
+        }
 
-            when (field) {
-                PriceAlertField.PRICE ->
-                    analyticsTracker.trackPriceAlertScreenOpened(
-                        instrument = (viewModel.onLabel.value as? ComplexLabel.Single)?.title.orEmpty(),
-                        origin = args.origin
-                    )
+        launchAndCollectInStarted(viewModel.initStateFlow) { state ->
+            bindForm(state)
+        }
 
-                PriceAlertField.PERIOD ->
-                    analyticsTracker.trackAlertPeriodScreenOpened(
-                        alertPrice = viewModel.priceState.value.targetPrice ?: BigDecimal.ZERO,
-                        instrument = (viewModel.onLabel.value as? ComplexLabel.Single)?.title.orEmpty(),
-                        origin = args.origin
-                    )
+        launchAndCollectInCreated(viewModel.pipsFlow) {
+            binding.pipsView.text = it.getString(requireContext())
+        }
 
-                PriceAlertField.TYPE ->
-                    analyticsTracker.trackAlertTypeScreenOpened(
-                        alertPrice = viewModel.priceState.value.targetPrice ?: BigDecimal.ZERO,
-                        instrument = (viewModel.onLabel.value as? ComplexLabel.Single)?.title.orEmpty(),
-                        origin = args.origin
-                    )
+        launchAndCollectInCreated(viewModel.expirationPeriodFlow) {
+            binding.expirationView.text = it.getString(requireContext())
+        }
+
+        launchAndCollectInCreated(viewModel.typeFlow) {
+            binding.priceView.setTypeCaption(it.getString(requireContext()))
+        }
+
+        launchAndCollectInCreated(viewModel.noteLimitReachedFlow) {
+            binding.noteLimitView.isVisible = it
+        }
+
+        launchAndCollectInCreated(viewModel.confirmButtonStateFlow) {
+            buttonsBinding.confirmButton.isEnabled = it.isEnabled
+            buttonsBinding.confirmButton.setLoaderVisible(it.isLoaderVisible)
+            buttonsBinding.cancelButton.isEnabled = !it.isLoaderVisible
+        }
+
+        launchAndCollectInStarted(viewModel.confirmationStateFlow) { state ->
+            when (state) {
+                is CreatePriceAlertState.Result -> {
+                    messagesOverlay.show(state.message)
+                    dismiss()
+                }
+
+                is CreatePriceAlertState.Error -> {
+                    messagesOverlay.show(requireView(), state.message)
+                    viewModel.clearCreatePriceAlertState()
+                }
+
+                else -> Unit
             }
         }
 
-        collectWhenCreated(viewModel.isSubmitting) {
-            buttonsBinding.secondaryButton.isEnabled = !it
-        }
-
-        collectWhenStarted(viewModel.closeEvent) {
+        launchAndCollectInStarted(viewModel.closeFlow) {
             dismiss()
-        }
-
-        collectWhenStarted(viewModel.errorEvent) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
 
         // This reapplies header visibility on every view creation, including restores that skip
         // the block above.
-        binding.headerLayout.isVisible = args.header
-        // Outside taps never cancel the dialog. When a TouchOutsideHost exists, those touches are
+        binding.headerLayout.isVisible = attrs.header
+        // Outside taps never cancel the dialog. When a TouchRouter exists, those touches are
         // handed to it instead.
         requireDialog().setCanceledOnTouchOutside(false)
         requireDialog().window?.setBackgroundDrawable(null)
@@ -279,14 +254,66 @@ class NewPriceAlertDialog :
         }
     }
 
-    private companion object {
+    private fun bindForm(state: InitPriceAlertState) = with(binding) {
+        // Step and minimum both use the instrument's smallest price step. Listeners are attached
+        // after the value is set, so the initial value does not reach them.
+        priceView.apply {
+            setDecimalSize(state.instrument.digits)
+            setStepValue(state.instrument.pointSize)
+            setMinimumValue(state.instrument.pointSize)
+            setValue(state.price)
+            setTypeClickListener { showTypeMenu(state) }
+            setOnValueChangeListener { price -> price?.let(viewModel::setPrice) }
+        }
+        keyboardHelper?.cancel()
+        keyboardHelper = viewLifecycleOwner.lifecycleScope.launch {
+            state.priceExternalInputFlow.collect { priceView.setValue(it) }
+        }
+        noteView.text = state.note
+        recurringSwitchView.isChecked = state.repeat
+        expirationLayout.setOnClickListener { showExpirationList(state) }
+        recurringSwitchView.setOnCheckedChangeListener { _, checked -> viewModel.setRepeat(checked) }
+        noteView.editText.doAfterTextChanged { viewModel.setNote(it?.toString().orEmpty()) }
+    }
+
+    private fun showTypeMenu(state: InitPriceAlertState) {
+        val menu = PopupMenu(requireContext(), binding.priceView)
+        // One menu item per type, in list order, each click bound to its own type.
+        for (typeModel in state.types) {
+            menu.menu.add(0, 0, 0, typeModel.name.getString(requireContext())).setOnMenuItemClickListener {
+                viewModel.setType(typeModel.type)
+                true
+            }
+        }
+        menu.show()
+    }
+
+    private fun showExpirationList(state: InitPriceAlertState) {
+        val periods = state.expirationPeriods
+        requireContext().showBottomList(
+            title = getString(R.string.price_alert_label_expiration),
+            items = periods.map { BottomListItem(it.period, it.name.getString(requireContext()), null) },
+            value = state.expirationPeriod(),
+        ) {
+            viewModel.setExpirationPeriod(it)
+        }
+    }
+
+    data class Attrs(val symbol: String, val origin: Origin, val header: Boolean)
+
+    companion object {
+        fun create(symbol: String, origin: Origin, hasHeader: Boolean): NewPriceAlertDialog =
+            NewPriceAlertDialog().apply {
+                arguments = androidx.core.os.bundleOf("symbol" to symbol, "origin" to origin, "header" to hasHeader)
+            }
+
         // Resolves the binding's static inflate method once and caches it per binding class
         @Suppress("UNCHECKED_CAST")
-        fun bindingInflater(): (LayoutInflater, ViewGroup?) -> DialogNewPriceAlertBinding =
+        private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> DialogNewPriceAlertBinding =
             bindingInflaters.getOrPut(DialogNewPriceAlertBinding::class.java) {
-                // getMethod throws when no public method "a" with this signature exists.
+                // getMethod throws when no public method "inflate" with this signature exists.
                 val inflateMethod = DialogNewPriceAlertBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

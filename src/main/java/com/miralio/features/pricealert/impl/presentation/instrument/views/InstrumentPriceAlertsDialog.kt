@@ -1,8 +1,7 @@
 package com.miralio.features.pricealert.impl.presentation.instrument.views
 
 import alerts.Action
-import alerts.InstrumentSettings
-import analytics4.Origin
+import com.miralio.commons.analytics.api.Origin
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -12,33 +11,34 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import bindings.BindingInflaters
-import bottomviews.BottomViews
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.core.presentation.messages.MessagesOverlay
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.Binding
+import com.miralio.core.widget.attachBottomView
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
-import app.pricealerts.binding.ButtonsBinding
-import app.pricealerts.binding.DialogPriceAlertsBinding
+import com.miralio.features.pricealert.impl.databinding.DialogPriceAlertsBinding
+import com.miralio.features.pricealert.impl.databinding.LayoutInstrumentPriceAlertsButtonsBinding
+import com.miralio.features.pricealert.impl.presentation.instrument.models.RemoveAllState
+import com.miralio.features.pricealert.impl.presentation.instrument.viewmodels.InstrumentPriceAlertsViewModel
 import app.ui.dialogs.DialogBehavior
 import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
-import factories.ViewModelFactory
-import flows.FlowCollectors
-import app.crypto2.FragmentUtils
-import insets.ContainerInsetsListener
-import instrumentalerts.InstrumentPriceAlertViewModel
-import pricealert.ui.PriceAlertAttrs
+import androidx.core.view.WindowInsetsCompat
 import javax.inject.Inject
-import utils.DimensionUtils
-import views.ViewUtils
+import kotlinx.coroutines.flow.filterIsInstance
 
 class InstrumentPriceAlertsDialog :
     DaggerViewBindingBottomSheetFragment<DialogPriceAlertsBinding>(
         // the binding's inflate method is looked up reflectively once and cached per binding class
-        bindingFactory = BindingInflaters.cache.getOrPut(DialogPriceAlertsBinding::class.java) {
+        Binding.inflaters.getOrPut(DialogPriceAlertsBinding::class.java) {
             val method = DialogPriceAlertsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -51,15 +51,15 @@ class InstrumentPriceAlertsDialog :
     ), Action {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var instrumentSettings: InstrumentSettings
+    lateinit var messagesOverlay: MessagesOverlay
 
-    @Inject
-    lateinit var buttonsBinding: ButtonsBinding
+    // Inflated into the sheet's container by attachBottomView in onViewCreated.
+    lateinit var buttonsBinding: LayoutInstrumentPriceAlertsButtonsBinding
 
-    private val viewModel by viewModels<InstrumentPriceAlertViewModel> { viewModelFactory }
+    private val viewModel by viewModels<InstrumentPriceAlertsViewModel> { factory }
 
     // Null while the dialog or its window does not exist yet.
     override fun getDecorView(): View? {
@@ -75,20 +75,28 @@ class InstrumentPriceAlertsDialog :
 
         // The container only gets its insets listener on Android Q and above.
         if (isAndroidQOrHigher()) {
-            ViewCompat.setOnApplyWindowInsetsListener(container, ContainerInsetsListener())
+            // Pads the bottom by the system bars or the open keyboard, whichever is taller.
+            ViewCompat.setOnApplyWindowInsetsListener(container) { v, windowInsets ->
+                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+                v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, insets.bottom)
+                windowInsets
+            }
         }
 
-        // The bottom view's callback closes the sheet.
-        BottomViews.attachBottomView(this, requireBinding().root) {
-            dismiss()
+        // The buttons panel goes into the sheet's container, and the content is padded by its height.
+        attachBottomView(requireBinding().root) { bottomContainer ->
+            buttonsBinding = LayoutInstrumentPriceAlertsButtonsBinding.inflate(layoutInflater, bottomContainer, true)
+            buttonsBinding.root
         }
 
-        buttonsBinding.secondaryButton.setOnClickListener {
-            viewModel.onCancelClick()
+        // A new alert for this symbol is opened by the list, which holds the symbol and the router.
+        buttonsBinding.addButton.setOnClickListener {
+            (childFragmentManager.findFragmentById(R.id.fragmentView) as? PriceAlertsListFragment)
+                ?.viewModel?.onAddPriceAlertClick()
         }
 
-        buttonsBinding.primaryButton.setOnClickListener {
-            viewModel.onAddClick()
+        buttonsBinding.deleteButton.setOnClickListener {
+            viewModel.removeAll()
         }
 
         // nearest parent fragment, or else the activity, that defines the sheet layout
@@ -102,42 +110,43 @@ class InstrumentPriceAlertsDialog :
         val behavior = (parent ?: activity) as? DialogBehavior
 
         // When the behavior applies, the buttons panel takes the sheet's width in dp converted to
-        // px. Its gravity gets BOTTOM added to the sheet gravity, and the drag handle is hidden.
-        // The cast needs FrameLayout params on the panel.
+        // px, and its gravity gets BOTTOM added to the sheet gravity (this dialog's layout has no
+        // drag handle to hide). The cast needs FrameLayout params on the panel.
         if (behavior != null && behavior.applyToFragment(this)) {
             val v = buttonsBinding.root
 
             v.layoutParams = (v.layoutParams as FrameLayout.LayoutParams).apply {
-                width = DimensionUtils.fragmentDpToPxInt(this@InstrumentPriceAlertsDialog, behavior.sheetWidth())
+                width = dpToPx(behavior.sheetWidth())
                 gravity = behavior.gravity or Gravity.BOTTOM
             }
-
-            ViewUtils.gone(requireBinding().handleView)
         }
 
         // The list is only added when absent, so a restored child survives recreation. Its
         // arguments are a copy of this dialog's Bundle, carrying symbol and origin.
-        FragmentUtils.addChildFragmentIfAbsent(this, R.id.fragmentView, null) {
-            PriceAlertsListFragment().also {
-                it.arguments = Bundle(requireArguments())
-            }
+        if (isAdded && childFragmentManager.findFragmentById(R.id.fragmentView) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragmentView, PriceAlertsListFragment().also {
+                    it.arguments = Bundle(requireArguments())
+                })
+                .setReorderingAllowed(true)
+                .commitAllowingStateLoss()
         }
 
-        // Collected only while started. Any status emission dismisses the dialog.
-        FlowCollectors.collectWhenStarted(this, viewModel.statusHandler) {
+        // Collected only while started. A finished removal dismisses the dialog.
+        launchAndCollectInStarted(viewModel.removeAllStateFlow.filterIsInstance<RemoveAllState.Success>()) {
             dismiss()
         }
 
-        // Collected from creation onward, so the add button's enabled state follows the view model
-        // even before start.
-        FlowCollectors.collectWhenCreated(this, viewModel.addButtonEnabled) { enabled ->
-            buttonsBinding.primaryButton.isEnabled = enabled
+        // Collected from creation onward, so the buttons follow the view model even before start:
+        // they are there only while the symbol has alerts (the empty list offers its own add button).
+        launchAndCollectInCreated(viewModel.buttonsVisibleFlow) { enabled ->
+            buttonsBinding.root.isVisible = enabled
         }
     }
 
     // Both "symbol" and "origin" are required. A missing value throws on the !! assertion.
-    fun createArgs(): PriceAlertAttrs {
-        return PriceAlertAttrs(
+    val attrs: Attrs get() {
+        return Attrs(
             symbol = requireArguments().getString("symbol")!!,
             origin = getOrigin()
         )
@@ -153,4 +162,10 @@ class InstrumentPriceAlertsDialog :
         }!!
     }
 
+    data class Attrs(val symbol: String, val origin: Origin)
+
+    companion object {
+        fun create(symbol: String, origin: Origin): InstrumentPriceAlertsDialog =
+            InstrumentPriceAlertsDialog().apply { arguments = bundleOf("symbol" to symbol, "origin" to origin) }
+    }
 }

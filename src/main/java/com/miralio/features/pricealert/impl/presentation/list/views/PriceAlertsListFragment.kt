@@ -1,8 +1,6 @@
 package com.miralio.features.pricealert.impl.presentation.list.views
 
-import alerts.InstrumentSettings
-import alertslist.ListPriceAlertsViewModel
-import analytics4.Origin
+import com.miralio.commons.analytics.api.Origin
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -11,33 +9,36 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import bindings.BindingInflaters
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import com.miralio.core.utils.Binding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import com.google.android.material.datepicker.o_2
-import app.pricealerts.binding.PriceAlertsListBinding
-import pricealert.list.PriceAlertItemDelegate
-import pricealert.list.PriceAlertListDelegate
-import app.ui.divider.DividerFactory
-import factories.ViewModelFactory
-import app.instrument.state.InstrumentFlagListener
-import flows.FlowCollectors
+import com.miralio.android.uikit.utils.dpToPx
+import com.miralio.android.uikit.utils.gone
+import com.miralio.core.presentation.messages.MessagesOverlay
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.doOnDestroy
+import com.miralio.core.widget.Decorators
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.ViewSkeletonScreen
+import com.miralio.core.widget.swipe.SwipeViewBinder
+import com.miralio.features.pricealert.impl.databinding.FragmentPriceAlertsListBinding as PriceAlertsListBinding
+import com.miralio.features.pricealert.impl.presentation.list.models.DeleteState
+import com.miralio.features.pricealert.impl.presentation.list.models.PriceAlertsState
+import com.miralio.features.pricealert.impl.presentation.list.viewmodels.PriceAlertsListViewModel
+import com.miralio.features.pricealert.impl.presentation.list.views.delegates.PriceAlertsDelegate
+import com.miralio.features.pricealert.impl.presentation.list.views.delegates.PriceAlertsHeaderDelegate
+import com.miralio.instrument.widget.instrument.FlagRenderer
 import javax.inject.Inject
-import app.pricealert.ui.Attrs
-import paging.PagingConfig
-import skeleton.SkeletonViewBindingState
 import app.theme5.ThemeUtils
-import trading.TradingSettings
-import utils.DimensionUtils
-import utils.LifecycleUtils
-import views.ViewUtils
 
 class PriceAlertsListFragment :
     DaggerViewBindingFragment<PriceAlertsListBinding>(
         // the binding's inflate method is looked up reflectively once and cached per binding class
-        BindingInflaters.cache.getOrPut(PriceAlertsListBinding::class.java) {
+        Binding.inflaters.getOrPut(PriceAlertsListBinding::class.java) {
             val method = PriceAlertsListBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -50,29 +51,26 @@ class PriceAlertsListFragment :
     ) {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var flagRenderer: InstrumentFlagListener
+    lateinit var flagRenderer: FlagRenderer
 
     @Inject
-    lateinit var instrumentSettings: InstrumentSettings
+    lateinit var messagesOverlay: MessagesOverlay
 
-    @Inject
-    lateinit var tradingSettings: TradingSettings
+    lateinit var skeletonState: ViewSkeletonScreen
 
-    lateinit var skeletonState: SkeletonViewBindingState
+    internal val viewModel by viewModels<PriceAlertsListViewModel> { factory }
 
-    val viewModel by viewModels<ListPriceAlertsViewModel> { viewModelFactory }
-
-    // Paging is enabled when the fragment is constructed. The config outlives each view and is
+    // Only one row's swipe actions are open at a time. The binder outlives each view and is
     // cleared when the view lifecycle is destroyed.
-    private val pagingConfig = PagingConfig().also {
-        it.enabled = true
+    private val swipeViewBinder = SwipeViewBinder().also {
+        it.openOnlyOne = true
     }
 
     // Symbol may be null here. Origin is required and throws if missing or of another type.
-    fun createArgs(): Attrs {
+    internal val attrs: Attrs get() {
         val symbol = requireArguments().getString("symbol")
         val origin = requireArguments().run {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -88,65 +86,47 @@ class PriceAlertsListFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The empty layout starts hidden. The isEmpty collector below toggles it afterwards.
-        ViewUtils.gone(requireBinding().emptyLayout)
-        requireBinding().tabsView.visibility = View.GONE
-
-        requireBinding().run {
-            tabsView.addSegment(getString(R.string.price_alerts_label_active), null)
-            tabsView.addSegment(getString(R.string.price_alerts_label_history), null)
-            // Segment 0 is active (alerts true) and segment 1 is history (alerts false). Only an
-            // explicit false selects history, so null or true both restore the active tab.
-            tabsView.selectSegment(if (viewModel.alerts.value == false) 1 else 0)
-            tabsView.listeners.add {
-                // Indices other than 0 and 1 are ignored.
-                when (it.toInt()) {
-                    0 -> viewModel.alerts.value = true
-                    1 -> viewModel.alerts.value = false
-                }
-            }
-        }
+        requireBinding().emptyLayout.gone()
 
         requireBinding().listView.run {
             addItemDecoration(
-                DividerFactory.createTintedDivider(
-                    requireContext(),
-                    ThemeUtils.resolveViewThemeColor(this, R.attr.backgroundColor, Color.MAGENTA),
-                    DimensionUtils.dpFloatToPxInt(1f, requireContext()),
-                    2
+                Decorators.createMaterialItemDecorator(
+                    context = requireContext(),
+                    dividerColor = ThemeUtils.resolveViewThemeColor(this, R.attr.backgroundColor, Color.MAGENTA),
+                    dividerThickness = requireContext().dpToPx(1f)
                 )
             )
 
             addDelegate(
-                PriceAlertItemDelegate(viewLifecycleOwner, pagingConfig).also {
-                    // Row deletes and swipe-state changes are forwarded to the view model.
-                    it.onDeleteClick = { alert -> viewModel.onDeleteClick(alert) }
-                    it.onSwipeChanged = { swiping -> viewModel.onSwipeChanged(swiping) }
+                PriceAlertsDelegate(viewLifecycleOwner, swipeViewBinder).also {
+                    // Row deletes and row clicks are forwarded to the view model.
+                    it.onDeleteClick = { alert -> viewModel.delete(alert) }
+                    it.onClick = { alert -> viewModel.onAlertClick(alert) }
                 }
             )
 
             addDelegate(
-                PriceAlertListDelegate(flagRenderer)
+                PriceAlertsHeaderDelegate(flagRenderer)
             )
             // alerts list skeleton
-            val skeletonBuilder = o_2(requireBinding().containerLayout)
-            skeletonBuilder.a()
-            skeletonBuilder.e = R.layout.skeleton_price_alerts
-            skeletonState = SkeletonViewBindingState(skeletonBuilder)
+            val skeletonBuilder = Skeleton.bind(requireBinding().containerLayout)
+            skeletonBuilder.load(R.layout.skeleton_price_alerts)
+            skeletonState = skeletonBuilder.build()
 
             // The paging config belongs to the fragment, so it is released with each view rather
             // than with the fragment.
-            LifecycleUtils.doOnDestroy(viewLifecycleOwner.lifecycle) {
-                pagingConfig.clear()
+            viewLifecycleOwner.lifecycle.doOnDestroy {
+                swipeViewBinder.clear()
             }
         }
 
         // A newer emission cancels handling of the previous one, so only the latest item list is
         // applied.
-        FlowCollectors.collectLatestInScope(this, viewModel.instruments) { items ->
-            requireBinding().listView.setItems(items)
+        launchAndCollectInStarted(viewModel.getStateFlow().filterIsInstance<PriceAlertsState.Result>().map { it.items }) { items ->
+            requireBinding().listView.reset(items)
         }
         // loading indicator
-        FlowCollectors.collectLatestInScope(this, viewModel.isLoading) { isLoading ->
+        launchAndCollectInStarted(viewModel.getStateFlow().map { it is PriceAlertsState.Progress }) { isLoading ->
             if (isLoading) {
                 // skeletonState is assigned above, before this collector is registered, so the
                 // lateinit is initialized by this point.
@@ -156,16 +136,29 @@ class PriceAlertsListFragment :
             }
         }
 
-        FlowCollectors.collectLatestInScope(this, viewModel.isEmpty) { isEmpty ->
+        launchAndCollectInStarted(viewModel.getStateFlow().map { it is PriceAlertsState.Result && it.items.isEmpty() }) { isEmpty ->
             requireBinding().emptyLayout.isVisible = isEmpty
         }
 
+        // The error layout (with its refresh button) shows while the last load failed.
+        launchAndCollectInStarted(viewModel.getStateFlow().map { it is PriceAlertsState.Error }) { isError ->
+            requireBinding().errorLayout.isVisible = isError
+        }
+
+        // Delete results come as messages; the fragment's injected overlay shows them.
+        launchAndCollectInStarted(viewModel.getDeleteStateFlow()) { state ->
+            when (state) {
+                is DeleteState.Success -> messagesOverlay.show(state.message)
+                is DeleteState.Error -> messagesOverlay.show(state.message)
+            }
+        }
+
         requireBinding().addInstrumentButton.setOnClickListener {
-            viewModel.onAddClick()
+            viewModel.onAddPriceAlertClick()
         }
 
         requireBinding().refreshButton.setOnClickListener {
-            viewModel.onRefresh()
+            viewModel.loadAlerts()
         }
     }
 

@@ -8,8 +8,8 @@ import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.features.signup.impl.domain.usecases.GetCurrentCountryUseCase
 import com.miralio.features.auth.signup.impl.domain.usecases.GetLegalDocumentUseCase
-import com.miralio.features.signup.impl.presentation.flow.SignUpContext
-import com.miralio.features.signup.impl.presentation.flow.routers.SignUpRouter
+import com.miralio.features.auth.signup.impl.presentation.flow.SignUpContext
+import com.miralio.features.auth.signup.impl.presentation.flow.routers.SignUpRouter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -3,8 +3,8 @@ package com.miralio.features.signup.impl.presentation.residence.viewmodels;
 import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.features.signup.impl.domain.usecases.GetCurrentCountryUseCase;
 import com.miralio.features.auth.signup.impl.domain.usecases.GetLegalDocumentUseCase;
-import com.miralio.features.signup.impl.presentation.flow.SignUpContext;
-import com.miralio.features.signup.impl.presentation.flow.routers.SignUpRouter;
+import com.miralio.features.auth.signup.impl.presentation.flow.SignUpContext;
+import com.miralio.features.auth.signup.impl.presentation.flow.routers.SignUpRouter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

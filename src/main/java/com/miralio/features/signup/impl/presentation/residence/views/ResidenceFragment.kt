@@ -23,7 +23,7 @@ import com.miralio.core.utils.getColorByAttr
 import com.miralio.core.utils.performBackPressed
 import com.miralio.core.utils.setTextOrGone
 import com.miralio.features.signup.impl.R
-import app.binding5.SignUpFragmentResidenceBinding
+import com.miralio.features.signup.impl.databinding.SignUpFragmentResidenceBinding
 import com.miralio.features.signup.impl.presentation.residence.viewmodels.ResidenceViewModel
 import com.miralio.features.signup.impl.presentation.residence.views.factories.ResidenceTextsFactory
 import javax.inject.Inject
@@ -58,22 +58,22 @@ class ResidenceFragment : DaggerViewBindingFragment<SignUpFragmentResidenceBindi
         with(binding.nonUsCitizenCheckbox) {
             // The stored state is applied before the listener is attached, so this initial
             // assignment is not reported back to the view model.
-            isChecked = viewModel.isNonUsCitizenChecked()
+            isChecked = viewModel.isNonUsCitizenChecked
             setOnCheckedChangeListener { _, isChecked -> viewModel.onCheckNonUsCitizen(isChecked) }
         }
 
         // Without a movement method, links in the HTML agreement text would not respond to taps.
         binding.agreementLabel.movementMethod = LinkMovementMethod.getInstance()
 
-        launchAndCollectInStarted(viewModel.isCountryError()) { isError ->
+        launchAndCollectInStarted(viewModel.isCountryError) { isError ->
             binding.countryLabel.setTextColor(if (isError) errorColor else primaryTextColor)
         }
 
-        launchAndCollectInStarted(viewModel.isNonUsCitizenError()) { isError ->
+        launchAndCollectInStarted(viewModel.isNonUsCitizenError) { isError ->
             binding.nonUsCitizenLabel.setTextColor(if (isError) errorColor else primaryTextColor)
         }
 
-        launchAndCollectInStarted(viewModel.getCountryFlow()) { country ->
+        launchAndCollectInStarted(viewModel.countryFlow) { country ->
             if (country != null) {
                 binding.countryFlag.load(country.flag, imageLoader)
                 // The placeholder branch sets a tint on this view, and without clearing it here a
@@ -91,7 +91,7 @@ class ResidenceFragment : DaggerViewBindingFragment<SignUpFragmentResidenceBindi
             setDisclaimerText(binding.disclaimerLabel, country?.code)
         }
 
-        launchAndCollectInStarted(viewModel.getDocumentFlow()) { document ->
+        launchAndCollectInStarted(viewModel.documentFlow) { document ->
             setAgreementText(binding.agreementLabel, document)
         }
 

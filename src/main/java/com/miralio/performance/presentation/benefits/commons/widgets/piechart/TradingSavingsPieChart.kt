@@ -8,7 +8,7 @@ import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.utils.toMoneyFormat
 import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.performance.presentation.common.views.utils.getColor
-import com.miralio.performance.presentation.common.views.utils.getNameRes
+import com.miralio.features.performance.impl.presentation.common.views.utils.getNameRes
 import com.miralio.performance.presentation.common.views.utils.getUSD
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend

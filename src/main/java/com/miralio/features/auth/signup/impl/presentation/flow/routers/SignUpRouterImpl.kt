@@ -5,7 +5,7 @@ import com.miralio.features.auth.signup.api.presentation.models.SignUpResult
 import com.miralio.features.auth.signup.impl.presentation.di.SignUp
 import com.miralio.features.signup.impl.presentation.email.views.EmailFragment
 import com.miralio.features.signup.impl.presentation.password.views.PasswordFragment
-import com.miralio.features.auth.signup.impl.presentation.residence.views.ResidenceFragment
+import com.miralio.features.signup.impl.presentation.residence.views.ResidenceFragment
 import com.miralio.features.countrypicker.api.presentation.factories.CountryPickerFragmentFactory
 import com.miralio.navigation.api.Router
 import com.miralio.navigation.api.toXTransitions

@@ -8,17 +8,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.analyticsviewmodel.AnalyticsViewModel
-import bindinginflaters.bindingInflaters
+import com.miralio.balancehiding.api.HideBalanceContext
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.cymenex.ui.VellaToAuditBinding
-import app.wrapper.ObjectDelegate
-import hidebalance.HideBalanceContext
+import com.miralio.core.presentation.mvvm.ViewModelFactory as MapViewModelFactory
+import com.miralio.core.utils.Binding.inflaters as bindingInflaters
+import com.miralio.features.cymenex.impl.databinding.FragmentVellaToAuditBinding as VellaToAuditBinding
+import com.miralio.features.cymenex.presentation.common.routers.CymeNexRouter
+import com.miralio.features.cymenex.presentation.summary.audit.viewmodels.VellaToAuditViewModel as AnalyticsViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import lifecycleflow.collectWhenCreated
-import app.base3.MapViewModelFactory
 
 /**
  * Shows the stop-out event timeline and forwards clicks on the protection links to the view model.
@@ -32,7 +30,7 @@ class VellaToAuditFragment :
                 cached as (LayoutInflater, ViewGroup?) -> VellaToAuditBinding
             } else {
                 val inflateMethod = VellaToAuditBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType
@@ -46,13 +44,13 @@ class VellaToAuditFragment :
         }
     ) {
 
-    private val viewModel: AnalyticsViewModel by viewModels { viewModelFactory }
+    private val viewModel: AnalyticsViewModel by viewModels { factory }
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: MapViewModelFactory
 
     @Inject
-    lateinit var objectDelegate: ObjectDelegate
+    lateinit var router: CymeNexRouter
 
     @Inject
     lateinit var hideBalanceContext: HideBalanceContext
@@ -63,15 +61,21 @@ class VellaToAuditFragment :
         // The binding root is the audit view itself, so callbacks and state are set on it
         // directly.
         val auditView = binding.root
-        auditView.onPriceVolatilityProtectionClick = { viewModel.onPriceVolatilityProtectionClick() }
-        auditView.onNegativeBalanceProtectionClick = { viewModel.onNegativeBalanceProtectionClick() }
+        auditView.onPriceVolatilityProtectionClick = {
+            viewModel.openPriceVolatilityProtectionInfo()
+            router.openPriceVolatilityProtectionDialog()
+        }
+        auditView.onNegativeBalanceProtectionClick = {
+            viewModel.openNegativeBalanceProtectionInfo()
+            router.openNegativeBalanceProtectionDialog()
+        }
 
         // Restyles rows already shown as well as rows added later.
-        collectWhenCreated(this, hideBalanceContext.isHidden.asStateFlow()) {
+        launchAndCollectInCreated(hideBalanceContext.listener()) {
             auditView.hideBalance = it
         }
 
-        val cymeNexState = viewModel.cymeNexState
+        val cymeNexState = viewModel.data
         val lifecycleOwner = viewLifecycleOwner
         // State is collected only while the view lifecycle is at least STARTED.
         lifecycleOwner.lifecycleScope.launch {

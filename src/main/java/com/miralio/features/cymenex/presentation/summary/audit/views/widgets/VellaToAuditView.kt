@@ -1,15 +1,21 @@
 package com.miralio.features.cymenex.presentation.summary.audit.views.widgets
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
-import app.account.events2.CymeNexState
-import app.binding.ShowMoreBinding
-import app.cymenex.ui.CymeNexEventRowBinding
-import uiextensions.applyCardStyle
-import viewextensions.layoutInflater
+import app.theme5.Formatters
+import app.theme5.ThemeUtils
+import com.miralio.android.pa.R
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.core.utils.hideContent as applyCardStyle
+import com.miralio.core.utils.toMoneyFormatWithCurrency
+import com.miralio.features.cymenex.impl.databinding.LayoutVellaToAuditBinding as ShowMoreBinding
+import com.miralio.features.cymenex.impl.databinding.LayoutVellaToAuditEventBinding as CymeNexEventRowBinding
+import com.miralio.features.cymenex.presentation.summary.audit.models.VellaToAuditModel as CymeNexState
 
 /**
  * Vertical timeline of stop-out events, with one inflated row for each event present in the state.
@@ -41,57 +47,74 @@ class VellaToAuditView(
             }
         }
 
-    fun setModel(auditModel: CymeNexState) {
-        // Rows whose source is null are dropped, but the warning row is always built. The list is
-        // therefore never empty, and first() and last() cannot throw.
+    internal fun setModel(auditModel: CymeNexState) {
+        val currency = auditModel.currency
+        // Each present event gives one row; the rows run in the order of their times.
         val events = listOfNotNull(
-            auditModel.cymeNexEvent?.let { cymeNexEvent ->
-                addEventItem {
-                    eventLogo.isVisible = true
-                    eventLogo.setImageResource(cymeNexEvent.type.icon)
-                    title.setText(cymeNexEvent.type.title)
-                    date.text = cymeNexEvent.formattedDate
-
-                    learnMore.isVisible = auditModel.isPriceVolatilityProtected
-                    learnMore.setOnClickListener {
+            auditModel.equity?.let { equity ->
+                equity.time to addEventItem {
+                    title.text = context.getString(
+                        R.string.feature_stop_out_summary_audit_equity_title,
+                        equity.level.toMoneyFormatWithCurrency(currency)
+                    )
+                    description.text = context.getString(
+                        R.string.feature_stop_out_summary_audit_equity_description,
+                        equity.value.toMoneyFormatWithCurrency(currency),
+                        "#${auditModel.accountName.number}"
+                    )
+                    date.text = Formatters.formatShortTime(equity.time)
+                    info.isVisible = false
+                }
+            },
+            auditModel.cymeNexEvent.let { cymeNexEvent ->
+                cymeNexEvent.time to addEventItem {
+                    title.text = context.getString(R.string.feature_stop_out_summary_audit_stop_out_title)
+                    description.text = context.getString(
+                        R.string.feature_stop_out_summary_audit_stop_out_description,
+                        cymeNexEvent.amount.toMoneyFormatWithCurrency(currency)
+                    )
+                    date.text = Formatters.formatShortTime(cymeNexEvent.time)
+                    // Stop-out rows take the theme's error colour for the title and the dot and
+                    // have no show-more action.
+                    val errorColor = ThemeUtils.resolveViewThemeColor(this@VellaToAuditView, R.attr.color_error_main, Color.MAGENTA)
+                    title.setTextColor(errorColor)
+                    eventCircle.backgroundTintList = ColorStateList.valueOf(errorColor)
+                    info.isVisible = false
+                }
+            },
+            auditModel.mpso?.let { mpso ->
+                mpso.time to addEventItem {
+                    title.text = context.getString(R.string.feature_stop_out_summary_audit_pvp_title)
+                    description.text = context.getString(
+                        R.string.feature_stop_out_summary_audit_pvp_description,
+                        mpso.amount.toMoneyFormatWithCurrency(currency)
+                    )
+                    date.text = Formatters.formatShortTime(mpso.time)
+                    info.setOnClickListener {
                         onPriceVolatilityProtectionClick()
                     }
                 }
             },
-            auditModel.snapshot?.let { snapshot ->
-                addEventItem {
-                    marginCallImage.isVisible = true
-                    date.text = snapshot.formattedDate
-
-                    margin.text = snapshot.formattedValue
-                    marginCallLevel.text = auditModel.equitySnapshot?.formattedValue
-                }
-            },
-            auditModel.warningEvent.let { warningEvent ->
-                addEventItem {
-                    balanceEnough.isVisible = true
-                    date.text = warningEvent.formattedDate
-                    description.text = auditModel.balanceSnapshot?.formattedValue
-
-                    negativeBalanceLimit.isVisible = true
-                    negativeBalanceLimit.setOnClickListener {
+            auditModel.nullCompensation?.let { nullCompensation ->
+                nullCompensation.time to addEventItem {
+                    title.text = context.getString(R.string.feature_stop_out_summary_audit_nbp_title)
+                    // The balance after compensation is always zero in the account currency.
+                    description.text = context.getString(
+                        R.string.feature_stop_out_summary_audit_nbp_description,
+                        nullCompensation.amount.toMoneyFormatWithCurrency(currency),
+                        0.0.toMoneyFormatWithCurrency(currency)
+                    )
+                    date.text = Formatters.formatShortTime(nullCompensation.time)
+                    info.setOnClickListener {
                         onNegativeBalanceProtectionClick()
                     }
                 }
-            },
-            auditModel.closeEvent?.let { closeEvent ->
-                addEventItem {
-                    eventLogo.isVisible = true
-                    date.text = closeEvent.formattedDate
-
-                    customTitle.isVisible = true
-                }
             }
-        )
+        ).sortedBy { (time, _) -> time }.map { (_, row) -> row }
         // Hides the connector above the first row and below the last; a single row loses both.
         events.first().topLine.isVisible = false
         events.last().bottomLine.isVisible = false
-        binding.eventsLayout.addViewsWithLayoutParams(events.map { it.root })
+        binding.eventsLayout.setViews(events.map { it.root })
     }
 
     fun addEventItem(initializer: CymeNexEventRowBinding.() -> Unit): CymeNexEventRowBinding {

@@ -8,15 +8,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bindinginflater.BindingInflaterCache
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.mvvm.ViewModelFactory as MapViewModelFactory
+import com.miralio.core.utils.Binding as BindingInflaterCache
+import com.miralio.features.cymenex.impl.databinding.FragmentVellaToChartBinding as VellaToChartBinding
+import com.miralio.features.cymenex.presentation.summary.chart.viewmodels.VellaToChartViewModel as CymeNexViewModel
 import com.miralio.features.cymenex.presentation.summary.chart.views.widgets.VellaToChartView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import app.cymenex.ui.VellaToChartBinding
-import ixrovio.CymeNexViewModel
-import app.base3.MapViewModelFactory
 
 public class VellaToChartFragment : DaggerViewBindingFragment<VellaToChartBinding>(
     run {
@@ -29,7 +29,7 @@ public class VellaToChartFragment : DaggerViewBindingFragment<VellaToChartBindin
             cached as (LayoutInflater, ViewGroup?) -> VellaToChartBinding
         } else {
             val method = VellaToChartBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -45,16 +45,16 @@ public class VellaToChartFragment : DaggerViewBindingFragment<VellaToChartBindin
 ) {
 
     @Inject
-    internal lateinit var viewModelFactory: MapViewModelFactory
+    internal lateinit var factory: MapViewModelFactory
     // The factory is read on first access of viewModel, which must come after injection.
-    private val viewModel: CymeNexViewModel by viewModels { viewModelFactory }
+    private val viewModel: CymeNexViewModel by viewModels { factory }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val root: VellaToChartView = requireBinding().root
         // Null states are skipped, so the chart keeps its last model meanwhile.
-        val models = viewModel.stateFlow.filterNotNull()
+        val models = viewModel.data.filterNotNull()
         val lifecycleOwner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
 

@@ -3,9 +3,9 @@ package com.miralio.features.cymenex.presentation.summary.chart.views.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import chartbinding.LayoutStopOutSummaryChartBinding
-import summarymodel.ChartModel
-import viewutils.layoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.features.cymenex.impl.databinding.LayoutVellaToChartBinding as LayoutStopOutSummaryChartBinding
+import com.miralio.features.cymenex.presentation.summary.chart.models.VellaToChartModel as ChartModel
 
 public class VellaToChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 

@@ -5,19 +5,19 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.util.AttributeSet
+import com.miralio.android.uikit.utils.dpToPxf
 import com.miralio.android.pa.R
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import dimensions.viewDpToPxFloat
 import app.performance.equity.AxisValueFormatter
 import kotlin.math.ceil
 import kotlin.math.floor
 import app.chart.render.XAxisEdgeRenderer
 import app.chart.render.YAxisLimitLineRenderer
-import summarymodel.ChartModel
+import com.miralio.features.cymenex.presentation.summary.chart.models.VellaToChartModel as ChartModel
 import app.theme5.ThemeUtils
 
 public class VellaToLineChart @JvmOverloads constructor(
@@ -38,8 +38,8 @@ public class VellaToLineChart @JvmOverloads constructor(
         xAxisRenderer = XAxisEdgeRenderer(context, viewPortHandler, xAxis, mLeftAxisTransformer)
         leftAxisRenderer = YAxisLimitLineRenderer(context, viewPortHandler, axisLeft, mLeftAxisTransformer)
 
-        extraTopOffset = viewDpToPxFloat(this, 12)
-        extraBottomOffset = viewDpToPxFloat(this, 12)
+        extraTopOffset = dpToPxf(12)
+        extraBottomOffset = dpToPxf(12)
 
         description.isEnabled = false
         legend.isEnabled = false
@@ -59,24 +59,24 @@ public class VellaToLineChart @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         // Convert the marked point from chart values to pixels before the axis renderers draw it
-        val centerPointBuffer = xAxisRenderer.centerPointBuffer
-        centerPointBuffer[0] = xAxisRenderer.centerPoint.x
-        centerPointBuffer[1] = xAxisRenderer.centerPoint.y
+        val centerPointBuffer = xAxisRenderer.pointBuffer
+        centerPointBuffer[0] = xAxisRenderer.centerPoint.time
+        centerPointBuffer[1] = xAxisRenderer.centerPoint.amount
         // Recomputed every frame because the value-to-pixel mapping changes whenever the axis
         // range or viewport does.
         xAxisRenderer.transformer.pointValuesToPixel(centerPointBuffer)
 
-        val valuePointBuffer = leftAxisRenderer.valuePointBuffer
-        valuePointBuffer[0] = leftAxisRenderer.valuePoint.x
-        valuePointBuffer[1] = leftAxisRenderer.valuePoint.y
+        val valuePointBuffer = leftAxisRenderer.positionBuffer
+        valuePointBuffer[0] = leftAxisRenderer.valuePoint.time
+        valuePointBuffer[1] = leftAxisRenderer.valuePoint.amount
         leftAxisRenderer.transformer.pointValuesToPixel(valuePointBuffer)
 
         super.onDraw(canvas)
     }
 
     public fun setModel(model: ChartModel) {
-        xAxisRenderer.centerPoint = model.point
-        leftAxisRenderer.valuePoint = model.point
+        xAxisRenderer.centerPoint = model.cymeNexPoint
+        leftAxisRenderer.valuePoint = model.cymeNexPoint
 
         startTime = model.startDate.time
         endTime = model.endDate.time
@@ -91,24 +91,24 @@ public class VellaToLineChart @JvmOverloads constructor(
             setCenterAxisLabels(true)
             setDrawAxisLine(false)
 
-            val yValues = model.points.map { point -> point.y }
+            val yValues = model.points.map { point -> point.amount }
             // Pads by 0.1 and then rounds outward so no point touches an edge, e.g. max 5.95 gives
             // 7 and min 2.0 gives 1. max() and min() throw on empty points.
             axisMaximum = ceil(yValues.max() + 0.1f)
             axisMinimum = floor(yValues.min() - 0.1f)
-            a()
+            textSize = 12f
         }
 
         with(xAxis) {
             yOffset = 12f
-            a()
+            textSize = 12f
             setLabelCount(0, true)
             setAvoidFirstLastClipping(true)
 
             // Assumes points are sorted by x, since the range runs from the first entry to the
             // last.
-            axisMinimum = model.points.first().x
-            axisMaximum = model.points.last().x
+            axisMinimum = model.points.first().time
+            axisMaximum = model.points.last().time
             textColor = ThemeUtils.resolveViewThemeColor(
                 this@VellaToLineChart,
                 R.attr.color_neutral_main,
@@ -118,7 +118,7 @@ public class VellaToLineChart @JvmOverloads constructor(
         }
 
         // Single-entry set, so it draws only a circle at the marked point.
-        val marginLine = LineDataSet(listOf(Entry(model.point.x, model.point.y)), "balance").apply {
+        val marginLine = LineDataSet(listOf(Entry(model.cymeNexPoint.time, model.cymeNexPoint.amount)), "balance").apply {
             setDrawValues(false)
             circleHoleRadius = 3f
             circleRadius = 6f
@@ -131,7 +131,7 @@ public class VellaToLineChart @JvmOverloads constructor(
             )
         }
 
-        val line = LineDataSet(model.points.map { point -> Entry(point.x, point.y) }, "balance").apply {
+        val line = LineDataSet(model.points.map { point -> Entry(point.time, point.amount) }, "balance").apply {
             setDrawValues(false)
             color = ThemeUtils.resolveViewThemeColor(
                 this@VellaToLineChart,

@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import databinding.FragmentStopOutSummaryHelpBinding
-import app.base3.MapViewModelFactory
-import help.LinkClickHandler
-import helplinks.HelpLinksViewModel
+import com.miralio.core.presentation.mvvm.ViewModelFactory as MapViewModelFactory
+import com.miralio.core.utils.Binding as BindingRegistry
+import com.miralio.features.cymenex.impl.databinding.FragmentVellaToHelpBinding as FragmentStopOutSummaryHelpBinding
+import com.miralio.features.cymenex.presentation.common.routers.CymeNexRouter
+import com.miralio.features.cymenex.presentation.summary.help.viewmodels.VellaToHelpViewModel as HelpLinksViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
-import registry.BindingRegistry
 
 /**
  * The inflater is built once per binding class and shared through BindingRegistry, so later
@@ -31,10 +31,10 @@ class VellaToHelpFragment : DaggerViewBindingFragment<FragmentStopOutSummaryHelp
             @Suppress("UNCHECKED_CAST")
             cached as (LayoutInflater, ViewGroup?) -> FragmentStopOutSummaryHelpBinding
         } else {
-            // getMethod throws NoSuchMethodException if the binding has no static "a" taking
+            // getMethod throws NoSuchMethodException if the binding has no static "inflate" taking
             // (LayoutInflater, ViewGroup, boolean).
             val inflateMethod = FragmentStopOutSummaryHelpBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -50,20 +50,20 @@ class VellaToHelpFragment : DaggerViewBindingFragment<FragmentStopOutSummaryHelp
 ) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: MapViewModelFactory
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var router: CymeNexRouter
 
-    private val viewModel: HelpLinksViewModel by viewModels { viewModelFactory }
+    private val viewModel: HelpLinksViewModel by viewModels { factory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(requireBinding().root) {
-            // requireContext throws if the fragment is detached when the email link is tapped.
-            onEmailClick = { navigator.openEmail(requireContext(), it) }
-            onLinkClick = LinkClickHandler { _, url -> navigator.openBrowser(url) }
-            val linksState = viewModel.linksState
+            onEmailClick = { viewModel.onEmailClick(); router.openEmailHelp(it) }
+            // The tapped link's own text is the title of the page it opens.
+            onLinkClick = { link, url -> viewModel.onLinkClick(url); router.openUrl(url, (link as TextView).text.toString()) }
+            val linksState = viewModel.data
             val lifecycleOwner = viewLifecycleOwner
             lifecycleOwner.lifecycleScope.launch {
                 // Collects only while the view is at least STARTED and stops with the view

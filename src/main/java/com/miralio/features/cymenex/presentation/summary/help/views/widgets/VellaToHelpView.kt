@@ -2,11 +2,11 @@ package com.miralio.features.cymenex.presentation.summary.help.views.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
-import databinding.LayoutStopOutSummaryHelpBinding
-import help.LinkClickHandler
-import helpmodel.StopOutSummaryHelpUiModel
-import views.layoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.features.cymenex.impl.databinding.LayoutVellaToHelpBinding as LayoutStopOutSummaryHelpBinding
+import com.miralio.features.cymenex.presentation.summary.help.models.VellaToHelpModel as StopOutSummaryHelpUiModel
 
 class VellaToHelpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -15,7 +15,7 @@ class VellaToHelpView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     /**
      * No-op defaults make taps before the host assigns handlers do nothing.
      */
-    var onLinkClick: LinkClickHandler = LinkClickHandler { _, _ -> }
+    var onLinkClick: (View, String) -> Unit = { _, _ -> }
     var onEmailClick: (String) -> Unit = {}
 
     init {
@@ -30,7 +30,7 @@ class VellaToHelpView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             "https://help.example/articles/margin-call" to binding.linkMarginCall,
             "https://help.example/articles/market-protection-tools" to binding.linkProtectionTools,
             "https://help.example/articles/orders-closed-automatically" to binding.linkCloseAutomatically,
-        ).forEach { (url, button) -> button.setOnClickListener { onLinkClick.onClick(button, url) } }
+        ).forEach { (url, button) -> button.setOnClickListener { onLinkClick(button, url) } }
         // Uses the email of the model passed here, so a later setModel call changes the address.
         binding.linkSupportEmail.setOnClickListener { onEmailClick(model.email) }
     }

@@ -8,17 +8,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import balance.BalanceInvisibilityMode
-import collectors.launchWhenCreated
+import com.miralio.balancehiding.api.HideBalanceContext as BalanceInvisibilityMode
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import databinding.FragmentStopOutSummaryOrderBinding
-import app.base3.MapViewModelFactory
+import com.miralio.core.presentation.mvvm.ViewModelFactory as MapViewModelFactory
+import com.miralio.core.utils.Binding as BindingRegistry
+import com.miralio.features.cymenex.impl.databinding.FragmentVellaToOrderBinding as FragmentStopOutSummaryOrderBinding
+import com.miralio.features.cymenex.presentation.common.routers.CymeNexRouter
+import com.miralio.features.cymenex.presentation.orders.views.fragments.CymeNexOrdersFragment
+import com.miralio.features.cymenex.presentation.summary.order.viewmodels.VellaToOrderViewModel as PriceAlertCreateViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
-import pricealert.create.PriceAlertCreateViewModel
-import registry.BindingRegistry
 
 /**
  * Same cached reflective inflater as the help fragment. The lambda is stored in BindingRegistry on
@@ -34,7 +33,7 @@ class VellaToOrderFragment : DaggerViewBindingFragment<FragmentStopOutSummaryOrd
             cached as (LayoutInflater, ViewGroup?) -> FragmentStopOutSummaryOrderBinding
         } else {
             val inflateMethod = FragmentStopOutSummaryOrderBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType
@@ -49,21 +48,21 @@ class VellaToOrderFragment : DaggerViewBindingFragment<FragmentStopOutSummaryOrd
 ) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: MapViewModelFactory
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var router: CymeNexRouter
 
     @Inject
     lateinit var hideBalanceContext: BalanceInvisibilityMode
 
     // Scoped to the fragment rather than its view, so the view model outlives view recreation.
-    private val viewModel: PriceAlertCreateViewModel by viewModels { viewModelFactory }
+    private val viewModel: PriceAlertCreateViewModel by viewModels { factory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(requireBinding().root) {
-            val processor = viewModel.processor
+            val processor = viewModel.data
             val lifecycleOwner = viewLifecycleOwner
             // Launched in the view lifecycle scope. The flow is re-collected on every start and
             // cancelled when the view is destroyed, so stale views get no models.
@@ -72,12 +71,12 @@ class VellaToOrderFragment : DaggerViewBindingFragment<FragmentStopOutSummaryOrd
                     processor.collect { setModel(it) }
                 }
             }
-            // Each value emitted by enabledState is pushed to hideBalance, which restyles the
+            // Each value emitted by listener() is pushed to hideBalance, which restyles the
             // total loss value.
-            this@VellaToOrderFragment.launchWhenCreated(hideBalanceContext.enabledState.asStateFlow()) {
+            this@VellaToOrderFragment.launchAndCollectInCreated(hideBalanceContext.listener()) {
                 hideBalance = it
             }
-            // Clicks are forwarded to navigator calls. The view's defaults do nothing until these
+            // Clicks are forwarded to the handlers below. The view's defaults do nothing until these
             // are assigned.
             onViewClosedOrderClick = ::handleViewClosedOrderClick
             onTotalLossInfoClick = ::handleTotalLossInfoClick
@@ -85,10 +84,11 @@ class VellaToOrderFragment : DaggerViewBindingFragment<FragmentStopOutSummaryOrd
     }
 
     private fun handleViewClosedOrderClick() {
-        navigator.openClosedOrders()
+        CymeNexOrdersFragment().show(parentFragmentManager, null)
     }
 
     private fun handleTotalLossInfoClick() {
-        navigator.openTotalLossInfo()
+        viewModel.openTotalLossInfo()
+        router.openTotalLossInformationDialog()
     }
 }

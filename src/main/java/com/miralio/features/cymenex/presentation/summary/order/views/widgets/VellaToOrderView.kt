@@ -4,13 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import databinding.LayoutStopOutSummaryOrderBinding
+import com.miralio.android.uikit.utils.layoutInflater
+import com.miralio.core.utils.hideContent as applyHiddenStyle
+import com.miralio.core.utils.nullIfBlank
+import com.miralio.core.utils.setTextOrGone
+import com.miralio.core.utils.toMoneyFormatWithCurrency
+import com.miralio.features.cymenex.impl.databinding.LayoutVellaToOrderBinding as LayoutStopOutSummaryOrderBinding
+import com.miralio.features.cymenex.presentation.summary.order.models.VellaToOrderModel as LossSummary
 import app.theme5.Formatters
-import app.report.loss.LossSummary
-import strings.nullIfBlank
-import viewext.applyHiddenStyle
-import viewext.setTextOrGone
-import views.layoutInflater
 
 class VellaToOrderView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -44,18 +45,18 @@ class VellaToOrderView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     @SuppressLint("SetTextI18n")
-    fun setModel(model: LossSummary) {
+    internal fun setModel(model: LossSummary) {
         with(model) {
             // A null or blank account name falls back to the number. For number 123 with name "
             // ", the title is "#123" and the number line is gone. With name "Main", the title is
             // "Main" and the number line shows "#123".
-            val name = accountName.accountName?.nullIfBlank()
-            val number = "#${accountName.accountNumber}"
+            val name = accountName.name?.nullIfBlank()
+            val number = "#${accountName.number}"
             binding.accountName.text = name ?: number
             binding.accountNumber.setTextOrGone(number.takeIf { name != null })
             binding.dateValue.text = Formatters.formatDateTime(date)
-            binding.closedOrdersValue.text = count.toString()
-            binding.totalLossValue.text = Formatters.formatWithCurrency(totalLoss, totalLossCurrency)
+            binding.closedOrdersValue.text = closedOrderCount.toString()
+            binding.totalLossValue.text = totalLoss.toMoneyFormatWithCurrency(totalLossCurrency)
         }
     }
 

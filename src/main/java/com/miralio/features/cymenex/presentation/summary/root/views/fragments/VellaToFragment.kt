@@ -1,39 +1,33 @@
 package com.miralio.features.cymenex.presentation.summary.root.views.fragments
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnNextLayout
-import androidx.core.view.isGone
-import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.cymenex.ui.VellaToBinding
+import com.miralio.core.presentation.mvvm.ViewModelFactory as MapViewModelFactory
+import com.miralio.core.presentation.state.ViewStatus as State
+import com.miralio.core.utils.Binding as ViewBindingCache
+import com.miralio.core.utils.setupCollapsingToolbar as linkTopBar
+import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
+import com.miralio.features.cymenex.impl.databinding.FragmentVellaToBinding as VellaToBinding
+import com.miralio.features.cymenex.presentation.summary.root.viewmodels.VellaToViewModel as SummaryViewModel
 import javax.inject.Inject
-import lifecycle.collectWhenStarted
-import summary.LoadedState
-import summary.PnlType
-import summary.State
-import status.lookup.StatusLookup
-import summary.VellaTo
-import app.summary.SummaryViewModel
-import topbar.linkTopBar
-import viewbinding.ViewBindingCache
-import app.base3.MapViewModelFactory
 
 // The binding inflater is resolved reflectively once per binding class and then cached.
 class VellaToFragment : DaggerViewBindingFragment<VellaToBinding>(
     ViewBindingCache.inflaters[VellaToBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> VellaToBinding }
         ?: VellaToBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .let { method ->
                 val inflate: (LayoutInflater, ViewGroup?) -> VellaToBinding =
                     { inflater, parent -> method.invoke(null, inflater, parent, false) as VellaToBinding }
@@ -43,14 +37,16 @@ class VellaToFragment : DaggerViewBindingFragment<VellaToBinding>(
 ) {
 
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: MapViewModelFactory
 
-    private val viewModel: SummaryViewModel by viewModels { viewModelFactory }
+    private val viewModel: SummaryViewModel by viewModels { factory }
 
-    // This is lazy so the view model is first read after attachment. When there is no activity, it
-    // falls back to this fragment.
-    private val holder: StatusLookup by lazy {
-        VellaTo.statusLookup(viewModel, activity ?: this)
+    // This is lazy so the skeleton is first built over the content once the view exists.
+    private val holder: SkeletonScreen by lazy {
+        Skeleton.bind(binding.content)
+            .colorAttr(com.miralio.android.pa.R.attr.color_other_skeleton)
+            .load(com.miralio.android.pa.R.layout.layout_default_item_skeleton)
+            .build()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,60 +78,21 @@ class VellaToFragment : DaggerViewBindingFragment<VellaToBinding>(
             toolbar.setNavigationIconClickListener { requireActivity().finish() }
 
             appBarLayout.linkTopBar(
-                topBar = toolbar,
-                expandedTitle = expandedToolbar
+                topBarView = toolbar,
+                expandedView = expandedToolbar
             )
 
-            errorButton.setOnClickListener { viewModel.closeCymeNex() }
+            errorButton.setOnClickListener { viewModel.refresh() }
         }
 
-        collectWhenStarted(viewModel.state) { render(it) }
+        launchAndCollectInStarted(viewModel.status.asFlow()) { render(it) }
     }
 
     private fun render(state: State) {
-        when (state) {
-            is State.Loading -> holder.loading(View.VISIBLE)
-            is State.Loaded -> {
-                holder.loading(View.GONE)
-                render(state.data)
-            }
-            is State.Failure -> {
-                holder.loading(View.GONE)
-                // The content is made invisible rather than gone, so it keeps its space while the
-                // error view shows.
-                binding.container.isInvisible = true
-                binding.errorWrapper.isVisible = true
-            }
-        }
-    }
-
-    private fun render(state: LoadedState) {
-        // The tint follows the PnL sign: neutral uses the primary text colour, positive uses green
-        // and negative uses red.
-        val iconTint = when (state.pnlType) {
-            PnlType.NEUTRAL -> com.miralio.android.pa.R.color.pal_text_primary
-            PnlType.POSITIVE -> com.miralio.android.pa.R.color.pal_service_green_main
-            PnlType.NEGATIVE -> com.miralio.android.pa.R.color.pal_service_red_main
-        }.let { ContextCompat.getColor(requireContext(), it) }
-
-        with(binding) {
-            // A loaded state always hides the error view and shows the content again. This lets a
-            // reload after a failure recover the screen.
-            errorWrapper.isGone = true
-            container.isVisible = true
-
-            equity.text = state.equity
-            equityMovement.iconTint = ColorStateList.valueOf(iconTint)
-            pnl.text = state.pnl
-            margin.text = state.margin
-            freeMargin.text = state.freeMargin
-            closeoutLevel.text = state.levelMessage
-            closeoutLevelPercent.text = state.closeoutLevelPercent
-            marginLevel.text = state.marginLevel
-            // One flag drives both the progress highlight and the selected state of the
-            // margin-level text.
-            marginProgress.hot = state.isMarginLevelError
-            marginLevel.isSelected = state.isMarginLevelError
-        }
+        // Loading shows only the skeleton, loaded data only the content and a failure only the
+        // error layout.
+        if (state is State.Loading) holder.show() else holder.hide()
+        binding.content.isVisible = state is State.Idle
+        binding.errorLayout.isVisible = state is State.Error
     }
 }

@@ -14,9 +14,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBindings
-import bindings.InflaterCache
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
+import com.miralio.core.utils.Binding
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout
 import app.ui.performance.DialogPerformanceDividendsSortBinding
 import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
@@ -28,7 +28,7 @@ internal class PerformanceDividendsSortDialog :
     ViewBindingBottomSheetDialogFragment<DialogPerformanceDividendsSortBinding>(
         // Reuses the cached inflater of the binding class or builds one through reflection
         run {
-            val inflaters = InflaterCache.inflaters
+            val inflaters = Binding.inflaters
             val cached = inflaters[DialogPerformanceDividendsSortBinding::class.java]
             if (cached != null) {
                 @Suppress("UNCHECKED_CAST")

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bindings.InflaterCache
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.utils.Binding
 import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
 import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment
@@ -31,11 +31,11 @@ import presentation.PerformanceTabControllerImpl
 import presentation.PerformanceViewModel
 import performance.ui.PerformanceTab
 
-internal class PerformanceFragment :
+class PerformanceFragment :
     DaggerViewBindingFragment<FragmentPerformanceBinding>(
         // Reuses the cached inflater of the binding class or builds one through reflection
         run {
-            val inflaters = InflaterCache.inflaters
+            val inflaters = Binding.inflaters
             val cached = inflaters[FragmentPerformanceBinding::class.java]
             if (cached != null) {
                 @Suppress("UNCHECKED_CAST")
@@ -136,5 +136,10 @@ internal class PerformanceFragment :
                 expandedViews.forEach { it.alpha = 1f - fraction }
             },
         )
+    }
+
+    enum class Tab {
+        SUMMARY,
+        BENEFITS,
     }
 }

@@ -55,7 +55,7 @@ internal class PriceAlertItemsFactoryImpl @Inject constructor(
                     note = priceAlert.note,
                     price = priceAlert.toPriceText(instrument),
                     status = priceAlert.toStatus(),
-                    date = priceAlert.toDateText(),
+                    untilAt = priceAlert.toDateText(),
                     repeat = priceAlert.repeat
                 ).apply {
                     pips = connection.getPipsFlow(priceAlert, instrument)
@@ -66,10 +66,10 @@ internal class PriceAlertItemsFactoryImpl @Inject constructor(
             priceAlerts
                 .groupBy(PriceAlertItem::instrument)
                 .flatMap { (_, value) ->
-                    listOf(value.first().instrument.toHeaderItem()) + backgroundListItemFactory.create(items = value)
+                    listOf(value.first().instrument.toHeaderItem()) + backgroundListItemFactory.create(content = value)
                 }
         } else {
-            backgroundListItemFactory.create(items = priceAlerts)
+            backgroundListItemFactory.create(content = priceAlerts)
         }
     }
 
@@ -78,7 +78,7 @@ internal class PriceAlertItemsFactoryImpl @Inject constructor(
 
     private fun Instrument.toHeaderItem() = PriceAlertHeaderItem(
         instrument = this,
-        title = instrumentFormatter.getName(this)
+        symbolName = instrumentFormatter.getName(this)
     )
 
     private fun ConnectionProvider.getPipsFlow(
@@ -138,23 +138,23 @@ internal class PriceAlertItemsFactoryImpl @Inject constructor(
             // Triggered status wins over expiry; executed alerts must carry executedAt or this
             // throws.
             executed -> PriceAlertItem.Status(
-                text = Text.Resource(R.string.price_alerts_label_triggered, executedAt!!.formatDate()),
+                name = Text.Resource(R.string.price_alerts_label_triggered, executedAt!!.formatDate()),
                 icon = UikitR.drawable.uikit_icon_check,
-                textColor = Color.Attribute(UikitR.attr.color_text_secondary)
+                color = Color.Attribute(UikitR.attr.color_text_secondary)
             )
             // An expiry exactly equal to now still counts as active, matching the comparator.
             expirationAt != null && expirationAt!! < nowDateFactory.create() -> {
                 PriceAlertItem.Status(
-                    text = Text.Resource(R.string.price_alerts_label_expired, expirationAt!!.formatDate()),
+                    name = Text.Resource(R.string.price_alerts_label_expired, expirationAt!!.formatDate()),
                     icon = UikitR.drawable.uikit_icon_clock,
-                    textColor = Color.Attribute(UikitR.attr.color_text_secondary)
+                    color = Color.Attribute(UikitR.attr.color_text_secondary)
                 )
             }
             else -> {
                 PriceAlertItem.Status(
-                    text = Text.Resource(R.string.price_alerts_label_active),
+                    name = Text.Resource(R.string.price_alerts_label_active),
                     icon = UikitR.drawable.uikit_icon_player_play_filled,
-                    textColor = Color.Attribute(UikitR.attr.color_success_main)
+                    color = Color.Attribute(UikitR.attr.color_success_main)
                 )
             }
         }

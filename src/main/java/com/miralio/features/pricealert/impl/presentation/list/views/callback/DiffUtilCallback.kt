@@ -6,8 +6,8 @@ import com.miralio.features.pricealert.impl.presentation.list.models.PriceAlertH
 import com.miralio.features.pricealert.impl.presentation.list.models.PriceAlertItem
 
 internal class DiffUtilCallback(
-    private val oldList: List<Any>,
-    private val newList: List<Any>
+    override val oldList: List<Any>,
+    override val newList: List<Any>
 ) : SimpleDiffUtilCallback(oldList, newList) {
 
     /**
@@ -23,8 +23,8 @@ internal class DiffUtilCallback(
         // Equal items count as the same item without checking ids or headers.
         if (oldItem != newItem) {
             // Wrapped alerts are matched by alert id, headers by symbol name
-            val oldId = (oldItem as? BackgroundWrapperListItem)?.let { (it.content as PriceAlertItem).id }
-            val newId = (newItem as? BackgroundWrapperListItem)?.let { (it.content as PriceAlertItem).id }
+            val oldId = (oldItem as? BackgroundWrapperListItem<*>)?.let { (it.content as PriceAlertItem).id }
+            val newId = (newItem as? BackgroundWrapperListItem<*>)?.let { (it.content as PriceAlertItem).id }
 
             val oldHeader = (oldItem as? PriceAlertHeaderItem)?.symbolName
             val newHeader = (newItem as? PriceAlertHeaderItem)?.symbolName

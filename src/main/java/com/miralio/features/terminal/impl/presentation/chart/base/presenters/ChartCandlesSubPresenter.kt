@@ -162,7 +162,7 @@ internal class ChartCandlesSubPresenter(
                 onSuccess = {
                     leftBoundRequests.remove(time)
                     mergePortion(it)
-                    if (view.shownCandles.containsTimestamp(time)) {
+                    if (view.getShownCandles().containsTimestamp(time)) {
                         view.addCandlesLeft(candlesBefore(time))
                     }
                 },
@@ -178,7 +178,7 @@ internal class ChartCandlesSubPresenter(
                 onSuccess = {
                     rightBoundRequests.remove(time)
                     mergePortion(it)
-                    if (view.shownCandles.containsTimestamp(time)) {
+                    if (view.getShownCandles().containsTimestamp(time)) {
                         view.addCandlesRight(candlesAfter(time))
                         view.showChartOffset(isShowingLatest())
                     }
@@ -418,7 +418,7 @@ internal class ChartCandlesSubPresenter(
      * The chart is on the newest data when its first shown candle matches the start of the last
      * portion.
      */
-    private fun isShowingLatest() = candlePortions.lastOrNull()?.firstOrNull() == view.shownCandles.firstOrNull()
+    private fun isShowingLatest() = candlePortions.lastOrNull()?.firstOrNull() == view.getShownCandles().firstOrNull()
 
     private fun candlesBefore(ts: Long) =
         findPortion(ts)
@@ -442,7 +442,7 @@ internal class ChartCandlesSubPresenter(
         // candles around this time are already being loaded
         if (time in pendingOrderTimes) return
 
-        if (view.shownCandles.containsTimestamp(time)) {
+        if (view.getShownCandles().containsTimestamp(time)) {
             view.scrollChartTo(time)
         } else {
             val portionIndex = findPortionIndex(time)

@@ -19,12 +19,12 @@ data class ScreenState(
     val pendingOrders: Flow<String>,
     val priceAlerts: Flow<String>,
     val profit: Flow<List<Flow<String>>>,
-    val sl: Flow<TPSLState>,
-    val tp: Flow<TPSLState>,
-    val pendingPrice: Flow<PriceLevelState>,
+    val sl: Flow<TPSLState?>,
+    val tp: Flow<TPSLState?>,
+    val pendingPrice: Flow<PriceLevelState?>,
     val order: Flow<String>,
     val hmrRanges: Flow<String>,
-    val hmrState: Flow<HMRState>,
-    val priceAlertPrice: Flow<Double>,
-    val signalsForecast: Flow<(Context) -> String>
+    val hmrState: Flow<HMRState?>,
+    val priceAlertPrice: Flow<Double?>,
+    val signalsForecast: Flow<((Context) -> String)?>
 )

@@ -17,14 +17,16 @@ import com.miralio.features.terminal.api.presentation.contexts.PriceAlertEditPri
 import com.miralio.features.terminal.api.presentation.contexts.PriceAlertIdContext
 import com.miralio.features.terminal.api.presentation.contexts.PriceAlertPriceContext
 import com.miralio.features.terminal.impl.domain.calculator.BoundsCalculator
-import com.miralio.features.terminal.impl.domain.models.Layer
+import com.miralio.features.terminal.impl.domain.models.OnChartLayer
 import com.miralio.features.terminal.impl.domain.models.PriceLevelState
 import com.miralio.features.terminal.impl.domain.models.TpslProfitState
 import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
+import com.miralio.features.terminal.impl.domain.repositories.listenLayerEnabled
 import com.miralio.features.terminal.impl.domain.usecases.ChartTpslProfitCalculator
 import com.miralio.features.terminal.impl.domain.usecases.ListenHmrStateUseCase
 import com.miralio.features.terminal.impl.domain.usecases.SwitchFullscreenStateUseCase
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.HMRState
+import com.miralio.features.terminal.impl.presentation.chart.web.models.ProfitModel
 import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import com.miralio.features.terminal.impl.presentation.chart.web.models.TPSLState
 import com.miralio.features.terminal.impl.presentation.chart.web.viewmodels.datamappers.DataMapper
@@ -82,7 +84,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 import kotlin.coroutines.CoroutineContext
 
 @Suppress("TooManyFunctions")
-class MiraRioViewModel @Inject constructor(
+internal class MiraRioViewModel @Inject constructor(
     dispatchers: CoroutineDispatchers,
     private val gson: Gson,
     private val config: TerminalConfig,
@@ -144,7 +146,7 @@ class MiraRioViewModel @Inject constructor(
         .filterOptional()
         .asFlow()
         .flatMapLatest { instrument ->
-            listenHmrStateUseCase(instrument).asFlow().map { it.isIndicatorEnabled }
+            layerRepository.listenLayerEnabled<OnChartLayer.HmrPeriods>(instrument.symbol)
         }
         .flowOn(coroutineContext)
         .distinctUntilChanged()
@@ -155,7 +157,7 @@ class MiraRioViewModel @Inject constructor(
         .filterOptional()
         .asFlow()
         .flatMapLatest { instrument ->
-            listenHmrStateUseCase(instrument).asFlow()
+            listenHmrStateUseCase(instrument)
         }
         .flowOn(coroutineContext)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -203,22 +205,22 @@ class MiraRioViewModel @Inject constructor(
     // Every flow except priceAlertPrice is held back by ifReady. chartInitialized reads the flag
     // at call time, not when the state is built.
     private fun createScreenState(instrument: Instrument, intervalRes: Int) = ScreenState(
-        chartInitialized = { isChartInitializedFlow.value },
+        isChartInitialized = { isChartInitializedFlow.value },
         symbol = instrument.symbol,
         interval = getInterval(intervalRes),
-        quoteFlow = getQuoteFlow(instrument.symbol).ifReady(),
-        positionsFlow = getPositionsFlow(instrument.symbol).ifReady(),
-        openOrdersFlow = getPendingOrdersFlow(instrument.symbol).ifReady(),
-        priceAlertFlow = getPriceAlertsFlow(instrument).ifReady(),
-        profitFlow = getProfitFlow(instrument.symbol).ifReady(),
-        slFlow = getStopLossFlow().ifReady(),
-        tpFlow = getTakeProfitFlow().ifReady(),
-        orderFlow = getPendingOrderFlow().ifReady(),
-        editOrderFlow = getOrderFlow().ifReady(),
-        hmrPeriodsFlow = getHmrPeriodsFlow().ifReady(),
+        quote = getQuoteFlow(instrument.symbol).ifReady(),
+        positions = getPositionsFlow(instrument.symbol).ifReady(),
+        pendingOrders = getPendingOrdersFlow(instrument.symbol).ifReady(),
+        priceAlerts = getPriceAlertsFlow(instrument).ifReady(),
+        profit = getProfitFlow(instrument.symbol).ifReady(),
+        sl = getStopLossFlow().ifReady(),
+        tp = getTakeProfitFlow().ifReady(),
+        pendingPrice = getPendingOrderFlow().ifReady(),
+        order = getOrderFlow().ifReady(),
+        hmrRanges = getHmrPeriodsFlow().ifReady(),
         hmrState = hmrStateFlow.ifReady(),
         priceAlertPrice = priceAlertPriceContext.listener(),
-        intradayForecastFlow = listenIntradayForecast(instrument).ifReady()
+        signalsForecast = listenIntradayForecast(instrument).ifReady()
     )
 
     // combineLatest waits until all four sources have emitted, and awaitFirst takes the first
@@ -261,7 +263,7 @@ class MiraRioViewModel @Inject constructor(
     fun getCandleStartTime(time: Long, timeFrame: String): Long {
         val period = periods[timeFrame]
         return if (period != null) {
-            getCandleStartTimeUseCase(time, period)
+            getCandleStartTimeUseCase(time, period.toLong())
         } else 0
     }
 
@@ -311,7 +313,7 @@ class MiraRioViewModel @Inject constructor(
         viewModelScope.launch(coroutineContext) {
             try {
                 removeOrder.invoke(order)
-                orderContext.value = null
+                orderContext.setValue(null)
             } catch (error: Throwable) {
                 mutableDeleteOrderFailedFlow.emit(error)
             }
@@ -333,11 +335,11 @@ class MiraRioViewModel @Inject constructor(
     // selection unchanged and emits nothing.
     fun selectOrder(ticket: Long) {
         viewModelScope.launch(coroutineContext) {
-            val openOrders = orderProvider.openOrders.awaitFirst()
-            val pendingOrders = orderProvider.pendingOrders.awaitFirst()
+            val openOrders = orderProvider.getOpenOrders().awaitFirst()
+            val pendingOrders = orderProvider.getPendingOrders().awaitFirst()
             val order = (openOrders + pendingOrders).firstOrNull { it.ticket == ticket }
             order?.let {
-                orderContext.value = it
+                orderContext.setValue(it)
                 mutableShowOrderDetailsFlow.emit(it)
             }
         }
@@ -354,23 +356,23 @@ class MiraRioViewModel @Inject constructor(
     // Both contexts always receive the same value, and the edit context is written first. The same
     // holds for the three setters below.
     fun setPendingOrder(value: Double?) {
-        priceEditContext.value = value
-        pendingContext.value = value
+        priceEditContext.setValue(value)
+        pendingContext.setValue(value)
     }
 
     fun setPriceAlertPrice(value: Double) {
-        priceAlertEditPriceContext.value = value
-        priceAlertPriceContext.value = value
+        priceAlertEditPriceContext.setValue(value)
+        priceAlertPriceContext.setValue(value)
     }
 
     fun setSL(value: Double?) {
-        stopLossEditContext.value = value
-        stopLossContext.value = value
+        stopLossEditContext.setValue(value)
+        stopLossContext.setValue(value)
     }
 
     fun setTP(value: Double?) {
-        takeProfitEditContext.value = value
-        takeProfitContext.value = value
+        takeProfitEditContext.setValue(value)
+        takeProfitContext.setValue(value)
     }
 
     fun switchFullscreenState() {
@@ -418,18 +420,18 @@ class MiraRioViewModel @Inject constructor(
         .asFlow()
         .map { it.getOrNull() }
 
-    private fun getPendingOrderFlow(): Flow<PriceLevelState> = combine(
+    private fun getPendingOrderFlow(): Flow<PriceLevelState?> = combine(
         getPriceBoundFlow(),
         pendingContext.listener().asFlow().map { it.getOrNull() }
     ) { bounds, price ->
-        PriceLevelState(price, bounds)
+        PriceLevelMapper()(bounds, price)
     }
         .distinctUntilChanged()
 
     // Pending orders are sent only while some order is selected, and otherwise the list is empty.
     // switchMap subscribes to the order context again on each new pending list.
     private fun getPendingOrdersFlow(symbol: String) =
-        orderProvider.pendingOrders
+        orderProvider.getPendingOrders()
             .switchMap { orders ->
                 orderContext.listener().map { order ->
                     if (order.isPresent()) orders else emptyList()
@@ -451,11 +453,11 @@ class MiraRioViewModel @Inject constructor(
     // The layer flag passed to the mapper is true only when the Positions layer is on, no order is
     // selected and the balance is not hidden.
     private fun getPositionsFlow(symbol: String): Flow<String> = combine(
-        orderProvider.openOrders
+        orderProvider.getOpenOrders()
             .map { orders -> orders.filter { it.symbol == symbol } }
             .asFlow(),
         orderContext.listener().asFlow().map { it.getOrNull() },
-        layerRepository.listener(symbol).listenLayerEnabled(Layer.Positions).distinctUntilChanged(),
+        layerRepository.listenLayerEnabled<OnChartLayer.Positions>(symbol),
         hideBalanceContext.listener()
     ) { orders, selectedOrder, layerEnabled, isBalanceHidden ->
         orders.map { dataMapper.map(it, layerEnabled && selectedOrder == null && !isBalanceHidden) }
@@ -469,9 +471,9 @@ class MiraRioViewModel @Inject constructor(
     private fun getPriceAlertsFlow(instrument: Instrument): Flow<String> = combine(
         priceAlertIdContext.listener(),
         priceAlertProvider.list(instrument.symbol).map { alerts ->
-            alerts.filter { it.accountNumber == account.number }
+            alerts.filter { it.executed.not() && it.expirationAt.let { date -> date == null || date >= nowDateFactory.create() } }
         },
-        layerRepository.listener(instrument.symbol).listenLayerEnabled(Layer.PriceAlerts).distinctUntilChanged()
+        layerRepository.listenLayerEnabled<OnChartLayer.PriceAlerts>(instrument.symbol)
     ) { id, alerts, layerEnabled ->
         if (!layerEnabled) {
             alerts.firstOrNull { it.id == id }?.let { listOf(dataMapper.map(it, true)) }
@@ -500,31 +502,23 @@ class MiraRioViewModel @Inject constructor(
             quotesProvider.online(it.symbol)
         }
     ) { calculator, quote ->
-        Optional.ofNullable(calculator.getOrNull()?.getPendingBound(quote))
+        Optional.ofNullable(calculator.getOrNull()?.getPriceBound(quote))
     }
         .asFlow()
         .map { it.getOrNull() }
 
-    // Builds one inner flow per open order of the symbol, and each is recomputed on every clock
-    // tick. When the profit is not valid, the order is mapped without it.
+    // Builds one inner flow per open order of the symbol; each sends the order's profit as JSON
+    // whenever the market recomputes it.
     private fun getProfitFlow(symbol: String): Flow<List<Flow<String>>> =
-        orderProvider.openOrders
+        orderProvider.getOpenOrders()
             .map { orders -> orders.filter { it.symbol == symbol } }
             .asFlow()
             .map { orders ->
                 orders.map { order ->
-                    tpslProfitCalculator.getChartProfit(order)
-                        .combine(nowDateFactory.nowReplyFlow()) { profit, date ->
-                            val pnl = market.getOrderPnl(order, profit.lastQuote, date.atZone())
-                            if (!profit.valid) {
-                                dataMapper.map(order, pnl)
-                            } else {
-                                dataMapper.map(order, pnl, profit.profit)
-                            }
-                        }
-                        .distinctUntilChanged()
+                    market.orderProfit(order)
+                        .map { profit -> gson.toJson(ProfitModel(order.ticket, order.openTime, profit)) }
+                        .asFlow()
                         .flowOn(coroutineContext)
-                        .map { gson.toJson(it) }
                 }
             }
 
@@ -537,7 +531,7 @@ class MiraRioViewModel @Inject constructor(
     // the top for others, and with no type there is no level.
     private fun getStopLossFlow(): Flow<TPSLState?> {
         val orderFlow = getOrderTypeFlow()
-        val priceFlow = tpslProfitCalculator.getStopLoss().asFlow()
+        val priceFlow = tpslProfitCalculator.stopLoss.asFlow()
             .map { it.getOrNull() }
             .flowOn(coroutineContext)
             .map { it?.map() }
@@ -554,7 +548,7 @@ class MiraRioViewModel @Inject constructor(
     // types.
     private fun getTakeProfitFlow(): Flow<TPSLState?> {
         val orderFlow = getOrderTypeFlow()
-        val priceFlow = tpslProfitCalculator.getTakeProfit().asFlow()
+        val priceFlow = tpslProfitCalculator.takeProfit.asFlow()
             .map { it.getOrNull() }
             .flowOn(coroutineContext)
             .map { it?.map() }
@@ -594,7 +588,7 @@ class MiraRioViewModel @Inject constructor(
                 delay(DEFAULT_FORECAST_TIMEOUT)
             }
         },
-        layerRepository.listener(instrument.symbol).listenLayerEnabled(Layer.Analytics).distinctUntilChanged()
+        layerRepository.listenLayerEnabled<OnChartLayer.TradingSignals>(instrument.symbol)
     ) { forecast, layer ->
         forecast?.let { dataMapper.map(it, instrument.digits, layer) }
     }.flowOn(coroutineContext)

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miralio.android.pa.R
-import com.miralio.commons.ui.xml.widgets.inputview.InputView
+import com.miralio.core.widget.InputView
 import com.miralio.features.terminal.impl.databinding.WidgetInputLayoutBinding
-import themes.themeColor
+import com.miralio.core.utils.getColorFromAttr as themeColor
 
 /**
  * Input view with title and/or subtitle.
@@ -59,7 +59,7 @@ class InputLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         // Default action. setOnClearButtonClickListener replaces it, and then clearing the value
         // is the caller's job.
-        clearButton.setOnClickListener { inputView.clearValue() }
+        clearButton.setOnClickListener { inputView.setValue(null) }
         inputView.setOnValueChangeListener { value ->
             clearButton.isEnabled = value != null
 
@@ -83,8 +83,12 @@ class InputLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         )
     }
 
+    fun setValue(value: Double?) {
+        inputView.setValue(value)
+    }
+
     fun setDefaultValue(defaultValue: Double?) {
-        inputView.setDefaultValue(defaultValue)
+        inputView.defaultValue = defaultValue
     }
 
     fun setBottomTextColor(@ColorInt color: Int) {

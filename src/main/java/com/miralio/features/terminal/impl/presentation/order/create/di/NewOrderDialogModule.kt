@@ -26,7 +26,7 @@ import javax.inject.Named
 @Module(
     includes = [NewOrderDialogModule.Injector::class],
 )
-class NewOrderDialogModule {
+internal class NewOrderDialogModule {
 
     @Provides
     @Named("parent")

@@ -8,7 +8,7 @@ class LotVolumeMode(
     override val instrument: Instrument,
     convertRateUSD: Double,
 ) : VolumeMode(
-    type = "lot",
+    id = "lot",
     settings = settings,
     instrument = instrument,
     convertRateUSD = convertRateUSD

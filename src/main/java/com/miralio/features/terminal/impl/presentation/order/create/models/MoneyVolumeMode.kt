@@ -10,7 +10,7 @@ data class MoneyVolumeMode(
     override val settings: FieldSettings,
     override val instrument: Instrument,
 ) : VolumeMode(
-    type = "money",
+    id = "money",
     convertRateUSD = convertRate,
     settings = settings,
     instrument = instrument

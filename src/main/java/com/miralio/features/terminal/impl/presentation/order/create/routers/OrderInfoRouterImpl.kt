@@ -12,7 +12,7 @@ import javax.inject.Provider
  * The fragment is taken through a Provider, so it is looked up on each call rather than at
  * construction.
  */
-class OrderInfoRouterImpl @Inject constructor(
+internal class OrderInfoRouterImpl @Inject constructor(
     private val fragment: Provider<OrderInfoFragment>
 ) : OrderInfoRouter {
 

@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.viewmodels
 import com.miralio.features.terminal.impl.presentation.order.create.models.NewOrderConfig
 import com.miralio.terminal.connection.model.Instrument
 
-class NewOrderSetupLambda(private val viewModel: NewOrderViewModel) {
+internal class NewOrderSetupLambda(private val viewModel: NewOrderViewModel) {
 
     suspend operator fun invoke(pair: Pair<Instrument?, NewOrderConfig?>) {
         val (instrument, config) = pair

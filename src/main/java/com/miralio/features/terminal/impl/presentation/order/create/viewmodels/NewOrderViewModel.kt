@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
@@ -73,9 +74,9 @@ internal class NewOrderViewModel @Inject constructor(
     val account: AccountModel,
     val orderEditForm: OrderEditForm,
     private val newOrderConfigContext: NewOrderConfigContext,
-    private val market: Market,
+    internal val market: Market,
     private val quotesProvider: QuotesProvider,
-    private val leverageProvider: LeverageProvider,
+    internal val leverageProvider: LeverageProvider,
     private val instrumentContext: InstrumentContext,
     private val orderContext: OrderContext,
     private val takeProfitContext: TakeProfitContext,
@@ -97,7 +98,7 @@ internal class NewOrderViewModel @Inject constructor(
     /**
      * Evaluated once when the view model is created.
      */
-    private val tradingEnabled = config.isTradeButtonsEnabled && config.isTradeEnabled(account)
+    private val tradingEnabled = config.isTradeButtonsEnabled() && config.isTradeEnabled(account)
     private var jobs: MutableList<Job> = mutableListOf()
 
     val viewExpandState = MutableStateFlow(false)
@@ -114,7 +115,7 @@ internal class NewOrderViewModel @Inject constructor(
         listenNewOrderConfig()
     }
 
-    suspend fun confirmOrder(slowExecutionListener: SlowExecutionListener): Order? {
+    suspend fun confirmOrder(slowExecutionListener: SlowExecutionListener): Order {
         // Saving the expand state and resetting happen after openOrder returns, even when it
         // returns null, but are skipped if it throws. The reset closes the form through
         // listenNewOrderConfig.
@@ -124,7 +125,7 @@ internal class NewOrderViewModel @Inject constructor(
         }
     }
 
-    private fun clearJobs() {
+    internal fun clearJobs() {
         jobs.filter { it.isActive }.forEach { it.cancel() }
         jobs.clear()
     }
@@ -148,7 +149,7 @@ internal class NewOrderViewModel @Inject constructor(
         )
     }
 
-    private suspend fun createNewOrderModel(instrument: Instrument) {
+    internal suspend fun createNewOrderModel(instrument: Instrument) {
         val onlinePrice = quotesProvider.online(instrument.symbol)
             // online price errors are ignored
             .onErrorResumeNext(Observable.empty())
@@ -163,13 +164,13 @@ internal class NewOrderViewModel @Inject constructor(
         modelFlow.value = NewOrderModel(
             account = account,
             instrument = instrument,
-            tradingEnabled = tradingEnabled,
-            volumeMode = volumeModes,
-            onlinePrice = onlinePrice.flowOn(coroutineContext),
-            orderParams = getOrderParams(instrument).flowOn(coroutineContext),
-            settings = getSettingsModel().flowOn(coroutineContext),
-            selectedVolumeMode = volumeModeFlow.filterNotNull(),
-            confirmationModel = getConfirmationModel().flowOn(coroutineContext)
+            isTradingEnabled = tradingEnabled,
+            volumeModes = volumeModes,
+            quote = onlinePrice.flowOn(coroutineContext),
+            orderParams = getOrderParams(instrument).filterNotNull().flowOn(coroutineContext),
+            settings = getSettingsModel().filterNotNull().flowOn(coroutineContext),
+            volumeMode = volumeModeFlow.filterNotNull(),
+            confirmation = getConfirmationModel().flowOn(coroutineContext)
         )
     }
 
@@ -207,7 +208,7 @@ internal class NewOrderViewModel @Inject constructor(
     private fun getDefaultVolumeMode(volumeModes: List<VolumeMode>, instrument: Instrument): VolumeMode {
         // A demo account running the tutorial starts in unit mode. Otherwise the mode saved per
         // account and symbol by setVolume is used, falling back to lot.
-        if (isTutorialEnabled() && account.isDemo) {
+        if (isTutorialEnabled() && account.isDemo()) {
             volumeModes.firstOrNull { it is UnitVolumeMode }?.run {
                 return this
             }
@@ -224,46 +225,38 @@ internal class NewOrderViewModel @Inject constructor(
         return LotVolumeMode(
             settings = FieldSettings(2, instrument.volumeMin, instrument.volumeMax, instrument.volumeStep),
             instrument = instrument,
-            convertRate = price
+            convertRateUSD = price
         )
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun getOrderParams(instrument: Instrument): Flow<OrderParams?> = orderEditForm.run {
-        // The margin result is re-requested whenever the high-margin requirements for this symbol
-        // change.
+        // The margin is re-requested whenever the high-margin requirements for this symbol
+        // change, and follows the order type and volume (OrderTypeLatestCollector).
         val highMarginRequirements = leverageProvider.listenHighMarginRequirements(instrument.symbol)
         val marginResultFlow = highMarginRequirements
-            .flatMapLatest { getMarginResult(instrument, it) }
-        // A new volume mode restarts the combine. The order type is read from orderTypeFlow.value
-        // at emit time, so a type change alone emits nothing.
+            .transformLatest<Boolean, Any?> { OrderTypeLatestCollector(this@run, this@NewOrderViewModel, instrument).collect(this, it) }
+            .map { it as Double }
+        // A new volume mode restarts the params, built from the form's calculation
+        // (OrderParamsLatestCollector).
         volumeModeFlow.filterNotNull()
-            .flatMapLatest { volumeMode ->
-                combine(
-                    marginResultFlow,
-                    takeProfitPriceFlow,
-                    stopLossPriceFlow,
-                    openPriceFlow,
-                    volumeFlow
-                ) { marginResult, takeProfit, stopLoss, openPrice, volumeLot ->
-                    OrderParams(instrument, volumeLot, openPrice, orderTypeFlow.value, volumeMode, takeProfit, stopLoss, marginResult.margin, marginResult.maxVolume)
-                }
+            .transformLatest<VolumeMode, OrderParams?> { volumeMode ->
+                OrderParamsLatestCollector(marginResultFlow, this@run, highMarginRequirements, this@NewOrderViewModel, instrument)
+                    .collect(this, volumeMode)
             }
             .distinctUntilChanged()
             .onEach {
-                volumeContext.value = it?.volume
-                stopLossContext.value = it?.stopLoss
-                takeProfitContext.value = it?.takeProfit
+                volumeContext.setValue(it?.volume)
+                stopLossContext.setValue(it?.stopLoss)
+                takeProfitContext.setValue(it?.takeProfit)
                 val openPrice = it?.openPrice
                 // pending price is only kept for pending order types
-                pendingContext.value = if (it?.orderType?.isPending == true) openPrice else null
+                pendingContext.setValue(if (it?.orderType?.isPending == true) openPrice else null)
             }
     }
 
     private fun getSettingsModel(): Flow<SettingsModel?> {
-        return orderEditForm.orderTypeFlow.map { orderType ->
-            SettingsModel(orderType)
-        }
+        return SettingsModelMappingFlow(orderEditForm.orderTypeFlow)
     }
 
     private suspend fun getUnitVolumeMode(instrument: Instrument): VolumeMode {
@@ -276,7 +269,7 @@ internal class NewOrderViewModel @Inject constructor(
                 instrument.volumeStep * instrument.contractSize
             ),
             instrument = instrument,
-            convertRate = price
+            convertRateUSD = price
         )
     }
 
@@ -323,85 +316,61 @@ internal class NewOrderViewModel @Inject constructor(
         )
     }
 
-    private suspend fun initOrderForm(instrument: Instrument, config: NewOrderConfig) {
+    internal suspend fun initOrderForm(instrument: Instrument, config: NewOrderConfig) {
         orderEditForm.init(
             instrument = instrument,
-            orderType = config.type,
+            type = config.type,
             volume = config.volume,
-            takeProfit = config.takeProfit,
-            stopLoss = config.stopLoss,
-            openPrice = config.pendingPrice
+            tp = config.takeProfit,
+            sl = config.stopLoss,
+            price = config.pendingPrice
         )
     }
 
-    private fun listenClearPendingPrice(type: Order.Type) {
+    internal fun listenClearPendingPrice(type: Order.Type) {
         // Only pending order types take an open price from priceEditContext; null prices are
         // ignored.
         if (!type.isPending) return
         jobs.add(viewModelScope.launch {
             priceEditContext.listen()
                 .filter { type.isPending && it != null }
-                .collectLatest { orderEditForm.openPrice = it }
+                .collectLatest { orderEditForm.pendingPrice = it }
         })
     }
 
     private fun listenNewOrderConfig() {
         viewModelScope.launch(coroutineContext) {
             combine(
-                instrumentContext.listener().filterOptional().asFlow(), newOrderConfigContext.listener()
-            ) { instrument, config -> instrument to config }
-                .collectLatest { (instrument, config) ->
-                    if (config == null) {
-                        // A null config means the form was closed, for example by reset, so the
-                        // listeners for the last instrument are cancelled.
-                        clearJobs()
-                        return@collectLatest
-                    }
-                    // For the same instrument the open form is kept and only the order type is
-                    // applied.
-                    if (instrument == orderEditForm.instrumentFlow.value) {
-                        setOrderType(config.type)
-                        return@collectLatest
-                    }
-                    clearJobs()
-                    setupExpandState(instrument, config)
-
-                    logger.d("open new order form | instrument = ${instrument.symbol} | type = ${config.type} | volume = ${config.volume} " +
-                        "| tp = ${config.takeProfit} | sl = ${config.stopLoss} | price = ${config.pendingPrice}")
-
-                    // The volume mode is set inside createNewOrderModel before the form is
-                    // initialised, so volume-dependent flows have a mode to start from.
-                    createNewOrderModel(instrument)
-                    initOrderForm(instrument, config)
-                    setContexts(config)
-                    listenOrderSelection()
-                    listenClearPendingPrice(config.type)
-                }
+                instrumentContext.listener().filterOptional().asFlow(), newOrderConfigContext.listener(),
+                InstrumentConfigPairing()::invoke
+            )
+                // A null config (reset) closes the form. Otherwise contexts, listeners, the model
+                // (with its volume mode) and the expand state are set before the form's init, which
+                // runs until the next config arrives (NewOrderSetupLambda).
+                .collectLatest(NewOrderSetupLambda(this@NewOrderViewModel)::invoke)
         }
     }
 
-    private fun listenOrderSelection() {
+    internal fun listenOrderSelection() {
         jobs.add(viewModelScope.launch(coroutineContext) {
             // Picking an existing order copies its TP, SL, open price and type. TP and SL are then
             // no longer marked as defaults, and the form is expanded.
             orderContext.listener().filterOptional().asFlow().collectLatest { origin ->
-                origin.takeProfit.let {
-                    orderEditForm.takeProfit = it
-                    orderEditForm.isDefaultTPSet = false
-                    takeProfitContext.value = it
+                // An order keeps 0.0 for an unset TP or SL (as OrderEditForm.init reads it).
+                origin.tp.takeUnless { it == 0.0 }.let {
+                    orderEditForm.setTakeProfit(it)
+                    takeProfitContext.setValue(it)
                 }
 
-                origin.stopLoss.let {
-                    orderEditForm.stopLoss = it
-                    orderEditForm.isDefaultSLSet = false
-                    stopLossContext.value = it
+                origin.sl.takeUnless { it == 0.0 }.let {
+                    orderEditForm.setStopLoss(it)
+                    stopLossContext.setValue(it)
                 }
 
                 orderEditForm.apply {
-                    openPrice = origin.openPrice
-                    orderType = origin.type
-                    pendingContext.value = origin.openPrice
-                    setPendingReuseToOriginMode()
+                    pendingPrice = origin.openPrice
+                    setOrderType(origin.type)
+                    pendingContext.setValue(origin.openPrice)
                 }
 
                 setExpanded(true)
@@ -409,7 +378,7 @@ internal class NewOrderViewModel @Inject constructor(
         })
     }
 
-    private fun requestClose() {
+    internal fun requestClose() {
         closeSignalFlow.tryEmit(Unit)
     }
 
@@ -423,20 +392,20 @@ internal class NewOrderViewModel @Inject constructor(
             config.setNewOrderFormExpandedByDefault(
                 accountNumber = account.number,
                 symbol = symbol,
-                isExpanded = isExpanded() || expandByUser
+                expanded = isExpanded() || expandByUser
             )
         }
     }
 
-    private fun setContexts(config: NewOrderConfig) {
+    internal fun setContexts(config: NewOrderConfig) {
         // Cleared before listenOrderSelection starts, so only a selection made for this form is
         // copied into it.
-        orderContext.value = null
-        priceTypeFlow.value = if (config.type.isBuyType) PriceType.Ask else PriceType.Bid
-        orderTypeContext.value = config.type
+        orderContext.setValue(null)
+        priceTypeFlow.setValue(if (config.type.isBuyType) PriceType.Ask else PriceType.Bid)
+        orderTypeContext.setValue(config.type)
     }
 
-    private fun setupExpandState(
+    internal fun setupExpandState(
         instrument: Instrument,
         newOrderConfig: NewOrderConfig
     ) {
@@ -457,14 +426,14 @@ internal class NewOrderViewModel @Inject constructor(
     fun isExpanded(): Boolean = viewExpandState.value
 
     fun isRiskCalculatorAvailable(): Boolean {
-        return config.isRiskCalculatorAvailable
+        return config.isRiskCalculatorAvailable()
     }
 
-    fun isTutorialEnabled(): Boolean = jalnoLio.isActive
+    fun isTutorialEnabled(): Boolean = jalnoLio.isActive()
 
     fun reset() {
-        orderTypeContext.value = null
-        newOrderConfigContext.value = null
+        orderTypeContext.setValue(null)
+        newOrderConfigContext.setValue(null)
     }
 
     fun setExpanded(isExpand: Boolean) {
@@ -475,7 +444,7 @@ internal class NewOrderViewModel @Inject constructor(
         // Emits a new config only when the type actually changes; null clears the config and
         // closes the form.
         if (orderType != newOrderConfigContext.value?.type) {
-            newOrderConfigContext.value = orderType?.let { NewOrderConfig(it) }
+            newOrderConfigContext.setValue(orderType?.let { NewOrderConfig(it) })
         }
     }
 

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.viewmodels
 
 import com.miralio.terminal.connection.model.Order
 
-class PendingPriceOrderTypeLambda(
+internal class PendingPriceOrderTypeLambda(
     private val viewModel: NewOrderViewModel,
     private val orderType: Order.Type
 ) {
@@ -13,11 +13,11 @@ class PendingPriceOrderTypeLambda(
      */
     suspend operator fun invoke(pendingPrice: Double?) {
         if (viewModel.orderEditForm.orderTypeFlow.value != null) {
-            viewModel.orderEditForm.orderType = if (orderType.isBuyType) {
+            viewModel.orderEditForm.setOrderType(if (orderType.isBuyType) {
                 Order.Type.BUY
             } else {
                 Order.Type.SELL
-            }
+            })
         }
     }
 }

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.viewmodels
 
 import com.miralio.terminal.connection.model.Order
 
-class ResetOnOrderLambda(private val viewModel: NewOrderViewModel) {
+internal class ResetOnOrderLambda(private val viewModel: NewOrderViewModel) {
     /**
      * The order value is ignored; any emitted order triggers a reset.
      */

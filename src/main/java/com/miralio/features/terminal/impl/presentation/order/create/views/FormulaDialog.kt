@@ -7,23 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import app.ui.binding5.FormulaDialogBinding
+import androidx.viewbinding.ViewBindings as ViewLookup
+import com.miralio.features.terminal.impl.databinding.DialogFormulaBinding as FormulaDialogBinding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.ui.dialogs.DialogBehavior
-import inflation.BindingInflaterCache
-import models.FormulaItem
-import app.ui.formula.FormulaOperand
-import sheets.isDraggable
-import viewlookup.ViewLookup
-import views.gone
+import com.miralio.core.utils.Binding as BindingInflaterCache
+import com.miralio.features.terminal.impl.presentation.order.create.models.FormulaItem
 
 internal class FormulaDialog : ViewBindingBottomSheetDialogFragment<FormulaDialogBinding>(
     // The binding's inflate method is looked up reflectively once and cached per binding class
     BindingInflaterCache.inflaters.getOrPut(FormulaDialogBinding::class.java) {
         val inflateMethod = FormulaDialogBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
@@ -50,32 +48,24 @@ internal class FormulaDialog : ViewBindingBottomSheetDialogFragment<FormulaDialo
             requireArguments().getParcelableArrayList<FormulaItem>("items")!!
         }
 
-        requireBinding().toolbarView.apply {
-            this.title = getString(title)
-            // If a DialogBehavior takes the dialog, the drag handle is hidden and the navigation
-            // icon dismisses; otherwise the icon is hidden.
-            if (lookupParent<DialogBehavior>()?.setOnViewCreated(this@FormulaDialog) == true) {
-                requireBinding().handleView.gone()
-                setNavigationIconClickListener { dismiss() }
-            } else {
-                isNavigationIconShown = false
-            }
-        }
+        requireBinding().titleView.setText(title)
+        // A DialogBehavior host lays the sheet out its own way.
+        lookupParent<DialogBehavior>()?.applyToFragment(this@FormulaDialog)
 
         // Clearing first leaves the container with exactly one row per operand item.
-        requireBinding().container.removeAllViews()
+        requireBinding().containerLayout.removeAllViews()
         // Rows follow list order, and items that are not FormulaOperand add no row.
         items.forEach { item ->
             when (item) {
-                is FormulaOperand -> {
+                is FormulaItem.Operand -> {
                     // Inflating with attachToRoot false applies the container's layout params; the
                     // row is added explicitly on the next line.
                     val itemView = layoutInflater.inflate(
                         R.layout.item_formula_operand,
-                        requireBinding().container,
+                        requireBinding().containerLayout,
                         false
                     ) as LinearLayout
-                    requireBinding().container.addView(itemView)
+                    requireBinding().containerLayout.addView(itemView)
                     // Both child views are required, as in a generated view binding
                     val labelView = ViewLookup.findChildViewById(itemView, R.id.labelView) as TextView?
                         ?: throw NullPointerException(
@@ -85,14 +75,24 @@ internal class FormulaDialog : ViewBindingBottomSheetDialogFragment<FormulaDialo
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(itemView.resources.getResourceName(R.id.valueView))
                         )
-                    valueView.text = item.value.getText(requireContext())
-                    labelView.text = item.label.getText(requireContext())
+                    valueView.text = item.value.getString(requireContext())
+                    labelView.text = item.label.getString(requireContext())
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    companion object {
+        // The items go in as a parcelable list, which onViewCreated reads back under "items".
+        fun getInstance(@StringRes titleRes: Int, items: List<FormulaItem>): FormulaDialog {
+            return FormulaDialog().apply {
+                arguments = Bundle().apply {
+                    putInt("title", titleRes)
+                    putParcelableArrayList("items", ArrayList(items))
                 }
             }
         }
-
-        // Dragging is enabled only after the rows are populated.
-        isDraggable = true
     }
 }
 

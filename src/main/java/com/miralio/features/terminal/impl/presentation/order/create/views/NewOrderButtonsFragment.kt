@@ -1,33 +1,38 @@
 package com.miralio.features.terminal.impl.presentation.order.create.views
 
-import app.ui.actions.ActionRequest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
-import app.ui.binding5.NewOrderButtonsBinding
+import com.miralio.commons.analytics.api.AppAnalytics
+import com.miralio.commons.analytics.api.Origin
+import com.miralio.features.terminal.impl.databinding.FragmentNewOrderButtonsBinding as NewOrderButtonsBinding
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.messages.MessagesOverlay
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.launchAndCollectLatestIn
+import com.miralio.core.widget.FlagLoader
+import com.miralio.features.jalnolio.api.presentation.overlay.JalnoLioOverlay
+import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.SentimentView
 import com.miralio.features.terminal.impl.presentation.order.create.models.NewOrderButtonsState
-import app.base3.MapViewModelFactory
-import app.coroutines6.collectLatestInScope
-import inflation.BindingInflaterCache
+import com.miralio.core.utils.Binding as BindingInflaterCache
 import javax.inject.Inject
-import app.ui.formula.OrderButtonsState
-import navigation.Mt4NewOrderInfo
+import javax.inject.Named
+import kotlinx.coroutines.flow.collectLatest
 import com.miralio.terminal.connection.model.Order
-import account5.Sentiment
-import app.ui4.isPortraitFragment
-import app.ui.orderinfo.TradeViewModel
+import com.miralio.android.pa.api.model.Sentiment
+import app.theme5.isPortraitFragment
+import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.NewOrderButtonsViewModel
 
 internal class NewOrderButtonsFragment : DaggerViewBindingFragment<NewOrderButtonsBinding>(
     // The binding's inflate method is looked up reflectively once and cached per binding class
     BindingInflaterCache.inflaters.getOrPut(NewOrderButtonsBinding::class.java) {
         val inflateMethod = NewOrderButtonsBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
@@ -40,67 +45,81 @@ internal class NewOrderButtonsFragment : DaggerViewBindingFragment<NewOrderButto
 ) {
 
     @Inject
-    lateinit var factory: MapViewModelFactory
+    lateinit var factory: ViewModelFactory
 
-    private val viewModel by viewModels<TradeViewModel> { factory }
+    @Inject
+    lateinit var router: TerminalRouter
+
+    @Inject
+    lateinit var messagesOverlay: MessagesOverlay
+
+    @Inject
+    lateinit var flagLoader: FlagLoader
+
+    @Inject
+    lateinit var tutorialOverlay: JalnoLioOverlay
+
+    @Inject
+    lateinit var appAnalytics: AppAnalytics
+
+    @Inject
+    @field:Named("TradeOrigin")
+    lateinit var origin: Origin
+
+    private val alwaysShowSymbolInfo: Boolean
+        get() = requireArguments().getBoolean(EXTRA_SHOW_SYMBOL_INFO, true)
+
+    private val viewModel by viewModels<NewOrderButtonsViewModel> { factory }
     private val pendingItems = arrayListOf<(Any) -> Unit>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        isPortraitFragment
+        isPortraitFragment(this)
         // Creates the view model before the views are set up
         viewModel
         // clipToOutline clips each button's content to its outline, for example a rounded
         // background.
-        requireBinding().orderControls.sellButton.clipToOutline = true
-        (requireBinding().orderControls.buyButton as FrameLayout).clipToOutline = true
+        requireBinding().orderControlView.sellView.clipToOutline = true
+        requireBinding().orderControlView.buyView.clipToOutline = true
         // Every state emission re-renders the sentiment views through showModel.
-        collectLatestInScope(viewModel.state, ::showModel)
+        viewModel.state.launchAndCollectLatestIn(viewLifecycleOwner) { showModel(it) }
     }
 
-    private fun showModel(model: NewOrderButtonsState) {
-        updateSentiment(model.sentiment)
+    // The buttons open the order form for their side (as the outlined BuyOrSellClickListener:
+    // action 0 buys, any other sells); the sentiment flow of the state fills the sentiment views.
+    private suspend fun showModel(model: NewOrderButtonsState?) {
+        model ?: return
+        requireBinding().orderControlView.buyView.setOnClickListener { handleAction(Order.Type.BUY) }
+        requireBinding().orderControlView.sellView.setOnClickListener { handleAction(Order.Type.SELL) }
+        model.sentiment.collectLatest(::updateSentiment)
     }
 
-    // Checks run in order, so a forbidden state wins over opensOrderForm. type is used only on the
-    // order-form route; otherwise the flow goes straight to the MT4 last-price confirmation.
-    fun handleAction(state: OrderButtonsState, type: Order.Type) {
-        when {
-            state.isForbidden -> viewModel.router.navigateForbiddenTrade()
-
-            state.opensOrderForm -> {
-                viewModel.router.showNewOrder(
-                    ActionRequest(
-                        viewModel.origin,
-                        type
-                    )
-                )
-            }
-
-            else -> {
-                val symbol = state.instrument.symbol
-                viewModel.router.showMt4ConfirmationLastPrice(
-                    Mt4NewOrderInfo(
-                        viewModel.account,
-                        viewModel.router,
-                        symbol,
-                        viewModel.origin
-                    )
-                )
-            }
-        }
+    // The type goes to the new order form through the view model's NewOrderConfigContext; the
+    // dialog is this fragment's child, so NewOrderFragmentModule injects it from this fragment.
+    fun handleAction(type: Order.Type) {
+        viewModel.setOrderType(type)
+        router.openNewOrderDialog(childFragmentManager, alwaysShowSymbolInfo)
     }
 
     // A null sentiment, or a null side, hides that side. isInvisible keeps its layout space, so
     // the buttons do not shift, and the value is still assigned, null included.
     fun updateSentiment(sentiment: Sentiment?) {
         // These casts throw ClassCastException if the layout views are not SentimentView.
-        val sellSentimentView = requireBinding().orderControls.sellSentimentView as SentimentView
-        val buySentimentView = requireBinding().orderControls.buySentimentView as SentimentView
+        val sellSentimentView = requireBinding().orderControlView.sellSentimentView as SentimentView
+        val buySentimentView = requireBinding().orderControlView.buySentimentView as SentimentView
         sellSentimentView.isInvisible = sentiment?.sell == null
         buySentimentView.isInvisible = sentiment?.buy == null
-        sellSentimentView.value = sentiment?.sell
-        buySentimentView.value = sentiment?.buy
+        sellSentimentView.setValue(sentiment?.sell)
+        buySentimentView.setValue(sentiment?.buy)
+    }
+
+    companion object {
+        private const val EXTRA_SHOW_SYMBOL_INFO: String = "show_symbol_info"
+
+        fun getInstance(alwaysShowSymbolInfo: Boolean): NewOrderButtonsFragment =
+            NewOrderButtonsFragment().apply {
+                arguments = bundleOf(EXTRA_SHOW_SYMBOL_INFO to alwaysShowSymbolInfo)
+            }
     }
 }

@@ -55,11 +55,11 @@ import com.miralio.core.widget.attachBottomView
 import com.miralio.features.jalnolio.api.presentation.overlay.JalnoLioOverlay
 import com.miralio.features.terminal.api.presentation.listeners.OnHeightChangeListener
 import com.miralio.features.terminal.impl.R
-import com.miralio.features.terminal.impl.analytics.Mt4TradeClickEvent
+import com.miralio.terminal.analytics.Mt4TradeClickEvent
 import com.miralio.features.terminal.impl.analytics.RiskCalculationClick
 import com.miralio.features.terminal.impl.databinding.DialogNewOrderBinding
 import com.miralio.features.terminal.impl.databinding.LayoutNewOrderConfirmationButtonsBinding
-import com.miralio.features.terminal.impl.presentation.commons.utils.fractionalPart
+import com.miralio.features.terminal.impl.presentation.commons.utils.getFractionalPart
 import com.miralio.features.terminal.impl.presentation.commons.utils.toLeverageFormat
 import com.miralio.features.terminal.impl.presentation.commons.utils.volumeMeasure
 import com.miralio.features.terminal.impl.presentation.commons.views.utils.valueprocessor.SteppedValueProcessor
@@ -185,7 +185,7 @@ class NewOrderDialog :
         forcePortraitOrientation()
     }
 
-    val viewModel: NewOrderViewModel by viewModels { factory }
+    internal val viewModel: NewOrderViewModel by viewModels { factory }
 
     private val highVolatilityIconLazy = lazy {
         getDrawable(CoreR.drawable.ic_high_volatility)
@@ -207,11 +207,10 @@ class NewOrderDialog :
             buttonsBinding.valuesBarLayout,
             lifecycle
         ).apply {
-            setOnShowListener { viewModel.setExpanded(true) }
+            onShowListener = { viewModel.setExpanded(true) }
         }
     }
-    override val keyboardValuesBar: KeyboardValuesBar
-        get() = keyboardValuesBarLazy.value
+    override fun getKeyboardValuesBar(): KeyboardValuesBar = keyboardValuesBarLazy.value
 
     val orderEditForm: OrderEditForm
         get() = viewModel.orderEditForm
@@ -249,7 +248,7 @@ class NewOrderDialog :
         setupBottomView()
         setupBottomSheet()
         setupTouchRouter()
-        if (viewModel.isTutorialEnabled) {
+        if (viewModel.isTutorialEnabled()) {
             setupTutorialAnchors()
         }
         binding.symbolInfo.visibility = if (isSymbolInfoShown) View.VISIBLE else View.GONE
@@ -277,12 +276,12 @@ class NewOrderDialog :
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.reset()
-        if (viewModel.isTutorialEnabled) {
+        if (viewModel.isTutorialEnabled()) {
             newOrderScreen.onOrderFormClosed()
         }
         // Clearing the window keeps the tutorial from holding this dialog's window after its views
         // are destroyed.
-        newOrderScreen.setWindow(null)
+        newOrderScreen.window = null
         // Reporting 0 lets the host stop reserving space for the sheet once it is gone.
         heightListener?.onBottomHeightChanged(0, NewOrderDialog::class.toString())
         heightListener = null
@@ -450,7 +449,7 @@ class NewOrderDialog :
         )
         val leverageStr = getString(
             R.string.new_order_label_leverage,
-            orderParams.leverage.toLeverageFormat(requireContext(), account.platform)
+            orderParams.leverage.toLong().toLeverageFormat(requireContext(), account.platform)
         )
         val details = listOf(feeStr, marginStr, leverageStr).joinToString(" | ")
         val builder = SpannableStringBuilder()
@@ -543,7 +542,7 @@ class NewOrderDialog :
             // success uses the value from the moment of the click.
             var tutorialEnabled = false
             try {
-                tutorialEnabled = viewModel.isTutorialEnabled
+                tutorialEnabled = viewModel.isTutorialEnabled()
                 logOrderOpenRequested(account, orderParams, instrument)
                 setLoading(true)
                 val slowExecutionListener = createSlowExecutionListener(
@@ -569,7 +568,7 @@ class NewOrderDialog :
             } catch (e: Throwable) {
                 val cause = e
                 logOrderOpenFailed(account, orderParams, instrument, e.message ?: "")
-                logger.error(e)
+                getLogger().error(e)
                 // Once the view is destroyed, no dialog or message is shown and the loading state
                 // is left as it is.
                 if (view != null) {
@@ -630,11 +629,11 @@ class NewOrderDialog :
             dialogView.setMessage(
                 getString(R.string.terminal_mt4_confirmation_text)
             )
-            dialogView.setFullWidthTwoButtonLayout(
+            dialogView.setPrimaryAndSecondaryCallbacks(
                 getString(R.string.terminal_mt4_confirmation_button_create_mt5),
                 {
                     dialog.dismiss()
-                    router.createMt5Account(requireActivity(), account, origin)
+                    router.createAccount(requireActivity(), account.isReal, Platform.MT5, origin)
                 },
                 getString(R.string.terminal_mt4_confirmation_button_open_mt4),
                 {
@@ -657,7 +656,7 @@ class NewOrderDialog :
     }
 
     private fun onCancelDialog(dialogInterface: DialogInterface) {
-        appAnalytics.sendEvent(Mt4TradeClickEvent(Mt4TradeClickEvent.Action.Cancel, origin))
+        appAnalytics.sendEvent(Mt4TradeClickEvent(Mt4TradeClickEvent.ClickAction.Cancel, origin))
     }
 
     fun onInfoClick(view: View) {
@@ -712,13 +711,13 @@ class NewOrderDialog :
         // The input accepts only multiples of step, falls back to the mode minimum, and never
         // stays empty.
         inputView.setStrictStep(true)
-        inputView.setDefaultValue(volumeMode.settings.min)
+        inputView.defaultValue = volumeMode.settings.min
         inputView.allowNullValue(false)
         inputView.setTypeCaption(getVolumeModeLabel(volumeMode))
         setupValuesBar(
             inputView,
             volumeMode.settings.step,
-            volumeMode.settings.step.fractionalPart,
+            volumeMode.settings.step.getFractionalPart(),
             volumeMode.settings.max
         )
     }
@@ -732,7 +731,7 @@ class NewOrderDialog :
         if (max < 0.0) {
             processor = processor.negative()
         }
-        keyboardValuesBar.attach(inputView, processor, formatter)
+        getKeyboardValuesBar().attach(inputView, processor, formatter)
     }
 
     fun onSettingsSwitchChanged(button: CompoundButton, checked: Boolean) {
@@ -910,7 +909,7 @@ class NewOrderDialog :
             getString(R.string.confirmation_no_money_button_deposit),
             {
                 dialog.dismiss()
-                router.openDeposit(requireActivity(), account, origin)
+                router.toNewDeposit(requireActivity(), account)
             },
             getString(CoreR.string.button_cancel),
             { dialog.dismiss() }
@@ -956,7 +955,7 @@ class NewOrderDialog :
         screenFlow.setConfirmAnchor(buttonsBinding.root)
         // Posting defers handing over the dialog window until after the current layout pass.
         binding.root.post {
-            screenFlow.setWindow(requireDialog().window)
+            screenFlow.window = requireDialog().window
         }
         newOrderScreen.onOrderFormOpened()
     }

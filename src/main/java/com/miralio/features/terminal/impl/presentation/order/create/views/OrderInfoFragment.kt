@@ -1,36 +1,31 @@
 package com.miralio.features.terminal.impl.presentation.order.create.views
 
-import app.adapter2.DelegatesAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.ui.binding5.OrderInfoBinding
+import com.miralio.features.terminal.impl.databinding.DialogOrderInfoBinding as OrderInfoBinding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
-import app.flow13.CoroutineDispatchers
 import app.ui.dialogs.DialogBehavior
 import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
-import app.base3.MapViewModelFactory
-import flows.collectInScope
-import inflation.BindingInflaterCache
-import insets.InsetsListener
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.launchAndCollectIn
+import com.miralio.core.utils.Binding as BindingInflaterCache
+import com.miralio.core.widget.recycler.ListDelegationAdapter
+import app.insets3.PaddingInsetsListener as InsetsListener
 import javax.inject.Inject
-import lifecycles.doOnDestroy
-import routing.OrderInfoRouter
-import sheets.isDraggable
-import app.compat.ViewInsetsCompat
-import viewmodels.OrderInfoViewModel
-import views.gone
+import androidx.core.view.ViewCompat as ViewInsetsCompat
+import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.OrderInfoViewModel
 
 internal class OrderInfoFragment : DaggerViewBindingBottomSheetFragment<OrderInfoBinding>(
     // The binding's inflate method is looked up reflectively once and cached per binding class
     BindingInflaterCache.inflaters.getOrPut(OrderInfoBinding::class.java) {
         val inflateMethod = OrderInfoBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
@@ -43,18 +38,12 @@ internal class OrderInfoFragment : DaggerViewBindingBottomSheetFragment<OrderInf
 ) {
 
     @Inject
-    lateinit var factory: MapViewModelFactory
-
-    @Inject
-    lateinit var analytics: CoroutineDispatchers
-
-    @Inject
-    lateinit var router: OrderInfoRouter
+    lateinit var viewModelFactory: ViewModelFactory
 
     // One adapter is created lazily per fragment instance and reused if the view is recreated.
-    private val adapterLazy = lazy { DelegatesAdapter() }
+    private val adapterLazy = lazy { ListDelegationAdapter(OrderInfoDelegate()) }
 
-    private val model by viewModels<OrderInfoViewModel> { factory }
+    private val model by viewModels<OrderInfoViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,28 +54,16 @@ internal class OrderInfoFragment : DaggerViewBindingBottomSheetFragment<OrderInf
         if (isAndroidQOrHigher()) {
             ViewInsetsCompat.setOnApplyWindowInsetsListener(container, InsetsListener())
         }
-        // The router keeps this fragment until the fragment itself is destroyed, which is not tied
-        // to view destruction. It is reassigned on each view creation.
-        router.fragment = this
-        lifecycle.doOnDestroy { router.fragment = null }
         requireBinding().listView.adapter = adapterLazy.value
         // With no item animator, each submitted quote list replaces rows without change
         // animations.
         requireBinding().listView.itemAnimator = null
 
-        // Each quotes emission submits the whole list to the adapter.
-        collectInScope(model.quotes) { adapterLazy.value.submit(it) }
+        // Each items emission submits the whole list to the adapter.
+        model.itemsFlow.launchAndCollectIn(viewLifecycleOwner) { adapterLazy.value.setItems(it) }
 
-        // If a DialogBehavior takes the sheet, the navigation icon dismisses and the handle is
-        // hidden; otherwise the icon is hidden.
-        if (lookupParent<DialogBehavior>()?.setOnViewCreated(this@OrderInfoFragment) == true) {
-            requireBinding().toolbarView.setNavigationIconClickListener { dismiss() }
-            requireBinding().handleView.gone()
-        } else {
-            requireBinding().toolbarView.isNavigationIconShown = false
-        }
-
-        isDraggable = true
+        // A DialogBehavior host lays the sheet out its own way.
+        lookupParent<DialogBehavior>()?.applyToFragment(this@OrderInfoFragment)
     }
 }
 

@@ -8,7 +8,7 @@ import com.miralio.android.pa.api.model.LegalDocument
 import com.miralio.core.utils.fromHtml
 import com.miralio.features.auth.signup.impl.R
 import com.miralio.features.auth.signup.impl.presentation.di.DocumentUrl
-import com.miralio.features.auth.signup.impl.presentation.residence.views.ResidenceFragment
+import com.miralio.features.signup.impl.presentation.residence.views.ResidenceFragment
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package com.miralio.features.auth.signup.impl.presentation.residence.views.factories;
 
-import com.miralio.features.auth.signup.impl.presentation.residence.views.ResidenceFragment;
+import com.miralio.features.signup.impl.presentation.residence.views.ResidenceFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -13,16 +13,19 @@ class DataMapper
     fun map(alert: PriceAlert, instrument: Instrument, selected: Boolean): com.miralio.chart.data.PriceAlert {
         return com.miralio.chart.data.PriceAlert(
             id = alert.id,
-            title = alert.price.toPriceFormat(instrument),
+            label = alert.price.toPriceFormat(instrument),
             price = alert.price.toFloat(),
-            isSelected = selected
+            selected = selected
         )
     }
 
     fun map(order: Order): com.miralio.chart.data.Order {
         return com.miralio.chart.data.Order(
-            ticket = order.ticket,
-            type = when (order.type) {
+            order.ticket,
+            order.openTime,
+            order.price.toFloat(),
+            order.profit.toFloat(),
+            when (order.type) {
                 Order.Type.BUY -> com.miralio.chart.data.Order.Type.BUY
                 Order.Type.BuyLimit -> com.miralio.chart.data.Order.Type.BUY_LIMIT
                 Order.Type.BuyStop -> com.miralio.chart.data.Order.Type.BUY_STOP
@@ -32,10 +35,7 @@ class DataMapper
                 Order.Type.SellStop -> com.miralio.chart.data.Order.Type.SELL_STOP
                 Order.Type.SellStopLimit -> com.miralio.chart.data.Order.Type.SELL_STOP_LIMIT
                 else -> error("type ${order.type} not supported")
-            },
-            openTime = order.openTime,
-            price = order.price.toFloat(),
-            profit = order.profit.toFloat()
+            }
         )
     }
 }

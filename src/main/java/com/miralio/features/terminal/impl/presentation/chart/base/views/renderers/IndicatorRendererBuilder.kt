@@ -31,7 +31,7 @@ object IndicatorRendererBuilder {
                 color = indicator.color
                 style = Paint.Style.STROKE
                 isAntiAlias = true
-                strokeWidth = Utils.convertToPx(1f, context)
+                strokeWidth = Utils.convertToPx(1f, context).toFloat()
             }
             // Matching is case-sensitive; an unrecognised apply string leaves applyTo at the
             // renderer's own default.
@@ -59,7 +59,7 @@ object IndicatorRendererBuilder {
                 color = indicator.color
                 style = Paint.Style.STROKE
                 isAntiAlias = true
-                strokeWidth = Utils.convertToPx(1f, context)
+                strokeWidth = Utils.convertToPx(1f, context).toFloat()
             }
             when (indicator.apply) {
                 "low" -> applyTo = BollingerRenderer.ApplyTo.LOW
@@ -84,7 +84,7 @@ object IndicatorRendererBuilder {
             }
             // The dot radius is 2 converted to pixels for this context, in the same way as the
             // 1-unit line width of the other renderers.
-            radius = Utils.convertToPx(2f, context)
+            radius = Utils.convertToPx(2f, context).toFloat()
         }
     }
 }

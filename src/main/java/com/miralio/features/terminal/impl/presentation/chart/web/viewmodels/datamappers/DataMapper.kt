@@ -28,9 +28,9 @@ import kotlin.math.pow
 internal class DataMapper @Inject constructor(private val gson: Gson) {
 
     fun map(from: Instrument): InstrumentModel = InstrumentModel(
-        symbol = from.symbol,
+        ticker = from.symbol,
         name = from.symbol,
-        pricescale = 10.0.pow(from.digits).toLong()
+        priceScale = 10.0.pow(from.digits).toLong()
     )
 
     fun map(from: Candle): CandleModel = CandleModel(
@@ -47,7 +47,7 @@ internal class DataMapper @Inject constructor(private val gson: Gson) {
      */
     fun map(from: Order, isProfitVisible: Boolean = false): OrderModel = OrderModel(
         ticket = from.ticket,
-        type = from.type,
+        type = from.type.id,
         price = from.price,
         volume = from.volume,
         symbol = from.symbol,
@@ -63,7 +63,7 @@ internal class DataMapper @Inject constructor(private val gson: Gson) {
         closePrice = from.closePrice,
         openTime = from.openTime,
         closeTime = from.closeTime,
-        shouldShowProfit = isProfitVisible
+        showProfit = isProfitVisible
     )
 
     fun map(from: Quote): QuoteModel = QuoteModel(
@@ -82,12 +82,12 @@ internal class DataMapper @Inject constructor(private val gson: Gson) {
     fun map(from: PriceAlert, selected: Boolean): PriceAlertModel = PriceAlertModel(
         id = from.id,
         isSelected = selected,
-        level = from.price
+        price = from.price
     )
 
     fun map(from: Range<Long>): HmrRageModel = HmrRageModel(
-        lower = from.lower,
-        upper = from.upper,
+        start = from.lower,
+        end = from.upper,
     )
 
     /**
@@ -98,34 +98,34 @@ internal class DataMapper @Inject constructor(private val gson: Gson) {
         { context ->
             val formatPrice = { price: Double -> price.toPriceFormat(digits) }
             SignalsForecastModel(
-                analyticsId = from.id,
+                id = from.id,
                 resistance1 = from.levels.resistance1,
-                resistance1Label = formatPrice(from.levels.resistance1),
+                labelResistance1 = formatPrice(from.levels.resistance1),
                 resistance2 = from.levels.resistance2,
-                resistance2Label = formatPrice(from.levels.resistance2),
+                labelResistance2 = formatPrice(from.levels.resistance2),
                 resistance3 = from.levels.resistance3,
-                resistance3Label = context.getString(
+                labelResistance3 = context.getString(
                     R.string.terminal_analytics_view_label_resistance,
                     formatPrice(from.levels.resistance3)
                 ),
                 support1 = from.levels.support1,
-                support1Label = formatPrice(from.levels.support1),
+                labelSupport1 = formatPrice(from.levels.support1),
                 support2 = from.levels.support2,
-                support2Label = formatPrice(from.levels.support2),
+                labelSupport2 = formatPrice(from.levels.support2),
                 support3 = from.levels.support3,
-                support3Label = context.getString(
+                labelSupport3 = context.getString(
                     R.string.terminal_analytics_view_label_support,
                     formatPrice(from.levels.support3)
                 ),
                 pivot = from.levels.pivot,
-                pivotLabel = context.getString(
+                labelPivot = context.getString(
                     R.string.terminal_analytics_view_label_pivot,
                     formatPrice(from.levels.pivot)
                 ),
                 isEnabled = isEnabled,
-                lastValue = from.levels.last,
-                recommendation = from.options.opinionIntraday ?: 0,
-                lastUpdateTime = from.timestamp
+                price = from.levels.last,
+                opinion = from.options.opinionIntraday ?: 0,
+                time = from.timestamp
             ).let { gson.toJson(it) }
         }
 }

@@ -15,25 +15,25 @@ import javax.inject.Inject
  */
 internal class TradingViewColorsFactoryImpl @Inject constructor() : TradingViewColorsFactory {
     override fun create(context: Context): TradingViewColors = TradingViewColors(
-        backgroundPaper = context.resolveHexColor(R.attr.color_background_paper),
-        backgroundDefault = context.resolveHexColor(R.attr.color_background_default),
-        gridLine = context.resolveHexColor(R.attr.color_other_outlined_border),
-        outlinedBorder = context.resolveHexColor(R.attr.color_other_outlined_border),
-        buyMain = context.resolveHexColor(R.attr.color_buy_main),
-        sellMain = context.resolveHexColor(R.attr.color_sell_main),
-        textPrimary = context.resolveHexColor(R.attr.color_text_primary),
-        textSecondary = context.resolveHexColor(R.attr.color_text_secondary),
-        miralioBranded = context.resolveHexColor(R.attr.color_miralio_branded_content),
-        chartBackground = context.resolveHexColor(R.attr.color_background_paper),
-        infoMain = context.resolveHexColor(R.attr.color_info_main),
-        errorMain = context.resolveHexColor(R.attr.color_error_main),
-        backgroundPaperErrorLight = context.resolveHexColor(R.attr.color_background_paper),
-        backgroundPaperSuccessLight = context.resolveHexColor(R.attr.color_success_main),
-        errorText = context.resolveHexColor(R.attr.color_error_main),
-        colorMiralioMain = context.resolveHexColor(R.attr.color_miralio_main),
-        colorMiralioContrast = context.resolveHexColor(R.attr.color_miralio_contrast),
-        colorErrorLight = context.resolveHexColor(R.attr.color_error_light),
-        colorErrorUltraLight = context.resolveHexColor(R.attr.color_error_ultralight)
+        backgroundColor = context.resolveHexColor(R.attr.color_background_paper),
+        defaultBackgroundColor = context.resolveHexColor(R.attr.color_background_default),
+        greedColor = context.resolveHexColor(R.attr.color_other_outlined_border),
+        profitLossBorderColor = context.resolveHexColor(R.attr.color_other_outlined_border),
+        askColor = context.resolveHexColor(R.attr.color_buy_main),
+        bidColor = context.resolveHexColor(R.attr.color_sell_main),
+        textColor = context.resolveHexColor(R.attr.color_text_primary),
+        textSecondaryColor = context.resolveHexColor(R.attr.color_text_secondary),
+        lineColor = context.resolveHexColor(R.attr.color_miralio_branded_content),
+        lineUpColor = context.resolveHexColor(R.attr.color_background_paper),
+        profitColor = context.resolveHexColor(R.attr.color_info_main),
+        lossColor = context.resolveHexColor(R.attr.color_error_main),
+        pendingColor = context.resolveHexColor(R.attr.color_background_paper),
+        successColor = context.resolveHexColor(R.attr.color_success_main),
+        errorColor = context.resolveHexColor(R.attr.color_error_main),
+        corporateColor = context.resolveHexColor(R.attr.color_miralio_main),
+        onCorporateColor = context.resolveHexColor(R.attr.color_miralio_contrast),
+        hmrColor = context.resolveHexColor(R.attr.color_error_light),
+        hmrLineColor = context.resolveHexColor(R.attr.color_error_ultralight)
     )
 
     // Composites the attribute color over the paper background and returns it as a hex string.

@@ -43,13 +43,13 @@ internal class TradingViewConfigFactoryImpl @Inject constructor(
         symbol: String,
         interval: String
     ): String = TradingViewConfig(
-        userId = account.number,
+        account = account.number,
         currency = account.currency,
         symbol = symbol,
         interval = interval,
-        language = resolveLanguage(),
+        locale = resolveLanguage(),
         theme = theme.id,
         colors = colorsFactory.create(context),
-        hmrEnabled = appConfig.isHmrIndicatorAvailable(),
+        hmrIndicatorAvailable = appConfig.isHmrIndicatorAvailable(),
     ).let { gson.toJson(it) }
 }

@@ -12,5 +12,5 @@ data class FieldParamsState(
     val step: Double,
     val modeState: FieldModeState? = null,
     val valuesBarState: ValuesBarState,
-    val onValueChange: (Double) -> Unit = {}
+    val onValueChange: (Double?) -> Unit = {}
 )

@@ -13,5 +13,5 @@ class PriceFieldState(
     val infoStateFlow: Flow<FieldInfoState>,
     val valueFlow: Flow<ValueState>,
     val hintTextFlow: Flow<Text>,
-    val badgeTextFlow: Flow<Text>
+    val badgeTextFlow: Flow<Text?>
 )

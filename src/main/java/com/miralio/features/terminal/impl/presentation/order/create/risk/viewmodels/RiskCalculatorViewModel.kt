@@ -18,7 +18,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.models.NewOr
 import com.miralio.features.terminal.impl.presentation.order.create.models.TpSlValue
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.CalculationResult
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.DefaultMode
-import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ScreenState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.factories.RiskCalculatorScreenStateFactory
 import com.miralio.features.terminal.impl.presentation.order.create.risk.views.RiskCalculatorFragment
 import com.miralio.instrument.context.InstrumentContext
@@ -72,13 +72,13 @@ class RiskCalculatorViewModel @Inject internal constructor(
     }
 
     private fun applyOrderConfig(model: CalculationResult) {
-        newOrderConfigContext.value = NewOrderConfig(
-            orderType = model.orderType,
+        newOrderConfigContext.setValue(NewOrderConfig(
+            type = model.orderType,
             volume = model.volume,
             takeProfit = if (model.orderType == params.type) params.takeProfit else null,
             stopLoss = model.stopLossValue,
             pendingPrice = model.pendingPrice,
-        )
+        ))
     }
 
     private fun createScreenState() {
@@ -95,13 +95,13 @@ class RiskCalculatorViewModel @Inject internal constructor(
                     ?: stopLossPrice?.let { TpSlValue(it.toDouble(), TpSlValue.Mode.Price) }
             }
             mutableScreenState.value = factory.create(
-                coroutineScope = viewModelScope,
+                scope = viewModelScope,
                 instrument = instrument,
-                orderType = params.type,
-                fixedStopLoss = paramsFixedStopLoss,
+                type = params.type,
+                stopLoss = paramsFixedStopLoss,
                 pendingPrice = params.price,
-                paramsRiskMode = risk,
-                paramsSlSetting = stopLoss,
+                defaultRiskMode = risk,
+                defaultStopLossMode = stopLoss,
             )
         }
     }
@@ -143,47 +143,47 @@ class RiskCalculatorViewModel @Inject internal constructor(
     }
 
     private fun restoreOrderConfig() {
-        newOrderConfigContext.value = NewOrderConfig(
-            orderType = params.type,
+        newOrderConfigContext.setValue(NewOrderConfig(
+            type = params.type,
             volume = params.volume,
             takeProfit = params.takeProfit,
             stopLoss = params.stopLoss,
             pendingPrice = params.price
-        )
+        ))
     }
 
     private fun saveDefaultConfig(symbol: String, model: CalculationResult) {
         config.setRiskCalculatorRisk(
-            accountId = account.number,
+            account = account.number,
             symbol = symbol,
-            mode = model.riskMode.value,
-            value = model.riskMode.modeId,
+            value = model.riskMode.value,
+            mode = model.riskMode.modeId,
         )
 
         config.setRiskCalculatorStopLoss(
-            accountId = account.number,
+            account = account.number,
             symbol = symbol,
             orderType = model.orderType,
-            mode = model.stopLossMode.value,
-            value = model.stopLossMode.modeId,
+            value = model.stopLossMode.value,
+            mode = model.stopLossMode.modeId,
         )
     }
 
     private fun sendAnalytics(model: CalculationResult) {
         appAnalytics.sendEvent(RiskCalculationVolumeSet(
-            orderType = model.orderType,
-            isReal = account.isReal,
+            type = model.orderType,
+            isRealAccount = account.isReal,
             volume = model.volume
         ))
     }
 
     internal fun setOrderContexts(model: CalculationResult) {
-        orderTypeContext.value = model.orderType
-        volumeContext.value = model.volume
-        pendingContext.value = model.pendingPrice
-        stopLossContext.value = model.stopLossPrice
+        orderTypeContext.setValue(model.orderType)
+        volumeContext.setValue(model.volume)
+        pendingContext.setValue(model.pendingPrice)
+        stopLossContext.setValue(model.stopLossPrice)
         // The take profit only applies while the order type is unchanged
-        takeProfitContext.value = params.takeProfitPrice.takeIf { model.orderType == params.type }
+        takeProfitContext.setValue(params.takeProfitPrice.takeIf { model.orderType == params.type })
     }
 
     fun applyChanges() {

@@ -26,7 +26,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.models.TpSlV
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.FieldState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.PriceFieldState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ResultState
-import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ScreenState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.RiskCalculatorViewModel
 import com.miralio.features.terminal.impl.presentation.order.create.risk.views.utils.setBadgeState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.views.utils.setFieldParams

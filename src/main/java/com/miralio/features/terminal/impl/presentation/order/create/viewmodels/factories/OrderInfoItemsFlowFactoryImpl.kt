@@ -6,7 +6,7 @@ import com.miralio.core.utils.toMoneyFormat
 import com.miralio.core.utils.toMoneyFormatWithCurrency
 import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.domain.models.CalculationModel
-import com.miralio.features.terminal.impl.presentation.commons.utils.getVolumeMeasure
+import com.miralio.features.terminal.impl.presentation.commons.utils.volumeMeasure
 import com.miralio.features.terminal.impl.presentation.commons.utils.toLeverageFormat
 import com.miralio.features.terminal.impl.presentation.order.create.models.FormulaItem
 import com.miralio.features.terminal.impl.presentation.order.create.models.OrderInfoItem
@@ -63,11 +63,10 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
 
     private fun createVolumeItemFlow(calculation: CalculationModel): Flow<OrderInfoItem> {
         val item = OrderInfoItem(
-            label = Text.Resource(stringRes = R.string.order_info_view_label_volume_in_units),
-            text = Text.Resource(
-                stringRes = R.string.order_info_view_label_volume_in_units_value,
-                Text.Value((if (calculation.type.isPending) "~ " else "") + calculation.volumeInUnits.toMoneyFormat()),
-                calculation.instrument.getVolumeMeasure()
+            label = Text.Resource(R.string.order_info_view_label_volume_in_units),
+            value = Text.Resource(
+                R.string.order_info_view_label_volume_in_units_value,
+                arrayOf(Text.Value((if (calculation.type.isPending) "~ " else "") + calculation.volumeInUnits.toMoneyFormat()), calculation.instrument.volumeMeasure)
             )
         )
         // Single emission; combine keeps reusing this value as the other flows update.
@@ -78,8 +77,8 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
         return listenVolumeInUsd(calculation = calculation)
             .map { volumeInUsd ->
                 OrderInfoItem(
-                    label = Text.Resource(stringRes = R.string.order_info_view_label_volume_in_usd),
-                    text = Text.Value(
+                    label = Text.Resource(R.string.order_info_view_label_volume_in_usd),
+                    value = Text.Value(
                         (if (calculation.type.isPending) "~ " else "") + volumeInUsd.toMoneyFormatWithCurrency(
                             "USD"
                         )
@@ -92,11 +91,11 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
         return feesModelFlow(calculation = calculation)
             .map { feesModel ->
                 OrderInfoItem(
-                    label = Text.Resource(stringRes = R.string.order_info_view_label_fees),
-                    text = Text.Value(
+                    label = Text.Resource(R.string.order_info_view_label_fees),
+                    value = Text.Value(
                         "~ " + feesModel.fees.toMoneyFormatWithCurrency(accountModel.currency)
                     ),
-                    onClick = {
+                    infoButtonAction = {
                         router.openFormulaDialog(
                             titleRes = R.string.order_info_formula_fees_title,
                             items = buildFeesFormula(model = feesModel)
@@ -110,12 +109,12 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
         return leverageModelFlow(calculation = calculation)
             .map { leverage ->
                 OrderInfoItem(
-                    label = Text.Resource(stringRes = R.string.order_info_view_label_leverage),
-                    text = leverage.leverage.toLeverageFormat(),
-                    onClick = {
+                    label = Text.Resource(R.string.order_info_view_label_leverage),
+                    value = leverage.leverage.toLeverageFormat(),
+                    infoButtonAction = {
                         router.openInfoDialog(
                             titleRes = R.string.order_info_leverage_title,
-                            info = buildLeverageText(
+                            text = buildLeverageText(
                                 model = leverage,
                                 instrument = calculation.instrument
                             )
@@ -128,9 +127,9 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
     private fun createSwapItemFlow(calculation: CalculationModel): Flow<OrderInfoItem> {
         val item = OrderInfoItem(
             label = Text.Resource(R.string.order_info_view_label_swap_per_day),
-            text = Text.Value(
+            value = Text.Value(
                 calculation.swapInAccountCurrencyPerDay.toMoneyFormatWithCurrency(
-                    currencyCode = accountModel.currency
+                    currency = accountModel.currency
                 )
             )
         )
@@ -142,9 +141,9 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
             .map { pipValueText ->
                 OrderInfoItem(
                     label = Text.Resource(R.string.order_info_view_label_pip_value),
-                    text = Text.Value(
+                    value = Text.Value(
                         pipValueText.toMoneyFormatWithCurrency(
-                            currencyCode = accountModel.currency
+                            currency = accountModel.currency
                         )
                     )
                 )
@@ -158,34 +157,32 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
             // high margin requirements leverage
             model.isLimitedByHmr -> {
                 Text.Resource(
-                    stringRes = R.string.order_info_leverage_text_hmr_leverage,
-                    model.leverage.toLeverageFormat()
+                    R.string.order_info_leverage_text_hmr_leverage,
+                    arrayOf(model.leverage.toLeverageFormat())
                 )
             }
 
             // fixed leverage
             model.isLimitedByFixedMargin -> {
                 Text.Resource(
-                    stringRes = R.string.order_info_leverage_text_fixed_leverage,
-                    Text.Value(instrument.name),
-                    model.leverage.toLeverageFormat()
+                    R.string.order_info_leverage_text_fixed_leverage,
+                    arrayOf(Text.Value(instrument.name), model.leverage.toLeverageFormat())
                 )
             }
 
             // equity leverage
             model.isLimitedByEquity -> {
                 Text.Resource(
-                    stringRes = R.string.order_info_leverage_text_equity_leverage,
-                    Text.Value(model.equity.toMoneyFormatWithCurrency(accountModel.currency)),
-                    model.leverage.toLeverageFormat()
+                    R.string.order_info_leverage_text_equity_leverage,
+                    arrayOf(Text.Value(model.equity.toMoneyFormatWithCurrency(accountModel.currency)), model.leverage.toLeverageFormat())
                 )
             }
 
             // max leverage
             else -> {
                 Text.Resource(
-                    stringRes = R.string.order_info_leverage_text_max_leverage,
-                    model.leverage.toLeverageFormat()
+                    R.string.order_info_leverage_text_max_leverage,
+                    arrayOf(model.leverage.toLeverageFormat())
                 )
             }
         }
@@ -196,14 +193,14 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
         formula.add(
             FormulaItem.Operand(
                 label = Text.Resource(R.string.order_info_formula_fees_label_spread),
-                text = Text.Value(model.spread.toMoneyFormatWithCurrency(accountModel.currency))
+                value = Text.Value(model.spread.toMoneyFormatWithCurrency(accountModel.currency))
             )
         )
         formula.add(FormulaItem.Operator.Plus)
         formula.add(
             FormulaItem.Operand(
                 label = Text.Resource(R.string.order_info_formula_fees_label_commission),
-                text = Text.Value(model.commission.toMoneyFormatWithCurrency(accountModel.currency))
+                value = Text.Value(model.commission.toMoneyFormatWithCurrency(accountModel.currency))
             )
         )
         // The EXD term and its minus sign appear only when exd is nonzero. Otherwise the formula
@@ -213,7 +210,7 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
             formula.add(
                 FormulaItem.Operand(
                     label = Text.Resource(R.string.order_info_formula_fees_label_exd),
-                    text = Text.Value(model.exd.toMoneyFormatWithCurrency(accountModel.currency))
+                    value = Text.Value(model.exd.toMoneyFormatWithCurrency(accountModel.currency))
                 )
             )
         }
@@ -221,7 +218,7 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
         formula.add(
             FormulaItem.Operand(
                 label = Text.Resource(R.string.order_info_formula_fees_label_fees),
-                text = Text.Value(model.fees.toMoneyFormatWithCurrency(accountModel.currency))
+                value = Text.Value(model.fees.toMoneyFormatWithCurrency(accountModel.currency))
             )
         )
         return formula
@@ -253,11 +250,11 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
                 val hasFixedMargin = calculation.instrument.hasFixedMargin
                 val baseLeverage = leverageProvider.getBaseLeverage(
                     instrument = calculation.instrument,
-                    orderType = calculation.type
+                    type = calculation.type
                 )
                 val leverage = leverageProvider.getLeverage(
                     instrument = calculation.instrument,
-                    orderType = calculation.type
+                    type = calculation.type
                 )
                 val hasHmr = leverageProvider.hasHighMarginRequirements(
                     symbol = calculation.instrument.symbol
@@ -276,7 +273,7 @@ internal class OrderInfoItemsFlowFactoryImpl @Inject constructor(
 
                 emit(
                     LeverageModel(
-                        leverage = leverage,
+                        leverage = leverage.toLong(),
                         equity = equity,
                         isLimitedByHmr = limitedByHmr,
                         isLimitedByEquity = limitedByEquity,

@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.chart.layers.list.views.
 import androidx.recyclerview.widget.DiffUtil
 import com.miralio.features.terminal.impl.presentation.chart.layers.list.models.LayerState
 
-class IndicatorModelDiffCallback : DiffUtil.ItemCallback<LayerState>() {
+internal class IndicatorModelDiffCallback : DiffUtil.ItemCallback<LayerState>() {
     override fun areItemsTheSame(old: LayerState, state: LayerState): Boolean {
         // Items match only when both the layer's runtime class and its id match, so equal ids on
         // different layer types count as different items.

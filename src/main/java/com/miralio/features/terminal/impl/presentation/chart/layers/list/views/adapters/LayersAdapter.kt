@@ -16,7 +16,7 @@ import com.miralio.android.uikit.R
 import com.miralio.android.uikit.utils.tintByAttr
 import com.miralio.android.uikit.utils.visible
 import com.miralio.commons.core.R as CoreR
-import com.miralio.core.utils.getContext
+import com.miralio.core.utils.context
 import com.miralio.features.signals.api.TradingAnalyticsFormatter
 import com.miralio.features.terminal.impl.databinding.ListItemIndicatorBinding
 import com.miralio.features.terminal.impl.databinding.ListItemIndicatorHmrBinding
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class LayersAdapter(
+internal class LayersAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val tradingAnalyticsFormatter: TradingAnalyticsFormatter
 ) : ListAdapter<LayerState, RecyclerView.ViewHolder>(

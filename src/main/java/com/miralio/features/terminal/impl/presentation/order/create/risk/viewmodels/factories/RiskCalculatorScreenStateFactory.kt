@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.risk.viewmo
 
 import com.miralio.features.terminal.impl.presentation.order.create.models.TpSlValue
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.DefaultMode
-import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ScreenState
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.risk.models.
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.Field
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.PriceFieldState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ResultState
-import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.order.create.risk.models.ScreenState
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.factories.fields.FieldFactory
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.factories.fields.PriceFieldStateFactory
 import com.miralio.features.terminal.impl.presentation.order.create.risk.viewmodels.factories.models.RiskMode
@@ -96,8 +96,8 @@ internal class RiskCalculatorScreenStateFactoryImpl @Inject constructor(
             // A pending price that yields no pending order type is treated as a market order of
             // the same side.
             val calculationType = when (pendingPrice) {
-                null -> getMarketOrderType(type)
-                else -> getPendingOrderType(type, pendingPrice, quote) ?: getMarketOrderType(type)
+                null -> type.getMarketOrderType()
+                else -> type.getPendingOrderType(pendingPrice, quote) ?: type.getMarketOrderType()
             }
 
             val openPrice = pendingPrice ?: quote.getOpenPrice(type)
@@ -162,8 +162,8 @@ internal class RiskCalculatorScreenStateFactoryImpl @Inject constructor(
         // identical bounds from re-emitting to both modes on each tick.
         val boundsCalculator = combine(quoteFlow, entryPrice) { quote, entry ->
             val calculationType = when (entry) {
-                null -> getMarketOrderType(type)
-                else -> getPendingOrderType(type, entry, quote) ?: getMarketOrderType(type)
+                null -> type.getMarketOrderType()
+                else -> type.getPendingOrderType(entry, quote) ?: type.getMarketOrderType()
             }
             // Unlike the result flow, this uses the resolved calculation type, so a pending entry
             // that maps to another type changes which quote side is used.
@@ -196,8 +196,8 @@ internal class RiskCalculatorScreenStateFactoryImpl @Inject constructor(
         return fieldFactory.create(
             scope = scope,
             modes = modes,
-            defaultMode = actualMode ?: modes.first { it is StopLossMode.Pips },
-            valueMode = actualValue
+            selectedMode = actualMode ?: modes.first { it is StopLossMode.Pips },
+            initValue = actualValue
         )
     }
 
@@ -215,8 +215,8 @@ internal class RiskCalculatorScreenStateFactoryImpl @Inject constructor(
         return fieldFactory.create(
             scope = scope,
             modes = riskModes,
-            defaultMode = mode,
-            valueMode = if (mode.id == defaultMode?.modeId) defaultMode?.value else null
+            selectedMode = mode,
+            initValue = if (mode.id == defaultMode?.modeId) defaultMode?.value else null
         )
     }
 

@@ -19,7 +19,7 @@ fun InputLayout.setFieldParams(params: FieldParamsState, keyboardValuesBar: Keyb
         setOnValueChangeListener(null)
         setDefaultValue(defaultValue)
         setDecimalSize(digits)
-        setParams(min, max, step, initValue)
+        inputView.setParams(min, max, step, initValue)
         initKeyboardValuesBar(keyboardValuesBar, valuesBarState)
         setOnValueChangeListener { onValueChange(it) }
 
@@ -46,8 +46,7 @@ fun InputLayout.setHint(text: Text?) {
 }
 
 fun InputLayout.initKeyboardValuesBar(keyboardValuesBar: KeyboardValuesBar, barState: ValuesBarState) {
-    initProgressiveValuesBar(
-        inputView,
+    inputView.initProgressiveValuesBar(
         keyboardValuesBar,
         barState.step,
         barState.digits,

@@ -48,7 +48,7 @@ class FieldFactory @Inject constructor() {
         val expandedModeFlow = MutableStateFlow(selectedMode to MutableStateFlow(initValue))
 
         val fieldModeItems: List<FieldModeItem> = modes.map {
-            FieldModeItem(text = it.name, onClick = {
+            FieldModeItem(name = it.name, onSelect = {
                 scope.launch {
                     updateModeValue(expandedModeFlow, it)
                 }
@@ -72,13 +72,13 @@ class FieldFactory @Inject constructor() {
         val fieldInfoFlow = listenInfoState(fieldValueFlow, modes)
 
         val fieldState = FieldState(
-            fieldParamsState = fieldParamsFlow,
-            fieldInfoState = fieldInfoFlow
+            paramsStateFlow = fieldParamsFlow,
+            infoStateFlow = fieldInfoFlow
         )
 
         return Field(
-            fieldState = fieldState,
-            fieldValueState = fieldValueFlow
+            state = fieldState,
+            valueFlow = fieldValueFlow
         )
     }
 
@@ -91,17 +91,17 @@ class FieldFactory @Inject constructor() {
         val modeSettings: FieldSettings = mode.settings
         val fieldModeState = FieldModeState(
             id = mode.id,
-            text = mode.name,
-            fieldModeItems = fieldModeItems
+            name = mode.name,
+            items = fieldModeItems
         )
         return FieldParamsState(
             initValue = initValue,
             defaultValue = mode.getDefaultValue(),
-            decimalPlaces = modeSettings.digits,
+            digits = modeSettings.digits,
             min = modeSettings.min,
             max = modeSettings.max,
             step = modeSettings.step,
-            fieldModeState = fieldModeState,
+            modeState = fieldModeState,
             valuesBarState = createValuesBarState(mode),
             onValueChange = onValueChange
         )
@@ -113,11 +113,12 @@ class FieldFactory @Inject constructor() {
         val modeSettings: FieldSettings = mode.settings
         // The bar spans at most a million steps to either side of zero
         return ValuesBarState(
-            decimalPlaces = modeSettings.digits,
+            digits = modeSettings.digits,
             min = modeSettings.min.coerceAtLeast(-1_000_000 * modeSettings.step),
             max = modeSettings.max.coerceAtMost(1_000_000 * modeSettings.step),
             step = modeSettings.step,
-            bigStep = modeSettings.step * 10,
+            // the rate the other order value bars use (FieldViewHolder, PriceFieldStateFactory)
+            valueRate = 0.01,
         )
     }
 
@@ -153,7 +154,7 @@ class FieldFactory @Inject constructor() {
     ) {
         // The converted values are shown joined by single spaces.
         TextList(
-            items = it.toList(),
+            list = it.toList(),
             separator = " "
         )
     }

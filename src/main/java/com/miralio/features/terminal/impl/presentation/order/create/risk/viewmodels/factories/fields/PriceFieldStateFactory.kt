@@ -54,10 +54,10 @@ internal class PriceFieldStateFactory @Inject constructor(
 
         return PriceFieldState(
             paramsState = paramsState,
-            infoState = infoState,
-            valueStateFlow = valueState,
-            helperText = helperText,
-            badgeText = badgeTextState
+            infoStateFlow = infoState,
+            valueFlow = valueState,
+            hintTextFlow = helperText,
+            badgeTextFlow = badgeTextState
         )
     }
 
@@ -90,21 +90,21 @@ internal class PriceFieldStateFactory @Inject constructor(
     ): FieldParamsState {
         val step = instrument.convenientStep
 
-        // valuePow10 is one unit of the last digit: 5 digits gives 0.00001. The multiplier is 1e6
+        // The bar's min is one unit of the last digit: 5 digits gives 0.00001. Its max is 1e6
         // times the step.
         val valuesBarState = ValuesBarState(
             digits = instrument.digits,
-            valuePow10 = 10.0.pow(-instrument.digits.toDouble()),
-            multiplier = LOTS_STEP_DEFAULT_MULTIPLIER * step,
+            min = 10.0.pow(-instrument.digits.toDouble()),
+            max = LOTS_STEP_DEFAULT_MULTIPLIER * step,
             step = step,
-            limitPercent = LOTS_LIMIT_PERCENT
+            valueRate = LOTS_LIMIT_PERCENT
         )
 
         // value is only the starting snapshot. Later edits go through tryEmit, which never fails
         // on a MutableStateFlow.
         return FieldParamsState(
-            value = valueFlow.value,
-            onValueChange = valueFlow::tryEmit,
+            initValue = valueFlow.value,
+            onValueChange = { valueFlow.tryEmit(it) },
             digits = instrument.digits,
             min = 0.0, // minimum PRICE: No PRICE can go below zero
             max = Double.MAX_VALUE, // maximum PRICE: no max PRICE
@@ -132,9 +132,11 @@ internal class PriceFieldStateFactory @Inject constructor(
         } else {
             Text.Resource(
                 R.string.risk_calculator_view_text_invalid_price,
-                quote.bid.toPriceFormat(instrument.digits),
-                quote.ask.toPriceFormat(instrument.digits)
-            ) ?: Text.empty
+                arrayOf(
+                    quote.bid.toPriceFormat(instrument.digits),
+                    quote.ask.toPriceFormat(instrument.digits)
+                )
+            )
         }
 
         FieldInfoState(
@@ -156,9 +158,9 @@ internal class PriceFieldStateFactory @Inject constructor(
         flow2 = valueFlow
     ) { quote, pendingPrice ->
         val pendingOrderType = pendingPrice
-            ?.let { getPendingOrderType(orderType, pendingPrice, quote) }
+            ?.let { orderType.getPendingOrderType(pendingPrice, quote) }
 
-        pendingOrderType ?: getMarketOrderType(orderType)
+        pendingOrderType ?: orderType.getMarketOrderType()
     }.distinctUntilChanged()
 
     private fun createHintTextFlow(
@@ -169,8 +171,10 @@ internal class PriceFieldStateFactory @Inject constructor(
         return quotesFlow(instrument).map { quote ->
             Text.Resource(
                 R.string.risk_calculator_view_text_current_price,
-                Text.Resource(orderType.priceLabelRes),
-                Text.Value(quote.getOpenPrice(orderType).toPriceFormat(instrument.digits)),
+                arrayOf(
+                    Text.Resource(orderType.priceLabelRes),
+                    Text.Value(quote.getOpenPrice(orderType).toPriceFormat(instrument.digits)),
+                )
             )
         }
     }

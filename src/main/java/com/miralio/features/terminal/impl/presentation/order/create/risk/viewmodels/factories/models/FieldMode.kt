@@ -23,5 +23,5 @@ sealed interface FieldMode {
 
     fun toBaseValue(value: Double?): Flow<Double?>
 
-    suspend fun getDefaultValue(): Double
+    suspend fun getDefaultValue(): Double?
 }

@@ -40,8 +40,8 @@ internal sealed class RiskMode(
                 // percent, rounded half-even to two places.
                 equityFlow.map {
                     (baseValue / it * 100).round(
-                        scale = 2,
-                        roundingMode = RoundingMode.HALF_EVEN,
+                        digits = 2,
+                        mode = RoundingMode.HALF_EVEN,
                     )
                 }
             } else {
@@ -53,7 +53,7 @@ internal sealed class RiskMode(
         override fun toBaseValue(value: Double?): Flow<Double?> {
             return if (value != null) {
                 // Inverse of toModeValue: -5 percent with equity 1000 gives -50.0.
-                equityFlow.map { (it * value / 100).round(scale = DIGITS, roundingMode = RoundingMode.HALF_EVEN) }
+                equityFlow.map { (it * value / 100).round(digits = DIGITS, mode = RoundingMode.HALF_EVEN) }
             } else {
                 flowOf(null)
             }

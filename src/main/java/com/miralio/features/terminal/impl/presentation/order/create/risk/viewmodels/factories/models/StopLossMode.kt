@@ -53,27 +53,27 @@ internal sealed class StopLossMode(private val modeId: String) : FieldMode {
         private val instrument: Instrument,
         private val orderType: Order.Type,
         private val boundsFlow: Flow<PriceBounds>,
-        private val quoteFlow: Flow<Quote?>,
+        private val quoteFlow: Flow<Quote>,
         private val pendingPriceFlow: Flow<Double?>,
     ) : StopLossMode(modeId = "pips") {
 
         override val name: Text = Text.Resource(R.string.risk_calculator_view_text_sl_mode_pips)
         // The min is -Double.MAX_VALUE because pip values can be negative; only the mode bounds
         // limit them.
-        override val settings: FieldSettings = FieldSettings(decimals = 1, min = -Double.MAX_VALUE, max = Double.MAX_VALUE, step = 1.0)
+        override val settings: FieldSettings = FieldSettings(digits = 1, min = -Double.MAX_VALUE, max = Double.MAX_VALUE, step = 1.0)
 
         override fun formatValue(value: Double): Text =
-            Text.Resource(R.string.risk_calculator_view_text_pips, value.toPriceFormat(decimals = 0))
+            Text.Resource(R.string.risk_calculator_view_text_pips, value.toPriceFormat(digits = 0))
 
         // This suspends until the bounds, pending price and quote have each emitted once.
         override suspend fun getDefaultValue(): Double? =
-            boundsFlow.first().defaultValue.toModeValue().firstOrNull()
+            toModeValue(boundsFlow.first().defaultValue).firstOrNull()
 
         override fun listenModeBounds(): Flow<PriceBounds> =
             boundsFlow.flatMapLatest { bounds ->
-                val minFlow = bounds.min?.toModeValue() ?: flowOf(null)
-                val maxFlow = bounds.max?.toModeValue() ?: flowOf(null)
-                val defaultValueFlow = bounds.defaultValue.toModeValue()
+                val minFlow = bounds.min?.let { toModeValue(it) } ?: flowOf(null)
+                val maxFlow = bounds.max?.let { toModeValue(it) } ?: flowOf(null)
+                val defaultValueFlow = toModeValue(bounds.defaultValue)
                 // For sells the conversion is basePrice - price, so a higher price gives fewer
                 // pips. The converted max therefore becomes the lower bound, while for buys the
                 // order is kept.
@@ -88,7 +88,7 @@ internal sealed class StopLossMode(private val modeId: String) : FieldMode {
                 }
             }
 
-        override fun Double?.toBaseValue(): Flow<Double?> = this?.let { pips ->
+        override fun toBaseValue(value: Double?): Flow<Double?> = value?.let { pips ->
             combine(pendingPriceFlow, quoteFlow) { openPrice, quote ->
                 val basePrice = openPrice ?: quote.getOpenPrice(orderType)
                 // This is the inverse of toModeValue. For example, sell -50 pips from 1.1000 with
@@ -102,7 +102,7 @@ internal sealed class StopLossMode(private val modeId: String) : FieldMode {
             }.map { it.round(instrument.digits) }.distinctUntilChanged()
         } ?: flowOf(null)
 
-        override fun Double?.toModeValue(): Flow<Double?> = this?.let { price ->
+        override fun toModeValue(baseValue: Double?): Flow<Double?> = baseValue?.let { price ->
             combine(pendingPriceFlow, quoteFlow) { openPrice, quote ->
                 val basePrice = openPrice ?: quote.getOpenPrice(orderType)
                 val diff = if (orderType.isBuyType) {
@@ -125,7 +125,7 @@ internal sealed class StopLossMode(private val modeId: String) : FieldMode {
 
         override val name: Text = Text.Resource(R.string.risk_calculator_view_text_sl_mode_price)
         override val settings: FieldSettings = FieldSettings(
-            decimals = instrument.digits,
+            digits = instrument.digits,
             min = 0.0,
             max = Double.MAX_VALUE,
             step = instrument.getConvenientStep()
@@ -140,8 +140,8 @@ internal sealed class StopLossMode(private val modeId: String) : FieldMode {
 
         override fun listenModeBounds(): Flow<PriceBounds> = boundsFlow
 
-        override fun Double?.toBaseValue(): Flow<Double?> = flowOf(this)
+        override fun toBaseValue(value: Double?): Flow<Double?> = flowOf(value)
 
-        override fun Double?.toModeValue(): Flow<Double?> = flowOf(this)
+        override fun toModeValue(baseValue: Double?): Flow<Double?> = flowOf(baseValue)
     }
 }
