@@ -38,10 +38,10 @@ class BenefitsViewHolder private constructor(
             if (cached != null) {
                 inflate = cached as (LayoutInflater, ViewGroup) -> Any?
             } else {
-                // Looked up by name and signature; renaming a or changing its parameters fails at
+                // Looked up by name and signature; renaming inflate or changing its parameters fails at
                 // runtime with NoSuchMethodException.
                 val method = BenefitPageItemBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -1,6 +1,6 @@
 package app.config
 
-import unnamed.AppUtils
+import app.ui.order.AppUtils
 
 class TraceHeaderBuilder(
     private val trace: String,

@@ -33,7 +33,7 @@ class DownloadApkAdapterDelegate(
         } else {
             // The binding's static inflate method is looked up by reflection once and cached.
             val method = ListItemWatchlistDownloadApkBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

@@ -39,7 +39,7 @@ class Binder private constructor(@JvmField val binding: NotificationSkeletonBind
                 cached as Function2<LayoutInflater, ViewGroup, InflatedBinding>
             } else {
                 val method = NotificationSkeletonBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -91,7 +91,7 @@ class Model private constructor(
                 cached as Function2<LayoutInflater, ViewGroup, InflatedBinding>
             } else {
                 val method = NotificationItemBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -42,7 +42,7 @@ class DelayedUnlockController private constructor(@JvmField val binding: Notific
                 cached as Function2<LayoutInflater, ViewGroup, InflatedBinding>
             } else {
                 val method = NotificationSpaceBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -1,12 +1,12 @@
 package app.fragment;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Forwards the fragment and message unchanged to FragmentViolation.
  */
 public final class ArgFragmentA extends FragmentViolation {
-	public ArgFragmentA(k0_2 fragment, String message) {
+	public ArgFragmentA(Fragment fragment, String message) {
 		super(fragment, message);
 	}
 }

@@ -1,12 +1,12 @@
 package app.fragment;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Forwards the fragment and message unchanged to StringArgFragmentBase.
  */
 public final class ArgFragmentK extends StringArgFragmentBase {
-	public ArgFragmentK(k0_2 fragment, String message) {
+	public ArgFragmentK(Fragment fragment, String message) {
 		super(fragment, message);
 	}
 }

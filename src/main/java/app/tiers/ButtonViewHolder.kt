@@ -30,7 +30,7 @@ class ButtonViewHolder : BaseViewHolder {
             // Binding factories are looked up reflectively once and cached per binding class
             val factory = BindingRegistry.cache.getOrPut(EvreNorBinding::class.java) {
                 val method = EvreNorBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -42,7 +42,7 @@ class CallbackViewHolder private constructor(
                 // getMethod matches exact parameter types, so the third one must be the primitive
                 // boolean, not java.lang.Boolean.
                 val method = CallBackPremierItemBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

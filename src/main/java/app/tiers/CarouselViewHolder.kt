@@ -25,7 +25,7 @@ class CarouselViewHolder private constructor(
             val inflate = BindingRegistry.inflaters.getOrPut(ObvaNiaBinding::class.java) {
                 // A static method, hence the null receiver passed to invoke below.
                 val method = ObvaNiaBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -27,7 +27,7 @@ class NextQuarterTiersViewHolder private constructor(
             // Binding factories are looked up reflectively once and cached per binding class
             val factory = BindingRegistry.cache.getOrPut(NextQuarterTiersItemBinding::class.java) {
                 val method = NextQuarterTiersItemBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

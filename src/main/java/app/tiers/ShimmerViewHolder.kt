@@ -15,7 +15,7 @@ class ShimmerViewHolder private constructor(private val binding: SkeletonEvreNor
             // Binding factories are looked up reflectively once and cached per binding class
             val factory = BindingRegistry.cache.getOrPut(SkeletonEvreNorBinding::class.java) {
                 val method = SkeletonEvreNorBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

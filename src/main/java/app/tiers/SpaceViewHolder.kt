@@ -16,7 +16,7 @@ class SpaceViewHolder private constructor(private val binding: SpacePremierBindi
             // Binding factories are looked up reflectively once and cached per binding class
             val factory = BindingRegistry.cache.getOrPut(SpacePremierBinding::class.java) {
                 val method = SpacePremierBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

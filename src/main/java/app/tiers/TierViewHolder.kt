@@ -23,7 +23,7 @@ class TierViewHolder private constructor(private val binging: CurrentTierItemBin
             // Binding factories are looked up reflectively once and cached per binding class
             val factory = BindingRegistry.cache.getOrPut(CurrentTierItemBinding::class.java) {
                 val method = CurrentTierItemBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

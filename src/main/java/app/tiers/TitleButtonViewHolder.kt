@@ -22,7 +22,7 @@ class TitleButtonViewHolder private constructor(
             // Binding factories are looked up reflectively once and cached per binding class
             val factory = BindingRegistry.cache.getOrPut(SingleTitlePremierBinding::class.java) {
                 val method = SingleTitlePremierBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

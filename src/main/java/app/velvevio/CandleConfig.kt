@@ -1,5 +1,6 @@
 package app.velvevio
 
+import com.miralio.terminal.connection.provider.quote.QuotesProvider
 import com.miralio.terminal.connection.provider.time.ServerTimeProvider
 
 /**

@@ -54,7 +54,7 @@ class BenefitHeaderAdapterDelegate(
             // Needs a public static method "a" taking (LayoutInflater, ViewGroup, boolean),
             // otherwise getMethod throws NoSuchMethodException.
             val method = BenefitInfoBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -27,7 +27,7 @@ private fun inflateBinding(parent: ViewGroup): PremierBenefitItemBinding {
         function = cached as (LayoutInflater, ViewGroup) -> Any?
     } else {
         val method = PremierBenefitItemBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import app.geometry.rectOf
+import androidx.compose.ui.geometry.Rect as rectOf
 
 // Rectangle outline that starts [offset] below the top edge
 class OffsetModifier(

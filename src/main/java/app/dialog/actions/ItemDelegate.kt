@@ -113,7 +113,7 @@ class ItemDelegate : AdapterDelegate<List<ListItem>> {
                 } else {
                     // The binding's static inflate method is resolved once and cached per binding class
                     val method = HmrPeriodItemBinding::class.java.getMethod(
-                        "a",
+                        "inflate",
                         LayoutInflater::class.java,
                         ViewGroup::class.java,
                         Boolean::class.javaPrimitiveType
@@ -136,7 +136,7 @@ class ItemDelegate : AdapterDelegate<List<ListItem>> {
                     inflate = cached as (LayoutInflater, ViewGroup) -> Any?
                 } else {
                     val method = HmrPeriodItemBinding::class.java.getMethod(
-                        "a",
+                        "inflate",
                         LayoutInflater::class.java,
                         ViewGroup::class.java,
                         Boolean::class.javaPrimitiveType

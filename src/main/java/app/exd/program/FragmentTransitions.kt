@@ -3,7 +3,7 @@ package app.exd.program
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import kotlinx.coroutines.flow.MutableStateFlow
-import transition.Transition
+import androidx.transition.Transition
 
 val LocalTransitionFlag = staticCompositionLocalOf { false }
 

@@ -1,24 +1,23 @@
 package app.exd.program
 
-import transition.Transition
-import transition.TransitionListener
+import androidx.transition.Transition
 
 // For kind 0 the payload is a () -> Unit, otherwise a Runnable.
 class TransitionCallback(
     val kind: Int,
     val payload: Any,
-) : TransitionListener {
+) : Transition.TransitionListener {
 
     private fun onTransitionStartStub(transition: Transition) {}
-    private fun onTransitionPauseStub(transition: Transition) {}
-    private fun onTransitionResumeStub(transition: Transition) {}
+    override fun onTransitionPause(transition: Transition) {}
+    override fun onTransitionResume(transition: Transition) {}
     private fun onTransitionEndStub(transition: Transition) {}
 
-    override fun onTransitionCreate(transition: Transition) {
+    fun onTransitionCreate(transition: Transition) {
         if (kind == 0) onTransitionRemove(transition)
     }
 
-    override fun onTransitionPrepare(transition: Transition) {
+    fun onTransitionPrepare(transition: Transition) {
         if (kind == 0) return
     }
 
@@ -38,7 +37,7 @@ class TransitionCallback(
     /**
      * Ready forwards to start, so the payload runs on ready as well as on start.
      */
-    override fun onTransitionReady(transition: Transition) {
+    fun onTransitionReady(transition: Transition) {
         onTransitionStart(transition)
     }
 
@@ -56,7 +55,7 @@ class TransitionCallback(
         if (kind == 0) return
     }
 
-    override fun onTransitionRemove(transition: Transition) {
+    fun onTransitionRemove(transition: Transition) {
         if (kind == 0) return else throw NullPointerException()
     }
 }

@@ -18,18 +18,18 @@ public final class ThrottledFlow implements Flow {
     }
 
     @Override
-    public Object e(FlowCollector collector, kotlin.coroutines.Continuation completion) {
+    public Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         // kind picks the mode handed to AlertCollector: 0 passes 0, and any other value passes 1.
         switch (kind) {
             case 0:
                 AlertCollector alertCollector = new AlertCollector(collector, this.alert, 0);
-                Object collected = this.upstream.e(alertCollector, completion);
+                Object collected = this.upstream.collect(alertCollector, completion);
                 // A suspension marker from upstream is returned unchanged. Any other result
                 // becomes Unit.
                 return collected == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
             default:
                 AlertCollector secondaryCollector = new AlertCollector(collector, this.alert, 1);
-                Object collected2 = this.upstream.e(secondaryCollector, completion);
+                Object collected2 = this.upstream.collect(secondaryCollector, completion);
                 return collected2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collected2 : Unit.INSTANCE;
         }
     }

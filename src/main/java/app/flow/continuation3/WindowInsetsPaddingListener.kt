@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import ui.viewbinding.TradingAnalyticsDetailsBinding
 
 // Pads the app bar and the root by the system bar insets, only the first time.
-class WindowInsetsPaddingListener(
+internal class WindowInsetsPaddingListener(
     private val paddingApplied: Ref.BooleanRef,
     private val fragment: TradingAnalyticsDetailsFragment,
 ) : OnApplyWindowInsetsListener {

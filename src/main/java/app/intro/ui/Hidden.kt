@@ -3,6 +3,7 @@ package app.intro.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**
@@ -11,8 +12,8 @@ import ui.checkable.ComposableRenderer
 @Immutable
 data object Hidden : ComposableRenderer {
     @Composable
-    override fun Content(
-        onAction: (Any) -> Unit,
+    override fun render(
+        onAction: (ClickAction) -> Unit,
         modifier: Modifier,
     ) {
     }

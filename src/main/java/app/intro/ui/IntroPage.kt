@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import app.intro.ui.page.IntroPageContent
 import app.theme5.Labeled
 import app.theme5.ResourceText
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 @Immutable
@@ -17,8 +18,8 @@ data class IntroPage(
     val tooltip: Labeled,
 ) : ComposableRenderer {
     @Composable
-    override fun Content(
-        onAction: (Any) -> Unit,
+    override fun render(
+        onAction: (ClickAction) -> Unit,
         modifier: Modifier,
     ) {
         // onAction is not forwarded; this page passes only itself and the modifier.

@@ -27,7 +27,7 @@ internal fun inflateBinding(
 		// The class needs a public static a(LayoutInflater, ViewGroup, boolean); otherwise
 		// getMethod throws NoSuchMethodException, on the first lookup for that class.
 		val inflateMethod: Method = clazz.getMethod(
-			"a",
+			"inflate",
 			LayoutInflater::class.java,
 			ViewGroup::class.java,
 			Boolean::class.javaPrimitiveType

@@ -26,7 +26,7 @@ class AlertViewHolder(
                 // Reflection runs only on a cache miss. A missing method throws
                 // NoSuchMethodException here.
                 val method = MarginCallAlertBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -44,7 +44,7 @@ class PageViewHolder private constructor(
                 // getMethod throws NoSuchMethodException when no public "a" with these three
                 // parameters exists.
                 val method = ListItemPdfPageBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

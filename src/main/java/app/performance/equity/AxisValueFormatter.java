@@ -1,6 +1,6 @@
 package app.performance.equity;
 
-import com.miralio.features.performance.impl.presentation.summary.graphs.equity.views.fragments.EquityFragment;
+import com.miralio.performance.presentation.summary.graphs.equity.views.fragments.EquityFragment;
 import com.miralio.features.cymenex.presentation.summary.chart.views.widgets.VellaToLineChart;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 

@@ -20,7 +20,7 @@ internal object AlertViewHolderFactory : Function1<ViewGroup, LoadingViewHolder>
         } else {
             // The binding's static inflate method is looked up once and cached
             val method = PremierAlertItemBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

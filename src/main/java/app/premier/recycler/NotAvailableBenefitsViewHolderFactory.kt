@@ -20,7 +20,7 @@ internal object NotAvailableBenefitsViewHolderFactory : Function1<ViewGroup, Con
         } else {
             // The binding's static inflate method is looked up once and cached
             val method = NotAvailableBenefitsItemBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

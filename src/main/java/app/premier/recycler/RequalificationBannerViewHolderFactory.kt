@@ -20,7 +20,7 @@ internal object RequalificationBannerViewHolderFactory : Function1<ViewGroup, Em
         } else {
             // The binding's static inflate method is looked up once and cached
             val method = PremierRequalificationBannerBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

@@ -21,7 +21,7 @@ class BenefitButtonViewHolder(
         // The inflate method is looked up reflectively once per binding class and cached.
         (ViewBindingCache.inflaters.getOrPut(BenefitQualificationCriteriaItemBinding::class.java) {
             val inflate = BenefitQualificationCriteriaItemBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java

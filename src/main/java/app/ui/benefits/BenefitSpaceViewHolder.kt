@@ -22,7 +22,7 @@ class BenefitSpaceViewHolder(private val binding: BenefitSpaceItemBinding) :
         // The inflate method is looked up reflectively once per binding class and cached.
         (ViewBindingCache.inflaters.getOrPut(BenefitSpaceItemBinding::class.java) {
             val inflate = BenefitSpaceItemBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java

@@ -21,7 +21,7 @@ class BenefitTierViewHolder(private val binding: BenefitTierItemBinding) :
         // The inflate method is looked up reflectively once per binding class and cached.
         (ViewBindingCache.inflaters.getOrPut(BenefitTierItemBinding::class.java) {
             val inflate = BenefitTierItemBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java

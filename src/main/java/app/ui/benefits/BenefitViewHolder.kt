@@ -25,7 +25,7 @@ class BenefitViewHolder(private val binding: BenefitConcreteItemBinding) :
             // getMethod throws NoSuchMethodException if the binding class has no public method
             // with this name and parameter list.
             val inflate = BenefitConcreteItemBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java

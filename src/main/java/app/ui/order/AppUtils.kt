@@ -1,5 +1,7 @@
 package app.ui.order
 
+import app.config.JsonBuilder
+import app.config.JsonObject
 import app.logging.Logger2
 
 object AppUtils {
@@ -12,4 +14,7 @@ object AppUtils {
 
     @JvmStatic
     fun createTagFromString(tag: String): Logger2 = Logger2(tag)
+
+    @JvmStatic
+    fun build(block: (JsonBuilder) -> Unit): JsonObject = JsonBuilder().also(block).toJsonObject()
 }

@@ -52,6 +52,9 @@ public final class FragmentPerformanceBinding implements ViewBinding {
     public final TabLayout tabLayout;
 
     @NonNull
+    public final TextView title;
+
+    @NonNull
     public final TopBarView toolbarView;
 
     @NonNull
@@ -67,6 +70,7 @@ public final class FragmentPerformanceBinding implements ViewBinding {
             @NonNull FrameLayout container,
             @NonNull ConstraintLayout hiddenContentLayout,
             @NonNull TabLayout tabLayout,
+            @NonNull TextView title,
             @NonNull TopBarView toolbarView,
             @NonNull ViewPager2 viewPager) {
         this.root = root;
@@ -75,6 +79,7 @@ public final class FragmentPerformanceBinding implements ViewBinding {
         this.container = container;
         this.hiddenContentLayout = hiddenContentLayout;
         this.tabLayout = tabLayout;
+        this.title = title;
         this.toolbarView = toolbarView;
         this.viewPager = viewPager;
     }
@@ -113,7 +118,7 @@ public final class FragmentPerformanceBinding implements ViewBinding {
 
         int id;
         // id records the current lookup; after a break it names the first missing view. Eleven
-        // views are checked, but only seven reach the constructor.
+        // views are checked, but only eight reach the constructor.
         missingId: {
             id = R.id.appBarLayoutContainer;
             LinearLayout appBarLayoutContainer = ViewBindings.findChildViewById(root, R.id.appBarLayoutContainer);
@@ -127,7 +132,7 @@ public final class FragmentPerformanceBinding implements ViewBinding {
                 break missingId;
             }
 
-            // collapsingToolbar, hiddenContentText, hiddenContentTitle and title are required yet
+            // collapsingToolbar, hiddenContentText and hiddenContentTitle are required yet
             // not kept as fields. Removing any of them from the layout makes inflation throw.
             id = R.id.collapsingToolbar;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(root, R.id.collapsingToolbar);
@@ -187,7 +192,7 @@ public final class FragmentPerformanceBinding implements ViewBinding {
             // arguments must follow the constructor's order, where appBarLayoutContainer comes
             // before appBar.
             return new FragmentPerformanceBinding((CoordinatorLayout) root, appBarLayoutContainer, appBar, container,
-                    hiddenContentLayout, tabLayout, toolbarView, viewPager);
+                    hiddenContentLayout, tabLayout, title, toolbarView, viewPager);
         }
         // Reached only through a break; the message names the first missing ID in lookup order.
         String missingId = root.getResources().getResourceName(id);

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 
 class SavedStateExtrasScope(
     val extras: CreationExtras
-) : DefinitionParameters(ArrayList(), 2) {
+) : DefinitionParameters(ArrayList()) {
 
     /**
      * SavedStateHandle is built from the creation extras on each lookup. Every other class falls

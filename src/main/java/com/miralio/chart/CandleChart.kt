@@ -76,6 +76,9 @@ class CandleChart @JvmOverloads constructor(
             // Returns -1 when there are no bars.
             return lastBar?.x ?: -1f
         }
+    val isLastCandleVisible: Boolean
+        get() = !candleDataSet.isEmpty && lastCandleX in viewPort.left..viewPort.right
+
     var dataRenderer: SimpleRenderer? = null
         set(newRenderer) {
             val oldRenderer = field

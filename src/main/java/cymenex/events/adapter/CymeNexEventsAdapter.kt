@@ -31,7 +31,7 @@ internal class CymeNexEventsAdapter(
     val inflate = inflaters[CymeNexEventItemBinding::class.java] as ((LayoutInflater, ViewGroup) -> Any?)?
       ?: run {
         val method = CymeNexEventItemBinding::class.java.getMethod(
-          "a",
+          "inflate",
           LayoutInflater::class.java,
           ViewGroup::class.java,
           Boolean::class.javaPrimitiveType

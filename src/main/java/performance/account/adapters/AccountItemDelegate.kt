@@ -42,7 +42,7 @@ class AccountItemDelegate(
             factory = cached as (LayoutInflater, ViewGroup) -> Any?
         } else {
             // The binding's static inflate method is looked up once and cached per binding class
-            val method = PerformanceListItemAccountBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val method = PerformanceListItemAccountBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             // The trailing false is passed as the attach flag, so the view is not added to the
             // container here.
             factory = { inflater, container -> method.invoke(null, inflater, container, false) }

@@ -36,7 +36,7 @@ class AllAccountsDelegate(private val isSelected: Boolean, private val clickCall
             factory = cached as (LayoutInflater, ViewGroup) -> Any?
         } else {
             // The binding's static inflate method is looked up once and cached per binding class
-            val method = PerformanceAllAccountItemBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val method = PerformanceAllAccountItemBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             factory = { inflater, container -> method.invoke(null, inflater, container, false) }
             inflaters[PerformanceAllAccountItemBinding::class.java] = factory
         }

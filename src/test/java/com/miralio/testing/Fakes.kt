@@ -4,6 +4,7 @@ import com.miralio.android.pa.api.model.AuthTokens
 import com.miralio.android.pa.api.repository.auth.LoginManager
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.commons.date.api.NowDateFactory
+import java.lang.reflect.Proxy
 import java.util.Date
 import javax.crypto.Cipher
 import kotlinx.coroutines.Dispatchers
@@ -44,3 +45,9 @@ open class LoginManagerFake : LoginManager {
     override fun migrate(email: String, token: String, passcode: String) = Unit
     override fun isBiometricsEnabled() = false
 }
+
+/** An implementation of [T] whose every call fails: a fake takes it as its delegate and overrides what its test plays. */
+inline fun <reified T : Any> unplayed(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        error("${T::class.java.simpleName}.${method.name} is not played")
+    } as T

@@ -3,7 +3,7 @@ package com.miralio.android.pa
 import com.miralio.commons.analytics.api.AppAnalytics
 import analytics4.UserProperty
 import com.miralio.android.pa.api.model.Platform
-import com.miralio.android.pa.di.module.network.urls.MpsoApiUrl
+import com.miralio.commons.network.api.urls.MpsoApiUrl
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.models.ArtificialTickTimeout
 import com.miralio.android.pa.models.SalesForceConfig
@@ -145,7 +145,7 @@ class AppConfigImpl @Inject constructor(
             val serverName = account.server.name
             val loginNumberQuery = "&save_password=on&login=${account.number}"
             "https://metatraderweb.app/trade/?m=1&version=5&servers=$serverName&trade_server=$serverName&demo_server=$serverName&demo_type=forex,forex-usd&demo_leverage=1,33,100,300,500" +
-                    if (account.isDemo) {
+                    if (account.isDemo()) {
                         loginNumberQuery + "&symbols=BTCUSDm,BCHUSDm,ETHUSDm,EURUSDm,USDJPYm,GBPUSDm,USDCHFm,NZDUSDm,XAUUSDm,XAGUSDm"
                     } else loginNumberQuery
         }
@@ -429,8 +429,8 @@ class AppConfigImpl @Inject constructor(
      * absent config or timeout gives 0.
      */
     override val artificialTickTimeout: Long
-        get() = remoteConfig["latency_measure", ArtificialTickTimeout::class.java]
-                ?.timeout?.let { TimeUnit.SECONDS.toMillis(it) }
+        get() = remoteConfig.get("latency_measure", ArtificialTickTimeout::class.java)
+                ?.timeout?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
                 ?: 0
 
     override val isHmrIndicatorAvailable: Boolean
@@ -509,7 +509,7 @@ class AppConfigImpl @Inject constructor(
     }
 
     override val salesForceConfig: SalesForceConfig?
-        get()  = remoteConfig["salesforce_config", SalesForceConfig::class.java]
+        get()  = remoteConfig.get("salesforce_config", SalesForceConfig::class.java)
 
     override val isMainScreenShown: Boolean
         get() = storage.get("main_screen_shown", Boolean::class.java) ?: false

@@ -51,7 +51,7 @@ class CalendarFragment() :
                 // Reflective lookup of a static (LayoutInflater, ViewGroup, boolean) method named
                 // "a". getMethod throws NoSuchMethodException if the binding lacks it.
                 val method = FragmentEconomicCalendarBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

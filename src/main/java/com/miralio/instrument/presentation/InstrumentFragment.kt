@@ -20,7 +20,7 @@ import javax.inject.Inject
 class InstrumentFragment : DaggerViewBindingFragment<FragmentInstrumentBinding>(
     ViewBindingInflaters.inflaters.getOrPut(FragmentInstrumentBinding::class.java) {
         // Resolve the binding's static inflate(LayoutInflater, ViewGroup, boolean) once and cache it
-        val inflate = FragmentInstrumentBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val inflate = FragmentInstrumentBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         val inflater: (LayoutInflater, ViewGroup?) -> FragmentInstrumentBinding = { layoutInflater, parent ->
             inflate.invoke(null, layoutInflater, parent, false) as FragmentInstrumentBinding
         }

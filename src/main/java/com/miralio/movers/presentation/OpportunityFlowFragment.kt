@@ -27,7 +27,7 @@ class OpportunityFlowFragment : DaggerViewBindingFragment<FragmentFlowOpportunit
 		 * Called statically with attachToParent false, so the fragment attaches the root view
 		 */
 		val inflate = FragmentFlowOpportunityBinding::class.java.getMethod(
-			"a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+			"inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
 		)
 		val inflateBinding: (LayoutInflater, ViewGroup?) -> FragmentFlowOpportunityBinding = { inflater, parent ->
 			inflate.invoke(null, inflater, parent, false) as FragmentFlowOpportunityBinding

@@ -31,7 +31,7 @@ class OpportunityFragment : DaggerViewBindingFragment<FragmentOpportunityBinding
 	// The binding's inflate method is looked up reflectively once and cached per binding class
 	ViewBindingInflaters.cache.getOrPut(FragmentOpportunityBinding::class.java) {
 		val inflate = FragmentOpportunityBinding::class.java.getMethod(
-			"a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+			"inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
 		)
 		val inflateBinding: (LayoutInflater, ViewGroup?) -> FragmentOpportunityBinding = { inflater, parent ->
 			inflate.invoke(null, inflater, parent, false) as FragmentOpportunityBinding

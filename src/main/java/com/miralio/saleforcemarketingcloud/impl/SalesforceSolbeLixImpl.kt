@@ -275,7 +275,7 @@ class SalesforceSolbeLixImpl @Inject constructor(
                     "type__c" to "lead",
                     "miralio_client_uid__c" to installId,
                     "registration__c" to "FALSE",
-                    "device_language__c" to getLatestLanguage(Locale.getDefault()),
+                    "device_language__c" to Locale.getDefault().getLatestLanguage(),
                 )
             )
 

@@ -49,7 +49,7 @@ class CountryDialog :
                 cached as (LayoutInflater, ViewGroup?) -> CountryDialogBinding
             } else {
                 val method = CountryDialogBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -38,7 +38,7 @@ internal class CalendarDetailsDialog :
                 // The static method "a" taking (LayoutInflater, ViewGroup, boolean) is looked up
                 // by reflection only the first time; later dialogs reuse the cached lambda.
                 val method = EconomicCalendarDetailsBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -35,7 +35,7 @@ class TabCalendarFragment : DaggerViewBindingFragment<FragmentTabCalendarBinding
             cached as (LayoutInflater, ViewGroup?) -> FragmentTabCalendarBinding
         } else {
             val method = FragmentTabCalendarBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -27,7 +27,7 @@ public class InformationBottomSheetDialogFragment : DaggerViewBindingBottomSheet
             it as (LayoutInflater, ViewGroup?) -> ConfirmDialogBinding
         }
         ?: ConfirmDialogBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate: (LayoutInflater, ViewGroup?) -> ConfirmDialogBinding = { inflater, parent ->
                     method.invoke(null, inflater, parent, false) as ConfirmDialogBinding

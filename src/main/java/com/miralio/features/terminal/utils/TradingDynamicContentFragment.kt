@@ -20,7 +20,7 @@ import javax.inject.Inject
 abstract class TradingDynamicContentFragment : DaggerTerminalComponentFragment<FragmentTradingDynamicContentBinding>(
     ViewBindingInflaters.inflaters.getOrPut(FragmentTradingDynamicContentBinding::class.java) {
         // Resolve the binding's static inflate(LayoutInflater, ViewGroup, boolean) once and cache it
-        val inflate = FragmentTradingDynamicContentBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val inflate = FragmentTradingDynamicContentBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         /**
          * Passing false keeps the inflated view unattached to parent, and parent may be null.
          */

@@ -27,7 +27,7 @@ class NewsDetailsFragment : DaggerViewBindingFragment<FragmentNewsDetailsBinding
     // The binding's inflate method is looked up reflectively once and cached per binding class
     bindingInflaters.getOrPut(FragmentNewsDetailsBinding::class.java) {
         val inflateMethod = FragmentNewsDetailsBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -26,7 +26,7 @@ class GroupNewsFlowFragment : DaggerViewBindingFragment<FragmentNewsFlowBinding>
     // The binding's inflate method is looked up reflectively once and cached per binding class
     bindingInflaters.getOrPut(FragmentNewsFlowBinding::class.java) {
         val inflateMethod = FragmentNewsFlowBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -27,7 +27,7 @@ class GroupNewsFragment : DaggerViewBindingFragment<FragmentGroupNewsBinding>(
     // The binding's inflate method is looked up reflectively once and cached per binding class
     bindingInflaters.getOrPut(FragmentGroupNewsBinding::class.java) {
         val inflateMethod = FragmentGroupNewsBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -45,7 +45,7 @@ class NewsFragment() : DaggerViewBindingFragment<FragmentNewsBinding>(
             // Runs only on the first use of this binding class. Later instances take the cached
             // lambda from the registry.
             val method = FragmentNewsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

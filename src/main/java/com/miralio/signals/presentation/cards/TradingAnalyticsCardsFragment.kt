@@ -34,7 +34,7 @@ class TradingAnalyticsCardsFragment : DaggerViewBindingFragment<TradingAnalytics
             cached as (LayoutInflater, ViewGroup?) -> TradingAnalyticsCardsBinding
         } else {
             val method = TradingAnalyticsCardsBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType,
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType,
             )
             // The third argument is always false here.
             val inflate: (LayoutInflater, ViewGroup?) -> TradingAnalyticsCardsBinding = { inflater, parent ->

@@ -1,7 +1,7 @@
 package com.miralio.signals.presentation.details;
 
 import com.miralio.features.terminal.api.presentation.order.create.views.factories.NewOrderFragmentFactory;
-import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity_MembersInjector;
+import com.miralio.android.pa.terminal.base.DaggerTerminalActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -26,7 +26,7 @@ class TradingAnalyticsDetailsBottomDialog : DaggerViewBindingBottomSheetFragment
             cached as (LayoutInflater, ViewGroup?) -> TradingAnalyticsBottomDetailsBinding
         } else {
             val method = TradingAnalyticsBottomDetailsBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType,
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType,
             )
             val inflate: (LayoutInflater, ViewGroup?) -> TradingAnalyticsBottomDetailsBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as TradingAnalyticsBottomDetailsBinding

@@ -48,7 +48,7 @@ class TradingAnalyticsDetailsFragment : DaggerViewBindingFragment<TradingAnalyti
             cached as (LayoutInflater, ViewGroup?) -> TradingAnalyticsDetailsBinding
         } else {
             val method = TradingAnalyticsDetailsBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType,
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType,
             )
             val inflate: (LayoutInflater, ViewGroup?) -> TradingAnalyticsDetailsBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as TradingAnalyticsDetailsBinding

@@ -38,7 +38,7 @@ class TabAnalyticsFragment : DaggerViewBindingFragment<TabAnalyticsBinding>(
         } else {
             // Runs only on a cache miss; later instances of this fragment reuse the stored lambda.
             val inflate = TabAnalyticsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

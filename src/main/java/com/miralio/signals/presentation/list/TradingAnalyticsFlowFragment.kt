@@ -28,7 +28,7 @@ class TradingAnalyticsFlowFragment : DaggerViewBindingFragment<TradingAnalyticsF
             cached as (LayoutInflater, ViewGroup?) -> TradingAnalyticsFlowBinding
         } else {
             val inflate = TradingAnalyticsFlowBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

@@ -41,7 +41,7 @@ class TradingAnalyticsListFragment : DaggerViewBindingFragment<TradingAnalyticsL
             cached as (LayoutInflater, ViewGroup?) -> TradingAnalyticsListBinding
         } else {
             val inflate = TradingAnalyticsListBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

@@ -1058,8 +1058,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
     }
 
     override fun showDeleteConfirmation(order: com.miralio.terminal.connection.model.Order) {
-        // Deletion runs on the view lifecycle scope. The progress overlay is hidden in finally, so
-        // it also goes away when the call throws or the scope is cancelled.
+        // Deletion runs on the view lifecycle scope; the presenter shows a failure as an error.
         requireContext().showDeleteConfirmationDialog {
             lifecycleScope.launch {
                 presenter.deletePending(order.ticket)
@@ -1081,7 +1080,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             binding.scrollButton.tag = it
         }
         // Shown when no right offset is set, or when candles exist and the last one is on screen.
-        controller.setVisible(chart.rightOffset == 0 || (!chart.candleDataSet.isEmpty && chart.lastCandleX in chart.viewPort.left..chart.viewPort.right))
+        controller.setVisible(chart.rightOffset == 0 || (!chart.candleDataSet.isEmpty && chart.isLastCandleVisible))
     }
 
     // Date only for daily and longer periods, time only for short periods within today

@@ -1,5 +1,7 @@
 package com.miralio.terminal.presentation.chart
 
+import com.miralio.features.terminal.impl.presentation.chart.base.presenters.ChartPresenter
+
 /**
  * Passes every error to the presenter without filtering or rethrowing it.
  */

@@ -2,7 +2,7 @@ package com.miralio.terminal.presentation.chart
 
 import com.miralio.terminal.utils.performTapHaptic
 
-class TapHapticAction(private val fragment: ChartFragment) : () -> Unit {
+internal class TapHapticAction(private val fragment: ChartFragment) : () -> Unit {
 
     override fun invoke() {
         // requireView throws IllegalStateException when the fragment has no view.

@@ -11,6 +11,8 @@ import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
 import com.miralio.core.utils.resolveColorAttribute
 import com.miralio.core.utils.toPriceFormat
+import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.CrossHairData
+import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.CrossHairViewModel
 import com.miralio.features.terminal.impl.databinding.FragmentCrosshairBinding
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.api.domain.model.ChartType

@@ -44,7 +44,7 @@ class InstrumentGroupsFragment : DaggerViewBindingFragment<GroupsBinding>(
          * The static inflate method is resolved once per binding class and cached by getOrPut.
          */
         val method = GroupsBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -31,7 +31,7 @@ class InstrumentsDialog :
         // one reflective inflater per binding class, created on first use and cached
         BindingInflaters.cache.getOrPut(DialogInstrumentsBinding::class.java) {
             val inflate = DialogInstrumentsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

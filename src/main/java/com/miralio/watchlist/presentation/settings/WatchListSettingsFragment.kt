@@ -183,7 +183,7 @@ class WatchListSettingsFragment : DaggerViewBindingFragment<WatchlistSettingsBin
                 return cached as (LayoutInflater, ViewGroup?) -> WatchlistSettingsBinding
             }
             val method = WatchlistSettingsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

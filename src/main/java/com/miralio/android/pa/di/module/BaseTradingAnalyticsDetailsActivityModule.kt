@@ -12,7 +12,6 @@ import com.miralio.features.terminal.impl.presentation.order.open.details.di.Edi
 import com.miralio.features.terminal.impl.presentation.trade.viewmodels.InstrumentViewModel
 import com.miralio.terminal.presentation.trade.header.instrument.InstrumentFragment
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsFragment
-import com.miralio.terminal.presentation.trade.time.OpenTimeFragment
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -56,8 +55,5 @@ internal class BaseTradingAnalyticsDetailsActivityModule {
 
         @ContributesAndroidInjector(modules = [NewOrderFragmentModule::class])
         abstract fun provideNewOrderFragment(): NewOrderButtonsFragment
-
-        @ContributesAndroidInjector
-        abstract fun openTimeFragment(): OpenTimeFragment
     }
 }

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.crosshair.CrossHairViewModel
+import com.miralio.features.terminal.impl.presentation.chart.layers.crosshair.CrossHairViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

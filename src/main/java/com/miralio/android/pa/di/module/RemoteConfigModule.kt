@@ -2,18 +2,22 @@ package com.miralio.android.pa.di.module
 
 import android.content.Context
 import com.amplitude.experiment.ExperimentClient
+import com.miralio.android.pa.analytics.SupportChatOpeningTracker
+import com.miralio.android.pa.config.StartupConfig
 import com.miralio.android.pa.utils.FirebaseUtils
 import com.miralio.android.pa.utils.getBoolean
 import com.miralio.android.pa.utils.getInt
 import com.miralio.android.pa.utils.getString
 import com.miralio.commons.config.buildconfig.BuildConfig
 import com.miralio.commons.network.api.clients.ThirdPartyClient
+import com.miralio.pa.data.datasource.network.api.OtherApi
 import com.miralio.pa.data.datasource.network.api.RemoteConfig
 import com.miralio.stories.data.repository.extend.ApkUpdateInfo
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
 import java.lang.reflect.Type
+import javax.inject.Provider
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
@@ -104,4 +108,12 @@ class RemoteConfigModule {
     @Singleton
     fun provideApkInfo(@ThirdPartyClient client: OkHttpClient, buildConfig: BuildConfig): ApkUpdateInfo =
         ApkUpdateInfo(client, "https://updates.example/apk/version.txt", buildConfig)
+
+    @Provides
+    @Singleton
+    fun provideStartUpRemoteConfig(
+        gson: Gson,
+        otherApi: Provider<OtherApi>,
+        supportChatOpeningTracker: SupportChatOpeningTracker,
+    ): StartupConfig = StartupConfig(gson, otherApi) { supportChatOpeningTracker.catchStartupConfigFailed() }
 }

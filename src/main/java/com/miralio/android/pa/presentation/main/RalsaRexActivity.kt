@@ -54,7 +54,7 @@ import com.miralio.core.utils.getColorFromAttr
 import com.miralio.features.jalnolio.api.JalnoLio
 import com.miralio.features.exd.api.domain.models.ExdSummary
 import com.miralio.features.exd.api.presentation.factories.ExdFragmentFactory
-import com.miralio.performance.presentation.root.views.fragments.PerformanceFragment
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import com.miralio.premier.api.domain.models.PremierProgress
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.full.safeCast

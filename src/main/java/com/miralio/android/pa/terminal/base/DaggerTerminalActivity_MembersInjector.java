@@ -1,5 +1,7 @@
 package com.miralio.android.pa.terminal.base;
 
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity;
+
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;

@@ -15,4 +15,7 @@ internal interface AppConfigModule {
     @Binds
     fun bindAppConfig(impl: AppConfigImpl): AppConfig
 
+    @Binds
+    fun bindPaAppConfig(impl: com.miralio.android.pa.AppConfigImpl): com.miralio.android.pa.AppConfig
+
 }

@@ -12,8 +12,7 @@ import javax.inject.Singleton
 internal class NotificationFactory @Inject constructor(
     private val gson: Gson,
     private val loginManager: LoginManager,
-    @JvmSuppressWildcards
-    private val notificationFactories: Map<String, com.miralio.commons.notifications.api.factories.NotificationFactory>
+    private val notificationFactories: Map<String, @JvmSuppressWildcards com.miralio.commons.notifications.api.factories.NotificationFactory>
 ) {
 
     private fun getProject(intent: Intent): String {

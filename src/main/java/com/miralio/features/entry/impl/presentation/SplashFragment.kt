@@ -52,7 +52,7 @@ class SplashFragment : DaggerViewBindingFragment<SplashFragmentBinding>(
          * this binding class is requested.
          */
         val inflateMethod = SplashFragmentBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

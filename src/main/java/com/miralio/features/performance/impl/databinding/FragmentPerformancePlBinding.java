@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miralio.android.uikit.widgets.buttons.IconButton;
 import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.miralio.features.performance.impl.R;
-import com.miralio.features.performance.impl.presentation.common.views.widgets.PerformanceLegendView;
+import com.miralio.performance.presentation.common.views.widgets.PerformanceLegendView;
 import com.github.mikephil.charting.charts.BarChart;
 
 /**

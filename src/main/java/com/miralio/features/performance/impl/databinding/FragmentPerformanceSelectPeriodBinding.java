@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miralio.core.widget.HandleView;
 import com.miralio.features.performance.impl.R;
-import com.miralio.features.performance.impl.presentation.common.views.widgets.PerformancePeriodCheckView;
+import com.miralio.performance.presentation.common.views.widgets.PerformancePeriodCheckView;
 
 /**
  * Typed references to the views of fragment_performance_select_period, whose root is a

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.miralio.features.performance.impl.R;
-import com.miralio.features.performance.impl.presentation.summary.views.widgets.PerformanceSummaryErrorLayout;
+import com.miralio.performance.presentation.summary.views.widgets.PerformanceSummaryErrorLayout;
 
 /**
  * Typed references to the views of fragment_performance_summary: two chips, four fragment

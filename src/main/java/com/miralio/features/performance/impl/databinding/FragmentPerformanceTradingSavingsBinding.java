@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.miralio.android.uikit.widgets.EmptyStateView;
 import com.miralio.android.uikit.widgets.chip.ChipView;
 import com.miralio.features.performance.impl.R;
-import com.miralio.features.performance.impl.presentation.benefits.commons.widgets.piechart.TradingSavingsPieChart;
-import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.widgets.PerformanceTradingSavingsBenefitsView;
+import com.miralio.performance.presentation.benefits.commons.widgets.piechart.TradingSavingsPieChart;
+import com.miralio.performance.presentation.benefits.tradingsavings.views.widgets.PerformanceTradingSavingsBenefitsView;
 
 /**
  * Holds the views of fragment_performance_trading_savings under a FrameLayout root. Each field is

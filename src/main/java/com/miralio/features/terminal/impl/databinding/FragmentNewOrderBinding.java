@@ -20,7 +20,7 @@ import com.miralio.android.uikit.widgets.switchview.SwitchView;
 import com.miralio.core.widget.HandleView;
 import com.miralio.features.terminal.impl.R;
 import com.miralio.terminal.presentation.trade.view.InputView;
-import com.miralio.terminal.widget.OrderControlView;
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.OrderControlView;
 import com.google.android.material.tabs.TabLayout;
 
 /**

@@ -43,7 +43,7 @@ private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentInstrumen
     // getMethod throws NoSuchMethodException if the binding class has no public method "a" with
     // exactly this (LayoutInflater, ViewGroup, boolean) signature.
     val method = FragmentInstrumentShortBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

@@ -32,7 +32,7 @@ class PartnerWebPaFragment : DaggerViewBindingFragment<PartnerWebBinding>(
         ?.let { it as (LayoutInflater, ViewGroup?) -> PartnerWebBinding }
         ?: run {
             val method = PartnerWebBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -30,9 +30,10 @@ import com.miralio.terminal.connection.market.getClosePrice
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.connection.utils.toPriceFormat
-import com.miralio.terminal.presentation.order.confirmation.model.CloseConfirmationAttrs
-import com.miralio.terminal.presentation.order.confirmation.model.CloseConfirmationState
-import com.miralio.terminal.presentation.order.confirmation.model.CloseResultState
+import com.miralio.features.terminal.impl.presentation.order.confirmation.single.models.CloseConfirmationAttrs
+import com.miralio.features.terminal.impl.presentation.order.confirmation.single.models.CloseConfirmationState
+import com.miralio.features.terminal.impl.presentation.order.confirmation.single.models.CloseResultState
+import com.miralio.features.terminal.impl.presentation.order.confirmation.single.viewmodels.CloseConfirmationViewModel
 import com.miralio.terminal.presentation.trade.message.CloseRequoteAttrs
 import com.miralio.terminal.presentation.trade.message.OrderCloseFailedMessage
 import com.miralio.terminal.presentation.trade.message.OrderClosedMessage
@@ -69,8 +70,8 @@ class CloseConfirmationDialog :
         /**
          * Partial close: volume is set and oppositeTicket is always null.
          */
-        fun getInstance(ticket: Long, volume: Double? = null, origin: Origin): CloseConfirmationDialog {
-            val attrs = CloseConfirmationAttrs(ticket = ticket, oppositeTicket = null, volume = volume, origin = origin.id)
+        fun getInstance(ticket: Long, volume: Double? = null, origin: Origin, deviation: Int? = null): CloseConfirmationDialog {
+            val attrs = CloseConfirmationAttrs(ticket = ticket, oppositeTicket = null, volume = volume, deviation = deviation, origin = origin.id)
             return CloseConfirmationDialog().apply { arguments = bundleOf("attrs" to attrs) }
         }
 

@@ -28,7 +28,7 @@ public class FlexibleHmrValriRoFragment : DaggerViewBindingFragment<ValriRoHmrBi
  } else {
   // Static inflate method called with a null receiver. Passing false leaves attaching the root to
   // the fragment.
-  val method = ValriRoHmrBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+  val method = ValriRoHmrBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
   val inflater: (LayoutInflater, ViewGroup?) -> ValriRoHmrBinding = { layoutInflater, parent ->
    method.invoke(null, layoutInflater, parent, false) as ValriRoHmrBinding
   }

@@ -42,7 +42,7 @@ class WatchListFragment :
         // one reflective inflater per binding class, created on first use and cached
         BindingInflaters.cache.getOrPut(FragmentWatchlistBinding::class.java) {
             val inflate = FragmentWatchlistBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

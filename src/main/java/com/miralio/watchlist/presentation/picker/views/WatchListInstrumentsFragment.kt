@@ -102,7 +102,7 @@ class WatchListInstrumentsFragment : DaggerViewBindingFragment<ActivityWatchlist
             // getMethod throws NoSuchMethodException if the binding has no public
             // "a"(LayoutInflater, ViewGroup, boolean).
             val method = ActivityWatchlistInstrumentsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

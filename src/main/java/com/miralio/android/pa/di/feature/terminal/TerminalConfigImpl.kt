@@ -15,6 +15,8 @@ import com.miralio.terminal.api.model.Period
 import com.miralio.features.terminal.api.domain.model.SortType
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.model.chartCandleSizes
+import com.miralio.tradingterminalswitcher.api.FenveRen
+import com.miralio.tradingterminalswitcher.api.FenveRenStorage
 
 import javax.inject.Inject
 
@@ -28,7 +30,8 @@ internal class TerminalConfigImpl @Inject constructor(
     private val userConfig: UserConfig,
     private val getLossWarningModel: GetLossWarningModelUseCase,
     private val tutorial: JalnoLio,
-    @PerUserStorage private val storage: KeyValueStorage
+    @PerUserStorage private val storage: KeyValueStorage,
+    private val fenveRenStorage: FenveRenStorage
 ) : TerminalConfig {
 
     override fun getDeviation(accountNumber: String, symbol: String): Int {
@@ -69,20 +72,20 @@ internal class TerminalConfigImpl @Inject constructor(
      * in userConfig applies. The saved period is never changed by this override.
      */
     override fun getChartPeriod(symbol: String): Period {
-        if (tutorial.isActive) {
-            val period = getChartPeriods().firstOrNull {
+        if (tutorial.isActive()) {
+            val period = chartPeriods.firstOrNull {
                 it.minutes == TUTORIAL_CHART_PERIOD_MINUTES
             }
             period?.let { return period }
         }
-        return userConfig.getChartPeriod(symbol)
+        return userConfig.getChartPeriod(symbol).let { minutes -> chartPeriods.find { it.minutes == minutes } ?: chartPeriods.first() }
     }
 
     override fun setChartPeriod(symbol: String, minutes: Int) {
         userConfig.setChartPeriod(symbol, minutes)
     }
 
-    override fun getChartPeriods(): List<Period> {
+    override val chartPeriods: List<Period> get() {
         return chartCandleSizes
     }
 
@@ -90,19 +93,19 @@ internal class TerminalConfigImpl @Inject constructor(
         return userConfig.getChartType(symbol)
     }
 
-    override fun getChartTypes(): List<ChartType> {
-        return appConfig.getChartTypes()
+    override val chartTypes: List<ChartType> get() {
+        return appConfig.chartTypes
     }
 
     override fun setChartType(symbol: String, type: ChartType) {
         return userConfig.setChartType(symbol, type)
     }
 
-    override fun getSelectedInstrument(): String {
-        return userConfig.getSelectedInstrument()
+    override var selectedInstrument: String get() {
+        return userConfig.selectedInstrument
     }
 
-    override fun setSelectedInstrument(symbol: String) {
+    set(symbol) {
         userConfig.setSelectedInstrument(symbol)
     }
 
@@ -114,8 +117,8 @@ internal class TerminalConfigImpl @Inject constructor(
         userConfig.setFullscreenMode(symbol, state)
     }
 
-    override fun getDefaultInstrument(): String {
-        return appConfig.getDefaultInstrument()
+    override val defaultInstrument: String get() {
+        return appConfig.defaultInstrument
     }
 
     override fun setStopLossMode(accountNumber: String, symbol: String, mode: String) {
@@ -170,24 +173,24 @@ internal class TerminalConfigImpl @Inject constructor(
      * userConfig holds.
      */
     override fun isNewOrderFormExpandedByDefault(accountNumber: String, symbol: String): Boolean {
-        return appConfig.isDefaultOrderFormEnabled() &&
+        return appConfig.isDefaultOrderFormEnabled &&
             userConfig.isNewOrderFormExpandedByDefault(accountNumber, symbol)
     }
 
     override fun setNewOrderFormExpandedByDefault(accountNumber: String, symbol: String, expanded: Boolean) {
         // Writes are dropped while the feature is disabled. A value stored earlier stays and shows
         // again if the feature is re-enabled.
-        if (appConfig.isDefaultOrderFormEnabled()) {
+        if (appConfig.isDefaultOrderFormEnabled) {
             userConfig.setNewOrderFormExpandedByDefault(accountNumber, symbol, expanded)
         }
     }
 
-    override fun isTradeButtonsEnabled(): Boolean {
+    override val isTradeButtonsEnabled: Boolean get() {
         // Trade buttons appear only for the popup terminal and TradingView. Any other selected
         // terminal hides them.
         return listOf(
-            UserConfig.Terminal.POPUP_TERMINAL, UserConfig.Terminal.TRADING_VIEW
-        ).contains(userConfig.getSelectedTerminal())
+            FenveRen.POPUP_TERMINAL, FenveRen.TRADING_VIEW
+        ).contains(fenveRenStorage.getSelectedTerminal())
     }
 
     override fun getVolumeMode(accountNumber: String, symbol: String): String? {
@@ -218,12 +221,12 @@ internal class TerminalConfigImpl @Inject constructor(
         return getLossWarningModel.invoke(account, order)
     }
 
-    override fun isEconomicCalendarEnabled(): Boolean {
-        return appConfig.isEconomicCalendarEnabled()
+    override val isEconomicCalendarEnabled: Boolean get() {
+        return appConfig.isEconomicCalendarEnabled
     }
 
-    override fun isNewsEnabled(): Boolean {
-        return appConfig.isNewsEnabled()
+    override val isNewsEnabled: Boolean get() {
+        return appConfig.isNewsEnabled
     }
 
     override fun isTradeEnabled(account: AccountModel): Boolean {
@@ -231,24 +234,24 @@ internal class TerminalConfigImpl @Inject constructor(
         return account.platform == Platform.MT5
     }
 
-    override fun getOrdersSortType(): SortType {
-        return userConfig.getOrdersSortType()
+    override var ordersSortType: SortType get() {
+        return userConfig.ordersSortType
     }
 
-    override fun setOrdersSortType(sortType: SortType) {
-        return userConfig.setOrdersSortType(sortType)
+    set(sortType) {
+        userConfig.ordersSortType = sortType
     }
 
-    override fun isAnalyticsEnabled(): Boolean {
-        return appConfig.isAnalyticsEnabled()
+    override val isAnalyticsEnabled: Boolean get() {
+        return appConfig.isAnalyticsEnabled
     }
 
-    override fun isTradingViewEnabled(): Boolean {
-        return userConfig.getSelectedTerminal() == UserConfig.Terminal.TRADING_VIEW
+    override val isTradingViewEnabled: Boolean get() {
+        return fenveRenStorage.getSelectedTerminal() == FenveRen.TRADING_VIEW
     }
 
-    override fun isHmrIndicatorAvailable(): Boolean {
-        return appConfig.isHmrIndicatorAvailable()
+    override val isHmrIndicatorAvailable: Boolean get() {
+        return appConfig.isHmrIndicatorAvailable
     }
 
     override fun isIndicatorsVisible(symbol: String): Boolean {
@@ -259,7 +262,7 @@ internal class TerminalConfigImpl @Inject constructor(
         return userConfig.setIndicatorsVisible(symbol, visible)
     }
 
-    override fun isHidePositionsOnChartPromptShown(): Boolean {
+    override val isHidePositionsOnChartPromptShown: Boolean get() {
         val key = PROMPT_HIDE_POSITIONS_KEY
         return storage.getBoolean(key)
     }

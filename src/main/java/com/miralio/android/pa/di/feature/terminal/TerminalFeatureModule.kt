@@ -40,6 +40,9 @@ internal interface TerminalFeatureModule {
     fun provideTerminalConfig(impl: TerminalConfigImpl): TerminalConfig
 
     @Binds
+    fun bindTerminalConfig(impl: com.miralio.android.pa.di.feature.terminal.TerminalConfigImpl): com.miralio.terminal.api.data.config.TerminalConfig
+
+    @Binds
     fun providerDataMapper(impl: DataMapperImpl): DataMapper
 
     @Binds

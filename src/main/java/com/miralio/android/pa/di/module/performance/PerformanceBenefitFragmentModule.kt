@@ -8,7 +8,7 @@ import com.miralio.features.performance.impl.presentation.benefits.benefit.viewm
 import com.miralio.features.performance.impl.presentation.benefits.benefit.viewmodels.SwapFreeBenefitViewModel
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.NegativeBalanceProtectionBenefitFragment
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.CymeNexProtectionBenefitFragment
-import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment
+import com.miralio.performance.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

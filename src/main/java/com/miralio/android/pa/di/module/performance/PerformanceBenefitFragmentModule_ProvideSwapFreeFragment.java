@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.module.performance;
 
-import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment;
+import com.miralio.performance.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment;
 
 import dagger.Module;
 import dagger.Subcomponent;

@@ -2,7 +2,7 @@ package com.miralio.android.pa.di.module.profile
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import com.miralio.android.pa.di.feature.valriro.ValriRoBenefitRouter
+import com.miralio.features.performance.impl.presentation.benefits.benefit.routers.ValriRoBenefitRouter
 import com.miralio.android.pa.di.module.performance.CurrentSelectedAccountProviderImpl
 import com.miralio.android.pa.di.module.performance.PerformanceBenefitFragmentModule
 import com.miralio.android.pa.di.module.performance.PerformanceDefaultSelectAccountModule
@@ -14,7 +14,7 @@ import com.miralio.features.performance.impl.data.repositories.DataBenefitsRepos
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.features.performance.impl.domain.repositories.BenefitsRepository
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
-import com.miralio.performance.presentation.benefits.benefit.routers.BenefitRouter
+import com.miralio.features.performance.impl.presentation.benefits.benefit.routers.BenefitRouter
 import com.miralio.features.performance.impl.presentation.benefits.commons.context.BenefitsContext
 import com.miralio.features.performance.impl.presentation.benefits.commons.viewmodels.CurrentSelectedAccountProvider
 import com.miralio.features.performance.impl.presentation.benefits.profile.router.ProfileTradingSavingsRouter

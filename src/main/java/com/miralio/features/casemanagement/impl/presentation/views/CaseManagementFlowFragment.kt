@@ -4,24 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.BindingInflaters
+import androidx.core.os.bundleOf
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import databinding.CaseManagementFlowBinding
-import app.crypto2.FragmentUtils
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.hasNoChildren
+import com.miralio.features.casemanagement.impl.databinding.CaseManagementFlowFragmentBinding
+import com.miralio.features.casemanagement.impl.presentation.di.CaseManagement
+import com.miralio.features.casemanagement.impl.presentation.model.StartPage
+import com.miralio.features.casemanagement.impl.presentation.routers.CaseManagementRouter
 import javax.inject.Inject
-import navigation.NavigatorLifecycleObserver
-import app.ui.callbacks.AppNavigator
-import app.util4.SessionHolder
-import app.compose5.UiHelpers
+import com.miralio.navigation.api.RouterHolder
 
 class CaseManagementFlowFragment :
-    DaggerViewBindingFragment<CaseManagementFlowBinding>(flowBindingInflater()) {
+    DaggerViewBindingFragment<CaseManagementFlowFragmentBinding>(flowBindingInflater()) {
 
     @Inject
-    lateinit var router: SessionHolder
+    lateinit var router: CaseManagementRouter
 
     @Inject
-    lateinit var routerHolder: NavigatorLifecycleObserver
+    @field:CaseManagement
+    lateinit var routerHolder: RouterHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,36 +34,39 @@ class CaseManagementFlowFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Adds the web page only on first creation, because restored children are reused.
-        // router.primary must be an AppNavigator, or the cast throws.
-        if (FragmentUtils.hasNoChildFragments(this)) {
-            (router.primary as AppNavigator).addFragment(
-                UiHelpers.transitionXName("WEB_FRAGMENT")
-            ) { CaseManagementWebFragment() }
+        if (hasNoChildren()) {
+            router.openWebFragment()
+        }
+    }
+
+    companion object {
+        fun create(page: StartPage): CaseManagementFlowFragment = CaseManagementFlowFragment().apply {
+            arguments = bundleOf("page" to page)
         }
     }
 }
 
 // Looks up the binding's static inflate method once and caches the wrapping function per binding class.
-private fun flowBindingInflater(): (LayoutInflater, ViewGroup?) -> CaseManagementFlowBinding {
-    val cache = BindingInflaters.cache
-    val cached = cache[CaseManagementFlowBinding::class.java]
+private fun flowBindingInflater(): (LayoutInflater, ViewGroup?) -> CaseManagementFlowFragmentBinding {
+    val cache = Binding.inflaters
+    val cached = cache[CaseManagementFlowFragmentBinding::class.java]
     if (cached != null) {
         @Suppress("UNCHECKED_CAST")
-        return cached as (LayoutInflater, ViewGroup?) -> CaseManagementFlowBinding
+        return cached as (LayoutInflater, ViewGroup?) -> CaseManagementFlowFragmentBinding
     }
     // Finds the binding's static "a"(LayoutInflater, ViewGroup, boolean) by reflection. getMethod
     // throws if no such method exists.
-    val method = CaseManagementFlowBinding::class.java.getMethod(
-        "a",
+    val method = CaseManagementFlowFragmentBinding::class.java.getMethod(
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType
     )
     // attachToParent is always false. The returned root is attached by the fragment framework, not
     // by the inflater.
-    val inflate: (LayoutInflater, ViewGroup?) -> CaseManagementFlowBinding = { inflater, parent ->
-        method.invoke(null, inflater, parent, false) as CaseManagementFlowBinding
+    val inflate: (LayoutInflater, ViewGroup?) -> CaseManagementFlowFragmentBinding = { inflater, parent ->
+        method.invoke(null, inflater, parent, false) as CaseManagementFlowFragmentBinding
     }
-    cache[CaseManagementFlowBinding::class.java] = inflate
+    cache[CaseManagementFlowFragmentBinding::class.java] = inflate
     return inflate
 }

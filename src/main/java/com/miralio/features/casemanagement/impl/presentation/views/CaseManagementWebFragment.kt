@@ -5,47 +5,52 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.BindingInflaters
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.R
+import com.miralio.comons.mfp.api.consumers.AnalyticsEventConsumer
+import com.miralio.comons.mfp.api.filechooser.FileChooserCallbackFactory
+import com.miralio.comons.mfp.api.inflater.MfpWebViewInflater
+import com.miralio.comons.mfp.api.models.InitConfig
+import com.miralio.comons.mfp.api.models.JsonObject
+import com.miralio.comons.mfp.api.models.StyleConfig
+import com.miralio.comons.mfp.api.models.WidgetConfig
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import compat.WindowInsetsHelper
-import app.config.InitConfig
-import app.config.JsonBuilder
-import app.config.SdkConfig
-import config.WidgetConfig
-import databinding.CaseManagementWebBinding
-import domains.StartupConfigUrlFactory
-import events.NamedEventConsumer
-import app.crypto2.FragmentUtils
-import javax.inject.Inject
-import app.locale.LanguageRepository
-import app.webview2.MfpWidgetFactory
-import pages.CaseManagementPage
+import com.miralio.core.utils.Binding
+import com.miralio.core.utils.addOnBackPressedCallback
+import com.miralio.core.utils.scheduleEnterTransitionAfterOnDraw
+import com.miralio.features.casemanagement.impl.databinding.CaseManagementWebFragmentBinding
+import com.miralio.features.casemanagement.impl.presentation.model.StartPage
+import com.miralio.features.casemanagement.impl.presentation.routers.CaseManagementRouter
 import com.miralio.features.casemanagement.impl.presentation.views.mfp.RedirectEventConsumer
-import app.util4.SessionHolder
+import com.miralio.features.themeswitcher.api.WebViewThemeSwitcher
+import javax.inject.Inject
 import app.theme5.ThemeUtils
-import widgets.WidgetViews
+import kotlinx.coroutines.launch
 
 class CaseManagementWebFragment :
-    DaggerViewBindingFragment<CaseManagementWebBinding>(webBindingInflater()) {
+    DaggerViewBindingFragment<CaseManagementWebFragmentBinding>(webBindingInflater()) {
 
     @Inject
-    lateinit var router: SessionHolder
+    lateinit var router: CaseManagementRouter
+
+    @Inject
+    lateinit var analyticsEventConsumer: AnalyticsEventConsumer
 
     @Inject
     lateinit var redirectEventConsumer: RedirectEventConsumer
 
     @Inject
-    lateinit var startPage: CaseManagementPage
+    lateinit var startPage: StartPage
 
     @Inject
-    lateinit var mfpWidgetFactory: MfpWidgetFactory
+    lateinit var mfpWebViewInflater: MfpWebViewInflater
 
     @Inject
-    lateinit var fileChooserCallbackFactory: StartupConfigUrlFactory
+    lateinit var webViewThemeSwitcher: WebViewThemeSwitcher
 
     @Inject
-    lateinit var latestLanguageRepository: LanguageRepository
+    lateinit var fileChooserCallbackFactory: FileChooserCallbackFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,10 +63,10 @@ class CaseManagementWebFragment :
         )
         // The enter transition waits for the first window insets, so the page does not animate in
         // before insets are applied.
-        FragmentUtils.deferEnterTransition(this)
+        scheduleEnterTransitionAfterOnDraw()
         // Resumes the postponed enter transition once the first insets arrive.
         var transitionStarted = false
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(requireBinding().root) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(requireBinding().root) { _, insets ->
             if (!transitionStarted) {
                 // The flag makes the transition start only once. Later insets pass through
                 // unchanged.
@@ -75,45 +80,44 @@ class CaseManagementWebFragment :
             topBar.setNavigationIconClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            val language = latestLanguageRepository.resolveLanguage()
-            // As an expression this when must cover every CaseManagementPage, so adding a page
+            // As an expression this when must cover every StartPage, so adding a page
             // fails to compile until it is mapped here.
             val module = when (startPage) {
-                CaseManagementPage.SUPPORT_PAGE -> "SupportPage"
-                CaseManagementPage.QUERY_PAGE -> "QueryPage"
+                StartPage.HELP_CENTER -> "SupportPage"
+                StartPage.COMPLAINT_FORM -> "QueryPage"
             }
-            val mfpWidget = mfpWidgetFactory.createWidget(
-                SdkConfig(
-                    FragmentUtils.lifecycleScopeOf(this@CaseManagementWebFragment),
-                    InitConfig(
+            // The language goes to the page in the host config (HostConfigJsonFactory), and the
+            // inflater adds the web view to mfpView.
+            val webView = mfpWebViewInflater.inflateInAndGetWebView(
+                MfpWebViewInflater.Options(
+                    container = mfpView,
+                    initConfig = InitConfig(
                         WidgetConfig(
-                            JsonBuilder(0).apply {
-                                // put takes the value first and the key second, e.g. this sets
-                                // "id" to "support_hub".
-                                put("support_hub", "id")
-                                put(module, "module")
-                                put(true, "hideLoader")
-                                put("mobile-platform", "platform")
-                                put(language, "language")
-                                put(true, "enablePaymentsRedirect")
+                            JsonObject.Builder().apply {
+                                put("id", "support_hub")
+                                put("module", module)
+                                put("hideLoader", true)
+                                put("platform", "mobile-platform")
+                                put("enablePaymentsRedirect", true)
                             }.build()
-                        )
+                        ),
+                        style = StyleConfig { setPadding(16) }
                     ),
-                    eventConsumers = listOf(
-                        redirectEventConsumer,
-                        NamedEventConsumer("OPEN_LIVE_CHAT") { router.openLiveChat() }
-                    )
+                    mfpEventConsumer = listOf(
+                        analyticsEventConsumer,
+                        redirectEventConsumer
+                    ),
+                    // File inputs in the page are served by a chooser created for this fragment.
+                    fileChooserCallback = fileChooserCallbackFactory.create(this@CaseManagementWebFragment)
                 )
             )
-            WidgetViews.attachTo(mfpWidget, mfpView)
-            // File inputs in the page are served by a chooser created for this fragment.
-            mfpWidget.callbacks.fileChooser =
-                fileChooserCallbackFactory.createScreen(this@CaseManagementWebFragment)
+            viewLifecycleOwner.lifecycleScope.launch {
+                webViewThemeSwitcher.enabledThemeSwitching(webView.settings)
+            }
 
-            val webView = mfpWidget.webView
             // Back first walks the widget's web history, and pops this fragment only when the web
             // view cannot go back.
-            FragmentUtils.createBackCallback(this@CaseManagementWebFragment) {
+            addOnBackPressedCallback {
                 if (webView.canGoBack()) {
                     webView.goBack()
                 } else {
@@ -122,26 +126,30 @@ class CaseManagementWebFragment :
             }
         }
     }
+
+    companion object {
+        fun create(): CaseManagementWebFragment = CaseManagementWebFragment()
+    }
 }
 
 // Looks up the binding's static inflate method once and caches the wrapping function per binding class.
-private fun webBindingInflater(): (LayoutInflater, ViewGroup?) -> CaseManagementWebBinding {
-    val cache = BindingInflaters.cache
-    val cached = cache[CaseManagementWebBinding::class.java]
+private fun webBindingInflater(): (LayoutInflater, ViewGroup?) -> CaseManagementWebFragmentBinding {
+    val cache = Binding.inflaters
+    val cached = cache[CaseManagementWebFragmentBinding::class.java]
     if (cached != null) {
         @Suppress("UNCHECKED_CAST")
-        return cached as (LayoutInflater, ViewGroup?) -> CaseManagementWebBinding
+        return cached as (LayoutInflater, ViewGroup?) -> CaseManagementWebFragmentBinding
     }
-    // Same lookup as for the flow binding, cached separately under CaseManagementWebBinding.
-    val method = CaseManagementWebBinding::class.java.getMethod(
-        "a",
+    // Same lookup as for the flow binding, cached separately under CaseManagementWebFragmentBinding.
+    val method = CaseManagementWebFragmentBinding::class.java.getMethod(
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType
     )
-    val inflate: (LayoutInflater, ViewGroup?) -> CaseManagementWebBinding = { inflater, parent ->
-        method.invoke(null, inflater, parent, false) as CaseManagementWebBinding
+    val inflate: (LayoutInflater, ViewGroup?) -> CaseManagementWebFragmentBinding = { inflater, parent ->
+        method.invoke(null, inflater, parent, false) as CaseManagementWebFragmentBinding
     }
-    cache[CaseManagementWebBinding::class.java] = inflate
+    cache[CaseManagementWebFragmentBinding::class.java] = inflate
     return inflate
 }

@@ -47,8 +47,8 @@ internal fun ChatContent(
             horizontalAlignment = Alignment.Start,
         ) {
             TopAlert(
-                content = content.topAlert,
-                onClick = onShowSuccessTopAlert,
+                alert = content.topAlert,
+                onShowSuccess = onShowSuccessTopAlert,
             )
             // weight(1f) gives this area all the height left after the top alert and bottom panel.
             // This keeps the panel pinned to the bottom however long the list grows.
@@ -56,7 +56,7 @@ internal fun ChatContent(
                 modifier = Modifier.weight(1f),
             ) {
                 MessageList(
-                    content = content.messageList,
+                    messageList = content.messageList,
                     onShowMessage = onShowMessage,
                     onClickMessage = onClickMessage,
                     onClickResend = onClickResend,
@@ -70,19 +70,19 @@ internal fun ChatContent(
                 // It is declared after MessageList in the same Box, so it draws on top of the
                 // list. fillMaxSize lets it place itself anywhere over the list area.
                 FloatingAlert(
-                    content = content.floatingAlert,
+                    alert = content.floatingAlert,
                     modifier = Modifier.fillMaxSize(),
-                    onClick = onShowFloatingAlert,
+                    onShow = onShowFloatingAlert,
                 )
             }
             // onClickBottomPanelButton drives the panel's second button, while send and attach
             // have their own callbacks.
             BottomPanel(
-                content = content.bottomPanel,
+                state = content.bottomPanel,
                 onChangeInput = onChangeInput,
                 onClickSend = onClickSend,
                 onClickAttach = onClickAttach,
-                onClickSecondButton = onClickBottomPanelButton,
+                onClickButton = onClickBottomPanelButton,
             )
         }
     }

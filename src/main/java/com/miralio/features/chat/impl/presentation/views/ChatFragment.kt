@@ -153,28 +153,28 @@ internal class ChatFragment : DaggerBaseFragment() {
             handleAction(screen.action)
 
             ChatScreen(
-                screen = screen,
-                onClickBack = rememberLambda { performBackPressed() },
-                onClickChatButton = rememberLambda { viewModel.consume(Action.ClickFeedbackButton) },
-                onConsumeFloatingAlert = rememberLambda { viewModel.consume(Action.ConsumeFloatingAlert) },
-                onConsumeTopAlert = rememberLambda { viewModel.consume(Action.ConsumeTopAlert) },
-                onClickEmployeeAvatar = rememberLambda { },
-                onClickShowMoreMenu = rememberLambda { _: String -> },
-                onClickSendMessage = rememberLambda { text: String -> viewModel.consume(Action.ClickSendMessage(messageId = createMessageId(), text = text)) },
-                onClickAttachButton = rememberLambda { viewModel.consume(Action.ClickAttachButton) },
-                onClickBottomButton = rememberLambda { viewModel.consume(Action.ClickBottomButton) },
-                onClickResendMessage = rememberLambda { id: Identifier -> viewModel.consume(Action.ClickResendMessage(messageId = id)) },
-                onClickToolbarAction = rememberLambda { action: ServerMessage.Action -> viewModel.consume(Action.ClickAction(messageId = createMessageId(), action = action)) },
-                onClickMessageLink = rememberLambda { link: Link -> viewModel.consume(Action.ClickMessageLink(link)) },
-                onMessageVisible = rememberLambda { id: Identifier -> viewModel.consume(Action.ShowMessage(messageId = id)) },
-                onMessageClick = rememberLambda { id: Identifier -> viewModel.consume(Action.ClickMessage(messageId = id)) },
+                state = screen,
+                onClickBackButton = rememberLambda { performBackPressed() },
+                onClickFeedbackButton = rememberLambda { viewModel.consume(Action.ClickFeedbackButton) },
+                onShowFloatingAlert = rememberLambda { viewModel.consume(Action.ConsumeFloatingAlert) },
+                onShowSuccessTopAlert = rememberLambda { viewModel.consume(Action.ConsumeTopAlert) },
+                onClickErrorButton = rememberLambda { },
+                onEditChatControlsInput = rememberLambda { _: String -> },
+                onClickChatControlsSend = rememberLambda { text: String -> viewModel.consume(Action.ClickSendMessage(messageId = createMessageId(), text = text)) },
+                onClickChatControlsAttach = rememberLambda { viewModel.consume(Action.ClickAttachButton) },
+                onClickChatBottomButton = rememberLambda { viewModel.consume(Action.ClickBottomButton) },
+                onClickChatMessageResend = rememberLambda { id: Identifier -> viewModel.consume(Action.ClickResendMessage(messageId = id)) },
+                onClickChatMessageAction = rememberLambda { action: ServerMessage.Action -> viewModel.consume(Action.ClickAction(messageId = createMessageId(), action = action)) },
+                onClickChatMessageLink = rememberLambda { link: Link -> viewModel.consume(Action.ClickMessageLink(link)) },
+                onShowChatMessage = rememberLambda { id: Identifier -> viewModel.consume(Action.ShowMessage(messageId = id)) },
+                onClickChatMessage = rememberLambda { id: Identifier -> viewModel.consume(Action.ClickMessage(messageId = id)) },
                 onClickFeedbackRating = rememberLambda { rating: Feedback.Rating -> viewModel.consume(Action.ClickFeedbackRating(rating)) },
                 onClickFeedbackSurvey = rememberLambda { survey: Feedback.Survey -> viewModel.consume(Action.ClickFeedbackSurvey(survey)) },
                 onClickFeedbackSubmit = rememberLambda { viewModel.consume(Action.ClickSubmitFeedback) },
-                onCloseAttachUnavailable = rememberLambda { viewModel.consume(Action.CloseAttachUnavailableBottomSheet) },
-                onCloseAttachSourcePicker = rememberLambda { source: AttachSource? -> viewModel.consume(Action.CloseAttachSourcePickerBottomSheet(source)) },
-                onCloseCameraPermissionRationale = rememberLambda { viewModel.consume(Action.CameraPermissionRationale.ClickClose) },
-                onClickCameraPermissionRationaleButton = rememberLambda { viewModel.consume(Action.CameraPermissionRationale.ClickButton) }
+                onCloseAttachUnavailableBottomSheet = rememberLambda { viewModel.consume(Action.CloseAttachUnavailableBottomSheet) },
+                onCloseAttachSourcePickerBottomSheet = rememberLambda { source: AttachSource? -> viewModel.consume(Action.CloseAttachSourcePickerBottomSheet(source)) },
+                onClickCameraPermissionRationaleOverlayClose = rememberLambda { viewModel.consume(Action.CameraPermissionRationale.ClickClose) },
+                onClickCameraPermissionRationaleOverlayButton = rememberLambda { viewModel.consume(Action.CameraPermissionRationale.ClickButton) }
             )
         }
     }

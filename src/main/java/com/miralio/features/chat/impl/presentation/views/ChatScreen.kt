@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.miralio.android.uikit.compose.theme.NessyTheme
-import com.miralio.android.uikit.compose.theme.getColors
+import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.theme.colors.LightNessyThemedColors
 import com.miralio.android.uikit.compose.theme.config.DefaultNessyWidgetsColors
 import com.miralio.android.uikit.compose.widgets.topbar.TopBar
@@ -36,7 +36,7 @@ import com.miralio.features.chat.impl.presentation.views.overlay.Overlay
  * action out through the callbacks.
  */
 @Composable
-public fun ChatScreen(
+internal fun ChatScreen(
     state: Screen,
     onClickBackButton: () -> Unit,
     onClickFeedbackButton: () -> Unit,
@@ -64,8 +64,8 @@ public fun ChatScreen(
     // built from that same palette so that the two always match.
     val colors = LightNessyThemedColors()
     NessyTheme(
-        colors = colors,
-        widgetColors = DefaultNessyWidgetsColors(colors),
+        themedColors = colors,
+        widgetsColors = DefaultNessyWidgetsColors(colors),
     ) {
         // Children of this Box are drawn in order, so the bottom sheet sits above the chat column
         // and the overlay sits above both. Moving Overlay earlier would let the column or the
@@ -79,7 +79,7 @@ public fun ChatScreen(
             // insets.
             Column(
                 modifier = Modifier
-                    .background(getColors().background.default)
+                    .background(Colors.background.default)
                     .fillMaxSize()
                     .statusBarsPadding()
                     .imePadding(),
@@ -100,22 +100,21 @@ public fun ChatScreen(
                     }
 
                     is Screen.Chat -> {
-                        // The floating alert's button is wired to onShowSuccessTopAlert, so
-                        // pressing it reports the success top alert event rather than a separate
-                        // floating alert event.
+                        // onShowSuccessTopAlert goes to the top alert, onShowFloatingAlert to the
+                        // floating alert.
                         ChatContent(
-                            screenChat = content,
+                            content = content,
                             onShowFloatingAlert = onShowFloatingAlert,
-                            onButtonFloatingAlert = onShowSuccessTopAlert,
-                            onEditChatControlsInput = onEditChatControlsInput,
-                            onClickChatControlsSend = onClickChatControlsSend,
-                            onClickChatControlsAttach = onClickChatControlsAttach,
-                            onClickChatBottomButton = onClickChatBottomButton,
-                            onClickChatMessageResend = onClickChatMessageResend,
-                            onClickChatMessageAction = onClickChatMessageAction,
-                            onShowChatMessage = onShowChatMessage,
-                            onClickChatMessage = onClickChatMessage,
-                            onClickChatMessageLink = onClickChatMessageLink,
+                            onShowSuccessTopAlert = onShowSuccessTopAlert,
+                            onChangeInput = onEditChatControlsInput,
+                            onClickSend = onClickChatControlsSend,
+                            onClickAttach = onClickChatControlsAttach,
+                            onClickBottomPanelButton = onClickChatBottomButton,
+                            onClickResend = onClickChatMessageResend,
+                            onClickAction = onClickChatMessageAction,
+                            onShowMessage = onShowChatMessage,
+                            onClickMessage = onClickChatMessage,
+                            onClickLink = onClickChatMessageLink,
                             onClickFeedbackRating = onClickFeedbackRating,
                             onClickFeedbackSurvey = onClickFeedbackSurvey,
                             onClickFeedbackSubmit = onClickFeedbackSubmit,
@@ -125,7 +124,7 @@ public fun ChatScreen(
                     is Screen.Error -> {
                         ErrorContent(
                             content = content,
-                            onClickErrorButton = onClickErrorButton,
+                            onClickButton = onClickErrorButton,
                         )
                     }
 
@@ -138,7 +137,7 @@ public fun ChatScreen(
             when (val bottomSheet = state.bottomSheet) {
                 BottomSheet.AttachSourcePicker -> {
                     AttachSourcePickerBottomSheet(
-                        onCloseAttachSourcePickerBottomSheet = onCloseAttachSourcePickerBottomSheet,
+                        onClose = onCloseAttachSourcePickerBottomSheet,
                     )
                 }
 
@@ -170,13 +169,13 @@ private fun ChatScreenTopBar(
     TopBar(
         title = stringResource(R.string.chat_title),
         modifier = Modifier.fillMaxWidth(),
-        startContent = { TopBarBackIcon(onBackClick = onClickBackButton) },
-        endContent = {
+        navigationIcon = { TopBarBackIcon(onClick = onClickBackButton) },
+        trailingContent = {
             if (feedbackButton != null) {
                 // The thumbs-up icon appears only when the state has a feedback button. Its
                 // isEnabled flag controls whether the icon can be pressed.
                 TopBarIcon(
-                    iconId = com.miralio.android.uikit.R.drawable.uikit_icon_thumbs_up,
+                    icon = com.miralio.android.uikit.R.drawable.uikit_icon_thumbs_up,
                     enabled = feedbackButton.isEnabled,
                     onClick = onClickFeedbackButton,
                 )

@@ -17,7 +17,7 @@ internal class WelcomeDialog : DaggerViewBindingBottomSheetFragment<JalnoLioWelc
     // Inflaters are cached per binding class; the binding's inflate method is looked up reflectively
     bindingInflaters.getOrPut(JalnoLioWelcomeBinding::class.java) {
         val inflateMethod = JalnoLioWelcomeBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -41,7 +41,7 @@ internal class RalvoVoWebFragment :
         // The binding's static inflate method is looked up reflectively once and cached per binding class.
         Binding.inflaters.getOrPut(RalvoVoWebBinding::class.java) {
             RalvoVoWebBinding::class.java
-                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .let { inflate ->
                     { inflater: LayoutInflater, parent: ViewGroup? ->
                         inflate.invoke(null, inflater, parent, false) as RalvoVoWebBinding

@@ -34,7 +34,7 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
             cached as (LayoutInflater, ViewGroup?) -> DialogWarningBinding
         } else {
             val method = DialogWarningBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -77,7 +77,7 @@ private fun securitySettingsFlowInflater(): (LayoutInflater, ViewGroup?) -> Secu
     // getMethod throws if "a" with these parameters is absent. Nothing is cached then, so the next
     // call looks it up again.
     val method = SecuritySettingsFlowBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType,

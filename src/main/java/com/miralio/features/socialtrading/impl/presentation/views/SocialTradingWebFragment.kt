@@ -63,7 +63,7 @@ private fun socialTradingWebBindingInflater(): (LayoutInflater, ViewGroup?) -> S
         return cached as (LayoutInflater, ViewGroup?) -> SocialTradingWebBinding
     }
     val method = SocialTradingWebBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

@@ -27,7 +27,7 @@ private fun webTerminalBindingInflater(): (LayoutInflater, ViewGroup?) -> Fragme
         return cached as (LayoutInflater, ViewGroup?) -> FragmentWebTerminalBinding
     }
     val method = FragmentWebTerminalBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.terminal;
 
 import com.miralio.features.terminal.api.presentation.trade.views.factories.PopupTerminalFragmentFactory;
-import com.miralio.features.terminal.tradingdynamic.DaggerTerminalActivity_MembersInjector;
+import com.miralio.android.pa.terminal.base.DaggerTerminalActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -1,7 +1,5 @@
 package com.miralio.features.themeswitcher.impl.switchers.di
 
-import com.miralio.features.themeswitcher.api.ThemeSwitcherFragmentFactory
-import com.miralio.features.themeswitcher.impl.switchers.presentation.flow.view.ThemeSwitcherFragmentFactoryImpl
 import com.miralio.features.themeswitcher.impl.switchers.presentation.switcher.view.ThemeSwitcherFragment
 import com.miralio.features.themeswitcher.impl.switchers.presentation.utils.router.ThemeSwitcherRouter
 import com.miralio.features.themeswitcher.impl.switchers.presentation.utils.router.ThemeSwitcherRouterImpl
@@ -19,9 +17,6 @@ internal interface ThemeSwitcherModuleFeatureFlow {
          * These bindings apply inside the bottom sheet flow subcomponent and to everything nested
          * in it.
          */
-        @Binds
-        fun bindThemeSwitcherFragmentFactory(impl: ThemeSwitcherFragmentFactoryImpl): ThemeSwitcherFragmentFactory
-
         @Binds
         fun bindThemeSwitcherRouter(impl: ThemeSwitcherRouterImpl): ThemeSwitcherRouter
     }

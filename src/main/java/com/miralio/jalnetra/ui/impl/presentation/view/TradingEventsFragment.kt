@@ -47,7 +47,7 @@ private fun tradingEventsBindingInflater(): (LayoutInflater, ViewGroup?) -> Frag
     // Reflection runs only on a cache miss; the binding is always inflated with attach set to
     // false.
     val method = FragmentTradingEventsBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

@@ -33,7 +33,7 @@ class PdfViewerFragment :
                 cached as (LayoutInflater, ViewGroup?) -> PdfViewerBinding
             } else {
                 val method = PdfViewerBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType,

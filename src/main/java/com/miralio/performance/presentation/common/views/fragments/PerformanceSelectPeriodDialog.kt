@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import com.miralio.core.utils.Binding
-import com.miralio.features.performance.databinding.FragmentPerformanceSelectPeriodBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformanceSelectPeriodBinding
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 
 /**

@@ -2,7 +2,7 @@ package com.miralio.performance.presentation.common.views.fragments
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.miralio.features.performance.databinding.FragmentPerformanceSelectPeriodBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformanceSelectPeriodBinding
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 

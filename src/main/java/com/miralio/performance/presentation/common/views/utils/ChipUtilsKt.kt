@@ -10,7 +10,7 @@ import com.miralio.core.utils.toProfitFormat
  * error colors. NaN fails the >= check and falls into the error branch.
  */
 fun ChipView.setDirection(percent: Double) {
-    text = "${percent.toProfitFormat()}%"
+    setText("${percent.toProfitFormat()}%")
     if (percent >= 0) {
         setIconColor(R.attr.color_info_branded_content)
         setIcon(

@@ -18,15 +18,15 @@ import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.accountlist.api.AccountsListFlowBus
 import com.miralio.features.accountlist.api.accountModelFor
 import com.miralio.features.performance.R
-import com.miralio.features.performance.databinding.FragmentPerformanceSummaryBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformanceSummaryBinding
 import com.miralio.performance.analytics.PerformanceOrigin
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
-import com.miralio.performance.presentation.common.models.NoAccountsException
-import com.miralio.performance.presentation.common.models.NoTradingActivityException
-import com.miralio.features.performance.impl.presentation.common.views.fragments.PerformanceSelectPeriodDialog
-import com.miralio.performance.presentation.common.views.utils.goTradeOrSelectAccount
-import com.miralio.performance.presentation.root.views.fragments.PerformanceRouter
+import com.miralio.features.performance.impl.presentation.common.models.NoAccountsException
+import com.miralio.features.performance.impl.presentation.common.models.NoTradingActivityException
+import com.miralio.performance.presentation.common.views.fragments.PerformanceSelectPeriodDialog
+import com.miralio.features.performance.impl.presentation.common.views.utils.goTradeOrSelectAccount
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter
 import com.miralio.performance.presentation.root.views.fragments.getNameRes
 import com.miralio.features.performance.impl.presentation.summary.viewmodels.PerformanceSummaryViewModel
 import javax.inject.Inject
@@ -52,7 +52,7 @@ private fun summaryBindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentPe
     return inflate
 }
 
-class PerformanceSummaryFragment :
+internal class PerformanceSummaryFragment :
     DaggerViewBindingFragment<FragmentPerformanceSummaryBinding>(summaryBindingInflater()),
     PerformanceSelectAccountsDialog.OnSelectAccountListener {
 
@@ -123,12 +123,12 @@ class PerformanceSummaryFragment :
         }
 
         viewModel.account.observe(viewLifecycleOwner) { account ->
-            binding.accountView.text = account?.getFullTitle()
-                ?: getString(R.string.performance_view_label_all_real_accounts)
+            binding.accountView.setText(account?.getFullTitle()
+                ?: getString(R.string.performance_view_label_all_real_accounts))
         }
 
         viewModel.period.observe(viewLifecycleOwner) { period ->
-            binding.periodView.text = getString(getNameRes(period))
+            binding.periodView.setText(getString(period.getNameRes()))
         }
 
         binding.accountView.setOnClickListener { onAccountClick(it) }
@@ -172,8 +172,8 @@ class PerformanceSummaryFragment :
         binding.errorLayout.setNoActivityError {
             // Both the displayed account and currentSelectedAccount are passed. The helper decides
             // whether to open trading or ask for an account.
-            goTradeOrSelectAccount(
-                router, requireActivity(), viewModel.account.value, viewModel.currentSelectedAccount
+            router.goTradeOrSelectAccount(
+                requireActivity(), viewModel.account.value, viewModel.currentSelectedAccount
             )
         }
         binding.errorLayout.visible()

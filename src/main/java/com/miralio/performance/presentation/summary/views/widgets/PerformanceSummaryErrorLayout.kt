@@ -6,10 +6,11 @@ import android.widget.FrameLayout
 import com.miralio.android.uikit.R
 import com.miralio.android.uikit.models.Button
 import com.miralio.android.uikit.models.EmptyStateModel
-import com.miralio.android.uikit.models.IconAttr
+import com.miralio.android.uikit.models.IconColor
 import com.miralio.android.uikit.utils.layoutInflater
 import com.miralio.android.uikit.widgets.EmptyStateView
 import com.miralio.core.utils.Text
+import com.miralio.core.utils.getColorFromAttr
 import com.miralio.features.performance.databinding.LayoutPerformanceSummaryErrorBinding
 import com.miralio.features.performance.R as PerformanceR
 
@@ -33,14 +34,14 @@ internal class PerformanceSummaryErrorLayout @JvmOverloads constructor(
      */
     fun setNoAccountsError(onCreateAccount: () -> Unit) {
         state.model = EmptyStateModel(
-            icon = IconAttr(
-                iconRes = R.drawable.uikit_icon_alert_triangle,
-                tintAttr = R.attr.color_text_primary
+            icon = IconColor(
+                R.drawable.uikit_icon_alert_triangle,
+                context.getColorFromAttr(R.attr.color_text_primary)
             ),
             title = Text.Resource(PerformanceR.string.performance_view_error_no_accounts_title),
             description = Text.Resource(PerformanceR.string.performance_view_button_create_new_account),
-            primaryButton = Button(
-                title = Text.Resource(PerformanceR.string.performance_view_button_create_new_account),
+            primary = Button(
+                text = Text.Resource(PerformanceR.string.performance_view_button_create_new_account),
                 onClick = onCreateAccount
             )
         )
@@ -51,14 +52,14 @@ internal class PerformanceSummaryErrorLayout @JvmOverloads constructor(
      */
     fun setNoActivityError(onTrade: () -> Unit) {
         state.model = EmptyStateModel(
-            icon = IconAttr(
-                iconRes = R.drawable.uikit_icon_alert_triangle,
-                tintAttr = R.attr.color_text_primary
+            icon = IconColor(
+                R.drawable.uikit_icon_alert_triangle,
+                context.getColorFromAttr(R.attr.color_text_primary)
             ),
             title = Text.Resource(PerformanceR.string.performance_view_error_no_activity_title),
             description = Text.Resource(PerformanceR.string.performance_view_error_no_activity_text),
-            primaryButton = Button(
-                title = Text.Resource(PerformanceR.string.performance_view_button_trade),
+            primary = Button(
+                text = Text.Resource(PerformanceR.string.performance_view_button_trade),
                 onClick = onTrade
             )
         )
@@ -69,14 +70,14 @@ internal class PerformanceSummaryErrorLayout @JvmOverloads constructor(
      */
     fun setServiceUnavailableError(onRetry: () -> Unit) {
         state.model = EmptyStateModel(
-            icon = IconAttr(
-                iconRes = R.drawable.uikit_icon_alert_triangle,
-                tintAttr = R.attr.color_text_primary
+            icon = IconColor(
+                R.drawable.uikit_icon_alert_triangle,
+                context.getColorFromAttr(R.attr.color_text_primary)
             ),
             title = Text.Resource(PerformanceR.string.performance_view_error_service_unavailable),
             description = Text.Resource(PerformanceR.string.performance_view_error_service_unavailable_desc),
-            primaryButton = Button(
-                title = Text.Resource(PerformanceR.string.performance_view_button_try_again),
+            primary = Button(
+                text = Text.Resource(PerformanceR.string.performance_view_button_try_again),
                 onClick = onRetry
             )
         )

@@ -21,7 +21,6 @@ import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.core.presentation.insets.enableInsets
 import com.miralio.core.presentation.mvvm.ViewModelFactory
-import com.miralio.core.presentation.router.FragmentRouter
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.Binding
 import com.miralio.core.utils.LiveDataHost
@@ -79,9 +78,6 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
     lateinit var router: TerminalRouter
 
     @Inject
-    lateinit var fragmentRouter: FragmentRouter
-
-    @Inject
     lateinit var flagLoader: FlagLoader
 
     private val viewModel: ClosedOrderViewModel by viewModels { factory }
@@ -124,8 +120,6 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
             // Insets are returned unconsumed so child views still receive them.
             windowInsets
         }
-        // Observes the fragment lifecycle rather than the view lifecycle.
-        lifecycle.addObserver(fragmentRouter)
         expandBottomSheet()
         viewModel.closedOrderState.observe(viewLifecycleOwner) {
             when (it) {

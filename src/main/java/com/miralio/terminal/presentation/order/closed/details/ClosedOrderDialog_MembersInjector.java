@@ -2,7 +2,6 @@ package com.miralio.terminal.presentation.order.closed.details;
 
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
-import com.miralio.core.presentation.router.FragmentRouter;
 import com.miralio.core.widget.FlagLoader;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 
@@ -29,24 +28,21 @@ public final class ClosedOrderDialog_MembersInjector implements MembersInjector<
 
   public final Provider<FlagLoader> flagLoader;
 
-  public final Provider<FragmentRouter> fragmentRouter;
-
   public ClosedOrderDialog_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjector,
       Provider<TerminalRouter> terminalRouter, Provider<ViewModelFactory> viewModelFactory,
-      Provider<FlagLoader> flagLoader, Provider<FragmentRouter> fragmentRouter) {
+      Provider<FlagLoader> flagLoader) {
     this.childFragmentInjector = childFragmentInjector;
     this.terminalRouter = terminalRouter;
     this.viewModelFactory = viewModelFactory;
     this.flagLoader = flagLoader;
-    this.fragmentRouter = fragmentRouter;
   }
 
   public static MembersInjector<ClosedOrderDialog> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjector,
       Provider<TerminalRouter> terminalRouter, Provider<ViewModelFactory> viewModelFactory,
-      Provider<FlagLoader> flagLoader, Provider<FragmentRouter> fragmentRouter) {
-    return new ClosedOrderDialog_MembersInjector(childFragmentInjector, terminalRouter, viewModelFactory, flagLoader, fragmentRouter);
+      Provider<FlagLoader> flagLoader) {
+    return new ClosedOrderDialog_MembersInjector(childFragmentInjector, terminalRouter, viewModelFactory, flagLoader);
   }
 
   @Override
@@ -58,7 +54,6 @@ public final class ClosedOrderDialog_MembersInjector implements MembersInjector<
     injectRouter(instance, terminalRouter.get());
     injectFactory(instance, viewModelFactory.get());
     injectFlagLoader(instance, flagLoader.get());
-    injectFragmentRouter(instance, fragmentRouter.get());
   }
 
   /**
@@ -79,10 +74,5 @@ public final class ClosedOrderDialog_MembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog.flagLoader")
   public static void injectFlagLoader(ClosedOrderDialog instance, FlagLoader flagLoader) {
     instance.flagLoader = flagLoader;
-  }
-
-  @InjectedFieldSignature("com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog.fragmentRouter")
-  public static void injectFragmentRouter(ClosedOrderDialog instance, FragmentRouter fragmentRouter) {
-    instance.fragmentRouter = fragmentRouter;
   }
 }

@@ -24,9 +24,10 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.DialogCloseAllConfirmationBinding
 import com.miralio.terminal.connection.usecases.order.CloseAllResult
 import com.miralio.terminal.connection.utils.InstrumentFormatter
-import com.miralio.terminal.presentation.order.confirmation.model.CloseAllConfirmationAttrs
-import com.miralio.terminal.presentation.order.confirmation.model.CloseAllConfirmationState
-import com.miralio.terminal.presentation.order.confirmation.model.CloseAllResultState
+import com.miralio.features.terminal.impl.presentation.order.confirmation.all.models.CloseAllConfirmationAttrs
+import com.miralio.features.terminal.impl.presentation.order.confirmation.all.models.CloseAllConfirmationState
+import com.miralio.features.terminal.impl.presentation.order.confirmation.all.models.CloseAllResultState
+import com.miralio.features.terminal.impl.presentation.order.confirmation.all.viewmodels.CloseAllConfirmationViewModel
 import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import com.miralio.terminal.presentation.trade.message.getCloseAllMessage
 import com.miralio.terminal.utils.getLocalizedMessage

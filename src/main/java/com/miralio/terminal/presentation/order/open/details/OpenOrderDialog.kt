@@ -56,8 +56,8 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.terminal.presentation.analytics.OpenOrderDetails
 import com.miralio.terminal.presentation.context.OrderContext
-import com.miralio.terminal.presentation.context.StopLossContext
-import com.miralio.terminal.presentation.context.TakeProfitContext
+import com.miralio.features.terminal.impl.presentation.commons.models.StopLossContext
+import com.miralio.features.terminal.impl.presentation.commons.models.TakeProfitContext
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.api.domain.model.LayoutMode
 import com.miralio.terminal.presentation.trade.OnHeightChangeListener
@@ -111,9 +111,6 @@ class OpenOrderDialog :
     @Inject
     lateinit var router: TerminalRouter
     var tabData: LiveData<OpenOrderViewModel.Tab>? = null
-
-    @Inject
-    lateinit var account: AccountModel
 
     @Inject
     lateinit var flagLoader: FlagLoader
@@ -189,8 +186,6 @@ class OpenOrderDialog :
             listOf(closeButton, detailsButton, chartButton, confirmButton, cancelButton)
                 .forEach { it.clipToOutline = true }
         }
-
-        setupTabs()
 
         viewModel.data.observe(viewLifecycleOwner, { bindOrder(it) })
         viewModel.closeSignal.observe(viewLifecycleOwner, { if (it != null) dismissAllowingStateLoss() })
@@ -268,6 +263,8 @@ class OpenOrderDialog :
         val order = model.order
         val account = model.account
         val instrument = model.instrument
+        // The tabs depend on the account the order belongs to, so they are set up with the first order shown.
+        if (binding.tabLayout.tabCount == 0) setupTabs(account)
 
         // header
         binding.navigationLayout.run {
@@ -494,7 +491,7 @@ class OpenOrderDialog :
         getButtonsBinding().detailsButton.setVisible(true)
     }
 
-    private fun setupTabs() {
+    private fun setupTabs(account: AccountModel) {
         // Tabs exist only when trading is enabled for the account, and close-by only when also
         // enabled. Both child fragments are added either way, then Modify is selected.
         if (config.isTradeEnabled(account)) {

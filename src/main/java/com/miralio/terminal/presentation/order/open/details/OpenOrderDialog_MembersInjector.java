@@ -1,6 +1,5 @@
 package com.miralio.terminal.presentation.order.open.details;
 
-import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
 import com.miralio.core.presentation.messages.MessagesOverlay;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
@@ -8,8 +7,8 @@ import com.miralio.core.widget.FlagLoader;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
 import com.miralio.terminal.presentation.context.OrderContext;
-import com.miralio.terminal.presentation.context.StopLossContext;
-import com.miralio.terminal.presentation.context.TakeProfitContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.StopLossContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.TakeProfitContext;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 import com.miralio.features.terminal.api.domain.model.LayoutMode;
 
@@ -22,7 +21,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills twelve fields of an existing OpenOrderDialog. It starts with the child-fragment injector
+ * Fills eleven fields of an existing OpenOrderDialog. It starts with the child-fragment injector
  * inherited from the base bottom sheet fragment.
  */
 @QualifierMetadata
@@ -44,8 +43,6 @@ public final class OpenOrderDialog_MembersInjector implements MembersInjector<Op
 
   public final Provider<TakeProfitContext> takeProfitContextProvider;
 
-  public final Provider<AccountModel> accountProvider;
-
   public final Provider<MessagesOverlay> messagesOverlayProvider;
 
   public final Provider<FlagLoader> flagLoaderProvider;
@@ -59,7 +56,7 @@ public final class OpenOrderDialog_MembersInjector implements MembersInjector<Op
       Provider<OrderContext> orderContextProvider,
       Provider<StopLossContext> stopLossContextProvider,
       Provider<TakeProfitContext> takeProfitContextProvider,
-      Provider<AccountModel> accountProvider, Provider<MessagesOverlay> messagesOverlayProvider,
+      Provider<MessagesOverlay> messagesOverlayProvider,
       Provider<FlagLoader> flagLoaderProvider, Provider<InstrumentFormatter> formatterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.routerProvider = routerProvider;
@@ -69,7 +66,6 @@ public final class OpenOrderDialog_MembersInjector implements MembersInjector<Op
     this.orderContextProvider = orderContextProvider;
     this.stopLossContextProvider = stopLossContextProvider;
     this.takeProfitContextProvider = takeProfitContextProvider;
-    this.accountProvider = accountProvider;
     this.messagesOverlayProvider = messagesOverlayProvider;
     this.flagLoaderProvider = flagLoaderProvider;
     this.formatterProvider = formatterProvider;
@@ -82,9 +78,9 @@ public final class OpenOrderDialog_MembersInjector implements MembersInjector<Op
       Provider<OrderContext> orderContextProvider,
       Provider<StopLossContext> stopLossContextProvider,
       Provider<TakeProfitContext> takeProfitContextProvider,
-      Provider<AccountModel> accountProvider, Provider<MessagesOverlay> messagesOverlayProvider,
+      Provider<MessagesOverlay> messagesOverlayProvider,
       Provider<FlagLoader> flagLoaderProvider, Provider<InstrumentFormatter> formatterProvider) {
-    return new OpenOrderDialog_MembersInjector(childFragmentInjectorProvider, routerProvider, factoryProvider, configProvider, layoutModeProvider, orderContextProvider, stopLossContextProvider, takeProfitContextProvider, accountProvider, messagesOverlayProvider, flagLoaderProvider, formatterProvider);
+    return new OpenOrderDialog_MembersInjector(childFragmentInjectorProvider, routerProvider, factoryProvider, configProvider, layoutModeProvider, orderContextProvider, stopLossContextProvider, takeProfitContextProvider, messagesOverlayProvider, flagLoaderProvider, formatterProvider);
   }
 
   @Override
@@ -103,10 +99,9 @@ public final class OpenOrderDialog_MembersInjector implements MembersInjector<Op
     // to the order context set just before.
     injectStopLossContext(instance, stopLossContextProvider.get());
     injectTakeProfitContext(instance, takeProfitContextProvider.get());
-    // The account and the other values are assigned exactly as the graph returns them, with no
+    // The other values are assigned exactly as the graph returns them, with no
     // null check. If a provider throws, injection stops at that point and later fields remain
     // null.
-    injectAccount(instance, accountProvider.get());
     injectMessagesOverlay(instance, messagesOverlayProvider.get());
     injectFlagLoader(instance, flagLoaderProvider.get());
     injectFormatter(instance, formatterProvider.get());
@@ -151,11 +146,6 @@ public final class OpenOrderDialog_MembersInjector implements MembersInjector<Op
   public static void injectTakeProfitContext(OpenOrderDialog instance,
       TakeProfitContext takeProfitContext) {
     instance.takeProfitContext = takeProfitContext;
-  }
-
-  @InjectedFieldSignature("com.miralio.terminal.presentation.order.open.details.OpenOrderDialog.account")
-  public static void injectAccount(OpenOrderDialog instance, AccountModel account) {
-    instance.account = account;
   }
 
   @InjectedFieldSignature("com.miralio.terminal.presentation.order.open.details.OpenOrderDialog.messagesOverlay")

@@ -8,9 +8,9 @@ import com.miralio.instrument.context.InstrumentContext;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
 import com.miralio.terminal.presentation.context.OrderContext;
-import com.miralio.terminal.presentation.context.PendingContext;
-import com.miralio.terminal.presentation.context.StopLossContext;
-import com.miralio.terminal.presentation.context.TakeProfitContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.PendingContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.StopLossContext;
+import com.miralio.features.terminal.impl.presentation.commons.models.TakeProfitContext;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 import com.miralio.features.terminal.api.domain.model.LayoutMode;
 

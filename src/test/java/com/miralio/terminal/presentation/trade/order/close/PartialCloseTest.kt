@@ -1,9 +1,10 @@
 package com.miralio.terminal.presentation.trade.order.close
 
 import com.miralio.android.pa.terminal.data.instrument.Category
-import com.miralio.core.utils.CoroutineDispatchers
+import com.miralio.features.terminal.api.data.config.TerminalConfig
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderCloseMode
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.PartialCloseModeContext
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.viewmodels.OrderPartialCloseViewModel_Factory
 import com.miralio.terminal.connection.model.CalcMode
 import com.miralio.terminal.connection.model.Commission
 import com.miralio.terminal.connection.model.ExecMode
@@ -11,12 +12,13 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.model.Schedules
 import com.miralio.terminal.connection.model.TradeMode
+import com.miralio.terminal.connection.provider.CurrentConnectionProvider
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.presentation.context.OrderContext
-import com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseViewModel_Factory
+import com.miralio.testing.UnconfinedDispatchers
+import com.miralio.testing.unplayed
 import io.reactivex.Maybe
 import io.reactivex.Single
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,17 +46,18 @@ class PartialCloseTest {
         override fun getSchedules(symbol: String) = Maybe.empty<Schedules>()
     }
 
-    private val now = object : CoroutineDispatchers {
-        override val io = Dispatchers.Unconfined
-        override val main = Dispatchers.Unconfined
-        override val default = Dispatchers.Unconfined
+    /** The live trading connection, holding that instrument list. */
+    private val connection = object : CurrentConnectionProvider by unplayed() {
+        override suspend fun instrumentProvider() = instruments
     }
 
     @Test
     fun theChosenVolumeIsClosableOnlyWhenAtLeastTheMinimumStaysOpenOrAllCloses() {
         val order = OrderContext()
         val closeMode = PartialCloseModeContext()
-        val screen = OrderPartialCloseViewModel_Factory.newInstance(order, instruments, closeMode, now)
+        val screen = OrderPartialCloseViewModel_Factory.newInstance(
+            order, closeMode, unplayed<TerminalConfig>(), connection, UnconfinedDispatchers,
+        )
         fun after(volume: Double?): OrderCloseMode.PartialCloseMode? {
             volume?.let(screen::setVolume)
             ShadowLooper.idleMainLooper()

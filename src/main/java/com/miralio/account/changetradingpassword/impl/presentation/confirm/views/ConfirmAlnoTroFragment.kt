@@ -28,7 +28,7 @@ class ConfirmAlnoTroFragment :
             ?.let { it as (LayoutInflater, ViewGroup?) -> FragmentConfirmAlnoTroBinding }
             ?: run {
                 val method = FragmentConfirmAlnoTroBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

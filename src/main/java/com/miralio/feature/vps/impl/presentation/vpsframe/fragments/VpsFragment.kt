@@ -27,7 +27,7 @@ class VpsFragment : DaggerViewBindingFragment<FeatureVpsFrameBinding>(
         @Suppress("UNCHECKED_CAST")
         val inflate = BindingInflaters.inflaters.getOrPut(FeatureVpsFrameBinding::class.java) {
             val inflateMethod = FeatureVpsFrameBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

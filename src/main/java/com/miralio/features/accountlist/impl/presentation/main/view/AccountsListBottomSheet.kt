@@ -56,7 +56,7 @@ class AccountsListBottomSheet :
                 // Throws NoSuchMethodException if the binding class has no method with this name
                 // and these parameter types.
                 val inflateMethod = AccountsListBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.java,

@@ -21,7 +21,7 @@ internal fun DateChip(text: String, enabled: Boolean, modifier: Modifier = Modif
             text = text,
             colors = DefaultChipColors(
                 text = Colors.text.secondary,
-                background = DefaultChipColors.Stateful(defaultColor = Colors.background.default),
+                background = DefaultChipColors.Stateful(default = Colors.background.default),
             ),
             modifier = Modifier.alpha(if (enabled) 1f else 0f),
         )

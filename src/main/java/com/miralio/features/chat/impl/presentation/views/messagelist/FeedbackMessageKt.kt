@@ -25,9 +25,11 @@ import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.features.chat.impl.R
 import com.miralio.features.chat.impl.domain.models.Feedback
+import com.miralio.features.chat.impl.domain.models.Identifier
 import com.miralio.features.chat.impl.presentation.models.messagelist.FeedbackMessage
 import com.miralio.features.chat.impl.presentation.models.messagelist.PartnerInfo
 import com.miralio.features.chat.impl.presentation.views.messagelist.modifiers.partnerMessageBackground
+import java.util.Date
 
 /**
  * Shows either the feedback form or the submitted confirmation for the same message, passing on
@@ -121,15 +123,15 @@ private fun FeedbackFormMessage(
 }
 
 internal @Preview @Composable fun PartnerFeedbackMessagePreview() = ColumnPreview(
-    arrangement = Arrangement.spacedBy(4.dp),
-) { ThemedChatComposable { _, _ ->
+    verticalArrangement = Arrangement.spacedBy(4.dp),
+) {
     FeedbackMessage(
-        message = feedbackMessage,
+        message = FeedbackMessage(Identifier("1"), PartnerInfo.bot(Date()), null, null, false),
         onClickRating = {},
         onClickSurvey = {},
         onClickSubmit = {},
     )
-} }
+}
 
 /**
  * Read-only confirmation of a submitted rating; takes no callbacks, so nothing here can change the

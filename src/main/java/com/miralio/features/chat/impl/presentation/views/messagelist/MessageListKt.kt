@@ -33,7 +33,7 @@ import com.miralio.features.chat.impl.presentation.models.messagelist.UserTextMe
 import kotlinx.coroutines.launch
 
 @Composable
-fun MessageList(
+internal fun MessageList(
     messageList: MessageList,
     onShowMessage: (Identifier) -> Unit,
     onClickMessage: (Identifier) -> Unit,
@@ -72,8 +72,8 @@ fun MessageList(
             ) { item ->
                 when (item) {
                     is Divider -> {
-                        // Thickness is taken as a plain number and converted to dp here.
-                        Spacer(Modifier.height(item.thickness.dp))
+                        // The height is taken as a plain number and converted to dp here.
+                        Spacer(Modifier.height(item.height.dp))
                     }
 
                     is SeparatorLabel -> {
@@ -127,9 +127,9 @@ fun MessageList(
                     is FeedbackMessage -> {
                         FeedbackMessage(
                             message = item,
-                            onClickFeedbackRating = onClickFeedbackRating,
-                            onClickFeedbackSurvey = onClickFeedbackSurvey,
-                            onClickFeedbackSubmit = onClickFeedbackSubmit,
+                            onClickRating = onClickFeedbackRating,
+                            onClickSurvey = onClickFeedbackSurvey,
+                            onClickSubmit = onClickFeedbackSubmit,
                         )
                     }
 
@@ -152,8 +152,8 @@ fun MessageList(
         StickyHeader(header, Modifier.align(Alignment.TopCenter))
 
         ScrollBackButton(
-            isVisible = isScrollBackVisible,
-            unreadBadge = messageList.unreadBadge,
+            visible = isScrollBackVisible,
+            badge = messageList.unreadBadge,
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.BottomEnd),

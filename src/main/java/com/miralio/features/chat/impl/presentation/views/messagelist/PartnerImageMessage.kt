@@ -70,9 +70,9 @@ internal fun PartnerImageMessage(
         if (isError.value) {
             IconButton(
                 modifier = Modifier.align(Alignment.Center),
-                programmaticIcon = com.miralio.android.uikit.R.drawable.uikit_icon_reload,
+                icon = com.miralio.android.uikit.R.drawable.uikit_icon_reload,
                 type = IconButtonType.TERTIARY,
-                action = {
+                onClick = {
                     isLoading.value = true
                     isError.value = false
                 },
@@ -175,6 +175,7 @@ private fun PartnerImageMessagePreview() {
                 id = Identifier("1"),
                 url = "",
                 info = null,
+                reply = null,
                 trackAppearance = false,
             ),
             onShowMessage = {},

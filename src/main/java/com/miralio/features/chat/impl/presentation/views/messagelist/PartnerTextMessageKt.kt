@@ -28,7 +28,7 @@ import com.miralio.features.chat.impl.presentation.views.messagelist.modifiers.p
 import java.util.Date
 
 @Composable
-fun PartnerTextMessage(
+internal fun PartnerTextMessage(
     message: PartnerTextMessage,
     modifier: Modifier = Modifier,
     onShowMessage: (Identifier) -> Unit,
@@ -75,21 +75,21 @@ fun PartnerTextMessage(
                     // The text gets its own click handler so that link taps go to onClickLink,
                     // while other taps still reach onClickMessage like the bubble does.
                     MessageText(
-                        content = message.text,
+                        text = message.text,
                         color = Colors.text.primary,
-                        onClick = { onClickMessage(message.id) },
-                        onLinkClick = onClickLink,
+                        onClickText = { onClickMessage(message.id) },
+                        onClickLink = onClickLink,
                     )
                 }
 
                 StatusLine(
-                    status = info.statusLine,
+                    statusLine = info.statusLine,
                 ) { }
             },
             modifier = modifier
                 .then(appearanceModifier)
                 .fillMaxWidth(),
-            measurePolicy = MessageLayoutWithInfo(columnWidth = 0.75f)
+            measurePolicy = MessageLayoutWithInfoPolicy(maxWidthFraction = 0.75f)
         )
     } else {
         // With no partner info there is no avatar or status line, so the bubble is the only child.
@@ -107,17 +107,17 @@ fun PartnerTextMessage(
                     horizontalAlignment = Alignment.Start
                 ) {
                     MessageText(
-                        content = message.text,
+                        text = message.text,
                         color = Colors.text.primary,
-                        onClick = { onClickMessage(message.id) },
-                        onLinkClick = onClickLink,
+                        onClickText = { onClickMessage(message.id) },
+                        onClickLink = onClickLink,
                     )
                 }
             },
             modifier = modifier
                 .then(appearanceModifier)
                 .fillMaxWidth(),
-            measurePolicy = MessageLayoutWithoutInfo(columnWidth = 0.75f)
+            measurePolicy = MessageLayoutWithoutInfoPolicy(maxWidthFraction = 0.75f)
         )
     }
 }
@@ -138,7 +138,6 @@ private fun PartnerTextMessagePreview() {
                 null,
                 null,
                 false,
-                null,
             ),
             PartnerTextMessage(
                 Identifier("1"),
@@ -146,7 +145,6 @@ private fun PartnerTextMessagePreview() {
                 null,
                 null,
                 false,
-                null,
             ),
             PartnerTextMessage(
                 Identifier("1"),
@@ -154,7 +152,6 @@ private fun PartnerTextMessagePreview() {
                 PartnerInfo.bot(date),
                 null,
                 false,
-                null,
             ),
             PartnerTextMessage(
                 Identifier("1"),
@@ -162,7 +159,6 @@ private fun PartnerTextMessagePreview() {
                 PartnerInfo.agent("Alex K.", Date()),
                 null,
                 false,
-                null,
             ),
         )
         preview.forEach { message ->

@@ -27,9 +27,11 @@ import com.miralio.android.uikit.compose.theme.Colors
 import com.miralio.android.uikit.compose.utils.ColumnPreview
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.android.uikit.utils.LinearInterpolation
+import com.miralio.features.chat.impl.presentation.models.messagelist.PartnerInfo
 import com.miralio.features.chat.impl.presentation.models.messagelist.TypingIndicator
 import com.miralio.features.chat.impl.presentation.views.messagelist.modifiers.partnerMessageBackground
 import kotlin.math.abs
+import java.util.Date
 import kotlinx.coroutines.isActive
 
 @Composable
@@ -55,7 +57,7 @@ internal fun TypingIndicator(indicator: TypingIndicator, modifier: Modifier = Mo
             content = {
                 Avatar(info.avatar, Modifier.size(avatarSize))
                 box()
-                StatusLine(info.statusLine, content = MessageLayoutWithInfoContent)
+                StatusLine(info.statusLine) {}
             },
             modifier = modifier,
             measurePolicy = MessageLayoutWithInfoPolicy(0.75f),
@@ -117,9 +119,7 @@ private fun Dot(value: Float) {
 @Composable
 private fun TypingIndicatorPreview() {
     ColumnPreview(content = {
-        MessagesListTheme {
-            TypingIndicator(defaultTypingIndicator, Modifier.fillMaxWidth())
-        }
+        TypingIndicator(TypingIndicator(PartnerInfo.bot(Date())), Modifier.fillMaxWidth())
     })
 }
 

@@ -32,7 +32,7 @@ class CountryPickerFragment : DaggerViewBindingFragment<CountryPickerBinding>(
     // Inflaters are cached per binding class; the binding's inflate method is looked up reflectively
     bindingInflaters.getOrPut(CountryPickerBinding::class.java) {
         val inflateMethod = CountryPickerBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

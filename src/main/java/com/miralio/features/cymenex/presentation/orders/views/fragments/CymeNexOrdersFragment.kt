@@ -19,7 +19,6 @@ import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory as MapViewModelFactory
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.Binding.inflaters as bindingInflaters
-import com.miralio.core.utils.setFullscreenTheme
 import com.miralio.core.widget.FlagLoader
 import com.miralio.core.widget.recycler.ListDelegationAdapter
 import com.miralio.features.cymenex.impl.databinding.FragmentCymeNexOrdersBinding as CymeNexOrdersBinding
@@ -83,10 +82,6 @@ class CymeNexOrdersFragment :
 
     @Inject
     lateinit var hideBalanceContext: HideBalanceContext
-
-    init {
-        setFullscreenTheme()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

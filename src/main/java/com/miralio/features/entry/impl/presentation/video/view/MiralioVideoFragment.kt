@@ -55,7 +55,7 @@ class MiralioVideoFragment :
             // Throws NoSuchMethodException if the binding class has no public method with exactly
             // this signature.
             val method = FragmentVideoBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -48,6 +48,7 @@ internal class ExdNavigationEffectHandler @Inject constructor(
                 else -> Unit
             }
             is ExdEffect.NavigationEffect.OpenTransfer -> router.openTransfer(effect.limits)
+            ExdEffect.NavigationEffect.Back -> router.back()
             else -> Unit
         }
     }

@@ -28,6 +28,8 @@ internal sealed interface ExdAction {
         data object OnTransferDone : UserAction
 
         data object CloseTransferInformation : UserAction
+
+        data object Back : UserAction
     }
 
     sealed interface DataAction : ExdAction {

@@ -45,6 +45,8 @@ internal interface ExdEffect {
         data class OpenTransfer(val limits: ExdLimits) : NavigationEffect
 
         data object OpenTransferDone : NavigationEffect
+
+        data object Back : NavigationEffect
     }
 
     sealed interface AnalyticsEffect : ExdEffect {

@@ -61,6 +61,8 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
 
             is ExdAction.DataAction.GetDetailsError -> withoutEffects(ErrorExdState)
 
+            is ExdAction.UserAction.Back -> withEffects(state = state, ExdEffect.NavigationEffect.Back)
+
             else -> withoutEffects(state)
         }
     }
@@ -82,6 +84,7 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
             is ExdAction.DataAction.GetDetailsError -> withoutEffects(ErrorExdState)
             is ExdAction.UserAction.Refresh ->
                 withEffects(state = LoadingExdState(), ExdEffect.DataEffect.GetDetails)
+            is ExdAction.UserAction.Back -> withEffects(state = state, ExdEffect.NavigationEffect.Back)
             else -> withoutEffects(state)
         }
     }
@@ -146,6 +149,7 @@ internal class ExdReducer : Reducer<ExdState, ExdAction, ExdEffect> {
                 ExdEffect.AnalyticsEffect.CloseTransferInformation,
                 ExdEffect.DataEffect.CloseTransferInformation
             )
+            is ExdAction.UserAction.Back -> withEffects(state = state, ExdEffect.NavigationEffect.Back)
         }
     }
 

@@ -66,7 +66,7 @@ class ExdRouterImpl @Inject constructor(
         // The intent is built in the lambda from the context the router passes in, so this class
         // never holds a Context.
         router.openIntent("BROWSER") { context ->
-            createBrowserIntent(context, url)
+            context.createBrowserIntent(url)
         }
     }
 

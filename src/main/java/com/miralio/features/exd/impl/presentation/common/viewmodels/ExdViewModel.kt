@@ -81,4 +81,8 @@ internal class ExdViewModel @Inject constructor(
   fun consume(action: ExdAction.UserAction) {
     engine.consume(action)
   }
+
+  fun onBackPressed() {
+    consume(ExdAction.UserAction.Back)
+  }
 }

@@ -35,7 +35,7 @@ internal class ExdDetailsFlowFragment : DaggerViewBindingFragment<ExdFlowBinding
             cached as (LayoutInflater, ViewGroup?) -> ExdFlowBinding
         } else {
             val method: Method = ExdFlowBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

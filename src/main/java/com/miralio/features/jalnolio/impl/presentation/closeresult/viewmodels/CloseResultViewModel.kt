@@ -8,6 +8,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.core.presentation.BaseViewModel
+import com.miralio.core.utils.toMoneyFormatWithCurrency
 import com.miralio.features.jalnolio.impl.analytics.PnlExplanationShownEvent
 import com.miralio.features.jalnolio.impl.domain.JalnoLioConfig
 import com.miralio.features.jalnolio.impl.domain.usecases.SelectTradeTabUseCase
@@ -17,8 +18,11 @@ import com.miralio.terminal.connection.model.Candle
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.provider.ConnectionProvider
 import com.miralio.terminal.connection.provider.TerminalConnection
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -74,6 +78,15 @@ internal class CloseResultViewModel @Inject constructor(
         }
         .flowOn(coroutineContext)
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
+
+    val uiState: Flow<UiState> = data
+        .filterNotNull()
+        .map {
+            UiState(
+                isProfit = it.order.isProfitable(),
+                pnl = it.order.profit.toMoneyFormatWithCurrency(it.account.currency)
+            )
+        }
 
     private suspend fun loadData(provider: ConnectionProvider): DataModel? {
         // A missing order or instrument gives null, not an error.
@@ -138,6 +151,8 @@ internal class CloseResultViewModel @Inject constructor(
     fun selectTradeTab() {
         selectTradeTabUseCase()
     }
+
+    data class UiState(val isProfit: Boolean, val pnl: String?)
 
     companion object {
         // show profitable trade exist app offer only after 10 times show of profit

@@ -1,6 +1,5 @@
 package com.miralio.features.jalnolio.impl.presentation.closeresult.views
 
-import analytics.Analytics
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,26 +8,28 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.miralio.android.uikit.widgets.badge.BadgeModel
-import closeresultviewmodel.CloseResultViewModel
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.badge.BadgeView
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.binding2.DialogOrderCloseResultBinding
-import app.base3.MapViewModelFactory
-import app.coroutines6.collectWhenStarted
 import javax.inject.Inject
-import com.miralio.navigation.api.Router
-import preferences.AppPreferences
-import tracking.CloseResultTracker
-import viewbinding.bindingInflaters
+import androidx.core.os.bundleOf
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.Binding
+import com.miralio.core.widget.FlagLoader
+import com.miralio.features.jalnolio.impl.domain.JalnoLioConfig
+import com.miralio.features.jalnolio.impl.presentation.closeresult.routers.CloseResultRouter
+import com.miralio.features.jalnolio.impl.presentation.closeresult.viewmodels.CloseResultViewModel
+import com.miralio.instrument.widget.instrument.InstrumentFlagStateFactory
+import com.miralio.terminal.connection.utils.InstrumentFormatter
 
 internal class CloseResultDialog : DaggerViewBindingBottomSheetFragment<DialogOrderCloseResultBinding>(
     // Inflaters are cached per binding class; the binding's inflate method is looked up reflectively
-    bindingInflaters.getOrPut(DialogOrderCloseResultBinding::class.java) {
+    Binding.inflaters.getOrPut(DialogOrderCloseResultBinding::class.java) {
         val inflateMethod = DialogOrderCloseResultBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
@@ -41,16 +42,22 @@ internal class CloseResultDialog : DaggerViewBindingBottomSheetFragment<DialogOr
 ) {
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var flagLoader: FlagLoader
 
     @Inject
-    lateinit var preferences: AppPreferences
+    lateinit var flagStateFactory: InstrumentFlagStateFactory
 
     @Inject
-    lateinit var router: Router
+    lateinit var instrumentFormatter: InstrumentFormatter
 
     @Inject
-    lateinit var presenterFactory: MapViewModelFactory
+    lateinit var config: JalnoLioConfig
+
+    @Inject
+    lateinit var router: CloseResultRouter
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
 
     // These values are lazy because resources and strings are only readable once the fragment is
     // attached.
@@ -63,16 +70,7 @@ internal class CloseResultDialog : DaggerViewBindingBottomSheetFragment<DialogOr
     private val positionLossModel: CharSequence by lazy {
         getString(R.string.trade_splash_close_result_title_position_loss)
     }
-    private val viewModel: CloseResultViewModel by viewModels { presenterFactory }
-    // This is built lazily because the injected fields it reads are set only after injection, not
-    // at construction.
-    private val tracker by lazy {
-        CloseResultTracker(
-            analytics = analytics,
-            appPreferences = preferences,
-            router = router
-        )
-    }
+    private val viewModel: CloseResultViewModel by viewModels { viewModelFactory }
 
     // The cast assumes the superclass creates a BottomSheetDialog. Any other Dialog type throws
     // here.
@@ -92,21 +90,12 @@ internal class CloseResultDialog : DaggerViewBindingBottomSheetFragment<DialogOr
 
         requireBinding().closeButton.setOnClickListener { dismiss() }
 
-        // This runs on every view creation, so a recreated view reports the result again.
-        tracker.onResultShown()
-
-        collectWhenStarted(viewModel.uiState) {
+        launchAndCollectInStarted(viewModel.uiState) {
             with(requireBinding()) {
-                resultTitle.text = if (it.isProfit) positionProfitModel else positionLossModel
-                resultMessage.text = it.message
+                titleView.text = if (it.isProfit) positionProfitModel else positionLossModel
 
-                // A null symbol or pnl leaves the badge and amount views as they were, with no
-                // reset.
-                it.symbol?.let { symbol ->
-                    setupBadge(symbolBadge, symbol)
-                    applyMarginStart(symbolBadge)
-                }
-                it.pnl?.let { pnl -> profitAmountValue.text = pnl }
+                // A null pnl leaves the amount view as it was, with no reset.
+                it.pnl?.let { pnl -> profitView.text = pnl }
             }
         }
     }
@@ -129,5 +118,10 @@ internal class CloseResultDialog : DaggerViewBindingBottomSheetFragment<DialogOr
 
         view.setBackgroundColorFromAttr(R.attr.color_neutral_ultralight)
         view.setContentColorFromAttr(R.attr.color_neutral_branded_content)
+    }
+
+    companion object {
+        fun getInstance(ticket: Long): CloseResultDialog =
+            CloseResultDialog().apply { arguments = bundleOf("ticket" to ticket) }
     }
 }

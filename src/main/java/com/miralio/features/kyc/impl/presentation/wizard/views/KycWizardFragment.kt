@@ -127,7 +127,7 @@ internal class KycWizardFragment : DaggerViewBindingFragment<FragmentKycWizardBi
             // Throws NoSuchMethodException if the binding class lacks a public static
             // "a"(LayoutInflater, ViewGroup, boolean).
             val method = FragmentKycWizardBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

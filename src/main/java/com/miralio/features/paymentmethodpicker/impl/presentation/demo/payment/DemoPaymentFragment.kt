@@ -39,7 +39,7 @@ class DemoPaymentFragment : DaggerViewBindingFragment<DemoPaymentBinding>(
             // getMethod throws NoSuchMethodException if no public method with this name and these
             // parameter types exists.
             val inflateMethod = DemoPaymentBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java

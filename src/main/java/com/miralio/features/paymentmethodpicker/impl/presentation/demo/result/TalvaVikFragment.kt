@@ -32,7 +32,7 @@ class TalvaVikFragment : DaggerViewBindingFragment<TalvaVikBinding>(
                 // The binding's static "a"(inflater, parent, attachToParent) is found once; later
                 // fragments reuse the cached lambda instead of calling getMethod again.
                 val method = TalvaVikBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

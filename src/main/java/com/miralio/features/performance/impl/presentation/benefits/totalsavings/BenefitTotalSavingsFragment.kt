@@ -29,7 +29,7 @@ internal class BenefitTotalSavingsFragment :
     DaggerViewBindingFragment<FeatureTotalSavingsFragmentBinding>(
         ViewBindingCache.inflaters.getOrPut(FeatureTotalSavingsFragmentBinding::class.java) {
             val inflate = FeatureTotalSavingsFragmentBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

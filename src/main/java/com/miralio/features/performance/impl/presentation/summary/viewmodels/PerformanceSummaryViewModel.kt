@@ -14,7 +14,6 @@ import com.miralio.core.presentation.BaseViewModel
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.features.performance.impl.analytics.PerformanceSummaryAccountChangedEvent
 import com.miralio.features.performance.impl.analytics.PerformanceSummaryTimeframeChangedEvent
-import com.miralio.features.performance.impl.analytics.PerformanceSummaryViewedEvent
 import com.miralio.features.performance.impl.analytics.PerformanceSummaryViewedFailedEvent
 import com.miralio.features.performance.impl.domain.models.AggregateIndicators
 import com.miralio.android.pa.domain.model.performance.TimePeriod
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class PerformanceSummaryViewModel @Inject constructor(
+internal class PerformanceSummaryViewModel @Inject constructor(
     val performanceContextFlow: PerformanceContextFlow,
     private val performanceAccountContext: PerformanceAccountContext,
     private val repository: PerformanceRepository,
@@ -53,11 +52,14 @@ class PerformanceSummaryViewModel @Inject constructor(
 
     val account: LiveData<AccountModel?> = performanceAccountContext.selectedAccountFlow.asLiveData()
     val period: LiveData<TimePeriod> = performanceAccountContext.selectedPeriod.asLiveData()
-    private val viewedEventTrigger: ViewedEventTrigger =
-        ViewedEventTrigger(appAnalytics).also {
-            it.subscribe(viewModelScope, status.asFlow(), performanceContextFlow.listener(), ::createViewedEvent)
-        }
+    private val viewedEventTrigger: ViewedEventTrigger = ViewedEventTrigger(appAnalytics)
     private val coroutineContext = Dispatchers.IO
+
+    /**
+     * The terminal connection's account that the current no-activity error carries.
+     */
+    val currentSelectedAccount: AccountModel?
+        get() = ((status.value as? ViewStatus.Error)?.e as? NoTradingActivityException)?.account
 
     /**
      * Must stay below coroutineContext and viewedEventTrigger, because initializers run in
@@ -70,16 +72,6 @@ class PerformanceSummaryViewModel @Inject constructor(
     /**
      * Methods
      */
-
-    @VisibleForTesting
-    internal fun createViewedEvent(status: ViewStatus, data: PerformanceSummaryData?): Event? = when {
-        // Loading, and errors other than these two, yield null, so no viewed event is produced for
-        // them.
-        status is ViewStatus.Idle && data != null ->  PerformanceSummaryViewedEvent(PerformanceSummaryViewedEvent.Status.WithTradingData)
-        status is ViewStatus.Error && status.e is NoAccountsException -> PerformanceSummaryViewedEvent(PerformanceSummaryViewedEvent.Status.NoAccount)
-        status is ViewStatus.Error && status.e is NoTradingActivityException -> PerformanceSummaryViewedEvent(PerformanceSummaryViewedEvent.Status.NoTradingData)
-        else -> null
-    }
 
     /**
      * A nonzero volume delta is also required, so all-present indicators with 0.0 volume still
@@ -117,8 +109,8 @@ class PerformanceSummaryViewModel @Inject constructor(
         when {
             hasTradingActivity(indicators) -> {
                 status.postValue(ViewStatus.Idle())
-                performanceContextFlow.value =
-                    PerformanceSummaryData(account, period, indicators)
+                performanceContextFlow.setValue(
+                    PerformanceSummaryData(account, period, indicators))
             }
 
             else -> {
@@ -166,11 +158,11 @@ class PerformanceSummaryViewModel @Inject constructor(
     fun setAccount(account: AccountModel?) {
         // The analytics event is sent before the context value changes.
         appAnalytics.sendEvent(PerformanceSummaryAccountChangedEvent(account))
-        performanceAccountContext.account = account
+        performanceAccountContext.setAccount(account)
     }
 
     fun setPeriod(period: TimePeriod) {
         appAnalytics.sendEvent(PerformanceSummaryTimeframeChangedEvent(period))
-        performanceAccountContext.period = period
+        performanceAccountContext.setPeriod(period)
     }
 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.core.view.isVisible
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.miralio.android.pa.R
@@ -31,6 +32,7 @@ import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
 import androidx.core.view.WindowInsetsCompat
 import javax.inject.Inject
+import ui.dialog.DialogView
 import kotlinx.coroutines.flow.filterIsInstance
 
 class InstrumentPriceAlertsDialog :
@@ -95,8 +97,22 @@ class InstrumentPriceAlertsDialog :
                 ?.viewModel?.onAddPriceAlertClick()
         }
 
+        // Removing every alert of the symbol asks first, as the all-alerts screen does.
         buttonsBinding.deleteButton.setOnClickListener {
-            viewModel.removeAll()
+            val dialogView = DialogView(requireContext())
+            val dialog = AppCompatDialog(dialogView.context, R.style.Widget_Dialog)
+            dialog.setContentView(
+                dialogView,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            )
+            dialog.show()
+            dialogView.setMessage(getString(R.string.price_alerts_view_remove_confirmation))
+            dialogView.setSideBySideTwoButtonLayout(
+                getString(R.string.button_yes),
+                { dialog.dismiss(); viewModel.removeAll() },
+                getString(R.string.button_no),
+                { dialog.dismiss() }
+            )
         }
 
         // nearest parent fragment, or else the activity, that defines the sheet layout

@@ -136,7 +136,7 @@ private fun securitySettingsInflater(): (LayoutInflater, ViewGroup?) -> Security
         return cached as (LayoutInflater, ViewGroup?) -> SecuritySettingsBinding
     }
     val method = SecuritySettingsBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType,

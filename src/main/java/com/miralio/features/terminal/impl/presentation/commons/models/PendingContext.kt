@@ -5,4 +5,4 @@ import com.miralio.core.utils.ValueContext
 /**
  * Double ValueContext; its own class keeps it apart from other Double contexts.
  */
-internal class PendingContext : ValueContext<Double>()
+class PendingContext : ValueContext<Double>()

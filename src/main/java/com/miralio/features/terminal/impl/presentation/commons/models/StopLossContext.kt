@@ -5,4 +5,4 @@ import com.miralio.core.utils.ValueContext
 /**
  * Double ValueContext; its own class keeps it apart from other Double contexts.
  */
-internal class StopLossContext : ValueContext<Double>()
+class StopLossContext : ValueContext<Double>()

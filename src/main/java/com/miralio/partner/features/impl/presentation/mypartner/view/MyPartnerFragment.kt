@@ -36,7 +36,7 @@ class MyPartnerFragment :
                 cached as (LayoutInflater, ViewGroup?) -> MyPartnerFragmentBinding
             } else {
                 val method = MyPartnerFragmentBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType,

@@ -47,10 +47,10 @@ internal fun BenefitInfoAdapter(
             val binding = inflate(LayoutInflater.from(parent.context), parent) as ListItemBenefitInfoBinding
             // Listeners live on the root view, so a recycled holder keeps them when a different
             // model is bound.
-            binding.root.setOnAccountChipClick(onAccountClick)
-            binding.root.setOnPercentOfTotalClick(onPercentTotalClick)
-            binding.root.setOnRefresh(onRefresh)
-            binding.root.setOnExploreBenefit(onExploreBenefit)
+            binding.root.onAccountChipClick = onAccountClick
+            binding.root.onPercentOfTotalClick = onPercentTotalClick
+            binding.root.onRefresh = onRefresh
+            binding.root.onExploreBenefit = onExploreBenefit
             return BindingViewHolder(binding)
         }
 
@@ -63,7 +63,7 @@ internal fun BenefitInfoAdapter(
             val binding = (holder as BindingViewHolder<*>).binding as ListItemBenefitInfoBinding
             // Safe only because supports() routed this position here.
             val item = data[position] as BenefitInfoModel
-            binding.root.model = item
+            binding.root.setModel(item)
         }
 
         override fun supports(data: List<Diffable>, position: Int): Boolean {

@@ -25,15 +25,15 @@ import com.miralio.core.utils.setFullscreenTheme
 import com.miralio.core.utils.setWindowAnimations
 import com.miralio.core.utils.setupCollapsingToolbar
 import com.miralio.core.widget.recycler.ListDelegationAdapter
-import com.miralio.features.performance.databinding.FragmentPerformanceBenefitBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformanceBenefitBinding
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
-import com.miralio.performance.presentation.benefits.benefit.viewmodels.BaseBenefitViewModel
+import com.miralio.features.performance.impl.presentation.benefits.benefit.viewmodels.BaseBenefitViewModel
 import com.miralio.performance.presentation.benefits.benefit.views.adapters.BenefitFooterAdapter
 import com.miralio.performance.presentation.benefits.benefit.views.adapters.BenefitInfoAdapter
 import com.miralio.performance.presentation.common.views.utils.doOnBackPressed
-import com.miralio.performance.presentation.common.views.utils.getNameRes
-import com.miralio.performance.presentation.common.views.utils.getOnBackPressedDispatcher
+import com.miralio.features.performance.impl.presentation.common.views.utils.getNameRes
+import com.miralio.performance.presentation.common.views.utils.onBackPressedDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -62,11 +62,12 @@ abstract class BaseBenefitFragment :
     @Inject
     lateinit var appAnalytics: AppAnalytics
 
+    @Inject
     lateinit var factory: ViewModelFactory
 
-    abstract val viewModel: BaseBenefitViewModel
+    internal abstract val viewModel: BaseBenefitViewModel<*, *>
 
-    abstract val historyAdapter: PagingDataAdapter<*, *>
+    internal abstract val historyAdapter: PagingDataAdapter<*, *>
 
     abstract val benefitType: BenefitType
 
@@ -105,7 +106,7 @@ abstract class BaseBenefitFragment :
         doOnBackPressed { sendCloseResult() }
         launchAndCollectInStarted(viewModel.data) {
             // Each emission replaces the whole list with a single info item.
-            infoAdapter.setItems(listOf(it), dispatcher = Dispatchers.Main.immediate)
+            infoAdapter.setItems(listOf(it), context = Dispatchers.Main.immediate)
         }
         // Adapter order sets the row order: info first, then history, then the footer.
         binding.items.adapter = concatAdapter
@@ -163,7 +164,7 @@ abstract class BaseBenefitFragment :
         // Routing through the back dispatcher makes the toolbar icon run the same callback as
         // system back, so sendCloseResult still fires.
         binding.toolbar.setNavigationIconClickListener {
-            getOnBackPressedDispatcher().onBackPressed()
+            onBackPressedDispatcher.onBackPressed()
         }
         binding.appBarLayout.setupCollapsingToolbar(
             listOf(binding.toolbar.titleView),
@@ -178,7 +179,7 @@ abstract class BaseBenefitFragment :
 
     fun showAccountSelector() {
         PerformanceSelectAccountsDialog
-            .getInstance(viewModel.account)
+            .getInstance(viewModel.getAccount())
             .show(childFragmentManager, null)
     }
 

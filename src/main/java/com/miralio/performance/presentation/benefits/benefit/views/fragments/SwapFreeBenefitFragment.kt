@@ -8,14 +8,12 @@ import androidx.fragment.app.viewModels
 import com.miralio.android.uikit.utils.visible
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.features.performance.impl.presentation.benefits.benefit.viewmodels.SwapFreeBenefitViewModel
-import com.miralio.performance.presentation.benefits.benefit.views.adapters.SwapFreeBenefitHistoryAdapter
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.adapters.SwapFreeBenefitHistoryAdapter
 
 class SwapFreeBenefitFragment : BaseBenefitFragment() {
 
-    private val historyAdapter = SwapFreeBenefitHistoryAdapter()
-    override val viewModel: SwapFreeBenefitViewModel by viewModels { getFactory() }
-
-    override fun getHistoryAdapter(): SwapFreeBenefitHistoryAdapter = historyAdapter
+    override val historyAdapter = SwapFreeBenefitHistoryAdapter()
+    override val viewModel: SwapFreeBenefitViewModel by viewModels { factory }
 
     override val benefitType: BenefitType
         get() = BenefitType.SwapFee
@@ -33,7 +31,7 @@ class SwapFreeBenefitFragment : BaseBenefitFragment() {
 
     override fun setupHistory() {
         launchAndCollectInCreated(viewModel.history) { data ->
-            getHistoryAdapter().submitData(data)
+            historyAdapter.submitData(data)
         }
     }
 

@@ -94,7 +94,7 @@ class BenefitHeaderInformationView @JvmOverloads constructor(
     // A null percentOfTotal hides the chip. A percent of 12 is formatted as "12%" into the string.
     model.percentOfTotal?.let {
       binding.percentOfTotal.visible()
-      binding.percentOfTotal.text = context.getString(R.string.feature_performance_percent_of_total_savings, "${it.percent}%")
+      binding.percentOfTotal.setText(context.getString(R.string.feature_performance_percent_of_total_savings, "${it.percent}%"))
     } ?: binding.percentOfTotal.gone()
   }
 
@@ -151,12 +151,12 @@ class BenefitHeaderInformationView @JvmOverloads constructor(
     binding.amountDescription.setText(R.string.performance_benefit_amount_swap_description)
   }
 
-  fun setModel(
+  internal fun setModel(
     model: BenefitInfoModel,
   ) {
     // The account chip is updated for every state. A null account shows the "all real accounts"
     // label instead.
-    binding.accountView.text = model.account?.getFullTitle() ?: context.getString(R.string.performance_view_label_all_real_accounts)
+    binding.accountView.setText(model.account?.getFullTitle() ?: context.getString(R.string.performance_view_label_all_real_accounts))
 
     when (model) {
       is BenefitInfoModel.Loading -> showLoadingState()

@@ -9,35 +9,36 @@ import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.uikit.models.Button
 import com.miralio.android.uikit.models.EmptyStateModel
-import com.miralio.android.uikit.models.IconAttr
+import com.miralio.android.uikit.models.IconColor
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Text
+import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.utils.getFullTitle
 import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
-import com.miralio.features.performance.databinding.FragmentPerformanceTradingSavingsBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformanceTradingSavingsBinding
 import com.miralio.performance.analytics.PerformanceOrigin
-import com.miralio.performance.analytics.benefits.PerformanceTradingSavingsOrigin
-import com.miralio.performance.analytics.benefits.sendInfoViewedEvent
+import com.miralio.features.performance.impl.analytics.benefits.PerformanceTradingSavingsOrigin
+import com.miralio.features.performance.impl.analytics.benefits.sendInfoViewedEvent
 import com.miralio.performance.domain.configs.PerformanceConfig
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
 import com.miralio.performance.presentation.benefits.benefit.views.fragments.BaseBenefitFragment
-import com.miralio.performance.presentation.benefits.benefit.views.fragments.NegativeBalanceProtectionBenefitFragment
-import com.miralio.performance.presentation.benefits.benefit.views.fragments.CymeNexProtectionBenefitFragment
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.NegativeBalanceProtectionBenefitFragment
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.CymeNexProtectionBenefitFragment
 import com.miralio.performance.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment
 import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel
 import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel.BenefitModel
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsModel
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.viewmodels.PerformanceTradingSavingsViewModel
-import com.miralio.performance.presentation.common.models.BenefitsNoAccountsException
-import com.miralio.performance.presentation.common.models.BenefitsNoActivityException
-import com.miralio.performance.presentation.common.models.TradingSavingsException
+import com.miralio.features.performance.impl.presentation.common.models.BenefitsNoAccountsException
+import com.miralio.features.performance.impl.presentation.common.models.BenefitsNoActivityException
+import com.miralio.features.performance.impl.presentation.common.models.TradingSavingsException
 import com.miralio.features.performance.impl.presentation.common.views.factories.BenefitInformationDialogFactory
-import com.miralio.performance.presentation.common.views.utils.goTradeOrSelectAccount
-import com.miralio.performance.presentation.root.views.fragments.PerformanceRouter
+import com.miralio.features.performance.impl.presentation.common.views.utils.goTradeOrSelectAccount
+import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceRouter
 import javax.inject.Inject
 import com.miralio.android.uikit.R as uikitR
 
@@ -51,13 +52,13 @@ class PerformanceTradingSavingsFragment
     lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var router: PerformanceRouter
+    internal lateinit var router: PerformanceRouter
 
     @Inject
     lateinit var config: PerformanceConfig
 
     @Inject
-    lateinit var benefitInformationDialogFactory: BenefitInformationDialogFactory
+    internal lateinit var benefitInformationDialogFactory: BenefitInformationDialogFactory
 
     private val viewModel by viewModels<PerformanceTradingSavingsViewModel> { factory }
     // This is lazy so that the binding is only read after the view exists, on the first Loading
@@ -77,7 +78,7 @@ class PerformanceTradingSavingsFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchAndCollectInResumed(viewModel.getAccountTrade()) {
+        launchAndCollectInResumed(viewModel.accountTrade) {
             router.goTrade(requireActivity(), it, PerformanceOrigin)
         }
 
@@ -85,18 +86,18 @@ class PerformanceTradingSavingsFragment
         // onResume calls stand in for them while a benefit dialog is open.
         lifecycle.addObserver(viewModel)
 
-        viewModel.data.observe(viewLifecycleOwner) { handleBenefitsState(it) }
+        viewModel.data.observe(viewLifecycleOwner) { it?.let { handleBenefitsState(it) } }
 
         // A null account means every real account is selected, and the label says so.
         viewModel.account.observe(viewLifecycleOwner) { account ->
-            binding.accountView.text = account?.getFullTitle()
-                ?: getString(com.miralio.features.performance.R.string.performance_view_label_all_real_accounts)
+            binding.accountView.setText(account?.getFullTitle()
+                ?: getString(com.miralio.features.performance.R.string.performance_view_label_all_real_accounts))
         }
 
         binding.accountView.setOnClickListener(::onAccountClick)
         binding.tooltip.setOnClickListener(::onTooltipClick)
-        binding.benefits.setOnBenefitClick(::onBenefitClicked)
-        binding.benefits.setOnEmptyBenefitClick(::onEmptyBenefitClicked)
+        binding.benefits.onBenefitClick = ::onBenefitClicked
+        binding.benefits.onEmptyBenefitClick = ::onEmptyBenefitClicked
 
         // This listener fires when a benefit dialog closes and undoes the viewModel.onPause call
         // made in onBenefitClicked. It is scoped to the view lifecycle, so it is re-registered
@@ -207,14 +208,14 @@ class PerformanceTradingSavingsFragment
     // Picks the empty-state texts and action from the error type. Any unrecognised error gets a
     // retry button that refreshes the viewModel.
     private fun showErrorState(e: Throwable) {
-        binding.errorLayout.setModel(
+        binding.errorLayout.model =
             when {
                 e is BenefitsNoAccountsException -> EmptyStateModel(
-                    icon = IconAttr(uikitR.drawable.uikit_icon_alert_triangle, uikitR.attr.color_text_primary),
+                    icon = IconColor(uikitR.drawable.uikit_icon_alert_triangle, requireContext().getColorFromAttr(uikitR.attr.color_text_primary)),
                     title = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_account),
-                    text = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_account_description),
-                    button = Button(
-                        title = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_account_button),
+                    description = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_account_description),
+                    primary = Button(
+                        text = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_account_button),
                         onClick = { router.toCreateRealAccount(requireActivity()) }
                     )
                 )
@@ -222,35 +223,34 @@ class PerformanceTradingSavingsFragment
                 // below. Otherwise an exception with a null account would match that branch first
                 // and show the per-account texts.
                 e is BenefitsNoActivityException && e.account == null -> EmptyStateModel(
-                    icon = IconAttr(uikitR.drawable.uikit_icon_alert_triangle, uikitR.attr.color_text_primary),
+                    icon = IconColor(uikitR.drawable.uikit_icon_alert_triangle, requireContext().getColorFromAttr(uikitR.attr.color_text_primary)),
                     title = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_trading_savings),
-                    text = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_trading_savings_description),
-                    button = Button(
-                        title = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_start_trading_error_button),
-                        onClick = { goTradeOrSelectAccount(router, requireActivity(), null, viewModel.getCurrentSelectedAccount()) }
+                    description = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_trading_savings_description),
+                    primary = Button(
+                        text = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_start_trading_error_button),
+                        onClick = { router.goTradeOrSelectAccount(requireActivity(), null, viewModel.currentSelectedAccount) }
                     )
                 )
                 // Here the account is non-null, so the trade action gets the selected account.
                 e is BenefitsNoActivityException -> EmptyStateModel(
-                    icon = IconAttr(uikitR.drawable.uikit_icon_alert_triangle, uikitR.attr.color_text_primary),
+                    icon = IconColor(uikitR.drawable.uikit_icon_alert_triangle, requireContext().getColorFromAttr(uikitR.attr.color_text_primary)),
                     title = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_trading_savings_for_account),
-                    text = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_trading_savings_for_account_description),
-                    button = Button(
-                        title = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_start_trading_error_button),
-                        onClick = { goTradeOrSelectAccount(router, requireActivity(), viewModel.account.value, viewModel.getCurrentSelectedAccount()) }
+                    description = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_no_trading_savings_for_account_description),
+                    primary = Button(
+                        text = Text.Resource(com.miralio.features.performance.R.string.performance_trading_savings_error_start_trading_error_button),
+                        onClick = { router.goTradeOrSelectAccount(requireActivity(), viewModel.account.value, viewModel.currentSelectedAccount) }
                     )
                 )
                 else -> EmptyStateModel(
-                    icon = IconAttr(uikitR.drawable.uikit_icon_alert_triangle, uikitR.attr.color_text_primary),
+                    icon = IconColor(uikitR.drawable.uikit_icon_alert_triangle, requireContext().getColorFromAttr(uikitR.attr.color_text_primary)),
                     title = Text.Resource(com.miralio.features.performance.R.string.performance_view_error_service_unavailable),
-                    text = Text.Resource(com.miralio.features.performance.R.string.performance_view_error_service_unavailable_desc),
-                    button = Button(
-                        title = Text.Resource(com.miralio.features.performance.R.string.performance_view_button_try_again),
+                    description = Text.Resource(com.miralio.features.performance.R.string.performance_view_error_service_unavailable_desc),
+                    primary = Button(
+                        text = Text.Resource(com.miralio.features.performance.R.string.performance_view_button_try_again),
                         onClick = { viewModel.refresh() }
                     )
                 )
             }
-        )
     }
 
     private fun showTooltip() {

@@ -13,10 +13,10 @@ import com.miralio.core.utils.toMoneyFormatWithCurrency
 import com.miralio.features.performance.databinding.LayoutPerformanceTradingSavingsBenefitBinding
 import com.miralio.features.performance.databinding.LayoutPerformanceTradingSavingsFeaturesLayoutBinding
 import com.miralio.features.performance.api.domain.models.BenefitType
-import com.miralio.performance.presentation.benefits.commons.models.BenefitsDataModel.BenefitModel
-import com.miralio.performance.presentation.common.views.utils.USD
+import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsDataModel.BenefitModel
+import com.miralio.performance.presentation.common.views.utils.getUSD
 import com.miralio.performance.presentation.common.views.utils.getColor
-import com.miralio.performance.presentation.common.views.utils.getNameRes
+import com.miralio.features.performance.impl.presentation.common.views.utils.getNameRes
 import kotlin.jvm.JvmOverloads
 
 class PerformanceTradingSavingsBenefitsView @JvmOverloads constructor(
@@ -59,7 +59,7 @@ class PerformanceTradingSavingsBenefitsView @JvmOverloads constructor(
         val binding = LayoutPerformanceTradingSavingsBenefitBinding.inflate(LayoutInflater.from(container.getContext()), container, false)
         binding.benefitName.setText(benefit.type.getNameRes())
         // The amount is always formatted as USD.
-        binding.benefitCount.text = benefit.totalUsd.toMoneyFormatWithCurrency(USD)
+        binding.benefitCount.text = benefit.totalUsd.toMoneyFormatWithCurrency(getUSD())
         binding.arrow.setVisibility(View.VISIBLE)
         binding.colorIndicator.backgroundTintList = ColorStateList.valueOf(benefit.type.getColor(container.getContext()))
         binding.root.setOnClickListener { onBenefitClicked(benefit, it) }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
@@ -15,8 +14,9 @@ import com.miralio.core.widget.recycler.DelegationAdapter
 import com.miralio.core.widget.recycler.Diffable
 import com.miralio.core.widget.recycler.ListDelegationAdapter
 import com.miralio.features.terminal.impl.databinding.FragmentOppositeCloseBinding
-import com.miralio.terminal.presentation.trade.order.close.opposite.delegates.OppositeOrderDelegate
-import com.miralio.terminal.presentation.trade.order.close.opposite.models.OppositeOrderState
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.delegates.OppositeOrderDelegate
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.models.OppositeOrderState
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.viewmodels.OrderOppositeCloseViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Inject
 
@@ -41,8 +41,6 @@ class OrderOppositeCloseFragment : DaggerViewBindingFragment<FragmentOppositeClo
     } as (LayoutInflater, ViewGroup?) -> FragmentOppositeCloseBinding
 ) {
 
-    @Inject
-    lateinit var account: AccountModel
     @Inject
     lateinit var factory: ViewModelFactory
 

@@ -1,6 +1,5 @@
 package com.miralio.terminal.presentation.trade.order.close.opposite;
 
-import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 
@@ -13,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills the injectable members of OrderOppositeCloseFragment from three providers. Each provider
+ * Fills the injectable members of OrderOppositeCloseFragment from two providers. Each provider
  * is resolved once per injectMembers call, so injecting twice sets the fields again from fresh
  * get() results.
  */
@@ -30,22 +29,17 @@ public final class OrderOppositeCloseFragment_MembersInjector implements Members
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider<AccountModel> accountModelProvider;
-
   public OrderOppositeCloseFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<AccountModel> accountModelProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.accountModelProvider = accountModelProvider;
   }
 
   public static MembersInjector<OrderOppositeCloseFragment> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<AccountModel> accountModelProvider) {
-    return new OrderOppositeCloseFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider, accountModelProvider);
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new OrderOppositeCloseFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider);
   }
 
   @Override
@@ -55,19 +49,13 @@ public final class OrderOppositeCloseFragment_MembersInjector implements Members
     // subclass state.
     DaggerViewBindingFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectFactory(instance, viewModelFactoryProvider.get());
-    injectAccount(instance, accountModelProvider.get());
   }
 
-  // The string names the field assigned below. A rename of factory or account in the fragment must
+  // The string names the field assigned below. A rename of factory in the fragment must
   // be matched here, and the field must stay non-private for the direct assignment to compile.
   @InjectedFieldSignature("com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseFragment.factory")
   public static void injectFactory(OrderOppositeCloseFragment instance,
       ViewModelFactory factory) {
     instance.factory = factory;
-  }
-
-  @InjectedFieldSignature("com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseFragment.account")
-  public static void injectAccount(OrderOppositeCloseFragment instance, AccountModel account) {
-    instance.account = account;
   }
 }

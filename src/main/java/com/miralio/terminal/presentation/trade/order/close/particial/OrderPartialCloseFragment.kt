@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.getColorByAttr
@@ -13,8 +12,9 @@ import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentPartialCloseBinding
 import com.miralio.features.terminal.impl.presentation.commons.views.utils.valueprocessor.SteppedValueProcessor
 import com.miralio.features.terminal.impl.presentation.commons.views.utils.valueprocessor.negative
-import com.miralio.terminal.presentation.trade.order.close.particial.models.ScreenState
-import com.miralio.terminal.presentation.trade.order.close.particial.models.VolumeState
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.ScreenState
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.VolumeState
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.viewmodels.OrderPartialCloseViewModel
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.VolumeValidationState
 import com.miralio.core.widget.InputView
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar
@@ -40,9 +40,6 @@ class OrderPartialCloseFragment :
 
     @Inject
     lateinit var factory: ViewModelFactory
-
-    @Inject
-    lateinit var account: AccountModel
 
     private fun attachKeyboardValues(inputView: InputView, step: Double, digits: Int, max: Double) {
         val formatter = DecimalFormatter(digits)

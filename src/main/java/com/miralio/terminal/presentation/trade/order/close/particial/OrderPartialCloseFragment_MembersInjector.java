@@ -1,6 +1,5 @@
 package com.miralio.terminal.presentation.trade.order.close.particial;
 
-import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 
@@ -13,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the injectable members of OrderPartialCloseFragment from three providers. Each
+ * Sets the injectable members of OrderPartialCloseFragment from two providers. Each
  * injectMembers call resolves every provider again.
  */
 @QualifierMetadata
@@ -29,31 +28,25 @@ public final class OrderPartialCloseFragment_MembersInjector implements MembersI
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider<AccountModel> accountModelProvider;
-
   public OrderPartialCloseFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<AccountModel> accountModelProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.accountModelProvider = accountModelProvider;
   }
 
   public static MembersInjector<OrderPartialCloseFragment> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<AccountModel> accountModelProvider) {
-    return new OrderPartialCloseFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider, accountModelProvider);
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new OrderPartialCloseFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(OrderPartialCloseFragment instance) {
-    // The base class member is injected before the fragment's own factory and account, so
+    // The base class member is injected before the fragment's own factory, so
     // inherited state is ready before subclass fields.
     DaggerViewBindingFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectFactory(instance, viewModelFactoryProvider.get());
-    injectAccount(instance, accountModelProvider.get());
   }
 
   // The quoted name must stay in step with the field in OrderPartialCloseFragment. The field has
@@ -61,10 +54,5 @@ public final class OrderPartialCloseFragment_MembersInjector implements MembersI
   @InjectedFieldSignature("com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseFragment.factory")
   public static void injectFactory(OrderPartialCloseFragment instance, ViewModelFactory factory) {
     instance.factory = factory;
-  }
-
-  @InjectedFieldSignature("com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseFragment.account")
-  public static void injectAccount(OrderPartialCloseFragment instance, AccountModel account) {
-    instance.account = account;
   }
 }

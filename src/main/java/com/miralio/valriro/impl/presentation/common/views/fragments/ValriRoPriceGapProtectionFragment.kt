@@ -25,7 +25,7 @@ private fun priceGapProtectionBindingInflater(): (LayoutInflater, ViewGroup?) ->
         return cached as (LayoutInflater, ViewGroup?) -> PriceGapProtectionBinding
     }
     val method = PriceGapProtectionBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

@@ -36,7 +36,7 @@ class CymeNexProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBindi
             // "a" is looked up as a method taking (LayoutInflater, ViewGroup, boolean); getMethod
             // throws NoSuchMethodException when no such public method exists.
             val method = ValriRoFlowBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

@@ -28,7 +28,7 @@ internal class CymeNexProtectionInformationFragment : DaggerViewBindingFragment<
             cached as Function2<LayoutInflater, ViewGroup?, CymenexProtectionBinding>
         } else {
             val method = CymenexProtectionBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

@@ -29,7 +29,7 @@ class DaldeNexProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBind
          * boolean) signature; getOrPut caches it, so this reflection runs once per binding class.
          */
         val method = ValriRoFlowBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

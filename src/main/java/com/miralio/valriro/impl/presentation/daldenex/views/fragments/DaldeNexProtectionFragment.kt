@@ -30,7 +30,7 @@ class DaldeNexProtectionFragment : DaggerViewBindingFragment<UltraTightStopLevel
          * The static inflate method is resolved once per binding class and cached by getOrPut.
          */
         val method = UltraTightStopLevelBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -25,7 +25,7 @@ public class NegativeBalanceProtectionFlowFragment : DaggerViewBindingFragment<V
  } else {
   // Static inflate method called with a null receiver. Passing false leaves attaching the root to
   // the fragment.
-  val method = ValriRoFlowBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+  val method = ValriRoFlowBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
   val inflater: (LayoutInflater, ViewGroup?) -> ValriRoFlowBinding = { layoutInflater, parent ->
    method.invoke(null, layoutInflater, parent, false) as ValriRoFlowBinding
   }

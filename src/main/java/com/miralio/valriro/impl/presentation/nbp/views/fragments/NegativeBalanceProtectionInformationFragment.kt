@@ -29,7 +29,7 @@ public class NegativeBalanceProtectionInformationFragment : DaggerViewBindingFra
  } else {
   // Static inflate method called with a null receiver. Passing false leaves attaching the root to
   // the fragment.
-  val method = NegativeBalanceProtectionBinding::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+  val method = NegativeBalanceProtectionBinding::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
   val inflater: (LayoutInflater, ViewGroup?) -> NegativeBalanceProtectionBinding = { layoutInflater, parent ->
    method.invoke(null, layoutInflater, parent, false) as NegativeBalanceProtectionBinding
   }

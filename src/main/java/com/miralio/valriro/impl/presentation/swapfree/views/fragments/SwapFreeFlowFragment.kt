@@ -38,7 +38,7 @@ class SwapFreeFlowFragment : DaggerViewBindingFragment<ValriRoFlowBinding>(
             cached as Function2<LayoutInflater, ViewGroup?, ValriRoFlowBinding>
         } else {
             val method = ValriRoFlowBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

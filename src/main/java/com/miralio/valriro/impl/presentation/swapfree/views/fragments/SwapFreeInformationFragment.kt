@@ -39,7 +39,7 @@ internal class SwapFreeInformationFragment : DaggerViewBindingFragment<SwapFreeB
             cached as Function2<LayoutInflater, ViewGroup?, SwapFreeBinding>
         } else {
             val method = SwapFreeBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

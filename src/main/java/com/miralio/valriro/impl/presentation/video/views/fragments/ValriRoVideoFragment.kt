@@ -47,7 +47,7 @@ internal class ValriRoVideoFragment :
             ReflectiveBindingInflater(
                 22,
                 FragmentValriRoVideoBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

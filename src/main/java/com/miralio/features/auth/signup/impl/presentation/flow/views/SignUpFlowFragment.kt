@@ -46,7 +46,7 @@ private inline fun <reified B : Any> bindingInflater(): (LayoutInflater, ViewGro
         return cached as (LayoutInflater, ViewGroup?) -> B
     }
     // Throws NoSuchMethodException if the binding class lacks a static method with this signature.
-    val method = B::class.java.getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+    val method = B::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
     val inflater: (LayoutInflater, ViewGroup?) -> B = { layoutInflater, container ->
         method.invoke(null, layoutInflater, container, false) as B
     }

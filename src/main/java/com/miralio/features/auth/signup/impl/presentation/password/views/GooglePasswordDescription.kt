@@ -25,7 +25,7 @@ class GooglePasswordDescription : ViewBindingBottomSheetDialogFragment<SignUpBot
             // Reflection runs only when no inflater is cached yet; getMethod throws
             // NoSuchMethodException if the binding's static method signature changes.
             val method = SignUpBottomSheetGooglePasswordDescriptionBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
             )
             val inflate: (LayoutInflater, ViewGroup?) -> SignUpBottomSheetGooglePasswordDescriptionBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as SignUpBottomSheetGooglePasswordDescriptionBinding

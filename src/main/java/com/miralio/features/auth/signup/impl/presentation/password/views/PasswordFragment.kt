@@ -38,7 +38,7 @@ class PasswordFragment : DaggerViewBindingFragment<SignUpFragmentPasswordBinding
             // Reflection runs only when no inflater is cached yet; getMethod throws
             // NoSuchMethodException if the binding's static method signature changes.
             val method = SignUpFragmentPasswordBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
             )
             val inflate: (LayoutInflater, ViewGroup?) -> SignUpFragmentPasswordBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as SignUpFragmentPasswordBinding

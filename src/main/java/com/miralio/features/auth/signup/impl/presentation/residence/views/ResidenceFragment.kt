@@ -38,7 +38,7 @@ class ResidenceFragment : DaggerViewBindingFragment<SignUpFragmentResidenceBindi
         }
         ?: run {
             val method = SignUpFragmentResidenceBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
             )
             val inflate: (LayoutInflater, ViewGroup?) -> SignUpFragmentResidenceBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as SignUpFragmentResidenceBinding

@@ -15,7 +15,7 @@ internal fun Modifier.trackAppearance(onAppear: () -> Unit) = onGloballyPosition
     if (it.isMostlyVisibleInParent()) onAppear()
 }
 
-private fun LayoutCoordinates.isMostlyVisibleInParent(): Boolean {
+internal fun LayoutCoordinates.isMostlyVisibleInParent(): Boolean {
     val parentCoordinates = parentCoordinates ?: return false
     val objectSize = size
     val parentSize = parentCoordinates.size

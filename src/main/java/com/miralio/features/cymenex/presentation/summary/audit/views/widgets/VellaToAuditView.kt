@@ -49,10 +49,10 @@ class VellaToAuditView(
 
     internal fun setModel(auditModel: CymeNexState) {
         val currency = auditModel.currency
-        // Each present event gives one row; the rows run in the order of their times.
+        // Each present event gives one row, in this order.
         val events = listOfNotNull(
             auditModel.equity?.let { equity ->
-                equity.time to addEventItem {
+                addEventItem {
                     title.text = context.getString(
                         R.string.feature_stop_out_summary_audit_equity_title,
                         equity.level.toMoneyFormatWithCurrency(currency)
@@ -67,7 +67,7 @@ class VellaToAuditView(
                 }
             },
             auditModel.cymeNexEvent.let { cymeNexEvent ->
-                cymeNexEvent.time to addEventItem {
+                addEventItem {
                     title.text = context.getString(R.string.feature_stop_out_summary_audit_stop_out_title)
                     description.text = context.getString(
                         R.string.feature_stop_out_summary_audit_stop_out_description,
@@ -83,7 +83,7 @@ class VellaToAuditView(
                 }
             },
             auditModel.mpso?.let { mpso ->
-                mpso.time to addEventItem {
+                addEventItem {
                     title.text = context.getString(R.string.feature_stop_out_summary_audit_pvp_title)
                     description.text = context.getString(
                         R.string.feature_stop_out_summary_audit_pvp_description,
@@ -96,7 +96,7 @@ class VellaToAuditView(
                 }
             },
             auditModel.nullCompensation?.let { nullCompensation ->
-                nullCompensation.time to addEventItem {
+                addEventItem {
                     title.text = context.getString(R.string.feature_stop_out_summary_audit_nbp_title)
                     // The balance after compensation is always zero in the account currency.
                     description.text = context.getString(
@@ -110,7 +110,7 @@ class VellaToAuditView(
                     }
                 }
             }
-        ).sortedBy { (time, _) -> time }.map { (_, row) -> row }
+        )
         // Hides the connector above the first row and below the last; a single row loses both.
         events.first().topLine.isVisible = false
         events.last().bottomLine.isVisible = false

@@ -4,37 +4,39 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.miralio.alertnotification.api.AlertNotification
+import com.miralio.balancehiding.api.HideBalanceContext
+import com.miralio.commons.date.api.DateFormatter
 import com.miralio.core.presentation.di.DaggerBaseFragment
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.core.utils.addOnBackPressedCallback
+import com.miralio.features.exd.impl.presentation.common.models.ExdAction
+import com.miralio.features.exd.impl.presentation.common.viewmodels.ExdViewModel
+import com.miralio.features.exd.impl.presentation.details.views.widgets.ExdDetailsScreen
 import app.compose2.createComposeView
-import detailsscreen.ExdDetailsScreen
-import app.base3.MapViewModelFactory
-import app.coroutines6.collectWhenStarted
-import fragments.createBackCallback
-import app.sensors.StateHolder
+import app.exd.program.awaitTransitionsFinished
 import javax.inject.Inject
-import alert.notification.AlertNotifier
-import app.factory5.CachedPlayerFactory
-import summary.ExdOptInViewModel
-import transitions.awaitTransitionsFinished
 
 internal class ExdDetailsFragment : DaggerBaseFragment() {
     @Inject
-    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var factory: ViewModelFactory
 
     @Inject
-    var analyticsHelper: AlertNotifier? = null
+    lateinit var alertNotification: AlertNotification
 
     @Inject
-    var navigator: StateHolder? = null
+    lateinit var dateFormatter: DateFormatter
 
     @Inject
-    var uiState: CachedPlayerFactory? = null
+    lateinit var hideBalanceContext: HideBalanceContext
 
-    private val viewModel by viewModels<ExdOptInViewModel> { viewModelFactory }
+    // The flow's view model, kept by the parent ExdFlowFragment.
+    private val viewModel by viewModels<ExdViewModel>({ requireParentFragment() }) { factory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +47,7 @@ internal class ExdDetailsFragment : DaggerBaseFragment() {
         // therefore starts only after the animation.
         val transitionsFinished = awaitTransitionsFinished()
         return createComposeView(
-            disposeOnDetachedFromWindow = true,
+            true,
             content = {
                 if (transitionsFinished.collectAsState().value) {
                     ScreenContent()
@@ -57,8 +59,13 @@ internal class ExdDetailsFragment : DaggerBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses go to the view model rather than popping the fragment directly.
-        createBackCallback { viewModel.onBackPressed() }
-        collectWhenStarted(viewModel.effects) { effect -> }
+        lateinit var backCallback: OnBackPressedCallback
+        backCallback = addOnBackPressedCallback {
+            // Disabled first, so a second press while leaving is not caught again.
+            backCallback.isEnabled = false
+            viewModel.onBackPressed()
+        }
+        launchAndCollectInStarted(viewModel.effect) { effect -> }
     }
 
     @Composable
@@ -68,7 +75,13 @@ internal class ExdDetailsFragment : DaggerBaseFragment() {
         val state = viewModel.state.collectAsStateWithLifecycle().value
         ExdDetailsScreen(
             state = state,
-            onAction = { viewModel.onAction(it) },
+            onNavigationBack = { viewModel.onBackPressed() },
+            onCloseTransferInformation = { viewModel.consume(ExdAction.UserAction.CloseTransferInformation) },
+            onRefresh = { viewModel.consume(ExdAction.UserAction.Refresh) },
+            onAboutClick = { viewModel.consume(ExdAction.UserAction.OpenAbout) },
+            onTransactionsClick = { viewModel.consume(ExdAction.UserAction.OpenTransactions(it)) },
+            onTransferClick = { viewModel.consume(ExdAction.UserAction.OpenTransfer) },
+            onProgramClick = { viewModel.consume(ExdAction.UserAction.OpenHowToEarnProgram) },
         )
     }
 }

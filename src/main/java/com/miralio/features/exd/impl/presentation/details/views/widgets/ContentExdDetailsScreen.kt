@@ -66,14 +66,14 @@ private fun AvailableRewardSection(
             // transfer button. When it is false, all three switch to the "received" variant and
             // the button disappears.
             val isTransferButtonVisible =
-                state.transferButton.hasTransfers
+                state.transferButton.isEnabled
 
             // Three headline texts share one formatted amount: available (transfers, not in
             // progress), transferring (transfers, in progress) and received (no transfers).
             val amount = if (isTransferButtonVisible) {
                 // A when over a Boolean with both false and true is exhaustive, so it needs no
                 // else branch.
-                when (state.transferButton.transferring) {
+                when (state.transferButton.isLoading) {
                     false -> stringResource(
                         com.miralio.features.exd.impl.R.string.feature_exd_summary_available_reward_amount,
                         state.availableRewardAmount.toMoneyFormatWithCurrency(state.currency)
@@ -93,7 +93,7 @@ private fun AvailableRewardSection(
 
             SensitiveText(
                 text = amount,
-                style = NessyTypography.heading4,
+                style = NessyTypography.h4,
                 color = Colors.text.primary
             )
 
@@ -136,10 +136,9 @@ fun ContentExdDetailsScreen(
         // It stays visible until the caller supplies a state with the flag cleared.
         if (state.isTransferInformationVisible) {
             Alert(
-                title = stringResource(com.miralio.features.exd.impl.R.string.feature_exd_summary_transfer_information),
+                description = stringResource(com.miralio.features.exd.impl.R.string.feature_exd_summary_transfer_information),
                 type = AlertType.Info(),
-                onClose = onCloseTransferInformation,
-                isClosable = true
+                onClose = onCloseTransferInformation
             )
         }
 
@@ -196,16 +195,16 @@ private fun DataDetailsPreview(
     val state = ContentExdDetailsScreenState(
         availableRewardAmount = availableRewardAmount,
         transferButton = ContentExdDetailsScreenState.TransferButton(
-            hasTransfers = availableRewardAmount != 0.0,
-            transferring = false
+            isEnabled = availableRewardAmount != 0.0,
+            isLoading = false
         ),
         howToEarnReward = howToEarnReward,
-        filled = false,
+        isAboutVisible = false,
         isTransferInformationVisible = transferInformationVisible,
         currency = "EXD",
         nextReward = nextReward,
         tradingAllocation = ContentExdDetailsScreenState.TradingAllocation(
-            totalVolume = accountCount * 0.12,
+            total = accountCount * 0.12,
             accounts = (0 until accountCount).map { allocatedAccount }
         ),
     )
@@ -215,7 +214,6 @@ private fun DataDetailsPreview(
             .width(360.dp)
             .heightIn(min = 800.dp)
             .padding(16.dp),
-        onClick = {}
     ) {
         ContentExdDetailsScreen(
             state = state,
@@ -231,7 +229,7 @@ private fun DataDetailsPreview(
 private fun HowToEarnRewardNoProgram() {
     Alert(
         modifier = Modifier.fillMaxWidth(),
-        title = stringResource(com.miralio.features.exd.impl.R.string.feature_exd_summary_program_no_program),
+        description = stringResource(com.miralio.features.exd.impl.R.string.feature_exd_summary_program_no_program),
         type = AlertType.Neutral()
     )
 }
@@ -253,7 +251,7 @@ private fun HowToEarnRewardProgram(
     ) {
         Icon(
             modifier = Modifier.size(24.dp),
-            imageVector = vectorResource(id = icon),
+            imageVector = vectorResource(resId = icon),
             tint = Colors.neutral.brandedContent,
             contentDescription = ""
         )
@@ -346,8 +344,8 @@ private fun HowToEarnRewardSection(
 private fun HowToEarnRewardUnknownProgram(onClick: () -> Unit) {
     Alert(
         modifier = Modifier.fillMaxWidth(),
-        title = stringResource(com.miralio.features.exd.impl.R.string.feature_exd_summary_program_unknown_program),
-        action = {
+        description = stringResource(com.miralio.features.exd.impl.R.string.feature_exd_summary_program_unknown_program),
+        actions = {
             TextButton(
                 text = stringResource(com.miralio.features.exd.impl.R.string.feature_exd_summary_program_learn_more),
                 size = TextButtonSize.SMALL,
@@ -412,7 +410,7 @@ private fun PreviewAllPrograms() {
             ),
             ContentExdDetailsScreenState.HowToEarnReward.Loyalty(
                 rate = 0.05,
-                lifetime = ContentExdDetailsScreenState.HowToEarnReward.Loyalty.Lifetime(
+                lifetime = ContentExdDetailsScreenState.HowToEarnReward.Loyalty.LifetimeProgress(
                     lifetimeRate = 0.1,
                     requiredMonth = 7
                 )

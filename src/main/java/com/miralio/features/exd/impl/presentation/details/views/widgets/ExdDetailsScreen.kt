@@ -11,7 +11,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,10 +33,7 @@ import com.miralio.android.uikit.compose.widgets.topbar.TopBar
 import com.miralio.android.uikit.compose.widgets.topbar.TopBarBackIcon
 import com.miralio.android.uikit.compose.widgets.topbar.TopBarIcon
 import com.miralio.android.uikit.compose.widgets.topbar.scaffold.ScaffoldTopBar
-import com.miralio.android.uikit.compose.widgets.topbar.scaffold.TopAppBarScrollBehavior
-import com.miralio.android.uikit.compose.widgets.topbar.scaffold.pinnedScrollBehavior
-import com.miralio.android.uikit.compose.widgets.topbar.scaffold.rememberTopAppBarState
-import com.miralio.android.uikit.compose.theme.NessyTheme
+import com.miralio.android.uikit.utils.NessyTheme
 import com.miralio.android.uikit.widgets.EmptyState
 import com.miralio.commons.core.R as CommonsCoreR
 import com.miralio.features.exd.impl.presentation.details.models.ContentExdDetailsScreenState
@@ -41,6 +42,7 @@ import com.miralio.features.exd.impl.presentation.details.models.ExdDetailsScree
 import com.miralio.features.exd.impl.presentation.details.models.LoadingExdDetailsScreenState
 import com.miralio.features.exd.impl.presentation.transactions.models.TransactionType
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ExdDetailsScreen(
     state: ExdDetailsScreenState,
@@ -55,7 +57,7 @@ internal fun ExdDetailsScreen(
     // The same scroll behavior goes to the top bar and, through nestedScroll on the Scaffold,
     // receives the column's scroll events. Without that connection the bar would never see the
     // content scroll.
-    val scrollBehavior = pinnedScrollBehavior(rememberTopAppBarState())
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
     // Modifier order matters here. The background is drawn before the padding, so it fills the
     // inner-padding area too. verticalScroll comes first, so all the padding scrolls along with
     // the content.
@@ -103,6 +105,7 @@ internal fun ExdDetailsScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun DetailsTopBar(
     behavior: TopAppBarScrollBehavior,
@@ -112,8 +115,8 @@ private fun DetailsTopBar(
 ) {
     ScaffoldTopBar(
         scrollBehavior = behavior,
-        containerColor = Colors.background.default,
-    ) {
+        color = Colors.background.default,
+        topBar = {
         // The info action appears only when the state sets isAboutVisible. Otherwise the bar shows
         // just the back icon and the title.
         TopBar(
@@ -121,15 +124,15 @@ private fun DetailsTopBar(
             navigationIcon = {
                 TopBarBackIcon(onClick = onNavigationBack)
             },
-            actions = {
+            actionsContent = {
                 if (isAboutVisible)
                     TopBarIcon(
-                        iconId = UiKitR.drawable.uikit_icon_info_circle,
+                        icon = UiKitR.drawable.uikit_icon_info_circle,
                         onClick = onAboutClick
                     )
             },
         )
-    }
+    })
 }
 
 @Composable
@@ -138,14 +141,14 @@ private fun ErrorContent(onRetry: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp),
-        image = {
+        icon = {
             Image(
                 painter = painterResource(id = UiKitR.drawable.uikit_icon_info_circle),
                 contentDescription = null
             )
         },
-        description = stringResource(id = CommonsCoreR.string.error_try_later_message),
-        footer = {
+        text = stringResource(id = CommonsCoreR.string.error_try_later_message),
+        actions = {
             TextButton(
                 text = stringResource(id = CommonsCoreR.string.button_retry),
                 onClick = onRetry

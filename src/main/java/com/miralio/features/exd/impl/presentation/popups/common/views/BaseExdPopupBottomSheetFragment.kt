@@ -43,7 +43,7 @@ internal abstract class BaseExdPopupBottomSheetFragment(
         it as (LayoutInflater, ViewGroup?) -> ExdBottomSheetFragmentBinding
     }) ?: run {
         val method = ExdBottomSheetFragmentBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

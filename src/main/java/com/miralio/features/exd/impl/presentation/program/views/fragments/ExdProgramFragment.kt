@@ -32,7 +32,7 @@ public class ExdProgramFragment() :
             // always false. The function is cached, so the reflective lookup runs once per binding
             // class.
             val method = ExdProgramBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
             )
             val inflate: (LayoutInflater, ViewGroup?) -> ExdProgramBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as ExdProgramBinding

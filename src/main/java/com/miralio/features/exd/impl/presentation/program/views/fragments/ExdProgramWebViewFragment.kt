@@ -29,7 +29,7 @@ public class ExdProgramWebViewFragment() :
             it as (LayoutInflater, ViewGroup?) -> ExdProgramWebviewBinding
         } ?: run {
             val method = ExdProgramWebviewBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
             )
             val inflate: (LayoutInflater, ViewGroup?) -> ExdProgramWebviewBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as ExdProgramWebviewBinding

@@ -4,35 +4,34 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import composeview.composeView
-import app.exd.program.RelativeDateFormatter
+import com.miralio.core.presentation.mvvm.ViewModelFactory
+import com.miralio.features.exd.impl.presentation.transactions.models.TransactionType
+import com.miralio.features.exd.impl.presentation.transactions.viewmodels.TransactionsViewModel
+import app.compose2.createComposeView
 import javax.inject.Inject
-import app.sensors.StateHolder
-import app.exd.summary.SummaryRewardViewModel
-import app.base3.MapViewModelFactory
 
 class ExdTransactionsFragment : DaggerBaseFragment() {
 
     @Inject
-    lateinit var mixpanel: StateHolder
-
-    @Inject
-    lateinit var navigator: RelativeDateFormatter
-
-    @Inject
-    lateinit var factory: MapViewModelFactory
+    lateinit var factory: ViewModelFactory
 
     /**
      * Scoped to this fragment and built by the injected factory. Reading it before injection fails
      * on the lateinit factory.
      */
-    private val viewModel by viewModels<SummaryRewardViewModel> { factory }
+    private val viewModel by viewModels<TransactionsViewModel> { factory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composeView(true) { ExdTransactionsScreen(viewModel) }
+    ): View = createComposeView(true) { ExdTransactionsScreen(viewModel) }
+
+    companion object {
+        fun getInstance(type: TransactionType): ExdTransactionsFragment =
+            ExdTransactionsFragment().apply { arguments = bundleOf("type" to type) }
+    }
 }

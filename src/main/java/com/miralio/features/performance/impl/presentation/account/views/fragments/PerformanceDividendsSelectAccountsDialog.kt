@@ -28,7 +28,7 @@ class PerformanceDividendsSelectAccountsDialog :
             as ((LayoutInflater, ViewGroup?) -> DialogPerformanceDividendsAccountsBinding)?)
             ?: run {
                 val method = DialogPerformanceDividendsAccountsBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

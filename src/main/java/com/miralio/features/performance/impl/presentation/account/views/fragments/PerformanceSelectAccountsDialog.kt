@@ -31,7 +31,7 @@ class PerformanceSelectAccountsDialog :
             as ((LayoutInflater, ViewGroup?) -> DialogPerformanceAccountsBinding)?)
             ?: run {
                 val method = DialogPerformanceAccountsBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -2,7 +2,7 @@ package com.miralio.features.performance.impl.presentation.benefits.profile.rout
 
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.NegativeBalanceProtectionBenefitFragment
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.CymeNexProtectionBenefitFragment
-import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment
+import com.miralio.performance.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment
 import com.miralio.navigation.api.toXTransitions
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import app.base3.MapViewModelFactory
 class ProfileTradingSavingsFlowFragment : DaggerViewBindingFragment<TradingSavingsFlowFragmentBinding>(
     ViewBindingCache.inflaters.getOrPut(TradingSavingsFlowFragmentBinding::class.java) {
         val inflate = TradingSavingsFlowFragmentBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -80,7 +80,7 @@ internal class PerformanceTradingSavingsViewModel @Inject constructor(
      * A getter, so each read builds a new flow. Collect one instance rather than re-reading the
      * property.
      */
-    val accountTrade: Flow<AccountModel?>
+    val accountTrade: Flow<AccountModel>
         get() = accountBus.event.accountModelFor("PerformanceSummary")
 
     /**

@@ -21,7 +21,7 @@ internal class PerformanceSelectPeriodDialog : ViewBindingBottomSheetDialogFragm
     // Inflaters are cached per binding class; the static inflate method is looked up by reflection only once
     bindingInflaterCache.getOrPut(PerformanceSelectPeriodBinding::class.java) {
         val inflateMethod = PerformanceSelectPeriodBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

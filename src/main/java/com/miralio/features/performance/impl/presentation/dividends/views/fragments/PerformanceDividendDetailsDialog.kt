@@ -45,7 +45,7 @@ internal class PerformanceDividendDetailsDialog :
              * and false keeps the view detached from the container.
              */
             val inflateMethod = DialogPerformanceDividendDetailsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -31,7 +31,7 @@ internal class PerformanceDividendsFragment :
         // Binding inflate function looked up by reflection once and cached per binding class
         bindingInflaters.getOrPut(FragmentPerformanceDividendsBinding::class.java) {
             val inflateMethod = FragmentPerformanceDividendsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -35,7 +35,7 @@ internal class PerformanceDividendsSortDialog :
                 cached as (LayoutInflater, ViewGroup?) -> DialogPerformanceDividendsSortBinding
             } else {
                 val method = DialogPerformanceDividendsSortBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType,

@@ -4,11 +4,11 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.miralio.core.presentation.adapter.ClassFragmentStateAdapter
 import com.miralio.features.performance.impl.R
-import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
+import com.miralio.performance.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import com.miralio.features.performance.impl.presentation.root.views.models.PerformanceTabsModel
-import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment
+import com.miralio.performance.presentation.summary.views.fragments.PerformanceSummaryFragment
 
 /**
  * Tabs are added in init in this order: summary always, then trading savings and dividends only

@@ -1,35 +1,32 @@
 package com.miralio.features.performance.impl.presentation.root.views.fragments
 
-import presentation.tabs.FragmentTabsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.utils.Binding
-import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
+import com.miralio.performance.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
-import com.miralio.features.performance.impl.presentation.summary.views.fragments.PerformanceSummaryFragment
+import com.miralio.performance.presentation.summary.views.fragments.PerformanceSummaryFragment
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.performance.FragmentPerformanceBinding
-import factory.ViewModelFactory
-import flows.collectLatestWhenStarted
-import flows.launchAndCollectWhenCreated
+import com.miralio.features.performance.impl.domain.configs.PerformanceConfig
+import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceTabControllerImpl
+import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceViewModel
+import com.miralio.features.performance.impl.presentation.root.views.adapters.PerformanceViewPagerAdapter
 import javax.inject.Inject
 import kotlin.math.abs
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import presentation.PerformanceTabControllerImpl
-import presentation.PerformanceViewModel
-import performance.ui.PerformanceTab
 
 class PerformanceFragment :
     DaggerViewBindingFragment<FragmentPerformanceBinding>(
@@ -42,7 +39,7 @@ class PerformanceFragment :
                 cached as (LayoutInflater, ViewGroup?) -> FragmentPerformanceBinding
             } else {
                 val method = FragmentPerformanceBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType,
@@ -57,25 +54,36 @@ class PerformanceFragment :
     ) {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var factory: ViewModelFactory
+
+    @Inject
+    internal lateinit var router: PerformanceRouter
+
+    @Inject
+    internal lateinit var config: PerformanceConfig
 
     @Inject
     lateinit var performanceTabControllerImpl: PerformanceTabControllerImpl
 
-    @Inject
-    lateinit var initialTab: PerformanceTab
+    private val viewModel by viewModels<PerformanceViewModel> { factory }
 
-    private val viewModel by viewModels<PerformanceViewModel> { viewModelFactory }
+    /**
+     * Goes through the tab controller, so the request is handled like the controller's own and is
+     * dropped while no adapter is set.
+     */
+    fun selectTab(tab: Tab) {
+        performanceTabControllerImpl.tabFlow.tryEmit(tab)
+    }
 
-    fun selectTab(adapter: FragmentTabsAdapter, tab: PerformanceTab) {
+    internal fun selectTab(adapter: PerformanceViewPagerAdapter, tab: Tab) {
         val fragment = when (tab) {
-            PerformanceTab.Summary -> PerformanceSummaryFragment::class.java
-            PerformanceTab.Benefits -> PerformanceTradingSavingsFragment::class.java
-            PerformanceTab.DividendInfo -> PerformanceDividendsFragment::class.java
+            Tab.SUMMARY -> PerformanceSummaryFragment::class.java
+            Tab.BENEFITS -> PerformanceTradingSavingsFragment::class.java
+            Tab.DIVIDEND_INFO -> PerformanceDividendsFragment::class.java
         }
         // A tab that is not in the adapter's current list is ignored and leaves the pager where it
         // is.
-        val index = adapter.fragmentClasses.indexOf(fragment).takeIf { it != -1 }
+        val index = adapter.getPosition(fragment).takeIf { it != -1 }
         if (index != null) {
             requireBinding().viewPager.setCurrentItem(index)
         }
@@ -94,37 +102,37 @@ class PerformanceFragment :
             windowInsets
         }
 
-        val tabs = viewModel.state.map { it.tabs }
+        val tabs = viewModel.tabsFlow
         val lifecycleOwner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(state) {
                 // Every emission installs a new adapter, which rebuilds the pages. Collection runs
                 // only while the view is at least STARTED.
-                tabs.collect { fragmentClasses ->
-                    requireBinding().viewPager.adapter = FragmentTabsAdapter(this@PerformanceFragment, fragmentClasses)
+                tabs.collect { tabsModel ->
+                    requireBinding().viewPager.adapter = PerformanceViewPagerAdapter(this@PerformanceFragment, tabsModel)
                 }
             }
         }
 
-        launchAndCollectWhenCreated(viewModel.hideBalanceContext.isShow.asStateFlow()) { isShow ->
-            requireBinding().toolBar.setViewState {
+        launchAndCollectInCreated(viewModel.hideContentFlow) { isShow ->
+            requireBinding().toolbarView.run {
                 // Only the action's visibility follows isShow. Its style is kept, and a toolbar
                 // without an action stays unchanged.
-                it.copy(action = it.action?.retainActionStyleOf(isVisible = isShow))
+                if (actionViewCount > 0) getActionView(0).isVisible = isShow
             }
         }
 
         // A tab request that arrives before any adapter is set is dropped, not queued.
-        collectLatestWhenStarted(performanceTabControllerImpl.uiState) {
-            (requireBinding().viewPager.adapter as? FragmentTabsAdapter)?.let { adapter ->
-                selectTab(adapter, it.id)
+        launchAndCollectInStarted(performanceTabControllerImpl.tabFlow) {
+            (requireBinding().viewPager.adapter as? PerformanceViewPagerAdapter)?.let { adapter ->
+                selectTab(adapter, it)
             }
         }
 
-        val appbar = requireBinding().appbar
-        val collapsedViews = listOf(requireBinding().toolBar.getTitleView())
-        val expandedViews = listOf(requireBinding().expandedTitle)
+        val appbar = requireBinding().appBar
+        val collapsedViews = listOf(requireBinding().toolbarView.getTitleView())
+        val expandedViews = listOf(requireBinding().title)
         appbar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val range = appBarLayout.totalScrollRange
@@ -141,5 +149,6 @@ class PerformanceFragment :
     enum class Tab {
         SUMMARY,
         BENEFITS,
+        DIVIDEND_INFO,
     }
 }

@@ -32,7 +32,7 @@ internal class PerformanceSummaryFragment :
     // Reflective inflater per binding class, cached in a shared map
     ViewBindingInflaters.cache.getOrPut(PerformanceSummaryBinding::class.java) {
       val method = PerformanceSummaryBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

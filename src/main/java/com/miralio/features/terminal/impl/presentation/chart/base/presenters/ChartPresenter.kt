@@ -368,7 +368,8 @@ internal class ChartPresenter @Inject constructor(
     }
 
     private fun startInstrument(instrument: Instrument) {
-        view?.setInstrument(instrument)
+        val view = view ?: return
+        view.setInstrument(instrument)
         detachFromLifecycle(INSTRUMENT_DATA)
         val symbol = instrument.symbol
         val layers = layerRepository.listener(symbol)
@@ -377,7 +378,7 @@ internal class ChartPresenter @Inject constructor(
             .map { OpenOrdersSorter(OrdersBySymbolFilter(symbol)(it)) }
             .switchMap { orders ->
                 val chartOrders = orders.map(dataMapper::map)
-                view?.showOpenOrders(chartOrders)
+                view.showOpenOrders(chartOrders)
                 // Profits are written into the shown orders, which the chart draws on its next
                 // frame.
                 Observable.merge(
@@ -393,7 +394,7 @@ internal class ChartPresenter @Inject constructor(
         orderProvider.getPendingOrders()
             .map { orders -> OrdersBySymbolFilter(symbol)(orders).map(dataMapper::map) }
             .applySchedulers()
-            .subscribe({ view?.showPendingOrders(it) }, ::onInnerError)
+            .subscribe({ view.showPendingOrders(it) }, ::onInnerError)
             .attachToLifecycle(this, INSTRUMENT_DATA)
 
         PriceAlertsLayerEnabledFlow(layers)
@@ -410,7 +411,7 @@ internal class ChartPresenter @Inject constructor(
             }
             .asObservable()
             .applySchedulers()
-            .subscribe({ view?.setPriceAlerts(it) }, ::onInnerError)
+            .subscribe(ForwardPriceAlerts(view)::invoke, ::onInnerError)
             .attachToLifecycle(this, INSTRUMENT_DATA)
 
         Observable.combineLatest(
@@ -418,7 +419,7 @@ internal class ChartPresenter @Inject constructor(
             indicatorsShowContext.listener().map { it.getOrNull() == true },
         ) { indicators: List<Indicator>, show: Boolean -> IndicatorVisibilityFilter(show, indicators) }
             .applySchedulers()
-            .subscribe({ view?.showIndicators(it) }, ::onInnerError)
+            .subscribe({ view.showIndicators(it) }, ::onInnerError)
             .attachToLifecycle(this, INSTRUMENT_DATA)
 
         HmrPeriodsEnabledFlow(layers)
@@ -426,7 +427,7 @@ internal class ChartPresenter @Inject constructor(
             .map(HmrRangeListMapper)
             .asObservable()
             .applySchedulers()
-            .subscribe({ ranges -> view?.showHMR(hmrRanges(ranges)) }, ::onInnerError)
+            .subscribe({ ranges -> view.showHMR(hmrRanges(ranges)) }, ::onInnerError)
             .attachToLifecycle(this, INSTRUMENT_DATA)
 
         Observable.combineLatest(
@@ -434,14 +435,14 @@ internal class ChartPresenter @Inject constructor(
             TradingSignalsEnabledFlow(layers).asObservable(),
         ) { analytics, enabled -> if (enabled) analytics else Optional.empty() }
             .applySchedulers()
-            .subscribe({ view?.showAnalytics(it.getOrNull()) }, ::onInnerError)
+            .subscribe({ view.showAnalytics(it.getOrNull()) }, ::onInnerError)
             .attachToLifecycle(this, INSTRUMENT_DATA)
 
         ProfitLayerEnabledFlow(layers)
             .combine(hideBalanceContext.listener(), ProfitVisibilityCombiner::isProfitVisible)
             .asObservable()
             .applySchedulers()
-            .subscribe(ForwardProfitVisibility(view ?: return)::invoke, ::onInnerError)
+            .subscribe(ForwardProfitVisibility(view)::invoke, ::onInnerError)
             .attachToLifecycle(this, INSTRUMENT_DATA)
     }
 
@@ -501,7 +502,7 @@ internal class ChartPresenter @Inject constructor(
             instruments.switchMap { quotesProvider.online(it.symbol) },
         ) { resolved, quote ->
             @Suppress("UNCHECKED_CAST")
-            Optional.ofNullable((resolved as Optional<BoundsCalculator>).getOrNull()?.getPriceBound(quote))
+            PriceBoundMapper(resolved as Optional<BoundsCalculator>, quote)
         }
         Observable.combineLatest(bounds, pendingContext.listener()) { priceBounds, price ->
             val value = price.getOrNull()

@@ -750,7 +750,7 @@ private fun chartBindingInflater(): (LayoutInflater, ViewGroup?) -> ChartBinding
         // invoked with a null receiver and false, so the inflated view is never attached to the
         // parent.
         val method = ChartBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -26,7 +26,7 @@ class DisclaimerDialogFragment : DaggerViewBindingBottomSheetFragment<FormModeCo
     // The binding's inflate method is resolved reflectively once per binding class and cached.
     ViewBindingInflaters.cache.getOrPut(FormModeConfirmationBinding::class.java) {
         val method = FormModeConfirmationBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType,

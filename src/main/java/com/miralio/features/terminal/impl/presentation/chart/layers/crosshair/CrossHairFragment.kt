@@ -19,7 +19,7 @@ class CrossHairFragment :
         // The binding's inflate method is resolved reflectively once per binding class and cached.
         ViewBindingInflaters.cache.getOrPut(FragmentCrosshairBinding::class.java) {
             val method = FragmentCrosshairBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

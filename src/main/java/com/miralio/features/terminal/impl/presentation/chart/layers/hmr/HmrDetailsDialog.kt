@@ -22,7 +22,7 @@ class HmrDetailsDialog :
         // The binding's inflate method is resolved reflectively once per binding class and cached.
         ViewBindingInflaters.cache.getOrPut(HmrDetailsDialogBinding::class.java) {
             val method = HmrDetailsDialogBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

@@ -141,7 +141,7 @@ internal class MiraRioViewModel @Inject constructor(
     // 0 is not a value in periods, so getInterval maps it to "1" until setInterval is called.
     private val intervalFlow = MutableStateFlow(0)
 
-    // Not shared, so each collector subscribes to the HMR state separately.
+    // Not shared, so each collector follows the symbol's HMR periods layer separately.
     private val hmrIndicatorEnabledFlow: Flow<Boolean> = instrumentContext.listener()
         .filterOptional()
         .asFlow()
@@ -465,7 +465,7 @@ internal class MiraRioViewModel @Inject constructor(
         .map { gson.toJson(it) }
         .flowOn(coroutineContext)
 
-    // Only alerts of the current account are kept. With the layer off, just the alert whose id is
+    // Executed and expired alerts are dropped. With the layer off, just the alert whose id is
     // selected is sent, marked selected, or nothing at all. With it on, every alert is sent and
     // only the matching one is flagged.
     private fun getPriceAlertsFlow(instrument: Instrument): Flow<String> = combine(

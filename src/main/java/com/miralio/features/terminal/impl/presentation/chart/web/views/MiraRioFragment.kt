@@ -29,7 +29,7 @@ class MiraRioFragment : DaggerViewBindingFragment<FragmentMiraRioBinding>(
          * lambda.
          */
         val method = FragmentMiraRioBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType,

@@ -87,25 +87,25 @@ class OrderControlView @JvmOverloads constructor(
     ) {
         binding.confirmationButtonLayout.apply {
             confirmButton.setBackgroundResource(
-                if (param.orderType.isBuyType()) R.drawable.button_buy_selector else R.drawable.button_sell_selector
+                if (param.orderType.isBuyType) R.drawable.button_buy_selector else R.drawable.button_sell_selector
             )
 
             // The flag texts all use one colour, chosen by order direction like the confirm button
             // background.
-            val color = if (param.orderType.isBuyType()) buyColor else sellColor
+            val color = if (param.orderType.isBuyType) buyColor else sellColor
             limitFlagView.setTextColor(color)
             stopFlagView.setTextColor(color)
             tpFlagView.setTextColor(color)
             slFlagView.setTextColor(color)
 
-            limitFlagView.isVisible = param.orderType.isLimit()
-            stopFlagView.isVisible = param.orderType.isStop()
+            limitFlagView.isVisible = param.orderType.isLimit
+            stopFlagView.isVisible = param.orderType.isStop
             // The TP and SL flags are shown only when those levels are set.
             tpFlagView.isVisible = param.takeProfit != null
             slFlagView.isVisible = param.stopLoss != null
 
             confirmLabelView.text = context.getString(
-                if (param.orderType.isBuyType()) R.string.new_order_label_confirm_buy else R.string.new_order_label_confirm_sell,
+                if (param.orderType.isBuyType) R.string.new_order_label_confirm_buy else R.string.new_order_label_confirm_sell,
                 param.volume.toVolumeFormat()
             )
 

@@ -141,7 +141,7 @@ private fun hmrPeriodDialogInflater(): (LayoutInflater, ViewGroup?) -> HmrPeriod
     // Throws NoSuchMethodException if the binding class has no public method with this name and
     // signature.
     val method = HmrPeriodDialogBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

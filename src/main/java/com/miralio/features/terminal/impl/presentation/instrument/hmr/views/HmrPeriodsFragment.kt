@@ -170,7 +170,7 @@ private fun hmrPeriodsInflater(): (LayoutInflater, ViewGroup?) -> FragmentHmrPer
         return cached as (LayoutInflater, ViewGroup?) -> FragmentHmrPeriodsBinding
     }
     val method = FragmentHmrPeriodsBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

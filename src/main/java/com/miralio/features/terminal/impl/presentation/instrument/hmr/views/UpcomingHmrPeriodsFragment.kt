@@ -122,7 +122,7 @@ private fun upcomingHmrPeriodsInflater(): (LayoutInflater, ViewGroup?) -> Upcomi
         return cached as (LayoutInflater, ViewGroup?) -> UpcomingHmrPeriodsBinding
     }
     val method = UpcomingHmrPeriodsBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

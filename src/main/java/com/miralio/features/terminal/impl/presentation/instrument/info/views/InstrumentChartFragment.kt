@@ -23,7 +23,7 @@ class InstrumentChartFragment : DaggerViewBindingFragment<InstrumentChartBinding
     BindingRegistry.inflaters[InstrumentChartBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> InstrumentChartBinding }
         ?: InstrumentChartBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflater = { layoutInflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, layoutInflater, parent, false) as InstrumentChartBinding

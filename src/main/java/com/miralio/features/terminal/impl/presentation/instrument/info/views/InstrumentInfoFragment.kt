@@ -29,7 +29,7 @@ class InstrumentInfoFragment : DaggerViewBindingFragment<InstrumentInfoBinding>(
     BindingRegistry.inflaters[InstrumentInfoBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> InstrumentInfoBinding }
         ?: InstrumentInfoBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflater = { layoutInflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, layoutInflater, parent, false) as InstrumentInfoBinding

@@ -28,7 +28,7 @@ class InstrumentScheduleDialog : DaggerViewBindingBottomSheetFragment<Instrument
     BindingRegistry.inflaters[InstrumentScheduleDialogBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> InstrumentScheduleDialogBinding }
         ?: InstrumentScheduleDialogBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflater = { layoutInflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, layoutInflater, parent, false) as InstrumentScheduleDialogBinding

@@ -31,7 +31,7 @@ private fun instrumentSpecBindingInflater(): (LayoutInflater, ViewGroup?) -> Ins
     // Looks up static method "a" with a (LayoutInflater, ViewGroup, boolean) signature; getMethod
     // throws NoSuchMethodException if it is absent.
     val method = InstrumentSpecBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

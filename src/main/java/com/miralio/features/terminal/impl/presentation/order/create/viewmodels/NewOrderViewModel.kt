@@ -116,9 +116,8 @@ internal class NewOrderViewModel @Inject constructor(
     }
 
     suspend fun confirmOrder(slowExecutionListener: SlowExecutionListener): Order {
-        // Saving the expand state and resetting happen after openOrder returns, even when it
-        // returns null, but are skipped if it throws. The reset closes the form through
-        // listenNewOrderConfig.
+        // Saving the expand state and resetting happen after openOrder returns, but are skipped
+        // if it throws. The reset closes the form through listenNewOrderConfig.
         return orderEditForm.openOrder(getConfirmOrderExtras(), slowExecutionListener).also {
             saveOrderFormExpandState()
             reset()

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.impl.analytics.Mt4Trade
-import com.miralio.features.terminal.impl.analytics.Mt4TradeClickEvent
+import com.miralio.terminal.analytics.Mt4TradeClickEvent
 
 class CreateMt5Action(
     private val dialog: Dialog,
@@ -15,7 +15,7 @@ class CreateMt5Action(
         dialog.dismiss()
         orderDialog.appAnalytics.sendEvent(
             Mt4TradeClickEvent(
-                action = Mt4TradeClickEvent.Action.CreateMt5,
+                action = Mt4TradeClickEvent.ClickAction.CreateMt5,
                 origin = orderDialog.origin
             )
         )

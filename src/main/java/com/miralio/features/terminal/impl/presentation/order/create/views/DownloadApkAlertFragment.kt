@@ -24,7 +24,7 @@ internal class DownloadApkAlertFragment : DaggerViewBindingFragment<DownloadApkA
          * boolean), and throws NoSuchMethodException if there is none.
          */
         val inflateMethod = DownloadApkAlertBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -20,7 +20,7 @@ internal class DownloadApkDialog : ViewBindingBottomSheetDialogFragment<Download
     // The binding's inflate method is looked up reflectively once and cached per binding class
     BindingInflaterCache.inflaters.getOrPut(DownloadApkDialogBinding::class.java) {
         val inflateMethod = DownloadApkDialogBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -2,7 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.views
 
 import android.app.Dialog
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import com.miralio.features.terminal.impl.analytics.Mt4TradeClickEvent
+import com.miralio.terminal.analytics.Mt4TradeClickEvent
 
 class OpenMt4AppAction(
     private val dialog: Dialog,
@@ -17,7 +17,7 @@ class OpenMt4AppAction(
         dialog.dismiss()
         orderDialog.appAnalytics.sendEvent(
             Mt4TradeClickEvent(
-                action = Mt4TradeClickEvent.Action.OpenMt4App,
+                action = Mt4TradeClickEvent.ClickAction.OpenMt4App,
                 origin = orderDialog.origin
             )
         )

@@ -55,7 +55,7 @@ internal class OrderInfoFragment : DaggerViewBindingBottomSheetFragment<OrderInf
             ViewInsetsCompat.setOnApplyWindowInsetsListener(container, InsetsListener())
         }
         requireBinding().listView.adapter = adapterLazy.value
-        // With no item animator, each submitted quote list replaces rows without change
+        // With no item animator, each submitted item list replaces rows without change
         // animations.
         requireBinding().listView.itemAnimator = null
 

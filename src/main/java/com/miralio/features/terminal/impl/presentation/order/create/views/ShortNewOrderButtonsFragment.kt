@@ -35,7 +35,7 @@ import viewutils.setGone
 internal class ShortNewOrderButtonsFragment : DaggerViewBindingFragment<ShortNewOrderButtonsBinding>(
     (inflaterCache[ShortNewOrderButtonsBinding::class.java] as ((LayoutInflater, ViewGroup?) -> ShortNewOrderButtonsBinding)?)
         ?: ShortNewOrderButtonsBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate = { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as ShortNewOrderButtonsBinding

@@ -24,7 +24,7 @@ import viewutils.setGone
 internal class TextInfoBottomSheetFragment : ViewBindingBottomSheetDialogFragment<TextInfoBinding>(
     (inflaterCache[TextInfoBinding::class.java] as ((LayoutInflater, ViewGroup?) -> TextInfoBinding)?)
         ?: TextInfoBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate = { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as TextInfoBinding

@@ -38,7 +38,7 @@ import viewutils.setVisible
 class EditOrdersDialog : DaggerViewBindingBottomSheetFragment<EditOrdersBinding>(
     (inflaterCache[EditOrdersBinding::class.java] as ((LayoutInflater, ViewGroup?) -> EditOrdersBinding)?)
         ?: EditOrdersBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate = { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as EditOrdersBinding

@@ -25,7 +25,7 @@ internal class DrameTraFragment : DaggerViewBindingFragment<Mt4NotSupportedBindi
             cached as (LayoutInflater, ViewGroup?) -> Mt4NotSupportedBinding
         } else {
             val method = Mt4NotSupportedBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -26,7 +26,7 @@ internal class MT5NotSupportedFragment : DaggerViewBindingFragment<Mt5NotSupport
     ViewBindingInflaters.cache.getOrPut(Mt5NotSupportedBinding::class.java) {
         // The generated binding's static inflate(LayoutInflater, ViewGroup, boolean) is looked up by its name "a"
         val method = Mt5NotSupportedBinding::class.java.getMethod(
-            "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         val inflate: (LayoutInflater, ViewGroup?) -> Mt5NotSupportedBinding = { inflater, parent ->
             method.invoke(null, inflater, parent, false) as Mt5NotSupportedBinding

@@ -31,7 +31,7 @@ internal class OrdersDialog :
         ViewBindingInflaters.cache.getOrPut(AccountOrdersDialogBinding::class.java) {
             // The generated binding's static inflate(LayoutInflater, ViewGroup, boolean) is looked up by its name "a"
             val method = AccountOrdersDialogBinding::class.java.getMethod(
-                "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
             )
             val inflate: (LayoutInflater, ViewGroup?) -> AccountOrdersDialogBinding = { inflater, parent ->
                 method.invoke(null, inflater, parent, false) as AccountOrdersDialogBinding

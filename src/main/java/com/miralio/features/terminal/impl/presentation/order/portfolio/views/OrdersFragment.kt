@@ -28,7 +28,7 @@ internal class OrdersFragment : DaggerViewBindingFragment<OrdersBinding>(
     ViewBindingInflaters.cache.getOrPut(OrdersBinding::class.java) {
         // The generated binding's static inflate(LayoutInflater, ViewGroup, boolean) is looked up by its name "a"
         val method = OrdersBinding::class.java.getMethod(
-            "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         val inflate: (LayoutInflater, ViewGroup?) -> OrdersBinding = { inflater, parent ->
             method.invoke(null, inflater, parent, false) as OrdersBinding

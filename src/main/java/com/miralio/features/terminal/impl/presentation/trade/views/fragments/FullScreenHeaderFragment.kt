@@ -40,7 +40,7 @@ internal class FullScreenHeaderFragment : DaggerViewBindingFragment<TerminalHead
             cached as (LayoutInflater, ViewGroup?) -> TerminalHeaderFullscreenBinding
         } else {
             val inflate = TerminalHeaderFullscreenBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java,

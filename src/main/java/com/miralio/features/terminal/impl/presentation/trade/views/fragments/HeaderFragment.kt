@@ -33,7 +33,7 @@ internal class HeaderFragment : DaggerViewBindingFragment<TerminalHeaderBinding>
             cached as (LayoutInflater, ViewGroup?) -> TerminalHeaderBinding
         } else {
             val inflate = TerminalHeaderBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java,

@@ -25,7 +25,7 @@ class HidePositionsOnChartDialogFragment :
                 cached as (LayoutInflater, ViewGroup?) -> HidePositionsOnChartBinding
             } else {
                 val method = HidePositionsOnChartBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

@@ -29,7 +29,7 @@ internal class InstrumentFragment : DaggerViewBindingFragment<TerminalInstrument
             cached as (LayoutInflater, ViewGroup?) -> TerminalInstrumentBinding
         } else {
             val inflate = TerminalInstrumentBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java,

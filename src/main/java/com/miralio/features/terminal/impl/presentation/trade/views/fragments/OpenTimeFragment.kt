@@ -27,7 +27,7 @@ internal class OpenTimeFragment : DaggerViewBindingFragment<MarketOpenTimeBindin
             cached as (LayoutInflater, ViewGroup?) -> MarketOpenTimeBinding
         } else {
             val inflate = MarketOpenTimeBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java,

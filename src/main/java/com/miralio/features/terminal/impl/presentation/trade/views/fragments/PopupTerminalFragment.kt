@@ -68,7 +68,7 @@ internal class PopupTerminalFragment : DaggerTerminalComponentFragment<PopupTerm
     // The binding's static "a" inflate method is looked up once and cached per binding class.
     (ViewBindingCache.inflaters[PopupTerminalBinding::class.java] as ((LayoutInflater, ViewGroup?) -> PopupTerminalBinding)?)
         ?: PopupTerminalBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate = { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as PopupTerminalBinding

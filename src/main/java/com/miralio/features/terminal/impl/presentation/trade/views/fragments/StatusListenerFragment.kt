@@ -22,7 +22,7 @@ internal class StatusListenerFragment : DaggerViewBindingFragment<StatusListener
     // The binding's static "a" inflate method is looked up once and cached per binding class.
     (ViewBindingCache.inflaters[StatusListenerBinding::class.java] as ((LayoutInflater, ViewGroup?) -> StatusListenerBinding)?)
         ?: StatusListenerBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate = { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as StatusListenerBinding

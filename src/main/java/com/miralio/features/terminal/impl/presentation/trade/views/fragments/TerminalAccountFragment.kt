@@ -29,7 +29,7 @@ internal class TerminalAccountFragment : DaggerViewBindingFragment<TerminalAccou
     // The binding's static "a" inflate method is looked up once and cached per binding class.
     (ViewBindingCache.inflaters[TerminalAccountBinding::class.java] as ((LayoutInflater, ViewGroup?) -> TerminalAccountBinding)?)
         ?: TerminalAccountBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate = { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as TerminalAccountBinding

@@ -14,7 +14,7 @@ internal class TradingViewTerminalFragment : DaggerViewBindingFragment<TradingVi
     // The binding's static "a" inflate method is looked up once and cached per binding class.
     (ViewBindingCache.inflaters[TradingViewTerminalBinding::class.java] as ((LayoutInflater, ViewGroup?) -> TradingViewTerminalBinding)?)
         ?: TradingViewTerminalBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 val inflate = { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as TradingViewTerminalBinding

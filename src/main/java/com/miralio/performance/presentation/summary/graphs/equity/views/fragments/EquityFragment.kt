@@ -22,17 +22,17 @@ import com.miralio.core.widget.mpandroidchart.showMarkerOnDragOnly
 import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.R
-import com.miralio.features.performance.databinding.FragmentPerformanceEquityBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformanceEquityBinding
 import com.miralio.features.performance.impl.databinding.LayoutPerformanceCrosshairTextBinding
-import com.miralio.performance.analytics.PerformanceChart
-import com.miralio.performance.analytics.PerformanceCrossEvent
-import com.miralio.performance.analytics.PerformanceSummaryChartLoadFailed
+import com.miralio.features.performance.impl.analytics.PerformanceChart
+import com.miralio.features.performance.impl.analytics.PerformanceCrossEvent
+import com.miralio.features.performance.impl.analytics.PerformanceSummaryChartLoadFailed
 import com.miralio.performance.presentation.common.views.utils.setDirection
 import com.miralio.performance.presentation.common.views.utils.toAxisFormat
 import com.miralio.performance.presentation.common.views.utils.toCrossHairEquityFormat
 import com.miralio.performance.presentation.common.views.widgets.CrossHairMarkerView
-import com.miralio.performance.presentation.summary.graphs.equity.models.DataModel
-import com.miralio.performance.presentation.summary.graphs.equity.viewmodels.EquityViewModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.equity.models.DataModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.equity.viewmodels.EquityViewModel
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -232,7 +232,7 @@ class EquityFragment : DaggerViewBindingFragment<FragmentPerformanceEquityBindin
         chartView.invalidate()
     }
 
-    private fun showError(error: ViewStatus.Error) {
+    override fun showError(error: ViewStatus.Error) {
         binding.errorLayout.root.visible()
         binding.contentView.gone()
         binding.errorLayout.retryButton.setOnClickListener { onRetryClick(error, it) }
@@ -259,15 +259,15 @@ class EquityFragment : DaggerViewBindingFragment<FragmentPerformanceEquityBindin
         var crossHairEvent = false
         val crossHairMarkerView =
             CrossHairMarkerView(requireContext())
-        crossHairMarkerView.setYOffsetDp(10)
+        crossHairMarkerView.yOffsetDp = 10
 
         val crosshairBinding =
             LayoutPerformanceCrosshairTextBinding.inflate(
                 LayoutInflater.from(crossHairMarkerView.context)
             )
         crossHairMarkerView.chartView = binding.chartView
-        crossHairMarkerView.setContentView(crosshairBinding.root)
-        crossHairMarkerView.setOnRefreshContent {
+        crossHairMarkerView.contentView = crosshairBinding.root
+        crossHairMarkerView.onRefreshContent = {
             // Report the crosshair interaction only once per marker
             if (!crossHairEvent) {
                 appAnalytics.sendEvent(PerformanceCrossEvent(PerformanceChart.Equity))

@@ -27,23 +27,23 @@ import com.miralio.core.widget.mpandroidchart.showMarkerOnDragOnly
 import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.R
-import com.miralio.features.performance.databinding.FragmentPerformanceTotalOrdersBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformanceTotalOrdersBinding
 import com.miralio.features.performance.impl.databinding.LayoutPerformanceCrosshairOrdersBinding
-import com.miralio.performance.analytics.PerformanceChart
-import com.miralio.performance.analytics.PerformanceCrossEvent
-import com.miralio.performance.analytics.PerformanceSummaryChartLoadFailed
+import com.miralio.features.performance.impl.analytics.PerformanceChart
+import com.miralio.features.performance.impl.analytics.PerformanceCrossEvent
+import com.miralio.features.performance.impl.analytics.PerformanceSummaryChartLoadFailed
 import com.miralio.android.pa.domain.model.performance.TimePeriod
-import com.miralio.performance.domain.models.TotalOrdersStats
+import com.miralio.features.performance.impl.domain.models.TotalOrdersStats
 import com.miralio.performance.presentation.common.views.utils.setDirection
 import com.miralio.performance.presentation.common.views.utils.toAxisFormat
 import com.miralio.performance.presentation.common.views.utils.toCrossHairFormat
 import com.miralio.performance.presentation.common.views.widgets.CrossHairMarkerView
 import com.miralio.performance.presentation.common.views.widgets.PerformanceBarChartRenderer
 import com.miralio.performance.presentation.common.views.widgets.PerformanceBarDataSet
-import com.miralio.performance.presentation.common.views.widgets.PerformanceTotalOrdersYAxisRenderer
-import com.miralio.performance.presentation.common.views.widgets.PerformanceYAxisRenderer
-import com.miralio.performance.presentation.summary.graphs.orders.models.DataModel
-import com.miralio.performance.presentation.summary.graphs.orders.viewmodels.TotalOrdersViewModel
+import com.miralio.features.performance.impl.presentation.common.views.widgets.PerformanceTotalOrdersYAxisRenderer
+import com.miralio.features.performance.impl.presentation.common.views.widgets.PerformanceYAxisRenderer
+import com.miralio.features.performance.impl.presentation.summary.graphs.orders.models.DataModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.orders.viewmodels.TotalOrdersViewModel
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -151,9 +151,9 @@ class TotalOrdersFragment :
             // Each stats index i becomes three bars at x = i, i + 0.2 and i + 0.4. For i = 2 that
             // is 2.0 (profitable), 2.2 (total) and 2.4 (unprofitable).
             ordersStats.statsData.forEachIndexed { index, statsData ->
-                profitableEntries += makeBarEntry(index + PROFITABLE_ENTRY_DELTA, statsData.profitableValue)
-                unprofitableEntries += makeBarEntry(index + UNPROFITABLE_ENTRY_DELTA, statsData.unprofitableValue)
-                totalEntries += makeBarEntry(index + TOTAL_ENTRY_DELTA, statsData.sumValue)
+                profitableEntries += makeBarEntry(index + PROFITABLE_ENTRY_DELTA, statsData.profitableValue.toFloat())
+                unprofitableEntries += makeBarEntry(index + UNPROFITABLE_ENTRY_DELTA, statsData.unprofitableValue.toFloat())
+                totalEntries += makeBarEntry(index + TOTAL_ENTRY_DELTA, statsData.sumValue.toFloat())
                 totalColors +=
                     if (statsData.isProfitable) chartColors.successUltralightColor else chartColors.neutralUltralightColor
             }
@@ -167,7 +167,7 @@ class TotalOrdersFragment :
                     return when (index in ordersStats.statsData.indices) {
                         true  -> {
                             val timeInterval = ordersStats.statsData[index].timeInterval
-                            toAxisFormat(dataModel.period, timeInterval)
+                            dataModel.period.toAxisFormat(timeInterval)
                         }
                         // Positions outside the stats range, such as axis padding, get no label.
                         false -> ""
@@ -178,7 +178,7 @@ class TotalOrdersFragment :
             // The axis is fixed from zero to the renderer's rounded maximum, so it does not follow
             // the data's own extent.
             chart.axisLeft.axisMinimum = 0f
-            chart.axisLeft.axisMaximum = yAxisMax
+            chart.axisLeft.axisMaximum = yAxisMax.toFloat()
             val complexBarData = BarData()
             // Each bar is 0.3 wide, while bars in a group are 0.2 apart.
             complexBarData.barWidth = COMPLEX_BAR_WIDTH
@@ -238,7 +238,7 @@ class TotalOrdersFragment :
 
             val index = entry.data as Float
             val statsData = ordersStats.statsData[index.toInt()]
-            crosshairView.dateView.text = toCrossHairFormat(period, statsData.timeInterval)
+            crosshairView.dateView.text = period.toCrossHairFormat(statsData.timeInterval)
             crosshairView.profitView.text = "${statsData.profitableValue}"
             crosshairView.lossView.text = "${statsData.unprofitableValue}"
             crosshairView.totalView.text = "${statsData.profitableValue + statsData.unprofitableValue}"
@@ -334,7 +334,7 @@ class TotalOrdersFragment :
         }
     }
 
-    private fun showError(error: ViewStatus.Error) {
+    override fun showError(error: ViewStatus.Error) {
         binding.errorLayout.root.visible()
         binding.contentRoot.gone()
         binding.profitLoss.gone()

@@ -28,19 +28,19 @@ import com.miralio.core.widget.mpandroidchart.showMarkerOnDragOnly
 import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.R
-import com.miralio.features.performance.databinding.FragmentPerformancePlBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformancePlBinding
 import com.miralio.features.performance.impl.databinding.LayoutPerformanceCrosshairPlBinding
-import com.miralio.performance.analytics.PerformanceChart
-import com.miralio.performance.analytics.PerformanceCrossEvent
-import com.miralio.performance.analytics.PerformanceSummaryChartLoadFailed
-import com.miralio.performance.domain.models.ProfitLossStats
+import com.miralio.features.performance.impl.analytics.PerformanceChart
+import com.miralio.features.performance.impl.analytics.PerformanceCrossEvent
+import com.miralio.features.performance.impl.analytics.PerformanceSummaryChartLoadFailed
+import com.miralio.features.performance.impl.domain.models.ProfitLossStats
 import com.miralio.performance.presentation.common.views.utils.setDirection
 import com.miralio.performance.presentation.common.views.utils.toAxisFormat
 import com.miralio.performance.presentation.common.views.utils.toCrossHairFormat
 import com.miralio.performance.presentation.common.views.widgets.CrossHairMarkerView
 import com.miralio.performance.presentation.common.views.widgets.PerformanceBarChartRenderer
-import com.miralio.performance.presentation.summary.graphs.profit.models.DataModel
-import com.miralio.performance.presentation.summary.graphs.profit.viewmodels.ProfitLossViewModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.profit.models.DataModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.profit.viewmodels.ProfitLossViewModel
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -183,7 +183,7 @@ class ProfitLossFragment :
                 }
             }
 
-            showMarkerOnDragOnly(binding.chartView)
+            binding.chartView.showMarkerOnDragOnly()
 
             description = null
             // Nothing is drawn while the chart has no data, so the skeleton or empty area shows
@@ -361,9 +361,9 @@ class ProfitLossFragment :
         val viewBinding =
             LayoutPerformanceCrosshairPlBinding.inflate(LayoutInflater.from(marker.context))
 
-        marker.setContentView(viewBinding.root)
+        marker.contentView = viewBinding.root
         marker.setChartView(binding.chartView)
-        marker.setOnRefreshContent { entry ->
+        marker.onRefreshContent = { entry ->
             if (!_sendAnalytics) {
                 appAnalytics.sendEvent(PerformanceCrossEvent(PerformanceChart.ProfitLoss))
                 _sendAnalytics = true
@@ -388,7 +388,7 @@ class ProfitLossFragment :
         return marker
     }
 
-    private fun showError(status: ViewStatus.Error) {
+    override fun showError(status: ViewStatus.Error) {
         binding.errorLayout.root.visible()
         binding.contentView.gone()
         binding.profitLoss.gone()

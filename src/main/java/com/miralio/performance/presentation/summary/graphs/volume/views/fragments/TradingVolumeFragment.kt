@@ -25,19 +25,19 @@ import com.miralio.core.widget.mpandroidchart.showMarkerOnDragOnly
 import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.features.performance.R
-import com.miralio.features.performance.databinding.FragmentPerformanceTradingVolumeBinding
+import com.miralio.features.performance.impl.databinding.FragmentPerformanceTradingVolumeBinding
 import com.miralio.features.performance.impl.databinding.LayoutPerformanceCrosshairTextBinding
-import com.miralio.performance.analytics.PerformanceChart
-import com.miralio.performance.analytics.PerformanceCrossEvent
-import com.miralio.performance.analytics.PerformanceSummaryChartLoadFailed
-import com.miralio.performance.domain.models.TradingVolumeStats
+import com.miralio.features.performance.impl.analytics.PerformanceChart
+import com.miralio.features.performance.impl.analytics.PerformanceCrossEvent
+import com.miralio.features.performance.impl.analytics.PerformanceSummaryChartLoadFailed
+import com.miralio.features.performance.impl.domain.models.TradingVolumeStats
 import com.miralio.performance.presentation.common.views.utils.setDirection
 import com.miralio.performance.presentation.common.views.utils.toAxisFormat
 import com.miralio.performance.presentation.common.views.utils.toCrossHairFormat
 import com.miralio.performance.presentation.common.views.widgets.CrossHairMarkerView
 import com.miralio.performance.presentation.common.views.widgets.PerformanceBarChartRenderer
-import com.miralio.performance.presentation.summary.graphs.volume.models.DataModel
-import com.miralio.performance.presentation.summary.graphs.volume.viewmodels.TradingVolumeViewModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.volume.models.DataModel
+import com.miralio.features.performance.impl.presentation.summary.graphs.volume.viewmodels.TradingVolumeViewModel
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -175,7 +175,7 @@ class TradingVolumeFragment : DaggerViewBindingFragment<FragmentPerformanceTradi
             setCenterAxisLabels(false)
 
             valueFormatter = object : ValueFormatter() {
-                override fun getFormattedValue(value: Float) = toTradingVolumeFormat(value)
+                override fun getFormattedValue(value: Float) = value.toTradingVolumeFormat()
             }
         }
     }
@@ -285,7 +285,7 @@ class TradingVolumeFragment : DaggerViewBindingFragment<FragmentPerformanceTradi
         }
     }
 
-    private fun showError(error: ViewStatus.Error) {
+    override fun showError(error: ViewStatus.Error) {
         binding.errorLayout.root.visible()
         binding.contentView.gone()
         // Replaced on every error so it uses the latest refresh callback; a null callback makes

@@ -12,7 +12,7 @@ import com.miralio.core.utils.toProfitColorFormat
 import com.miralio.core.widget.recycler.AdapterDelegate
 import com.miralio.core.widget.recycler.Diffable
 import com.miralio.features.terminal.impl.databinding.ListItemOppositeCloseOrderBinding
-import com.miralio.terminal.presentation.trade.order.close.opposite.models.OppositeOrderState
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.models.OppositeOrderState
 import com.miralio.terminal.utils.getCaption
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

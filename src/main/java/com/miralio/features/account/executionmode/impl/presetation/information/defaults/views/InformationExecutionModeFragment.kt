@@ -31,7 +31,7 @@ private fun informationBindingInflater(): (LayoutInflater, ViewGroup?) -> Execut
     // The inflate method is looked up by the name "a" with a (LayoutInflater, ViewGroup, boolean)
     // signature, and getMethod throws NoSuchMethodException if no public method matches.
     val method = ExecutionModeInformationBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

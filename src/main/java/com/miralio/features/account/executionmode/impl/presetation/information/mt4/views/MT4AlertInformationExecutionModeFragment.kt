@@ -30,7 +30,7 @@ private fun mt4InformationBindingInflater(): (LayoutInflater, ViewGroup?) -> Exe
     // The inflate method is looked up by the name "a" with a (LayoutInflater, ViewGroup, boolean)
     // signature, and getMethod throws NoSuchMethodException if it is absent.
     val method = ExecutionModeMt4InformationBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

@@ -40,7 +40,7 @@ internal class CalvaLinDialog : DaggerViewBindingBottomSheetFragment<ExdDialogAc
             // The lookup is by exact name and parameter types. If no such method exists, getMethod
             // throws and the fragment cannot be constructed.
             val method: Method = ExdDialogAccountsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

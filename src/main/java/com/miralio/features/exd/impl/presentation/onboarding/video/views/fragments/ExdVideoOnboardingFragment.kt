@@ -124,7 +124,7 @@ class ExdVideoOnboardingFragment :
             }
             // the generated binding's static inflate method
             val inflate = ExdFragmentOnboardingBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

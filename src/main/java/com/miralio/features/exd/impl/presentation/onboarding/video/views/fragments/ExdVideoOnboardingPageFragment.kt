@@ -210,7 +210,7 @@ class ExdVideoOnboardingPageFragment :
             }
             // the generated binding's static inflate method
             val inflate = ExdFragmentOnboardingPageBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

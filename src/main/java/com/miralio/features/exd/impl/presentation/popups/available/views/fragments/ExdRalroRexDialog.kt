@@ -35,7 +35,7 @@ internal class ExdRalroRexDialog : DaggerViewBindingFragment<ExdDialogStartBindi
         it as (LayoutInflater, ViewGroup?) -> ExdDialogStartBinding
     }) ?: run {
         val method = ExdDialogStartBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

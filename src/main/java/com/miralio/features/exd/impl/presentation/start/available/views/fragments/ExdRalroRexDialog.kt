@@ -37,7 +37,7 @@ internal class ExdRalroRexDialog : DaggerViewBindingBottomSheetFragment<ExdAvail
 		} else {
 			// The binding's inflate method is looked up once by reflection and cached per binding class
 			val method = ExdAvailablePopupBinding::class.java.getMethod(
-				"a",
+				"inflate",
 				LayoutInflater::class.java,
 				ViewGroup::class.java,
 				Boolean::class.javaPrimitiveType

@@ -47,7 +47,7 @@ abstract class BaseBenefitFragment :
             as ((LayoutInflater, ViewGroup?) -> FragmentPerformanceBenefitBinding)?)
             ?: run {
                 val method = FragmentPerformanceBenefitBinding::class.java.getMethod(
-                    "a",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType

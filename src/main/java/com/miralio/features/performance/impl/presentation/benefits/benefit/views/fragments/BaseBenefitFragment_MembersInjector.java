@@ -3,6 +3,7 @@ package com.miralio.features.performance.impl.presentation.benefits.benefit.view
 import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
+import com.miralio.performance.presentation.benefits.benefit.views.fragments.BaseBenefitFragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

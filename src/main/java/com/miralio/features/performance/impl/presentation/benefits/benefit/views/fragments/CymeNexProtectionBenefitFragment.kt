@@ -4,9 +4,9 @@ import androidx.fragment.app.viewModels
 import com.miralio.features.performance.api.domain.models.BenefitType
 import com.miralio.features.performance.impl.presentation.benefits.benefit.viewmodels.CymeNexProtectionBenefitViewModel
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.adapters.SimpleBenefitHistoryAdapter
+import com.miralio.performance.presentation.benefits.benefit.views.fragments.BaseBenefitFragment
 
-class CymeNexProtectionBenefitFragment :
-    BaseBenefitFragment<CymeNexProtectionBenefitViewModel, SimpleBenefitHistoryAdapter>() {
+class CymeNexProtectionBenefitFragment : BaseBenefitFragment() {
 
     companion object {
         fun newInstance() = CymeNexProtectionBenefitFragment()
@@ -24,7 +24,7 @@ class CymeNexProtectionBenefitFragment :
         // Hide-balance changes reach the adapter apart from the history stream, so flipping the
         // setting does not resubmit the history data.
         launchAndCollectInCreated(viewModel.hideBalanceContext.listener()) {
-            historyAdapter.setHideBalance(it)
+            historyAdapter.hideBalance = it
         }
     }
 }

@@ -1,38 +1,31 @@
 package com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments
 
 import androidx.fragment.app.viewModels
-import performance.adapters.HistoryItemAdapter
-import benefittypes.BenefitType
-import app.pdfviewer.state.BenefitViewModel
-import app.pdfviewer.state.NegativeBalanceViewModel
-import flowcollect.collectFlow
-import kotlinx.coroutines.flow.asStateFlow
-import app.compose3.BaseListAdapter
+import com.miralio.features.performance.api.domain.models.BenefitType
+import com.miralio.features.performance.impl.presentation.benefits.benefit.viewmodels.NegativeBalanceProtectionBenefitViewModel
+import com.miralio.features.performance.impl.presentation.benefits.benefit.views.adapters.SimpleBenefitHistoryAdapter
+import com.miralio.performance.presentation.benefits.benefit.views.fragments.BaseBenefitFragment
 
 /**
  * Negative balance protection benefit screen. It shows the plain history list with a summary.
  */
 class NegativeBalanceProtectionBenefitFragment : BaseBenefitFragment() {
-    private val historyAdapter by lazy { HistoryItemAdapter(dispatchers) }
-    private val viewModel: NegativeBalanceViewModel by viewModels { viewModelFactory }
 
-    override fun getBenefitType(): BenefitType {
-        return BenefitType.NegativeBalance
+    companion object {
+        fun newInstance() = NegativeBalanceProtectionBenefitFragment()
     }
 
-    override fun getHistoryAdapter(): BaseListAdapter {
-        return historyAdapter
-    }
+    override val historyAdapter = SimpleBenefitHistoryAdapter()
+    override val viewModel by viewModels<NegativeBalanceProtectionBenefitViewModel> { factory }
 
-    override fun getViewModel(): BenefitViewModel {
-        return viewModel
-    }
+    override val benefitType = BenefitType.NegativeBalance
 
-    override fun bindViewModel() {
-        // Each summary emission is pushed into the history adapter.
-        collectFlow(viewModel.summary) { historyAdapter.submitSummary(it) }
-
-        // Every popup state change is reported back to the view model.
-        collectFlow(viewModel.popup.state.asStateFlow()) { viewModel.onPopupStateChanged(it) }
+    override fun setupHistory() {
+        // Each history page is pushed into the history adapter; the summary is the info row of
+        // the base screen.
+        launchAndCollectInCreated(viewModel.history) { historyAdapter.submitData(it) }
+        launchAndCollectInCreated(viewModel.hideBalanceContext.listener()) {
+            historyAdapter.hideBalance = it
+        }
     }
 }

@@ -26,7 +26,7 @@ internal class PerformanceTradingSavingsFragment : DaggerViewBindingFragment<Per
     // Inflaters are cached per binding class; the static inflate method is looked up by reflection only once
     bindingInflaterCache.getOrPut(PerformanceTradingSavingsBinding::class.java) {
         val inflateMethod = PerformanceTradingSavingsBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

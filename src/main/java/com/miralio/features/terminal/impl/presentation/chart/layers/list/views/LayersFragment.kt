@@ -30,7 +30,7 @@ class LayersFragment :
         // The binding's inflate method is resolved reflectively once per binding class and cached.
         ViewBindingInflaters.cache.getOrPut(FragmentIndicatorsBinding::class.java) {
             val method = FragmentIndicatorsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

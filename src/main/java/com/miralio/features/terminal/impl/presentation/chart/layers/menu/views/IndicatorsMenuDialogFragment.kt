@@ -38,7 +38,7 @@ internal class IndicatorsMenuDialogFragment :
              * public static method with exactly these three parameter types.
              */
             val inflateMethod = IndicatorsMenuBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

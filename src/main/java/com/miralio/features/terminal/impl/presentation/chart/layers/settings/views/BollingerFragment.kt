@@ -21,7 +21,7 @@ class BollingerFragment : DaggerViewBindingFragment<BollingerBinding>(
   // The binding's inflate method is looked up once by reflection and cached per binding class
   ViewBindingCache.inflaters.getOrPut(BollingerBinding::class.java) {
     val inflateMethod = BollingerBinding::class.java.getMethod(
-      "a",
+      "inflate",
       LayoutInflater::class.java,
       ViewGroup::class.java,
       Boolean::class.javaPrimitiveType

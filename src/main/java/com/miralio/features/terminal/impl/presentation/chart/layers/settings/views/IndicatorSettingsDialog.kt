@@ -35,7 +35,7 @@ internal class IndicatorSettingsDialog :
         // The binding's inflate method is looked up once by reflection and cached per binding class
         ViewBindingCache.inflaters.getOrPut(IndicatorSettingsBinding::class.java) {
             val inflateMethod = IndicatorSettingsBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

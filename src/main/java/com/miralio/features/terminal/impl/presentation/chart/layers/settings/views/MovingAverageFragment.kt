@@ -22,7 +22,7 @@ class MovingAverageFragment : DaggerViewBindingFragment<MovingAverageBinding>(
   // The binding's inflate method is looked up once by reflection and cached per binding class
   ViewBindingCache.inflaters.getOrPut(MovingAverageBinding::class.java) {
     val inflateMethod = MovingAverageBinding::class.java.getMethod(
-      "a",
+      "inflate",
       LayoutInflater::class.java,
       ViewGroup::class.java,
       Boolean::class.javaPrimitiveType

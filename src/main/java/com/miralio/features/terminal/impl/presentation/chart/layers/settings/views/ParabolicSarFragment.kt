@@ -19,7 +19,7 @@ class ParabolicSarFragment : DaggerViewBindingFragment<ParabolicSarBinding>(
   // The binding's inflate method is looked up once by reflection and cached per binding class
   ViewBindingCache.inflaters.getOrPut(ParabolicSarBinding::class.java) {
     val inflateMethod = ParabolicSarBinding::class.java.getMethod(
-      "a",
+      "inflate",
       LayoutInflater::class.java,
       ViewGroup::class.java,
       Boolean::class.javaPrimitiveType

@@ -140,7 +140,7 @@ private fun closedOrderDialogInflater(): (LayoutInflater, ViewGroup?) -> ClosedO
         // getMethod sees public methods only. If no match is found it throws
         // NoSuchMethodException, and the fragment cannot be constructed.
         val inflateMethod = ClosedOrderDialogBinding::class.java.getMethod(
-            "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         inflater = { layoutInflater, parent ->
             inflateMethod.invoke(null, layoutInflater, parent, false) as ClosedOrderDialogBinding

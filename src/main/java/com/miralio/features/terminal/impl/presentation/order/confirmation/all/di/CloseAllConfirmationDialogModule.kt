@@ -1,8 +1,8 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.all.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.order.confirmation.model.CloseAllConfirmationAttrs
-import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationViewModel
+import com.miralio.features.terminal.impl.presentation.order.confirmation.all.models.CloseAllConfirmationAttrs
+import com.miralio.features.terminal.impl.presentation.order.confirmation.all.viewmodels.CloseAllConfirmationViewModel
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
 import dagger.Binds
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.all.di;
 
-import com.miralio.terminal.presentation.order.confirmation.model.CloseAllConfirmationAttrs;
+import com.miralio.features.terminal.impl.presentation.order.confirmation.all.models.CloseAllConfirmationAttrs;
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog;
 
 import dagger.internal.DaggerGenerated;

@@ -33,7 +33,7 @@ import javax.inject.Inject
 class EvlaLorFragment : DaggerViewBindingBottomSheetFragment<EvlaLorDialogBinding>(
     (bindingInflaters[EvlaLorDialogBinding::class.java] as ((LayoutInflater, ViewGroup?) -> EvlaLorDialogBinding)?)
         ?: EvlaLorDialogBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as EvlaLorDialogBinding

@@ -1,8 +1,8 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.single.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.order.confirmation.model.CloseConfirmationAttrs
-import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationViewModel
+import com.miralio.features.terminal.impl.presentation.order.confirmation.single.models.CloseConfirmationAttrs
+import com.miralio.features.terminal.impl.presentation.order.confirmation.single.viewmodels.CloseConfirmationViewModel
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import dagger.Binds
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.confirmation.single.di;
 
-import com.miralio.terminal.presentation.order.confirmation.model.CloseConfirmationAttrs;
+import com.miralio.features.terminal.impl.presentation.order.confirmation.single.models.CloseConfirmationAttrs;
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog;
 
 import dagger.internal.DaggerGenerated;

@@ -34,7 +34,7 @@ import kotlin.math.min
  * Calls such as account(), market() and closePosition() resolve through the delegated connection
  * provider.
  */
-internal class CloseConfirmationViewModel @Inject constructor(
+class CloseConfirmationViewModel @Inject constructor(
     private val dispatchers: CoroutineDispatchers,
     private val attrs: CloseConfirmationAttrs,
     private val currentConnectionProvider: CurrentConnectionProvider,
@@ -175,7 +175,7 @@ internal class CloseConfirmationViewModel @Inject constructor(
     fun close(
         order: Order,
         oppositeOrder: Order?,
-        volume: Double? = null,
+        price: Double? = null,
         slowExecutionListener: SlowExecutionListener
     ) {
         viewModelScope.launch(dispatchers.io) {
@@ -183,7 +183,7 @@ internal class CloseConfirmationViewModel @Inject constructor(
                 // A close request does nothing until the initial state has been built.
                 val state = state.value ?: return@launch
                 val instrument = state.instrument
-                val price = volume ?: getClosePrice(order, state.oppositeOrder) ?: return@launch
+                val price = price ?: getClosePrice(order, state.oppositeOrder) ?: return@launch
                 // Profit is sampled once and sent as a string in the close metadata.
                 val profit = state.profit.firstOrNull() ?: return@launch
                 val deviation = attrs.deviation ?: getDeviation(instrument)

@@ -41,7 +41,7 @@ import order.confirmation.OrderDeletedAlert
 class CloseConfirmationDialog : DaggerViewBindingBottomSheetFragment<OrderConfirmationBinding>(
     (bindingInflaters[OrderConfirmationBinding::class.java] as ((LayoutInflater, ViewGroup?) -> OrderConfirmationBinding)?)
         ?: OrderConfirmationBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .let { method ->
                 { inflater: LayoutInflater, parent: ViewGroup? ->
                     method.invoke(null, inflater, parent, false) as OrderConfirmationBinding

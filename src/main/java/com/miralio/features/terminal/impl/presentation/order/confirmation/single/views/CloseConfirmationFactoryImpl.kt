@@ -14,7 +14,8 @@ class CloseConfirmationFactoryImpl @Inject constructor() : CloseConfirmationFact
         deviation: Int?,
         origin: Origin,
     ): DialogFragment {
-        // The dialog's view model takes the deviation from the terminal config, so it is not passed on.
-        return CloseConfirmationDialog.getInstance(ticket, volume, origin)
+        // Forwards every argument unchanged, including null volume and deviation, to the dialog's
+        // factory method.
+        return CloseConfirmationDialog.getInstance(ticket, volume, origin, deviation)
     }
 }

@@ -27,7 +27,7 @@ internal class Mt4OpenOrderDialog : ViewBindingBottomSheetDialogFragment<Mt4Open
     BindingRegistry.inflaters.getOrPut(Mt4OpenOrderDetailsBinding::class.java) {
         // Not cached yet: look up the binding's static inflate method by reflection
         val method = Mt4OpenOrderDetailsBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -335,7 +335,7 @@ class PendingOrderDialog : DaggerViewBindingBottomSheetFragment<PendingOrderDeta
                 return cached as (LayoutInflater, ViewGroup?) -> T
             }
             // static inflate(LayoutInflater, ViewGroup, boolean) of the binding class
-            val method = getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val method = getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             val inflater: (LayoutInflater, ViewGroup?) -> T = { layoutInflater, parent ->
                 @Suppress("UNCHECKED_CAST")
                 method.invoke(null, layoutInflater, parent, false) as T

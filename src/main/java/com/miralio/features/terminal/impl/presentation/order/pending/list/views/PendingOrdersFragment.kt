@@ -38,7 +38,7 @@ internal class PendingOrdersFragment : DaggerViewBindingFragment<PendingOrdersBi
     ViewBindingInflaters.cache.getOrPut(PendingOrdersBinding::class.java) {
         // The generated binding's static inflate(LayoutInflater, ViewGroup, boolean) is looked up by its name "a"
         val method = PendingOrdersBinding::class.java.getMethod(
-            "a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         val inflate: (LayoutInflater, ViewGroup?) -> PendingOrdersBinding = { inflater, parent ->
             method.invoke(null, inflater, parent, false) as PendingOrdersBinding

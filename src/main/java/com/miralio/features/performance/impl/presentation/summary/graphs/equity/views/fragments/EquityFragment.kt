@@ -33,7 +33,7 @@ class EquityFragment : DaggerViewBindingFragment<EquityFragmentBinding>(
             // getMethod throws NoSuchMethodException if the binding class has no public static "a"
             // taking (LayoutInflater, ViewGroup, boolean).
             val method = EquityFragmentBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

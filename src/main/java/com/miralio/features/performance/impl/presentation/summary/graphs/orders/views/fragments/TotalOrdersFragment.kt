@@ -39,7 +39,7 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersFragmentBinding
             cached as (LayoutInflater, ViewGroup?) -> TotalOrdersFragmentBinding
         } else {
             val method = TotalOrdersFragmentBinding::class.java.getMethod(
-                "a",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType,

@@ -37,7 +37,7 @@ internal class ProfitLossFragment :
        * reuse the cached lambda.
        */
       val method = FragmentPerformancePlBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

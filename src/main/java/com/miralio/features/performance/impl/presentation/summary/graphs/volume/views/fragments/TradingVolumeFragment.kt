@@ -36,7 +36,7 @@ internal class TradingVolumeFragment :
        * reuse the cached lambda.
        */
       val method = PerformanceTradingVolumeBinding::class.java.getMethod(
-        "a",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.trade.order.close.opposite.OrderOppositeCloseViewModel
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.viewmodels.OrderOppositeCloseViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

@@ -27,7 +27,7 @@ internal class OrderOppositeCloseFragment : DaggerViewBindingFragment<OppositeCl
     BindingRegistry.inflaters.getOrPut(OppositeCloseBinding::class.java) {
         // Not cached yet: look up the binding's static inflate method by reflection
         val method = OppositeCloseBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

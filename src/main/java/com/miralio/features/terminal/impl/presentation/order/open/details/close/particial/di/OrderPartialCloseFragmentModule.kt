@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.di
 
 import androidx.lifecycle.ViewModel
-import com.miralio.terminal.presentation.trade.order.close.particial.OrderPartialCloseViewModel
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.viewmodels.OrderPartialCloseViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey

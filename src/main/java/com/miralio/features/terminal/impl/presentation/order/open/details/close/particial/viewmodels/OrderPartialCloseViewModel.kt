@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.awaitSingle
 
-internal class OrderPartialCloseViewModel @Inject constructor(
+class OrderPartialCloseViewModel @Inject constructor(
     private val orderContext: OrderContext,
     private val closeModeContext: PartialCloseModeContext,
     private val config: TerminalConfig,

@@ -21,7 +21,7 @@ internal class OrderPartialCloseFragment : DaggerViewBindingFragment<PartialClos
     BindingRegistry.inflaters.getOrPut(PartialCloseBinding::class.java) {
         // Not cached yet: look up the binding's static inflate method by reflection
         val method = PartialCloseBinding::class.java.getMethod(
-            "a",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

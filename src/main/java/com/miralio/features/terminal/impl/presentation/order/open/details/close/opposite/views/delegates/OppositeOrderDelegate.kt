@@ -37,7 +37,7 @@ class OppositeOrderDelegate(
         holder: RecyclerView.ViewHolder,
         data: List<Diffable>,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // supports() routes only OppositeOrderState items here.
         val item = (data[position] as OppositeOrderState)

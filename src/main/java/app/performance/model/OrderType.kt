@@ -1,0 +1,7 @@
+package app.performance.model
+
+enum class OrderType {
+    Open,
+    TakeProfit,
+    StopLoss
+}

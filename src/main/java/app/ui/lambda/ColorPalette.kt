@@ -1,0 +1,8 @@
+package app.ui.lambda
+
+enum class ColorPalette {
+    ERROR,
+    SECONDARY,
+    WARNING,
+    PRIMARY
+}
