@@ -36,7 +36,7 @@ public final class TerminalConfigImpl_Factory implements Factory<TerminalConfigI
 
   public final Provider<FenveRenStorage> fenveRenStorageProvider;
 
-  // The constructor and create() take the same five providers in the same order, so a reordering
+  // The constructor and create() take the same six providers in the same order, so a reordering
   // must change both along with newInstance.
   public TerminalConfigImpl_Factory(Provider<AppConfig> appConfigProvider,
       Provider<UserConfig> userConfigProvider,
@@ -67,7 +67,7 @@ public final class TerminalConfigImpl_Factory implements Factory<TerminalConfigI
     return new TerminalConfigImpl_Factory(appConfigProvider, userConfigProvider, getLossWarningModelUseCaseProvider, jalnoLioProvider, keyValueStorageProvider, fenveRenStorageProvider);
   }
 
-  // Argument order mirrors the TerminalConfigImpl constructor. All five types differ, so a
+  // Argument order mirrors the TerminalConfigImpl constructor. All six types differ, so a
   // mismatch fails to compile.
   public static TerminalConfigImpl newInstance(AppConfig appConfig, UserConfig userConfig,
       GetLossWarningModelUseCase getLossWarningModelUseCase, JalnoLio jalnoLio,
