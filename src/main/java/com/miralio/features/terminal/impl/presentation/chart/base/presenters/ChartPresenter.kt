@@ -1,6 +1,5 @@
 package com.miralio.features.terminal.impl.presentation.chart.base.presenters
 
-import android.util.Range
 import com.miralio.android.pa.api.model.PriceAlert
 import com.miralio.android.pa.api.utils.Optional
 import com.miralio.balancehiding.api.HideBalanceContext
@@ -425,9 +424,10 @@ internal class ChartPresenter @Inject constructor(
         HmrPeriodsEnabledFlow(layers)
             .map { enabled -> if (enabled) leverageProvider.getHighMarginRequirementsRanges(symbol) else emptyList() }
             .map(HmrRangeListMapper)
+            .map(OptionalRangeListMapper)
             .asObservable()
             .applySchedulers()
-            .subscribe({ ranges -> view.showHMR(hmrRanges(ranges)) }, ::onInnerError)
+            .subscribe({ ranges -> view.showHMR(ranges.getOrNull()) }, ::onInnerError)
             .attachToLifecycle(this, INSTRUMENT_DATA)
 
         Observable.combineLatest(
@@ -458,9 +458,6 @@ internal class ChartPresenter @Inject constructor(
         val shown = if (enabled) alerts else alerts.filter { it.id == selected }
         return shown.map { dataMapper.map(it, instrument, it.id == selected) }
     }
-
-    // An empty list is sent as null.
-    private fun hmrRanges(ranges: List<Range<Long>>): List<Range<Long>>? = ranges.takeIf { it.isNotEmpty() }
 
     private fun observeTpsl() {
         chartTpslProfitCalculator.stopLoss
