@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.dividends.ui.DividendsLoaderViewHolder
 import app.dividends.ui.DividendsSkeletonViewHolder
-import app.skeleton.PerformanceDetailsSkeleton
-import app.ui.items.ListItemDividendsSkeletonBinding
 import app.ui.performance.FrameStateBinding
 import com.miralio.android.pa.R
-import com.google.android.material.datepicker.o_2
+import com.miralio.core.widget.skeleton.ViewSkeletonScreen
 import com.miralio.android.uikit.utils.layoutInflater
 
 /**
@@ -72,14 +70,13 @@ class PagingLoadStateAdapter(
                                     // The skeleton layout's root must be a LinearLayout, or this
                                     // cast throws ClassCastException.
                                     val layout = view as LinearLayout
-                                    ListItemDividendsSkeletonBinding(layout, amount, date, position, symbol, symbolIcon, 8)
                                     val holder = DividendsSkeletonViewHolder(layout)
                                     // Shows a skeleton placeholder over the item layout
-                                    val builder = o_2(layout)
+                                    val builder = ViewSkeletonScreen.Builder(layout)
                                     // Points the skeleton at the same layout resource that was
                                     // inflated above.
-                                    builder.e = R.layout.list_item_dividends_skeleton
-                                    PerformanceDetailsSkeleton(builder).show()
+                                    builder.load(R.layout.list_item_dividends_skeleton)
+                                    builder.build().show()
                                     return holder
                                 }
                             }

@@ -33,7 +33,7 @@ import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 import com.miralio.android.pa.presentation.auth.signup.SignUpActivity
 import com.miralio.features.calculator.impl.presentation.CalculatorActivity
 import com.miralio.calendar.presentation.tab.CalendarActivity
-import com.miralio.android.pa.presentation.entry.EntryActivity
+import com.miralio.features.entry.impl.presentation.EntryActivity
 import com.miralio.features.kyc.impl.presentation.screen.KYCWebActivity
 import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter

@@ -167,6 +167,10 @@ import com.miralio.jalnetra.ui.api.navigator.TradeLogNavigator
 import com.miralio.jalnetra.ui.impl.presentation.navigator.TradeLogNavigatorImpl
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
+import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixConfig
+import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixConfigImpl
+import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -574,6 +578,13 @@ internal class ApplicationModule {
         @Binds
         fun bindTabRouter(tabRouterImpl: TabRouterImpl): TabRouter
 
+        /**
+         * The pa navigator's tab router is the same singleton, so it forwards to the tab that the
+         * main tabs screen selected.
+         */
+        @Binds
+        fun bindPaTabRouter(tabRouterImpl: TabRouterImpl): com.miralio.android.pa.presentation.main.tabs.router.TabRouter
+
         @Binds
         fun bindAccountsListBottomSheetFactory(
             accountsListBottomSheetFactoryImpl: AccountsListBottomSheetFactoryImpl
@@ -660,5 +671,11 @@ internal class ApplicationModule {
 
         @Binds
         fun bindNewsNavigator(impl: NewsNavigatorImpl): NewsNavigator
+
+        @Binds
+        fun bindSalesforceSolbeLix(impl: SalesforceSolbeLixImpl): SalesforceSolbeLix
+
+        @Binds
+        fun bindSalesforceSolbeLixConfig(impl: SalesforceSolbeLixConfigImpl): SalesforceSolbeLixConfig
     }
 }

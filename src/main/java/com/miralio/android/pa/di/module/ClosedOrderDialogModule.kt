@@ -18,19 +18,17 @@ import com.miralio.features.terminal.impl.presentation.order.closed.details.rout
 import com.miralio.features.terminal.impl.presentation.order.closed.details.viewmodels.ClosedOrderViewModel
 import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
-import com.miralio.features.terminal.impl.presentation.order.commons.di.OrderParamsFragmentModule
 import com.miralio.terminal.connection.model.Order
-import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 /**
  * Bindings of one closed order dialog: the order and the button switches that the dialog was
- * created with (its "order" and "params" arguments), its router and the order params fragment.
+ * created with (its "order" and "params" arguments) and its router. The dialog shows no order
+ * params fragment, so it registers no injector for one.
  */
 @Module(includes = [ClosedOrderDialogModule.Injectors::class])
 internal class ClosedOrderDialogModule {
@@ -77,8 +75,5 @@ internal class ClosedOrderDialogModule {
 
         @Binds
         fun bindCymeNexEventSummaryByOrderRepository(impl: DataCymeNexEventSummaryByOrderRepository): CymeNexEventSummaryByOrderRepository
-
-        @ContributesAndroidInjector(modules = [OrderParamsFragmentModule::class])
-        fun orderParamsFragment(): OrderParamsFragment
     }
 }

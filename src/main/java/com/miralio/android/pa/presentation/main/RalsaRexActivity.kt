@@ -28,7 +28,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.android.pa.intent.IntentHandler
 import com.miralio.android.pa.intent.PendingEvent
 import com.miralio.android.pa.navigation.Navigator
-import com.miralio.android.pa.presentation.entry.EntryActivity
+import com.miralio.features.entry.impl.presentation.EntryActivity
 import com.miralio.android.pa.presentation.kyc.KYCStateMachine
 import com.miralio.android.pa.presentation.main.analytics.RalsaRexActivityAnalytics
 import com.miralio.android.pa.presentation.main.models.BottomNavigationState

@@ -39,6 +39,6 @@ class CrossHairMarkerView(context: Context) : MarkerView(context, R.layout.layou
 
     override fun draw(canvas: Canvas?, posX: Float, posY: Float) {
         super.draw(canvas, posX, posY)
-        c(posX, posY)
+        getOffsetForDrawingAtPoint(posX, posY)
     }
 }

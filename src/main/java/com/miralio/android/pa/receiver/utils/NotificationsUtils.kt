@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.miralio.android.pa.presentation.entry.EntryActivity
+import com.miralio.features.entry.impl.presentation.EntryActivity
 import com.miralio.android.pa.receiver.base.RichNotification
 import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import com.miralio.core.model.Action

@@ -26,7 +26,7 @@ import javax.inject.Singleton
 @Singleton
 internal class TabRouterImpl @Inject constructor(
     val navigationProvider: NavigationProvider
-) : TabRouter {
+) : TabRouter, com.miralio.android.pa.presentation.main.tabs.router.TabRouter {
 
     /**
      * Until setCurrentTab is called, calls go to the router the provider gives for RootFeatureTag.

@@ -31,6 +31,7 @@ import com.miralio.android.uikit.compose.utils.clickableWithRippleIndication
 import com.miralio.android.uikit.compose.utils.rememberInteractionSource
 import com.miralio.android.uikit.widgets.chip.ChipIcon
 import com.miralio.android.uikit.widgets.chip.ChipSize
+import com.miralio.android.uikit.widgets.chip.ChipStyle
 import unnamed.ChipStyle2
 
 @Composable

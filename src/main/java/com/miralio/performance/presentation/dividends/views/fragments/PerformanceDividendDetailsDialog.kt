@@ -27,7 +27,7 @@ import com.miralio.features.performance.R
 import com.miralio.features.performance.databinding.DialogPerformanceDividendDetailsBinding
 import com.miralio.features.performance.databinding.ListItemDividendsDetailsBinding
 import com.miralio.features.performance.impl.domain.models.dividends.Dividend
-import com.miralio.performance.presentation.dividends.models.DividendInstrumentModel
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendInstrumentModel
 import com.miralio.performance.presentation.dividends.views.adapters.adjustmentFormatted
 import com.miralio.performance.presentation.dividends.views.adapters.dividendsFormatted
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.miralio.android.pa.R
 import com.miralio.android.pa.databinding.FragmentTabAccountsContainerBinding
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
-import com.miralio.android.pa.presentation.tabs.home.TabHomeFragment
+import com.miralio.features.tabs.accounts.impl.presentation.main.view.TabHomeFragment
 import com.miralio.core.utils.Binding
 import com.miralio.navigation.api.FeatureTag
 import com.miralio.navigation.api.NavigationProvider

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.miralio.android.pa.R
 import com.miralio.android.pa.databinding.FragmentTabMarketsContainerBinding
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
-import com.miralio.android.pa.presentation.market.MarketFragment
+import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.core.utils.Binding
 import com.miralio.navigation.api.FeatureTag
 import com.miralio.navigation.api.NavigationProvider

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.miralio.android.pa.R
 import com.miralio.android.pa.databinding.FragmentTabTradeContainerBinding
-import com.miralio.android.pa.presentation.instruments.TabTradeFragment
+import com.miralio.feature.tabs.trade.impl.presentation.view.TabTradeFragment
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
 import com.miralio.core.utils.Binding
 import com.miralio.navigation.api.FeatureTag

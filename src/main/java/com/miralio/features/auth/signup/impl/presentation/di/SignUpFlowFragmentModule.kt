@@ -57,7 +57,7 @@ internal class SignUpFlowFragmentModule {
     @Provides
     fun router(@SignUp factory: NavigationFactory): Router = factory.createRouter()
 
-    @SignUp
+    @com.miralio.features.signup.impl.presentation.di.SignUp
     @Provides
     fun routerHolder(@SignUp factory: NavigationFactory): RouterHolder = factory.createRouterHolder()
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Router is built from the same NavigationFactory type, but through a separate module call.
  */
 @ScopeMetadata
-@QualifierMetadata("com.miralio.features.auth.signup.impl.presentation.di.SignUp")
+@QualifierMetadata({"com.miralio.features.signup.impl.presentation.di.SignUp", "com.miralio.features.auth.signup.impl.presentation.di.SignUp"})
 @DaggerGenerated
 public final class SignUpFlowFragmentModule_RouterHolderFactory implements Factory<RouterHolder> {
   public final SignUpFlowFragmentModule module;

@@ -22,14 +22,15 @@ class UnsubscribeFromNonTradingNotificationsUseCaseImpl @Inject constructor(
         // Without a push device id the filters cannot be read or written, so nothing is changed.
         val pushToken = appConfig.pushDeviceId ?: return
         val filters = getNotificationFilters(pushToken)
-        // The current filters are kept in the config after the non-trading flags are switched off
+        // The current filters are kept in the config after the non-trading ones (news, calendar,
+        // signals, finance) are switched off
         setNotificationFilters(
             pushToken,
             filters = filters.copy(
-                nonTradingEmail = false,
-                nonTradingPush = false,
-                nonTradingSms = false,
-                nonTradingInApp = false
+                newsEnabled = false,
+                calendarEnabled = false,
+                signalsEnabled = false,
+                financeEnabled = false
             )
         )
         // Saved only after the update returns, so a failure leaves the config null and a later

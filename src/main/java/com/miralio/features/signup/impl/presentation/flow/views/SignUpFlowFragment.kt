@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.Binding
 import com.miralio.features.auth.signup.impl.databinding.SignUpFragmentFlowBinding
-import com.miralio.features.auth.signup.impl.presentation.di.SignUp
+import com.miralio.features.signup.impl.presentation.di.SignUp
 import com.miralio.features.auth.signup.impl.presentation.flow.routers.SignUpRouter
 import com.miralio.navigation.api.BackButtonListener
 import com.miralio.navigation.api.RouterHolder

@@ -57,7 +57,7 @@ internal class DividendsHistoryAdapter(
         (holder as DividendsHistoryViewHolder.DividendViewHolder).bind(flagLoader(), item)
         // Neighbouring rows are matched by this predicate, so only dividend rows count towards the
         // section's shape.
-        applySectionBackground(
+        setupSectionBackground(
           holder.itemView,
           position,
           holder.divider

@@ -4,32 +4,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import analytics.PerformanceAnalyticsTracker
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import app.ui.performance.FragmentPerformanceDividendsBinding
-import app.dividends.ui.DividendsAdapter
-import app.dividends.ui.DividendsLoadStateAdapter
-import dividends.DividendItemListener
-import factory.DividendsLoader
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendHistoryItem
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendSelectorModel
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendSortTypeModel
+import com.miralio.features.performance.impl.presentation.dividends.viewmodels.PerformanceDividendsViewModel
+import com.miralio.features.performance.impl.presentation.dividends.views.adapters.DividendsHistoryAdapter
+import com.miralio.features.performance.impl.presentation.dividends.views.adapters.DividendsHistoryEmptyAdapter
+import com.miralio.features.performance.impl.presentation.dividends.views.adapters.DividendsHistorySelectorAdapter
 import com.miralio.core.widget.FlagLoader
-import inflaters.bindingInflaters
+import com.miralio.core.utils.Binding
+import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
+import com.miralio.performance.presentation.dividends.views.fragments.PerformanceDividendDetailsDialog
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import performance.adapters.LoadStateAdapter
+import performance.adapters.PagingLoadStateAdapter
 import paging.PagingAdapter
-import app.lots.ui.SelectorListAdapter
-import tabs.PerformanceTab
-import app.switchmap2.DividendsViewModel
 
 internal class PerformanceDividendsFragment :
     DaggerViewBindingFragment<FragmentPerformanceDividendsBinding>(
         // Binding inflate function looked up by reflection once and cached per binding class
-        bindingInflaters.getOrPut(FragmentPerformanceDividendsBinding::class.java) {
+        Binding.inflaters.getOrPut(FragmentPerformanceDividendsBinding::class.java) {
             val inflateMethod = FragmentPerformanceDividendsBinding::class.java.getMethod(
                 "inflate",
                 LayoutInflater::class.java,
@@ -43,41 +47,37 @@ internal class PerformanceDividendsFragment :
             inflateFunction
         } as (LayoutInflater, ViewGroup?) -> FragmentPerformanceDividendsBinding
     ),
-    DividendItemListener,
-    PerformanceTab {
+    PerformanceSelectAccountsDialog.OnSelectAccountListener {
 
     @Inject
-    lateinit var dividendsLoader: DividendsLoader
+    lateinit var factory: ViewModelFactory
 
     @Inject
     lateinit var flagLoader: FlagLoader
 
-    @Inject
-    internal lateinit var analyticsTracker: PerformanceAnalyticsTracker
+    // The injected factory makes the view model; injection happens before the view model is
+    // first read in onViewCreated.
+    private val viewModel by viewModels<PerformanceDividendsViewModel>(factoryProducer = { factory })
 
-    // The injected loader acts as the view model factory; injection happens before the view model
-    // is first read in onViewCreated.
-    private val viewModel by viewModels<DividendsViewModel>(factoryProducer = { dividendsLoader })
-
-    private val pagerState = SelectorListAdapter(
-        onSelectorClick = { viewModel.onSelectorClick() },
-        onSearchClick = { viewModel.onSearchClick() }
+    private val pagerState = DividendsHistorySelectorAdapter(
+        openAccountSelect = { showWhenResumed(::showSelectAccountDialog) },
+        openSortSelect = { showWhenResumed(::showSortDialog) }
     )
 
     private val detailsAdapter by lazy {
-        DividendsAdapter(flagLoader = flagLoader, listener = this)
+        DividendsHistoryAdapter(flagLoader = { flagLoader }, onSelect = ::onDividendClick)
     }
 
-    private val loadStateHeader = LoadStateAdapter(2)
+    private val loadStateHeader = PagingLoadStateAdapter(2)
 
-    private val loadStateFooter = LoadStateAdapter(1)
+    private val loadStateFooter = PagingLoadStateAdapter(1)
 
-    // Retry from the items holder goes through to the paged adapter, so a failed load is retried
-    // there.
-    private val itemsHolder = DividendsLoadStateAdapter(onAction = { detailsAdapter.retry() })
+    // The empty row shows once the history has ended with no items.
+    private val itemsHolder = DividendsHistoryEmptyAdapter(historyItemCount = { detailsAdapter.itemCount })
 
     private val adapter by lazy {
         PagingAdapter(
+            selector = pagerState,
             header = loadStateHeader,
             holder = itemsHolder,
             pagedAdapter = detailsAdapter,
@@ -91,31 +91,63 @@ internal class PerformanceDividendsFragment :
         lifecycle.addObserver(viewModel)
         requireBinding().items.setAdapter(adapter)
 
-        // Only true emissions trigger a refresh; false values are dropped.
-        val refreshRequests = viewModel.refreshRequests.filter { it }
+        // The chosen sort comes back from the sort dialog, shown in this fragment's child manager.
+        childFragmentManager.setFragmentResultListener(SORT_RESULT, viewLifecycleOwner) { _, bundle ->
+            BundleCompat.getParcelable(bundle, SORT_RESULT, DividendSortTypeModel::class.java)
+                ?.let(viewModel::selectSortType)
+        }
+
+        val selectorModel = viewModel.selectorModel
         val owner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
         // Collection runs only while the view is at least STARTED. It is cancelled on stop,
         // restarted on start, and ends with the view.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(state) {
-                refreshRequests.collect { detailsAdapter.refresh() }
+                selectorModel.collect { pagerState.item = it }
             }
         }
 
-        val pagingData = viewModel.pagingData
+        val pagingData = viewModel.history
         val pagingOwner = viewLifecycleOwner
         // Kept in its own coroutine because submitData suspends while a PagingData is active and
-        // would block the refresh collector.
+        // would block the selector collector.
         pagingOwner.lifecycleScope.launch {
             pagingOwner.repeatOnLifecycle(state) {
                 pagingData.collect { detailsAdapter.submitData(it) }
             }
         }
+    }
 
-        // The hit is tracked once the fragment reaches RESUMED, once per view creation.
-        lifecycleScope.launchWhenResumed {
-            analyticsTracker.trackTradingDividendHit()
+    override fun onSelect(account: AccountModel?) {
+        // The dividends list needs one account, so a selection without one changes nothing.
+        if (account != null) viewModel.selectAccount(account)
+    }
+
+    private fun onDividendClick(item: DividendHistoryItem.DividendItem) {
+        PerformanceDividendDetailsDialog.newInstance(item.dividend, item.instrumentModel)
+            .show(childFragmentManager, null)
+    }
+
+    // The dialogs open once the view is resumed and the first selection is known.
+    private fun showWhenResumed(show: (DividendSelectorModel) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            show(viewModel.selectorModel.first())
         }
+    }
+
+    private fun showSelectAccountDialog(model: DividendSelectorModel) {
+        PerformanceSelectAccountsDialog.getInstance(model.accountModel, allAccountsEnabled = false)
+            .show(childFragmentManager, null)
+    }
+
+    private fun showSortDialog(model: DividendSelectorModel) {
+        PerformanceDividendsSortDialog().apply {
+            arguments = Bundle().apply { putParcelable(SORT_RESULT, model.sortTypeModel) }
+        }.show(childFragmentManager, null)
+    }
+
+    private companion object {
+        const val SORT_RESULT = "dividends_sort_result"
     }
 }

@@ -22,7 +22,7 @@ import app.ui.performance.DialogPerformanceDividendsSortBinding
 import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import app.feature.flags.enableEdgeToEdgeFragment
 import app.feature.flags.isAndroidQOrHigher
-import app.base2.DividendSortTypeModel
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendSortTypeModel
 
 internal class PerformanceDividendsSortDialog :
     ViewBindingBottomSheetDialogFragment<DialogPerformanceDividendsSortBinding>(
