@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({
     "com.miralio.persistance.keyvalue.qualifiers.GeneralStorage",
-    "com.miralio.android.pa.di.module.network.urls.MpsoApiUrl"
+    "com.miralio.commons.network.api.urls.MpsoApiUrl"
 })
 @DaggerGenerated
 public final class AppConfigImpl_Factory implements Factory<AppConfigImpl> {

@@ -1,8 +1,8 @@
 package com.miralio.terminal.presentation.analytics
 
 import com.miralio.core.analytics.Event
-import com.miralio.terminal.model.ChartType
-import com.miralio.terminal.model.Period
+import com.miralio.features.terminal.api.domain.model.ChartType
+import com.miralio.terminal.api.model.Period
 
 /**
  * Spaces are removed from the period name, e.g. "1 hour" is sent as "1hour".

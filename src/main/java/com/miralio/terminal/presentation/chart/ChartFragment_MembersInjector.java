@@ -7,6 +7,7 @@ import com.miralio.features.terminal.impl.presentation.chart.base.presenters.Cha
 import com.miralio.terminal.connection.utils.InstrumentFormatter;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
 import com.miralio.features.terminal.api.domain.model.LayoutMode;
+import com.miralio.features.signals.api.TradingAnalyticsFormatter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -38,6 +39,8 @@ public final class ChartFragment_MembersInjector implements MembersInjector<Char
 
   public final Provider<TerminalConfig> configProvider;
 
+  public final Provider<TradingAnalyticsFormatter> tradingAnalyticsFormatterProvider;
+
   public ChartFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ChartPresenter> presenterProvider,
@@ -45,7 +48,8 @@ public final class ChartFragment_MembersInjector implements MembersInjector<Char
       Provider<InstrumentFormatter> formatterProvider,
       Provider<TerminalRouter> routerProvider,
       Provider<MessagesOverlay> messagesOverlayProvider,
-      Provider<TerminalConfig> configProvider) {
+      Provider<TerminalConfig> configProvider,
+      Provider<TradingAnalyticsFormatter> tradingAnalyticsFormatterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.layoutModeProvider = layoutModeProvider;
@@ -53,6 +57,7 @@ public final class ChartFragment_MembersInjector implements MembersInjector<Char
     this.routerProvider = routerProvider;
     this.messagesOverlayProvider = messagesOverlayProvider;
     this.configProvider = configProvider;
+    this.tradingAnalyticsFormatterProvider = tradingAnalyticsFormatterProvider;
   }
 
   public static MembersInjector<ChartFragment> create(
@@ -62,8 +67,9 @@ public final class ChartFragment_MembersInjector implements MembersInjector<Char
       Provider<InstrumentFormatter> formatterProvider,
       Provider<TerminalRouter> routerProvider,
       Provider<MessagesOverlay> messagesOverlayProvider,
-      Provider<TerminalConfig> configProvider) {
-    return new ChartFragment_MembersInjector(childFragmentInjectorProvider, presenterProvider, layoutModeProvider, formatterProvider, routerProvider, messagesOverlayProvider, configProvider);
+      Provider<TerminalConfig> configProvider,
+      Provider<TradingAnalyticsFormatter> tradingAnalyticsFormatterProvider) {
+    return new ChartFragment_MembersInjector(childFragmentInjectorProvider, presenterProvider, layoutModeProvider, formatterProvider, routerProvider, messagesOverlayProvider, configProvider, tradingAnalyticsFormatterProvider);
   }
 
   @Override
@@ -79,6 +85,7 @@ public final class ChartFragment_MembersInjector implements MembersInjector<Char
     injectRouter(instance, routerProvider.get());
     injectMessagesOverlay(instance, messagesOverlayProvider.get());
     injectConfig(instance, configProvider.get());
+    injectTradingAnalyticsFormatter(instance, tradingAnalyticsFormatterProvider.get());
   }
 
   // These setters assign the field directly, so each field must stay visible to this package. The
@@ -113,5 +120,11 @@ public final class ChartFragment_MembersInjector implements MembersInjector<Char
   @InjectedFieldSignature("com.miralio.terminal.presentation.chart.ChartFragment.config")
   public static void injectConfig(ChartFragment instance, TerminalConfig config) {
     instance.config = config;
+  }
+
+  @InjectedFieldSignature("com.miralio.terminal.presentation.chart.ChartFragment.tradingAnalyticsFormatter")
+  public static void injectTradingAnalyticsFormatter(ChartFragment instance,
+      TradingAnalyticsFormatter tradingAnalyticsFormatter) {
+    instance.tradingAnalyticsFormatter = tradingAnalyticsFormatter;
   }
 }

@@ -165,12 +165,12 @@ import com.miralio.jalnetra.core.impl.data.repositories.TradingLogAnalyticsRepos
 import com.miralio.jalnetra.core.impl.data.repositories.TradingLogRepositoryImpl
 import com.miralio.jalnetra.ui.api.navigator.TradeLogNavigator
 import com.miralio.jalnetra.ui.impl.presentation.navigator.TradeLogNavigatorImpl
-import com.squareup.picasso.OkHttp3Downloader
-import com.squareup.picasso.Picasso
 import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
 import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixConfig
 import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixConfigImpl
 import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixImpl
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -3,6 +3,7 @@ package com.miralio.terminal.presentation.chart.layers;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter;
+import com.miralio.features.signals.api.TradingAnalyticsFormatter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -25,20 +26,25 @@ public final class LayersFragment_MembersInjector implements MembersInjector<Lay
 
   public final Provider<TerminalRouter> routerProvider;
 
+  public final Provider<TradingAnalyticsFormatter> tradingAnalyticsFormatterProvider;
+
   // Providers are stored unresolved and read again on every injectMembers call, so two injections
   // may receive different instances unless the providers themselves share one.
   public LayersFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> factoryProvider, Provider<TerminalRouter> routerProvider) {
+      Provider<ViewModelFactory> factoryProvider, Provider<TerminalRouter> routerProvider,
+      Provider<TradingAnalyticsFormatter> tradingAnalyticsFormatterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.factoryProvider = factoryProvider;
     this.routerProvider = routerProvider;
+    this.tradingAnalyticsFormatterProvider = tradingAnalyticsFormatterProvider;
   }
 
   public static MembersInjector<LayersFragment> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> factoryProvider, Provider<TerminalRouter> routerProvider) {
-    return new LayersFragment_MembersInjector(childFragmentInjectorProvider, factoryProvider, routerProvider);
+      Provider<ViewModelFactory> factoryProvider, Provider<TerminalRouter> routerProvider,
+      Provider<TradingAnalyticsFormatter> tradingAnalyticsFormatterProvider) {
+    return new LayersFragment_MembersInjector(childFragmentInjectorProvider, factoryProvider, routerProvider, tradingAnalyticsFormatterProvider);
   }
 
   @Override
@@ -48,6 +54,7 @@ public final class LayersFragment_MembersInjector implements MembersInjector<Lay
     DaggerViewBindingFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectFactory(instance, factoryProvider.get());
     injectRouter(instance, routerProvider.get());
+    injectTradingAnalyticsFormatter(instance, tradingAnalyticsFormatterProvider.get());
   }
 
   // The field is written directly, so LayersFragment.factory and router must stay non-private and
@@ -60,5 +67,11 @@ public final class LayersFragment_MembersInjector implements MembersInjector<Lay
   @InjectedFieldSignature("com.miralio.terminal.presentation.chart.layers.LayersFragment.router")
   public static void injectRouter(LayersFragment instance, TerminalRouter router) {
     instance.router = router;
+  }
+
+  @InjectedFieldSignature("com.miralio.terminal.presentation.chart.layers.LayersFragment.tradingAnalyticsFormatter")
+  public static void injectTradingAnalyticsFormatter(LayersFragment instance,
+      TradingAnalyticsFormatter tradingAnalyticsFormatter) {
+    instance.tradingAnalyticsFormatter = tradingAnalyticsFormatter;
   }
 }

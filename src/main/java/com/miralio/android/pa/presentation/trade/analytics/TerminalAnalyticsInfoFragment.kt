@@ -62,7 +62,7 @@ class TerminalAnalyticsInfoFragment :
             // alone, carries the direction.
             instrumentView.text = getString(
                 formattedString,
-                getName(model.instrument),
+                model.instrument.getName(),
                 abs(model.analytics.movements.pips1).toString(),
                 abs(model.analytics.movements.pips2).toString(),
                 getString(R.string.trading_analytics_details_view_label_pips)
@@ -78,7 +78,7 @@ class TerminalAnalyticsInfoFragment :
             // none.
             instrumentView.text = getString(
                 formattedString,
-                getName(model.instrument),
+                model.instrument.getName(),
                 abs(model.analytics.movements.absolute1).toMoneyFormat(),
                 abs(model.analytics.movements.absolute2).toMoneyFormat(),
                 model.analytics.currency ?: model.instrument.quoteCurrency

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.miralio.android.pa.R
 import com.miralio.android.pa.databinding.FragmentTabProfileContainerBinding
 import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
-import com.miralio.android.pa.presentation.profile.TabProfileFragment
+import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
 import com.miralio.core.utils.Binding
 import com.miralio.navigation.api.FeatureTag
 import com.miralio.navigation.api.NavigationProvider
