@@ -6,7 +6,43 @@ import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 OUT = os.path.join(ROOT, 'build-excluded.txt')
-BUILD_SRC = re.compile(r'(?:file://)?(?:\S*?)/target/build-src/java/(\S+?\.(?:kt|java))[:\[ ]')
+BUILD_SRC = re.compile(r'(?:file://)?(?:\S*?)/target/build-src/(?:java|dagger)/(\S+?\.(?:kt|java))[:\[ ]')
+# Dagger's errors on Kotlin classes name kapt's Java stub of the class: its Kotlin source is found by package and name
+KAPT_STUB = re.compile(r'/target/kaptStubs/compile/(\S+?)\.java[:\[ ]')
+
+
+def stub_source(stub):
+    folder, name = os.path.split(stub)
+    direct = os.path.join(ROOT, 'src/main/java', folder, name + '.kt')
+    if os.path.exists(direct):
+        return 'src/main/java/%s/%s.kt' % (folder, name)
+    decl = re.compile(r'^(?:[a-z]+ )*(?:class|interface|object) %s\b' % re.escape(name), re.M)
+    pkg = os.path.join(ROOT, 'src/main/java', folder)
+    for f in sorted(os.listdir(pkg)) if os.path.isdir(pkg) else []:
+        if f.endswith('.kt') and decl.search(open(os.path.join(pkg, f), encoding='utf-8', errors='replace').read()):
+            return 'src/main/java/%s/%s' % (folder, f)
+    return None
+
+
+# Dagger's errors on elements that kapt could not resolve name the class, not the file
+DAGGER_ELEMENT = re.compile(r"(?:unable to process '([\w.$]+)'|=> element \((?:CLASS|INTERFACE)\): ([\w.$]+))")
+
+
+def class_source(fqn):
+    parts = fqn.split('.')
+    for i in range(len(parts) - 1, 0, -1):
+        folder, name = '/'.join(parts[:i]), parts[i]
+        for ext in ('.java', '.kt'):
+            if os.path.exists(os.path.join(ROOT, 'src/main/java', folder, name + ext)):
+                found = ['src/main/java/%s/%s%s' % (folder, name, ext)]
+                # an injector module that dagger-android writes (Module_Method) comes from the module's method
+                if '_' in name:
+                    found += class_source('%s.%s' % (folder.replace('/', '.'), name.split('_')[0]))
+                return found
+        stub = stub_source('%s/%s' % (folder, name))
+        if stub:
+            return [stub]
+    return []
 
 
 def failing_files(log):
@@ -17,6 +53,11 @@ def failing_files(log):
         m = BUILD_SRC.search(line)
         if m:
             files.add('src/main/java/' + m.group(1))
+        for m in DAGGER_ELEMENT.finditer(line):
+            files.update(class_source(m.group(1) or m.group(2)))
+        m = KAPT_STUB.search(line)
+        if m and stub_source(m.group(1)):
+            files.add(stub_source(m.group(1)))
     return files
 
 

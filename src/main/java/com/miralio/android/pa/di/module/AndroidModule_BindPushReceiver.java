@@ -11,11 +11,11 @@ import dagger.android.AndroidInjector;
  * receiver instance.
  */
 @Module(
-    subcomponents = AndroidModule_BindPushReceiver.PushReceiverSubcomponent.class
+    subcomponents = AndroidModule_BindPushReceiver.NotificationSchedulerReceiverSubcomponent.class
 )
 public abstract class AndroidModule_BindPushReceiver {
   @Subcomponent
-  public interface PushReceiverSubcomponent extends AndroidInjector<NotificationSchedulerReceiver> {
+  public interface NotificationSchedulerReceiverSubcomponent extends AndroidInjector<NotificationSchedulerReceiver> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<NotificationSchedulerReceiver> {}
   }
