@@ -83,20 +83,10 @@ internal class NewOrderScreenImpl @Inject constructor(
     }
 
     override fun setShowOrdersAnchor(view: View, onShowOrdersClick: () -> Unit) {
-        tooltipsHolder.add(
-            tag = TAG_SHOW_ORDERS,
-            anchorView = view,
-            tooltip = view.context.createTextTooltip(
-                textRes = R.string.demo_tutorial_tooltip_text_show_orders,
-                closeButtonVisible = true,
-                onCloseClick = {
-                    closeStep(TAG_SHOW_ORDERS)
-                    onShowOrdersClick()
-                }
-            )
+        addTextTooltip(
+            TAG_SHOW_ORDERS, view, R.string.demo_tutorial_tooltip_text_show_orders,
+            closeButtonVisible = true, onClose = onShowOrdersClick,
         )
-        anchored += TAG_SHOW_ORDERS
-        update()
     }
 
     override fun clear() {
@@ -105,14 +95,23 @@ internal class NewOrderScreenImpl @Inject constructor(
         update()
     }
 
-    private fun addTextTooltip(tag: String, view: View, textRes: Int, closeButtonVisible: Boolean = false) {
+    private fun addTextTooltip(
+        tag: String,
+        view: View,
+        textRes: Int,
+        closeButtonVisible: Boolean = false,
+        onClose: () -> Unit = {},
+    ) {
         tooltipsHolder.add(
             tag = tag,
             anchorView = view,
             tooltip = view.context.createTextTooltip(
                 textRes = textRes,
                 closeButtonVisible = closeButtonVisible,
-                onCloseClick = { closeStep(tag) }
+                onCloseClick = {
+                    closeStep(tag)
+                    onClose()
+                }
             )
         )
         anchored += tag
