@@ -16,6 +16,9 @@ symbols_dir = os.path.join(os.path.dirname(apk), 'r-symbols')
 os.makedirs(symbols_dir, exist_ok=True)
 libraries = [os.path.join(aar_res, d) for d in sorted(os.listdir(aar_res)) if os.path.isdir(os.path.join(aar_res, d, 'res'))]
 command = [aapt, 'package', '-f', '--auto-add-overlay', '-M', manifest, '-S', res]
+assets = os.path.join(os.path.dirname(manifest), 'assets')
+if os.path.isdir(assets):
+    command += ['-A', assets]
 for library in libraries:
     command += ['-S', os.path.join(library, 'res')]
 command += ['-I', framework, '--output-text-symbols', symbols_dir, '-J', symbols_dir, '-m', '-F', apk]
