@@ -18,11 +18,18 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import com.miralio.android.pa.utils.isMainProcess
 import com.miralio.commons.config.app.api.AppConfig
+import com.miralio.android.pa.di.feature.terminal.DaggerTerminalProfileComponentImpl
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalProfileComponent
+import com.miralio.features.terminal.tradingdynamic.DaggerTerminalProfileComponentProvider
 import unnamed.Analytics
 
-class TraderApp : Application(), HasAndroidInjector, ComponentOwner, DaggerProvider {
+class TraderApp : Application(), HasAndroidInjector, ComponentOwner, DaggerProvider,
+    DaggerTerminalProfileComponentProvider {
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun provideDaggerTerminalProfileComponent(): DaggerTerminalProfileComponent =
+        DaggerTerminalProfileComponentImpl()
 
     internal val bootstrapper =
         lazy {

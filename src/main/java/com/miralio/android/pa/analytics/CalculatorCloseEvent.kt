@@ -2,7 +2,7 @@ package com.miralio.android.pa.analytics
 
 import com.miralio.core.analytics.Event
 import java.util.Locale
-import unnamed.SymbolNormalizer
+import com.miralio.terminal.connection.utils.clearIndex
 
 /**
  * The symbol is normalized, then lowercased with Locale.ROOT. A duration of 30 is sent as "30".
@@ -13,7 +13,7 @@ class CalculatorCloseEvent(
 ) : Event(
         name = "calculator_close",
         attrs = mapOf(
-                "norm_symbol" to SymbolNormalizer.normalize(symbol).lowercase(Locale.ROOT),
+                "norm_symbol" to symbol.clearIndex().lowercase(Locale.ROOT),
                 "duration" to duration.toString()
         )
 )

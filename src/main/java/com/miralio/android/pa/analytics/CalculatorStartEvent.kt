@@ -12,5 +12,5 @@ class CalculatorStartEvent(symbol: String?, origin: String) : Event(
     attrs = mapOf(
         "norm_symbol" to symbol?.clearIndex()?.lowercase(),
         "origin" to origin,
-    )
+    ) as Map<String, String>
 )

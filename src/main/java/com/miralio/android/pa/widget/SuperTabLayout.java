@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.SimpleTabSelectedListener;
+import com.miralio.core.widget.SimpleTabSelectedListener;
 import com.miralio.android.pa.R;
 
 public class SuperTabLayout extends TabLayout {

@@ -1,6 +1,6 @@
 package com.miralio.features.ralvovo.impl.presentation.views
 
-import dx1.TypeReference2
+import com.google.gson.reflect.TypeToken
 
 // Keeps the generic Map<String, String> type available at runtime for JSON deserialization.
-class ParamsMapType() : TypeReference2<Map<String, String>>()
+class ParamsMapType() : TypeToken<Map<String, String>>()

@@ -12,7 +12,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalExdDateFormatter: ProvidableCompositionLocal<ExdDateFormatter> =
     staticCompositionLocalOf { MockExdDateFormatter() }
 
-val ExdDateFormat: ExdDateFormatter
+val exdDateFormat: ExdDateFormatter
     @Composable
     @JvmName("getExdDateFormat")
     get() = LocalExdDateFormatter.current

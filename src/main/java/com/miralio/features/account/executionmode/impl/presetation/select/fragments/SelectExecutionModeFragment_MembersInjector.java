@@ -1,6 +1,6 @@
 package com.miralio.features.account.executionmode.impl.presetation.select.fragments;
 
-import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
+import com.miralio.core.presentation.di.DaggerBaseFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 
 import dagger.MembersInjector;
@@ -39,7 +39,7 @@ public final class SelectExecutionModeFragment_MembersInjector implements Member
   public void injectMembers(SelectExecutionModeFragment instance) {
     // The inherited child fragment injector is set through the base-class injector before this
     // class's own field, so the base part is filled first.
-    DaggerViewBindingFragment_MembersInjector.injectChildFragmentInjector(instance,
+    DaggerBaseFragment_MembersInjector.injectChildFragmentInjector(instance,
         childFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

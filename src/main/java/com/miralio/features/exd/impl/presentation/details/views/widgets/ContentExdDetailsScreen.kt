@@ -515,7 +515,7 @@ private fun Section(
 }
 
 @Composable
-private fun TradingAllocationAccount(account: ContentExdDetailsScreenState.AllocatedAccount) {
+internal fun TradingAllocationAccount(account: ContentExdDetailsScreenState.AllocatedAccount) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -602,7 +602,7 @@ private fun TradingAllocationSection(
 }
 
 // Colors the first occurrence of [target] inside [text].
-private fun AnnotatedString.Builder.addColorSpan(
+internal fun AnnotatedString.Builder.addColorSpan(
     text: String,
     target: String,
     color: Color

@@ -1,6 +1,6 @@
 package com.miralio.features.exd.impl.presentation.transactions.views.fragments;
 
-import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
+import com.miralio.core.presentation.di.DaggerBaseFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 
 import dagger.MembersInjector;
@@ -39,7 +39,7 @@ public final class ExdTransactionsFragment_MembersInjector implements MembersInj
   public void injectMembers(ExdTransactionsFragment instance) {
     // The base-class field is set first through the fragment base class injector, then the
     // fragment's own factory field.
-    DaggerViewBindingFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerBaseFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectFactory(instance, viewModelFactoryProvider.get());
   }
 

@@ -6,6 +6,6 @@ class ExpandedChangeListener(
     override fun invoke(expanded: Boolean) {
         dialog.settingsVisible = expanded
         // The expanded state is read from the view model, not from the callback argument.
-        dialog.setExpandedState(dialog.viewModel.isExpanded)
+        dialog.setExpandedState(dialog.viewModel.isExpanded())
     }
 }

@@ -161,7 +161,7 @@ class NewOrderDialog :
      * reach the listener even when the height is 0.
      */
     private var lastBottomHeight: Int? = null
-    private var settingsVisible: Boolean = false
+    internal var settingsVisible: Boolean = false
     private var loading: Boolean = false
 
     /**

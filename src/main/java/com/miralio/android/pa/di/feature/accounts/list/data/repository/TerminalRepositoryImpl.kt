@@ -19,7 +19,8 @@ class TerminalRepositoryImpl @Inject constructor(
     /**
      * May be null, so callers must handle having no selected account.
      */
-    override fun getSelectedAccount(): AccountModel? = terminal.selectedAccount
+    override val selectedAccount: AccountModel?
+        get() = terminal.getSelectedAccount()
 
     override fun updateAccount(account: AccountModel) = terminal.updateAccount(account)
 }
