@@ -1,5 +1,6 @@
 package com.miralio.android.pa
 
+import com.miralio.testing.DeviceKeyStore
 import com.squareup.picasso.Picasso
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Implementation
@@ -14,7 +15,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 /**
  * Robolectric makes a new TraderApp for every test, in one JVM, while Koin's global context lives as long as the JVM:
  * TraderApp's start first drops what the test before left in the process-wide holders that TraderApp.onCreate fills
- * once per process on a device (Koin's global context, Picasso's singleton), then runs TraderApp.onCreate as written.
+ * once per process on a device (Koin's global context, Picasso's singleton), puts in the device's key store that the
+ * JVM lacks, then runs TraderApp.onCreate as written.
  * Registered for every test in robolectric.properties (shadows=).
  */
 @Implements(TraderApp::class)
@@ -27,6 +29,7 @@ class ShadowTraderApp : ShadowApplication() {
     fun onCreate() {
         stopKoin()
         ReflectionHelpers.setStaticField(Picasso::class.java, "singleton", null)
+        DeviceKeyStore.install()
         reflector(TraderAppReflector::class.java, app).onCreate()
     }
 }

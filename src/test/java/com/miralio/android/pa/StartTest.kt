@@ -1,51 +1,43 @@
 package com.miralio.android.pa
 
-import android.Manifest
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.miralio.testing.StandInRule
+import com.miralio.testing.awaitUntil
+import com.miralio.testing.launchFromStart
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start: the manifest's application (TraderApp) comes up with its Dagger graph, then the manifest's launcher
  * activity shows its splash and then the entry screen (sign in, sign up). The user has allowed notifications, which the
- * launcher asks for first. Prints the screen's view tree and writes it as a PNG (-Dstart.png=FILE, default
- * target/start.png).
+ * launcher asks for first; the broker's API is its stand-in on this machine (stubs/server). Prints the screen's view
+ * tree and writes it as a PNG (-Dstart.png=FILE, default target/start.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
+    @get:Rule
+    val api = StandInRule()
+
     @Test
     fun launcherActivityShowsTheEntryScreen() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is TraderApp)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().get()
-
+        val activity = launchFromStart()
         val signIn = app.resources.getIdentifier("signInView", "id", app.packageName)
-        for (second in 0 until 30) {
-            if (activity.findViewById<View>(signIn) != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(200)
-        }
+        awaitUntil { activity.findViewById<View>(signIn) != null }
 
         val root = activity.window.decorView
         val tree = StringBuilder().also { dump(root, "", it) }.toString()

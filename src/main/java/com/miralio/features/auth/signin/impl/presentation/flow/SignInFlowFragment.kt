@@ -12,7 +12,7 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.auth.signin.impl.presentation.routers.RouterProvider
 import com.miralio.features.auth.signin.impl.presentation.routers.SignInRouter
-import com.miralio.features.auth.signin.impl.presentation.viewmodels.SignInViewModel
+import com.miralio.features.auth.signin.impl.presentation.flow.viewmodel.SignInFlowViewModel
 import javax.inject.Inject
 
 internal class SignInFlowFragment : DaggerBaseFragment(), BackButtonListener {
@@ -20,7 +20,7 @@ internal class SignInFlowFragment : DaggerBaseFragment(), BackButtonListener {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val signInViewModel: SignInViewModel by viewModels { viewModelFactory }
+    private val signInViewModel: SignInFlowViewModel by viewModels { viewModelFactory }
     @Inject
     lateinit var routerProvider: RouterProvider
 
@@ -45,6 +45,12 @@ internal class SignInFlowFragment : DaggerBaseFragment(), BackButtonListener {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Creates the view model together with the view
         signInViewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The flow starts on the email sign-in screen; a recreated flow gets it back from the fragment manager.
+        if (savedInstanceState == null) signInViewModel.openScreen()
     }
 
     companion object {

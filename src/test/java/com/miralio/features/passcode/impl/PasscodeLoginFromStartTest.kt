@@ -1,0 +1,60 @@
+package com.miralio.features.passcode.impl
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.miralio.android.pa.TraderApp
+import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
+import com.miralio.features.ralsarex.impl.RalsaRexActivity
+import com.miralio.testing.StandInRule
+import com.miralio.testing.awaitUntil
+import com.miralio.testing.launchFromStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Unlocking from the start: a user who signed in before and set a passcode (the app's own secrets store holds the email
+ * and the refresh token under the passcode, written by the login manager of TraderApp's graph as the passcode set-up
+ * writes them) opens the app; the launcher asks for the passcode, the typed passcode renews the session at the broker's
+ * API (the stand-in on this machine, stubs/server) and the launcher opens the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasscodeLoginFromStartTest {
+
+    @get:Rule
+    val api = StandInRule()
+
+    @Test
+    fun thePasscodeOpensTheMainScreen() {
+        api.server.addUser("trader@mail.example", "Secret-123")
+        TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", api.server.refreshTokenFor("trader@mail.example"), "120734")
+        val app = RuntimeEnvironment.getApplication()
+        val entry = launchFromStart()
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+
+        val passcodeIntent = shadowOf(app).nextStartedActivity
+        assertEquals(PasscodeActivity::class.java.name, passcodeIntent.component!!.className)
+        val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
+        "120734".forEach { digit -> passcode.window.decorView.key(digit.toString())!!.performClick() }
+        awaitUntil { passcode.isFinishing }
+        shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(RalsaRexActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val requests = api.server.requests()
+        assertTrue(requests.toString(), requests.containsAll(listOf("POST /api/v2/auth/refresh/", "GET /api/v1/users/me/")))
+    }
+
+    private fun View.key(label: String): View? = when {
+        this is TextView && text.toString() == label -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).key(label) }
+        else -> null
+    }
+}

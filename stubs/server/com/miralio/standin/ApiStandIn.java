@@ -1,0 +1,265 @@
+// Stand-in for the broker's mobile API host (the app's base URL host) as the app's start, its sign-in and its passcode
+// login call it, for tests on this machine: an HTTPS server (the JDK's com.sun.net.httpserver, with a certificate for
+// localhost made at start by the JDK's keytool) that keeps the users it is told about, the tokens it issues to them and
+// each user's accounts and favourite instruments, and answers from that state. Sign-in is a plain stand-in: it checks
+// the email and password it was given, or a refresh token it issued, and nothing more (no captcha, no second step).
+// Calls it does not serve get 404. The app reaches it through its own stored mobile API host (host()), and trusts it
+// through the JVM's trust store (trustStore()).
+package com.miralio.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class ApiStandIn implements AutoCloseable {
+
+    /** The path under which the app's base URL puts the mobile API. */
+    private static final String API = "/api/";
+
+    private final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByAccessToken = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final File keyStore;
+    private final File trustStore;
+    private final String storePassword = UUID.randomUUID().toString();
+    private final HttpsServer server;
+    private final ExecutorService executor;
+
+    private static final class User {
+        final String uid = UUID.randomUUID().toString();
+        final String password;
+        final JsonArray accounts = new JsonArray();
+        final JsonArray favourites = new JsonArray();
+
+        User(String password) {
+            this.password = password;
+        }
+    }
+
+    /** Starts the stand-in on the loopback address; port 0 takes a free one. */
+    public static ApiStandIn start(int port) throws Exception {
+        return new ApiStandIn(port);
+    }
+
+    private ApiStandIn(int port) throws Exception {
+        File dir = Files.createTempDirectory("api-stand-in").toFile();
+        keyStore = new File(dir, "server.p12");
+        trustStore = new File(dir, "trust.p12");
+        makeCertificate();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            keys.load(in, storePassword.toCharArray());
+        }
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        Certificate certificate = keys.getCertificate("stand-in");
+        trusted.setCertificateEntry("stand-in", certificate);
+        try (OutputStream out = new FileOutputStream(trustStore)) {
+            trusted.store(out, storePassword.toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, storePassword.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "api-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** A certificate for localhost, made by the JDK's own keytool. */
+    private void makeCertificate() throws IOException, InterruptedException {
+        String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
+        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "EC",
+                "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
+                "-validity", "2", "-storetype", "PKCS12", "-keystore", keyStore.getPath(),
+                "-storepass", storePassword, "-keypass", storePassword)
+                .redirectErrorStream(true)
+                .start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (process.waitFor() != 0) throw new IOException("keytool: " + output);
+    }
+
+    /** The host and port to give the app in place of its mobile API host. */
+    public String host() {
+        return "localhost:" + server.getAddress().getPort();
+    }
+
+    /** A trust store (PKCS12, password trustStorePassword()) that holds this server's certificate. */
+    public String trustStore() {
+        return trustStore.getPath();
+    }
+
+    public String trustStorePassword() {
+        return storePassword;
+    }
+
+    /** The user that sign-in accepts. */
+    public void addUser(String email, String password) {
+        usersByEmail.put(email, new User(password));
+    }
+
+    /** A refresh token for the user, as a sign-in before this run left one in the app. */
+    public String refreshTokenFor(String email) {
+        return issueTokens(usersByEmail.get(email)).get("refresh_token").getAsString();
+    }
+
+    /** Every request seen, as "METHOD /path", in order. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+        executor.shutdownNow();
+        keyStore.delete();
+        trustStore.delete();
+        trustStore.getParentFile().delete();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        requests.add(method + " " + path);
+        try (exchange) {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String route = path.startsWith(API) ? path.substring(API.length()) : path;
+            switch (method + " " + route) {
+                // no startup links are kept here, so the app keeps the ones it is built with
+                case "GET v4/startup-config/" -> send(exchange, 200, new JsonObject());
+                case "POST v3/auth/login/" -> login(exchange, JsonParser.parseString(body).getAsJsonObject());
+                case "POST v2/auth/refresh/" -> refresh(exchange, JsonParser.parseString(body).getAsJsonObject());
+                case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user)));
+                case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, user.accounts));
+                case "GET v1/settings/favourites/" -> withUser(exchange, user -> send(exchange, 200, favourites(user)));
+                case "PATCH v1/settings/favourites/" -> withUser(exchange, user -> {
+                    JsonArray instruments = JsonParser.parseString(body).getAsJsonObject()
+                            .getAsJsonArray("favourite_instruments");
+                    synchronized (user.favourites) {
+                        while (!user.favourites.isEmpty()) user.favourites.remove(0);
+                        user.favourites.addAll(instruments);
+                    }
+                    send(exchange, 200, favourites(user));
+                });
+                default -> send(exchange, 404, new JsonObject());
+            }
+        }
+    }
+
+    private void login(HttpExchange exchange, JsonObject request) throws IOException {
+        User user = usersByEmail.get(request.get("username").getAsString());
+        if (user == null || !user.password.equals(request.get("password").getAsString())) {
+            send(exchange, 403, new JsonObject());
+        } else {
+            send(exchange, 200, issueTokens(user));
+        }
+    }
+
+    /** A refresh token is good once: it gives a new pair; one this server did not issue, or used before, is refused. */
+    private void refresh(HttpExchange exchange, JsonObject request) throws IOException {
+        User user = usersByRefreshToken.remove(request.get("refresh_token").getAsString());
+        if (user == null) {
+            send(exchange, 403, new JsonObject());
+        } else {
+            send(exchange, 200, issueTokens(user));
+        }
+    }
+
+    /** The refresh token is Base64 of random bytes, as the app keeps it (it stores the decoded bytes). */
+    private JsonObject issueTokens(User user) {
+        String access = UUID.randomUUID().toString();
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        String refresh = Base64.getEncoder().encodeToString(bytes);
+        usersByAccessToken.put(access, user);
+        usersByRefreshToken.put(refresh, user);
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", access);
+        tokens.addProperty("refresh_token", refresh);
+        return tokens;
+    }
+
+    /** The signed-in user as the profile call gives it: what this server knows of the user, nothing else. */
+    private static JsonObject profile(User user) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_uid", user.uid);
+        profile.add("profile", new JsonObject());
+        profile.add("kyc_profile", new JsonObject());
+        profile.add("entities", new JsonObject());
+        return profile;
+    }
+
+    private static JsonObject favourites(User user) {
+        JsonObject favourites = new JsonObject();
+        synchronized (user.favourites) {
+            favourites.add("favourite_instruments", user.favourites.deepCopy());
+        }
+        return favourites;
+    }
+
+    private interface UserCall {
+        void run(User user) throws IOException;
+    }
+
+    /** Runs the call for the user whose access token the request carries ("JWT" or "Bearer"), else answers 401. */
+    private void withUser(HttpExchange exchange, UserCall call) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = authorization == null ? null : authorization.substring(authorization.indexOf(' ') + 1);
+        User user = token == null ? null : usersByAccessToken.get(token);
+        if (user == null) {
+            send(exchange, 401, new JsonObject());
+        } else {
+            call.run(user);
+        }
+    }
+
+    private void send(HttpExchange exchange, int code, JsonElement body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+}
