@@ -139,6 +139,16 @@ public final class ApiStandIn implements AutoCloseable {
         usersByEmail.put(email, new User(password));
     }
 
+    /** Sign-up (SignUpApi): whether a user has the email; a new user with its first tokens, or null if one has it. */
+    public boolean hasUser(String email) {
+        return usersByEmail.containsKey(email);
+    }
+
+    JsonObject register(String email, String password) {
+        User user = new User(password);
+        return usersByEmail.putIfAbsent(email, user) == null ? issueTokens(user) : null;
+    }
+
     /** A refresh token for the user, as a sign-in before this run left one in the app. */
     public String refreshTokenFor(String email) {
         return issueTokens(usersByEmail.get(email)).get("refresh_token").getAsString();
@@ -167,6 +177,7 @@ public final class ApiStandIn implements AutoCloseable {
         try (exchange) {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String route = path.startsWith(API) ? path.substring(API.length()) : path;
+            if (SignUpApi.handle(this, exchange, method + " " + route, body)) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
                 case "GET v4/startup-config/" -> send(exchange, 200, new JsonObject());

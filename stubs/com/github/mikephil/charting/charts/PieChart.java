@@ -26,7 +26,8 @@ public class PieChart extends Chart<PieData> {
     private int mHoleColor = Color.WHITE;
     private int mTransparentCircleAlpha = 100;
     private CharSequence mCenterText = "";
-    private final Paint mCenterTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // made in init(), which Chart's constructor calls before this class's fields are set
+    private Paint mCenterTextPaint;
 
     public PieChart(Context context) {
         super(context);
@@ -43,6 +44,7 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void init() {
         mRenderer = new PieChartRenderer(this, mAnimator, mViewPortHandler);
+        mCenterTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mCenterTextPaint.setTextAlign(Paint.Align.CENTER);
         mCenterTextPaint.setTextSize(Utils.convertDpToPixel(12f));
     }

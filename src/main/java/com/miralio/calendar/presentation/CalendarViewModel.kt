@@ -69,11 +69,11 @@ internal class CalendarViewModel @Inject constructor(
                             items.addAll(it)
                         }.map {
                             items.toGroups()
+                        }.catch {
+                            calContext.setStatus(ViewStatus.Error(it))
                         }
                 }.onEach {
                     calContext.setStatus(ViewStatus.Idle(it.size))
-                }.catch {
-                    calContext.setStatus(ViewStatus.Error(it))
                 }.collect { data.value = it.addShowMoreIfNeeded() }
         }
     }

@@ -93,11 +93,14 @@ class EconomicCalendarTest {
     }
 
     @Test
-    fun aFailedLoadShowsTheError() {
+    fun aFailedLoadShowsTheErrorAndARefreshLoadsAgain() {
         server.down = true
         val screen = screen()
 
         assertEquals(emptyList<String>(), screen.rows())
         assertTrue(runBlocking { context.stateFlow.first() } is ViewStatus.Error)
+        server.down = false
+        screen.refresh()
+        assertEquals(4, screen.rows().size)
     }
 }
