@@ -1,7 +1,8 @@
-// Stand-in for the broker's mobile API host (the app's base URL host) as the app's start, its sign-in and its passcode
-// login call it, for tests on this machine: an HTTPS server (the JDK's com.sun.net.httpserver, with a certificate for
-// localhost made at start by the JDK's keytool) that keeps the users it is told about, the tokens it issues to them and
-// each user's accounts and favourite instruments, and answers from that state. Sign-in is a plain stand-in: it checks
+// Stand-in for the broker's mobile API host (the app's base URL host) as the app's start, its sign-in, its passcode
+// login and the main screen's first show call it, for tests on this machine: an HTTPS server (the JDK's
+// com.sun.net.httpserver, with a certificate for localhost made at start by the JDK's keytool) that keeps the users it
+// is told about (with their country), the tokens it issues to them, each user's trading accounts and favourite
+// instruments and the trading server's instruments, and answers from that state. Sign-in is a plain stand-in: it checks
 // the email and password it was given, or a refresh token it issued, and nothing more (no captcha, no second step).
 // Calls it does not serve get 404. The app reaches it through its own stored mobile API host (host()), and trusts it
 // through the JVM's trust store (trustStore()).
@@ -49,6 +50,7 @@ public final class ApiStandIn implements AutoCloseable {
     private final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
     private final Map<String, User> usersByAccessToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
+    private final JsonArray instruments = new JsonArray();
     private final SecureRandom random = new SecureRandom();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -61,11 +63,17 @@ public final class ApiStandIn implements AutoCloseable {
     private static final class User {
         final String uid = UUID.randomUUID().toString();
         final String password;
+        final String country;
         final JsonArray accounts = new JsonArray();
         final JsonArray favourites = new JsonArray();
 
         User(String password) {
+            this(password, null);
+        }
+
+        User(String password, String country) {
             this.password = password;
+            this.country = country;
         }
     }
 
@@ -111,7 +119,7 @@ public final class ApiStandIn implements AutoCloseable {
     private void makeCertificate() throws IOException, InterruptedException {
         String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
         Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "EC",
-                "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
+                "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost",
                 "-validity", "2", "-storetype", "PKCS12", "-keystore", keyStore.getPath(),
                 "-storepass", storePassword, "-keypass", storePassword)
                 .redirectErrorStream(true)
@@ -136,9 +144,59 @@ public final class ApiStandIn implements AutoCloseable {
 
     /** The user that sign-in accepts. */
     public void addUser(String email, String password) {
-        usersByEmail.put(email, new User(password));
+        addUser(email, password, null);
     }
 
+    /** The user that sign-in accepts, living in the country given by its ISO code (the profile's country). */
+    public void addUser(String email, String password, String country) {
+        usersByEmail.put(email, new User(password, country));
+    }
+
+    /**
+     * A trading account of the user, opened before this run, with no open positions: its equity and free margin are
+     * its balance and nothing floats. The server keeps no exchange rates, so the USD free margin is given for USD
+     * accounts only.
+     */
+    public void addAccount(String email, String number, String name, String accountType, String currency,
+                           double balance, long leverage) {
+        JsonObject account = new JsonObject();
+        account.addProperty("account_number", number);
+        account.addProperty("name", name);
+        account.addProperty("account_type", accountType);
+        account.addProperty("currency", currency);
+        account.addProperty("balance", balance);
+        account.addProperty("equity", balance);
+        account.addProperty("free_margin", balance);
+        account.addProperty("floating", 0.0);
+        if (currency.equals("USD")) account.addProperty("free_margin_usd", balance);
+        account.addProperty("floating_usd", 0.0);
+        account.addProperty("group", "");
+        account.addProperty("is_real", true);
+        account.addProperty("is_hidden", false);
+        account.addProperty("status", "active");
+        account.addProperty("leverage", leverage);
+        account.addProperty("requested_leverage", leverage);
+        account.addProperty("max_leverage", leverage);
+        account.addProperty("created", CREATED.format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
+        User user = usersByEmail.get(email);
+        synchronized (user.accounts) {
+            user.accounts.add(account);
+        }
+    }
+
+    /**
+     * An instrument that the trading server offers, in the form the instrument list sends it (symbol, symbol_group,
+     * base_currency, quote_currency, digits, contract_size, calc_mode, trade_mode, ...). No trading sessions are kept,
+     * so each instrument's schedule is empty.
+     */
+    public void addInstrument(Map<String, Object> fields) {
+        synchronized (instruments) {
+            instruments.add(gson.toJsonTree(fields));
+        }
+    }
+
+    private static final java.time.format.DateTimeFormatter CREATED =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     /** Sign-up (SignUpApi): whether a user has the email; a new user with its first tokens, or null if one has it. */
     public boolean hasUser(String email) {
         return usersByEmail.containsKey(email);
@@ -184,7 +242,20 @@ public final class ApiStandIn implements AutoCloseable {
                 case "POST v3/auth/login/" -> login(exchange, JsonParser.parseString(body).getAsJsonObject());
                 case "POST v2/auth/refresh/" -> refresh(exchange, JsonParser.parseString(body).getAsJsonObject());
                 case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user)));
-                case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, user.accounts));
+                case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, accounts(user)));
+                // the main screen's first show: each answered from what this server keeps of the user, which holds
+                // no swap-free term, notification, crypto wallet or EXD assignment (partner, premier and EXD
+                // summaries stay 404: the user is none of these), and no maintenance window of its own
+                case "GET v1/users/me/swap-free-status/" -> withUser(exchange, user -> send(exchange, 200, new JsonObject()));
+                case "GET v1/notification/exists_unread" -> withUser(exchange, user -> send(exchange, 200, unread(false)));
+                case "GET /v4/tam/crypto/accounts" -> withUser(exchange, user -> send(exchange, 200, new JsonArray()));
+                case "GET /v1/exd/accounts/assigned/" -> withUser(exchange, user -> send(exchange, 200, assigned()));
+                case "GET /tex-api/v1/maintenance/" -> send(exchange, 200, maintenance());
+                // no periods of raised margin (news-driven leverage limits) are kept here
+                case "GET /tex-api/v1/forex-news/margin/today/" -> send(exchange, 200, new JsonArray());
+                // the trading server's instrument list (its MISS REST base)
+                case "GET /mobile-ws2/v1/instruments" -> withUser(exchange, user -> send(exchange, 200, instruments()));
+                case "GET /mobile-ws2/v1/instruments/schedules" -> withUser(exchange, user -> send(exchange, 200, schedules()));
                 case "GET v1/settings/favourites/" -> withUser(exchange, user -> send(exchange, 200, favourites(user)));
                 case "PATCH v1/settings/favourites/" -> withUser(exchange, user -> {
                     JsonArray instruments = JsonParser.parseString(body).getAsJsonObject()
@@ -195,7 +266,14 @@ public final class ApiStandIn implements AutoCloseable {
                     }
                     send(exchange, 200, favourites(user));
                 });
-                default -> send(exchange, 404, new JsonObject());
+                default -> {
+                    // no stories are kept here, for any language or country
+                    if (method.equals("GET") && route.startsWith("v2/stories/") && route.endsWith("/list")) {
+                        send(exchange, 200, new JsonArray());
+                    } else {
+                        send(exchange, 404, new JsonObject());
+                    }
+                }
             }
         }
     }
@@ -237,10 +315,60 @@ public final class ApiStandIn implements AutoCloseable {
     private static JsonObject profile(User user) {
         JsonObject profile = new JsonObject();
         profile.addProperty("user_uid", user.uid);
-        profile.add("profile", new JsonObject());
+        JsonObject details = new JsonObject();
+        if (user.country != null) details.addProperty("country", user.country);
+        profile.add("profile", details);
         profile.add("kyc_profile", new JsonObject());
         profile.add("entities", new JsonObject());
         return profile;
+    }
+
+    private static JsonArray accounts(User user) {
+        synchronized (user.accounts) {
+            return user.accounts.deepCopy();
+        }
+    }
+
+    private JsonObject instruments() {
+        JsonObject answer = new JsonObject();
+        synchronized (instruments) {
+            answer.add("instruments", instruments.deepCopy());
+        }
+        return answer;
+    }
+
+    private JsonObject schedules() {
+        JsonArray schedules = new JsonArray();
+        synchronized (instruments) {
+            for (JsonElement instrument : instruments) {
+                JsonObject schedule = new JsonObject();
+                schedule.add("instrument", instrument.getAsJsonObject().get("symbol"));
+                schedule.add("schedule", new JsonObject());
+                schedules.add(schedule);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("schedules", schedules);
+        return answer;
+    }
+
+    private static JsonObject unread(boolean unread) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("unread", unread);
+        return answer;
+    }
+
+    private static JsonObject assigned() {
+        JsonObject answer = new JsonObject();
+        answer.add("accounts", new JsonArray());
+        return answer;
+    }
+
+    private static JsonObject maintenance() {
+        JsonObject answer = new JsonObject();
+        answer.add("regular", new JsonArray());
+        answer.add("specific", new JsonArray());
+        return answer;
     }
 
     private static JsonObject favourites(User user) {

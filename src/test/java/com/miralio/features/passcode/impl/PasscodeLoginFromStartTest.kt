@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
  * Unlocking from the start: a user who signed in before and set a passcode (the app's own secrets store holds the email
  * and the refresh token under the passcode, written by the login manager of TraderApp's graph as the passcode set-up
  * writes them) opens the app; the launcher asks for the passcode, the typed passcode renews the session at the broker's
- * API (the stand-in on this machine, stubs/server) and the launcher opens the main screen.
+ * API (the stand-in on this machine, stubs/server) and the launcher opens the main screen, which shows the user's
+ * trading account that the broker's API holds on the home tab's account card, under the bottom bar's tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeLoginFromStartTest {
@@ -33,7 +34,8 @@ class PasscodeLoginFromStartTest {
 
     @Test
     fun thePasscodeOpensTheMainScreen() {
-        api.server.addUser("trader@mail.example", "Secret-123")
+        api.server.addUser("trader@mail.example", "Secret-123", "GB")
+        api.server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
         TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", api.server.refreshTokenFor("trader@mail.example"), "120734")
         val app = RuntimeEnvironment.getApplication()
         val entry = launchFromStart()
@@ -47,9 +49,16 @@ class PasscodeLoginFromStartTest {
         shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
         awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
 
-        assertEquals(RalsaRexActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val mainIntent = shadowOf(app).nextStartedActivity
+        assertEquals(RalsaRexActivity::class.java.name, mainIntent.component!!.className)
         val requests = api.server.requests()
         assertTrue(requests.toString(), requests.containsAll(listOf("POST /api/v2/auth/refresh/", "GET /api/v1/users/me/")))
+
+        val main = Robolectric.buildActivity(RalsaRexActivity::class.java, mainIntent).setup().get()
+        awaitUntil { main.window.decorView.key("# 80001234") != null }
+        listOf("# 80001234", "2,500.00 USD", "Home", "Trade", "Markets", "Performance", "Profile").forEach { text ->
+            assertTrue(text, main.window.decorView.key(text)?.isShown == true)
+        }
     }
 
     private fun View.key(label: String): View? = when {
