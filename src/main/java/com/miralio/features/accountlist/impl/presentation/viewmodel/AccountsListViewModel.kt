@@ -263,8 +263,9 @@ internal class AccountsListViewModel @Inject constructor(
                 this@AccountsListViewModel.accounts = accounts
                 currentSelectedAccount = getSelectedAccountUseCase.execute() ?: AccountModel.createEmpty()
             }
-            .collectLatest { accounts ->
-                renderAccountsState(accounts.getOnlyReal(currentSelectedAccount), accountOrders.onlyForReal)
+            .collectLatest {
+                selectedAccountTypeTabFlow.value = getInitialSelectedTab()
+                updateAccountsForSelectedTab()
                 loadOrders()
                 loadEquity()
             }

@@ -1,0 +1,143 @@
+package com.miralio.features.ralsarex.impl
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.miralio.android.pa.R
+import com.miralio.android.pa.TraderApp
+import com.miralio.android.uikit.widgets.topbar.TopBarView
+import com.miralio.calendar.presentation.tab.CalendarActivity
+import com.miralio.feature.tabs.trade.impl.presentation.view.TabTradeFragment
+import com.miralio.features.chat.impl.presentation.views.ChatActivity
+import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
+import com.miralio.features.pricealert.impl.presentation.flow.views.PriceAlertsFlowFragment
+import com.miralio.features.securitysettings.impl.presentation.flow.SecuritySettingsActivity
+import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
+import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
+import com.miralio.features.tabs.profile.impl.resentation.support.SupportFragment
+import com.miralio.languageswitcher.impl.flow.LanguageSwitcherActivityContainer
+import com.miralio.main.impl.presentation.view.ProfileSettingsActivity
+import com.miralio.movers.presentation.OpportunityActivity
+import com.miralio.news.presentation.group.NewsActivity
+import com.miralio.notifications.impl.presentation.view.NotificationsSettingsActivity
+import com.miralio.signals.presentation.list.TradingAnalyticsActivity
+import com.miralio.testing.StandInRule
+import com.miralio.testing.awaitUntil
+import com.miralio.testing.launchFromStart
+import com.miralio.tradingterminalswitcher.impl.presentation.flow.FenveRenSwitcherActivityContainer
+import com.miralio.watchlist.presentation.picker.WatchListInstrumentsActivity
+import com.miralio.webview.impl.presentation.activities.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The main screen's own routes: a user unlocks the app from the start with the passcode (the broker's API is the
+ * stand-in on this machine), the main screen opens from the intent the launcher started, and each tap on a tab's
+ * control starts the activity that the tab's navigator names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenRoutesTest {
+
+    @get:Rule
+    val api = StandInRule()
+
+    @Test
+    fun theMarketsTabOpensEachListInFull() {
+        val main = toTheMainScreen()
+        val markets = main.tab<MarketFragment>("Markets")
+        mapOf(
+            R.id.trendingSeeAllView to OpportunityActivity::class.java,
+            R.id.newsSeeAllView to NewsActivity::class.java,
+            R.id.calendarSeeAllView to CalendarActivity::class.java,
+            R.id.tradeAnalystSeeAllView to TradingAnalyticsActivity::class.java,
+        ).forEach { (control, activity) -> assertStarts(activity, main) { markets.findViewById<View>(control).performClick() } }
+    }
+
+    @Test
+    fun theProfileTabOpensSupportAndTheSettings() {
+        val main = toTheMainScreen()
+        val profile = main.tab<TabProfileFragment>("Profile")
+        val support = main.supportFragmentManager.find<SupportFragment>()!!.requireView()
+        mapOf(
+            R.id.chatButton to ChatActivity::class.java,
+            R.id.helpCenterButton to WebViewActivity::class.java,
+        ).forEach { (control, activity) -> assertStarts(activity, main) { support.findViewById<View>(control).performClick() } }
+
+        val settingsIntent = assertStarts(ProfileSettingsActivity::class.java, main) {
+            profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick()
+        }
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, settingsIntent).setup().get()
+        mapOf(
+            R.id.languageSettingView to LanguageSwitcherActivityContainer::class.java,
+            R.id.notificationSettingView to NotificationsSettingsActivity::class.java,
+            R.id.changePinButton to PasscodeActivity::class.java,
+            R.id.securityTypeView to SecuritySettingsActivity::class.java,
+            R.id.terminalSettingView to FenveRenSwitcherActivityContainer::class.java,
+        ).forEach { (control, activity) -> assertStarts(activity, settings) { settings.findViewById<View>(control).performClick() } }
+    }
+
+    @Test
+    fun theTradeTabOpensTheInstrumentPickerAndThePriceAlerts() {
+        val main = toTheMainScreen()
+        val trade = main.tab<TabTradeFragment>("Trade")
+        assertStarts(WatchListInstrumentsActivity::class.java, main) { trade.findViewById<View>(R.id.addInstrumentButton).performClick() }
+        assertStarts(null, main) { trade.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick() }
+        assertTrue(main.supportFragmentManager.find<PriceAlertsFlowFragment>()?.isAdded == true)
+    }
+
+    private fun toTheMainScreen(): FragmentActivity {
+        api.server.addUser("trader@mail.example", "Secret-123", "GB")
+        api.server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
+        TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", api.server.refreshTokenFor("trader@mail.example"), "120734")
+        val app = RuntimeEnvironment.getApplication()
+        val entry = launchFromStart()
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val passcodeIntent = shadowOf(app).nextStartedActivity
+        val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
+        "120734".forEach { digit -> passcode.window.decorView.key(digit.toString())!!.performClick() }
+        awaitUntil { passcode.isFinishing }
+        shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(RalsaRexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitUntil { main.window.decorView.key("# 80001234") != null }
+        return main
+    }
+
+    /** Taps the bottom bar's [title] and gives the view of the tab fragment it shows. */
+    private inline fun <reified T : Fragment> FragmentActivity.tab(title: String): View {
+        assertStarts(null, this) { window.decorView.key(title)!!.let { (it.parent as View).performClick() } }
+        return supportFragmentManager.find<T>()!!.requireView()
+    }
+
+    private fun assertStarts(activity: Class<out Activity>?, from: Activity, tap: () -> Unit): android.content.Intent? {
+        while (shadowOf(from).nextStartedActivity != null) { }
+        tap()
+        var idled = 0
+        awaitUntil { idled++ >= 2 }
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(activity?.name, started?.component?.className)
+        return started
+    }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
+
+    private fun View.key(label: String): View? = when {
+        this is TextView && text.toString() == label -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).key(label) }
+        else -> null
+    }
+}
