@@ -56,8 +56,9 @@ def failing_files(log):
         for m in DAGGER_ELEMENT.finditer(line):
             files.update(class_source(m.group(1) or m.group(2)))
         m = KAPT_STUB.search(line)
-        if m and stub_source(m.group(1)):
-            files.add(stub_source(m.group(1)))
+        source = m and stub_source(m.group(1))
+        if source:
+            files.add(source)
     return files
 
 

@@ -54,6 +54,8 @@ public final class ApiStandIn implements AutoCloseable {
     private final SecureRandom random = new SecureRandom();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** The sign-up calls, which handle() hands to it. */
+    final SignUpApi signUp = new SignUpApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -235,7 +237,7 @@ public final class ApiStandIn implements AutoCloseable {
         try (exchange) {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String route = path.startsWith(API) ? path.substring(API.length()) : path;
-            if (SignUpApi.handle(this, exchange, method + " " + route, body)) return;
+            if (signUp.handle(exchange, method + " " + route, body)) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
                 case "GET v4/startup-config/" -> send(exchange, 200, new JsonObject());
@@ -395,7 +397,7 @@ public final class ApiStandIn implements AutoCloseable {
         }
     }
 
-    private void send(HttpExchange exchange, int code, JsonElement body) throws IOException {
+    void send(HttpExchange exchange, int code, JsonElement body) throws IOException {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);

@@ -7,34 +7,25 @@
 // is a stand-in that gives an empty token).
 package com.miralio.standin;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class SignUpApi {
 
-    private static final Map<ApiStandIn, SignUpApi> byServer = Collections.synchronizedMap(new WeakHashMap<>());
-
     private final ApiStandIn server;
     private final JsonArray countries = new JsonArray();
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-    private SignUpApi(ApiStandIn server) {
+    SignUpApi(ApiStandIn server) {
         this.server = server;
     }
 
     /** The sign-up calls of the given stand-in. */
     public static SignUpApi of(ApiStandIn server) {
-        return byServer.computeIfAbsent(server, SignUpApi::new);
+        return server.signUp;
     }
 
     /** A country that one may sign up from: ISO code (the app matches it to the device's locale), name, flag image URL. */
@@ -49,11 +40,11 @@ public final class SignUpApi {
     }
 
     /** Serves "METHOD route" (the path under /api/) if it is a sign-up call; false if it is none. */
-    static boolean handle(ApiStandIn server, HttpExchange exchange, String call, String body) throws IOException {
+    boolean handle(HttpExchange exchange, String call, String body) throws IOException {
         switch (call) {
-            case "GET v1/registration/countries/" -> of(server).countries(exchange);
-            case "POST v1/auth/validate-email/" -> of(server).checkEmail(exchange, JsonParser.parseString(body).getAsJsonObject());
-            case "POST v2/auth/signup/" -> of(server).signUp(exchange, JsonParser.parseString(body).getAsJsonObject());
+            case "GET v1/registration/countries/" -> countries(exchange);
+            case "POST v1/auth/validate-email/" -> checkEmail(exchange, JsonParser.parseString(body).getAsJsonObject());
+            case "POST v2/auth/signup/" -> signUp(exchange, JsonParser.parseString(body).getAsJsonObject());
             default -> {
                 return false;
             }
@@ -63,28 +54,28 @@ public final class SignUpApi {
 
     private void countries(HttpExchange exchange) throws IOException {
         synchronized (countries) {
-            send(exchange, 200, countries.deepCopy());
+            server.send(exchange, 200, countries.deepCopy());
         }
     }
 
     private void checkEmail(HttpExchange exchange, JsonObject request) throws IOException {
         if (server.hasUser(request.get("email").getAsString())) {
-            send(exchange, 400, notUnique());
+            server.send(exchange, 400, notUnique());
         } else {
-            send(exchange, 200, new JsonObject());
+            server.send(exchange, 200, new JsonObject());
         }
     }
 
     private void signUp(HttpExchange exchange, JsonObject request) throws IOException {
         if (!knowsCountry(request.get("country").getAsString())) {
-            send(exchange, 400, new JsonObject());
+            server.send(exchange, 400, new JsonObject());
             return;
         }
         JsonObject tokens = server.register(request.get("email").getAsString(), request.get("password").getAsString());
         if (tokens == null) {
-            send(exchange, 400, notUnique());
+            server.send(exchange, 400, notUnique());
         } else {
-            send(exchange, 200, tokens);
+            server.send(exchange, 200, tokens);
         }
     }
 
@@ -101,12 +92,5 @@ public final class SignUpApi {
         JsonObject error = new JsonObject();
         error.addProperty("code", "NOT_UNIQUE");
         return error;
-    }
-
-    private void send(HttpExchange exchange, int code, JsonElement body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
-        exchange.getResponseBody().write(bytes);
     }
 }

@@ -3,6 +3,9 @@ package com.miralio.testing
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.miralio.android.pa.TraderApp
 import com.miralio.standin.ApiStandIn
 import java.time.Duration
@@ -53,4 +56,11 @@ fun awaitUntil(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(200)
     }
+}
+
+/** The view under this one (or this one) that shows exactly [label]: a key of a keypad, a tab's title, an account's number. */
+fun View.viewWithText(label: String): View? = when {
+    this is TextView && text.toString() == label -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).viewWithText(label) }
+    else -> null
 }

@@ -1,14 +1,12 @@
 package com.miralio.features.passcode.impl
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.miralio.android.pa.TraderApp
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
 import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.launchFromStart
+import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,7 +42,7 @@ class PasscodeLoginFromStartTest {
         val passcodeIntent = shadowOf(app).nextStartedActivity
         assertEquals(PasscodeActivity::class.java.name, passcodeIntent.component!!.className)
         val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-        "120734".forEach { digit -> passcode.window.decorView.key(digit.toString())!!.performClick() }
+        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.performClick() }
         awaitUntil { passcode.isFinishing }
         shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
         awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -55,15 +53,9 @@ class PasscodeLoginFromStartTest {
         assertTrue(requests.toString(), requests.containsAll(listOf("POST /api/v2/auth/refresh/", "GET /api/v1/users/me/")))
 
         val main = Robolectric.buildActivity(RalsaRexActivity::class.java, mainIntent).setup().get()
-        awaitUntil { main.window.decorView.key("# 80001234") != null }
+        awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
         listOf("# 80001234", "2,500.00 USD", "Home", "Trade", "Markets", "Performance", "Profile").forEach { text ->
-            assertTrue(text, main.window.decorView.key(text)?.isShown == true)
+            assertTrue(text, main.window.decorView.viewWithText(text)?.isShown == true)
         }
-    }
-
-    private fun View.key(label: String): View? = when {
-        this is TextView && text.toString() == label -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).key(label) }
-        else -> null
     }
 }

@@ -2,8 +2,6 @@ package com.miralio.features.ralsarex.impl
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -28,6 +26,7 @@ import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.launchFromStart
+import com.miralio.testing.viewWithText
 import com.miralio.tradingterminalswitcher.impl.presentation.flow.FenveRenSwitcherActivityContainer
 import com.miralio.watchlist.presentation.picker.WatchListInstrumentsActivity
 import com.miralio.webview.impl.presentation.activities.WebViewActivity
@@ -105,18 +104,18 @@ class MainScreenRoutesTest {
         awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val passcodeIntent = shadowOf(app).nextStartedActivity
         val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-        "120734".forEach { digit -> passcode.window.decorView.key(digit.toString())!!.performClick() }
+        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.performClick() }
         awaitUntil { passcode.isFinishing }
         shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
         awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(RalsaRexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        awaitUntil { main.window.decorView.key("# 80001234") != null }
+        awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
         return main
     }
 
     /** Taps the bottom bar's [title] and gives the view of the tab fragment it shows. */
     private inline fun <reified T : Fragment> FragmentActivity.tab(title: String): View {
-        assertStarts(null, this) { window.decorView.key(title)!!.let { (it.parent as View).performClick() } }
+        assertStarts(null, this) { window.decorView.viewWithText(title)!!.let { (it.parent as View).performClick() } }
         return supportFragmentManager.find<T>()!!.requireView()
     }
 
@@ -134,10 +133,4 @@ class MainScreenRoutesTest {
 
     private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
         fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
-
-    private fun View.key(label: String): View? = when {
-        this is TextView && text.toString() == label -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).key(label) }
-        else -> null
-    }
 }
