@@ -56,6 +56,14 @@ public final class ApiStandIn implements AutoCloseable {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     /** The sign-up calls, which handle() hands to it. */
     final SignUpApi signUp = new SignUpApi(this);
+    /** The account-type and account-opening calls, which handle() hands to it. */
+    final AccountsApi accounts = new AccountsApi(this);
+    /** The trading server of MT5 accounts, whose addresses the terminal-authorisation call gives. */
+    final TradingApi trading = new TradingApi(this);
+    /** TLS with this server's certificate, for the servers beside it. */
+    final SSLContext tls;
+    /** The markets and profile tabs' content calls, which handle() hands to it. */
+    final ContentApi content = new ContentApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -102,7 +110,7 @@ public final class ApiStandIn implements AutoCloseable {
         }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keys, storePassword.toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
+        tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
 
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -223,6 +231,7 @@ public final class ApiStandIn implements AutoCloseable {
 
     @Override
     public void close() {
+        trading.close();
         server.stop(0);
         executor.shutdownNow();
         keyStore.delete();
@@ -238,6 +247,9 @@ public final class ApiStandIn implements AutoCloseable {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String route = path.startsWith(API) ? path.substring(API.length()) : path;
             if (signUp.handle(exchange, method + " " + route, body)) return;
+            if (accounts.handle(exchange, method + " " + route, body)) return;
+            if (trading.handle(exchange, method + " " + route, body)) return;
+            if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
                 case "GET v4/startup-config/" -> send(exchange, 200, new JsonObject());
@@ -247,7 +259,7 @@ public final class ApiStandIn implements AutoCloseable {
                 case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, accounts(user)));
                 // the main screen's first show: each answered from what this server keeps of the user, which holds
                 // no swap-free term, notification, crypto wallet or EXD assignment (partner, premier and EXD
-                // summaries stay 404: the user is none of these), and no maintenance window of its own
+                // summaries: ContentApi), and no maintenance window of its own
                 case "GET v1/users/me/swap-free-status/" -> withUser(exchange, user -> send(exchange, 200, new JsonObject()));
                 case "GET v1/notification/exists_unread" -> withUser(exchange, user -> send(exchange, 200, unread(false)));
                 case "GET /v4/tam/crypto/accounts" -> withUser(exchange, user -> send(exchange, 200, new JsonArray()));
@@ -331,7 +343,7 @@ public final class ApiStandIn implements AutoCloseable {
         }
     }
 
-    private JsonObject instruments() {
+    JsonObject instruments() {
         JsonObject answer = new JsonObject();
         synchronized (instruments) {
             answer.add("instruments", instruments.deepCopy());
@@ -339,7 +351,7 @@ public final class ApiStandIn implements AutoCloseable {
         return answer;
     }
 
-    private JsonObject schedules() {
+    JsonObject schedules() {
         JsonArray schedules = new JsonArray();
         synchronized (instruments) {
             for (JsonElement instrument : instruments) {
@@ -381,6 +393,27 @@ public final class ApiStandIn implements AutoCloseable {
         return favourites;
     }
 
+    /** The user's kept account with the number. */
+    JsonObject account(String email, String number) {
+        return accountWith(usersByEmail.get(email), number);
+    }
+
+    /** The kept account with the number of the user whose access token the header carries ("JWT" or "Bearer"), or null. */
+    JsonObject accountOf(String authorization, String number) {
+        return authorization == null ? null
+                : accountWith(usersByAccessToken.get(authorization.substring(authorization.indexOf(' ') + 1)), number);
+    }
+
+    private static JsonObject accountWith(User user, String number) {
+        if (user == null) return null;
+        synchronized (user.accounts) {
+            for (JsonElement account : user.accounts) {
+                if (account.getAsJsonObject().get("account_number").getAsString().equals(number)) return account.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private interface UserCall {
         void run(User user) throws IOException;
     }
@@ -395,6 +428,14 @@ public final class ApiStandIn implements AutoCloseable {
         } else {
             call.run(user);
         }
+    }
+
+    /** The email of the user whose access token the request carries, or null. */
+    String emailOf(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        User user = authorization == null ? null : usersByAccessToken.get(authorization.substring(authorization.indexOf(' ') + 1));
+        return usersByEmail.entrySet().stream().filter(entry -> entry.getValue() == user).map(Map.Entry::getKey)
+                .findFirst().orElse(null);
     }
 
     void send(HttpExchange exchange, int code, JsonElement body) throws IOException {

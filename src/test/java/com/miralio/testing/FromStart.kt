@@ -2,12 +2,17 @@ package com.miralio.testing
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.miralio.android.pa.TraderApp
+import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
+import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.standin.ApiStandIn
+import com.miralio.standin.TradingApi
 import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -40,13 +45,42 @@ class StandInRule : ExternalResource() {
     }
 }
 
-/** Opens the manifest's launcher activity as the device's launcher does, the user having allowed notifications. */
-fun launchFromStart(): Activity {
+/**
+ * Opens the manifest's launcher activity as the device's launcher does (or the activity that [launch] names, as a
+ * notification's tap or a link does), the user having allowed notifications.
+ */
+fun launchFromStart(launch: Intent? = null): Activity {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val intent = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     @Suppress("UNCHECKED_CAST")
-    return Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+}
+
+/**
+ * From the start to the main screen as a user who signed in before: the stand-in knows the user (living in GB) with one
+ * trading account, 80001234 "Main" (standard, 2,500 USD, 1:200), and the app keeps the user's refresh token under the
+ * passcode 120734. The launcher asks for the passcode, it is typed on the keypad, and the main screen opens from the
+ * intent that the launcher started, showing the account. With [mt5] the account is on the MT5 platform, whose terminal
+ * trades through the stand-in's trading server (TradingApi).
+ */
+fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false): FragmentActivity {
+    server.addUser("trader@mail.example", "Secret-123", "GB")
+    server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
+    if (mt5) TradingApi.of(server).onMt5("trader@mail.example", "80001234")
+    TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", server.refreshTokenFor("trader@mail.example"), "120734")
+    val app = RuntimeEnvironment.getApplication()
+    val entry = launchFromStart()
+    awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+    val passcodeIntent = shadowOf(app).nextStartedActivity
+    val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
+    "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.performClick() }
+    awaitUntil { passcode.isFinishing }
+    shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
+    awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+    val main = Robolectric.buildActivity(RalsaRexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
+    return main
 }
 
 /** Lets the main looper and the app's background work run, up to 30 seconds, until [condition] holds. */

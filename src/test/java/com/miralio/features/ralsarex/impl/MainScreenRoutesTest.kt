@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.miralio.android.pa.R
-import com.miralio.android.pa.TraderApp
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.calendar.presentation.tab.CalendarActivity
 import com.miralio.feature.tabs.trade.impl.presentation.view.TabTradeFragment
@@ -25,7 +24,7 @@ import com.miralio.notifications.impl.presentation.view.NotificationsSettingsAct
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
-import com.miralio.testing.launchFromStart
+import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import com.miralio.tradingterminalswitcher.impl.presentation.flow.FenveRenSwitcherActivityContainer
 import com.miralio.watchlist.presentation.picker.WatchListInstrumentsActivity
@@ -37,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,7 +51,7 @@ class MainScreenRoutesTest {
 
     @Test
     fun theMarketsTabOpensEachListInFull() {
-        val main = toTheMainScreen()
+        val main = toTheMainScreen(api.server)
         val markets = main.tab<MarketFragment>("Markets")
         mapOf(
             R.id.trendingSeeAllView to OpportunityActivity::class.java,
@@ -65,7 +63,7 @@ class MainScreenRoutesTest {
 
     @Test
     fun theProfileTabOpensSupportAndTheSettings() {
-        val main = toTheMainScreen()
+        val main = toTheMainScreen(api.server)
         val profile = main.tab<TabProfileFragment>("Profile")
         val support = main.supportFragmentManager.find<SupportFragment>()!!.requireView()
         mapOf(
@@ -88,34 +86,16 @@ class MainScreenRoutesTest {
 
     @Test
     fun theTradeTabOpensTheInstrumentPickerAndThePriceAlerts() {
-        val main = toTheMainScreen()
+        val main = toTheMainScreen(api.server)
         val trade = main.tab<TabTradeFragment>("Trade")
         assertStarts(WatchListInstrumentsActivity::class.java, main) { trade.findViewById<View>(R.id.addInstrumentButton).performClick() }
         assertStarts(null, main) { trade.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick() }
         assertTrue(main.supportFragmentManager.find<PriceAlertsFlowFragment>()?.isAdded == true)
     }
 
-    private fun toTheMainScreen(): FragmentActivity {
-        api.server.addUser("trader@mail.example", "Secret-123", "GB")
-        api.server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
-        TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", api.server.refreshTokenFor("trader@mail.example"), "120734")
-        val app = RuntimeEnvironment.getApplication()
-        val entry = launchFromStart()
-        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val passcodeIntent = shadowOf(app).nextStartedActivity
-        val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.performClick() }
-        awaitUntil { passcode.isFinishing }
-        shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
-        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(RalsaRexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
-        return main
-    }
-
     /** Taps the bottom bar's [title] and gives the view of the tab fragment it shows. */
     private inline fun <reified T : Fragment> FragmentActivity.tab(title: String): View {
-        assertStarts(null, this) { window.decorView.viewWithText(title)!!.let { (it.parent as View).performClick() } }
+        assertStarts(null, this) { window.decorView.viewWithText(title)!!.let { (it.parent.parent as View).performClick() } }
         return supportFragmentManager.find<T>()!!.requireView()
     }
 

@@ -5,6 +5,7 @@ import com.miralio.android.pa.receiver.scheduler.NotificationSchedulerReceiver
 import com.miralio.android.pa.receiver.base.NotificationsIntentService
 import com.miralio.android.pa.service.AdvertisementIDRefreshService
 import com.miralio.android.pa.service.NotificationManagerService
+import com.miralio.commons.push.service.impl.FcmMessagingService
 import com.miralio.core.presentation.dialog.list.ListDialog
 import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
 
@@ -39,4 +40,7 @@ internal abstract class AndroidModule {
 
     @ContributesAndroidInjector
     abstract fun bindPushReceiver(): NotificationSchedulerReceiver
+
+    @ContributesAndroidInjector
+    abstract fun bindFcmMessagingService(): FcmMessagingService
 }

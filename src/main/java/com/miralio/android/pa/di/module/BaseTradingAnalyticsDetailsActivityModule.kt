@@ -12,6 +12,7 @@ import com.miralio.features.terminal.impl.presentation.order.open.details.di.Edi
 import com.miralio.features.terminal.impl.presentation.trade.viewmodels.InstrumentViewModel
 import com.miralio.terminal.presentation.trade.header.instrument.InstrumentFragment
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsFragment
+import com.miralio.signals.presentation.details.TradingAnalyticsDetailsViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -44,6 +45,11 @@ internal class BaseTradingAnalyticsDetailsActivityModule {
     abstract class Injections {
         @ContributesAndroidInjector
         abstract fun provideTradingAnalyticsDetailsFragment(): TradingAnalyticsDetailsFragment
+
+        @Binds
+        @ClassKey(TradingAnalyticsDetailsViewModel::class)
+        @IntoMap
+        abstract fun provideTradingAnalyticsDetailsViewModel(model: TradingAnalyticsDetailsViewModel): ViewModel
 
         @ContributesAndroidInjector
         abstract fun provideInstrumentFragment(): InstrumentFragment

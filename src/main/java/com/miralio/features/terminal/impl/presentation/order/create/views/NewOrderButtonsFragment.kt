@@ -67,7 +67,7 @@ internal class NewOrderButtonsFragment : DaggerViewBindingFragment<NewOrderButto
     lateinit var origin: Origin
 
     private val alwaysShowSymbolInfo: Boolean
-        get() = requireArguments().getBoolean(EXTRA_SHOW_SYMBOL_INFO, true)
+        get() = arguments?.getBoolean(EXTRA_SHOW_SYMBOL_INFO, true) ?: true
 
     private val viewModel by viewModels<NewOrderButtonsViewModel> { factory }
     private val pendingItems = arrayListOf<(Any) -> Unit>()

@@ -1,0 +1,113 @@
+package com.miralio.features.tabs.market.impl
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.miralio.android.pa.R
+import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
+import com.miralio.news.presentation.details.NewsDetailsActivity
+import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
+import com.miralio.standin.ContentApi
+import com.miralio.testing.StandInRule
+import com.miralio.testing.awaitUntil
+import com.miralio.testing.toTheMainScreen
+import com.miralio.testing.viewWithText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The markets tab's content from the start: the news and the trading analysts' articles that the broker's API (the
+ * stand-in on this machine) holds show in the tab's lists, and tapping one opens its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketsContentFromStartTest {
+
+    @get:Rule
+    val api = StandInRule()
+
+    private val content get() = ContentApi.of(api.server)
+
+    @Test
+    fun theNewsListShowsTheNewsAndOpensOne() {
+        offersEurUsd()
+        content.addNews("en", mapOf("date" to "2026-12-16T09:30:00", "topic" to "Forex", "author" to "Desk",
+            "title" to "Euro climbs after rate decision", "text" to "The euro rose after the rate decision."))
+        val main = toTheMainScreen(api.server)
+        val item = main.marketsTab().firstItemOf(R.id.newsFragment)
+        assertEquals("Euro climbs after rate decision", item.findViewById<TextView>(R.id.titleView).text.toString())
+
+        val details = main.opens(NewsDetailsActivity::class.java) { item.performClick() }
+        awaitUntil { details.window.decorView.viewWithText("The euro rose after the rate decision.") != null }
+        assertNotNull(details.window.decorView.viewWithText("The euro rose after the rate decision."))
+    }
+
+    @Test
+    fun aTradingAnalystsArticleOpensItsDetails() {
+        offersEurUsd()
+        val image = "https://${api.server.host()}/images/xauusd.png"
+        // gold, which the trading server does not offer this account: the details wait for no quote of it
+        val id = content.addArticle("en", mapOf("instrument" to "XAUUSD", "time_frame" to "INTRADAY",
+            "title" to "XAU/USD: further advance.", "summary" to "Gold should rise towards 2,700.",
+            "product" to "forex", "source_timestamp" to 1765877400L,
+            "images" to mapOf("light" to mapOf("s" to image, "m" to image), "dark" to mapOf("s" to image, "m" to image)),
+            "options" to mapOf("opinionIntraday" to 1, "opinionST" to 1, "opinionMT" to 0),
+            "movements" to mapOf("pips_1" to 250, "pips_2" to 500, "percent_1" to 0.9, "percent_2" to 1.9,
+                "absolute_1" to 2675.0, "absolute_2" to 2700.0),
+            "levels" to mapOf("last" to 2650.0, "pivot" to 2640.0, "support1" to 2630.0, "support2" to 2620.0,
+                "support3" to 2610.0, "resistance1" to 2660.0, "resistance2" to 2680.0, "resistance3" to 2700.0)))
+        val main = toTheMainScreen(api.server)
+        val card = main.marketsTab().firstItemOf(R.id.analyticsFragment)
+        assertEquals("XAUUSD: further advance", card.findViewById<TextView>(R.id.summaryView).text.toString())
+
+        val details = main.opens(TradingAnalyticsDetailsActivity::class.java) { card.performClick() }
+        assertEquals(id, details.intent.getIntExtra(TradingAnalyticsDetailsActivity.EXTRA_ANALYTICS_ID, -1))
+        awaitUntil { details.window.decorView.viewWithText("XAU/USD: further advance.") != null }
+        assertNotNull(details.window.decorView.viewWithText("XAU/USD: further advance."))
+    }
+
+    /** The trading server offers EUR/USD (the lists look their instruments up on its list, which must not be empty). */
+    private fun offersEurUsd() = api.server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex",
+        "category" to "Majors", "base_currency" to "EUR", "quote_currency" to "USD", "description" to "Euro vs US Dollar",
+        "digits" to 5, "contract_size" to 100000.0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
+        "volume_step" to 0.01))
+
+    private fun FragmentActivity.marketsTab(): View {
+        window.decorView.viewWithText("Markets")!!.let { (it.parent.parent as View).performClick() }
+        awaitUntil { supportFragmentManager.find(MarketFragment::class.java)?.view != null }
+        return supportFragmentManager.find(MarketFragment::class.java)!!.requireView()
+    }
+
+    /** The first row of the list in the tab's [section], once the list holds one (laid out as the screen would). */
+    private fun View.firstItemOf(section: Int): View {
+        val list = findViewById<View>(section).findViewById<RecyclerView>(R.id.listView)
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.getChildAt(0)
+    }
+
+    /** Taps and opens the activity the tap starts, which must be [activity]. */
+    private fun <T : Activity> Activity.opens(activity: Class<T>, tap: () -> Unit): T {
+        while (shadowOf(this).nextStartedActivity != null) { }
+        tap()
+        awaitUntil { shadowOf(this).peekNextStartedActivity() != null }
+        val started: Intent = shadowOf(this).nextStartedActivity
+        assertEquals(activity.name, started.component?.className)
+        return Robolectric.buildActivity(activity, started).setup().get()
+    }
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
+}

@@ -1,0 +1,132 @@
+// Stand-in for the trading-account calls of the broker's mobile API (the app's base URL host), for tests on this
+// machine, beside ApiStandIn, whose handle() hands these paths here: the account types the broker offers that it is
+// told about (real or demo kind, with their platform, currencies and leverages) and the opening of a new account of one
+// of them for the signed-in user. A new account is added to that user's accounts in ApiStandIn, so the accounts call
+// gives it from then on; it gets the next free number, the name, currency and leverage asked for (refused as a plain
+// validation error when the type does not offer them) and, with no payment served here, a balance of the deposit the
+// request names. The trading passwords are not kept (no trading server is served), nor are spreads, commissions or a
+// limit of accounts per user (a type is sent with spread 0, no commission and no limit, 0).
+package com.miralio.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class AccountsApi {
+
+    private final ApiStandIn server;
+    private final JsonArray accountTypes = new JsonArray();
+    private final AtomicLong nextNumber = new AtomicLong(90000001);
+
+    AccountsApi(ApiStandIn server) {
+        this.server = server;
+    }
+
+    /** The account calls of the given stand-in. */
+    public static AccountsApi of(ApiStandIn server) {
+        return server.accounts;
+    }
+
+    /**
+     * An account type that may be opened: its slug, its name (the app's account type id, as "standard"), whether it is
+     * of the real or the demo kind, its platform ("mt4" or "mt5"), the smallest deposit in USD, the currencies and
+     * leverages it offers.
+     */
+    public void addAccountType(String slug, String name, boolean real, String platform, double minDeposit,
+                               List<String> currencies, List<Long> leverages) {
+        JsonObject type = new JsonObject();
+        type.addProperty("account_type", name);
+        type.addProperty("slug", slug);
+        type.addProperty("min_deposit", minDeposit);
+        type.addProperty("max_count_per_pa", 0);
+        JsonArray leverageList = new JsonArray();
+        leverages.forEach(leverageList::add);
+        type.addProperty("max_leverage", leverages.stream().max(Long::compare).orElse(0L));
+        type.add("leverages", leverageList);
+        type.addProperty("server_platform", platform);
+        type.addProperty("server_type", real ? "real" : "demo");
+        JsonArray currencyList = new JsonArray();
+        currencies.forEach(currencyList::add);
+        type.add("currencies", currencyList);
+        type.addProperty("most_popular", false);
+        type.addProperty("available", true);
+        type.addProperty("spread_from", 0.0);
+        synchronized (accountTypes) {
+            accountTypes.add(type);
+        }
+    }
+
+    /** Serves "METHOD route" (the path under /api/) if it is an account call; false if it is none. */
+    boolean handle(HttpExchange exchange, String call, String body) throws IOException {
+        switch (call) {
+            case "GET v1/account-types/" -> server.send(exchange, 200, typesOfKind(query(exchange, "kind")));
+            case "POST v1/accounts/" -> {
+                String email = server.emailOf(exchange);
+                if (email == null) {
+                    server.send(exchange, 401, new JsonObject());
+                } else {
+                    open(exchange, email, JsonParser.parseString(body).getAsJsonObject());
+                }
+            }
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private JsonArray typesOfKind(String kind) {
+        JsonArray answer = new JsonArray();
+        synchronized (accountTypes) {
+            for (JsonElement type : accountTypes) {
+                if (type.getAsJsonObject().get("server_type").getAsString().equals(kind)) answer.add(type.deepCopy());
+            }
+        }
+        return answer;
+    }
+
+    private JsonObject typeBySlug(String slug) {
+        synchronized (accountTypes) {
+            for (JsonElement type : accountTypes) {
+                if (type.getAsJsonObject().get("slug").getAsString().equals(slug)) return type.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void open(HttpExchange exchange, String email, JsonObject request) throws IOException {
+        JsonObject type = typeBySlug(request.get("slug").getAsString());
+        if (type == null || !type.getAsJsonArray("currencies").contains(request.get("currency"))
+                || !type.getAsJsonArray("leverages").contains(request.get("leverage"))) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "validation_error");
+            server.send(exchange, 400, error);
+            return;
+        }
+        String number = String.valueOf(nextNumber.getAndIncrement());
+        server.addAccount(email, number, request.get("name").getAsString(), type.get("account_type").getAsString(),
+                request.get("currency").getAsString(), request.get("deposit").getAsDouble(),
+                request.get("leverage").getAsLong());
+        JsonObject account = server.account(email, number);
+        account.addProperty("is_real", type.get("server_type").getAsString().equals("real"));
+        account.add("platform", type.get("server_platform"));
+        account.add("slug", type.get("slug"));
+        account.add("leverages", type.get("leverages").deepCopy());
+        server.send(exchange, 201, account);
+    }
+
+    private static String query(HttpExchange exchange, String name) {
+        String query = exchange.getRequestURI().getQuery();
+        if (query == null) return null;
+        for (String pair : query.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0 && pair.substring(0, equals).equals(name)) return pair.substring(equals + 1);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,239 @@
+// Stand-in for the content calls of the broker's API (the markets and profile tabs' first show), for tests on this
+// machine, beside ApiStandIn, whose handle() hands these paths here: the forex news it is told about (by language) and
+// each item of it, the trading analysts' articles it is told about (by language) and each article, and for each user
+// the partner, EXD (cashback) and premier summaries it is told about and the protection statuses (none are kept). A user
+// it was told no partner, EXD or premier summary of is none of these: 404, as for any other unknown object. Items are
+// kept in the form the app reads them (the JSON names of its API model classes); the stand-in gives each its id.
+package com.miralio.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ContentApi {
+
+    private static final String NEWS = "/tex-api/v1/forex-news/news/";
+    private static final String ARTICLES = "/tex-api/v1/trading-central/articles/";
+    private static final String ARTICLE = "/tex-api/v1/trading-central/article/";
+
+    private final ApiStandIn server;
+    private final Gson gson = new Gson();
+    private final List<JsonObject> news = new ArrayList<>();
+    private final List<JsonObject> articles = new ArrayList<>();
+    private final Map<String, JsonObject> partners = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> exdSummaries = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> premierProgress = new ConcurrentHashMap<>();
+
+    ContentApi(ApiStandIn server) {
+        this.server = server;
+    }
+
+    /** The content calls of the given stand-in. */
+    public static ContentApi of(ApiStandIn server) {
+        return server.content;
+    }
+
+    /**
+     * A news post in the given language, as the news list sends it (date "yyyy-MM-dd'T'HH:mm:ss", topic, author,
+     * title, text, currency_pair, ...); gives the id it is kept under. The list gives the newest first.
+     */
+    public synchronized String addNews(String language, Map<String, Object> fields) {
+        JsonObject item = gson.toJsonTree(fields).getAsJsonObject();
+        String id = String.valueOf(news.size() + 1);
+        item.addProperty("id", id);
+        item.addProperty("language", language);
+        news.add(item);
+        return id;
+    }
+
+    /**
+     * A trading analysts' article in the given language, as the article list sends it (instrument, time_frame, title,
+     * summary, product, source_timestamp, images, options, movements, levels, body); gives the id it is kept under.
+     */
+    public synchronized int addArticle(String language, Map<String, Object> fields) {
+        JsonObject article = gson.toJsonTree(fields).getAsJsonObject();
+        int id = articles.size() + 1;
+        article.addProperty("id", id);
+        article.addProperty("language", language);
+        articles.add(article);
+        return id;
+    }
+
+    /** The user is a partner with this summary (name, country, default_link, share_link, accounts, ...). */
+    public void setPartner(String email, Map<String, Object> summary) {
+        partners.put(email, gson.toJsonTree(summary).getAsJsonObject());
+    }
+
+    /** The user takes part in EXD (cashback) with this summary (currency, model_type, models, wallet_balance, ...). */
+    public void setExdSummary(String email, Map<String, Object> summary) {
+        exdSummaries.put(email, gson.toJsonTree(summary).getAsJsonObject());
+    }
+
+    /** The user's premier progress (deposit_usd, tv_usd, country, current_quarter, next_quarter, statuses, ...). */
+    public void setPremierProgress(String email, Map<String, Object> progress) {
+        premierProgress.put(email, gson.toJsonTree(progress).getAsJsonObject());
+    }
+
+    /** Serves "METHOD route" (the path under /api/, or the whole path off it) if it is a content call. */
+    boolean handle(HttpExchange exchange, String call, String query) throws IOException {
+        if (!call.startsWith("GET ")) return false;
+        String route = call.substring(4);
+        Map<String, List<String>> parameters = parameters(query);
+        if (route.equals(NEWS + "languages/")) {
+            server.send(exchange, 200, languages(news));
+        } else if (route.startsWith(NEWS + "post/")) {
+            String[] parts = route.substring((NEWS + "post/").length()).split("/");
+            if (parts.length == 1) {
+                server.send(exchange, 200, newsList(parts[0], parameters));
+            } else {
+                found(exchange, find(news, parts[0], parts[1]));
+            }
+        } else if (route.equals("/tex-api/v1/trading-central/instruments/")) {
+            server.send(exchange, 200, instruments());
+        } else if (route.startsWith(ARTICLES)) {
+            server.send(exchange, 200, articleList(route.substring(ARTICLES.length()).replace("/", ""), parameters));
+        } else if (route.startsWith("/tex-api/v1/trading-central/forecast/")) {
+            String[] parts = route.substring("/tex-api/v1/trading-central/forecast/".length()).split("/");
+            server.send(exchange, 200, articleList(parts[1], Map.of("instrument[]", List.of(parts[0]))));
+        } else if (route.startsWith(ARTICLE)) {
+            String[] parts = route.substring(ARTICLE.length()).split("/");
+            found(exchange, find(articles, parts[1], parts[0]));
+        } else if (route.equals("v1/partner/summary/")) {
+            forUser(exchange, partners);
+        } else if (route.equals("/v1/exd/summary/")) {
+            forUser(exchange, exdSummaries);
+        } else if (route.equals("/v4/premier/api/v4/progress/")) {
+            forUser(exchange, premierProgress);
+        } else if (route.equals("/v4/mpso/api/v2/statuses") || route.equals("v4/mpso/api/v2/statuses")) {
+            // no protection or swap-free statuses are kept for any user
+            JsonObject answer = new JsonObject();
+            answer.add("data", new JsonObject());
+            server.send(exchange, 200, answer);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private synchronized JsonArray languages(List<JsonObject> items) {
+        Set<String> languages = new LinkedHashSet<>();
+        for (JsonObject item : items) languages.add(item.get("language").getAsString());
+        JsonArray answer = new JsonArray();
+        languages.forEach(answer::add);
+        return answer;
+    }
+
+    /** Newest first; pair (comma list, empty for all) and the strict date bounds (yyyy-MM-dd) filter; limit with offset pages. */
+    private synchronized JsonObject newsList(String language, Map<String, List<String>> parameters) {
+        // an empty pair list (the app sends "pair=" for no pairs) filters nothing
+        String pair = first(parameters, "pair");
+        List<String> pairs = pair == null || pair.isEmpty() ? null : Arrays.asList(pair.split(","));
+        String from = first(parameters, "pub_date_gt");
+        String to = first(parameters, "pub_date_lt");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : news) {
+            String day = item.get("date").getAsString().substring(0, 10);
+            if (!item.get("language").getAsString().equals(language)) continue;
+            if (pairs != null && (!item.has("currency_pair") || !pairs.contains(item.get("currency_pair").getAsString()))) continue;
+            if (from != null && day.compareTo(from) <= 0 || to != null && day.compareTo(to) >= 0) continue;
+            found.add(item);
+        }
+        found.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        JsonObject answer = new JsonObject();
+        answer.add("results", page(found, parameters));
+        return answer;
+    }
+
+    private synchronized JsonArray instruments() {
+        Set<String> instruments = new LinkedHashSet<>();
+        for (JsonObject article : articles) instruments.add(article.get("instrument").getAsString());
+        JsonArray answer = new JsonArray();
+        instruments.forEach(answer::add);
+        return answer;
+    }
+
+    /**
+     * Newest first; instrument[] and time_frame[] filter; last_article_by_instrument keeps each instrument's newest;
+     * limit with offset pages.
+     */
+    private synchronized JsonArray articleList(String language, Map<String, List<String>> parameters) {
+        List<String> instruments = parameters.get("instrument[]");
+        List<String> timeFrames = parameters.get("time_frame[]");
+        boolean onlyLast = "true".equals(first(parameters, "last_article_by_instrument"));
+        List<JsonObject> found = new ArrayList<>();
+        Set<String> seen = new LinkedHashSet<>();
+        List<JsonObject> newestFirst = new ArrayList<>(articles);
+        newestFirst.sort((a, b) -> Long.compare(b.get("source_timestamp").getAsLong(), a.get("source_timestamp").getAsLong()));
+        for (JsonObject article : newestFirst) {
+            String instrument = article.get("instrument").getAsString();
+            if (!article.get("language").getAsString().equals(language)) continue;
+            if (instruments != null && !instruments.contains(instrument)) continue;
+            if (timeFrames != null && !timeFrames.contains(article.get("time_frame").getAsString())) continue;
+            if (onlyLast && !seen.add(instrument)) continue;
+            found.add(article);
+        }
+        return page(found, parameters);
+    }
+
+    private static JsonArray page(List<JsonObject> items, Map<String, List<String>> parameters) {
+        int offset = parameters.containsKey("offset") ? Integer.parseInt(first(parameters, "offset")) : 0;
+        int limit = parameters.containsKey("limit") ? Integer.parseInt(first(parameters, "limit")) : items.size();
+        JsonArray answer = new JsonArray();
+        items.stream().skip(offset).limit(limit).forEach(item -> answer.add(item.deepCopy()));
+        return answer;
+    }
+
+    private synchronized JsonObject find(List<JsonObject> items, String language, String id) {
+        for (JsonObject item : items) {
+            if (item.get("id").getAsString().equals(id) && item.get("language").getAsString().equals(language)) {
+                return item.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    private void found(HttpExchange exchange, JsonElement item) throws IOException {
+        server.send(exchange, item == null ? 404 : 200, item == null ? new JsonObject() : item);
+    }
+
+    /** The signed-in user's entry of [byEmail]: 401 without a user, 404 if the user has none. */
+    private void forUser(HttpExchange exchange, Map<String, JsonObject> byEmail) throws IOException {
+        String email = server.emailOf(exchange);
+        if (email == null) {
+            server.send(exchange, 401, new JsonObject());
+        } else {
+            JsonObject entry = byEmail.get(email);
+            found(exchange, entry == null ? null : entry.deepCopy());
+        }
+    }
+
+    private static String first(Map<String, List<String>> parameters, String name) {
+        List<String> values = parameters.get(name);
+        return values == null ? null : values.get(0);
+    }
+
+    private static Map<String, List<String>> parameters(String query) {
+        Map<String, List<String>> parameters = new HashMap<>();
+        if (query == null) return parameters;
+        for (String pair : query.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
+            String value = equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
+            parameters.computeIfAbsent(name, key -> new ArrayList<>()).add(value);
+        }
+        return parameters;
+    }
+}

@@ -1,0 +1,362 @@
+// Stand-in for the trading server that the terminal of an MT5 account talks to, for tests on this machine, beside
+// ApiStandIn, whose handle() hands it the broker API's terminal-authorisation call (POST tex-api/v1/accounts/
+// want_to_trade/). That call answers, for an account of the signed-in user, the addresses of this trading server:
+// its REST base (url_rt) and its WebSocket base (url_rt_ws), both on this machine, with the certificate of ApiStandIn.
+// The server itself is okhttp's MockWebServer with a dispatcher that answers from state (no queued answers): the
+// account (ApiStandIn's: currency, leverage, balance), the instruments ApiStandIn keeps and their schedules, the prices
+// the test sets (addQuote), and the positions and pending orders placed here, which it keeps and lists. Its WebSockets
+// (v1/ws/events, v1/ws/ticks) answer pings and (un)subscriptions by their request ids, send each subscribed
+// instrument's price as it is set, and tell the events sockets subscribed to positions or orders of each one placed.
+// No candle history, commissions or closed positions are kept, so those lists are empty; closing and modifying are
+// not served (404).
+package com.miralio.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import mockwebserver3.Dispatcher;
+import mockwebserver3.MockResponse;
+import mockwebserver3.MockWebServer;
+import mockwebserver3.RecordedRequest;
+import okhttp3.Protocol;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+public final class TradingApi {
+
+    private static final Pattern ACCOUNT_PATH = Pattern.compile("/v[12]/accounts/([^/]+)(/.*)?");
+
+    private final ApiStandIn api;
+    private final Gson gson = new Gson();
+    private final Map<String, JsonObject> quotes = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> positions = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
+    private final List<Socket> sockets = new CopyOnWriteArrayList<>();
+    private final AtomicLong tickets = new AtomicLong(1);
+    private MockWebServer server;
+
+    /** One WebSocket of the app: its account, and the instruments and event kinds it subscribed to. */
+    private final class Socket extends WebSocketListener {
+        final String account;
+        final Set<String> instruments = ConcurrentHashMap.newKeySet();
+        final Set<String> events = ConcurrentHashMap.newKeySet();
+        volatile WebSocket webSocket;
+
+        Socket(String account) {
+            this.account = account;
+        }
+
+        @Override
+        public void onOpen(WebSocket webSocket, okhttp3.Response response) {
+            this.webSocket = webSocket;
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            this.webSocket = webSocket;
+            answer(this, JsonParser.parseString(text).getAsJsonObject());
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            sockets.remove(this);
+            webSocket.close(1000, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, okhttp3.Response response) {
+            sockets.remove(this);
+        }
+    }
+
+    TradingApi(ApiStandIn api) {
+        this.api = api;
+    }
+
+    /** The trading server of the given stand-in. */
+    public static TradingApi of(ApiStandIn api) {
+        return api.trading;
+    }
+
+    /** Puts the user's kept account on the MT5 platform, whose terminal trades through this server. */
+    public void onMt5(String email, String number) {
+        api.account(email, number).addProperty("platform", "mt5");
+    }
+
+    /** The instrument's price now (bid and ask); sent to the sockets subscribed to the instrument. */
+    public void addQuote(String symbol, double bid, double ask) {
+        JsonObject quote = new JsonObject();
+        quote.addProperty("i", symbol);
+        quote.addProperty("b", bid);
+        quote.addProperty("a", ask);
+        quote.addProperty("t", System.currentTimeMillis());
+        quotes.put(symbol, quote);
+        for (Socket socket : sockets) {
+            if (socket.instruments.contains(symbol) && socket.webSocket != null) socket.webSocket.send(gson.toJson(quote));
+        }
+    }
+
+    /** The open positions kept for the account (as the positions list gives them). */
+    public JsonArray positions(String number) {
+        JsonArray kept = positions.computeIfAbsent(number, n -> new JsonArray());
+        synchronized (kept) {
+            return kept.deepCopy();
+        }
+    }
+
+    boolean handle(HttpExchange exchange, String call, String body) throws IOException {
+        if (!call.equals("POST /tex-api/v1/accounts/want_to_trade/")) return false;
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        String number = request.get("account_login").getAsString();
+        if (api.accountOf(exchange.getRequestHeaders().getFirst("Authorization"), number) == null) {
+            api.send(exchange, 403, new JsonObject());
+            return true;
+        }
+        MockWebServer trading = server();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url_rt", "https://localhost:" + trading.getPort());
+        answer.addProperty("url_rt_ws", "wss://localhost:" + trading.getPort() + "/ws");
+        api.send(exchange, 200, answer);
+        return true;
+    }
+
+    void close() {
+        MockWebServer started;
+        synchronized (this) {
+            started = server;
+        }
+        if (started != null) started.close();
+    }
+
+    private synchronized MockWebServer server() throws IOException {
+        if (server == null) {
+            server = new MockWebServer();
+            server.useHttps(api.tls.getSocketFactory());
+            server.setProtocolNegotiationEnabled(false);
+            server.setProtocols(List.of(Protocol.HTTP_1_1));
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return TradingApi.this.dispatch(request);
+                }
+            });
+            server.start(InetAddress.getLoopbackAddress(), 0);
+        }
+        return server;
+    }
+
+    private MockResponse dispatch(RecordedRequest request) {
+        String path = request.getUrl().encodedPath();
+        String method = request.getMethod();
+        String authorization = request.getHeaders().get("Authorization");
+        if (path.startsWith("/ws/v1/ws/")) {
+            String number = request.getHeaders().get("x-account-id");
+            if (number == null || api.accountOf(authorization, number) == null) return json(401, new JsonObject());
+            Socket socket = new Socket(number);
+            sockets.add(socket);
+            return new MockResponse.Builder().webSocketUpgrade(socket).build();
+        }
+        Matcher matcher = ACCOUNT_PATH.matcher(path);
+        if (!matcher.matches()) return json(404, new JsonObject());
+        String number = matcher.group(1);
+        JsonObject account = api.accountOf(authorization, number);
+        if (account == null) return json(401, new JsonObject());
+        String rest = matcher.group(2) == null ? "" : matcher.group(2);
+        switch (method + " " + rest) {
+            case "GET ":
+                return json(200, account(account));
+            case "GET /balance":
+                return json(200, balance(account));
+            case "GET /server":
+                return json(200, server(account));
+            case "GET /instruments":
+                return json(200, api.instruments());
+            case "GET /instruments/schedules":
+                return json(200, api.schedules());
+            case "GET /positions":
+                return json(200, list("positions", positions(number)));
+            case "GET /orders":
+                return json(200, list("orders", kept(orders, number)));
+            // no closed positions are kept
+            case "GET /positions/history":
+                return json(200, list("positions", new JsonArray()));
+            case "POST /orders":
+                return place(number, JsonParser.parseString(request.getBody().utf8()).getAsJsonObject()
+                        .getAsJsonObject("order"));
+            default:
+                if (method.equals("GET") && rest.endsWith("/commissions")) return json(200, list("commissions", new JsonArray()));
+                if (method.equals("GET") && rest.endsWith("/candles")) return json(200, list("price_history", new JsonArray()));
+                return json(404, new JsonObject());
+        }
+    }
+
+    /**
+     * A market order (type 0 buy, 1 sell) opens a position at the instrument's ask or bid now; a pending one (2..5)
+     * is kept at its price. Without a price for the instrument the market is closed to it.
+     */
+    private MockResponse place(String number, JsonObject order) {
+        String symbol = order.get("instrument").getAsString();
+        int type = order.get("type").getAsInt();
+        long ticket = tickets.getAndIncrement();
+        long now = System.currentTimeMillis();
+        double price = order.get("price").getAsDouble();
+        if (type <= 1) {
+            JsonObject quote = quotes.get(symbol);
+            if (quote == null) {
+                JsonObject error = new JsonObject();
+                error.addProperty("message", "no price for " + symbol);
+                return json(400, error);
+            }
+            price = quote.get(type == 0 ? "a" : "b").getAsDouble();
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty("ticket_id", ticket);
+        kept.addProperty("instrument", symbol);
+        kept.addProperty("type", type);
+        kept.addProperty("volume", order.get("volume").getAsDouble());
+        kept.addProperty("sl", order.get("sl").getAsDouble());
+        kept.addProperty("tp", order.get("tp").getAsDouble());
+        kept.addProperty("comment", order.has("comment") ? order.get("comment").getAsString() : "");
+        kept.addProperty("open_time", now);
+        kept.addProperty("margin_rate", 1.0);
+        if (type <= 1) {
+            kept.addProperty("open_price", price);
+            kept.addProperty("price", price);
+            kept.addProperty("commission", 0.0);
+            kept.addProperty("swap", 0.0);
+            kept.addProperty("profit", 0.0);
+        } else {
+            kept.addProperty("price", price);
+        }
+        JsonArray list = (type <= 1 ? positions : orders).computeIfAbsent(number, n -> new JsonArray());
+        synchronized (list) {
+            list.add(kept);
+        }
+        JsonObject event = kept.deepCopy();
+        event.addProperty("position_id", ticket);
+        tell(number, type <= 1 ? "positions" : "orders", type <= 1 ? "open" : "new", event);
+        JsonObject answer = new JsonObject();
+        JsonObject opened = new JsonObject();
+        opened.addProperty("price", price);
+        opened.addProperty("ticket_id", ticket);
+        opened.addProperty("time", now);
+        answer.add("order", opened);
+        return json(200, answer);
+    }
+
+    private void tell(String number, String event, String type, JsonObject details) {
+        JsonObject message = new JsonObject();
+        message.addProperty("e", event);
+        message.addProperty("t", type);
+        message.add("d", details);
+        for (Socket socket : sockets) {
+            if (socket.account.equals(number) && socket.events.contains(event) && socket.webSocket != null) {
+                socket.webSocket.send(gson.toJson(message));
+            }
+        }
+    }
+
+    /** A request on a socket: a ping, or a subscription to instruments' ticks or to event kinds, answered by its id. */
+    private void answer(Socket socket, JsonObject request) {
+        JsonObject answer = new JsonObject();
+        answer.add("id", request.get("id"));
+        answer.addProperty("code", 0);
+        List<JsonObject> prices = new ArrayList<>();
+        if (request.has("ping")) {
+            JsonObject pong = new JsonObject();
+            pong.addProperty("timestamp_ms", System.currentTimeMillis());
+            answer.add("pong", pong);
+        } else if (request.has("subscribe") || request.has("unsubscribe")) {
+            boolean subscribe = request.has("subscribe");
+            JsonObject body = request.getAsJsonObject(subscribe ? "subscribe" : "unsubscribe");
+            String event = body.get("event").getAsString();
+            if (event.equals("ticks")) {
+                for (JsonElement instrument : body.getAsJsonArray("instruments")) {
+                    String symbol = instrument.getAsString();
+                    if (subscribe) {
+                        socket.instruments.add(symbol);
+                        if (quotes.containsKey(symbol)) prices.add(quotes.get(symbol));
+                    } else {
+                        socket.instruments.remove(symbol);
+                    }
+                }
+            } else if (subscribe) {
+                socket.events.add(event);
+            } else {
+                socket.events.remove(event);
+            }
+        } else {
+            answer.addProperty("code", 400);
+            answer.addProperty("message", "unknown request");
+        }
+        socket.webSocket.send(gson.toJson(answer));
+        for (JsonObject price : prices) socket.webSocket.send(gson.toJson(price));
+    }
+
+    private static JsonObject account(JsonObject kept) {
+        JsonObject settings = new JsonObject();
+        settings.add("currency", kept.get("currency"));
+        settings.add("leverage", kept.get("leverage"));
+        settings.addProperty("enabled", true);
+        settings.addProperty("trade_enabled", true);
+        JsonObject account = new JsonObject();
+        account.addProperty("account_id", Long.parseLong(kept.get("account_number").getAsString()));
+        account.add("settings", settings);
+        return account;
+    }
+
+    /** The balance as the broker API keeps it; no margin is held by this server's positions (no rates kept). */
+    private static JsonObject balance(JsonObject kept) {
+        JsonObject balance = new JsonObject();
+        balance.add("balance", kept.get("balance"));
+        balance.addProperty("credit", 0.0);
+        balance.add("equity", kept.get("equity"));
+        balance.addProperty("margin", 0.0);
+        balance.add("free_margin", kept.get("free_margin"));
+        balance.addProperty("margin_level", 0.0);
+        return balance;
+    }
+
+    private static JsonObject server(JsonObject kept) {
+        JsonObject server = new JsonObject();
+        JsonElement name = kept.has("server") ? kept.getAsJsonObject("server").get("name") : null;
+        server.addProperty("name", name == null ? "" : name.getAsString());
+        server.addProperty("time", System.currentTimeMillis());
+        server.addProperty("status", "online");
+        JsonObject answer = new JsonObject();
+        answer.add("server", server);
+        return answer;
+    }
+
+    private static JsonArray kept(Map<String, JsonArray> lists, String number) {
+        JsonArray kept = lists.computeIfAbsent(number, n -> new JsonArray());
+        synchronized (kept) {
+            return kept.deepCopy();
+        }
+    }
+
+    private static JsonObject list(String name, JsonArray items) {
+        JsonObject answer = new JsonObject();
+        answer.add(name, items);
+        return answer;
+    }
+
+    private MockResponse json(int code, JsonElement body) {
+        return new MockResponse.Builder().code(code).setHeader("Content-Type", "application/json")
+                .body(gson.toJson(body)).build();
+    }
+}
