@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.miralio.android.pa.TraderApp
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
 import com.miralio.features.ralsarex.impl.RalsaRexActivity
@@ -62,15 +64,16 @@ fun launchFromStart(launch: Intent? = null): Activity {
  * trading account, 80001234 "Main" (standard, 2,500 USD, 1:200), and the app keeps the user's refresh token under the
  * passcode 120734. The launcher asks for the passcode, it is typed on the keypad, and the main screen opens from the
  * intent that the launcher started, showing the account. With [mt5] the account is on the MT5 platform, whose terminal
- * trades through the stand-in's trading server (TradingApi).
+ * trades through the stand-in's trading server (TradingApi). With [launch] the launcher is opened by that intent (a
+ * notification's tap, a link) instead of the home screen's.
  */
-fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false): FragmentActivity {
+fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = null): FragmentActivity {
     server.addUser("trader@mail.example", "Secret-123", "GB")
     server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
     if (mt5) TradingApi.of(server).onMt5("trader@mail.example", "80001234")
     TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", server.refreshTokenFor("trader@mail.example"), "120734")
     val app = RuntimeEnvironment.getApplication()
-    val entry = launchFromStart()
+    val entry = launchFromStart(launch)
     awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
     val passcodeIntent = shadowOf(app).nextStartedActivity
     val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
@@ -98,3 +101,7 @@ fun View.viewWithText(label: String): View? = when {
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).viewWithText(label) }
     else -> null
 }
+
+/** The fragment of [type] that this manager or one of its fragments' child managers holds. */
+fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+    fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }

@@ -5,27 +5,20 @@ import android.app.job.JobScheduler
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.google.firebase.messaging.RemoteMessage
-import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.receiver.base.NotificationsIntentService
 import com.miralio.commons.push.service.impl.FcmMessagingService
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterActivity
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow
 import com.miralio.features.entry.impl.presentation.EntryActivity
-import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
-import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
+import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
-import com.miralio.testing.launchFromStart
-import com.miralio.testing.viewWithText
+import com.miralio.testing.toTheMainScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,13 +40,6 @@ class PushAndDeepLinkFromStartTest {
     val api = StandInRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun storedUser() {
-        api.server.addUser("trader@mail.example", "Secret-123", "GB")
-        api.server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
-        TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", api.server.refreshTokenFor("trader@mail.example"), "120734")
-    }
 
     @Test
     fun aPushOpensTheNotificationCentreAfterThePasscode() {
@@ -86,7 +72,7 @@ class PushAndDeepLinkFromStartTest {
         shown.contentIntent.send()
         val tap = shadowOf(app).nextStartedActivity
         assertEquals(EntryActivity::class.java.name, tap.component!!.className)
-        loginFrom(tap)
+        toTheMainScreen(api.server, launch = tap)
         awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(NotificationCenterActivity::class.java.name, opened?.component?.className)
@@ -100,31 +86,9 @@ class PushAndDeepLinkFromStartTest {
         val target = app.packageManager.resolveActivity(link, 0)
         assertEquals(EntryActivity::class.java.name, target?.activityInfo?.name)
 
-        val main = loginFrom(link.setClassName(app, target!!.activityInfo.name))
+        val main = toTheMainScreen(api.server, launch = link.setClassName(app, target!!.activityInfo.name))
         val profileTab = { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.isShown == true }
         awaitUntil(profileTab)
         assertTrue(profileTab())
     }
-
-    /** Starts the launcher with [intent], types the passcode and opens the main screen that the launcher starts. */
-    private fun loginFrom(intent: Intent): FragmentActivity {
-        val entry = launchFromStart(intent)
-        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val passcodeIntent = shadowOf(app).nextStartedActivity
-        assertEquals(PasscodeActivity::class.java.name, passcodeIntent.component!!.className)
-        val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.performClick() }
-        awaitUntil { passcode.isFinishing }
-        shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
-        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val mainIntent = shadowOf(app).nextStartedActivity
-        assertEquals(RalsaRexActivity::class.java.name, mainIntent.component!!.className)
-        val main = Robolectric.buildActivity(RalsaRexActivity::class.java, mainIntent).setup().get()
-        awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
-        assertNotNull(main.window.decorView.viewWithText("# 80001234"))
-        return main
-    }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
 }

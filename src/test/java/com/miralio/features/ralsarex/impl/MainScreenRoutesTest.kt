@@ -22,6 +22,7 @@ import com.miralio.movers.presentation.OpportunityActivity
 import com.miralio.news.presentation.group.NewsActivity
 import com.miralio.notifications.impl.presentation.view.NotificationsSettingsActivity
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
+import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
@@ -110,7 +111,4 @@ class MainScreenRoutesTest {
     }
 
     private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
 }

@@ -1,12 +1,11 @@
 package com.miralio.features.terminal.impl
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
 import com.miralio.standin.TradingApi
+import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
@@ -73,7 +72,4 @@ class TerminalFromStartTest {
         awaitUntil { orders.viewWithText("1")?.isShown == true }
         assertTrue(orders.viewWithText("1")?.isShown == true)
     }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
 }

@@ -4,15 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.news.presentation.details.NewsDetailsActivity
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
+import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
@@ -107,7 +106,4 @@ class MarketsContentFromStartTest {
         assertEquals(activity.name, started.component?.className)
         return Robolectric.buildActivity(activity, started).setup().get()
     }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
 }

@@ -2,8 +2,6 @@ package com.miralio.features.tabs.profile.impl
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.miralio.android.pa.R
 import com.miralio.features.exd.impl.presentation.common.views.ExdFlowFragment
 import com.miralio.features.exd.impl.presentation.start.views.fragments.ExdStartDialog
@@ -11,6 +9,7 @@ import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFr
 import com.miralio.partner.features.impl.presentation.PartnerWebPaActivity
 import com.miralio.premier.impl.presentation.flow.PremierDetailsFragmentFlow
 import com.miralio.standin.ContentApi
+import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
@@ -99,8 +98,6 @@ class ProfileContentFromStartTest {
         assertNotNull(details.viewWithText("12,000 USD"))
     }
 
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
 
     private companion object {
         const val TRADER = "trader@mail.example"
