@@ -64,6 +64,8 @@ public final class ApiStandIn implements AutoCloseable {
     final SSLContext tls;
     /** The markets and profile tabs' content calls, which handle() hands to it. */
     final ContentApi content = new ContentApi(this);
+    /** The notification centre's calls, which handle() hands to it. */
+    final NotificationsApi notifications = new NotificationsApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -249,6 +251,7 @@ public final class ApiStandIn implements AutoCloseable {
             if (signUp.handle(exchange, method + " " + route, body)) return;
             if (accounts.handle(exchange, method + " " + route, body)) return;
             if (trading.handle(exchange, method + " " + route, body)) return;
+            if (notifications.handle(exchange, method + " " + route, body)) return;
             if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
@@ -258,10 +261,9 @@ public final class ApiStandIn implements AutoCloseable {
                 case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user)));
                 case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, accounts(user)));
                 // the main screen's first show: each answered from what this server keeps of the user, which holds
-                // no swap-free term, notification, crypto wallet or EXD assignment (partner, premier and EXD
-                // summaries: ContentApi), and no maintenance window of its own
+                // no swap-free term, crypto wallet or EXD assignment (partner, premier and EXD summaries: ContentApi;
+                // notifications: NotificationsApi), and no maintenance window of its own
                 case "GET v1/users/me/swap-free-status/" -> withUser(exchange, user -> send(exchange, 200, new JsonObject()));
-                case "GET v1/notification/exists_unread" -> withUser(exchange, user -> send(exchange, 200, unread(false)));
                 case "GET /v4/tam/crypto/accounts" -> withUser(exchange, user -> send(exchange, 200, new JsonArray()));
                 case "GET /v1/exd/accounts/assigned/" -> withUser(exchange, user -> send(exchange, 200, assigned()));
                 case "GET /tex-api/v1/maintenance/" -> send(exchange, 200, maintenance());
@@ -363,12 +365,6 @@ public final class ApiStandIn implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("schedules", schedules);
-        return answer;
-    }
-
-    private static JsonObject unread(boolean unread) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("unread", unread);
         return answer;
     }
 

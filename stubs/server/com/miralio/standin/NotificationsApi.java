@@ -1,0 +1,124 @@
+// Stand-in for the notification-centre calls of the broker's mobile API (the app's base URL host), for tests on this
+// machine, beside ApiStandIn, whose handle() hands these paths here: the notifications a test gives a user (the server's
+// own title and text, no template, with an optional button that names an app action), newest first in the list call
+// (at most the limit it asks for, in any language: no translations are kept), whether any of them is unread, and the
+// status changes of one or of all of them, which are kept. Only the signed-in user's own notifications are served.
+package com.miralio.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class NotificationsApi {
+
+    private static final String CHANGE_STATUS = "PATCH v1/notification/change_status";
+
+    private final ApiStandIn server;
+    private final Map<String, List<JsonObject>> notificationsByEmail = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(1);
+
+    NotificationsApi(ApiStandIn server) {
+        this.server = server;
+    }
+
+    /** The notification calls of the given stand-in. */
+    public static NotificationsApi of(ApiStandIn server) {
+        return server.notifications;
+    }
+
+    /**
+     * An unread notification for the user, made now, with the title and message; with a button when [buttonAction] (an
+     * app action, as "calculator") is not null. Gives its id.
+     */
+    public long addNotification(String email, String title, String message, String buttonTitle, String buttonAction) {
+        JsonObject notification = new JsonObject();
+        long id = nextId.getAndIncrement();
+        notification.addProperty("id", id);
+        notification.addProperty("template_id", "");
+        notification.addProperty("is_read", false);
+        notification.addProperty("created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        notification.addProperty("title", title);
+        notification.addProperty("message", message);
+        if (buttonAction != null) {
+            notification.addProperty("button_title", buttonTitle);
+            notification.addProperty("button_action", buttonAction);
+        }
+        notificationsByEmail.computeIfAbsent(email, key -> new CopyOnWriteArrayList<>()).add(0, notification);
+        return id;
+    }
+
+    /** Serves "METHOD route" (the path under /api/) if it is a notification call; false if it is none. */
+    boolean handle(HttpExchange exchange, String call, String body) throws IOException {
+        if (!call.equals("GET v1/notification/list") && !call.equals("GET v1/notification/exists_unread")
+                && !call.equals(CHANGE_STATUS) && !call.startsWith(CHANGE_STATUS + "/")) {
+            return false;
+        }
+        String email = server.emailOf(exchange);
+        if (email == null) {
+            server.send(exchange, 401, new JsonObject());
+            return true;
+        }
+        List<JsonObject> notifications = notificationsByEmail.getOrDefault(email, List.of());
+        if (call.equals("GET v1/notification/list")) {
+            server.send(exchange, 200, list(notifications, limit(exchange)));
+        } else if (call.equals("GET v1/notification/exists_unread")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("unread", notifications.stream().anyMatch(it -> !it.get("is_read").getAsBoolean()));
+            server.send(exchange, 200, answer);
+        } else {
+            changeStatus(exchange, call, notifications, JsonParser.parseString(body).getAsJsonObject());
+        }
+        return true;
+    }
+
+    private static JsonObject list(List<JsonObject> notifications, int limit) {
+        JsonArray results = new JsonArray();
+        for (JsonObject notification : notifications) {
+            if (results.size() == limit) break;
+            synchronized (notification) {
+                results.add(notification.deepCopy());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("results", results);
+        return answer;
+    }
+
+    /** Sets "is_read" as asked, on all the user's notifications ("is_all") or on the one the path names. */
+    private void changeStatus(HttpExchange exchange, String call, List<JsonObject> notifications, JsonObject request)
+            throws IOException {
+        JsonElement isAll = request.get("is_all");
+        boolean all = call.equals(CHANGE_STATUS) && isAll != null && isAll.getAsBoolean();
+        String id = call.substring(Math.min(call.length(), CHANGE_STATUS.length() + 1));
+        boolean found = false;
+        for (JsonObject notification : notifications) {
+            if (all || notification.get("id").getAsString().equals(id)) {
+                synchronized (notification) {
+                    notification.add("is_read", request.get("is_read"));
+                }
+                found = true;
+            }
+        }
+        server.send(exchange, found || all ? 200 : 404, new JsonObject());
+    }
+
+    private static int limit(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                if (pair.startsWith("limit=")) return Integer.parseInt(pair.substring("limit=".length()));
+            }
+        }
+        return Integer.MAX_VALUE;
+    }
+}
