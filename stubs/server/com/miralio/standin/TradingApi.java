@@ -7,8 +7,9 @@
 // the test sets (addQuote), and the positions and pending orders placed here, which it keeps and lists. Its WebSockets
 // (v1/ws/events, v1/ws/ticks) answer pings and (un)subscriptions by their request ids, send each subscribed
 // instrument's price as it is set, and tell the events sockets subscribed to positions or orders of each one placed.
-// No candle history, commissions or closed positions are kept, so those lists are empty; closing and modifying are
-// not served (404).
+// Closing a position (whole or in part) and cancelling a pending order work on the kept lists and tell the events
+// sockets as placing does. No candle history, commissions or closed positions are kept, so those lists are empty;
+// modifying and closing all positions at once are not served (404).
 package com.miralio.standin;
 
 import com.google.gson.Gson;
@@ -39,6 +40,9 @@ import okhttp3.WebSocketListener;
 public final class TradingApi {
 
     private static final Pattern ACCOUNT_PATH = Pattern.compile("/v[12]/accounts/([^/]+)(/.*)?");
+    private static final Pattern TICKET_PATH = Pattern.compile("/(trades|orders)/(\\d+)/(close|cancel)");
+    /** MT5's result code of a trade request that was carried out. */
+    private static final int DONE = 10009;
 
     private final ApiStandIn api;
     private final Gson gson = new Gson();
@@ -108,6 +112,23 @@ public final class TradingApi {
         for (Socket socket : sockets) {
             if (socket.instruments.contains(symbol) && socket.webSocket != null) socket.webSocket.send(gson.toJson(quote));
         }
+    }
+
+    /** Places an order for the account as the app's order call does: type 0/1 at the price now, 2..5 pending at price. */
+    public void placeOrder(String number, String symbol, int type, double price, double volume) {
+        JsonObject order = new JsonObject();
+        order.addProperty("instrument", symbol);
+        order.addProperty("type", type);
+        order.addProperty("price", price);
+        order.addProperty("volume", volume);
+        order.addProperty("sl", 0.0);
+        order.addProperty("tp", 0.0);
+        place(number, order);
+    }
+
+    /** The pending orders kept for the account (as the orders list gives them). */
+    public JsonArray orders(String number) {
+        return kept(orders, number);
     }
 
     /** The open positions kept for the account (as the positions list gives them). */
@@ -198,6 +219,14 @@ public final class TradingApi {
                 return place(number, JsonParser.parseString(request.getBody().utf8()).getAsJsonObject()
                         .getAsJsonObject("order"));
             default:
+                Matcher ticket = TICKET_PATH.matcher(rest);
+                if (method.equals("PUT") && ticket.matches() && (ticket.group(1) + ticket.group(3)).equals("tradesclose")) {
+                    return close(number, Long.parseLong(ticket.group(2)),
+                            JsonParser.parseString(request.getBody().utf8()).getAsJsonObject().getAsJsonObject("order"));
+                }
+                if (method.equals("PUT") && ticket.matches() && (ticket.group(1) + ticket.group(3)).equals("orderscancel")) {
+                    return cancel(number, Long.parseLong(ticket.group(2)));
+                }
                 if (method.equals("GET") && rest.endsWith("/commissions")) return json(200, list("commissions", new JsonArray()));
                 if (method.equals("GET") && rest.endsWith("/candles")) return json(200, list("price_history", new JsonArray()));
                 return json(404, new JsonObject());
@@ -256,6 +285,73 @@ public final class TradingApi {
         opened.addProperty("time", now);
         answer.add("order", opened);
         return json(200, answer);
+    }
+
+    /**
+     * Closes the given volume of an open position at the instrument's price now (bid for a buy, ask for a sell): the
+     * whole position leaves the list ("close" event), a smaller volume is taken off it ("part_close"). The kept profit
+     * is not revalued (no rates kept).
+     */
+    private MockResponse close(String number, long ticket, JsonObject order) {
+        JsonArray list = positions.computeIfAbsent(number, n -> new JsonArray());
+        JsonObject event;
+        double price;
+        String kind;
+        synchronized (list) {
+            JsonObject kept = find(list, ticket);
+            if (kept == null) return json(404, new JsonObject());
+            JsonObject quote = quotes.get(kept.get("instrument").getAsString());
+            if (quote == null) {
+                JsonObject error = new JsonObject();
+                error.addProperty("message", "no price for " + kept.get("instrument").getAsString());
+                return json(400, error);
+            }
+            price = quote.get(kept.get("type").getAsInt() == 0 ? "b" : "a").getAsDouble();
+            double volume = kept.get("volume").getAsDouble();
+            double closed = order.get("volume").getAsDouble();
+            event = kept.deepCopy();
+            if (closed < volume) {
+                kind = "part_close";
+                kept.addProperty("volume", volume - closed);
+                event.addProperty("volume", volume - closed);
+            } else {
+                kind = "close";
+                list.remove(kept);
+            }
+        }
+        long now = System.currentTimeMillis();
+        event.addProperty("position_id", ticket);
+        event.addProperty("close_price", price);
+        event.addProperty("close_time", now);
+        tell(number, "positions", kind, event);
+        JsonObject closedTrade = new JsonObject();
+        closedTrade.addProperty("price", price);
+        closedTrade.addProperty("result", DONE);
+        closedTrade.addProperty("ticket_id", ticket);
+        closedTrade.addProperty("time", now);
+        JsonObject answer = new JsonObject();
+        answer.add("closed_trade", closedTrade);
+        return json(200, answer);
+    }
+
+    /** Cancels a kept pending order: it leaves the list, and the events sockets are told ("del"). */
+    private MockResponse cancel(String number, long ticket) {
+        JsonArray list = orders.computeIfAbsent(number, n -> new JsonArray());
+        JsonObject kept;
+        synchronized (list) {
+            kept = find(list, ticket);
+            if (kept == null) return json(404, new JsonObject());
+            list.remove(kept);
+        }
+        tell(number, "orders", "del", kept);
+        return json(200, new JsonObject());
+    }
+
+    private static JsonObject find(JsonArray list, long ticket) {
+        for (JsonElement item : list) {
+            if (item.getAsJsonObject().get("ticket_id").getAsLong() == ticket) return item.getAsJsonObject();
+        }
+        return null;
     }
 
     private void tell(String number, String event, String type, JsonObject details) {

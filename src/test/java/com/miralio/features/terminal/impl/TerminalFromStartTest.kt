@@ -1,7 +1,10 @@
 package com.miralio.features.terminal.impl
 
 import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.miralio.account.details.presentation.main.view.AccountDetailsActivityContainer
 import com.miralio.android.pa.R
+import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
 import com.miralio.standin.TradingApi
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The trading terminal from the start: a user with an MT5 account unlocks the app with the passcode; the main screen's
@@ -25,7 +29,9 @@ import org.robolectric.Shadows.shadowOf
  * address, stubs/server TradingApi), whose instruments, prices and orders the watch list shows: the default watch list's
  * EURUSD at the price the server sends over its WebSocket. Tapping it opens the popup terminal for that instrument,
  * whose buy button and new-order sheet place a market order: the trading server keeps it as an open position at its ask,
- * and the terminal counts it among the open orders.
+ * and the terminal counts it among the open orders. A pending order placed while the terminal is open is cancelled
+ * from its Pending tab (the row's Delete button, then the confirmation): the server no longer holds it either. The
+ * terminal's account card opens the details of its account.
  */
 @RunWith(RobolectricTestRunner::class)
 class TerminalFromStartTest {
@@ -35,6 +41,62 @@ class TerminalFromStartTest {
 
     @Test
     fun theWatchListOpensTheTerminal() {
+        val terminal = toTheTerminal()
+
+        // buy: the new-order sheet (a market order of the instrument's least volume), then its confirm button
+        awaitUntil { terminal.window.decorView.findViewById<View>(R.id.orderControlView) != null }
+        terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).performClick()
+        awaitUntil { terminal.supportFragmentManager.find(NewOrderDialog::class.java)?.dialog != null }
+        terminal.supportFragmentManager.find(NewOrderDialog::class.java)!!.dialog!!.findViewById<View>(R.id.confirmButton).performClick()
+        awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 }
+        val position = TradingApi.of(api.server).positions("80001234").single().asJsonObject
+        assertEquals("EURUSD", position["instrument"].asString)
+        assertEquals(0, position["type"].asInt)
+        assertEquals(0.01, position["volume"].asDouble, 1e-9)
+        assertEquals(1.10020, position["open_price"].asDouble, 1e-9)
+        // the terminal's orders panel counts it on its Open tab
+        val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
+        awaitUntil { orders.viewWithText("1")?.isShown == true }
+        assertTrue(orders.viewWithText("1")?.isShown == true)
+    }
+
+    @Test
+    fun thePendingTabCancelsAnOrder() {
+        val terminal = toTheTerminal()
+        val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
+        // a buy limit order placed for the account while the terminal is open: the Pending tab counts it
+        TradingApi.of(api.server).placeOrder("80001234", "EURUSD", 2, 1.09000, 0.01)
+        awaitUntil { orders.viewWithText("1")?.isShown == true }
+        assertTrue(orders.viewWithText("1")?.isShown == true)
+
+        // the Pending tab, its row's Delete button, then the confirmation's button (the label's clickable parent)
+        orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        awaitUntil { orders.findViewById<View>(R.id.deleteButton) != null }
+        orders.findViewById<View>(R.id.deleteButton).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.viewWithText("Confrim") != null }
+        var ok: View = ShadowDialog.getLatestDialog()!!.window!!.decorView.viewWithText("Confrim")!!
+        while (!ok.hasOnClickListeners()) ok = ok.parent as View
+        ok.performClick()
+        awaitUntil { TradingApi.of(api.server).orders("80001234").size() == 0 }
+        assertEquals(0, TradingApi.of(api.server).orders("80001234").size())
+        awaitUntil { orders.viewWithText("1")?.isShown != true }
+        assertTrue(orders.viewWithText("1")?.isShown != true)
+    }
+
+    /** From the start to the popup terminal of EURUSD: the main screen's Trade tab, then its watch list's item. */
+    @Test
+    fun theAccountCardOpensTheAccountDetails() {
+        val terminal = toTheTerminal()
+        val card = terminal.window.decorView.findViewById<View>(R.id.terminalAccountFragment)
+        awaitUntil { card.viewWithText("# 80001234") != null }
+        card.findViewById<View>(R.id.detailsButton).performClick()
+        val details = shadowOf(terminal).nextStartedActivity
+        assertEquals(AccountDetailsActivityContainer::class.java.name, details.component!!.className)
+        // the terminal's own account, which the details screen reads from its intent
+        assertEquals("80001234", details.extras!!.keySet().firstNotNullOf { details.extras!!.get(it) as? AccountModel }.number)
+    }
+
+    private fun toTheTerminal(): PopupTerminalActivity {
         api.server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex", "base_currency" to "EUR",
             "quote_currency" to "USD", "description" to "Euro vs US Dollar", "exec_mode" to 2, "digits" to 5,
             "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
@@ -55,21 +117,6 @@ class TerminalFromStartTest {
         assertEquals(PopupTerminalActivity::class.java.name, terminalIntent.component!!.className)
         val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java, terminalIntent).setup().get()
         assertTrue(terminal.window.decorView.viewWithText("Terminal")?.isShown == true)
-
-        // buy: the new-order sheet (a market order of the instrument's least volume), then its confirm button
-        awaitUntil { terminal.window.decorView.findViewById<View>(R.id.orderControlView) != null }
-        terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).performClick()
-        awaitUntil { terminal.supportFragmentManager.find(NewOrderDialog::class.java)?.dialog != null }
-        terminal.supportFragmentManager.find(NewOrderDialog::class.java)!!.dialog!!.findViewById<View>(R.id.confirmButton).performClick()
-        awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 }
-        val position = TradingApi.of(api.server).positions("80001234").single().asJsonObject
-        assertEquals("EURUSD", position["instrument"].asString)
-        assertEquals(0, position["type"].asInt)
-        assertEquals(0.01, position["volume"].asDouble, 1e-9)
-        assertEquals(1.10020, position["open_price"].asDouble, 1e-9)
-        // the terminal's orders panel counts it on its Open tab
-        val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
-        awaitUntil { orders.viewWithText("1")?.isShown == true }
-        assertTrue(orders.viewWithText("1")?.isShown == true)
+        return terminal
     }
 }
