@@ -64,7 +64,7 @@ public final class AccountsApi {
     /** Serves "METHOD route" (the path under /api/) if it is an account call; false if it is none. */
     boolean handle(HttpExchange exchange, String call, String body) throws IOException {
         switch (call) {
-            case "GET v1/account-types/" -> server.send(exchange, 200, typesOfKind(query(exchange, "kind")));
+            case "GET v1/account-types/" -> server.send(exchange, 200, typesOfKind(ApiStandIn.parameter(exchange, "kind")));
             case "POST v1/accounts/" -> {
                 String email = server.emailOf(exchange);
                 if (email == null) {
@@ -118,15 +118,5 @@ public final class AccountsApi {
         account.add("slug", type.get("slug"));
         account.add("leverages", type.get("leverages").deepCopy());
         server.send(exchange, 201, account);
-    }
-
-    private static String query(HttpExchange exchange, String name) {
-        String query = exchange.getRequestURI().getQuery();
-        if (query == null) return null;
-        for (String pair : query.split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0 && pair.substring(0, equals).equals(name)) return pair.substring(equals + 1);
-        }
-        return null;
     }
 }

@@ -12,11 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -91,7 +88,7 @@ public final class ContentApi {
     boolean handle(HttpExchange exchange, String call, String query) throws IOException {
         if (!call.startsWith("GET ")) return false;
         String route = call.substring(4);
-        Map<String, List<String>> parameters = parameters(query);
+        Map<String, List<String>> parameters = ApiStandIn.parameters(query);
         if (route.equals(NEWS + "languages/")) {
             server.send(exchange, 200, languages(news));
         } else if (route.startsWith(NEWS + "post/")) {
@@ -223,17 +220,5 @@ public final class ContentApi {
     private static String first(Map<String, List<String>> parameters, String name) {
         List<String> values = parameters.get(name);
         return values == null ? null : values.get(0);
-    }
-
-    private static Map<String, List<String>> parameters(String query) {
-        Map<String, List<String>> parameters = new HashMap<>();
-        if (query == null) return parameters;
-        for (String pair : query.split("&")) {
-            int equals = pair.indexOf('=');
-            String name = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
-            String value = equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
-            parameters.computeIfAbsent(name, key -> new ArrayList<>()).add(value);
-        }
-        return parameters;
     }
 }

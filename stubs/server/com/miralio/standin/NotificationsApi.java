@@ -113,12 +113,7 @@ public final class NotificationsApi {
     }
 
     private static int limit(HttpExchange exchange) {
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                if (pair.startsWith("limit=")) return Integer.parseInt(pair.substring("limit=".length()));
-            }
-        }
-        return Integer.MAX_VALUE;
+        String limit = ApiStandIn.parameter(exchange, "limit");
+        return limit == null ? Integer.MAX_VALUE : Integer.parseInt(limit);
     }
 }
