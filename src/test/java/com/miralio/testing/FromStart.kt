@@ -105,3 +105,8 @@ fun View.viewWithText(label: String): View? = when {
 /** The fragment of [type] that this manager or one of its fragments' child managers holds. */
 fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
     fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: it.childFragmentManager.find(type) }
+
+/** Taps the main screen's bottom-bar tab titled [title]: its cell (around the title's column) takes the tap. */
+fun Activity.tapTab(title: String) {
+    (window.decorView.viewWithText(title)!!.parent.parent as View).performClick()
+}

@@ -22,6 +22,7 @@ import com.miralio.movers.presentation.OpportunityActivity
 import com.miralio.news.presentation.group.NewsActivity
 import com.miralio.notifications.impl.presentation.view.NotificationsSettingsActivity
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
+import com.miralio.testing.tapTab
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
@@ -96,7 +97,7 @@ class MainScreenRoutesTest {
 
     /** Taps the bottom bar's [title] and gives the view of the tab fragment it shows. */
     private inline fun <reified T : Fragment> FragmentActivity.tab(title: String): View {
-        assertStarts(null, this) { window.decorView.viewWithText(title)!!.let { (it.parent.parent as View).performClick() } }
+        assertStarts(null, this) { tapTab(title) }
         return supportFragmentManager.find<T>()!!.requireView()
     }
 

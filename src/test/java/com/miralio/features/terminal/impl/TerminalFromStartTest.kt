@@ -8,6 +8,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
 import com.miralio.standin.TradingApi
+import com.miralio.testing.tapTab
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
@@ -104,8 +105,7 @@ class TerminalFromStartTest {
         TradingApi.of(api.server).addQuote("EURUSD", 1.10000, 1.10020)
         val main = toTheMainScreen(api.server, mt5 = true)
 
-        // the bottom bar's cell holds the tab's title
-        (main.window.decorView.viewWithText("Trade")!!.parent.parent as View).performClick()
+        main.tapTab("Trade")
         awaitUntil { main.window.decorView.viewWithText("EURUSD")?.isShown == true }
         val item = main.window.decorView.viewWithText("EURUSD")!!.parent as View
         assertTrue(item.viewWithText("1.10000")?.isShown == true)

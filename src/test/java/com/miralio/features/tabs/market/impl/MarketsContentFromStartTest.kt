@@ -11,6 +11,7 @@ import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.news.presentation.details.NewsDetailsActivity
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
+import com.miralio.testing.tapTab
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
@@ -82,7 +83,7 @@ class MarketsContentFromStartTest {
         "volume_step" to 0.01))
 
     private fun FragmentActivity.marketsTab(): View {
-        window.decorView.viewWithText("Markets")!!.let { (it.parent.parent as View).performClick() }
+        tapTab("Markets")
         awaitUntil { supportFragmentManager.find(MarketFragment::class.java)?.view != null }
         return supportFragmentManager.find(MarketFragment::class.java)!!.requireView()
     }

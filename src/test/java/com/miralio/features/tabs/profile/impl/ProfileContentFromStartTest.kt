@@ -9,6 +9,7 @@ import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFr
 import com.miralio.partner.features.impl.presentation.PartnerWebPaActivity
 import com.miralio.premier.impl.presentation.flow.PremierDetailsFragmentFlow
 import com.miralio.standin.ContentApi
+import com.miralio.testing.tapTab
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
@@ -47,7 +48,7 @@ class ProfileContentFromStartTest {
             "accounts" to listOf(mapOf("account" to "90001", "equity" to mapOf("amount" to 300.0, "currency" to "USD"),
                 "is_hidden" to false, "is_archived" to false))))
         val main = toTheMainScreen(api.server)
-        main.window.decorView.viewWithText("Profile")!!.let { (it.parent.parent as View).performClick() }
+        main.tapTab("Profile")
         awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.viewWithText("300.00 USD") != null }
         val partner = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView().findViewById<View>(R.id.partnerFragment)
         assertEquals("3", partner.findViewById<TextView>(R.id.clientsView).text.toString())
@@ -88,7 +89,7 @@ class ProfileContentFromStartTest {
                 tier("Premier Signature", 250000.0, 238000.0)),
             "qualification_type" to "first_time", "is_disabled" to false))
         val main = toTheMainScreen(api.server)
-        main.window.decorView.viewWithText("Profile")!!.let { (it.parent.parent as View).performClick() }
+        main.tapTab("Profile")
         awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<View>(R.id.premierBlock)?.isShown == true }
         main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView().findViewById<View>(R.id.premierBlock).performClick()
 
