@@ -1,4 +1,4 @@
-// Stand-in for Amplitude Experiment's ExperimentClient: with no experiment server here, fetches finish at once and every flag has no variant, so callers use their defaults.
+// Stand-in for Amplitude Experiment's ExperimentClient: with no experiment server here, a fetch takes the flags that the stand-in service holds at once (none unless set), and a flag with none has no variant, so callers use their defaults.
 package com.amplitude.experiment
 
 import java.util.concurrent.Future

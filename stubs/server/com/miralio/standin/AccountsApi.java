@@ -5,7 +5,8 @@
 // gives it from then on; it gets the next free number, the name, currency and leverage asked for (refused as a plain
 // validation error when the type does not offer them) and, with no payment served here, a balance of the deposit the
 // request names. The trading passwords are not kept (no trading server is served), nor are spreads, commissions or a
-// limit of accounts per user (a type is sent with spread 0, no commission and no limit, 0).
+// limit of accounts per user (a type is sent with spread 0, no commission and no limit, 0). A demo account's balance is
+// changed by the amount a demo deposit (or, negative, a demo withdrawal) asks for, down to zero at most.
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
@@ -16,12 +17,15 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class AccountsApi {
 
     private final ApiStandIn server;
     private final JsonArray accountTypes = new JsonArray();
     private final AtomicLong nextNumber = new AtomicLong(90000001);
+    private static final Pattern DEMO_BALANCE = Pattern.compile("PUT v1/accounts/([^/]+)/demo/balance/");
 
     AccountsApi(ApiStandIn server) {
         this.server = server;
@@ -61,6 +65,16 @@ public final class AccountsApi {
         }
     }
 
+    /** The user's kept account with the number is a demo account (the broker's demo kind, is_real false). */
+    public void demo(String email, String number) {
+        server.account(email, number).addProperty("is_real", false);
+    }
+
+    /** The balance the broker keeps for the user's account with the number. */
+    public double balance(String email, String number) {
+        return server.account(email, number).get("balance").getAsDouble();
+    }
+
     /** Serves "METHOD route" (the path under /api/) if it is an account call; false if it is none. */
     boolean handle(HttpExchange exchange, String call, String body) throws IOException {
         switch (call) {
@@ -74,10 +88,34 @@ public final class AccountsApi {
                 }
             }
             default -> {
-                return false;
+                Matcher demoBalance = DEMO_BALANCE.matcher(call);
+                if (!demoBalance.matches()) return false;
+                changeDemoBalance(exchange, demoBalance.group(1), JsonParser.parseString(body).getAsJsonObject());
             }
         }
         return true;
+    }
+
+    /** Adds the amount to the balance of the signed-in user's demo account (its equity and free margin follow). */
+    private void changeDemoBalance(HttpExchange exchange, String number, JsonObject request) throws IOException {
+        String email = server.emailOf(exchange);
+        JsonObject account = email == null ? null : server.account(email, number);
+        if (account == null || account.get("is_real").getAsBoolean()) {
+            server.send(exchange, email == null ? 401 : 404, new JsonObject());
+            return;
+        }
+        synchronized (account) {
+            double balance = account.get("balance").getAsDouble() + request.get("amount").getAsDouble();
+            if (balance < 0) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", "validation_error");
+                server.send(exchange, 400, error);
+                return;
+            }
+            for (String field : List.of("balance", "equity", "free_margin")) account.addProperty(field, balance);
+            if (account.has("free_margin_usd")) account.addProperty("free_margin_usd", balance);
+            server.send(exchange, 200, account.deepCopy());
+        }
     }
 
     private JsonArray typesOfKind(String kind) {

@@ -226,6 +226,16 @@ public final class ApiStandIn implements AutoCloseable {
         return issueTokens(usersByEmail.get(email)).get("refresh_token").getAsString();
     }
 
+    /** The user's favourite instruments (the watch list) as this server keeps them, in order. */
+    public List<String> favouritesOf(String email) {
+        User user = usersByEmail.get(email);
+        List<String> symbols = new ArrayList<>();
+        synchronized (user.favourites) {
+            user.favourites.forEach(symbol -> symbols.add(symbol.getAsString()));
+        }
+        return symbols;
+    }
+
     /** Every request seen, as "METHOD /path", in order. */
     public List<String> requests() {
         synchronized (requests) {

@@ -1,6 +1,7 @@
 // Stand-in for the content calls of the broker's API (the markets and profile tabs' first show), for tests on this
 // machine, beside ApiStandIn, whose handle() hands these paths here: the forex news it is told about (by language) and
-// each item of it, the trading analysts' articles it is told about (by language) and each article, and for each user
+// each item of it, the trading analysts' articles it is told about (by language), each article and an instrument's
+// forecast (its articles: the terminal chart's trading signals layer), and for each user
 // the partner, EXD (cashback) and premier summaries it is told about and the protection statuses (none are kept). A user
 // it was told no partner, EXD or premier summary of is none of these: 404, as for any other unknown object. Items are
 // kept in the form the app reads them (the JSON names of its API model classes); the stand-in gives each its id.

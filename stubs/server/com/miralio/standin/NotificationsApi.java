@@ -3,6 +3,9 @@
 // own title and text, no template, with an optional button that names an app action), newest first in the list call
 // (at most the limit it asks for, in any language: no translations are kept), whether any of them is unread, and the
 // status changes of one or of all of them, which are kept. Only the signed-in user's own notifications are served.
+// It also keeps the push devices that the signed-in user's app registers (the token, provider, language, key, model name
+// and whether the OS shows pushes, as the registration and its updates send them) with each device's notification
+// filters, which a new device has all switched on, as the app reads and changes them.
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
@@ -15,6 +18,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -22,10 +26,14 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class NotificationsApi {
 
     private static final String CHANGE_STATUS = "PATCH v1/notification/change_status";
+    private static final String DEVICES = "v1/devices/";
+    private static final String FILTERS = "/filters/";
 
     private final ApiStandIn server;
     private final Map<String, List<JsonObject>> notificationsByEmail = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
+    /** Each push device by its id: what its registration and updates sent, its owner's email and its filters. */
+    private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
 
     NotificationsApi(ApiStandIn server) {
         this.server = server;
@@ -57,8 +65,23 @@ public final class NotificationsApi {
         return id;
     }
 
+    /** The push device registered with the token, with its "filters", or null. */
+    public JsonObject device(String token) {
+        for (JsonObject device : devices.values()) {
+            synchronized (device) {
+                if (device.get("token").getAsString().equals(token)) return device.deepCopy();
+            }
+        }
+        return null;
+    }
+
     /** Serves "METHOD route" (the path under /api/) if it is a notification call; false if it is none. */
     boolean handle(HttpExchange exchange, String call, String body) throws IOException {
+        String route = call.substring(call.indexOf(' ') + 1);
+        if (route.startsWith(DEVICES)) {
+            devices(exchange, call.substring(0, call.indexOf(' ')), route.substring(DEVICES.length()), body);
+            return true;
+        }
         if (!call.equals("GET v1/notification/list") && !call.equals("GET v1/notification/exists_unread")
                 && !call.equals(CHANGE_STATUS) && !call.startsWith(CHANGE_STATUS + "/")) {
             return false;
@@ -110,6 +133,50 @@ public final class NotificationsApi {
             }
         }
         server.send(exchange, found || all ? 200 : 404, new JsonObject());
+    }
+
+    /**
+     * POST v1/devices/ registers a device for the signed-in user and gives its id; PATCH v1/devices/{id} keeps the fields
+     * sent; GET and PATCH v1/devices/{id}/filters/ give the device's filters and keep the flags sent. A device of
+     * another user, or none, is 404.
+     */
+    private void devices(HttpExchange exchange, String method, String rest, String body) throws IOException {
+        String email = server.emailOf(exchange);
+        if (email == null) {
+            server.send(exchange, 401, new JsonObject());
+            return;
+        }
+        if (method.equals("POST") && rest.isEmpty()) {
+            JsonObject device = JsonParser.parseString(body).getAsJsonObject();
+            String id = UUID.randomUUID().toString();
+            device.addProperty("id", id);
+            device.addProperty("owner", email);
+            JsonObject filters = new JsonObject();
+            for (String filter : new String[] {"news_enabled", "calendar_enabled", "signals_enabled", "finance_enabled",
+                    "trading_enabled", "push_enabled", "price_enabled"}) {
+                filters.addProperty(filter, true);
+            }
+            device.add("filters", filters);
+            devices.put(id, device);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            server.send(exchange, 201, answer);
+            return;
+        }
+        boolean filters = rest.endsWith(FILTERS);
+        JsonObject device = devices.get(filters ? rest.substring(0, rest.length() - FILTERS.length()) : rest);
+        if (device == null || !device.get("owner").getAsString().equals(email) || !(method.equals("PATCH")
+                || method.equals("GET") && filters)) {
+            server.send(exchange, 404, new JsonObject());
+            return;
+        }
+        synchronized (device) {
+            JsonObject target = filters ? device.getAsJsonObject("filters") : device;
+            if (method.equals("PATCH")) {
+                JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(it -> target.add(it.getKey(), it.getValue()));
+            }
+            server.send(exchange, 200, filters ? target.deepCopy() : new JsonObject());
+        }
     }
 
     private static int limit(HttpExchange exchange) {

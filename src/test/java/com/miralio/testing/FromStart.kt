@@ -10,12 +10,18 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
 import com.miralio.features.ralsarex.impl.RalsaRexActivity
+import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
+import com.miralio.standin.AccountsApi
 import com.miralio.standin.ApiStandIn
+import com.miralio.standin.ContentApi
 import com.miralio.standin.TradingApi
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -64,13 +70,14 @@ fun launchFromStart(launch: Intent? = null): Activity {
  * trading account, 80001234 "Main" (standard, 2,500 USD, 1:200), and the app keeps the user's refresh token under the
  * passcode 120734. The launcher asks for the passcode, it is typed on the keypad, and the main screen opens from the
  * intent that the launcher started, showing the account. With [mt5] the account is on the MT5 platform, whose terminal
- * trades through the stand-in's trading server (TradingApi). With [launch] the launcher is opened by that intent (a
- * notification's tap, a link) instead of the home screen's.
+ * trades through the stand-in's trading server (TradingApi); with [demo] it is a demo account. With [launch] the
+ * launcher is opened by that intent (a notification's tap, a link) instead of the home screen's.
  */
-fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = null): FragmentActivity {
+fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = null, demo: Boolean = false): FragmentActivity {
     server.addUser("trader@mail.example", "Secret-123", "GB")
     server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
     if (mt5) TradingApi.of(server).onMt5("trader@mail.example", "80001234")
+    if (demo) AccountsApi.of(server).demo("trader@mail.example", "80001234")
     TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", server.refreshTokenFor("trader@mail.example"), "120734")
     val app = RuntimeEnvironment.getApplication()
     val entry = launchFromStart(launch)
@@ -86,12 +93,63 @@ fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = 
     return main
 }
 
-/** Lets the main looper and the app's background work run, up to 30 seconds, until [condition] holds. */
+/**
+ * The stand-in tells that the user with [email] is a premier member: Premier Preferred this quarter (12,000 USD deposited,
+ * 1,200,000 USD traded), Elite next, out of the programme's three tiers.
+ */
+fun premierPreferred(server: ApiStandIn, email: String) {
+    val tier = { name: String, deposit: Double, remaining: Double -> mapOf("name" to name,
+        "deposit" to mapOf("min_threshold_usd" to deposit, "remaining_usd" to remaining, "progress_ratio" to 1 - remaining / deposit),
+        "tv" to mapOf("min_threshold_usd" to deposit * 100, "remaining_usd" to remaining * 100, "progress_ratio" to 1 - remaining / deposit)) }
+    ContentApi.of(server).setPremierProgress(email, mapOf("deposit_usd" to 12000.0, "tv_usd" to 1200000.0, "country" to "GB",
+        "current_quarter" to mapOf("current_status" to "Premier Preferred", "start_date" to "2026-10-01", "end_date" to "2026-12-31"),
+        "next_quarter" to mapOf("actual_status" to "Premier Preferred", "next_status" to "Premier Elite",
+            "start_date" to "2027-01-01", "end_date" to "2027-03-31"),
+        "statuses" to listOf(tier("Premier Preferred", 10000.0, 0.0), tier("Premier Elite", 50000.0, 38000.0),
+            tier("Premier Signature", 250000.0, 238000.0)),
+        "qualification_type" to "first_time", "is_disabled" to false))
+}
+
+/**
+ * From the start to the popup terminal of EURUSD for the MT5 account of [toTheMainScreen]: the trading server offers
+ * EURUSD at 1.10000 / 1.10020, the main screen's Trade tab shows it in the default watch list at that price, and tapping
+ * its item opens the terminal (its Terminal, Info and Contract tabs). [beforeTheStart] puts in what the trading server
+ * holds before the app starts (it has the price then).
+ */
+internal fun toTheTerminal(server: ApiStandIn, beforeTheStart: () -> Unit = {}): PopupTerminalActivity {
+    server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex", "base_currency" to "EUR",
+        "quote_currency" to "USD", "description" to "Euro vs US Dollar", "exec_mode" to 2, "digits" to 5,
+        "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
+        "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
+    TradingApi.of(server).addQuote("EURUSD", 1.10000, 1.10020)
+    beforeTheStart()
+    val main = toTheMainScreen(server, mt5 = true)
+
+    // the watch list's item (the Trade tab lists a held position's row with the instrument too)
+    main.tapTab("Trade")
+    awaitUntil { main.window.decorView.findViewById<View>(R.id.watchListFragment)?.viewWithText("EURUSD")?.isShown == true }
+    val item = main.window.decorView.findViewById<View>(R.id.watchListFragment).viewWithText("EURUSD")!!.parent as View
+    assertTrue(item.viewWithText("1.10000")?.isShown == true)
+
+    while (shadowOf(main).nextStartedActivity != null) { }
+    item.findViewById<View>(R.id.containerLayout).performClick()
+    awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
+    val terminalIntent = shadowOf(main).nextStartedActivity
+    assertEquals(PopupTerminalActivity::class.java.name, terminalIntent.component!!.className)
+    val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java, terminalIntent).setup().get()
+    assertTrue(terminal.window.decorView.viewWithText("Terminal")?.isShown == true)
+    return terminal
+}
+
+/**
+ * Lets the main looper and the app's background work run, up to 30 seconds of its clock (15 of the machine's, for a
+ * loaded one), until [condition] holds.
+ */
 fun awaitUntil(condition: () -> Boolean) {
     for (second in 0 until 30) {
         if (condition()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(200)
+        Thread.sleep(500)
     }
 }
 

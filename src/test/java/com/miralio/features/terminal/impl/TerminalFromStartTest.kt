@@ -6,20 +6,18 @@ import com.miralio.account.details.presentation.main.view.AccountDetailsActivity
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
-import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
 import com.miralio.standin.TradingApi
-import com.miralio.testing.tapTab
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
-import com.miralio.testing.toTheMainScreen
+import com.miralio.testing.toTheTerminal
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,9 +28,11 @@ import org.robolectric.shadows.ShadowDialog
  * address, stubs/server TradingApi), whose instruments, prices and orders the watch list shows: the default watch list's
  * EURUSD at the price the server sends over its WebSocket. Tapping it opens the popup terminal for that instrument,
  * whose buy button and new-order sheet place a market order: the trading server keeps it as an open position at its ask,
- * and the terminal counts it among the open orders. A pending order placed while the terminal is open is cancelled
- * from its Pending tab (the row's Delete button, then the confirmation): the server no longer holds it either. The
- * terminal's account card opens the details of its account.
+ * and the terminal counts it among the open orders. A position that the account holds before the start is listed on
+ * the Open tab and closed from its row (the Close button, then the confirmation's OK): the server no longer holds it,
+ * and the count goes. A pending order placed while the terminal is open is cancelled from its Pending tab (the row's
+ * Delete button, then the confirmation): the server no longer holds it either. The terminal's account card opens the
+ * details of its account.
  */
 @RunWith(RobolectricTestRunner::class)
 class TerminalFromStartTest {
@@ -42,7 +42,7 @@ class TerminalFromStartTest {
 
     @Test
     fun theWatchListOpensTheTerminal() {
-        val terminal = toTheTerminal()
+        val terminal = toTheTerminal(api.server)
 
         // buy: the new-order sheet (a market order of the instrument's least volume), then its confirm button
         awaitUntil { terminal.window.decorView.findViewById<View>(R.id.orderControlView) != null }
@@ -56,14 +56,33 @@ class TerminalFromStartTest {
         assertEquals(0.01, position["volume"].asDouble, 1e-9)
         assertEquals(1.10020, position["open_price"].asDouble, 1e-9)
         // the terminal's orders panel counts it on its Open tab
+        val tabs = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.tabLayout)
+        awaitUntil { tabs.viewWithText("1")?.isShown == true }
+        assertTrue(tabs.viewWithText("1")?.isShown == true)
+    }
+
+    @Test
+    fun theOpenTabClosesAPosition() {
+        // the account holds a position at the trading server before the app starts: the Open tab counts it and lists it
+        val terminal = toTheTerminal(api.server) { TradingApi.of(api.server).placeOrder("80001234", "EURUSD", 0, 0.0, 0.01) }
         val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
-        awaitUntil { orders.viewWithText("1")?.isShown == true }
-        assertTrue(orders.viewWithText("1")?.isShown == true)
+        val tabs = orders.findViewById<View>(R.id.tabLayout)
+        awaitUntil { tabs.viewWithText("1")?.isShown == true && orders.findViewById<View>(R.id.closeButton) != null }
+        assertTrue(tabs.viewWithText("1")?.isShown == true)
+
+        // the row's Close button, then the confirmation's OK: the trading server no longer holds it, and the count goes
+        orders.findViewById<View>(R.id.closeButton).performClick()
+        awaitUntil { terminal.supportFragmentManager.find(CloseConfirmationDialog::class.java)?.dialog?.isShowing == true }
+        terminal.supportFragmentManager.find(CloseConfirmationDialog::class.java)!!.dialog!!.findViewById<View>(R.id.okView).performClick()
+        awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 0 }
+        assertEquals(0, TradingApi.of(api.server).positions("80001234").size())
+        awaitUntil { tabs.viewWithText("1")?.isShown != true }
+        assertTrue(tabs.viewWithText("1")?.isShown != true)
     }
 
     @Test
     fun thePendingTabCancelsAnOrder() {
-        val terminal = toTheTerminal()
+        val terminal = toTheTerminal(api.server)
         val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
         // a buy limit order placed for the account while the terminal is open: the Pending tab counts it
         TradingApi.of(api.server).placeOrder("80001234", "EURUSD", 2, 1.09000, 0.01)
@@ -84,10 +103,9 @@ class TerminalFromStartTest {
         assertTrue(orders.viewWithText("1")?.isShown != true)
     }
 
-    /** From the start to the popup terminal of EURUSD: the main screen's Trade tab, then its watch list's item. */
     @Test
     fun theAccountCardOpensTheAccountDetails() {
-        val terminal = toTheTerminal()
+        val terminal = toTheTerminal(api.server)
         val card = terminal.window.decorView.findViewById<View>(R.id.terminalAccountFragment)
         awaitUntil { card.viewWithText("# 80001234") != null }
         card.findViewById<View>(R.id.detailsButton).performClick()
@@ -95,28 +113,5 @@ class TerminalFromStartTest {
         assertEquals(AccountDetailsActivityContainer::class.java.name, details.component!!.className)
         // the terminal's own account, which the details screen reads from its intent
         assertEquals("80001234", details.extras!!.keySet().firstNotNullOf { details.extras!!.get(it) as? AccountModel }.number)
-    }
-
-    private fun toTheTerminal(): PopupTerminalActivity {
-        api.server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex", "base_currency" to "EUR",
-            "quote_currency" to "USD", "description" to "Euro vs US Dollar", "exec_mode" to 2, "digits" to 5,
-            "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
-            "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
-        TradingApi.of(api.server).addQuote("EURUSD", 1.10000, 1.10020)
-        val main = toTheMainScreen(api.server, mt5 = true)
-
-        main.tapTab("Trade")
-        awaitUntil { main.window.decorView.viewWithText("EURUSD")?.isShown == true }
-        val item = main.window.decorView.viewWithText("EURUSD")!!.parent as View
-        assertTrue(item.viewWithText("1.10000")?.isShown == true)
-
-        while (shadowOf(main).nextStartedActivity != null) { }
-        item.findViewById<View>(R.id.containerLayout).performClick()
-        awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val terminalIntent = shadowOf(main).nextStartedActivity
-        assertEquals(PopupTerminalActivity::class.java.name, terminalIntent.component!!.className)
-        val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java, terminalIntent).setup().get()
-        assertTrue(terminal.window.decorView.viewWithText("Terminal")?.isShown == true)
-        return terminal
     }
 }

@@ -11,6 +11,7 @@ import com.miralio.premier.impl.presentation.flow.PremierDetailsFragmentFlow
 import com.miralio.standin.ContentApi
 import com.miralio.testing.tapTab
 import com.miralio.testing.find
+import com.miralio.testing.premierPreferred
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
@@ -78,16 +79,7 @@ class ProfileContentFromStartTest {
 
     @Test
     fun aPremierMemberOpensThePremierDetailsFromTheProfileTab() {
-        val tier = { name: String, deposit: Double, remaining: Double -> mapOf("name" to name,
-            "deposit" to mapOf("min_threshold_usd" to deposit, "remaining_usd" to remaining, "progress_ratio" to 1 - remaining / deposit),
-            "tv" to mapOf("min_threshold_usd" to deposit * 100, "remaining_usd" to remaining * 100, "progress_ratio" to 1 - remaining / deposit)) }
-        content.setPremierProgress(TRADER, mapOf("deposit_usd" to 12000.0, "tv_usd" to 1200000.0, "country" to "GB",
-            "current_quarter" to mapOf("current_status" to "Premier Preferred", "start_date" to "2026-10-01", "end_date" to "2026-12-31"),
-            "next_quarter" to mapOf("actual_status" to "Premier Preferred", "next_status" to "Premier Elite",
-                "start_date" to "2027-01-01", "end_date" to "2027-03-31"),
-            "statuses" to listOf(tier("Premier Preferred", 10000.0, 0.0), tier("Premier Elite", 50000.0, 38000.0),
-                tier("Premier Signature", 250000.0, 238000.0)),
-            "qualification_type" to "first_time", "is_disabled" to false))
+        premierPreferred(api.server, TRADER)
         val main = toTheMainScreen(api.server)
         main.tapTab("Profile")
         awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<View>(R.id.premierBlock)?.isShown == true }

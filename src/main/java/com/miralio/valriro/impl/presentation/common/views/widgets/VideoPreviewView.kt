@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBindings
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.buttons.IconButton
 import r61.VideoPreviewBinding
-import app.theme5.resolveViewThemeColor
+import app.theme5.ThemeUtils
 import app.ui.theme.NightModeContextWrapper
-import app.config5.layoutInflater
+import com.miralio.android.uikit.utils.layoutInflater
 
 /**
  * Rounded preview card with a play button. The layout is inflated into this view itself, so this
@@ -49,7 +49,7 @@ public class VideoPreviewView(context: Context, attrs: AttributeSet?) : Constrai
   // Clips children, including the preview image, to the outline of the rounded background.
   this.clipToOutline = true
   this.setBackgroundResource(R.drawable.round_rect_8dp)
-  this.backgroundTintList = ColorStateList.valueOf(this.resolveViewThemeColor(R.attr.color_background_default, -65281))
+  this.backgroundTintList = ColorStateList.valueOf(ThemeUtils.resolveViewThemeColor(this, R.attr.color_background_default, -65281))
 
   binding.playButton.setOnClickListener { this.onPlay.invoke() }
  }

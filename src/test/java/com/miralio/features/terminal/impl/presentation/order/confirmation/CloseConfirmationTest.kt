@@ -151,7 +151,7 @@ class CloseConfirmationTest {
         val screen = CloseConfirmationViewModel_Factory.newInstance(
             UnconfinedDispatchers, CloseConfirmationAttrs(buy.ticket, origin = "positions"), connectedTo(server), config, HideBalanceMutableContext(),
         )
-        val state = checkNotNull(screen.state.value)
+        val state = checkNotNull(screen.state.replayCache.single())
         assertEquals(listOf(1.0, -0.4), listOf(state.volume, state.swap))
 
         screen.close(state.order, null, slowExecutionListener = noSpinner)

@@ -16,10 +16,11 @@ import com.miralio.terminal.connection.usecases.order.ClosePosition
 import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import com.miralio.terminal.connection.utils.isInstantExecution
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
@@ -49,8 +50,8 @@ class CloseConfirmationViewModel @Inject constructor(
      */
     private val closeResultState = MutableStateFlow<CloseResultState?>(null)
 
-    private val mutableStateFlow = MutableStateFlow<CloseConfirmationState?>(null)
-    val state: StateFlow<CloseConfirmationState?> = mutableStateFlow.asStateFlow()
+    private val mutableStateFlow = MutableSharedFlow<CloseConfirmationState?>(replay = 1)
+    val state: SharedFlow<CloseConfirmationState?> = mutableStateFlow.asSharedFlow()
 
     /**
      * Every loading failure results in a null state: no matching order, no instrument, a bad
@@ -181,7 +182,7 @@ class CloseConfirmationViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.io) {
             try {
                 // A close request does nothing until the initial state has been built.
-                val state = state.value ?: return@launch
+                val state = state.replayCache.lastOrNull() ?: return@launch
                 val instrument = state.instrument
                 val price = price ?: getClosePrice(order, state.oppositeOrder) ?: return@launch
                 // Profit is sampled once and sent as a string in the close metadata.

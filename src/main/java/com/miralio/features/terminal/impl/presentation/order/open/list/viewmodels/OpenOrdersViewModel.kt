@@ -87,7 +87,7 @@ class OpenOrdersViewModel @Inject constructor(
                     )
                 }
 
-            ordersFlow.transformLatest { ordersGroup ->
+            emitAll(ordersFlow.transformLatest { ordersGroup ->
                 emitAll(
                     hideBalanceContext.listener()
                         .map {
@@ -104,7 +104,7 @@ class OpenOrdersViewModel @Inject constructor(
                             )
                         }
                 )
-            }
+            })
         }
         .onEach { status.postValue(ViewStatus.Idle(it.orders.size)) }
         .catch { error ->
