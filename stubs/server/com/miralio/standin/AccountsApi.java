@@ -4,9 +4,13 @@
 // of them for the signed-in user. A new account is added to that user's accounts in ApiStandIn, so the accounts call
 // gives it from then on; it gets the next free number, the name, currency and leverage asked for (refused as a plain
 // validation error when the type does not offer them) and, with no payment served here, a balance of the deposit the
-// request names. The trading passwords are not kept (no trading server is served), nor are spreads, commissions or a
-// limit of accounts per user (a type is sent with spread 0, no commission and no limit, 0). A demo account's balance is
-// changed by the amount a demo deposit (or, negative, a demo withdrawal) asks for, down to zero at most.
+// request names. The trading passwords of new accounts are not kept (no trading server is served), nor are spreads,
+// commissions or a limit of accounts per user (a type is sent with spread 0, no commission and no limit, 0). A demo
+// account's balance is changed by the amount a demo deposit (or, negative, a demo withdrawal) asks for, down to zero at
+// most. An account's name is changed as the user asks, and a trading password as the user sets it: a demo account's at
+// once, a real account's once the user sends back the six-digit code that the broker sends the user for the request
+// (kept here as sent, for the test to read as the user would). The leverages an account may take are the ones it is told
+// the broker offers the account; a change to one of them is kept.
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
@@ -15,7 +19,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,6 +33,15 @@ public final class AccountsApi {
     private final JsonArray accountTypes = new JsonArray();
     private final AtomicLong nextNumber = new AtomicLong(90000001);
     private static final Pattern DEMO_BALANCE = Pattern.compile("PUT v1/accounts/([^/]+)/demo/balance/");
+    private static final Pattern NAME = Pattern.compile("PUT v1/accounts/([^/]+)/name/");
+    private static final Pattern DEMO_PASSWORD = Pattern.compile("PUT v1/accounts/([^/]+)/demo/password/");
+    private static final Pattern PASSWORD = Pattern.compile("POST v1/accounts/([^/]+)/password/");
+    private static final Pattern LEVERAGE = Pattern.compile("PUT v1/accounts/([^/]+)/leverage/");
+    private static final Pattern CONFIRM = Pattern.compile("POST v1/accounts/([^/]+)/password/([^/]+)/confirm/");
+    private final Map<String, String> tradingPasswords = new ConcurrentHashMap<>();
+    /** Password changes waiting for their code, by verification uid: email, account number, password, code. */
+    private final Map<String, String[]> pendingChanges = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     AccountsApi(ApiStandIn server) {
         this.server = server;
@@ -75,6 +91,34 @@ public final class AccountsApi {
         return server.account(email, number).get("balance").getAsDouble();
     }
 
+    /** The leverages the broker offers the user's account with the number (the account's "leverages"). */
+    public void offerLeverages(String email, String number, List<Long> leverages) {
+        JsonArray offered = new JsonArray();
+        leverages.forEach(offered::add);
+        server.account(email, number).add("leverages", offered);
+    }
+
+    /** The leverage the broker keeps for the user's account with the number. */
+    public long leverage(String email, String number) {
+        return server.account(email, number).get("leverage").getAsLong();
+    }
+
+    /** The name the broker keeps for the user's account with the number. */
+    public String name(String email, String number) {
+        return server.account(email, number).get("name").getAsString();
+    }
+
+    /** The trading password the user last set for the account with the number, or null. */
+    public String tradingPassword(String email, String number) {
+        return tradingPasswords.get(email + " " + number);
+    }
+
+    /** The code the broker last sent the user to confirm a new trading password of the account, or null. */
+    public String sentCode(String email, String number) {
+        return pendingChanges.values().stream().filter(change -> change[0].equals(email) && change[1].equals(number))
+                .map(change -> change[3]).reduce((first, last) -> last).orElse(null);
+    }
+
     /** Serves "METHOD route" (the path under /api/) if it is an account call; false if it is none. */
     boolean handle(HttpExchange exchange, String call, String body) throws IOException {
         switch (call) {
@@ -89,8 +133,26 @@ public final class AccountsApi {
             }
             default -> {
                 Matcher demoBalance = DEMO_BALANCE.matcher(call);
-                if (!demoBalance.matches()) return false;
-                changeDemoBalance(exchange, demoBalance.group(1), JsonParser.parseString(body).getAsJsonObject());
+                Matcher name = NAME.matcher(call);
+                Matcher demoPassword = DEMO_PASSWORD.matcher(call);
+                Matcher password = PASSWORD.matcher(call);
+                Matcher confirm = CONFIRM.matcher(call);
+                Matcher leverage = LEVERAGE.matcher(call);
+                if (demoBalance.matches()) {
+                    changeDemoBalance(exchange, demoBalance.group(1), JsonParser.parseString(body).getAsJsonObject());
+                } else if (name.matches()) {
+                    rename(exchange, name.group(1), JsonParser.parseString(body).getAsJsonObject());
+                } else if (demoPassword.matches()) {
+                    setDemoPassword(exchange, demoPassword.group(1), JsonParser.parseString(body).getAsJsonObject());
+                } else if (password.matches()) {
+                    requestPassword(exchange, password.group(1), JsonParser.parseString(body).getAsJsonObject());
+                } else if (leverage.matches()) {
+                    changeLeverage(exchange, leverage.group(1), JsonParser.parseString(body).getAsJsonObject());
+                } else if (confirm.matches()) {
+                    confirmPassword(exchange, confirm.group(1), confirm.group(2), JsonParser.parseString(body).getAsJsonObject());
+                } else {
+                    return false;
+                }
             }
         }
         return true;
@@ -115,6 +177,84 @@ public final class AccountsApi {
             for (String field : List.of("balance", "equity", "free_margin")) account.addProperty(field, balance);
             if (account.has("free_margin_usd")) account.addProperty("free_margin_usd", balance);
             server.send(exchange, 200, account.deepCopy());
+        }
+    }
+
+    /** Gives the signed-in user's account the name asked for. */
+    private void rename(HttpExchange exchange, String number, JsonObject request) throws IOException {
+        String email = server.emailOf(exchange);
+        JsonObject account = email == null ? null : server.account(email, number);
+        if (account == null) {
+            server.send(exchange, email == null ? 401 : 404, new JsonObject());
+        } else {
+            synchronized (account) {
+                account.add("name", request.get("name"));
+                server.send(exchange, 200, account.deepCopy());
+            }
+        }
+    }
+
+    /** Gives the signed-in user's account one of the leverages offered to it; another is refused as a validation error. */
+    private void changeLeverage(HttpExchange exchange, String number, JsonObject request) throws IOException {
+        String email = server.emailOf(exchange);
+        JsonObject account = email == null ? null : server.account(email, number);
+        if (account == null) {
+            server.send(exchange, email == null ? 401 : 404, new JsonObject());
+        } else if (!account.has("leverages") || !account.getAsJsonArray("leverages").contains(request.get("leverage"))) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "validation_error");
+            server.send(exchange, 400, error);
+        } else {
+            synchronized (account) {
+                account.add("leverage", request.get("leverage"));
+                account.add("requested_leverage", request.get("leverage"));
+                server.send(exchange, 200, account.deepCopy());
+            }
+        }
+    }
+
+    /** Keeps the trading password the signed-in user sets for a demo account of theirs. */
+    private void setDemoPassword(HttpExchange exchange, String number, JsonObject request) throws IOException {
+        String email = server.emailOf(exchange);
+        JsonObject account = email == null ? null : server.account(email, number);
+        if (account == null || account.get("is_real").getAsBoolean()) {
+            server.send(exchange, email == null ? 401 : 404, new JsonObject());
+        } else {
+            tradingPasswords.put(email + " " + number, request.get("password").getAsString());
+            server.send(exchange, 200, new JsonObject());
+        }
+    }
+
+    /** A new trading password for a real account of the signed-in user: it waits for the code sent for it. */
+    private void requestPassword(HttpExchange exchange, String number, JsonObject request) throws IOException {
+        String email = server.emailOf(exchange);
+        JsonObject account = email == null ? null : server.account(email, number);
+        if (account == null || !account.get("is_real").getAsBoolean()) {
+            server.send(exchange, email == null ? 401 : 404, new JsonObject());
+            return;
+        }
+        String uid = java.util.UUID.randomUUID().toString();
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        pendingChanges.put(uid, new String[] {email, number, request.get("password").getAsString(), code});
+        JsonObject answer = new JsonObject();
+        answer.addProperty("verification_uid", uid);
+        server.send(exchange, 201, answer);
+    }
+
+    /** The code sent for the verification sets its password; a wrong code is refused as a validation error. */
+    private void confirmPassword(HttpExchange exchange, String number, String uid, JsonObject request) throws IOException {
+        String email = server.emailOf(exchange);
+        String[] change = pendingChanges.get(uid);
+        if (email == null || change == null || !change[0].equals(email) || !change[1].equals(number)) {
+            server.send(exchange, email == null ? 401 : 404, new JsonObject());
+        } else if (!change[3].equals(request.get("code").getAsString())) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "validation_error");
+            server.send(exchange, 400, error);
+        } else {
+            pendingChanges.remove(uid);
+            tradingPasswords.put(email + " " + number, change[2]);
+            server.send(exchange, 200, new JsonObject());
         }
     }
 

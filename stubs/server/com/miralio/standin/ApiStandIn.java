@@ -3,7 +3,8 @@
 // com.sun.net.httpserver, with a certificate for localhost made at start by the JDK's keytool) that keeps the users it
 // is told about (with their country), the tokens it issues to them, each user's trading accounts and favourite
 // instruments and the trading server's instruments, and answers from that state. Sign-in is a plain stand-in: it checks
-// the email and password it was given, or a refresh token it issued, and nothing more (no captcha, no second step).
+// the email and password it was given, or a refresh token it issued, and nothing more (no captcha, no second step);
+// logging out revokes every token of the user.
 // Calls it does not serve get 404. The app reaches it through its own stored mobile API host (host()), and trusts it
 // through the JVM's trust store (trustStore()).
 package com.miralio.standin;
@@ -68,6 +69,8 @@ public final class ApiStandIn implements AutoCloseable {
     final ContentApi content = new ContentApi(this);
     /** The notification centre's calls, which handle() hands to it. */
     final NotificationsApi notifications = new NotificationsApi(this);
+    /** The Performance tab's calls, which handle() hands to it. */
+    final PerformanceApi performance = new PerformanceApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -226,6 +229,12 @@ public final class ApiStandIn implements AutoCloseable {
         return issueTokens(usersByEmail.get(email)).get("refresh_token").getAsString();
     }
 
+    /** Whether the user holds a token this server issued and has not revoked (a session that is not logged out). */
+    public boolean signedIn(String email) {
+        User user = usersByEmail.get(email);
+        return usersByAccessToken.containsValue(user) || usersByRefreshToken.containsValue(user);
+    }
+
     /** The user's favourite instruments (the watch list) as this server keeps them, in order. */
     public List<String> favouritesOf(String email) {
         User user = usersByEmail.get(email);
@@ -264,12 +273,18 @@ public final class ApiStandIn implements AutoCloseable {
             if (accounts.handle(exchange, method + " " + route, body)) return;
             if (trading.handle(exchange, method + " " + route, body)) return;
             if (notifications.handle(exchange, method + " " + route, body)) return;
+            if (performance.handle(exchange, method + " " + route)) return;
             if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
                 case "GET v4/startup-config/" -> send(exchange, 200, new JsonObject());
                 case "POST v3/auth/login/" -> login(exchange, JsonParser.parseString(body).getAsJsonObject());
                 case "POST v2/auth/refresh/" -> refresh(exchange, JsonParser.parseString(body).getAsJsonObject());
+                case "POST v1/auth/logout/" -> withUser(exchange, user -> {
+                    usersByAccessToken.values().removeIf(holder -> holder == user);
+                    usersByRefreshToken.values().removeIf(holder -> holder == user);
+                    send(exchange, 200, new JsonObject());
+                });
                 case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user)));
                 case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, accounts(user)));
                 // the main screen's first show: each answered from what this server keeps of the user, which holds

@@ -2,9 +2,10 @@
 // machine, beside ApiStandIn, whose handle() hands these paths here: the forex news it is told about (by language) and
 // each item of it, the trading analysts' articles it is told about (by language), each article and an instrument's
 // forecast (its articles: the terminal chart's trading signals layer), and for each user
-// the partner, EXD (cashback) and premier summaries it is told about and the protection statuses (none are kept). A user
-// it was told no partner, EXD or premier summary of is none of these: 404, as for any other unknown object. Items are
-// kept in the form the app reads them (the JSON names of its API model classes); the stand-in gives each its id.
+// the partner, EXD (cashback) and premier summaries and the trading conditions (protection statuses) it is told about
+// (none: no statuses). A user it was told no partner, EXD or premier summary of is none of these: 404, as for any other
+// unknown object. Items are kept in the form the app reads them (the JSON names of its API model classes); the
+// stand-in gives each its id.
 package com.miralio.standin;
 
 import com.google.gson.Gson;
@@ -34,6 +35,7 @@ public final class ContentApi {
     private final Map<String, JsonObject> partners = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> exdSummaries = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> premierProgress = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> tradingConditions = new ConcurrentHashMap<>();
 
     ContentApi(ApiStandIn server) {
         this.server = server;
@@ -85,6 +87,14 @@ public final class ContentApi {
         premierProgress.put(email, gson.toJsonTree(progress).getAsJsonObject());
     }
 
+    /**
+     * The user's trading conditions: each protection's status ("enabled", "disabled", "unknown") under its name
+     * (negative_balance_protection, stop_out_protection, gap_level_protection, zero_stop_levels), and swap_free_level.
+     */
+    public void setTradingConditions(String email, Map<String, Object> statuses) {
+        tradingConditions.put(email, gson.toJsonTree(statuses).getAsJsonObject());
+    }
+
     /** Serves "METHOD route" (the path under /api/, or the whole path off it) if it is a content call. */
     boolean handle(HttpExchange exchange, String call, String query) throws IOException {
         if (!call.startsWith("GET ")) return false;
@@ -116,9 +126,10 @@ public final class ContentApi {
         } else if (route.equals("/v4/premier/api/v4/progress/")) {
             forUser(exchange, premierProgress);
         } else if (route.equals("/v4/mpso/api/v2/statuses") || route.equals("v4/mpso/api/v2/statuses")) {
-            // no protection or swap-free statuses are kept for any user
+            // a user with no trading conditions kept has no statuses
+            String email = server.emailOf(exchange);
             JsonObject answer = new JsonObject();
-            answer.add("data", new JsonObject());
+            answer.add("data", tradingConditions.getOrDefault(email == null ? "" : email, new JsonObject()).deepCopy());
             server.send(exchange, 200, answer);
         } else {
             return false;

@@ -8,8 +8,9 @@
 // (v1/ws/events, v1/ws/ticks) answer pings and (un)subscriptions by their request ids, send each subscribed
 // instrument's price as it is set, and tell the events sockets subscribed to positions or orders of each one placed.
 // Closing a position (whole or in part) and cancelling a pending order work on the kept lists and tell the events
-// sockets as placing does. No candle history, commissions or closed positions are kept, so those lists are empty;
-// modifying and closing all positions at once are not served (404).
+// sockets as placing does. The chart history (candles) is made from the prices set, each kept with its time: a
+// candle of the asked time frame holds the bids of its span. No commissions or closed positions are kept, so those
+// lists are empty; modifying and closing all positions at once are not served (404).
 package com.miralio.standin;
 
 import com.google.gson.Gson;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -47,6 +49,7 @@ public final class TradingApi {
     private final ApiStandIn api;
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> quotes = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> positions = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
@@ -103,11 +106,22 @@ public final class TradingApi {
 
     /** The instrument's price now (bid and ask); sent to the sockets subscribed to the instrument. */
     public void addQuote(String symbol, double bid, double ask) {
+        addQuote(symbol, bid, ask, System.currentTimeMillis());
+    }
+
+    /**
+     * The instrument's price at the given time (epoch ms), kept in its history; the latest one is its price now, sent to
+     * the sockets subscribed to the instrument.
+     */
+    public void addQuote(String symbol, double bid, double ask, long time) {
         JsonObject quote = new JsonObject();
         quote.addProperty("i", symbol);
         quote.addProperty("b", bid);
         quote.addProperty("a", ask);
-        quote.addProperty("t", System.currentTimeMillis());
+        quote.addProperty("t", time);
+        history.computeIfAbsent(symbol, s -> new CopyOnWriteArrayList<>()).add(quote);
+        JsonObject now = quotes.get(symbol);
+        if (now != null && now.get("t").getAsLong() > time) return;
         quotes.put(symbol, quote);
         for (Socket socket : sockets) {
             if (socket.instruments.contains(symbol) && socket.webSocket != null) socket.webSocket.send(gson.toJson(quote));
@@ -228,7 +242,10 @@ public final class TradingApi {
                     return cancel(number, Long.parseLong(ticket.group(2)));
                 }
                 if (method.equals("GET") && rest.endsWith("/commissions")) return json(200, list("commissions", new JsonArray()));
-                if (method.equals("GET") && rest.endsWith("/candles")) return json(200, list("price_history", new JsonArray()));
+                if (method.equals("GET") && rest.startsWith("/instruments/") && rest.endsWith("/candles")) {
+                    String symbol = rest.substring("/instruments/".length(), rest.length() - "/candles".length());
+                    return json(200, list("price_history", candles(symbol, ApiStandIn.parameters(request.getUrl().encodedQuery()))));
+                }
                 return json(404, new JsonObject());
         }
     }
@@ -332,6 +349,51 @@ public final class TradingApi {
         JsonObject answer = new JsonObject();
         answer.add("closed_trade", closedTrade);
         return json(200, answer);
+    }
+
+    /**
+     * The instrument's candles of time_frame minutes made from its price history (bids: open, high, low, close, the
+     * number of prices as volume, t the start of the candle's span in epoch ms). With a count, that many candles from
+     * `from` on, or, counted back, up to `from`; else the candles between `from` and `to`.
+     */
+    private JsonArray candles(String symbol, Map<String, List<String>> query) {
+        long span = Long.parseLong(query.get("time_frame").get(0)) * 60_000L;
+        List<JsonObject> prices = new ArrayList<>(history.getOrDefault(symbol, List.of()));
+        prices.sort((a, b) -> Long.compare(a.get("t").getAsLong(), b.get("t").getAsLong()));
+        TreeMap<Long, JsonObject> all = new TreeMap<>();
+        for (JsonObject price : prices) {
+            long time = price.get("t").getAsLong();
+            double bid = price.get("b").getAsDouble();
+            JsonObject candle = all.get(time - time % span);
+            if (candle == null) {
+                candle = new JsonObject();
+                candle.addProperty("o", bid);
+                candle.addProperty("h", bid);
+                candle.addProperty("l", bid);
+                candle.addProperty("v", 0);
+                candle.addProperty("t", time - time % span);
+                all.put(time - time % span, candle);
+            }
+            candle.addProperty("h", Math.max(bid, candle.get("h").getAsDouble()));
+            candle.addProperty("l", Math.min(bid, candle.get("l").getAsDouble()));
+            candle.addProperty("c", bid);
+            candle.addProperty("v", candle.get("v").getAsInt() + 1);
+        }
+        long from = Long.parseLong(query.get("from").get(0));
+        List<JsonObject> chosen;
+        if (query.containsKey("count")) {
+            int count = Integer.parseInt(query.get("count").get(0));
+            chosen = new ArrayList<>(count < 0 ? all.headMap(from, true).values() : all.tailMap(from - from % span, true).values());
+            chosen = count < 0 ? chosen.subList(Math.max(0, chosen.size() + count), chosen.size())
+                    : chosen.subList(0, Math.min(count, chosen.size()));
+        } else {
+            long to = Long.parseLong(query.get("to").get(0));
+            long first = Math.min(from, to);
+            chosen = new ArrayList<>(all.subMap(first - first % span, true, Math.max(from, to), true).values());
+        }
+        JsonArray candles = new JsonArray();
+        chosen.forEach(candles::add);
+        return candles;
     }
 
     /** Cancels a kept pending order: it leaves the list, and the events sockets are told ("del"). */

@@ -301,6 +301,16 @@ class CandleChart @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The content area is known from layout on (onDraw sets it again each frame): scrolls asked
+     * before the first frame with bars, which wait for its width, can then run.
+     */
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        contentRect.set(paddingLeft, paddingTop, width - paddingRight - (yAxisRenderer.labelWidth + yAxisRenderer.extraOffset).toInt(),
+            height - paddingBottom - (xAxisRenderer.labelHeight + xAxisRenderer.extraOffset).toInt())
+    }
+
     override fun onDraw(canvas: Canvas) {
         // Nothing is drawn while there are no bars.
         if (candleDataSet.bars.isEmpty()) {

@@ -71,13 +71,16 @@ fun launchFromStart(launch: Intent? = null): Activity {
  * passcode 120734. The launcher asks for the passcode, it is typed on the keypad, and the main screen opens from the
  * intent that the launcher started, showing the account. With [mt5] the account is on the MT5 platform, whose terminal
  * trades through the stand-in's trading server (TradingApi); with [demo] it is a demo account. With [launch] the
- * launcher is opened by that intent (a notification's tap, a link) instead of the home screen's.
+ * launcher is opened by that intent (a notification's tap, a link) instead of the home screen's. [beforeTheStart] puts in
+ * what the broker holds of the account before the app starts.
  */
-fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = null, demo: Boolean = false): FragmentActivity {
+fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = null, demo: Boolean = false,
+                    beforeTheStart: () -> Unit = {}): FragmentActivity {
     server.addUser("trader@mail.example", "Secret-123", "GB")
     server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
     if (mt5) TradingApi.of(server).onMt5("trader@mail.example", "80001234")
     if (demo) AccountsApi.of(server).demo("trader@mail.example", "80001234")
+    beforeTheStart()
     TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", server.refreshTokenFor("trader@mail.example"), "120734")
     val app = RuntimeEnvironment.getApplication()
     val entry = launchFromStart(launch)

@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
+import com.miralio.chart.CandleChart
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsBottomActivity
 import com.miralio.standin.ContentApi
+import com.miralio.standin.TradingApi
+import com.miralio.terminal.presentation.chart.ChartFragment
 import com.miralio.terminal.presentation.chart.layers.LayersFragment
 import com.miralio.terminal.presentation.chart.settings.ChartSettingsDialogFragment
 import com.miralio.testing.StandInRule
@@ -79,5 +82,32 @@ class ChartLayersFromStartTest {
         val details = Robolectric.buildActivity(TradingAnalyticsDetailsBottomActivity::class.java, started).setup().get()
         awaitUntil { details.window.decorView.viewWithText("EUR/USD: the upside prevails.") != null }
         assertNotNull(details.window.decorView.viewWithText("EUR/USD: the upside prevails."))
+    }
+
+    /**
+     * The chart of the popup terminal shows the instrument's candles, which the trading server makes from its prices (the
+     * chart's default period: 5 minutes), the last one at the price now.
+     */
+    @Test
+    fun theChartShowsTheInstrumentsCandles() {
+        val minute = 60_000L
+        val now = System.currentTimeMillis()
+        val start = now - now % (5 * minute) - 45 * minute
+        val terminal = toTheTerminal(api.server) {
+            val trading = TradingApi.of(api.server)
+            trading.addQuote("EURUSD", 1.09700, 1.09720, start + minute)
+            trading.addQuote("EURUSD", 1.09900, 1.09920, start + 2 * minute)
+            trading.addQuote("EURUSD", 1.09600, 1.09620, start + 3 * minute)
+            trading.addQuote("EURUSD", 1.09800, 1.09820, start + 15 * minute)
+            trading.addQuote("EURUSD", 1.09950, 1.09970, start + 30 * minute)
+        }
+
+        val chart = terminal.supportFragmentManager.find(ChartFragment::class.java)!!.requireView().findViewById<CandleChart>(R.id.chart)
+        // (a candle that the server's clock starts later, past a 5 minutes' mark, may follow them)
+        awaitUntil { chart.candleDataSet.data.size >= 4 }
+        val candles = chart.candleDataSet.data.take(4)
+        assertEquals(listOf(start, start + 15 * minute, start + 30 * minute, now - now % (5 * minute)), candles.map { it.timestamp })
+        assertEquals(listOf(1.09700f, 1.09900f, 1.09600f, 1.09600f), candles[0].let { listOf(it.open, it.high, it.low, it.close) })
+        assertEquals(listOf(1.09600f, 1.09800f, 1.09950f, 1.10000f), candles.map { it.close })
     }
 }
