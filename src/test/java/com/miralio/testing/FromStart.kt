@@ -134,10 +134,7 @@ internal fun toTheTerminal(server: ApiStandIn, beforeTheStart: () -> Unit = {}):
     val item = main.window.decorView.findViewById<View>(R.id.watchListFragment).viewWithText("EURUSD")!!.parent as View
     assertTrue(item.viewWithText("1.10000")?.isShown == true)
 
-    while (shadowOf(main).nextStartedActivity != null) { }
-    item.findViewById<View>(R.id.containerLayout).performClick()
-    awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
-    val terminalIntent = shadowOf(main).nextStartedActivity
+    val terminalIntent = main.starting { item.findViewById<View>(R.id.containerLayout).performClick() }
     assertEquals(PopupTerminalActivity::class.java.name, terminalIntent.component!!.className)
     val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java, terminalIntent).setup().get()
     assertTrue(terminal.window.decorView.viewWithText("Terminal")?.isShown == true)
@@ -154,6 +151,14 @@ fun awaitUntil(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(500)
     }
+}
+
+/** Lets [tap] act on this screen and gives the intent of the activity that it starts. */
+fun Activity.starting(tap: () -> Unit): Intent {
+    while (shadowOf(this).nextStartedActivity != null) { }
+    tap()
+    awaitUntil { shadowOf(this).peekNextStartedActivity() != null }
+    return shadowOf(this).nextStartedActivity
 }
 
 /** The view under this one (or this one) that shows exactly [label]: a key of a keypad, a tab's title, an account's number. */

@@ -13,6 +13,7 @@ import com.miralio.standin.NotificationsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.starting
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The notification centre from the start (passcode login with the broker's API stand-in on this machine): the home tab's
@@ -53,10 +53,8 @@ class NotificationCenterFromStartTest {
         awaitUntil { "PATCH /api/v1/notification/change_status/$id" in api.server.requests() }
         assertTrue("PATCH /api/v1/notification/change_status/$id" in api.server.requests())
 
-        while (shadowOf(main).nextStartedActivity != null) { }
-        details.findViewById<View>(R.id.actionButton).performClick()
-        awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(CalculatorActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val calculator = main.starting { details.findViewById<View>(R.id.actionButton).performClick() }
+        assertEquals(CalculatorActivity::class.java.name, calculator.component?.className)
     }
 
     /** The view of the notification details sheet that the screen shows, if any. */

@@ -1,6 +1,5 @@
 package com.miralio.features.ralsarex.impl
 
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -21,6 +20,7 @@ import com.miralio.standin.AccountsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.starting
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -169,13 +169,5 @@ class AccountWebRoutesTest {
     private fun FragmentActivity.settle() {
         var idled = 0
         awaitUntil { idled++ >= 2 }
-    }
-
-    /** Lets [tap] act and gives the intent of the activity it starts. */
-    private fun FragmentActivity.starting(tap: () -> Unit): Intent {
-        while (shadowOf(this).nextStartedActivity != null) { }
-        tap()
-        awaitUntil { shadowOf(this).peekNextStartedActivity() != null }
-        return shadowOf(this).nextStartedActivity
     }
 }

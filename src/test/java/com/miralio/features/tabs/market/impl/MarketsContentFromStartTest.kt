@@ -1,7 +1,6 @@
 package com.miralio.features.tabs.market.impl
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +12,7 @@ import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
 import com.miralio.testing.tapTab
 import com.miralio.testing.find
+import com.miralio.testing.starting
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The markets tab's content from the start: the news and the trading analysts' articles that the broker's API (the
@@ -100,10 +99,7 @@ class MarketsContentFromStartTest {
 
     /** Taps and opens the activity the tap starts, which must be [activity]. */
     private fun <T : Activity> Activity.opens(activity: Class<T>, tap: () -> Unit): T {
-        while (shadowOf(this).nextStartedActivity != null) { }
-        tap()
-        awaitUntil { shadowOf(this).peekNextStartedActivity() != null }
-        val started: Intent = shadowOf(this).nextStartedActivity
+        val started = starting(tap)
         assertEquals(activity.name, started.component?.className)
         return Robolectric.buildActivity(activity, started).setup().get()
     }
