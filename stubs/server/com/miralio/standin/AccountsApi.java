@@ -10,7 +10,8 @@
 // most. An account's name is changed as the user asks, and a trading password as the user sets it: a demo account's at
 // once, a real account's once the user sends back the six-digit code that the broker sends the user for the request
 // (kept here as sent, for the test to read as the user would). The leverages an account may take are the ones it is told
-// the broker offers the account; a change to one of them is kept.
+// the broker offers the account; a change to one of them is kept. A Pro account's execution mode (1 instant, 2 market, 3
+// forced market) is the one it is told, and a change the user asks for is kept.
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
@@ -37,6 +38,7 @@ public final class AccountsApi {
     private static final Pattern DEMO_PASSWORD = Pattern.compile("PUT v1/accounts/([^/]+)/demo/password/");
     private static final Pattern PASSWORD = Pattern.compile("POST v1/accounts/([^/]+)/password/");
     private static final Pattern LEVERAGE = Pattern.compile("PUT v1/accounts/([^/]+)/leverage/");
+    private static final Pattern EXECUTION_MODE = Pattern.compile("PUT v1/accounts/([^/]+)/execution-mode/");
     private static final Pattern CONFIRM = Pattern.compile("POST v1/accounts/([^/]+)/password/([^/]+)/confirm/");
     private final Map<String, String> tradingPasswords = new ConcurrentHashMap<>();
     /** Password changes waiting for their code, by verification uid: email, account number, password, code. */
@@ -84,6 +86,17 @@ public final class AccountsApi {
     /** The user's kept account with the number is a demo account (the broker's demo kind, is_real false). */
     public void demo(String email, String number) {
         server.account(email, number).addProperty("is_real", false);
+    }
+
+    /** The user's kept account with the number is a Pro account (account_type "pro") in the execution mode given. */
+    public void pro(String email, String number, int executionMode) {
+        server.account(email, number).addProperty("account_type", "pro");
+        server.account(email, number).addProperty("execution_mode", executionMode);
+    }
+
+    /** The execution mode the broker keeps for the user's account with the number (1 instant, 2 market). */
+    public int executionMode(String email, String number) {
+        return server.account(email, number).get("execution_mode").getAsInt();
     }
 
     /** The balance the broker keeps for the user's account with the number. */
@@ -138,6 +151,7 @@ public final class AccountsApi {
                 Matcher password = PASSWORD.matcher(call);
                 Matcher confirm = CONFIRM.matcher(call);
                 Matcher leverage = LEVERAGE.matcher(call);
+                Matcher executionMode = EXECUTION_MODE.matcher(call);
                 if (demoBalance.matches()) {
                     changeDemoBalance(exchange, demoBalance.group(1), JsonParser.parseString(body).getAsJsonObject());
                 } else if (name.matches()) {
@@ -148,6 +162,8 @@ public final class AccountsApi {
                     requestPassword(exchange, password.group(1), JsonParser.parseString(body).getAsJsonObject());
                 } else if (leverage.matches()) {
                     changeLeverage(exchange, leverage.group(1), JsonParser.parseString(body).getAsJsonObject());
+                } else if (executionMode.matches()) {
+                    changeExecutionMode(exchange, executionMode.group(1), JsonParser.parseString(body).getAsJsonObject());
                 } else if (confirm.matches()) {
                     confirmPassword(exchange, confirm.group(1), confirm.group(2), JsonParser.parseString(body).getAsJsonObject());
                 } else {
@@ -208,6 +224,20 @@ public final class AccountsApi {
             synchronized (account) {
                 account.add("leverage", request.get("leverage"));
                 account.add("requested_leverage", request.get("leverage"));
+                server.send(exchange, 200, account.deepCopy());
+            }
+        }
+    }
+
+    /** Gives the signed-in user's account the execution mode asked for. */
+    private void changeExecutionMode(HttpExchange exchange, String number, JsonObject request) throws IOException {
+        String email = server.emailOf(exchange);
+        JsonObject account = email == null ? null : server.account(email, number);
+        if (account == null) {
+            server.send(exchange, email == null ? 401 : 404, new JsonObject());
+        } else {
+            synchronized (account) {
+                account.add("execution_mode", request.get("execution_mode"));
                 server.send(exchange, 200, account.deepCopy());
             }
         }

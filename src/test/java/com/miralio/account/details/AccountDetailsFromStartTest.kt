@@ -1,20 +1,29 @@
 package com.miralio.account.details
 
+import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.miralio.android.pa.R
 import com.miralio.evririx.impl.presentation.confirmation.view.EvriRixConfirmationBottomSheet
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentWebActivity
 import com.miralio.standin.AccountsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.starting
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The account details' settings from the start (passcode login with the broker's API stand-in on this machine): the
  * home tab's account card opens the account's details, whose Settings tab renames the account and sets its trading
- * password with the broker: a demo account's at once, a real account's with the code the broker sends.
+ * password with the broker: a demo account's at once, a real account's with the code the broker sends; a Pro account's
+ * execution mode is changed there too. The Funds tab's transfer and history open the payment page for the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsFromStartTest {
@@ -95,6 +105,52 @@ class AccountDetailsFromStartTest {
         assertEquals(500L, accounts.leverage(TRADER, "80001234"))
     }
 
+    /** A Pro account in instant execution picks market execution on the execution mode screen; the broker keeps it. */
+    @Test
+    fun theSettingsTabChangesAProAccountsExecutionMode() {
+        val main = toTheSettingsTab(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 1) })
+        awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.isShown == true }
+        assertEquals(main.getString(R.string.account_execution_mode_instant), main.findViewById<TextView>(R.id.executionModeValue).text.toString())
+        main.findViewById<View>(R.id.executionModeContainer).performClick()
+        val market = { main.window.decorView.composeNodeWithText(main.getString(R.string.account_execution_mode_market)) }
+        awaitUntil { market() != null }
+        market()!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitUntil { accounts.executionMode(TRADER, "80001234") == 2 }
+        assertEquals(2, accounts.executionMode(TRADER, "80001234"))
+        // the screen closes back to the Settings tab, whose row shows the new mode
+        val row = { main.findViewById<TextView>(R.id.executionModeValue)?.takeIf { it.isShown }?.text?.toString() }
+        awaitUntil { row() == main.getString(R.string.account_execution_mode_market) }
+        assertEquals(main.getString(R.string.account_execution_mode_market), row())
+    }
+
+    /** A Pro account that the broker keeps in forced market execution shows it as market, and the row offers no change. */
+    @Test
+    fun aForcedMarketExecutionCannotBeChanged() {
+        val main = toTheSettingsTab(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 3) })
+        awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.isShown == true }
+        assertEquals(main.getString(R.string.account_execution_mode_market), main.findViewById<TextView>(R.id.executionModeValue).text.toString())
+        assertFalse(main.findViewById<View>(R.id.executionModeContainer).isEnabled)
+        assertFalse(main.findViewById<View>(R.id.executionModeArrow).isShown)
+    }
+
+    /** A real account's Funds tab: transfer (after the KYC checks, none configured here) and history open the payment page. */
+    @Test
+    fun theFundsTabsTransferAndHistoryOpenThePaymentPageForTheAccount() {
+        val main = toTheMainScreen(api.server)
+        (main.window.decorView.viewWithText(main.getString(R.string.account_operation_buttons_details))!!.parent as View).performClick()
+        val funds = { main.findViewById<View>(R.id.accountsFundsView) }
+        mapOf(
+            R.string.account_operations_view_btn_transfer to "Transfer(accountNumber=80001234)",
+            R.string.account_operation_buttons_history to "History(accountNumber=80001234)",
+        ).forEach { (operation, payment) ->
+            awaitUntil { funds()?.viewWithText(main.getString(operation)) != null }
+            val page = main.starting { (funds().viewWithText(main.getString(operation))!!.parent as View).performClick() }
+            assertEquals(PaymentWebActivity::class.java.name, page.component?.className)
+            assertEquals(payment, page.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString())
+        }
+    }
+
     /** The account card's details button, then the details' Settings tab. */
     private fun toTheSettingsTab(main: FragmentActivity): FragmentActivity {
         (main.window.decorView.viewWithText(main.getString(R.string.account_operation_buttons_details))!!.parent as View).performClick()
@@ -109,6 +165,18 @@ class AccountDetailsFromStartTest {
         this is TextView && text.endsWith(label) -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textEndingWith(label) }
         else -> null
+    }
+
+    /** The node of a Compose screen under this view whose merged texts hold [label] (a clickable row takes its texts). */
+    private fun View.composeNodeWithText(label: String): SemanticsNode? {
+        fun SemanticsNode.find(): SemanticsNode? =
+            takeIf { config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                ?: children.firstNotNullOfOrNull { it.find() }
+        return when (this) {
+            is ViewRootForTest -> semanticsOwner.rootSemanticsNode.find()
+            is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).composeNodeWithText(label) }
+            else -> null
+        }
     }
 
     private companion object {
