@@ -99,6 +99,11 @@ public final class AccountsApi {
         return server.account(email, number).get("execution_mode").getAsInt();
     }
 
+    /** The user's kept account with the number is a social trading account (account_type "social standard"). */
+    public void socialTrading(String email, String number) {
+        server.account(email, number).addProperty("account_type", "social standard");
+    }
+
     /** The balance the broker keeps for the user's account with the number. */
     public double balance(String email, String number) {
         return server.account(email, number).get("balance").getAsDouble();

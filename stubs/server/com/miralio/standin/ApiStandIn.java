@@ -54,6 +54,7 @@ public final class ApiStandIn implements AutoCloseable {
     private final Map<String, User> usersByAccessToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     private final JsonArray instruments = new JsonArray();
+    private final Map<String, JsonObject> tradeSessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -71,6 +72,8 @@ public final class ApiStandIn implements AutoCloseable {
     final NotificationsApi notifications = new NotificationsApi(this);
     /** The Performance tab's calls, which handle() hands to it. */
     final PerformanceApi performance = new PerformanceApi(this);
+    /** The price alerts' calls and their WebSocket, which handle() hands to it. */
+    final PriceAlertsApi priceAlerts = new PriceAlertsApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -203,13 +206,27 @@ public final class ApiStandIn implements AutoCloseable {
 
     /**
      * An instrument that the trading server offers, in the form the instrument list sends it (symbol, symbol_group,
-     * base_currency, quote_currency, digits, contract_size, calc_mode, trade_mode, ...). No trading sessions are kept,
-     * so each instrument's schedule is empty.
+     * base_currency, quote_currency, digits, contract_size, calc_mode, trade_mode, ...). Its schedule is empty until
+     * its trading sessions are set.
      */
     public void addInstrument(Map<String, Object> fields) {
         synchronized (instruments) {
             instruments.add(gson.toJsonTree(fields));
         }
+    }
+
+    /** The instrument's trading sessions, as its schedule sends them: each day ("Monday") with its hours ("HH:mm-HH:mm"). */
+    public void setTradeSessions(String symbol, Map<String, List<String>> hours) {
+        JsonArray sessions = new JsonArray();
+        hours.forEach((day, times) -> {
+            JsonObject session = new JsonObject();
+            session.addProperty("day", day);
+            session.add("hours", gson.toJsonTree(times));
+            sessions.add(session);
+        });
+        JsonObject schedule = new JsonObject();
+        schedule.add("trade_sessions", sessions);
+        tradeSessions.put(symbol, schedule);
     }
 
     private static final java.time.format.DateTimeFormatter CREATED =
@@ -255,6 +272,7 @@ public final class ApiStandIn implements AutoCloseable {
     @Override
     public void close() {
         trading.close();
+        priceAlerts.close();
         server.stop(0);
         executor.shutdownNow();
         keyStore.delete();
@@ -274,6 +292,7 @@ public final class ApiStandIn implements AutoCloseable {
             if (trading.handle(exchange, method + " " + route, body)) return;
             if (notifications.handle(exchange, method + " " + route, body)) return;
             if (performance.handle(exchange, method + " " + route)) return;
+            if (priceAlerts.handle(exchange, method + " " + route, body)) return;
             if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
@@ -372,6 +391,11 @@ public final class ApiStandIn implements AutoCloseable {
         }
     }
 
+    /** The user's kept accounts, as the accounts list sends them. */
+    JsonArray accounts(String email) {
+        return accounts(usersByEmail.get(email));
+    }
+
     JsonObject instruments() {
         JsonObject answer = new JsonObject();
         synchronized (instruments) {
@@ -386,7 +410,8 @@ public final class ApiStandIn implements AutoCloseable {
             for (JsonElement instrument : instruments) {
                 JsonObject schedule = new JsonObject();
                 schedule.add("instrument", instrument.getAsJsonObject().get("symbol"));
-                schedule.add("schedule", new JsonObject());
+                JsonObject kept = tradeSessions.get(instrument.getAsJsonObject().get("symbol").getAsString());
+                schedule.add("schedule", kept == null ? new JsonObject() : kept.deepCopy());
                 schedules.add(schedule);
             }
         }

@@ -2,12 +2,15 @@
 // machine, beside ApiStandIn, whose handle() hands these paths here: the closed deals of each user's accounts that it is
 // told about (when each was closed, its profit and its trading volume), from which it answers the performance summary's
 // indicators (net profit with its profit and loss parts, the number of profitable and unprofitable orders and the
-// trading volume over the last time_range days, each with its change against the time_range days before) and the
-// net-profit chart (profit and loss summed by day), for the accounts asked for or, without any, all the user's. Only
-// closed deals are kept (closed_only); the equity, volume and order charts and the current indicators are not served.
+// trading volume over the last time_range days, each with its change against the time_range days before, and the
+// lifetime trading volume) and its charts by day (by month over a year): profit and loss, trading volume, profitable
+// and unprofitable orders; with the accounts that ApiStandIn keeps, their equity and floating profit now, the equity's
+// change over the time_range days and its line, stepping at each deal closed since then. For the accounts asked for or,
+// without any, all the user's. Only closed deals are kept (closed_only).
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
@@ -17,6 +20,8 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -24,6 +29,8 @@ import java.util.TreeMap;
 public final class PerformanceApi {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00'Z'").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM-01'T'00:00:00'Z'").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter TIMESTAMP =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC);
 
@@ -49,7 +56,7 @@ public final class PerformanceApi {
 
     /** Serves "METHOD route" (the path under /api/) if it is a performance call; false if it is none. */
     boolean handle(HttpExchange exchange, String call) throws IOException {
-        if (!call.equals("GET v1/performance/indicators/aggregate/") && !call.equals("GET v1/performance/chart/net_profit/")) {
+        if (!call.startsWith("GET v1/performance/indicators/") && !call.startsWith("GET v1/performance/chart/")) {
             return false;
         }
         String email = server.emailOf(exchange);
@@ -61,17 +68,49 @@ public final class PerformanceApi {
         String range = ApiStandIn.parameter(exchange, "time_range");
         int days = range == null ? 7 : Integer.parseInt(range);
         Instant now = Instant.now();
-        List<Deal> current = deals(email, accounts, now.minus(days, ChronoUnit.DAYS), now);
-        JsonObject answer = call.endsWith("aggregate/")
-                ? aggregate(current, deals(email, accounts, now.minus(2L * days, ChronoUnit.DAYS), now.minus(days, ChronoUnit.DAYS)))
-                : netProfitChart(current);
+        Instant from = now.minus(days, ChronoUnit.DAYS);
+        List<Deal> current = deals(email, accounts, from, now);
+        JsonObject answer;
+        switch (call) {
+            case "GET v1/performance/indicators/aggregate/" -> answer = aggregate(current,
+                    deals(email, accounts, now.minus(2L * days, ChronoUnit.DAYS), from), deals(email, accounts, Instant.MIN, now));
+            case "GET v1/performance/chart/net_profit/" -> answer = chart(current, days, (deal, point) -> {
+                String part = deal.profit > 0 ? "profit_value" : "loss_value";
+                point.addProperty(part, point.get(part).getAsDouble() + deal.profit);
+            }, "profit_value", "loss_value");
+            case "GET v1/performance/chart/trading_volume/" -> answer = chart(current, days,
+                    (deal, point) -> point.addProperty("value", point.get("value").getAsDouble() + deal.volume), "value");
+            case "GET v1/performance/chart/orders_number/" -> answer = chart(current, days, (deal, point) -> {
+                String part = deal.profit > 0 ? "profitable_value" : "unprofitable_value";
+                point.addProperty(part, point.get(part).getAsInt() + 1);
+            }, "profitable_value", "unprofitable_value");
+            case "GET v1/performance/indicators/current/" -> {
+                answer = new JsonObject();
+                answer.addProperty("closed_only", true);
+                answer.add("equity", value("current_value", sum(email, accounts, "equity")));
+                answer.add("unrealized_pl", value("current_value", sum(email, accounts, "floating")));
+            }
+            case "GET v1/performance/indicators/datamarts/" -> {
+                double change = current.stream().mapToDouble(Deal::profit).sum();
+                double equityNow = sum(email, accounts, "equity");
+                JsonObject equity = value("delta_value", change);
+                equity.addProperty("delta_ratio", ratio(equityNow, equityNow - change));
+                answer = new JsonObject();
+                answer.addProperty("closed_only", true);
+                answer.add("equity", equity);
+            }
+            case "GET v1/performance/chart/equity/" -> answer = equityChart(sum(email, accounts, "equity"), current, from, now);
+            default -> {
+                return false;
+            }
+        }
         answer.addProperty("timestamp", TIMESTAMP.format(now));
         server.send(exchange, 200, answer);
         return true;
     }
 
     private synchronized List<Deal> deals(String email, String accounts, Instant from, Instant to) {
-        List<String> numbers = accounts == null || accounts.isEmpty() ? null : Arrays.asList(accounts.split(","));
+        List<String> numbers = numbers(accounts);
         List<Deal> found = new ArrayList<>();
         for (Deal deal : deals) {
             if (!deal.email.equals(email) || numbers != null && !numbers.contains(deal.account)) continue;
@@ -80,7 +119,22 @@ public final class PerformanceApi {
         return found;
     }
 
-    private static JsonObject aggregate(List<Deal> current, List<Deal> before) {
+    private static List<String> numbers(String accounts) {
+        return accounts == null || accounts.isEmpty() ? null : Arrays.asList(accounts.split(","));
+    }
+
+    /** The field (balance, equity, floating) of the accounts (all the user's without any) as ApiStandIn keeps them, summed. */
+    private double sum(String email, String accounts, String field) {
+        List<String> numbers = numbers(accounts);
+        double sum = 0;
+        for (JsonElement account : server.accounts(email)) {
+            JsonObject kept = account.getAsJsonObject();
+            if (numbers == null || numbers.contains(kept.get("account_number").getAsString())) sum += kept.get(field).getAsDouble();
+        }
+        return sum;
+    }
+
+    private static JsonObject aggregate(List<Deal> current, List<Deal> before, List<Deal> lifetime) {
         JsonObject netProfit = new JsonObject();
         netProfit.addProperty("delta_profit_value", current.stream().mapToDouble(Deal::profit).filter(p -> p > 0).sum());
         netProfit.addProperty("delta_loss_value", current.stream().mapToDouble(Deal::profit).filter(p -> p < 0).sum());
@@ -92,7 +146,7 @@ public final class PerformanceApi {
         orders.addProperty("delta_value", current.size());
         orders.addProperty("delta_ratio", ratio(current.size(), before.size()));
         JsonObject volume = new JsonObject();
-        volume.addProperty("current_value", current.stream().mapToDouble(Deal::volume).sum());
+        volume.addProperty("current_value", lifetime.stream().mapToDouble(Deal::volume).sum());
         volume.addProperty("delta_value", current.stream().mapToDouble(Deal::volume).sum());
         volume.addProperty("delta_ratio", ratio(current.stream().mapToDouble(Deal::volume).sum(), before.stream().mapToDouble(Deal::volume).sum()));
         JsonObject answer = new JsonObject();
@@ -102,27 +156,60 @@ public final class PerformanceApi {
         return answer;
     }
 
-    /** Profit and loss summed by the day each deal was closed, newest day first. */
-    private static JsonObject netProfitChart(List<Deal> current) {
-        Map<String, double[]> byDay = new TreeMap<>();
+    private interface Adding {
+        void add(Deal deal, JsonObject point);
+    }
+
+    /**
+     * A chart of the deals, one point for each day (each month over a year) in which one was closed, with the parts
+     * named, each starting at 0, to which adding adds each deal; newest first.
+     */
+    private static JsonObject chart(List<Deal> current, int days, Adding adding, String... parts) {
+        Map<String, JsonObject> byInterval = new TreeMap<>();
         for (Deal deal : current) {
-            double[] sums = byDay.computeIfAbsent(DAY.format(deal.closed), day -> new double[2]);
-            sums[deal.profit > 0 ? 0 : 1] += deal.profit;
+            String interval = (days >= 365 ? MONTH : DAY).format(deal.closed);
+            JsonObject point = byInterval.computeIfAbsent(interval, key -> {
+                JsonObject started = new JsonObject();
+                started.addProperty("time_interval", key);
+                for (String part : parts) started.addProperty(part, 0);
+                return started;
+            });
+            adding.add(deal, point);
         }
-        JsonArray stats = new JsonArray();
-        byDay.forEach((day, sums) -> {
-            JsonObject point = new JsonObject();
-            point.addProperty("time_interval", day);
-            point.addProperty("profit_value", sums[0]);
-            point.addProperty("loss_value", sums[1]);
-            stats.add(point);
-        });
         JsonArray newestFirst = new JsonArray();
-        for (int i = stats.size() - 1; i >= 0; i--) newestFirst.add(stats.get(i));
+        List<JsonObject> points = new ArrayList<>(byInterval.values());
+        Collections.reverse(points);
+        points.forEach(newestFirst::add);
         JsonObject answer = new JsonObject();
         answer.addProperty("closed_only", true);
         answer.add("stats_data", newestFirst);
         return answer;
+    }
+
+    /** The equity at the period's start, after each deal closed since then, and now. */
+    private static JsonObject equityChart(double now, List<Deal> current, Instant from, Instant to) {
+        List<Deal> byTime = new ArrayList<>(current);
+        byTime.sort(Comparator.comparing(Deal::closed));
+        double equity = now - current.stream().mapToDouble(Deal::profit).sum();
+        JsonArray stats = new JsonArray();
+        stats.add(point(from, equity));
+        for (Deal deal : byTime) stats.add(point(deal.closed, equity += deal.profit));
+        stats.add(point(to, now));
+        JsonObject answer = new JsonObject();
+        answer.add("stats_data", stats);
+        return answer;
+    }
+
+    private static JsonObject point(Instant time, double equity) {
+        JsonObject point = value("value", equity);
+        point.addProperty("timestamp", SECONDS.format(time));
+        return point;
+    }
+
+    private static JsonObject value(String name, double value) {
+        JsonObject object = new JsonObject();
+        object.addProperty(name, value);
+        return object;
     }
 
     private static JsonObject closedOnly(JsonObject data) {

@@ -8,9 +8,10 @@
 // (v1/ws/events, v1/ws/ticks) answer pings and (un)subscriptions by their request ids, send each subscribed
 // instrument's price as it is set, and tell the events sockets subscribed to positions or orders of each one placed.
 // Closing a position (whole or in part) and cancelling a pending order work on the kept lists and tell the events
-// sockets as placing does. The chart history (candles) is made from the prices set, each kept with its time: a
-// candle of the asked time frame holds the bids of its span. No commissions or closed positions are kept, so those
-// lists are empty; modifying and closing all positions at once are not served (404).
+// sockets as placing does, and so does closing all positions (of one instrument or all, by the close mode: all,
+// buys, sells, those in profit or at a loss by the price now). The chart history (candles) is made from the prices
+// set, each kept with its time: a candle of the asked time frame holds the bids of its span. No commissions or closed
+// positions are kept, so those lists are empty; modifying is not served (404).
 package com.miralio.standin;
 
 import com.google.gson.Gson;
@@ -43,6 +44,7 @@ public final class TradingApi {
 
     private static final Pattern ACCOUNT_PATH = Pattern.compile("/v[12]/accounts/([^/]+)(/.*)?");
     private static final Pattern TICKET_PATH = Pattern.compile("/(trades|orders)/(\\d+)/(close|cancel)");
+    private static final Pattern CLOSE_ALL_PATH = Pattern.compile("/positions/([^/]+)/close");
     /** MT5's result code of a trade request that was carried out. */
     private static final int DONE = 10009;
 
@@ -241,6 +243,11 @@ public final class TradingApi {
                 if (method.equals("PUT") && ticket.matches() && (ticket.group(1) + ticket.group(3)).equals("orderscancel")) {
                     return cancel(number, Long.parseLong(ticket.group(2)));
                 }
+                Matcher closeAll = CLOSE_ALL_PATH.matcher(rest);
+                if (method.equals("PUT") && closeAll.matches()) {
+                    List<String> mode = ApiStandIn.parameters(request.getUrl().encodedQuery()).get("close_mode");
+                    return closeAll(number, closeAll.group(1), mode == null ? null : mode.get(0));
+                }
                 if (method.equals("GET") && rest.endsWith("/commissions")) return json(200, list("commissions", new JsonArray()));
                 if (method.equals("GET") && rest.startsWith("/instruments/") && rest.endsWith("/candles")) {
                     String symbol = rest.substring("/instruments/".length(), rest.length() - "/candles".length());
@@ -349,6 +356,72 @@ public final class TradingApi {
         JsonObject answer = new JsonObject();
         answer.add("closed_trade", closedTrade);
         return json(200, answer);
+    }
+
+    /**
+     * Closes every open position of the instrument ("all": of every instrument) that the close mode takes (none: all;
+     * CLOSE_BUY, CLOSE_SELL; CLOSE_PROFIT, CLOSE_LOSS: those whose price now is at or past their open price for them,
+     * and those it is against), each at its instrument's price now as close() does, and answers them grouped by
+     * instrument. Without a price for one of them none is closed.
+     */
+    private MockResponse closeAll(String number, String instrument, String mode) {
+        JsonArray list = positions.computeIfAbsent(number, n -> new JsonArray());
+        Map<String, JsonObject> groups = new TreeMap<>();
+        List<JsonObject> events = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        synchronized (list) {
+            List<JsonObject> chosen = new ArrayList<>();
+            for (JsonElement item : list) {
+                JsonObject kept = item.getAsJsonObject();
+                String symbol = kept.get("instrument").getAsString();
+                if (!instrument.equals("all") && !instrument.equals(symbol)) continue;
+                JsonObject quote = quotes.get(symbol);
+                if (quote == null) {
+                    JsonObject error = new JsonObject();
+                    error.addProperty("message", "no price for " + symbol);
+                    return json(400, error);
+                }
+                boolean buy = kept.get("type").getAsInt() == 0;
+                double price = quote.get(buy ? "b" : "a").getAsDouble();
+                double gain = (price - kept.get("open_price").getAsDouble()) * (buy ? 1 : -1);
+                boolean taken = mode == null || switch (mode) {
+                    case "CLOSE_BUY" -> buy;
+                    case "CLOSE_SELL" -> !buy;
+                    case "CLOSE_PROFIT" -> gain >= 0;
+                    case "CLOSE_LOSS" -> gain < 0;
+                    default -> false;
+                };
+                if (!taken) continue;
+                chosen.add(kept);
+                JsonObject trade = new JsonObject();
+                trade.add("id", kept.get("ticket_id"));
+                trade.add("profit", kept.get("profit"));
+                trade.add("type", kept.get("type"));
+                trade.addProperty("close_price", price);
+                trade.addProperty("close_time", now);
+                trade.addProperty("result_code", DONE);
+                trade.add("volume", kept.get("volume"));
+                JsonObject group = groups.computeIfAbsent(symbol, s -> {
+                    JsonObject position = new JsonObject();
+                    position.addProperty("instrument", s);
+                    position.add("trades", new JsonArray());
+                    position.addProperty("profit", 0.0);
+                    return position;
+                });
+                group.getAsJsonArray("trades").add(trade);
+                group.addProperty("profit", group.get("profit").getAsDouble() + kept.get("profit").getAsDouble());
+                JsonObject event = kept.deepCopy();
+                event.add("position_id", kept.get("ticket_id"));
+                event.addProperty("close_price", price);
+                event.addProperty("close_time", now);
+                events.add(event);
+            }
+            chosen.forEach(list::remove);
+        }
+        for (JsonObject event : events) tell(number, "positions", "close", event);
+        JsonArray closed = new JsonArray();
+        groups.values().forEach(closed::add);
+        return json(200, list("positions", closed));
     }
 
     /**

@@ -130,8 +130,9 @@ internal fun toTheTerminal(server: ApiStandIn, beforeTheStart: () -> Unit = {}):
 
     // the watch list's item (the Trade tab lists a held position's row with the instrument too)
     main.tapTab("Trade")
-    awaitUntil { main.window.decorView.findViewById<View>(R.id.watchListFragment)?.viewWithText("EURUSD")?.isShown == true }
-    val item = main.window.decorView.findViewById<View>(R.id.watchListFragment).viewWithText("EURUSD")!!.parent as View
+    val row = { (main.window.decorView.findViewById<View>(R.id.watchListFragment)?.viewWithText("EURUSD")?.parent as View?) }
+    awaitUntil { row()?.isShown == true && row()?.viewWithText("1.10000")?.isShown == true }
+    val item = row()!!
     assertTrue(item.viewWithText("1.10000")?.isShown == true)
 
     val terminalIntent = main.starting { item.findViewById<View>(R.id.containerLayout).performClick() }
@@ -139,6 +140,15 @@ internal fun toTheTerminal(server: ApiStandIn, beforeTheStart: () -> Unit = {}):
     val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java, terminalIntent).setup().get()
     assertTrue(terminal.window.decorView.viewWithText("Terminal")?.isShown == true)
     return terminal
+}
+
+/** From the main screen: the account card's details button, then the details' Settings tab. */
+fun toTheAccountSettings(main: FragmentActivity): FragmentActivity {
+    (main.window.decorView.viewWithText(main.getString(R.string.account_operation_buttons_details))!!.parent as View).performClick()
+    awaitUntil { main.window.decorView.viewWithText(main.getString(R.string.account_details_settings)) != null }
+    (main.window.decorView.viewWithText(main.getString(R.string.account_details_settings))!!.parent as View).performClick()
+    awaitUntil { main.findViewById<View>(R.id.accountNameContainer)?.isShown == true }
+    return main
 }
 
 /**

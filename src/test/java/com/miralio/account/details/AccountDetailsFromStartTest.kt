@@ -20,6 +20,7 @@ import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
 import com.miralio.testing.starting
+import com.miralio.testing.toTheAccountSettings
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class AccountDetailsFromStartTest {
 
     @Test
     fun theSettingsTabRenamesTheAccount() {
-        val main = toTheSettingsTab(toTheMainScreen(api.server))
+        val main = toTheAccountSettings(toTheMainScreen(api.server))
         main.findViewById<View>(R.id.accountNameContainer).performClick()
         awaitUntil { main.findViewById<EditText>(R.id.changeAccountName)?.text?.toString() == "Main" }
         main.findViewById<EditText>(R.id.changeAccountName).setText("Savings")
@@ -59,7 +60,7 @@ class AccountDetailsFromStartTest {
 
     @Test
     fun theSettingsTabSetsADemoAccountsTradingPassword() {
-        val main = toTheSettingsTab(toTheMainScreen(api.server, demo = true))
+        val main = toTheAccountSettings(toTheMainScreen(api.server, demo = true))
         main.findViewById<View>(R.id.changeAlnoTroContainer).performClick()
         awaitUntil { main.findViewById<View>(R.id.inputNewPasswordEditText)?.isShown == true }
         main.findViewById<EditText>(R.id.inputNewPasswordEditText).setText("Strong1!pass")
@@ -72,7 +73,7 @@ class AccountDetailsFromStartTest {
     /** A real account's new password takes effect once the user types in the code that the broker sent for it. */
     @Test
     fun theSettingsTabChangesARealAccountsTradingPasswordWithTheCodeSent() {
-        val main = toTheSettingsTab(toTheMainScreen(api.server))
+        val main = toTheAccountSettings(toTheMainScreen(api.server))
         main.findViewById<View>(R.id.changeAlnoTroContainer).performClick()
         awaitUntil { main.findViewById<View>(R.id.inputNewPasswordEditText)?.isShown == true }
         main.findViewById<EditText>(R.id.inputNewPasswordEditText).setText("Strong1!pass")
@@ -89,7 +90,7 @@ class AccountDetailsFromStartTest {
 
     @Test
     fun theSettingsTabChangesTheLeverage() {
-        val main = toTheSettingsTab(toTheMainScreen(api.server) {
+        val main = toTheAccountSettings(toTheMainScreen(api.server) {
             accounts.offerLeverages(TRADER, "80001234", listOf(30L, 100L, 200L, 500L))
         })
         main.findViewById<View>(R.id.maximumLeverageContainer).performClick()
@@ -108,7 +109,7 @@ class AccountDetailsFromStartTest {
     /** A Pro account in instant execution picks market execution on the execution mode screen; the broker keeps it. */
     @Test
     fun theSettingsTabChangesAProAccountsExecutionMode() {
-        val main = toTheSettingsTab(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 1) })
+        val main = toTheAccountSettings(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 1) })
         awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.isShown == true }
         assertEquals(main.getString(R.string.account_execution_mode_instant), main.findViewById<TextView>(R.id.executionModeValue).text.toString())
         main.findViewById<View>(R.id.executionModeContainer).performClick()
@@ -127,7 +128,7 @@ class AccountDetailsFromStartTest {
     /** A Pro account that the broker keeps in forced market execution shows it as market, and the row offers no change. */
     @Test
     fun aForcedMarketExecutionCannotBeChanged() {
-        val main = toTheSettingsTab(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 3) })
+        val main = toTheAccountSettings(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 3) })
         awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.isShown == true }
         assertEquals(main.getString(R.string.account_execution_mode_market), main.findViewById<TextView>(R.id.executionModeValue).text.toString())
         assertFalse(main.findViewById<View>(R.id.executionModeContainer).isEnabled)
@@ -149,15 +150,6 @@ class AccountDetailsFromStartTest {
             assertEquals(PaymentWebActivity::class.java.name, page.component?.className)
             assertEquals(payment, page.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString())
         }
-    }
-
-    /** The account card's details button, then the details' Settings tab. */
-    private fun toTheSettingsTab(main: FragmentActivity): FragmentActivity {
-        (main.window.decorView.viewWithText(main.getString(R.string.account_operation_buttons_details))!!.parent as View).performClick()
-        awaitUntil { main.window.decorView.viewWithText(main.getString(R.string.account_details_settings)) != null }
-        (main.window.decorView.viewWithText(main.getString(R.string.account_details_settings))!!.parent as View).performClick()
-        awaitUntil { main.findViewById<View>(R.id.accountNameContainer)?.isShown == true }
-        return main
     }
 
     /** The text view under this one whose text ends with [label] (a leverage's text starts with a direction mark). */

@@ -17,6 +17,7 @@ import com.miralio.commons.push.service.impl.FcmMessagingService
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterActivity
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow
 import com.miralio.features.entry.impl.presentation.EntryActivity
+import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentWebActivity
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorActivity
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorFragment
@@ -125,6 +126,15 @@ class PushAndDeepLinkFromStartTest {
         val profileTab = { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.isShown == true }
         awaitUntil(profileTab)
         assertTrue(profileTab())
+    }
+
+    @Test
+    fun aDepositLinkOpensThePaymentPageOfTheRealAccount() {
+        // the link waits for the user's real account, which the home card publishes once the accounts are refreshed
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("miralio://pa/?action=deposit")).setClassName(app, EntryActivity::class.java.name)
+        toTheMainScreen(api.server, launch = link)
+        val opened = nextStartedActivity()
+        assertEquals(PaymentWebActivity::class.java.name, opened?.component?.className)
     }
 
     /**

@@ -27,6 +27,7 @@ import com.miralio.core.presentation.messages.MessagesOverlay
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.core.utils.Binding
+import com.miralio.core.utils.hideContent
 import com.miralio.core.utils.toLeverageFormat
 import com.miralio.core.utils.toMoneyFormat
 import com.miralio.core.widget.skeleton.Skeleton
@@ -118,6 +119,7 @@ internal class AccountCardFragment : DaggerViewBindingFragment<FragmentAccountCa
         subscribe(viewModel.createNewAccountTitleState, ::renderCreateNewAccountTitle)
         subscribe(viewModel.marginCallState, ::renderMarginCall)
         subscribe(viewModel.exdBalanceState, ::renderExdBalance)
+        subscribe(viewModel.hideBalanceState) { binding.amountView.hideContent(it) }
         // Only errors are surfaced here. Every other status is ignored by this fragment.
         viewModel.status.observe(viewLifecycleOwner) {
             if (it is ViewStatus.Error) {

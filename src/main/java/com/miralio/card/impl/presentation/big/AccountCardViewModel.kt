@@ -223,6 +223,7 @@ internal class AccountCardViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .catch { showError(it) }
                 .collectLatest { accounts ->
+                    refreshFlow.value = true
                     val selectedAccount = userConfig.selectedAccount
                     // Selection priority: the saved account number, then the first MT5 real
                     // account, then the first real account, then any account.

@@ -149,7 +149,8 @@ internal class ClientsModule {
      */
     @Provides
     @WsClient
-    fun provideWebSocketHttpClient(loggingInterceptor: HttpLoggingInterceptor, zaltaRo: ZaltaRo): OkHttpClient {
+    fun provideWebSocketHttpClient(loggingInterceptor: HttpLoggingInterceptor, zaltaRo: ZaltaRo,
+                                   dynamicUrlInterceptor: DynamicUrlInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
             .followRedirects(true)
             .followSslRedirects(true)
@@ -163,6 +164,7 @@ internal class ClientsModule {
                     trustAllHosts()
                 }
             }
+            .addInterceptor(dynamicUrlInterceptor)
             .addInterceptor(loggingInterceptor)
             .build()
     }

@@ -1,6 +1,7 @@
 package com.miralio.commons.network.impl.di;
 
 import com.miralio.commons.appvariants.api.ZaltaRo;
+import com.miralio.commons.network.impl.interceptor.DynamicUrlInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,7 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Supplies the WsClient-qualified OkHttpClient from the logging interceptor and ZaltaRo only.
+ * Supplies the WsClient-qualified OkHttpClient from the logging interceptor, ZaltaRo and the host-rewriting interceptor.
  * No CertificatePinner or QuaneTra is passed in. Unscoped, so every get() builds a new client.
  */
 @ScopeMetadata
@@ -27,31 +28,34 @@ public final class ClientsModule_ProvideWebSocketHttpClientFactory implements Fa
 
   public final Provider<ZaltaRo> zaltaRoProvider;
 
+  public final Provider<DynamicUrlInterceptor> dynamicUrlInterceptorProvider;
+
   public ClientsModule_ProvideWebSocketHttpClientFactory(ClientsModule module,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      Provider<ZaltaRo> zaltaRoProvider) {
+      Provider<ZaltaRo> zaltaRoProvider, Provider<DynamicUrlInterceptor> dynamicUrlInterceptorProvider) {
     this.module = module;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     this.zaltaRoProvider = zaltaRoProvider;
+    this.dynamicUrlInterceptorProvider = dynamicUrlInterceptorProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    // Both dependencies are resolved again on each call.
-    return provideWebSocketHttpClient(module, httpLoggingInterceptorProvider.get(), zaltaRoProvider.get());
+    // Each dependency is resolved again on each call.
+    return provideWebSocketHttpClient(module, httpLoggingInterceptorProvider.get(), zaltaRoProvider.get(), dynamicUrlInterceptorProvider.get());
   }
 
   public static ClientsModule_ProvideWebSocketHttpClientFactory create(ClientsModule module,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      Provider<ZaltaRo> zaltaRoProvider) {
-    return new ClientsModule_ProvideWebSocketHttpClientFactory(module, httpLoggingInterceptorProvider, zaltaRoProvider);
+      Provider<ZaltaRo> zaltaRoProvider, Provider<DynamicUrlInterceptor> dynamicUrlInterceptorProvider) {
+    return new ClientsModule_ProvideWebSocketHttpClientFactory(module, httpLoggingInterceptorProvider, zaltaRoProvider, dynamicUrlInterceptorProvider);
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
   public static OkHttpClient provideWebSocketHttpClient(ClientsModule instance,
-      HttpLoggingInterceptor httpLoggingInterceptor, ZaltaRo zaltaRo) {
-    return Preconditions.checkNotNullFromProvides(instance.provideWebSocketHttpClient(httpLoggingInterceptor, zaltaRo));
+      HttpLoggingInterceptor httpLoggingInterceptor, ZaltaRo zaltaRo, DynamicUrlInterceptor dynamicUrlInterceptor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideWebSocketHttpClient(httpLoggingInterceptor, zaltaRo, dynamicUrlInterceptor));
   }
 }

@@ -28,7 +28,8 @@ internal object DataMapper {
 
     /**
      * Without UTC here, both formats would read times in the device's default zone and shift every
-     * Date by the local offset.
+     * Date by the local offset. SimpleDateFormat is not thread-safe and the charts' view models map
+     * on several IO threads at once, so each map that parses holds this object's lock.
      */
     init {
         secondsDateFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -39,6 +40,7 @@ internal object DataMapper {
      * Absent sub-indicators stay null. A timestamp that does not match the pattern throws
      * ParseException and fails the whole mapping.
      */
+    @Synchronized
     fun map(from: PerformanceApi.AggregateIndicators): AggregateIndicators = AggregateIndicators(
         netProfit = from.netProfit?.let(::map),
         ordersNumber = from.ordersNumber?.let(::map),
@@ -78,6 +80,7 @@ internal object DataMapper {
             )
         )
 
+    @Synchronized
     fun map(from: PerformanceApi.DatamartIndicators): DatamartIndicators =
         DatamartIndicators(
             closedOnly = from.closedOnly,
@@ -85,6 +88,7 @@ internal object DataMapper {
             timestamp = microsecondsDateFormat.parse(from.timestamp)
         )
 
+    @Synchronized
     fun map(from: PerformanceApi.CurrentIndicators): CurrentIndicators = CurrentIndicators(
         closedOnly = from.closedOnly,
         equity = CurrentIndicators.Equity(from.equity.currentValue),
@@ -96,6 +100,7 @@ internal object DataMapper {
      * Buckets are sorted ascending by epoch millis, so chart order never depends on response
      * order. One unparsable timeInterval fails the whole response.
      */
+    @Synchronized
     fun map(from: PerformanceApi.ProfitLossStats): ProfitLossStats = ProfitLossStats(
         closedOnly = from.closedOnly,
         statsData = from.statsData.map { data ->
@@ -111,6 +116,7 @@ internal object DataMapper {
     /**
      * Same bucket rule as profit/loss stats.
      */
+    @Synchronized
     fun map(from: PerformanceApi.TradingVolumeStats): TradingVolumeStats = TradingVolumeStats(
         closedOnly = from.closedOnly,
         statsData = from.statsData.map { data ->
@@ -122,6 +128,7 @@ internal object DataMapper {
         timestamp = microsecondsDateFormat.parse(from.timestamp)
     )
 
+    @Synchronized
     fun map(from: PerformanceApi.TotalOrdersStats): TotalOrdersStats = TotalOrdersStats(
         closedOnly = from.closedOnly,
         statsData = from.statsData.map { data ->
@@ -138,6 +145,7 @@ internal object DataMapper {
      * Unlike the other stats, EquityStats carries no closedOnly flag. Points are sorted by their
      * own timestamp.
      */
+    @Synchronized
     fun map(from: PerformanceApi.EquityStats): EquityStats = EquityStats(
         statsData = from.statsData.map { data ->
             EquityStats.StatsData(
