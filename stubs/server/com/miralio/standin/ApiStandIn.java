@@ -44,6 +44,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import mockwebserver3.Dispatcher;
+import mockwebserver3.MockWebServer;
+import okhttp3.Protocol;
 
 public final class ApiStandIn implements AutoCloseable {
 
@@ -394,6 +397,20 @@ public final class ApiStandIn implements AutoCloseable {
     /** The user's kept accounts, as the accounts list sends them. */
     JsonArray accounts(String email) {
         return accounts(usersByEmail.get(email));
+    }
+
+    /**
+     * A server beside this one on this machine (okhttp's MockWebServer, which takes WebSocket upgrades) with this
+     * server's certificate, speaking HTTP/1.1, whose calls the dispatcher answers.
+     */
+    MockWebServer startBeside(Dispatcher dispatcher) throws IOException {
+        MockWebServer beside = new MockWebServer();
+        beside.useHttps(tls.getSocketFactory());
+        beside.setProtocolNegotiationEnabled(false);
+        beside.setProtocols(List.of(Protocol.HTTP_1_1));
+        beside.setDispatcher(dispatcher);
+        beside.start(InetAddress.getLoopbackAddress(), 0);
+        return beside;
     }
 
     JsonObject instruments() {

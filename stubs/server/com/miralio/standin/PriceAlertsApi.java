@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.net.InetAddress;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -30,7 +29,6 @@ import mockwebserver3.Dispatcher;
 import mockwebserver3.MockResponse;
 import mockwebserver3.MockWebServer;
 import mockwebserver3.RecordedRequest;
-import okhttp3.Protocol;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
@@ -222,11 +220,7 @@ public final class PriceAlertsApi {
 
     private synchronized MockWebServer server() throws IOException {
         if (server == null) {
-            server = new MockWebServer();
-            server.useHttps(api.tls.getSocketFactory());
-            server.setProtocolNegotiationEnabled(false);
-            server.setProtocols(List.of(Protocol.HTTP_1_1));
-            server.setDispatcher(new Dispatcher() {
+            server = api.startBeside(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
                     String path = request.getUrl().encodedPath();
@@ -237,7 +231,6 @@ public final class PriceAlertsApi {
                     return new MockResponse.Builder().webSocketUpgrade(socket).build();
                 }
             });
-            server.start(InetAddress.getLoopbackAddress(), 0);
         }
         return server;
     }

@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +35,6 @@ import mockwebserver3.Dispatcher;
 import mockwebserver3.MockResponse;
 import mockwebserver3.MockWebServer;
 import mockwebserver3.RecordedRequest;
-import okhttp3.Protocol;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
@@ -181,17 +179,12 @@ public final class TradingApi {
 
     private synchronized MockWebServer server() throws IOException {
         if (server == null) {
-            server = new MockWebServer();
-            server.useHttps(api.tls.getSocketFactory());
-            server.setProtocolNegotiationEnabled(false);
-            server.setProtocols(List.of(Protocol.HTTP_1_1));
-            server.setDispatcher(new Dispatcher() {
+            server = api.startBeside(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
                     return TradingApi.this.dispatch(request);
                 }
             });
-            server.start(InetAddress.getLoopbackAddress(), 0);
         }
         return server;
     }
@@ -326,9 +319,7 @@ public final class TradingApi {
             if (kept == null) return json(404, new JsonObject());
             JsonObject quote = quotes.get(kept.get("instrument").getAsString());
             if (quote == null) {
-                JsonObject error = new JsonObject();
-                error.addProperty("message", "no price for " + kept.get("instrument").getAsString());
-                return json(400, error);
+                return noPrice(kept.get("instrument").getAsString());
             }
             price = quote.get(kept.get("type").getAsInt() == 0 ? "b" : "a").getAsDouble();
             double volume = kept.get("volume").getAsDouble();
@@ -358,6 +349,13 @@ public final class TradingApi {
         return json(200, answer);
     }
 
+    /** The refusal of a close for want of a price of the instrument. */
+    private MockResponse noPrice(String symbol) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", "no price for " + symbol);
+        return json(400, error);
+    }
+
     /**
      * Closes every open position of the instrument ("all": of every instrument) that the close mode takes (none: all;
      * CLOSE_BUY, CLOSE_SELL; CLOSE_PROFIT, CLOSE_LOSS: those whose price now is at or past their open price for them,
@@ -377,9 +375,7 @@ public final class TradingApi {
                 if (!instrument.equals("all") && !instrument.equals(symbol)) continue;
                 JsonObject quote = quotes.get(symbol);
                 if (quote == null) {
-                    JsonObject error = new JsonObject();
-                    error.addProperty("message", "no price for " + symbol);
-                    return json(400, error);
+                    return noPrice(symbol);
                 }
                 boolean buy = kept.get("type").getAsInt() == 0;
                 double price = quote.get(buy ? "b" : "a").getAsDouble();
