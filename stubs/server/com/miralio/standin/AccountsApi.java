@@ -11,7 +11,9 @@
 // once, a real account's once the user sends back the six-digit code that the broker sends the user for the request
 // (kept here as sent, for the test to read as the user would). The leverages an account may take are the ones it is told
 // the broker offers the account; a change to one of them is kept. A Pro account's execution mode (1 instant, 2 market, 3
-// forced market) is the one it is told, and a change the user asks for is kept.
+// forced market) is the one it is told, and a change the user asks for is kept. An account the user archives is kept
+// hidden (is_hidden), and shown again when the user brings it back; a real account that the broker archived (status
+// "archived", as it is told) is restored to active when the user asks.
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
@@ -39,6 +41,8 @@ public final class AccountsApi {
     private static final Pattern PASSWORD = Pattern.compile("POST v1/accounts/([^/]+)/password/");
     private static final Pattern LEVERAGE = Pattern.compile("PUT v1/accounts/([^/]+)/leverage/");
     private static final Pattern EXECUTION_MODE = Pattern.compile("PUT v1/accounts/([^/]+)/execution-mode/");
+    private static final Pattern VISIBILITY = Pattern.compile("PUT v1/accounts/([^/]+)/visibility/");
+    private static final Pattern RESTORE = Pattern.compile("POST v1/accounts/([^/]+)/restore/");
     private static final Pattern CONFIRM = Pattern.compile("POST v1/accounts/([^/]+)/password/([^/]+)/confirm/");
     private final Map<String, String> tradingPasswords = new ConcurrentHashMap<>();
     /** Password changes waiting for their code, by verification uid: email, account number, password, code. */
@@ -99,6 +103,21 @@ public final class AccountsApi {
         return server.account(email, number).get("execution_mode").getAsInt();
     }
 
+    /** The broker archived the user's kept account with the number (status "archived"). */
+    public void archived(String email, String number) {
+        server.account(email, number).addProperty("status", "archived");
+    }
+
+    /** Whether the broker keeps the user's account with the number hidden (archived by the user). */
+    public boolean hidden(String email, String number) {
+        return server.account(email, number).get("is_hidden").getAsBoolean();
+    }
+
+    /** The status the broker keeps for the user's account with the number ("active", "archived"). */
+    public String status(String email, String number) {
+        return server.account(email, number).get("status").getAsString();
+    }
+
     /** The user's kept account with the number is a social trading account (account_type "social standard"). */
     public void socialTrading(String email, String number) {
         server.account(email, number).addProperty("account_type", "social standard");
@@ -157,10 +176,12 @@ public final class AccountsApi {
                 Matcher confirm = CONFIRM.matcher(call);
                 Matcher leverage = LEVERAGE.matcher(call);
                 Matcher executionMode = EXECUTION_MODE.matcher(call);
+                Matcher visibility = VISIBILITY.matcher(call);
+                Matcher restore = RESTORE.matcher(call);
                 if (demoBalance.matches()) {
                     changeDemoBalance(exchange, demoBalance.group(1), JsonParser.parseString(body).getAsJsonObject());
                 } else if (name.matches()) {
-                    rename(exchange, name.group(1), JsonParser.parseString(body).getAsJsonObject());
+                    update(exchange, name.group(1), JsonParser.parseString(body).getAsJsonObject(), "name");
                 } else if (demoPassword.matches()) {
                     setDemoPassword(exchange, demoPassword.group(1), JsonParser.parseString(body).getAsJsonObject());
                 } else if (password.matches()) {
@@ -168,7 +189,11 @@ public final class AccountsApi {
                 } else if (leverage.matches()) {
                     changeLeverage(exchange, leverage.group(1), JsonParser.parseString(body).getAsJsonObject());
                 } else if (executionMode.matches()) {
-                    changeExecutionMode(exchange, executionMode.group(1), JsonParser.parseString(body).getAsJsonObject());
+                    update(exchange, executionMode.group(1), JsonParser.parseString(body).getAsJsonObject(), "execution_mode");
+                } else if (visibility.matches()) {
+                    update(exchange, visibility.group(1), JsonParser.parseString(body).getAsJsonObject(), "is_hidden");
+                } else if (restore.matches()) {
+                    restore(exchange, restore.group(1));
                 } else if (confirm.matches()) {
                     confirmPassword(exchange, confirm.group(1), confirm.group(2), JsonParser.parseString(body).getAsJsonObject());
                 } else {
@@ -201,15 +226,16 @@ public final class AccountsApi {
         }
     }
 
-    /** Gives the signed-in user's account the name asked for. */
-    private void rename(HttpExchange exchange, String number, JsonObject request) throws IOException {
+    /** Gives the signed-in user's account what is asked for in this field (its name, execution mode, or whether the
+     * user archived it). */
+    private void update(HttpExchange exchange, String number, JsonObject request, String field) throws IOException {
         String email = server.emailOf(exchange);
         JsonObject account = email == null ? null : server.account(email, number);
         if (account == null) {
             server.send(exchange, email == null ? 401 : 404, new JsonObject());
         } else {
             synchronized (account) {
-                account.add("name", request.get("name"));
+                account.add(field, request.get(field));
                 server.send(exchange, 200, account.deepCopy());
             }
         }
@@ -234,17 +260,21 @@ public final class AccountsApi {
         }
     }
 
-    /** Gives the signed-in user's account the execution mode asked for. */
-    private void changeExecutionMode(HttpExchange exchange, String number, JsonObject request) throws IOException {
+    /** Restores a real account of the signed-in user that the broker archived; another is refused as a validation error. */
+    private void restore(HttpExchange exchange, String number) throws IOException {
         String email = server.emailOf(exchange);
         JsonObject account = email == null ? null : server.account(email, number);
         if (account == null) {
             server.send(exchange, email == null ? 401 : 404, new JsonObject());
+        } else if (!account.get("is_real").getAsBoolean() || !account.get("status").getAsString().equals("archived")) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "validation_error");
+            server.send(exchange, 400, error);
         } else {
             synchronized (account) {
-                account.add("execution_mode", request.get("execution_mode"));
-                server.send(exchange, 200, account.deepCopy());
+                account.addProperty("status", "active");
             }
+            server.send(exchange, 200, new JsonObject());
         }
     }
 

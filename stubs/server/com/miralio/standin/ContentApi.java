@@ -95,6 +95,11 @@ public final class ContentApi {
         tradingConditions.put(email, gson.toJsonTree(statuses).getAsJsonObject());
     }
 
+    /** The user's trading conditions as kept (none: no statuses). */
+    JsonObject tradingConditionsOf(String email) {
+        return tradingConditions.getOrDefault(email, new JsonObject()).deepCopy();
+    }
+
     /** Serves "METHOD route" (the path under /api/, or the whole path off it) if it is a content call. */
     boolean handle(HttpExchange exchange, String call, String query) throws IOException {
         if (!call.startsWith("GET ")) return false;
@@ -129,7 +134,7 @@ public final class ContentApi {
             // a user with no trading conditions kept has no statuses
             String email = server.emailOf(exchange);
             JsonObject answer = new JsonObject();
-            answer.add("data", tradingConditions.getOrDefault(email == null ? "" : email, new JsonObject()).deepCopy());
+            answer.add("data", tradingConditionsOf(email == null ? "" : email));
             server.send(exchange, 200, answer);
         } else {
             return false;

@@ -7,6 +7,12 @@
 // and unprofitable orders; with the accounts that ApiStandIn keeps, their equity and floating profit now, the equity's
 // change over the time_range days and its line, stepping at each deal closed since then. For the accounts asked for or,
 // without any, all the user's. Only closed deals are kept (closed_only).
+// The Trading savings tab: what each of the user's accounts saved through its trading conditions (swap not charged, a
+// stop-out prevented, a negative balance compensated: when, and in USD) that it is told about, summed by kind for an
+// account or, for login 0, all the user's, with whether each protection is on in the trading conditions that ContentApi
+// keeps, and each protection's savings one by one, newest first, paged by cursor (the next page's offset). The Dividends
+// tab: the dividend adjustments of the user's positions that it is told about, for an account or, for login 0, all the
+// user's, sorted by the field and direction asked for and paged by cursor.
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
@@ -24,6 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 public final class PerformanceApi {
@@ -36,8 +43,13 @@ public final class PerformanceApi {
 
     private final ApiStandIn server;
     private final List<Deal> deals = new ArrayList<>();
+    private final List<Saving> savings = new ArrayList<>();
+    private final List<JsonObject> dividends = new ArrayList<>();
 
     private record Deal(String email, String account, Instant closed, double profit, double volume) {
+    }
+
+    private record Saving(String email, String account, String kind, Instant time, double usd) {
     }
 
     PerformanceApi(ApiStandIn server) {
@@ -54,8 +66,59 @@ public final class PerformanceApi {
         deals.add(new Deal(email, account, closed, profit, volume));
     }
 
+    /**
+     * What the user's account saved at the given time, in USD: "swap" (swap not charged), "mpso" (a stop-out
+     * prevented) or "null_compensations" (a negative balance compensated).
+     */
+    public synchronized void addSaving(String email, String account, String kind, Instant time, double usd) {
+        savings.add(new Saving(email, account, kind, time, usd));
+    }
+
+    /**
+     * A dividend adjustment of the user's position in the account: the position's symbol, direction (BUY, SELL) and
+     * lots, when it was opened and adjusted, the dividend and the adjustment made to the account, in its currency.
+     */
+    public synchronized void addDividend(String email, String account, long position, String symbol, String direction,
+                                         double lots, Instant executed, Instant adjusted, double dividend,
+                                         double adjustment, String currency) {
+        JsonObject kept = new JsonObject();
+        kept.addProperty("email", email);
+        kept.addProperty("position_id", position);
+        kept.addProperty("login", Long.parseLong(account));
+        kept.addProperty("symbol", symbol);
+        kept.addProperty("direction", direction);
+        kept.addProperty("lots", lots);
+        kept.addProperty("execution_date", SECONDS.format(executed));
+        kept.addProperty("adjustment_date", SECONDS.format(adjusted));
+        kept.addProperty("dividends_amount", dividend);
+        kept.addProperty("adjustment_amount", adjustment);
+        kept.addProperty("currency", currency);
+        dividends.add(kept);
+    }
+
     /** Serves "METHOD route" (the path under /api/) if it is a performance call; false if it is none. */
     boolean handle(HttpExchange exchange, String call) throws IOException {
+        if (call.equals("GET /v4/mpso/api/get_benefits") || call.equals("GET /v4/mpso/api/load_so_actions")
+                || call.equals("GET /v4/mpso/api/load_nc_actions") || call.equals("GET /v4/dividends/api/v1/dividends-adjustments")) {
+            String email = server.emailOf(exchange);
+            if (email == null) {
+                server.send(exchange, 401, new JsonObject());
+                return true;
+            }
+            JsonObject answer = new JsonObject();
+            switch (call) {
+                case "GET /v4/mpso/api/get_benefits" -> answer.add("data", benefits(email, ApiStandIn.parameter(exchange, "login"),
+                        Long.parseLong(Objects.requireNonNullElse(ApiStandIn.parameter(exchange, "from"), "0"))));
+                case "GET /v4/mpso/api/load_so_actions", "GET /v4/mpso/api/load_nc_actions" -> answer.add("data",
+                        actions(email, call.endsWith("so_actions") ? "mpso" : "null_compensations", ApiStandIn.parameter(exchange, "login"),
+                                ApiStandIn.parameter(exchange, "cursor"), Integer.parseInt(ApiStandIn.parameter(exchange, "limit"))));
+                default -> answer = dividends(email, ApiStandIn.parameter(exchange, "login"), ApiStandIn.parameter(exchange, "sort"),
+                        "desc".equals(ApiStandIn.parameter(exchange, "direction")), ApiStandIn.parameter(exchange, "cursor"),
+                        Integer.parseInt(ApiStandIn.parameter(exchange, "limit")));
+            }
+            server.send(exchange, 200, answer);
+            return true;
+        }
         if (!call.startsWith("GET v1/performance/indicators/") && !call.startsWith("GET v1/performance/chart/")) {
             return false;
         }
@@ -107,6 +170,96 @@ public final class PerformanceApi {
         answer.addProperty("timestamp", TIMESTAMP.format(now));
         server.send(exchange, 200, answer);
         return true;
+    }
+
+    /**
+     * Each kind's savings of the account (login 0: all the user's) since from (epoch seconds): their sum, how many, and
+     * their share of all the kinds' sum; with whether each protection is on in the user's trading conditions (ContentApi).
+     */
+    private synchronized JsonObject benefits(String email, String login, long from) {
+        List<String> numbers = login == null || login.equals("0") ? null : List.of(login);
+        double all = 0;
+        Map<String, double[]> byKind = new TreeMap<>();
+        for (String kind : List.of("swap", "null_compensations", "mpso")) byKind.put(kind, new double[2]);
+        for (Saving saving : savings) {
+            if (!saving.email.equals(email) || numbers != null && !numbers.contains(saving.account)) continue;
+            if (saving.time.getEpochSecond() < from) continue;
+            byKind.get(saving.kind)[0] += saving.usd;
+            byKind.get(saving.kind)[1]++;
+            all += saving.usd;
+        }
+        JsonObject answer = new JsonObject();
+        for (Map.Entry<String, double[]> kind : byKind.entrySet()) {
+            JsonObject benefit = new JsonObject();
+            benefit.addProperty("total_usd", kind.getValue()[0]);
+            benefit.addProperty("total_ratio", all == 0 ? 0 : kind.getValue()[0] / all);
+            benefit.addProperty("total_times", (int) kind.getValue()[1]);
+            answer.add(kind.getKey(), benefit);
+        }
+        JsonObject conditions = server.content.tradingConditionsOf(email);
+        answer.addProperty("mpso_enabled", enabled(conditions, "stop_out_protection"));
+        answer.addProperty("null_comp_enabled", enabled(conditions, "negative_balance_protection"));
+        return answer;
+    }
+
+    /**
+     * A page of the kind's savings of the account (login 0: all the user's), newest first, from the cursor (an offset)
+     * on: each with its account, the account's platform (its trading server), when and how much.
+     */
+    private synchronized JsonObject actions(String email, String kind, String login, String cursor, int limit) {
+        List<Saving> found = new ArrayList<>();
+        for (Saving saving : savings) {
+            if (saving.email.equals(email) && saving.kind.equals(kind) && (login == null || login.equals("0") || login.equals(saving.account))) {
+                found.add(saving);
+            }
+        }
+        found.sort(Comparator.comparing(Saving::time).reversed());
+        int start = cursor == null ? 0 : Integer.parseInt(cursor);
+        int end = Math.min(found.size(), start + limit);
+        JsonArray events = new JsonArray();
+        for (Saving saving : found.subList(Math.min(start, end), end)) {
+            JsonObject account = server.account(email, saving.account);
+            JsonObject event = new JsonObject();
+            event.addProperty("login", Long.parseLong(saving.account));
+            event.addProperty("server", account != null && account.has("platform") ? account.get("platform").getAsString() : "mt4");
+            event.addProperty("time", SECONDS.format(saving.time));
+            event.addProperty("value", saving.usd);
+            events.add(event);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("events", events);
+        if (end < found.size()) answer.addProperty("next_page_cursor", end);
+        return answer;
+    }
+
+    private static boolean enabled(JsonObject conditions, String protection) {
+        return conditions.has(protection) && conditions.get(protection).getAsString().equals("enabled");
+    }
+
+    /** A page of the account's (login 0: all the user's) dividend adjustments, sorted by the field, from the cursor on. */
+    private synchronized JsonObject dividends(String email, String login, String sort, boolean descending, String cursor, int limit) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject dividend : dividends) {
+            if (!dividend.get("email").getAsString().equals(email)) continue;
+            if (login != null && !login.equals("0") && !dividend.get("login").getAsString().equals(login)) continue;
+            found.add(dividend);
+        }
+        Comparator<JsonObject> order = sort.equals("adjustment_date")
+                ? Comparator.comparing(dividend -> dividend.get(sort).getAsString())
+                : Comparator.comparingDouble(dividend -> dividend.get(sort).getAsDouble());
+        found.sort(descending ? order.reversed() : order);
+        int start = cursor == null ? 0 : Integer.parseInt(cursor);
+        int end = Math.min(found.size(), start + limit);
+        JsonArray page = new JsonArray();
+        for (JsonObject dividend : found.subList(Math.min(start, end), end)) {
+            JsonObject sent = dividend.deepCopy();
+            sent.remove("email");
+            page.add(sent);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("dividends", page);
+        if (end < found.size()) answer.addProperty("cursor", String.valueOf(end));
+        return answer;
     }
 
     private synchronized List<Deal> deals(String email, String accounts, Instant from, Instant to) {

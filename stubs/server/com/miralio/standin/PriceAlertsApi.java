@@ -5,8 +5,9 @@
 // take a WebSocket upgrade, so that call, for a user whose access token it carries, is sent on (307) to a socket of
 // okhttp's MockWebServer with the certificate of ApiStandIn, under a one-time path that stands for the user (a redirect
 // to another port drops the Authorization header). There it answers pings and (un)subscriptions by their request ids,
-// and tells the sockets of the user subscribed to price alerts of each alert made ("new") and deleted ("del"). The
-// alerts keep no price feed, so none is ever executed ("push") or expired ("exp") here.
+// and tells the sockets of the user subscribed to price alerts of each alert made ("new") and deleted ("del"). An alert
+// is executed ("push") when the trading server's price of its instrument (TradingApi's quotes) crosses or reaches its
+// level on its side (bid or ask) from the price before; one that does not repeat stays, executed. None expires ("exp").
 package com.miralio.standin;
 
 import com.google.gson.Gson;
@@ -114,6 +115,32 @@ public final class PriceAlertsApi {
             kept.forEach(alert -> list.add(alert.deepCopy()));
         }
         return list;
+    }
+
+    /**
+     * The instrument's new price (TradingApi's quote: "b" bid, "a" ask) after the one {@code before} it (null if none): each
+     * user's pending alert on it whose side moved from one side of its level to it or past it is executed.
+     */
+    void quoted(String instrument, JsonObject before, JsonObject now) {
+        if (before == null) return;
+        alerts.forEach((email, kept) -> {
+            List<JsonObject> executed = new ArrayList<>();
+            synchronized (kept) {
+                for (JsonObject alert : kept) {
+                    if (!alert.get("instrument").getAsString().equals(instrument) || alert.get("executed").getAsBoolean()) continue;
+                    String side = alert.get("price_type").getAsString().equals("bid") ? "b" : "a";
+                    double level = alert.get("price").getAsDouble();
+                    double was = before.get(side).getAsDouble();
+                    double is = now.get(side).getAsDouble();
+                    if ((was < level && is >= level) || (was > level && is <= level)) {
+                        alert.addProperty("executed_at", TIMESTAMP.format(Instant.now()));
+                        if (!alert.get("is_repeated").getAsBoolean()) alert.addProperty("executed", true);
+                        executed.add(alert);
+                    }
+                }
+            }
+            executed.forEach(alert -> tell(email, "push", alert));
+        });
     }
 
     /** Serves "METHOD path" if it is a price-alert call; false if it is none. */

@@ -11,7 +11,13 @@
 // sockets as placing does, and so does closing all positions (of one instrument or all, by the close mode: all,
 // buys, sells, those in profit or at a loss by the price now). The chart history (candles) is made from the prices
 // set, each kept with its time: a candle of the asked time frame holds the bids of its span. No commissions or closed
-// positions are kept, so those lists are empty; modifying is not served (404).
+// positions are kept, so those lists are empty; modifying is not served (404). A price the test drops (dropQuote) leaves
+// the instrument with none: a close or close-all of its positions is refused.
+// An MT4 account's terminal trades nowhere here (the app offers an MT5 account or the MetaTrader 4 app); it reads the
+// same prices over the broker API host (mobile-ws2, served from ApiStandIn's handle(), which hands those calls here): the
+// server's time, the candles, and its quote socket (ticks/), which ApiStandIn's server cannot upgrade, so that call, for
+// a user whose access token it carries, is sent on (307) to this server under a one-time path (a redirect to another
+// port drops the Authorization header); there it answers as the ticks socket above.
 package com.miralio.standin;
 
 import com.google.gson.Gson;
@@ -26,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -43,6 +50,7 @@ public final class TradingApi {
     private static final Pattern ACCOUNT_PATH = Pattern.compile("/v[12]/accounts/([^/]+)(/.*)?");
     private static final Pattern TICKET_PATH = Pattern.compile("/(trades|orders)/(\\d+)/(close|cancel)");
     private static final Pattern CLOSE_ALL_PATH = Pattern.compile("/positions/([^/]+)/close");
+    private static final Pattern MT4_CANDLES_PATH = Pattern.compile("GET /mobile-ws2/v1/instruments/([^/]+)/candles");
     /** MT5's result code of a trade request that was carried out. */
     private static final int DONE = 10009;
 
@@ -54,9 +62,14 @@ public final class TradingApi {
     private final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
     private final AtomicLong tickets = new AtomicLong(1);
+    /** The one-time paths of the MT4 quote sockets handed out, each with the email of its user. */
+    private final Map<String, String> mt4Sockets = new ConcurrentHashMap<>();
     private MockWebServer server;
 
-    /** One WebSocket of the app: its account, and the instruments and event kinds it subscribed to. */
+    /**
+     * One WebSocket of the app: its account (none for an MT4 quote socket), and the instruments and event kinds it
+     * subscribed to.
+     */
     private final class Socket extends WebSocketListener {
         final String account;
         final Set<String> instruments = ConcurrentHashMap.newKeySet();
@@ -123,9 +136,15 @@ public final class TradingApi {
         JsonObject now = quotes.get(symbol);
         if (now != null && now.get("t").getAsLong() > time) return;
         quotes.put(symbol, quote);
+        api.priceAlerts.quoted(symbol, now, quote);
         for (Socket socket : sockets) {
             if (socket.instruments.contains(symbol) && socket.webSocket != null) socket.webSocket.send(gson.toJson(quote));
         }
+    }
+
+    /** The instrument has no price now (its history stays): closing its positions is refused until a price is set. */
+    public void dropQuote(String symbol) {
+        quotes.remove(symbol);
     }
 
     /** Places an order for the account as the app's order call does: type 0/1 at the price now, 2..5 pending at price. */
@@ -154,6 +173,24 @@ public final class TradingApi {
     }
 
     boolean handle(HttpExchange exchange, String call, String body) throws IOException {
+        Matcher mt4Candles = MT4_CANDLES_PATH.matcher(call);
+        if (call.equals("GET /mobile-ws2/v1/server") || call.equals("GET /mobile-ws2/ticks/") || mt4Candles.matches()) {
+            String email = api.emailOf(exchange);
+            if (email == null) {
+                api.send(exchange, 401, new JsonObject());
+            } else if (call.equals("GET /mobile-ws2/ticks/")) {
+                String ticket = UUID.randomUUID().toString();
+                mt4Sockets.put(ticket, email);
+                exchange.getResponseHeaders().set("Location", "https://localhost:" + server().getPort() + "/ws/ticks/" + ticket);
+                exchange.sendResponseHeaders(307, -1);
+            } else if (mt4Candles.matches()) {
+                api.send(exchange, 200, list("price_history", candles(mt4Candles.group(1),
+                        ApiStandIn.parameters(exchange.getRequestURI().getRawQuery()))));
+            } else {
+                api.send(exchange, 200, server(new JsonObject()));
+            }
+            return true;
+        }
         if (!call.equals("POST /tex-api/v1/accounts/want_to_trade/")) return false;
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         String number = request.get("account_login").getAsString();
@@ -193,6 +230,13 @@ public final class TradingApi {
         String path = request.getUrl().encodedPath();
         String method = request.getMethod();
         String authorization = request.getHeaders().get("Authorization");
+        if (path.startsWith("/ws/ticks/")) {
+            // an MT4 quote socket: quotes only, of no account
+            if (mt4Sockets.remove(path.substring("/ws/ticks/".length())) == null) return json(401, new JsonObject());
+            Socket socket = new Socket("");
+            sockets.add(socket);
+            return new MockResponse.Builder().webSocketUpgrade(socket).build();
+        }
         if (path.startsWith("/ws/v1/ws/")) {
             String number = request.getHeaders().get("x-account-id");
             if (number == null || api.accountOf(authorization, number) == null) return json(401, new JsonObject());

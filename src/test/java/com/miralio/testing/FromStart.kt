@@ -19,6 +19,7 @@ import com.miralio.standin.AccountsApi
 import com.miralio.standin.ApiStandIn
 import com.miralio.standin.ContentApi
 import com.miralio.standin.TradingApi
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The broker's API for one test: its stand-in (stubs/server) on this machine, the app's own stored mobile API host
- * pointed at it, and the JVM's trust store holding its certificate; afterwards the stand-in stops and the trust
- * settings are restored.
+ * pointed at it, and the JVM's trust store holding its certificate; afterwards the stand-in stops, the trust settings
+ * are restored, the user's session ends (the terminal's sockets close) and the app's scheduled Rx work is dropped.
  */
 class StandInRule : ExternalResource() {
 
@@ -49,6 +50,12 @@ class StandInRule : ExternalResource() {
 
     override fun after() {
         server.close()
+        // the session ends with its test, and with it the terminal's sockets, which would reconnect for good
+        TraderApp.applicationComponent.loginManager().clearSession()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the app's Rx work still scheduled (timers, intervals) ends with its test: the next starts a new app
+        Schedulers.shutdown()
+        Schedulers.start()
         savedTrust.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
     }
 }
@@ -114,19 +121,16 @@ fun premierPreferred(server: ApiStandIn, email: String) {
 }
 
 /**
- * From the start to the popup terminal of EURUSD for the MT5 account of [toTheMainScreen]: the trading server offers
- * EURUSD at 1.10000 / 1.10020, the main screen's Trade tab shows it in the default watch list at that price, and tapping
- * its item opens the terminal (its Terminal, Info and Contract tabs). [beforeTheStart] puts in what the trading server
- * holds before the app starts (it has the price then).
+ * From the start to the popup terminal of EURUSD for the MT5 account of [toTheMainScreen] (without [mt5], its MT4
+ * account, whose terminal reads the prices over the broker API host): the trading server offers EURUSD at
+ * 1.10000 / 1.10020, the main screen's Trade tab shows it in the default watch list at that price, and tapping its item
+ * opens the terminal (its Terminal, Info and Contract tabs). [beforeTheStart] puts in what the trading server holds
+ * before the app starts (it has the price then).
  */
-internal fun toTheTerminal(server: ApiStandIn, beforeTheStart: () -> Unit = {}): PopupTerminalActivity {
-    server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex", "base_currency" to "EUR",
-        "quote_currency" to "USD", "description" to "Euro vs US Dollar", "exec_mode" to 2, "digits" to 5,
-        "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
-        "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
-    TradingApi.of(server).addQuote("EURUSD", 1.10000, 1.10020)
+internal fun toTheTerminal(server: ApiStandIn, mt5: Boolean = true, beforeTheStart: () -> Unit = {}): PopupTerminalActivity {
+    offerEurUsd(server)
     beforeTheStart()
-    val main = toTheMainScreen(server, mt5 = true)
+    val main = toTheMainScreen(server, mt5 = mt5)
 
     // the watch list's item (the Trade tab lists a held position's row with the instrument too)
     main.tapTab("Trade")
@@ -140,6 +144,15 @@ internal fun toTheTerminal(server: ApiStandIn, beforeTheStart: () -> Unit = {}):
     val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java, terminalIntent).setup().get()
     assertTrue(terminal.window.decorView.viewWithText("Terminal")?.isShown == true)
     return terminal
+}
+
+/** The stand-in's trading server offers EURUSD (5 digits, lots of 100,000 EUR) at 1.10000 / 1.10020. */
+fun offerEurUsd(server: ApiStandIn) {
+    server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex", "base_currency" to "EUR",
+        "quote_currency" to "USD", "description" to "Euro vs US Dollar", "exec_mode" to 2, "digits" to 5,
+        "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
+        "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
+    TradingApi.of(server).addQuote("EURUSD", 1.10000, 1.10020)
 }
 
 /** From the main screen: the account card's details button, then the details' Settings tab. */

@@ -15,16 +15,21 @@ import androidx.fragment.app.FragmentActivity
 import com.miralio.android.pa.R
 import com.miralio.evririx.impl.presentation.confirmation.view.EvriRixConfirmationBottomSheet
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentWebActivity
+import com.miralio.android.uikit.widgets.alerts.AlertView
 import com.miralio.standin.AccountsApi
+import com.miralio.standin.TradingApi
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.offerEurUsd
 import com.miralio.testing.starting
 import com.miralio.testing.toTheAccountSettings
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,6 +155,69 @@ class AccountDetailsFromStartTest {
             assertEquals(PaymentWebActivity::class.java.name, page.component?.className)
             assertEquals(payment, page.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString())
         }
+    }
+
+    /**
+     * An MT5 account's Funds tab shows its open positions; their close-all opens the close sheet, whose OK (all
+     * positions, its default) closes them on the trading server, and the Funds tab's positions row goes.
+     */
+    @Test
+    fun theFundsTabClosesAllPositions() {
+        val main = toTheMainScreen(api.server, mt5 = true) { twoPositions() }
+        val sheet = main.closeAllSheet()
+        sheet.findViewById<View>(R.id.okView).performClick()
+
+        awaitUntil { trading.positions("80001234").size() == 0 }
+        assertEquals(0, trading.positions("80001234").size())
+        awaitUntil { main.findViewById<View>(R.id.closeAllOrdersButton)?.isShown != true }
+        assertFalse(main.findViewById<View>(R.id.closeAllOrdersButton)?.isShown == true)
+    }
+
+    /** The trading server refuses the close-all for want of a price: the sheet stays open and tells it; no position goes. */
+    @Test
+    fun aRefusedCloseAllIsShownAndThePositionsStay() {
+        val main = toTheMainScreen(api.server, mt5 = true) { twoPositions() }
+        val sheet = main.closeAllSheet()
+        trading.dropQuote("EURUSD")
+        sheet.findViewById<View>(R.id.okView).performClick()
+
+        val alert = { sheet.alertTexts() }
+        awaitUntil { alert().isNotEmpty() }
+        assertEquals(listOf(main.getString(R.string.terminal_error_operation_failed)), alert())
+        assertTrue(sheet.isShown)
+        assertEquals(2, trading.positions("80001234").size())
+    }
+
+    private val trading get() = TradingApi.of(api.server)
+
+    /** The trading server offers EURUSD, and the account holds a buy and a sell of it before the start. */
+    private fun twoPositions() {
+        offerEurUsd(api.server)
+        trading.placeOrder("80001234", "EURUSD", 0, 0.0, 0.01)
+        trading.placeOrder("80001234", "EURUSD", 1, 0.0, 0.02)
+    }
+
+    /** From the main screen: the account card's details button, then the Funds tab's close-all; the close sheet's view. */
+    private fun FragmentActivity.closeAllSheet(): View {
+        (window.decorView.viewWithText(getString(R.string.account_operation_buttons_details))!!.parent as View).performClick()
+        awaitUntil { findViewById<View>(R.id.closeAllOrdersButton)?.isShown == true }
+        findViewById<View>(R.id.closeAllOrdersButton).performClick()
+        val sheet = { supportFragmentManager.find(EvlaLorFragment::class.java)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        awaitUntil { sheet()?.findViewById<View>(R.id.okView)?.isShown == true }
+        return sheet()!!
+    }
+
+    /** The texts of the alerts shown over this view. */
+    private fun View.alertTexts(): List<String> = when {
+        this is AlertView -> texts()
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).alertTexts() }
+        else -> emptyList()
+    }
+
+    private fun View.texts(): List<String> = when {
+        this is TextView && text.isNotEmpty() -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     /** The text view under this one whose text ends with [label] (a leverage's text starts with a direction mark). */

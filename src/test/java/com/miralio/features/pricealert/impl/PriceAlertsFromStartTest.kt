@@ -1,21 +1,34 @@
 package com.miralio.features.pricealert.impl
 
+import android.view.MenuItem
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.miralio.android.pa.R
+import com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog
+import com.miralio.android.uikit.widgets.textfield.TextFieldView
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.feature.tabs.trade.impl.presentation.view.TabTradeFragment
+import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFragment
+import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
 import com.miralio.standin.PriceAlertsApi
 import com.miralio.standin.TradingApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.offerEurUsd
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
+import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +37,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Price alerts from the start: the Trade tab's bar opens the user's price alerts, which the broker's API keeps (its
  * stand-in, PriceAlertsApi) and lists over REST once the alerts' WebSocket, reached through the app's stored mobile API
- * host, is open and subscribed; an alert deleted there leaves the list by that socket's event.
+ * host, is open and subscribed; an alert deleted there leaves the list by that socket's event, one made from the bar's "+"
+ * joins it by its "new" event, and one whose price the trading server's quote reaches is triggered by its "push" event.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertsFromStartTest {
@@ -60,17 +74,121 @@ class PriceAlertsFromStartTest {
         assertEquals(listOf("ask"), PriceAlertsApi.of(api.server).alertsOf(email).map { it.asJsonObject["price_type"].asString })
     }
 
+    @Test
+    fun anAlertMadeOnAnInstrumentPickedFromTheBarReachesTheBrokerAndTheList() {
+        val main = toThePriceAlerts()
+
+        // the new alert's form for EURUSD, at its bid: on its ask, at 1.10500
+        val form = main.toTheNewAlertOfEurusd()
+        form.requireView().findViewById<View>(R.id.ivTypeLayout).performClick()
+        awaitUntil { popupList("Type ask") != null }
+        popupList("Type ask")!!.let { (list, position) -> list.performItemClick(null, position, 0) }
+        val type = { form.requireView().findViewById<TextView>(R.id.ivTypeView).text.toString() }
+        awaitUntil { type() == "Type ask" }
+        assertEquals("Type ask", type())
+        form.requireView().findViewById<View>(R.id.priceView).findViewById<EditText>(R.id.iv_valueView).setText("1.10500")
+        form.requireDialog().findViewById<View>(R.id.confirmButton).performClick()
+
+        awaitUntil { main.shownAlerts() == listOf("Ask 1.10500") }
+        assertEquals(listOf("Ask 1.10500"), main.shownAlerts())
+        val alert = PriceAlertsApi.of(api.server).alertsOf(email).single().asJsonObject
+        assertEquals(listOf("EURUSD", "ask", "1.105"), listOf("instrument", "price_type", "price").map { alert[it].asString })
+    }
+
+    @Test
+    fun anAlertIsTriggeredWhenTheBidReachesItsPrice() {
+        val main = toThePriceAlerts { addAlert(email, "EURUSD", "bid", 1.10500) }
+        val status = { main.alertRows().singleOrNull()?.findViewById<TextView>(R.id.statusView)?.text?.toString() }
+        awaitUntil { status() == "Active" }
+
+        TradingApi.of(api.server).addQuote("EURUSD", 1.10510, 1.10530)
+
+        // triggered, with when it was
+        awaitUntil { status()?.startsWith("Triggered ") == true }
+        assertTrue(status()!!.startsWith("Triggered "))
+        assertEquals(listOf("Bid 1.10500"), main.shownAlerts())
+    }
+
+    @Test
+    fun aNoteOverItsLimitKeepsTheAlertFromBeingMade() {
+        val form = toThePriceAlerts().toTheNewAlertOfEurusd()
+        val note = form.requireView().findViewById<TextFieldView>(R.id.noteView).editText
+        val confirm = form.requireDialog().findViewById<View>(R.id.confirmButton)
+
+        note.setText("n".repeat(257))
+        awaitUntil { !confirm.isEnabled }
+        assertFalse(confirm.isEnabled)
+        assertTrue(form.requireView().findViewById<View>(R.id.noteLimitView).isVisible)
+
+        // at the limit the alert is made, with its note
+        note.setText("n".repeat(256))
+        awaitUntil { confirm.isEnabled }
+        confirm.performClick()
+        awaitUntil { PriceAlertsApi.of(api.server).alertsOf(email).size() == 1 }
+        assertEquals("n".repeat(256), PriceAlertsApi.of(api.server).alertsOf(email).single().asJsonObject["note"].asString)
+    }
+
+    /**
+     * From the price alerts, the bar's "+": the instruments to pick from, the user's watch list's tab, and EURUSD's row in
+     * it: the new alert's form, once it shows the instrument's bid.
+     */
+    private fun FragmentActivity.toTheNewAlertOfEurusd(): NewPriceAlertDialog {
+        val picker = pickingAnInstrument()
+        picker.tabTitled("Watchlist").performClick()
+        val row = { picker.findViewById<View>(R.id.watchListFragment).findViewById<RecyclerView>(R.id.listView).laidOut().viewWithText("EURUSD")?.parent as View? }
+        awaitUntil { row() != null }
+        row()!!.findViewById<View>(R.id.containerLayout).performClick()
+        val form = { supportFragmentManager.find(NewPriceAlertDialog::class.java) }
+        val price = { form()?.view?.findViewById<View>(R.id.priceView)?.findViewById<EditText>(R.id.iv_valueView) }
+        awaitUntil { price()?.text?.toString() == "1.10000" }
+        assertEquals("1.10000", price()!!.text.toString())
+        return form()!!
+    }
+
+    /** The views of each window the app shows (its screens, dialogs and popups). */
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
+    /** The shown popup list holding the item titled [title], with that item's position. */
+    private fun popupList(title: String): Pair<ListView, Int>? = windowRoots().asSequence()
+        .mapNotNull { it.firstOf(ListView::class.java) }
+        .firstNotNullOfOrNull { list ->
+            (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as MenuItem).title == title }?.let { list to it }
+        }
+
+    private fun <T : View> View.firstOf(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstOf(type) }
+        else -> null
+    }
+
+    private fun FragmentActivity.pickingAnInstrument(): View {
+        val alerts = supportFragmentManager.find(PriceAlertsFragment::class.java)!!
+        alerts.requireView().findViewById<TopBarView>(R.id.toolbarView).getActionView(1).performClick()
+        val picker = { supportFragmentManager.find(InstrumentsDialog::class.java)?.view }
+        // its tab row selects its first tab once it is drawn: the user looks at it first
+        var looked = 0
+        awaitUntil { (picker()?.findViewById<TabLayout>(R.id.tabLayout)?.selectedTabPosition ?: -1) >= 0 && looked++ >= 2 }
+        return picker()!!
+    }
+
+    /** The tab of this screen's tab row whose title is [title]. */
+    private fun View.tabTitled(title: String): View {
+        val tabs = findViewById<TabLayout>(R.id.tabLayout)
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.single { it.viewWithText(title) != null }
+    }
+
     /**
      * From the start to the Trade tab's price alerts (its bar's first action) for the MT5 account of [toTheMainScreen],
      * whose trading server offers EURUSD at 1.10000 / 1.10020; [alerts] puts in the user's alerts the broker holds
      * before the start.
      */
     private fun toThePriceAlerts(alerts: PriceAlertsApi.() -> Unit = {}): FragmentActivity {
-        api.server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex", "base_currency" to "EUR",
-            "quote_currency" to "USD", "description" to "Euro vs US Dollar", "exec_mode" to 2, "digits" to 5,
-            "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
-            "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
-        TradingApi.of(api.server).addQuote("EURUSD", 1.10000, 1.10020)
+        offerEurUsd(api.server)
         val main = toTheMainScreen(api.server, mt5 = true) { PriceAlertsApi.of(api.server).alerts() }
         main.tapTab("Trade")
         // the main screen tells its tab router of the shown tab in the background: the user looks at the tab first

@@ -125,9 +125,10 @@ class TerminalDialogsFromStartTest {
         orders.findViewById<View>(R.id.closeAllButton).performClick()
         awaitUntil { terminal.supportFragmentManager.find(EvlaLorFragment::class.java)?.dialog?.window?.decorView?.viewWithText("Type buy") != null }
         val modes = terminal.supportFragmentManager.find(EvlaLorFragment::class.java)!!.dialog!!.window!!.decorView
-        var buy = modes.viewWithText("Type buy")!!
-        while (!buy.hasOnClickListeners()) buy = buy.parent as View
-        buy.performClick()
+        // the buy row is enabled once the sheet has counted the buys (a mode with none goes back to all)
+        val buy = { generateSequence(modes.viewWithText("Type buy")) { it.parent as? View }.first { it.hasOnClickListeners() } }
+        awaitUntil { buy().isEnabled }
+        buy().performClick()
         modes.findViewById<View>(R.id.okView).performClick()
         awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 }
         assertEquals(1, TradingApi.of(api.server).positions("80001234").size())

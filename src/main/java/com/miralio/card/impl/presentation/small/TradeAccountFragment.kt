@@ -28,6 +28,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.presentation.toSharedElements
 import com.miralio.core.utils.Binding
+import com.miralio.core.utils.hideContent
 import com.miralio.core.utils.toMoneyFormat
 import com.miralio.core.widget.skeleton.Skeleton
 import com.miralio.core.widget.skeleton.SkeletonScreen
@@ -123,6 +124,7 @@ internal class TradeAccountFragment : DaggerViewBindingFragment<FragmentTradeAcc
         launchAndCollectInStarted(viewModel.skeletonsShownState, ::renderSkeletons)
         subscribe(viewModel.marginCallState, ::renderMarginCall)
         launchAndCollectInStarted(viewModel.exdBalanceState, ::renderExdBalance)
+        launchAndCollectInStarted(viewModel.hideBalanceFlow) { binding.accountAmountView.hideContent(it) }
         binding.nameView.setOnClickListener {
             viewModel.onNameClicked()
         }

@@ -20,6 +20,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import javax.inject.Inject
+import kotlin.math.roundToLong
 
 /**
  * Joins the calculator inputs with the account, the instrument and its live quotes, and publishes
@@ -48,7 +49,8 @@ class CalculatorViewModel @Inject constructor(
     private val leverageSubject = BehaviorSubject.create<Long>()
     private val volumeSubject = BehaviorSubject.create<Double>()
     private val openAtSubject = BehaviorSubject.createDefault(Optional.empty<Double>())
-    private val closeAtSubject = BehaviorSubject.create<Pair<CloseAtType, Double>>()
+    // The fragment shows a profit of 10 in money before any change and sends only the changes
+    private val closeAtSubject = BehaviorSubject.createDefault(CloseAtType.PROFIT_IN_MONEY to 10.0)
 
     private val _accountData = MutableLiveData<AccountSetup>()
     val accountData: LiveData<AccountSetup> = _accountData
@@ -158,7 +160,8 @@ class CalculatorViewModel @Inject constructor(
         val convertBase = quotes.convertQuote.base.bid
         val convertQuote = quotes.convertQuote.quote.bid
         val pipValue = calculator.pipValue(bundle.volume, instrument) * convertQuote
-        val spreadInPips = (quote.ask - quote.bid) / instrument.pipSize
+        // in whole points (a pip is ten), as prices go: 1.10020 - 1.10000 is 2 pips, not 1.99999...
+        val spreadInPips = ((quote.ask - quote.bid) / instrument.pointSize).roundToLong() / 10.0
         val swapInPips = if (bundle.type.isBuyType) instrument.swapLong else instrument.swapShort
         val profit = calculator.calcProfit(bundle.type, bundle.open, bundle.close, bundle.volume, instrument) * convertQuote
         val priceDiff = if (bundle.type.isBuyType) bundle.close - bundle.open else bundle.open - bundle.close

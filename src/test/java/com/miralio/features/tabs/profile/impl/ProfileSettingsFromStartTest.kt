@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowSensor
 
 /**
  * The profile's settings and social trading's other entries from the start (passcode login with the broker's API
- * stand-in on this machine): the hide-balances switch lets a face-down flip of the device hide the home account card's
- * balance; the theme chosen in the settings is applied and kept; with the experiment service's social_trading_account
+ * stand-in on this machine): the hide-balances switch lets a face-down flip of the device hide the account cards'
+ * balances (home and Trade tab); the theme chosen in the settings is applied and kept; with the experiment service's social_trading_account
  * the new account's kinds offer a social trading account, which opens the strategy's creation, and with its
  * social_trading_account_settings a social trading account's settings manage the strategy and show it as an investor
  * sees it.
@@ -68,7 +68,7 @@ class ProfileSettingsFromStartTest {
      * the balance again.
      */
     @Test
-    fun withHideBalancesOnAFaceDownFlipHidesTheHomeCardsBalance() {
+    fun withHideBalancesOnAFaceDownFlipHidesTheAccountCardsBalance() {
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
@@ -91,6 +91,11 @@ class ProfileSettingsFromStartTest {
         flip(-9.8f)
         awaitUntil { balance().paint.maskFilter != null }
         assertTrue(balance().paint.maskFilter is BlurMaskFilter)
+        // the Trade tab's small account card hides its balance too
+        main.tapTab("Trade")
+        val small = { main.findViewById<TextView>(R.id.accountAmountView) }
+        awaitUntil { small()?.paint?.maskFilter != null }
+        assertTrue(small().paint.maskFilter is BlurMaskFilter)
 
         // kept: the settings opened again show the switch on; turned off, the balance shows again
         val again = main.toTheSettings().get()

@@ -1,5 +1,6 @@
 package com.miralio.features.tabs.profile.impl
 
+import android.content.Intent
 import android.view.View
 import com.miralio.android.pa.R
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
@@ -63,6 +64,8 @@ class ProfileTabFromStartTest {
 
         // the launcher opens the entry screen's sign-in and starts no passcode screen
         val app = RuntimeEnvironment.getApplication()
+        // the logout starts the launcher anew, at times a moment after the main screen finishes
+        awaitUntil { shadowOf(app).nextStartedActivity?.hasCategory(Intent.CATEGORY_LAUNCHER) == true }
         while (shadowOf(app).nextStartedActivity != null) { }
         val entry = launchFromStart()
         awaitUntil { entry.findViewById<View>(R.id.signInView)?.isShown == true }

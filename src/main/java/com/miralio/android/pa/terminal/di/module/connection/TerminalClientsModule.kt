@@ -7,6 +7,7 @@ import com.miralio.commons.appvariants.api.ZaltaRo
 import com.miralio.commons.network.impl.Inet4AddressFirst
 import com.miralio.commons.network.impl.interceptor.BearerTokenAuthInterceptor
 import com.miralio.commons.network.impl.interceptor.DelegatingInterceptor
+import com.miralio.commons.network.impl.interceptor.DynamicUrlInterceptor
 import com.miralio.commons.network.impl.interceptor.HeaderInterceptor
 import com.miralio.commons.network.impl.pinnerOrTrustAllHosts
 import com.miralio.commons.network.impl.quanetra.QuaneTra
@@ -63,6 +64,7 @@ class TerminalClientsModule {
     fun provideWebSocketHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         zaltaRo: ZaltaRo,
+        dynamicUrlInterceptor: DynamicUrlInterceptor,
     ): OkHttpClient {
         return OkHttpClient.Builder()
             .followRedirects(true)
@@ -75,6 +77,7 @@ class TerminalClientsModule {
             .apply {
                 if (zaltaRo.isDebug) trustAllHosts()
             }
+            .addInterceptor(dynamicUrlInterceptor)
             .addInterceptor(loggingInterceptor)
             .build()
     }

@@ -1,6 +1,7 @@
 package com.miralio.android.pa.terminal.di.module.connection;
 
 import com.miralio.commons.appvariants.api.ZaltaRo;
+import com.miralio.commons.network.impl.interceptor.DynamicUrlInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,8 +16,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * This is a second OkHttpClient binding, told apart by the TerminalWsClient qualifier. It takes
- * only the logging interceptor and the app variant, and none of the auth, header, pinning or
- * inspection inputs used by the RetailApiClient client.
+ * only the logging interceptor, the app variant and the host-rewriting interceptor, and none of
+ * the auth, header, pinning or inspection inputs used by the RetailApiClient client.
  */
 @ScopeMetadata
 @QualifierMetadata("com.miralio.android.pa.terminal.di.module.connection.annotation.TerminalWsClient")
@@ -28,29 +29,32 @@ public final class TerminalClientsModule_ProvideWebSocketHttpClientFactory imple
 
   public final Provider<ZaltaRo> zaltaRoProvider;
 
+  public final Provider<DynamicUrlInterceptor> dynamicUrlInterceptorProvider;
+
   public TerminalClientsModule_ProvideWebSocketHttpClientFactory(TerminalClientsModule module,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      Provider<ZaltaRo> zaltaRoProvider) {
+      Provider<ZaltaRo> zaltaRoProvider, Provider<DynamicUrlInterceptor> dynamicUrlInterceptorProvider) {
     this.module = module;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     this.zaltaRoProvider = zaltaRoProvider;
+    this.dynamicUrlInterceptorProvider = dynamicUrlInterceptorProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    return provideWebSocketHttpClient(module, httpLoggingInterceptorProvider.get(), zaltaRoProvider.get());
+    return provideWebSocketHttpClient(module, httpLoggingInterceptorProvider.get(), zaltaRoProvider.get(), dynamicUrlInterceptorProvider.get());
   }
 
   public static TerminalClientsModule_ProvideWebSocketHttpClientFactory create(
       TerminalClientsModule module,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      Provider<ZaltaRo> zaltaRoProvider) {
-    return new TerminalClientsModule_ProvideWebSocketHttpClientFactory(module, httpLoggingInterceptorProvider, zaltaRoProvider);
+      Provider<ZaltaRo> zaltaRoProvider, Provider<DynamicUrlInterceptor> dynamicUrlInterceptorProvider) {
+    return new TerminalClientsModule_ProvideWebSocketHttpClientFactory(module, httpLoggingInterceptorProvider, zaltaRoProvider, dynamicUrlInterceptorProvider);
   }
 
   public static OkHttpClient provideWebSocketHttpClient(TerminalClientsModule instance,
-      HttpLoggingInterceptor httpLoggingInterceptor, ZaltaRo zaltaRo) {
+      HttpLoggingInterceptor httpLoggingInterceptor, ZaltaRo zaltaRo, DynamicUrlInterceptor dynamicUrlInterceptor) {
     // A null from the module fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideWebSocketHttpClient(httpLoggingInterceptor, zaltaRo));
+    return Preconditions.checkNotNullFromProvides(instance.provideWebSocketHttpClient(httpLoggingInterceptor, zaltaRo, dynamicUrlInterceptor));
   }
 }

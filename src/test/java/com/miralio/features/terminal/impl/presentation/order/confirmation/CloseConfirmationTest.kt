@@ -174,7 +174,7 @@ class CloseConfirmationTest {
         val screen = CloseAllConfirmationViewModel_Factory.newInstance(
             UnconfinedDispatchers, CloseAllConfirmationAttrs("EURUSD", "positions"), connectedTo(server), formatter, HideBalanceMutableContext(),
         )
-        val state = checkNotNull(screen.state.value)
+        val state = checkNotNull(screen.state.replayCache.single())
         // each position's profit is cut to cents before and after summing: 12.50 - 2.23
         assertEquals(listOf(10.27, -0.5), listOf(runBlocking { state.profit.first() }, state.swap))
 

@@ -19,7 +19,7 @@ import com.miralio.features.performance.impl.presentation.benefits.commons.model
 import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
 import com.miralio.features.performance.impl.presentation.benefits.commons.viewmodels.factories.BenefitsDataModelFactory
 import com.miralio.features.performance.impl.presentation.common.models.BenefitsNoAccountsException
-import com.miralio.performance.presentation.common.models.BenefitsNoActivityException
+import com.miralio.features.performance.impl.presentation.common.models.BenefitsNoActivityException
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job

@@ -19,6 +19,7 @@ import com.miralio.performance.presentation.benefits.tradingsavings.views.fragme
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
 import com.miralio.performance.presentation.summary.views.fragments.PerformanceSummaryFragment
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.performance.FragmentPerformanceBinding
 import com.miralio.features.performance.impl.domain.configs.PerformanceConfig
 import com.miralio.features.performance.impl.presentation.root.viewmodels.PerformanceTabControllerImpl
@@ -110,7 +111,11 @@ class PerformanceFragment :
                 // Every emission installs a new adapter, which rebuilds the pages. Collection runs
                 // only while the view is at least STARTED.
                 tabs.collect { tabsModel ->
-                    requireBinding().viewPager.adapter = PerformanceViewPagerAdapter(this@PerformanceFragment, tabsModel)
+                    val adapter = PerformanceViewPagerAdapter(this@PerformanceFragment, tabsModel)
+                    requireBinding().viewPager.adapter = adapter
+                    TabLayoutMediator(requireBinding().tabLayout, requireBinding().viewPager, false, false) { tab, position ->
+                        tab.text = getString(adapter.getTitleByPosition(position))
+                    }.attach()
                 }
             }
         }

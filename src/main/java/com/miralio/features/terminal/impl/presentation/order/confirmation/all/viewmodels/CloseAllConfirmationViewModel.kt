@@ -17,9 +17,10 @@ import io.reactivex.Observable
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -39,8 +40,9 @@ class CloseAllConfirmationViewModel @Inject constructor(
 ) : BaseViewModel(), CurrentConnectionProvider by currentConnectionProvider {
     private val closeResultState = MutableStateFlow<CloseAllResultState?>(null)
 
-    private val mutableStateFlow = MutableStateFlow<CloseAllConfirmationState?>(null)
-    val state = mutableStateFlow.asStateFlow()
+    // Replays the loaded state only: the dialog takes a null for nothing to confirm, so none is there before loading
+    private val mutableStateFlow = MutableSharedFlow<CloseAllConfirmationState?>(replay = 1)
+    val state = mutableStateFlow.asSharedFlow()
 
     init {
         viewModelScope.launch(dispatchers.io) {
@@ -133,9 +135,9 @@ class CloseAllConfirmationViewModel @Inject constructor(
     fun close(slowExecutionListener: SlowExecutionListener) {
         viewModelScope.launch(dispatchers.io) {
             try {
-                // The state stays null until loading finishes, and also when there are no orders
+                // The state is missing until loading finishes, and null when there are no orders
                 // or loading failed, so closing is ignored in those cases.
-                val state = state.value ?: return@launch
+                val state = state.replayCache.firstOrNull() ?: return@launch
                 // If the profit flow ended empty after an error, firstOrNull gives null and
                 // nothing is closed or reported.
                 val profit = state.profit.firstOrNull() ?: return@launch
