@@ -413,6 +413,18 @@ public final class ApiStandIn implements AutoCloseable {
         return beside;
     }
 
+    /**
+     * Sends a socket call, which this server can not upgrade, on (307) to [beside] at [path] and a one-time ticket kept
+     * in [tickets] with the user's [email] (a redirect to another port drops the Authorization header).
+     */
+    void sendOnToSocket(HttpExchange exchange, MockWebServer beside, String path, Map<String, String> tickets, String email)
+            throws IOException {
+        String ticket = UUID.randomUUID().toString();
+        tickets.put(ticket, email);
+        exchange.getResponseHeaders().set("Location", "https://localhost:" + beside.getPort() + path + ticket);
+        exchange.sendResponseHeaders(307, -1);
+    }
+
     JsonObject instruments() {
         JsonObject answer = new JsonObject();
         synchronized (instruments) {

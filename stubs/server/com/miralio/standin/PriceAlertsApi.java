@@ -155,10 +155,7 @@ public final class PriceAlertsApi {
             return true;
         }
         if (call.equals("GET /tex-wss/ws/events/")) {
-            String ticket = UUID.randomUUID().toString();
-            tickets.put(ticket, email);
-            exchange.getResponseHeaders().set("Location", "https://localhost:" + server().getPort() + "/ws/" + ticket);
-            exchange.sendResponseHeaders(307, -1);
+            api.sendOnToSocket(exchange, server(), "/ws/", tickets, email);
             return true;
         }
         if (call.equals("POST /tex-api/v2/price-alert/")) {

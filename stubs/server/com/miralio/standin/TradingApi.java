@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -179,10 +178,7 @@ public final class TradingApi {
             if (email == null) {
                 api.send(exchange, 401, new JsonObject());
             } else if (call.equals("GET /mobile-ws2/ticks/")) {
-                String ticket = UUID.randomUUID().toString();
-                mt4Sockets.put(ticket, email);
-                exchange.getResponseHeaders().set("Location", "https://localhost:" + server().getPort() + "/ws/ticks/" + ticket);
-                exchange.sendResponseHeaders(307, -1);
+                api.sendOnToSocket(exchange, server(), "/ws/ticks/", mt4Sockets, email);
             } else if (mt4Candles.matches()) {
                 api.send(exchange, 200, list("price_history", candles(mt4Candles.group(1),
                         ApiStandIn.parameters(exchange.getRequestURI().getRawQuery()))));
