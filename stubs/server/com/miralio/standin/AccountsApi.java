@@ -98,6 +98,11 @@ public final class AccountsApi {
         server.account(email, number).addProperty("execution_mode", executionMode);
     }
 
+    /** The user's kept account with the number is a Zero account (account_type "zero"), charged commissions. */
+    public void zero(String email, String number) {
+        server.account(email, number).addProperty("account_type", "zero");
+    }
+
     /** The execution mode the broker keeps for the user's account with the number (1 instant, 2 market). */
     public int executionMode(String email, String number) {
         return server.account(email, number).get("execution_mode").getAsInt();

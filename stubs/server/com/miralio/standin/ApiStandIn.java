@@ -218,6 +218,17 @@ public final class ApiStandIn implements AutoCloseable {
         }
     }
 
+    /** The kept instrument's initial margin rates (of a buy and of a sell), as the instrument list sends them from then on. */
+    public void setMarginRates(String symbol, double buy, double sell) {
+        synchronized (instruments) {
+            for (JsonElement instrument : instruments) {
+                if (!instrument.getAsJsonObject().get("symbol").getAsString().equals(symbol)) continue;
+                instrument.getAsJsonObject().addProperty("initial_margin_rate_buy", buy);
+                instrument.getAsJsonObject().addProperty("initial_margin_rate_sell", sell);
+            }
+        }
+    }
+
     /** The instrument's trading sessions, as its schedule sends them: each day ("Monday") with its hours ("HH:mm-HH:mm"). */
     public void setTradeSessions(String symbol, Map<String, List<String>> hours) {
         JsonArray sessions = new JsonArray();
@@ -289,7 +300,7 @@ public final class ApiStandIn implements AutoCloseable {
         requests.add(method + " " + path);
         try (exchange) {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String route = path.startsWith(API) ? path.substring(API.length()) : path;
+            String route = trading.withoutTypePath(exchange, path.startsWith(API) ? path.substring(API.length()) : path);
             if (signUp.handle(exchange, method + " " + route, body)) return;
             if (accounts.handle(exchange, method + " " + route, body)) return;
             if (trading.handle(exchange, method + " " + route, body)) return;

@@ -1,7 +1,8 @@
 // Stand-in for the content calls of the broker's API (the markets and profile tabs' first show), for tests on this
 // machine, beside ApiStandIn, whose handle() hands these paths here: the forex news it is told about (by language) and
 // each item of it, the trading analysts' articles it is told about (by language), each article and an instrument's
-// forecast (its articles: the terminal chart's trading signals layer), and for each user
+// forecast (its articles: the terminal chart's trading signals layer), the traders' sentiment on an instrument it is
+// told about (404 for another), and for each user
 // the partner, EXD (cashback) and premier summaries and the trading conditions (protection statuses) it is told about
 // (none: no statuses). A user it was told no partner, EXD or premier summary of is none of these: 404, as for any other
 // unknown object. Items are kept in the form the app reads them (the JSON names of its API model classes); the
@@ -36,6 +37,7 @@ public final class ContentApi {
     private final Map<String, JsonObject> exdSummaries = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> premierProgress = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> tradingConditions = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> sentiments = new ConcurrentHashMap<>();
 
     ContentApi(ApiStandIn server) {
         this.server = server;
@@ -95,6 +97,11 @@ public final class ContentApi {
         tradingConditions.put(email, gson.toJsonTree(statuses).getAsJsonObject());
     }
 
+    /** The traders' sentiment on the instrument: the shares (0 to 1) of its traders that buy and that sell. */
+    public void setSentiment(String symbol, double buy, double sell) {
+        sentiments.put(symbol, gson.toJsonTree(Map.of("buy", buy, "sell", sell)).getAsJsonObject());
+    }
+
     /** The user's trading conditions as kept (none: no statuses). */
     JsonObject tradingConditionsOf(String email) {
         return tradingConditions.getOrDefault(email, new JsonObject()).deepCopy();
@@ -124,6 +131,8 @@ public final class ContentApi {
         } else if (route.startsWith(ARTICLE)) {
             String[] parts = route.substring(ARTICLE.length()).split("/");
             found(exchange, find(articles, parts[1], parts[0]));
+        } else if (route.startsWith("/tex-api/v1/sentiment/")) {
+            found(exchange, sentiments.get(route.substring("/tex-api/v1/sentiment/".length()).replace("/", "")));
         } else if (route.equals("v1/partner/summary/")) {
             forUser(exchange, partners);
         } else if (route.equals("/v1/exd/summary/")) {

@@ -8,11 +8,11 @@
 // change over the time_range days and its line, stepping at each deal closed since then. For the accounts asked for or,
 // without any, all the user's. Only closed deals are kept (closed_only).
 // The Trading savings tab: what each of the user's accounts saved through its trading conditions (swap not charged, a
-// stop-out prevented, a negative balance compensated: when, and in USD) that it is told about, summed by kind for an
-// account or, for login 0, all the user's, with whether each protection is on in the trading conditions that ContentApi
-// keeps, and each protection's savings one by one, newest first, paged by cursor (the next page's offset). The Dividends
-// tab: the dividend adjustments of the user's positions that it is told about, for an account or, for login 0, all the
-// user's, sorted by the field and direction asked for and paged by cursor.
+// stop-out prevented, a negative balance compensated: when, and in USD; a swap with the position's symbol) that it is
+// told about, summed by kind for an account or, for login 0, all the user's, with whether each protection is on in the
+// trading conditions that ContentApi keeps, and each kind's savings one by one, newest first, paged by cursor (the next
+// page's offset). The Dividends tab: the dividend adjustments of the user's positions that it is told about, for an
+// account or, for login 0, all the user's, sorted by the field and direction asked for and paged by cursor.
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
@@ -49,7 +49,7 @@ public final class PerformanceApi {
     private record Deal(String email, String account, Instant closed, double profit, double volume) {
     }
 
-    private record Saving(String email, String account, String kind, Instant time, double usd) {
+    private record Saving(String email, String account, String kind, Instant time, double usd, String symbol) {
     }
 
     PerformanceApi(ApiStandIn server) {
@@ -67,11 +67,16 @@ public final class PerformanceApi {
     }
 
     /**
-     * What the user's account saved at the given time, in USD: "swap" (swap not charged), "mpso" (a stop-out
-     * prevented) or "null_compensations" (a negative balance compensated).
+     * What the user's account saved at the given time, in USD: "mpso" (a stop-out prevented) or "null_compensations" (a
+     * negative balance compensated).
      */
     public synchronized void addSaving(String email, String account, String kind, Instant time, double usd) {
-        savings.add(new Saving(email, account, kind, time, usd));
+        savings.add(new Saving(email, account, kind, time, usd, null));
+    }
+
+    /** A swap not charged to the user's swap-free account at the given time on a position in the symbol, in USD. */
+    public synchronized void addSwapSaving(String email, String account, String symbol, Instant time, double usd) {
+        savings.add(new Saving(email, account, "swap", time, usd, symbol));
     }
 
     /**
@@ -99,7 +104,8 @@ public final class PerformanceApi {
     /** Serves "METHOD route" (the path under /api/) if it is a performance call; false if it is none. */
     boolean handle(HttpExchange exchange, String call) throws IOException {
         if (call.equals("GET /v4/mpso/api/get_benefits") || call.equals("GET /v4/mpso/api/load_so_actions")
-                || call.equals("GET /v4/mpso/api/load_nc_actions") || call.equals("GET /v4/dividends/api/v1/dividends-adjustments")) {
+                || call.equals("GET /v4/mpso/api/load_nc_actions") || call.equals("GET /v4/mpso/api/swap_free/history")
+                || call.equals("GET /v4/dividends/api/v1/dividends-adjustments")) {
             String email = server.emailOf(exchange);
             if (email == null) {
                 server.send(exchange, 401, new JsonObject());
@@ -109,8 +115,9 @@ public final class PerformanceApi {
             switch (call) {
                 case "GET /v4/mpso/api/get_benefits" -> answer.add("data", benefits(email, ApiStandIn.parameter(exchange, "login"),
                         Long.parseLong(Objects.requireNonNullElse(ApiStandIn.parameter(exchange, "from"), "0"))));
-                case "GET /v4/mpso/api/load_so_actions", "GET /v4/mpso/api/load_nc_actions" -> answer.add("data",
-                        actions(email, call.endsWith("so_actions") ? "mpso" : "null_compensations", ApiStandIn.parameter(exchange, "login"),
+                case "GET /v4/mpso/api/load_so_actions", "GET /v4/mpso/api/load_nc_actions", "GET /v4/mpso/api/swap_free/history" -> answer.add("data",
+                        actions(email, call.endsWith("so_actions") ? "mpso" : call.endsWith("nc_actions") ? "null_compensations" : "swap",
+                                ApiStandIn.parameter(exchange, "login"),
                                 ApiStandIn.parameter(exchange, "cursor"), Integer.parseInt(ApiStandIn.parameter(exchange, "limit"))));
                 default -> answer = dividends(email, ApiStandIn.parameter(exchange, "login"), ApiStandIn.parameter(exchange, "sort"),
                         "desc".equals(ApiStandIn.parameter(exchange, "direction")), ApiStandIn.parameter(exchange, "cursor"),
@@ -204,7 +211,8 @@ public final class PerformanceApi {
 
     /**
      * A page of the kind's savings of the account (login 0: all the user's), newest first, from the cursor (an offset)
-     * on: each with its account, the account's platform (its trading server), when and how much.
+     * on: each with its account, the account's platform (its trading server), when and how much; a swap's, under the
+     * swap-free history's names, with its symbol.
      */
     private synchronized JsonObject actions(String email, String kind, String login, String cursor, int limit) {
         List<Saving> found = new ArrayList<>();
@@ -216,19 +224,22 @@ public final class PerformanceApi {
         found.sort(Comparator.comparing(Saving::time).reversed());
         int start = cursor == null ? 0 : Integer.parseInt(cursor);
         int end = Math.min(found.size(), start + limit);
+        boolean swap = kind.equals("swap");
         JsonArray events = new JsonArray();
         for (Saving saving : found.subList(Math.min(start, end), end)) {
             JsonObject account = server.account(email, saving.account);
             JsonObject event = new JsonObject();
             event.addProperty("login", Long.parseLong(saving.account));
-            event.addProperty("server", account != null && account.has("platform") ? account.get("platform").getAsString() : "mt4");
-            event.addProperty("time", SECONDS.format(saving.time));
-            event.addProperty("value", saving.usd);
+            event.addProperty(swap ? "server_type" : "server", account != null && account.has("platform") ? account.get("platform").getAsString() : "mt4");
+            event.addProperty(swap ? "date" : "time", SECONDS.format(saving.time));
+            if (swap) event.addProperty("symbol", saving.symbol);
+            event.addProperty(swap ? "uncharged_swap" : "value", saving.usd);
             events.add(event);
         }
         JsonObject answer = new JsonObject();
-        answer.add("events", events);
-        if (end < found.size()) answer.addProperty("next_page_cursor", end);
+        answer.add(swap ? "records" : "events", events);
+        if (end < found.size() && swap) answer.addProperty("next_page_cursor", String.valueOf(end));
+        else if (end < found.size()) answer.addProperty("next_page_cursor", end);
         return answer;
     }
 

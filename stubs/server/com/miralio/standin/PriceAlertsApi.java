@@ -7,7 +7,9 @@
 // to another port drops the Authorization header). There it answers pings and (un)subscriptions by their request ids,
 // and tells the sockets of the user subscribed to price alerts of each alert made ("new") and deleted ("del"). An alert
 // is executed ("push") when the trading server's price of its instrument (TradingApi's quotes) crosses or reaches its
-// level on its side (bid or ask) from the price before; one that does not repeat stays, executed. None expires ("exp").
+// level on its side (bid or ask) from the price before; one that does not repeat stays, executed. One whose expiry has
+// passed, not executed, stays, expired: it is executed no more, and the sockets are told of it once ("exp") when the
+// alerts are listed or a price is set after its expiry.
 package com.miralio.standin;
 
 import com.google.gson.Gson;
@@ -23,6 +25,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -45,6 +48,8 @@ public final class PriceAlertsApi {
     private final Map<String, List<JsonObject>> alerts = new ConcurrentHashMap<>();
     /** The one-time socket paths handed out, each with the email of its user. */
     private final Map<String, String> tickets = new ConcurrentHashMap<>();
+    /** The uuids of the alerts whose expiry the sockets were told of. */
+    private final Set<String> toldExpired = ConcurrentHashMap.newKeySet();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
     private MockWebServer server;
 
@@ -104,7 +109,12 @@ public final class PriceAlertsApi {
 
     /** An alert of the user, made before this run: on the instrument's bid or ask ("bid", "ask") reaching the price. */
     public void addAlert(String email, String instrument, String type, double price) {
-        make(email, instrument, instrument, type, price, false, "", 7);
+        addAlert(email, instrument, type, price, Instant.now());
+    }
+
+    /** As {@link #addAlert(String, String, String, double)}, made at the given time: it expires 7 days after it. */
+    public void addAlert(String email, String instrument, String type, double price, Instant made) {
+        make(email, instrument, instrument, type, price, false, "", 7, made);
     }
 
     /** The user's alerts as the list call gives them, in the order they were made. */
@@ -118,16 +128,19 @@ public final class PriceAlertsApi {
     }
 
     /**
-     * The instrument's new price (TradingApi's quote: "b" bid, "a" ask) after the one {@code before} it (null if none): each
-     * user's pending alert on it whose side moved from one side of its level to it or past it is executed.
+     * The instrument's new price (TradingApi's quote: "b" bid, "a" ask) after the one {@code before} it (null if none): the
+     * alerts past their expiry are told as expired, and each user's pending alert on it whose side moved from one side of
+     * its level to it or past it is executed.
      */
     void quoted(String instrument, JsonObject before, JsonObject now) {
+        alerts.keySet().forEach(this::expire);
         if (before == null) return;
         alerts.forEach((email, kept) -> {
             List<JsonObject> executed = new ArrayList<>();
             synchronized (kept) {
                 for (JsonObject alert : kept) {
-                    if (!alert.get("instrument").getAsString().equals(instrument) || alert.get("executed").getAsBoolean()) continue;
+                    if (!alert.get("instrument").getAsString().equals(instrument) || alert.get("executed").getAsBoolean()
+                            || expired(alert)) continue;
                     String side = alert.get("price_type").getAsString().equals("bid") ? "b" : "a";
                     double level = alert.get("price").getAsDouble();
                     double was = before.get(side).getAsDouble();
@@ -164,12 +177,13 @@ public final class PriceAlertsApi {
             made.add(make(email, request.get("instrument").getAsString(), request.get("international").getAsString(),
                     request.get("price_type").getAsString(), request.get("price").getAsDouble(),
                     request.get("is_repeated").getAsBoolean(), request.get("note").getAsString(),
-                    request.get("valid_period").getAsInt()));
+                    request.get("valid_period").getAsInt(), Instant.now()));
             api.send(exchange, 201, made);
             return true;
         }
         String segment = call.substring(call.indexOf(ALERTS) + ALERTS.length()).replace("/", "");
         if (call.startsWith("GET ") && segment.isEmpty()) {
+            expire(email);
             api.send(exchange, 200, alertsOf(email));
         } else if (call.startsWith("DELETE ") && !segment.isEmpty()) {
             // the path's segment is an alert's uuid, an instrument (each of its alerts) or "alerts" (every alert)
@@ -193,8 +207,7 @@ public final class PriceAlertsApi {
     }
 
     private JsonObject make(String email, String instrument, String international, String type, double price,
-                            boolean repeated, String note, int validDays) {
-        Instant now = Instant.now();
+                            boolean repeated, String note, int validDays, Instant made) {
         JsonObject alert = new JsonObject();
         alert.addProperty("uuid", UUID.randomUUID().toString());
         alert.addProperty("instrument", instrument);
@@ -202,10 +215,10 @@ public final class PriceAlertsApi {
         alert.addProperty("price_type", type);
         alert.addProperty("price", price);
         alert.addProperty("is_repeated", repeated);
-        alert.addProperty("created_at", TIMESTAMP.format(now));
+        alert.addProperty("created_at", TIMESTAMP.format(made));
         alert.add("executed_at", null);
         alert.addProperty("executed", false);
-        alert.addProperty("expiration_at", TIMESTAMP.format(now.plus(validDays, ChronoUnit.DAYS)));
+        alert.addProperty("expiration_at", TIMESTAMP.format(made.plus(validDays, ChronoUnit.DAYS)));
         alert.addProperty("note", note);
         List<JsonObject> kept = alerts.computeIfAbsent(email, e -> new ArrayList<>());
         synchronized (kept) {
@@ -231,7 +244,25 @@ public final class PriceAlertsApi {
         return gone;
     }
 
-    /** Tells the user's subscribed sockets of the alert's event ("new", "del"). */
+    /** Whether the alert, not executed, is past its expiry now. */
+    private static boolean expired(JsonObject alert) {
+        return !alert.get("executed").getAsBoolean()
+                && Instant.from(TIMESTAMP.parse(alert.get("expiration_at").getAsString())).isBefore(Instant.now());
+    }
+
+    /** Tells the user's sockets of each of the user's alerts that is past its expiry and that they were not told of. */
+    private void expire(String email) {
+        List<JsonObject> expired = new ArrayList<>();
+        List<JsonObject> kept = alerts.computeIfAbsent(email, e -> new ArrayList<>());
+        synchronized (kept) {
+            for (JsonObject alert : kept) {
+                if (expired(alert) && toldExpired.add(alert.get("uuid").getAsString())) expired.add(alert);
+            }
+        }
+        expired.forEach(alert -> tell(email, "exp", alert));
+    }
+
+    /** Tells the user's subscribed sockets of the alert's event ("new", "del", "push", "exp"). */
     private void tell(String email, String type, JsonObject alert) {
         JsonObject event = new JsonObject();
         event.addProperty("e", "price_alerts");

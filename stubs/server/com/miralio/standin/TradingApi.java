@@ -10,14 +10,20 @@
 // Closing a position (whole or in part) and cancelling a pending order work on the kept lists and tell the events
 // sockets as placing does, and so does closing all positions (of one instrument or all, by the close mode: all,
 // buys, sells, those in profit or at a loss by the price now). The chart history (candles) is made from the prices
-// set, each kept with its time: a candle of the asked time frame holds the bids of its span. No commissions or closed
-// positions are kept, so those lists are empty; modifying is not served (404). A price the test drops (dropQuote) leaves
-// the instrument with none: a close or close-all of its positions is refused.
+// set, each kept with its time: a candle of the asked time frame holds the bids of its span. An instrument's
+// commissions are the ones the test adds (addCommission). No closed positions are kept, so that list is empty;
+// modifying is not served (404). A price the test drops (dropQuote) leaves
+// the instrument with none: a close or close-all of its positions is refused. The broker API's instruments by popularity
+// (GET tex-api/v1/traded_instruments/all/, also handed here) are ApiStandIn's instruments, those with the most positions
+// open on this server (of any account) first, the others in the order they are offered.
 // An MT4 account's terminal trades nowhere here (the app offers an MT5 account or the MetaTrader 4 app); it reads the
 // same prices over the broker API host (mobile-ws2, served from ApiStandIn's handle(), which hands those calls here): the
 // server's time, the candles, and its quote socket (ticks/), which ApiStandIn's server cannot upgrade, so that call, for
 // a user whose access token it carries, is sent on (307) to this server under a one-time path (a redirect to another
-// port drops the Authorization header); there it answers as the ticks socket above.
+// port drops the Authorization header); there it answers as the ticks socket above. An MT4 account of a type with a
+// price server of its own (raw spread, pro and its social and PIM kinds, zero, standard plus) reads them under
+// mobile-ws2/raw/, pro/, zero/ or plus/: served as mobile-ws2 itself, with the same prices, for a user who holds an
+// account of that type.
 package com.miralio.standin;
 
 import com.google.gson.Gson;
@@ -28,6 +34,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -50,6 +58,10 @@ public final class TradingApi {
     private static final Pattern TICKET_PATH = Pattern.compile("/(trades|orders)/(\\d+)/(close|cancel)");
     private static final Pattern CLOSE_ALL_PATH = Pattern.compile("/positions/([^/]+)/close");
     private static final Pattern MT4_CANDLES_PATH = Pattern.compile("GET /mobile-ws2/v1/instruments/([^/]+)/candles");
+    private static final Pattern MT4_TYPE_PATH = Pattern.compile("/mobile-ws2/(pro|raw|zero|plus)/(.*)");
+    /** The account types whose MT4 prices come from a price server of their own, with the path of its server. */
+    private static final Map<String, String> TYPE_PATHS = Map.of("raw spread", "raw", "pro", "pro", "social pro", "pro",
+            "pim", "pro", "zero", "zero", "standard plus", "plus");
     /** MT5's result code of a trade request that was carried out. */
     private static final int DONE = 10009;
 
@@ -59,6 +71,7 @@ public final class TradingApi {
     private final Map<String, List<JsonObject>> history = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> positions = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> commissions = new ConcurrentHashMap<>();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
     private final AtomicLong tickets = new AtomicLong(1);
     /** The one-time paths of the MT4 quote sockets handed out, each with the email of its user. */
@@ -141,6 +154,34 @@ public final class TradingApi {
         }
     }
 
+    /**
+     * A commission that the trading server charges for the instrument (a standard one, type 0): the amount in the
+     * currency given for each lot traded, whatever the volume (one tier).
+     */
+    public void addCommission(String symbol, String currency, double perLot) {
+        JsonObject tier = new JsonObject();
+        tier.addProperty("currency", currency);
+        tier.addProperty("range_from", 0.0);
+        tier.addProperty("range_to", 0.0);
+        tier.addProperty("value", perLot);
+        tier.addProperty("value_type", 0);
+        tier.addProperty("volume_type", 0);
+        JsonObject commission = new JsonObject();
+        commission.addProperty("name", symbol + " commission");
+        commission.addProperty("type", 0);
+        commission.addProperty("action_mode", 0);
+        commission.addProperty("apply_mode", 0);
+        commission.addProperty("charge_mode", 0);
+        commission.addProperty("profit_mode", 0);
+        commission.addProperty("range_mode", 0);
+        commission.add("tiers", new JsonArray());
+        commission.getAsJsonArray("tiers").add(tier);
+        JsonArray kept = commissions.computeIfAbsent(symbol, s -> new JsonArray());
+        synchronized (kept) {
+            kept.add(commission);
+        }
+    }
+
     /** The instrument has no price now (its history stays): closing its positions is refused until a price is set. */
     public void dropQuote(String symbol) {
         quotes.remove(symbol);
@@ -171,6 +212,22 @@ public final class TradingApi {
         }
     }
 
+    /**
+     * A broker API route under the price server of an account type (mobile-ws2/pro/, raw/, zero/, plus/), for a user
+     * who holds an account of that type, as the route under mobile-ws2 itself: this server keeps one set of prices for
+     * all types. Any other route as it is (one of a type that the user holds no account of is not served).
+     */
+    String withoutTypePath(HttpExchange exchange, String route) {
+        Matcher typed = MT4_TYPE_PATH.matcher(route);
+        String email = typed.matches() ? api.emailOf(exchange) : null;
+        if (email == null) return route;
+        for (JsonElement account : api.accounts(email)) {
+            String type = account.getAsJsonObject().get("account_type").getAsString().toLowerCase();
+            if (typed.group(1).equals(TYPE_PATHS.get(type))) return "/mobile-ws2/" + typed.group(2);
+        }
+        return route;
+    }
+
     boolean handle(HttpExchange exchange, String call, String body) throws IOException {
         Matcher mt4Candles = MT4_CANDLES_PATH.matcher(call);
         if (call.equals("GET /mobile-ws2/v1/server") || call.equals("GET /mobile-ws2/ticks/") || mt4Candles.matches()) {
@@ -187,6 +244,14 @@ public final class TradingApi {
             }
             return true;
         }
+        if (call.equals("GET /tex-api/v1/traded_instruments/all/")) {
+            if (api.emailOf(exchange) == null) {
+                api.send(exchange, 401, new JsonObject());
+            } else {
+                api.send(exchange, 200, byPopularity());
+            }
+            return true;
+        }
         if (!call.equals("POST /tex-api/v1/accounts/want_to_trade/")) return false;
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         String number = request.get("account_login").getAsString();
@@ -200,6 +265,23 @@ public final class TradingApi {
         answer.addProperty("url_rt_ws", "wss://localhost:" + trading.getPort() + "/ws");
         api.send(exchange, 200, answer);
         return true;
+    }
+
+    /** The symbols of ApiStandIn's instruments, the most positions open here first, the others as they are offered. */
+    private JsonArray byPopularity() {
+        Map<String, Integer> open = new HashMap<>();
+        for (JsonArray kept : positions.values()) {
+            synchronized (kept) {
+                kept.forEach(position -> open.merge(position.getAsJsonObject().get("instrument").getAsString(), 1, Integer::sum));
+            }
+        }
+        List<String> symbols = new ArrayList<>();
+        api.instruments().getAsJsonArray("instruments").forEach(instrument ->
+                symbols.add(instrument.getAsJsonObject().get("symbol").getAsString()));
+        symbols.sort(Comparator.comparing((String symbol) -> open.getOrDefault(symbol, 0)).reversed());
+        JsonArray answer = new JsonArray();
+        symbols.forEach(answer::add);
+        return answer;
     }
 
     void close() {
@@ -281,7 +363,10 @@ public final class TradingApi {
                     List<String> mode = ApiStandIn.parameters(request.getUrl().encodedQuery()).get("close_mode");
                     return closeAll(number, closeAll.group(1), mode == null ? null : mode.get(0));
                 }
-                if (method.equals("GET") && rest.endsWith("/commissions")) return json(200, list("commissions", new JsonArray()));
+                if (method.equals("GET") && rest.startsWith("/instruments/") && rest.endsWith("/commissions")) {
+                    String symbol = rest.substring("/instruments/".length(), rest.length() - "/commissions".length());
+                    return json(200, list("commissions", kept(commissions, symbol)));
+                }
                 if (method.equals("GET") && rest.startsWith("/instruments/") && rest.endsWith("/candles")) {
                     String symbol = rest.substring("/instruments/".length(), rest.length() - "/candles".length());
                     return json(200, list("price_history", candles(symbol, ApiStandIn.parameters(request.getUrl().encodedQuery()))));

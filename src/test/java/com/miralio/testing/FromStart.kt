@@ -124,13 +124,12 @@ fun premierPreferred(server: ApiStandIn, email: String) {
  * From the start to the popup terminal of EURUSD for the MT5 account of [toTheMainScreen] (without [mt5], its MT4
  * account, whose terminal reads the prices over the broker API host): the trading server offers EURUSD at
  * 1.10000 / 1.10020, the main screen's Trade tab shows it in the default watch list at that price, and tapping its item
- * opens the terminal (its Terminal, Info and Contract tabs). [beforeTheStart] puts in what the trading server holds
- * before the app starts (it has the price then).
+ * opens the terminal (its Terminal, Info and Contract tabs). [beforeTheStart] puts in what the trading server and the
+ * broker hold before the app starts (they have the price and the account then).
  */
 internal fun toTheTerminal(server: ApiStandIn, mt5: Boolean = true, beforeTheStart: () -> Unit = {}): PopupTerminalActivity {
     offerEurUsd(server)
-    beforeTheStart()
-    val main = toTheMainScreen(server, mt5 = mt5)
+    val main = toTheMainScreen(server, mt5 = mt5, beforeTheStart = beforeTheStart)
 
     // the watch list's item (the Trade tab lists a held position's row with the instrument too)
     main.tapTab("Trade")

@@ -12,9 +12,14 @@ import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.Variant
 import com.miralio.android.pa.R
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.CymeNexProtectionBenefitFragment
+import com.miralio.core.utils.toDateFormat
+import com.miralio.core.utils.toDateTimeFormat
 import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsFragment
+import com.miralio.features.performance.impl.presentation.dividends.views.fragments.PerformanceDividendsSortDialog
+import com.miralio.performance.presentation.dividends.views.fragments.PerformanceDividendDetailsDialog
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import com.miralio.performance.presentation.account.views.fragments.PerformanceSelectAccountsDialog
+import com.miralio.performance.presentation.benefits.benefit.views.fragments.SwapFreeBenefitFragment
 import com.miralio.performance.presentation.benefits.tradingsavings.views.fragments.PerformanceTradingSavingsFragment
 import com.miralio.standin.ContentApi
 import com.miralio.standin.PerformanceApi
@@ -26,6 +31,8 @@ import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import java.time.Duration
 import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,7 +59,7 @@ class PerformanceTabsFromStartTest {
     @After
     fun clearFlags() = Experiment.flags.clear()
 
-    private val now = Instant.now()
+    private val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
 
     private fun daysAgo(days: Long) = now.minus(Duration.ofDays(days))
 
@@ -112,7 +119,7 @@ class PerformanceTabsFromStartTest {
     private fun savings() {
         conditions()
         val performance = PerformanceApi.of(api.server)
-        performance.addSaving(TRADER, "80001234", "swap", daysAgo(3), 7.25)
+        performance.addSwapSaving(TRADER, "80001234", "EURUSD", daysAgo(3), 7.25)
         performance.addSaving(TRADER, "80001234", "mpso", daysAgo(2), 30.0)
         performance.addSaving(TRADER, "80005678", "mpso", daysAgo(1), 20.0)
         performance.addSaving(TRADER, "80001234", "null_compensations", daysAgo(1), 12.5)
@@ -159,6 +166,24 @@ class PerformanceTabsFromStartTest {
     }
 
     @Test
+    fun theSwapFreeHistoryShowsEachSwapNotChargedWithItsSymbolNewestFirst() {
+        Experiment.flags["trading_savings"] = Variant("on")
+        val main = toThePerformanceTab {
+            savings()
+            PerformanceApi.of(api.server).addSwapSaving(TRADER, "80005678", "XAUUSD", daysAgo(1), 4.5)
+        }
+        val view = main.page(R.string.performance_trading_savings_tabname, PerformanceTradingSavingsFragment::class.java).requireView()
+        awaitUntil { view.saving(R.string.performance_trading_savings_benefit_swap) == "11.75 USD" }
+
+        (view.viewWithText(main.getString(R.string.performance_trading_savings_benefit_swap))!!.parent as View).performClick()
+        val history = { main.supportFragmentManager.find(SwapFreeBenefitFragment::class.java)?.view?.texts().orEmpty() }
+        awaitUntil { "EURUSD" in history() }
+        // the total, and each swap not charged in either account with its account and symbol, newest first
+        val events = history().filter { it in listOf("Main", "Second", "EURUSD", "XAUUSD") || it.endsWith(" USD") }
+        assertEquals(listOf("11.75 USD", "Second", "4.50 USD", "XAUUSD", "Main", "7.25 USD", "EURUSD"), events)
+    }
+
+    @Test
     fun withNothingSavedTheTradingSavingsTellOfNone() {
         Experiment.flags["trading_savings"] = Variant("on")
         val main = toThePerformanceTab(::conditions)
@@ -201,6 +226,37 @@ class PerformanceTabsFromStartTest {
         awaitUntil { positions() == listOf("#2001") }
         assertEquals(listOf("#2001"), positions())
         assertTrue(items().viewWithText("1.50000 USD") != null)
+    }
+
+    @Test
+    fun theDividendsSortAsChosenAndADividendShowsItsDetails() {
+        Experiment.flags["dividends_report"] = Variant("on")
+        val main = toThePerformanceTab(::dividends)
+        awaitUntil { main.titles().size == 2 }
+        val page = main.page(R.string.performance_dividends_tabname, PerformanceDividendsFragment::class.java)
+        val items = { page.requireView().findViewById<RecyclerView>(R.id.items) }
+        val rows = { items().children.filter { it.findViewById<TextView>(R.id.position)?.text?.isNotEmpty() == true }.toList() }
+        val positions = { rows().map { it.findViewById<TextView>(R.id.position).text.toString() } }
+        awaitUntil { positions() == listOf("#1002", "#1001") }
+
+        // the sort control offers each field both ways; the largest adjustment first reorders the list
+        items().findViewById<View>(R.id.sort).performClick()
+        val sorts = { page.childFragmentManager.find(PerformanceDividendsSortDialog::class.java)?.view }
+        val byAmount = "${main.getString(R.string.performance_dividends_info_adjustment)} (${main.getString(R.string.performance_dividends_info_adjustment_descending)})"
+        awaitUntil { sorts()?.viewWithText(byAmount) != null }
+        (sorts()!!.viewWithText(byAmount)!!.parent as View).performClick()
+        awaitUntil { positions() == listOf("#1001", "#1002") }
+        assertEquals(listOf("#1001", "#1002"), positions())
+
+        // a dividend's details: its position, side, lots and symbol, adjustment, dates and dividend
+        rows().first { it.findViewById<TextView>(R.id.position).text.toString() == "#1001" }.performClick()
+        val details = { page.childFragmentManager.find(PerformanceDividendDetailsDialog::class.java)?.view?.texts().orEmpty() }
+        awaitUntil { "#1001" in details() }
+        assertEquals("#1001", details().last())
+        assertTrue("${main.getString(R.string.performance_dividends_info_buy_lots, "2.00")} AAPL" in details())
+        assertTrue("0.96000 USD" in details() && "0.48000 USD" in details())
+        assertTrue(Date.from(daysAgo(2)).toDateTimeFormat() in details())
+        assertTrue(Date.from(daysAgo(10)).toDateFormat() in details())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.miralio.features.pricealert.impl
 
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.miralio.android.pa.R
 import com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog
+import com.miralio.android.uikit.widgets.alerts.AlertView
 import com.miralio.android.uikit.widgets.textfield.TextFieldView
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.feature.tabs.trade.impl.presentation.view.TabTradeFragment
@@ -26,6 +28,11 @@ import com.miralio.testing.offerEurUsd
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +45,10 @@ import org.robolectric.RobolectricTestRunner
  * Price alerts from the start: the Trade tab's bar opens the user's price alerts, which the broker's API keeps (its
  * stand-in, PriceAlertsApi) and lists over REST once the alerts' WebSocket, reached through the app's stored mobile API
  * host, is open and subscribed; an alert deleted there leaves the list by that socket's event, one made from the bar's "+"
- * joins it by its "new" event, and one whose price the trading server's quote reaches is triggered by its "push" event.
+ * joins it by its "new" event, and one whose price the trading server's quote reaches is triggered by its "push" event,
+ * which a message over the screen tells; one past its expiry shows as expired, and one that expires while the app runs is
+ * told by its "exp" event. The bar's "+" picks the instrument from the user's watch list or from all the broker's
+ * instruments, by popularity (the trading server's open positions).
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertsFromStartTest {
@@ -103,10 +113,61 @@ class PriceAlertsFromStartTest {
 
         TradingApi.of(api.server).addQuote("EURUSD", 1.10510, 1.10530)
 
-        // triggered, with when it was
+        // told over the screen, and triggered in the list, with when it was
+        awaitUntil { main.shownMessages().isNotEmpty() }
+        assertEquals(listOf("Triggered title: Triggered text: EURUSD Type bid 1.10500"), main.shownMessages())
         awaitUntil { status()?.startsWith("Triggered ") == true }
         assertTrue(status()!!.startsWith("Triggered "))
         assertEquals(listOf("Bid 1.10500"), main.shownAlerts())
+    }
+
+    @Test
+    fun anAlertPastItsExpiryShowsAsExpiredWithItsDate() {
+        // made 8 days ago, valid for 7 (at a whole second: the app reads the times' microseconds as milliseconds)
+        val made = Instant.now().minus(8, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)
+        val main = toThePriceAlerts { addAlert(email, "EURUSD", "bid", 1.10500, made) }
+        val status = { main.alertRows().singleOrNull()?.findViewById<TextView>(R.id.statusView)?.text?.toString() }
+
+        val expiry = SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()).format(Date.from(made.plus(7, ChronoUnit.DAYS)))
+        awaitUntil { status() == "Expired $expiry" }
+        assertEquals("Expired $expiry", status())
+    }
+
+    @Test
+    fun anAlertThatExpiresWhileTheAppRunsIsToldOverTheScreen() {
+        val main = toThePriceAlerts()
+        // an alert of 7 days that ends in 3 seconds
+        val expiry = Instant.now().plusSeconds(3)
+        PriceAlertsApi.of(api.server).addAlert(email, "EURUSD", "bid", 1.10500, expiry.minus(7, ChronoUnit.DAYS))
+        awaitUntil { main.shownAlerts().isNotEmpty() }
+        assertTrue(main.shownMessages().isEmpty())
+
+        // the broker's next price after its expiry: it is past, not reached
+        while (Instant.now() <= expiry) Thread.sleep(100)
+        TradingApi.of(api.server).addQuote("EURUSD", 1.10010, 1.10030)
+
+        awaitUntil { main.shownMessages().isNotEmpty() }
+        assertEquals(listOf("Expired title: Expired text: EURUSD Type bid 1.10500"), main.shownMessages())
+    }
+
+    @Test
+    fun theAllTabListsTheInstrumentsByPopularityAndPickingOneOpensItsForm() {
+        val main = toThePriceAlerts {
+            // GBPUSD comes after EURUSD by name, before it by the position open on it
+            api.server.addInstrument(mapOf("symbol" to "GBPUSD", "symbol_group" to "Forex", "base_currency" to "GBP",
+                "quote_currency" to "USD", "description" to "Pound vs US Dollar", "exec_mode" to 2, "digits" to 5,
+                "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
+                "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
+            TradingApi.of(api.server).addQuote("GBPUSD", 1.25000, 1.25020)
+            TradingApi.of(api.server).placeOrder("80001234", "GBPUSD", 0, 0.0, 0.1)
+        }
+
+        val picker = main.pickingAnInstrument()
+        picker.tabTitled("All").performClick()
+        awaitUntil { picker.shownSymbols() == listOf("GBPUSD", "EURUSD") }
+        assertEquals(listOf("GBPUSD", "EURUSD"), picker.shownSymbols())
+
+        main.formOfEurusdPickedFrom(picker)
     }
 
     @Test
@@ -135,7 +196,12 @@ class PriceAlertsFromStartTest {
     private fun FragmentActivity.toTheNewAlertOfEurusd(): NewPriceAlertDialog {
         val picker = pickingAnInstrument()
         picker.tabTitled("Watchlist").performClick()
-        val row = { picker.findViewById<View>(R.id.watchListFragment).findViewById<RecyclerView>(R.id.listView).laidOut().viewWithText("EURUSD")?.parent as View? }
+        return formOfEurusdPickedFrom(picker)
+    }
+
+    /** The picker's shown tab's EURUSD row: the new alert's form, once it shows the instrument's bid. */
+    private fun FragmentActivity.formOfEurusdPickedFrom(picker: View): NewPriceAlertDialog {
+        val row = { picker.pickerList().viewWithText("EURUSD")?.parent as View? }
         awaitUntil { row() != null }
         row()!!.findViewById<View>(R.id.containerLayout).performClick()
         val form = { supportFragmentManager.find(NewPriceAlertDialog::class.java) }
@@ -143,6 +209,20 @@ class PriceAlertsFromStartTest {
         awaitUntil { price()?.text?.toString() == "1.10000" }
         assertEquals("1.10000", price()!!.text.toString())
         return form()!!
+    }
+
+    /** The picker's list of instruments (its shown tab's). */
+    private fun View.pickerList() = findViewById<View>(R.id.watchListFragment).findViewById<RecyclerView>(R.id.listView).laidOut()
+
+    /** The instruments (of EURUSD and GBPUSD) that the picker's list shows, in its order. */
+    private fun View.shownSymbols() = pickerList().let { list -> (0 until list.childCount).map(list::getChildAt) }
+        .mapNotNull { row -> listOf("EURUSD", "GBPUSD").firstOrNull { row.viewWithText(it) != null } }
+
+    /** The messages shown over the screen (title: text), in their order. */
+    private fun FragmentActivity.shownMessages(): List<String> {
+        val messages = window.decorView.findViewById<ViewGroup>(com.miralio.commons.core.R.id.messages_layout) ?: return emptyList()
+        return (0 until messages.childCount).map(messages::getChildAt).filterIsInstance<AlertView>()
+            .map { "${it.title}: ${it.description}" }
     }
 
     /** The views of each window the app shows (its screens, dialogs and popups). */

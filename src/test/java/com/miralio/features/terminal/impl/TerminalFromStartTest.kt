@@ -1,11 +1,13 @@
 package com.miralio.features.terminal.impl
 
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.miralio.account.details.presentation.main.view.AccountDetailsActivityContainer
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
+import com.miralio.standin.ContentApi
 import com.miralio.standin.TradingApi
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.testing.find
@@ -13,7 +15,15 @@ import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheTerminal
 import com.miralio.testing.viewWithText
+import java.text.SimpleDateFormat
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +37,10 @@ import org.robolectric.shadows.ShadowDialog
  * Trade tab connects the account's terminal to its trading server (the broker API's stand-in on this machine gives its
  * address, stubs/server TradingApi), whose instruments, prices and orders the watch list shows: the default watch list's
  * EURUSD at the price the server sends over its WebSocket. Tapping it opens the popup terminal for that instrument,
- * whose buy button and new-order sheet place a market order: the trading server keeps it as an open position at its ask,
+ * whose sell and buy buttons show the server's bid and ask (and the spread in pips) as each new price comes, and the
+ * share of the instrument's traders on each side while its market is open (while the server's schedule keeps it closed,
+ * the market's open time shows instead and the buttons are disabled and hidden), and whose
+ * buy button and new-order sheet place a market order: the trading server keeps it as an open position at its ask,
  * and the terminal counts it among the open orders. A position that the account holds before the start is listed on
  * the Open tab and closed from its row (the Close button, then the confirmation's OK): the server no longer holds it,
  * and the count goes. A pending order placed while the terminal is open is cancelled from its Pending tab (the row's
@@ -59,6 +72,45 @@ class TerminalFromStartTest {
         val tabs = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.tabLayout)
         awaitUntil { tabs.viewWithText("1")?.isShown == true }
         assertTrue(tabs.viewWithText("1")?.isShown == true)
+    }
+
+    @Test
+    fun theButtonsShowTheServersPrices() {
+        val terminal = toTheTerminal(api.server) { ContentApi.of(api.server).setSentiment("EURUSD", 0.75, 0.25) }
+        val buttons = { terminal.window.decorView.findViewById<View>(R.id.orderControlView) }
+        val price = { id: Int -> buttons()?.findViewById<TextView>(id)?.text.toString() }
+
+        // sell at the bid, buy at the ask, in EURUSD's five digits; 2 pips between them
+        awaitUntil { price(R.id.buyPriceView) == "1.10020" }
+        assertTrue(buttons().isShown)
+        // the market is open: no open time shows, and each button shows the share of EURUSD's traders on its side
+        assertFalse((buttons().parent as View).findViewById<View>(R.id.openTimeLayout).isShown)
+        awaitUntil { buttons().findViewById<View>(R.id.buySentimentView).viewWithText("75%")?.isShown == true }
+        assertTrue(buttons().findViewById<View>(R.id.sellSentimentView).viewWithText("25%")?.isShown == true)
+        assertEquals(listOf("1.10000", "1.10020", "2.0"), listOf(price(R.id.sellPriceView), price(R.id.buyPriceView), price(R.id.spreadView)))
+
+        // the server's next price: the buttons follow it
+        TradingApi.of(api.server).addQuote("EURUSD", 1.10100, 1.10130)
+        awaitUntil { price(R.id.buyPriceView) == "1.10130" }
+        assertEquals(listOf("1.10100", "1.10130", "3.0"), listOf(price(R.id.sellPriceView), price(R.id.buyPriceView), price(R.id.spreadView)))
+    }
+
+    @Test
+    fun aClosedMarketShowsItsOpenTime() {
+        // the server's schedule opens EURUSD only the day after tomorrow, 10:00-12:00 GMT
+        val opens = ZonedDateTime.now(ZoneOffset.UTC).plusDays(2).truncatedTo(ChronoUnit.DAYS).withHour(10)
+        val terminal = toTheTerminal(api.server) {
+            api.server.setTradeSessions("EURUSD", mapOf(opens.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH) to listOf("10:00-12:00")))
+        }
+        val buttons = terminal.window.decorView.findViewById<View>(R.id.orderControlView)
+        val openTime = (buttons.parent as View).findViewById<View>(R.id.openTimeLayout)
+
+        // the open time shows where the buttons were; they are disabled and hidden
+        awaitUntil { openTime.viewWithText("Opens at")?.isShown == true }
+        assertEquals(SimpleDateFormat("d MMM HH:mm", Locale.getDefault()).format(Date.from(opens.toInstant())),
+            openTime.findViewById<TextView>(R.id.timeView).text.toString())
+        assertFalse(buttons.isShown)
+        assertFalse(buttons.isEnabled)
     }
 
     @Test

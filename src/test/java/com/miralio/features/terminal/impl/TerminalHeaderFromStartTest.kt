@@ -9,6 +9,7 @@ import com.miralio.android.uikit.R as UikitR
 import com.miralio.features.calculator.impl.presentation.CalculatorDialog
 import com.miralio.features.pricealert.impl.presentation.instrument.views.InstrumentPriceAlertsDialog
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
+import com.miralio.standin.AccountsApi
 import com.miralio.standin.PriceAlertsApi
 import com.miralio.standin.TradingApi
 import com.miralio.terminal.presentation.order.OrdersDialog
@@ -32,10 +33,11 @@ import org.robolectric.annotation.Config
  * The popup terminal's header buttons from the start (the MT5 account's terminal of EURUSD, as toTheTerminal opens it,
  * over the broker API's stand-in and its trading server, stubs/server): the calculator button opens the trading
  * calculator for EURUSD, which works out a buy of the least volume from the server's prices (its close price for a
- * profit of 10 USD, its pip value and spread), and the same for a sell; the portfolio button opens the account's
- * positions of the instrument as the trading server holds them; the star takes EURUSD out of the watch list (the
- * server's favourites no longer hold it, the star is hollow) and puts it back; the alarm opens the instrument's price
- * alerts as the broker keeps them.
+ * profit of 10 USD, its pip value and spread), and the same for a sell; its margin at the initial margin rates that
+ * the server gives the instrument for a buy and a sell, and the commission that the server charges a Zero account for
+ * it; the portfolio button opens the account's positions of the instrument as the trading server holds them; the star
+ * takes EURUSD out of the watch list (the server's favourites no longer hold it, the star is hollow) and puts it back;
+ * the alarm opens the instrument's price alerts as the broker keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
 class TerminalHeaderFromStartTest {
@@ -66,6 +68,36 @@ class TerminalHeaderFromStartTest {
         val profit = calculator.findViewById<View>(R.id.resultProfitView)
         awaitUntil { profit.selection() == "10.00 USD At: 1.09000" }
         assertEquals("10.00 USD At: 1.09000", profit.selection())
+    }
+
+    @Test
+    fun theCalculatorWorksOutTheMarginAtTheServersRates() {
+        // the trading server's EURUSD takes the whole margin of a buy and half of it of a sell
+        val terminal = toTheTerminal(api.server) { api.server.setMarginRates("EURUSD", 1.0, 0.5) }
+        val calculator = terminal.openCalculator()
+
+        // 0.01 lot of 100,000 EUR at 1:200 holds 5 EUR, 5.50 USD at the bid, 1.10000; a sell half of it
+        val margin = calculator.findViewById<View>(R.id.resultMarginView)
+        awaitUntil { margin.selection() == "5.50 USD" }
+        assertEquals("5.50 USD", margin.selection())
+        calculator.findViewById<View>(R.id.sellView).performClick()
+        awaitUntil { margin.selection() == "2.75 USD" }
+        assertEquals("2.75 USD", margin.selection())
+    }
+
+    @Test
+    fun theCalculatorCountsAZeroAccountsCommission() {
+        // a Zero account, which the trading server charges 3.50 USD a lot each way for EURUSD
+        val terminal = toTheTerminal(api.server) {
+            AccountsApi.of(api.server).zero("trader@mail.example", "80001234")
+            TradingApi.of(api.server).addCommission("EURUSD", "USD", 3.5)
+        }
+        val calculator = terminal.openCalculator()
+
+        // 0.01 lot in and out: 0.07 USD
+        val commission = calculator.findViewById<View>(R.id.resultCommissionView)
+        awaitUntil { commission.selection() == "0.07 USD" }
+        assertEquals("0.07 USD", commission.selection())
     }
 
     @Test

@@ -11,7 +11,8 @@ import javax.inject.Inject
 class DataMapper @Inject constructor() {
     /**
      * The 'Z' is a literal, not a zone, so UTC is set explicitly. Without it, times would be read
-     * in the device zone. One shared instance must not be used by concurrent map calls.
+     * in the device zone. One shared instance: the map calls, which each socket event's listeners
+     * make at once, take turns with it.
      */
     private val dateFormat = SimpleDateFormat(
         "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
@@ -22,6 +23,7 @@ class DataMapper @Inject constructor() {
      * An alert counts as executed exactly when executedAt is present. A createdAt that does not
      * match the pattern throws ParseException.
      */
+    @Synchronized
     fun map(from: DataPriceAlert): PriceAlert {
         return PriceAlert(
             id = from.id,
@@ -41,6 +43,7 @@ class DataMapper @Inject constructor() {
     /**
      * Execution comes from the explicit flag here, with null treated as not executed.
      */
+    @Synchronized
     internal fun map(from: PriceAlertsApi.DataPriceAlert): PriceAlert {
         return PriceAlert(
             id = from.uuid,

@@ -120,8 +120,10 @@ internal abstract class BaseBenefitViewModel<Key : Any, Event : BenefitEvent>(
 
     abstract fun getPagingSource(newAccount: AccountModel?): PagingSource<Key, Event>
 
+    // The pages are cached before the account list joins them: each new list maps the same pages again.
     private fun convertHistory(origin: Flow<PagingData<Event>>): Flow<PagingData<BenefitHistoryItemModel<Event>>> =
         origin
+            .cachedIn(viewModelScope)
             .combine(accountsInfo) { data, accounts ->
                 data.map {
                     // Looks the account up by the login's string form; an unknown login gives

@@ -106,16 +106,19 @@ class PerformanceFragment :
         val tabs = viewModel.tabsFlow
         val lifecycleOwner = viewLifecycleOwner
         val state = Lifecycle.State.STARTED
+        var mediator: TabLayoutMediator? = null
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(state) {
                 // Every emission installs a new adapter, which rebuilds the pages. Collection runs
-                // only while the view is at least STARTED.
+                // only while the view is at least STARTED, and starts again (the last tabs again)
+                // each time it is: the last adapter's mediator is detached first.
                 tabs.collect { tabsModel ->
                     val adapter = PerformanceViewPagerAdapter(this@PerformanceFragment, tabsModel)
+                    mediator?.detach()
                     requireBinding().viewPager.adapter = adapter
-                    TabLayoutMediator(requireBinding().tabLayout, requireBinding().viewPager, false, false) { tab, position ->
+                    mediator = TabLayoutMediator(requireBinding().tabLayout, requireBinding().viewPager, false, false) { tab, position ->
                         tab.text = getString(adapter.getTitleByPosition(position))
-                    }.attach()
+                    }.also { it.attach() }
                 }
             }
         }

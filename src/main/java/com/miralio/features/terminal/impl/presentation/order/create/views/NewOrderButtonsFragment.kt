@@ -6,9 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.analytics.api.Origin
+import com.miralio.android.uikit.utils.setInvisibleIf
+import com.miralio.core.utils.removeFragmentByTag
+import com.miralio.core.utils.replaceFragment
+import com.miralio.features.terminal.impl.R
 import com.miralio.features.terminal.impl.databinding.FragmentNewOrderButtonsBinding as NewOrderButtonsBinding
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.messages.MessagesOverlay
@@ -19,10 +24,18 @@ import com.miralio.features.jalnolio.api.presentation.overlay.JalnoLioOverlay
 import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.SentimentView
 import com.miralio.features.terminal.impl.presentation.order.create.models.NewOrderButtonsState
+import com.miralio.features.terminal.impl.presentation.trade.models.MarketStateModel
+import com.miralio.terminal.presentation.trade.time.OpenTimeFragment
+import com.miralio.features.terminal.impl.presentation.commons.utils.getSpreadFormatted
+import com.miralio.terminal.connection.model.Instrument
+import com.miralio.terminal.connection.model.Quote
+import com.miralio.terminal.connection.utils.toPriceFormat
 import com.miralio.core.utils.Binding as BindingInflaterCache
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import com.miralio.terminal.connection.model.Order
 import com.miralio.android.pa.api.model.Sentiment
 import app.theme5.isPortraitFragment
@@ -86,13 +99,41 @@ internal class NewOrderButtonsFragment : DaggerViewBindingFragment<NewOrderButto
         viewModel.state.launchAndCollectLatestIn(viewLifecycleOwner) { showModel(it) }
     }
 
-    // The buttons open the order form for their side (as the outlined BuyOrSellClickListener:
-    // action 0 buys, any other sells); the sentiment flow of the state fills the sentiment views.
+    // The buttons show only where the account may trade, and open the order form for their side (as
+    // the outlined BuyOrSellClickListener: action 0 buys, any other sells); the sentiment flow of the
+    // state fills the sentiment views, its market state the open time, and its quote flow the prices.
     private suspend fun showModel(model: NewOrderButtonsState?) {
         model ?: return
+        requireBinding().orderControlView.root.isVisible = model.isTradingEnabled
         requireBinding().orderControlView.buyView.setOnClickListener { handleAction(Order.Type.BUY) }
         requireBinding().orderControlView.sellView.setOnClickListener { handleAction(Order.Type.SELL) }
-        model.sentiment.collectLatest(::updateSentiment)
+        coroutineScope {
+            launch { model.sentiment.collectLatest(::updateSentiment) }
+            launch { model.marketState.collectLatest { showMarketState(it, model.isTradingEnabled) } }
+            model.quote.collectLatest { showQuote(model.instrument, it) }
+        }
+    }
+
+    // As OrderControlView shows a quote: sell at the bid, buy at the ask, in the instrument's digits.
+    private fun showQuote(instrument: Instrument, quote: Quote) {
+        requireBinding().orderControlView.sellPriceView.text = quote.bid.toPriceFormat(instrument)
+        requireBinding().orderControlView.buyPriceView.text = quote.ask.toPriceFormat(instrument)
+        requireBinding().orderControlView.spreadView.text = quote.getSpreadFormatted(instrument)
+    }
+
+    // As the order form: while the market is not open its open time shows in openTimeLayout and the
+    // buttons that show are disabled and invisible.
+    private fun showMarketState(state: MarketStateModel, isTradingEnabled: Boolean) {
+        val isMarketClosed = !state.isOpened()
+        removeFragmentByTag(FRAGMENT_OPEN_TIME)
+        if (isMarketClosed) {
+            replaceFragment(R.id.openTimeLayout, OpenTimeFragment.getInstance(viewModel.account.number, state.symbol, state.tradeMode, state.preState, state.state), FRAGMENT_OPEN_TIME)
+        }
+        requireBinding().openTimeLayout.isVisible = isMarketClosed
+        if (isTradingEnabled) {
+            requireBinding().orderControlView.root.isEnabled = !isMarketClosed
+            requireBinding().orderControlView.root.setInvisibleIf(isMarketClosed)
+        }
     }
 
     // The type goes to the new order form through the view model's NewOrderConfigContext; the
@@ -116,6 +157,7 @@ internal class NewOrderButtonsFragment : DaggerViewBindingFragment<NewOrderButto
 
     companion object {
         private const val EXTRA_SHOW_SYMBOL_INFO: String = "show_symbol_info"
+        private const val FRAGMENT_OPEN_TIME = "open_time"
 
         fun getInstance(alwaysShowSymbolInfo: Boolean): NewOrderButtonsFragment =
             NewOrderButtonsFragment().apply {
