@@ -15,7 +15,8 @@
 // modifying is not served (404). A price the test drops (dropQuote) leaves
 // the instrument with none: a close or close-all of its positions is refused. The broker API's instruments by popularity
 // (GET tex-api/v1/traded_instruments/all/, also handed here) are ApiStandIn's instruments, those with the most positions
-// open on this server (of any account) first, the others in the order they are offered.
+// open on this server (of any account) first, the others in the order they are offered; the popular ones (GET
+// tex-api/v1/traded_instruments/, with their count) are those of them with a position open, in the same order.
 // An MT4 account's terminal trades nowhere here (the app offers an MT5 account or the MetaTrader 4 app); it reads the
 // same prices over the broker API host (mobile-ws2, served from ApiStandIn's handle(), which hands those calls here): the
 // server's time, the candles, and its quote socket (ticks/), which ApiStandIn's server cannot upgrade, so that call, for
@@ -244,11 +245,17 @@ public final class TradingApi {
             }
             return true;
         }
-        if (call.equals("GET /tex-api/v1/traded_instruments/all/")) {
+        if (call.equals("GET /tex-api/v1/traded_instruments/all/") || call.equals("GET /tex-api/v1/traded_instruments/")) {
             if (api.emailOf(exchange) == null) {
                 api.send(exchange, 401, new JsonObject());
+            } else if (call.endsWith("/all/")) {
+                api.send(exchange, 200, byPopularity(false));
             } else {
-                api.send(exchange, 200, byPopularity());
+                JsonArray traded = byPopularity(true);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("count", traded.size());
+                answer.add("traded_instruments", traded);
+                api.send(exchange, 200, answer);
             }
             return true;
         }
@@ -267,8 +274,11 @@ public final class TradingApi {
         return true;
     }
 
-    /** The symbols of ApiStandIn's instruments, the most positions open here first, the others as they are offered. */
-    private JsonArray byPopularity() {
+    /**
+     * The symbols of ApiStandIn's instruments, the most positions open here first, the others as they are offered;
+     * with tradedOnly, only those with a position open.
+     */
+    private JsonArray byPopularity(boolean tradedOnly) {
         Map<String, Integer> open = new HashMap<>();
         for (JsonArray kept : positions.values()) {
             synchronized (kept) {
@@ -278,6 +288,7 @@ public final class TradingApi {
         List<String> symbols = new ArrayList<>();
         api.instruments().getAsJsonArray("instruments").forEach(instrument ->
                 symbols.add(instrument.getAsJsonObject().get("symbol").getAsString()));
+        if (tradedOnly) symbols.removeIf(symbol -> !open.containsKey(symbol));
         symbols.sort(Comparator.comparing((String symbol) -> open.getOrDefault(symbol, 0)).reversed());
         JsonArray answer = new JsonArray();
         symbols.forEach(answer::add);

@@ -152,15 +152,8 @@ class PriceAlertsFromStartTest {
 
     @Test
     fun theAllTabListsTheInstrumentsByPopularityAndPickingOneOpensItsForm() {
-        val main = toThePriceAlerts {
-            // GBPUSD comes after EURUSD by name, before it by the position open on it
-            api.server.addInstrument(mapOf("symbol" to "GBPUSD", "symbol_group" to "Forex", "base_currency" to "GBP",
-                "quote_currency" to "USD", "description" to "Pound vs US Dollar", "exec_mode" to 2, "digits" to 5,
-                "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
-                "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
-            TradingApi.of(api.server).addQuote("GBPUSD", 1.25000, 1.25020)
-            TradingApi.of(api.server).placeOrder("80001234", "GBPUSD", 0, 0.0, 0.1)
-        }
+        // GBPUSD comes after EURUSD by name, before it by the position open on it
+        val main = toThePriceAlerts { offerGbpUsdWithAPositionOf("80001234") }
 
         val picker = main.pickingAnInstrument()
         picker.tabTitled("All").performClick()
@@ -168,6 +161,27 @@ class PriceAlertsFromStartTest {
         assertEquals(listOf("GBPUSD", "EURUSD"), picker.shownSymbols())
 
         main.formOfEurusdPickedFrom(picker)
+    }
+
+    @Test
+    fun thePopularTabListsTheInstrumentsTradedOnTheServer() {
+        // another trader's position on GBPUSD: the account holds none, EURUSD (its watch list's) is traded by no one
+        val main = toThePriceAlerts { offerGbpUsdWithAPositionOf("80005678") }
+
+        val picker = main.pickingAnInstrument()
+        picker.tabTitled("Popular").performClick()
+        awaitUntil { picker.shownSymbols() == listOf("GBPUSD") }
+        assertEquals(listOf("GBPUSD"), picker.shownSymbols())
+    }
+
+    /** The trading server also offers GBPUSD, at 1.25000 / 1.25020, and the account [number] holds a buy of it. */
+    private fun offerGbpUsdWithAPositionOf(number: String) {
+        api.server.addInstrument(mapOf("symbol" to "GBPUSD", "symbol_group" to "Forex", "base_currency" to "GBP",
+            "quote_currency" to "USD", "description" to "Pound vs US Dollar", "exec_mode" to 2, "digits" to 5,
+            "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
+            "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
+        TradingApi.of(api.server).addQuote("GBPUSD", 1.25000, 1.25020)
+        TradingApi.of(api.server).placeOrder(number, "GBPUSD", 0, 0.0, 0.1)
     }
 
     @Test
