@@ -39,15 +39,15 @@ public final class SignUpBottomSheetGooglePasswordDescriptionBinding implements 
         int id;
         // Each step sets id before its lookup, so breaking out names the view that was absent.
         missingId: {
-            id = R.IdResources.description;
-            if (ViewBindings.findChildViewById(root, R.IdResources.description) == null) break missingId;
-            id = R.IdResources.handleView;
-            if (ViewBindings.findChildViewById(root, R.IdResources.handleView) == null) break missingId;
-            id = R.IdResources.okButton;
-            TextButton okButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.okButton);
+            id = R.id.description;
+            if (ViewBindings.findChildViewById(root, R.id.description) == null) break missingId;
+            id = R.id.handleView;
+            if (ViewBindings.findChildViewById(root, R.id.handleView) == null) break missingId;
+            id = R.id.okButton;
+            TextButton okButton = (TextButton) ViewBindings.findChildViewById(root, R.id.okButton);
             if (okButton == null) break missingId;
-            id = R.IdResources.toolbar;
-            if (ViewBindings.findChildViewById(root, R.IdResources.toolbar) == null) break missingId;
+            id = R.id.toolbar;
+            if (ViewBindings.findChildViewById(root, R.id.toolbar) == null) break missingId;
             return new SignUpBottomSheetGooglePasswordDescriptionBinding((ConstraintLayout) root, okButton);
         }
         String missingId = root.getResources().getResourceName(id);

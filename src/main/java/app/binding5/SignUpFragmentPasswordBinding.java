@@ -69,13 +69,13 @@ public final class SignUpFragmentPasswordBinding implements ViewBinding {
         // id is set before each lookup, so a break out of this block reports the exact missing
         // view.
         missingId: {
-            id = R.IdResources.button;
+            id = R.id.button;
             // A view that has the id but a different class throws ClassCastException here, not the
             // missing-view error.
-            TextButton button = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.button);
+            TextButton button = (TextButton) ViewBindings.findChildViewById(root, R.id.button);
             if (button == null) break missingId;
-            id = R.IdResources.caseHint;
-            View caseHintView = ViewBindings.findChildViewById(root, R.IdResources.caseHint);
+            id = R.id.caseHint;
+            View caseHintView = ViewBindings.findChildViewById(root, R.id.caseHint);
             if (caseHintView == null) break missingId;
             // The hint children are wrapped in their own IconLabelBinding instead of being stored
             // as plain views.
@@ -83,25 +83,25 @@ public final class SignUpFragmentPasswordBinding implements ViewBinding {
             // container has no separate lookup, so it can never be missing. The cast requires the
             // layout root to be a FrameLayout.
             FrameLayout container = (FrameLayout) root;
-            id = R.IdResources.countHint;
-            View countHintView = ViewBindings.findChildViewById(root, R.IdResources.countHint);
+            id = R.id.countHint;
+            View countHintView = ViewBindings.findChildViewById(root, R.id.countHint);
             if (countHintView == null) break missingId;
             IconLabelBinding countHint = IconLabelBinding.bind(countHintView);
-            id = R.IdResources.errorCode;
-            TextView errorCode = (TextView) ViewBindings.findChildViewById(root, R.IdResources.errorCode);
+            id = R.id.errorCode;
+            TextView errorCode = (TextView) ViewBindings.findChildViewById(root, R.id.errorCode);
             if (errorCode == null) break missingId;
-            id = R.IdResources.input;
-            TextFieldView input = (TextFieldView) ViewBindings.findChildViewById(root, R.IdResources.input);
+            id = R.id.input;
+            TextFieldView input = (TextFieldView) ViewBindings.findChildViewById(root, R.id.input);
             if (input == null) break missingId;
-            id = R.IdResources.passwordCounter;
-            TextView passwordCounter = (TextView) ViewBindings.findChildViewById(root, R.IdResources.passwordCounter);
+            id = R.id.passwordCounter;
+            TextView passwordCounter = (TextView) ViewBindings.findChildViewById(root, R.id.passwordCounter);
             if (passwordCounter == null) break missingId;
-            id = R.IdResources.symbolsHint;
-            View symbolsHintView = ViewBindings.findChildViewById(root, R.IdResources.symbolsHint);
+            id = R.id.symbolsHint;
+            View symbolsHintView = ViewBindings.findChildViewById(root, R.id.symbolsHint);
             if (symbolsHintView == null) break missingId;
             IconLabelBinding symbolsHint = IconLabelBinding.bind(symbolsHintView);
-            id = R.IdResources.toolbar;
-            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(root, R.IdResources.toolbar);
+            id = R.id.toolbar;
+            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break missingId;
             // container fills both the root and container parameters, so those two fields always
             // refer to the same view.

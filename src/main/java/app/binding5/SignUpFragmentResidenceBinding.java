@@ -89,48 +89,48 @@ public final class SignUpFragmentResidenceBinding implements ViewBinding {
         // Each step assigns id before its lookup, so breaking out leaves id naming the absent
         // view. Reordering steps changes which id gets reported when several are missing.
         missingId: {
-            id = R.IdResources.bottomText;
-            TextView bottomText = (TextView) ViewBindings.findChildViewById(root, R.IdResources.bottomText);
+            id = R.id.bottomText;
+            TextView bottomText = (TextView) ViewBindings.findChildViewById(root, R.id.bottomText);
             if (bottomText == null) break missingId;
-            id = R.IdResources.continueButton;
-            TextButton continueButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.continueButton);
+            id = R.id.continueButton;
+            TextButton continueButton = (TextButton) ViewBindings.findChildViewById(root, R.id.continueButton);
             if (continueButton == null) break missingId;
-            id = R.IdResources.countryFlag;
-            ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.countryFlag);
+            id = R.id.countryFlag;
+            ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(root, R.id.countryFlag);
             if (countryFlag == null) break missingId;
-            id = R.IdResources.countryLabel;
-            TextView countryLabel = (TextView) ViewBindings.findChildViewById(root, R.IdResources.countryLabel);
+            id = R.id.countryLabel;
+            TextView countryLabel = (TextView) ViewBindings.findChildViewById(root, R.id.countryLabel);
             if (countryLabel == null) break missingId;
-            id = R.IdResources.countrySelector;
-            LinearLayout countrySelector = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.countrySelector);
+            id = R.id.countrySelector;
+            LinearLayout countrySelector = (LinearLayout) ViewBindings.findChildViewById(root, R.id.countrySelector);
             if (countrySelector == null) break missingId;
-            id = R.IdResources.jordanRegulatorTermAgreement;
-            TextView jordanRegulatorTermAgreement = (TextView) ViewBindings.findChildViewById(root, R.IdResources.jordanRegulatorTermAgreement);
+            id = R.id.jordanRegulatorTermAgreement;
+            TextView jordanRegulatorTermAgreement = (TextView) ViewBindings.findChildViewById(root, R.id.jordanRegulatorTermAgreement);
             if (jordanRegulatorTermAgreement == null) break missingId;
-            id = R.IdResources.jordanTermAgreement;
-            LinearLayout jordanTermAgreement = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.jordanTermAgreement);
+            id = R.id.jordanTermAgreement;
+            LinearLayout jordanTermAgreement = (LinearLayout) ViewBindings.findChildViewById(root, R.id.jordanTermAgreement);
             if (jordanTermAgreement == null) break missingId;
-            id = R.IdResources.jordanTermAgreementCheckbox;
-            CheckView jordanTermAgreementCheckbox = (CheckView) ViewBindings.findChildViewById(root, R.IdResources.jordanTermAgreementCheckbox);
+            id = R.id.jordanTermAgreementCheckbox;
+            CheckView jordanTermAgreementCheckbox = (CheckView) ViewBindings.findChildViewById(root, R.id.jordanTermAgreementCheckbox);
             if (jordanTermAgreementCheckbox == null) break missingId;
-            id = R.IdResources.jordanTermAgreementLabel;
-            TextView jordanTermAgreementLabel = (TextView) ViewBindings.findChildViewById(root, R.IdResources.jordanTermAgreementLabel);
+            id = R.id.jordanTermAgreementLabel;
+            TextView jordanTermAgreementLabel = (TextView) ViewBindings.findChildViewById(root, R.id.jordanTermAgreementLabel);
             if (jordanTermAgreementLabel == null) break missingId;
             // message is checked for presence only. Removing it from the layout still fails
             // inflation.
-            id = R.IdResources.message;
-            if (ViewBindings.findChildViewById(root, R.IdResources.message) == null) break missingId;
-            id = R.IdResources.nonUsCitizenCheckbox;
-            CheckView nonUsCitizenCheckbox = (CheckView) ViewBindings.findChildViewById(root, R.IdResources.nonUsCitizenCheckbox);
+            id = R.id.message;
+            if (ViewBindings.findChildViewById(root, R.id.message) == null) break missingId;
+            id = R.id.nonUsCitizenCheckbox;
+            CheckView nonUsCitizenCheckbox = (CheckView) ViewBindings.findChildViewById(root, R.id.nonUsCitizenCheckbox);
             if (nonUsCitizenCheckbox == null) break missingId;
-            id = R.IdResources.nonUsCitizenLabel;
-            TextView nonUsCitizenLabel = (TextView) ViewBindings.findChildViewById(root, R.IdResources.nonUsCitizenLabel);
+            id = R.id.nonUsCitizenLabel;
+            TextView nonUsCitizenLabel = (TextView) ViewBindings.findChildViewById(root, R.id.nonUsCitizenLabel);
             if (nonUsCitizenLabel == null) break missingId;
-            id = R.IdResources.partnerCodeButton;
-            TextButton partnerCodeButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.partnerCodeButton);
+            id = R.id.partnerCodeButton;
+            TextButton partnerCodeButton = (TextButton) ViewBindings.findChildViewById(root, R.id.partnerCodeButton);
             if (partnerCodeButton == null) break missingId;
-            id = R.IdResources.toolbar;
-            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(root, R.IdResources.toolbar);
+            id = R.id.toolbar;
+            TopBarView toolbar = (TopBarView) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break missingId;
             // The root must be a LinearLayout. Any other root type fails here with
             // ClassCastException.

@@ -34,11 +34,11 @@ public final class AccountPersonalDetailsWebBinding implements ViewBinding {
             parent.addView(root);
         }
         // Tracks the view being looked up so the exception names exactly the missing one.
-        int id = R.IdResources.mfpView;
-        FrameLayout mfpView = (FrameLayout) ViewBindings.findChildViewById(root, R.IdResources.mfpView);
+        int id = R.id.mfpView;
+        FrameLayout mfpView = (FrameLayout) ViewBindings.findChildViewById(root, R.id.mfpView);
         if (mfpView != null) {
-            id = R.IdResources.topBar;
-            TopBarView topBar = (TopBarView) ViewBindings.findChildViewById(root, R.IdResources.topBar);
+            id = R.id.topBar;
+            TopBarView topBar = (TopBarView) ViewBindings.findChildViewById(root, R.id.topBar);
             if (topBar != null) {
                 // The layout root must be a LinearLayout or this cast throws.
                 return new AccountPersonalDetailsWebBinding(mfpView, (LinearLayout) root, topBar);

@@ -73,63 +73,63 @@ public final class DialogNewPriceAlertBinding implements ViewBinding {
         }
         // The id is updated before each lookup so the final exception reports the first view that
         // is missing.
-        int id = R.IdResources.alertTitleView;
+        int id = R.id.alertTitleView;
         // This title view is required to exist but is not kept in the binding. Dropping it from
         // the layout makes inflate throw.
-        TextView alertTitleView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.alertTitleView);
+        TextView alertTitleView = (TextView) ViewBindings.findChildViewById(root, R.id.alertTitleView);
         if (alertTitleView != null) {
-            id = R.IdResources.expirationLayout;
-            LinearLayout expirationLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.expirationLayout);
+            id = R.id.expirationLayout;
+            LinearLayout expirationLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.expirationLayout);
             if (expirationLayout != null) {
-                id = R.IdResources.expirationView;
-                TextView expirationView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.expirationView);
+                id = R.id.expirationView;
+                TextView expirationView = (TextView) ViewBindings.findChildViewById(root, R.id.expirationView);
                 if (expirationView != null) {
-                    id = R.IdResources.handleView;
-                    HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.IdResources.handleView);
+                    id = R.id.handleView;
+                    HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.id.handleView);
                     if (handleView != null) {
-                        id = R.IdResources.headerLayout;
-                        FragmentContainerView headerLayout = (FragmentContainerView) ViewBindings.findChildViewById(root, R.IdResources.headerLayout);
+                        id = R.id.headerLayout;
+                        FragmentContainerView headerLayout = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.headerLayout);
                         if (headerLayout != null) {
-                            id = R.IdResources.noteLimitView;
-                            TextView noteLimitView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.noteLimitView);
+                            id = R.id.noteLimitView;
+                            TextView noteLimitView = (TextView) ViewBindings.findChildViewById(root, R.id.noteLimitView);
                             if (noteLimitView != null) {
-                                id = R.IdResources.noteView;
-                                TextFieldView noteView = (TextFieldView) ViewBindings.findChildViewById(root, R.IdResources.noteView);
+                                id = R.id.noteView;
+                                TextFieldView noteView = (TextFieldView) ViewBindings.findChildViewById(root, R.id.noteView);
                                 if (noteView != null) {
-                                    id = R.IdResources.pipsView;
-                                    TextView pipsView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.pipsView);
+                                    id = R.id.pipsView;
+                                    TextView pipsView = (TextView) ViewBindings.findChildViewById(root, R.id.pipsView);
                                     if (pipsView != null) {
-                                        id = R.IdResources.priceLayout;
+                                        id = R.id.priceLayout;
                                         // One local is reused for several required containers
                                         // (price, recurring switch, settings, settings switch).
                                         // Only their presence is checked and none is stored.
-                                        LinearLayout liner = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.priceLayout);
+                                        LinearLayout liner = (LinearLayout) ViewBindings.findChildViewById(root, R.id.priceLayout);
                                         if (liner != null) {
-                                            id = R.IdResources.priceView;
-                                            InputView priceView = (InputView) ViewBindings.findChildViewById(root, R.IdResources.priceView);
+                                            id = R.id.priceView;
+                                            InputView priceView = (InputView) ViewBindings.findChildViewById(root, R.id.priceView);
                                             if (priceView != null) {
-                                                id = R.IdResources.primaryLayout;
-                                                LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.primaryLayout);
+                                                id = R.id.primaryLayout;
+                                                LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.primaryLayout);
                                                 if (primaryLayout != null) {
-                                                    id = R.IdResources.recurringSwitchLayout;
-                                                    liner = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.recurringSwitchLayout);
+                                                    id = R.id.recurringSwitchLayout;
+                                                    liner = (LinearLayout) ViewBindings.findChildViewById(root, R.id.recurringSwitchLayout);
                                                     if (liner != null) {
-                                                        id = R.IdResources.recurringSwitchView;
-                                                        SwitchView recurringSwitchView = (SwitchView) ViewBindings.findChildViewById(root, R.IdResources.recurringSwitchView);
+                                                        id = R.id.recurringSwitchView;
+                                                        SwitchView recurringSwitchView = (SwitchView) ViewBindings.findChildViewById(root, R.id.recurringSwitchView);
                                                         if (recurringSwitchView != null) {
-                                                            id = R.IdResources.scrollView;
+                                                            id = R.id.scrollView;
                                                             // The scroll view must exist in the layout but is
                                                             // not exposed by the binding.
-                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.IdResources.scrollView);
+                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
                                                             if (scrollView != null) {
-                                                                id = R.IdResources.settingsLayout;
-                                                                liner = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.settingsLayout);
+                                                                id = R.id.settingsLayout;
+                                                                liner = (LinearLayout) ViewBindings.findChildViewById(root, R.id.settingsLayout);
                                                                 if (liner != null) {
-                                                                    id = R.IdResources.settingsSwitchLayout;
-                                                                    liner = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.settingsSwitchLayout);
+                                                                    id = R.id.settingsSwitchLayout;
+                                                                    liner = (LinearLayout) ViewBindings.findChildViewById(root, R.id.settingsSwitchLayout);
                                                                     if (liner != null) {
-                                                                        id = R.IdResources.settingsSwitchView;
-                                                                        SwitchView settingsSwitchView = (SwitchView) ViewBindings.findChildViewById(root, R.IdResources.settingsSwitchView);
+                                                                        id = R.id.settingsSwitchView;
+                                                                        SwitchView settingsSwitchView = (SwitchView) ViewBindings.findChildViewById(root, R.id.settingsSwitchView);
                                                                         if (settingsSwitchView != null) {
                                                                             // The layout root must be a FrameLayout. Any other
                                                                             // root type makes this cast throw

@@ -76,46 +76,46 @@ public final class DialogPriceAlertDetailsBinding implements ViewBinding {
         ConstraintLayout loungeView = (ConstraintLayout) root;
         // The id is updated before each lookup so the exception below names the first missing
         // view.
-        int id = R.IdResources.deleteButton;
-        TextButton deleteButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.deleteButton);
+        int id = R.id.deleteButton;
+        TextButton deleteButton = (TextButton) ViewBindings.findChildViewById(root, R.id.deleteButton);
         if (deleteButton != null) {
-            id = R.IdResources.dotView;
-            ImageView dotView = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.dotView);
+            id = R.id.dotView;
+            ImageView dotView = (ImageView) ViewBindings.findChildViewById(root, R.id.dotView);
             if (dotView != null) {
-                id = R.IdResources.flagView;
-                InstrumentFlagView flagView = (InstrumentFlagView) ViewBindings.findChildViewById(root, R.IdResources.flagView);
+                id = R.id.flagView;
+                InstrumentFlagView flagView = (InstrumentFlagView) ViewBindings.findChildViewById(root, R.id.flagView);
                 if (flagView != null) {
-                    id = R.IdResources.handleView;
-                    HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.IdResources.handleView);
+                    id = R.id.handleView;
+                    HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.id.handleView);
                     if (handleView != null) {
-                        id = R.IdResources.noteView;
-                        TextView noteView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.noteView);
+                        id = R.id.noteView;
+                        TextView noteView = (TextView) ViewBindings.findChildViewById(root, R.id.noteView);
                         if (noteView != null) {
-                            id = R.IdResources.pipsView;
-                            TextView pipsView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.pipsView);
+                            id = R.id.pipsView;
+                            TextView pipsView = (TextView) ViewBindings.findChildViewById(root, R.id.pipsView);
                             if (pipsView != null) {
-                                id = R.IdResources.priceView;
-                                TextView priceView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.priceView);
+                                id = R.id.priceView;
+                                TextView priceView = (TextView) ViewBindings.findChildViewById(root, R.id.priceView);
                                 if (priceView != null) {
-                                    id = R.IdResources.repeatIconView;
-                                    ImageView repeatIconView = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.repeatIconView);
+                                    id = R.id.repeatIconView;
+                                    ImageView repeatIconView = (ImageView) ViewBindings.findChildViewById(root, R.id.repeatIconView);
                                     if (repeatIconView != null) {
-                                        id = R.IdResources.statusIconView;
-                                        ImageView statusIconView = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.statusIconView);
+                                        id = R.id.statusIconView;
+                                        ImageView statusIconView = (ImageView) ViewBindings.findChildViewById(root, R.id.statusIconView);
                                         if (statusIconView != null) {
-                                            id = R.IdResources.statusView;
-                                            TextView statusView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.statusView);
+                                            id = R.id.statusView;
+                                            TextView statusView = (TextView) ViewBindings.findChildViewById(root, R.id.statusView);
                                             if (statusView != null) {
-                                                id = R.IdResources.symbolDotView;
+                                                id = R.id.symbolDotView;
                                                 // The symbol dot must be present in the layout, yet
                                                 // the binding does not keep it.
-                                                ImageView symbolDotView = (ImageView) ViewBindings.findChildViewById(root, R.IdResources.symbolDotView);
+                                                ImageView symbolDotView = (ImageView) ViewBindings.findChildViewById(root, R.id.symbolDotView);
                                                 if (symbolDotView != null) {
-                                                    id = R.IdResources.symbolView;
-                                                    TextView symbolView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.symbolView);
+                                                    id = R.id.symbolView;
+                                                    TextView symbolView = (TextView) ViewBindings.findChildViewById(root, R.id.symbolView);
                                                     if (symbolView != null) {
-                                                        id = R.IdResources.untilView;
-                                                        TextView untilView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.untilView);
+                                                        id = R.id.untilView;
+                                                        TextView untilView = (TextView) ViewBindings.findChildViewById(root, R.id.untilView);
                                                         if (untilView != null) {
                                                             return new DialogPriceAlertDetailsBinding(loungeView, deleteButton, dotView, flagView, handleView, noteView, pipsView, priceView, repeatIconView, statusIconView, statusView, symbolView, untilView);
                                                         }

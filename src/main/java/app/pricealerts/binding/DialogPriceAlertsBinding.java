@@ -31,13 +31,13 @@ public final class DialogPriceAlertsBinding implements ViewBinding {
         }
         // The root must be a LinearLayout. This cast runs before the child lookups.
         LinearLayout loungeView = (LinearLayout) root;
-        int id = R.IdResources.fragmentView;
+        int id = R.id.fragmentView;
         // The fragment container must exist but is not kept in the binding. Removing it from the
         // layout makes inflate throw.
-        FragmentContainerView fragmentView = (FragmentContainerView) ViewBindings.findChildViewById(root, R.IdResources.fragmentView);
+        FragmentContainerView fragmentView = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragmentView);
         if (fragmentView != null) {
-            id = R.IdResources.handleView;
-            HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.IdResources.handleView);
+            id = R.id.handleView;
+            HandleView handleView = (HandleView) ViewBindings.findChildViewById(root, R.id.handleView);
             if (handleView != null) {
                 return new DialogPriceAlertsBinding(loungeView, handleView);
             }

@@ -30,12 +30,12 @@ public final class FragmentPriceAlertsBinding implements ViewBinding {
         if (attachToRoot) {
             parent.addView(root);
         }
-        int id = R.IdResources.fragmentView;
+        int id = R.id.fragmentView;
         // The fragment container is required but not stored. Only the toolbar is exposed.
-        FragmentContainerView fragmentView = (FragmentContainerView) ViewBindings.findChildViewById(root, R.IdResources.fragmentView);
+        FragmentContainerView fragmentView = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragmentView);
         if (fragmentView != null) {
-            id = R.IdResources.toolbarView;
-            TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(root, R.IdResources.toolbarView);
+            id = R.id.toolbarView;
+            TopBarView toolbarView = (TopBarView) ViewBindings.findChildViewById(root, R.id.toolbarView);
             if (toolbarView != null) {
                 // The layout root must be a LinearLayout or this cast throws.
                 return new FragmentPriceAlertsBinding((LinearLayout) root, toolbarView);

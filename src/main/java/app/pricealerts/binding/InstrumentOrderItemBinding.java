@@ -97,41 +97,41 @@ final public class InstrumentOrderItemBinding
     @NonNull
     public static InstrumentOrderItemBinding bind(@NonNull View rootView) {
         // id of the view currently looked up, reported when it is missing
-        int id = R.IdResources.amountView;
-        TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.amountView);
+        int id = R.id.amountView;
+        TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, R.id.amountView);
         if (amountView != null) {
-            id = R.IdResources.countView;
-            BadgeView countView = (BadgeView) ViewBindings.findChildViewById(rootView, R.IdResources.countView);
+            id = R.id.countView;
+            BadgeView countView = (BadgeView) ViewBindings.findChildViewById(rootView, R.id.countView);
             if (countView != null) {
-                id = R.IdResources.flagView;
-                InstrumentFlagView flagView = (InstrumentFlagView) ViewBindings.findChildViewById(rootView, R.IdResources.flagView);
+                id = R.id.flagView;
+                InstrumentFlagView flagView = (InstrumentFlagView) ViewBindings.findChildViewById(rootView, R.id.flagView);
                 if (flagView != null) {
-                    id = R.IdResources.marketCloseCountdownLayout;
-                    LinearLayout marketCloseCountdownLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.IdResources.marketCloseCountdownLayout);
+                    id = R.id.marketCloseCountdownLayout;
+                    LinearLayout marketCloseCountdownLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.marketCloseCountdownLayout);
                     if (marketCloseCountdownLayout != null) {
-                        id = R.IdResources.marketCloseCountdownView;
-                        TextView marketCloseCountdownView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.marketCloseCountdownView);
+                        id = R.id.marketCloseCountdownView;
+                        TextView marketCloseCountdownView = (TextView) ViewBindings.findChildViewById(rootView, R.id.marketCloseCountdownView);
                         if (marketCloseCountdownView != null) {
-                            id = R.IdResources.marketClosedView;
-                            TextView marketClosedView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.marketClosedView);
+                            id = R.id.marketClosedView;
+                            TextView marketClosedView = (TextView) ViewBindings.findChildViewById(rootView, R.id.marketClosedView);
                             if (marketClosedView != null) {
-                                id = R.IdResources.quoteView;
-                                TextView quoteView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.quoteView);
+                                id = R.id.quoteView;
+                                TextView quoteView = (TextView) ViewBindings.findChildViewById(rootView, R.id.quoteView);
                                 if (quoteView != null) {
-                                    id = R.IdResources.slView;
-                                    BadgeView slView = (BadgeView) ViewBindings.findChildViewById(rootView, R.IdResources.slView);
+                                    id = R.id.slView;
+                                    BadgeView slView = (BadgeView) ViewBindings.findChildViewById(rootView, R.id.slView);
                                     if (slView != null) {
-                                        id = R.IdResources.soView;
-                                        BadgeView soView = (BadgeView) ViewBindings.findChildViewById(rootView, R.IdResources.soView);
+                                        id = R.id.soView;
+                                        BadgeView soView = (BadgeView) ViewBindings.findChildViewById(rootView, R.id.soView);
                                         if (soView != null) {
-                                            id = R.IdResources.symbolView;
-                                            TextView symbolView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.symbolView);
+                                            id = R.id.symbolView;
+                                            TextView symbolView = (TextView) ViewBindings.findChildViewById(rootView, R.id.symbolView);
                                             if (symbolView != null) {
-                                                id = R.IdResources.tpView;
-                                                BadgeView tpView = (BadgeView) ViewBindings.findChildViewById(rootView, R.IdResources.tpView);
+                                                id = R.id.tpView;
+                                                BadgeView tpView = (BadgeView) ViewBindings.findChildViewById(rootView, R.id.tpView);
                                                 if (tpView != null) {
-                                                    id = R.IdResources.typeView;
-                                                    TextView typeView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.typeView);
+                                                    id = R.id.typeView;
+                                                    TextView typeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeView);
                                                     if (typeView != null) {
                                                         return new InstrumentOrderItemBinding((ConstraintLayout) rootView, amountView, countView, flagView,
                                                                 marketCloseCountdownLayout, marketCloseCountdownView, marketClosedView, quoteView, slView,

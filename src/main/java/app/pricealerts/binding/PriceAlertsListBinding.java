@@ -76,34 +76,34 @@ final public class PriceAlertsListBinding implements ViewBinding {
         }
 
         // id of the view currently looked up, reported when it is missing
-        int id = R.IdResources.addInstrumentButton;
-        TextButton addInstrumentButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.addInstrumentButton);
+        int id = R.id.addInstrumentButton;
+        TextButton addInstrumentButton = (TextButton) ViewBindings.findChildViewById(root, R.id.addInstrumentButton);
         if (addInstrumentButton != null) {
-            id = R.IdResources.containerLayout;
-            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.containerLayout);
+            id = R.id.containerLayout;
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.containerLayout);
             if (containerLayout != null) {
-                id = R.IdResources.emptyLayout;
-                LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.emptyLayout);
+                id = R.id.emptyLayout;
+                LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.emptyLayout);
                 if (emptyLayout != null) {
-                    id = R.IdResources.errorLayout;
-                    LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.IdResources.errorLayout);
+                    id = R.id.errorLayout;
+                    LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.errorLayout);
                     if (errorLayout != null) {
-                        id = R.IdResources.errorTextView;
-                        TextView errorTextView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.errorTextView);
+                        id = R.id.errorTextView;
+                        TextView errorTextView = (TextView) ViewBindings.findChildViewById(root, R.id.errorTextView);
                         if (errorTextView != null) {
-                            id = R.IdResources.errorTitleView;
-                            TextView errorTitleView = (TextView) ViewBindings.findChildViewById(root, R.IdResources.errorTitleView);
+                            id = R.id.errorTitleView;
+                            TextView errorTitleView = (TextView) ViewBindings.findChildViewById(root, R.id.errorTitleView);
                             if (errorTitleView != null) {
-                                id = R.IdResources.listView;
-                                DelegateRecyclerView listView = (DelegateRecyclerView) ViewBindings.findChildViewById(root, R.IdResources.listView);
+                                id = R.id.listView;
+                                DelegateRecyclerView listView = (DelegateRecyclerView) ViewBindings.findChildViewById(root, R.id.listView);
                                 if (listView != null) {
-                                    id = R.IdResources.drameTraFragment;
-                                    if ((FragmentContainerView) ViewBindings.findChildViewById(root, R.IdResources.drameTraFragment) != null) {
-                                        id = R.IdResources.refreshButton;
-                                        TextButton refreshButton = (TextButton) ViewBindings.findChildViewById(root, R.IdResources.refreshButton);
+                                    id = R.id.drameTraFragment;
+                                    if ((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.drameTraFragment) != null) {
+                                        id = R.id.refreshButton;
+                                        TextButton refreshButton = (TextButton) ViewBindings.findChildViewById(root, R.id.refreshButton);
                                         if (refreshButton != null) {
-                                            id = R.IdResources.tabsView;
-                                            SegmentedControlView tabsView = (SegmentedControlView) ViewBindings.findChildViewById(root, R.IdResources.tabsView);
+                                            id = R.id.tabsView;
+                                            SegmentedControlView tabsView = (SegmentedControlView) ViewBindings.findChildViewById(root, R.id.tabsView);
                                             if (tabsView != null) {
                                                 return new PriceAlertsListBinding((FrameLayout) root, addInstrumentButton, containerLayout, emptyLayout, errorLayout, errorTextView, errorTitleView, listView, refreshButton, tabsView);
                                             }
