@@ -146,12 +146,15 @@ internal fun toTheTerminal(server: ApiStandIn, mt5: Boolean = true, beforeTheSta
 }
 
 /** The stand-in's trading server offers EURUSD (5 digits, lots of 100,000 EUR) at 1.10000 / 1.10020. */
-fun offerEurUsd(server: ApiStandIn) {
-    server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex", "base_currency" to "EUR",
-        "quote_currency" to "USD", "description" to "Euro vs US Dollar", "exec_mode" to 2, "digits" to 5,
+fun offerEurUsd(server: ApiStandIn) = offerForex(server, "EUR", "USD", "Euro vs US Dollar", 1.10000, 1.10020)
+
+/** The broker offers the forex pair (five digits, lots of 100,000), and the trading server prices it at the bid and ask. */
+fun offerForex(server: ApiStandIn, base: String, quote: String, description: String, bid: Double, ask: Double) {
+    server.addInstrument(mapOf("symbol" to base + quote, "symbol_group" to "Forex", "base_currency" to base,
+        "quote_currency" to quote, "description" to description, "exec_mode" to 2, "digits" to 5,
         "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
         "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
-    TradingApi.of(server).addQuote("EURUSD", 1.10000, 1.10020)
+    TradingApi.of(server).addQuote(base + quote, bid, ask)
 }
 
 /** From the main screen: the account card's details button, then the details' Settings tab. */

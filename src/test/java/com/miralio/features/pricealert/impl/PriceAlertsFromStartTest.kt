@@ -25,6 +25,7 @@ import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
 import com.miralio.testing.offerEurUsd
+import com.miralio.testing.offerForex
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -176,11 +177,7 @@ class PriceAlertsFromStartTest {
 
     /** The trading server also offers GBPUSD, at 1.25000 / 1.25020, and the account [number] holds a buy of it. */
     private fun offerGbpUsdWithAPositionOf(number: String) {
-        api.server.addInstrument(mapOf("symbol" to "GBPUSD", "symbol_group" to "Forex", "base_currency" to "GBP",
-            "quote_currency" to "USD", "description" to "Pound vs US Dollar", "exec_mode" to 2, "digits" to 5,
-            "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
-            "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
-        TradingApi.of(api.server).addQuote("GBPUSD", 1.25000, 1.25020)
+        offerForex(api.server, "GBP", "USD", "Pound vs US Dollar", 1.25000, 1.25020)
         TradingApi.of(api.server).placeOrder(number, "GBPUSD", 0, 0.0, 0.1)
     }
 
