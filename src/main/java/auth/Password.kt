@@ -2,7 +2,6 @@ package auth
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.material.datepicker.p_2
 
 data class Password(val value: String) : Parcelable {
     override fun describeContents(): Int = 0
@@ -14,6 +13,10 @@ data class Password(val value: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Password> = p_2(18)
+        val CREATOR: Parcelable.Creator<Password> = object : Parcelable.Creator<Password> {
+            override fun createFromParcel(source: Parcel): Password = Password(source.readString()!!)
+
+            override fun newArray(size: Int): Array<Password?> = arrayOfNulls(size)
+        }
     }
 }

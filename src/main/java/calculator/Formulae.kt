@@ -3,8 +3,6 @@ package calculator
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.android.material.datepicker.p_2
-
 data class Formulae(
         val topLine: List<Parcelable>,
         val bottomLine: List<Parcelable>
@@ -33,7 +31,17 @@ data class Formulae(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Formulae> = p_2(8)
+        val CREATOR: Parcelable.Creator<Formulae> = object : Parcelable.Creator<Formulae> {
+            // Reads the two lines back in the order writeToParcel wrote them, each size first.
+            override fun createFromParcel(source: Parcel): Formulae {
+                val loader = Formulae::class.java.classLoader
+                val topLine = List(source.readInt()) { source.readParcelable<Parcelable>(loader)!! }
+                val bottomLine = List(source.readInt()) { source.readParcelable<Parcelable>(loader)!! }
+                return Formulae(topLine, bottomLine)
+            }
+
+            override fun newArray(size: Int): Array<Formulae?> = arrayOfNulls(size)
+        }
     }
 
 }

@@ -1,6 +1,5 @@
 package classkey
 
-import account.query.ComposeUtils
 import kotlin.reflect.KClass
 
 data class ClassKey(
@@ -10,6 +9,6 @@ data class ClassKey(
      * Prints as the Java class name, so two keys for the same class print alike.
      */
     override fun toString(): String {
-        return ComposeUtils.toJavaClass(klass).name
+        return klass.java.name
     }
 }

@@ -3,8 +3,6 @@ package colorpair;
 
 import app.lambda.ColorValue;
 
-import hashing.CipherUtil;
-
 public final class StatefulColors {
     /**
      * The shared default has both colors set to ColorValue.Unspecified.
@@ -47,8 +45,8 @@ public final class StatefulColors {
         int hashSeed = ColorValue.hashSeed;
         // The hash combines the two fields as hash(default) * 31 + hash(active), so swapping the
         // colors normally changes it.
-        int i = CipherUtil.hash(defaultColor) * 31;
-        return CipherUtil.hash(activeColor) + i;
+        int i = Long.hashCode(defaultColor) * 31;
+        return Long.hashCode(activeColor) + i;
     }
 
     @Override

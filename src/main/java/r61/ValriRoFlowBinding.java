@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miralio.android.pa.R;
-import com.miralio.commons.ui.uikit.xml.widgets.EmptyStateView;
+import com.miralio.android.uikit.widgets.EmptyStateView;
 
 /**
  * Binds fragment_trading_conditions_flow; inflate throws unless errorContent, errorState and the

@@ -19,7 +19,7 @@ import com.miralio.premier.impl.presentation.root.view.widgets.tiers.next.NextQu
 import com.google.android.material.card.MaterialCardView;
 
 import app.pricealerts.binding.InstrumentOrderItemBinding;
-import ui.badgetab.BadgeTabView;
+import com.miralio.android.uikit.widgets.tab.TextTabView;
 
 /**
  * One binding type serves several layouts. kind decides which view getRoot returns and what it is
@@ -83,7 +83,7 @@ public final class DialogButtonsBinding implements ViewBinding {
             case 6:
                 return root;
             case 7:
-                return (BadgeTabView) root;
+                return (TextTabView) root;
             case 8:
                 return (FrameLayout) root;
             case 9:

@@ -1,11 +1,11 @@
 package app.email
 
-import app.validation.ValidationError
+import com.miralio.features.auth.signup.impl.domain.validator.EmailValidator.Error as ValidationError
 
 /**
  * Data class, so equality and copy cover all three fields; two may be null.
  */
-data class NewEmailDataModel(
+internal data class NewEmailDataModel(
     val emailError: ValidationError?,
     val isUsCitizenshipRequired: Boolean,
     val partnerCode: String?,

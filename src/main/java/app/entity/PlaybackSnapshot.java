@@ -1,5 +1,7 @@
 package app.entity;
 
+import com.miralio.storage.entity.OrderEntity.CloseReason;
+
 /**
  * Read-only view of one playback record. The close reason is reported as a CloseReason by
  * getSource.

@@ -1,8 +1,10 @@
 package app.flow5;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Implemented by types that hand out a j22.j through asFlow.
+ * Implemented by types that hand out a Flow through asFlow.
  */
 public interface FlowProvider {
-    j22.j asFlow();
+    Flow asFlow();
 }

@@ -1,6 +1,6 @@
 package app.instrument3
 
-import app.instruments.InstrumentDataSource
+import com.miralio.terminal.connection.provider.instrument.datasource.InstrumentDataSource
 
 /**
  * Holds one InstrumentDataSource so it can be passed around as a single value.

@@ -1,6 +1,6 @@
 package app.navigation4
 
-import tabs.TabRouter
+import com.miralio.android.pa.presentation.main.tabs.router.TabRouter
 
 /**
  * Holds the given TabRouter and exposes it unchanged as router.

@@ -1,6 +1,6 @@
 package app.navigation8
 
-import app.router.Router
+import com.miralio.navigation.api.Router
 
 internal class RouterHolder(val router: Router) {
     /**

@@ -3,7 +3,7 @@ package app.observers;
 /**
  * Like NoOfferCounter but without the counter; offer is final and always throws.
  */
-public abstract class NoOfferBase implements cy1.d_2 {
+public abstract class NoOfferBase implements io.reactivex.internal.fuseable.QueueDisposable {
     @Override
     public final boolean offer(Object v)
     {

@@ -11,7 +11,7 @@ public abstract class ChartSettingsMap {
         // A NoSuchFieldError is ignored, leaving that table entry at 0 instead of failing class
         // loading.
         try {
-            ft.a_2 entries = ChartSettings.entries;
+            kotlin.enums.EnumEntries entries = ChartSettings.getEntries();
             map[1] = 1;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$ui$actions$ChartSettings = map;

@@ -10,7 +10,7 @@ public abstract class EnumSwitchMaps {
   public static final int[] instrumentCloseReasonOrdinals;
 
   /**
-   * Case labels for {@link app.entity.CloseReason}, indexed by ordinal.
+   * Case labels for {@link com.miralio.storage.entity.OrderEntity.CloseReason}, indexed by ordinal.
    */
   public static final int[] entityCloseReasonOrdinals;
 
@@ -37,7 +37,7 @@ public abstract class EnumSwitchMaps {
     } catch (NoSuchFieldError ignored) {
     }
 
-    entityCloseReasonOrdinals = new int[app.entity.CloseReason.values().length];
+    entityCloseReasonOrdinals = new int[com.miralio.storage.entity.OrderEntity.CloseReason.values().length];
 
     try {
       entityCloseReasonOrdinals[0] = 1;

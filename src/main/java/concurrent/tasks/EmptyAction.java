@@ -1,6 +1,6 @@
 package concurrent.tasks;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Has no state, so the single shared Preconditions.emptyAction instance can serve every caller.

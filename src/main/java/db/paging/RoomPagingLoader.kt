@@ -2,8 +2,8 @@ package db.paging
 
 import android.database.Cursor
 import androidx.paging.PagingSource
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import com.miralio.commons.persistence.database.AppDatabase_Impl
 
 object RoomPagingLoader {
 
@@ -16,7 +16,7 @@ object RoomPagingLoader {
     fun <Value : Any> loadPage(
         params: PagingSource.LoadParams<Int>,
         sourceQuery: RoomSQLiteQuery,
-        db: AppDatabase_Impl,
+        db: RoomDatabase,
         totalCount: Int,
         convertRows: (Cursor) -> List<Value>
     ): PagingSource.LoadResult.Page<Int, Value> {

@@ -3,13 +3,12 @@ package executionmode.lambdas
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.lazy.m_2
 
 // Resolves the CreationExtras of a lazily provided owner:
 // returns the owner's defaultViewModelCreationExtras if it is a HasDefaultViewModelProviderFactory,
 // otherwise the empty extras.
 internal class ViewModelCreationExtrasLambda(
-    private val provider: m_2,
+    private val provider: Lazy<*>,
 ) : Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {

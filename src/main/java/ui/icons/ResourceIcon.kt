@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
 
 /**
@@ -13,7 +14,7 @@ import ui.checkable.ComposableRenderer
 class ResourceIcon(@DrawableRes val iconResId: Int) : ComposableRenderer {
     @Composable
     override fun render(
-        onAction: (Any) -> Unit,
+        onAction: (ClickAction) -> Unit,
         modifier: Modifier,
     ) {
         // A null contentDescription marks the image as decorative to accessibility services.

@@ -3,8 +3,14 @@ package account.details.flows;
 import account4.AccountModel;
 import app.model.MtNotSupportedHidden;
 import app.model.ShownButtonAvailable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -12,7 +18,7 @@ import java.util.List;
  * Maps account state to a button state (variant 0) or to a list (variant 1). Each invoke call
  * builds a new instance.
  */
-public final class ResultMapContinuation extends az1.i_2 implements iz1.o_2 {
+public final class ResultMapContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public boolean enabled;
     public boolean enabledMt5;
@@ -20,9 +26,9 @@ public final class ResultMapContinuation extends az1.i_2 implements iz1.o_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
 
-    public ResultMapContinuation(int arity, yy1.c_2 continuation, int variant) {
-        this.variant = variant;
+    public ResultMapContinuation(int arity, Continuation continuation, int variant) {
         super(arity, continuation);
+        this.variant = variant;
     }
 
     @Override
@@ -33,7 +39,7 @@ public final class ResultMapContinuation extends az1.i_2 implements iz1.o_2 {
                 AccountModel accountModel = (AccountModel) first;
                 boolean enabled = (Boolean) second;
                 boolean enabledMt5 = (Boolean) third;
-                yy1.c_2 nextContinuation = (yy1.c_2) continuation;
+                Continuation nextContinuation = (Continuation) continuation;
                 ResultMapContinuation next = new ResultMapContinuation(4, nextContinuation, 0);
                 next.login = accountModel;
                 next.enabled = enabled;
@@ -44,7 +50,7 @@ public final class ResultMapContinuation extends az1.i_2 implements iz1.o_2 {
                 List list = (List) first;
                 boolean enabled = (Boolean) second;
                 boolean enabledMt5 = (Boolean) third;
-                yy1.c_2 nextContinuation = (yy1.c_2) continuation;
+                Continuation nextContinuation = (Continuation) continuation;
                 ResultMapContinuation next = new ResultMapContinuation(4, nextContinuation, 1);
                 next.login = list;
                 next.enabled = enabled;
@@ -61,16 +67,16 @@ public final class ResultMapContinuation extends az1.i_2 implements iz1.o_2 {
                 AccountModel accountModel = (AccountModel) this.login;
                 boolean enabled = this.enabled;
                 boolean enabledMt5 = this.enabledMt5;
-                zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
-                s12.a_2.w(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Ordinals 0, 2 and 3 hide the button. Ordinal 1 shows ShownButtonAvailable only
                 // when enabled is true. Any ordinal above 3 throws, so a new Platform constant
                 // needs a branch here.
-                int ordinal = accountModel.platform.ordinal();
+                int ordinal = accountModel.getPlatform().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
-                            throw new vy1.p_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if (enabled) {
                         return new ShownButtonAvailable(enabledMt5);
@@ -82,8 +88,8 @@ public final class ResultMapContinuation extends az1.i_2 implements iz1.o_2 {
                 List list = (List) this.login;
                 boolean enabled = this.enabled;
                 boolean enabledMt5 = this.enabledMt5;
-                zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
-                s12.a_2.w(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // If either flag is set, the result is an empty list. With both flags false, the
                 // given list is returned as is, and a null list also becomes EmptyList.
                 if (enabled || enabledMt5) {

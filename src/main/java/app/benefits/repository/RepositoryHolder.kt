@@ -1,6 +1,6 @@
 package app.benefits.repository
 
-import app.exd.data.ExdRepository
+import com.miralio.features.exd.api.domain.repositories.ExdRepository
 
 class RepositoryHolder(source: ExdRepository, index: Int) {
 

@@ -1,7 +1,7 @@
 package app.chart.internal
 
 import com.miralio.terminal.connection.model.Instrument
-import priceformat.PriceFormatter
+import com.miralio.terminal.connection.utils.toPriceFormat
 
 class PriceConverter(
     val instrument: Instrument,
@@ -12,14 +12,14 @@ class PriceConverter(
         return when (index) {
             0 -> {
                 val price = value as Number
-                PriceFormatter.format(price, instrument)
+                price.toPriceFormat(instrument)
             }
 
             else -> {
                 // Index 0 accepts any Number. Other indexes require a Double and throw
                 // ClassCastException otherwise.
                 val price = value as Double
-                PriceFormatter.format(price, instrument)
+                price.toPriceFormat(instrument)
             }
         }
     }

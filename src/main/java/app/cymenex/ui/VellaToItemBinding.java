@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.miralio.commons.ui.uikit.xml.widgets.EmptyStateView;
+import com.miralio.android.uikit.widgets.EmptyStateView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 

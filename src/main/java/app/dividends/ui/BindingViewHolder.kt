@@ -7,4 +7,4 @@ import app.binding.DialogButtonsBinding
 /**
  * The binding root must be a ConstraintLayout, or construction throws ClassCastException.
  */
-public class BindingViewHolder(public val binding: DialogButtonsBinding) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)
+public class BindingViewHolder(public val binding: DialogButtonsBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)

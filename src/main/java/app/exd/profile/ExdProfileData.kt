@@ -1,7 +1,7 @@
 package app.exd.profile
 
 import app.loyalty2.SeldeRioCriteriaStoredState
-import exdsummary.ExdSummary
+import com.miralio.features.exd.api.domain.models.ExdSummary
 
 /**
  * Pairs the summary with stored loyalty criteria, which may be null.

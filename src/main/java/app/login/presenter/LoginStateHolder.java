@@ -1,7 +1,7 @@
 package app.login.presenter;
 
 import account5.LegalDocuments;
-import app.display.AuthState;
+import app.exd2.AuthState;
 
 /**
  * Exposes auth state and submit flag; input changes go through setInputState.

@@ -1,6 +1,6 @@
 package app.navigation.commands;
 
-import app.tabs.TopLevelTabImpl;
+import com.miralio.tabs.impl.presentation.viewmodel.factories.tab.TopLevelTabFactoryImpl.TopLevelTabImpl;
 
 public abstract class StyleProvider {
    /**

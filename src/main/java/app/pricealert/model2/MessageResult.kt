@@ -1,6 +1,6 @@
 package app.pricealert.model2
 
-import app.ui.alerts.Message2
+import app.ui.formula.Message2
 
 /**
  * Success outcome that carries the message to show.

@@ -2,7 +2,7 @@ package app.state.loading;
 
 import java.util.List;
 
-import kotlin.collections.n0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every LoadingState equals every other, so prefer the shared instance.
@@ -13,7 +13,7 @@ public final class LoadingState implements ItemsHolder {
 
     @Override  // app.state.loading.ItemsHolder
     public final List getItems() {
-        return n0_2.d;
+        return CollectionsKt.emptyList();
     }
 
     public final String toString() {

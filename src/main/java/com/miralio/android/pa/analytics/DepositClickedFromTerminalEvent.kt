@@ -1,11 +1,10 @@
 package com.miralio.android.pa.analytics
 
 import com.miralio.android.pa.api.model.ServerType
-import unnamed.DepositSource
 
 /**
  * The deposit source is always TERMINAL, and only the server type varies.
  */
 class DepositClickedFromTerminalEvent(
         server: ServerType
-) : DepositClickedEvent(DepositSource.TERMINAL, server)
+) : DepositClickedEvent(Terminal, server)

@@ -6,6 +6,7 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonSpansFactory
 import io.noties.markwon.core.spans.LinkSpan
 import io.noties.markwon.image.ImageProps
+import io.noties.markwon.image.picasso.PicassoImagesPlugin
 import org.commonmark.node.Image
 
 /**

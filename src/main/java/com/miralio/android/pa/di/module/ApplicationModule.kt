@@ -169,6 +169,12 @@ import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
 import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixConfig
 import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixConfigImpl
 import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixImpl
+import com.miralio.android.pa.api.repository.event.TradingEventRepository
+import com.miralio.pa.data.repository.DataTradingEventRepository
+import com.miralio.android.pa.terminal.data.settings.LocalSymbolSettings
+import com.miralio.terminal.presentation.trade.instrument.SymbolSettings
+import com.miralio.devicerootchecker.impl.di.AndroidVerificationApiKeyProvider
+import com.miralio.android.pa.di.feature.devicerootchecker.AndroidVerificationApiKeyProviderImpl
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import dagger.Binds
@@ -232,6 +238,17 @@ internal class ApplicationModule {
     @Provides
     @Singleton
     fun provideAdviceRepository(repository: DataAdviceRepository): AdviceRepository = repository
+
+    @Provides
+    @Singleton
+    fun provideEventRepository(repository: DataTradingEventRepository): TradingEventRepository = repository
+
+    @Provides
+    @Singleton
+    fun provideSymbolSettings(localSettings: LocalSymbolSettings): SymbolSettings = localSettings
+
+    @Provides
+    fun provideAndroidVerificationApiKeyProvider(): AndroidVerificationApiKeyProvider = AndroidVerificationApiKeyProviderImpl()
 
     /**
      * Every unqualified Context in this graph is the TraderApp instance. Singletons that keep it

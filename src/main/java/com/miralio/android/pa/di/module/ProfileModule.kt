@@ -41,6 +41,8 @@ import com.miralio.features.ralsarex.impl.RalsaRexIntentHandler
 import com.miralio.features.terminal.impl.domain.usecases.LastTimeMarketIsOpenImpl
 import com.miralio.main.api.data.storage.SettingSecurityTypeBadgeStorage
 import com.miralio.main.impl.data.storage.securitytype.SettingSecurityTypeBadgeStorageImpl
+import com.miralio.android.pa.di.feature.securitysettings.SettingSecurityTypeBadgeInternalStorageImpl
+import com.miralio.features.securitysettings.impl.presentation.settings.viewmodel.SettingSecurityTypeBadgeInternalStorage
 import com.miralio.pa.data.repository.DataConfigRepository
 import com.miralio.pa.data.repository.DataNewsRepository
 import com.miralio.pa.data.repository.DataPartnerRepository
@@ -252,6 +254,10 @@ internal class ProfileModule {
     @Provides
     fun provideProfileSettingsBadgeStorage(settingSecurityTypeBadgeStorage: SettingSecurityTypeBadgeStorageImpl): SettingSecurityTypeBadgeStorage =
         settingSecurityTypeBadgeStorage
+
+    @Provides
+    fun bindSettingSecurityTypeBadgeInternalStorage(impl: SettingSecurityTypeBadgeInternalStorageImpl): SettingSecurityTypeBadgeInternalStorage =
+        impl
 
     @ProfileScope
     @Provides

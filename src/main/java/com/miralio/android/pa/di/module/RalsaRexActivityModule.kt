@@ -3,6 +3,7 @@ package com.miralio.android.pa.di.module
 import android.app.Activity
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.miralio.android.pa.di.module.performance.PerformanceFragmentModule
 import com.miralio.calendar.presentation.tab.TabCalendarFragment
@@ -35,6 +36,7 @@ import com.miralio.features.terminal.impl.presentation.order.open.details.di.Ope
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.di.PendingOrderDialogModule
 import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog
+import com.miralio.android.pa.presentation.account.context.AccountContext
 import com.miralio.android.pa.presentation.tabs.analytics.TabAnalyticsFragment
 import com.miralio.stories.presentation.list.StoriesListFragment
 import com.miralio.stories.presentation.list.StoriesListViewModel
@@ -72,6 +74,10 @@ internal class RalsaRexActivityModule {
 
     @Provides
     fun provideActivity(activity: RalsaRexActivity): Activity = activity
+
+    @Provides
+    fun provideAccountContext(activity: RalsaRexActivity): AccountContext =
+        ViewModelProvider(activity).get(AccountContext::class.java)
 
     /**
      * One LayoutMode.NONE per activity, shared by every descendant component.

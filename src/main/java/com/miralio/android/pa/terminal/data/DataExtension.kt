@@ -6,13 +6,13 @@ import androidx.core.content.res.ResourcesCompat
 import com.miralio.android.pa.R
 import java.util.Locale
 import com.miralio.android.pa.terminal.data.order.Order
-import unnamed.Order.OrderType
+import com.miralio.android.pa.terminal.data.order.Order.Type as OrderType
 
 /**
  * Stop and limit orders collapse into their direction; any other type becomes Unknown.
  */
 fun Order.getGeneralType(): OrderType {
-    return when(type) {
+    return when(orderType) {
         OrderType.BUY, OrderType.BuyStop, OrderType.BuyLimit -> OrderType.BUY
         OrderType.SELL, OrderType.SellStop, OrderType.SellLimit -> OrderType.SELL
         else -> OrderType.Unknown
@@ -21,14 +21,14 @@ fun Order.getGeneralType(): OrderType {
 
 fun Order.getTypeCaption(): String {
     // Locale.ROOT keeps lowercasing locale-independent, e.g. BUY gives "Buy".
-    return getGeneralType().name.toLowerCase(Locale.ROOT).capitalize()
+    return getGeneralType().name.lowercase(Locale.ROOT).capitalize()
 }
 
 /**
  * Returns null for types outside the buy and sell families.
  */
 fun Order.getTypeDrawable(context: Context): Drawable? {
-    return when(type) {
+    return when(orderType) {
         OrderType.BUY, OrderType.BuyStop, OrderType.BuyLimit ->
             ResourcesCompat.getDrawable(context.resources, R.drawable.tl_order_type_buy, context.theme)
         OrderType.SELL, OrderType.SellStop, OrderType.SellLimit ->

@@ -22,35 +22,35 @@ internal class FakePerformanceRepository @Inject constructor() : PerformanceRepo
 
     override suspend fun getCurrentIndicators(account: String?, period: TimePeriod): CurrentIndicators {
         return CurrentIndicators(
-            isVisible = true,
+            closedOnly = true,
             equity = CurrentIndicators.Equity(100.0),
-            equityUpdateTime = Date(),
+            timestamp = Date(),
             unrealizedPl = CurrentIndicators.UnrealizedPl(50.0)
         )
     }
 
     override suspend fun getDatamartIndicators(account: String?, period: TimePeriod): DatamartIndicators {
         return DatamartIndicators(
-            isVisible = true,
+            closedOnly = true,
             equity = DatamartIndicators.Equity(0.3, 30.0),
-            dateTo = Date()
+            timestamp = Date()
         )
     }
 
     override suspend fun getAggregateIndicators(account: String?, period: TimePeriod): AggregateIndicators {
         return AggregateIndicators(
             netProfit = AggregateIndicators.NetProfit(
-                isVisible = true,
-                data = AggregateIndicators.NetProfit.Data(50.0, 20.0, 0.5, 30.0)
+                closedOnly = true,
+                profitData = AggregateIndicators.NetProfit.Data(50.0, 20.0, 0.5, 30.0)
             ),
             ordersNumber = AggregateIndicators.OrdersNumber(
-                isVisible = true,
-                data = AggregateIndicators.OrdersNumber.Data(5, 0.6, 6, 11)
+                closedOnly = true,
+                ordersData = AggregateIndicators.OrdersNumber.Data(5, 0.6, 6, 11)
             ),
-            dateTo = Date(),
-            volume = AggregateIndicators.TradingVolume(
-                isVisible = false,
-                data = AggregateIndicators.TradingVolume.Data(100.0, 0.3, 20.0)
+            timestamp = Date(),
+            tradingVolume = AggregateIndicators.TradingVolume(
+                closedOnly = false,
+                volumeData = AggregateIndicators.TradingVolume.Data(100.0, 0.3, 20.0)
             )
         )
     }
@@ -63,18 +63,18 @@ internal class FakePerformanceRepository @Inject constructor() : PerformanceRepo
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_YEAR, -it)
                 EquityStats.StatsData(
-                    period = calendar.time,
-                    data = Random.nextDouble(100.0)
+                    timestamp = calendar.time,
+                    value = Random.nextDouble(100.0)
                 )
             },
-            updateTime = Date()
+            timestamp = Date()
         )
     }
 
     override suspend fun getProfitLossStats(account: String?, period: TimePeriod): ProfitLossStats {
         return ProfitLossStats(
-            isVisible = true,
-            data = (1..10).reversed().map {
+            closedOnly = true,
+            statsData = (1..10).reversed().map {
                 val calendar = Calendar.getInstance()
                 // Ten points spaced ten days apart, from 100 days ago to 10 days ago, oldest
                 // first.
@@ -86,29 +86,29 @@ internal class FakePerformanceRepository @Inject constructor() : PerformanceRepo
                     time
                 )
             },
-            updateTime = Date()
+            timestamp = Date()
         )
     }
 
     override suspend fun getTradingVolumeStats(account: String?, period: TimePeriod): TradingVolumeStats {
         return TradingVolumeStats(
-            isVisible = false,
-            data = (1..10).reversed().map {
+            closedOnly = false,
+            statsData = (1..10).reversed().map {
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_YEAR, -it * 10)
                 TradingVolumeStats.StatsData(
-                    period = calendar.time,
-                    data = Random.nextDouble(100.0)
+                    timeInterval = calendar.time,
+                    value = Random.nextDouble(100.0)
                 )
             },
-            updateTime = Date()
+            timestamp = Date()
         )
     }
 
     override suspend fun getTotalOrdersStats(account: String?, period: TimePeriod): TotalOrdersStats {
         return TotalOrdersStats(
-            isVisible = true,
-            data = (1..10).reversed().map {
+            closedOnly = true,
+            statsData = (1..10).reversed().map {
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_YEAR, -it * 10)
                 val time = calendar.time
@@ -122,7 +122,7 @@ internal class FakePerformanceRepository @Inject constructor() : PerformanceRepo
                     firstCount
                 )
             },
-            updateTime = Date()
+            timestamp = Date()
         )
     }
 }

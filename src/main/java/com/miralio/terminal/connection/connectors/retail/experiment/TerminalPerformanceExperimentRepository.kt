@@ -1,8 +1,8 @@
 package com.miralio.terminal.connection.connectors.retail.experiment
 
-import app.diagnostics.createLogger
+import app.logging.Logger2.Companion.createTagFromString as createLogger
 import app.session2.ExperimentKey
-import app.session2.ExperimentVariant
+import app.session2.ExperimentVariant2
 import app.session2.SessionStore
 import com.google.gson.reflect.TypeToken
 import terminal.performance.ConnectionInfo
@@ -26,7 +26,7 @@ class TerminalPerformanceExperimentRepository(
                 experimentManager.refreshToken(ExperimentKey.TERMINAL_PERFORMANCE)
             }
             // Non-participants get null without the payload being read.
-            if (experimentInfo.resolveParticipation() == ExperimentVariant.NOT_PARTICIPATE) {
+            if (experimentInfo.resolveParticipation() == ExperimentVariant2.NOT_PARTICIPATE) {
                 return@runCatching null
             }
             // An unparsable payload is treated as no payload
@@ -42,9 +42,9 @@ class TerminalPerformanceExperimentRepository(
             // client-side generation, and any other than "separate_calls" means a consolidated
             // call.
             TerminalPerformanceExperiment(
-                source =
+                connectionMethod =
                     if (payload.connectionMethod == "want_to_trade") ConnectionSource.WANT_TO_TRADE else ConnectionSource.CLIENT_SIDE_GENERATION,
-                info = if (payload.accountStateMethod == "separate_calls") ConnectionInfo.SEPARATE_CALLS else ConnectionInfo.CONSOLIDATED_CALL
+                accountStateMethod = if (payload.accountStateMethod == "separate_calls") ConnectionInfo.SEPARATE_CALLS else ConnectionInfo.CONSOLIDATED_CALL
             )
         }.getOrElse {
             logger.logException(it)

@@ -15,8 +15,8 @@ public open class SingletonHolder<out T : Any, in A>(
     private var initializer: ((A) -> T)? = creator
 
     public fun destroyInstance(): SingletonHolder<T, A> = apply {
-        instance = null
-        initializer = creator
+        this@SingletonHolder.instance = null
+        this@SingletonHolder.initializer = creator
     }
 
     /**

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.ui.internal.conversation
 import com.salesforce.android.smi.common.api.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-private data class SuccessFilterCollector(
+internal data class SuccessFilterCollector(
     private val collector: FlowCollector<Any?>
 ): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Response
-import functions.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 class FenvaVexErrorInterceptor(
     private val fenvaVexDueToPlatformSplitErrorContext: FenvaVexErrorContext,

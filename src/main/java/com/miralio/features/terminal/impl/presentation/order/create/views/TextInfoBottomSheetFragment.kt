@@ -8,17 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import bindinginflaters.inflaterCache
-import bottomsheets.setDraggable
+import com.miralio.core.utils.Binding.inflaters as inflaterCache
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.ViewBindingBottomSheetDialogFragment
 import app.ui.binding5.TextInfoBinding
 import app.ui.dialogs.DialogBehavior
 import app.feature.flags.enableEdgeToEdgeFragment
-import edgetoedge.isEdgeToEdgeEnabled
-import insets.EdgeInsetsListener
-import textutils.setHtmlText
-import viewutils.setGone
+import app.feature.flags.isAndroidQOrHigher as isEdgeToEdgeEnabled
+import app.insets3.PaddingInsetsListener as EdgeInsetsListener
+import com.miralio.core.utils.setHtml as setHtmlText
+import com.miralio.android.uikit.utils.gone as setGone
 
 // the inflate method is resolved by reflection once per binding class and cached
 internal class TextInfoBottomSheetFragment : ViewBindingBottomSheetDialogFragment<TextInfoBinding>(
@@ -41,7 +41,7 @@ internal class TextInfoBottomSheetFragment : ViewBindingBottomSheetDialogFragmen
     override fun onResume() {
         super.onResume()
         // Dragging is turned back on every time the sheet resumes.
-        setDraggable(true)
+        (requireDialog() as BottomSheetDialog).behavior.setDraggable(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
