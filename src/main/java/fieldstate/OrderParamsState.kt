@@ -1,5 +1,8 @@
 package fieldstate
 
+import app.errors2.BaseException
+import app.errors2.ConfigException
+
 /**
  * Состояние параметров ордера
  */

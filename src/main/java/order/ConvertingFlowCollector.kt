@@ -1,7 +1,7 @@
 package order
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.database.roundToScale
+import com.miralio.terminal.utils.round
 import java.math.RoundingMode
 
 class ConvertingFlowCollector<T>(
@@ -16,13 +16,13 @@ class ConvertingFlowCollector<T>(
     override suspend fun emit(value: T) = when (mode) {
         FLAG_TO_MONEY -> {
             val percent = (value as Number).toDouble()
-            downstream.emit(roundToScale(reference!! * percent / 100, 2, RoundingMode.HALF_EVEN))
+            downstream.emit((reference!! * percent / 100).round(2, RoundingMode.HALF_EVEN))
         }
 
         FLAG_TO_PERCENT -> {
             val money = (value as Number).toDouble()
             // Computes reference / value * 100, e.g. reference 50 and value 200 give 25.0.
-            downstream.emit(roundToScale(reference!! / money * 100, 2, RoundingMode.HALF_EVEN))
+            downstream.emit((reference!! / money * 100).round(2, RoundingMode.HALF_EVEN))
         }
 
         FLAG_BOUNDS_MATCH -> {

@@ -1,8 +1,10 @@
 package account.balance;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import app.trading.group.DoubleRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -19,7 +21,7 @@ public final class DoubleMathCoroutine extends SuspendLambda implements Function
 	public double first; 
 	public double second; 
 
-	public DoubleMathCoroutine(int paramCount, continuation.Continuation continuation, int operation){
+	public DoubleMathCoroutine(int paramCount, Continuation continuation, int operation){
 		super(paramCount,continuation);
 		this.operation = operation;
 		}
@@ -31,7 +33,7 @@ public final class DoubleMathCoroutine extends SuspendLambda implements Function
 		double leftDouble = left.doubleValue();
 		Number right = (Number)p1;
 		double rightDouble = right.doubleValue();
-		continuation.Continuation continuation = (continuation.Continuation)p2;
+		Continuation continuation = (Continuation)p2;
 		switch(operation)
 		{
 			case 0:
@@ -91,25 +93,25 @@ public final class DoubleMathCoroutine extends SuspendLambda implements Function
 		switch(operation)
 		{
 			case 0:
-			app.coroutine11.CoroutineSingletons suspended = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
 			double first = this.first + this.second;
 			return new Double(first);
 			// Builds a range from first to second with no ordering check.
 			case 1:
-			app.coroutine11.CoroutineSingletons suspended2 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
-			DoubleRange res2 = new DoubleRange(this.first, this.second);
+			ClosedFloatingPointRange<Double> res2 = RangesKt.rangeTo(this.first, this.second);
 			return res2;
 			case 2:
-			app.coroutine11.CoroutineSingletons suspended3 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
 			// Percent change from first to second: 100 to 110 gives 10.0. A first of 0 yields
 			// Infinity or NaN.
 			double res3 = ((this.second - this.first) / this.first) * 100.0;
 			return new Double(res3);
 			case 3:
-			app.coroutine11.CoroutineSingletons suspended4 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
 			// Any NaN operand makes this false.
 			boolean cmp = this.first <= this.second;
@@ -117,23 +119,23 @@ public final class DoubleMathCoroutine extends SuspendLambda implements Function
 			return bool;
 			// Same sum as operation 0.
 			case 4:
-			app.coroutine11.CoroutineSingletons suspended5 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
 			double res5 = this.first + this.second;
 			return new Double(res5);
 			case 5:
-			app.coroutine11.CoroutineSingletons suspended6 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
 			double res6 = this.first - this.second;
 			return new Double(res6);
 			case 6:
-			app.coroutine11.CoroutineSingletons suspended7 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
 			// Ratio as a percentage: 25 and 200 give 12.5. A second of 0 yields Infinity or NaN.
 			double res7 = (this.first / this.second) * 100.0;
 			return new Double(res7);
 			default:
-			app.coroutine11.CoroutineSingletons suspended8 = app.coroutine11.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			ResultKt.throwOnFailure(result);
 			double res8 = ((this.first * this.second) * 1.0);
 			return new Double(res8);

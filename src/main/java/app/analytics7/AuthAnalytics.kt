@@ -3,7 +3,7 @@ package app.analytics7
 import analytics4.Event
 import analytics4.EventSink
 import app.session2.ExperimentKey
-import app.session2.Participation
+import app.session2.ExperimentVariant2
 import app.session2.SessionStore
 
 class AuthAnalytics(
@@ -48,9 +48,9 @@ class AuthAnalytics(
     suspend fun resolveFlowVersion(): String? {
         val variant = experimentManager.sendCode(ExperimentKey.AB_NO_COUNTRY_REG)
         return when (variant.resolveParticipation()) {
-            // Only VARIANT participation yields "2.0". Any other result puts a null value under
+            // Only TEST participation yields "2.0". Any other result puts a null value under
             // "flowVersion" rather than leaving the key out.
-            Participation.VARIANT -> "2.0"
+            ExperimentVariant2.TEST -> "2.0"
             else -> null
 
         }

@@ -21,7 +21,7 @@ public final class FourthStageContinuation extends ContinuationImpl {
         this.result = value;
         this.labelState |= Integer.MIN_VALUE;
         // handle keeps the EventSink across suspension, and the sign bit marks a resume before
-        // reportDirectSignUpSuccess is re-entered.
-        return this.stage.reportDirectSignUpSuccess(this);
+        // reportBrokerSignUpSuccess is re-entered.
+        return this.stage.reportBrokerSignUpSuccess(this);
     }
 }

@@ -21,7 +21,7 @@ public final class ThirdStageContinuation extends ContinuationImpl {
         this.result = value;
         this.labelState |= Integer.MIN_VALUE;
         // handle keeps the EventSink across suspension, and the sign bit marks a resume before
-        // reportDirectSignUpFailure is re-entered.
-        return this.stage.reportDirectSignUpFailure(this);
+        // reportBrokerSignUpFailure is re-entered.
+        return this.stage.reportBrokerSignUpFailure(this);
     }
 }

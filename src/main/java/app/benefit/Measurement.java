@@ -1,7 +1,7 @@
 package app.benefit;
 
-import app.account.benefits.Benefit;
-import app.kind.BenefitType;
+import com.miralio.features.performance.impl.domain.models.benefits.Benefit;
+import com.miralio.features.performance.api.domain.models.BenefitType;
 
 /**
  * Read-only accessors. The interface gives no way to change a measurement.

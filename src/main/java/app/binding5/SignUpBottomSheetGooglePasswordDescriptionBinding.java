@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 
-import k9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SignUpBottomSheetGooglePasswordDescriptionBinding implements ViewBinding {
 

@@ -1,7 +1,7 @@
 package app.buffers
 
 import com.miralio.terminal.connection.model.Order
-import order.params.OrderEditParams
+import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
 
 data class OrderDetails(
     val order: Order,

@@ -1,8 +1,8 @@
 package app.chart2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import com.miralio.terminal.connection.model.Instrument;
 import com.miralio.terminal.connection.model.Order;

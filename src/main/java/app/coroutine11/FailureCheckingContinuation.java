@@ -1,10 +1,10 @@
 package app.coroutine11;
 
-import app.continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
-public final class FailureCheckingContinuation extends SuspendContinuation {
+public final class FailureCheckingContinuation extends ContinuationImpl {
     public FailureCheckingContinuation(Continuation continuation) {
         super(continuation);
     }

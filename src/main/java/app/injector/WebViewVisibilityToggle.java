@@ -3,14 +3,14 @@ package app.injector;
 import android.webkit.WebView;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class WebViewVisibilityToggle extends SuspendLambda implements Function2 {
+public final class WebViewVisibilityToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView webView;
     public final int variant;
     public boolean visible;
@@ -19,9 +19,9 @@ public final class WebViewVisibilityToggle extends SuspendLambda implements Func
      * variant only decides which variant create builds; both variants act the same.
      */
     public WebViewVisibilityToggle(WebView webView, Continuation continuation, int i) {
+        super(2, continuation);
         this.variant = i;
         this.webView = webView;
-        super(2, continuation);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.orderedit
 
 import analytics4.Origin
-import order.params.OrderEditParams
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
 
 /**
  * Symbol and params may be null and must be handled as absent.

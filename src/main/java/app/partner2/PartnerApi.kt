@@ -1,7 +1,7 @@
 package app.partner2
 
-import endpoints.GET
-import endpoints.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface PartnerApi {
     /**

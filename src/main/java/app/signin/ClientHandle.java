@@ -2,7 +2,7 @@ package app.signin;
 
 import android.os.IInterface;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder interface exposing a version number and a wrapped callbacks object.

@@ -1,6 +1,6 @@
 package app.tabs5
 
-import app.common.events.ProfileManager
+import com.miralio.android.pa.api.repository.profile.ProfileManager
 import javax.inject.Inject
 
 /**

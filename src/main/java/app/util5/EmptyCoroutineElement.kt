@@ -1,11 +1,10 @@
 package app.util5
 
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.CoroutineContext
-import t1.c_2
-import t1.s_2
 
 // Coroutine context element whose factor is zero.
-object EmptyCoroutineElement : s_2 {
+object EmptyCoroutineElement : MotionDurationScale {
     /**
      * Fold visits only this element, so the result is operation(initial, this).
      */
@@ -14,7 +13,8 @@ object EmptyCoroutineElement : s_2 {
     }
 
     override val key: CoroutineContext.Key<*>
-        get() = c_2.s
+        get() = MotionDurationScale.Key
 
-    override fun r(): Float = 0f
+    override val scaleFactor: Float
+        get() = 0f
 }

@@ -31,22 +31,27 @@ class CandleStateEmitter(
                 // different period.
                 prevCandle == null || time != prevCandle.time ->
                     Candle(
-                        open = open,
-                        close = open,
-                        low = low,
-                        high = high,
-                        volume = quote.volume,
-                        time = time,
+                        open,
+                        open,
+                        low,
+                        high,
+                        quote.volume,
+                        time,
                     )
 
                 else -> {
                     // Within the same period, close follows the latest price and high/low only
                     // widen. A quote with zero volume still adds 1.
-                    prevCandle.copy(
-                        close = open,
-                        high = max(prevCandle.high, high),
-                        low = min(prevCandle.low, low),
-                        volume = prevCandle.volume + if (quote.volume == 0) 1 else quote.volume,
+                    // open (mask bit 1) and time (mask bit 0x20) stay the previous candle's.
+                    Candle.copy(
+                        prevCandle,
+                        0.0,
+                        open,
+                        min(prevCandle.low, low),
+                        max(prevCandle.high, high),
+                        prevCandle.volume + if (quote.volume == 0) 1 else quote.volume,
+                        0L,
+                        0x21,
                     )
                 }
             }

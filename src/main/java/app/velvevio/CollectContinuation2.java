@@ -18,6 +18,6 @@ public final class CollectContinuation2 extends ContinuationImpl {
       this.result = result;
       // The sign bit tells emit to resume this continuation rather than treat it as a new call.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.emit((Object) null, (Continuation) this);
+      return this.this$0.emit(null, (Continuation) this);
    }
 }

@@ -24,12 +24,12 @@ class NextCandleEmitter(
             val time = config.getCandleStartTime.candleStart(now, periodMinutes.toLong())
             downstream.emit(
                 Candle(
-                    open = last,
-                    close = last,
-                    low = last,
-                    high = last,
-                    volume = 0,
-                    time = time,
+                    last,
+                    last,
+                    last,
+                    last,
+                    0,
+                    time,
                 ),
             )
         }

@@ -2,9 +2,11 @@ package chart.models;
 
 import org.jetbrains.annotations.NotNull;
 
-import w22.d1_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@s22.f_2
+@kotlinx.serialization.Serializable
 public final class Range2 {
    @NotNull
    public static final RangeCompanion Companion = new RangeCompanion();
@@ -18,7 +20,7 @@ public final class Range2 {
    public Range2(int seenFields, long start, long end) {
       // Both fields must have been read.
       if (3 != (seenFields & 3)) {
-         d1_2.j(seenFields, 3, RangeSerializer.INSTANCE.a());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, RangeSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.start = start;
@@ -29,9 +31,9 @@ public final class Range2 {
    /**
     * Indices 0 and 1 must match the bits checked when deserializing.
     */
-   public static final void writeSelf(Range2 range, v22.b_2 output, u22.g_2 descriptor) {
-      output.i(descriptor, 0, range.start);
-      output.i(descriptor, 1, range.end);
+   public static final void writeSelf(Range2 range, CompositeEncoder output, SerialDescriptor descriptor) {
+      output.encodeLongElement(descriptor, 0, range.start);
+      output.encodeLongElement(descriptor, 1, range.end);
    }
 
    public boolean equals(Object other) {

@@ -7,7 +7,7 @@ public final class RangeCompanion {
     * Returns RangeSerializer.INSTANCE without creating a serializer per call.
     */
    @NotNull
-   public final s22.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer<Range2> serializer() {
       return RangeSerializer.INSTANCE;
    }
 }

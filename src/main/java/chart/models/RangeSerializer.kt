@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package chart.models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -13,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object RangeSerializer : GeneratedSerializer<Range> {
+object RangeSerializer : GeneratedSerializer<Range2> {
     override val descriptor: SerialDescriptor = run {
         // Both elements are required; start is index 0 and end is index 1, matching the branches
         // and bits below.
@@ -27,13 +29,13 @@ object RangeSerializer : GeneratedSerializer<Range> {
      * Writing is delegated to Range.writeSelf with this descriptor, so field order comes from
      * here.
      */
-    override fun serialize(encoder: Encoder, value: Range) {
+    override fun serialize(encoder: Encoder, value: Range2) {
         val output = encoder.beginStructure(descriptor)
-        Range.writeSelf(value, output, descriptor)
+        Range2.writeSelf(value, output, descriptor)
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): Range {
+    override fun deserialize(decoder: Decoder): Range2 {
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
         var readSelf = false
         var start: Long? = null
@@ -68,9 +70,9 @@ object RangeSerializer : GeneratedSerializer<Range> {
         if (seen and 0x3 != 0x3) {
             throwMissingFieldException(seen, 0x3, descriptor)
         }
-        return Range(
-            start = start as Long,
-            end = end as Long
+        return Range2(
+            start as Long,
+            end as Long
         )
     }
 

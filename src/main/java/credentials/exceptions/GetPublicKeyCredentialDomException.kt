@@ -1,7 +1,7 @@
 package credentials.exceptions
 
 import app.credentials2.GetCredentialBaseException
-import credentials.dom.DomError
+import androidx.credentials.exceptions.domerrors.DomError
 
 class GetPublicKeyCredentialDomException(
     domError: DomError,

@@ -4,10 +4,10 @@ import app.model.MtAlertHidden;
 import app.model.MtAlertShown;
 import app.model.ShownAccountModel;
 import account4.AccountModel;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.lazy.SafeException;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Combines an account with a flag. Kind 0 builds a ShownAccountModel, and any other kind decides
  * whether the alert is shown.
  */
-public final class AccountTypeLambda extends SuspendLambda implements Function3 {
+public final class AccountTypeLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public boolean Z$0;
     public AccountModel L$0;
@@ -62,7 +62,7 @@ public final class AccountTypeLambda extends SuspendLambda implements Function3 
                 // Only platform ordinal 1 keeps the incoming flag; ordinals 0, 2 and 3 force it to
                 // false. Any other ordinal throws SafeException. A new or reordered platform
                 // constant therefore needs matching cases here and in the branch below.
-                switch (account.platform.ordinal()) {
+                switch (account.getPlatform().ordinal()) {
                     case 0:
                         showDepositRestrictionWidget = false;
                         break;
@@ -83,7 +83,7 @@ public final class AccountTypeLambda extends SuspendLambda implements Function3 
                 ResultKt.throwOnFailure(obj);
                 // The alert is shown only for ordinal 1 with the flag true. For example, ordinal 1
                 // with false is hidden, and ordinal 2 with true is hidden.
-                switch (account2.platform.ordinal()) {
+                switch (account2.getPlatform().ordinal()) {
                     case 0:
                     case 2:
                     case 3:

@@ -1,7 +1,7 @@
 package app.account.confirmation
 
 import analytics4.Origin
-import order.params.OrderEditParams
+import com.miralio.terminal.presentation.trade.order.params.OrderEditParams
 
 /**
  * Arguments used to construct order ticket.

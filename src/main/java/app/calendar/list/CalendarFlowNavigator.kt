@@ -1,9 +1,9 @@
 package app.calendar.list
 
 import analytics4.Origin
-import bundles.bundleOfPairs
+import androidx.core.os.bundleOf
 import com.miralio.calendar.presentation.tab.CalendarFlowFragment
-import tabs.Router
+import com.miralio.navigation.api.Router
 
 class CalendarFlowNavigator(val router: Router) {
     companion object {
@@ -12,6 +12,6 @@ class CalendarFlowNavigator(val router: Router) {
          */
         @JvmStatic
         fun newInstance(symbol: String?, origin: Origin) =
-            CalendarFlowFragment().apply { arguments = bundleOfPairs("symbol" to symbol, "origin" to origin) }
+            CalendarFlowFragment().apply { arguments = bundleOf("symbol" to symbol, "origin" to origin) }
     }
 }

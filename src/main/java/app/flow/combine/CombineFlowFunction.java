@@ -3,7 +3,7 @@ package app.flow.combine;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 

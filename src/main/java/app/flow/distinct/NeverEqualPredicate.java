@@ -1,6 +1,6 @@
 package app.flow.distinct;
 
-import app.flowcore.StateRecord;
+import androidx.compose.runtime.snapshots.StateRecord;
 import kotlin.jvm.functions.Function2;
 
 /**

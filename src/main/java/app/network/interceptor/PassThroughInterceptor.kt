@@ -1,12 +1,11 @@
 package app.network.interceptor
 
-import functions.e0_2
-import functions.q0_2
-import h32.f_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class PassThroughInterceptor : e0_2 {
-    override fun a(chain: f_2): q0_2 {
-        // Passes chain.e straight to chain.b and returns that result untouched.
-        return chain.b(chain.e)
+class PassThroughInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Passes the chain's request straight to proceed and returns that result untouched.
+        return chain.proceed(chain.request())
     }
 }

@@ -25,7 +25,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ErrorWithAction errorWithAction = this.owner;
-                Function0 function0 = errorWithAction.onRetry;
+                Function0 function0 = errorWithAction.getOnRetry();
                 if (function0 != null) {
                     function0.invoke();
                     break;
@@ -33,7 +33,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ErrorWithAction errorWithAction2 = this.owner;
-                Function0 function02 = errorWithAction2.onRetry;
+                Function0 function02 = errorWithAction2.getOnRetry();
                 if (function02 != null) {
                     function02.invoke();
                     break;
@@ -41,7 +41,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ErrorWithAction errorWithAction3 = this.owner;
-                Function0 function03 = errorWithAction3.onRetry;
+                Function0 function03 = errorWithAction3.getOnRetry();
                 if (function03 != null) {
                     function03.invoke();
                     break;
@@ -49,7 +49,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 break;
             default:
                 ErrorWithAction errorWithAction4 = this.owner;
-                Function0 function04 = errorWithAction4.onRetry;
+                Function0 function04 = errorWithAction4.getOnRetry();
                 if (function04 != null) {
                     function04.invoke();
                     break;

@@ -2,10 +2,11 @@ package app.performance.orders
 
 import app.format2.FloatFormatter
 import app.theme5.Formatters
+import com.miralio.core.utils.toTradingVolumeFormat
 
 class AxisValueFormatter(val type: Int) : FloatFormatter() {
 
-    override fun format2(value: Float): String {
+    override fun format(value: Float): String {
         when (type) {
             0 -> {
                 // Truncates toward zero: 2.9 gives "2", -2.9 gives "-2".
@@ -16,11 +17,11 @@ class AxisValueFormatter(val type: Int) : FloatFormatter() {
                 if (value == 0f) {
                     return "0"
                 } else {
-                    return Formatters.formatNumber(value)
+                    return Formatters.formatNumber(value.toDouble())
                 }
             }
             else -> {
-                return Formatters.tradingVolumeFormat.format(value)
+                return value.toTradingVolumeFormat()
             }
         }
     }

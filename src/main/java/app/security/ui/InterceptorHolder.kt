@@ -1,3 +1,5 @@
 package app.security.ui
 
+import com.miralio.talsec.impl.TalsecInterceptor
+
 class InterceptorHolder(val talsecInterceptor: TalsecInterceptor)

@@ -1,9 +1,9 @@
 package app.terminal.nav
 
 import android.view.View
-import app.feature.FeatureScopeRegistry
+import com.miralio.navigation.api.NavigationProvider
 
-class RouterHolder(val routerProvider: FeatureScopeRegistry) {
+class RouterHolder(val routerProvider: NavigationProvider) {
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miralio.android.pa.R;
 
-import app.binding.ShowMoreBinding;
+import com.miralio.commons.core.databinding.ListItemShowMoreBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,10 +21,10 @@ public final class UpcomingHmrPeriodsBinding implements ViewBinding {
 
   public final RecyclerView listView;
 
-  public final ShowMoreBinding showMore;
+  public final ListItemShowMoreBinding showMore;
 
   public UpcomingHmrPeriodsBinding(LinearLayout root, RecyclerView listView,
-      ShowMoreBinding showMore) {
+      ListItemShowMoreBinding showMore) {
     this.root = root;
     this.listView = listView;
     this.showMore = showMore;
@@ -51,12 +51,12 @@ public final class UpcomingHmrPeriodsBinding implements ViewBinding {
 
       id = R.id.showMore;
       // Found as a plain View since the include gets its own binding. The null check comes before
-      // ShowMoreBinding.bind, so bind never receives null.
+      // ListItemShowMoreBinding.bind, so bind never receives null.
       View showMore_ = ViewBindings.findChildViewById(rootView, R.id.showMore);
       if (showMore_ == null) {
         break missingId;
       }
-      ShowMoreBinding showMore = ShowMoreBinding.bind(showMore_);
+      ListItemShowMoreBinding showMore = ListItemShowMoreBinding.bind(showMore_);
 
       // Requires the layout root to be a LinearLayout.
       return new UpcomingHmrPeriodsBinding((LinearLayout) rootView, listView, showMore);

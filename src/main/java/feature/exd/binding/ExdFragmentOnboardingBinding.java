@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
-import com.miralio.commons.ui.xml.widgets.pageindicator.PageIndicator;
+import com.miralio.core.widget.pager.PageIndicator;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -13,7 +13,7 @@ internal class WindowInsetsPaddingListener(
             0 -> {
                 // Index 0 sets only the top padding from the insets; start, end and bottom keep
                 // their values.
-                windowInsets.impl.getInsets(15).top.let {
+                windowInsets.getInsets(15).top.let {
                     this.view.setPaddingRelative(this.view.paddingStart, it, this.view.paddingEnd, this.view.paddingBottom)
                 }
                 // The insets are returned unchanged.
@@ -23,7 +23,7 @@ internal class WindowInsetsPaddingListener(
             else -> {
                 // Other indexes take both top and bottom from the insets, replacing existing
                 // vertical padding.
-                windowInsets.impl.getInsets(15).run {
+                windowInsets.getInsets(15).run {
                     this@WindowInsetsPaddingListener.view.setPaddingRelative(
                         this@WindowInsetsPaddingListener.view.paddingStart,
                         top,

@@ -1,0 +1,4 @@
+package app.singletons;
+
+public interface Policy {
+}
