@@ -4,10 +4,11 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import c2.e_2 as DrawStyle
-import c2.g_2 as Fill
-import c2.h_2 as Stroke
-import app.lazy.p_2
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * A [CharacterStyle] for span of text.
@@ -23,34 +24,34 @@ class PaintStyleSpan(
             return
         }
 
-        // Fill.a is matched by equality; Stroke matches any instance of that type.
+        // Fill is matched by equality; Stroke matches any instance of that type.
         when (style) {
-            Fill.a -> tp.style = Paint.Style.FILL
+            Fill -> tp.style = Paint.Style.FILL
             is Stroke -> {
                 tp.style = Paint.Style.STROKE
-                tp.strokeWidth = style.a
-                tp.strokeMiter = style.b
-                // Join codes 0, 1 and 2 map to MITER, ROUND and BEVEL, and any other value falls
+                tp.strokeWidth = style.width
+                tp.strokeMiter = style.miter
+                // Joins Miter, Round and Bevel map to MITER, ROUND and BEVEL, and any other value falls
                 // back to MITER.
-                tp.strokeJoin = when (style.d) {
-                    0 -> Paint.Join.MITER
-                    1 -> Paint.Join.ROUND
-                    2 -> Paint.Join.BEVEL
+                tp.strokeJoin = when (style.join) {
+                    StrokeJoin.Miter -> Paint.Join.MITER
+                    StrokeJoin.Round -> Paint.Join.ROUND
+                    StrokeJoin.Bevel -> Paint.Join.BEVEL
                     else -> Paint.Join.MITER
                 }
-                // Cap codes 0, 1 and 2 map to BUTT, ROUND and SQUARE, and any other value falls
+                // Caps Butt, Round and Square map to BUTT, ROUND and SQUARE, and any other value falls
                 // back to BUTT.
-                tp.strokeCap = when (style.c) {
-                    0 -> Paint.Cap.BUTT
-                    1 -> Paint.Cap.ROUND
-                    2 -> Paint.Cap.SQUARE
+                tp.strokeCap = when (style.cap) {
+                    StrokeCap.Butt -> Paint.Cap.BUTT
+                    StrokeCap.Round -> Paint.Cap.ROUND
+                    StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.BUTT
                 }
                 // Clears any path effect already on the paint, so an earlier effect does not carry
                 // over into this stroke.
                 tp.pathEffect = null
             }
-            else -> throw p_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

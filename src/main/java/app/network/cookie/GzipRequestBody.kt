@@ -1,10 +1,10 @@
 package app.network.cookie
 
-import app.fs.BufferedSink
-import app.fs.GzipSink
-import app.fs.buffer
-import functions.MediaType
-import functions.RequestBody
+import okio.BufferedSink
+import okio.GzipSink
+import okio.buffer
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 class GzipRequestBody(
     private val delegate: RequestBody
