@@ -42,16 +42,14 @@ class CandleStateEmitter(
                 else -> {
                     // Within the same period, close follows the latest price and high/low only
                     // widen. A quote with zero volume still adds 1.
-                    // open (mask bit 1) and time (mask bit 0x20) stay the previous candle's.
-                    Candle.copy(
-                        prevCandle,
-                        0.0,
+                    // open and time stay the previous candle's.
+                    Candle(
+                        prevCandle.open,
                         open,
                         min(prevCandle.low, low),
                         max(prevCandle.high, high),
                         prevCandle.volume + if (quote.volume == 0) 1 else quote.volume,
-                        0L,
-                        0x21,
+                        prevCandle.time,
                     )
                 }
             }
